@@ -1,0 +1,234 @@
+package W9;
+
+import C.h_2;
+import G6.o_2;
+import Rc.f_2;
+import Sc.j;
+import Sc.l_2;
+import Sc.n_2;
+import app.util5.AppUtils;
+import gd.i_2;
+import app.tasks2.c_2;
+import app.spy.SpyFinding;
+import util.CollectionHelper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.InstallSourceInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Build;
+
+import landatro.device.manager.security.spy.IndicatorCatalogue;
+import landatro.device.manager.security.spy.IndicatorRepository;
+import landatro.device.manager.security.spy.evidence.EvidenceExporter;
+import landatro.device.manager.security.spy.evidence.EvidenceReport;
+import landatro.device.manager.security.spy.evidence.EvidenceReportBuilder;
+import landatro.device.manager.security.spy.evidence.PackageSnapshot;
+import landatro.device.manager.security.spy.evidence.PackageSnapshotReader;
+import landatro.device.manager.security.spy.evidence.SafeRemovalActivity;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+/**
+ * Callable shared by two tasks: kind 0 creates the topics subscriber, kind 1 exports the evidence report of a package.
+ */
+public final class EvidenceTask implements Callable {
+    public final int kind;
+    public final Context context;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Kind 0 stores the executor, messaging instance, metadata and coroutine state in first to
+     * fourth, in that order.
+     */
+    public EvidenceTask(Context context, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor, FirebaseMessaging firebaseMessaging, h_2 metadata, o_2 coroutineState) {
+        this.kind = 0;
+        this.first = scheduledThreadPoolExecutor;
+        this.second = firebaseMessaging;
+        this.context = context;
+        this.third = metadata;
+        this.fourth = coroutineState;
+    }
+
+    /**
+     * Kind 1 stores the activity, report builder, finding and package name in first to fourth, in
+     * that order.
+     */
+    public EvidenceTask(SafeRemovalActivity safeRemovalActivity, EvidenceReportBuilder evidenceReportBuilder, SpyFinding spyFinding, String packageName, Context context) {
+        this.kind = 1;
+        this.first = safeRemovalActivity;
+        this.second = evidenceReportBuilder;
+        this.third = spyFinding;
+        this.fourth = packageName;
+        this.context = context;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                Context context = this.context;
+                Object executorArg = this.first;
+                ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = (ScheduledThreadPoolExecutor) executorArg;
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.second;
+                h_2 metadata = (h_2) this.third;
+                o_2 coroutineState = (o_2) this.fourth;
+                u_2 instanceIdStore = null;
+                // The class lock makes lookup and creation one step, so two concurrent calls
+                // cannot each build and publish their own store.
+                synchronized (u_2.class) {
+                    Reference reference2 = u_2.c;
+                    if (reference2 != null) {
+                        instanceIdStore = (u_2) reference2.get();
+                    }
+                    if (instanceIdStore == null) {
+                        // Mode 0 is Context.MODE_PRIVATE.
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                        u_2 instanceIdStore2 = new u_2(sharedPreferences, scheduledThreadPoolExecutor);
+                        // The store's field is filled under the store's own lock before it is
+                        // published through u_2.c, so no other thread reaches it half set up.
+                        synchronized (instanceIdStore2) {
+                            instanceIdStore2.a = c_2.m(sharedPreferences, scheduledThreadPoolExecutor);
+                        }
+                        // The cache holds the store only weakly, so once the store has been
+                        // collected the next call builds it again from the same preferences file.
+                        u_2.c = new WeakReference<>(instanceIdStore2);
+                        instanceIdStore = instanceIdStore2;
+                    }
+                }
+                return new w_2(firebaseMessaging, metadata, instanceIdStore, coroutineState, context, scheduledThreadPoolExecutor);
+            // Every kind other than 0 takes the export path.
+            default:
+                SafeRemovalActivity activity = (SafeRemovalActivity) this.first;
+                EvidenceReportBuilder reportBuilder = (EvidenceReportBuilder) this.second;
+                SpyFinding finding = (SpyFinding) this.third;
+                // A missing repository or reader ends the task with an exception before the
+                // package is read.
+                IndicatorRepository indicatorRepository = activity.indicatorRepository;
+                if (indicatorRepository == null) {
+                    i_2.i("indicatorRepository");
+                    throw null;
+                }
+                // The indicators are read before the package lookup, so they are part of the
+                // report even when the lookup fails.
+                IndicatorCatalogue indicators = indicatorRepository.getIndicators();
+                PackageSnapshotReader packageSnapshotReader = activity.snapshotReader;
+                if (packageSnapshotReader == null) {
+                    i_2.i("snapshotReader");
+                    throw null;
+                }
+                String packageName = (String) this.fourth;
+                i_2.e(packageName, "packageName");
+                PackageSnapshot packageSnapshot = null;
+                // Only a failed package lookup leaves the snapshot empty
+                readSnapshot: {
+                    int sdkInt;
+                    PackageInfo packageInfo;
+                    try {
+                        PackageManager packageManager = packageSnapshotReader.getPackageManager2();
+                        sdkInt = Build.VERSION.SDK_INT;
+                        // GET_SIGNING_CERTIFICATES on API 28+, GET_SIGNATURES below
+                        packageInfo = packageManager.getPackageInfo(packageName, sdkInt >= 28 ? 134217728 : 64);
+                    } catch (Exception unused) {
+                        break readSnapshot;
+                    }
+                    i_2.b(packageInfo);
+                    Signature[] signatureArr = null;
+                    // This uses the same API check as the flag choice above, so the field read
+                    // always matches the flag that was requested.
+                    if (sdkInt >= 28) {
+                        SigningInfo signingInfo = packageInfo.signingInfo;
+                        if (signingInfo != null) {
+                            // With several signers the current APK signers are used; with one
+                            // signer the full signing history is used, which can include earlier
+                            // rotated certificates.
+                            signatureArr = signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
+                        }
+                    } else {
+                        signatureArr = packageInfo.signatures;
+                    }
+                    // A missing SigningInfo or signature array becomes an empty list, so the hash
+                    // lists come out empty rather than null.
+                    Iterable signatureList = (Iterable) j.Y(signatureArr == null ? new Signature[0] : signatureArr);
+                    ArrayList certificateBytes = new ArrayList(n_2.L(signatureList, 10));
+                    Iterator it = signatureList.iterator();
+                    while (it.hasNext()) {
+                        certificateBytes.add(((Signature) it.next()).toByteArray());
+                    }
+                    f_2 installerInfo;
+                    try {
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            InstallSourceInfo installSourceInfo = packageSnapshotReader.getPackageManager2().getInstallSourceInfo(packageName);
+                            i_2.d(installSourceInfo, "getInstallSourceInfo(...)");
+                            String installingPackageName = installSourceInfo.getInstallingPackageName();
+                            String initiatingPackageName = installSourceInfo.getInitiatingPackageName();
+                            installerInfo = new f_2(installingPackageName, initiatingPackageName);
+                        } else {
+                            String installerPackageName = packageSnapshotReader.getPackageManager2().getInstallerPackageName(packageName);
+                            installerInfo = new f_2(installerPackageName, null);
+                        }
+                    } catch (Exception unused) {
+                        installerInfo = new f_2(null, null);
+                    }
+                    String installerPackage = (String) installerInfo.a;
+                    String initiatingPackage = (String) installerInfo.b;
+                    // Falls back to the package name when no label can be read
+                    String appLabel = packageName;
+                    ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+                    if (applicationInfo != null) {
+                        String label = null;
+                        try {
+                            label = packageSnapshotReader.getPackageManager2().getApplicationLabel(applicationInfo).toString();
+                        } catch (Exception unused) {
+                        }
+                        if (label != null) {
+                            appLabel = label;
+                        }
+                    }
+                    String versionName = packageInfo.versionName;
+                    long versionCode = CollectionHelper.getVersionCode(packageInfo);
+                    long firstInstallTime = packageInfo.firstInstallTime;
+                    long lastUpdateTime = packageInfo.lastUpdateTime;
+                    ArrayList sha256Hashes = new ArrayList(n_2.L(certificateBytes, 10));
+                    Iterator it2 = certificateBytes.iterator();
+                    while (it2.hasNext()) {
+                        byte[] signingCertificateBytes = (byte[]) it2.next();
+                        i_2.b(signingCertificateBytes);
+                        sha256Hashes.add(AppUtils.digestToHex("SHA-256", signingCertificateBytes));
+                    }
+                    List sha256 = l_2.S(sha256Hashes);
+                    // Both hash loops walk certificateBytes in the same order, so the SHA-256 and
+                    // SHA-1 digests of one certificate are produced in step.
+                    ArrayList sha1Hashes = new ArrayList(n_2.L(certificateBytes, 10));
+                    Iterator it3 = certificateBytes.iterator();
+                    while (it3.hasNext()) {
+                        byte[] signingCertificateBytes2 = (byte[]) it3.next();
+                        i_2.b(signingCertificateBytes2);
+                        sha1Hashes.add(AppUtils.digestToHex("SHA-1", signingCertificateBytes2));
+                    }
+                    packageSnapshot = new PackageSnapshot(appLabel, versionName, versionCode, installerPackage, initiatingPackage, firstInstallTime, lastUpdateTime, sha256, l_2.S(sha1Hashes));
+                }
+                // A null snapshot still yields a report. The indicator version and date, and the
+                // current time, are always recorded.
+                EvidenceReport report = reportBuilder.build(finding, packageSnapshot, indicators.version, indicators.date, System.currentTimeMillis());
+                Context context2 = this.context;
+                i_2.b(context2);
+                return new EvidenceExporter(context2, null, 2, null).export(report);
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.ads;
+
+import Rc.l_2;
+
+import Sc.j;
+
+import android.bluetooth.BluetoothAdapter;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.util.ArrayMap;
+
+import androidx.lifecycle.Q_2;
+
+import landatro.device.manager.activity.FingerPrintActivity;
+import landatro.device.manager.activity.LockBgActivity;
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.fcm.MyNotificationListenerService;
+import landatro.device.manager.ui.bluetooth.BluetoothActivity;
+import landatro.device.manager.ui.super_focus_mode.MilaRelModeActivity;
+
+import Kb.AppUtils;
+import app.adviews.AdUtils;
+import app.billing.BillingManager;
+import app.core.TimeFormatter;
+import app.core.VaultManager;
+import app.dialog3.DialogUtils;
+import app.results.ResultCollector;
+import app.storage.CollectionHelper;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+import y6.k_2;
+
+// Supplies a value chosen by kind each time it is invoked.
+public final class ValueProvider implements fd.a_2 {
+    /**
+     * Selects what b() returns. Cases 20 and 21 behave identically, and so do the many cases that
+     * return a new Q_2.
+     */
+    public final int kind;
+
+    public ValueProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object b() {
+        // Case 0 is a teardown that releases both ad views and returns l_2.a rather than a value.
+        switch (this.kind) {
+            case 0:
+                y6.i_2 bannerAdView = AppUtils.bannerAdView;
+                if (bannerAdView != null) {
+                    AdUtils.destroy(bannerAdView);
+                }
+                // The same field is read again through its k_2 type, so b() runs on each view
+                // after AdUtils.destroy has run on it.
+                k_2 iadm = AppUtils.bannerAdView;
+                if (iadm != null) {
+                    iadm.b();
+                }
+                y6.i_2 nativeAdView = AppUtils.nativeAdView;
+                if (nativeAdView != null) {
+                    AdUtils.destroy(nativeAdView);
+                }
+                iadm = AppUtils.nativeAdView;
+                if (iadm != null) {
+                    iadm.b();
+                }
+                return l_2.a;
+            case 1:
+                return new Q_2();
+            case 2:
+                BillingManager billingHelper = AppController.billingHelper;
+                return new Q_2();
+            case 3:
+                billingHelper = AppController.billingHelper;
+                return new Q_2();
+            case 4:
+                billingHelper = AppController.billingHelper;
+                return new Q_2();
+            case 5:
+                billingHelper = AppController.billingHelper;
+                return new Q_2();
+            case 6:
+                // These are runtime class names, matching what activity.getClass().getName()
+                // reports elsewhere.
+                return j.a0(new String[]{FingerPrintActivity.class.getName(), LockBgActivity.class.getName()});
+            case 7:
+                return DialogUtils.getFirebaseInstance();
+            case 8:
+                return "PlayBillingHelper";
+            case 9:
+                int flag = MilaRelModeActivity.DEFAULT_FLAG;
+                return new Q_2();
+            case 10:
+                return new com.google.gson.i_2();
+            case 11:
+                return Boolean.TRUE;
+            case 12:
+                // Uptime stops during deep sleep, unlike the wall-clock milliseconds returned by
+                // cases 20 and 21.
+                return SystemClock.uptimeMillis();
+            case 13:
+                // Only a File pointing under the external storage root is built here; nothing is
+                // created or checked.
+                return new File(Environment.getExternalStorageDirectory(), ".a99l0r3/do_not_remove");
+            case 14:
+                Rc.i_2 lazyValue = VaultManager.tempFolderLazy;
+                // Returns a path string only; nothing here checks that the folder exists.
+                return CollectionHelper.getRootPath() + "/qwetifdvjaurnrewo";
+            case 15:
+                return new ResultCollector();
+            case 16:
+                // These three maps replace the builder's c, f and g at the end, so the earlier
+                // assignments to those fields are overwritten.
+                Map params = new HashMap();
+                Map headers = new HashMap();
+                Map cookies = new HashMap();
+                Z3.a_2 builder = new Z3.a_2();
+                Map par = new HashMap();
+                builder.c = par;
+                Map hea = new HashMap();
+                builder.d = hea;
+                Map coo = new HashMap();
+                builder.e = coo;
+                new HashMap();
+                builder.f = new HashMap();
+                builder.g = new HashMap();
+                new HashMap();
+                builder.i = null;
+                builder.a = 0;
+                builder.j = 2;
+                builder.b = "https://www.service.example/vendor/vendor/api/general/get_malware_apps";
+                builder.c = params;
+                builder.f = headers;
+                builder.g = cookies;
+                return builder.a();
+            case 17:
+                Rc.i_2 lazyValue2 = MyNotificationListenerService.lazyInstance;
+                return new ArrayMap();
+            case 18:
+                try {
+                    // This method is reached by reflection. If it is absent or access is refused,
+                    // null is returned instead of an exception.
+                    Method method = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", new Class[0]);
+                    method.setAccessible(true);
+                    return method;
+                } catch (Throwable e) {
+                    return null;
+                }
+            case 19:
+                try {
+                    // Depends on the method held by V0.c_2.c. The lookup matches beginTransaction
+                    // with int, listener, int and CancellationSignal parameters. The result is
+                    // null if any step is missing or throws.
+                    Method method2 = (Method) ((Rc.c_2) V0.c_2.c).getValue();
+                    if (method2 != null) {
+                        Class returnType = method2.getReturnType();
+                        if (returnType != null) {
+                            return returnType.getDeclaredMethod("beginTransaction", new Class[]{Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class});
+                        }
+                    }
+                    return null;
+                } catch (Throwable e2) {
+                    return null;
+                }
+            case 20:
+                return System.currentTimeMillis();
+            case 21:
+                return System.currentTimeMillis();
+            case 22:
+                return new TimeFormatter();
+            case 23:
+                return new Q_2();
+            case 24:
+                int i = BluetoothActivity.REQUEST_CODE;
+                // This is null on devices without a Bluetooth adapter.
+                return BluetoothAdapter.getDefaultAdapter();
+            case 25:
+                return new Q_2();
+            case 26:
+                return new Q_2();
+            case 27:
+                return new Q_2();
+            case 28:
+                return new Q_2();
+            default:
+                return new Q_2();
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.appactions;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.billing.BillingManager;
+import app.data.CompositeWorker;
+import app.handler.TaskHandler;
+
+import landatro.device.manager.activity.ReferralActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles paywall buttons. The action picks the branch: 0 monthly, 1 yearly, 2 lifetime, 3 close,
+ * 4 referral, and any other value continue.
+ */
+public final class PaywallClickListener implements View.OnClickListener {
+    public final int action;
+    public final PurchaseFragment fragment;
+
+    public PaywallClickListener(PurchaseFragment purchaseFragment, int i) {
+        this.action = i;
+        this.fragment = purchaseFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PurchaseFragment purchaseFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                CompositeWorker monthlyCallback = purchaseFragment.purchaseCallback;
+                // Without a purchase callback the click does nothing, not even B0.
+                if (monthlyCallback != null) {
+                    purchaseFragment.B0();
+                    Activity activity = (Activity) monthlyCallback.second;
+                    BillingManager billingManager = (BillingManager) monthlyCallback.first;
+                    // The billing flow is already launched when a missing myAnalytics throws
+                    // below, so a purchase can start without being logged.
+                    BillingManager.launchPurchase(billingManager, "monthly_1", activity);
+                    TaskHandler taskHandler = billingManager.myAnalytics;
+                    if (taskHandler != null) {
+                        taskHandler.logPurchase("monthly_1");
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
+                        throw null;
+                    }
+                }
+                return;
+            case 1:
+                CompositeWorker yearlyCallback = purchaseFragment.purchaseCallback;
+                if (yearlyCallback != null) {
+                    purchaseFragment.B0();
+                    Activity activity2 = (Activity) yearlyCallback.second;
+                    BillingManager billingManager2 = (BillingManager) yearlyCallback.first;
+                    BillingManager.launchPurchase(billingManager2, "yearly_300", activity2);
+                    TaskHandler taskHandler2 = billingManager2.myAnalytics;
+                    if (taskHandler2 != null) {
+                        taskHandler2.logPurchase("yearly_300");
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
+                        throw null;
+                    }
+                }
+                return;
+            case 2:
+                CompositeWorker lifetimeCallback = purchaseFragment.purchaseCallback;
+                if (lifetimeCallback != null) {
+                    // Lifetime has no in-app purchase here. It is logged first and the store
+                    // listing opens after, so a missing myAnalytics throws before any navigation.
+                    Activity activity3 = (Activity) lifetimeCallback.second;
+                    purchaseFragment.B0();
+                    TaskHandler taskHandler3 = ((BillingManager) lifetimeCallback.first).myAnalytics;
+                    if (taskHandler3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
+                        throw null;
+                    }
+                    taskHandler3.logPurchase("lifetime_700");
+                    try {
+                        Intent launchMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app.paid"));
+                        // Restricts the intent to the Play Store app. Without that app,
+                        // ActivityNotFoundException sends the user to the web URL below.
+                        launchMarket.setPackage("com.android.vending");
+                        // A null activity skips navigation silently.
+                        if (activity3 != null) {
+                            activity3.startActivity(launchMarket);
+                            return;
+                        }
+                        return;
+                    } catch (ActivityNotFoundException unused) {
+                        if (activity3 != null) {
+                            activity3.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.app.paid")));
+                            return;
+                        }
+                        return;
+                    }
+                }
+                return;
+            case 3:
+                purchaseFragment.B0();
+                return;
+            case 4:
+                int Cons = ReferralActivity.REF_ACCEPT_CODE;
+                Context context = purchaseFragment.D();
+                Intent intent = new Intent(context, ReferralActivity.class);
+                // The referral screen opens only with a non-null context, but B0 runs either way.
+                if (context != null) {
+                    context.startActivity(intent);
+                }
+                purchaseFragment.B0();
+                return;
+            default:
+                // Continue reuses the monthly or yearly button so both paths stay identical, and
+                // the switch decides which one.
+                if (purchaseFragment.getBinding().switchMonthly.isChecked()) {
+                    purchaseFragment.getBinding().btnMonthly.performClick();
+                    return;
+                } else {
+                    purchaseFragment.getBinding().btnYearly.performClick();
+                }
+                return;
+        }
+    }
+}

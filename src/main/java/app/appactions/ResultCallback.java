@@ -1,0 +1,64 @@
+package app.appactions;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import landatro.device.manager.room.main.tables.AppsModel;
+
+/**
+ * One callback for AppDetailsFragment. Kind 0 handles a result, kind 1 an error, and any other
+ * kind starts an uninstall.
+ */
+public final class ResultCallback implements fd.l_2 {
+    public final int kind;
+    public final AppDetailsFragment owner;
+
+    public ResultCallback(AppDetailsFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                Integer result = (Integer) obj;
+                AppDetailsFragment fragment = this.owner;
+                Refreshable refreshable = fragment.listener;
+                // The refresh is skipped when no listener is attached, but the fragment still
+                // closes.
+                if (refreshable != null) {
+                    refreshable.refresh();
+                }
+                fragment.B0();
+                return Rc.l_2.a;
+            case 1:
+                gd.i_2.b((Throwable) obj);
+                AppDetailsFragment fragment2 = this.owner;
+                // observeData runs only when N() holds.
+                if (fragment2.N()) {
+                    fragment2.observeData();
+                }
+                return Rc.l_2.a;
+            default:
+                Rc.l_2 unit = (Rc.l_2) obj;
+                AppDetailsFragment fragment3 = this.owner;
+                fragment3.dismissMoreOptions();
+                Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
+                AppsModel model = fragment3.appsModel;
+                String packageName;
+                if (model != null) {
+                    packageName = model.getPackageName();
+                } else {
+                    packageName = null;
+                }
+                // The package name must be non-null. RETURN_RESULT makes the uninstaller report
+                // back under request code 6.
+                gd.i_2.b(packageName);
+                intent.setData(Uri.parse("package:".concat(packageName)));
+                intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+                fragment3.startActivityForResult(intent, 6);
+                return Rc.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.apps.query;
+
+import landatro.device.manager.room.main.tables.AppsModel;
+
+import app.library.ResourceWrapper;
+
+import com.bumptech.glide.d_2;
+
+import fd.l_2;
+
+import sqlite.SqlDatabase;
+import sqlite.SqlStatement;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one query over the apps table on the database passed to invoke and maps every row to an
+ * AppsModel. Rows match when name contains nameFilter, isDeleted is 0, isLauncherApp and isEnable
+ * are 1, and packageName does not contain the substring excluded in the query.
+ */
+public final class AppsByNameQuery
+		implements l_2
+{
+	// 0: unsorted result, any other value: ordered by name
+	public final int variant;
+
+	public final CursorMapper database;
+
+	public final String nameFilter;
+
+	public AppsByNameQuery(CursorMapper cursorMapper, String nameFilter, int variant)
+	{
+		this.variant = variant;
+		this.database = cursorMapper;
+		this.nameFilter = nameFilter;
+	}
+
+	@Override
+	public final Object invoke(Object object)
+	{
+		try {
+			switch (variant) {
+				case 0:
+				{
+					// object must be a SqlDatabase. Any other type throws ClassCastException,
+					// which leaves through the catch below unchanged.
+					SqlDatabase sqlDatabase  = (SqlDatabase) object;
+					ResourceWrapper resourceWrapper   = (ResourceWrapper) this.database.converter;
+					// The filter is wrapped as '%'||?||'%', so it matches anywhere in the name. A
+					// % or _ inside nameFilter acts as a LIKE wildcard, and SQLite's LIKE ignores
+					// ASCII case by default. An empty filter matches every non-null name.
+					SqlStatement sqlStatementStmt = sqlDatabase.prepare("select * from apps where name like '%'||?||'%' and isDeleted = 0 and isLauncherApp == 1 and isEnable == 1 and packageName not like '%landatro%'");
+					String name = this.nameFilter;
+					try {
+						// A null filter makes the whole pattern NULL in SQLite, so no row matches
+						// and an empty list comes back.
+						if (name == null) {
+							sqlStatementStmt.bindNull(1);
+						} else {
+							sqlStatementStmt.bindText(1, name);
+						}
+						// Each index is looked up by column name once, before stepping, so the
+						// mapping does not depend on the column order that select * yields.
+						int idIndex = d_2.j(sqlStatementStmt, "id");
+						int nameIndex = d_2.j(sqlStatementStmt, "name");
+						int packageNameIndex = d_2.j(sqlStatementStmt, "packageName");
+						int filePathIndex = d_2.j(sqlStatementStmt, "filePath");
+						int versionNameIndex = d_2.j(sqlStatementStmt, "versionName");
+						int versionCodeIndex = d_2.j(sqlStatementStmt, "versionCode");
+						int dateIndex = d_2.j(sqlStatementStmt, "date");
+						int lastUpdateTimeIndex = d_2.j(sqlStatementStmt, "lastUpdateTime");
+						int isDeletedIndex = d_2.j(sqlStatementStmt, "isDeleted");
+						int uninstallTimeIndex = d_2.j(sqlStatementStmt, "uninstallTime");
+						int permissionsIndex = d_2.j(sqlStatementStmt, "permissions");
+						int originalPermissionsIndex = d_2.j(sqlStatementStmt, "originalPermissions");
+						int isSystemAppIndex = d_2.j(sqlStatementStmt, "isSystemApp");
+						int installationSourceIndex = d_2.j(sqlStatementStmt, "installationSource");
+						int codeSizeIndex = d_2.j(sqlStatementStmt, "codeSize");
+						int dataSizeIndex = d_2.j(sqlStatementStmt, "dataSize");
+						int cacheSizeIndex = d_2.j(sqlStatementStmt, "cacheSize");
+						int sizeIndex = d_2.j(sqlStatementStmt, "size");
+						int totalAppSizeIndex = d_2.j(sqlStatementStmt, "totalAppSize");
+						int excodeSizeIndex = d_2.j(sqlStatementStmt, "excodeSize");
+						int exdataSizeIndex = d_2.j(sqlStatementStmt, "exdataSize");
+						int excacheSizeIndex = d_2.j(sqlStatementStmt, "excacheSize");
+						int extotalSizeIndex = d_2.j(sqlStatementStmt, "extotalSize");
+						int totalTimeSpendIndex = d_2.j(sqlStatementStmt, "totalTimeSpend");
+						int isLauncherAppIndex = d_2.j(sqlStatementStmt, "isLauncherApp");
+						int isMoreIndex = d_2.j(sqlStatementStmt, "isMore");
+						int isEnableIndex = d_2.j(sqlStatementStmt, "isEnable");
+						int isSizeCalculatedIndex = d_2.j(sqlStatementStmt, "isSizeCalculated");
+						int appCategoryIndex = d_2.j(sqlStatementStmt, "appCategory");
+						int appCategoryIdIndex = d_2.j(sqlStatementStmt, "appCategoryId");
+						ArrayList apps   = new ArrayList();
+						while (sqlStatementStmt.step()) {
+							AppsModel appModel   = new AppsModel();
+							appModel.setId(sqlStatementStmt.isNull(idIndex) ? null : sqlStatementStmt.getLong(idIndex));
+							appModel.setAppName(sqlStatementStmt.isNull(nameIndex) ? null : sqlStatementStmt.getText(nameIndex));
+							appModel.setPackageName(sqlStatementStmt.isNull(packageNameIndex) ? null : sqlStatementStmt.getText(packageNameIndex));
+							appModel.setFilePath(sqlStatementStmt.isNull(filePathIndex) ? null : sqlStatementStmt.getText(filePathIndex));
+							appModel.setVersionName(sqlStatementStmt.isNull(versionNameIndex) ? null : sqlStatementStmt.getText(versionNameIndex));
+							appModel.setVersionCode(sqlStatementStmt.isNull(versionCodeIndex) ? null : sqlStatementStmt.getText(versionCodeIndex));
+							// These numeric columns are read with getLong and no null check,
+							// unlike the nullable text columns above.
+							appModel.setFirstInstallTime(sqlStatementStmt.getLong(dateIndex));
+							appModel.setLastUpdateTime(sqlStatementStmt.getLong(lastUpdateTimeIndex));
+							// Flags are stored as integers and any non-zero value means true. The
+							// long is narrowed to int first, so only its low 32 bits count: a
+							// stored 4294967296 reads as false. The WHERE clause fixes isDeleted
+							// to 0 and isLauncherApp and isEnable to 1, so every returned model
+							// has deleted false and launcher app and enable true.
+							appModel.setDeleted((int) sqlStatementStmt.getLong(isDeletedIndex) != 0);
+							appModel.setUninstallTime(sqlStatementStmt.isNull(uninstallTimeIndex) ? null : sqlStatementStmt.getText(
+									uninstallTimeIndex));
+							appModel.setPermissions(resourceWrapper.parseList(
+									sqlStatementStmt.isNull(permissionsIndex) ? null : sqlStatementStmt.getText(permissionsIndex)));
+							appModel.setOriginalPermissions(resourceWrapper.parseList(
+									sqlStatementStmt.isNull(originalPermissionsIndex) ? null : sqlStatementStmt.getText(
+											originalPermissionsIndex)));
+							appModel.setSystemApp((int) sqlStatementStmt.getLong(isSystemAppIndex) != 0);
+							appModel.setInstallationSource(sqlStatementStmt.isNull(installationSourceIndex) ? null : sqlStatementStmt.getText(
+									installationSourceIndex));
+							appModel.setCodeSize(sqlStatementStmt.getLong(codeSizeIndex));
+							appModel.setDataSize(sqlStatementStmt.getLong(dataSizeIndex));
+							appModel.setCacheSize(sqlStatementStmt.getLong(cacheSizeIndex));
+							appModel.setTotalSize(sqlStatementStmt.getLong(sizeIndex));
+							appModel.setTotalAppSize(sqlStatementStmt.isNull(totalAppSizeIndex) ? null : sqlStatementStmt.getText(
+									totalAppSizeIndex));
+							appModel.setExcodeSize(sqlStatementStmt.getLong(excodeSizeIndex));
+							appModel.setExdataSize(sqlStatementStmt.getLong(exdataSizeIndex));
+							appModel.setExcacheSize(sqlStatementStmt.getLong(excacheSizeIndex));
+							appModel.setExtotalSize(sqlStatementStmt.getLong(extotalSizeIndex));
+							appModel.setTotalTimeSpend(sqlStatementStmt.getLong(totalTimeSpendIndex));
+							appModel.setLauncherApp((int) sqlStatementStmt.getLong(isLauncherAppIndex) != 0);
+							appModel.setMore((int) sqlStatementStmt.getLong(isMoreIndex) != 0);
+							appModel.setEnable((int) sqlStatementStmt.getLong(isEnableIndex) != 0);
+							appModel.setSizeCalculated((int) sqlStatementStmt.getLong(isSizeCalculatedIndex) != 0);
+							appModel.setAppCategory(
+									sqlStatementStmt.isNull(appCategoryIndex) ? null : sqlStatementStmt.getText(appCategoryIndex));
+							// The category id is narrowed to int, so only the low 32 bits of the
+							// stored value are kept.
+							appModel.setAppCategoryId(sqlStatementStmt.isNull(appCategoryIdIndex) ? null : ((int) sqlStatementStmt.getLong(
+									appCategoryIdIndex)));
+							// Rows are added in the order step returns them. Only the default
+							// branch asks for an order.
+							apps.add(appModel);
+						}
+						return apps;
+					} finally {
+						// Closes the statement on every exit, including a throw while binding or
+						// mapping a row. On the normal path the list is already built before this
+						// runs.
+						sqlStatementStmt.close();
+					}
+				}
+				default: {
+					SqlDatabase sqlDatabase  = (SqlDatabase) object;
+					ResourceWrapper resourceWrapper   = (ResourceWrapper) this.database.converter;
+					// Same query as case 0 plus order by name ASC. The column mapping below must
+					// stay in step with case 0.
+					SqlStatement sqlStatementStmt = sqlDatabase.prepare("select * from apps where name like '%'||?||'%' and isDeleted = 0 and isLauncherApp == 1 and isEnable == 1 and packageName not like '%landatro%' order by name ASC");
+					String name = this.nameFilter;
+					try {
+						if (name == null) {
+							sqlStatementStmt.bindNull(1);
+						} else {
+							sqlStatementStmt.bindText(1, name);
+						}
+						int idIndex = d_2.j(sqlStatementStmt, "id");
+						int nameIndex = d_2.j(sqlStatementStmt, "name");
+						int packageNameIndex = d_2.j(sqlStatementStmt, "packageName");
+						int filePathIndex = d_2.j(sqlStatementStmt, "filePath");
+						int versionNameIndex = d_2.j(sqlStatementStmt, "versionName");
+						int versionCodeIndex = d_2.j(sqlStatementStmt, "versionCode");
+						int dateIndex = d_2.j(sqlStatementStmt, "date");
+						int lastUpdateTimeIndex = d_2.j(sqlStatementStmt, "lastUpdateTime");
+						int isDeletedIndex = d_2.j(sqlStatementStmt, "isDeleted");
+						int uninstallTimeIndex = d_2.j(sqlStatementStmt, "uninstallTime");
+						int permissionsIndex = d_2.j(sqlStatementStmt, "permissions");
+						int originalPermissionsIndex = d_2.j(sqlStatementStmt, "originalPermissions");
+						int isSystemAppIndex = d_2.j(sqlStatementStmt, "isSystemApp");
+						int installationSourceIndex = d_2.j(sqlStatementStmt, "installationSource");
+						int codeSizeIndex = d_2.j(sqlStatementStmt, "codeSize");
+						int dataSizeIndex = d_2.j(sqlStatementStmt, "dataSize");
+						int cacheSizeIndex = d_2.j(sqlStatementStmt, "cacheSize");
+						int sizeIndex = d_2.j(sqlStatementStmt, "size");
+						int totalAppSizeIndex = d_2.j(sqlStatementStmt, "totalAppSize");
+						int excodeSizeIndex = d_2.j(sqlStatementStmt, "excodeSize");
+						int exdataSizeIndex = d_2.j(sqlStatementStmt, "exdataSize");
+						int excacheSizeIndex = d_2.j(sqlStatementStmt, "excacheSize");
+						int extotalSizeIndex = d_2.j(sqlStatementStmt, "extotalSize");
+						int totalTimeSpendIndex = d_2.j(sqlStatementStmt, "totalTimeSpend");
+						int isLauncherAppIndex = d_2.j(sqlStatementStmt, "isLauncherApp");
+						int isMoreIndex = d_2.j(sqlStatementStmt, "isMore");
+						int isEnableIndex = d_2.j(sqlStatementStmt, "isEnable");
+						int isSizeCalculatedIndex = d_2.j(sqlStatementStmt, "isSizeCalculated");
+						int appCategoryIndex = d_2.j(sqlStatementStmt, "appCategory");
+						int appCategoryIdIndex = d_2.j(sqlStatementStmt, "appCategoryId");
+						ArrayList apps = new ArrayList();
+						while (sqlStatementStmt.step()) {
+							AppsModel appModel = new AppsModel();
+							appModel.setId(sqlStatementStmt.isNull(idIndex) ? null : sqlStatementStmt.getLong(idIndex));
+							appModel.setAppName(sqlStatementStmt.isNull(nameIndex) ? null : sqlStatementStmt.getText(nameIndex));
+							appModel.setPackageName(sqlStatementStmt.isNull(packageNameIndex) ? null : sqlStatementStmt.getText(packageNameIndex));
+							appModel.setFilePath(sqlStatementStmt.isNull(filePathIndex) ? null : sqlStatementStmt.getText(filePathIndex));
+							appModel.setVersionName(sqlStatementStmt.isNull(versionNameIndex) ? null : sqlStatementStmt.getText(versionNameIndex));
+							appModel.setVersionCode(sqlStatementStmt.isNull(versionCodeIndex) ? null : sqlStatementStmt.getText(versionCodeIndex));
+							appModel.setFirstInstallTime(sqlStatementStmt.getLong(dateIndex));
+							appModel.setLastUpdateTime(sqlStatementStmt.getLong(lastUpdateTimeIndex));
+							appModel.setDeleted((int) sqlStatementStmt.getLong(isDeletedIndex) != 0);
+							appModel.setUninstallTime(sqlStatementStmt.isNull(uninstallTimeIndex) ? null : sqlStatementStmt.getText(uninstallTimeIndex));
+							appModel.setPermissions(resourceWrapper.parseList(sqlStatementStmt.isNull(permissionsIndex) ? null : sqlStatementStmt.getText(permissionsIndex)));
+							appModel.setOriginalPermissions(resourceWrapper.parseList(sqlStatementStmt.isNull(originalPermissionsIndex) ? null :
+									sqlStatementStmt.getText(originalPermissionsIndex)));
+							appModel.setSystemApp((int) sqlStatementStmt.getLong(isSystemAppIndex) != 0);
+							appModel.setInstallationSource(sqlStatementStmt.isNull(installationSourceIndex) ? null : sqlStatementStmt.getText(installationSourceIndex));
+							appModel.setCodeSize(sqlStatementStmt.getLong(codeSizeIndex));
+							appModel.setDataSize(sqlStatementStmt.getLong(dataSizeIndex));
+							appModel.setCacheSize(sqlStatementStmt.getLong(cacheSizeIndex));
+							appModel.setTotalSize(sqlStatementStmt.getLong(sizeIndex));
+							appModel.setTotalAppSize(sqlStatementStmt.isNull(totalAppSizeIndex) ? null : sqlStatementStmt.getText(totalAppSizeIndex));
+							appModel.setExcodeSize(sqlStatementStmt.getLong(excodeSizeIndex));
+							appModel.setExdataSize(sqlStatementStmt.getLong(exdataSizeIndex));
+							appModel.setExcacheSize(sqlStatementStmt.getLong(excacheSizeIndex));
+							appModel.setExtotalSize(sqlStatementStmt.getLong(extotalSizeIndex));
+							appModel.setTotalTimeSpend(sqlStatementStmt.getLong(totalTimeSpendIndex));
+							appModel.setLauncherApp((int) sqlStatementStmt.getLong(isLauncherAppIndex) != 0);
+							appModel.setMore((int) sqlStatementStmt.getLong(isMoreIndex) != 0);
+							appModel.setEnable((int) sqlStatementStmt.getLong(isEnableIndex) != 0);
+							appModel.setSizeCalculated((int) sqlStatementStmt.getLong(isSizeCalculatedIndex) != 0);
+							appModel.setAppCategory(sqlStatementStmt.isNull(appCategoryIndex) ? null : sqlStatementStmt.getText(appCategoryIndex));
+							appModel.setAppCategoryId(sqlStatementStmt.isNull(appCategoryIdIndex) ? null : (int) sqlStatementStmt.getLong(appCategoryIdIndex));
+							apps.add(appModel);
+						}
+						return apps;
+					} finally {
+						sqlStatementStmt.close();
+					}
+				}
+
+			}
+		} catch (Throwable throwable) {
+			// Every failure, checked or not, propagates as the original throwable and is not
+			// wrapped.
+			throw rethrowUnchecked(throwable);
+		}
+	}
+
+	// Rethrows any throwable without wrapping it, checked or not
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
+	{
+		// At the call site T is inferred as RuntimeException. The cast is unchecked and erased, so
+		// the throwable is thrown as is. The method never returns. Its return type only lets the
+		// caller write throw, so invoke needs no return after the switch.
+		throw (T) thrown;
+	}
+}

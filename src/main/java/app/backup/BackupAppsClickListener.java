@@ -1,0 +1,84 @@
+package app.backup;
+
+import app.appactions.PermissionBottomSheet;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import landatro.device.manager.ui.backup_apps.BackupAppsActivity;
+import landatro.device.manager.work_manager.UpdateAppsWorker;
+
+import app.dialog3.DialogUtils;
+
+import listeners2.MultiCallbackListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click handler shared by several buttons. Action 0 enqueues the update worker, 1 opens
+ * usage-access settings, 2 shows the permission sheet, and any other value reloads the app list.
+ */
+public final class BackupAppsClickListener implements View.OnClickListener {
+    public final int action;
+    public final BackupAppsActivity activity;
+
+    public BackupAppsClickListener(BackupAppsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BackupAppsActivity that = activity;
+        switch (action) {
+            case 0: {
+                // Unused static read
+                int marker = BackupAppsActivity.initMarker;
+                x8.n_2 workManager = j1.j.I(that.getContext());
+                i1.z_2 builder = new i1.q_2(UpdateAppsWorker.class);
+                // If no work manager is returned, the click does nothing.
+                if (workManager != null) {
+                    workManager.j("APP_ADDED_REMOVED", 2, (i1.r_2) builder.b());
+                }
+                break;
+            }
+            case 1: {
+                int marker = BackupAppsActivity.initMarker;
+                // startActivity throws when no screen handles the intent. The message is shown
+                // only if the launch succeeds; otherwise the stack trace is printed.
+                try {
+                    that.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                    DialogUtils.showMessage(that, that.getString(2131952664));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case 2: {
+                int marker = BackupAppsActivity.initMarker;
+                String message = that.getString(2131953791);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                PermissionBottomSheet sheet = new PermissionBottomSheet();
+                Bundle bundle = new Bundle();
+                bundle.putString("message", message);
+                sheet.u0(bundle);
+                sheet.listener = new MultiCallbackListener(that, 6);
+                Context context = that.getContext();
+                FragmentManager fragmentManager = that.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                sheet.showSheet(context, fragmentManager);
+                break;
+            }
+            // Action 3, used by the error state's retry button, falls through to here.
+            default: {
+                int marker = BackupAppsActivity.initMarker;
+                BackupAppsViewModel.loadApps(that.getBackupViewModel());
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.backup;
+
+import androidx.lifecycle.K_2;
+
+import landatro.device.manager.room.main.tables.AppsModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import callbacks.AppActionCallback;
+
+public final class ToggleCheckCallback implements AppActionCallback {
+    @Override
+    public final void onAction(Object obj) {
+        AppsModel item = (AppsModel) obj;
+        Intrinsics.checkNotNullParameter(item, "model");
+        K_2 mutableCheck = item.getMutableCheck();
+        Boolean checked = (Boolean) item.getMutableCheck().d();
+        // Flips the checked flag. A null value stays null instead of becoming true or false.
+        mutableCheck.i(checked != null ? Boolean.valueOf(!checked.booleanValue()) : null);
+    }
+}

@@ -1,0 +1,163 @@
+package app.billing
+
+import android.app.Activity
+import android.content.Context
+import android.util.ArrayMap
+import androidx.fragment.app.Q_2
+import app.ads.ValueProvider
+import app.api.ResultStatus
+import app.base.ObserverController
+import app.core.AppPrefs
+import app.core3.BillingClient
+import app.core3.BillingClientBuilder
+import app.core3.MultiTypeDelegate
+import app.core3.ProductDetailsData
+import app.handler.TaskHandler
+import app.library.ResourceWrapper
+import app.listeners.FileSelectCallback
+import app.params.AcknowledgeParams
+import app.product.BaseRequester
+import app.util.ResultListener
+import app.work.WorkScheduler
+import landatro.device.manager.callers.model.BaseApiModel
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the billing client, connected at construction, and keeps hasActiveSubscription in step
+ * with queried purchases and saved prefs.
+ */
+class BillingManager(
+    val context: Context,
+    val apiService: ObserverController,
+    val myWorkerManager: WorkScheduler,
+    val prefs: AppPrefs
+) {
+    /**
+     * launchPurchase checks this flag. When it is false, it reconnects instead of starting a
+     * purchase.
+     */
+    var connected = false
+    val billingClient: BillingClient?
+    var purchaseFlow: TaskHandler? = null
+    private val billingModelCache = lazy(ValueProvider(8))
+    var hasActiveSubscription: Boolean = false
+        private set
+
+    fun queryProductDetails(selectionState: Q_2?, activity: Activity?) {
+        // All three ids are queried as subscriptions, including the lifetime one.
+        val subMedia = listOf(
+            "monthly_1",
+            "yearly_300",
+            "lifetime_700"
+        ).map { productId ->
+            BaseRequester().apply {
+                this.productId = productId
+                productType = "subs"
+            }.build()
+        }
+        val mBillingFlowParams = MultiTypeDelegate().apply {
+            productList = subMedia
+        }.build()
+        billingClient?.queryProductDetailsAsync(mBillingFlowParams, AppInfo(this, selectionState, activity, 0))
+    }
+
+    init {
+        billingClient = BillingClientBuilder(context)
+            .setListener(PurchaseResultHandler(this))
+            .enablePendingPurchases(ResultListener(1))
+            .build()
+        billingClient.startConnection(ResourceWrapper(this))
+    }
+
+    /**
+     * An empty saved id is still sent. The prefs are cleared only when the server reports success.
+     */
+    suspend fun cancelSubscription() {
+        val savedPurchaseId = prefs.prefs.getString("billing_purchase_id", "") ?: ""
+        val params: MutableMap<String, String?> = ArrayMap()
+        params["id"] = savedPurchaseId
+        params["logintoken"] = apiService.getPrefs().getApiToken()
+        val apiResponse = apiService.callApiWithDefaults(
+            "https://www.api-calls.com/landatro/landatro/api/user/cancel_subscription",
+            params,
+            BaseApiModel::class.java
+        )
+        if (apiResponse.status == ResultStatus.SUCCESS) {
+            prefs.editor.putString("billing_purchase_id", "").apply()
+            prefs.editor.putBoolean("billing_status", false).apply()
+        }
+    }
+
+    fun launchPurchase(productId: String?, activity: Activity) {
+        if (connected) {
+            val mSubProduct = listOf(BaseRequester().apply {
+                this.productId = productId
+                productType = "subs"
+            }.build())
+            val mBillingFlowParams = MultiTypeDelegate().apply {
+                productList = mSubProduct
+            }.build()
+            billingClient?.queryProductDetailsAsync(mBillingFlowParams, FileSelectCallback(activity, this))
+        } else {
+            // This only reconnects. The purchase is not started, so the caller has to call again.
+            billingClient?.startConnection(ResourceWrapper(this))
+        }
+    }
+
+    suspend fun refreshSubscriptionStatus() {
+        // Runs the restore on IO and waits. hasActiveSubscription changes only if the restore
+        // completes without throwing.
+        val deferred = CoroutineScope(Dispatchers.IO).async {
+            RestorePurchases(this@BillingManager).invoke()
+        }
+        val result = deferred.await()
+        hasActiveSubscription = result
+    }
+
+    fun acknowledgePurchase(purchase: Purchase) {
+        // Pending purchases and already acknowledged ones return here without any acknowledge
+        // call.
+        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
+            return
+        }
+        if (purchase.isAcknowledged) {
+            return
+        }
+        val purchaseToken = purchase.purchaseToken
+        val consumeParams: AcknowledgeParams = AcknowledgeParams().apply {
+            // A null token throws here, so no acknowledge request is built.
+            this.purchaseToken = purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
+        }
+        billingClient?.acknowledge(consumeParams, PurchaseResultHandler(this))
+    }
+
+    fun showToast(messageRes: Int) {
+        // Returns at once, because the toast is shown later on the main dispatcher.
+        CoroutineScope(Dispatchers.Main).launch {
+            ToastMessageTask(this@BillingManager, messageRes).invoke()
+        }
+    }
+
+    /**
+     * Reads only the first offer. The last phase gives the price, and the first zero-priced phase
+     * other than the last gives the trial period. For example, phases [0/P1W, 4990000/"$4.99"]
+     * give 4990000, "$", "$4.99", P1W. No offer or no phases give null.
+     */
+    fun extractPriceInfo(productDetails: ProductDetailsData): BillingModel? {
+        val pricingPhase = productDetails.offers?.firstOrNull()?.pricing?.phases
+        if (pricingPhase != null) {
+            val lastPhase = pricingPhase.lastOrNull()
+            if (lastPhase != null) {
+                val freePhase = pricingPhase.firstOrNull { it.priceMicros == 0L && it != lastPhase }
+                return BillingModel(lastPhase.priceMicros, lastPhase.formattedPrice.firstOrNull()?.toString(),
+                    lastPhase.formattedPrice,
+                    freePhase?.billingPeriod ?: "")
+            }
+        }
+        return null
+    }
+}

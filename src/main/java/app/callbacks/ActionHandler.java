@@ -1,0 +1,617 @@
+package app.callbacks;
+
+import ads.AdRequestBuilder;
+
+import app.appactions.PermissionCallback;
+
+import core.ThreatDatabase;
+import core.WindowInsetsData;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.e0_2;
+
+import landatro.device.manager.R;
+import landatro.device.manager.activity.AdvanceLockActivity;
+import landatro.device.manager.activity.DeviceStorageAnalyzerMainActivity;
+import landatro.device.manager.activity.ExportContactsActivity;
+import landatro.device.manager.activity.FileManagerActivity;
+import landatro.device.manager.activity.PrivateCameraActivity;
+import landatro.device.manager.passmanager.AddPasswordActivity;
+import landatro.device.manager.passmanager.BasePasswordActivity;
+import landatro.device.manager.passmanager.PasswordsActivity;
+import landatro.device.manager.ui.focus_mode.CreateFocusModeScheduleActivity;
+
+import app.ui3.FileBrowserFragment;
+import app.model2.FocusModeScheduleModel;
+import app.model3.DayNameModel;
+import app.util3.AppUtils;
+import app.storage.FragmentUtils;
+import app.util3.StoragePaths;
+import app.passmanager.ui.RestoreBackupTask;
+import app.contacts.ExportDialogTask;
+import app.dialog.DialogActionListener;
+import app.devicemanager.support.BiTransformer;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.common.api.internal.t_2;
+import com.google.android.gms.common.internal.x_2;
+import com.google.android.gms.internal.base.zaa;
+import com.google.android.gms.internal.base.zac;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import closing.CloseLogger;
+import closing.Suppressor;
+
+import coroutines.Builders;
+import coroutines.Dispatchers;
+
+import dialogs.ColorPickerDialogFragment;
+
+import disposal.DisposableRefs;
+
+import entities.LabelEntity;
+
+import events.SubscriptionEvent;
+
+import functions.ValueFunction;
+
+import holders.ObserverHolder;
+
+import java.io.Closeable;
+import java.lang.reflect.Method;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CountDownLatch;
+import java.util.logging.Level;
+
+import kotlinsupport.Intrinsics;
+
+import listeners.ListResultListener;
+
+import listeners2.MultiCallbackListener;
+
+import mainthread.AndroidSchedulers;
+
+import model.AssetFetcherFactory;
+import model.AssetModelLoader;
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.ModelLoaderRegistry;
+import model.UriFetcherFactory;
+import model.UriModelLoader;
+
+import observers.CallbackObserver;
+
+import options.CacheKeyUpdater;
+
+import passwords.PasswordListener;
+
+import reactive.AppHeuristics;
+import reactive.CallableSource;
+
+import rx.FlowableDefaults;
+import rx.ResultObserver;
+import rx.Source;
+
+import schedulers.Schedulers;
+
+import selection.PositionListener;
+
+import service.ServiceClient;
+import service.ServiceProxy;
+
+import stream.CachedUrlModelLoader;
+
+import search2.StringUtils;
+
+import validation.Checks;
+
+import app.callbacks2.ActivityCallbackWrapper;
+import app.callbacks2.ExportContactsTask;
+import app.callbacks2.FileCountTask;
+import app.callbacks2.FileManagerCallback;
+import app.callbacks2.FileManagerResultHandler;
+
+// One callback class shared by many owners: kind picks the branch each callback takes,
+// target holds the owner or the state used for that kind.
+public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, PermissionCallback, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, PositionListener, OnSuccessListener, OnFailureListener, OnCanceledListener, CacheKeyUpdater, ResultObserver, BiTransformer, Suppressor, ListResultListener, DialogActionListener {
+
+    /**
+     * Selects the branch every callback takes; fixed at construction, so one instance serves one
+     * owner only.
+     */
+    public final int kind;
+    /**
+     * Holds the owner or state that kind expects; each method casts it without checking, so a
+     * mismatched kind fails with ClassCastException.
+     */
+    public Object target;
+
+    /**
+     * Only kinds 2, 10, 11, 12 and 26 build their own target here; every other kind leaves it null
+     * and needs the two-argument constructor.
+     */
+    public ActionHandler(int i) {
+        this.kind = i;
+        int i2 = 1;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    this.target = new ArrayDeque();
+                } else if (i != 5) {
+                    if (i == 10) {
+                        this.target = new MultiCallbackListener(7);
+                    } else if (i == 11) {
+                        // A count of one, so any single success, failure or cancel releases
+                        // waiters.
+                        this.target = new CountDownLatch(i2);
+                    } else if (i == 12) {
+                        // Eight bytes holds exactly one long for updateDigest.
+                        this.target = ByteBuffer.allocate(8);
+                    } else if (i == 26){
+                        // Starts with a test device listed; putAdsExtras may remove it again.
+                        this.target = new AdRequestBuilder();
+                        ((AdRequestBuilder) this.target).testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * Use this form for kinds whose target is an existing owner, such as an activity, adapter or
+     * resolver.
+     */
+    public ActionHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void reset() {
+    }
+
+
+    @Override
+    public void flush() {
+        ((ResultObserver) ((ObserverHolder) this.target).observer).flush();
+    }
+
+    @Override
+    public void accept(Object obj, Object obj2) {
+        try {
+            // Any Throwable from the call is rethrown unchecked, so the result is set only after
+            // the request went through.
+            com.google.android.gms.common.internal.f_2 client = (ServiceClient) obj;
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+            zaa service = (ServiceProxy) client.getService();
+            Parcel parcel = service.zaa();
+            zac.zac(parcel, (x_2) this.target);
+            service.zad(1, parcel);
+            // Completes with null; callers get completion only, not a value.
+            taskCompletionSource.setResult(null);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public void deliverResult(SubscriptionEvent subscriptionEvent) {
+        DisposableRefs.set((ObserverHolder) this.target, subscriptionEvent);
+    }
+
+
+    @Override
+    public void addSuppressed(Closeable closeable, Throwable th, Throwable th2) {
+        // Throwable.addSuppressed rejects an exception suppressing itself with
+        // IllegalArgumentException, so that case is skipped.
+        if (th != th2) {
+            try {
+                ((Method) this.target).invoke(th, new Object[]{th2});
+            } catch (Throwable unused) {
+                // If the reflective call fails, th2 is logged instead of being attached, so it is
+                // never silently lost.
+                CloseLogger.logger.log(Level.WARNING, "Suppressing exception thrown when closing " + closeable, th2);
+            }
+        }
+    }
+
+    @Override
+    public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
+        Long l = (Long) obj;
+        // Key bytes go in first, then the long; swapping the order changes every digest.
+        messageDigest.update(bArr);
+        // The eight-byte buffer is shared by all calls, so the reset, write and read must not
+        // interleave across threads.
+        synchronized (this.target) {
+            ((Buffer) (ByteBuffer) this.target).position(0);
+            // Without the reset to 0 a second call would overflow the buffer. ByteBuffer is
+            // big-endian by default, so 1L adds 00 00 00 00 00 00 00 01.
+            messageDigest.update(((ByteBuffer) this.target).putLong(l.longValue()).array());
+        }
+    }
+
+    @Override
+    public Object transform(Object obj, Object obj2) {
+        return ((ValueFunction) this.target).apply(obj2);
+    }
+
+    @Override
+    public void onAllFilesGranted() {
+        int i = this.kind;
+
+        // Kind 5 runs the backup restore off the main thread, on the IO dispatcher.
+        if (i == 5) {
+            BasePasswordActivity basePasswordActivity = (BasePasswordActivity) this.target;
+            Builders.launch(e0_2.f(basePasswordActivity), Dispatchers.io, 0, new RestoreBackupTask(basePasswordActivity, null), 2);
+        } else if (i == 20) {
+            DeviceStorageAnalyzerMainActivity analyzerActivity = (DeviceStorageAnalyzerMainActivity) this.target;
+            // The static instance must be set before the final state write, which goes through it.
+            analyzerActivity.context = analyzerActivity;
+            DeviceStorageAnalyzerMainActivity.instance = analyzerActivity;
+            ((ImageButton) analyzerActivity.findViewById(2131361974)).setOnClickListener(analyzerActivity);
+            analyzerActivity.menuButton = (ImageButton) analyzerActivity.findViewById(2131363708);
+            // 0 is View.VISIBLE.
+            analyzerActivity.menuButton.setVisibility(0);
+            analyzerActivity.menuButton.setOnClickListener(analyzerActivity);
+            analyzerActivity.optionButton = (ImageButton) analyzerActivity.findViewById(2131363449);
+            analyzerActivity.containerLayout = (RelativeLayout) analyzerActivity.findViewById(2131364071);
+            analyzerActivity.titleView = (TextView) analyzerActivity.findViewById(2131363712);
+            analyzerActivity.titleView.setText(analyzerActivity.context.getResources().getString(2131951859));
+            if (analyzerActivity.getIntent() != null) {
+                analyzerActivity.pathExtra = analyzerActivity.getIntent().getStringExtra(StoragePaths.PATH);
+                Intent intent = analyzerActivity.getIntent();
+                String showTitleKey = StoragePaths.SHOW_TITLE;
+                // The title is hidden only when the extra is present and false; a missing extra
+                // keeps it shown.
+                if (intent.hasExtra(showTitleKey) && !analyzerActivity.getIntent().getBooleanExtra(showTitleKey, false)) {
+                    // 4 is View.INVISIBLE, which keeps the title's layout space.
+                    analyzerActivity.titleView.setVisibility(4);
+                }
+            }
+            Fragment fragment = new FileBrowserFragment();
+            Bundle bundle = new Bundle();
+            // pathExtra stays null when the intent has no path extra.
+            bundle.putString(StoragePaths.PATH, analyzerActivity.pathExtra);
+            fragment.setArguments(bundle);
+            ArrayList items = FragmentUtils.items;
+            FragmentUtils.replaceFragment(analyzerActivity.V(), fragment, 2131363602);
+            // Written through the static instance, which was set to this activity above.
+            DeviceStorageAnalyzerMainActivity.instance.state = 1;
+        } else if (i == 22) {
+            FileManagerActivity fileManagerActivity = (FileManagerActivity) this.target;
+            fileManagerActivity.setLoading(true);
+            // Old items and counts are cleared first so a reload never adds to stale totals.
+            fileManagerActivity.getCategoryData().items.clear();
+            fileManagerActivity.imageCount = 0;
+            fileManagerActivity.videoCount = 0;
+            fileManagerActivity.audioCount = 0;
+            fileManagerActivity.documentCount = 0;
+            fileManagerActivity.apkCount = 0;
+            fileManagerActivity.archiveCount = 0;
+            fileManagerActivity.downloadCount = 0;
+            fileManagerActivity.largeFileCount = 0;
+            fileManagerActivity.otherCount = 0;
+            Context context = fileManagerActivity.getActivityContext();
+            FileCountTask countTask8 = new FileCountTask(context, 8);
+            CallableSource source8 = new CallableSource(countTask8);
+            FileCountTask countTask0 = new FileCountTask(context, 0);
+            CallableSource source0 = new CallableSource(countTask0);
+            FileCountTask countTask1 = new FileCountTask(context, 1);
+            CallableSource source1 = new CallableSource(countTask1);
+            FileCountTask countTask2 = new FileCountTask(context, 2);
+            CallableSource source2 = new CallableSource(countTask2);
+            FileCountTask countTask3 = new FileCountTask(context, 3);
+            CallableSource source3 = new CallableSource(countTask3);
+            FileCountTask countTask4 = new FileCountTask(context, 4);
+            CallableSource source4 = new CallableSource(countTask4);
+            FileCountTask countTask5 = new FileCountTask(context, 5);
+            CallableSource source5 = new CallableSource(countTask5);
+            FileCountTask countTask6 = new FileCountTask(context, 6);
+            CallableSource source6 = new CallableSource(countTask6);
+            FileCountTask countTask7 = new FileCountTask(context, 7);
+            CallableSource source7 = new CallableSource(countTask7);
+            FileManagerCallback fileManagerCallback = new FileManagerCallback(fileManagerActivity);
+            ActivityCallbackWrapper combinerWrapper = new ActivityCallbackWrapper(fileManagerCallback, 25);
+            MultiCallbackListener combiner = new MultiCallbackListener(combinerWrapper, 2);
+            int bufferSize = FlowableDefaults.bufferSize;
+            // Array order fixes the order in which the combiner receives each category's result;
+            // source8 comes first.
+            Source[] sources = {source8, source0, source1, source2, source3, source4, source5, source6, source7};
+            // Checked before the combined source is built, so a nonpositive size fails here rather
+            // than on subscribe.
+            Checks.requirePositive(bufferSize, "bufferSize");
+            // Combine all category counts off the main thread, deliver on the main thread.
+            Source combined = new AppHeuristics(sources, combiner, bufferSize).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
+            FileManagerResultHandler resultHandler = new FileManagerResultHandler(fileManagerActivity, 0);
+            ActivityCallbackWrapper onResult = new ActivityCallbackWrapper(resultHandler, 26);
+            FileManagerResultHandler errorHandler = new FileManagerResultHandler(fileManagerActivity, 1);
+            ActivityCallbackWrapper onError = new ActivityCallbackWrapper(errorHandler, 27);
+            CallbackObserver observer = new CallbackObserver(onResult, onError);
+            combined.subscribe(observer);
+            // Registered with the activity so this subscription can be disposed together with the
+            // activity's others.
+            fileManagerActivity.addDisposable(observer);
+        } else {
+            ((PrivateCameraActivity) this.target).openCamera();
+        }
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        int i = this.kind;
+
+        // Kind 5 takes no action on denial; any kind other than 5, 20 and 22 is treated as the
+        // camera screen.
+        if (i == 20) {
+            ((DeviceStorageAnalyzerMainActivity) this.target).finish();
+        } else if (i == 22) {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(((FileManagerActivity) this.target).getActivityContext(), "Please allow permission", 0).show();
+        } else if (i != 5) {
+            ((PrivateCameraActivity) this.target).finish();
+        }
+    }
+
+
+    @Override
+    public void setPasswordAt(int i, String str) {
+        ((AddPasswordActivity) this.target).passwords.set(i, str);
+    }
+
+
+    @Override
+    public void onSelected(int i) {
+
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 openAsset(AssetManager assetManager, String str) {
+        return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
+    }
+
+    @Override
+    public WindowInsetsData onApplyInsets(View view, WindowInsetsData windowInsets) {
+        // Only left, top and right are kept; the bottom inset is ignored, and the insets are
+        // returned as given.
+        int left = windowInsets.getLeft();
+        CategoryAdapter adapter = (CategoryAdapter) this.target;
+        adapter.insetLeft = left;
+        adapter.insetTop = windowInsets.getTop();
+        adapter.insetRight = windowInsets.getRight();
+        adapter.updatePadding();
+        return windowInsets;
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 openUri(Uri uri) {
+        // Target must be a ContentResolver; createLoader with kind 8 passes this instance in as
+        // the factory.
+        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    }
+
+
+    @Override
+    public void onDeselected(int i) {
+    }
+
+    /**
+     * Only valid for kind 26, whose target is the AdRequestBuilder. The bundle is stored under the
+     * AdMobAdapter class name.
+     */
+    public void putAdsExtras(Bundle bundle) {
+        AdRequestBuilder requestBuilder = (AdRequestBuilder) this.target;
+        String name = AdMobAdapter.class.getName();
+        requestBuilder.networkExtras.putBundle(name, bundle);
+        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+            // With live ads requested, the test device added by the constructor is dropped again.
+            requestBuilder.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+        }
+    }
+
+    public void onItemSelected(int i) {
+        int i2 = this.kind;
+
+        if (i2 == 6) {
+            PasswordsActivity passwordListActivity = (PasswordsActivity) this.target;
+            LabelEntity categoriesEntity = (LabelEntity) passwordListActivity.categoryList.get(i);
+            Intrinsics.checkNotNullExpressionValue(categoriesEntity, "get(...)");
+            String string = passwordListActivity.getString(R.string.uncategorized);
+            // The uncategorized entry filters by null instead of by the entry's id.
+            if (StringUtils.matches(categoriesEntity.name, string, false)) {
+                passwordListActivity.getViewModel().filterByCategory(null);
+            } else {
+                passwordListActivity.getViewModel().filterByCategory(categoriesEntity.id);
+            }
+        } else {
+            ColorPickerDialogFragment colorPickerDialogFragment = (ColorPickerDialogFragment) this.target;
+            colorPickerDialogFragment.A0();
+            AdvancedSearchLoader advancedSearchDialogViewModel = colorPickerDialogFragment.viewModel;
+            // With no view model the pick is ignored; i must be a valid index into colors.
+            if (advancedSearchDialogViewModel != null) {
+                Object obj = colorPickerDialogFragment.colors.get(i);
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                advancedSearchDialogViewModel.select(obj);
+            }
+        }
+    }
+
+    @Override
+    public void onCanceled() {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        ((ResultObserver) ((ObserverHolder) this.target).observer).onError(th);
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        int i = this.kind;
+
+        // Kind 11 only releases its latch and drops the value; other kinds forward to the held
+        // observer.
+        if (i == 11) {
+            ((CountDownLatch) this.target).countDown();
+        } else {
+            ((ResultObserver) ((ObserverHolder) this.target).observer).onSuccess(obj);
+        }
+    }
+
+    @Override
+    public void applyScheduleModes(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        Intrinsics.checkNotNullParameter(arrayList, "listData");
+        int i = CreateFocusModeScheduleActivity.defaultValue;
+        CreateFocusModeScheduleActivity createScheduleActivity = (CreateFocusModeScheduleActivity) this.target;
+        FocusModeScheduleModel focusModeScheduleModel = (FocusModeScheduleModel) createScheduleActivity.getViewModel().getSchedule().getValue();
+        // Every day is cleared first, so days absent from the list end up off and an empty list
+        // turns the schedule off entirely.
+        if (focusModeScheduleModel != null) {
+            focusModeScheduleModel.setMonday(false);
+        }
+        if (focusModeScheduleModel != null) {
+            focusModeScheduleModel.setTuesday(false);
+        }
+        if (focusModeScheduleModel != null) {
+            focusModeScheduleModel.setWednesday(false);
+        }
+        if (focusModeScheduleModel != null) {
+            focusModeScheduleModel.setThursday(false);
+        }
+        if (focusModeScheduleModel != null) {
+            focusModeScheduleModel.setFriday(false);
+        }
+        if (focusModeScheduleModel != null) {
+            focusModeScheduleModel.setSaturday(false);
+        }
+        if (focusModeScheduleModel != null) {
+            focusModeScheduleModel.setSunday(false);
+        }
+        Iterator it = arrayList.iterator();
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
+        while (it.hasNext()) {
+            Object next = it.next();
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+            // Day numbers follow java.util.Calendar: 1 is Sunday through 7 is Saturday. Values
+            // outside 1 to 7 are ignored, and duplicates are harmless.
+            int i2 = ((DayNameModel) next).calDay;
+            if (i2 == 1) {
+                if (focusModeScheduleModel != null) {
+                    focusModeScheduleModel.setSunday(true);
+                }
+            } else if (i2 == 2) {
+                if (focusModeScheduleModel != null) {
+                    focusModeScheduleModel.setMonday(true);
+                }
+            } else if (i2 == 3) {
+                if (focusModeScheduleModel != null) {
+                    focusModeScheduleModel.setTuesday(true);
+                }
+            } else if (i2 == 4) {
+                if (focusModeScheduleModel != null) {
+                    focusModeScheduleModel.setWednesday(true);
+                }
+            } else if (i2 == 5) {
+                if (focusModeScheduleModel != null) {
+                    focusModeScheduleModel.setThursday(true);
+                }
+            } else if (i2 == 6) {
+                if (focusModeScheduleModel != null) {
+                    focusModeScheduleModel.setFriday(true);
+                }
+            } else if (i2 == 7 && focusModeScheduleModel != null) {
+                focusModeScheduleModel.setSaturday(true);
+            }
+        }
+        // Written back even when the schedule was null, so a null stays null.
+        createScheduleActivity.getViewModel().setSchedule(focusModeScheduleModel);
+    }
+
+
+    @Override
+    public ModelLoader createLoader(ModelLoaderRegistry modelLoaderRegistry) {
+        int i = this.kind;
+
+        if (i == 7) {
+            // Passes this instance as the asset factory, so openAsset serves the loader.
+            return new AssetModelLoader(0, (AssetManager) this.target, this);
+        }
+        if (i == 8) {
+            return new UriModelLoader(this);
+        }
+        // Any other kind expects a MultiCallbackListener target, as kind 10 builds in the
+        // constructor.
+        return new CachedUrlModelLoader((MultiCallbackListener) this.target);
+    }
+
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        int i = this.kind;
+
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
+        // Every kind dismisses; only kind 19 also reports the decline to its activity.
+        if (i != 19) {
+            dialogInterface.dismiss();
+            return;
+        }
+        dialogInterface.dismiss();
+        int i2 = AdvanceLockActivity.defaultValue;
+        ((AdvanceLockActivity) this.target).onDialogDeclined();
+    }
+
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        int i = this.kind;
+
+        if (i == 19) {
+            Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
+            dialogInterface.dismiss();
+            // The result comes back under the activity's notificationRequestCode.
+            Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+            AdvanceLockActivity advanceLockActivity = (AdvanceLockActivity) this.target;
+            advanceLockActivity.startActivityForResult(intent, advanceLockActivity.notificationRequestCode);
+        } else {
+            Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
+            ExportContactsActivity exportContactActivity = (ExportContactsActivity) this.target;
+            // The export task runs via showInterstitialThen, which takes the interstitial call and
+            // the dialog task.
+            AppUtils.showInterstitialThen(exportContactActivity, new ExportDialogTask(exportContactActivity, dialogInterface, 2), new ExportContactsTask(exportContactActivity, 3));
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased and never checked; returning RuntimeException lets callers write
+        // throw rethrow(th).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.callbacks2;
+
+/**
+ * This marker interface has no members.
+ */
+public interface ActionMarker {
+}

@@ -1,0 +1,25 @@
+package app.callbacks2
+
+import android.util.ArrayMap
+import landatro.device.manager.activity.AppCategoryActivity
+import landatro.device.manager.callers.model.BaseApiModel
+import com.google.gson.Gson
+import network.ResultStatus
+
+class AppDetailsFetcher(private val activity: AppCategoryActivity, private val params: ArrayMap<String, Any?>, private val packages: ArrayList<Any?>) {
+    suspend fun fetch() {
+        try {
+            val caller = activity.userCaller
+            val v = caller.performRequest("https://api.example/service/api/General/getappdetails", params, BaseApiModel::class.java, true, null)
+            // Non-success results are skipped without parsing.
+            if (v.status == ResultStatus.SUCCESS) AppCategoryActivity.parseCategoryResponse(activity, Gson().toJson(v.payload))
+            // The offset advances and the next batch is requested whether or not this one
+            // succeeded, so one failed batch never halts the rest.
+            activity.batchOffset += activity.batchSize
+            activity.requestCategoriesBatch(packages)
+        } catch (e: Exception) {
+            activity.batchOffset += activity.batchSize
+            activity.requestCategoriesBatch(packages)
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import landatro.device.manager.activity.AppSpecificCategoryActivity;
+import app.util3.ShareUtils;
+
+/**
+ * The same share buttons as the category app list, using this activity's context field.
+ */
+public final class AppSpecificCategoryClickListener implements View.OnClickListener {
+    // Selects which of the bundled actions this instance runs
+    public final int kind;
+    public final AppSpecificCategoryActivity activity;
+
+    public AppSpecificCategoryClickListener(AppSpecificCategoryActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppSpecificCategoryActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                // Single-share mode lists the apps for a plain-text SEND. selectedApps is cleared
+                // before it is replaced.
+                activity.singleShareMode = true;
+                activity.moreOptionMode = false;
+                activity.selectedFiles = null;
+                activity.selectedApps.clear();
+                activity.selectedApps = ShareUtils.queryShareTargets(activity.context, "android.intent.action.SEND", "text/plain");
+                return;
+            case 1: {
+                int initialIndex = AppSpecificCategoryActivity.INITIAL_INDEX;
+                activity.shareApks(-1, "skype", null);
+                return;
+            }
+            case 2: {
+                int initialIndex = AppSpecificCategoryActivity.INITIAL_INDEX;
+                activity.shareApks(-1, "googledrive", null);
+                return;
+            }
+            case 3:
+                // selectedFiles must be non-null here, while cases 0 and 5 set it to null.
+                activity.singleShareMode = true;
+                activity.selectedFiles.clear();
+                activity.selectedFiles = null;
+                ShareUtils.showAppListDialog(activity.context, activity.selectedApps, activity);
+                return;
+            case 4:
+                // Clears and drops the file selection before sharing through the "moreoption"
+                // target.
+                activity.selectedFiles.clear();
+                activity.selectedFiles = null;
+                activity.shareApks(-1, "moreoption", null);
+                return;
+            case 5:
+                // Multi-share mode lists the apps that accept SEND_MULTIPLE with APK files.
+                activity.moreOptionMode = true;
+                activity.singleShareMode = false;
+                activity.selectedFiles = null;
+                activity.selectedApps.clear();
+                activity.selectedApps = ShareUtils.queryShareTargets(activity.context, "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");
+                return;
+            case 6:
+                ShareUtils.shareViaSms(activity.context, null);
+                throw null;
+            case 7:
+                ShareUtils.shareViaEmail(activity.context, null);
+                throw null;
+            case 8:
+                ShareUtils.shareViaWhatsapp(activity.context, null);
+                throw null;
+            case 9:
+                ShareUtils.shareViaFacebook(activity.context, null);
+                throw null;
+            case 10: {
+                int initialIndex = AppSpecificCategoryActivity.INITIAL_INDEX;
+                activity.shareApks(-1, "bluetooth", null);
+                return;
+            }
+            default: {
+                int initialIndex = AppSpecificCategoryActivity.INITIAL_INDEX;
+                activity.shareApks(-1, "email", null);
+                return;
+            }
+        }
+    }
+}

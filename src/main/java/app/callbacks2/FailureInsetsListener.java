@@ -1,0 +1,60 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import landatro.device.manager.activity.MainActivity;
+import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import graphics.Insets;
+import internal.Intrinsics;
+import reactive.Consumer;
+import windowinsets.OnApplyWindowInsetsListener;
+import windowinsets.WindowInsetsCompat;
+
+/**
+ * One class serves three callback roles. The type only matters in accept, and both of its branches
+ * print the stack trace.
+ */
+public final class FailureInsetsListener implements OnFailureListener,
+        OnApplyWindowInsetsListener, Consumer {
+    public final int type;
+
+    public FailureInsetsListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        int n = MainActivity.ZERO;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Object paddingInsets = windowInsetsCompat.mImpl.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(paddingInsets, "getInsets(...)");
+        view.setPadding(0, ((Insets) paddingInsets).top, 0, ((Insets) paddingInsets).bottom);
+        return windowInsetsCompat;
+    }
+
+    @Override
+    public void accept(Object o) {
+        final Throwable th = (Throwable) o;
+        int n;
+        switch (type) {
+            case 2:
+                n = WhatsSpecificCategoryActivity.MARKER;
+                th.printStackTrace();
+                break;
+
+            default:
+                n = WhatsSpecificCategoryActivity.MARKER;
+                th.printStackTrace();
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        int n = MainActivity.ZERO;
+        Intrinsics.checkNotNullParameter(exception, "it");
+    }
+}

@@ -1,0 +1,98 @@
+package app.callbacks2;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.task2.BackgroundTask;
+
+import landatro.device.manager.activity.FileLogsOptimizedActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Handles taps in the file-logs screen; the type chosen at construction picks the action, so one
+ * class serves several views.
+ */
+public final class FileLogsClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final FileLogsOptimizedActivity activity;
+
+    public FileLogsClickListener(FileLogsOptimizedActivity fileLogsOptimizedActivity, int i) {
+        this.type = i;
+        this.activity = fileLogsOptimizedActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FileLogsOptimizedActivity fileLogsOptimizedActivity = this.activity;
+        // Types 0, 2 and the default each dismiss the sort popup and switch to sort mode 2, 11 or
+        // 1 respectively; type 1 starts a background job instead.
+        switch (this.type) {
+            case 0:
+                // A popup that was never created ends the click with an exception rather than
+                // being skipped.
+                PopupWindow popupWindow = fileLogsOptimizedActivity.popupWindow;
+                if (popupWindow == null) {
+                    gd.i_2.i("pw");
+                    throw null;
+                }
+                popupWindow.dismiss();
+                // Reloading only on a real change means picking the current sort option again just
+                // closes the popup.
+                if (fileLogsOptimizedActivity.sortMode != 2) {
+                    fileLogsOptimizedActivity.sortMode = 2;
+                    fileLogsOptimizedActivity.reloadFiles();
+                    break;
+                }
+                break;
+            case 1:
+                int i7 = FileLogsOptimizedActivity.DEFAULT_SORT_VALUE;
+                FileLogsOptimizedActivity fileLogsOptimizedActivity2 = this.activity;
+                // These holders are shared by the background task and the result callback, which
+                // is how values reach the callback.
+                gd.n_2 countRef = new gd.n_2();
+                gd.p_2 resultRef = new gd.p_2(0);
+                gd.q_2 flagRef = new gd.q_2();
+                gd.r_2 textRef = new gd.r_2();
+                textRef.a = "";
+                gd.r_2 listRef = new gd.r_2();
+                // The list holder starts as a fresh empty list for each tap, so earlier runs leave
+                // nothing in it.
+                listRef.a = new ArrayList<>();
+                ec.j single = new rc.i_2(new BackgroundTask(fileLogsOptimizedActivity2, countRef, listRef, 4)).g(zc.f_2.b).c(fc.b_2.a());
+                mc.d_2 observer = new mc.d_2(new ConsumerWrapper(new FileDeletionCallback(resultRef, listRef, flagRef, textRef, fileLogsOptimizedActivity2), 20), new ConsumerWrapper(new ThrowableLogger(4), 21));
+                single.e(observer);
+                // The observer is handed to the activity's addDisposable so the activity holds it
+                // with its other subscriptions.
+                fileLogsOptimizedActivity2.addDisposable(observer);
+                break;
+            case 2:
+                PopupWindow popupWindow2 = fileLogsOptimizedActivity.popupWindow;
+                if (popupWindow2 == null) {
+                    gd.i_2.i("pw");
+                    throw null;
+                }
+                popupWindow2.dismiss();
+                if (fileLogsOptimizedActivity.sortMode != 11) {
+                    fileLogsOptimizedActivity.sortMode = 11;
+                    fileLogsOptimizedActivity.reloadFiles();
+                    break;
+                }
+                break;
+            default:
+                PopupWindow popupWindow3 = fileLogsOptimizedActivity.popupWindow;
+                if (popupWindow3 == null) {
+                    gd.i_2.i("pw");
+                    throw null;
+                }
+                popupWindow3.dismiss();
+                if (fileLogsOptimizedActivity.sortMode != 1) {
+                    fileLogsOptimizedActivity.sortMode = 1;
+                    fileLogsOptimizedActivity.reloadFiles();
+                    break;
+                }
+                break;
+        }
+    }
+}

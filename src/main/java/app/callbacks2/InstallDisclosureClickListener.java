@@ -1,0 +1,112 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import landatro.device.manager.R;
+import landatro.device.manager.activity.InstallProminentDisclosureActivity;
+import landatro.device.manager.activity.MainActivity;
+
+import app.appactions.ClickDispatcher;
+import app.apps.query.AlertDialogBuilder;
+import app.compat.ColorCompat;
+import search2.StringUtils;
+import internal.Intrinsics;
+
+/**
+ * Click handler for the install disclosure screen. Id 0 records consent and continues. Any other
+ * id opens the explanatory dialog.
+ */
+public final class InstallDisclosureClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final InstallProminentDisclosureActivity activity;
+
+    public InstallDisclosureClickListener(InstallProminentDisclosureActivity installProminentDisclosureActivity, int i) {
+        this.$r8$classId = i;
+        this.activity = installProminentDisclosureActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InstallProminentDisclosureActivity installProminentDisclosureActivity = this.activity;
+        switch (this.$r8$classId) {
+            case 0:
+                int consentInit = InstallProminentDisclosureActivity.$r8$clinit;
+                // Consent is stored as "user_consent" in "app_prefs" before the main screen
+                // starts. apply() writes the preference asynchronously.
+                SharedPreferences.Editor edit = installProminentDisclosureActivity.getSharedPreferences("app_prefs", 0).edit();
+                edit.putBoolean("user_consent", true);
+                edit.apply();
+                installProminentDisclosureActivity.startActivity(new Intent(installProminentDisclosureActivity, MainActivity.class));
+                // finishAffinity closes this activity and those below it in the task, so back
+                // cannot return to the disclosure.
+                installProminentDisclosureActivity.finishAffinity();
+                return;
+            default:
+                int dialogInit = InstallProminentDisclosureActivity.$r8$clinit;
+                installProminentDisclosureActivity.getClass();
+                View customView = LayoutInflater.from(installProminentDisclosureActivity).inflate(R.layout.dialog_install_disclosure, (ViewGroup) null);
+                Dialog dialog = new AlertDialogBuilder(installProminentDisclosureActivity).setView(customView).getBuilder().create();
+                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // A colour of 0 is fully transparent, so only the inflated layout's own
+                    // background shows.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+                TextView textView = (TextView) customView.findViewById(R.id.mainBody);
+                String bodyText = textView.getText().toString();
+                SpannableString spannableString = new SpannableString(bodyText);
+                // Highlights are found by searching the displayed text. They appear only when the
+                // string resource contains these exact phrases; if the wording differs, the text
+                // simply stays plain.
+                int withoutAccessIndex = StringUtils.indexOf(bodyText, "Without access to installed applications", 0, false, 6);
+                if (withoutAccessIndex != -1) {
+                    // The span end is the phrase length: "Without access to installed
+                    // applications" is 40 characters. Editing the phrase means editing the 40.
+                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                    spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), withoutAccessIndex, withoutAccessIndex + 40, 33);
+                }
+                int cannotPerformIndex = StringUtils.indexOf(bodyText, "cannot perform its primary functions", 0, false, 6);
+                if (cannotPerformIndex != -1) {
+                    // 36 is the length of "cannot perform its primary functions".
+                    spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), cannotPerformIndex, cannotPerformIndex + 36, 33);
+                }
+                textView.setText(spannableString);
+                TextView textView2 = (TextView) customView.findViewById(R.id.step3);
+                String step3Text = textView2.getText().toString();
+                SpannableString spannableString2 = new SpannableString(step3Text);
+                int reviewIndex = StringUtils.indexOf(step3Text, "Review", 0, false, 6);
+                if (reviewIndex != -1) {
+                    // 6 is the length of "Review". Only its first occurrence is coloured.
+                    spannableString2.setSpan(new ForegroundColorSpan(ColorCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), reviewIndex, reviewIndex + 6, 33);
+                }
+                textView2.setText(spannableString2);
+                TextView textView3 = (TextView) customView.findViewById(R.id.step4);
+                String step4Text = textView3.getText().toString();
+                SpannableString spannableString3 = new SpannableString(step4Text);
+                int exitIndex = StringUtils.indexOf(step4Text, "Exit", 0, false, 6);
+                if (exitIndex != -1) {
+                    // 4 is the length of "Exit". Only its first occurrence is coloured.
+                    spannableString3.setSpan(new ForegroundColorSpan(ColorCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), exitIndex, exitIndex + 4, 33);
+                }
+                textView3.setText(spannableString3);
+                Button button = (Button) customView.findViewById(R.id.grant_permission_button);
+                Button button2 = (Button) customView.findViewById(R.id.cancel_button);
+                button.setOnClickListener(new HolderAdapter(dialog, 3));
+                button2.setOnClickListener(new ClickDispatcher(16, dialog, installProminentDisclosureActivity));
+                dialog.show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.callbacks2;
+
+import landatro.device.manager.activity.SelectSchedulesActivity;
+import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
+import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
+
+import app.data.DispatchCallable;
+import app.data.ImageLoader;
+import app.media.ResultKt;
+import app.model2.FocusModeScheduleModel;
+import app.util5.DatabaseUtils;
+import Vc.Continuation2;
+import coroutine.lambdas.SuspendLambda;
+import coroutine.runners.CoroutineSingletons;
+import coroutine.scope.CoroutineScope;
+import functions.Function2;
+import internal.Intrinsics;
+import runtime.Unit;
+
+/**
+ * Coroutine body that makes one database call for the given schedule. It never suspends, so the
+ * call runs on whichever thread executes this body.
+ */
+public final class LoadSchedulesCoroutine extends SuspendLambda implements Function2 {
+    public final SelectSchedulesActivity activity;
+    public final FocusModeScheduleModel schedule;
+
+    public LoadSchedulesCoroutine(SelectSchedulesActivity selectSchedulesActivity, FocusModeScheduleModel focusModeScheduleModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = selectSchedulesActivity;
+        this.schedule = focusModeScheduleModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LoadSchedulesCoroutine(this.activity, this.schedule, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadSchedulesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Throws if the activity's database has not been set, rather than silently skipping the
+        // write.
+        DigitalWellbeingDatabase digitalWellbeingDatabase = this.activity.digitalWellbeingDatabase;
+        if (digitalWellbeingDatabase == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("digitalWellbeingDatabase");
+            throw null;
+        }
+        ImageLoader focusScheduleDao = digitalWellbeingDatabase.getFocusScheduleDao();
+        FocusModeScheduleModel focusModeScheduleModel = this.schedule;
+        // These getClass() calls make a null dao or schedule fail here with a
+        // NullPointerException, before the database is touched.
+        focusScheduleDao.getClass();
+        focusModeScheduleModel.getClass();
+        DatabaseUtils.performBlocking((DigitalWellbeingDatabase_Impl) focusScheduleDao.primary, false, true, new DispatchCallable(focusScheduleDao, focusModeScheduleModel, 0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.callbacks2;
+
+import landatro.device.manager.activity.MaliciousAppsActivity;
+import app.callback.BackPressCallback;
+
+/**
+ * Bridges scan events to MaliciousAppsActivity. A completed scan goes back as if Back were
+ * pressed. Starting a scan reloads the activity's data.
+ */
+public final class MaliciousAppsCallbacks implements UpdateCallback, BackPressCallback {
+    public final MaliciousAppsActivity activity;
+
+    public MaliciousAppsCallbacks(MaliciousAppsActivity maliciousAppsActivity) {
+        this.activity = maliciousAppsActivity;
+    }
+
+    @Override
+    public void onCompleted() {
+        int flagValue = MaliciousAppsActivity.flag;
+        this.activity.onBackPressed();
+    }
+
+    @Override
+    public void onStartScan() {
+        MaliciousAppsActivity maliciousAppsActivity = this.activity;
+        int flagValue = MaliciousAppsActivity.flag;
+        maliciousAppsActivity.loadData();
+    }
+}

@@ -1,0 +1,88 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import landatro.device.manager.activity.NewFilesActivity;
+import landatro.device.manager.filemanager.activity.AdvanceSearchActivity;
+import app.dialog3.DialogUtils;
+import app.task2.BackgroundTask;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NewFilesClickListener implements View.OnClickListener {
+    public final int mode;
+    public final NewFilesActivity activity;
+
+    public NewFilesClickListener(NewFilesActivity newFilesActivity, int i) {
+        this.mode = i;
+        this.activity = newFilesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewFilesActivity newFilesActivity = this.activity;
+        switch (mode) {
+            case 0:
+                int i = NewFilesActivity.UNUSED_FLAG;
+                Context context = newFilesActivity.getContext();
+                context.startActivity(new Intent(context, (Class<?>) AdvanceSearchActivity.class));
+                break;
+            case 1:
+                int i2 = NewFilesActivity.UNUSED_FLAG;
+                gd.n_2 intRef = new gd.n_2();
+                gd.r_2 chartModel = new gd.r_2();
+                gd.o_2 objectRef = new gd.o_2();
+                gd.r_2 chartModel3 = new gd.r_2();
+                chartModel3.a = "";
+                ArrayList arrayList = new ArrayList();
+                newFilesActivity.emptyView = DialogUtils.showScrollableDialog(newFilesActivity.getContext());
+                ec.j single = new rc.i_2(new BackgroundTask(newFilesActivity, intRef, arrayList, 5)).g(zc.f_2.c).c(fc.b_2.a());
+
+                mc.d_2 observer = new mc.d_2(
+                        new CallbackDispatcher(new FileDeletionCallback(chartModel,
+                                arrayList,
+                                objectRef,
+                                chartModel3,
+                                newFilesActivity), 21),
+                        new CallbackDispatcher(new ThrowableLogger(16), 22));
+                single.e(observer);
+                newFilesActivity.addDisposable(observer);
+                break;
+            case 2:
+                PopupWindow popupWindow = newFilesActivity.popupWindow;
+                Intrinsics.checkNotNull(popupWindow);
+                popupWindow.dismiss();
+                int i3 = activity.sortMode;
+                if (i3 != 11) {
+                    activity.sortMode = 11;
+                    activity.reloadFiles();
+                }
+                break;
+            case 3:
+                PopupWindow popupWindow2 = newFilesActivity.popupWindow;
+                Intrinsics.checkNotNull(popupWindow2);
+                popupWindow2.dismiss();
+                int i4 = newFilesActivity.sortMode;
+                if (i4 != 1) {
+                    newFilesActivity.sortMode = 1;
+                    newFilesActivity.reloadFiles();
+                }
+                break;
+            default:
+                PopupWindow popupWindow3 = newFilesActivity.popupWindow;
+                Intrinsics.checkNotNull(popupWindow3);
+                popupWindow3.dismiss();
+                int i5 = activity.sortMode;
+                if (i5 != 2) {
+                    activity.sortMode = 2;
+                    activity.reloadFiles();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.callbacks2;
+
+import landatro.device.manager.activity.VideoPlayerActivity;
+
+public final class PlayerControlsListener implements r6.g_2 {
+    public final VideoPlayerActivity activity;
+
+    public PlayerControlsListener(VideoPlayerActivity videoPlayerActivity) {
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override
+    public final void n(int visibility) {
+        int playerState = VideoPlayerActivity.INITIAL_STATE;
+        boolean value = true;
+        if (visibility == 0) {
+            value = false;
+        }
+        this.activity.setControlsVisible(value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.callbacks2;
+
+/**
+ * Marker interface with no members; only the type is shared.
+ */
+public interface ResultMarker {
+}

@@ -1,0 +1,11 @@
+package app.callbacks2
+
+import landatro.device.manager.activity.FileManagerActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun StorageStatsStarter(activity: FileManagerActivity) {
+    val capacity = FileManagerActivity.DEFAULT_CAPACITY
+    // The loader runs on IO and switches to Main itself for each UI update.
+    withContext(Dispatchers.IO) { StorageStatsLoader(activity) }
+}

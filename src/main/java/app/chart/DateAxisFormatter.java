@@ -1,0 +1,42 @@
+package app.chart;
+
+import X4.c_2;
+
+import gd.i_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+public final class DateAxisFormatter extends c_2 {
+    public final ArrayList<String> labels;
+
+    public DateAxisFormatter(ArrayList<String> labels) {
+        this.labels = labels;
+    }
+
+    // Maps the axis index to the short weekday name of the stored "dd/MM/yyyy" date.
+    @Override
+    public final String b(float value) {
+        // The float is truncated to an index, so 2.9 reads label 2.
+        String dateTimeStr = this.labels.get((int) value);
+        i_2.e(dateTimeStr, "dateTimeStr");
+        Calendar calendar;
+        try {
+            calendar = Calendar.getInstance();
+            calendar.setTime(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(dateTimeStr));
+        } catch (Exception unused) {
+            calendar = null;
+        }
+        // An unparseable label falls back to the current date instead of failing.
+        if (calendar == null) {
+            calendar = Calendar.getInstance();
+        }
+        i_2.b(calendar);
+        // Weekday abbreviation in the default locale.
+        String dayName = new SimpleDateFormat("EE").format(calendar.getTime());
+        i_2.d(dayName, "format(...)");
+        return dayName;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.n_2;
+
+public final class BackPressInterceptor extends OnBackPressedCallback {
+
+    public final BackGate gate;
+
+    public final n_2 callback;
+
+    public BackPressInterceptor(BackGate gate, n_2 callback) {
+        // Enabled from construction, so this callback receives every back press while registered.
+        super(true);
+        this.gate = gate;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        // When back is allowed, nothing runs and the press is still consumed by this enabled
+        // callback.
+        if (!this.gate.isBackAllowed()) {
+            com.bumptech.glide.d_2.e(callback, this);
+        }
+    }
+}

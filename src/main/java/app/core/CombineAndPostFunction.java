@@ -1,0 +1,58 @@
+package app.core;
+
+import androidx.lifecycle.O;
+import app.auth.LockUtils;
+import app.usagelimit.AppSortComparator;
+import fd.Function1;
+import gd.p_2;
+import gd.r_2;
+import Rc.Unit;
+
+/**
+ * Stores the value in first.a and bumps second.b, then posts the combination of all four
+ * references.
+ */
+public final class CombineAndPostFunction implements Function1 {
+   // Selects the order in which the references are passed to combineAndPost.
+   public final int variant;
+   public final r_2 first;
+   public final p_2 second;
+   public final p_2 third;
+   public final r_2 fourth;
+   public final O owner;
+   public final AppSortComparator scope;
+
+   public CombineAndPostFunction(r_2 first, p_2 second, p_2 third, r_2 fourth, O owner, AppSortComparator scope, int variant) {
+      super();
+
+      this.variant = variant;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.owner = owner;
+      this.scope = scope;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Both branches update the same fields. variant only decides which argument slots of
+      // combineAndPost receive first and second.
+      switch (this.variant) {
+         case 0: {
+            this.first.a = value;
+            ++this.second.b;
+            LockUtils.combineAndPost(this.second, this.third, this.first, this.fourth, this.owner, this.scope);
+            return Unit.INSTANCE;
+         }
+         default: {
+            this.first.a = value;
+            ++this.second.b;
+            // Each pair is swapped: third, second, fourth, first, in place of second, third,
+            // first, fourth.
+            LockUtils.combineAndPost(this.third, this.second, this.fourth, this.first, this.owner, this.scope);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import app.api.ApiResponse;
+
+/**
+ * Wraps one response. loaded starts false.
+ */
+public final class LazySource {
+   public final ApiResponse source;
+
+   public boolean loaded;
+
+   public LazySource(ApiResponse source) {
+      this.source = source;
+   }
+}

@@ -1,0 +1,68 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.model3.AlarmSettings;
+import app.prefs.AdUtils;
+
+import landatro.device.manager.ui.anti_theft_settings.AntiTheftSettingsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * type selects the key and how readValue reads it: 0 is a Long backup time, 1 is alarm settings
+ * stored as JSON, 2 is the paused apps string.
+ */
+public final class PrefLiveData extends SharedPrefLiveData {
+    public final int type;
+    public final Context context;
+
+    public PrefLiveData(Application application, SharedPreferences sharedPreferences) {
+        // type and context are set before the super call, because that call already runs
+        // readValue, which switches on type.
+        this.type = 2;
+        this.context = application;
+        super(sharedPreferences, "paused_apps", "");
+    }
+
+    public PrefLiveData(Context context, SharedPreferences sharedPreferences) {
+        this.type = 0;
+        this.context = context;
+        super(sharedPreferences, "CONTACT_LAST_BACKUP", 0L);
+    }
+
+    public PrefLiveData(Object obj, AntiTheftSettingsActivity antiTheftSettingsActivity, SharedPreferences sharedPreferences) {
+        this.type = 1;
+        this.context = antiTheftSettingsActivity;
+        super(sharedPreferences, "ANTI_THEFT", obj);
+    }
+
+    @Override
+    public final Object readValue(Object obj, String str) {
+        switch (this.type) {
+            case 0:
+                Long l = (Long) obj;
+                Intrinsics.checkNotNullParameter(str, "key");
+                Context context = this.context;
+                // With no context or no preferences, the time reads as 0.
+                Long lastBackup = 0L;
+                if (context != null) {
+                    SharedPreferences preferences = AdUtils.getPreferences(context);
+                    lastBackup = Long.valueOf(preferences != null ? preferences.getLong(str, 0L) : 0L);
+                }
+                return lastBackup;
+            case 1:
+                Intrinsics.checkNotNullParameter(str, "key");
+                // Stored as JSON; falls back to the default when nothing could be parsed.
+                Object settings = new com.google.gson.i_2().d(AlarmSettings.class, AdUtils.getStringPref((AntiTheftSettingsActivity) this.context, str, ""));
+                return settings == null ? obj : settings;
+            default:
+                String str2 = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "key");
+                // Falls back to "", the same default the constructor passes to the super call.
+                return AdUtils.getStringPref((Application) this.context, str, "");
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.K_2;
+
+/**
+ * Mirrors one preference key. The constructor calls readValue at once, so subclasses must assign
+ * their own fields before calling it.
+ */
+public abstract class SharedPrefLiveData extends K_2 {
+    public final SharedPreferences preferences;
+    public final String key;
+    public final Object defaultValue;
+    public final PrefChangeListener listener;
+
+    public SharedPrefLiveData(SharedPreferences sharedPreferences, String str, Object obj) {
+        this.preferences = sharedPreferences;
+        this.key = str;
+        this.defaultValue = obj;
+        i(readValue(obj, str));
+        // The listener is created here but registered only in g, and only when preferences is
+        // non-null.
+        this.listener = new PrefChangeListener(this, 0);
+    }
+
+    // Refreshes the value and starts listening for preference changes.
+    @Override
+    public final void g() {
+        String str = this.key;
+        // Reads again in case the key changed while no listener was registered.
+        i(readValue(this.defaultValue, str));
+        SharedPreferences sharedPreferences = this.preferences;
+        if (sharedPreferences != null) {
+            sharedPreferences.registerOnSharedPreferenceChangeListener(this.listener);
+        }
+    }
+
+    // Stops listening for preference changes.
+    @Override
+    public final void h() {
+        SharedPreferences sharedPreferences = this.preferences;
+        if (sharedPreferences != null) {
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this.listener);
+        }
+    }
+
+    public abstract Object readValue(Object obj, String str);
+}

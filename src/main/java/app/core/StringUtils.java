@@ -1,0 +1,147 @@
+package app.core;
+
+import android.util.Patterns;
+
+import com.google.i18n.phonenumbers.NumberParseException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Locale;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+public abstract class StringUtils {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("^.{9,12}$"), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("^.{6,}$"), "compile(...)");
+    }
+
+    // Parses the untrimmed value; blank or unparsable input gives 0.
+    public static long toLong(String value) {
+        if (value == null) {
+            return 0L;
+        }
+        // Trims characters up to space (code 32 or lower) only to test for blank input.
+        int end = value.length() - 1;
+        int start = 0;
+        boolean startFound = false;
+        while (start <= end) {
+            boolean whitespace = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
+            if (startFound) {
+                if (!whitespace) {
+                    break;
+                }
+                end--;
+            } else if (!whitespace) {
+                startFound = true;
+            } else {
+                start++;
+            }
+        }
+        if (Intrinsics.areEqual(value.subSequence(start, end + 1).toString(), "")) {
+            return 0L;
+        }
+        try {
+            // Parses the original string, so padded input such as " 42" throws and returns 0.
+            return Long.parseLong(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0L;
+        }
+    }
+
+    /**
+     * True for null, or for an object whose toString is empty after trimming characters up to
+     * space.
+     */
+    public static boolean isNullOrBlank(Object obj) {
+        if (obj == null) {
+            return true;
+        }
+        String text = obj.toString();
+        int end = text.length() - 1;
+        int start = 0;
+        boolean startFound = false;
+        while (start <= end) {
+            boolean whitespace = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
+            if (startFound) {
+                if (!whitespace) {
+                    break;
+                }
+                end--;
+            } else if (!whitespace) {
+                startFound = true;
+            } else {
+                start++;
+            }
+        }
+        return Intrinsics.areEqual(text.subSequence(start, end + 1).toString(), "");
+    }
+
+    /**
+     * True for null or for a string made only of characters up to space.
+     */
+    public static boolean isBlank(String str) {
+        if (str == null) {
+            return true;
+        }
+        int end = str.length() - 1;
+        int start = 0;
+        boolean startFound = false;
+        while (start <= end) {
+            boolean whitespace = Intrinsics.compare(str.charAt(!startFound ? start : end), 32) <= 0;
+            if (startFound) {
+                if (!whitespace) {
+                    break;
+                }
+                end--;
+            } else if (!whitespace) {
+                startFound = true;
+            } else {
+                start++;
+            }
+        }
+        return Intrinsics.areEqual(str.subSequence(start, end + 1).toString(), "");
+    }
+
+    public static boolean isValidEmail(String str) {
+        // Blank input fails before the pattern is applied.
+        return !isBlank(str) && Patterns.EMAIL_ADDRESS.matcher(str).matches();
+    }
+
+    /**
+     * Empty input and a NumberParseException both give "".
+     */
+    public static String normalizeNumber(String number, String iso) {
+        Intrinsics.checkNotNullParameter(number, "number");
+        Ba.b_2 util = Ba.b_2.a();
+        // Checked before parsing, so an empty number never reaches the library.
+        if (number.length() == 0) {
+            return "";
+        }
+        try {
+            return "" + util.j(number, iso).b;
+        } catch (NumberParseException e) {
+            System.err.println("NumberParseException was thrown: " + e);
+            return "";
+        }
+    }
+
+    /**
+     * A random UUID with its hyphens removed, in upper case: 32 hex characters.
+     */
+    public static String generateUuid() {
+        String uuid = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+        Pattern compile = Pattern.compile("-");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        String replaceAll = compile.matcher(uuid).replaceAll("");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        String upperCase = replaceAll.toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        return upperCase;
+    }
+}

@@ -1,0 +1,729 @@
+package app.core3
+
+import access.AccessCallback
+import adapter.AppUsageAdapter
+import adapters.FnAdapter
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.datastore.core.CorruptionException
+import landatro.device.manager.R
+import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
+import landatro.device.manager.fragment.AppOpenCountFragment
+import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase_Impl
+import landatro.device.manager.security.safety.SafetyCheckActivity
+import backup.DriveSession
+import binders.BoundFn
+import callback.ResultData
+import callback.ResultListener
+import chart.SelectionListener
+import chartdata.ChartEntry
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.google.android.gms.internal.play_billing.zzbt
+import com.google.android.gms.internal.play_billing.zzc
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import compat.CompatDelegate
+import config.ConfigModule
+import configclient.ConfigClient
+import configsource.ConfigSource
+import connection.ConnectionImpl
+import connection.ListenSpec
+import connection.OutstandingQuery
+import connection.TokenCallback
+import consumers.ItemConsumer
+import dash.ManifestSource
+import dialogs.StorageAccessFragment
+import disposal.Cancelable
+import factory.InstanceFactory
+import fallback.FallbackTransform
+import flow.DataFlow
+import fonts.FontApplier
+import fragments.AllFilesAccessFragment
+import fragments.CategoryFragment
+import fragments.DuplicateFilesFragment
+import fragments.ErrorHandler
+import fragments.ProfileFragment
+import fragments.ProfileSetupFragment
+import fragments.TagFragment
+import functions.LambdaFn
+import highlight.HighlightInfo
+import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.EnumMap
+import jsontext.JsonText
+import kotlin.coroutines.Continuation
+import loading.ErrorCheck
+import logging.DebugLog
+import mainthread.MainThread
+import media.TimedLoader
+import menu.MenuCallback
+import menu.MenuModel
+import model.AppUsageDayModel
+import observers.CallbackObserver
+import operators.MapOperator
+import org.json.JSONException
+import org.json.JSONObject
+import pools.WorkerPools
+import queries.QueryCallable
+import query.QueryRef
+import relay.CompletionRelay
+import repo.RepoHolder
+import rx.ResultObserver
+import safety.DeviceSnapshot
+import safety.SnapshotLoaded
+import safety.SnapshotResult
+import safety.SnapshotStatus
+import safetyjson.SnapshotJson
+import settings.Settings
+import settings.SettingsTransform
+import settingsv3.V3Transform
+import store.CorruptionCallback
+import store.FileStore
+import store.ValueStore
+import sync.ListenHandle
+import sync.ListenSource
+import sync.ListenTag
+import textlayout.TextLayoutHelper
+import timing.TimeProvider
+import ui.ViewUtils
+import update.TransformStep
+import util.AppStreams
+import util.PathUtils
+
+/**
+ * One class serves many callback interfaces. Each method casts target to the type it expects, and
+ * where behaviour differs per caller it branches on kind. Calling a method whose expected type
+ * does not match target throws ClassCastException.
+ */
+class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCallback, ErrorCheck,
+    FontApplier, com.bumptech.glide.manager.n_2, ObjectConstructor<Any>, TokenCallback,
+    CorruptionCallback, ListenSource, ValueStore, SelectionListener, ItemConsumer, MenuCallback,
+    InstanceFactory {
+
+    var target:Any?=null
+    val kind:Int
+
+    /**
+     * kind 0 with a null target.
+     */
+    constructor() {
+        kind = 0
+    }
+
+    /**
+     * kind 9. target is the private (mode 0) preferences file that getCheckedKeys reads.
+     */
+    constructor(activity: SafetyCheckActivity) {
+        kind = 9
+        val sharedPreferences: SharedPreferences =
+            activity.getSharedPreferences("landatro_safety_check", 0)
+        target = sharedPreferences
+    }
+
+    /**
+     * kind 18. handleCorruption invokes this function.
+     */
+    constructor(produceNewData: (CorruptionException) -> Any?) {
+        kind = 18
+        target = produceNewData
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.target = target
+        this.kind = kind
+    }
+
+    private fun noopPrimary() {}
+
+    private fun noopSecondary() {}
+
+    /**
+     * The response code is forwarded to the receiver only when one is set. A message is logged
+     * when resultCode is not RESULT_OK (-1) or responseCode is not 0. The activity is finished in
+     * every case.
+     */
+    override fun onBillingResult(result: Any?) {
+        val activityResult = result as ResultData
+        val activity:ProxyBillingActivityV2 = target as ProxyBillingActivityV2
+        val data = activityResult.data
+        val responseCode = zzc.zzh(data, "ProxyBillingActivityV2").responseCode
+        val receiver = activity.f
+        if (receiver != null) {
+            receiver.send(responseCode, data?.extras)
+        }
+        val resultCode = activityResult.resultCode
+        if (resultCode != -1 || responseCode != 0) {
+            zzc.zzn(
+                "ProxyBillingActivityV2",
+                "External offer dialog finished with resultCode: $resultCode and billing's responseCode: $responseCode"
+            )
+        }
+        activity.finish()
+    }
+
+    /**
+     * kind 15 allocates the class without running any constructor, so fields keep their JVM
+     * defaults. Any other kind expects a ParameterizedType whose first argument is a Class; for
+     * example, EnumMap<Color, String> gives Color.class. A raw EnumMap or a type-variable key
+     * throws JsonIOException.
+     */
+    override fun construct(): Any {
+        when(kind){
+            15->{
+                val rawType:Class<*> = target as Class<*>
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance(rawType)
+                } catch (e: Exception) {
+                    throw RuntimeException(
+                        "Unable to create instance of $rawType. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
+                        e
+                    )
+                }
+            }
+            else->{
+                val mapType:Type = target as Type
+                if (mapType !is ParameterizedType) {
+                    throw JsonIOException("Invalid EnumMap type: " + mapType.toString())
+                }
+                val type = mapType.actualTypeArguments[0]
+                if (type !is Class<*>) {
+                    throw JsonIOException("Invalid EnumMap type: " + mapType.toString())
+                }
+                // the key type is only known at runtime
+                @Suppress("UNCHECKED_CAST")
+                return EnumMap<Nothing, Any>(type as Class<Nothing>)
+            }
+        }
+    }
+
+    /**
+     * Long.MIN_VALUE means "nothing scheduled". The result is the smallest real value across the
+     * loaders, so [MIN, 500, 300] gives 300. An empty array, or one where every loader reports
+     * MIN, gives MIN.
+     */
+    override fun getEarliestTimestamp():Long {
+        val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+        var l=Long.MAX_VALUE
+        for( loader in loaders){
+            val j = loader.getEarliestTimestamp()
+            if (j != Long.MIN_VALUE)l = minOf(l, j)
+        }
+        return if (l == java.lang.Long.MAX_VALUE)java.lang.Long.MIN_VALUE else l
+    }
+
+    /**
+     * Every loader receives the same time, in array order.
+     */
+    override fun advanceTime( l:Long) {
+        val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+        for( loader in loaders)loader.advanceTime(l)
+    }
+
+    override fun create():Any {
+        val module:ConfigModule =target as ConfigModule
+        val source:ConfigSource = module.source as ConfigSource
+        val logger:DebugLog = module.logger as DebugLog
+        return ConfigClient(source,logger)
+    }
+
+    /**
+     * kind 12 and 22 take their own branches, and every other kind expects an
+     * AllFilesAccessFragment.
+     */
+    override fun onAllFilesGranted() {
+        when(kind){
+            12->{
+                val dialog:StorageAccessFragment =target as StorageAccessFragment
+                dialog.continueWithAccess()
+            }
+            // This branch watches the duplicate_files table, maps the rows on the IO pool and
+            // delivers them on the main thread. The observer is added to fragment.disposables so
+            // that it is released together with the fragment.
+            22->{
+                val fragment:DuplicateFilesFragment =target as DuplicateFilesFragment
+                val dao = fragment.duplicateFilesDatabase.duplicateFilesDao()
+                val tables = arrayOf("duplicate_files")
+                val query = QueryCallable(20)
+                val source = AppStreams.fromTables(
+                    dao.database as DuplicateFilesDatabase_Impl,
+                    tables,
+                    query
+                )
+                val mapper = LambdaFn(28)
+                val mapperAdapter = FnAdapter(mapper, 23)
+                val stream = MapOperator(source, mapperAdapter, 1)
+                    .subscribeOn(WorkerPools.IO)
+                    .observeOn(MainThread.scheduler())
+                val onItems = BoundFn(fragment, 18)
+                val onItemsAdapter = FnAdapter(onItems, 24)
+                val onFailure = LambdaFn(29)
+                val errorHandler = ErrorHandler(onFailure, 0)
+                val observer = CallbackObserver(onItemsAdapter, errorHandler)
+                stream.subscribe(observer)
+                fragment.disposables.add(observer)
+            }
+            else->{
+                val fragment:AllFilesAccessFragment =target as AllFilesAccessFragment
+                fragment.onPermissionGranted()
+            }
+        }
+    }
+
+    /**
+     * Precondition: the same path and params must not already be listened to, or hardAssert fails.
+     * The listen is recorded before anything is sent. When disconnected, it stays only in listens.
+     */
+    override fun listen( query:QueryRef, tag:ListenTag?, hash:ListenHandle, onComplete:ListenHandle) {
+        val holder = target as RepoHolder
+        val connection = holder.connection as ConnectionImpl
+        val list = query.path.toSegments()
+        val map = query.params.toWireMap()
+        val l: Long? = tag?.id
+        val relay = CompletionRelay(this, onComplete)
+        val spec = ListenSpec(list, map)
+        val logger = connection.logger
+        if (logger.isDebugEnabled())
+            logger.debug(null, "Listening on $spec")
+        val listens = connection.listens
+        PathUtils.hardAssert(!listens.containsKey(spec), "listen() called twice for same QuerySpec.")
+        if (logger.isDebugEnabled())
+            logger.debug(null, "Adding listen query: $spec")
+        val outstanding = OutstandingQuery(relay, spec, l, hash)
+        listens.put(spec, outstanding)
+        if (connection.isConnected())
+            connection.sendListen(outstanding)
+        connection.doIdleCheck()
+    }
+
+    /**
+     * A removal message is sent only when a listen was registered and the connection is up. The
+     * "q" and "t" entries are added only for tagged listens. doIdleCheck runs in every case.
+     */
+    override fun unlisten(query:QueryRef) {
+        val holder:RepoHolder =target as RepoHolder
+        val connection:ConnectionImpl = holder.connection as ConnectionImpl
+        val list = query.path.toSegments()
+        val map = query.params.toWireMap()
+        val spec = ListenSpec(list, map)
+        val logger = connection.logger
+        if (logger.isDebugEnabled())
+            logger.debug(null, "unlistening on $spec")
+        val outstanding = connection.removeListen(spec)
+        if (outstanding != null && connection.isConnected()) {
+            val hashMap = HashMap<String?, Any?>()
+            val listenSpec = outstanding.query
+            hashMap.put("p", PathUtils.joinPath(listenSpec.path))
+            val tag = outstanding.tag
+            if (tag != null) {
+                hashMap.put("q", listenSpec.queryParams)
+                hashMap.put("t", tag)
+            }
+            connection.sendAction("n", false, hashMap, null)
+        }
+        connection.doIdleCheck()
+    }
+
+    override fun onStateChanged(d:Cancelable) {
+        val activity:AdvancedSearchedDataActivity =target as AdvancedSearchedDataActivity
+        activity.track(d)
+    }
+
+    /**
+     * An empty loader array reports false.
+     */
+    override fun hasPending():Boolean {
+        val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+        for( loader in loaders){
+            if (loader.hasPending()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onError( e: Throwable) {
+
+    }
+
+    override fun onComplete() {
+
+    }
+
+    /**
+     * Uses the same rule as getEarliestTimestamp: entries of MIN_VALUE are skipped, and the result
+     * is MIN_VALUE when nothing is left.
+     */
+    override fun getEarliestDeadline():Long {
+        val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+        var l=Long.MAX_VALUE
+        for( loader in loaders){
+            val k = loader.getEarliestDeadline()
+            if (k != java.lang.Long.MIN_VALUE)l = minOf(l, k)
+        }
+        return if (l == java.lang.Long.MAX_VALUE)java.lang.Long.MIN_VALUE else l
+    }
+
+    override fun collectFlow( transform: (Any?, Any?) -> Any?, continuation: Continuation<Any?>): Any? {
+        val step = TransformStep(transform, null)
+        return (target as FileStore).collectFlow(step, continuation)
+    }
+
+    override fun showMenu(menuModel:MenuModel, allMenusAreClosing:Boolean) {
+        val delegate:CompatDelegate =target as CompatDelegate
+        delegate.closeMenu(menuModel)
+    }
+
+    override fun onRelease() {
+
+    }
+
+    override fun bindUsage(entry: ChartEntry?, highlight:HighlightInfo) {
+        val dayModel = (entry?.data) as AppUsageDayModel
+        val fragment:AppOpenCountFragment =target as AppOpenCountFragment
+        fragment.binding.usageList.setAdapter(AppUsageAdapter(dayModel.usages))
+        fragment.showDay(dayModel)
+    }
+
+    override fun onDismissed() {
+        when(kind){
+            12, 22 -> {
+
+            }else->{
+                val fragment:AllFilesAccessFragment =target as AllFilesAccessFragment
+                fragment.binding.messageText.setVisibility(View.VISIBLE)
+                fragment.binding.messageText.setText(fragment.getString(R.string.label_all_file_access_required))
+            }
+        }
+    }
+
+    /**
+     * Any pending font request is marked cancelled even when the typeface does not change.
+     * recalculate runs only on an actual change.
+     */
+    override fun setTypeface( typeface:Typeface?) {
+        val helper:TextLayoutHelper =target as TextLayoutHelper
+        val request = helper.fontRequest
+        if (request != null)
+            request.cancelled = true
+        if (helper.typeface != typeface) {
+            helper.typeface = typeface
+            helper.recalculate()
+        }
+    }
+
+    /**
+     * Passes repeat while at least one loader made progress. Each pass drains the loaders due at
+     * the overall earliest deadline or at or before l. With deadlines 100 and 250 and l = 200,
+     * only the 100 loader runs. The loop ends once no deadlines remain or a pass makes no
+     * progress. The result tells whether any pass made progress.
+     */
+    override fun drainUntil(l:Long):Boolean {
+        var madeProgress = false
+        var madeProgressThisPass: Boolean
+        do {
+            val next = getEarliestDeadline()
+            if (next == Long.MIN_VALUE) {
+                return madeProgress
+            }
+            val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+            madeProgressThisPass = false
+            for (loader in loaders) {
+                val loaderNext = loader.getEarliestDeadline()
+                // loaders that are due or behind the given position get another chance
+                if (loaderNext == next || (loaderNext != Long.MIN_VALUE && loaderNext <= l)) {
+                    madeProgressThisPass = madeProgressThisPass or loader.drainUntil(l)
+                }
+            }
+            madeProgress = madeProgress or madeProgressThisPass
+        } while (madeProgressThisPass)
+        return madeProgress
+    }
+
+    /**
+     * Only kind 14 appends its target to the default text.
+     */
+    override fun toString():String {
+        val string:String
+        when(kind){
+            14->{
+                val fragment:com.bumptech.glide.manager.l_2 =target as com.bumptech.glide.manager.l_2
+                string = super.toString()+"{fragment="+ fragment +"}"
+            }else->{
+                string= super.toString()
+            }
+        }
+        return string
+    }
+
+    /**
+     * The loader's error is checked first, so it takes precedence over a stored manifest error.
+     */
+    override fun checkPendingError(){
+        val source:ManifestSource =target as ManifestSource
+        source.loader.maybeThrowError()
+        val e = source.manifestError
+        if (e != null) {
+            throw e
+        }
+    }
+
+    override fun getData(): DataFlow {
+        return (target as FileStore).dataFlow
+    }
+
+    override fun onResult(s1:String) {
+        val tcs:TaskCompletionSource<String> = target as TaskCompletionSource<String>
+        tcs.setResult(s1)
+    }
+
+    override fun fail(s1:String) {
+        val tcs:TaskCompletionSource<*> = target as TaskCompletionSource<*>
+        tcs.setException(Exception(s1))
+    }
+
+    /**
+     * Always reports the menu as opened, even when the window has no callback.
+     */
+    override fun onMenuOpened(menuModel:MenuModel):Boolean {
+        val delegate:CompatDelegate=target as CompatDelegate
+        val callback=delegate.window.callback
+        if(callback!=null){
+            callback.onMenuOpened(108, menuModel)
+        }
+        return true
+    }
+
+    /**
+     * Every element must be Parcelable, or the cast fails when the list is read. The elements are
+     * copied into an ArrayList because the extra requires that type.
+     */
+    override fun shareFiles( advanceSearchDataModels:Any?) {
+        val activity:Context =target as AdvancedSearchedDataActivity
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND_MULTIPLE
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.")
+        intent.type = "*/*"
+        val list = advanceSearchDataModels as List<Parcelable>
+        intent.putParcelableArrayListExtra(
+            Intent.EXTRA_STREAM,
+            ArrayList(list)
+        )
+        activity.startActivity(Intent.createChooser(intent, "Share"))
+    }
+
+    override fun handleCorruption( corruptionException: CorruptionException): Any? {
+        val produceNewData = target as (CorruptionException) -> Any?
+        return produceNewData.invoke(corruptionException)
+    }
+
+    /**
+     * Returns MISSING when the file is absent. It returns UNREADABLE on a read failure, blank
+     * contents, a version other than 1, a missing required field, or any parse exception. Absent
+     * optional fields become null.
+     */
+    fun readSnapshot(): SnapshotResult {
+        val marker2: SnapshotResult = SnapshotStatus.UNREADABLE
+        val directory = target as File
+        val file = File(directory, "before_snapshot.json")
+        if (!file.exists()) {
+            return SnapshotStatus.MISSING
+        }
+        val contents: String
+        try {
+            contents = file.readText(Charsets.UTF_8)
+        } catch (unused1: Exception) {
+            return marker2
+        }
+        var snapshot: DeviceSnapshot? = null
+        if (!contents.isBlank()) {
+            try {
+                val root = JsonText.parse(contents).asJsonObject
+                val version = root.get("version")
+                // Only version 1 is understood. A missing version leaves snapshot null.
+                if (version != null && version.asInt == 1) {
+                    val takenAt = SnapshotJson.requireField(root, "takenAt").asLong
+                    val appsArray = SnapshotJson.requireField(root, "apps").asJsonArray
+                    val apps = appsArray.map { elem ->
+                        SnapshotJson.parseApp(
+                            elem.asJsonObject
+                        )
+                    }
+                    val accessibility =
+                        SnapshotJson.toStringSet(
+                            SnapshotJson.requireField(root, "accessibility")
+                        )
+                    val notificationListeners =
+                        SnapshotJson.toStringSet(
+                            SnapshotJson.requireField(root, "notificationListeners")
+                        )
+                    val deviceAdmins =
+                        SnapshotJson.toStringSet(
+                            SnapshotJson.requireField(root, "deviceAdmins")
+                        )
+                    val defaultInputMethod =
+                        SnapshotJson.optField(root, "defaultInputMethod")?.asString
+                    val adbEnabled =
+                        SnapshotJson.optField(root, "adbEnabled")?.asBoolean
+                    val developerOptionsEnabled =
+                        SnapshotJson.optField(root, "developerOptionsEnabled")
+                            ?.asBoolean
+                    val deviceSecure =
+                        SnapshotJson.optField(root, "deviceSecure")?.asBoolean
+                    snapshot =
+                        DeviceSnapshot(
+                            takenAt,
+                            apps,
+                            accessibility,
+                            notificationListeners,
+                            deviceAdmins,
+                            defaultInputMethod,
+                            adbEnabled,
+                            developerOptionsEnabled,
+                            deviceSecure
+                        )
+                }
+            } catch (unused: Exception) {
+                // an unparsable snapshot is reported as unreadable
+            }
+        }
+        return if (snapshot != null) SnapshotLoaded(snapshot) else marker2
+    }
+
+    /**
+     * kind 23 reports a setup failure and clears the shared category and tag selections. Other
+     * kinds expect a ProfileFragment and do nothing beyond hiding the loader when it has no
+     * context.
+     */
+    override fun accept(item: Any?) {
+        when(kind){
+            23->{
+                val fragment:ProfileSetupFragment=target as ProfileSetupFragment
+                fragment.hideLoading()
+                Toast.makeText(
+                    fragment.context,
+                    "Some error occurred",
+                    Toast.LENGTH_SHORT
+                ).show()
+                fragment.resetForm()
+                fragment.refreshList()
+                CategoryFragment()
+                CategoryFragment.selectedItems.clear()
+                TagFragment()
+                TagFragment.selectedItems.clear()
+            }else->{
+                val fragment:ProfileFragment=target as ProfileFragment
+                fragment.hideLoading()
+                if(fragment.context!=null){
+                    ViewUtils.showMessage(
+                        fragment.context as dagger.hilt.android.internal.managers.l_2,
+                        fragment.getString(R.string.label_error_update_profile),
+                        fragment.binding.container as LinearLayout
+                    )
+                    fragment.closeScreen()
+                    CategoryFragment()
+                    CategoryFragment.selectedItems.clear()
+                    TagFragment()
+                    TagFragment.selectedItems.clear()
+
+                    // A failing sync request does not undo the screen close or the cleared
+                    // selections above.
+                    try {
+                        val syncClient = DriveSession.client
+                        AppStreams.prepare()
+                        syncClient.requestSync(null).await()
+                    } catch (exception: Exception) {
+                        // a failed sync request is ignored
+                    }
+
+                }
+            }
+        }
+    }
+
+    /**
+     * A missing or non-integer settings_version throws JSONException. Any version other than 3 is
+     * logged and parsed with the fallback transform instead of failing.
+     */
+    @Throws(JSONException::class)
+    fun parseSettings(json: JSONObject): Settings {
+        val version = json.getInt("settings_version")
+        val transform: SettingsTransform
+        if (version != 3) {
+            Log.e(
+                "FirebaseCrashlytics",
+                "Could not determine SettingsJsonTransform for settings version $version. Using default settings values.",
+                null
+            )
+            transform = FallbackTransform(2)
+        } else {
+            transform = V3Transform(2)
+        }
+        return transform.parse(target as TimeProvider, json)
+    }
+
+    /**
+     * Precondition: the list is non-empty and holds at most one product type, ignoring
+     * "play_pass_subs". For example, [subs, play_pass_subs] is accepted and [inapp, subs] is
+     * rejected. On success, target is replaced.
+     */
+    fun setProductList( list:List<ProductItem> ) {
+        require(list.isNotEmpty()) { "Product list cannot be empty." }
+        val set = HashSet<String?>()
+        for (product in list) {
+            if ("play_pass_subs" != product.productType) {
+                set.add(product.productType)
+            }
+        }
+        require(set.size <= 1) { "All products should be of the same product type." }
+        target=zzbt.zzj(list)
+    }
+
+    /**
+     * Only entries whose value is Boolean true count, so false and non-Boolean values are dropped.
+     * The "checked_" prefix is removed where present. "checked_a" and "a" therefore both become
+     * "a" and appear once.
+     */
+    fun getCheckedKeys(): Set<String> {
+        val all =
+            (target as SharedPreferences).all
+        val outMap: MutableMap<String, Any?> = LinkedHashMap()
+        for ((key, value) in all) {
+            if (value == true) {
+                outMap[key] = value
+            }
+        }
+        val checkedKeys = outMap.keys
+        val keys = checkedKeys.map { prefKey: String ->
+            prefKey.removePrefix("checked_")
+        }
+        return keys.toSet()
+    }
+
+    companion object {
+        /**
+         * Wraps the item info with kind 2. The heading flag is always false.
+         */
+        @JvmStatic
+        fun obtainCollectionItemInfo(selected:Boolean, rowIndex:Int, rowSpan:Int, columnIndex:Int, columnSpan:Int): MultiTypeDelegate {
+            val delegate=MultiTypeDelegate(
+                AccessibilityNodeInfo.CollectionItemInfo.obtain(
+                    rowIndex, rowSpan, columnIndex,
+                    columnSpan, false, selected
+                ),2
+            )
+            return delegate
+        }
+    }
+
+}

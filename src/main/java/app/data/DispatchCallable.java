@@ -1,0 +1,39 @@
+package app.data;
+
+import app.model2.FocusModeScheduleModel;
+
+import functions.Function1;
+
+import storage.SqlDatabase;
+
+/**
+ * Writes one focus schedule through the loader's Room adapters on the connection it is given.
+ */
+public final class DispatchCallable implements Function1 {
+    public final int kind;
+    public final ImageLoader owner;
+    public final FocusModeScheduleModel payload;
+
+    public DispatchCallable(ImageLoader imageLoader, FocusModeScheduleModel focusModeScheduleModel, int kind) {
+        this.kind = kind;
+        this.owner = imageLoader;
+        this.payload = focusModeScheduleModel;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        int kind = this.kind;
+        SqlDatabase it = (SqlDatabase) input;
+        ImageLoader imageLoader = this.owner;
+        FocusModeScheduleModel focusModeScheduleModel = this.payload;
+        switch (kind) {
+            // Kind 0 updates the existing row and returns null.
+            case 0:
+                ((EntityUpdateAdapter) imageLoader.updateAdapter).update(it, focusModeScheduleModel);
+                return null;
+            // Every other kind inserts and returns the adapter's result.
+            default:
+                return ((EntityInsertAdapter) imageLoader.insertAdapter).insert(it, focusModeScheduleModel);
+        }
+    }
+}

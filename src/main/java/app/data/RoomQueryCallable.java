@@ -1,0 +1,255 @@
+package app.data;
+
+import app.model2.FocusModeScheduleModel;
+
+import functions.Function1;
+
+import java.util.ArrayList;
+
+import parsing.IdListParser;
+
+import storage.SqlDatabase;
+import storage.SqlStatement;
+
+import vault.FieldValue;
+import vault.FolderEntity;
+import vault.LabelEntity;
+import vault.PasswordEntity;
+
+/**
+ * Runs one Room query for a single id; kind picks the statement. Every kind binds the id as the
+ * only parameter and closes its statement in finally, even when binding or reading throws.
+ */
+public final class RoomQueryCallable implements Function1 {
+    public final int kind;
+    public final long id;
+
+    public RoomQueryCallable(long id, int kind) {
+        this.kind = kind;
+        this.id = id;
+    }
+
+    /**
+     * The image loader is ignored; this always builds the single focus-schedule lookup for the id.
+     */
+    public RoomQueryCallable(ImageLoader imageLoader, long id) {
+        this.kind = 1;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        long rowId = this.id;
+        switch (this.kind) {
+            // Deletes the schedule with this id; a missing row is not an error. Returns null.
+            case 0: {
+                SqlDatabase _connection = (SqlDatabase) input;
+                String sql = "DELETE FROM focus_schedules where id = ?";
+                SqlStatement st = _connection.prepare(sql);
+                try {
+                    st.bindLong(1, rowId);
+                    st.step();
+                } finally {
+                    st.close();
+                }
+                return null;
+            }
+            case 1: {
+                SqlDatabase _connection2 = (SqlDatabase) input;
+                SqlStatement st2 = _connection2.prepare("select * from focus_schedules where id = ?");
+                try {
+                    st2.bindLong(1, rowId);
+                    // Columns are looked up by name, so the result does not depend on the table's
+                    // column order.
+                    int columnIndexOrThrow = com.bumptech.glide.d_2.j(st2, "id");
+                    int columnIndexOrThrow2 = com.bumptech.glide.d_2.j(st2, "name");
+                    int columnIndexOrThrow3 = com.bumptech.glide.d_2.j(st2, "monday");
+                    int columnIndexOrThrow4 = com.bumptech.glide.d_2.j(st2, "tuesday");
+                    int columnIndexOrThrow5 = com.bumptech.glide.d_2.j(st2, "wednesday");
+                    int columnIndexOrThrow6 = com.bumptech.glide.d_2.j(st2, "thursday");
+                    int columnIndexOrThrow7 = com.bumptech.glide.d_2.j(st2, "friday");
+                    int columnIndexOrThrow8 = com.bumptech.glide.d_2.j(st2, "saturday");
+                    int columnIndexOrThrow9 = com.bumptech.glide.d_2.j(st2, "sunday");
+                    int columnIndexOrThrow10 = com.bumptech.glide.d_2.j(st2, "all_day");
+                    int columnIndexOrThrow11 = com.bumptech.glide.d_2.j(st2, "start_time");
+                    int columnIndexOrThrow12 = com.bumptech.glide.d_2.j(st2, "end_time");
+                    int columnIndexOrThrow13 = com.bumptech.glide.d_2.j(st2, "default_focus_mode_apps");
+                    int columnIndexOrThrow14 = com.bumptech.glide.d_2.j(st2, "is_activated");
+                    int columnIndexOrThrow15 = com.bumptech.glide.d_2.j(st2, "activated_groups");
+                    String str = null;
+                    String activatedGroups = null;
+                    // Reads at most one row and returns null when none matches.
+                    if (st2.step()) {
+                        Long valueOf = st2.isNull(columnIndexOrThrow) ? null : Long.valueOf(st2.getLong(columnIndexOrThrow));
+                        if (!st2.isNull(columnIndexOrThrow2)) {
+                            str = st2.getText(columnIndexOrThrow2);
+                        }
+                        // Day and flag columns are stored as integers; any nonzero value reads as
+                        // true.
+                        boolean monday = ((int) st2.getLong(columnIndexOrThrow3)) != 0;
+                        boolean tuesday = ((int) st2.getLong(columnIndexOrThrow4)) != 0;
+                        boolean wednesday = ((int) st2.getLong(columnIndexOrThrow5)) != 0;
+                        boolean thursday = ((int) st2.getLong(columnIndexOrThrow6)) != 0;
+                        boolean friday = ((int) st2.getLong(columnIndexOrThrow7)) != 0;
+                        boolean saturday = ((int) st2.getLong(columnIndexOrThrow8)) != 0;
+                        boolean sunday = ((int) st2.getLong(columnIndexOrThrow9)) != 0;
+                        boolean allDay = ((int) st2.getLong(columnIndexOrThrow10)) != 0;
+                        long startTime = st2.getLong(columnIndexOrThrow11);
+                        long endTime = st2.getLong(columnIndexOrThrow12);
+                        boolean defaultFocusModeApps = ((int) st2.getLong(columnIndexOrThrow13)) != 0;
+                        boolean isActivated = ((int) st2.getLong(columnIndexOrThrow14)) != 0;
+                        FocusModeScheduleModel scheduleModel = new FocusModeScheduleModel(valueOf, str, monday, tuesday, wednesday, thursday, friday, saturday, sunday, allDay, startTime, endTime, defaultFocusModeApps, isActivated);
+                        // A null activated_groups column is passed to the parser as null.
+                        if (!st2.isNull(columnIndexOrThrow15)) {
+                            activatedGroups = st2.getText(columnIndexOrThrow15);
+                        }
+                        scheduleModel.setActivatedGroups(IdListParser.parse(activatedGroups));
+                        return scheduleModel;
+                    }
+                    return null;
+                } finally {
+                    st2.close();
+                }
+            }
+            case 2: {
+                SqlDatabase _connection3 = (SqlDatabase) input;
+                String str3 = null;
+                SqlStatement st3 = _connection3.prepare("SELECT * FROM LabelEntity where id = ?");
+                try {
+                    st3.bindLong(1, rowId);
+                    int columnIndexOrThrow16 = com.bumptech.glide.d_2.j(st3, "id");
+                    int columnIndexOrThrow17 = com.bumptech.glide.d_2.j(st3, "title");
+                    int columnIndexOrThrow18 = com.bumptech.glide.d_2.j(st3, "date");
+                    // Returns null when no label has this id; a null title stays null.
+                    if (st3.step()) {
+                        long labelId = st3.getLong(columnIndexOrThrow16);
+                        if (!st3.isNull(columnIndexOrThrow17)) {
+                            str3 = st3.getText(columnIndexOrThrow17);
+                        }
+                        return new LabelEntity(labelId, str3, st3.getLong(columnIndexOrThrow18));
+                    }
+                    return null;
+                } finally {
+                    st3.close();
+                }
+            }
+            // Lists every password under the label whose id is bound here. The list is empty, not
+            // null, when none match.
+            case 3: {
+                SqlDatabase _connection4 = (SqlDatabase) input;
+                String sql6 = "SELECT * FROM PasswordEntity where labelId = ?";
+                SqlStatement st6 = _connection4.prepare(sql6);
+                try {
+                    st6.bindLong(1, rowId);
+                    int columnIndexOrThrow19 = com.bumptech.glide.d_2.j(st6, "id");
+                    int columnIndexOrThrow20 = com.bumptech.glide.d_2.j(st6, "title");
+                    int columnIndexOrThrow21 = com.bumptech.glide.d_2.j(st6, "password");
+                    int columnIndexOrThrow22 = com.bumptech.glide.d_2.j(st6, "notes");
+                    int columnIndexOrThrow23 = com.bumptech.glide.d_2.j(st6, "labelId");
+                    int columnIndexOrThrow24 = com.bumptech.glide.d_2.j(st6, "date");
+                    int columnIndexOrThrow25 = com.bumptech.glide.d_2.j(st6, "imagePath");
+                    int columnIndexOrThrow26 = com.bumptech.glide.d_2.j(st6, "colorCode");
+                    int columnIndexOrThrow27 = com.bumptech.glide.d_2.j(st6, "packageName");
+                    ArrayList arrayList = new ArrayList();
+                    while (st6.step()) {
+                        long passwordId = st6.getLong(columnIndexOrThrow19);
+                        String title = st6.isNull(columnIndexOrThrow20) ? null : st6.getText(columnIndexOrThrow20);
+                        String password = st6.isNull(columnIndexOrThrow21) ? null : st6.getText(columnIndexOrThrow21);
+                        String notes = st6.isNull(columnIndexOrThrow22) ? null : st6.getText(columnIndexOrThrow22);
+                        long labelId = st6.getLong(columnIndexOrThrow23);
+                        long date = st6.getLong(columnIndexOrThrow24);
+                        String imagePath = st6.isNull(columnIndexOrThrow25) ? null : st6.getText(columnIndexOrThrow25);
+                        String colorCode = st6.isNull(columnIndexOrThrow26) ? null : st6.getText(columnIndexOrThrow26);
+                        String packageName = st6.isNull(columnIndexOrThrow27) ? null : st6.getText(columnIndexOrThrow27);
+                        arrayList.add(new PasswordEntity(passwordId, title, password, notes, labelId, date, imagePath, colorCode, packageName));
+                    }
+                    return arrayList;
+                } finally {
+                    st6.close();
+                }
+            }
+            case 4: {
+                SqlDatabase _connection5 = (SqlDatabase) input;
+                String sql7 = "SELECT count(*) FROM PasswordEntity where labelId = ?";
+                SqlStatement st7 = _connection5.prepare(sql7);
+                try {
+                    st7.bindLong(1, rowId);
+                    // A count query always yields a row, but 0 is returned if it does not. The
+                    // long count is narrowed to int.
+                    return st7.step() ? (int) st7.getLong(0) : 0;
+                } finally {
+                    st7.close();
+                }
+            }
+            // URL rows are children of the password whose id is bound as pid.
+            case 5: {
+                SqlDatabase _connection6 = (SqlDatabase) input;
+                SqlStatement st8 = _connection6.prepare("SELECT * FROM URLEntity where pid = ?");
+                try {
+                    st8.bindLong(1, rowId);
+                    int columnIndexOrThrow29 = com.bumptech.glide.d_2.j(st8, "id");
+                    int columnIndexOrThrow30 = com.bumptech.glide.d_2.j(st8, "pid");
+                    int columnIndexOrThrow31 = com.bumptech.glide.d_2.j(st8, "url");
+                    ArrayList arrayList2 = new ArrayList();
+                    while (st8.step()) {
+                        long urlId = st8.getLong(columnIndexOrThrow29);
+                        long parentId = st8.getLong(columnIndexOrThrow30);
+                        // FolderEntity takes (id, url, pid), so the url comes before the parent id
+                        // here.
+                        arrayList2.add(new FolderEntity(urlId, st8.isNull(columnIndexOrThrow31) ? null : st8.getText(columnIndexOrThrow31), parentId));
+                    }
+                    return arrayList2;
+                } finally {
+                    st8.close();
+                }
+            }
+            case 6: {
+                SqlDatabase _connection7 = (SqlDatabase) input;
+                // Deletes every URL row owned by this parent id; none matching is not an error.
+                String sql8 = "DELETE FROM URLEntity where pid = ?";
+                SqlStatement st9 = _connection7.prepare(sql8);
+                try {
+                    st9.bindLong(1, rowId);
+                    st9.step();
+                } finally {
+                    st9.close();
+                }
+                return null;
+            }
+            case 7: {
+                SqlDatabase _connection8 = (SqlDatabase) input;
+                // Deletes every username row owned by this parent id.
+                String sql9 = "DELETE FROM UsernamesEntity where pid = ?";
+                SqlStatement st10 = _connection8.prepare(sql9);
+                try {
+                    st10.bindLong(1, rowId);
+                    st10.step();
+                } finally {
+                    st10.close();
+                }
+                return null;
+            }
+            // Any kind not listed above, not only 8, runs the username lookup.
+            default: {
+                SqlDatabase _connection9 = (SqlDatabase) input;
+                String sql10 = "SELECT * FROM UsernamesEntity where pid = ?";
+                SqlStatement st11 = _connection9.prepare(sql10);
+                try {
+                    st11.bindLong(1, rowId);
+                    int columnIndexOrThrow32 = com.bumptech.glide.d_2.j(st11, "id");
+                    int columnIndexOrThrow33 = com.bumptech.glide.d_2.j(st11, "pid");
+                    int columnIndexOrThrow34 = com.bumptech.glide.d_2.j(st11, "username");
+                    ArrayList arrayList3 = new ArrayList();
+                    while (st11.step()) {
+                        long usernameId = st11.getLong(columnIndexOrThrow32);
+                        long parentId = st11.getLong(columnIndexOrThrow33);
+                        arrayList3.add(new FieldValue(usernameId, st11.isNull(columnIndexOrThrow34) ? null : st11.getText(columnIndexOrThrow34), parentId));
+                    }
+                    return arrayList3;
+                } finally {
+                    st11.close();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.contacts
+
+import androidx.lifecycle.LiveDataScope
+import app.drivebackup.ExclusiveRunner
+import app.media.MediaUtils
+import app.response.ApiResponse
+import app.state.ResponseFactory
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+internal class ContactsSyncCoroutine(private val viewModel: ContactsRepository) :
+    suspend (LiveDataScope<ApiResponse<List<TaskExecutorImpl>>>) -> Unit {
+    override suspend fun invoke(value: LiveDataScope<ApiResponse<List<TaskExecutorImpl>>>) {
+        val controller = MediaUtils.getOrCreateAppController()
+        // Observers get a loading state before the first combined value arrives.
+        value.emit(ResponseFactory.loading())
+        val enabledFlow = viewModel.database
+            .contactsDao()
+            .getAllFlow()
+        val transform = enabledFlow.combine(ExclusiveRunner.readonlyState) { contacts, lockStatus ->
+            Pair(contacts, lockStatus)
+        }
+        // Equal pairs are dropped so repeated identical emissions are not re-sent. collectLatest
+        // then cancels an unfinished emission when a newer pair arrives.
+        val flowFilter = transform.distinctUntilChanged { old, new -> old == new }
+        flowFilter.collectLatest(PermissionResultCoroutine(controller, value))
+    }
+}

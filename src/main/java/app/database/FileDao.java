@@ -1,0 +1,25 @@
+package app.database;
+
+import app.group.AppGroup;
+
+import L0.B_2;
+
+/**
+ * Data access for AppGroup rows. The varargs writes accept zero or more groups in one call.
+ */
+public interface FileDao {
+
+    AppGroup findById(String id);
+
+    void insert(AppGroup... groups);
+
+    void update(AppGroup... groups);
+
+    void delete(String id);
+
+    void remove(AppGroup... groups);
+
+    int getCount();
+
+    B_2 getAll();
+}

@@ -1,0 +1,158 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+
+import com.bumptech.glide.d_2;
+
+import landatro.device.manager.R;
+import landatro.device.manager.room.main.tables.AppsModel;
+import callbacks.AppActionCallback;
+
+/**
+ * Binds one AppsModel to the icon, name and last-usage text, and routes root clicks to the
+ * AppActionCallback.
+ */
+public final class AppItemBinding3 extends AppItemBinding2 implements callback.ItemClickListener {
+
+    public static final SparseIntArray viewIds;
+    public final callback.ClickListener mCallback1;
+    public final ConstraintLayout root;
+    public final AppCompatImageView appIcon;
+    public long dirtyFlags;
+
+    static {
+        viewIds = new SparseIntArray();
+        // Slots 1 to 3 are cast directly in the constructor. The array size of 5 is what fits this
+        // index 4.
+        viewIds.put(R.id.mastCardView, 4);
+    }
+
+    /**
+     * The argument is ignored. Both fields are read at click time, so the latest app and callback
+     * are used. A null callback makes the click do nothing; a null app is passed through.
+     */
+    @Override
+    public final void onItemClick(int i) {
+        AppsModel appsModel = this.app;
+        AppActionCallback appActionCallback = this.appViewModel;
+        if (appActionCallback != null) {
+            appActionCallback.onAppClick(appsModel);
+        }
+    }
+
+    public AppItemBinding3(View root) {
+        Object[] objs = h_2.V(root, 5, null, viewIds);
+        super(null, root, (TextView) objs[2], (TextView) objs[3]);
+        // -1 sets every bit until T() below narrows it to 4.
+        this.dirtyFlags = -1;
+        this.root = (ConstraintLayout) objs[0];
+        this.root.setTag(null);
+        this.appIcon = (AppCompatImageView) objs[1];
+        this.appIcon.setTag(null);
+        this.nameText.setTag(null);
+        this.detailText.setTag(null);
+        a0(root);
+        // Must be assigned before any O() pass with bit 4 set, because that pass attaches it to
+        // the root. A null listener would clear the root's click handling.
+        this.mCallback1 = new callback.ClickListener(1, 0, this);
+        T();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object obj) {
+        // Id 7 sets bit 1 and id 4 sets bit 2. Any other id returns false, meaning it was not
+        // consumed.
+        if (7 == variableId) {
+            this.app = (AppsModel) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            D(7);
+            Y();
+        } else if (4 != variableId) {
+            return false;
+        } else {
+            this.appViewModel = (AppActionCallback) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            D(4);
+            Y();
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        Drawable icon;
+        String label;
+        String icontxt;
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Mask 5 is 1|4: app changed or full rebind. With dirty=2 (callback only), nothing is
+        // written, since the callback is read at click time.
+        AppsModel app2 = this.app;
+        // bit 0: app changed, bit 1: view model changed, bit 2: full rebind
+        if ((dirty & 5) != 0) {
+            // A null app blanks the icon and both texts rather than keeping the previous values.
+            if (app2 != null) {
+                icontxt = app2.getFormattedLastUsage();
+                icon = app2.getAppIcons();
+                label = app2.getAppName();
+            } else {
+                icontxt = null;
+                icon = null;
+                label = null;
+            }
+        } else {
+            icontxt = null;
+            icon = null;
+            label = null;
+        }
+        // The listener is attached only on a full rebind, since it reads its fields at click time.
+        if ((dirty & 4) != 0) {
+            this.root.setOnClickListener(this.mCallback1);
+        }
+        if ((dirty & 5) != 0) {
+            this.appIcon.setImageDrawable(icon);
+            d_2.B(this.nameText, label);
+            d_2.B(this.detailText, icontxt);
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            // 4 is the full-rebind bit, so the next O() writes the texts and icon and attaches the
+            // listener.
+            this.dirtyFlags = 4;
+        }
+        Y();
+    }
+
+}

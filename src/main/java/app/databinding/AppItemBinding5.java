@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import landatro.device.manager.room.main.tables.AppsModel;
+
+import i2.ClickListener;
+import i2.ItemClickListener;
+import callbacks.AppActionCallback;
+
+public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickListener {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362262, 4);
+    }
+
+    public final ClickListener mClickListener;
+    public long mDirtyFlags;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView icon;
+
+    public AppItemBinding5(
+            View view) {
+        Object[] views = V(view, 5, null, sViewsWithIds);
+        super(null, view, (TextView) views[2], (TextView) views[3]);
+        mDirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) views[0];
+
+        this.rootLayout.setTag(null);
+        this.icon = (AppCompatImageView) views[1];
+
+        this.icon.setTag(null);
+
+        this.nameText.setTag(null);
+
+        this.detailText.setTag(null);
+        a0(view);
+        // Created before T(), so it is already non-null when bit 4 leads O() to attach it to
+        // rootLayout.
+        mClickListener = new ClickListener(1, 0 ,this);
+        T();
+    }
+
+    @Override
+    public final void O() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Read and clear in one locked step, so a bit set while the views below are being
+            // bound is kept for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        AppsModel app = mApp;
+        // bit 1: app changed, bit 2: callback changed, bit 4: full rebind
+        long flag = dirtyFlags & 5L;
+        String successStr = null;
+        String formattedTime1 = null;
+        Drawable successVal = null;
+        if (flag != 0L) {
+            // A null app leaves all three values null, and the views receive those nulls.
+            if (app != null) {
+                successVal = app.getAppIcons();
+                formattedTime1 = app.getFormattedTimeLimit(i.getContext());
+                successStr = app.getAppName();
+            }
+        }
+        if ((dirtyFlags & 4L) != 0L) {
+            this.rootLayout.setOnClickListener(mClickListener);
+        }
+        if (flag != 0L) {
+            this.icon.setImageDrawable(successVal);
+            com.bumptech.glide.d_2.B(this.nameText, successStr);
+            com.bumptech.glide.d_2.B(this.detailText, formattedTime1);
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        final AppActionCallback callback = mAppViewModel;
+        final AppsModel model = mApp;
+        if (callback != null) {
+            callback.onAppClick(model);
+        }
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        if (7 == variableId) {
+            this.mApp = (AppsModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            D(7);
+            Y();
+        } else if (4 == variableId) {
+            mAppViewModel = (AppActionCallback) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            D(4);
+            Y();
+        } else {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+import androidx.lifecycle.D_2;
+
+import H9.f_2;
+
+/**
+ * Binding with one included layout_app_logo, held in toolbarInclude.
+ */
+public final class AppLogoScreenBinding extends AppLogoBaseBinding {
+   /**
+    * 15 slots: 0 for the root, 1 for the include, and 2 to 14 for the ids below.
+    */
+   public static final f_2 sIncludes = new f_2(15);
+   // View id -> index in the bound views array
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      // The {1} must match the bindings[1] cast to AbstractEmptyBinding.
+      sIncludes.S(0, new String[]{"layout_app_logo"}, new int[]{1}, new int[]{2131558770});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(2131364002, 2);
+      sViewsWithIds.put(2131362854, 3);
+      sViewsWithIds.put(2131363993, 4);
+      sViewsWithIds.put(2131363840, 5);
+      sViewsWithIds.put(2131363034, 6);
+      sViewsWithIds.put(2131363039, 7);
+      sViewsWithIds.put(2131363027, 8);
+      sViewsWithIds.put(2131363030, 9);
+      sViewsWithIds.put(2131363019, 10);
+      sViewsWithIds.put(2131363041, 11);
+      sViewsWithIds.put(2131362701, 12);
+      sViewsWithIds.put(2131363847, 13);
+      sViewsWithIds.put(2131362122, 14);
+   }
+
+   public AppLogoScreenBinding(View root) {
+      // 15 must equal the size given to sIncludes.
+      this(root, h_2.V(root, 15, sIncludes, sViewsWithIds));
+   }
+
+   private AppLogoScreenBinding(View root, Object[] bindings) {
+      // Only slots 14, 1, 3 and 13 are passed on to the base.
+      super(null, root, (Button) bindings[14], (AbstractEmptyBinding) bindings[1], (AppCompatImageView) bindings[3], (TextView) bindings[13]);
+      // All bits are set here. T replaces this with 2 at the end of the constructor.
+      this.mDirtyFlags = -1L;
+      h_2 include = this.toolbarInclude;
+      // When the include is null, n_3 is not set.
+      if (include != null) {
+         include.n_3 = this;
+      }
+
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.a0(root);
+      // T runs last, after every field is assigned and a0 has run.
+      this.T();
+   }
+
+   @Override
+   public final void O() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+      // Precondition: toolbarInclude is non-null, as it is used without a check.
+      this.toolbarInclude.P();
+   }
+
+   @Override
+   public final boolean R() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+      if (this.toolbarInclude.R()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void T() {
+      synchronized (this) {
+         // Value 2 marks this binding. Value 1 is set by W when the include changes.
+         this.mDirtyFlags = 2L;
+      }
+      this.toolbarInclude.T();
+      this.Y();
+   }
+
+   @Override
+   public final boolean W(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      // Only local field 0, the include, is watched.
+      if (localFieldId != 0) {
+         return false;
+      }
+      AbstractEmptyBinding include = (AbstractEmptyBinding) object;
+      // Any change of the included layout marks this binding dirty
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final void Z(D_2 lifecycleOwner) {
+      super.Z(lifecycleOwner);
+      // The include receives the same owner, after super.
+      this.toolbarInclude.Z(lifecycleOwner);
+   }
+
+   @Override
+   public final boolean b0(int variableId, Object variable) {
+      return true;
+   }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+public abstract class BaseCheckBinding extends h_2 {
+   public final CheckBox checkBox;
+   public final AppCompatImageView icon;
+   public final View divider;
+   public final TextView subtitle;
+   public final TextView title;
+   public final TextView hint;
+
+   /**
+    * container is stored as divider and message as hint, so parameter names don't tell which field
+    * each view lands in.
+    */
+   public BaseCheckBinding(c_2 _bindingComponent, View _root, CheckBox checkBox, AppCompatImageView icon, View container, TextView subtitle, TextView title, TextView message) {
+     super(0, _root, _bindingComponent);
+     this.checkBox = checkBox;
+     this.icon = icon;
+     this.divider = container;
+     this.subtitle = subtitle;
+     this.title = title;
+     this.hint = message;
+  }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockView;
+
+public abstract class BasePinLockBinding extends h_2 {
+   public final TextView title;
+   public final IndicatorDots indicator;
+   public final TextView subtitle;
+   public final PinLockView pinLock;
+   public final TextView footer;
+
+   /**
+    * Keeps the five pin-screen views in argument order. Nothing here links the pin view to the
+    * indicator.
+    */
+   public BasePinLockBinding(c_2 _bindingComponent, View _root, TextView title, IndicatorDots indicator, TextView subtitle, PinLockView pinLock, TextView footer) {
+     super(0, _root, _bindingComponent);
+     this.title = title;
+     this.indicator = indicator;
+     this.subtitle = subtitle;
+     this.pinLock = pinLock;
+     this.footer = footer;
+   }
+ }

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the tab screen's views. header is a nested binding, not a view.
+ */
+public abstract class BaseTabsBinding extends h_2 {
+   public static final int defaultTag;
+   public final FrameLayout container;
+   public final ControlBarBinding header;
+   public final RelativeLayout emptyState;
+   public final ViewPager2 pager;
+   public final TextInputEditText searchInput;
+   public final TabLayout tabs;
+   public final TextView title;
+
+   static {
+     defaultTag = 0;
+   }
+
+   /**
+    * Names don't match targets: the TabLayout arrives as pager and goes to tabs, and the
+    * ViewPager2 arrives as layout and goes to pager. Pass by type order.
+    */
+   public BaseTabsBinding(c_2 _bindingComponent, View _root, TextView title, FrameLayout container, ControlBarBinding header, RelativeLayout emptyState, TextInputEditText searchBar, TabLayout pager, ViewPager2 layout) {
+     super(1, _root, _bindingComponent);
+     this.title = title;
+     this.container = container;
+     this.header = header;
+     this.emptyState = emptyState;
+     this.searchInput = searchBar;
+     this.tabs = pager;
+     this.pager = layout;
+   }
+ }

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the six views of a button card; each is set once here and never replaced.
+ */
+public abstract class ButtonCardBaseBinding extends androidx.databinding.ViewDataBinding {
+   public static final int dirtyDefault = 0;
+   public final MaterialButton button;
+   public final AppCompatImageView iconView;
+   public final ConstraintLayout layoutRoot;
+   public final MaterialTextView priceView;
+   public final MaterialTextView subtitleView;
+   public final MaterialTextView titleView;
+
+   public ButtonCardBaseBinding(androidx.databinding.DataBindingComponent component, View root, MaterialButton button, AppCompatImageView iconView, ConstraintLayout layoutRoot, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView priceView) {
+      // Zero observed local fields, so no field-change listener is registered for this binding.
+      super(0, root, component);
+      this.button = button;
+      this.iconView = iconView;
+      this.layoutRoot = layoutRoot;
+      this.titleView = titleView;
+      this.subtitleView = subtitleView;
+      this.priceView = priceView;
+   }
+}

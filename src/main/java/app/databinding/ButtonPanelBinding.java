@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+import androidx.lifecycle.D_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.layouts.IncludedLayouts;
+
+public final class ButtonPanelBinding extends ButtonBarBinding {
+
+    public static final IncludedLayouts includedLayouts;
+
+    static {
+        // 16 slots in all. Slot 0 is the root, slot 1 holds the included layout_toolbar, and
+        // viewIdMap fills slots 2 to 15 (1 + 1 + 14 = 16).
+        includedLayouts = new IncludedLayouts(16);
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+    }
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.container, 2);
+        viewIdMap.put(R.id.title_txt, 3);
+        viewIdMap.put(R.id.toolbar, 4);
+        viewIdMap.put(R.id.item, 5);
+        viewIdMap.put(R.id.iv_icon, 6);
+        viewIdMap.put(R.id.item1, 7);
+        viewIdMap.put(R.id.iv_logo, 8);
+        viewIdMap.put(R.id.toolbarItem1, 9);
+        viewIdMap.put(R.id.item2, 10);
+        viewIdMap.put(R.id.iv_search_icon, 11);
+        viewIdMap.put(R.id.item3, 12);
+        viewIdMap.put(R.id.iv_search, 13);
+        viewIdMap.put(R.id.toolbarItem2, 14);
+        viewIdMap.put(R.id.menu_icon, 15);
+    }
+
+    public ButtonPanelBinding(c_2 bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton,
+            MaterialButton thirdButton, MaterialButton fourthButton, MaterialButton fifthButton,
+            MaterialButton sixthButton, MaterialButton seventhButton, FrameLayout frameLayout,
+            ToolbarBinding toolbarBinding, AppCompatImageView imageView, TextView firstText, TextView secondText,
+            TextView thirdText, TextView fourthText, TextView fifthText) {
+        super(bindingComponent, root, firstButton, secondButton, thirdButton, fourthButton, fifthButton, sixthButton,
+                seventhButton, frameLayout, toolbarBinding, imageView, firstText, secondText, thirdText, fourthText,
+                fifthText);
+    }
+
+    /**
+     * Value 1 marks a change reported by the included toolbar. T() sets value 2.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            // Plain assignment, so a pending toolbar bit is dropped. The same call is then
+            // forwarded to the included toolbar before Y().
+            dirtyFlags = 2L;
+        }
+        this.includedToolbar.T();
+        Y();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Own flags are checked first. The included toolbar is asked only when they are all zero.
+        if (this.includedToolbar.R()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * The included toolbar receives the same lifecycleOwner, after the base class.
+     */
+    @Override
+    public final void Z(D_2 lifecycleOwner) {
+        super.Z(lifecycleOwner);
+        this.includedToolbar.Z(lifecycleOwner);
+    }
+
+    private boolean onFieldChangeToolbar(ToolbarBinding toolbar, int fieldId) {
+        // Only field id 0 of the toolbar marks this binding. Other ids return false and leave the
+        // flags untouched.
+        switch (fieldId) {
+            case 0 :
+                {
+                    synchronized(this) {
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is the included toolbar, and the object must be a ToolbarBinding or the
+        // cast throws.
+        switch (localFieldId) {
+            case 0 :
+        return onFieldChangeToolbar(
+            (ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        // Own flags are cleared before the included toolbar's P() runs. No view of this layout is
+        // written here.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        this.includedToolbar.P();
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Panel binding that receives its views directly and binds nothing itself.
+ */
+public final class ButtonPanelBinding2 extends ControlPanelBinding {
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Only T() sets this field, to 1, and O() clears it.
+     */
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+
+        // The listed views take slots 1 to 8.
+        VIEW_IDS.put(2131362482, 1);
+        VIEW_IDS.put(2131361943, 2);
+        VIEW_IDS.put(2131361937, 3);
+        VIEW_IDS.put(2131361945, 4);
+        VIEW_IDS.put(2131363517, 5);
+        VIEW_IDS.put(2131362670, 6);
+        VIEW_IDS.put(2131362337, 7);
+        VIEW_IDS.put(2131362467, 8);
+    }
+
+    public ButtonPanelBinding2(final androidx.databinding.c_2 owner, final View root,
+                               final TextView title, final ImageButton close, final TextView subtitle,
+                               final LinearLayout actions, final TextView label) {
+        super(owner, root, title, close, subtitle, actions, label);
+    }
+
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+
+        Y();
+    }
+
+    @Override
+    public final boolean W(final int field, final int position, final Object observed) {
+        return false;
+    }
+
+    @Override
+    public final boolean b0(final int field, final Object wrapped) {
+        return true;
+    }
+}

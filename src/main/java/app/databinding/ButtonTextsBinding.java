@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ButtonTextsBinding extends ButtonTextsBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // Four slots are mapped here, while the constructor takes three views, passed in
+        // ready-made.
+        sparseIntArray.put(2131363892, 1);
+        sparseIntArray.put(2131363890, 2);
+        sparseIntArray.put(2131362108, 3);
+        sparseIntArray.put(2131363891, 4);
+    }
+
+    /**
+     * Never calls T(), so dirtyFlags starts at 0. R() reports nothing pending until T() runs.
+     */
+    public ButtonTextsBinding(c_2 component, View view, MaterialButton materialButton, TextView textView, TextView textView2) {
+        super(component, view, materialButton, textView, textView2);
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int i, int i2, Object obj) {
+        // There are no observed fields, so no change event is handled.
+        return false;
+    }
+
+    @Override
+    public final boolean b0(int i, Object obj) {
+        return true;
+    }
+}

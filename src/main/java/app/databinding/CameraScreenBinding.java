@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.otaliastudios.cameraview.CameraView;
+
+/**
+ * Camera screen base with fourteen final view references, each assigned once in the constructor.
+ * It keeps no dirty flags or variables of its own.
+ */
+public abstract class CameraScreenBinding extends androidx.databinding.h_2 {
+
+    public final View overlayView;
+    public final AppCompatImageView flashButton;
+    public final AppCompatImageView switchCameraButton;
+    public final AppCompatImageView galleryButton;
+    public final AppCompatImageView captureButton;
+    public final AppCompatImageView settingsButton;
+    public final AppCompatImageView gridButton;
+    public final AppCompatImageView timerButton;
+    public final CameraView cameraView;
+    public final ConstraintLayout controlsLayout;
+    public final Group hiddenGroup;
+    public final ImageView previewImage;
+    public final View shutterView;
+    public final TextView statusText;
+
+    public CameraScreenBinding(androidx.databinding.c_2 _bindingComponent, View _root, View overlayView,
+            AppCompatImageView flashButton, AppCompatImageView switchCameraButton,
+            AppCompatImageView galleryButton, AppCompatImageView captureButton,
+            AppCompatImageView settingsButton, AppCompatImageView gridButton,
+            AppCompatImageView timerButton, CameraView cameraView, ConstraintLayout controlsLayout,
+            Group hiddenGroup, ImageView previewImage, View shutterView, TextView statusText) {
+        // Passes 0, whereas ToolbarHostBinding, which has an included toolbar, passes 1.
+        super(0, _root, _bindingComponent);
+        this.overlayView = overlayView;
+        this.flashButton = flashButton;
+        this.switchCameraButton = switchCameraButton;
+        this.galleryButton = galleryButton;
+        this.captureButton = captureButton;
+        this.settingsButton = settingsButton;
+        this.gridButton = gridButton;
+        this.timerButton = timerButton;
+        this.cameraView = cameraView;
+        this.controlsLayout = controlsLayout;
+        this.hiddenGroup = hiddenGroup;
+        this.previewImage = previewImage;
+        this.shutterView = shutterView;
+        this.statusText = statusText;
+    }
+}

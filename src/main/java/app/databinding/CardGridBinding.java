@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import landatro.device.manager.utils.MaskedCardView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract holder for a card grid: four MaskedCardView corners, a title text and three feature
+ * cards.
+ */
+public abstract class CardGridBinding extends h_2 {
+
+    public final MaskedCardView topLeftCard;
+
+    public final MaskedCardView topRightCard;
+
+    public final MaterialTextView titleText;
+
+    public final MaskedCardView bottomLeftCard;
+
+    public final MaskedCardView bottomRightCard;
+
+    public final MaterialCardView featureCardOne;
+
+    public final MaterialCardView featureCardTwo;
+
+    public final MaterialCardView featureCardThree;
+
+    /**
+     * Each view is stored as given, with no null check. Subclasses must pass views in this
+     * parameter order, and 0 is the first super argument.
+     */
+    public CardGridBinding(c_2 bindingComponent, View root, MaskedCardView topLeftCard, MaskedCardView topRightCard, MaterialTextView titleText, MaskedCardView bottomLeftCard, MaskedCardView bottomRightCard, MaterialCardView featureCardOne, MaterialCardView featureCardTwo, MaterialCardView featureCardThree) {
+        super(0, root, bindingComponent);
+        this.topLeftCard = topLeftCard;
+        this.topRightCard = topRightCard;
+        this.titleText = titleText;
+        this.bottomLeftCard = bottomLeftCard;
+        this.bottomRightCard = bottomRightCard;
+        this.featureCardOne = featureCardOne;
+        this.featureCardTwo = featureCardTwo;
+        this.featureCardThree = featureCardThree;
+    }
+
+}

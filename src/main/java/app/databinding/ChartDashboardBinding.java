@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+/**
+ * Abstract holder for a dashboard card with a bar chart, a list and text views.
+ */
+public abstract class ChartDashboardBinding extends androidx.databinding.h_2 {
+    public static final int ID_BASE;
+
+    static {
+        ID_BASE = 0;
+    }
+
+    public final BarChart barChart;
+
+    public final TextView footerView;
+
+    public final View divider;
+
+    public final AppCompatImageView iconView;
+
+    public final AppCompatImageView secondIconView;
+
+    public final RecyclerView itemList;
+
+    public final TextView labelView;
+
+    public final TextView titleView;
+
+    public final ProgressBar progressBar;
+
+    public final TextView subtitleView;
+
+    public final TextView unitView;
+
+    public final TextView valueView;
+
+    /**
+     * Takes twelve views in the order chart, footer, title, line, two icons, loader, list,
+     * subtitle, label, unit, value. This order differs from the field declarations, so callers
+     * must follow the parameter list.
+     */
+    public ChartDashboardBinding(final androidx.databinding.c_2 owner, final View root,
+                                    final BarChart chart, final TextView footer, final TextView title, final View line,
+                                    final AppCompatImageView iconPrimary, final AppCompatImageView iconSecondary, final ProgressBar loader,
+                                    final RecyclerView list, final TextView subtitle, final TextView label, final TextView unit, final TextView value) {
+        super(ID_BASE, root, owner);
+
+        barChart = chart;
+        footerView = footer;
+        titleView = title;
+        divider = line;
+        iconView = iconPrimary;
+        secondIconView = iconSecondary;
+        progressBar = loader;
+        itemList = list;
+        subtitleView = subtitle;
+        labelView = label;
+        unitView = unit;
+        valueView = value;
+    }
+}

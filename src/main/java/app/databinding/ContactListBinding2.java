@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.h_2;
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import H9.f_2;
+
+public final class ContactListBinding2 extends ListContainerBindingBase {
+   /**
+    * Size 9 covers slots 0 to 8: the root at 0, the contact_header include at 1, and the ids at 2
+    * to 8.
+    */
+   public static final f_2 sIncludes = new f_2(9);
+   // View id -> index in the bound views array
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      // The {1} must match the bindings[1] cast to FormInputBinding in the constructor.
+      sIncludes.S(0, new String[]{"contact_header"}, new int[]{1}, new int[]{2131558552});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(2131362532, 2);
+      sViewsWithIds.put(2131363290, 3);
+      sViewsWithIds.put(2131362465, 4);
+      sViewsWithIds.put(2131362470, 5);
+      sViewsWithIds.put(2131362469, 6);
+      sViewsWithIds.put(2131363118, 7);
+      sViewsWithIds.put(2131361981, 8);
+   }
+
+   public ContactListBinding2(View root) {
+      // The slot count 9 must equal the size given to sIncludes.
+      this(root, h_2.V(root, 9, sIncludes, sViewsWithIds));
+   }
+
+   private ContactListBinding2(View root, Object[] bindings) {
+      super(null, root, (FrameLayout) bindings[8], (LinearLayout) bindings[6], (RecyclerView) bindings[2], (FormInputBinding) bindings[1], (LinearLayout) bindings[7], (ProgressBar) bindings[3]);
+      // All bits are set here. The T call at the end replaces this with 2.
+      this.mDirtyFlags = -1L;
+      h_2 header = this.contactHeader;
+      // Skipped when contactHeader is null, so n_3 is not set.
+      if (header != null) {
+         header.n_3 = this;
+      }
+
+      ((RelativeLayout) bindings[0]).setTag(null);
+      // The root tag is cleared before a0 receives root. T runs last, once every field is
+      // assigned.
+      this.a0(root);
+      this.T();
+   }
+
+   @Override
+   public final void O() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+      // Own flags are cleared first, then the header gets P.
+      this.contactHeader.P();
+   }
+
+   @Override
+   public final boolean R() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+      // Dirty if either this binding or the included header is dirty.
+      if (this.contactHeader.R()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void T() {
+      synchronized (this) {
+         // Value 2 marks this binding. Value 1 is left for header changes recorded by W.
+         this.mDirtyFlags = 2L;
+      }
+      this.contactHeader.T();
+      this.Y();
+   }
+
+   @Override
+   public final boolean W(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      // Only local field 0, the header, is watched.
+      if (localFieldId != 0) {
+         return false;
+      }
+      FormInputBinding header = (FormInputBinding) object;
+      // Any change of the included header marks this binding dirty
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final void Z(D_2 lifecycleOwner) {
+      super.Z(lifecycleOwner);
+      // The header receives the same lifecycle owner, after super.
+      this.contactHeader.Z(lifecycleOwner);
+   }
+
+   @Override
+   public final boolean b0(int variableId, Object variable) {
+      return true;
+   }
+}

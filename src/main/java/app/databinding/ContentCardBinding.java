@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds eight views supplied by a subclass and only stores them. Views reach fields by argument
+ * position, not by id, so a subclass must pass them in the parameter order.
+ */
+public abstract class ContentCardBinding extends androidx.databinding.h_2 {
+
+    public static final int defaultBindingIndex = 0;
+
+    public final FrameLayout frameLayout;
+    public final AppCompatImageView firstImage;
+    public final AppCompatImageView secondImage;
+    public final AppCompatImageView thirdImage;
+    public final AppCompatImageView fourthImage;
+    public final ConstraintLayout layoutContainer;
+    public final MaterialTextView titleText;
+    public final TextView subtitleText;
+
+    public ContentCardBinding(c_2 bindingComponent, View root, FrameLayout frameLayout,
+            AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage,
+            AppCompatImageView fourthImage, ConstraintLayout layoutContainer, MaterialTextView titleText,
+            TextView subtitleText) {
+        // Passes 0, where bindings holding a nested binding, such as ToolbarListBinding3, pass 1.
+        super(0, root, bindingComponent);
+        this.frameLayout = frameLayout;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
+        this.layoutContainer = layoutContainer;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.h_2;
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import includes.IncludedLayouts;
+
+/**
+ * Frame with a toolbar include and a RecyclerView. Bit 0x1 means the include changed; 0x2 means
+ * full rebind.
+ */
+public final class ContentMainBindingImpl extends FrameToolbarRecyclerBinding {
+
+  public static final IncludedLayouts sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // The include goes into slot 1 of the 6-slot bindings array and is read back as the
+    // ConstraintTextBinding below.
+    sIncludes = new IncludedLayouts(6);
+    sIncludes.setIncludes(0
+        , new String[] {"layout_new_toolbar"}
+        , new int[] {1}
+        , new int[] {2131558780});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362772, 2);
+    sViewsWithIds.put(2131362771, 3);
+    sViewsWithIds.put(2131364113, 4);
+    sViewsWithIds.put(2131361981, 5);
+  }
+
+  public long mDirtyFlags;
+
+  public ContentMainBindingImpl(View root) {
+    this(root, h_2.V(root, 6, sIncludes, sViewsWithIds));
+  }
+  private ContentMainBindingImpl(View root, Object[] bindings) {
+    super(null, root
+        , (FrameLayout) bindings[5]
+        , (ConstraintTextBinding) bindings[1]
+        , (RecyclerView) bindings[4]
+        );
+    this.mDirtyFlags = -1L;
+    // the guidelines are not kept, only their view types are checked
+    Guideline firstGuideline = (Guideline) bindings[3];
+    Guideline secondGuideline = (Guideline) bindings[2];
+    h_2 containedBinding = this.toolbarInclude;
+    if (containedBinding != null) {
+      // Stores this binding in the child's n_3 field, and only when the include exists.
+      containedBinding.n_3 = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    a0(root);
+    T();
+  }
+
+  @Override
+  public final void T() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    // Calls the include's T too, so both are reset together.
+    toolbarInclude.T();
+
+    Y();
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Pending work in the include also counts as pending here.
+    if (toolbarInclude.R()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean b0(int variableId, Object variable)  {
+    return true;
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        // Local field 0 is the only observed field; any other id returns false.
+        return onChangeToolbarInclude((ConstraintTextBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeToolbarInclude(ConstraintTextBinding ToolbarInclude, int fieldId) {
+    // Only field id 0 sets bit 0x1; other field ids leave the flags alone.
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    // Own flags are cleared first, then the include's P runs.
+    toolbarInclude.P();
+  }
+
+  @Override
+  public final void Z(D_2 lifecycleOwner) {
+    super.Z(lifecycleOwner);
+    // The include receives the same lifecycle owner as this binding.
+    toolbarInclude.Z(lifecycleOwner);
+  }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+/**
+ * Abstract holder for a control bar with eleven ImageButtons, two texts, an icon and four layouts
+ * (18 views).
+ */
+public abstract class ControlBarBinding extends h_2 {
+
+    public final ImageButton firstButton;
+
+    public final RelativeLayout footerLayout;
+
+    public final TextView statusText;
+
+    public final RelativeLayout bottomLayout;
+
+    public final ImageButton ninthButton;
+
+    public final ImageButton secondButton;
+
+    public final ImageButton tenthButton;
+
+    public final ImageButton thirdButton;
+
+    public final ImageButton eleventhButton;
+
+    public final ImageButton fourthButton;
+
+    public final AppCompatImageView iconView;
+
+    public final LinearLayout actionLayout;
+
+    public final ImageButton fifthButton;
+
+    public final TextView labelText;
+
+    public final ImageButton sixthButton;
+
+    public final ImageButton seventhButton;
+
+    public final ImageButton eighthButton;
+
+    public final LinearLayout container;
+
+    /**
+     * The eleven ImageButton arguments share one type, so swapping two compiles but binds the
+     * wrong button. Order follows these parameters, not the field declarations above. 0 is the
+     * first super argument.
+     */
+    public ControlBarBinding(c_2 bindingComponent, View root, ImageButton firstButton, ImageButton secondButton, LinearLayout container, AppCompatImageView iconView, TextView labelText, ImageButton thirdButton, ImageButton fourthButton, ImageButton fifthButton, ImageButton sixthButton, ImageButton seventhButton, ImageButton eighthButton, LinearLayout actionLayout, ImageButton ninthButton, ImageButton tenthButton, ImageButton eleventhButton, RelativeLayout bottomLayout, TextView statusText, RelativeLayout footerLayout) {
+        super(0, root, bindingComponent);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.container = container;
+        this.iconView = iconView;
+        this.labelText = labelText;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
+        this.fifthButton = fifthButton;
+        this.sixthButton = sixthButton;
+        this.seventhButton = seventhButton;
+        this.eighthButton = eighthButton;
+        this.actionLayout = actionLayout;
+        this.ninthButton = ninthButton;
+        this.tenthButton = tenthButton;
+        this.eleventhButton = eleventhButton;
+        this.bottomLayout = bottomLayout;
+        this.statusText = statusText;
+        this.footerLayout = footerLayout;
+    }
+
+}

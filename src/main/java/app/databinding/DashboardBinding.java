@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+
+/**
+ * Two bar charts, a pie chart, a list, icons and labels. The concrete subclass keeps the dirty
+ * flags.
+ */
+public abstract class DashboardBinding extends h_2 {
+
+    public final BarChart primaryChart;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final TextView valueView;
+
+    public final BarChart secondaryChart;
+
+    public final AppCompatImageView iconOne;
+
+    public final AppCompatImageView iconTwo;
+
+    public final TextView captionView;
+
+    public final PieChart pieChart;
+
+    public final RecyclerView listView;
+
+    public final TextView footerView;
+
+    /**
+     * Passes 0 as the first argument, unlike HomeScreenBinding; no included binding is held here.
+     */
+    public DashboardBinding(c_2 bindingComponent, View root, BarChart primaryChart, TextView titleView, TextView subtitleView, TextView valueView, BarChart secondaryChart, AppCompatImageView iconOne, AppCompatImageView iconTwo, TextView captionView, PieChart pieChart, RecyclerView listView, TextView footerView) {
+        super(0, root, bindingComponent);
+        this.primaryChart = primaryChart;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+        this.secondaryChart = secondaryChart;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.captionView = captionView;
+        this.pieChart = pieChart;
+        this.listView = listView;
+        this.footerView = footerView;
+    }
+}

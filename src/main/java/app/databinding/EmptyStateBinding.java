@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import landatro.device.manager.R;
+
+/**
+ * Has no variables and no nested binding: W handles no field and O only clears the flags.
+ */
+public final class EmptyStateBinding extends EmptyBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Ids map to slots 1 to 7; nothing here maps to slot 0.
+        sViewsWithIds.put(R.id.layoutPrimary, 1);
+        sViewsWithIds.put(2131363409, 2);
+        sViewsWithIds.put(android.R.id.empty, 3);
+        sViewsWithIds.put(R.id.iconTop, 4);
+        sViewsWithIds.put(R.id.hintImage, 5);
+        sViewsWithIds.put(R.id.titlePrimaryText, 6);
+        sViewsWithIds.put(R.id.descriptionText, 7);
+    }
+    public long dirtyFlags;
+
+    public EmptyStateBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean R() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void T() {
+        synchronized (this) {
+            // Within this class only T sets dirtyFlags and only O clears it, so R stays true from
+            // here until the next O.
+            this.dirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean W(int localFieldId, int fieldId, Object object) {
+
+        return false;
+    }
+
+    @Override
+    public boolean b0(int index, Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * Abstract holder for footer navigation views.
+ */
+public abstract class FooterControlsBinding extends androidx.databinding.h_2 {
+
+    public final ImageButton previousButton;
+    public final ImageButton nextButton;
+    public final TextView pageLabel;
+    public final View leftDivider;
+    public final View rightDivider;
+
+    public FooterControlsBinding(androidx.databinding.c_2 component, View root
+        , ImageButton previousButton
+        , ImageButton nextButton
+        , TextView pageLabel
+        , View leftDivider
+        , View rightDivider
+    ) {
+        // Passes 0. ItemActionsBinding, its subclass, observes no local fields.
+        super(0, root, component);
+        this.previousButton = previousButton;
+        this.nextButton = nextButton;
+        this.pageLabel = pageLabel;
+        this.leftDivider = leftDivider;
+        this.rightDivider = rightDivider;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Abstract holder for an input row's icons, text field, checkbox, hint text and error text.
+ */
+public abstract class FormInputBinding extends h_2 {
+
+    public final AppCompatImageView leadingIcon;
+    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView searchIcon;
+    public final LinearLayout containerLayout;
+    public final AppCompatImageView actionIcon;
+    public final LinearLayout innerLayout;
+    public final TextInputEditText inputField;
+    public final CheckBox checkBox;
+    public final TextView hintText;
+    public final AppCompatImageView trailingIcon;
+    public final TextView errorText;
+    public final RelativeLayout rootLayout;
+    public static final int bindingIndex = 0;
+
+    /**
+     * Five image views, two linear layouts and two text views share types, so a mixed-up argument
+     * still compiles and stores the wrong view. Callers must follow this exact order.
+     */
+    public FormInputBinding(c_2 _bindingComponent, View _root,
+            AppCompatImageView leadingIcon, AppCompatImageView clearIcon, AppCompatImageView searchIcon,
+                               LinearLayout containerLayout, AppCompatImageView actionIcon,
+                               LinearLayout innerLayout, TextInputEditText inputField,
+                               CheckBox checkBox, TextView hintText, AppCompatImageView trailingIcon, TextView errorText,
+                               RelativeLayout rootLayout) {
+        super(0, _root, _bindingComponent);
+        this.leadingIcon = leadingIcon;
+        this.clearIcon = clearIcon;
+        this.searchIcon = searchIcon;
+        this.containerLayout = containerLayout;
+        this.actionIcon = actionIcon;
+        this.innerLayout = innerLayout;
+        this.inputField = inputField;
+        this.checkBox = checkBox;
+        this.hintText = hintText;
+        this.trailingIcon = trailingIcon;
+        this.errorText = errorText;
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.c_2;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class FourTextBinding extends BaseItemBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags;
+
+  public FourTextBinding(c_2 bindingComponent, View root, MaterialTextView content, MaterialTextView title, MaterialTextView description, MaterialTextView subtitle) {
+    super(bindingComponent, root, content, title, description, subtitle);
+  }
+
+  /**
+   * Reads and clears the flags in one locked step, then works on the views outside the lock. The
+   * mask 0x3 covers bit 0x1 from b0 and bit 0x2 from T(). After T() alone, 2 & 3 = 2, so all four
+   * views get d_2.B with null.
+   */
+  @Override
+  public final void O() {
+    long j;
+    synchronized (this) {
+      j = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    if ((j & 0x3L) != 0L) {
+      d_2.B((MaterialTextView)this.contentView, null);
+      d_2.B((MaterialTextView)this.titleView, null);
+      d_2.B((MaterialTextView)this.subtitleView, null);
+      d_2.B((MaterialTextView)this.descriptionView, null);
+    }
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true;
+      return false;
+    }
+  }
+
+  @Override
+  public final void T() {
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    }
+    Y();
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * Accepts only variable 7, and only as null. Any non-null value throws ClassCastException before
+   * a flag is set.
+   */
+  @Override
+  public final boolean b0(int variableId, Object variable) {
+    boolean bool = true;
+    if (7 == variableId) {
+      if (variable != null)
+        throw new ClassCastException();
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+      }
+      D(7);
+      Y();
+    } else {
+      bool = false;
+    }
+    return bool;
+  }
+
+  static {
+    sViewsWithIds.put(2131363849, 5);
+    sViewsWithIds.put(2131363835, 6);
+    sViewsWithIds.put(2131363840, 7);
+  }
+}

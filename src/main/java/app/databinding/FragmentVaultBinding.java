@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+
+import layouts.LayoutIncludes;
+
+public final  class FragmentVaultBinding extends SwitchPagerBinding {
+    public static final LayoutIncludes includedLayouts;
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        // Twelve slots: 0, the toolbar include at 1, the action buttons include at 2, and 3 to 11
+        // from the map below.
+        includedLayouts = new LayoutIncludes(12);
+        includedLayouts.setIncludes(0, 
+            new String[] {"layout_toolbar", "vault_action_butons"},
+            new int[] {1, 2},
+            new int[] {2131558785, 2131558921});
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131361909, 3);
+        viewIdToIndex.put(2131363635, 4);
+        viewIdToIndex.put(2131363730, 5);
+        viewIdToIndex.put(2131363946, 6);
+        viewIdToIndex.put(2131364017, 7);
+        viewIdToIndex.put(2131363808, 8);
+        viewIdToIndex.put(2131363848, 9);
+        viewIdToIndex.put(2131362000, 10);
+        viewIdToIndex.put(2131364082, 11);
+    }
+
+    /**
+     * Bits: 0x1 is a toolbar change, 0x2 a footer change, and 0x4 the bit T() sets. Each include
+     * owns one bit below T()'s bit. The field stays 0 until T() runs.
+     */
+    public long dirtyFlags;
+    public FragmentVaultBinding(androidx.databinding.c_2 c, View root, 
+            FabMotionBinding actionButtons,
+            MaterialTextView emptyView,
+            ConstraintLayout root2,
+            ToolbarBinding toolbar,
+            SwitchMaterial vaultSwitch,
+            MaterialTextView vaultSwitchAddDeksription,
+            MaterialTextView vaultSwitchAddLabel,
+            MaterialTextView vaultSwitchDeksription,
+            MaterialTextView vaultSwitchLabel,
+            ViewPager viewPager) {
+        super(c, root, actionButtons, emptyView,
+                root2, toolbar, vaultSwitch,
+                vaultSwitchAddDeksription, vaultSwitchAddLabel, vaultSwitchDeksription,
+                vaultSwitchLabel, viewPager);
+        
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // Own flags are cleared under the lock. Both includes are reached only after it is
+        // released.
+        this.toolbarInclude.P();
+        this.footerInclude.P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The includes are asked outside this object's lock, toolbar first, stopping at the first
+        // one with pending work.
+        if (this.toolbarInclude.R()) {
+            return true;
+        }
+        if (this.footerInclude.R()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        this.toolbarInclude.T();
+        this.footerInclude.T();
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object obj) {
+        // Local field 0 is the toolbar and 1 is the footer. Each cast must match that field order.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarInclude((ToolbarBinding) obj, fieldId);
+            case 1 :
+                return onChangeFooterInclude((FabMotionBinding) obj, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarInclude(ToolbarBinding toolbarInclude, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.dirtyFlags |= 0x1L;
+                }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFooterInclude(FabMotionBinding footerInclude, int fieldId) {
+        // Only field id 0 of the footer sets 0x2. Other ids leave the flags unchanged and return
+        // false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.dirtyFlags |= 0x2L;
+                }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void Z(androidx.lifecycle.D_2 owner) {
+        // The owner reaches this binding first, then the toolbar and the footer in turn.
+        super.Z(owner);
+        this.toolbarInclude.Z(owner);
+        this.footerInclude.Z(owner);
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        return true;
+    }
+
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.c_2;
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import support.IncludedLayouts;
+
+/**
+ * Binding with one included CardBinding in slot 1. dirtyFlags uses 1L for its change and 2L for
+ * T().
+ */
+public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Starts at 0, and the constructor does not call T().
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+
+        this.toolbarBinding.P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Asked after this object's lock is released.
+        if (this.toolbarBinding.R()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            // Plain assignment: a pending 1L is replaced by 2L.
+            dirtyFlags = 2L;
+        }
+
+        this.toolbarBinding.T();
+
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return toolbarBinding((CardBinding) object, fieldId);
+        }
+
+        return false;
+    }
+
+    /**
+     * Any fieldId other than 0 leaves dirtyFlags unchanged.
+     */
+    private boolean toolbarBinding(CardBinding object, int fieldId) {
+        // field id 0 stands for a change of every property
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void Z(D_2 lifecycleOwner) {
+        // super gets the owner first, then the included binding, so both hold the same one.
+        super.Z(lifecycleOwner);
+
+        this.toolbarBinding.Z(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        return true;
+
+    }
+
+    public FrameToolbarBinding2(c_2 bindingComponent, View root, FrameLayout frameContainer, CardBinding toolbarBinding, RecyclerView recyclerView) {
+        super(bindingComponent, root, frameContainer, toolbarBinding, recyclerView);
+    }
+
+    static {
+        // 6 slots: index 0, the include at 1, and the values 2 to 5 below.
+        INCLUDES = new IncludedLayouts(6);
+
+        INCLUDES.setIncludes(0, new String[] {"layout_new_toolbar"}, new int[] {1}, new int[] {2131558780});
+
+        VIEW_IDS = new SparseIntArray();
+
+        VIEW_IDS.put(2131362772, 2);
+        VIEW_IDS.put(2131362771, 3);
+        VIEW_IDS.put(2131364113, 4);
+        VIEW_IDS.put(2131361981, 5);
+    }
+}

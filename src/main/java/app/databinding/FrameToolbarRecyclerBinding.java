@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder with one included binding, toolbarInclude, plus a frame and a list.
+ */
+public abstract class FrameToolbarRecyclerBinding extends h_2 {
+    public static final int UNSET;
+
+    public final FrameLayout frameLayout;
+
+    public final CardBinding toolbarInclude;
+
+    public final RecyclerView recyclerView;
+
+    static {
+        UNSET = 0;
+    }
+
+    public FrameToolbarRecyclerBinding(c_2 _bindingComponent, View _root, FrameLayout frameLayout, CardBinding toolbarInclude, RecyclerView recyclerView) {
+        // The local field count of 1 reserves one slot for toolbarInclude.
+        super(1, _root, _bindingComponent);
+        this.frameLayout = frameLayout;
+
+        this.toolbarInclude = toolbarInclude;
+
+        this.recyclerView = recyclerView;
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Base for the header screen. The toolbar is an included CardBinding, not a plain view.
+ */
+public abstract class HeaderScreenBindingBase extends androidx.databinding.h_2 {
+  public static final int NO_ID = 0;
+
+  // views
+  public final AppCompatImageView endIcon;
+  public final AppCompatImageView startIcon;
+  public final CardBinding toolbarLayout;
+
+  public HeaderScreenBindingBase(
+    androidx.databinding.c_2 bindingComponent,
+    View root,
+    // views
+    AppCompatImageView endIcon,
+    AppCompatImageView startIcon,
+    CardBinding toolbarLayout
+  ) {
+    // 1 matches the single local field 0, the toolbar, which HeaderScreenBinding.W() handles.
+    super(1, root, bindingComponent);
+
+    this.endIcon = endIcon;
+
+    this.startIcon = startIcon;
+
+    this.toolbarLayout = toolbarLayout;
+  }
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+import androidx.lifecycle.D_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import layouts.IncludedLayouts;
+
+/**
+ * Dirty bits: 0x1 is set when the header include changes as a whole, and 0x2 is set by T. O reads
+ * neither bit and always passes on to the header.
+ */
+public final class HeaderToolbarBinding extends IconHeaderBinding2 {
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdIndex;
+    public long dirtyFlags;
+
+
+    static {
+        // Eight slots: the include under slot 0 goes to slot 1, and slots 2 to 7 come from the id
+        // table below.
+        includedLayouts = new IncludedLayouts(8);
+        includedLayouts.setIncludes(0,
+                new String[]{"layout_new_toolbar"},
+                new int[]{1},
+                new int[]{R.layout.layout_new_toolbar});
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(R.id.backButton, 2);
+        viewIdIndex.put(R.id.headerTitleText, 3);
+        viewIdIndex.put(R.id.rightActions, 4);
+        viewIdIndex.put(R.id.toolbarMenuText, 5);
+        viewIdIndex.put(R.id.actionButton2, 6);
+        viewIdIndex.put(R.id.actionButton3, 7);
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Flags are cleared under the lock before the header is processed, so a change
+            // arriving afterwards leaves a bit set for the next pass.
+            this.dirtyFlags = 0L;
+        }
+        header.P();
+
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.R()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            // Assigns 2 rather than OR-ing, which drops a pending 0x1, then calls T on the header
+            // before Y.
+            this.dirtyFlags = 2L;
+        }
+        header.T();
+        Y();
+    }
+
+    @Override
+    public final boolean W(int mLocalFieldId, int mLocalFieldId_, Object object) {
+        // Only local field 0, the header include, is watched; any other id returns false.
+        switch (mLocalFieldId) {
+            case 0:
+                return onChangeHeader((CardBinding) object, mLocalFieldId_);
+        }
+        return false;
+    }
+
+    private boolean onChangeHeader(CardBinding Header, int mLocalFieldId) {
+        // Only BR._all marks the header dirty; specific property ids are ignored.
+        if (mLocalFieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void Z(D_2 lifecycleOwner) {
+        super.Z(lifecycleOwner);
+        header.Z(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        // Every variable id is reported as accepted, and nothing is stored.
+        return true;
+    }
+
+    public HeaderToolbarBinding(c_2 mBindingComponent, View mRoot,
+            AppCompatImageView backButton, AppCompatImageView imageView11, CardBinding Header, MaterialTextView headerTitleText) {
+        super(mBindingComponent, mRoot, backButton, imageView11, Header, headerTitleText);
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+
+/**
+ * Binding with no included layouts. W() tracks no field, so dirtyFlags changes only through O()
+ * and T().
+ */
+public final class ImageTextBinding extends ItemAvatarBinding {
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Starts at 0, and the constructor never calls T(), so R() reports false until T() stores 1L.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        // Every variable id and value is accepted without being stored.
+        return true;
+
+    }
+
+    public ImageTextBinding(c_2 bindingComponent, View root, View badgeView, AppCompatImageView avatarImage, TextView nameText) {
+        super(bindingComponent, root, badgeView, avatarImage, nameText);
+    }
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+
+        VIEW_IDS.put(2131362833, 1);
+        VIEW_IDS.put(2131362784, 2);
+        VIEW_IDS.put(2131363321, 3);
+    }
+}

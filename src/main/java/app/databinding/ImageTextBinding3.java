@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ImageTextBinding3 extends ViewBindingBase2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362807, 1);
+        sViewsWithIds.put(2131363880, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public ImageTextBinding3(View view) {
+        // 3 slots: the root at 0 and the two table ids at 1 and 2; only the root is cast below.
+        Object[] views = V(view, 3, null, sViewsWithIds);
+        super(0, view, null);
+        // -1 marks every bit until T() sets it to 1.
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        a0(view);
+        T();
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import support.IncludedLayouts;
+
+/**
+ * Binding with one included toolbar in slot 1, built from a root view. dirtyFlags uses 1L for a
+ * toolbar change and 2L for T().
+ */
+public final class InputFormBinding extends ScreenInputBinding {
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Stays -1L only until the constructor's T() stores 2L, since field initializers run after
+     * super(...) returns.
+     */
+    public long dirtyFlags = -1L;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+
+        this.includedToolbar.P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Asked after this object's lock is released.
+        if (this.includedToolbar.R()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            // Plain assignment: a pending 1L is replaced by 2L.
+            dirtyFlags = 2L;
+        }
+
+        this.includedToolbar.T();
+
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                // Only local field 0, the toolbar, is tracked, matching the 1 passed up.
+                return toolbarBinding((ToolbarBinding) object, fieldId);
+        }
+
+        return false;
+    }
+
+    private boolean toolbarBinding(ToolbarBinding object, int fieldId) {
+        // field id 0 stands for a change of every property
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void Z(D_2 lifecycleOwner) {
+        super.Z(lifecycleOwner);
+
+        this.includedToolbar.Z(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        return true;
+
+    }
+
+    public InputFormBinding(View root) {
+        // 6 slots: index 0, the include at 1, and VIEW_IDS values 2 to 5. INCLUDES is sized 6 to
+        // match.
+        this(root, V(root, 6, INCLUDES, VIEW_IDS));
+    }
+
+    // Receives the views looked up once under the root
+    private InputFormBinding(View root, Object[] bindings) {
+        super(null, root, (TextInputEditText) bindings[3], (ToolbarBinding) bindings[1], (RecyclerView) bindings[5]);
+        // The back-link is set only when slot 1 held a binding.
+        if (this.includedToolbar != null) {
+            this.includedToolbar.n_3 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        a0(root);
+        // Last, so T() reaches an already assigned toolbar field.
+        T();
+    }
+
+    static {
+        INCLUDES = new IncludedLayouts(6);
+
+        INCLUDES.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {2131558785});
+
+        VIEW_IDS = new SparseIntArray();
+
+        VIEW_IDS.put(2131363700, 2);
+        VIEW_IDS.put(2131362558, 3);
+        VIEW_IDS.put(2131363957, 4);
+        VIEW_IDS.put(2131363376, 5);
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Abstract holder for the avatar views. DEFAULT_VALUE is final and fixed at 0.
+ */
+public abstract class ItemAvatarBinding extends androidx.databinding.h_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final View badgeView;
+    public final AppCompatImageView avatarImage;
+    public final TextView nameText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ItemAvatarBinding(androidx.databinding.c_2 component, View root
+        , View badgeView
+        , AppCompatImageView avatarImage
+        , TextView nameText
+    ) {
+        // Passes 0 because no included binding is held.
+        super(0, root, component);
+        this.badgeView = badgeView;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding with no variables and no observed fields. This class writes only 0 or 1 to mDirtyFlags.
+ */
+public final class ItemCountBinding extends BaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    public ItemCountBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+
+    @Override
+    public boolean R() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void T() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean W(int localFieldId, int fieldId, Object object) {
+        // Nothing is observed, so every change notification returns false.
+        return false ;
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean b0(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    static {
+        // Two views map to indices 1 and 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_tyre, 1);
+        sViewsWithIds.put(R.id.tv_AvailVal, 2);
+    }
+}

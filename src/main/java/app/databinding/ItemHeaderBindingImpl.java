@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+
+/**
+ * No variables; views are passed in, and bit 0x1 only marks a pending pass.
+ */
+public final class ItemHeaderBindingImpl extends ItemHeaderBinding4 {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Five ids map to slots 1 to 5; a repeated id would overwrite its slot.
+    sViewsWithIds.put(2131362833, 1);
+    sViewsWithIds.put(2131362784, 2);
+    sViewsWithIds.put(2131363321, 3);
+    sViewsWithIds.put(2131363444, 4);
+    sViewsWithIds.put(2131363669, 5);
+  }
+
+  public long mDirtyFlags;
+
+  public ItemHeaderBindingImpl(c_2 bindingComponent, View root, View divider,
+      AppCompatImageView icon, TextView title, TextView subtitle, TextView detail) {
+    super(bindingComponent, root, divider, icon, title, subtitle, detail);
+  }
+
+  @Override
+  public final void T() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    Y();
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean b0(int variableId, Object variable) {
+    // True for every id, with nothing stored.
+    return true;
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    // Clears the flag and applies nothing.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * No variables; views come in through the constructor, and the single bit 0x1 only marks a pending
+ * pass.
+ */
+public final class ItemSelectableBindingImpl extends ItemSelectableBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Maps eight ids to slots 1 to 8. Each id must appear once, since a repeated put replaces the
+    // slot.
+    sViewsWithIds.put(2131363055, 1);
+    sViewsWithIds.put(2131363182, 2);
+    sViewsWithIds.put(2131363179, 3);
+    sViewsWithIds.put(2131362688, 4);
+    sViewsWithIds.put(2131364053, 5);
+    sViewsWithIds.put(2131364054, 6);
+    sViewsWithIds.put(2131363228, 7);
+    sViewsWithIds.put(2131362336, 8);
+  }
+
+  public long mDirtyFlags;
+
+  public ItemSelectableBindingImpl(c_2 bindingComponent, View root, CheckBox checkBox,
+      TextView title, RelativeLayout container, TextView subtitle, CircleImageView icon,
+      TextView status) {
+    super(bindingComponent, root, checkBox, title, container, subtitle, icon, status);
+  }
+
+  @Override
+  public final void T() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    Y();
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean b0(int variableId, Object variable) {
+    // Reports success for any id and stores nothing.
+    return true;
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      // Clears the flag; there is nothing else to apply.
+      mDirtyFlags = 0;
+    }
+  }
+}

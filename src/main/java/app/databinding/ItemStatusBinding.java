@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds only the container and icon. With no included binding, it passes 0 to the base.
+ */
+public abstract class ItemStatusBinding extends androidx.databinding.h_2 {
+    public final ConstraintLayout container;
+    public final AppCompatImageView icon;
+
+    public ItemStatusBinding(androidx.databinding.c_2 c, View root, ConstraintLayout container, AppCompatImageView icon) {
+        super(0, root, c);
+        this.container = container;
+        this.icon = icon;
+    }
+
+}

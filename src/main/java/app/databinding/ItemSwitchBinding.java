@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Concrete icon-and-label row with no variables.
+ */
+public final class ItemSwitchBinding extends ItemIconTextBinding2 {
+    /**
+     * A nonzero value means work is pending. T sets 1 and O resets it to 0.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public ItemSwitchBinding(androidx.databinding.c_2 bindingComponent, View root, View dividerView,
+            AppCompatImageView iconView, TextView labelText) {
+        super(bindingComponent, root, dividerView, iconView, labelText);
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        // No watched fields exist, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        // Every variable id is reported as set, though nothing is stored.
+        return true;
+    }
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Maps view ids to slots 1 to 3.
+        sViewsWithIds.put(2131362833, 1);
+        sViewsWithIds.put(2131362784, 2);
+        sViewsWithIds.put(2131363321, 3);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Uses the same keys and indices as LinearTextListBinding. The flag word holds only 0 or 1 through
+ * T() and O().
+ */
+public final class LinearListItemBinding extends LinearRecyclerBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags;
+
+  public LinearListItemBinding(c_2 bindingComponent, View root, LinearLayout layout, RecyclerView recyclerView) {
+    super(bindingComponent, root, layout, recyclerView);
+  }
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true;
+      return false;
+    }
+  }
+
+  @Override
+  public final void T() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    Y();
+  }
+
+  /**
+   * Ignores every change notification, so among these methods only T() makes R() return true.
+   */
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean b0(int variableId, Object variable) {
+    return true;
+  }
+
+  static {
+    sViewsWithIds.put(2131363414, 1);
+    sViewsWithIds.put(2131363415, 2);
+    sViewsWithIds.put(2131363121, 3);
+  }
+}

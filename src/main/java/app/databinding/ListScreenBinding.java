@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the list screen. It takes every view and the included layout binding ready-made and
+ * only stores them.
+ */
+public abstract class ListScreenBinding extends androidx.databinding.h_2 {
+  public static final int NO_ID = 0;
+
+  public final RecyclerView recyclerView;
+  public final FrameLayout frameContainer;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final TextView footerText;
+  /**
+   * This is an included binding, unlike the plain views around it.
+   */
+  public final IncludedLayoutBinding includedLayout;
+  public final RelativeLayout headerLayout;
+  public final TextView countText;
+  public final ProgressBar progressBar;
+  public final ConstraintLayout contentLayout;
+  public final View dividerView;
+
+  public ListScreenBinding(
+    androidx.databinding.c_2 bindingComponent,
+    View root, RecyclerView recyclerView, FrameLayout frameContainer,
+    TextView titleText, TextView subtitleText, TextView footerText,
+    IncludedLayoutBinding includedLayout, RelativeLayout headerLayout,
+    TextView countText, ProgressBar progressBar, ConstraintLayout contentLayout, View dividerView) {
+    // Passes 1, like the other bases holding an included binding; bases without one pass 0.
+    super(1, root, bindingComponent);
+    this.recyclerView = recyclerView;
+    this.frameContainer = frameContainer;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+    this.includedLayout = includedLayout;
+    this.headerLayout = headerLayout;
+    this.countText = countText;
+    this.progressBar = progressBar;
+    this.contentLayout = contentLayout;
+    this.dividerView = dividerView;
+  }
+}

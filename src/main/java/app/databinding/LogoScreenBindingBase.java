@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for the logo screen. It stores the views and the included logo binding that the subclass
+ * constructor supplies.
+ */
+public abstract class LogoScreenBindingBase extends androidx.databinding.h_2 {
+  public static final int NO_ID = 0;
+
+  // views
+  public final AppCompatButton actionButton;
+  public final AbstractEmptyBinding logoLayout;
+  public final AppCompatImageView startIcon;
+  public final MaterialTextView titleText;
+  public final MaterialTextView versionText;
+
+  public LogoScreenBindingBase(
+    androidx.databinding.c_2 bindingComponent,
+    View root,
+    // views
+    AppCompatButton actionButton,
+    AbstractEmptyBinding logoLayout,
+    AppCompatImageView startIcon,
+    MaterialTextView titleText,
+    MaterialTextView versionText
+  ) {
+    // Passes 1. The subclass W() accepts only local field 0, the included logo layout.
+    super(1, root, bindingComponent);
+
+    this.actionButton = actionButton;
+
+    this.logoLayout = logoLayout;
+
+    this.startIcon = startIcon;
+
+    this.titleText = titleText;
+
+    this.versionText = versionText;
+  }
+}

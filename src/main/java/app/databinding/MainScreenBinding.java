@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.lifecycle.D_2;
+
+import landatro.device.manager.custom_views.CustomRecyclerView;
+
+import H9.f_2;
+
+/**
+ * Keeps its own dirty bits and also forwards O, R, T and the lifecycle owner to the included
+ * toolbar binding.
+ */
+public final class MainScreenBinding extends AbstractMainScreenBinding {
+
+    public static final f_2 sIncludes;
+
+    public static final SparseIntArray sViewIdMap;
+    public long dirtyFlags;
+
+    public MainScreenBinding(c_2 bindingComponent, View root, FrameLayout bannerLayout, View dividerView, Button arrowButton, ConstraintLayout rootLayout, ToolbarBinding toolbarInclude, ProgressBar progressBar, CustomRecyclerView listView, RelativeLayout emptyLayout, TextView titleText, TextView subtitleText, TextView footerText) {
+        super(bindingComponent, root, bannerLayout, dividerView, arrowButton, rootLayout, toolbarInclude, progressBar, listView, emptyLayout, titleText, subtitleText, footerText);
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+
+        // Own flags are cleared first, then the toolbar include is called, so both are handled in
+        // one pass.
+        this.toolbarBinding.P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Pending work in the toolbar include alone is enough to report this binding as dirty.
+        return this.toolbarBinding.R();
+    }
+
+    @Override
+    public final void T() {
+        synchronized(this) {
+            // Value 2 is the full-rebind bit; value 1 is kept for toolbar changes from W.
+            this.dirtyFlags = 2L;
+        }
+
+        // The include is invalidated too, so a full rebind covers the toolbar views.
+        this.toolbarBinding.T();
+        this.Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeToolbarBinding((ToolbarBinding)object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only fieldId 0 marks bit 1 and reports the change; other ids leave the flags as they are.
+     */
+    private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 1L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z(D_2 lifecycleOwner) {
+        super.Z(lifecycleOwner);
+        this.toolbarBinding.Z(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        return true;
+    }
+
+    static {
+        // Indices used in this block run up to 13, one less than the 14 passed here.
+        sIncludes = new f_2(14);
+        // Index 2 goes to the included toolbar, so the view map below starts at 3.
+        sIncludes.S(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{2131558785});
+        sViewIdMap = new SparseIntArray();
+        sViewIdMap.put(2131362020, 3);
+        sViewIdMap.put(2131362266, 4);
+        sViewIdMap.put(2131363909, 5);
+        sViewIdMap.put(2131363908, 6);
+        sViewIdMap.put(2131363927, 7);
+        sViewIdMap.put(2131363928, 8);
+        sViewIdMap.put(2131363325, 9);
+        sViewIdMap.put(2131363354, 10);
+        sViewIdMap.put(2131363899, 11);
+        sViewIdMap.put(2131362079, 12);
+        sViewIdMap.put(2131361981, 13);
+    }
+}

@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.D_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import includes.IncludedLayoutInfo;
+
+/**
+ * Tab screen binding holding two included bindings, emptyState and filter, and passing each step
+ * on to both.
+ */
+public final class MainScreenImpl extends FragmentTabsBinding {
+   /**
+    * Slots 2 and 3 take the "layout_toolbar" and "footer" includes, mapped views use 4 to 8, so
+    * nine slots cover 0 to 8.
+    */
+   public static final IncludedLayoutInfo includedLayouts = new IncludedLayoutInfo(9);
+   public static final SparseIntArray viewIdMap;
+   /**
+    * Starts at 0 by Java default; the constructor does not call T.
+    */
+   public long dirtyFlags;
+
+   static {
+      includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{2131558785});
+      includedLayouts.setIncludes(1, new String[]{"footer"}, new int[]{3}, new int[]{2131558658});
+      viewIdMap = new SparseIntArray();
+      viewIdMap.put(2131362283, 4);
+      viewIdMap.put(2131362830, 5);
+      viewIdMap.put(2131362575, 6);
+      viewIdMap.put(2131363647, 7);
+      viewIdMap.put(2131364078, 8);
+   }
+
+   public MainScreenImpl(androidx.databinding.c_2 bindingComponent, View root, EditText errorText, PlainBindingBase signDescriptionText, RelativeLayout emptyLayout, ToolbarBinding filter, TabLayout emptyState, ViewPager filter2) {
+      super(bindingComponent, root, errorText, signDescriptionText, emptyLayout, filter, emptyState, filter2);
+   }
+
+   @Override
+   public final void O() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+      // Flags are cleared under the lock; the included bindings are called outside it.
+      this.emptyState.P();
+      this.filter.P();
+   }
+
+   @Override
+   public final boolean R() {
+      boolean pending;
+      synchronized(this) {
+         pending = this.dirtyFlags != 0L;
+      }
+
+      // Stops at the first source with pending work: own flags, then emptyState, then filter.
+      if(pending) {
+         return true;
+      } else if(this.emptyState.R()) {
+         return true;
+      } else {
+         return this.filter.R() ? true : false;
+      }
+   }
+
+   @Override
+   public final void T() {
+      synchronized(this) {
+         // Assignment drops bits set by W: 3 becomes 4, not 7.
+         this.dirtyFlags = 4L;
+      }
+
+      this.emptyState.T();
+      this.filter.T();
+      this.Y();
+   }
+
+   @Override
+   public final boolean W(int localFieldId, int fieldId, Object object) {
+      // localFieldId 0 is the ToolbarBinding (bit 1), 1 the PlainBindingBase (bit 2); any other
+      // id, or a fieldId other than 0, returns false.
+      if(localFieldId != 0) {
+         if(localFieldId == 1) {
+            // The cast precedes the fieldId test, so an object of another type throws even where
+            // false would be returned.
+            PlainBindingBase footerBinding = (PlainBindingBase)object;
+            if(fieldId == 0) {
+               boolean changed;
+               synchronized(this) {
+                  this.dirtyFlags |= 2L;
+                  changed = true;
+               }
+
+               return changed;
+            }
+         }
+
+         return false;
+      } else {
+         // As above, a wrong type throws before fieldId is checked.
+         ToolbarBinding toolbarBinding = (ToolbarBinding)object;
+         if(fieldId == 0) {
+            boolean changed;
+            synchronized(this) {
+               this.dirtyFlags |= 1L;
+               changed = true;
+            }
+
+            return changed;
+         } else {
+            return false;
+         }
+      }
+   }
+
+   @Override
+   public final void Z(D_2 lifecycleOwner) {
+      super.Z(lifecycleOwner);
+      // Both includes get the same owner, after this binding.
+      this.emptyState.Z(lifecycleOwner);
+      this.filter.Z(lifecycleOwner);
+   }
+
+   @Override
+   public final boolean b0(int localFieldId, Object variable) {
+      return true;
+   }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+/**
+ * Base for the hour and minute picker dialog. The views are final and assigned once.
+ */
+public abstract class NumberPickerBinding extends androidx.databinding.h_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView titleView;
+
+    public final TextView confirmButton;
+
+    public final NumberPicker minutePicker;
+
+    public final NumberPicker hourPicker;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The hour picker comes before the minute picker. NumberPickerDialogBinding fills them from
+     * slots 4 and 5.
+     */
+    public NumberPickerBinding(androidx.databinding.c_2 _bindingComponent, View rootView, NumberPicker hourPicker,
+            NumberPicker minutePicker, TextView titleView, TextView confirmButton) {
+        super(0, rootView, _bindingComponent);
+        this.hourPicker = hourPicker;
+        this.minutePicker = minutePicker;
+        this.titleView = titleView;
+        this.confirmButton = confirmButton;
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.databinding.h_2;
+
+/**
+ * Binds a five-slot layout. Slot 0 is the root frame and slots 1–4 come from viewIdMap. No
+ * variables are bound, so only T() marks it dirty.
+ */
+public final class PickerItemBinding extends BaseBinding {
+   public static final SparseIntArray viewIdMap;
+
+   public long dirtyFlags;
+   public final FrameLayout rootLayout;
+
+   static {
+     viewIdMap = new SparseIntArray();
+     viewIdMap.put(2131362954, 1);
+     viewIdMap.put(2131363225, 2);
+     viewIdMap.put(2131362122, 3);
+     viewIdMap.put(2131362075, 4);
+   }
+
+   public PickerItemBinding(View root) {
+     super(0, root, null);
+     final Object[] bindings = h_2.V(root, 5, null, viewIdMap);
+     // All bits are set until T() narrows them to 1.
+     this.dirtyFlags = -1L;
+     TextView textView = (TextView) bindings[4];
+     textView = (TextView) bindings[3];
+     textView = (TextView) bindings[1];
+     NumberPicker picker = (NumberPicker) bindings[2];
+     this.rootLayout = (FrameLayout) bindings[0];
+     this.rootLayout.setTag(null);
+     this.a0(root);
+     this.T();
+   }
+
+   @Override
+   public final void O() {
+     synchronized (this) {
+       this.dirtyFlags = 0L;
+     }
+   }
+
+   @Override
+   public final boolean R() {
+     synchronized (this) {
+       if (this.dirtyFlags == 0L) {
+         return false;
+       }
+     }
+
+     return true;
+   }
+
+   @Override
+   public final void T() {
+     synchronized (this) {
+       this.dirtyFlags = 1L;
+     }
+
+     this.Y();
+   }
+
+   @Override
+   public final boolean W(int localFieldId, int fieldId, Object obj) {
+     return false;
+   }
+
+   /**
+    * Accepts every variable id without storing anything, so setting a variable never changes
+    * dirtyFlags.
+    */
+   @Override
+   public final boolean b0(int variableId, Object variable) {
+     return true;
+   }
+ }

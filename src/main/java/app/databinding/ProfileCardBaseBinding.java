@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import landatro.device.manager.utils.MaskedCardView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class ProfileCardBaseBinding extends h_2 {
+
+    public final MaskedCardView cardView;
+    public final MaterialCardView containerCard;
+    public final AppCompatImageView iconImage;
+    public final LinearLayout row1;
+    public final LinearLayout row2;
+    public final LinearLayout row3;
+    public final TextView text1;
+    public final TextView text2;
+    public final TextView text3;
+    public final MaterialTextView text4;
+    public final MaterialTextView text5;
+    public final MaterialTextView text6;
+    public final TextView text7;
+    public final Switch toggleSwitch;
+
+    /**
+     * Positional and easy to misorder. The order is three rows, then text1 to text3, then the
+     * switch, then three MaterialTextViews, then text7. Swapped neighbours of the same type still
+     * compile but bind the wrong views.
+     */
+    public ProfileCardBaseBinding(c_2 component, View view, MaskedCardView maskedCardView, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView, TextView textView2, TextView textView3, Switch switchR, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, TextView textView4) {
+        // Passes 0 because no included binding is held.
+        super(0, view, component);
+        this.cardView = maskedCardView;
+        this.containerCard = materialCardView;
+        this.iconImage = appCompatImageView;
+        this.row1 = linearLayout;
+        this.row2 = linearLayout2;
+        this.row3 = linearLayout3;
+        this.text1 = textView;
+        this.text2 = textView2;
+        this.text3 = textView3;
+        this.toggleSwitch = switchR;
+        this.text4 = materialTextView;
+        this.text5 = materialTextView2;
+        this.text6 = materialTextView3;
+        this.text7 = textView4;
+    }
+}

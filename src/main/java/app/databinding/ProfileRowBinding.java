@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding with no included layouts. W() tracks no field, so only T() marks it dirty.
+ */
+public final class ProfileRowBinding extends BaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Starts at 0, so R() reports false until T() stores 1L.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        // Every variable id and value is accepted without being stored.
+        return true;
+
+    }
+
+    public ProfileRowBinding(int localFieldCount, View root, Object bindings) {
+        super(localFieldCount, root, bindings);
+    }
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+
+        VIEW_IDS.put(2131363710, 1);
+        VIEW_IDS.put(2131363120, 2);
+        VIEW_IDS.put(2131362171, 3);
+        VIEW_IDS.put(2131362169, 4);
+    }
+}

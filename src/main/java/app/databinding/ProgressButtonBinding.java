@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ProgressButtonBinding extends ViewDataBinding {
+
+    public final MaterialButton layoutMainStatusButton;
+    public final MaterialButton layoutMainToggleButton;
+    public final TextView systemLogHeader;
+    public final ProgressBar systemLogProgress;
+    public final TextView systemLogText;
+
+    /**
+     * The two buttons share a type, and so do the two text views. Swapping either pair compiles
+     * but fills the wrong fields.
+     */
+    public ProgressButtonBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton layoutMainStatusButton, final MaterialButton layoutMainToggleButton, final TextView systemLogHeader, final ProgressBar systemLogProgress, final TextView systemLogText) {
+        // Zero local fields, so nothing is observed.
+        super(0, view, dataBindingComponent);
+        this.layoutMainStatusButton = layoutMainStatusButton;
+        this.layoutMainToggleButton = layoutMainToggleButton;
+        this.systemLogHeader = systemLogHeader;
+        this.systemLogProgress = systemLogProgress;
+        this.systemLogText = systemLogText;
+    }
+}

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import status.ResultStatus;
+
+public final class ProgressButtonBinding3 extends h_2 {
+    public long mDirtyFlags;
+    public String mText;
+    public ResultStatus mLoadState;
+    public final Button actionButton;
+
+    public final ConstraintLayout container;
+
+    public final ProgressBar progressBar;
+
+    public ProgressButtonBinding3(c_2 bindingComponent, View root, Button actionButton,
+            ConstraintLayout container, ProgressBar progressBar) {
+        super(0, root, bindingComponent);
+        this.actionButton = actionButton;
+        this.container = container;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Bits: 1 is the load state (variable 9), 2 is the text (variable 10), 4 is a full refresh.
+     * Example: T() sets 4, so 4 & 5 and 4 & 6 are both non-zero and every view is written.
+     */
+    @Override
+    public final void O() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ResultStatus loadState = mLoadState;
+        String text = mText;
+        long loadStateFlags = dirtyFlags & 5L;
+        int buttonVisibility = View.VISIBLE;
+        int progressVisibility;
+        if (loadStateFlags != 0L) {
+            // A null state counts as not loading, which leaves the button VISIBLE and the progress
+            // bar INVISIBLE.
+            boolean loadStateLOADING = loadState == ResultStatus.LOADING;
+            if (loadStateFlags != 0L) {
+                dirtyFlags |= loadStateLOADING ? 80L : 40L;
+            }
+            // INVISIBLE rather than GONE keeps each view's space, so swapping them does not shift
+            // the layout.
+            progressVisibility = loadStateLOADING ? View.VISIBLE : View.INVISIBLE;
+            if (loadStateLOADING) {
+                buttonVisibility = View.INVISIBLE;
+            }
+        } else {
+            progressVisibility = View.VISIBLE;
+        }
+        if ((6L & dirtyFlags) != 0L) {
+            com.bumptech.glide.d_2.B(actionButton, text);
+        }
+        if ((dirtyFlags & 5L) != 0L) {
+            actionButton.setVisibility(buttonVisibility);
+            progressBar.setVisibility(progressVisibility);
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        if (9 == variableId) {
+            mLoadState = (ResultStatus) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            D(9);
+            Y();
+        } else {
+            if (10 != variableId) {
+                return false;
+            }
+            setText((String) variable);
+        }
+        return true;
+    }
+
+    /**
+     * SearchScreenBinding calls this directly. It marks bit 2, the same path variable 10 takes in
+     * b0().
+     */
+    public final void setText(String text) {
+        this.mText = text;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        D(10);
+        Y();
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base that only stores the twelve views passed in. It holds no included binding.
+ */
+public abstract class RecyclerScreenBinding extends androidx.databinding.h_2 {
+  public static final int NO_ID = 0;
+
+  public final ImageButton closeButton;
+  public final MaterialButton saveButton;
+  public final CheckBox selectCheckBox;
+  public final ConstraintLayout rootLayout;
+  public final MaterialButton cancelButton;
+  public final ImageButton backButton;
+  public final TextView titleText;
+  public final ProgressBar progressBar;
+  public final TextView emptyText;
+  public final RelativeLayout toolbar;
+  public final TextView footerText;
+  public final RecyclerView recyclerView;
+
+  /**
+   * Each argument goes to the field of the same name. Subclasses must pass the views in this
+   * declared order.
+   */
+  public RecyclerScreenBinding(
+    final androidx.databinding.c_2 c_2,
+    final View root, ImageButton closeButton,
+    MaterialButton saveButton,
+    CheckBox selectCheckBox,
+    ConstraintLayout rootLayout, MaterialButton cancelButton, ImageButton backButton, TextView titleText, ProgressBar progressBar, TextView emptyText, RelativeLayout toolbar, TextView footerText, RecyclerView recyclerView) {
+    // Passes 0, as the other bases without an included binding do; ListScreenBinding passes 1 for
+    // its included layout.
+    super(0, root,  c_2);
+
+    this.closeButton = closeButton;
+    this.saveButton = saveButton;
+    this.selectCheckBox = selectCheckBox;
+    this.rootLayout = rootLayout;
+    this.cancelButton = cancelButton;
+    this.backButton = backButton;
+    this.titleText = titleText;
+    this.progressBar = progressBar;
+    this.emptyText = emptyText;
+    this.toolbar = toolbar;
+    this.footerText = footerText;
+    this.recyclerView = recyclerView;
+  }
+}

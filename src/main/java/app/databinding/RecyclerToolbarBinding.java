@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.IncludedLayouts;
+
+/**
+ * List screen with an included toolbar, an empty-state text and a progress bar. Its views are
+ * passed in, not collected here.
+ */
+public final class RecyclerToolbarBinding extends RecyclerProgressBinding
+{
+  /**
+   * 7 slots: the root at 0, the include at 1 and mapped views at 2 to 6.
+   */
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(
+      7);
+
+  public static final android.util.SparseIntArray sViewsWithIds;
+
+  static {
+    // The include sits under the root (slot 0) and lands in slot 1. Its name, slot and layout
+    // arrays must stay index-aligned.
+    sIncludes.setIncludes(0,
+        new String[] {"layout_new_toolbar"},
+        new int[] {1},
+        new int[] {2131558780});
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131361933, 2);
+    sViewsWithIds.put(2131362632, 3);
+    sViewsWithIds.put(2131363121, 4);
+    sViewsWithIds.put(2131363289, 5);
+    sViewsWithIds.put(2131361981, 6);
+
+  }
+
+  /**
+   * Starts at 0 and the constructor does not invalidate, so nothing is pending until invalidateAll
+   * is called.
+   */
+  public long mDirtyFlags;
+
+  public RecyclerToolbarBinding(DataBindingComponent bindingComponent, View root,
+  RecyclerView contentList,
+  FrameLayout frame,
+  CardBinding includedToolbar,
+      ConstraintLayout container,
+      TextView emptyView,
+      ProgressBar progressBar) {
+    super(bindingComponent, root, contentList,frame,includedToolbar, container, emptyView, progressBar);
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+      includedToolbar.P();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Work is also pending when only the included toolbar has something to bind.
+    if (includedToolbar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      // 0x2 is the full-invalidate bit. 0x1 is reserved for changes reported by the include.
+      mDirtyFlags = 0x2L;
+    }
+    // The include is invalidated too, so both rebind together.
+    this.includedToolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int index, Object variable) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeIncludedHeader((CardBinding) variable, index);
+    }
+    return false;
+  }
+
+  // the included toolbar is local field 0; field id 0 means any of its values changed
+  private boolean onChangeIncludedHeader(CardBinding IncludedHeader, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // The include gets the same owner, so its observers follow this lifecycle.
+    this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import landatro.device.manager.utils.SearchAnimationToolbar;
+
+/**
+ * Base for the search screen layout. Subclasses such as SearchScreenBinding pass the views in
+ * constructor order, and each field is final and set once here.
+ */
+public abstract class SearchFragmentBinding extends h_2 {
+    public static final int DEFAULT_STATE = 0;
+    public final FrameLayout container;
+    /**
+     * A nested binding for the included layout, not a plain view.
+     */
+    public final ProgressButtonBinding3 progressButton;
+    public final CoordinatorLayout coordinator;
+    public final SearchAnimationToolbar toolbar;
+    public final RecyclerView recyclerView;
+
+    public SearchFragmentBinding(c_2 bindingComponent, View root, FrameLayout container,
+            ProgressButtonBinding3 progressButton, CoordinatorLayout coordinator,
+            SearchAnimationToolbar toolbar, RecyclerView recyclerView) {
+        super(1, root, bindingComponent);
+        this.container = container;
+        this.progressButton = progressButton;
+        this.coordinator = coordinator;
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+    }
+}

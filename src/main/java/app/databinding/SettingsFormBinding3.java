@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+/**
+ * Base for a form of checkboxes, labels, rows, a dropdown, a spinner and one nested binding.
+ * Subclasses pass all of them positionally.
+ */
+public abstract class SettingsFormBinding3 extends h_2 {
+    public static final int DEFAULT_STATE = 0;
+    public final MaterialAutoCompleteTextView dropdown;
+    public final CheckBox firstCheck;
+    public final CheckBox secondCheck;
+    public final FrameLayout frame;
+    public final RelativeLayout rowOne;
+    public final RelativeLayout rowTwo;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final CheckBox thirdCheck;
+    public final TextView labelThree;
+    public final TextView labelFour;
+    public final TextView labelFive;
+    /**
+     * Typed as a binding, not a view.
+     */
+    public final ControlBarBinding advancedSection;
+    public final TextView labelSix;
+    public final CheckBox fourthCheck;
+    public final CheckBox fifthCheck;
+    public final TextView labelSeven;
+    public final CheckBox sixthCheck;
+    public final RelativeLayout rowThree;
+    public final TextView labelEight;
+    public final CheckBox seventhCheck;
+    public final CheckBox eighthCheck;
+    public final Spinner spinner;
+    public final TextView labelNine;
+    public final TextView labelTen;
+    public final TextView labelEleven;
+    public final CheckBox ninthCheck;
+
+    /**
+     * Runs of same-typed parameters, such as fourthCheck and fifthCheck or labelNine to
+     * labelEleven, still compile when swapped, so callers must keep this exact order. The numbers
+     * in the names follow list position, not rows: thirdCheck comes after labelTwo.
+     */
+    public SettingsFormBinding3(c_2 bindingComponent, View root,
+            MaterialAutoCompleteTextView dropdown, CheckBox firstCheck,
+            CheckBox secondCheck, FrameLayout frame,
+            RelativeLayout rowOne, RelativeLayout rowTwo,
+            TextView labelOne, TextView labelTwo,
+            CheckBox thirdCheck, TextView labelThree,
+            TextView labelFour, TextView labelFive,
+            ControlBarBinding advancedSection, TextView labelSix,
+            CheckBox fourthCheck, CheckBox fifthCheck,
+            TextView labelSeven, CheckBox sixthCheck,
+            RelativeLayout rowThree, TextView labelEight,
+            CheckBox seventhCheck, CheckBox eighthCheck,
+            Spinner spinner, TextView labelNine,
+            TextView labelTen, TextView labelEleven,
+            CheckBox ninthCheck) {
+        super(1, root, bindingComponent);
+        this.dropdown = dropdown;
+        this.firstCheck = firstCheck;
+        this.secondCheck = secondCheck;
+        this.frame = frame;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.thirdCheck = thirdCheck;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.advancedSection = advancedSection;
+        this.labelSix = labelSix;
+        this.fourthCheck = fourthCheck;
+        this.fifthCheck = fifthCheck;
+        this.labelSeven = labelSeven;
+        this.sixthCheck = sixthCheck;
+        this.rowThree = rowThree;
+        this.labelEight = labelEight;
+        this.seventhCheck = seventhCheck;
+        this.eighthCheck = eighthCheck;
+        this.spinner = spinner;
+        this.labelNine = labelNine;
+        this.labelTen = labelTen;
+        this.labelEleven = labelEleven;
+        this.ninthCheck = ninthCheck;
+    }
+}

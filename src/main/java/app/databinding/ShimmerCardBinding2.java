@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.h_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+/**
+ * Five slots: slot 0 is the shimmer root and slots 1–4 are looked up through viewIdMap.
+ */
+public final class ShimmerCardBinding2 extends BaseBinding {
+   public static final SparseIntArray viewIdMap;
+
+   public long dirtyFlags;
+
+   static {
+     viewIdMap = new SparseIntArray();
+     viewIdMap.put(2131362262, 1);
+     viewIdMap.put(2131363803, 2);
+     viewIdMap.put(2131363912, 3);
+     viewIdMap.put(2131362326, 4);
+   }
+
+   public ShimmerCardBinding2(View root) {
+     super(0, root, null);
+     final Object[] bindings = h_2.V(root, 5, null, viewIdMap);
+     // All bits are set until T() narrows them to 1.
+     this.dirtyFlags = -1L;
+     MaterialCardView card = (MaterialCardView) bindings[1];
+     MaterialCheckBox checkBox = (MaterialCheckBox) bindings[4];
+     TextView textView = (TextView) bindings[2];
+     textView = (TextView) bindings[3];
+     ((ShimmerFrameLayout) bindings[0]).setTag(null);
+     this.a0(root);
+     this.T();
+   }
+
+   @Override
+   public final void O() {
+     synchronized (this) {
+       this.dirtyFlags = 0L;
+     }
+   }
+
+   @Override
+   public final boolean R() {
+     synchronized (this) {
+       if (this.dirtyFlags == 0L) {
+         return false;
+       }
+     }
+
+     return true;
+   }
+
+   @Override
+   public final void T() {
+     synchronized (this) {
+       this.dirtyFlags = 1L;
+     }
+
+     this.Y();
+   }
+
+   @Override
+   public final boolean W(int localFieldId, int fieldId, Object obj) {
+     return false;
+   }
+
+   /**
+    * Returns true for every variable id and stores nothing, so no variable ever marks this binding
+    * dirty.
+    */
+   @Override
+   public final boolean b0(int variableId, Object variable) {
+     return true;
+   }
+ }

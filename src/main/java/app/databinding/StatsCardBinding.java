@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract holder of two cards, a horizontal scroll view, two circular progress indicators and
+ * eight value texts. Unlike most holders here, it declares no NO_ID constant.
+ */
+public abstract class StatsCardBinding extends h_2 {
+    public final CircularProgressIndicator firstProgress;
+    public final MaterialCardView leftCard;
+    public final MaterialCardView rightCard;
+    public final HorizontalScrollView scrollView;
+    public final CircularProgressIndicator secondProgress;
+    public final MaterialTextView valueText1;
+    public final MaterialTextView valueText2;
+    public final MaterialTextView valueText3;
+    public final MaterialTextView valueText4;
+    public final MaterialTextView valueText5;
+    public final MaterialTextView valueText6;
+    public final MaterialTextView valueText7;
+    public final MaterialTextView valueText8;
+
+    public StatsCardBinding(c_2 bindingComponent, View view, MaterialCardView leftCard, MaterialCardView rightCard, HorizontalScrollView scrollView, CircularProgressIndicator firstProgress, CircularProgressIndicator secondProgress, MaterialTextView valueText1, MaterialTextView valueText2, MaterialTextView valueText3, MaterialTextView valueText4, MaterialTextView valueText5, MaterialTextView valueText6, MaterialTextView valueText7, MaterialTextView valueText8) {
+        // Passes 0 because no nested binding is held. valueText1 to valueText8 take the
+        // constructor's last eight arguments in order.
+        super(0, view, bindingComponent);
+        this.leftCard = leftCard;
+        this.rightCard = rightCard;
+        this.scrollView = scrollView;
+        this.firstProgress = firstProgress;
+        this.secondProgress = secondProgress;
+        this.valueText1 = valueText1;
+        this.valueText2 = valueText2;
+        this.valueText3 = valueText3;
+        this.valueText4 = valueText4;
+        this.valueText5 = valueText5;
+        this.valueText6 = valueText6;
+        this.valueText7 = valueText7;
+        this.valueText8 = valueText8;
+    }
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.lifecycle.D_2;
+
+import binding.LayoutIncludes;
+
+public final class StatsContainerBinding extends StatsContainerBaseBinding {
+
+    public static final LayoutIncludes includes;
+    public static final SparseIntArray viewIdMap;
+    // Bit 0: included stats layout changed, bit 1: everything invalidated.
+    public long dirtyFlags;
+
+    static {
+        // Here the include is registered at index 1 of setIncludes and fills slot 2. Slots 3 to 5
+        // come from viewIdMap.
+        LayoutIncludes layoutIncludes = new LayoutIncludes(6);
+        includes = layoutIncludes;
+        layoutIncludes.setIncludes(1, new String[]{"layout_app_stats"}, new int[]{2}, new int[]{2131558771});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131363355, 3);
+        sparseIntArray.put(2131363586, 4);
+        sparseIntArray.put(2131362549, 5);
+    }
+
+    /**
+     * includedBinding must be an AppStatsBinding. Every override below casts it, and any other
+     * binding throws ClassCastException.
+     */
+    public StatsContainerBinding(c_2 component, View view, h_2 binding) {
+        super(component, view, binding);
+    }
+
+    private boolean onChangeIncludedBinding(AppStatsBinding appStats, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        ((AppStatsBinding) this.includedBinding).P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return ((AppStatsBinding) this.includedBinding).R();
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            // 2 is bit 1, the whole-layout invalidation. The included stats binding is invalidated
+            // as well before Y().
+            this.dirtyFlags = 2;
+        }
+        ((AppStatsBinding) this.includedBinding).T();
+        Y();
+    }
+
+    @Override
+    public final boolean W(int i, int i2, Object obj) {
+        // Field id 0 is the included stats binding, the only watched field.
+        if (i != 0) {
+            return false;
+        }
+        return onChangeIncludedBinding((AppStatsBinding) obj, i2);
+    }
+
+    @Override
+    public final boolean b0(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void Z(D_2 owner) {
+        super.Z(owner);
+        ((AppStatsBinding) this.includedBinding).Z(owner);
+    }
+}

@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+
+import layouts.IncludedLayouts;
+
+public final class StorageInfoBinding extends FrameContainerBinding2 {
+
+    /**
+     * -1 has every bit set, so R() is true from construction until O() resets it to 0.
+     */
+    public long dirtyFlags = -1;
+
+
+    public StorageInfoBinding(@NonNull View root) {
+        // 3 matches IncludedLayouts(3): slot 0 is the root, 1 the included storage layout, and 2
+        // the FrameLayout.
+        this(root, h_2.V(root, 3, sIncludes, sViewsWithIds));
+    }
+
+    // receives the views already mapped from the root
+    private StorageInfoBinding(@NonNull View root, Object[] bindings) {
+        super(null, root, (FrameLayout) bindings[2], (CardProgressBinding) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The included slot may be null, so the link is made only when present.
+        h_2 included = this.storageBinding;
+        if (included != null) {
+            included.n_3 = this;
+        }
+        a0(root);
+        T();
+    }
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0
+                , new String[] {"layout_storage_info"}
+                , new int[] {1}
+                , new int[] {2131558784});
+        sViewsWithIds = new SparseIntArray();
+        // The value 2 must match the bindings[2] cast to FrameLayout in the constructor.
+        sViewsWithIds.put(2131361981, 2);
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        storageBinding.P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The child is checked only after leaving the synchronized block.
+        if (storageBinding.R()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized(this) {
+            // 2 replaces any pending 0x1 set by W(). Both values are nonzero, so R() stays true
+            // either way.
+            dirtyFlags = 2;
+        }
+        storageBinding.T();
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        boolean handled = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        // The cast precedes the fieldId check, so a foreign type throws regardless of fieldId.
+        CardProgressBinding changed = (CardProgressBinding) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public final void Z(@Nullable androidx.lifecycle.D_2 lifecycleOwner) {
+        super.Z(lifecycleOwner);
+        storageBinding.Z(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

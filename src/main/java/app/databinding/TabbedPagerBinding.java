@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract holder for the views of a tabbed pager layout. Subclasses supply every view through the
+ * constructor, and the final fields never change afterwards.
+ */
+public abstract class TabbedPagerBinding extends h_2 {
+
+    /**
+     * Always 0, assigned once in the static block below.
+     */
+    public static final int DEFAULT_FLAGS;
+
+    public final AppCompatImageView closeIcon;
+
+    public final ImageView logoView;
+
+    public final AppCompatImageView shareIcon;
+
+    public final AppCompatImageView leftIcon;
+
+    public final AppCompatImageView rightIcon;
+
+    public final MaterialButton primaryButton;
+
+    public final MaterialButton secondaryButton;
+
+    public final MaterialTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView footerText;
+
+    public final TabLayout tabLayout;
+
+    public final ViewPager viewPager;
+
+    public final FrameLayout rootFrame;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Views are taken by position, and the parameter order differs from the field order above, so
+     * subclasses must follow this parameter list. 0 is passed as the first super argument.
+     */
+    public TabbedPagerBinding(c_2 bindingComponent, View root, FrameLayout rootFrame, AppCompatImageView closeIcon, AppCompatImageView shareIcon, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView logoView, AppCompatImageView leftIcon, AppCompatImageView rightIcon, MaterialTextView titleText, AppCompatTextView subtitleText, AppCompatTextView footerText, TabLayout tabLayout, ViewPager viewPager) {
+        super(0, root, bindingComponent);
+        this.rootFrame = rootFrame;
+        this.closeIcon = closeIcon;
+        this.shareIcon = shareIcon;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.logoView = logoView;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+}

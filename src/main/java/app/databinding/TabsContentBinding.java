@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Abstract holder of the views in a tabbed layout. Dirty-flag handling comes from concrete
+ * subclasses such as ContactTabsBinding.
+ */
+public abstract class TabsContentBinding extends h_2 {
+    public static final int UNSET;
+    public final FrameLayout frameContainer;
+    public final LinearLayout linearTop;
+    public final RelativeLayout relativeRoot;
+    public final LinearLayout linearBottom;
+    public final LinearLayout linearCenter;
+    public final FormInputBinding contactHeader;
+    public final TextView titleText;
+    public final LinearLayout linearTabs;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+
+    static {
+        UNSET = 0;
+    }
+
+    public TabsContentBinding(c_2 bindingComponent, View root, FrameLayout frameContainer, LinearLayout linearTop, RelativeLayout relativeRoot, LinearLayout linearBottom, LinearLayout linearCenter, FormInputBinding contactHeader, TextView titleText, LinearLayout linearTabs, TabLayout tabLayout, ViewPager viewPager) {
+        // The local field count is 1. That one slot is contactHeader, which ContactTabsBinding.W
+        // handles as local field 0. Plain views take no slot.
+        super(1, root, bindingComponent);
+        this.frameContainer = frameContainer;
+        this.linearTop = linearTop;
+        this.relativeRoot = relativeRoot;
+        this.linearBottom = linearBottom;
+        this.linearCenter = linearCenter;
+        this.contactHeader = contactHeader;
+        this.titleText = titleText;
+        this.linearTabs = linearTabs;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+}

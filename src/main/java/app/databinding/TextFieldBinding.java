@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Text field binding that receives its views directly and binds nothing itself.
+ */
+public final class TextFieldBinding extends TextInputBinding2 {
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+
+        // The listed views take slots 1 to 6.
+        VIEW_IDS.put(2131364002, 1);
+        VIEW_IDS.put(2131363702, 2);
+        VIEW_IDS.put(2131362561, 3);
+        VIEW_IDS.put(2131363047, 4);
+        VIEW_IDS.put(2131362118, 5);
+        VIEW_IDS.put(2131362136, 6);
+    }
+
+    public long dirtyFlags;
+
+    public TextFieldBinding(final androidx.databinding.c_2 owner, final View root,
+                            final MaterialTextView label, final MaterialTextView hint,
+                            final TextInputEditText input) {
+        super(owner, root, label, hint, input);
+    }
+
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+
+        Y();
+    }
+
+    @Override
+    public final boolean W(final int field, final int position, final Object observed) {
+        return false;
+    }
+
+    @Override
+    public final boolean b0(final int field, final Object wrapped) {
+        return true;
+    }
+}

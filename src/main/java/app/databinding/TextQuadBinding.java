@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Four ids map to slots 1–4. No first bind is marked here: mDirtyFlags keeps its default 0 until
+ * T() sets bit 1.
+ */
+public final class TextQuadBinding extends TextQuadBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364002, 1);
+        sViewsWithIds.put(2131363840, 2);
+        sViewsWithIds.put(2131362118, 3);
+        sViewsWithIds.put(2131362136, 4);
+    }
+
+    public long mDirtyFlags;
+
+    public TextQuadBinding(androidx.databinding.c_2 bindingComponent, View view,
+                           TextView label, TextView text2, TextView text3,
+                           TextView text4) {
+        // label, text2, text3 and text4 become firstText through fourthText in that order.
+        super(bindingComponent, view, label, text2, text3, text4);
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        return true;
+    }
+}

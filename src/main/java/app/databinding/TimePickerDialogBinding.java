@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Base for the time picker dialog. It holds views only, with no included binding.
+ */
+public abstract class TimePickerDialogBinding extends androidx.databinding.h_2 {
+  public static final int NO_ID = 0;
+
+  // views
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final TextView valueText;
+  public final RoundedImageView avatarImage;
+  public final NumberPicker hourPicker;
+  public final NumberPicker minutePicker;
+
+  public TimePickerDialogBinding(
+    androidx.databinding.c_2 bindingComponent,
+    View root,
+    // views
+    TextView titleText, TextView subtitleText, TextView valueText,
+    RoundedImageView avatarImage,
+    NumberPicker hourPicker,
+    NumberPicker minutePicker
+  ) {
+    // Passes 0, as the other bases without an included binding do.
+    super(0, root, bindingComponent);
+
+    this.titleText = titleText;
+
+    this.subtitleText = subtitleText;
+
+    this.valueText = valueText;
+
+    this.avatarImage = avatarImage;
+
+    this.hourPicker = hourPicker;
+
+    this.minutePicker = minutePicker;
+  }
+}

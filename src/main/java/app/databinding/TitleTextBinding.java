@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class TitleTextBinding extends ObjectBindingBase {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.iv_settings_icon, 2);
+    }
+
+    public TitleTextBinding(int bindingId, View rootView, Object handler) {
+        super(bindingId, rootView, handler);
+    }
+
+    /**
+     * Value 1 marks a new title from b0. Value 2 is set by T().
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        Y();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            // Variable id 7 carries the title. A non-String value throws ClassCastException at
+            // this cast, while null is stored as is.
+            case 7 :
+                mTitle = (String) variable;
+                synchronized (this) {
+                dirtyFlags |= 1L;
+                }
+                D(7);
+                Y();
+                break;
+            default :
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void O() {
+        long dirtyFlags;
+        // Copying and clearing together under the lock means a bit set after this point waits for
+        // the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String title = (String) mTitle;
+        // 0x3 is 1 | 2, so either a new title or a T() call rewrites the text.
+        if ((dirtyFlags & 0x3L) != 0) {
+            d_2.B((MaterialTextView) this.textTextView0, title);
+        }
+    }
+}

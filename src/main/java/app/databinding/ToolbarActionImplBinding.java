@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+/**
+ * Binding with no variables and no observed fields, so only the dirty flag is tracked.
+ */
+public final class ToolbarActionImplBinding extends ToolbarActionBinding {
+
+    public static final SparseIntArray sViewIdMap;
+    public long dirtyFlags;
+
+    public ToolbarActionImplBinding(c_2 bindingComponent, View root, ImageButton actionButton, TextView titleText) {
+        super(bindingComponent, root, actionButton, titleText);
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void T() {
+        synchronized(this) {
+            // Value 1 is the only bit used; R stays true until O clears it.
+            this.dirtyFlags = 1L;
+        }
+
+        this.Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        // Reports every variable id as handled without storing it.
+        return true;
+    }
+
+    static {
+        sViewIdMap = new SparseIntArray();
+        sViewIdMap.put(2131363726, 1);
+        sViewIdMap.put(2131361974, 2);
+        sViewIdMap.put(2131363712, 3);
+        sViewIdMap.put(2131363536, 4);
+        sViewIdMap.put(2131363450, 5);
+        sViewIdMap.put(2131363718, 6);
+        sViewIdMap.put(2131364071, 7);
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Included by other layouts, whose bindings set themselves as its containing binding and forward
+ * invalidation and lifecycle to it.
+ */
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
+   public static final int dirtyDefault = 0;
+   public final ConstraintLayout rootLayout;
+   public final Toolbar toolbar;
+
+   public ToolbarBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, Toolbar toolbar) {
+      super(0, root, component);
+      this.rootLayout = rootLayout;
+      this.toolbar = toolbar;
+   }
+}

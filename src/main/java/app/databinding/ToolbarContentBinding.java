@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.c_2;
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import support.IncludedLayouts;
+
+/**
+ * Binding with one included layout in slot 1. dirtyFlags uses 1L for a change reported by that
+ * layout and 2L for T().
+ */
+public final class ToolbarContentBinding extends ScreenSearchBinding {
+    public static final IncludedLayouts TOOLBAR_INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Every write to this field shown here takes this object's lock.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+
+        this.includedToolbar.P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            // The lock is released before the included binding is asked, so no lock on this object
+            // is held during that call.
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.includedToolbar.R()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            // Plain assignment: a pending 1L is replaced by 2L, not combined with it.
+            dirtyFlags = 2L;
+        }
+
+        this.includedToolbar.T();
+
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        // Only local field 0, the included binding, is tracked. This matches the count of 1 passed
+        // up. Any other id returns false.
+        switch (localFieldId) {
+            case 0:
+                return toolbarBinding((CardBinding) object, fieldId);
+        }
+
+        return false;
+    }
+
+    /**
+     * Any fieldId other than 0 leaves dirtyFlags unchanged.
+     */
+    private boolean toolbarBinding(CardBinding object, int fieldId) {
+        // field id 0 stands for a change of every property
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void Z(D_2 lifecycleOwner) {
+        // super gets the owner first, then the included binding, so both hold the same one.
+        super.Z(lifecycleOwner);
+
+        this.includedToolbar.Z(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b0(int variableId, Object variable) {
+        return true;
+
+    }
+
+    public ToolbarContentBinding(c_2 bindingComponent, View root, FrameLayout frameContainer, View dividerView, AppCompatImageView searchIcon, AppCompatEditText searchInput, CardBinding includedToolbar, TextView emptyStateText, RecyclerView resultsList, RecyclerView suggestionsList) {
+        super(bindingComponent, root, frameContainer, dividerView, searchIcon, searchInput, includedToolbar, emptyStateText, resultsList, suggestionsList);
+    }
+
+    static {
+        // 12 slots: index 0, the include at 1, and the values 2 to 11 below.
+        TOOLBAR_INCLUDES = new IncludedLayouts(12);
+
+        TOOLBAR_INCLUDES.setIncludes(0, new String[] {"layout_new_toolbar"}, new int[] {1}, new int[] {2131558780});
+
+        VIEW_IDS = new SparseIntArray();
+
+        VIEW_IDS.put(2131362772, 2);
+        VIEW_IDS.put(2131362771, 3);
+        VIEW_IDS.put(2131362949, 4);
+        VIEW_IDS.put(2131362025, 5);
+        VIEW_IDS.put(2131362804, 6);
+        VIEW_IDS.put(2131362568, 7);
+        VIEW_IDS.put(2131363405, 8);
+        VIEW_IDS.put(2131363407, 9);
+        VIEW_IDS.put(2131362056, 10);
+        VIEW_IDS.put(2131361981, 11);
+    }
+}

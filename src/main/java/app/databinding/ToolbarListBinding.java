@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.databinding.c_2;
+import androidx.lifecycle.D_2;
+
+import binding.LayoutIncludes;
+
+public final class ToolbarListBinding extends FrameListBinding {
+
+    /**
+     * The count of 4 covers slot 1 for the include named here and slots 2 and 3 from viewIdMap.
+     */
+    public static final LayoutIncludes includes;
+    public static final SparseIntArray viewIdMap;
+    // Bit 0: included toolbar changed, bit 1: everything invalidated.
+    public long dirtyFlags;
+
+    static {
+        LayoutIncludes layoutIncludes = new LayoutIncludes(4);
+        includes = layoutIncludes;
+        layoutIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131363010, 2);
+        sparseIntArray.put(2131361981, 3);
+    }
+
+    /**
+     * This constructor takes views ready-made and never calls T(). So dirtyFlags starts at 0 and
+     * nothing reads as pending until T() runs.
+     */
+    public ToolbarListBinding(c_2 component, View view, FrameLayout frameLayout, ToolbarBinding toolbarBinding, ListView listView) {
+        super(component, view, frameLayout, toolbarBinding, listView);
+    }
+
+    private boolean onChangeToolbar(ToolbarBinding toolbar, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        toolbarBinding.P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbarBinding.R();
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            // 2 is bit 1, the whole-layout invalidation. The toolbar is invalidated too.
+            this.dirtyFlags = 2;
+        }
+        toolbarBinding.T();
+        Y();
+    }
+
+    @Override
+    public final boolean W(int i, int i2, Object obj) {
+        // Field id 0 is the toolbar include. Only its property id 0 sets bit 0 (value 1).
+        if (i != 0) {
+            return false;
+        }
+        return onChangeToolbar((ToolbarBinding) obj, i2);
+    }
+
+    @Override
+    public final boolean b0(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void Z(D_2 owner) {
+        super.Z(owner);
+        this.toolbarBinding.Z(owner);
+    }
+}

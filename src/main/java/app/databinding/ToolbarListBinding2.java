@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import layouts.IncludedLayouts;
+
+public final class ToolbarListBinding2 extends ListContainerBinding {
+
+    /**
+     * -1 sets all 64 bits, so R() reports pending from construction until O() clears it.
+     */
+    public long dirtyFlags = -1;
+
+
+    public ToolbarListBinding2(@NonNull View root) {
+        // 4 matches IncludedLayouts(4): slot 0 is the root, 1 the included toolbar, and 2 and 3
+        // come from sViewsWithIds.
+        this(root, h_2.V(root, 4, sIncludes, sViewsWithIds));
+    }
+
+    // receives the views already mapped from the root
+    private ToolbarListBinding2(@NonNull View root, Object[] bindings) {
+        super(null, root, (FrameLayout) bindings[3], (ConstraintTextBinding) bindings[1], (RecyclerView) bindings[2]);
+        // The included slot can be null, so the link back to this binding is guarded.
+        h_2 included = this.toolbarBinding;
+        if (included != null) {
+            included.n_3 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        a0(root);
+        T();
+    }
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0
+                , new String[] {"layout_new_toolbar"}
+                , new int[] {1}
+                , new int[] {2131558780});
+        sViewsWithIds = new SparseIntArray();
+        // Each value must equal the index cast in the constructor: 2 is the RecyclerView and 3 is
+        // the FrameLayout.
+        sViewsWithIds.put(2131363358, 2);
+        sViewsWithIds.put(2131361981, 3);
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        toolbarBinding.P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Queried only after this binding's lock is released.
+        if (toolbarBinding.R()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized(this) {
+            // Bit 1 (value 2) is separate from bit 0, which W() sets when the toolbar reports
+            // field 0. Assigning drops any pending bit 0.
+            dirtyFlags = 2;
+        }
+        toolbarBinding.T();
+        Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        boolean handled = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        // The cast happens before the fieldId check, so a wrong type throws ClassCastException for
+        // any fieldId.
+        ConstraintTextBinding changed = (ConstraintTextBinding) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+                handled = true;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public final void Z(@Nullable androidx.lifecycle.D_2 lifecycleOwner) {
+        super.Z(lifecycleOwner);
+        toolbarBinding.Z(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

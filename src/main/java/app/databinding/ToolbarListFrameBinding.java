@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import layouts.IncludedLayouts;
+
+/**
+ * List binding whose toolbar comes from an included layout_toolbar.
+ */
+public final class ToolbarListFrameBinding extends ListLayoutBinding {
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // The include sits under view 0 and takes slot 1. VIEW_IDS then uses slots 2 and 3.
+        INCLUDES = new IncludedLayouts(4);
+
+        INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{
+                2131558785
+        });
+        VIEW_IDS = new SparseIntArray();
+
+        VIEW_IDS.put(2131363353, 2);
+        VIEW_IDS.put(2131361980, 3);
+    }
+
+
+    /**
+     * Bit 1 marks a change in the toolbar, and bit 2 is set by T().
+     */
+    public long dirtyFlags;
+
+    public ToolbarListFrameBinding(final androidx.databinding.c_2 owner, final View root,
+                                   final FrameLayout listFormContainer, final ToolbarBinding toolbarIncTopLogedBinding,
+                                   final RecyclerView splashLanguage) {
+        super(owner, root, listFormContainer, toolbarIncTopLogedBinding, splashLanguage);
+    }
+
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+
+        listToolbar.P();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (listToolbar.R()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+
+        listToolbar.T();
+        Y();
+    }
+
+    @Override
+    public final boolean W(final int field, final int position, final Object observed) {
+        switch (field) {
+            case 0:
+                ToolbarBinding observable = (ToolbarBinding) observed;
+
+                if (position == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1;
+                    }
+                    return true;
+                }
+
+                break;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void Z(final androidx.lifecycle.D_2 lifecycleOwner) {
+        super.Z(lifecycleOwner);
+        listToolbar.Z(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b0(final int field, final Object wrapped) {
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import Sc.u_2;
+
+import android.net.Uri;
+
+import app.api.ApiResponse;
+import app.core3.ChartListenerFactory;
+
+import landatro.device.manager.application.AppController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A one-argument function that picks its action by kind and always returns Rc.l_2.a.
+ */
+public final class ControllerInvoker implements fd.l_2 {
+    public final int kind;
+    public final AppController controller;
+
+    public ControllerInvoker(AppController appController, int i) {
+        this.kind = i;
+        this.controller = appController;
+    }
+
+    @Override // fd.l_2
+    public final Object invoke(Object obj) {
+        Rc.l_2 unit = Rc.l_2.a;
+        switch (this.kind) {
+            case 0:
+                Uri uri = (Uri) obj;
+                ChartListenerFactory.start(this.controller, uri, 60);
+                return unit;
+            case 1:
+                ApiResponse apiResponse = (ApiResponse) obj;
+                List list2 = (List) apiResponse.data;
+                // Null data is replaced by u_2.a instead of failing in the copy below.
+                if (list2 == null) {
+                    list2 = u_2.a;
+                }
+                // The list is copied, so later changes to the response list do not reach
+                // pendingRequests.
+                this.controller.pendingRequests = new ArrayList<>(list2);
+                return unit;
+            default:
+                List list3 = (List) obj;
+                // A null list throws NullPointerException from the ArrayList constructor.
+                this.controller.pendingItems = new ArrayList<>(list3);
+                list3.size();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.di;
+
+import android.content.Intent;
+
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.audioplayer.MediaPlayerService;
+
+import java.util.ArrayList;
+
+import qd.B_2;
+
+/**
+ * Coroutine that publishes the playlist and index, then makes sure the playback service plays
+ * them.
+ */
+public final class PlayAudioCoroutine extends Xc.i_2 implements fd.p_2 {
+    public final AppController $controller;
+    public final int $index;
+    public final ArrayList $playlist;
+
+    public PlayAudioCoroutine(AppController appController, ArrayList arrayList, int i, Vc.c_2 continuation) {
+        super(2, continuation);
+        this.$controller = appController;
+        this.$playlist = arrayList;
+        this.$index = i;
+    }
+
+    @Override
+    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+        return new PlayAudioCoroutine(this.$controller, this.$playlist, this.$index, continuation);
+    }
+
+    @Override // fd.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PlayAudioCoroutine) create((B_2) obj, (Vc.c_2) obj2)).invokeSuspend(Rc.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
+        x8.n_2.E(obj);
+        // The playlist and index are set first, so they are in place before either broadcast is
+        // sent.
+        this.$controller.getPrimaryLifecycle().k(this.$playlist);
+        this.$controller.getTertiaryLifecycle().k(new Integer(this.$index));
+        // When already bound, only the broadcast is sent. Otherwise the service is started and
+        // bound.
+        if (this.$controller.initialized2) {
+            this.$controller.sendBroadcast(new Intent("com.valdioveliu.valdio.audioplayer.PlayNewAudio"));
+            return null;
+        }
+        Intent intent = new Intent(this.$controller, MediaPlayerService.class);
+        this.$controller.startService(intent);
+        // Flag 1 is Context.BIND_AUTO_CREATE.
+        this.$controller.bindService(intent, this.$controller.delayedAction, 1);
+        // Right after binding, the broadcast is sent only if MediaPlayerService.E is already true.
+        // Otherwise nothing is sent here.
+        if (!MediaPlayerService.E) {
+            return null;
+        }
+        this.$controller.sendBroadcast(new Intent("com.valdioveliu.valdio.audioplayer.PlayNewAudio"));
+        return null;
+    }
+}

@@ -1,0 +1,188 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.backup.BackupAppsViewModel;
+import app.core.BaseViewModel;
+import app.data.contacts.ContactsRepository;
+import app.delegate.DelegatingHandler;
+import app.files.ui.StorageViewModel;
+import app.focus.DigitalWellbeingViewModel;
+import app.focus.FocusGroupsViewModel;
+import hardwaretest.HardwareTestViewModel;
+import app.home.ContactsBackupViewModel;
+import app.leakcheck.LeakCheckViewModel;
+import app.listeners2.ApplicationViewModel;
+import app.misc.SettingsViewModel;
+import app.review.AppsViewModel;
+import app.security.snapshot.SnapshotViewModel;
+import app.support.ContextHelper;
+import app.task.TaskViewModel;
+import app.tasks2.SignalGenerator;
+import app.usagelimit.LimitViewModel;
+
+import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
+import landatro.device.manager.room.main.MyDatabase;
+import landatro.device.manager.security.spy.IndicatorRepository;
+import landatro.device.manager.security.spy.PackageScanner;
+import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
+
+/**
+ * Builds one of fourteen view models, picked by the id given at construction. AppComponentImpl
+ * creates one instance for each id from 0 to 13.
+ */
+public final class SwitchingProvider
+implements Hb.c_2 {
+    public final SingletonComponentImpl appComponent;
+    public final AppComponentImpl componentImpl;
+    /**
+     * This is fixed at construction. Any value outside 0 to 13 reaches the default branch in get
+     * and throws.
+     */
+    public final int switchId;
+
+    public SwitchingProvider(SingletonComponentImpl singletonComponentImpl, AppComponentImpl appComponentImpl, int id) {
+        this.appComponent = singletonComponentImpl;
+        this.componentImpl = appComponentImpl;
+        this.switchId = id;
+    }
+
+    // Builds the view model that belongs to this provider's id.
+    @Override
+    public final Object get() {
+        LeakCheckViewModel leakCheckViewModel;
+        AppComponentImpl appComponentImpl = this.componentImpl;
+        SingletonComponentImpl singletonComponentImpl = this.appComponent;
+        int id = this.switchId;
+        // Case 0 has no body of its own. It falls out of the switch into the code below, which
+        // builds LeakCheckViewModel.
+        switch (id) {
+            default: {
+                // A new id needs both a case here and a provider in AppComponentImpl. Without the
+                // case, the error shows up on the first get, not when the provider is created.
+                throw new AssertionError(id);
+            }
+            case 13: {
+                return new TaskViewModel((MyDatabase)singletonComponentImpl.myDatabase.get());
+            }
+            case 12: {
+                return new AppsViewModel((MyDatabase)singletonComponentImpl.myDatabase.get());
+            }
+            case 11: {
+                Context context = singletonComponentImpl.appModule.b;
+                Kb.f_2.f(context);
+                // AppComponentImpl stores the same SingletonComponentImpl that is passed here, so
+                // both paths give the same component.
+                SingletonComponentImpl component = appComponentImpl.appComponent;
+                Context scannerContext = component.appModule.b;
+                Kb.f_2.f(scannerContext);
+                PackageScanner packageScanner = component.createSpyScanner();
+                IndicatorRepository indicatorRepository = (IndicatorRepository)component.spyIndicatorRepository.get();
+                SpyFindingsDatabase findingsDatabase = (SpyFindingsDatabase)component.spyFindingsDatabase.get();
+                MyDatabase myDatabase = (MyDatabase)component.myDatabase.get();
+                // A new DelegatingHandler and SignalGenerator are built on every call, so no two
+                // SnapshotViewModel instances share a generator.
+                DelegatingHandler delegatingHandler = new DelegatingHandler(myDatabase);
+                SignalGenerator signalGenerator = new SignalGenerator(scannerContext, packageScanner, indicatorRepository, findingsDatabase, delegatingHandler);
+                return new SnapshotViewModel(context, signalGenerator);
+            }
+            case 10: {
+                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
+                Kb.f_2.f(application);
+                MyDatabase myDatabase = (MyDatabase)singletonComponentImpl.myDatabase.get();
+                // Preferences are set as a field after the constructor returns rather than passed
+                // in, so they are still unset while the constructor runs.
+                BaseViewModel settingsViewModel = new SettingsViewModel(application, myDatabase);
+                settingsViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                return settingsViewModel;
+            }
+            case 9: {
+                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
+                Kb.f_2.f(application);
+                ApplicationViewModel applicationViewModel = new ApplicationViewModel(application);
+                SingletonComponentImpl component = appComponentImpl.appComponent;
+                applicationViewModel.sharedPrefs = component.createPreferencesStore();
+                // Besides preferences, this view model also gets a cache helper, which is assigned
+                // in the same post-construction way.
+                applicationViewModel.repository = component.createCacheHelper();
+                return applicationViewModel;
+            }
+            case 8: {
+                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
+                Kb.f_2.f(application);
+                ContactsRepository contactsRepository = (ContactsRepository)singletonComponentImpl.contactsRepository.get();
+                ContactsBackupViewModel contactsBackupViewModel = new ContactsBackupViewModel(application, contactsRepository);
+                SingletonComponentImpl component = appComponentImpl.appComponent;
+                contactsBackupViewModel.sharedPrefs = component.createPreferencesStore();
+                // This is the only view model that gets the wellbeing database as a field rather
+                // than as a constructor argument.
+                contactsBackupViewModel.database = (DigitalWellbeingDatabase)component.digitalWellbeingDatabase.get();
+                return contactsBackupViewModel;
+            }
+            case 7: {
+                return new HardwareTestViewModel((MyDatabase)singletonComponentImpl.myDatabase.get());
+            }
+            case 6: {
+                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
+                Kb.f_2.f(application);
+                DigitalWellbeingDatabase wellbeingDatabase = (DigitalWellbeingDatabase)singletonComponentImpl.digitalWellbeingDatabase.get();
+                BaseViewModel focusGroupsViewModel = new FocusGroupsViewModel(application, wellbeingDatabase);
+                focusGroupsViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                return focusGroupsViewModel;
+            }
+            case 5: {
+                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
+                Kb.f_2.f(application);
+                MyDatabase myDatabase = (MyDatabase)singletonComponentImpl.myDatabase.get();
+                DigitalWellbeingDatabase wellbeingDatabase = (DigitalWellbeingDatabase)singletonComponentImpl.digitalWellbeingDatabase.get();
+                BaseViewModel wellbeingViewModel = new DigitalWellbeingViewModel(application, wellbeingDatabase, myDatabase);
+                wellbeingViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                return wellbeingViewModel;
+            }
+            case 4: {
+                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
+                Kb.f_2.f(application);
+                Context context = appComponentImpl.appComponent.appModule.b;
+                Kb.f_2.f(context);
+                // A new ContextHelper, built with a second argument of 0, is created for each
+                // StorageViewModel.
+                ContextHelper contextHelper = new ContextHelper(context, 0);
+                BaseViewModel storageViewModel = new StorageViewModel(application, contextHelper);
+                storageViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                return storageViewModel;
+            }
+            case 3: {
+                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
+                Kb.f_2.f(application);
+                // Id 3 yields a plain BaseViewModel that has only preferences set.
+                BaseViewModel baseViewModel = new BaseViewModel(application);
+                baseViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                return baseViewModel;
+            }
+            case 2: {
+                return new BackupAppsViewModel((MyDatabase)singletonComponentImpl.myDatabase.get());
+            }
+            case 1: {
+                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
+                Kb.f_2.f(application);
+                DigitalWellbeingDatabase wellbeingDatabase = (DigitalWellbeingDatabase)singletonComponentImpl.digitalWellbeingDatabase.get();
+                MyDatabase myDatabase = (MyDatabase)singletonComponentImpl.myDatabase.get();
+                BaseViewModel limitViewModel = new LimitViewModel(application, wellbeingDatabase, myDatabase);
+                limitViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                return limitViewModel;
+            }
+            case 0: 
+        }
+        // This builds the view model for id 0. It is the only one that also receives the shared
+        // Gson instance.
+        Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
+        Kb.f_2.f(application);
+        leakCheckViewModel = new LeakCheckViewModel(application);
+        SingletonComponentImpl component = appComponentImpl.appComponent;
+        leakCheckViewModel.sharedPrefs = component.createPreferencesStore();
+        leakCheckViewModel.cacheHelper = component.createCacheHelper();
+        leakCheckViewModel.gson = (com.google.gson.i_2)component.gson.get();
+        return leakCheckViewModel;
+    }
+}

@@ -1,0 +1,392 @@
+package app.di;
+
+import L0.B_2;
+import L0.S_2;
+
+import Ob.s0_2;
+
+import Pb.H1_2;
+import Pb.I1_2;
+import Pb.c1;
+import Pb.x0;
+
+import W9.A_2;
+
+import X5.v_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.graphics.SurfaceTexture;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Surface;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.w_2;
+
+import app.ads.DispatchRunnable;
+import app.adapter.MediaLoaderTask;
+import app.callbacks.MultiCallback;
+import app.callbacks2.FileLogsLoadTask;
+import app.callbacks2.HidePreviewCoroutine;
+import app.listeners.ActionClickListener;
+import app.ui3.TaskDispatcher;
+import app.ui3.UninstallerFilesFragment;
+import app.util.StringUtils;
+
+import landatro.device.manager.activity.DuplicateTypeOptionActivity;
+import landatro.device.manager.activity.FileLogsActivity;
+import landatro.device.manager.activity.PrivateCameraActivity;
+import landatro.device.manager.activity.SpecificAccountContactsActivity;
+import landatro.device.manager.activity.SuspeciousAppsActivity;
+import landatro.device.manager.activity.VideoPlayerActivity;
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.security.spy.IndicatorCatalogue;
+import landatro.device.manager.security.spy.IndicatorRepository;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.gms.internal.consent_sdk.zza;
+
+import java.util.ArrayDeque;
+
+import qd.C_2;
+
+import app.devicemanager.support.N_2;
+
+import u5.U_2;
+import u5.c0_2;
+
+/**
+ * Runs one of many unrelated actions picked by kind. The target must be the type that case casts
+ * to, or run() throws ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind picks the branch in run(). Any value above 27, or below 0, takes the default branch.
+     */
+    public TaskRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i2 = this.kind;
+        boolean z = true;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                // The work is posted to the main looper, so it runs on the UI thread whichever
+                // thread runs this. It is posted only when the consent info allows ad requests.
+                if (zza.zza((AppController) obj).zzb().canRequestAds()) {
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable(2));
+                }
+                return;
+            case 1:
+                int i3 = Build.VERSION.SDK_INT;
+                Activity activity = (Activity) obj;
+                // A finishing activity is never recreated. From API 28 the plain recreate() is
+                // used directly.
+                if (!activity.isFinishing()) {
+                    if (i3 >= 28) {
+                        activity.recreate();
+                        return;
+                    }
+                    // On 26 and 27 the reflective path is tried only if G.e_2.f exists. In every
+                    // other case it falls through to the plain recreate() at the end.
+                    if ((i3 != 26 && i3 != 27) || G.e_2.f != null) {
+                        if (G.e_2.e != null || G.e_2.d != null) {
+                            try {
+                                Object token = G.e_2.c.get(activity);
+                                if (token != null) {
+                                    Object thread = G.e_2.b.get(activity);
+                                    if (thread != null) {
+                                        Application application = activity.getApplication();
+                                        // The callbacks are registered before recreating and
+                                        // removed in the finally blocks. They are removed whether
+                                        // the recreate call returns or throws.
+                                        G.d_2 callbacks = new G.d_2(activity);
+                                        application.registerActivityLifecycleCallbacks(callbacks);
+                                        Handler handler = G.e_2.g;
+                                        handler.post(new F6.e_2(1, callbacks, token));
+                                        // z stays true only on API 26 and 27. Those versions use
+                                        // the reflective G.e_2.f call, and the others use
+                                        // recreate().
+                                        if (i3 != 26 && i3 != 27) {
+                                            z = false;
+                                        }
+                                        if (z) {
+                                            try {
+                                                Boolean bool = Boolean.FALSE;
+                                                G.e_2.f.invoke(thread, token, null, null, 0, bool, null, null, bool, bool);
+                                                return;
+                                            } finally {
+                                                handler.post(new F6.e_2(2, application, callbacks));
+                                            }
+                                        } else {
+                                            try {
+                                                activity.recreate();
+                                                return;
+                                            } finally {
+                                                handler.post(new F6.e_2(2, application, callbacks));
+                                            }
+                                        }
+                                    }
+                                }
+                            } catch (Throwable ignored) {
+                            }
+                        }
+                    }
+                    activity.recreate();
+                    return;
+                }
+                return;
+            case 2:
+                K9.o_2 toggle = (K9.o_2) obj;
+                boolean z2 = toggle.b;
+                // If b is false it stays false. If b is true it becomes !c. For example b=true,
+                // c=true gives false, and b=true, c=false gives true.
+                toggle.b = !((z2 && toggle.c) || !z2);
+                return;
+            case 3:
+                B_2 instance = (B_2) obj;
+                if (instance.c <= 0) {
+                    z = false;
+                }
+                // compareAndSet runs first, so p becomes true even when c <= 0. After that no
+                // later run launches the coroutine.
+                if (instance.p.compareAndSet(false, true) && z) {
+                    C_2.w(instance.l.h(), instance.s, 0, new S_2(instance, null), 2);
+                    return;
+                }
+                return;
+            case 4:
+                Pb.h_2 holder = (Pb.h_2) obj;
+                Ia.h_2 task = holder.d;
+                if (task != null) {
+                    s0_2 state = (s0_2) task.b;
+                    // j() is called only when state has neither c nor b set. holder.c is cleared
+                    // in every case.
+                    if (!state.c && !state.b) {
+                        task.j();
+                    }
+                }
+                holder.c = null;
+                return;
+            case 5:
+                ((c1) obj).e();
+                return;
+            case 6:
+                I1_2 inner = ((H1_2) obj).b;
+                inner.e.a(new x0(inner, 9));
+                return;
+            case 7:
+                q2.c_2 queue = (q2.c_2) obj;
+                // Holding the deque's lock keeps it from changing while it is joined and written.
+                // Every element gets the separator after it, including the last: ["a","b"] with
+                // "," is stored as "a,b,".
+                synchronized ((ArrayDeque) queue.e) {
+                    SharedPreferences.Editor edit = ((SharedPreferences) queue.b).edit();
+                    String str = (String) queue.c;
+                    StringBuilder sb = new StringBuilder();
+                    for (String str2 : (ArrayDeque<String>) queue.e) {
+                        sb.append(str2);
+                        sb.append((String) queue.d);
+                    }
+                    // commit() writes synchronously on the calling thread.
+                    edit.putString(str, sb.toString()).commit();
+                }
+                return;
+            case 8:
+                A_2 request = (A_2) obj;
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " finishing.");
+                // trySetResult completes the task with null and does not throw if the task was
+                // already completed.
+                request.b.trySetResult(null);
+                return;
+            case 9:
+                TextView textView = (TextView) obj;
+                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 16sp on one line, cut off
+                // with an ellipsis at the end.
+                textView.setTextSize(2, 16.0f);
+                textView.setMaxLines(1);
+                textView.setEllipsize(TextUtils.TruncateAt.END);
+                return;
+            case 10:
+                androidx.activity.k_2 executor = (androidx.activity.k_2) obj;
+                gd.i_2.e(executor, "this$0");
+                Runnable runnable = executor.b;
+                // The pending runnable runs at most once before being cleared. If it throws, b is
+                // not cleared.
+                if (runnable != null) {
+                    runnable.run();
+                    executor.b = null;
+                    return;
+                }
+                return;
+            case 11:
+                androidx.activity.o_2.a((androidx.activity.o_2) obj);
+                return;
+            case 12:
+                W_2 owner = (W_2) obj;
+                gd.i_2.e(owner, "this$0");
+                // a is set before ON_PAUSE is dispatched. ON_STOP follows only if a is still true
+                // afterwards, so a pause handler that resets it suppresses the stop.
+                owner.a = true;
+                w_2 event = w_2.ON_PAUSE;
+                F_2 registry = owner.b;
+                registry.d(event);
+                if (owner.a) {
+                    registry.d(w_2.ON_STOP);
+                    return;
+                }
+                return;
+            case 13:
+                Throwable th = (Throwable) obj;
+                gd.i_2.e(th, "$ex");
+                // This branch always throws. The wrapped cause keeps the original error.
+                throw new RuntimeException("LiveData does not handle errors. Errors from publishers should be handled upstream and propagated as state", th);
+            case 14:
+                ((c6.k_2) obj).d();
+                return;
+            case 15:
+                ((e6.c_2) obj).s();
+                return;
+            case 16:
+                ((UninstallerFilesFragment) obj).M0();
+                return;
+            case 17:
+                p5.j source = (p5.j) obj;
+                // getClass() makes a null source fail here, before the dispatcher is built.
+                source.getClass();
+                ((q5.g_2) source.d).n(new TaskDispatcher(source, 29));
+                return;
+            case 18:
+                ((DefaultTimeBar) obj).d(false);
+                return;
+            case 19:
+                s6.i_2 surfaceView = (s6.i_2) obj;
+                Surface surface = surfaceView.w;
+                // Nothing happens unless a surface w exists. The player's output is cleared only
+                // if it is still using this same surface.
+                if (surface != null) {
+                    U_2 player = surfaceView.x;
+                    if (player != null) {
+                        c0_2 playerImpl = (c0_2) player;
+                        playerImpl.h0();
+                        if (surface == playerImpl.G) {
+                            playerImpl.h0();
+                            playerImpl.b0();
+                            playerImpl.e0(null, false);
+                            playerImpl.a0(0, 0);
+                        }
+                    }
+                    SurfaceTexture surfaceTexture = surfaceView.q;
+                    Surface surface2 = surfaceView.w;
+                    // The texture and surface are released and the fields nulled, so a second run
+                    // finds w null and does nothing.
+                    if (surfaceTexture != null) {
+                        surfaceTexture.release();
+                    }
+                    if (surface2 != null) {
+                        surface2.release();
+                    }
+                    surfaceView.q = null;
+                    surfaceView.w = null;
+                    return;
+                }
+                return;
+            case 20:
+                J0.b_2 analytics = ((t6.c_2) obj).b;
+                G6.o_2 tracker = (G6.o_2) analytics.d;
+                // Passes the first element of tracker.b, or null when it is empty.
+                analytics.F(analytics.z(!((N_2) tracker.b).isEmpty() ? (v_2) s8.w_2.z((N_2) tracker.b) : null), 1006, new v5.b_2(15));
+                return;
+            case 21:
+                ((Wa.i_2) obj).g();
+                return;
+            case 22:
+                DuplicateTypeOptionActivity duplicateTypeOptionActivity = (DuplicateTypeOptionActivity) obj;
+                TextView textView2 = duplicateTypeOptionActivity.countView;
+                gd.i_2.b(textView2);
+                i.h_2 context1 = duplicateTypeOptionActivity.context;
+                gd.i_2.b(context1);
+                // Each label is the same string resource, a space and a count. The title always
+                // shows " 0".
+                textView2.setText(context1.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.nameDuplicateCount);
+                TextView textView3 = duplicateTypeOptionActivity.duplicateCountView;
+                gd.i_2.b(textView3);
+                i.h_2 context2 = duplicateTypeOptionActivity.context;
+                gd.i_2.b(context2);
+                textView3.setText(context2.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.emailDuplicateCount);
+                TextView textView4 = duplicateTypeOptionActivity.duplicateNumberView;
+                gd.i_2.b(textView4);
+                i.h_2 context3 = duplicateTypeOptionActivity.context;
+                gd.i_2.b(context3);
+                textView4.setText(context3.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.numberDuplicateCount);
+                TextView textView5 = duplicateTypeOptionActivity.duplicateTitleView;
+                gd.i_2.b(textView5);
+                i.h_2 context4 = duplicateTypeOptionActivity.context;
+                gd.i_2.b(context4);
+                textView5.setText(context4.getResources().getString(2131952535) + " 0");
+                return;
+            case 23:
+                MultiCallback multiCallback = (MultiCallback) obj;
+                multiCallback.getClass();
+                // Each run starts a new load task. Earlier ones are not cancelled here.
+                new FileLogsLoadTask((FileLogsActivity) multiCallback.target, 1).execute(new Void[0]);
+                return;
+            case 24:
+                i.h_2 context5 = ((FileLogsActivity) ((ActionClickListener) obj).owner).activity;
+                // Length 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context5, context5.getResources().getString(2131953499), 0).show();
+                return;
+            case 25:
+                PrivateCameraActivity privateCameraActivity = (PrivateCameraActivity) obj;
+                C_2.w(e0_2.f(privateCameraActivity), null, 0, new HidePreviewCoroutine(privateCameraActivity, null), 3);
+                return;
+            case 26:
+                MediaLoaderTask mediaLoaderTask = (MediaLoaderTask) obj;
+                ((ProgressBar) ((SpecificAccountContactsActivity) mediaLoaderTask.target).binding.progressBar).setVisibility(8);
+                return;
+            case 27:
+                SuspeciousAppsActivity suspeciousAppsActivity = (SuspeciousAppsActivity) obj;
+                IndicatorRepository indicatorRepository = suspeciousAppsActivity.indicatorRepository;
+                if (indicatorRepository != null) {
+                    IndicatorCatalogue indicators = indicatorRepository.getIndicators();
+                    // 0 is VISIBLE and 8 is GONE, so the line is hidden when the label is empty.
+                    suspeciousAppsActivity.getBinding().textValue2.setVisibility(indicators.label.length() != 0 ? 0 : 8);
+                    suspeciousAppsActivity.getBinding().textValue2.setText(StringUtils.concat(suspeciousAppsActivity.getString(2131953518, indicators.label), " · MVT (MIT) · ESET (BSD-2-Clause)"));
+                    return;
+                }
+                // Reaching here always ends in an exception. throw null raises
+                // NullPointerException if the call above returns.
+                gd.i_2.i("indicatorRepository");
+                throw null;
+            default:
+                int i4 = VideoPlayerActivity.INITIAL_STATE;
+                ((VideoPlayerActivity) obj).setControlsVisible(true);
+                return;
+        }
+    }
+
+    /**
+     * i, j and j2 are ignored. This constructor always builds the kind-20 branch.
+     */
+    public TaskRunnable(t6.c_2 source, int i, long j, long j2) {
+        this.kind = 20;
+        this.target = source;
+    }
+}

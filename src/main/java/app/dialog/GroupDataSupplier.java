@@ -1,0 +1,59 @@
+package app.dialog;
+
+import android.os.BaseBundle;
+
+import androidx.lifecycle.e0_2;
+
+import app.callbacks2.BaseActivity;
+
+import coroutines.BuildersKt;
+import coroutines.Dispatchers;
+
+import functions.Function0;
+
+import runtime.Unit;
+
+/**
+ * Kind 0 reads the group id, kind 1 ends the progress and starts the IO coroutine, and other kinds
+ * show progress.
+ */
+public final class GroupDataSupplier implements Function0 {
+    public final int kind;
+    public final GroupDialogFragment fragment;
+
+    public GroupDataSupplier(GroupDialogFragment groupDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = groupDialogFragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                BaseBundle bundle = this.fragment.q;
+                String string = bundle != null ? bundle.getString("group_id", "") : null;
+                // A missing bundle, a missing key or a null value all become "", so groupId never
+                // holds null.
+                return string == null ? "" : string;
+            case 1:
+                GroupDialogFragment groupDialogFragment = this.fragment;
+                androidx.fragment.app.z_2 activity = groupDialogFragment.B();
+                // If the host activity is not a BaseActivity, the progress calls are skipped, but
+                // the coroutine still launches.
+                BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+                if (baseActivity != null) {
+                    baseActivity.dismissProgressDialog();
+                }
+                // The work runs on Dispatchers.IO, off the main thread.
+                BuildersKt.launch(e0_2.f(groupDialogFragment), Dispatchers.IO, 0, new DeletePageCoroutine(groupDialogFragment, null), 2);
+                return Unit.INSTANCE;
+            default:
+                androidx.fragment.app.z_2 activity2 = this.fragment.B();
+                BaseActivity baseActivity2 = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
+                if (baseActivity2 != null) {
+                    baseActivity2.showDefaultProgress();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.dialog;
+
+import app.databinding.TextInputBinding2;
+
+import app.group.AppGroup;
+
+import app.media.ResultKt;
+
+import coroutine.runners.CoroutineSingletons;
+
+import Vc.Continuation2;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import coroutines.CoroutineScope;
+
+import runtime.Unit;
+
+/**
+ * Copies the loaded group's name into the input field. It must run after binding is set, and after
+ * group if a name should appear.
+ */
+public final class GroupNameLoadCoroutine extends SuspendLambda implements Function2 {
+    public final GroupDialogFragment fragment;
+
+    public GroupNameLoadCoroutine(GroupDialogFragment groupDialogFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = groupDialogFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new GroupNameLoadCoroutine(this.fragment, continuation2);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance for the given continuation and runs its body
+        // straight away. It always returns Unit.
+        GroupNameLoadCoroutine groupNameLoadCoroutine = (GroupNameLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        groupNameLoadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here before any view is touched.
+        ResultKt.throwOnFailure(obj);
+        GroupDialogFragment groupDialogFragment = this.fragment;
+        TextInputBinding2 textInputBinding2 = groupDialogFragment.binding;
+        if (textInputBinding2 == null) {
+            Intrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+        AppGroup appGroup = groupDialogFragment.group;
+        String str = appGroup != null ? appGroup.groupName : null;
+        // With no group or no name, the field is left empty instead of showing "null".
+        if (str == null) {
+            str = "";
+        }
+        textInputBinding2.inputField.setText(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui3.BaseFragment;
+
+import app.di.ViewModelComponentImpl;
+
+import app.media.MediaUtils;
+
+import app.media.ResultKt;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+public abstract class HiltBaseFragment extends BaseFragment {
+    public l_2 componentManager;
+    public boolean hiltContext;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no host context and hiltContext is false. Otherwise it
+        // returns the wrapper.
+        if (super.getContext() == null && !hiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call this, and the flag keeps injection to the first call. The
+        // cast assumes the subclass is ConfirmDialogFragment.
+        if (!this.injected) {
+            this.injected = true;
+            ((ConfirmDialogFragment) this).dependency = ((ViewModelComponentImpl) ((ConfirmDialogInjector) generatedComponent())).singletonC.provideDependency();
+        }
+    }
+
+    // Wraps the host context once, so the fragment's components are reachable from it.
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new l_2(super.getContext(), this);
+            // hiltContext is read once, at the same time the wrapper is made.
+            hiltContext = ResultKt.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = componentManager;
+        // A second attach must pass this check against the wrapper already built. The message
+        // states that a different context is refused.
+        MediaUtils.checkArgument(contextWrapper == null || g_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater c0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.c0(savedInstanceState);
+        // Views inflated through this inflater get a new l_2 built from the inflater and this
+        // fragment on every call.
+        LayoutInflater localInflater = inflater.cloneInContext(new l_2(inflater, this));
+        return localInflater;
+    }
+}

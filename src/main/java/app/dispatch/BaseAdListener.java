@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/**
+ * Load callback base type that the app-open ad load in kind 0 receives.
+ */
+public abstract class BaseAdListener extends app.ads.LoadCallbackBase {}

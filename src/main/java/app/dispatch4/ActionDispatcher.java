@@ -1,0 +1,798 @@
+package app.dispatch4;
+
+import app.actions.ActionListener;
+
+import app.appactions.PermissionCallback;
+import app.appactions.PermissionSheetListener;
+
+import app.apps.query.MaliciousAppDao;
+
+import app.auth.AuthResult;
+import app.auth.SpyModel;
+
+import app.billing.BillingManager;
+
+import app.bindings.ActivityContactsBinding;
+
+import app.callbacks.ActionHandler;
+import app.callbacks.ResultListener;
+
+import app.callbacks2.ActivityCallbackWrapper;
+import app.callbacks2.BaseActivity;
+import app.callbacks2.DuplicateFileUpdater;
+import app.callbacks2.TempLoginTask;
+
+import app.checks.CursorHelper;
+
+import app.core.AppPrefs;
+
+import app.data.CompositeWorker;
+import app.data.ImageLoader;
+
+import app.databinding.ListContentBindingBase;
+
+import app.devicemanager.support.CountedUtils;
+import app.devicemanager.support.SortedResult;
+
+import app.di.RoomQueryFunction;
+
+import app.dialog.AddLockGroupFragment;
+import app.dialog.DialogActionListener;
+
+import app.dialogs.DialogHelper;
+
+import app.dispatch2.TaggedDispatcher;
+
+import app.disposables.SubscriptionEvent;
+
+import app.edit.EditTextWatcher;
+
+import app.events.Listener;
+
+import app.functions.Provider;
+
+import app.group.AppGroup;
+
+import app.handler.TaskHandler;
+
+import app.home.HomeUiUpdater;
+
+import app.inject.DependencyProvider;
+
+import app.json.JsonSerializer;
+import app.json.SerializerConfig;
+
+import app.layouts.IncludedLayouts;
+
+import app.listeners.FileSelectCallback;
+
+import app.loader.DefaultLoader;
+import app.loader.ModelFactory;
+import app.loader.ModelLoader;
+import app.loader.ModelLoaderFactory;
+import app.loader.MultiModelLoaderFactory;
+import app.loader.ResourceModelLoader;
+import app.loader.UriFetcherFactory;
+
+import app.lock2.GroupAdapter;
+import app.lock2.GroupViewHolder;
+import app.lock2.PermissionFragment;
+
+import app.media.MediaUtils;
+import app.media.WorkQueue;
+
+import app.menu.MenuActionListener;
+import app.menu.MenuBase;
+
+import app.model3.ReferralInfo;
+
+import app.password.PasswordListener;
+
+import app.pipeline.Pipeline;
+
+import app.referrer.ReferrerClient;
+
+import app.roomutil.TableColumnInfo;
+import app.roomutil.TableForeignKey;
+import app.roomutil.TableIndexInfo;
+import app.roomutil.TableInfo;
+
+import app.rx.ResultObserver;
+import app.rx.ResultSource;
+
+import app.scan.ScanResult;
+
+import app.security.snapshot.MultiItemAdapter;
+
+import app.sqlite.SupportDatabase;
+
+import app.text.TextUtil;
+
+import app.transform.Transformer;
+
+import app.ui3.MultiCaseFunction;
+
+import app.util.CollectionUtils;
+
+import app.util2.SortComparator;
+
+import app.work.WorkScheduler;
+
+import app.work2.OneTimeWorkRequestBuilder;
+import app.work2.WorkRequest;
+import app.work2.WorkRequestBuilder;
+
+import landatro.device.manager.activity.AppCategoryActivity;
+import landatro.device.manager.activity.DuplicateFileActivity;
+import landatro.device.manager.activity.ExportContactsActivity;
+import landatro.device.manager.activity.FingerPrintActivity;
+import landatro.device.manager.activity.MainActivity;
+import landatro.device.manager.activity.PrivateNotificationActivity;
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.passmanager.AddPasswordActivity;
+import landatro.device.manager.passmanager.GeneratePasswordActivity;
+import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase;
+import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase_Impl;
+import landatro.device.manager.security.spy.SpyUtils;
+import landatro.device.manager.ui.app_lock.EditLockGroupActivity;
+import landatro.device.manager.ui.extract_zip.ZipExtractActivity;
+import landatro.device.manager.ui.flashlight_test.FlashlightTestActivity;
+import landatro.device.manager.ui.home.HomeFragment;
+import landatro.device.manager.work_manager.DuplicateFilesFinderWorker;
+
+import androidx.fragment.app.Q_2;
+import androidx.lifecycle.e0_2;
+import androidx.recyclerview.widget.w0_2;
+
+import com.bumptech.glide.load.data.DataFetcher;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.ContentResolver;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+// Shared callback object; {@code type} selects which behaviour each callback runs for {@code target}.
+public final class ActionDispatcher implements ActionListener, ResultListener, Provider, Listener, PasswordListener,
+        ModelLoaderFactory, ModelFactory, UriFetcherFactory, MenuActionListener, PermissionCallback, DialogActionListener, ResultObserver, PermissionSheetListener {
+
+    public final int type;
+
+    public final Object target;
+
+    /**
+     * The target is a plain Object, so any callback that casts target to a concrete type throws
+     * ClassCastException for an instance built this way.
+     */
+    public ActionDispatcher() {
+        this.type = 27;
+        this.target = new Object();
+    }
+
+    public ActionDispatcher(EditText editText) {
+        this.type = 3;
+        this.target = new EditTextWatcher(editText);
+    }
+
+    public ActionDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Creates the tables, indexes and foreign keys that validateSchema later compares against, so
+     * any column, key or index change here has to be made there too or validation reports a
+     * mismatch. Every statement uses IF NOT EXISTS, so running this on a database that already has
+     * the tables leaves them alone.
+     */
+    public static void createTables(SupportDatabase supportDatabase) {
+        // Dependency names WorkSpec in its foreign keys before WorkSpec is created. SQLite checks
+        // foreign keys only when rows are written, so this order is accepted.
+        supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        supportDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
+        supportDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
+        supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
+        supportDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
+        supportDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)");
+        supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        supportDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
+        supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        supportDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)");
+        supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
+        // room_master_table holds one identity row. INSERT OR REPLACE on the fixed key 42 keeps it
+        // a single row however often this runs.
+        supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        supportDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
+    }
+
+    // Never builds a model: always ends by throwing a NullPointerException.
+    public static SpyModel buildSpyModel(SpyUtils spyUtils) {
+        new MaliciousAppDao(16);
+        spyUtils.getClass();
+        new HashMap<>();
+        throw null;
+    }
+
+    private final void doNothing() {
+    }
+
+    private final void ignore() {
+    }
+
+    /**
+     * Checks each table in turn and returns at the first mismatch, with a message holding the
+     * expected and found descriptions and false. Only when all seven tables match does it return a
+     * null message with true.
+     */
+    public static L0.N_2 validateSchema(SupportDatabase db) {
+        HashMap hashMap = new HashMap(2);
+        // The first argument is the column's place in the primary key, counted from 1, with 0 for
+        // columns outside the key. The boolean is NOT NULL and must agree with the CREATE TABLE
+        // text. Here work_spec_id is 1 and prerequisite_id is 2, matching PRIMARY
+        // KEY(work_spec_id, prerequisite_id).
+        hashMap.put("work_spec_id", new TableColumnInfo(1, "work_spec_id", "TEXT", null, true, 1));
+        // The returned set collects this table's foreign keys; the two WorkSpec references are
+        // added to it next.
+        HashSet hashSet = CollectionUtils.putAndCollect(hashMap, "prerequisite_id", new TableColumnInfo(2, "prerequisite_id", "TEXT", null, true, 1), 2);
+        hashSet.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        hashSet.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"prerequisite_id"}), Arrays.asList(new String[]{"id"})));
+        HashSet hashSet2 = new HashSet(2);
+        hashSet2.add(new TableIndexInfo("index_Dependency_work_spec_id", Arrays.asList(new String[]{"work_spec_id"})));
+        hashSet2.add(new TableIndexInfo("index_Dependency_prerequisite_id", Arrays.asList(new String[]{"prerequisite_id"})));
+        TableInfo tableInfo = new TableInfo("Dependency", hashMap, hashSet, hashSet2);
+        TableInfo tableInfoRead = TableInfo.read(db, "Dependency");
+        // A table that is missing or differs in any column, key or index fails here before the
+        // later tables are read.
+        if (!tableInfo.equals(tableInfoRead)) {
+            return new L0.N_2(CollectionUtils.formatMismatch("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead), false);
+        }
+        HashMap hashMap2 = new HashMap(25);
+        hashMap2.put("id", new TableColumnInfo(1, "id", "TEXT", null, true, 1));
+        hashMap2.put("state", new TableColumnInfo(0, "state", "INTEGER", null, true, 1));
+        hashMap2.put("worker_class_name", new TableColumnInfo(0, "worker_class_name", "TEXT", null, true, 1));
+        hashMap2.put("input_merger_class_name", new TableColumnInfo(0, "input_merger_class_name", "TEXT", null, false, 1));
+        hashMap2.put("input", new TableColumnInfo(0, "input", "BLOB", null, true, 1));
+        hashMap2.put("output", new TableColumnInfo(0, "output", "BLOB", null, true, 1));
+        hashMap2.put("initial_delay", new TableColumnInfo(0, "initial_delay", "INTEGER", null, true, 1));
+        hashMap2.put("interval_duration", new TableColumnInfo(0, "interval_duration", "INTEGER", null, true, 1));
+        hashMap2.put("flex_duration", new TableColumnInfo(0, "flex_duration", "INTEGER", null, true, 1));
+        hashMap2.put("run_attempt_count", new TableColumnInfo(0, "run_attempt_count", "INTEGER", null, true, 1));
+        hashMap2.put("backoff_policy", new TableColumnInfo(0, "backoff_policy", "INTEGER", null, true, 1));
+        hashMap2.put("backoff_delay_duration", new TableColumnInfo(0, "backoff_delay_duration", "INTEGER", null, true, 1));
+        hashMap2.put("period_start_time", new TableColumnInfo(0, "period_start_time", "INTEGER", null, true, 1));
+        hashMap2.put("minimum_retention_duration", new TableColumnInfo(0, "minimum_retention_duration", "INTEGER", null, true, 1));
+        hashMap2.put("schedule_requested_at", new TableColumnInfo(0, "schedule_requested_at", "INTEGER", null, true, 1));
+        hashMap2.put("run_in_foreground", new TableColumnInfo(0, "run_in_foreground", "INTEGER", null, true, 1));
+        hashMap2.put("out_of_quota_policy", new TableColumnInfo(0, "out_of_quota_policy", "INTEGER", null, true, 1));
+        hashMap2.put("required_network_type", new TableColumnInfo(0, "required_network_type", "INTEGER", null, false, 1));
+        hashMap2.put("requires_charging", new TableColumnInfo(0, "requires_charging", "INTEGER", null, true, 1));
+        hashMap2.put("requires_device_idle", new TableColumnInfo(0, "requires_device_idle", "INTEGER", null, true, 1));
+        hashMap2.put("requires_battery_not_low", new TableColumnInfo(0, "requires_battery_not_low", "INTEGER", null, true, 1));
+        hashMap2.put("requires_storage_not_low", new TableColumnInfo(0, "requires_storage_not_low", "INTEGER", null, true, 1));
+        hashMap2.put("trigger_content_update_delay", new TableColumnInfo(0, "trigger_content_update_delay", "INTEGER", null, true, 1));
+        hashMap2.put("trigger_max_content_delay", new TableColumnInfo(0, "trigger_max_content_delay", "INTEGER", null, true, 1));
+        // WorkSpec has no foreign keys, so this set stays empty; its two indexes go in their own
+        // set.
+        HashSet hashSet3 = CollectionUtils.putAndCollect(hashMap2, "content_uri_triggers", new TableColumnInfo(0, "content_uri_triggers", "BLOB", null, false, 1), 0);
+        HashSet hashSet4 = new HashSet(2);
+        hashSet4.add(new TableIndexInfo("index_WorkSpec_schedule_requested_at", Arrays.asList(new String[]{"schedule_requested_at"})));
+        hashSet4.add(new TableIndexInfo("index_WorkSpec_period_start_time", Arrays.asList(new String[]{"period_start_time"})));
+        TableInfo tableInfo2 = new TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
+        TableInfo tableInfoRead2 = TableInfo.read(db, "WorkSpec");
+        if (!tableInfo2.equals(tableInfoRead2)) {
+            return new L0.N_2(CollectionUtils.formatMismatch("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2), false);
+        }
+        HashMap hashMap3 = new HashMap(2);
+        hashMap3.put("tag", new TableColumnInfo(1, "tag", "TEXT", null, true, 1));
+        HashSet hashSet5 = CollectionUtils.putAndCollect(hashMap3, "work_spec_id", new TableColumnInfo(2, "work_spec_id", "TEXT", null, true, 1), 1);
+        hashSet5.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        HashSet hashSet6 = new HashSet(1);
+        hashSet6.add(new TableIndexInfo("index_WorkTag_work_spec_id", Arrays.asList(new String[]{"work_spec_id"})));
+        TableInfo tableInfo3 = new TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
+        TableInfo tableInfoRead3 = TableInfo.read(db, "WorkTag");
+        if (!tableInfo3.equals(tableInfoRead3)) {
+            return new L0.N_2(CollectionUtils.formatMismatch("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n", tableInfo3, "\n Found:\n", tableInfoRead3), false);
+        }
+        HashMap hashMap4 = new HashMap(2);
+        hashMap4.put("work_spec_id", new TableColumnInfo(1, "work_spec_id", "TEXT", null, true, 1));
+        HashSet hashSet7 = CollectionUtils.putAndCollect(hashMap4, "system_id", new TableColumnInfo(0, "system_id", "INTEGER", null, true, 1), 1);
+        hashSet7.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        TableInfo tableInfo4 = new TableInfo("SystemIdInfo", hashMap4, hashSet7, new HashSet(0));
+        TableInfo tableInfoRead4 = TableInfo.read(db, "SystemIdInfo");
+        if (!tableInfo4.equals(tableInfoRead4)) {
+            return new L0.N_2(CollectionUtils.formatMismatch("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n", tableInfo4, "\n Found:\n", tableInfoRead4), false);
+        }
+        HashMap hashMap5 = new HashMap(2);
+        hashMap5.put("name", new TableColumnInfo(1, "name", "TEXT", null, true, 1));
+        HashSet hashSet8 = CollectionUtils.putAndCollect(hashMap5, "work_spec_id", new TableColumnInfo(2, "work_spec_id", "TEXT", null, true, 1), 1);
+        hashSet8.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        HashSet hashSet9 = new HashSet(1);
+        hashSet9.add(new TableIndexInfo("index_WorkName_work_spec_id", Arrays.asList(new String[]{"work_spec_id"})));
+        TableInfo tableInfo5 = new TableInfo("WorkName", hashMap5, hashSet8, hashSet9);
+        TableInfo tableInfoRead5 = TableInfo.read(db, "WorkName");
+        if (!tableInfo5.equals(tableInfoRead5)) {
+            return new L0.N_2(CollectionUtils.formatMismatch("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n", tableInfo5, "\n Found:\n", tableInfoRead5), false);
+        }
+        HashMap hashMap6 = new HashMap(2);
+        hashMap6.put("work_spec_id", new TableColumnInfo(1, "work_spec_id", "TEXT", null, true, 1));
+        HashSet hashSet10 = CollectionUtils.putAndCollect(hashMap6, "progress", new TableColumnInfo(0, "progress", "BLOB", null, true, 1), 1);
+        hashSet10.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        TableInfo tableInfo6 = new TableInfo("WorkProgress", hashMap6, hashSet10, new HashSet(0));
+        TableInfo tableInfoRead6 = TableInfo.read(db, "WorkProgress");
+        if (!tableInfo6.equals(tableInfoRead6)) {
+            return new L0.N_2(CollectionUtils.formatMismatch("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n", tableInfo6, "\n Found:\n", tableInfoRead6), false);
+        }
+        HashMap hashMap8 = new HashMap(2);
+        hashMap8.put("key", new TableColumnInfo(1, "key", "TEXT", null, true, 1));
+        TableInfo tableInfo7 = new TableInfo("Preference", hashMap8, CollectionUtils.putAndCollect(hashMap8, "long_value", new TableColumnInfo(0, "long_value", "INTEGER", null, false, 1), 0), new HashSet(0));
+        TableInfo tableInfoRead7 = TableInfo.read(db, "Preference");
+        // The test is the other way round from the earlier ones because Preference is the last
+        // table: a match here means every table matched.
+        if (tableInfo7.equals(tableInfoRead7)) {
+            return new L0.N_2(null, true);
+        }
+        return new L0.N_2(CollectionUtils.formatMismatch("Preference(androidx.work.impl.model.Preference).\n Expected:\n", tableInfo7, "\n Found:\n", tableInfoRead7), false);
+    }
+
+    @Override
+    public void onPermanentlyDenied() {
+        // Ignores type. The instance must have been built with a HomeFragment target.
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        String string = homeFragment.getString(2131951934);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        DialogHelper.showDialog(homeFragment, homeFragment.getString(2131953462), string, new HomeUiUpdater(homeFragment, 18));
+    }
+
+    @Override
+    public void noOp() {
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Type 4 sorts the given list in place with the target comparator and returns the same
+        // list, so the list must be mutable. Every other type expects a Pipeline whose delegate is
+        // a Transformer and passes it the argument as a one-element array.
+        switch (this.type) {
+            case 4:
+                List list = (List) obj;
+                Collections.sort(list, (SortComparator) this.target);
+                return list;
+            default:
+                return ((Transformer) ((Pipeline) this.target).delegate).apply(new Object[]{obj});
+        }
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionEvent d) {
+        // Adding the subscription to the activity's auto-disposable set ties its disposal to that
+        // activity.
+        Intrinsics.checkNotNullParameter(d, "d");
+        ((PrivateNotificationActivity) this.target).getAutoDisposable().add(d);
+    }
+
+    public SortedResult createSettings() {
+        CountedUtils countedUtils = (CountedUtils) this.target;
+        Map mutableMap = countedUtils.getCountMap();
+        gd.p_2 sortByValueDescending = new gd.p_2(1);
+        SortedResult sortedCountsResult = new SortedResult();
+        boolean isEmpty = mutableMap.isEmpty();
+        CursorHelper.checkState(isEmpty);
+        // The result keeps the map returned by getCountMap, not a copy of it.
+        sortedCountsResult.map = mutableMap;
+        sortedCountsResult.comparator = sortByValueDescending;
+        return sortedCountsResult;
+    }
+
+    @Override
+    public Object create() {
+        Object object = BaseFragment4.DEFAULT_VALUE;
+        ActivityContactsBinding binding = (ActivityContactsBinding) this.target;
+        // The seven binding fields are passed by position, so their order must match the
+        // constructor's parameter order.
+        return new BaseFragment4((DependencyProvider) binding.providerA, (DependencyProvider) binding.providerB, (DependencyProvider) binding.providerC, (DependencyProvider) binding.providerD, (ThreatCategory) binding.categoryE, (ThreatCategory) binding.categoryF, (IncludedLayouts) binding.layoutsG);
+    }
+
+    @Override
+    public void onAllFilesGranted() {
+        switch (this.type) {
+            case 15:
+                // A failure in init is only printed. The activity stays open and this callback
+                // returns normally.
+                try {
+                    ((ZipExtractActivity) this.target).init();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 21: {
+                int defaultIndex = DuplicateFileActivity.DEFAULT_INDEX;
+                DuplicateFileActivity duplicateFileActivity = (DuplicateFileActivity) this.target;
+                WorkScheduler workScheduler = duplicateFileActivity.workerManager;
+                if (workScheduler == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
+                    throw null;
+                }
+                // Work is queued only when the scheduler has a work queue. With a null queue,
+                // nothing is queued, but the task start and the query below still run.
+                WorkRequestBuilder requestBuilder = new OneTimeWorkRequestBuilder(DuplicateFilesFinderWorker.class);
+                WorkQueue workQueue = workScheduler.workQueue;
+                if (workQueue != null) {
+                    WorkRequest request = (WorkRequest) requestBuilder.build();
+                    workQueue.enqueueUniqueWork(workScheduler.uniqueWorkName, 2, request);
+                }
+                duplicateFileActivity.startTask();
+                DuplicateFilesDatabase duplicateFilesDatabase = duplicateFileActivity.database;
+                if (duplicateFilesDatabase == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("duplicateFilesDatabase");
+                    throw null;
+                }
+                TaskHandler duplicateFileDao = duplicateFilesDatabase.getDuplicateFileDao();
+                String[] tables = {"duplicate_files"};
+                RoomQueryFunction query = new RoomQueryFunction(19);
+                // The query runs on a background scheduler and its results arrive on the main
+                // thread, where the update callback touches the activity.
+                ResultSource duplicateFiles = MediaUtils.createSingle((DuplicateFilesDatabase_Impl) duplicateFileDao.database, tables, query).subscribeOn(zc.f_2.a).observeOn(AndroidSchedulers.mainThread());
+                vc.d_2 lambdaObserver = new vc.d_2(new ActivityCallbackWrapper(new DuplicateFileUpdater(duplicateFileActivity, 1), 1), new ActivityCallbackWrapper(new MultiCaseFunction(26), 2));
+                duplicateFiles.subscribe(lambdaObserver);
+                // Registering the observer with the activity disposes the subscription together
+                // with the activity.
+                duplicateFileActivity.addDisposable(lambdaObserver);
+                WorkScheduler workScheduler2 = duplicateFileActivity.workerManager;
+                if (workScheduler2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
+                    throw null;
+                }
+                // Queues the finder work a second time under the same unique name and policy as
+                // before.
+                WorkRequestBuilder requestBuilder2 = new OneTimeWorkRequestBuilder(DuplicateFilesFinderWorker.class);
+                WorkQueue workQueue2 = workScheduler2.workQueue;
+                if (workQueue2 != null) {
+                    WorkRequest request2 = (WorkRequest) requestBuilder2.build();
+                    workQueue2.enqueueUniqueWork(workScheduler2.uniqueWorkName, 2, request2);
+                }
+                return;
+            }
+            case 22: {
+                int defaultMode = ExportContactsActivity.DEFAULT_MODE;
+                ExportContactsActivity exportContactsActivity = (ExportContactsActivity) this.target;
+                String string = exportContactsActivity.getString(2131953439);
+                String string2 = exportContactsActivity.getString(2131952642);
+                BaseActivity.showInfoDialogDefaults(exportContactsActivity, string, string2, null, null, new ActionHandler(exportContactsActivity, 21), 12);
+                return;
+            }
+            default:
+                // Every type not listed cancels work through the app controller.
+                BillingManager billingManager = AppController.billingHelper;
+                MediaUtils.getAppController().cancelWork();
+                return;
+        }
+    }
+
+    @Override
+    public void onDismissed() {
+        // Type 21 and unlisted types do nothing here. Type 15 closes the activity, and type 22
+        // shows a further info dialog.
+        switch (this.type) {
+            case 15:
+                ((ZipExtractActivity) this.target).finish();
+                return;
+            case 21:
+                break;
+            case 22:
+                ExportContactsActivity exportContactsActivity = (ExportContactsActivity) this.target;
+                String string = exportContactsActivity.getString(2131951693);
+                String string2 = exportContactsActivity.getString(2131952032);
+                BaseActivity.showInfoDialogDefaults(exportContactsActivity, string, string2, null, null, null, 28);
+                break;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void setPasswordAt(int i, String str) {
+        ((AddPasswordActivity) this.target).passwords.set(i, str);
+    }
+
+    @Override
+    public void onActionModeChanged(MenuBase m) {
+    }
+
+    @Override
+    public DataFetcher createAssetLoader(AssetManager assetManager, String str) {
+        return new com.bumptech.glide.load.data.k_2(assetManager, str, 1);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuBase menu, MenuItem menuItem) {
+        // With no listener the item is left unhandled (false). With one, the call always returns
+        // true, even for menu ids matched by none of the branches.
+        FileSelectCallback onItemAnimatorFinishedListener = (FileSelectCallback) ((ImageLoader) this.target).quaternary;
+        if (onItemAnimatorFinishedListener != null) {
+            int itemId = menuItem.getItemId();
+            w0_2 holder = (GroupViewHolder) onItemAnimatorFinishedListener.viewHolder;
+            GroupAdapter groupAdapter = (GroupAdapter) onItemAnimatorFinishedListener.adapter;
+            if (itemId == 2131361857) {
+                // The group is looked up by the holder's position. A null entry at that position
+                // fails the not-null check.
+                Object obj = groupAdapter.groups.get(holder.c());
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                AppGroup appGroup = (AppGroup) obj;
+                PermissionFragment permissionFragmentInstance = groupAdapter.viewModel;
+                if (permissionFragmentInstance != null) {
+                    int activityId = EditLockGroupActivity.ACTIVITY_ID;
+                    String groupId = appGroup.groupId;
+                    Intent intent = new Intent(permissionFragmentInstance.D(), EditLockGroupActivity.class);
+                    intent.putExtra("group_id", groupId);
+                    // The result comes back to this fragment under request code 1358, so its
+                    // result handling must test for the same code.
+                    permissionFragmentInstance.startActivityForResult(intent, 1358);
+                }
+            } else if (itemId == 2131361873) {
+                Object obj = groupAdapter.groups.get(holder.c());
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                AppGroup appGroup = (AppGroup) obj;
+                androidx.fragment.app.u_2 viewModel = groupAdapter.viewModel;
+                if (viewModel != null) {
+                    String group_id = appGroup.groupId;
+                    AddLockGroupFragment addLockGroupDeleteFragment = new AddLockGroupFragment();
+                    addLockGroupDeleteFragment.setCancelable(false);
+                    Bundle bundle = new Bundle();
+                    // A null group id is sent as an empty string, so the dialog always receives a
+                    // string argument.
+                    if (group_id == null) {
+                        group_id = "";
+                    }
+                    bundle.putString("group_id", group_id);
+                    addLockGroupDeleteFragment.setArguments(bundle);
+                    addLockGroupDeleteFragment.show(viewModel.C(), "AddLockGroupDialog");
+                }
+            } else if (itemId == 2131361871) {
+                Object obj = groupAdapter.groups.get(holder.c());
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                AppGroup appGroup = (AppGroup) obj;
+                PermissionFragment permissionFragmentInstance = groupAdapter.viewModel;
+                if (permissionFragmentInstance != null) {
+                    String string = permissionFragmentInstance.getString(2131952008);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    String message2 = TextUtil.concat("Are you sure you want to delete ", appGroup.groupName, "?");
+                    String string2 = "Yes";
+                    String string3 = "Cancel";
+                    // The delete runs only from the listener passed to the confirm dialog, after
+                    // the user confirms.
+                    CompositeWorker onDialogActionListener = new CompositeWorker(13, permissionFragmentInstance, appGroup);
+                    permissionFragmentInstance.showConfirmDialog(string, message2, string2, string3, onDialogActionListener);
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public DataFetcher createUriLoader(Uri uri) {
+        // The target must be the ContentResolver the fetcher opens the URI with.
+        return new com.bumptech.glide.load.data.n_2(1, uri, (ContentResolver) this.target);
+    }
+
+    public void cancelAuthentication() {
+        FingerPrintActivity fingerPrintActivity = (FingerPrintActivity) this.target;
+        // Checks only that the tag is not null and keeps going.
+        Intrinsics.checkNotNullParameter(fingerPrintActivity.tag, "tag");
+        try {
+            androidx.biometric.s_2 biometricPrompt = fingerPrintActivity.biometricPrompt;
+            if (biometricPrompt != null) {
+                Q_2 fragmentManager = biometricPrompt.a;
+                // A missing fragment manager or a missing biometric fragment is logged and
+                // cancelling is skipped. Any exception is swallowed. In every case the activity is
+                // finished afterwards.
+                if (fragmentManager == null) {
+                    Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
+                } else {
+                    androidx.biometric.n_2 biometricFragment = (androidx.biometric.n_2) fragmentManager.D("androidx.biometric.BiometricFragment");
+                    if (biometricFragment == null) {
+                        Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.");
+                    } else {
+                        biometricFragment.A0(3);
+                    }
+                }
+            }
+        } catch (Exception ignore) {
+        }
+        fingerPrintActivity.finish();
+    }
+
+    public String serializeToString(Object value) {
+        StringWriter stringWriter = new StringWriter();
+        try {
+            // The indent, lenient, null and HTML settings all come from the target config, so the
+            // output format follows whatever config this instance was built with.
+            JsonSerializer jsonWriter = new JsonSerializer(stringWriter, ((SerializerConfig) this.target).indent, ((SerializerConfig) this.target).lenient, ((SerializerConfig) this.target).serializeNulls, ((SerializerConfig) this.target).htmlSafe);
+            jsonWriter.write(value);
+            jsonWriter.finish();
+            jsonWriter.out.flush();
+        } catch (IOException ignored) {
+        }
+        return stringWriter.toString();
+    }
+
+    public AuthResult ignoreEvent(ScanResult fileInfo) {
+        // These calls only check for null: a null source throws NullPointerException before the
+        // shared result is returned.
+        fileInfo.source.getClass();
+        fileInfo.source.getClass();
+        return AuthResult.INSTANCE;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        List t = (List) obj;
+        Intrinsics.checkNotNullParameter(t, "t");
+        t.size();
+        PrivateNotificationActivity privateNotificationActivity = (PrivateNotificationActivity) this.target;
+        ListContentBindingBase binding = privateNotificationActivity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Each success replaces the list adapter with a new one built from the delivered list. A
+        // binding that has not been set throws before any adapter is made.
+        MultiItemAdapter multiItemAdapter = new MultiItemAdapter(t, privateNotificationActivity);
+        binding.listView.setAdapter(multiItemAdapter);
+    }
+
+    public void onReferrerSetupFinished(int responseCode) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        Throwable error;
+        // Per the log texts, 0 is success, 1 means the service is unavailable and 2 means the
+        // feature is not supported. Any other code returns without logging.
+        if (responseCode != 0) {
+            if (responseCode != 1) {
+                if (responseCode != 2) {
+                    return;
+                }
+                try {
+                    Log.d(mainActivity.TAG, "onInstallReferrerSetupFinished: FEATURE_NOT_SUPPORTED");
+                    return;
+                } catch (Exception e) {
+                    error = e;
+                }
+            } else {
+                try {
+                    Log.d(mainActivity.TAG, "onInstallReferrerSetupFinished: SERVICE_UNAVAILABLE");
+                    return;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+        } else {
+            TaggedDispatcher installReferrer;
+            try {
+                ReferrerClient referrerClient = mainActivity.referrerClient;
+                if (referrerClient == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
+                    throw null;
+                }
+                // A failure getting the referrer is printed and ends the call, so nothing is
+                // stored.
+                installReferrer = referrerClient.getInstallReferrer();
+            } catch (Exception e) {
+                error = e;
+                error.printStackTrace();
+                return;
+            }
+            Bundle referrerBundle = (Bundle) installReferrer.target;
+            try {
+                String installReferrer2 = referrerBundle.getString("install_referrer");
+                // A null install_referrer fails this check. The catch below prints the error, and
+                // then neither the login task nor the saved referral happens.
+                Intrinsics.checkNotNullExpressionValue(installReferrer2, "getInstallReferrer(...)");
+                // The login task is launched before the referral is saved. If saving fails, the
+                // task has already started.
+                qd.C_2.w(e0_2.f(mainActivity), null, 0, new TempLoginTask(mainActivity, installReferrer2, null), 3);
+                AppPrefs prefs = mainActivity.getPrefs();
+                String referrer = referrerBundle.getString("install_referrer");
+                Intrinsics.checkNotNullExpressionValue(referrer, "getInstallReferrer(...)");
+                // The install-begin time is stored as read, in seconds, as its key name says.
+                long timestamp = referrerBundle.getLong("install_begin_timestamp_seconds");
+                ReferralInfo referralInfo = new ReferralInfo(referrer, timestamp);
+                String referralJson = prefs.gson.toJson(referralInfo);
+                SharedPreferences.Editor editor = prefs.editor;
+                editor.putString("referral_data", referralJson);
+                // apply writes in the background. A read straight after this sees the new value in
+                // memory, but it may not be on disk yet.
+                editor.apply();
+                return;
+            } catch (Exception e) {
+                error = e;
+            }
+        }
+        error.printStackTrace();
+    }
+
+    @Override
+    public void onPasswordGenerated(Object obj) {
+        String data = (String) obj;
+        Intrinsics.checkNotNullParameter(data, "data");
+        GeneratePasswordActivity generatePasswordActivity = (GeneratePasswordActivity) this.target;
+        GeneratePasswordActivity.copyPasswordToClipboard(generatePasswordActivity, data);
+    }
+
+    @Override
+    public ModelLoader createModelLoader(MultiModelLoaderFactory registry) {
+        // Type 8 passes this dispatcher to the loader as its asset factory. Type 9 takes the
+        // registry's Uri-to-AssetFileDescriptor loader and wraps it with the target's Resources.
+        switch (this.type) {
+            case 8:
+                return new ResourceModelLoader(0, (AssetManager) this.target, this);
+            case 9:
+                ModelLoader build = registry.build(Uri.class, AssetFileDescriptor.class);
+                return new ResourceModelLoader((Resources) this.target, build);
+            default:
+                return new DefaultLoader(this);
+        }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Type 17 only checks the argument. Every other type dismisses the dialog and sends the
+        // target activity back.
+        switch (this.type) {
+            case 17:
+                Intrinsics.checkNotNullParameter(dialog, "dialogFragment");
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(dialog, "dialogFragment");
+                dialog.dismiss();
+                ((AppCategoryActivity) this.target).onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogFragment) {
+        // Type 17 sends the flashlight test activity back. Other types record that category
+        // permission was handled, so it is remembered, and then load the installed apps.
+        switch (this.type) {
+            case 17:
+                Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+                ((FlashlightTestActivity) this.target).onBackPressed();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+                AppCategoryActivity appCategoryActivity = (AppCategoryActivity) this.target;
+                SharedPreferences.Editor editor = appCategoryActivity.getPrefs().editor;
+                editor.putBoolean("category_permission", true);
+                editor.apply();
+                dialogFragment.dismiss();
+                appCategoryActivity.loadInstalledApps();
+        }
+    }
+}

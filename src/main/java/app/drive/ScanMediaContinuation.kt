@@ -1,0 +1,17 @@
+package app.drive
+
+import android.content.Context
+import app.util.scanFilePaths
+import landatro.device.manager.application.AppController
+import landatro.device.manager.room.main.tables.mediaModel
+
+/**
+ * Scans each item's file path, then hands the results to the shared AppController under the given
+ * index.
+ */
+suspend fun scanMedia(list: ArrayList<mediaModel>, context: Context, index: Int) {
+    val paths = ArrayList(list.map{it.filePath} )
+    val items = scanFilePaths(context, paths)
+    val amc = AppController.getOrCreateAppController()
+    amc.processItems(items, index)
+}

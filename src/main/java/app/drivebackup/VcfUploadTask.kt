@@ -1,0 +1,50 @@
+package app.drivebackup
+
+import android.content.Context
+import android.net.Uri
+import app.core.AppPrefs
+import app.core.FileUtils
+import app.drive.DriveUtils
+import com.google.api.services.drive.Drive
+import java.io.File
+
+/**
+ * Background task that uploads a local VCF file to Google Drive.
+ */
+class VcfUploadTask(
+    private val uri: Uri?,
+    private val context: Context,
+    private val prefs: AppPrefs,
+    private val name: String,
+) {
+
+    /**
+     * Runs the upload. Returns true if the VCF was successfully uploaded.
+     */
+    suspend fun run(): Boolean {
+        var driveService: Drive? = null
+        var tempFile: File? = null
+
+        try {
+            tempFile =
+                if (uri != null && uri.scheme == "file") {
+                uriToFile(uri)
+            } else {
+                FileUtils.copyUriToTempFile(context, uri)
+            }
+        } catch (_: Exception) { }
+
+        try {
+            driveService = DriveUtils.buildDriveService(context)
+        } catch (_: Exception) { }
+
+        // Without a Drive service no upload is tried.
+        if (driveService == null) return false
+
+        // For example, a name of "contacts" uploads as "contacts.vcf".
+        val backupName = "${name}.vcf"
+        val uploader =
+            DriveFileStore(context, prefs, driveService)
+        return VcfUploader.uploadWithRetry(uploader, backupName, tempFile)
+    }
+}

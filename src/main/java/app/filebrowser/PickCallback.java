@@ -1,0 +1,44 @@
+package app.filebrowser;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.picker.CancelListener;
+import app.picker.FileSelectListener;
+import app.files.FileItem;
+
+import java.io.File;
+
+public final class PickCallback implements FileSelectListener, CancelListener {
+    public final int v;
+    public final FileBrowserFragment2 ctx;
+
+    public PickCallback(final FileBrowserFragment2 ctx, int v) {
+        this.v = v;
+        this.ctx = ctx;
+    }
+
+    @Override
+    public void onFileSelected(final File file) {
+        final FragmentActivity activity = ctx.getActivity();
+        // A detached fragment has no activity to build the FileItem with, so the selection is
+        // dropped.
+        if (null == activity) return;
+
+        final FileItem item = new FileItem(activity, file);
+        ctx.addItem(item);
+    }
+
+    @Override
+    public void onCancelled() {
+        // Every tag restores the previous state on cancel.
+        switch (v) {
+            case 1:
+                ctx.restoreState();
+                break;
+            default:
+                ctx.restoreState();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.filemanager;
+
+import app.contacts.loader.LambdaDispatcher;
+import app.core3.MultiTypeDelegate;
+import app.delegate.DelegatingHandler;
+import app.util2.ConsumerWrapper;
+import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity;
+import kotlin.Unit;
+
+/**
+ * Modes 0 and 2 only show the progress indicator. Mode 1 and any other mode dismiss it, then start
+ * AdvancedSearchLoader in mode 0 or 1 respectively. Every mode returns Unit.
+ */
+public final class AdvancedSearchTask implements fd.a_2 {
+    public final int mode;
+    public final AdvancedSearchedDataActivity activity;
+
+    public AdvancedSearchTask(AdvancedSearchedDataActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        Unit unit = Unit.INSTANCE;
+        AdvancedSearchedDataActivity advancedSearchedDataActivity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
+                advancedSearchedDataActivity.showDefaultProgress();
+                return unit;
+            }
+            case 1: {
+                int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
+                // Progress is dismissed before the loader is started.
+                advancedSearchedDataActivity.dismissProgressDialog();
+                AdvancedSearchLoader queryObservable = new AdvancedSearchLoader(advancedSearchedDataActivity, 0);
+                rc.i_2 source = new rc.i_2(queryObservable);
+                LambdaDispatcher afterGetApi = new LambdaDispatcher(advancedSearchedDataActivity, 16);
+                // Only this path wraps a LambdaDispatcher in ConsumerWrapper alongside the source.
+                // The default path has no such step and ends in DelegatingHandler.
+                ConsumerWrapper consumer = new ConsumerWrapper(afterGetApi, 17);
+                new rc.g_2(source, consumer, 1).g(zc.f_2.b).c(fc.b_2.a()).e(new MultiTypeDelegate(advancedSearchedDataActivity, 4));
+                return unit;
+            }
+            case 2: {
+                int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
+                advancedSearchedDataActivity.showDefaultProgress();
+                return unit;
+            }
+            default: {
+                int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
+                advancedSearchedDataActivity.dismissProgressDialog();
+                AdvancedSearchLoader queryObservable = new AdvancedSearchLoader(advancedSearchedDataActivity, 1);
+                new rc.i_2(queryObservable).g(zc.f_2.b).c(fc.b_2.a()).e(new DelegatingHandler(advancedSearchedDataActivity, 2));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.filemanager;
+
+import landatro.device.manager.filemanager.activity.MediaActivity;
+
+import Rc.Unit;
+import Vc.Continuation;
+import Wc.CoroutineSingletons;
+import Xc.SuspendLambda;
+import fd.Function2;
+import qd.CoroutineScope;
+import app.media.n_2;
+
+/**
+ * Shows the delete progress on the activity, counting against the selection size at the moment it
+ * runs.
+ */
+public final class DeleteProgressCoroutine extends SuspendLambda implements Function2 {
+    public final MediaActivity activity;
+    public final int progress;
+
+    public DeleteProgressCoroutine(MediaActivity mediaActivity, int i, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mediaActivity;
+        this.progress = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance that carries the same activity and progress value.
+        return new DeleteProgressCoroutine(this.activity, this.progress, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        n_2.E(obj);
+        MediaActivity mediaActivity = this.activity;
+        int size = mediaActivity.selectedFiles.size();
+        // With progress 3 and ten selected files the text reads "Deleting files 3/10".
+        StringBuilder sb = new StringBuilder("Deleting files ");
+        sb.append(this.progress);
+        sb.append('/');
+        sb.append(size);
+        mediaActivity.showProgress(sb.toString());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.filemanager;
+
+import landatro.device.manager.filemanager.activity.MediaActivity;
+
+import app.ui.adapter.DeferredAction;
+import app.ui.adapter.DeferredTask;
+import app.ui.adapter.MediaAdapter2;
+import Rc.Unit;
+import Vc.Continuation;
+import Wc.CoroutineSingletons;
+import Xc.SuspendLambda;
+import fd.Function2;
+import gd.Intrinsics;
+import qd.CoroutineScope;
+import app.media.n_2;
+
+import java.util.ArrayList;
+
+/**
+ * Resets the media screen after a delete and starts loading the media again.
+ */
+public final class RefreshMediaCoroutine extends SuspendLambda implements Function2 {
+    public final MediaActivity activity;
+
+    public RefreshMediaCoroutine(MediaActivity mediaActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mediaActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshMediaCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshMediaCoroutine refreshMediaCoroutine = (RefreshMediaCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        // The result of invokeSuspend is dropped and Unit is always returned.
+        refreshMediaCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        n_2.E(obj);
+        MediaActivity mediaActivity = this.activity;
+        // The progress is hidden first so it does not stay up during the reload.
+        mediaActivity.dismissProgress();
+        mediaActivity.hasMedia = false;
+        MediaAdapter2 mediaAdapter2 = mediaActivity.listAdapter;
+        if (mediaAdapter2 != null) {
+            ArrayList arrayList = mediaActivity.allMediaFiles;
+            Intrinsics.e(arrayList, "arrayList");
+            // Selection mode is turned off before the adapter gets allMediaFiles, so no items stay
+            // marked after the delete.
+            mediaAdapter2.selectionMode = false;
+            MediaAdapter2.runAsync(new DeferredAction(mediaAdapter2, arrayList, 2), new DeferredTask(mediaAdapter2, 4));
+        }
+        // The reload starts only after the adapter has been handed the current list.
+        mediaActivity.startMediaTask(MediaActivity.mediaType);
+        return Unit.a;
+    }
+}

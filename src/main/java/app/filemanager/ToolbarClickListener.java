@@ -1,0 +1,210 @@
+package app.filemanager;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.lifecycle.K_2;
+
+import ads.AdUtils;
+import app.billing.BillingManager;
+import app.media.MediaUtils;
+
+import landatro.device.manager.activity.ApplicationSubFolderActivity;
+import landatro.device.manager.activity.ContactListActivity;
+import landatro.device.manager.activity.DuplicateContactsActivity;
+import landatro.device.manager.activity.ExtractVcfActivity;
+import landatro.device.manager.activity.FileLogsActivity;
+import landatro.device.manager.activity.FileLogsOptimizedActivity;
+import landatro.device.manager.activity.NewFilesActivity;
+import landatro.device.manager.activity.Option_Activity;
+import landatro.device.manager.activity.PrivacyActivity;
+import landatro.device.manager.activity.SpecificAccountContactsActivity;
+import landatro.device.manager.activity.SuspeciousAppsActivity;
+import landatro.device.manager.activity.TabHostViewActivity;
+import landatro.device.manager.activity.UnusedContactActivity;
+import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.audioplayer.MediaPlayerService;
+import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity;
+import landatro.device.manager.filemanager.activity.MediaActivity;
+import landatro.device.manager.filemanager.activity.MediaFolderActivity;
+
+import app.ui3.DriveBackupFragment;
+import app.ui3.UninstallerFilesFragment;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Handles toolbar clicks chosen by action; only 3 (previous) and 4 (next) change playback, the
+ * other cases only read a static field.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int action;
+
+    public ToolbarClickListener(int i) {
+        this.action = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int intValue;
+        Integer num;
+        int trackCount;
+        switch (this.action) {
+            case 0:
+                int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
+                return;
+            case 1:
+                int mediaType = MediaActivity.mediaType;
+                return;
+            case 2:
+                boolean selectAllMode = MediaFolderActivity.selectAllMode;
+                return;
+            // Previous track, or a different random track in shuffle mode
+            case 3:
+                BillingManager billingManager = AppController.billingHelper;
+                AppController previousController = MediaUtils.getOrCreateAppController();
+                // In shuffle mode, previous and next both pick a random track rather than
+                // stepping.
+                if (AdUtils.getBooleanPref(previousController, "media_shuffle", false)) {
+                    Random random = new Random();
+                    // Redraws until the pick differs from the current index, but accepts a repeat
+                    // when there is only one track or no current index.
+                    do {
+                        ArrayList arrayList = (ArrayList) previousController.getPrimaryLifecycle().d();
+                        trackCount = arrayList != null ? arrayList.size() : 0;
+                        intValue = random.nextInt(trackCount);
+                        num = (Integer) previousController.getTertiaryLifecycle().d();
+                    } while (trackCount > 1 && num != null && intValue == num.intValue());
+                    // The new index is set live, stored under audioIndex and announced by
+                    // broadcast, so the player and a later start agree on it.
+                    previousController.getTertiaryLifecycle().k(intValue);
+                    SharedPreferences.Editor edit = previousController.getSharedPreferences(" com.valdioveliu.valdio.audioplayer.STORAGE", 0).edit();
+                    edit.putInt("audioIndex", intValue);
+                    edit.apply();
+                    previousController.sendBroadcast(new Intent("com.valdioveliu.valdio.audioplayer.PlayNewAudio"));
+                } else {
+                    Integer currentIndex = (Integer) previousController.getTertiaryLifecycle().d();
+                    // At the first track the index stays at 0; previous does not wrap to the end.
+                    if (currentIndex != null && currentIndex.intValue() == 0) {
+                        previousController.getTertiaryLifecycle().k(0);
+                    } else {
+                        K_2 tertiaryLifecycle = previousController.getTertiaryLifecycle();
+                        Integer indexValue = (Integer) previousController.getTertiaryLifecycle().d();
+                        tertiaryLifecycle.k((indexValue != null ? indexValue.intValue() : 0) - 1);
+                    }
+                    Intent intent = new Intent(previousController, (Class<?>) MediaPlayerService.class);
+                    intent.setAction("com.valdioveliu.valdio.audioplayer.ACTION_PREVIOUS");
+                    // A bound service is told to play directly; otherwise the service is started
+                    // in the foreground with the intent.
+                    if (previousController.isServiceBound()) {
+                        MediaPlayerService mediaPlayerService = previousController.mediaPlayerService;
+                        if (mediaPlayerService != null) {
+                            mediaPlayerService.playAudio();
+                        }
+                    } else {
+                        previousController.startForegroundService(intent);
+                    }
+                }
+                return;
+            // Next track, or a different random track in shuffle mode
+            case 4:
+                BillingManager nextBillingManager = AppController.billingHelper;
+                AppController nextController = MediaUtils.getOrCreateAppController();
+                if (AdUtils.getBooleanPref(nextController, "media_shuffle", false)) {
+                    Random random2 = new Random();
+                    int nextInt;
+                    Integer shuffleIndex;
+                    do {
+                        ArrayList arrayList2 = (ArrayList) nextController.getPrimaryLifecycle().d();
+                        trackCount = arrayList2 != null ? arrayList2.size() : 0;
+                        nextInt = random2.nextInt(trackCount);
+                        shuffleIndex = (Integer) nextController.getTertiaryLifecycle().d();
+                    } while (trackCount > 1 && shuffleIndex != null && nextInt == shuffleIndex.intValue());
+                    nextController.getTertiaryLifecycle().k(nextInt);
+                    SharedPreferences.Editor nextEditor = nextController.getSharedPreferences(" com.valdioveliu.valdio.audioplayer.STORAGE", 0).edit();
+                    nextEditor.putInt("audioIndex", nextInt);
+                    nextEditor.apply();
+                    nextController.sendBroadcast(new Intent("com.valdioveliu.valdio.audioplayer.PlayNewAudio"));
+                } else {
+                    ArrayList playlist = (ArrayList) nextController.getPrimaryLifecycle().d();
+                    if (playlist == null) {
+                        playlist = new ArrayList();
+                    }
+                    Integer nextIndexValue = (Integer) nextController.getTertiaryLifecycle().d();
+                    // A missing current index is treated as 0.
+                    int index = nextIndexValue != null ? nextIndexValue.intValue() : 0;
+                    // Next wraps to 0 on the last track or a one-track list, e.g. size 5 at index
+                    // 4 gives 0 and index 2 gives 3. An empty or missing list also gives 0.
+                    if (playlist.size() == 1 || playlist.size() - 1 <= index) {
+                        nextController.getTertiaryLifecycle().k(0);
+                    } else {
+                        nextController.getTertiaryLifecycle().k(index + 1);
+                    }
+                    Intent nextIntent = new Intent(nextController, (Class<?>) MediaPlayerService.class);
+                    nextIntent.setAction("com.valdioveliu.valdio.audioplayer.ACTION_PREVIOUS");
+                    // Same delivery as previous: play on the bound service, or start it in the
+                    // foreground when not bound.
+                    if (nextController.isServiceBound()) {
+                        MediaPlayerService nextService = nextController.mediaPlayerService;
+                        if (nextService != null) {
+                            nextService.playAudio();
+                        }
+                    } else {
+                        nextController.startForegroundService(nextIntent);
+                    }
+                }
+                return;
+            case 5:
+                ArrayList selectedFiles = UninstallerFilesFragment.selectedFiles;
+                return;
+            case 6:
+                ArrayList backupFiles = DriveBackupFragment.backupFiles;
+                return;
+            case 7:
+                int subFolderCode = ApplicationSubFolderActivity.REQUEST_CODE;
+                return;
+            case 8:
+                int contactListCode = ContactListActivity.REQUEST_CODE;
+                return;
+            case 9:
+                int duplicateContactsCode = DuplicateContactsActivity.REQUEST_CODE;
+                return;
+            case 10:
+                int extractVcfCode = ExtractVcfActivity.REQUEST_CODE;
+                return;
+            case 11:
+                int fileLogsCode = FileLogsActivity.REQUEST_CODE;
+                return;
+            case 12:
+                int optimizedLogsCode = FileLogsOptimizedActivity.REQUEST_CODE;
+                return;
+            case 13:
+                int newFilesCode = NewFilesActivity.REQUEST_CODE;
+                return;
+            case 14:
+                boolean optionActive = Option_Activity.isActive;
+                return;
+            case 15:
+                int privacyCode = PrivacyActivity.REQUEST_CODE;
+                return;
+            case 16:
+                int accountContactsCode = SpecificAccountContactsActivity.REQUEST_CODE;
+                return;
+            case 17:
+                int suspiciousAppsCode = SuspeciousAppsActivity.REQUEST_CODE;
+                return;
+            case 18:
+                int tabHostCode = TabHostViewActivity.REQUEST_CODE;
+                return;
+            case 19:
+                int unusedContactCode = UnusedContactActivity.REQUEST_CODE;
+                return;
+            default:
+                int whatsCategoryCode = WhatsSpecificCategoryActivity.REQUEST_CODE;
+                return;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.files.ui
+
+import android.app.Application
+import android.content.ContentResolver
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+
+import app.core.VaultViewModel
+import app.model3.FolderSummary
+import app.storage.StorageEnvironment
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class StorageViewModel(application: Application, val storageEnvironment: StorageEnvironment) : VaultViewModel(application) {
+
+    val resultsMutable = MutableLiveData<Any?>()
+    val results: LiveData<Any?> = resultsMutable
+
+    val loadingMutable = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = loadingMutable
+
+    val doneMutable = MutableLiveData<Boolean>()
+    val done: LiveData<Boolean> = doneMutable
+
+    val internalStorageMutable = MutableLiveData<StorageInfo?>()
+    val internalStorage: LiveData<StorageInfo?> = internalStorageMutable
+
+    val externalStorageMutable = MutableLiveData<StorageInfo?>()
+    val externalStorage: LiveData<StorageInfo?> = externalStorageMutable
+
+    val batchSize = 1000
+
+    val items = ArrayList<FolderSummary>()
+    val groupedItems = linkedMapOf<Long, FolderSummary>()
+    val rawItems = ArrayList<Triple<Long, Long, String>>()
+
+    init {
+        // Storage figures load once per view model, off the main thread.
+        viewModelScope.launch(Dispatchers.Default) {
+            loadStorageInfo()
+        }
+    }
+
+    suspend fun loadPage(group: Triple<Long, Long, String>, page: Int): Boolean {
+        val now = System.currentTimeMillis()
+        val resolver: ContentResolver = appContext.contentResolver
+        // The query runs on the IO dispatcher; the group's second value is passed before its
+        // first.
+        val pageResult = withContext(Dispatchers.IO) { loadMediaPage(group.second, group.first, 11, page, batchSize, resolver) }
+        var moveOn = (pageResult?.second?.size ?: 0) > 0
+
+        if (pageResult != null && !pageResult.second.isNullOrEmpty()) {
+            val existing = groupedItems[group.first]
+            if (existing != null) {
+                // Copies the old list and appends to it, so the summary gets a new list. It is
+                // already in items, because groupedItems only ever receives non-empty new
+                // summaries.
+                val update = ArrayList(existing.items ?: arrayListOf())
+                pageResult.second?.let { update.addAll(ArrayList(it)) }
+                existing.items = update
+            } else {
+                val summary = FolderSummary()
+                summary.apply {
+                    startTime = group.second
+                    endTime = group.first
+                    name = group.third
+                    items = pageResult.second
+                    count = -1
+                }
+                groupedItems[group.first] = summary
+                if (!summary.items.isNullOrEmpty()) items.add(summary)
+            }
+            moveOn = (pageResult.second?.size ?: 0) > 0
+        }
+        // A full page means there may be more; load the next one.
+        if ((pageResult?.first ?: 0) == batchSize)
+            loadPage(group, page + 1)
+
+        return moveOn
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.focus;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Y_2;
+
+import binding.AppsGroupBinding;
+import app.databinding.ConstraintTextBinding;
+import app.group.AppGroup;
+import app.contacts.loader.LambdaDispatcher;
+import app.provider.LiveDataObserver;
+import app.apps.query.AppDao;
+import app.devicemanager.support.ActionDispatcher;
+
+import landatro.device.manager.room.main.MyDatabase;
+import landatro.device.manager.ui.focus_mode.AppsGroupActivity;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Fills the group title and name field, then starts observing all apps for the group screen.
+ */
+public final class BindGroupDataCoroutine extends Xc.i_2 implements fd.p_2 {
+    public final AppsGroupActivity $activity;
+
+    public BindGroupDataCoroutine(AppsGroupActivity appsGroupActivity, Vc.c_2 continuation) {
+        super(2, continuation);
+        this.$activity = appsGroupActivity;
+    }
+
+    @Override
+    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+        return new BindGroupDataCoroutine(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BindGroupDataCoroutine coroutine = (BindGroupDataCoroutine) create((qd.B_2) obj, (Vc.c_2) obj2);
+        Rc.l_2 unit = Rc.l_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
+        x8.n_2.E(obj);
+        AppsGroupActivity activity = this.$activity;
+        AppsGroupBinding binding = activity.binding;
+        // A null binding or database ends the coroutine with an exception before any view is
+        // touched.
+        if (binding == null) {
+            gd.i_2.i("biniding");
+            throw null;
+        }
+        TextView textView = ((ConstraintTextBinding) binding.textBinding).title;
+        AppGroup appGroup = activity.schedule;
+        // The title and the edit field each fall back to an empty string when there is no group or
+        // no group name.
+        String str = "";
+        String groupName;
+        if (appGroup == null || (groupName = appGroup.groupName) == null) {
+            groupName = "";
+        }
+        textView.setText(groupName);
+        AppsGroupBinding binding2 = activity.binding;
+        if (binding2 == null) {
+            gd.i_2.i("biniding");
+            throw null;
+        }
+        AppGroup appGroup2 = activity.schedule;
+        if (appGroup2 != null) {
+            String groupName2 = appGroup2.groupName;
+            if (groupName2 != null) {
+                str = groupName2;
+            }
+        }
+        ((TextInputEditText) binding2.editText).setText(str);
+        MyDatabase myDatabase = activity.myDatabase;
+        if (myDatabase == null) {
+            gd.i_2.i("myDatabase");
+            throw null;
+        }
+        // The app list goes through the activity's type 28 dispatcher before delivery.
+        ec.d_2 allApps = AppDao.observeAllApps(myDatabase.getNotificationDao());
+        LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(activity, 28);
+        ActionDispatcher actionDispatcher = new ActionDispatcher(lambdaDispatcher, 6);
+        oc.A_2 mappedApps = new oc.A_2(allApps, actionDispatcher, 1);
+        // Observed with the activity as owner, so updates follow the activity's lifecycle.
+        new Y_2(mappedApps).e(activity, new LiveDataObserver(activity, 7));
+        return Rc.l_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.focus
+
+import androidx.lifecycle.e0_2
+import app.core.DateUtils2
+import app.data.DispatchCallable
+import app.data.RoomQueryCallable
+import app.model2.FocusModeScheduleModel
+import app.util5.AppUtils
+import kotlinx.coroutines.flow.collectLatest
+import java.util.Calendar
+
+/**
+ * Makes sure a schedule id exists, then collects the stored schedule into the view model. This
+ * suspends for as long as the flow keeps emitting.
+ */
+suspend fun ScheduleLoader(id: Long?, viewModel: FocusGroupsViewModel) {
+    val database = viewModel.digitalWellbeingDatabase
+    var scheduleId = id
+    // Without a schedule id, a default schedule lasting 30 minutes is stored first
+    if (scheduleId == null || scheduleId == 0L) {
+        val cal = DateUtils2.getCalendar(true)
+        val dao = database.focusScheduleDao()
+        val startMillis = cal.getTimeInMillis()
+        cal.add(Calendar.MINUTE, 30)
+        val endMillis = cal.getTimeInMillis()
+        val schedule = FocusModeScheduleModel(
+            null, "My Schedule", true, true, true,
+            true, true, false, false, false,
+            startMillis, endMillis, false, false
+        )
+        // The inserted row's id replaces scheduleId. If that comes back null, nothing is collected
+        // below.
+        scheduleId = AppUtils.runInTransaction(dao.primary, false, true,
+            DispatchCallable(dao, schedule, 1)) as Long?
+    }
+    if (scheduleId != null) {
+        val dao = database.focusScheduleDao()
+        val flow = e0_2.a(
+            dao.primary.i().b(arrayOf("focus_schedules"), RoomQueryCallable(dao, scheduleId.toLong()))
+        )
+        // collectLatest cancels work on an older value when a newer one arrives.
+        flow.collectLatest(ScheduleCollector(viewModel))
+    }
+}

@@ -1,0 +1,75 @@
+package app.focus;
+
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.O;
+
+import app.group.AppGroup;
+import model.FocusScheduleModel;
+
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Recomputes the expanded flag of each group from the activated groups of the selected schedule,
+ * then publishes the group list. Type 0 reacts to a new group list and any other type reacts to a
+ * new selected schedule.
+ */
+public final class SelectionUpdateFunction implements fd.l_2 {
+    public final int $t;
+    public final FocusGroupsViewModel this$0;
+
+    public SelectionUpdateFunction(FocusGroupsViewModel focusGroupsViewModel, int i) {
+        this.$t = i;
+        this.this$0 = focusGroupsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.$t) {
+            case 0:
+                {
+                    List groups = (List) obj;
+                    FocusGroupsViewModel viewModel = this.this$0;
+                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().d();
+                    HashSet set;
+                    // With no selected schedule the set stays null, and every group is collapsed.
+                    if (selected != null) {
+                        set = selected.getActivatedGroups();
+                    } else {
+                        set = null;
+                    }
+                    gd.i_2.b(groups);
+                    // Changes the AppGroup objects in place, so every holder of these same objects
+                    // sees the new flag.
+                    for (AppGroup group : (List<AppGroup>) groups) {
+                        group.expanded = set != null ? set.contains(group.groupId) : false;
+                    }
+                    ((O) viewModel.displayedGroups$delegate.getValue()).i(groups);
+                    return Rc.l_2.a;
+                }
+            default:
+                {
+                    FocusScheduleModel it = (FocusScheduleModel) obj;
+                    FocusGroupsViewModel viewModel = this.this$0;
+                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().d();
+                    HashSet set2;
+                    if (selected != null) {
+                        set2 = selected.getActivatedGroups();
+                    } else {
+                        set2 = null;
+                    }
+                    Rc.i_2 groupsLive = viewModel.groupsLive$delegate;
+                    List itList = (List) ((K_2) groupsLive.getValue()).d();
+                    // If no group list has loaded yet, no flags change, but the current value,
+                    // possibly null, is still published.
+                    if (itList != null) {
+                        for (AppGroup appGroup : (List<AppGroup>) itList) {
+                            appGroup.expanded = set2 != null ? set2.contains(appGroup.groupId) : false;
+                        }
+                    }
+                    ((O) viewModel.displayedGroups$delegate.getValue()).i(((K_2) groupsLive.getValue()).d());
+                    return Rc.l_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.focusmode.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.K_2;
+
+import ads.ValueProvider;
+import app.core.VaultViewModel;
+import dao.LabelDao;
+import dao.PasswordDao;
+
+import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
+import landatro.device.manager.security.spy.SpyUtils;
+
+import Rc.i_2;
+
+/**
+ * Holds the password and label queries, the two list holders they feed, and one forwarding
+ * observer for each.
+ */
+public final class FocusScheduleViewModel extends VaultViewModel {
+    public final LabelDao groupDao;
+
+    public final ListForwardObserver groupObserver;
+
+    public final i_2 excludedList$delegate;
+
+    public final i_2 includedList$delegate;
+
+    public final PasswordDao scheduleDao;
+
+    public final ListForwardObserver scheduleObserver;
+
+    public FocusScheduleViewModel(Application application) {
+        super(application);
+        gd.i_2.e(application, "application");
+        // Type 0 forwards into includedList$delegate and type 1 into excludedList$delegate.
+        // Swapping the numbers swaps which holder each query fills.
+        this.scheduleObserver = new ListForwardObserver(this, 0);
+        this.groupObserver = new ListForwardObserver(this, 1);
+        // Both holders are created only on first getValue(). The observers reach them through
+        // these fields, so the fields must be set before any data is delivered.
+        this.includedList$delegate = new i_2(new ValueProvider(26));
+        this.excludedList$delegate = new i_2(new ValueProvider(27));
+        // Both DAOs come from the same database instance, so the schedule and label queries read
+        // one store.
+        PasswordManagerDatabase db = SpyUtils.getDatabase(application);
+        this.groupDao = db.getLabelDao();
+        this.scheduleDao = db.getPasswordDao();
+    }
+
+    // Re-registers the schedule observer on the password list or on a single entry.
+    public final void observeSchedule(Long scheduleId) {
+        ListForwardObserver observer = this.scheduleObserver;
+        PasswordDao passwordDao = this.scheduleDao;
+        // A non-null id narrows the observer to that single entry. A null id falls back to the
+        // whole password list.
+        if (scheduleId != null) {
+            if (passwordDao != null) {
+                K_2 passwordLiveData = passwordDao.observePasswordById(scheduleId);
+                passwordLiveData.j(observer);
+            }
+            if (passwordDao != null) {
+                K_2 passwordLiveData2 = passwordDao.observePasswordById(scheduleId);
+                passwordLiveData2.f(observer);
+            }
+        } else {
+            if (passwordDao != null) {
+                K_2 passwordsLiveData = passwordDao.observePasswords();
+                passwordsLiveData.j(observer);
+            }
+            if (passwordDao != null) {
+                K_2 passwordsLiveData2 = passwordDao.observePasswords();
+                passwordsLiveData2.f(observer);
+            }
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        ListForwardObserver observer = this.scheduleObserver;
+        PasswordDao passwordDao = this.scheduleDao;
+        if (passwordDao != null) {
+            K_2 passwordLiveData = passwordDao.observePasswordById(0L);
+            passwordLiveData.j(observer);
+        }
+        LabelDao labelDao = this.groupDao;
+        if (labelDao != null) {
+            K_2 labelsLiveData = labelDao.observeAll();
+            labelsLiveData.j(this.groupObserver);
+        }
+        if (passwordDao != null) {
+            K_2 passwordsLiveData = passwordDao.observePasswords();
+            passwordsLiveData.j(observer);
+        }
+    }
+}

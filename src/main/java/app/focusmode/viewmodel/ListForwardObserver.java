@@ -1,0 +1,39 @@
+package app.focusmode.viewmodel;
+
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.S_2;
+
+import gd.i_2;
+
+import java.util.List;
+
+/**
+ * Routes a delivered list by $t: 0 sends it to includedList, any other value sends it to
+ * excludedList. The owning view model builds one instance of each.
+ */
+public final class ListForwardObserver implements S_2 {
+    public final int $t;
+    public final FocusScheduleViewModel this$0;
+
+    public ListForwardObserver(FocusScheduleViewModel focusScheduleViewModel, int i) {
+        $t = i;
+        this.this$0 = focusScheduleViewModel;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // The list is passed on as delivered. Nothing is copied or filtered here.
+        switch ($t) {
+            case 0:
+                List list = (List) obj;
+                i_2.e(list, "it");
+                ((Q_2) this.this$0.includedList$delegate.getValue()).i(list);
+                return;
+            default:
+                List list2 = (List) obj;
+                i_2.e(list2, "it");
+                ((Q_2) this.this$0.excludedList$delegate.getValue()).i(list2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.home;
+
+import api.ApiResponse;
+import app.core.StringUtils;
+import app.model3.BackupSnapshot;
+import app.model3.ContactFields;
+import model.CoroutineHelper;
+
+import android.content.Context;
+
+import androidx.lifecycle.e0_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import qd.B_2;
+
+/**
+ * Turns one contacts response into messages on the duplicate, SIM and rarely-used logs. Status
+ * ordinal 0 brings the contact list, 1 an error code, 2 progress messages; any other ordinal
+ * throws.
+ */
+public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
+    public final ApiResponse action;
+    public final ContactsBackupViewModel viewModel;
+
+    public DuplicateContactsScan(ApiResponse apiResponse, ContactsBackupViewModel contactsBackupViewModel, Vc.c_2 continuation) {
+        super(2, continuation);
+        this.action = apiResponse;
+        this.viewModel = contactsBackupViewModel;
+    }
+
+    @Override
+    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+        return new DuplicateContactsScan(this.action, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DuplicateContactsScan) create((B_2) obj, (Vc.c_2) obj2)).invokeSuspend(Rc.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
+        x8.n_2.E(obj);
+        ApiResponse action = this.action;
+        int ordinal = action.status.ordinal();
+        Rc.l_2 unit = Rc.l_2.a;
+        ContactsBackupViewModel viewModel = this.viewModel;
+        Context context = viewModel.appContext;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                viewModel.getDuplicateLog().i("Finding duplicate contacts");
+                viewModel.getSimLog().i("Finding sim contacts");
+                viewModel.getRareLog().i("Finding rarely used contacts");
+            } else {
+                // Code "1" asks for contacts permission, "4" shows one string resource, "2"
+                // reports nothing found, and any other code is shown as it stands, in all three
+                // logs.
+                String code = action.code;
+                if (gd.i_2.a(code, "1")) {
+                    viewModel.getDuplicateLog().i("Please allow contacts permission to find duplicate contacts");
+                    viewModel.getSimLog().i("Please allow contacts permission to find sim contacts");
+                    viewModel.getRareLog().i("Please allow contacts permission to find rarely used");
+                } else if (gd.i_2.a(code, "4")) {
+                    String string = context.getString(2131952034);
+                    gd.i_2.d(string, "getString(...)");
+                    viewModel.getDuplicateLog().i(string);
+                    viewModel.getSimLog().i(string);
+                    viewModel.getRareLog().i(string);
+                } else if (gd.i_2.a(code, "2")) {
+                    viewModel.getDuplicateLog().i("No duplicate contacts found");
+                    viewModel.getSimLog().i("No sim contacts found");
+                    viewModel.getRareLog().i("No rarely used contacts found");
+                } else {
+                    viewModel.getDuplicateLog().i(code);
+                    viewModel.getSimLog().i(code);
+                    viewModel.getRareLog().i(code);
+                }
+            }
+        } else {
+            // Account loading starts alongside the counting and is not waited for.
+            CoroutineHelper.launch(e0_2.h(viewModel), new LoadAccountsTask(viewModel, null));
+            Object data = action.data;
+            List contacts = (List) data;
+            int duplicatesCount = 0;
+            // A null list counts as zero contacts and zero rare ones, and the method returns
+            // before the duplicate log is touched.
+            int size = contacts != null ? contacts.size() : 0;
+            // The SIM log receives the total number of snapshots in the response.
+            viewModel.getSimLog().i(context.getString(2131953606, new Integer(size)));
+            Calendar calendar = Calendar.getInstance();
+            // The cutoff is now minus seven days, and a contact is rare only when its last contact
+            // time is strictly earlier.
+            calendar.add(5, -7);
+            // contacts last contacted more than seven days ago
+            int rareCount = 0;
+            if (contacts != null) {
+                for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) contacts) {
+                    if (calendar.getTimeInMillis() > snapshot.profile.lastTimeContacted && ++rareCount < 0) {
+                        Sc.m_2.J();
+                        throw null;
+                    }
+                }
+            }
+            viewModel.getRareLog().i(rareCount + " Contacts");
+            if (contacts == null) {
+                return unit;
+            }
+            // Built from the full list so repeated entries raise a number's frequency. Entries
+            // with contact id 0 or an empty number are skipped.
+            ArrayList normalizedNumbers = new ArrayList<>();
+            for (BackupSnapshot snapshot : (List<BackupSnapshot>) contacts) {
+                ContactFields profile = snapshot.profile;
+                if (profile.contactId != 0L && profile.phoneNumber.length() > 0) {
+                    String countryCode = viewModel.getSharedPrefs().getCountryCode();
+                    gd.i_2.b(countryCode);
+                    normalizedNumbers.add(StringUtils.normalizeNumber(snapshot.profile.phoneNumber, countryCode));
+                }
+            }
+            // Each distinct snapshot whose normalized number occurs more than once counts once.
+            // E.g. numbers A, A, B from three distinct snapshots give 2.
+            for (BackupSnapshot snapshot : new HashSet<>((Collection<BackupSnapshot>) contacts)) {
+                ContactFields profile2 = snapshot.profile;
+                if (profile2.contactId != 0L && profile2.phoneNumber.length() > 0) {
+                    String countryCode = viewModel.getSharedPrefs().getCountryCode();
+                    gd.i_2.b(countryCode);
+                    if (Collections.frequency(normalizedNumbers, StringUtils.normalizeNumber(snapshot.profile.phoneNumber, countryCode)) > 1) {
+                        duplicatesCount += 1;
+                        // The running count is posted after each match, and the final post below
+                        // also covers the zero case.
+                        viewModel.getDuplicateLog().i(duplicatesCount + " duplicate contacts");
+                    }
+                }
+            }
+            viewModel.getDuplicateLog().i(duplicatesCount + " duplicate contacts");
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,36 @@
+package app.home;
+
+import androidx.lifecycle.m0_2;
+
+import landatro.device.manager.ui.home.HomeFragment;
+
+/**
+ * Kinds 0 and 1 return m() and i() from q0(). Any other kind returns the provider factory from
+ * h(), which is checked before return.
+ */
+public final class HomeViewModelSource extends gd.j implements fd.a_2 {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeViewModelSource(HomeFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        int kind = this.kind;
+        HomeFragment _this = this.fragment;
+        switch (kind) {
+            case 0:
+                return _this.q0().m();
+            case 1:
+                return _this.q0().i();
+            default:
+                m0_2 defaultViewModelProviderFactory = _this.q0().h();
+                gd.i_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.home;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.util.Log;
+
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.Q_2;
+
+import app.media.MediaUtils;
+import app.model3.ToggleSetting;
+
+import java.util.ArrayList;
+
+import qd.B_2;
+
+/**
+ * Rebuilds the app controller's listener list from the device accounts and passes on the account
+ * count.
+ */
+public final class LoadAccountsTask extends Xc.i_2 implements fd.p_2 {
+    public final ContactsBackupViewModel viewModel;
+
+    public LoadAccountsTask(ContactsBackupViewModel contactsBackupViewModel, Vc.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = contactsBackupViewModel;
+    }
+
+    @Override
+    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+        return new LoadAccountsTask(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadAccountsTask) create((B_2) obj, (Vc.c_2) obj2)).invokeSuspend(Rc.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
+        x8.n_2.E(obj);
+        // Cleared first so repeated runs do not stack entries. "All" always sits first, followed
+        // by one entry per account name.
+        MediaUtils.getOrCreateAppController().listeners.clear();
+        ToggleSetting toggleSetting = new ToggleSetting();
+        toggleSetting.key = "All";
+        MediaUtils.getOrCreateAppController().listeners.add(toggleSetting);
+        ArrayList arrayList = new ArrayList();
+        ContactsBackupViewModel viewModel = this.viewModel;
+        Account[] accounts = AccountManager.get(viewModel.appContext).getAccounts();
+        gd.i_2.d(accounts, "getAccounts(...)");
+        // An exception stops adding names but keeps those already added, and the count below is
+        // unaffected.
+        try {
+            for (Account account : accounts) {
+                ToggleSetting toggleSetting2 = new ToggleSetting();
+                toggleSetting2.key = account.name;
+                MediaUtils.getOrCreateAppController().listeners.add(toggleSetting2);
+                String name = account.name;
+                gd.i_2.d(name, "name");
+                arrayList.add(name);
+            }
+        } catch (Exception e) {
+            Log.i("Exception", "Exception:" + e);
+        }
+        // The count is the full array length, even when the loop above stopped early.
+        int size = accounts.length;
+        if (size < 0) {
+            size = 0;
+        }
+        K_2 accountCount = (Q_2) viewModel.accountCount$delegate.getValue();
+        accountCount.i(new Integer(size));
+        return Rc.l_2.a;
+    }
+}

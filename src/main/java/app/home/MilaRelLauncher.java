@@ -1,0 +1,35 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+
+import landatro.device.manager.ui.home.HomeFragment;
+import landatro.device.manager.ui.super_focus_mode.MilaRelModeActivity;
+
+/**
+ * Opens the super focus screen, passing the chosen time under "arg_time". B0 runs before the
+ * launch. Nothing launches without a context.
+ */
+public final class MilaRelLauncher implements fd.a_2 {
+    public final HomeFragment fragment;
+    public final long time;
+
+    public MilaRelLauncher(HomeFragment fragment, long time) {
+        this.fragment = fragment;
+        this.time = time;
+    }
+
+    @Override
+    public final Object b() {
+        HomeFragment _this = this.fragment;
+        long timeMillis = this.time;
+        _this.B0();
+        Context context = _this.D();
+        Intent intent = new Intent(context, MilaRelModeActivity.class);
+        intent.putExtra("arg_time", timeMillis);
+        if (context != null) {
+            context.startActivity(intent);
+        }
+        return Rc.l_2.a;
+    }
+}

@@ -1,0 +1,111 @@
+package app.listeners2;
+
+import android.os.Bundle;
+
+import app.navigation.NavigationArgs;
+
+import java.util.HashMap;
+
+/**
+ * Arguments read by the confirm-pattern screen. fromBundle always fills both keys, while the
+ * no-arg constructor leaves the map empty.
+ */
+public final class ConfirmPatternFragmentArgs implements NavigationArgs {
+    public final HashMap arguments;
+
+    public ConfirmPatternFragmentArgs() {
+        this.arguments = new HashMap();
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ConfirmPatternFragmentArgs fromBundle(Bundle bundle) {
+        ConfirmPatternFragmentArgs confirmPatternPassFragmentArgs = new ConfirmPatternFragmentArgs();
+        // A null bundle fails here, before any key is read.
+        bundle.setClassLoader(ConfirmPatternFragmentArgs.class.getClassLoader());
+        // A missing key takes the default. A present key whose value is null or not a String
+        // throws IllegalArgumentException.
+        if (bundle.containsKey("title")) {
+            String string = bundle.getString("title");
+            if (string != null) {
+                confirmPatternPassFragmentArgs.arguments.put("title", string);
+            } else {
+                throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+            }
+        } else {
+            confirmPatternPassFragmentArgs.arguments.put("title", "Set Pattern");
+        }
+        if (bundle.containsKey("password")) {
+            String string2 = bundle.getString("password");
+            if (string2 != null) {
+                confirmPatternPassFragmentArgs.arguments.put("password", string2);
+            } else {
+                throw new IllegalArgumentException("Argument \"password\" is marked as non-null but was passed a null value.");
+            }
+        } else {
+            // The single-space default matches what SetPatternAction writes when no password was
+            // put.
+            confirmPatternPassFragmentArgs.arguments.put("password", " ");
+        }
+        return confirmPatternPassFragmentArgs;
+    }
+
+    public String getPassword() {
+        return (String) this.arguments.get("password");
+    }
+
+    public String getTitle() {
+        return (String) this.arguments.get("title");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        ConfirmPatternFragmentArgs confirmPatternFragmentArgs = (ConfirmPatternFragmentArgs) obj;
+        // Key presence is compared as well as value, so a key mapped to null is not equal to a
+        // missing key.
+        if (this.arguments.containsKey("title") != confirmPatternFragmentArgs.arguments.containsKey("title")) {
+            return false;
+        }
+        if (getTitle() != null) {
+            if (!getTitle().equals(confirmPatternFragmentArgs.getTitle())) {
+                return false;
+            }
+        } else if (confirmPatternFragmentArgs.getTitle() != null) {
+            return false;
+        }
+        if (this.arguments.containsKey("password") != confirmPatternFragmentArgs.arguments.containsKey("password")) {
+            return false;
+        }
+        if (getPassword() != null) {
+            if (!getPassword().equals(confirmPatternFragmentArgs.getPassword())) {
+                return false;
+            }
+        } else if (confirmPatternFragmentArgs.getPassword() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int titleHash;
+        if (getTitle() != null) {
+            titleHash = getTitle().hashCode();
+        } else {
+            titleHash = 0;
+        }
+        // No action id is mixed in here. An empty map hashes to 961, and missing and null values
+        // both count as 0.
+        return (titleHash + 31) * 31 + (getPassword() != null ? getPassword().hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "ConfirmPatternFragmentArgs{title=" + getTitle() + ", password=" + getPassword() + "}";
+    }
+}

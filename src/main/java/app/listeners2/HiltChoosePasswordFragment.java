@@ -1,0 +1,100 @@
+package app.listeners2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.SingletonComponentImpl;
+import app.di.ViewModelComponentImpl;
+import app.media.MediaUtils;
+import app.media.ResultKt;
+import app.ui3.BaseFragment;
+import app.work.WorkScheduler;
+
+import landatro.device.manager.applock.navigation_frags.ChoosePasswordType;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * Base that wraps the host context and fills ChoosePasswordType fields once per instance.
+ */
+public abstract class HiltChoosePasswordFragment extends BaseFragment {
+    public boolean disableGetContext;
+    public FragmentContextWrapper componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and disableGetContext is false. Otherwise it hands out
+        // the cached wrapper, even after detach.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+
+        ensureComponentManager();
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // The flag limits injection to one run, since both onAttach overloads call this.
+        if (!this.injected) {
+            this.injected = true;
+            ChoosePasswordType_GeneratedInjector choosePasswordType_generatedInjector =
+                (ChoosePasswordType_GeneratedInjector) generatedComponent();
+            // This cast only holds when the concrete subclass is ChoosePasswordType.
+            ChoosePasswordType choosePasswordType = (ChoosePasswordType) this;
+            ViewModelComponentImpl viewModelComponentImpl =
+                (ViewModelComponentImpl) choosePasswordType_generatedInjector;
+            SingletonComponentImpl singletonComponentImpl =
+                viewModelComponentImpl.singletonC;
+            choosePasswordType.prefs = singletonComponentImpl.createPreferencesStore();
+            // The analytics field receives the result of createFileStore.
+            choosePasswordType.analytics = singletonComponentImpl.createFileStore();
+            // settingsStore takes whatever the workScheduler provider returns, cast to
+            // WorkScheduler.
+            choosePasswordType.settingsStore = (WorkScheduler) singletonComponentImpl.workScheduler.get();
+        }
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper and flag are built once from the first attached context and reused on later
+        // attaches.
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = ResultKt.isDirectBootContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentManager = this.componentManager;
+        // A repeat attach must come from the activity the existing wrapper already resolves to.
+        MediaUtils.checkArgument(
+            componentManager == null || FragmentComponentManager.findActivity(componentManager)
+                == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper tied to this fragment instead of the bare inflater context.
+        LayoutInflater wrappedInflater = inflater.cloneInContext(
+            new FragmentContextWrapper(inflater, this));
+        return wrappedInflater;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners2;
+
+import app.databinding.ProgressBaseBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import landatro.device.manager.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Registers one click listener on the inner content view. inject has nothing to do here.
+ */
+public final class PasswordHelpFragment extends HiltFragmentBaseC {
+    public fd.a_2 onReady;
+    public ProgressBaseBinding binding;
+
+    @Override
+    public void inject() {
+
+    }
+
+    @Override
+    public void bindData() {
+        ProgressBaseBinding fragPasswordHelp = this.binding;
+        if (fragPasswordHelp == null) {
+            // This call always throws. The throw null after it is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Assumes onCreateView already ran. Before that, binding is null and this throws.
+        fragPasswordHelp.content.content.setOnClickListener(new DispatchClickListener(this, 3));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Inflated with a null parent, so the container passed in is ignored and the root's layout
+        // params from XML are dropped.
+        ProgressBaseBinding inflate =
+                (ProgressBaseBinding)
+                        DataBindingUtil.inflate(
+                                layoutInflater, R.layout.progress_base, null, false);
+        this.binding = inflate;
+        ProgressBaseBinding fragPasswordHelp = this.binding;
+        if (fragPasswordHelp == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return fragPasswordHelp.getRoot();
+    }
+}

@@ -1,0 +1,73 @@
+package app.lock
+
+import android.content.Intent
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HomeLockChecker(
+    private val service: AppTimeLimitManager,
+    private val packageName: String
+) {
+
+    suspend fun check() {
+        // Set first so that a running RelockLoop for another package sees the change and stops.
+        service.lastPackage = packageName
+        service.notificationState?.cancel()
+        val homeIntent = Intent(Intent.ACTION_MAIN)
+        homeIntent.addCategory(Intent.CATEGORY_HOME)
+        val resolveInfoList =
+            service.appContext.packageManager.queryIntentActivities(homeIntent, 0)
+        var isHome = false
+        // True when the package is any activity that resolves as a home screen.
+        for (resolveInfo in resolveInfoList) {
+            if (resolveInfo.activityInfo.packageName == packageName) {
+                isHome = true
+                break
+            }
+        }
+        // Holder shared by the evaluation and the action. Its element may still be null
+        // afterwards, which is checked below.
+        val statusCoroutine = Ref.ObjectRef<LimitStatus>()
+        val sharedPref = service.settingsStore.prefs
+        // A missing key reads as unlocked.
+        val lastUnlocked =
+            if (sharedPref.contains("LAST_APP_UNLOCKED")) sharedPref.getBoolean(
+                "LAST_APP_UNLOCKED",
+                false
+            ) else false
+        val lastPkg = sharedPref.getString("LAST_UNLOCKED_APP", "")
+        val isAppLocked = service.settingsStore.isLocked()
+        val isBlocked = service.settingsStore.isBlocked()
+        val plan = ItemViewHolder.instance.evaluateLockState(
+            LockInputState(
+                packageName = packageName,
+                isHomeScreen = isHome,
+                isLocked = isAppLocked,
+                lastUnlocked = lastUnlocked,
+                lastPkg = lastPkg,
+                isBlocked = isBlocked,
+                isFocusMode = service.settingsStore.isFocusModeEnabled()
+            ),
+            FocusScheduleCoroutine(service, packageName),
+            LoadStatusAction(service, packageName, statusCoroutine)
+        )
+        withContext(Dispatchers.Main) {
+            ApplyLockAction(plan, service, packageName, statusCoroutine).invoke()
+        }
+        // A re-check is only scheduled when nothing is blocked. The old job is cancelled first, so
+        // at most one loop is pending.
+        if (plan.block == BlockLevel.NONE) {
+            val status = statusCoroutine.element
+            if (status != null) {
+                // Schedule a re-check once the current limit window runs out
+                status.computeRetryDelay(false)?.let { delayMs ->
+                    service.notificationState?.cancel()
+                    service.notificationState =
+                        service.scope.launch { RelockLoop(this, delayMs, service, packageName).run() }
+                }
+            }
+        }
+    }
+}

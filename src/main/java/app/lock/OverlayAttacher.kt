@@ -1,0 +1,35 @@
+package app.lock
+
+import app.overlay.CoroutineState
+import kotlinx.coroutines.delay
+
+class OverlayAttacher(
+    private val overlay: CoroutineState
+) {
+
+    suspend fun attach() {
+        // Both must run before addView reads the binding and params.
+        overlay.prepareView()
+        overlay.prepareParams()
+        val windowManager = overlay.mWindowManager
+        val binding = overlay.binding
+        windowManager.addView(binding?.root, overlay.params)
+        delay(10)
+        val context = overlay.context
+        // Mode 0 is for the button and mode 1 for the text view. Both share one controller.
+        overlay.binding?.button?.setOnClickListener(
+            ActionClickListener(
+                mode = 0,
+                controller = overlay,
+                context = context
+            )
+        )
+        overlay.binding?.textView?.setOnClickListener(
+            ActionClickListener(
+                mode = 1,
+                controller = overlay,
+                context = context
+            )
+        )
+    }
+}

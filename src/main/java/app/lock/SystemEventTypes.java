@@ -1,0 +1,13 @@
+package app.lock;
+
+import java.util.Set;
+
+import Sc.ArraysKt;
+
+/**
+ * Fixed set of usage event type codes, checked by membership.
+ */
+public abstract class SystemEventTypes {
+
+    public static final Set eventTypes = ArraysKt.a0(new Integer[]{7, 9, 1, 12, 11});
+}

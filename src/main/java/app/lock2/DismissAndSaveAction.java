@@ -1,0 +1,39 @@
+package app.lock2;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.e0_2;
+
+import app.group.AppGroup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import qd.C_2;
+import qd.L_2;
+
+/**
+ * Dialog action that saves the given group and then closes the dialog.
+ */
+public final class DismissAndSaveAction implements Function0 {
+    public final PermissionFragment fragment;
+    public final DialogInterface dialog;
+    public final AppGroup group;
+
+    public DismissAndSaveAction(PermissionFragment permissionFragment, DialogInterface dialogInterface, AppGroup appGroup) {
+        this.fragment = permissionFragment;
+        this.dialog = dialogInterface;
+        this.group = appGroup;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        PermissionFragment permissionFragment = this.fragment;
+        permissionFragment.adapter();
+        // The upsert is launched as a separate coroutine, so the dialog closes without waiting for
+        // the write to finish or fail.
+        C_2.w(e0_2.f(permissionFragment), L_2.c, 0, new GroupUpdateCoroutine(permissionFragment, this.group, null), 2);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

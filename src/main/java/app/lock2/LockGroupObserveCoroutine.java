@@ -1,0 +1,75 @@
+package app.lock2;
+
+import androidx.lifecycle.Y_2;
+
+import landatro.device.manager.room.main.MyDatabase;
+import landatro.device.manager.ui.app_lock.EditLockGroupActivity;
+
+import app.contacts.loader.LambdaDispatcher;
+import app.provider.LiveDataObserver;
+import query.AppDao_Impl;
+import app.ui3.TaskDispatcher;
+
+import ec.d_2;
+
+import oc.A_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that starts observing the app list for the edit-lock-group screen. It returns as soon
+ * as the observer is registered and does not wait for any data.
+ */
+public final class LockGroupObserveCoroutine extends SuspendLambda implements Function2 {
+    public final EditLockGroupActivity activity;
+
+    public LockGroupObserveCoroutine(EditLockGroupActivity editLockGroupActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = editLockGroupActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new LockGroupObserveCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object other) {
+        return ((LockGroupObserveCoroutine) create((CoroutineScope) obj, (Continuation<?>) other)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MyDatabase myDatabase = activity.myDatabase;
+        // myDatabase must be injected before this runs; otherwise the uninitialized-property error
+        // below is thrown.
+        if (myDatabase != null) {
+            // Maps the stream of apps and observes it for the activity's lifetime.
+            d_2 apps = AppDao_Impl.observeApps(myDatabase.getNotificationDao());
+            LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(activity, 24);
+            TaskDispatcher taskDispatcher = new TaskDispatcher(lambdaDispatcher, 18);
+            A_2 mappedApps = new A_2(apps, taskDispatcher, 1);
+            // The activity is passed both as the owner and to the observer, so the observation is
+            // bound to that one activity instance.
+            new Y_2(mappedApps).e(
+                    activity,
+                    new LiveDataObserver(
+                            activity,
+                            2));
+            return Unit.INSTANCE;
+        }
+        // The throw null is never reached; the call above always throws.
+        Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
+        throw null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.loudspeaker;
+
+import Rc.Unit;
+
+import Xc.SuspendLambda;
+
+import landatro.device.manager.ui.loud_speaker.LoudSpeakerActivity;
+
+import fd.Function2;
+
+import qd.CoroutineScope;
+
+import app.media.ResultKt;
+
+import Vc.Continuation;
+
+import Wc.CoroutineSingletons;
+
+/**
+ * Coroutine body that presses back on the activity. It finishes in one step because nothing in it
+ * suspends.
+ */
+public final class LoudSpeakerBackPressRetryJob extends SuspendLambda implements Function2 {
+
+    public final LoudSpeakerActivity activity;
+
+    public LoudSpeakerBackPressRetryJob(LoudSpeakerActivity loudSpeakerActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = loudSpeakerActivity;
+    }
+
+    @Override // Xc.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoudSpeakerBackPressRetryJob(this.activity, continuation);
+    }
+
+    @Override // fd.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // create returns a fresh job per call, so repeated invocations share no state.
+        LoudSpeakerBackPressRetryJob job = (LoudSpeakerBackPressRetryJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // Xc.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The incoming result is processed before onBackPressed runs.
+        ResultKt.E(obj);
+        this.activity.onBackPressed();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.loudspeaker;
+
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import landatro.device.manager.ui.loud_speaker.LoudSpeakerActivity;
+
+import qd.C_2;
+import qd.Dispatchers;
+
+/**
+ * Mode 0 starts LoudSpeakerModeOnTask. Any other value starts LoudSpeakerModeOffTask. Both are
+ * launched on Dispatchers.c in a scope tied to the activity.
+ */
+public final class LoudSpeakerClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final LoudSpeakerActivity activity;
+
+    public LoudSpeakerClickListener(LoudSpeakerActivity loudSpeakerActivity, int mode) {
+        this.mode = mode;
+        this.activity = loudSpeakerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoudSpeakerActivity loudSpeakerActivity = this.activity;
+        switch (mode) {
+            case 0:
+                int unusedOn = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
+                C_2.w(e0_2.f(loudSpeakerActivity), Dispatchers.c, 0, new LoudSpeakerModeOnTask(loudSpeakerActivity, null), 2);
+                return;
+            default:
+                int unusedOff = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
+                C_2.w(e0_2.f(loudSpeakerActivity), Dispatchers.c, 0, new LoudSpeakerModeOffTask(loudSpeakerActivity, null), 2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.metadata;
+
+import app.auth.LockUtils;
+import app.contacts.data.NameData;
+import app.contacts.fields.ContactSingleValueField;
+import app.contacts.loader.ContactsRelationLoader;
+
+public final class MetadataEntry {
+    public final String label;
+    public final long timestamp;
+    public ContactsRelationLoader source;
+    public MetadataEntry(String label, long timestamp) {
+        this.label = label;
+        this.timestamp = timestamp;
+    }
+    /**
+     * Returns an empty string when there is no source, no field, or no name string. Otherwise it
+     * reads the field a second time for the result.
+     */
+    public final String getDisplayName() {
+        String name = "";
+        if (source == null) {
+            return name;
+        }
+        ContactSingleValueField field = (ContactSingleValueField) source.database;
+        if (field == null) {
+            return name;
+        }
+        NameData nameData = (NameData) field.value;
+        if (LockUtils.getStringOrEmpty(nameData) == null) {
+            return name;
+        }
+        ContactSingleValueField currentField = (ContactSingleValueField) source.database;
+        return LockUtils.getStringOrEmpty((NameData) currentField.value);
+    }
+}

@@ -1,0 +1,266 @@
+package app.milarel;
+
+import measurement.ServiceContainer;
+import measurement.ServiceFlags;
+import measurement.ServiceLogger;
+import measurement.TaskScheduler;
+
+import broadcast.ReceiverRegistry;
+import broadcast.ViewCompatHelper;
+
+import sync.BackgroundSync;
+
+import handlers.HandlerHolder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import app.appactions.BackgroundTask;
+import app.base.BaseController;
+import app.callbacks2.ActivityCallbackWrapper;
+import app.callbacks2.AppCategoryRefreshRunnable;
+import app.callbacks2.BaseActivity;
+import app.callbacks2.ThrowableLogger;
+import app.core4.IntentHandler;
+import app.di.TaskRunnable;
+import app.listeners.TaskDispatcher;
+
+import landatro.device.manager.activity.AppCategoryActivity;
+import landatro.device.manager.activity.FileManagerActivity;
+import landatro.device.manager.ui.super_focus_mode.MilaRelModeActivity;
+
+import com.google.android.gms.internal.measurement.zzrl;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import observers.CallbackObserver;
+
+import operations.CallableOperation;
+
+import reactive.AsyncOperation;
+
+import reactiveui.MainThreadSchedulers;
+
+import schedulers.BackgroundSchedulers;
+
+import search2.StringUtils;
+
+/**
+ * One receiver class handles unrelated broadcasts. kind decides both the handling and the type
+ * target is cast to, so a mismatched pair fails with ClassCastException when a broadcast arrives.
+ */
+public final class MultiEventReceiver extends BroadcastReceiver {
+    // Selects which broadcast this receiver handles and how target is interpreted.
+    public final int kind;
+    /**
+     * Not final, so the connectivity case can clear it once it is done. It is null after the
+     * no-argument constructor.
+     */
+    public Object target;
+
+    /**
+     * Kind 4 with no target. onReceive ignores broadcasts until target holds a BackgroundSync.
+     */
+    public MultiEventReceiver() {
+        super();
+        this.kind = 4;
+    }
+
+    public MultiEventReceiver(ServiceContainer target) {
+        super();
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public MultiEventReceiver(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * target must be a BackgroundSync. Registration goes through the context held by its
+     * FirebaseMessaging, the same one the connectivity case unregisters from. Log level 3 is
+     * Log.DEBUG.
+     */
+    public void registerConnectivityReceiver() {
+        if (Log.isLoggable("FirebaseMessaging", 3)) {
+            Log.d("FirebaseMessaging", "Connectivity change received registered");
+        }
+        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        ((FirebaseMessaging) ((BackgroundSync) this.target).firebaseMessaging).b.registerReceiver(this, intentFilter);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 8: {
+                if (intent == null) {
+                    return;
+                }
+                String action = intent.getAction();
+                // Package added and package replaced both refresh the category screen after a 1000
+                // ms delay on the activity's handler.
+                if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_ADDED") || Intrinsics.areEqual(action, "android.intent.action.PACKAGE_REPLACED")) {
+                    String dataString = intent.getDataString();
+                    if (dataString != null) {
+                        StringUtils.replace(dataString, "package:", "");
+                    }
+                    AppCategoryActivity appCategoryActivity = (AppCategoryActivity) this.target;
+                    appCategoryActivity.handler.postDelayed(new AppCategoryRefreshRunnable(appCategoryActivity, 1), 1000L);
+                }
+                return;
+            }
+            case 7: {
+                HandlerHolder handlerHolder = (HandlerHolder) this.target;
+                ((Handler) handlerHolder.handler).post(new TaskRunnable(handlerHolder, 21));
+                return;
+            }
+            case 6: {
+                // Null intents are dropped before they reach the handler.
+                if (intent != null) {
+                    ((IntentHandler) this.target).handleIntent(intent);
+                }
+                return;
+            }
+            case 5: {
+                ((BaseController) this.target).onDataChanged();
+                return;
+            }
+            case 4: {
+                BackgroundSync backgroundSync = (BackgroundSync) this.target;
+                // Nothing happens until a connected state is seen, and the receiver stays
+                // registered for later changes.
+                if (backgroundSync != null && backgroundSync.isConnected()) {
+                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
+                    }
+                    BackgroundSync currentSync = (BackgroundSync) this.target;
+                    FirebaseMessaging firebaseMessaging = (FirebaseMessaging) currentSync.firebaseMessaging;
+                    firebaseMessaging.getClass();
+                    // The sync is started with zero delay.
+                    FirebaseMessaging.b(currentSync, 0L);
+                    ((FirebaseMessaging) ((BackgroundSync) this.target).firebaseMessaging).b.unregisterReceiver(this);
+                    // Cleared only after unregistering, because unregistering reaches the context
+                    // through target. A late broadcast then hits the null check and does nothing.
+                    this.target = null;
+                }
+                return;
+            }
+            case 3: {
+                ViewCompatHelper viewCompatHelper = (ViewCompatHelper) this.target;
+                // Assumes a non-null intent. Only user-present and screen-off change the flag;
+                // other actions leave it unchanged.
+                if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
+                    viewCompatHelper.unlocked = true;
+                    return;
+                } else {
+                    if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+                        viewCompatHelper.unlocked = false;
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 2: {
+                ReceiverRegistry receiverRegistry = (ReceiverRegistry) this.target;
+                // Matches are copied out first, so receivers run outside the map iteration. The
+                // lock is still held while they run: they can call back into the synchronized
+                // registry on this thread, but other threads synchronizing on it block until
+                // dispatch ends.
+                synchronized (receiverRegistry) {
+                    ArrayList matchingReceivers = new ArrayList();
+                    for (Map.Entry entry : (Set<Map.Entry>) receiverRegistry.receiverFilters.entrySet()) {
+                        if (((IntentFilter) entry.getValue()).hasAction(intent.getAction())) {
+                            matchingReceivers.add((BroadcastReceiver) entry.getKey());
+                        }
+                    }
+                    int size = matchingReceivers.size();
+                    for (int index = 0; index < size; index++) {
+                        ((BroadcastReceiver) matchingReceivers.get(index)).onReceive(context, intent);
+                    }
+                    return;
+                }
+            }
+            case 1: {
+                ServiceContainer serviceContainer = (ServiceContainer) this.target;
+                // A null intent, a null action and an unknown action are only logged as warnings.
+                if (intent == null) {
+                    ServiceLogger serviceLogger = serviceContainer.logger;
+                    ServiceContainer.checkInitialized(serviceLogger);
+                    serviceLogger.warn.log("App receiver called with null intent");
+                } else {
+                    String action = intent.getAction();
+                    if (action == null) {
+                        ServiceLogger serviceLogger = serviceContainer.logger;
+                        ServiceContainer.checkInitialized(serviceLogger);
+                        serviceLogger.warn.log("App receiver called with null action");
+                    } else if (!action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
+                        ServiceLogger serviceLogger = serviceContainer.logger;
+                        ServiceContainer.checkInitialized(serviceLogger);
+                        serviceLogger.warn.log("App receiver called with unknown action");
+                    } else if (zzrl.zza() && serviceContainer.config.isEnabled(null, ServiceFlags.TRIGGERS_ENABLED)) {
+                        ServiceLogger serviceLogger = serviceContainer.logger;
+                        ServiceContainer.checkInitialized(serviceLogger);
+                        serviceLogger.verbose.log("App receiver notified triggers are available");
+                        TaskScheduler taskScheduler = serviceContainer.scheduler;
+                        ServiceContainer.checkInitialized(taskScheduler);
+                        TaskDispatcher taskDispatcher = new TaskDispatcher(10);
+                        taskDispatcher.payload = serviceContainer;
+                        taskScheduler.schedule(taskDispatcher);
+                    }
+                }
+                return;
+            }
+            case 0: {
+                // A missing intent or extra gives -1, which hides the label. BatteryManager status
+                // 2 is charging and 5 is full, so a full battery on the charger still shows it.
+                int status = intent != null ? intent.getIntExtra("status", -1) : -1;
+                boolean charging = status == 2 || status == 5;
+                View view = ((MilaRelModeActivity) this.target).getBinding().txtCharging;
+                Intrinsics.checkNotNullExpressionValue(view, "txtCharging");
+                // 0 is VISIBLE and 8 is GONE, so the hidden label takes no layout space.
+                view.setVisibility(charging ? 0 : 8);
+                return;
+            }
+            default: {
+                // Every kind not matched above lands here, so context and intent must be non-null.
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.PACKAGE_ADDED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.INSTALL_PACKAGE")) {
+                    String dataString = intent.getDataString();
+                    // A package broadcast without data throws here rather than passing an empty
+                    // name on.
+                    Intrinsics.checkNotNull(dataString);
+                    String packageName = StringUtils.replace(dataString, "package:", "");
+                    int flag = FileManagerActivity.DEFAULT_FLAG;
+                    BaseActivity activity = (FileManagerActivity) this.target;
+                    activity.getClass();
+                    BackgroundTask backgroundTask = new BackgroundTask(11, activity, packageName);
+                    // The package lookup runs on a background scheduler and its result is
+                    // delivered on the main thread.
+                    AsyncOperation operation = new CallableOperation(backgroundTask).runOn(BackgroundSchedulers.background).deliverOn(MainThreadSchedulers.mainThread());
+                    ThrowableLogger successLogger = new ThrowableLogger(5);
+                    ActivityCallbackWrapper onSuccess = new ActivityCallbackWrapper(successLogger, 23);
+                    ThrowableLogger errorLogger = new ThrowableLogger(6);
+                    ActivityCallbackWrapper onError = new ActivityCallbackWrapper(errorLogger, 24);
+                    CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+                    operation.subscribe(observer);
+                    // The observer is also added to the activity's subscriptions.
+                    activity.addSubscription(observer);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable record. The id starts null, label and versionName have no default, and packageName
+ * starts empty.
+ */
+public final class AppRecord
+implements Serializable {
+    public Long id = null;
+    public String label;
+    public String packageName = "";
+    public String versionName;
+}

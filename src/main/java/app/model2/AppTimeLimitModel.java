@@ -1,0 +1,125 @@
+package app.model2;
+
+import app.lock.callbacks.FileNameMatcher;
+
+import gd.i_2;
+
+import util.StringUtils;
+
+import wa.c_2;
+
+/**
+ * Selection state always starts false and has no setter here, yet it takes part in equals,
+ * hashCode and toString.
+ */
+public final class AppTimeLimitModel {
+    @wa.a_2
+    @c_2("package_name")
+    private String packageName;
+
+    @wa.a_2
+    @c_2("app_name")
+    private String appName;
+
+    @wa.a_2
+    @c_2("limit")
+    private long limit;
+
+    @wa.a_2
+    @c_2("isSelected")
+    private boolean isSelected;
+
+    // Each set bit of defaultsMask replaces the matching argument with its default value.
+    public AppTimeLimitModel(long limit, String packageName, String appName, int defaultsMask) {
+        // Worked example: mask 6 blanks appName and zeroes the limit but keeps packageName. Mask 0
+        // keeps all three arguments as given.
+        if ((defaultsMask & 1) != 0) {
+            packageName = "";
+        }
+        if ((defaultsMask & 2) != 0) {
+            appName = "";
+        }
+        // These calls see the values after the mask is applied, so a field whose bit is set is
+        // replaced before it is checked.
+        i_2.e(packageName, "packageName");
+        i_2.e(appName, "appName");
+        long resolvedLimit = (defaultsMask & 4) != 0 ? 0L : limit;
+        this.packageName = packageName;
+        this.appName = appName;
+        this.limit = resolvedLimit;
+        this.isSelected = false;
+    }
+
+    public final String getAppName() {
+        return this.appName;
+    }
+
+    public final long getLimit() {
+        return this.limit;
+    }
+
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    public final void setAppName(String appName) {
+        i_2.e(appName, "<set-?>");
+        this.appName = appName;
+    }
+
+    /**
+     * Changing limit, appName or packageName changes hashCode, so a model must not be changed
+     * while it is a key in a hash-based collection.
+     */
+    public final void setLimit(long limit) {
+        this.limit = limit;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AppTimeLimitModel)) {
+            return false;
+        }
+        AppTimeLimitModel appTimeLimitModel = (AppTimeLimitModel) other;
+        if (!i_2.a(this.packageName, appTimeLimitModel.packageName)) {
+            return false;
+        }
+        if (!i_2.a(this.appName, appTimeLimitModel.appName)) {
+            return false;
+        }
+        if (this.limit != appTimeLimitModel.limit) {
+            return false;
+        }
+        return this.isSelected == appTimeLimitModel.isSelected;
+    }
+
+    public final void setPackageName(String packageName) {
+        i_2.e(packageName, "<set-?>");
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same four fields that equals compares.
+        int hashCode = this.packageName.hashCode();
+        int combined = FileNameMatcher.e(StringUtils.e(hashCode * 31, 31, this.appName), this.limit, 31);
+        return Boolean.hashCode(this.isSelected) + combined;
+    }
+
+    @Override
+    public final String toString() {
+        String packageName = this.packageName;
+        String appName = this.appName;
+        long limit = this.limit;
+        boolean isSelected = this.isSelected;
+        StringBuilder p = StringUtils.s("AppTimeLimitModel(packageName=", packageName, ", appName=", appName, ", limit=");
+        p.append(limit);
+        p.append(", isSelected=");
+        p.append(isSelected);
+        p.append(")");
+        return p.toString();
+    }
+}

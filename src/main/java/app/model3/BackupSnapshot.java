@@ -1,0 +1,55 @@
+package app.model3;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every list and the profile are non-null from construction on.
+ */
+public final class BackupSnapshot
+  implements Serializable
+{
+  public ArrayList apks = new ArrayList();
+  public ArrayList archives = new ArrayList();
+  public ArrayList audios = new ArrayList();
+  public ArrayList documents = new ArrayList();
+  public ArrayList downloads = new ArrayList();
+  public ArrayList hiddenFiles = new ArrayList();
+  public ArrayList images = new ArrayList();
+  public ContactFields profile = new ContactFields();
+  public ArrayList recentFiles = new ArrayList();
+  public ArrayList videos = new ArrayList();
+  
+  public BackupSnapshot() {}
+  
+  /**
+   * A null avatar URL is stored as an empty string. setEmail instead rejects null.
+   */
+  public final void setAvatarUrl(String paramString)
+  {
+    ContactFields localContactFields = profile;
+    if (paramString == null) {
+      paramString = "";
+    }
+    localContactFields.avatarUrl = paramString;
+  }
+  
+  public final void setEmail(String paramString)
+  {
+    Intrinsics.checkNotNullParameter(paramString, "email");
+    profile.email = paramString;
+  }
+  
+  public final void setNickname(String paramString)
+  {
+    ContactFields localContactFields = profile;
+    if (paramString == null) {
+      paramString = "";
+    }
+    // The nickname is stored in the userName field of ContactFields, and null becomes an empty
+    // string.
+    localContactFields.userName = paramString;
+  }
+}

@@ -1,0 +1,24 @@
+package app.model3;
+
+import java.util.ArrayList;
+
+import app.provider.DependencyFactory;
+
+public final class FileListState
+{
+  public final DependencyFactory callbacks = new DependencyFactory(this, 23);
+  public ArrayList items;
+  public long lastUpdate;
+  public boolean loading;
+  public String query = "";
+  /**
+   * The default sort key is by_date, and query starts empty rather than null.
+   */
+  public String sortOrder = "by_date";
+  public long totalBytes;
+  
+  public FileListState()
+  {
+    items = new ArrayList();
+  }
+}

@@ -1,0 +1,21 @@
+package app.model3;
+
+import java.io.Serializable;
+
+/**
+ * Declares no serialVersionUID, so changing its fields breaks reading previously serialized
+ * copies.
+ */
+public final class TaskRecord
+  implements Serializable
+{
+  public String name;
+  public String path;
+  public String type;
+  public long size;
+  public long modified;
+  public Double value;
+  public boolean selected;
+  
+  public TaskRecord() {}
+}

@@ -1,0 +1,50 @@
+package app.passmanager.ui;
+
+import androidx.lifecycle.e0_2;
+
+import landatro.device.manager.passmanager.AddPasswordActivity;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import app.databinding.FragmentEditorBase;
+import functions.Function0;
+import kotlinbase.Unit;
+
+/**
+ * Passed in pairs to showInterstitialThen. Action 0 prepares and launches the save, and any other
+ * value calls onSaveSkipped. It always returns Unit.
+ */
+public final class AddPasswordCallback implements Function0 {
+    public final int action;
+    public final AddPasswordActivity activity;
+
+    public AddPasswordCallback(AddPasswordActivity addPasswordActivity, int i) {
+        this.action = i;
+        this.activity = addPasswordActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int i = this.action;
+        AddPasswordActivity addPasswordActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = AddPasswordActivity.REQUEST_CODE;
+                // prepareSave runs on the calling thread before the task is launched, so its work
+                // is done before PasswordSaveTask starts.
+                addPasswordActivity.prepareSave();
+                FragmentEditorBase fragmentEditorBase2 = addPasswordActivity.binding;
+                // With no binding nothing is launched, even though prepareSave has already run.
+                if (fragmentEditorBase2 != null) {
+                    CoroutineScope scope = e0_2.f(addPasswordActivity);
+                    BuildersKt.launch(scope, Dispatchers.c, 0, new PasswordSaveTask(addPasswordActivity, fragmentEditorBase2, null), 2);
+                }
+                return unit;
+            default:
+                int i3 = AddPasswordActivity.REQUEST_CODE;
+                addPasswordActivity.onSaveSkipped();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.passmanager.ui
+
+import android.net.Uri
+import landatro.device.manager.passmanager.BasePasswordActivity
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.BackupErrorInfo
+import util.CursorHelper
+import java.io.File
+
+/**
+ * Decrypts the backup at [sourcePath] into `password_backup.zip`, unzips it
+ * into the app's data directory and checks the restored `backup_data.json`.
+ */
+class EncryptBackupTask(
+    private val activity: BasePasswordActivity,
+    private val sourcePath: String
+) {
+
+    suspend fun run() {
+        try {
+            val destPath = "${activity.filesDir.absolutePath}/password_backup.zip"
+            // Mode 2 with the stored key writes its output to destPath, which the unzip below
+            // reads.
+            activity.encryptionHelper.processFile(
+                2,
+                activity.encryptionHelper.getStoredKey(),
+                Uri.fromFile(File(sourcePath)),
+                Uri.fromFile(File(destPath)),
+                false
+            )
+
+            // Extracts into the parent of filesDir, not into filesDir itself.
+            CursorHelper.unzip(destPath, "${activity.filesDir.absolutePath}/../")
+
+            val jsonPath = "${activity.filesDir.absolutePath}/backup_data.json"
+            val str = BasePasswordActivity.readFileContents(activity, File(jsonPath))
+
+            // Blank but non-null contents only hide the progress, with no success or error
+            // message, and the zip stays in place.
+            if (str != null && str.trim().isEmpty()) {
+                withContext(Dispatchers.Main) {
+                    HideProgressCoroutine(activity)
+                }
+                return
+            }
+
+            // If the contents parse to a BackupErrorInfo, the throw sends control to the catch,
+            // which shows the error toast.
+            val errorInfo = GsonBuilder().create().fromJson(str, BackupErrorInfo::class.java)
+            if (null != errorInfo) {
+                throw ClassCastException()
+            } else {
+                withContext(Dispatchers.Main) {
+                    ShowDataRestoredCoroutine(activity)
+                }
+                // The zip is deleted only on success, after the message is shown.
+                File(destPath).delete()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                ShowErrorToastCoroutine(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.passmanager.ui
+
+import landatro.device.manager.R
+import landatro.device.manager.passmanager.PasswordsActivity
+import entity.LabelEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadLabelCounts(activity: PasswordsActivity, labels: List<LabelEntity>) {
+    // Cleared first so each run replaces the counts instead of appending to them.
+    activity.categoryList.clear()
+
+    labels.forEach { category ->
+        // The label matching R.string.new_label is counted without a label id.
+        val count: Int = if (category.name.contains(activity.getString(R.string.new_label), ignoreCase = false)) {
+            activity.secretDao?.getCount()
+        } else {
+            activity.secretDao?.getCount(category.id)
+        } ?: 0
+
+        category.count = count
+        activity.categoryList.add(category)
+    }
+
+    withContext(Dispatchers.Main) {
+        refreshCategoryListCoroutine(activity)
+    }
+}

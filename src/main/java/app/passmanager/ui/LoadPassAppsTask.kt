@@ -1,0 +1,47 @@
+package app.passmanager.ui
+
+import landatro.device.manager.passmanager.PassAuthActivity
+import autofill2.AutofillFieldCollection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+
+/**
+ * Loads the password entries stored for this app's package name, together
+ * with their labels, and hands them to the UI on the main thread.
+ */
+class LoadPassAppsTask(
+    private val activity: PassAuthActivity,
+    private val fields: AutofillFieldCollection
+) {
+
+    /**
+     * The database reads run on the caller's dispatcher. Only the hand-off to the UI switches to
+     * Main.
+     */
+    suspend fun run() {
+        val passList = ArrayList<Any?>()
+
+        val dao = activity.passwordDao
+        // A null dao or a null result still delivers an empty list to the UI.
+        if (dao != null) {
+            val packageName = activity.packageName
+            val passwordEntities = dao.findByName(packageName)
+            if (passwordEntities != null) {
+                for (passwordEntity in passwordEntities) {
+                    val labelDao = activity.passwordDao
+                    // Labels are matched by the entry's timestamp. A null lookup becomes an empty
+                    // list, so labels is never null.
+                    val labels = (labelDao?.findByTimestamp(passwordEntity.timestamp) ?: emptyList())
+                    passwordEntity.labels = labels
+                    ArrayList<Any?>()
+                    passList.add(passwordEntity)
+                }
+            }
+        }
+
+        withContext(Dispatchers.Main) {
+            SpySnapshot(activity, fields, passList)
+        }
+    }
+}

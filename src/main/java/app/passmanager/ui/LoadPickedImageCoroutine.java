@@ -1,0 +1,64 @@
+package app.passmanager.ui;
+
+import android.widget.Toast;
+
+import com.bumptech.glide.b_2;
+
+import landatro.device.manager.passmanager.AddPasswordActivity;
+import Vc.Continuation2;
+import coroutines.CoroutineScope;
+import app.databinding.FragmentEditorBase;
+import functions.Function2;
+import coroutine.runners.CoroutineSingletons;
+import kotlinbase.Unit;
+import app.media.ResultKt;
+import suspending.SuspendLambda;
+
+import java.io.File;
+
+/**
+ * Puts a picked image file into the avatar view and confirms with a toast. It never suspends, so
+ * it completes in one step.
+ */
+public final class LoadPickedImageCoroutine extends SuspendLambda implements Function2 {
+    public final AddPasswordActivity activity;
+    public final File file;
+    public final FragmentEditorBase binding;
+
+    public LoadPickedImageCoroutine(AddPasswordActivity addPasswordActivity, File file, FragmentEditorBase fragmentEditorBase, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = addPasswordActivity;
+        this.file = file;
+        this.binding = fragmentEditorBase;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        File file = this.file;
+        FragmentEditorBase fragmentEditorBase = this.binding;
+        return new LoadPickedImageCoroutine(this.activity, file, fragmentEditorBase, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is built through create and run. The result of invokeSuspend is dropped
+        // and Unit is returned.
+        LoadPickedImageCoroutine loadPickedImageCoroutine = (LoadPickedImageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadPickedImageCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any view is touched.
+        ResultKt.throwOnFailure(obj);
+        AddPasswordActivity addPasswordActivity = this.activity;
+        // This touches a view, so it must run on the thread that owns the activity's views.
+        b_2.b(addPasswordActivity).g(addPasswordActivity).n(this.file).B(this.binding.avatarImage);
+        // Toast duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(addPasswordActivity, "Image Picked", 0).show();
+        return Unit.INSTANCE;
+    }
+}

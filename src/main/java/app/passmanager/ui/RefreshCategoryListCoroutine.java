@@ -1,0 +1,46 @@
+package app.passmanager.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import landatro.device.manager.passmanager.PasswordsActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RefreshCategoryListCoroutine extends SuspendLambda implements Function2 {
+    public final PasswordsActivity activity;
+
+    public RefreshCategoryListCoroutine(PasswordsActivity passwordsActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = passwordsActivity;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshCategoryListCoroutine(this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshCategoryListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PasswordsActivity passwordsActivity = this.activity;
+        RecyclerView.Adapter adapter = passwordsActivity.categoryAdapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,77 @@
+package app.passmanager.ui
+
+import android.net.Uri
+import app.core.FileUtils
+import app.drive.DrivePasswordFolder
+import app.drive.DriveUtils
+import landatro.device.manager.R
+import landatro.device.manager.passmanager.BasePasswordActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.File
+
+/**
+ * Performs the backup-to-drive flow: builds the password backup, stores it as
+ * `password_backup.zip` through [DriveUtils] and reports the outcome on the UI.
+ */
+class RestoreBackupTask(private val activity: BasePasswordActivity) {
+
+    /**
+     * Order matters: the drive lookup runs on IO first, and nothing is exported unless it reports
+     * success.
+     */
+    suspend fun run() {
+        val sharedPrefs = activity.prefs
+        val result = withContext(Dispatchers.IO) {
+            DrivePasswordFolder(sharedPrefs, activity)
+        }
+        // A false first value shows the login prompt and stops before any backup is built.
+        if (!result.first) {
+            withContext(Dispatchers.Main) {
+                ShowGoogleDriveLoginCoroutine(activity)
+            }
+            return
+        }
+        withContext(Dispatchers.Main) {
+            ShowPasswordPromptCoroutine(activity)
+        }
+
+        val backupData: JSONObject = activity.buildBackupJson()
+        // A null path means the export produced nothing, so the upload below is skipped.
+        val path: String? = activity.exportBackup(backupData.toString())
+
+        if (path == null) {
+            withContext(Dispatchers.Main) {
+                ShowStatusMessageCoroutine(activity)
+            }
+            return
+        }
+
+        // Starts from the exported path. It is replaced by the temp copy only when the copy
+        // succeeds; otherwise the original path is uploaded.
+        var file = File(path)
+        val contentResolver = activity.contentResolver
+        val uri: Uri? = Uri.parse(path)
+        if (contentResolver != null && uri != null) {
+            val appFolder = FileUtils.appFolder
+            val tempFile = FileUtils.copyUriToTempFile(activity, uri)
+            if (tempFile != null) {
+                file = File(tempFile.absolutePath)
+            }
+        }
+
+        try {
+            // A null second value is sent as an empty email string.
+            val email = if (result.second == null) "" else result.second!!
+            DriveUtils.saveFile(activity, "password_backup.zip", file, email)
+            withContext(Dispatchers.Main) {
+                ShowAlternateMessageCoroutine(activity)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            val uriStr = activity.getString(R.string.failed_to_get_drive_folder)
+            activity.onBackupUriPicked(uriStr)
+        }
+    }
+}

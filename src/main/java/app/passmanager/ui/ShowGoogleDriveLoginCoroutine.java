@@ -1,0 +1,51 @@
+package app.passmanager.ui;
+
+import landatro.device.manager.passmanager.BasePasswordActivity;
+import Vc.Continuation2;
+import coroutines.CoroutineScope;
+import app.contacts.loader.LambdaDispatcher;
+import functions.Function2;
+import coroutine.runners.CoroutineSingletons;
+import kotlinbase.Unit;
+import app.media.ResultKt;
+import app.ui.GoogleSignInFragment;
+import suspending.SuspendLambda;
+
+/**
+ * Opens a GoogleSignInFragment whose results go to the activity through a LambdaDispatcher with
+ * selector 25. A new fragment is built on every run.
+ */
+public final class ShowGoogleDriveLoginCoroutine extends SuspendLambda implements Function2 {
+    public final BasePasswordActivity activity;
+
+    public ShowGoogleDriveLoginCoroutine(BasePasswordActivity basePasswordActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = basePasswordActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ShowGoogleDriveLoginCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowGoogleDriveLoginCoroutine showGoogleDriveLoginCoroutine = (ShowGoogleDriveLoginCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        showGoogleDriveLoginCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        GoogleSignInFragment googleSignInFragment = new GoogleSignInFragment();
+        // The listener is set before the fragment is handed over, so it can report back from its
+        // first callback.
+        googleSignInFragment.listener = new LambdaDispatcher(this.activity, 25);
+        // Each run adds another instance under the same tag string.
+        googleSignInFragment.G0(this.activity.V(), "GoogleDriveLoginActivity");
+        return Unit.INSTANCE;
+    }
+}

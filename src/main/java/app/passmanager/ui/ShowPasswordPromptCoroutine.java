@@ -1,0 +1,54 @@
+package app.passmanager.ui;
+
+import landatro.device.manager.R;
+import landatro.device.manager.passmanager.BasePasswordActivity;
+import Vc.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import coroutine.runners.CoroutineSingletons;
+import kotlinbase.Unit;
+import kotlinjvm.Intrinsics;
+import app.media.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Calls onBackupCompleted, then opens the progress dialog with the backup-started message.
+ * HideProgressCoroutine is the step that closes that dialog.
+ */
+public final class ShowPasswordPromptCoroutine extends SuspendLambda implements Function2 {
+    public final BasePasswordActivity activity;
+
+    public ShowPasswordPromptCoroutine(BasePasswordActivity basePasswordActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = basePasswordActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ShowPasswordPromptCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowPasswordPromptCoroutine showPasswordPromptCoroutine = (ShowPasswordPromptCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        showPasswordPromptCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BasePasswordActivity basePasswordActivity = this.activity;
+        // This runs first, and the dialog opens only after it returns.
+        basePasswordActivity.onBackupCompleted();
+        String string = basePasswordActivity.getString(R.string.msg_backup_started);
+        // The resource lookup does not return null. A missing id throws
+        // Resources.NotFoundException instead, so this check only covers the platform type.
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // The dialog stays open until dismissProgressDialog is called.
+        basePasswordActivity.showProgressDialog(string);
+        return Unit.INSTANCE;
+    }
+}

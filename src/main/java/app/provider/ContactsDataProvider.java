@@ -1,0 +1,32 @@
+package app.provider;
+
+import landatro.device.manager.ui.import_local_contacts.ImportLocalContactsActivity;
+
+import gd.j;
+
+/**
+ * Each call forwards to the held activity. Kind 0 calls h(), kind 1 calls m(), and any other value
+ * calls i(); nothing is cached between calls.
+ */
+public final class ContactsDataProvider extends j implements fd.a_2 {
+    public final int kind;
+    public final ImportLocalContactsActivity activity;
+
+    public ContactsDataProvider(ImportLocalContactsActivity importLocalContactsActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = importLocalContactsActivity;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.h();
+            case 1:
+                return this.activity.m();
+            default:
+                return this.activity.i();
+        }
+    }
+}

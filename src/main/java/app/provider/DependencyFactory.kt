@@ -1,0 +1,372 @@
+package app.provider
+
+import adapterstate.AdapterController
+import adapterstate.AdapterControllerHolder
+import adapterstate.EmptyView
+import adapterstate.ErrorView
+import adapterstate.ItemView
+import adapterstate.NoDataView
+import adapterstate.ProgressView
+import analytics.AnalyticsModule
+import android.content.ClipboardManager
+import android.content.Context
+import android.database.sqlite.SQLiteOpenHelper
+import android.net.wifi.WifiManager
+import android.os.PowerManager
+import android.os.Vibrator
+import androidx.lifecycle.O
+import androidx.lifecycle.ViewModelProvider
+import landatro.device.manager.R
+import landatro.device.manager.application.AppController
+import landatro.device.manager.applock.navigation_frags.ChoosePasswordType
+import landatro.device.manager.filemanager.activity.MediaActivity
+import landatro.device.manager.filemanager.activity.MediaFolderActivity
+import landatro.device.manager.security.safety.HotlinesActivity
+import landatro.device.manager.security.spy.SpyScanModule
+import landatro.device.manager.security.spy.SpyScanner
+import landatro.device.manager.security.spy.ThreatListWorker
+import landatro.device.manager.ui.bluetooth.BluetoothActivity
+import landatro.device.manager.ui.focus_mode.AppsGroupActivity
+import landatro.device.manager.ui.import_local_contacts.ImportLocalContactsActivity
+import landatro.device.manager.ui.super_focus_mode.MilaRelModeActivity
+import landatro.device.manager.ui.vibrate.VibrateTestActivity
+import landatro.device.manager.ui.volume_buttons.VolumeDownButtonActivity
+import landatro.device.manager.ui.volume_buttons.VolumeUpButtonActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import comparators.HotlineComparator
+import contacts.ContactsImporter
+import fd.a_2
+import focusapps.FocusAppsScreen
+import focusapps.FocusItemListener
+import focusapps.GroupItemListener
+import groups.ItemGroup
+import hardware.VibrationHelper
+import hardware.WifiHelper
+import app.work2.w_2
+import app.work2.x_2
+import app.work2.z_2
+import j1.j
+import java.io.File
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import listeners.HotlineChoiceListener
+import mediaheaders.MediaDateItem
+import mediaheaders.MediaHeader
+import mediaheaders.MediaSection
+import mediatype.MediaTypeFragment
+import messages.MessageFragment
+import observers.CallbackObserver
+import password.PasswordViewModel
+import sources.SourceChangeCallback
+import sources.SourcesViewModel
+import startup.StartupTask
+import utils.DeferredTask
+import utils.format
+import utils.isToday
+
+/**
+ * Each id expects one arg type, and the result is cast unchecked to T. A mismatched pair fails at
+ * the branch's cast, or later where the caller uses T.
+ */
+@Suppress("UNCHECKED_CAST")
+class DependencyFactory<T>(val arg: Any?, val id: Int) : a_2<T> {
+
+    /**
+     * A new value is built on every call, so side-effecting branches (2, 13, 17) run again each
+     * time.
+     */
+    override fun b(): T = when (id) {
+        0 -> ContactsImporter(arg as ImportLocalContactsActivity)
+
+        // A null context yields null, so T must be nullable for id 1.
+        1 -> ((arg as AnalyticsModule).context as Context?)?.let {
+            FirebaseAnalytics.getInstance(
+                it
+            )
+        }
+
+        2 -> {
+            val controller = arg as AppController?
+            StartupTask(controller).execute()
+            val workManager = controller?.let { context ->
+                j.I(context)
+            }
+            val builder: z_2 = w_2(
+                ThreatListWorker::class.java,
+                1L,
+                TimeUnit.DAYS
+            )
+            val contentUriTriggers = i1.e_2()
+            // constraints: connected network required, nothing else
+            val constraints = i1.c_2(0)
+            constraints.a = 1
+            constraints.f = -1L
+            constraints.g = -1L
+            HashSet<Any?>()
+            constraints.b = false
+            constraints.c = false
+            constraints.a = 2
+            constraints.d = false
+            constraints.e = false
+            constraints.h = contentUriTriggers
+            constraints.f = -1L
+            constraints.g = -1L
+            val request: z_2 = (builder.f(constraints) as w_2).e(30L, TimeUnit.MINUTES) as w_2
+            // With a null controller there is no work manager, and the request is built but never
+            // enqueued.
+            workManager?.H("THREAT_LIST", 2, request.b() as x_2)
+            Unit
+        }
+
+        3 -> (arg as PowerManager).isInteractive
+
+        // The application context is used so the WifiManager does not hold on to a shorter-lived
+        // context.
+        4 -> (arg as WifiHelper).context.applicationContext.getSystemService(
+            Context.WIFI_SERVICE
+        ) as WifiManager
+
+        5 -> (arg as VibrationHelper).context.getSystemService(
+            Context.VIBRATOR_SERVICE
+        ) as Vibrator
+
+        // Scoped to the host activity, so fragments of that activity get the same
+        // PasswordViewModel.
+        6 -> ViewModelProvider(
+            (arg as ChoosePasswordType).requireActivity()
+        ).get(PasswordViewModel::class.java)
+
+        7 -> O<Any?>().apply {
+            val viewModel = arg as SourcesViewModel
+            // Each source gets its own callback, tagged 0 or 1, both feeding the one observable.
+            l(
+                viewModel.primarySource,
+                CallbackObserver(1, SourceChangeCallback(viewModel, 0))
+            )
+            l(viewModel.secondarySource, CallbackObserver(1, SourceChangeCallback(viewModel, 1)))
+        }
+
+        // A missing extra becomes 0L.
+        8 -> (arg as MilaRelModeActivity).intent.extras?.getLong("arg_time") ?: 0L
+
+        // A missing argument becomes an empty string.
+        9 -> (arg as MessageFragment).arguments?.getString("message") ?: ""
+
+        10 -> (arg as VibrateTestActivity).getSystemService(
+            Context.VIBRATOR_SERVICE
+        ) as Vibrator
+
+        11 -> (arg as VolumeDownButtonActivity).getSystemService(
+            Context.VIBRATOR_SERVICE
+        ) as Vibrator
+
+        12 -> (arg as VolumeUpButtonActivity).getSystemService(
+            Context.VIBRATOR_SERVICE
+        ) as Vibrator
+
+        13 -> {
+            (arg as DeferredTask).run()
+            Unit
+        }
+
+        14 -> {
+            val statement = arg as F9.c_2
+            val query = statement.b()
+            val database = statement.a_3 as L0.J_2
+            // These two calls run before the query is executed; keep that order.
+            database.a()
+            database.b()
+            database.j().T().t(query)
+        }
+
+        // ":memory:" is SQLite's in-memory name, so nothing is written to disk.
+        15 -> (arg as Ia.h_2).f(":memory:")
+
+        16 -> {
+            val openHelper = arg as V0.h_2
+            val callback = openHelper.c
+            val name = openHelper.b
+            val context = openHelper.a
+            // A named database with flag d lives in noBackupFilesDir, which Android leaves out of
+            // auto backup. With a null name SQLiteOpenHelper opens an in-memory database.
+            val helper: SQLiteOpenHelper = if (openHelper.b != null && openHelper.d) {
+                val noBackupFilesDir = context.noBackupFilesDir
+                val absolutePath = File(noBackupFilesDir, name).absolutePath
+                V0.g_2(context, absolutePath, U7.f_2(1), callback)
+            } else {
+                V0.g_2(context, name, U7.f_2(1), callback)
+            }
+            helper.setWriteAheadLoggingEnabled(openHelper.f)
+            helper
+        }
+
+        17 -> {
+            (arg as MediaActivity).apply {
+                // The flag is set before loading so a repeat call never starts a second load.
+                // Nothing happens until isReady.
+                if (!isLoadStarted && isReady) {
+                    isLoadStarted = true
+                    loadMedia(MediaActivity.mediaType)
+                }
+            }
+            Unit
+        }
+
+        18 -> (arg as MediaFolderActivity).getSystemService(
+            Context.CLIPBOARD_SERVICE
+        ) as ClipboardManager
+
+        19 -> {
+            val activity = arg as HotlinesActivity
+
+            val countries = activity.directory
+            // only "GLOBAL" or a two-letter upper-case code is passed on
+            val requestedCountry = activity.requestedCountry?.trim()?.uppercase(Locale.ROOT)?.takeIf { code ->
+                code == "GLOBAL" || (code.length == 2 && code.all { ch -> ch in 'A'..'Z' })
+            }
+
+            val options = countries.entries.sortedWith(HotlineComparator(requestedCountry, 4))
+            if (options.isNotEmpty()) {
+                // Falls back from the selected country to "GLOBAL", then to the first entry. An
+                // empty directory leaves current null.
+                val current = activity.directory.find(activity.selectedCountry)
+                    ?: activity.directory.find("GLOBAL")
+                    ?: activity.directory.entries.firstOrNull()
+                val currentIsoCode = current?.code
+                val countryToSelect: Int =
+                    options.indexOfFirst { option -> option.code == currentIsoCode }
+
+                // The old dialog is dismissed first so only one is ever shown.
+                activity.dialog?.dismiss()
+
+                val builder = i.f_2(activity)
+                val params = builder.a
+                params.d = params.a.getText(R.string.filter_by)
+                val labels = options.map { option ->
+                    when (option.code) {
+                        "GLOBAL" -> activity.getString(R.string.VALUE_INTERNATIONAL)
+                        else -> option.name
+                    }
+                }
+                params.p = labels.toTypedArray()
+                params.r = HotlineChoiceListener(activity, options, 1)
+                params.u = countryToSelect
+                params.t = true
+                activity.dialog = builder.setNegativeButton(android.R.string.cancel, null).e()
+            }
+            Unit
+        }
+
+        // With duplicate keys, the last item wins.
+        20 -> (arg as ItemGroup).items.associateBy { it.key }
+
+        21 -> SpyScanner(
+            (arg as SpyScanModule).context
+        )
+
+        // Null without arguments. A missing key gives Bundle's default of 0.
+        22 -> (arg as MediaTypeFragment).arguments?.getInt("ARG_MEDIA_TYPE")
+
+        23 -> arg.let {
+            it as MediaHeader
+            if (it.groupBy == "by_folder") {
+                it.title
+            } else {
+                // Only building the Calendar is guarded. A failure becomes null and the !! below
+                // then throws NullPointerException.
+                try {
+                    Calendar.getInstance().apply {
+                        timeInMillis = it.timestamp
+                    }
+                } catch (ignored: Exception) {
+                    null
+                }!!.run {
+                    // A timestamp from today shows "Today"; others show the month name, day and
+                    // year.
+                    if (!isToday()) {
+                        format("MMMM dd, yyyy")
+                    } else {
+                        "Today"
+                    }
+                }
+            }
+        }
+
+        24 -> arg.let {
+            it as MediaSection
+            // Type 0 shows the title; any other type shows a date.
+            if (it.type == 0) {
+                it.title
+            } else {
+                try {
+                    Calendar.getInstance().apply {
+                        timeInMillis = it.timestamp
+                    }
+                } catch (ignored: Exception) {
+                    null
+                }!!.run {
+                    if (!isToday()) {
+                        format("MMMM dd, yyyy")
+                    } else {
+                        "Today"
+                    }
+                }
+            }
+        }
+
+        25 -> arg.let {
+            it as MediaDateItem
+            try {
+                Calendar.getInstance().apply {
+                    timeInMillis = it.timestamp
+                }
+            } catch (ignored: Exception) {
+                null
+            }!!.run {
+                // Uses the short numeric day/month/year form, unlike the header and section
+                // labels.
+                if (!isToday()) {
+                    format("dd/MM/yyyy")
+                } else {
+                    "Today"
+                }
+            }
+        }
+
+        26 -> {
+            val screen = arg as FocusAppsScreen
+            AdapterControllerHolder(
+                AdapterController(
+                    screen,
+                    ItemView(2131558763, FocusItemListener(screen, 0)),
+                )
+            )
+        }
+
+        27 -> (arg as BluetoothActivity).getSystemService(
+            Context.VIBRATOR_SERVICE
+        ) as Vibrator
+
+        // The arg is returned unchanged.
+        28 -> arg
+
+        else -> {
+            val itemView = ItemView(2131558761, GroupItemListener(1))
+            val progressView = ProgressView(2131558762)
+            val errorView = ErrorView(2131558549)
+            val noDataView = NoDataView(2131558840)
+            val emptyView = EmptyView(2131558548)
+            AdapterControllerHolder(
+                AdapterController(
+                    arg as AppsGroupActivity,
+                    itemView,
+                    progressView,
+                    errorView,
+                    noDataView,
+                    emptyView,
+                )
+            )
+        }
+    } as T
+}

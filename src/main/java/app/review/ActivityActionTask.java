@@ -1,0 +1,126 @@
+package app.review;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.callbacks2.BaseActivity;
+
+import app.task.UninstallAppsViewModel;
+
+import app.ui3.DriveBackupFragment;
+
+import data.ApiResponse;
+
+import landatro.device.manager.activity.ExportContactsActivity;
+import landatro.device.manager.activity.TabHostViewActivity;
+import landatro.device.manager.room.main.tables.AppsModel;
+import landatro.device.manager.ui.review_apps.ReviewAppsActivity;
+import landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity;
+
+import gd.i_2;
+
+import app.dialog2.ConfirmDialogFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import Rc.l_2;
+
+import Sc.u_2;
+
+/**
+ * kind fixes how activity and model are cast. 0 is ReviewAppsActivity with AppsModel, 1 is
+ * UninstallAppsActivity with ConfirmDialogFragment, 2 is ExportContactsActivity with
+ * DialogInterface, and any other value is TabHostViewActivity with DriveBackupFragment. A
+ * mismatched pair throws ClassCastException.
+ */
+public final class ActivityActionTask implements fd.a_2 {
+    public final BaseActivity activity;
+    public final int kind;
+    public final Object model;
+
+    public ActivityActionTask(BaseActivity activity, Object model, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.model = model;
+    }
+
+    @Override
+    public final Object b() {
+        l_2 unit = l_2.a;
+        Object target = this.model;
+        BaseActivity baseActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                ReviewAppsActivity reviewAppsActivity = (ReviewAppsActivity) baseActivity;
+                AppsModel appsModel = (AppsModel) target;
+                reviewAppsActivity.dismissProgressDialog();
+                // The market: URI is tried first. If no activity handles it, the https store page
+                // is opened instead, and a failure of that second start is not caught.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    StringBuilder sb = new StringBuilder("market://details?id=");
+                    sb.append(appsModel.getPackageName());
+                    intent.setData(Uri.parse(sb.toString()));
+                    reviewAppsActivity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
+                    sb.append(appsModel.getPackageName());
+                    intent.setData(Uri.parse(sb.toString()));
+                    reviewAppsActivity.startActivity(intent);
+                }
+                return unit;
+            case 1:
+                int defaultIndex = UninstallAppsActivity.DEFAULT_INDEX;
+                UninstallAppsActivity uninstallAppsActivity = (UninstallAppsActivity) baseActivity;
+                uninstallAppsActivity.dismissProgressDialog();
+                // The earlier selection is cleared before the queue is rebuilt from the checked
+                // flags in the current list.
+                uninstallAppsActivity.getViewModel().selectedApps.clear();
+                UninstallAppsViewModel viewModel = uninstallAppsActivity.getViewModel();
+                ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsResult.d();
+                ArrayList apps = apiResponse != null ? (ArrayList) apiResponse.data : null;
+                // Only the apps that are currently checked are queued for uninstalling
+                Collection checkedApps;
+                if (apps != null) {
+                    ArrayList filtered = new ArrayList();
+                    for (Object app : apps) {
+                        if (i_2.a(((AppsModel) app).getMutableCheck().d(), Boolean.TRUE)) {
+                            filtered.add(app);
+                        }
+                    }
+                    checkedApps = filtered;
+                } else {
+                    checkedApps = u_2.a;
+                }
+                // The queue is a new list, and it is set before uninstallNextApp runs so that call
+                // sees only the apps checked right now.
+                viewModel.uninstallQueue = new ArrayList(checkedApps);
+                uninstallAppsActivity.uninstallNextApp();
+                ((ConfirmDialogFragment) target).B0();
+                return unit;
+            case 2:
+                ExportContactsActivity exportContactsActivity = (ExportContactsActivity) baseActivity;
+                exportContactsActivity.dismissProgressDialog();
+                ((DialogInterface) target).dismiss();
+                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                intent.addFlags(67);
+                // A failure to start the folder picker is only printed, so no result ever arrives
+                // for pickRequestCode.
+                try {
+                    exportContactsActivity.startActivityForResult(intent, exportContactsActivity.pickRequestCode);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return unit;
+            default:
+                int tabIndex = TabHostViewActivity.DEFAULT_TAB_INDEX;
+                ((TabHostViewActivity) baseActivity).dismissProgressDialog();
+                ((DriveBackupFragment) ((androidx.fragment.app.u_2) target)).showConfirmDialog();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.review;
+
+import app.rxadapters.ConsumerAdapter;
+
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.j0_2;
+
+import landatro.device.manager.room.main.MyDatabase;
+import landatro.device.manager.room.main.MyDatabase_Impl;
+
+import app.kotlinjvm.Intrinsics;
+
+import java.util.TreeMap;
+
+import app.apps.query.AppDao;
+import app.apps.query.DatabaseTask;
+import app.cursors.CursorHelper;
+import app.contacts.loader.LambdaDispatcher;
+import app.disposables.Disposer;
+import app.mainthread.MainThreadScheduler;
+import app.library.ResourceWrapper;
+import app.results.ApiResponse;
+import app.rxroom.RxQueries;
+import app.schedulers.SchedulerPool;
+import app.sqlite.SqlStatement;
+import app.status.StatusFactory;
+import app.streams.DataFlow;
+import app.subscribers.ResultSubscriber;
+
+public final class AppsViewModel extends j0_2
+{
+    public final MyDatabase database;
+    public final Q_2 apps;
+    
+    public AppsViewModel(MyDatabase myDatabase) {
+        Intrinsics.e(myDatabase, "myDatabase");
+        this.database = myDatabase;
+        this.apps = new Q_2();
+        // Loading starts in the constructor, so observers first see the loading state.
+        loadApps(this);
+    }
+
+    public static void loadApps(AppsViewModel appsViewModel) {
+        // The loading state is posted before the query starts and stays until the first result or
+        // error.
+        final ApiResponse loading = StatusFactory.loading();
+        appsViewModel.apps.i(loading);
+        AppDao notificationDao = appsViewModel.database.getNotificationDao();
+        notificationDao.getClass();
+        // Selects installed apps that are not deleted and not system apps, filtered by
+        // installation source and package name, ordered by name.
+        final StringBuilder sb = new StringBuilder("select * from apps where isDeleted = 0 and isSystemApp == 0 and installationSource like 'com.android.vending' and packageName not like '%landatro%' AND name like '%");
+        sb.append("");
+        sb.append("%' order by name asc");
+        final String string = sb.toString();
+        Intrinsics.e(string, "query");
+        final TreeMap queryPool = SqlStatement.queryPool;
+        final SqlStatement statement = CursorHelper.acquire(0, string);
+        final String sql = statement.sql();
+        final ResourceWrapper resourceWrapper = new ResourceWrapper(sql, new LambdaDispatcher(statement, 10));
+        // The query is observed on the "apps" table, so it is run again and emits again when that
+        // table changes.
+        final String[] array = { "apps" };
+        final DatabaseTask databaseTask = new DatabaseTask(notificationDao, sql, resourceWrapper);
+        // The query runs on the io scheduler, and results are delivered on the main thread, where
+        // the callbacks post to apps.
+        final DataFlow dataFlow = RxQueries.observeQuery((MyDatabase_Impl) notificationDao.database, array, databaseTask).subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get());
+        final AppsResultCallback onSuccess = new AppsResultCallback(appsViewModel, 0);
+        final ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess, 12);
+        // Kind 1 sends any failure to the ERROR branch of AppsResultCallback.
+        final AppsResultCallback onError = new AppsResultCallback(appsViewModel, 1);
+        final ConsumerAdapter errorConsumer = new ConsumerAdapter(onError, 13);
+        final ResultSubscriber subscriber = new ResultSubscriber(successConsumer, errorConsumer);
+        dataFlow.subscribe(subscriber);
+        new Disposer().add(subscriber);
+    }
+}

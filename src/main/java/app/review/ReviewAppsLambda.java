@@ -1,0 +1,37 @@
+package app.review;
+
+import landatro.device.manager.ui.review_apps.ReviewAppsActivity;
+
+import app.kotlinfunctions.Function0;
+
+import app.kotlinjvm.Lambda;
+
+/**
+ * A zero-argument function that forwards to one of three activity methods. Kinds 0 and 1 pick
+ * fixed methods; any other value picks i().
+ */
+public final class ReviewAppsLambda extends Lambda implements Function0 {
+    public final int kind;
+    public final ReviewAppsActivity activity;
+
+    public ReviewAppsLambda(ReviewAppsActivity reviewAppsActivity,int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = reviewAppsActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                return this.activity.h();
+            }
+            case 1: {
+                return this.activity.m();
+            }
+            default: {
+                return this.activity.i();
+            }
+        }
+    }
+}

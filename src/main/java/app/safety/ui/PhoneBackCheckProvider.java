@@ -1,0 +1,28 @@
+package app.safety.ui;
+
+import landatro.device.manager.security.safety.PhoneBackCheckActivity;
+
+public final class PhoneBackCheckProvider extends gd.j implements fd.a_2 {
+    public final int mode;
+
+    public final PhoneBackCheckActivity activity;
+
+    public PhoneBackCheckProvider(PhoneBackCheckActivity phoneBackCheckActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = phoneBackCheckActivity;
+    }
+
+    @Override
+    public final Object b() {
+        // Any mode other than 0 or 1 falls through to the last accessor.
+        switch (this.mode) {
+            case 0:
+                return this.activity.h();
+            case 1:
+                return this.activity.m();
+            default:
+                return this.activity.i();
+        }
+    }
+}

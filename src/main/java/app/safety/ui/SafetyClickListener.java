@@ -1,0 +1,92 @@
+package app.safety.ui;
+
+import app.security.snapshot.CheckCoroutine;
+import app.security.snapshot.OkResult;
+import snapshot.PhoneBackCheckViewModel;
+import snapshot.TaskType;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.e0_2;
+
+import app.billing.BillingManager;
+import app.task.DialogClickListener;
+
+import i.c_2;
+import i.f_2;
+
+import qd.C_2;
+import qd.L_2;
+
+import landatro.device.manager.security.safety.PhoneBackCheckActivity;
+import landatro.device.manager.security.safety.SafetyCheckActivity;
+
+/**
+ * Button handlers for the backup-check screen, chosen by mode.
+ */
+public final class SafetyClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final PhoneBackCheckActivity activity;
+
+    public SafetyClickListener(PhoneBackCheckActivity phoneBackCheckActivity, int i) {
+        this.mode = i;
+        this.activity = phoneBackCheckActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhoneBackCheckActivity phoneBackCheckActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                phoneBackCheckActivity.getBillingManager();
+                // The access check is constant in this build, so this dialog is never shown.
+                if (false) {
+                    BillingManager billingManager = phoneBackCheckActivity.getBillingManager();
+                    FragmentManager fragmentManager = phoneBackCheckActivity.getSupportFragmentManager();
+                    billingManager.showDialog(fragmentManager, phoneBackCheckActivity);
+                }
+                return;
+            // Modes 1 and 2 both open the safety checklist.
+            case 1:
+                Intent intent = new Intent(phoneBackCheckActivity, SafetyCheckActivity.class);
+                phoneBackCheckActivity.startActivity(intent);
+                return;
+            case 2:
+                Intent intent2 = new Intent(phoneBackCheckActivity, SafetyCheckActivity.class);
+                phoneBackCheckActivity.startActivity(intent2);
+                return;
+            case 3:
+                phoneBackCheckActivity.getBillingManager();
+                PhoneBackCheckViewModel clViewModel = phoneBackCheckActivity.getClViewModel();
+                Object state = clViewModel.checkState.d();
+                // An existing good result would be replaced, so the user confirms first. Otherwise
+                // the snapshot starts at once.
+                if (state instanceof OkResult) {
+                    // Ask before replacing an existing result.
+                    f_2 builder = new f_2(phoneBackCheckActivity);
+                    c_2 params = builder.a;
+                    params.d = params.a.getText(2131953114);
+                    builder.b(2131953112);
+                    builder.setPositiveButton(2131953113, new DialogClickListener(phoneBackCheckActivity, 1)).setNegativeButton(2131953077, null).e();
+                    return;
+                }
+                clViewModel.takeSnapshot();
+                return;
+            default:
+                phoneBackCheckActivity.getBillingManager();
+                PhoneBackCheckViewModel clViewModel2 = phoneBackCheckActivity.getClViewModel();
+                K_2 runningTask = clViewModel2.runningTask;
+                // Start a check only when no task is running.
+                if (runningTask.d() == null) {
+                    runningTask.k(TaskType.CHECK);
+                    C_2.w(e0_2.h(clViewModel2), L_2.c, 0, new CheckCoroutine(clViewModel2, null), 2);
+                    return;
+                }
+                return;
+        }
+    }
+}

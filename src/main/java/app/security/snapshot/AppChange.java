@@ -1,0 +1,12 @@
+package app.security.snapshot;
+
+/**
+ * Base for every detected change. Each subclass sets its own rule for severity.
+ */
+public abstract class AppChange {
+
+    /**
+     * @return the {@link RiskLevel} describing how serious this change is
+     */
+    public abstract RiskLevel severity();
+}

@@ -1,0 +1,76 @@
+package app.security.snapshot;
+
+import concurrency.CoroutineScope;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import results.ResultHelper;
+
+import coroutine.runners.CoroutineSingletons;
+
+import runtime.Unit;
+
+import app.tasks2.SignalGenerator;
+
+/**
+ * Reads the stored snapshot and publishes it. It then builds a report against it and publishes
+ * either the report or CHECK_FAILED. pending is cleared at the end.
+ */
+public final class CheckCoroutine extends SuspendLambda implements Function2 {
+
+    public final SnapshotViewModel owner;
+
+    public CheckCoroutine(SnapshotViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public Continuation create(Object coroutineScope, Continuation continuation) {
+        return new CheckCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return ((CheckCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        // The body never suspends, so this marker is never returned.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(obj);
+        SnapshotViewModel snapshotViewModel = this.owner;
+        ScanResult scanResultInvoke = snapshotViewModel.store.readSnapshot();
+        // Published before the check runs, so observers see the stored snapshot even if the check
+        // fails.
+        snapshotViewModel.scanResult.setValue(scanResultInvoke);
+
+        CheckResult checkResult;
+        if (scanResultInvoke instanceof OkResult) {
+            try {
+                checkResult = SignalGenerator.buildReport(snapshotViewModel.generator, ((OkResult) scanResultInvoke).snapshot);
+            } catch (Exception unused) {
+                checkResult = null;
+            }
+        } else {
+            // A read that is not an OkResult also ends in CHECK_FAILED.
+            checkResult = null;
+        }
+
+        if (checkResult != null) {
+            // On success only checkResult is set, and outcome keeps its previous value.
+            snapshotViewModel.checkResult.setValue(checkResult);
+        } else {
+            snapshotViewModel.outcome.setValue(SnapshotOutcome.CHECK_FAILED);
+        }
+
+        // Cleared on every path, after the results are published.
+        snapshotViewModel.pending.setValue(null);
+        return Unit.INSTANCE;
+    }
+}

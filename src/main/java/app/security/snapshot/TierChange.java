@@ -1,0 +1,30 @@
+package app.security.snapshot;
+
+public final class TierChange extends AppChange {
+
+    public static final TierChange FIRST  = new TierChange(0);
+    public static final TierChange SECOND = new TierChange(1);
+    public static final TierChange THIRD  = new TierChange(2);
+
+    public final int level;
+
+    public TierChange(int level) {
+        this.level = level;
+    }
+
+    /**
+     * Only level 1 rates MEDIUM. Levels 0 and 2, and any other value, including ones without a
+     * constant, rate HIGH.
+     */
+    @Override
+    public RiskLevel severity() {
+        switch (level) {
+            case 1:
+                return RiskLevel.MEDIUM;
+            case 0:
+            case 2:
+            default:
+                return RiskLevel.HIGH;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.topics2;
+
+import android.adservices.topics.GetTopicsRequest;
+import android.adservices.topics.TopicsManager;
+
+import kotlinjvm.Intrinsics;
+
+import topicsapi.TopicsRequestBuilder;
+
+/**
+ * Mode 1 builds its own request. Any other mode falls back to the inherited request building.
+ */
+public final class TopicsRequestFactory extends TopicsDataSource {
+    public final int mode;
+
+    public TopicsRequestFactory(TopicsManager manager, int mode) {
+        super(manager);
+        this.mode = mode;
+    }
+
+    @Override
+    public GetTopicsRequest buildRequest(TopicsRequest topicsRequest) {
+        switch (this.mode) {
+            case 1: {
+                Intrinsics.e(topicsRequest, "request");
+                // Only the observation-recording flag is copied from the request onto the builder.
+                GetTopicsRequest build = TopicsRequestBuilder.asBuilder(TopicsRequestBuilder.createBuilder()).setShouldRecordObservation(topicsRequest.shouldRecordObservation).build();
+                Intrinsics.d(build, "Builder()\n            .s\u2026ion)\n            .build()");
+                return build;
+            }
+            default:
+                return super.buildRequest(topicsRequest);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.os.BaseBundle;
+
+/**
+ * Reads one boolean argument of GoogleSignInFragment. Index 0 is the forced-login flag and any
+ * other index is the Drive permission flag.
+ */
+public final class ArgFlagSupplier
+implements fd.a_2 {
+    public final int flagIndex;
+    public final GoogleSignInFragment owner;
+
+    public ArgFlagSupplier(GoogleSignInFragment googleSignInFragment, int index) {
+        this.flagIndex = index;
+        this.owner = googleSignInFragment;
+    }
+
+    @Override
+    public final Object b() {
+        GoogleSignInFragment googleSignInFragment = this.owner;
+        switch (this.flagIndex) {
+            case 0: {
+                BaseBundle bundle = googleSignInFragment.q;
+                // Without arguments, forced login defaults to false.
+                return bundle != null ? bundle.getBoolean("forcefull_login") : false;
+            }
+            default: {
+                BaseBundle bundle = googleSignInFragment.q;
+                // Without arguments, the Drive check defaults to true, unlike forced login.
+                return bundle != null ? bundle.getBoolean("check_drive_permission") : true;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import Rc.l_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.lock.AppLockHelper;
+
+import landatro.device.manager.applock.CreatePasswordActivity;
+
+/**
+ * Action the password help sheet runs to open the create-password screen. Both indices start the
+ * same intent with request code 37, which SetupPasswordFragment.S checks for.
+ */
+public final class CreatePasswordLauncher
+implements fd.a_2 {
+    public final int index;
+    public final SetupPasswordFragment fragment;
+
+    public CreatePasswordLauncher(SetupPasswordFragment setupPasswordFragment, int index) {
+        this.index = index;
+        this.fragment = setupPasswordFragment;
+    }
+
+    @Override
+    public final Object b() {
+        l_2 unit = l_2.a;
+        SetupPasswordFragment setupPasswordFragment = this.fragment;
+        switch (this.index) {
+            case 0: {
+                setupPasswordFragment.getClass();
+                int code = CreatePasswordActivity.defaultCode;
+                Bundle bundle = setupPasswordFragment.q;
+                // D() can return null when no host context is attached.
+                Context context = setupPasswordFragment.D();
+                Intent intent = AppLockHelper.createPasswordIntent(context, bundle, true);
+                setupPasswordFragment.startActivityForResult(intent, 37);
+                return unit;
+            }
+            default: {
+                setupPasswordFragment.getClass();
+                int code = CreatePasswordActivity.defaultCode;
+                Bundle bundle = setupPasswordFragment.q;
+                Context context = setupPasswordFragment.D();
+                Intent intent = AppLockHelper.createPasswordIntent(context, bundle, true);
+                setupPasswordFragment.startActivityForResult(intent, 37);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.ui;
+
+import Rc.i_2;
+
+import app.databinding.ProgressBaseBinding;
+import app.dialog.BaseHiltFragment;
+import app.drive.DriveScopes;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.h_2;
+import androidx.fragment.app.z_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.e0_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.tasks.Task;
+
+import fd.l_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import qd.C_2;
+
+/**
+ * Fragment with no visible content that signs in with Google, optionally with Drive scopes, and
+ * reports the account to onSignedInCallback, or null on failure.
+ */
+public final class GoogleSignInFragment
+extends BaseHiltFragment {
+    public l_2 onSignedInCallback;
+    public final int requestCode;
+    public final i_2 forceFullLogin;
+    public final i_2 requestDriveScope;
+
+    public GoogleSignInFragment() {
+        // S compares incoming results against this code to pick out the sign-in result.
+        this.requestCode = 707;
+        ArgFlagSupplier forceFullLoginSupplier = new ArgFlagSupplier(this, 0);
+        this.forceFullLogin = new i_2(forceFullLoginSupplier);
+        ArgFlagSupplier driveScopeSupplier = new ArgFlagSupplier(this, 1);
+        this.requestDriveScope = new i_2(driveScopeSupplier);
+    }
+
+    @Override
+    public final void setupViews(View view) {
+        gd.i_2.e(view, "view");
+    }
+
+    // With a forced login, the current account is signed out first and the sign-in flow starts again.
+    @Override
+    public final void bindData() {
+        GoogleSignInAccount account = Ea.l_2.q(this.r0());
+        // Forced login is checked first and wins over the Drive scope check below.
+        if (account != null && (Boolean)this.forceFullLogin.getValue()) {
+            GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
+            new HashSet<>();
+            new HashMap<>();
+            M_2.i(defaultOptions);
+            // These options are used only to sign out. This branch always adds the Drive scopes,
+            // whatever requestDriveScope says.
+            HashSet scopes = new HashSet<>(defaultOptions.b);
+            boolean requested = defaultOptions.d;
+            String serverId = defaultOptions.q;
+            Account optionsAccount = defaultOptions.c;
+            String domain = defaultOptions.w;
+            HashMap extensionMap = GoogleSignInOptions.w0(defaultOptions.x);
+            String logId = defaultOptions.y;
+            Scope driveScope = DriveScopes.MAIN_SCOPE;
+            Scope[] extraScopes = {DriveScopes.EXTRA_SCOPE};
+            scopes.add(driveScope);
+            scopes.addAll(Arrays.asList(extraScopes));
+            scopes.add(GoogleSignInOptions.B);
+            scopes.add(GoogleSignInOptions.A);
+            // When scope E is present, D is dropped. launchSignIn applies the same rule.
+            if (scopes.contains(GoogleSignInOptions.E)) {
+                Scope scope = GoogleSignInOptions.D;
+                if (scopes.contains(scope)) {
+                    scopes.remove(scope);
+                }
+            }
+            // A and B were just added, so scopes is never empty here and the condition reduces to
+            // requested alone.
+            if (requested && (optionsAccount == null || !scopes.isEmpty())) {
+                scopes.add(GoogleSignInOptions.C);
+            }
+            GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, requested, defaultOptions.e, defaultOptions.f, serverId, domain, extensionMap, logId);
+            // The sign-out result is not awaited; the new sign-in starts straight after.
+            Ea.l_2.o(this.q0(), options).signOut();
+            this.launchSignIn();
+            return;
+        }
+        // An existing account is reused when Drive access is not required, or when it already
+        // holds both Drive scopes. Otherwise sign-in runs again so the scopes can be granted.
+        if (account != null && (!(Boolean)this.requestDriveScope.getValue() || Ea.l_2.z(account, DriveScopes.MAIN_SCOPE) && Ea.l_2.z(account, DriveScopes.EXTRA_SCOPE))) {
+            this.handleSignedInAccount(account);
+        } else {
+            this.launchSignIn();
+        }
+    }
+
+    @Override
+    public final void setListeners() {
+    }
+
+    /**
+     * Starts the sign-in activity, adding the Drive scopes only when requestDriveScope is true.
+     * The result comes back in S under requestCode.
+     */
+    public final void launchSignIn() {
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
+        new HashSet<>();
+        new HashMap<>();
+        M_2.i(defaultOptions);
+        HashSet scopes = new HashSet<>(defaultOptions.b);
+        boolean requested = defaultOptions.d;
+        String serverId = defaultOptions.q;
+        Account optionsAccount = defaultOptions.c;
+        String domain = defaultOptions.w;
+        HashMap extensionMap = GoogleSignInOptions.w0(defaultOptions.x);
+        String logId = defaultOptions.y;
+        scopes.add(GoogleSignInOptions.B);
+        scopes.add(GoogleSignInOptions.A);
+        if ((Boolean)this.requestDriveScope.getValue()) {
+            Scope driveScope = DriveScopes.MAIN_SCOPE;
+            Scope[] extraScopes = {DriveScopes.EXTRA_SCOPE};
+            scopes.add(driveScope);
+            scopes.addAll(Arrays.asList(extraScopes));
+        }
+        z_2 activity = this.q0();
+        if (scopes.contains(GoogleSignInOptions.E)) {
+            Scope scope = GoogleSignInOptions.D;
+            if (scopes.contains(scope)) {
+                scopes.remove(scope);
+            }
+        }
+        // As in bindData, scopes always holds A and B at this point, so C is added whenever
+        // requested is set.
+        if (requested && (optionsAccount == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.C);
+        }
+        this.startActivityForResult(Ea.l_2.o(activity,
+                new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, requested, defaultOptions.e, defaultOptions.f, serverId, domain, extensionMap, logId)).c(), this.requestCode);
+    }
+
+    public final void handleSignedInAccount(GoogleSignInAccount account) {
+        // The callback and activity are read before B0 is called.
+        l_2 callback = this.onSignedInCallback;
+        z_2 activity = this.q0();
+        this.B0();
+        // The callback is dispatched on the activity's lifecycle scope, not the fragment's.
+        LifecycleCoroutineScopeImpl lifecycleScope = e0_2.f(activity);
+        AccountCallbackCoroutine coroutine = new AccountCallbackCoroutine(callback, account, null);
+        C_2.w(lifecycleScope, null, 0, new androidx.lifecycle.z_2(lifecycleScope, coroutine, null), 3);
+    }
+
+    @Override
+    public final void S(int code, int resultCode, Intent data) {
+        super.S(code, resultCode, data);
+        if (code == this.requestCode) {
+            Task<GoogleSignInAccount> task = Ea.l_2.w(data);
+            gd.i_2.d(task, "getSignedInAccountFromIntent(...)");
+            try {
+                // A failed sign-in is reported as a null account, so callers of the callback must
+                // handle null. The status code is read and ignored.
+                this.handleSignedInAccount((GoogleSignInAccount)task.getResult(ApiException.class));
+            } catch (ApiException exception) {
+                exception.getStatusCode();
+                this.handleSignedInAccount(null);
+            }
+        }
+    }
+
+    @Override
+    public final View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        gd.i_2.e(inflater, "inflater");
+        LayoutInflater layoutInflater = this.E();
+        int staticValue = ProgressBaseBinding.w;
+        h_2 binding = (ProgressBaseBinding)androidx.databinding.d_2.c(layoutInflater, 2131558458, container, false);
+        // A null binding is never returned; the method throws instead.
+        if (binding == null) {
+            gd.i_2.i("binding");
+            throw null;
+        }
+        View root = binding.i;
+        gd.i_2.d(root, "getRoot(...)");
+        return root;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import app.di.ViewModelComponentImpl;
+import app.dialog.BaseHiltFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.l_2;
+
+/**
+ * Fragment base that wraps its context for Hilt and injects preferences into SetupPasswordFragment
+ * exactly once.
+ */
+public abstract class HiltFragment
+extends BaseHiltFragment {
+    public l_2 hiltContext;
+    public boolean contextInjected2;
+    public boolean injected2 = false;
+
+    @Override
+    public final Context D() {
+        // With no host context, this returns null unless contextInjected2 was set when the wrapper
+        // was built.
+        if (super.D() == null) {
+            boolean fixDisabled = this.contextInjected2;
+            if (!fixDisabled) return null;
+        }
+        this.ensureHiltContext();
+        return this.hiltContext;
+    }
+
+    @Override
+    public final void inject() {
+        // Both T and U call inject, so this flag stops a second injection.
+        if (!this.injected2) {
+            this.injected2 = true;
+            // This casts to SetupPasswordFragment, so any other subclass fails here with a
+            // ClassCastException.
+            SetupPasswordFragmentInjector injector = (SetupPasswordFragmentInjector)this.d();
+            ((SetupPasswordFragment)this).prefs = ((ViewModelComponentImpl)injector).singletonC.createPreferencesStore();
+        }
+    }
+
+    public final void ensureHiltContext() {
+        // The wrapper is built once and kept; later calls return early.
+        if (this.hiltContext != null) return;
+        Context context = super.D();
+        this.hiltContext = new l_2(context, this);
+        this.contextInjected2 = x8.n_2.r(super.D());
+    }
+
+    @Override
+    public final void T(Activity activity) {
+        super.T(activity);
+        l_2 contextWrapper = this.hiltContext;
+        // A second attach to a different activity fails this check, which is what a retained
+        // fragment would trigger.
+        x8.m_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureHiltContext();
+        this.inject();
+    }
+
+    @Override
+    public final void U(Context context) {
+        super.U(context);
+        this.ensureHiltContext();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater c0(Bundle bundle) {
+        LayoutInflater inflater = super.c0(bundle);
+        // The inflater is cloned in a wrapper built around the inflater itself.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

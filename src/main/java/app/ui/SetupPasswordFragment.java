@@ -1,0 +1,137 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.h_2;
+import androidx.fragment.app.u_2;
+
+import app.core.AppPrefs;
+import app.core.StringUtils;
+import app.databinding.ProgressBaseBinding;
+import app.listeners2.PasswordHelpFragment;
+import app.lock.AppLockHelper;
+
+import landatro.device.manager.applock.VerifyPassword;
+
+import fd.l_2;
+
+/**
+ * Fragment with no visible content that verifies the app password, or has one created when none is
+ * set. It reports the outcome with its arguments through onSuccessCallback or onDeniedCallback.
+ */
+public final class SetupPasswordFragment
+extends HiltFragment {
+    public ProgressBaseBinding binding;
+    public boolean hasArguments;
+    public l_2 onDeniedCallback;
+    public l_2 onSuccessCallback;
+    public AppPrefs prefs;
+
+    @Override
+    public final void setupViews(View view) {
+        gd.i_2.e(view, "view");
+    }
+
+    // After recreation the existing bottom sheet only gets its callback back.
+    @Override
+    public final void bindData() {
+        boolean restored = this.hasArguments;
+        PasswordHelpFragment helpFragment = null;
+        // On recreation, the sheet restored under the same tag only needs its onReady action
+        // attached again, and no new verification or sheet is started.
+        if (restored) {
+            u_2 existing = this.C().D("SetupSecurityBottomSheet");
+            if (existing instanceof PasswordHelpFragment) {
+                helpFragment = (PasswordHelpFragment)existing;
+            }
+            if (helpFragment != null) {
+                helpFragment.onReady = new CreatePasswordLauncher(this, 0);
+            }
+            return;
+        }
+        int source = StringUtils.SOURCE_NONE;
+        AppPrefs appPrefs = this.prefs;
+        if (appPrefs != null) {
+            // A password counts as set when it is not blank.
+            boolean hasPassword = StringUtils.isBlank(appPrefs.getPassword()) ^ true;
+            if (hasPassword) {
+                int type = VerifyPassword.TYPE_NONE;
+                // Request code 37 routes the result back to S, the same as the create-password
+                // path.
+                AppLockHelper.startVerifyForResult(this, 37, null, this.q, 4);
+            } else {
+                PasswordHelpFragment newHelpFragment = new PasswordHelpFragment();
+                newHelpFragment.onReady = new CreatePasswordLauncher(this, 1);
+                // This tag must match the lookup above so a recreated fragment finds the sheet.
+                newHelpFragment.G0(this.C(), "SetupSecurityBottomSheet");
+            }
+            return;
+        } else {
+            gd.i_2.i("prefs");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void setListeners() {
+    }
+
+    @Override
+    public final void S(int requestCode, int resultCode, Intent data) {
+        super.S(requestCode, resultCode, data);
+        // Only RESULT_OK (-1) for request 37 counts as success. Any other result, including other
+        // request codes, calls the denied callback.
+        if (requestCode == 37 && resultCode == -1) {
+            l_2 callback = this.onSuccessCallback;
+            if (callback != null) {
+                callback.invoke(this.q);
+            }
+        } else {
+            l_2 callback = this.onDeniedCallback;
+            if (callback != null) {
+                callback.invoke(this.q);
+            }
+        }
+        // Called after every result, whether success or denial.
+        this.B0();
+    }
+
+    @Override
+    public final View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        gd.i_2.e(layoutInflater, "inflater");
+        LayoutInflater inflater = this.E();
+        int staticValue = ProgressBaseBinding.w;
+        ProgressBaseBinding progressBinding = (ProgressBaseBinding)androidx.databinding.d_2.c(inflater, 2131558458, viewGroup, false);
+        this.binding = progressBinding;
+        if (progressBinding == null) {
+            gd.i_2.i("binding");
+            throw null;
+        }
+        View progressBar = progressBinding.progressBar;
+        gd.i_2.d(progressBar, "progressBar");
+        // 8 is View.GONE, so the progress bar is hidden.
+        progressBar.setVisibility(8);
+        h_2 rootBinding = this.binding;
+        if (rootBinding == null) {
+            gd.i_2.i("binding");
+            throw null;
+        }
+        View root = rootBinding.i;
+        gd.i_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void n0(View view, Bundle bundle) {
+        gd.i_2.e(view, "view");
+        boolean restored = bundle != null;
+        // Saved state being present marks a recreation, and bindData reads this flag so it does
+        // not start a second flow.
+        this.hasArguments = restored;
+        super.n0(view, bundle);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.adapter;
+
+import app.databinding.ControlPanelBinding;
+
+import android.view.View;
+
+import app.ui3.UninstallerFilesFragment;
+
+import landatro.device.manager.R;
+
+public final class ActionHolder extends androidx.recyclerview.widget.w0_2 implements View.OnClickListener
+{
+    public final CategoryAdapter owner;
+
+    public final ControlPanelBinding binding;
+
+    public ActionHolder(CategoryAdapter categoryAdapter, ControlPanelBinding binding) {
+        super(binding.i);
+
+        this.owner = categoryAdapter;
+        this.binding = binding;
+
+        binding.i.setOnClickListener(this);
+    }
+
+    /**
+     * Clicks are routed by the clicked view's id, and other ids are ignored. The owner's callbacks
+     * must be UninstallerFilesFragment instances, or the cast throws.
+     */
+    public final void onClick(View view)
+    {
+        switch (view.getId())
+        {
+            case R.id.layout_action_edit:
+            {
+                int index = c();
+                ((UninstallerFilesFragment)owner.indexCallback).onIndexSelected(index);
+                break;
+            }
+            case R.id.layout_action_delete:
+            {
+                int index = c();
+                ((UninstallerFilesFragment)owner.itemCallback).onItemChanged(index,"delete");
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.adapter;
+
+import app.databinding.IconTwoLineBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.w0_2;
+
+import app.appactions.ClickDispatcher;
+import app.model.AppRecord;
+import callbacks.TextCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of AppRecord items showing an icon, a title looked up from the package name, and the
+ * record's count.
+ */
+public final class AppGridAdapter extends X_2 {
+    public final ArrayList apps;
+    public final TextCallback listener;
+
+    public AppGridAdapter(ArrayList arrApps, TextCallback mListener) {
+        gd.i_2.e(arrApps, "arrApps");
+        gd.i_2.e(mListener, "mListener");
+        // apps is the caller's list, not a copy.
+        this.apps = arrApps;
+        this.listener = mListener;
+    }
+
+    @Override
+    public final int d() {
+        return apps.size();
+    }
+
+    @Override
+    public final void r(
+            w0_2 holder,
+            int position
+    ) {
+        AppGridHolder holder2 = (AppGridHolder) holder;
+
+        Object obj = apps.get(position);
+
+        gd.i_2.d(obj, "get(...)");
+        AppRecord appRecord = (AppRecord) obj;
+        IconTwoLineBinding binding = holder2.binding;
+
+        AppCompatImageView appCompatImageView = binding.icon;
+        appCompatImageView.setImageDrawable(com.bumptech.glide.c_2.n(appCompatImageView.getContext(), appRecord.getPackageName()));
+
+        View info = binding.i;
+
+        Context context = info.getContext();
+        gd.i_2.d(context, "getContext(...)");
+        String title = com.bumptech.glide.c_2.k(context, appRecord.getPackageName());
+
+        binding.title.setText(title);
+
+        // The count is shown as a plain number.
+        String subtitle = String.valueOf(appRecord.getCount());
+
+        binding.subtitle.setText(subtitle);
+
+        // A new dispatcher is created per bind, so it captures the holder that is currently shown.
+        info.setOnClickListener(new ClickDispatcher(21, holder2.adapter, holder2));
+    }
+
+    @Override
+    public final w0_2 s(
+            ViewGroup parent,
+            int viewType
+    ) {
+        LayoutInflater inflate = n.L0_2.h(parent, "parent");
+
+        int defaultBindingIndex = IconTwoLineBinding.INCLUDE_NONE;
+
+        // Inflated with attachToRoot false because the list attaches the row itself.
+        IconTwoLineBinding binding =
+                (IconTwoLineBinding)
+                        androidx.databinding.d_2.c(
+                                inflate,
+                                2131558714,
+                                parent,
+                                false
+                        );
+
+        gd.i_2.d(binding, "inflate(...)");
+
+        return new AppGridHolder(
+                this,
+                binding
+        );
+    }
+
+}

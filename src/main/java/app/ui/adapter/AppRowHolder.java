@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import app.databinding.ItemInfoBinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.w0_2;
+
+import landatro.device.manager.room.main.tables.AppsModel;
+
+public final class AppRowHolder extends w0_2 implements View.OnClickListener {
+    public final ItemInfoBinding binding;
+    public final AppSelectAdapter adapter;
+
+    public AppRowHolder(AppSelectAdapter adapter, ItemInfoBinding itemInfoBinding) {
+        super(itemInfoBinding.i);
+        this.adapter = adapter;
+        this.binding = itemInfoBinding;
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View p0) {
+        AppSelectAdapter appsAdapter = this.adapter;
+
+        // f() is read on each of these three calls, so the model lookup, the refresh and the
+        // listener each use the value it returns at that moment.
+        AppsModel appsModel = (AppsModel) appsAdapter.apps.get(f());
+
+        // The model is changed before appsAdapter.j runs, so the redraw sees the new state.
+        appsModel.setSelected(!appsModel.isSelected());
+        appsAdapter.j(f());
+        appsAdapter.selectionListener.onIndexSelected(f());
+    }
+}

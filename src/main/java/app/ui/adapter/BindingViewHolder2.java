@@ -1,0 +1,22 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CheckBoxRowBinding;
+import app.security.snapshot.MultiItemAdapter;
+
+public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
+
+    public final MultiItemAdapter callback;
+    public final CheckBoxRowBinding binding;
+
+    /**
+     * Keeps the binding and the adapter with the holder so a bind can reach both without new
+     * lookups.
+     */
+    public BindingViewHolder2(MultiItemAdapter callback2, CheckBoxRowBinding checkBoxRowBinding2) {
+        super(checkBoxRowBinding2.i);
+        callback = callback2;
+        binding = checkBoxRowBinding2;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.adapter;
+
+import app.databinding.CheckBoxRowBinding2;
+
+/**
+ * Keeps the binding so bind code reaches the row's views without lookups.
+ */
+public final class BindingViewHolder3 extends androidx.recyclerview.widget.w0_2 {
+    public final CheckBoxRowBinding2 binding;
+
+    public BindingViewHolder3(CheckBoxRowBinding2 binding) {
+        super(binding.i);
+        this.binding = binding;
+    }
+}

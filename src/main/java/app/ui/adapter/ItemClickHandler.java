@@ -1,0 +1,107 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.w0_2;
+
+import app.model3.ListDisplayState;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Click handler for MediaAdapter2 child rows. Kind 0 opens the file through mediaListener, and any
+ * other kind toggles the file in selectedItems.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final ChildHolder holder;
+    public final MediaAdapter2 owner;
+
+    public ItemClickHandler(MediaAdapter2 owner, ChildHolder holder, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                w0_2 viewHolder = this.holder;
+
+                MediaAdapter2 mediaAdapter2 = this.owner;
+                // The group index is checked against the current group count, so a click that
+                // arrives after the groups shrank is dropped. Group and child indexes are
+                // recomputed from b() on every click instead of being cached at bind time.
+                if (mediaAdapter2.groups.size() - 1 >= mediaAdapter2.getGroupIndex(viewHolder.b())) {
+
+                    Object obj = this.owner.groups.get(
+                            this.owner.getGroupIndex(viewHolder.b())
+
+                    );
+
+                    gd.i_2.d(obj, "get(...)");
+
+                    // The group's entries must hold File objects for this cast.
+                    File file = (File) ((ListDisplayState) obj).entries.get(
+                            this.owner.getChildIndex(
+                                    this.owner.getGroupIndex(viewHolder.b()),
+                                    viewHolder.b()
+                            )
+                    );
+
+                    this.owner.mediaListener.
+                            onFileClick(file);
+                }
+                return;
+            default:
+                w0_2 viewHolder2 = this.holder;
+
+                MediaAdapter2 mediaAdapter22 = this.owner;
+                if (mediaAdapter22.groups.size() - 1 >= mediaAdapter22.getGroupIndex(viewHolder2.b())) {
+
+                    Object obj3 = this.owner.groups.get(
+                            this.owner.getGroupIndex(viewHolder2.b())
+
+                    );
+
+                    gd.i_2.d(obj3, "get(...)");
+
+                    File file2 = (File) ((ListDisplayState) obj3).entries.get(
+                            this.owner.getChildIndex(
+                                    this.owner.getGroupIndex(viewHolder2.b()),
+                                    viewHolder2.b()
+                            )
+                    );
+
+                    ArrayList arrayList = this.owner.selectedItems;
+
+                    // Toggle: a file already present is removed, otherwise it is added, so this
+                    // path never stores the same file twice.
+                    if (arrayList.contains(file2)) {
+                        arrayList.remove(file2);
+                    } else {
+                        arrayList.add(file2);
+                    }
+
+                    // Only the toggled child is refreshed, and the listener is told after
+                    // selectedItems has changed.
+                    this.owner.notifyChildChanged(
+                            this.owner.getGroupIndex(
+                                    viewHolder2.b()
+                            ),
+                            this.owner.getChildIndex(
+                                    this.owner.getGroupIndex(
+                                            viewHolder2.b()
+                                    ),
+                                    viewHolder2.b()
+                            )
+                    );
+                    this.owner.mediaListener.onSelectionChanged();
+                }
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import app.apps.query.AppDao;
+import expandable.ExpandableBaseHolder;
+
+import android.widget.LinearLayout;
+
+public final class LayoutHolder extends ExpandableBaseHolder
+{
+    public final AppDao binding;
+
+    public final DuplicateContactsAdapter owner;
+
+    public LayoutHolder(DuplicateContactsAdapter caller, AppDao binding) {
+        // The binding's root must be a LinearLayout, or the cast throws.
+        super((LinearLayout) binding.root);
+        this.owner = caller;
+
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.adapter;
+
+import android.widget.LinearLayout;
+
+import app.tasks2.SignalGenerator;
+import expandable.GroupHolder;
+
+public final class LinearLayoutViewHolder extends GroupHolder {
+
+    public final FileGroupAdapter owner;
+    public final SignalGenerator binding;
+
+    public LinearLayoutViewHolder(FileGroupAdapter fileGroupAdapter2, SignalGenerator signalGenerator2) {
+        // Throws ClassCastException unless the binding's root is a LinearLayout.
+        super((LinearLayout) signalGenerator2.root);
+        owner = fileGroupAdapter2;
+        binding = signalGenerator2;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import app.databinding.ItemSummaryBinding;
+import app.security.snapshot.MultiItemAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds an ItemSummaryBinding and its MultiItemAdapter. The root view comes from binding.i.
+ */
+public final class ListBindingViewHolder extends RecyclerView.ViewHolder {
+
+    public final ItemSummaryBinding binding;
+    public final MultiItemAdapter data;
+
+    public ListBindingViewHolder(MultiItemAdapter data, ItemSummaryBinding binding) {
+        super(binding.i);
+        this.data = data;
+        this.binding = binding;
+    }
+}

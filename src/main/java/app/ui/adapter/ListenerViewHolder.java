@@ -1,0 +1,22 @@
+package app.ui.adapter;
+
+import app.adapter.CheckChangeListener;
+import app.databinding.CheckableItemBinding2;
+import expandable.ChildHolder;
+
+public final class ListenerViewHolder extends ChildHolder {
+
+    public final FileGroupAdapter owner;
+    public final CheckableItemBinding2 binding;
+    public final CheckChangeListener clickHandler;
+
+    public ListenerViewHolder(FileGroupAdapter fileGroupAdapter2, CheckableItemBinding2 checkableItemBinding2) {
+        super(checkableItemBinding2.i);
+        owner = fileGroupAdapter2;
+        binding = checkableItemBinding2;
+        // One listener is built per holder here, so binds do not allocate listeners. The 2 is
+        // passed through unchanged.
+        clickHandler = new CheckChangeListener(fileGroupAdapter2, this, 2);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.drive_import
+
+import app.model3.FileEntry
+import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class DriveImportCoroutine(
+    private val activity: ImportDriveContactsActivity,
+    private val importState: FileEntry
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val success = withContext(
+            Dispatchers.IO,
+            DriveFileDownloader(
+                activity = activity,
+                importState = importState
+            )
+        )
+        // The entry is marked selected and the adapter refreshed only after a successful download.
+        // A failed download leaves both unchanged.
+        if (success) {
+            importState.selected = true
+            activity.accountsAdapter.value.refresh()
+        }
+    }
+}

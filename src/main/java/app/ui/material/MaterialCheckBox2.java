@@ -1,0 +1,58 @@
+package app.ui.material;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import app.model3.ContactsQueryHelper;
+
+import compat.CompatCheckBox;
+
+/**
+ * Each state row pairs with the color at the same index in the tint list; a negative entry
+ * requires that state to be absent, and the first matching row wins.
+ */
+public final class MaterialCheckBox2 extends CompatCheckBox {
+    public static final int[][] STATE_COLORS = {{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
+    public ColorStateList tintList;
+    public boolean useMaterialThemeColors;
+
+    /**
+     * Built once and cached in tintList, so later calls return the same list even if the theme
+     * colors change.
+     */
+    private ColorStateList getMaterialThemeColorsTintList() {
+        if (this.tintList == null) {
+            int checkedColor = ContactsQueryHelper.resolveThemeColor(this, 2130968901);
+            int uncheckedColor = ContactsQueryHelper.resolveThemeColor(this, 2130968911);
+            int baseColor = ContactsQueryHelper.resolveThemeColor(this, 2130968919);
+            // Blend weights are 1.0 for the first row, 0.54 for the second, and 0.38 for the last
+            // two, always over baseColor.
+            this.tintList = new ColorStateList(STATE_COLORS, new int[]{ContactsQueryHelper.layerColors(1.0f, baseColor, checkedColor), ContactsQueryHelper.layerColors(0.54f, baseColor, uncheckedColor), ContactsQueryHelper.layerColors(0.38f, baseColor, uncheckedColor), ContactsQueryHelper.layerColors(0.38f, baseColor, uncheckedColor)});
+        }
+        return this.tintList;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Re-applies the theme tint on attach only while no button tint is set, so an explicitly
+        // assigned tint is kept.
+        if (this.useMaterialThemeColors && getButtonTintList() == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        if (useMaterialThemeColors) {
+            setButtonTintList(getMaterialThemeColorsTintList());
+        } else {
+            setButtonTintList(null);
+        }
+    }
+
+    public MaterialCheckBox2(Context context, AttributeSet set) {
+        super(context, set);
+    }
+}

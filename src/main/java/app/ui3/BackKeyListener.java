@@ -1,0 +1,38 @@
+package app.ui3;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Action 0 requires a ContactSelectionFragment, and any other value a ListFragment; a different
+ * fragment fails the cast.
+ */
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    public final int action;
+    public final androidx.fragment.app.u_2 fragment;
+
+    public BackKeyListener(int action, androidx.fragment.app.u_2 ownerFragment) {
+        this.action = action;
+        this.fragment = ownerFragment;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        switch (this.action) {
+            case 0:
+                // 4 is KeyEvent.KEYCODE_BACK. Returning true for every key consumes it, so the
+                // dialog's default key handling never runs.
+                if (keyCode == 4) {
+                    ((ContactSelectionFragment) this.fragment).isFilterMode = false;
+                }
+                return true;
+            default: {
+                ListFragment listFragment = (ListFragment) this.fragment;
+                if (keyCode == 4) {
+                    listFragment.isDialogShown = false;
+                }
+                return true;
+            }
+        }
+    }
+}

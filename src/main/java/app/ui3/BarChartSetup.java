@@ -1,0 +1,100 @@
+package app.ui3;
+
+import android.content.Context;
+
+import app.chart4.ChartData;
+import app.chart4.ChartDataSet;
+import app.color.ColorCompat;
+import app.media.ResultKt;
+import app.selection.ChartSelectListener;
+import app.util4.ChartModel;
+import Vc.Continuation2;
+import coroutine.internal.SuspendLambda;
+import coroutine.runners.CoroutineSingletons;
+import coroutine.scope.CoroutineScope;
+import app.functions.Function2;
+import app.kotlin.Unit;
+import app.util4.Intrinsics;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine lambda body, with arity 2 for scope and continuation, that fills the created-files bar
+ * chart from a prepared data set. create returns a fresh instance with the same captured fields
+ * for each run.
+ */
+public final class BarChartSetup extends SuspendLambda implements Function2 {
+    public final DateRangeFragment fragment;
+    public final ChartDataSet dataSet;
+    public final ArrayList entries;
+
+    public BarChartSetup(DateRangeFragment dateRangeFragment, ChartDataSet chartDataSet, ArrayList arrayList, Continuation2 continuation) {
+        super(2,continuation);
+        this.fragment=dateRangeFragment;
+        this.dataSet = chartDataSet;
+        this.entries = arrayList;
+    }
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+
+        return new BarChartSetup(fragment,
+                dataSet, entries, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Creates the lambda and runs it at once with Unit as the resume value.
+        return ((BarChartSetup) create((CoroutineScope) p0, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure. No suspension point follows, so the body finishes in
+        // one call.
+        ResultKt.throwOnFailure(obj);
+        DateRangeFragment dateRangeFragment = fragment;
+        BarChart barChart = dateRangeFragment.getBinding().barChartCreatedFiles;
+        barChart.c();
+        BarChart barChart2 = dateRangeFragment.getBinding().barChartCreatedFiles;
+
+        Intrinsics.checkNotNullExpressionValue(barChart2, "barChartCreatedFiles");
+
+        barChart2.invalidate();
+        Context context = dateRangeFragment.getContext();
+        final ChartDataSet chartDataSet = dataSet;
+        // Colors are set only while a context is available. Otherwise the data set's defaults
+        // remain.
+        if (context != null) {
+            chartDataSet.setColor(ColorCompat.getColor(context, 2131099820));
+            chartDataSet.highlightColor = ColorCompat.getColor(context, 2131099819);
+        }
+        chartDataSet.drawValues = true;
+        chartDataSet.highlightAlpha = 255;
+        chartDataSet.highlightEnabled = false;
+        ChartData chartData = new ChartData(chartDataSet);
+        // Bar width is in x-axis units. 0.8 leaves a gap of 0.2 between neighbouring bars.
+        chartData.barWidth = 0.8f;
+        com.bumptech.glide.d_2.c(barChart2, entries);
+        barChart2.setData(chartData);
+        barChart2.getXAxis().position = 2;
+        barChart2.getAxisRight().enabled = false;
+        barChart2.getAxisLeft().drawGridLines = false;
+        barChart2.getXAxis().drawGridLines = false;
+        barChart2.getAxisRight().drawGridLines = false;
+        barChart2.getLegend().enabled = false;
+        barChart2.getDescription().text = "";
+        // Equal minimum and maximum fix the viewport at 6 x units, so more entries scroll. This is
+        // set after setData so the axis span is known.
+        barChart2.setVisibleXRangeMaximum(6.0f);
+        barChart2.setVisibleXRangeMinimum(6.0f);
+        barChart2.getXAxis().valueFormatter = new ChartAxisFormatter(dateRangeFragment, 0);
+        ChartModel chartModel = new ChartModel();
+        barChart2.setOnChartValueSelectedListener(new ChartSelectListener(dateRangeFragment, chartModel, false));
+        // The range label is refreshed last, after the chart holds the new data.
+        dateRangeFragment.updateDateRangeLabel();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui3;
+
+import app.databinding.DashboardBinding;
+
+import android.content.Context;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+/**
+ * Sets up the file-size bar chart in a single pass with no suspension point, then refreshes the
+ * date-range label.
+ */
+public final class BarChartSetupCoroutine extends coroutines.SuspendLambda implements functions.Function2 {
+    public final DateRangeFragment fragment;
+    public final chartdata.ChartDataSet barDataSet;
+
+    public BarChartSetupCoroutine(DateRangeFragment fragment, chartdata.ChartDataSet barDataSet, continuations.Continuation<?> continuation) {
+        this.fragment = fragment;
+        this.barDataSet = barDataSet;
+        super(2, continuation);
+    }
+
+    @Override
+    public final continuations.Continuation<core.Unit> create(Object obj, continuations.Continuation<?> continuation) {
+        return new BarChartSetupCoroutine(this.fragment, this.barDataSet, continuation);
+    }
+
+    /**
+     * Runs the body directly on a fresh instance and always returns Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BarChartSetupCoroutine coroutine = (BarChartSetupCoroutine) create(obj, (continuations.Continuation<?>) obj2);
+        core.Unit unit = core.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        coroutine.runners.CoroutineSingletons coroutineSingletons = coroutine.runners.CoroutineSingletons.COROUTINE_SUSPENDED;
+        common.Helpers.throwOnFailure(obj);
+        DateRangeFragment fragment = this.fragment;
+
+        fragment.getBinding().chartFileSize.i(50.0f);
+        fragment.getBinding().chartFileSize.c();
+        BarChart barChart = fragment.getBinding().chartFileSize;
+        barChart.invalidate();
+
+        Context context = fragment.getContext();
+        chartdata.ChartDataSet dataSet = barDataSet;
+        // A detached fragment has no context, so the data set keeps its default colours.
+        if (context != null) {
+            dataSet.setColor(compat.ColorCompat.getColor(context, 2131099820));
+            dataSet.valueTextColor = compat.ColorCompat.getColor(context, 2131099819);
+        }
+        dataSet.highlightEnabled = true;
+        dataSet.highlightAlpha = 255;
+        dataSet.drawIcons = false;
+
+        chartdata.ChartData barData = new chartdata.ChartData(dataSet);
+        barData.barWidth = 0.8f;
+        barChart.setData(barData);
+        barChart.getAxisRight().a = false;
+        barChart.getXAxis().B = -90.0f;
+        barChart.getXAxis().D = 2;
+        barChart.getLegend().a = false;
+        barChart.getAxisLeft().o = false;
+        barChart.getXAxis().o = false;
+        barChart.getAxisRight().o = false;
+        barChart.getDescription().f = "";
+
+        barChart.getAxisLeft().e();
+        barChart.getAxisRight().e();
+
+        int rangeMode = fragment.rangeMode;
+        // For range modes 1 and 2, equal minimum and maximum pin the visible width to exactly 6
+        // x-units.
+        if (rangeMode == 2||rangeMode==1) {
+            barChart.setVisibleXRangeMaximum(6.0f);
+            barChart.setVisibleXRangeMinimum(6.0f);
+        }
+
+        barChart.i(50.0f);
+        barChart.p(0.0f, 0.0f, 0.0f, 0.0f);
+
+        float barSpaceHalf;
+        float groupSpaceHalf;
+
+        if(barChart.getAxisLeft().E==1) {
+            barSpaceHalf = barChart.l0.y / (barChart.H.scaleY);
+        }
+        else {
+            barSpaceHalf = barChart.m0.y / (barChart.H.scaleY);
+        }
+
+        groupSpaceHalf = barChart.getXAxis().y;
+        // Halves the axis value after unscaling; for example, a value of 6 at scaleX 1.5 gives 6 /
+        // 1.5 / 2 = 2, so startX is -2.
+        groupSpaceHalf =  groupSpaceHalf/ barChart.H.scaleX / 2f;
+        float groupSpaceHalf1 = 0.0f;
+        float startX = groupSpaceHalf1 - groupSpaceHalf;
+        float startY = 0.0f + (barSpaceHalf / 2f);
+
+        chartmath.ChartTransformer transformer = (barChart.getAxisLeft().E==1)?barChart.p0: barChart.q0;
+
+        // The job comes from a shared pool, so every field is set before it is posted or queued.
+        chartjobs.ChartViewJob groupBarsRunnable = (chartjobs.MoveChartViewJob) chartjobs.MoveChartViewJob.pool.acquire();
+        groupBarsRunnable.viewport = barChart.H;
+        groupBarsRunnable.xValue = startX;
+        groupBarsRunnable.yValue = startY;
+        groupBarsRunnable.transformer = transformer;
+        groupBarsRunnable.view = barChart;
+        chartview.ChartViewport viewPortHandler = barChart.H;
+        // The job is posted only once the viewport has positive width and height; before that it
+        // goes to Q instead.
+        if (viewPortHandler.chartHeight > 0.0f && viewPortHandler.chartWidth > 0.0f) {
+            barChart.post(groupBarsRunnable);
+        } else {
+            barChart.Q.add(groupBarsRunnable);
+        }
+
+        refs.ChartModel model = new refs.ChartModel();
+        DashboardBinding binding = fragment.getBinding();
+        listeners.ChartValueListener listener = new listeners.ChartValueListener(11, fragment, model);
+
+        binding.chartFileSize.setOnChartValueSelectedListener(listener);
+        fragment.getBinding().chartFileSize.getXAxis().f = new ChartAxisFormatter(fragment, 1);
+
+        // Runs after data and axes are set, so the label reflects the configured chart.
+        fragment.updateDateRangeLabel();
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui3
+
+import app.chart2.ChartCustomData
+
+/**
+ * axisType 0 formats the x axis from usageChart. Any other value formats the y axis from
+ * detailChart.
+ */
+class ChartAxisFormatter(
+    private val fragment: DateRangeFragment,
+    private val axisType: Int
+) : X4.d_2() {
+
+    override fun b(f: Float): String {
+        return when (axisType) {
+            0 -> getXAxisLabel(f)
+            else -> getYAxisLabel(f)
+        }
+    }
+
+    private fun getXAxisLabel(index: Float): String {
+        // The x value is the bar index set by ChartDataLoader. When data is not a Long, 0 is used.
+        val entry = ((fragment.binding.usageChart.data as W4.a_2<*>).i[0] as W4.b_2<*>)
+            .h(index, 0f, 3) as W4.c_2
+        val data = entry.b as ChartCustomData
+
+        val currentValue = if (data.data is Long) data.data as Long else 0L
+        return com.bumptech.glide.d_2.h(fragment.rangeMode, data.startTime, currentValue)
+    }
+
+    private fun getYAxisLabel(value: Float): String {
+        // Returns an empty label when detailChart has no data sets or the lookup or casts fail.
+        return try {
+            if ((fragment.binding.detailChart.data as W4.a_2<*>).i.size > 0) {
+                val entry = ((fragment.binding.detailChart.data as W4.a_2<*>).i[0] as W4.b_2<*>)
+                    .h(value, 0f, 3) as W4.c_2
+
+                (entry.b as ChartCustomData).message
+            } else {
+                ""
+            }
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.ui3;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.ui.adapter.FileListAdapter;
+import app.anim.Interpolators;
+import landatro.device.manager.R;
+import bindings.FragmentDateRangeBinding;
+import chartdata.ChartData2;
+import chartdata.ChartDataSet;
+import chartdata.ProgressDialogHelper;
+import chartsets.ChartSet;
+import chartutils.ChartMetrics;
+import app.review.ItemClickHandler;
+import common.ResultChecks;
+import continuations.ContinuationHandle;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import units.UnitValue;
+
+/**
+ * Suspend block that redraws the pie chart, caption and list from DateRangeFragment's static
+ * selectedItems and lastRatio, using the data set passed in.
+ */
+public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
+    public final DateRangeFragment owner;
+
+    public final ProgressDialogHelper dataSet;
+
+    public ChartUpdater(DateRangeFragment owner, ProgressDialogHelper dataSet, ContinuationHandle $completion) {
+        super(2, $completion);
+        this.owner = owner;
+        this.dataSet = dataSet;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object value, ContinuationHandle $completion) {
+        return new ChartUpdater(this.owner, dataSet, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh block with the same owner and data set and runs it once. It
+        // returns Unit whatever the body produced.
+        ChartUpdater updater = (ChartUpdater) create(scope, (ContinuationHandle) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // A failed incoming result is rethrown before any view is touched.
+        ResultChecks.throwOnFailure($result);
+        final DateRangeFragment dateRangeFragment = this.owner;
+        // With no selection, only the chart's c() runs, so the caption and list keep their earlier
+        // contents.
+        if (DateRangeFragment.selectedItems == null || DateRangeFragment.selectedItems.isEmpty()) {
+            dateRangeFragment.getBinding().pieChart.c();
+        } else {
+            Object[] objArr = new Object[1];
+            float total = DateRangeFragment.lastRatio;
+            dateRangeFragment.getBinding().pieChart.c();
+
+            final PieChart pieChart = dateRangeFragment.getBinding().pieChart;
+
+            FragmentDateRangeBinding binding = dateRangeFragment.getBinding();
+
+            String summaryText = dateRangeFragment.getString(R.string.total_value_gb);
+            // The total is truncated for the caption, so a lastRatio of 12.7 shows as 12.
+            objArr[0] = (int) total;
+            String text = String.format(summaryText, Arrays.copyOf(objArr, 1));
+            binding.captionView.setText(text);
+
+            ChartData2 data = new ChartData2(new ProgressDialogHelper[]{dataSet});
+
+            // Center text is switched on again further down, and that later call is the one that
+            // takes effect.
+            pieChart.setDrawCenterText(false);
+            pieChart.setDrawSliceText(false);
+            pieChart.getLegend().a = false;
+            for (ChartSet set : (List<ChartSet>) data.dataSets) {
+                ChartDataSet pieDataSet = (ChartDataSet) set;
+                pieDataSet.valueTextSize = ChartMetrics.dpToPx(8.0F);
+            }
+            for (ChartSet icon : (List<ChartSet>) data.dataSets) {
+                ((ChartDataSet) icon).drawValues = false;
+            }
+            pieChart.setUsePercentValues(false);
+            pieChart.setDrawEntryLabels(false);
+            pieChart.setData(data);
+
+            pieChart.getDescription().a = false;
+            pieChart.setDrawHoleEnabled(false);
+            // -1 is the ARGB int 0xFFFFFFFF, which is white.
+            pieChart.setTransparentCircleColor(-1);
+
+            pieChart.a(1400, Interpolators.QUAD_IN_OUT);
+
+            pieChart.setDrawCenterText(true);
+            pieChart.setRotationAngle(180f); // Start from the left
+            pieChart.setRotationEnabled(false);
+            pieChart.setHighlightPerTapEnabled(true);
+            pieChart.setDragDecelerationFrictionCoef(0.95f);
+
+
+            pieChart.i(10f);
+            pieChart.setEntryLabelColor(android.graphics.Color.RED);
+
+            FragmentDateRangeBinding listBinding = dateRangeFragment.getBinding();
+
+            ItemClickHandler listener = new ItemClickHandler(dateRangeFragment, 3);
+            FileListAdapter listAdapter = new FileListAdapter();
+            listAdapter.layoutRes = R.layout.list_app;
+            // The adapter gets the static list itself, so later changes to selectedItems show up
+            // in this list.
+            listAdapter.items = DateRangeFragment.selectedItems;
+            listAdapter.clickListener = listener;
+
+            listBinding.listView.setAdapter(listAdapter);
+
+            // The formatter is swapped and the chart redrawn only while the fragment still has a
+            // context.
+            if (dateRangeFragment.getContext() != null) {
+                ChartData2 chartData = (ChartData2) pieChart.getData();
+
+                for (ProgressDialogHelper chartDataSet : (List<ProgressDialogHelper>) chartData.dataSets) {
+                    chartDataSet.valueFormatter = new ChartNoValueFormatter(1);
+                }
+
+                pieChart.invalidate();
+            }
+
+            dateRangeFragment.updateDateRangeLabel();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui3
+
+import app.chart2.ChartCustomData
+import app.core.ChartEntry
+
+class ChartValueFormatter(private val fragment: StatsFragment, private val kind: Int) : AppValueFormatter() {
+    override fun formatValue(value: Float): String {
+        return when (kind) {
+            0 -> {
+                // Values below 1 get no label. Period 1 values arrive as whole hours times 100, so
+                // 300 shows "3 h". Period 2 values are minutes.
+                if (value < 1f) "" else {
+                    when (fragment.selectedPeriod) {
+                        0 -> "${value.toInt() / 100} h"
+                        1 -> "${value.toInt() / 100} h"
+                        2 -> "${value.toInt()} m"
+                        else -> {
+                            "${value.toInt() / 100} h"
+                        }
+                    }
+                }
+            }
+            else -> {
+                // The nearest entry in the first data set must carry ChartCustomData. Non-Long
+                // data counts as a zero duration.
+                val customData = fragment.binding.chart.data.dataSets[0].getEntryForValue(value, 0f, DataSet.Rounding.CLOSEST).data as ChartCustomData
+                val labelSource = customData.data
+                val duration = if (labelSource is Long) {
+                    labelSource
+                } else {
+                    0L
+                }
+                com.bumptech.glide.d_2.h(fragment.selectedPeriod, customData.startTime, duration)
+            }
+        }
+    }
+
+    override fun formatEntry(entry: ChartEntry): String = when (kind) {
+        1 -> "${entry.y}"
+        else -> super.formatEntry(entry)
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.SingletonComponentImpl;
+import app.di.ViewModelComponentImpl;
+
+import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase;
+
+/**
+ * Hilt setup for UsageChartFragment. The cast in injectIfNeeded means any other subclass throws
+ * ClassCastException on attach.
+ */
+public abstract class DuplicateFilesHiltBase extends BaseFragment {
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean injected = false;
+    public boolean disableGetContext;
+
+    /**
+     * Created at most once; later calls keep the first manager and flag.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.l_2(super.D(), this);
+            disableGetContext = x8.n_2.r(super.D());
+        }
+    }
+
+    @Override
+    public final Context D() {
+        // Returns null only while there is no host context and disableGetContext is unset.
+        if (super.D() == null && !disableGetContext) {
+            return null;
+        } else {
+            initComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting so that a second attach, through either overload, does not
+            // inject again.
+            injected = true;
+            UsageChartFragmentInjector generatedC = (UsageChartFragmentInjector) d();
+            UsageChartFragment thisFragment = (UsageChartFragment) (Object)this;
+            SingletonComponentImpl singleton = ((ViewModelComponentImpl) generatedC).singletonC;
+            thisFragment.prefs = singleton.createPreferencesStore();
+            // The database comes from a provider on the singleton component, and the result must
+            // be a DuplicateFilesDatabase.
+            thisFragment.database = (DuplicateFilesDatabase) singleton.duplicateFilesDatabase.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = true;
+        // On a repeat attach, a component manager bound to a different activity turns z false.
+        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.b(componentManager) != activity) {
+            z = false;
+        }
+        x8.m_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater c0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.c0(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+}

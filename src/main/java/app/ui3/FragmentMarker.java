@@ -1,0 +1,6 @@
+package app.ui3;
+
+/**
+ * This interface declares no methods, so implementing it adds no behavior.
+ */
+public interface FragmentMarker {}

@@ -1,0 +1,95 @@
+package app.ui3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import landatro.device.manager.room.vault.VaultDatabase;
+
+import app.di.SingletonComponentImpl;
+import app.di.ViewModelComponentImpl;
+import app.support.CommonUtils;
+import app.support.RuntimeSupport;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base fragment that wraps its host context in a FragmentContextWrapper and injects its
+ * dependencies once, on the first attach.
+ */
+public abstract class HiltBaseFragment4 extends BaseFragment {
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContext;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and the fix flag is off. Otherwise the
+        // wrapper is built on first use and returned.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // The flag is set before injecting, so later onAttach calls skip injection even if this
+        // one throws part way.
+        if (!injected) {
+            injected = true;
+            // These casts require this instance to be a VaultMediaFragment. Any other subclass
+            // fails here with ClassCastException.
+            VaultMediaFragment_GeneratedInjector injector = (VaultMediaFragment_GeneratedInjector) generatedComponent();
+            VaultMediaFragment vaultMediaFragment = (VaultMediaFragment) this;
+            ViewModelComponentImpl component = (ViewModelComponentImpl) injector;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            vaultMediaFragment.baseDependency = singletonComponent.baseDependency();
+            vaultMediaFragment.vaultDatabase = (VaultDatabase) singletonComponent.vaultDatabaseProvider.get();
+            vaultMediaFragment.vaultDependency = singletonComponent.vaultDependency();
+            vaultMediaFragment.activityDependency = component.activityComponent.activityDependency();
+        }
+    }
+
+    public final void initComponentContext() {
+        // The wrapper is built once and kept across attaches. That is why onAttach(Activity)
+        // checks that the activity has not changed.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContext = RuntimeSupport.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        // Fails if the fragment is attached again to a different activity, because the cached
+        // wrapper still points at the first one.
+        CommonUtils.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapper, so views inflated through it see the fragment's
+        // component.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

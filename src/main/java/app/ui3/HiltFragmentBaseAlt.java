@@ -1,0 +1,80 @@
+package app.ui3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.ViewModelComponentImpl;
+import support.CommonUtils;
+import app.media.MediaUtils;
+
+/**
+ * Same wiring as HiltFragmentBase, but injection targets ShareFragment through
+ * ShareFragmentInjector.
+ */
+public abstract class HiltFragmentBaseAlt extends BaseFragment {
+
+    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public boolean hasComponentContext;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        Context context = super.getContext();
+        // With no attached context and hasComponentContext false, this returns null instead of a
+        // manager.
+        if (context == null && !hasComponentContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // Setting the flag first keeps a repeated onAttach from injecting twice.
+            injected = true;
+            ShareFragmentInjector injector = (ShareFragmentInjector) generatedComponent();
+            ((ShareFragment) this).dependency = ((ViewModelComponentImpl) injector).singletonC.provideDependency();
+        }
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            componentManager =
+                new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            // This is evaluated once, when the manager is first created.
+            hasComponentContext = CommonUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        // This accepts a first attach, or a reattach where g_2.b of the existing manager is this
+        // same activity.
+        MediaUtils.checkArgument(
+            componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not"
+                + " be retained.");
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater gets a fresh l_2 wrapper rather than the shared componentManager.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    }
+}

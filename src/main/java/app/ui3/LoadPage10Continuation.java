@@ -1,0 +1,44 @@
+package app.ui3;
+
+import app.media.MediaUtils;
+import app.media.ResultKt;
+import Vc.Continuation2;
+import coroutine.runners.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import runtime.Unit;
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine body that loads files of type 10 from MediaUtils within the fragment's start and end
+ * times.
+ */
+public final class LoadPage10Continuation extends SuspendLambda implements Function2 {
+    public final DateRangeFragment viewModel;
+
+    public LoadPage10Continuation(final DateRangeFragment viewModel, final Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+        return new LoadPage10Continuation(viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((LoadPage10Continuation) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any file loading starts.
+        ResultKt.throwIfFailed(o);
+        final DateRangeFragment viewModel = this.viewModel;
+        // requireContext throws IllegalStateException if the fragment is detached. The date range
+        // is read when the body runs, not when it is constructed.
+        return MediaUtils.getFilesByTypeAndDate(viewModel.requireContext(), 10, viewModel.startMillis, viewModel.endMillis);
+    }
+}

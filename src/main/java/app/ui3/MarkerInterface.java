@@ -1,0 +1,6 @@
+package app.ui3;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface MarkerInterface {}

@@ -1,0 +1,34 @@
+package app.ui3;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Action 0 shows the apps with the linear layout manager, and any other value with the grid one.
+ */
+public final class RecyclerSetupRunnable implements Runnable {
+    public final int action;
+    public final AppListFragment4 fragment;
+
+    public RecyclerSetupRunnable(AppListFragment4 appListFragment4, int action) {
+        this.action = action;
+        this.fragment = appListFragment4;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0: {
+                AppListFragment4 appListFragment4 = this.fragment;
+                ((RecyclerView) appListFragment4.views.recycler).setLayoutManager(appListFragment4.linearLayoutManager);
+                ((RecyclerView) appListFragment4.views.recycler).setAdapter(appListFragment4.appsAdapter);
+                return;
+            }
+            default: {
+                AppListFragment4 appListFragment42 = this.fragment;
+                ((RecyclerView) appListFragment42.views.recycler).setLayoutManager(appListFragment42.gridLayoutManager);
+                ((RecyclerView) appListFragment42.views.recycler).setAdapter(appListFragment42.appsAdapter);
+                return;
+            }
+        }
+    }
+}

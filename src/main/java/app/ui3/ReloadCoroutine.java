@@ -1,0 +1,39 @@
+package app.ui3;
+
+import app.media.MediaUtils;
+import common.ResultChecks;
+import continuations.ContinuationHandle;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import units.UnitValue;
+
+/**
+ * Suspend block that reloads files of type 3 for the fragment's current date range.
+ */
+public final class ReloadCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final DateRangeFragment viewModel;
+
+    public ReloadCoroutine(DateRangeFragment viewModel, ContinuationHandle $completion) {
+        super(2, $completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object value, ContinuationHandle $completion) {
+        return new ReloadCoroutine(this.viewModel, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // invoke runs the fresh block at once and returns the loaded result instead of suspending.
+        return ((ReloadCoroutine) create(scope, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultChecks.throwOnFailure($result);
+        // requireContext throws if the fragment is detached when this runs. startMillis and
+        // endMillis are read at run time, not at construction.
+        return MediaUtils.getFilesByTypeAndDate(this.viewModel.requireContext(), 3, this.viewModel.startMillis, this.viewModel.endMillis);
+    }
+}

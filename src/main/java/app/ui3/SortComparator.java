@@ -1,0 +1,135 @@
+package app.ui3;
+
+import landatro.device.manager.room.main.tables.AppsModel;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import app.caption.CaptionLine;
+import app.core.PieSlice;
+import app.model3.AppUsageSummary;
+import app.model3.FileSizeRanges;
+import app.model3.StorageItem;
+import app.model3.TaskRecord;
+
+/**
+ * One comparator for many element types. The type value picks both the field and the direction,
+ * and a list holding another class fails on the cast.
+ */
+public final class SortComparator implements Comparator {
+    public final int type;
+
+    public SortComparator(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (type) {
+            case 0:
+                // Largest combined size comes first, because second is compared against first. For
+                // example, 300+200 sorts before 100+50.
+                return Double.compare(((double) ((AppsModel) second).getTotalSize()) + ((AppsModel) second).getExtotalSize(), ((double) ((AppsModel) first).getTotalSize()) + ((AppsModel) first).getExtotalSize());
+            case 1:
+                // Cases 1 and 2 use the same key in opposite orders: 1 puts the earliest install
+                // first, 2 the latest.
+                return Double.compare(((AppsModel) first).getFirstInstallTime(), ((AppsModel) second).getFirstInstallTime());
+            case 2:
+                return Double.compare(((AppsModel) second).getFirstInstallTime(), ((AppsModel) first).getFirstInstallTime());
+            case 3:
+                // Cases 3 and 4 sum internal and external cache: 3 puts the smallest first, 4 the
+                // largest.
+                return Double.compare(((double) ((AppsModel) first).getCacheSize()) + ((AppsModel) first).getExcacheSize(), ((double) ((AppsModel) second).getCacheSize()) + ((AppsModel) second).getExcacheSize());
+            case 4:
+                return Double.compare(((double) ((AppsModel) second).getCacheSize()) + ((AppsModel) second).getExcacheSize(), ((double) ((AppsModel) first).getCacheSize()) + ((AppsModel) first).getExcacheSize());
+            case 5:
+                // Lowercasing with Locale.ROOT keeps the order the same on every device locale. A
+                // null name stays null and is passed on as null.
+                String appName = ((AppsModel) first).getAppName();
+                if (appName != null) {
+                    appName = appName.toLowerCase(Locale.ROOT);
+                    gd.i_2.d(appName, "toLowerCase(...)");
+                }
+                String appName2 = ((AppsModel) second).getAppName();
+                if (appName2 != null) {
+                    appName2 = appName2.toLowerCase(Locale.ROOT);
+                    gd.i_2.d(appName2, "toLowerCase(...)");
+                }
+                return b1.a_2.d(appName, appName2);
+            case 6:
+                // Same keys as case 5 with the arguments swapped.
+                String appName3 = ((AppsModel) second).getAppName();
+                if (appName3 != null) {
+                    appName3 = appName3.toLowerCase(Locale.ROOT);
+                    gd.i_2.d(appName3, "toLowerCase(...)");
+                }
+                String appName4 = ((AppsModel) first).getAppName();
+                if (appName4 != null) {
+                    appName4 = appName4.toLowerCase(Locale.ROOT);
+                    gd.i_2.d(appName4, "toLowerCase(...)");
+                }
+                return b1.a_2.d(appName3, appName4);
+            case 7:
+                AppUsageSummary second2 = (AppUsageSummary) second;
+
+                // Cases 7 and 8 pass the same arguments in the same order.
+                return b1.a_2.d(second2.total, ((AppUsageSummary)first).total);
+
+            case 8:
+                return b1.a_2.d(((AppUsageSummary) second).total, ((AppUsageSummary) first).total);
+            case 9:
+                return b1.a_2.d(((PieSlice) first).value, ((PieSlice) second).value);
+            case 10:
+                return b1.a_2.d(((AppUsageSummary) first).items.size(), ((AppUsageSummary) second).items.size());
+            case 11:
+                return b1.a_2.d(((FileSizeRanges) first).size, ((FileSizeRanges) second).size);
+            case 12:
+                return b1.a_2.d(((StorageItem)second).size, ((StorageItem)first).size);
+            case 13:
+                final String appName5 = ((AppsModel) first).getAppName();
+                String lowerCase;
+                if (appName5 != null) {
+                    lowerCase = appName5.toLowerCase(Locale.ROOT);
+                    gd.i_2.d(lowerCase, "toLowerCase(...)");
+                } else {
+                    lowerCase = null;
+                }
+                final String appName6 = ((AppsModel) second).getAppName();
+                String lowerCase2;
+                if (appName6 != null) {
+                    lowerCase2 = appName6.toLowerCase(Locale.ROOT);
+                    gd.i_2.d(lowerCase2, "toLowerCase(...)");
+                } else {
+                    lowerCase2 = null;
+                }
+                return b1.a_2.d(lowerCase, lowerCase2);
+            case 14:
+                return b1.a_2.d(((AppsModel) second).isAppLocked(), ((AppsModel) first).isAppLocked());
+            case 15:
+                return b1.a_2.d(((AppsModel) second).isSelected(), ((AppsModel) first).isSelected());
+            case 16:
+                return ((m9.c_2)first).a((m9.c_2)second);
+            case 17:
+                return b1.a_2.d(((CaptionLine) second).startTime, ((CaptionLine) first).startTime);
+            case 18:
+                return ((w.f_2)first).b - ((w.f_2)second).b;
+            case 19:
+                return b1.a_2.d(((AppsModel) second).isSelected(), ((AppsModel) first).isSelected());
+            case 20:
+                if (first == null) {
+                    throw new ClassCastException();
+                }
+                throw new ClassCastException();
+
+            case 21:
+                // Types 21, 22 and any other value all pass the TaskRecord times in the same
+                // order.
+                return b1.a_2.d(((TaskRecord) second).time, ((TaskRecord) first).time);
+            case 22:
+                return b1.a_2.d(((TaskRecord) second).time, ((TaskRecord) first).time);
+            default:
+                return b1.a_2.d(((TaskRecord)second).time, ((TaskRecord)first).time);
+
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.ui3;
+
+import app.databinding.AbstractBarChartBinding;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+
+import landatro.device.manager.R;
+import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase;
+
+import callbacks.TextCallback;
+import chartdata.ChartData;
+import chartdata.ChartData2;
+import chartdata.ChartDataSet;
+import compat.ColorCompat;
+import app.core.DateUtils2;
+import app.delegate.DelegatingHandler;
+import highlight.ChartEntryValues;
+import layouts.IncludedLayouts;
+import runtime.ChartModel;
+import app.appactions.PermissionBottomSheet;
+import app.ui2.ActionTask;
+import usage.UsageUtils;
+import viewport.ViewPortHandler;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Bar chart of usage for selectedDate, with rangeType choosing the period. The binding is null
+ * outside the view's lifetime, so every method checks it.
+ */
+public final class UsageChartFragment extends BaseScreenFragment implements TextCallback {
+    public AbstractBarChartBinding binding;
+    public DuplicateFilesDatabase database;
+    public static ChartDataSet sharedDataSet;
+    public Calendar selectedDate;
+
+    @Override
+    public final void setupViews(View view) {
+    }
+
+    /**
+     * The selected date starts at the current time.
+     */
+    public UsageChartFragment() {
+        Calendar calendar = Calendar.getInstance();
+        this.selectedDate = calendar;
+    }
+
+    @Override
+    public final void onTextSubmitted(String packageName) {
+    }
+
+    /**
+     * Unbinds and drops the binding, so methods called afterwards see null and do nothing.
+     */
+    @Override
+    public final void Z() {
+        ViewDataBinding oldBinding = this.binding;
+        if (oldBinding != null) oldBinding.c0();
+        this.binding = null;
+        U_3 = true;
+    }
+
+    /**
+     * Period listeners are 0 for labelOne, 1 for labelThree and 2 for labelTwo. Navigation
+     * listeners are 0 for captionOne, 1 for iconLeft and 2 for iconRight.
+     */
+    @Override
+    public final void registerFragment() {
+        ActionTask action = new ActionTask(this, 5);
+        q0().N().a(this, action);
+        AbstractBarChartBinding chartBinding = this.binding;
+        if (chartBinding != null) {
+            DateNavigationListener dateNavigationListener = new DateNavigationListener(this, 0);
+            chartBinding.captionOne.setOnClickListener(dateNavigationListener);
+            PeriodSelectListener periodSelectListener = new PeriodSelectListener(this, chartBinding, 0);
+            chartBinding.labelOne.setOnClickListener(periodSelectListener);
+            PeriodSelectListener secondPeriodListener = new PeriodSelectListener(this, chartBinding, 1);
+            chartBinding.labelThree.setOnClickListener(secondPeriodListener);
+            PeriodSelectListener thirdPeriodListener = new PeriodSelectListener(this, chartBinding, 2);
+            chartBinding.labelTwo.setOnClickListener(thirdPeriodListener);
+            DateNavigationListener previousListener = new DateNavigationListener(this, 1);
+            chartBinding.iconLeft.setOnClickListener(previousListener);
+            DateNavigationListener nextListener = new DateNavigationListener(this, 2);
+            chartBinding.iconRight.setOnClickListener(nextListener);
+        }
+    }
+
+    /**
+     * The first load goes through labelOne's click handler, period listener 0, instead of a direct
+     * call. Nothing happens before the view exists.
+     */
+    @Override
+    public final void loadData() {
+        AbstractBarChartBinding chartBinding = this.binding;
+        if (chartBinding != null) {
+            android.view.View labelOne = chartBinding.labelOne;
+            if (labelOne != null) labelOne.performClick();
+        }
+    }
+    public long startTime, endTime;
+    public int rangeType;
+
+    /**
+     * startTime and endTime are elements 0 and 1 of getDayRange for the current rangeType, stored
+     * on the fragment before the sheet opens. The sheet gets its text from the "message" argument.
+     */
+    public final void showInfoDialog() {
+        long selectedMillis = this.selectedDate.getTimeInMillis();
+        this.startTime = ((Number) UsageUtils.getDayRange(this.rangeType, selectedMillis).get(0)).longValue();
+        long selectedMillis2 = this.selectedDate.getTimeInMillis();
+        this.endTime = ((Number) UsageUtils.getDayRange(this.rangeType, selectedMillis2).get(1)).longValue();
+        String message = getString(R.string.duration_chart_desc);
+        PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
+        Bundle bundle = new Bundle();
+        bundle.putString("message",  message);
+        permissionBottomSheet.u0(bundle);
+        permissionBottomSheet.callback = new DelegatingHandler(this, 25);
+        Context context = this.r0();
+        FragmentManager childManager = this.C();
+        permissionBottomSheet.showIfNeeded(context, childManager);
+    }
+
+    @Override
+    public final void readArguments() {
+    }
+    /**
+     * When animate is set, the values from the current data are applied first; this step is
+     * skipped if the chart has no data.
+     */
+    public final void refreshChart(boolean animate) {
+        AbstractBarChartBinding chartBinding = this.binding;
+        if (chartBinding != null) {
+            if (animate) {
+                BarChart barChart = chartBinding.barChart;
+                ChartData2 chartData = barChart.getBarData();
+                if (chartData != null) {
+                    ChartEntryValues chartEntryValues = new ChartEntryValues(chartData.d());
+                    barChart.f(chartEntryValues, true);
+                }
+            }
+            // Range type 2 shows a time span such as "09:00 AM - 10:00 AM" in the default locale.
+            // Other types show the day in "dd MMM yyyy" form.
+            if (this.rangeType == 2) {
+                Format timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+                this.startTime = ((Number) UsageUtils.getDayRange(2, this.selectedDate.getTimeInMillis()).get(0)).longValue();
+                this.endTime = ((Number) UsageUtils.getDayRange(2, this.selectedDate.getTimeInMillis()).get(1)).longValue();
+                String text = timeFormat.format(Long.valueOf(this.startTime)) + " - " + timeFormat.format(Long.valueOf(this.endTime));
+                chartBinding.captionTwo.setText(text);
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE. iconLeft is hidden once the
+                // range end reaches the computed limit.
+                if (this.endTime >= DateUtils2.truncateCalendar(null, false, false, true, 23).getTimeInMillis()) chartBinding.iconLeft.setVisibility(8);
+                else chartBinding.iconLeft.setVisibility(0);
+            } else {
+                chartBinding.captionTwo.setText(DateUtils2.format2(this.selectedDate, "dd MMM yyyy"));
+                if (this.selectedDate.getTimeInMillis() >= DateUtils2.truncateCalendarFromMillis(System.currentTimeMillis(), false, true, false, false, 118).getTimeInMillis()) 
+                    chartBinding.iconLeft.setVisibility(8);
+                else chartBinding.iconLeft.setVisibility(0);
+            }
+        }
+    }
+    /**
+     * Colors are applied only while a context is available; the other style settings are always
+     * applied. Bars take 0.8 of each slot.
+     */
+    public final void configureChart(ChartDataSet dataSet) {
+        AbstractBarChartBinding chartBinding = this.binding;
+        if (chartBinding != null) {
+            BarChart barChart = chartBinding.barChart;
+            if (barChart != null) {
+                Context context = D();
+                if (context != null) {
+                    dataSet.l(ColorCompat.getColor(context, R.color.primaryColor));
+                    dataSet.o = ColorCompat.getColor(context, R.color.loader_color);
+                }
+                dataSet.d = true;
+                dataSet.s = 255;
+                dataSet.f = false;
+                ChartData chartData = new ChartData(dataSet);
+                chartData.j = 0.8f;
+                barChart.setData(chartData);
+                barChart.getXAxis().f = new AxisLabelFormatter(barChart, this);
+                barChart.getXAxis().D = 2;
+                barChart.getAxisRight().a = false;
+                barChart.getXAxis().o = false;
+                barChart.getAxisLeft().o = false;
+                barChart.getAxisRight().o = false;
+                barChart.getLegend().a = false;
+                barChart.getDescription().a = false;
+                barChart.getAxisLeft().e();
+                barChart.getAxisRight().e();
+                // Range types 1 and 2 show exactly six bars at a time, and the rest are reached by
+                // scrolling.
+                if (this.rangeType == 2 || this.rangeType == 1) {
+                    barChart.setVisibleXRangeMaximum(6.0f);
+                    barChart.setVisibleXRangeMinimum(6.0f);
+                }
+                barChart.invalidate();
+                ViewPortHandler viewPortHandler = barChart.H;
+                // Resetting the touch matrix to the viewport's own matrix at scale 1 drops any
+                // earlier zoom or scroll before the new data is drawn.
+                Matrix matrix = barChart.v0;
+                matrix.reset();
+                matrix.set(viewPortHandler.a);
+                matrix.postScale(1.0f, 1.0f, 0.0f, 0.0f);
+                barChart.H.k(matrix, barChart, false);
+                barChart.b();
+                barChart.postInvalidate();
+                ChartModel selectionRef = new ChartModel();
+                barChart.setOnChartValueSelectedListener(new IncludedLayouts(barChart, selectionRef, this, 19));
+                // Captions and arrow visibility are refreshed last, after the new data is set.
+                this.refreshChart(true);
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, 
+    Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = LayoutInflater.from(container != null ? container.getContext() : null);
+        int defaultFlag = AbstractBarChartBinding.DEFAULT_FLAG;
+        AbstractBarChartBinding inflated = (AbstractBarChartBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_daily_chart, container, false);
+        // The returned view is the binding's root. The binding is kept until Z clears it.
+        this.binding = inflated;
+        android.view.View root = inflated.i;
+        return root;
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui3
+
+import android.view.View
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import app.apps.query.MaliciousAppDao
+import app.chart3.ChartData
+import app.chart3.ChartDataSet
+import app.chart3.ChartEntry
+import app.chart3.ChartValueFormatter
+import app.compat.ColorCompat
+import app.core.DiffCallback
+import landatro.device.manager.R
+import landatro.device.manager.adapter.AppUnlockInsightAdapter
+import landatro.device.manager.chart.model.ChartCustomData
+
+/**
+ * kind 0 fills the app list, and any other value builds the bar chart. In both cases p1 must be an
+ * ArrayList.
+ */
+class UsageResultHandler(
+    val fragment: UsageStatsFragment2,
+    val kind: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+
+        when (kind) {
+
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = p1 as java.util.ArrayList<Any>
+                val fragment = fragment
+
+                // The first result creates the adapter, and later results are diffed against it.
+                // An adapter of another type is left unchanged.
+                if (fragment.binding.itemList.adapter == null) {
+                    val binding = fragment.binding
+                    val appAdapter = AppUnlockInsightAdapter(list, fragment)
+                    binding.itemList.adapter = appAdapter
+                } else if (fragment.binding.itemList.adapter is AppUnlockInsightAdapter) {
+                    val adapter = fragment.binding.itemList.adapter
+                    val appAdapter = adapter as AppUnlockInsightAdapter
+
+                    val items = appAdapter.apps
+                    // The diff is computed before the adapter's own list is replaced, because the
+                    // comparison needs the old contents.
+                    val result = DiffUtil.calculateDiff(DiffCallback(items, list))
+                    items.clear()
+                    items.addAll(list)
+                    result.dispatchUpdatesTo(AdapterListUpdateCallback(appAdapter))
+                }
+            }
+
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = p1 as java.util.ArrayList<Any>
+                val fragment = fragment
+
+                fragment.binding.progressBar.visibility = android.view.View.GONE
+
+                // x is the list position (0, 1, 2, ...) and y is the count. The whole item is kept
+                // as entry data for the axis formatter.
+                val entries = java.util.ArrayList<ChartEntry>()
+                val size = list.size
+                var index = 0
+                while (index < size) {
+                    entries.add(
+                        ChartEntry(
+                            index.toFloat(),
+                            (list[index] as ChartCustomData).count.toFloat(),
+                            list[index]
+                        )
+                    )
+                    index++
+                }
+
+                val barChart = fragment.binding.barChart
+                com.bumptech.glide.d_2.c(barChart, entries)
+
+                val dataSets = arrayOf<app.chart3.IBarDataSet>(
+                    ChartDataSet("", entries).apply {
+                        color = ColorCompat.getColor(fragment.requireContext(), R.color.usage_green)
+                        setDrawValues(true)
+                        valueTextSize = 255.toFloat()
+                        valueTextColor = ColorCompat.getColor(fragment.requireContext(), R.color.text3)
+                        isHighlightEnabled = false
+                    }
+                )
+
+                val data = ChartData(*dataSets)
+                data.setBarWidth(0.8f)
+
+                val xAxisChart = fragment.binding.barChart
+                xAxisChart.getXAxis().setValueFormatter(ChartValueFormatter(fragment, 1))
+
+                val rightAxisChart = fragment.binding.barChart
+                rightAxisChart.getAxisRight().setValueFormatter(TimeAxisFormatter(0))
+
+                fragment.binding.barChart.data = data
+                fragment.binding.barChart.invalidate()
+
+                val selectedRef = gd.r_2()
+
+                val binding = fragment.binding
+                binding.barChart.setOnChartValueSelectedListener(MaliciousAppDao(11, fragment, selectedRef))
+
+                fragment.updateDateDisplay(true)
+
+                // Sums the counts; for example, counts 3, 0 and 5 show "8 launches". The footer is
+                // shown only when rangeType is 2 or 0.
+                var total = 0L
+                for (item in list) {
+                    total += (item as ChartCustomData).count
+                }
+
+                when (fragment.rangeType) {
+                    2 -> {
+                        fragment.binding.footerView.visibility = View.VISIBLE
+                        fragment.binding.footerView.text = "$total launches"
+                    }
+
+                    0 -> {
+                        fragment.binding.footerView.visibility = View.VISIBLE
+                        fragment.binding.footerView.text = "$total launches"
+                    }
+
+                    else -> {
+                        fragment.binding.footerView.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui3;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.album.AlbumQuery;
+import app.album.TaskDispatcher;
+import app.appactions.PermissionBottomSheet;
+import app.core.VaultManager;
+import app.core3.MultiTypeDelegate;
+import app.crypto.CipherHelper;
+import app.databinding.RecyclerTextBindingBase;
+import app.provider.DependencyFactory;
+import landatro.device.manager.room.vault.VaultDatabase;
+import landatro.device.manager.room.vault.VaultDatabase_Impl;
+
+/**
+ * Shows the vault media for one user. The list comes from a database stream that is rebuilt on
+ * each loadMedia call.
+ */
+public final class VaultMediaFragment extends HiltBaseFragment4 {
+    public VaultDatabase vaultDatabase;
+    public CipherHelper encryptionHelper;
+    public VaultManager repository;
+    public RecyclerTextBindingBase binding;
+    public final Rc.i_2 userIdLazy = new Rc.i_2(new DependencyFactory(this, 22));
+
+    @Override
+    public final void setupView(final View view) {
+        gd.i_2.e(view, "view");
+    }
+
+    @Override
+    public final void loadData() {
+        String string = getString(2131953544);
+        gd.i_2.d(string, "getString(...)");
+        PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
+        Bundle bundle = new Bundle();
+        bundle.putString("message", string);
+        permissionBottomSheet.u0(bundle);
+        permissionBottomSheet.callback = new MultiTypeDelegate(this, 25);
+        Context context = getContext();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        gd.i_2.d(fragmentManager, "getChildFragmentManager(...)");
+        permissionBottomSheet.showIfNeeded(context, fragmentManager);
+    }
+
+    @Override
+    public final void readArguments() {
+    }
+
+    @Override
+    public final void registerFragment() {
+    }
+
+    @Override
+    public final void j0() {
+        U_3 = true;
+        DisposableStore.instance.clear();
+        loadMedia();
+    }
+
+    public final void loadMedia() {
+        // Earlier subscriptions are cleared first, so repeated calls keep a single live
+        // subscription instead of delivering every change once per call.
+        DisposableStore.instance.clear();
+        qd.C_2.w(LifecycleOwnerKt.getLifecycleScope(this), qd.L_2.c, 0, new VaultClearSuspendLambda(this, null), 2);
+        VaultDatabase vaultDatabase = this.vaultDatabase;
+        if (vaultDatabase == null) {
+            // vaultDatabase must be injected before loadMedia runs; if it is unset, this path
+            // throws.
+            gd.i_2.i("vaultDatabase");
+            throw null;
+        }
+        TaskDispatcher mediaDao = vaultDatabase.mediaDao();
+        Integer userId = (Integer)this.userIdLazy.getValue();
+        final CipherHelper encryptionHelper = this.encryptionHelper;
+        if (encryptionHelper == null) {
+            gd.i_2.i("encryptionHelper");
+            throw null;
+        } else {
+            // Both the user id and the hashed key are passed to the query, so a different key or
+            // user gives a different result set.
+            final String hashedKey = encryptionHelper.getHashedKey();
+            // Re-emits whenever the "medias" table changes.
+            final ec.d_2 source = x8.m_2.d((VaultDatabase_Impl)mediaDao.primary, new String[]{"medias"}, new AlbumQuery(userId, hashedKey));
+            final VaultAlbumCallback vaultAlbumCallback = new VaultAlbumCallback(this, 0);
+            final RxCallbackAdapter mapper = new RxCallbackAdapter(vaultAlbumCallback, 10);
+            final ec.d_2 flowable = new oc.A_2(source, mapper, 1).h(zc.f_2.b).d(fc.b_2.a());
+            final VaultAlbumCallback vaultAlbumCallback2 = new VaultAlbumCallback(this, 1);
+            final RxCallbackAdapter onNext = new RxCallbackAdapter(vaultAlbumCallback2, 11);
+            final ErrorHandler errorHandler = new ErrorHandler(4);
+            final RxCallbackAdapter onError = new RxCallbackAdapter(errorHandler, 12);
+            final vc.d_2 subscriber = new vc.d_2(onNext, onError);
+            flowable.f(subscriber);
+            // Registered so that the next clear() also ends this subscription.
+            DisposableStore.add(subscriber);
+            return;
+        }
+    }
+
+    /**
+     * Throws if called before onCreateView has set the binding, or if the binding was never set.
+     */
+    public final RecyclerTextBindingBase getBinding() {
+        RecyclerTextBindingBase binding = this.binding;
+        if (binding != null) return binding;
+        gd.i_2.i("binding");
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        gd.i_2.e(layoutInflater, "inflater");
+        // attachToParent is false because the fragment manager adds the returned root to the
+        // container itself.
+        final RecyclerTextBindingBase binding = (RecyclerTextBindingBase)DataBindingUtil.inflate(layoutInflater, 2131558692, viewGroup, false);
+        gd.i_2.e(binding, "<set-?>");
+        this.binding = binding;
+        final View root = this.getBinding().i;
+        gd.i_2.d(root, "getRoot(...)");
+        return root;
+    }
+}

@@ -1,0 +1,21 @@
+package app.usagelimit;
+
+import androidx.lifecycle.S_2;
+
+import landatro.device.manager.ui.time_limit_apps.AppUsageLimitActivity;
+
+import java.util.List;
+
+/**
+ * Observer that ignores the emitted list.
+ */
+public final class LimitListObserver implements S_2 {
+
+    @Override
+    public final void b(Object value) {
+        // The cast still throws ClassCastException if a non-list value is emitted.
+        List list = (List) value;
+
+        int requestCode = AppUsageLimitActivity.REQUEST_CODE;
+    }
+}

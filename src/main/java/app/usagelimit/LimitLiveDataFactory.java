@@ -1,0 +1,97 @@
+package app.usagelimit;
+
+import L0.B_2;
+
+import androidx.lifecycle.O;
+import androidx.lifecycle.Y_2;
+
+import app.apps.query.AppDao;
+import app.core.CombineCallback;
+import app.di.ObserverWrapper;
+import app.di.RoomQueryFunction;
+import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
+
+import ec.d_2;
+
+/**
+ * Builds the view model's live lists. Kind 0 recomputes whenever either the limits source or the
+ * apps source emits.
+ */
+public final class LimitLiveDataFactory implements fd.a_2 {
+
+    // 0: limits merged with apps, otherwise: time limits combined with the apps flow
+    public final int kind;
+
+    public final LimitViewModel viewModel;
+
+    public LimitLiveDataFactory(LimitViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                O result = new O();
+
+                LimitViewModel viewModel1 = viewModel;
+
+                B_2 liveData1 = viewModel1.limitsSource;
+
+                LimitListUpdater onFirstChanged = new LimitListUpdater(viewModel1, 0);
+
+                result.l(liveData1, new ObserverWrapper(2, onFirstChanged));
+
+                LimitListUpdater onSecondChanged = new LimitListUpdater(viewModel1, 1);
+
+                ObserverWrapper observerWrapper2 = new ObserverWrapper(2, onSecondChanged);
+
+                result.l(viewModel1.appsSource, observerWrapper2);
+                return result;
+
+
+            default:
+                LimitViewModel viewModel2 = viewModel;
+
+                DigitalWellbeingDatabase_Impl digitalWellbeingDatabase =
+                        (DigitalWellbeingDatabase_Impl) viewModel2.dbHolder.getWorker().primary;
+
+                // Live data that refreshes whenever the time_limits table changes
+                B_2 flowToLiveData = digitalWellbeingDatabase.i().b(
+                        new String[]{"time_limits"},
+                        new RoomQueryFunction(10)
+                );
+
+                d_2 flow = AppDao.observeApps(viewModel2.appDbHolder.getAppDao());
+
+                Y_2 flowLiveData = new Y_2(flow);
+
+
+                // AppSortComparator kind 0 ignores its first list and returns the second
+                // unchanged.
+                AppSortComparator function2 = new AppSortComparator(0);
+
+
+                O result2 = new O();
+
+
+                gd.p_2 entry = new gd.p_2(0);
+                gd.p_2 entry2 = new gd.p_2(0);
+
+                gd.r_2 t1 = new gd.r_2();
+                gd.r_2 t2 = new gd.r_2();
+
+
+                // Both callbacks get the same four holders in mirrored order, plus kind 0 or 1.
+                // Keep that mirroring if either source changes.
+                CombineCallback observer = new CombineCallback(t1, entry, entry2, t2, result2, function2, 0);
+                result2.l(flowToLiveData, new ObserverWrapper(3, observer));
+
+                CombineCallback observer2 = new CombineCallback(t2, entry2, entry, t1, result2, function2, 1);
+                result2.l(flowLiveData, new ObserverWrapper(3, observer2));
+
+                return result2;
+        }
+    }
+}

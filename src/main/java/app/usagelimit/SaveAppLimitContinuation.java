@@ -1,0 +1,87 @@
+package app.usagelimit;
+
+import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
+import landatro.device.manager.room.main.tables.AppsModel;
+
+import app.contacts.loader.DatabaseTaskRunner;
+import app.data.CompositeWorker;
+import app.model2.AppTimeLimitModel;
+import app.util5.AppUtils;
+import qd.B_2;
+
+/**
+ * Writes one app's time limit to the digital wellbeing database. The value stored is this object's
+ * limit field, not the model's daily limit.
+ */
+public final class SaveAppLimitContinuation extends Xc.i_2 implements fd.p_2 {
+
+    public final LimitViewModel viewModel;
+    public final AppsModel model;
+    public final long limit;
+
+    public SaveAppLimitContinuation(LimitViewModel viewModel, AppsModel model, long limit,
+                                    Vc.c_2 completion) {
+
+
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.model = model;
+        this.limit = limit;
+    }
+
+
+    @Override
+    public final Vc.c_2 create(Object value, Vc.c_2 completion) {
+        AppsModel model = this.model;
+        long limit = this.limit;
+        return new SaveAppLimitContinuation(viewModel, model, limit, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object completion) {
+        SaveAppLimitContinuation instance =
+                (SaveAppLimitContinuation) create((B_2) coroutineScope, (Vc.c_2) completion);
+
+
+        Rc.l_2 unit = Rc.l_2.a;
+        // Runs the body immediately, ignores what it returns, and always gives back the unit
+        // value.
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Wc.a_2 coroutineSuspended = Wc.a_2.COROUTINE_SUSPENDED;
+        x8.n_2.E(obj);
+
+        CompositeWorker worker = viewModel.dbHolder.getWorker();
+
+        AppsModel model = this.model;
+        String packageName = model.getPackageName();
+        // Null package and app names are passed on as empty strings.
+        String safePackageName = packageName == null ? "" : packageName;
+
+
+        String appName = model.getAppName();
+        String safeAppName = appName == null ? "" : appName;
+
+
+        long limitMillis = this.limit;
+        AppTimeLimitModel timeLimit = new AppTimeLimitModel(limitMillis, safePackageName, safeAppName, 8);
+
+        worker.getClass();
+
+        DatabaseTaskRunner task =
+                new DatabaseTaskRunner(11, worker, timeLimit);
+
+        DigitalWellbeingDatabase_Impl target =
+                (DigitalWellbeingDatabase_Impl) worker.primary;
+        // Runs in a transaction on the worker's primary database, with the same flags as
+        // RemoveAppLimitContinuation.
+        AppUtils.runInTransaction(target, false, true, task);
+
+        return Rc.l_2.a;
+    }
+}

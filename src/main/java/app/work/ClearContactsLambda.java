@@ -1,0 +1,75 @@
+package app.work;
+
+import landatro.device.manager.room.contacts.ContactsDatabase;
+import landatro.device.manager.room.contacts.ContactsDatabase_Impl;
+import landatro.device.manager.work_manager.FetchContactsWorker;
+
+import app.contacts.loader.ContactsRelationLoader;
+import app.contacts.loader.DatabaseQuery;
+import app.contacts.loader.DatabaseTaskRunner;
+import app.media.ResultKt;
+import app.model3.BackupSnapshot;
+import app.util5.AppUtils;
+
+import Vc.Continuation2;
+import coroutine.internal.SuspendLambda;
+import coroutine.runners.CoroutineSingletons;
+
+import runtime.Unit;
+import runtime.functions.Function1;
+
+import java.util.Arrays;
+
+/**
+ * Writes the collected contacts in three separate transactions. Each one commits on its own, so if
+ * a later step fails, the earlier steps stay applied.
+ */
+public final class ClearContactsLambda extends SuspendLambda implements Function1 {
+    public final FetchContactsWorker worker;
+
+    public ClearContactsLambda(FetchContactsWorker worker, Continuation2 continuation) {
+        super(1, continuation);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion) {
+        return new ClearContactsLambda(this.worker, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call builds a fresh instance through create, so separate runs never share state.
+        return ((ClearContactsLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If resumed with a failure result, this rethrows it before any database work starts.
+        ResultKt.throwOnFailure(obj);
+        ContactsRelationLoader contactDao = this.worker.contactsDatabase.getContactDao();
+        // The snapshot list is copied at this point. Snapshots added to worker.snapshots
+        // afterwards are not part of this write.
+        BackupSnapshot[] asArray = (BackupSnapshot[]) this.worker.snapshots.toArray(new BackupSnapshot[0]);
+        BackupSnapshot[] targetArray = Arrays.copyOf(asArray, asArray.length);
+        // getClass() works as an explicit null check and throws NullPointerException when the dao
+        // is null.
+        contactDao.getClass();
+        DatabaseTaskRunner task = new DatabaseTaskRunner(0, contactDao, targetArray);
+        ContactsDatabase_Impl database = (ContactsDatabase_Impl) contactDao.database;
+        AppUtils.runInTransaction(database, false, true, task);
+        ContactsDatabase contactsDatabase = this.worker.contactsDatabase;
+        ContactsRelationLoader contactDao2 = contactsDatabase.getContactDao();
+        contactDao2.getClass();
+        DatabaseTaskRunner task2 = new DatabaseTaskRunner(5, contactDao2, this.worker.ownerKey);
+        ContactsDatabase_Impl database2 = (ContactsDatabase_Impl) contactDao2.database;
+        AppUtils.runInTransaction(database2, false, true, task2);
+        ContactsRelationLoader contactDao3 = contactsDatabase.getContactDao();
+        contactDao3.getClass();
+        DatabaseQuery query = new DatabaseQuery("", 6);
+        ContactsDatabase_Impl database3 = (ContactsDatabase_Impl) contactDao3.database;
+        AppUtils.runInTransaction(database3, false, true, query);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.work;
+
+import landatro.device.manager.work_manager.SessionStartWorker;
+
+import coroutine.internal.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended SessionStartWorker.doWork call between resumptions.
+ */
+public final class SessionStartContinuation extends ContinuationImpl {
+    public final SessionStartWorker worker;
+    public Object result;
+    public int label;
+
+    public SessionStartContinuation(SessionStartWorker worker, ContinuationImpl continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells doWork it is being resumed, so it reuses this frame instead of
+        // creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+}

@@ -1,0 +1,1005 @@
+package handlers
+
+import runnables.DelayedAction
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.util.Log
+import android.view.GestureDetector
+import android.view.View
+import android.widget.Toast
+
+import landatro.device.manager.activity.ProminentDisclosureActivity
+import landatro.device.manager.filemanager.activity.AdvanceSearchActivity
+import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
+import landatro.device.manager.fragment.AppOpenCountFragment
+import landatro.device.manager.fragment.NotificationInsightFragment
+
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.github.mikephil.charting.charts.PieChart
+import com.google.android.exoplayer2.ParserException
+import com.google.android.gms.internal.play_billing.zzbt
+import com.google.android.gms.internal.play_billing.zzc
+import com.google.android.gms.internal.play_billing.zzie
+import com.google.firebase.perf.metrics.Trace
+
+import screens.ForwardingConsumer
+import screens.IndexedAction
+import screens.InsightLoader
+import screens.InsightResultHandler
+import screens.ListFragment
+import screens.ScanFragment
+import screens.ScanRunnable
+import screens.ScanTask
+
+import accessibility.NodeInfo
+import accessibility.NodeProviderBridge
+import assertions.HardAsserts
+import auth.TokenChangeListener
+import billing.BillingDetails
+import callbacks.ScreenCallback
+import chartdata.EntryDataSet
+import chartlistener.ValueSelectedListener
+import app.chart2.ChartCustomData
+import chartdata.ChartEntry
+import chartutils.ChartMetrics
+import connection.PersistentLink
+import crashfiles.SettingsFileStore
+import crashutils.IoUtils
+import dash.SegmentIndex
+import datasets.ChartDataSet
+import delegate.PanelState
+import delegate.WindowDelegate
+import dialog.NegativeListener
+import dialog.PositiveListener
+import dialogs.BaseDialog
+import dialogs.ConfirmDialog
+import fontres.FontApplier
+import highlight.HighlightPoint
+import highlight.HighlightProvider
+import launcher.DisclosureLauncher
+import listeners.DismissListener
+import loaders.SearchDataLoader
+import logging.LogWrapper
+import manifest.UriRange
+import menu.MenuCallback
+import menu.MenuTree
+import observers.SearchResultObserver
+import options.SheetOption
+import perfmetrics.TraceCounter
+import perfproto.TraceMetricMessage
+import perfsession.SessionRecord
+import prefs.AppPrefs
+import result.ResultCallback
+import result.ResultData
+import rxandroid.UiSchedulers
+import rxfunctions.ValueConsumer
+import rxobservers.CallbackObserver
+import rxoperators.CallableObservable
+import rxschedulers.SchedulerPool
+import settings.SettingsFragment
+import sheet.OptionsBottomSheet
+import sheet.SheetCallback
+import sheet.SheetOptionListener
+import sheets.SheetEvents
+import smoothmanifest.StreamingManifest
+import smoothmanifest.StreamingManifestReader
+import sync.SyncRepo
+import text.CueTimeline
+import textlayout.CollapsingTitleHelper
+import textutil.StringHelpers
+import timeutil.AccessChecks
+import timeutil.TimeFormats
+import upstream.ResponseParser
+import upstream.SourceInputStream
+import util.Checks
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Collections
+import java.util.MissingFormatArgumentException
+import java.util.concurrent.ConcurrentHashMap
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import org.xmlpull.v1.XmlPullParserFactory
+
+/**
+ * Multi-purpose callback: [kind] selects the behaviour, [target] holds the object it works on.
+ */
+class TaggedHandler :
+    ResultCallback,
+    ScreenCallback,
+    SheetCallback,
+    HighlightProvider,
+    PositiveListener,
+    SegmentIndex,
+    DismissListener,
+    NegativeListener,
+    FontApplier,
+    ResponseParser,
+    TokenChangeListener,
+    SheetOptionListener,
+    ValueSelectedListener,
+    ValueConsumer,
+    CueTimeline,
+    MenuCallback {
+
+    /**
+     * Most methods cast target to one fixed type without checking kind. Calling a method on an
+     * instance built for another purpose throws ClassCastException.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kind 19 holds a parser factory for parse(). Every other kind passed here gets a
+        // NodeProviderBridge.
+        when (kind) {
+            19 -> try {
+                target = XmlPullParserFactory.newInstance()
+            } catch (e: XmlPullParserException) {
+                throw RuntimeException("Couldn't create XmlPullParserFactory instance", e)
+            }
+
+            else -> target = NodeProviderBridge(this)
+        }
+    }
+
+    /**
+     * target stays null, so any method that casts target throws until it is assigned.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(details: BillingDetails) {
+        kind = 1
+        target = details.items as zzbt
+    }
+
+    constructor(store: SettingsFileStore) {
+        kind = 7
+        target = File(store.directory as File, "com.crashlytics.settings.json")
+    }
+
+    constructor(context: Context, session: android.support.v4.media.session.r_2?) {
+        kind = 10
+        // allocated and discarded
+        ConcurrentHashMap<Any, Any>()
+        // The null check comes after the map allocation, so a null session still allocates before
+        // throwing.
+        if (session == null) throw IllegalArgumentException("session must not be null")
+        val token = (session.b as android.support.v4.media.session.n_2).b
+        target = android.support.v4.media.session.f_2(context, token)
+    }
+
+    constructor(context: Context, listener: androidx.recyclerview.widget.G_2) {
+        kind = 0
+        target = GestureDetector(
+            context,
+            listener,
+            null
+        )
+    }
+
+    constructor(bundle: Bundle?) {
+        kind = 6
+        if (bundle == null) throw NullPointerException("data")
+        // Copies the bundle so later changes to the caller's bundle do not show up in these
+        // lookups.
+        target = Bundle(bundle)
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    fun toTraceMetric(): TraceMetricMessage {
+        val builder = TraceMetricMessage.newBuilder()
+        builder.setName((target as Trace).d)
+        builder.setClientStartTime((target as Trace).z.a)
+        val trace = target as Trace
+        builder.setDuration(
+            trace.z.b(
+                trace.A
+            )
+        )
+        for (counter in ((target as Trace).e as Map<String?, TraceCounter>).values) {
+            builder.putCounter(
+                counter.name,
+                counter.count.get()
+            )
+        }
+        val subtraces = (target as Trace).w_3
+        if (!subtraces.isEmpty()) {
+            // Each subtrace is converted recursively through a kind-17 wrapper.
+            for (subtrace in subtraces as List<Trace>) {
+                builder.addSubtrace(
+                    TaggedHandler(
+                        subtrace,
+                        17
+                    ).toTraceMetric()
+                )
+            }
+        }
+        val attributes =
+            (target as Trace).attributes
+        // copyOnWrite must run before the builder's instance is mutated directly, so that an
+        // earlier built message is not changed.
+        builder.copyOnWrite()
+        TraceMetricMessage.mutableAttributes(builder.instance as TraceMetricMessage)
+            .putAll(attributes)
+        val sessionTrace = target as Trace
+        // The session list is copied under its own lock and null entries are dropped. The result
+        // is unmodifiable, so later changes to the trace's list cannot leak into the message.
+        val sessions = synchronized(sessionTrace.q) {
+            val kept = ArrayList<SessionRecord>()
+            for (session in sessionTrace.q as List<SessionRecord?>) {
+                if (session != null) {
+                    kept.add(session)
+                }
+            }
+            Collections.unmodifiableList(kept)
+        }
+        val sessionMessages = SessionRecord.toProtoArray(sessions)
+        if (sessionMessages != null) {
+            val asList = Arrays.asList(*sessionMessages)
+            builder.copyOnWrite()
+            TraceMetricMessage.addAllSessions(builder.instance as TraceMetricMessage, asList)
+        }
+        return builder.build() as TraceMetricMessage
+    }
+
+    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+        return null
+    }
+
+    fun findFocus(focus: Int): NodeInfo? {
+        return null
+    }
+
+    fun getBoolean(key: String): Boolean {
+        val value: String? = getString(key)
+        // Accepts "1" or a case-insensitive "true". A missing key yields false.
+        return "1" == value || java.lang.Boolean.parseBoolean(value)
+    }
+
+    fun getInteger(key: String): Int? {
+        val value: String? = getString(key)
+        // Null and empty strings return null without logging. Only unparsable text is logged.
+        if (!TextUtils.isEmpty(value)) {
+            try {
+                return Integer.parseInt(value)
+            } catch (e: NumberFormatException) {
+                Log.w(
+                    "NotificationParams",
+                    "Couldn't parse value of " + userFriendlyKey(key) + "(" + value + ") into an int"
+                )
+                return null
+            }
+        }
+        return null
+    }
+
+    fun getJSONArray(key: String): JSONArray? {
+        val value: String? = getString(key)
+        if (!TextUtils.isEmpty(value)) {
+            try {
+                return JSONArray(value)
+            } catch (e: JSONException) {
+                Log.w(
+                    "NotificationParams",
+                    "Malformed JSON for key " + userFriendlyKey(key) + ": " + value + ", falling back to default"
+                )
+                return null
+            }
+        }
+        return null
+    }
+
+    fun getLightSettings(): IntArray? {
+        // A missing, empty or malformed "gcm.n.light_settings" value yields null.
+        val array: JSONArray = getJSONArray("gcm.n.light_settings") ?: return null
+        val settings = IntArray(3)
+        try {
+            // Exactly three entries are required: a colour string, then two ints. optInt turns a
+            // missing or non-numeric entry into 0.
+            if (array.length() != 3) {
+                throw JSONException("lightSettings don't have all three fields")
+            }
+            // parseColor throws IllegalArgumentException for an unknown colour string. That case
+            // is caught below and logged with its message.
+            val parseColor: Int = Color.parseColor(array.optString(0))
+            if (parseColor == -16777216) {
+                throw IllegalArgumentException("Transparent color is invalid")
+            }
+            settings[0] = parseColor
+            settings[1] = array.optInt(1)
+            settings[2] = array.optInt(2)
+            return settings
+        } catch (e: JSONException) {
+            Log.w(
+                "NotificationParams",
+                "LightSettings is invalid: " + array + ". Skipping setting LightSettings"
+            )
+        } catch (e: IllegalArgumentException) {
+            Log.w(
+                "NotificationParams",
+                "LightSettings is invalid: " + array + ". " + e.message + ". Skipping setting LightSettings"
+            )
+        }
+        return null
+    }
+
+    fun getLocalizationArgs(key: String): Array<out Any?>? {
+        val array: JSONArray = getJSONArray(key + "_loc_args") ?: return null
+        val length: Int = array.length()
+        // Every JSON element becomes a string, so the args are always passed as strings to the
+        // format.
+        val args = arrayOfNulls<String>(length)
+        for (i in 0 until length) {
+            args[i] = array.optString(i)
+        }
+        return args
+    }
+
+    fun getLocalizationResourceKey(key: String): String? {
+        return getString(key + "_loc_key")
+    }
+
+    fun getEventTime(): Long? {
+        val value: String? = getString("gcm.n.event_time")
+        if (!TextUtils.isEmpty(value)) {
+            try {
+                return java.lang.Long.parseLong(value)
+            } catch (e: NumberFormatException) {
+                Log.w(
+                    "NotificationParams",
+                    "Couldn't parse value of " + userFriendlyKey("gcm.n.event_time") + "(" + value + ") into a long"
+                )
+                return null
+            }
+        }
+        return null
+    }
+
+    fun getLocalizedString(resources: Resources, packageName: String, key: String): String? {
+        val value: String? = getString(key)
+        // A literal value wins over the localisation key. The resource lookup is used only when
+        // the value is empty.
+        if (!TextUtils.isEmpty(value)) {
+            return value
+        }
+        val resourceKey: String? = getLocalizationResourceKey(key)
+        if (TextUtils.isEmpty(resourceKey)) {
+            return null
+        }
+        val identifier: Int = resources.getIdentifier(resourceKey, "string", packageName)
+        // getIdentifier returns 0 when no string resource has that name.
+        if (identifier == 0) {
+            Log.w(
+                "NotificationParams",
+                userFriendlyKey(key + "_loc_key") + " resource not found: " + key + " Default value will be used."
+            )
+            return null
+        }
+        val args: Array<out Any?>? = getLocalizationArgs(key)
+        if (args == null) {
+            return resources.getString(identifier)
+        }
+        try {
+            // Throws MissingFormatArgumentException when the string has more placeholders than
+            // supplied args. That case falls back to null.
+            return resources.getString(identifier, *args)
+        } catch (e: MissingFormatArgumentException) {
+            Log.w(
+                "NotificationParams", "Missing format argument for " + userFriendlyKey(key) + ": " + Arrays.toString(
+                    args
+                ) + " Default value will be used.", e
+            )
+            return null
+        }
+    }
+
+    fun getString(key: String): String? {
+        var lookupKey = key
+        val bundle = target as Bundle
+        // The legacy "gcm.notification." key is used only when the "gcm.n." key is absent and the
+        // legacy key exists. With only "gcm.notification.title" present, "gcm.n.title" reads that
+        // value.
+        if (!bundle.containsKey(lookupKey) && lookupKey.startsWith("gcm.n.")) {
+            val legacyKey: String = if (!lookupKey.startsWith("gcm.n.")) {
+                lookupKey
+            } else {
+                lookupKey.replace("gcm.n.", "gcm.notification.")
+            }
+            if (bundle.containsKey(legacyKey)) {
+                lookupKey = legacyKey
+            }
+        }
+        return bundle.getString(lookupKey)
+    }
+
+    fun getVibrateTimings(): LongArray? {
+        val array: JSONArray = getJSONArray("gcm.n.vibrate_timings") ?: return null
+        try {
+            // At least two timings are required. A single-entry or empty array is logged and
+            // ignored.
+            if (array.length() <= 1) {
+                throw JSONException("vibrateTimings have invalid length")
+            }
+            val length: Int = array.length()
+            val timings = LongArray(length)
+            for (i in 0 until length) {
+                timings[i] = array.optLong(i)
+            }
+            return timings
+        } catch (e: JSONException) {
+            Log.w(
+                "NotificationParams",
+                "User defined vibrateTimings is invalid: " + array + ". Skipping setting vibrateTimings."
+            )
+            return null
+        } catch (e: NumberFormatException) {
+            Log.w(
+                "NotificationParams",
+                "User defined vibrateTimings is invalid: " + array + ". Skipping setting vibrateTimings."
+            )
+            return null
+        }
+    }
+
+    fun getAnalyticsBundle(): Bundle {
+        val source = target as Bundle
+        val bundle = Bundle(source)
+        // Iterates the source's keys while removing from the copy, so the loop never changes the
+        // key set it walks. Only "google.c.a." keys and "from" survive.
+        for (key in source.keySet()) {
+            if (!key.startsWith("google.c.a.") && key != "from") {
+                bundle.remove(key)
+            }
+        }
+        return bundle
+    }
+
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
+        return false
+    }
+
+    fun readCachedSettings(): JSONObject? {
+        var jSONObject: JSONObject? = null
+        // 3 and 2 are Log.DEBUG and Log.VERBOSE.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
+        }
+        var fileInputStream: FileInputStream? = null
+        // Any failure, including a missing file or malformed JSON, results in null.
+        try {
+            val settingsFile = target as File
+            if (settingsFile.exists()) {
+                fileInputStream = FileInputStream(settingsFile)
+                val content: String = IoUtils.streamToString(fileInputStream)
+                jSONObject = JSONObject(content)
+            } else {
+                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
+        } finally {
+            // Runs on every path, including the one where no stream was opened.
+            IoUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.")
+        }
+        return jSONObject
+    }
+
+    override fun isExplicit(): Boolean {
+        return true
+    }
+
+    override fun firstSegmentNumber(): Long {
+        return 0
+    }
+
+    override fun handleSheet(sheet: OptionsBottomSheet?) {
+        SheetEvents.handle(sheet)
+    }
+
+    override fun segmentCount(periodDurationUs: Long): Int {
+        // Describes a single segment numbered 0. It starts at 0, spans the whole period and is
+        // always available.
+        return 1
+    }
+
+    override fun availableSegmentCount(periodDurationUs: Long, nowUnixTimeUs: Long): Int {
+        return 1
+    }
+
+    override fun segmentTimeUs(segmentNumber: Long): Long {
+        return 0
+    }
+
+    override fun accept(value: Any?) {
+        val error = value as Throwable?
+        val fragment = target as ListFragment
+        fragment.hideLoading()
+        Toast.makeText(fragment.context, "Some error occurred", 0).show()
+        error!!.printStackTrace()
+    }
+
+    override fun segmentDurationUs(segmentNumber: Long, periodDurationUs: Long): Long {
+        // The single segment's duration equals the whole period.
+        return periodDurationUs
+    }
+
+    override fun highlightAt(x: Float, y: Float): HighlightPoint? {
+        val chart = target as PieChart
+        // Touches farther from the centre than the pie radius select nothing.
+        if (chart.l(x, y) > chart.radius) {
+            return null
+        }
+        val pointAngle: Float = chart.m(x, y)
+        // The touch angle is made relative to the chart's rotation, then brought into 0 to 360. A
+        // point at 30 on a chart rotated by 270 gives -240, then 120.
+        var angle = pointAngle / 1.0f - chart.rotationAngle
+        val displayMetrics = ChartMetrics.displayMetrics
+        while (angle < 0.0f) {
+            // Absolute angles hold each slice's cumulative end angle, so the first one above the
+            // touch angle picks the slice. With [90, 200, 360] and 120, index is 1. With none
+            // above it, index is -1.
+            angle += 360.0f
+        }
+        val normalizedAngle = angle % 360.0f
+        var index = 0
+        while (true) {
+            val absoluteAngles = chart.c0
+            if (index >= absoluteAngles.size) {
+                index = -1
+                break
+            }
+            if (absoluteAngles[index] > normalizedAngle) {
+                break
+            }
+            index++
+        }
+        if (index >= 0) {
+            val dataSets = chart.data.dataSets as List<ChartDataSet>?
+            var largest: ChartDataSet?
+            if (dataSets != null && !dataSets.isEmpty()) {
+                largest = dataSets[0]
+                for (dataSet in dataSets) {
+                    if ((dataSet as EntryDataSet).entries.size > (largest as EntryDataSet).entries.size) {
+                        largest = dataSet
+                    }
+                }
+            } else {
+                largest = null
+            }
+            // The index must also fall inside the largest data set's entry count before an entry
+            // is read.
+            if (index < (largest as EntryDataSet).entries.size) {
+                val entry = chart.data.dataSet().entryAt(index)
+                return HighlightPoint(index.toFloat(), entry.yValue(), x, y, 0, 1)
+            }
+        }
+        return null
+    }
+
+    override fun segmentNumberAt(timeUs: Long, periodDurationUs: Long): Long {
+        return 0
+    }
+
+    override fun onCloseMenu(menu: MenuTree, closeAll: Boolean) {
+        val rootMenu: MenuTree = menu.rootMenu()
+        var index = 0
+        // A submenu is matched by its root menu's panel. The panel is then notified and fully
+        // closed, whatever closeAll says.
+        val isSubMenu = rootMenu !== menu
+        val current = if (isSubMenu) rootMenu else menu
+        val delegate = target as WindowDelegate
+        val panels = delegate.panels
+        val count = if (panels != null) panels.size else 0
+        var panel: PanelState?
+        while (true) {
+            if (index >= count) {
+                panel = null
+                break
+            }
+            panel = panels!![index]
+            if (panel != null && panel.menu === current) {
+                break
+            }
+            index++
+        }
+        if (panel != null) {
+            if (isSubMenu) {
+                delegate.callOnPanelClosed(panel.featureId, panel, rootMenu)
+                delegate.closePanel(
+                    panel,
+                    true
+                )
+            } else {
+                delegate.closePanel(
+                    panel,
+                    closeAll
+                )
+            }
+        }
+    }
+
+    override fun onConfirm() {
+        when (kind) {
+            5 -> {
+                val activity = target as AdvancedSearchedDataActivity
+                val binding = activity.binding
+                binding.progressLayout.setVisibility(View.VISIBLE)
+                // Shows progress first, loads on the IO pool and delivers the result on the main
+                // thread.
+                CallableObservable(
+                    SearchDataLoader(
+                        activity,
+                        2
+                    )
+                )
+                    .subscribeOn(SchedulerPool.io)
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe(
+                        SearchResultObserver(
+                            activity,
+                            1
+                        )
+                    )
+            }
+
+            else -> {
+                val task = ScanTask(target as ScanFragment, 1)
+                // The task is published in the static field before it starts.
+                ScanFragment.currentTask = task
+                task.execute()
+            }
+        }
+    }
+
+    override fun onCancel() {
+        when (kind) {
+            5 -> (target as AdvancedSearchedDataActivity).finish()
+
+            else -> {
+                // The non-search cancel is deferred by 100 ms instead of running immediately.
+                Handler().postDelayed(ScanRunnable(target as ScanFragment, 1), 100L)
+            }
+        }
+    }
+
+    override fun nextEventIndex(timeUs: Long): Int {
+        // A single event sits at time 0. Any time before it gives index 0, and any later time
+        // gives -1 for no further event.
+        return if (timeUs < 0) {
+            0
+        } else -1
+    }
+
+    override fun nextSegmentAvailableTimeUs(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
+        return -9223372036854775807L
+    }
+
+    override fun onResult(result: Any?) {
+        val activityResult = result as ResultData
+        val activity = target as ProxyBillingActivityV2
+        val data: Intent? = activityResult.data
+        var bundle: Bundle? = if (data == null) {
+            null
+        } else {
+            data.extras
+        }
+        val resultCode: Int = activityResult.resultCode
+        // -1 is Activity.RESULT_OK. Any other result code adds an error reason and details to the
+        // extras, creating a bundle when the intent carried none.
+        if (resultCode != -1) {
+            if (bundle == null) {
+                bundle = Bundle()
+            }
+            zzc.zzn("ProxyBillingActivityV2", "External offer flow finished with resultCode: $resultCode")
+            bundle.putInt("INTERNAL_LOG_ERROR_REASON", zzie.ERROR_IN_ACTIVITY_RESULT.zza())
+            bundle.putString(
+                "INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS",
+                "External offer flow finished with error resultCode: $resultCode"
+            )
+        }
+        // The response code comes from the intent itself, independent of the activity result code
+        // checked above.
+        val responseCode: Int = zzc.zzh(data, "ProxyBillingActivityV2").a
+        val receiver = activity.q
+        if (receiver != null) {
+            // The receiver is notified before the activity finishes. With no receiver, the result
+            // is only logged.
+            receiver.send(responseCode, bundle)
+        } else {
+            zzc.zzn("ProxyBillingActivityV2", "External offer flow result receiver is null")
+        }
+        if (responseCode != 0) {
+            zzc.zzn(
+                "ProxyBillingActivityV2",
+                "External offer flow finished with billing responseCode: $responseCode"
+            )
+        }
+        activity.finish()
+    }
+
+    override fun eventTime(index: Int): Long {
+        // Only index 0 exists, matching eventTimeCount().
+        Checks.checkArgument(index == 0)
+        return 0
+    }
+
+    override fun segmentUri(segmentNumber: Long): UriRange {
+        // Every segment number maps to the same URI range held in target.
+        return target as UriRange
+    }
+
+    override fun handleSheetOption(sheet: OptionsBottomSheet?, option: SheetOption?) {
+        SheetEvents.handleOption(sheet)
+    }
+
+    override fun onClose() {
+        (target as ConfirmDialog).dismiss()
+    }
+
+    override fun onOpenSubMenu(subMenu: MenuTree): Boolean {
+        // Only a root menu reports to the window callback. Nested submenus are accepted without
+        // notifying.
+        if (subMenu === subMenu.rootMenu()) {
+            val delegate = target as WindowDelegate
+            if (delegate.hasActionBar) {
+                val callback = delegate.window.callback
+                // The callback is skipped once the delegate is destroyed.
+                if (callback != null && !delegate.destroyed) {
+                    callback.onMenuOpened(108, subMenu)
+                }
+            }
+        }
+        return true
+    }
+
+    override fun cuesAt(timeUs: Long): List<*>? {
+        // Negative times get an empty list. Any time from 0 on returns the whole cue list held in
+        // target.
+        return if (timeUs >= 0) target as List<*>? else Collections.emptyList<Any?>()
+    }
+
+    @Throws(IOException::class)
+    override fun parse(uri: Uri, stream: SourceInputStream): Any {
+        try {
+            val newPullParser: XmlPullParser =
+                (target as XmlPullParserFactory).newPullParser()
+            newPullParser.setInput(stream, null)
+            // setInput with a null encoding leaves encoding detection to the parser.
+            return StreamingManifestReader(uri.toString()).read(newPullParser) as StreamingManifest
+        } catch (e: XmlPullParserException) {
+            // ParserException is an IOException, so XML errors reach callers as I/O failures of
+            // the stream.
+            throw ParserException(e)
+        }
+    }
+
+    override fun firstAvailableSegmentNumber(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
+        return 0
+    }
+
+    override fun applyFont(typeface: Typeface?) {
+        val helper = target as CollapsingTitleHelper
+        val fontCallback = helper.fontCallback
+        // Cancels any pending font callback so a later async load cannot override the typeface set
+        // here.
+        if (fontCallback != null) {
+            fontCallback.cancelled = true
+        }
+        // Recalculates only when the typeface actually changes.
+        if (helper.typeface !== typeface) {
+            helper.typeface = typeface
+            helper.recalculate()
+        }
+    }
+
+    override fun eventTimeCount(): Int {
+        return 1
+    }
+
+    override fun onTokenChange(token: String?) {
+        val repo = target as SyncRepo
+        (repo.logger as LogWrapper).debug(null, "Auth token changed, triggering auth token refresh")
+        val link = repo.connection as PersistentLink
+        val noArgs = arrayOfNulls<Any>(0)
+        link.logger.debug(null, "Auth token refreshed.", *noArgs)
+        // The token is stored before anything is sent. A null token therefore already satisfies
+        // the "Auth token must not be set" check in the unauth branch.
+        link.authToken = token
+        // When disconnected, the new token is only stored and nothing is sent.
+        if (link.isConnected()) {
+            if (token != null) {
+                link.sendAuthToken(false)
+            } else {
+                HardAsserts.check(link.isConnected(), "Must be connected to send unauth.")
+                HardAsserts.check(link.authToken == null, "Auth token must not be set.")
+                link.sendAction("unauth", false, Collections.emptyMap(), null)
+            }
+        }
+    }
+
+    override fun onValueSelected(entry: ChartEntry?, highlight: HighlightPoint?) {
+        // entry must be non-null and carry ChartCustomData, otherwise the cast throws.
+        val chartData = entry?.data as ChartCustomData
+        val fragment = target as NotificationInsightFragment
+        fragment.showProgress(false)
+        // Mode 2 prefixes the count with the slice's start time in 12-hour form, such as "09:30 AM
+        // - ".
+        if (fragment.chartMode == 2) {
+            val binding = fragment.requireBinding()
+            val calendar = TimeFormats.calendarOf(
+                chartData.startTime,
+                false,
+                false,
+                false,
+                false,
+                126
+            )
+            val s: String = SimpleDateFormat("hh:mm aa").format(calendar.time)
+            val count = chartData.count.toInt()
+            binding.countText.setText(
+                StringHelpers.concat(
+                    s,
+                    " - ",
+                    fragment.resources.getQuantityString(
+                        2131820561,
+                        count,
+                        count
+                    )
+                )
+            )
+        } else {
+            val binding = fragment.requireBinding()
+            val count = chartData.count.toInt()
+            binding.countText.setText(
+                fragment.resources.getQuantityString(
+                    2131820561,
+                    count,
+                    count
+                )
+            )
+        }
+        val accessLevel = AccessChecks.level
+        // Without access the chart is hidden and nothing is loaded.
+        if (!AccessChecks.isAllowed(fragment.accessContext)) {
+            fragment.requireBinding().chartContainer.setVisibility(View.GONE)
+        } else {
+            val observable = CallableObservable(
+                InsightLoader(
+                    fragment,
+                    chartData.startTime,
+                    chartData.endTime,
+                    1
+                )
+            )
+                .subscribeOn(SchedulerPool.io)
+                .observeOn(UiSchedulers.mainThread())
+            // Loading runs on the IO pool and results arrive on the main thread. The observer is
+            // added to fragment.disposables together with the subscription.
+            val observer = CallbackObserver(
+                ForwardingConsumer(
+                    InsightResultHandler(fragment, 1),
+                    3
+                ),
+                ForwardingConsumer(
+                    IndexedAction(2),
+                    1
+                )
+            )
+            observable.subscribe(observer)
+            fragment.disposables.add(observer)
+        }
+    }
+
+    override fun onNothingSelected() {}
+
+    override fun onBack() {
+        (target as AdvanceSearchActivity).onBackPressed()
+    }
+
+    override fun onSubmit() {
+        val fragment = target as SettingsFragment
+        (fragment.findDialog(true) as BaseDialog).dismiss()
+        // Saving and the 150 ms delayed action happen only while the fragment is attached to an
+        // activity. The dialog is dismissed either way.
+        if (fragment.activity != null) {
+            AppPrefs.save(fragment.findDialog(true).activity.applicationContext, fragment.selectedValue)
+            Handler().postDelayed(DelayedAction(this, 20), 150L)
+        }
+    }
+
+    override fun onOptionSelected(bottomSheet: OptionsBottomSheet, option: SheetOption?) {
+        val action: String? = option?.action
+        if (action != null) {
+            val fragment = target as AppOpenCountFragment
+            // The case values are the hash codes of the action strings. The equals check inside
+            // each case guards against hash collisions.
+            when (action.hashCode()) {
+                -1471926860 -> {
+                    if (action == "android.settings.USAGE_ACCESS_SETTINGS") {
+                        val activity = fragment.activity
+                        if (activity != null) {
+                            val state = ProminentDisclosureActivity.state
+                            DisclosureLauncher.open(activity, 55)
+                        }
+                    }
+                }
+
+                -573444136 -> {
+                    if (action == "PERISSION_MIUI_OPEN_APP") {
+                        fragment.requireHost().onLeave()
+                        fragment.startActivity(
+                            Intent(
+                                "android.settings.APPLICATION_DETAILS_SETTINGS"
+                            ).apply {
+                                data =
+                                    Uri.fromParts("package", "landatro.device.manager", null)
+                            })
+                    }
+                }
+
+                604372044 -> {
+                    if (action == "android.settings.action.MANAGE_OVERLAY_PERMISSION") {
+                        val context: Context? = fragment.context
+                        // The overlay-permission screen is opened for a result with request code
+                        // 1234. A null context gives a null package name in the URI.
+                        fragment.startActivityForResult(
+                            Intent(
+                                "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                                StringHelpers.uriFrom(
+                                    "package:",
+                                    if (context != null) context.packageName else null
+                                )
+                            ),
+                            1234
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun isNotification(bundle: Bundle): Boolean {
+            // A notification is flagged by "1" under either the short or the legacy key.
+            return "1" == bundle.getString("gcm.n.e") ||
+                "1" == bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification."))
+        }
+
+        @JvmStatic
+        fun userFriendlyKey(key: String): String {
+            // Drops the six-character "gcm.n." prefix for log messages, so "gcm.n.title" becomes
+            // "title". Other keys are unchanged.
+            return if (key.startsWith("gcm.n.")) key.substring(6) else key
+        }
+    }
+}

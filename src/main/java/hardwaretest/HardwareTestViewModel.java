@@ -1,0 +1,33 @@
+package hardwaretest;
+
+import tracking.TableObservation;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import landatro.device.manager.room.main.MyDatabase;
+import landatro.device.manager.room.main.MyDatabase_Impl;
+
+import app.di.RoomQueryFunction;
+
+import lambdas.Intrinsics;
+
+import scope.BuildersKt;
+import scope.Dispatchers;
+
+public final class HardwareTestViewModel extends ViewModel {
+    public final MyDatabase database;
+    public final TableObservation invalidationObserver;
+
+    /**
+     * database is assigned before the launch because the load action reads it as soon as it runs.
+     */
+    public HardwareTestViewModel(MyDatabase myDatabase) {
+        Intrinsics.checkNotNullParameter(myDatabase, "myDatabase");
+        this.database = myDatabase;
+        // Holds the observation of Hardware_Tests for as long as the view model lives.
+        this.invalidationObserver = ((MyDatabase_Impl) myDatabase.getAppDao().database).getInvalidationTracker().observeTables(new String[]{"Hardware_Tests"}, new RoomQueryFunction(24));
+        // Seeding runs on the IO dispatcher inside the view model scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, 0, new LoadHardwareTestsAction(this, null), 2);
+    }
+}

@@ -1,0 +1,10 @@
+package json.util;
+
+import java.io.Serializable;
+
+/**
+ * Empty serializable marker class.
+ */
+public final class SerialProxy implements Serializable
+{
+}

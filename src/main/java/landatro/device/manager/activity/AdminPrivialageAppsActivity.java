@@ -1,0 +1,181 @@
+package landatro.device.manager.activity;
+
+import app.di.SingletonComponentImpl;
+import app.di.ActivityComponentImpl;
+
+import app.appactions.Refreshable;
+import app.appactions.AppDetailsFragment;
+
+import app.databinding.SwipeRecyclerBaseBinding;
+
+import app.work.WorkScheduler;
+
+import android.os.Bundle;
+
+import androidx.databinding.d_2;
+import androidx.fragment.app.FragmentManager;
+
+import landatro.device.manager.room.main.MyDatabase;
+import landatro.device.manager.room.main.tables.AppsModel;
+
+import app.rxschedulers.RxSchedulers;
+import app.rxandroid.MainThreadSchedulers;
+import app.rxcore.RxSingle;
+import app.rxobservers.SubscriberPair;
+
+import app.ui3.MultiCaseFunction;
+
+import app.callbacks2.AdminPrivilegeCallbacks;
+import app.callbacks2.ActivityStateHandler;
+import app.callbacks2.BaseActivity;
+import app.callbacks2.AdminPrivialageAppsActivityInjector;
+
+import app.devicemanager.support.ActionDispatcher;
+
+import callbacks.AppSelectionCallback;
+
+import app.lock2.BackPressHandler;
+
+import app.util.NullChecks;
+
+import np.AppIntegrityChecker;
+
+/**
+ * Shows apps loaded from the database; choosing one opens a details sheet that calls back into
+ * this activity as its Refreshable listener.
+ */
+public final class AdminPrivialageAppsActivity extends BaseActivity implements AppSelectionCallback, Refreshable {
+
+    public MyDatabase myDatabase;
+    public WorkScheduler myWorkManager;
+    public boolean injected = false;
+
+    public AdminPrivialageAppsActivity() {
+        F(new BackPressHandler(18, this));
+    }
+
+    public SwipeRecyclerBaseBinding binding;
+
+    /**
+     * Throws if called before onCreate assigns the binding.
+     */
+    public final SwipeRecyclerBaseBinding getBinding() {
+        SwipeRecyclerBaseBinding swipeRecyclerBaseBinding = this.binding;
+        if (swipeRecyclerBaseBinding != null) {
+            return swipeRecyclerBaseBinding;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onAppChosen(AppsModel appsModel) {
+        FragmentManager viewManager = getSupportFragmentManager();
+        NullChecks.checkNotNullValue(viewManager, "getSupportFragmentManager(...)");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("ARG_APPS_MODEL", appsModel);
+        AppDetailsFragment appDetailsFragment = new AppDetailsFragment();
+        appDetailsFragment.u0(bundle);
+        appDetailsFragment.G0(viewManager, "AppDetailBottomSheet");
+        // Lets the sheet call back into this activity through Refreshable.
+        appDetailsFragment.listener = this;
+    }
+
+    @Override
+    public final void injectDependencies() {
+        // Injection runs once; later calls keep the components already set.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) ((AdminPrivialageAppsActivityInjector) generatedComponent());
+
+            this.context = component.context;
+            SingletonComponentImpl singletonC = component.singletonC;
+            this.prefs = singletonC.appPrefs();
+            this.myDatabase = (MyDatabase) singletonC.myDatabaseProvider.get();
+            this.myWorkManager = (WorkScheduler) singletonC.myWorkManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final void initViews() {
+
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (!AppIntegrityChecker.verify(this)) {
+            System.exit(0);
+            finish();
+        } else {
+            super.onCreate(savedInstanceState);
+            SwipeRecyclerBaseBinding swipeRecyclerBaseBinding = (SwipeRecyclerBaseBinding) d_2.d(
+                    this,
+                    2131558490
+            );
+            NullChecks.checkNotNullArgument(swipeRecyclerBaseBinding, "<set-?>");
+            // Set before initAll; getBinding throws while it is null.
+            this.binding = swipeRecyclerBaseBinding;
+
+            initAll();
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+        BaseActivity.setToolbarDefaults(
+                this,
+                getString(2131951684),
+                new AdminPrivilegeCallbacks(this),
+                2);
+    }
+
+    @Override
+    public final void loadData() {
+        WorkScheduler workScheduler = this.myWorkManager;
+        if (workScheduler == null) {
+            NullChecks.throwUninitialized("myWorkManager");
+            throw null;
+        }
+        // Work is started before the query and whatever its outcome.
+        workScheduler.startWork();
+
+        MyDatabase database = this.myDatabase;
+        if (database == null) {
+            NullChecks.throwUninitialized("myDatabase");
+            throw null;
+        }
+        // The query runs on the background scheduler; its result or error arrives on the main
+        // thread.
+        RxSingle notificationRxSingle = database.getNotificationDao().loadAll()
+                .subscribeOn(RxSchedulers.background)
+                .observeOn(MainThreadSchedulers.main());
+
+        ActivityStateHandler emitter = new ActivityStateHandler(this, 0);
+        ActionDispatcher onSuccess = new ActionDispatcher(emitter, 9);
+        MultiCaseFunction multiCaseFunction = new MultiCaseFunction(20);
+        ActionDispatcher onError = new ActionDispatcher(multiCaseFunction, 10);
+
+        SubscriberPair subscriber = new SubscriberPair(
+                onSuccess,
+                onError);
+        notificationRxSingle.subscribe(subscriber);
+        // Registered so the subscription is disposed along with the activity's others.
+        addDisposable(subscriber);
+
+    }
+
+    @Override
+    public final void setupObservers() {
+        SwipeRecyclerBaseBinding swipeRecyclerBaseBinding = this.getBinding();
+        AdminPrivilegeCallbacks swipeRefreshLayout = new AdminPrivilegeCallbacks(this);
+        // Pull-to-refresh uses the same callback type as the toolbar in initListeners.
+        swipeRecyclerBaseBinding.swipeRefresh.setOnRefreshListener(swipeRefreshLayout);
+
+    }
+}

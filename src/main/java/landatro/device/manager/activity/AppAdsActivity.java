@@ -1,0 +1,220 @@
+package landatro.device.manager.activity;
+
+import app.ads.AdUtils;
+
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+
+import app.adview.AppUtils;
+
+import app.databinding.RecyclerContentBinding;
+
+import app.util.NullChecks;
+
+import android.content.pm.ComponentInfo;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.databinding.d_2;
+import androidx.fragment.app.FragmentManager;
+
+import landatro.device.manager.room.main.MyDatabase;
+import landatro.device.manager.room.main.tables.AppsModel;
+
+import app.appactions.AppDetailsFragment;
+
+import app.ui3.MultiCaseFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callbacks.AppSelectionCallback;
+
+import app.lock2.BackPressHandler;
+
+import np.AppIntegrityChecker;
+
+import app.rxops.MappedSingle;
+import app.rxcore.RxSingle;
+import app.rxobservers.SubscriberPair;
+
+import search2.StringUtils;
+
+import app.devicemanager.support.ActionDispatcher;
+
+import app.focus.DefaultValueSupplier;
+
+import app.callbacks2.AppAdsFilter;
+import app.callbacks2.BaseActivity;
+import app.callbacks2.AppAdsActivityInjector;
+
+import app.util3.AdPackage;
+
+import app.adtypes.AdHandle;
+import app.adtypes.InterstitialAdManager;
+
+import app.rxandroid.MainThreadSchedulers;
+import app.rxschedulers.RxSchedulers;
+
+import app.util5.LazyValue;
+
+/**
+ * Lists apps together with the ad packages found among their components; tapping one opens its
+ * details sheet.
+ */
+public final class AppAdsActivity extends BaseActivity implements AppSelectionCallback {
+
+    public MyDatabase myDatabase;
+    public RecyclerContentBinding binding;
+
+    public boolean injected = false;
+
+    public AppAdsActivity() {
+        F(new BackPressHandler(20, this));
+    }
+
+    public final LazyValue adsPackages = new LazyValue(new DefaultValueSupplier(2));
+
+    /**
+     * For every component whose name contains an AdPackage's packageName, that package is added to
+     * the app, e.g. component com.example.sdk.AdActivity matches package com.example.sdk. One
+     * package matched by several components is added once per match. An empty array adds nothing,
+     * and if arrAdModels is null nothing is recorded.
+     */
+    public final void matchAdPackages(AppsModel appsModel, ComponentInfo[] componentInfo) {
+        for (ComponentInfo info : componentInfo) {
+            List value = (List) adsPackages.getValue();
+            NullChecks.checkNotNullValue(value, "<get-adsPackages>(...)");
+            for (AdPackage app : (List<AdPackage>) value) {
+                String packageName = info.name;
+                NullChecks.checkNotNullValue(packageName, "name");
+                if (StringUtils.contains(packageName, app.packageName, false)) {
+                    ArrayList<AdPackage> arrAdModels = appsModel.getArrAdModels();
+                    if (arrAdModels != null) {
+                        arrAdModels.add(app);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onAppChosen(AppsModel appsModel) {
+        FragmentManager viewManager = getSupportFragmentManager();
+        NullChecks.checkNotNullValue(viewManager, "getSupportFragmentManager(...)");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("ARG_APPS_MODEL", appsModel);
+        AppDetailsFragment appDetailsFragment = new AppDetailsFragment();
+        appDetailsFragment.u0(bundle);
+        // No listener is attached to the sheet on this screen.
+        appDetailsFragment.G0(viewManager, "AppDetailBottomSheet");
+    }
+
+    @Override
+    public final void injectDependencies() {
+        // Injection runs once; later calls keep the components already set.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) (AppAdsActivityInjector) generatedComponent();
+
+            this.context = component.context;
+            SingletonComponentImpl singletonC = component.singletonC;
+            this.prefs = singletonC.appPrefs();
+            this.myDatabase = (MyDatabase) singletonC.myDatabaseProvider.get();
+        }
+
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (!AppIntegrityChecker.verify(this)) {
+            System.exit(0);
+            finish();
+        } else {
+            super.onCreate(savedInstanceState);
+
+            RecyclerContentBinding contentBinding = (RecyclerContentBinding) d_2.d(this, 2131558434);
+            NullChecks.checkNotNullArgument(contentBinding, "<set-?>");
+            // Set before initAll; onResume throws while it is null.
+            this.binding = contentBinding;
+
+            initAll();
+        }
+
+    }
+
+    @Override
+    public final void initListeners() {
+        BaseActivity.setToolbarDefaults(this, this.getString(2131951741), new ActionDispatcher(this, 12), 2);
+    }
+
+    @Override
+    public final void loadData() {
+        MyDatabase database = this.myDatabase;
+        if (database == null) {
+            NullChecks.throwUninitialized("myDatabase");
+            throw null;
+        }
+        RxSingle notificationRxSingle = database.getNotificationDao().loadAll();
+
+        // Map the loaded apps before delivering them on the main thread
+        ActionDispatcher mapper = new ActionDispatcher(new AppAdsFilter(this, 0), 13);
+        RxSingle mappedRxSingle = new MappedSingle(notificationRxSingle, mapper, 1)
+                .subscribeOn(RxSchedulers.background)
+                .observeOn(MainThreadSchedulers.main());
+
+        ActionDispatcher onSuccess = new ActionDispatcher(new AppAdsFilter(this, 1), 14);
+        MultiCaseFunction multiCaseFunction = new MultiCaseFunction(21);
+        ActionDispatcher onError = new ActionDispatcher(multiCaseFunction, 15);
+
+        SubscriberPair subscriber = new SubscriberPair(
+                onSuccess,
+                onError);
+        mappedRxSingle.subscribe(subscriber);
+        // Registered so the subscription is disposed along with the activity's others.
+        addDisposable(subscriber);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        // The banner is detached on pause and shown again in onResume.
+        AdHandle bannerAdView = AppUtils.bannerAdView;
+        if (bannerAdView != null) {
+            AdUtils.detachAd(bannerAdView);
+        }
+        InterstitialAdManager interstitialAdManager = AppUtils.bannerAdView;
+        if (interstitialAdManager != null) {
+            interstitialAdManager.pause();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // The banner container comes from the binding made in onCreate.
+        RecyclerContentBinding contentBinding = this.binding;
+        if (contentBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        FrameLayout bannerRectangleAd = contentBinding.bannerRectangleAd;
+        NullChecks.checkNotNullValue(bannerRectangleAd, "bannerRectangleAd");
+        AppUtils.showBanner(bannerRectangleAd);
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+}

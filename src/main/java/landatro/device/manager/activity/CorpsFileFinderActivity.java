@@ -1,0 +1,131 @@
+package landatro.device.manager.activity;
+
+import landatro.device.manager.R;
+
+import base.BaseActivity;
+
+import app.core.StringUtils;
+
+import app.databinding.ToolbarBaseBinding;
+
+import fragments.CaseFunction;
+
+import app.ui3.MultiCaseFunction;
+
+import app.model3.SearchQuery;
+
+import app.task.BackgroundTask;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import reactive.Single;
+
+import internal.ArrayIterators;
+import internal.Intrinsics;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.security.Principal;
+import java.util.ArrayList;
+
+import observers.ConsumerObserver;
+
+import np.AppIntegrityChecker;
+
+import reactivesources.FileSource;
+
+import iterators.ArrayIterator;
+
+import schedulers.Schedulers;
+
+import rxandroid.AndroidSchedulers;
+
+public final class CorpsFileFinderActivity extends BaseActivity {
+    public static final int $stable = 0;
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Exit when the integrity check fails
+        if (!AppIntegrityChecker.verify(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+        // The toolbar-only layout becomes the content. The returned binding is checked for null
+        // but not kept.
+        Intrinsics.e((ToolbarBaseBinding) DataBindingUtil.setContentView(this, R.layout.toolbar_base), "<set-?>");
+        initialize();
+    }
+
+    @Override
+    public final void initListeners() {
+        BaseActivity.setToolbarDefaults(this, getString(R.string.finder), new MultiCaseFunction(this, 21), 2);
+    }
+
+    @Override
+    public final void loadData() {
+        BackgroundTask task = new BackgroundTask(this, 13);
+        Single single = new FileSource(task).g(Schedulers.b).c(AndroidSchedulers.mainThread());
+        CaseFunction successFunction = new CaseFunction(23);
+        MultiCaseFunction onSuccess = new MultiCaseFunction(successFunction, 22);
+        CaseFunction errorFunction = new CaseFunction(24);
+        MultiCaseFunction onError = new MultiCaseFunction(errorFunction, 23);
+        ConsumerObserver observer = new ConsumerObserver(onSuccess, onError);
+        single.subscribe(observer);
+        // Registered as a disposable so it can be disposed along with the activity's other
+        // subscriptions.
+        addDisposable(observer);
+    }
+
+    /**
+     * Depth-first walk. A directory's contents are added before the directory's own entry. An
+     * entry is added only when StringUtils.isTop rejects its owner name. A null or empty listing,
+     * such as an unreadable directory or a plain file, yields an empty list.
+     */
+    public static ArrayList<SearchQuery> listFilesRecursively(File directory) {
+        ArrayList<SearchQuery> arrayList = new ArrayList<>();
+        File[] listFiles = directory.listFiles();
+        if (listFiles != null && listFiles.length != 0) {
+            ArrayIterator it = ArrayIterators.iterator(listFiles);
+            while (it.hasNext()) {
+                File file = (File) it.next();
+                if (file.isDirectory()) {
+                    arrayList.addAll(listFilesRecursively(file));
+                }
+                // A failed owner lookup is logged and only that entry is skipped. Its siblings are
+                // still scanned.
+                try {
+                    Principal owner = Files.getOwner(file.toPath());
+                    int marker = StringUtils.marker;
+                    if (!StringUtils.isTop(owner.getName())) {
+                        SearchQuery searchQuery = new SearchQuery();
+                        searchQuery.name = "";
+                        String name = file.getName();
+                        Intrinsics.d(name, "getName(...)");
+                        searchQuery.name = name;
+                        Intrinsics.d(owner.getName(), "getName(...)");
+                        arrayList.add(searchQuery);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+}

@@ -1,0 +1,478 @@
+package landatro.device.manager.activity;
+
+import activitysupport.ActivityCallable;
+import activitysupport.ActivityCallback;
+import activitysupport.ActivityClickListener;
+import activitysupport.ActivityConsumer;
+import activitysupport.BaseActivity;
+import activitysupport.DuplicateFileActivityInjector;
+import activitysupport.InjectionTrigger;
+
+import adapters.DuplicateFilesAdapter;
+
+import admanager.AdManager;
+
+import adviews.BannerAdView;
+import adviews.BaseAd;
+
+import analytics.Analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase;
+import landatro.device.manager.work_manager.DuplicateFilesFinderWorker;
+
+import bindings.ActivityDuplicateFileBinding;
+
+import callables.QueryCallable;
+
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+
+import dialogcallbacks.DialogCallback;
+
+import dialogs.MessageDialog;
+
+import functions.ConsumerAdapter;
+
+import integrity.IntegrityCheck;
+
+import java.util.ArrayList;
+
+import listeners.CheckedChangeListener;
+
+import livedata.FunctionObserver;
+
+import livedatacontainers.LiveDataContainer;
+
+import logging.LogAction;
+
+import mainthread.MainThread;
+
+import mapping.Mapper;
+
+import observers.CallbackObserver;
+
+import persistence.ChangeTracker;
+import persistence.Database;
+import persistence.SqlQuery;
+import persistence.TrackingLiveData;
+
+import queries.QueryFactory;
+
+import reactive.Task;
+
+import reactivesources.CallableTask;
+
+import runtime.Checks;
+
+import schedulers.BackgroundSchedulers;
+
+import settings.SettingsStore;
+
+import utils.FormatUtils;
+
+import viewutils.ViewUtils;
+
+import work.WorkerManager;
+
+import app.work.WorkScheduler;
+
+import workdao.WorkSpecQueries;
+
+import workimpl.WorkSchedulerImpl;
+
+import workmodel.TaskRunner;
+import workmodel.WorkSpecEntry;
+
+import workrequests.OneTimeRequest;
+import workrequests.OneTimeRequestBuilder;
+import workrequests.RequestBuilder;
+
+import workutil.MappingObserver;
+
+/**
+ * Screen that lists duplicate files found by a background worker. The empty-state text and the
+ * progress layout follow isSearching and results, while items is the list handed to the adapter.
+ */
+public final class DuplicateFileActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public ActivityDuplicateFileBinding binding;
+    public DuplicateFilesAdapter adapter;
+
+    public SettingsStore settingsStore;
+    public DuplicateFilesDatabase database;
+    public WorkerManager workerManager;
+    public Analytics analytics;
+    public CheckBox selectAllCheckBox;
+    public boolean isObservingWork;
+    public boolean isRefreshing;
+
+    public boolean isInjected = false;
+    /**
+     * updateEmptyState reads results only to decide whether the empty text is shown. Rows come
+     * from items.
+     */
+    public ArrayList results = new ArrayList<>();
+    public boolean isSearching;
+    public final ArrayList items = new ArrayList<>();
+
+    public DuplicateFileActivity() {
+        // Starts true so the first render shows the progress layout and the "searching" message
+        // rather than "No duplicate files found".
+        this.isSearching = true;
+        // The listener fires once the activity's context is available, which comes before onCreate
+        // builds the views.
+        addOnContextAvailableListener(new InjectionTrigger(5, this));
+    }
+
+    /**
+     * The callable runs on the IO scheduler and its result arrives on the main thread, so the
+     * callback may touch views. The observer goes to addDisposable alongside the activity's other
+     * subscriptions.
+     */
+    public final void loadDuplicateImages() {
+        ActivityCallable callable = new ActivityCallable(this, 0);
+        Task task = new CallableTask(callable).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThread.scheduler());
+        ActivityCallback onResult = new ActivityCallback(this, 0);
+        ConsumerAdapter onSuccess = new ConsumerAdapter(onResult, 29);
+        LogAction logAction = new LogAction(25);
+        ActivityConsumer onError = new ActivityConsumer(logAction, 0);
+        CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+        task.subscribe(observer);
+        this.addDisposable(observer);
+    }
+
+    /**
+     * Same pattern as loadDuplicateImages, but the work runs on the COMPUTATION scheduler instead
+     * of IO.
+     */
+    public final void loadDuplicateVideos() {
+        ActivityCallable callable = new ActivityCallable(this, 1);
+        Task task = new CallableTask(callable).subscribeOn(BackgroundSchedulers.COMPUTATION).observeOn(MainThread.scheduler());
+        ActivityCallback onResult = new ActivityCallback(this, 3);
+        ActivityConsumer onSuccess = new ActivityConsumer(onResult, 6);
+        LogAction logAction = new LogAction(28);
+        ActivityConsumer onError = new ActivityConsumer(logAction, 7);
+        CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+        task.subscribe(observer);
+        this.addDisposable(observer);
+    }
+
+    public final void observeWorkProgress() {
+        // Guards against attaching a second observer each time refresh is tapped. The flag is set
+        // before anything else, so if workManager is null nothing is observed and later calls
+        // still return here.
+        if (this.isObservingWork) return;
+        this.isObservingWork = true;
+
+        WorkerManager workerManager = this.workerManager;
+
+        if (workerManager == null) {
+            Checks.throwUninitialized("myWorkerManager");
+            // throw null ends this branch even if throwUninitialized returns. The same pattern
+            // follows every throwUninitialized call below.
+            throw null;
+        }
+        LiveData workInfoLiveData = null;
+        WorkSchedulerImpl workManager = workerManager.workManager;
+        if (workManager != null) {
+            // Live status of the work enqueued under the unique work name
+            WorkSpecQueries workSpecQueries = workManager.database.workSpecDao();
+            // Reads the work rows enqueued under the unique work name. A null name is bound as SQL
+            // NULL, and since name = NULL matches no row, the result is then empty.
+            SqlQuery query = QueryFactory.acquire(1,
+                    "SELECT id, state, output, run_attempt_count FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+            String workName = workerManager.uniqueWorkName;
+            if (workName == null) {
+                query.bindNull(1);
+            } else {
+                query.bindString(1, workName);
+            }
+            ChangeTracker changeTracker = ((WorkDatabase_Impl) workSpecQueries.database).getInvalidationTracker();
+            // The live query re-runs when any of these tables changes. The names must be tables of
+            // the work database.
+            String[] tableNames = {"WorkTag", "WorkProgress", "workspec", "workname"};
+            QueryCallable queryCallable = new QueryCallable(16, workSpecQueries, query);
+            changeTracker.tableTracker.validateTables(tableNames);
+            LiveDataContainer container = changeTracker.liveDataContainer;
+            TrackingLiveData trackingLiveData = new TrackingLiveData((Database) container.database, container, tableNames, queryCallable);
+            Mapper mapper = WorkSpecEntry.INFO_MAPPER;
+            TaskRunner taskExecutor = workManager.taskExecutor;
+            Object lock = new Object();
+            MediatorLiveData mediator = new MediatorLiveData();
+            // The mediator re-publishes each row set after INFO_MAPPER converts it, using the
+            // scheduler's taskExecutor.
+            mediator.addSource(trackingLiveData, new MappingObserver(taskExecutor, lock, mapper, mediator));
+            workInfoLiveData = mediator;
+        }
+
+
+        if (workInfoLiveData != null) {
+            ActivityCallback onWorkInfo = new ActivityCallback(this, 4);
+            // Observed with this activity as lifecycle owner, so updates stop once it is
+            // destroyed.
+            workInfoLiveData.observe(this, new FunctionObserver(14, onWorkInfo));
+        }
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE, so progress shows only while searching. The empty text
+     * is touched only when results is empty. Otherwise its visibility and text are left as they
+     * were.
+     */
+    public final void updateEmptyState() {
+        ActivityDuplicateFileBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        } else {
+            currentBinding.progressLayout.setVisibility(this.isSearching ? 0 : 8);
+            if (this.results.isEmpty()) {
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                } else {
+                    currentBinding.emptyText.setVisibility(0);
+                    currentBinding = this.binding;
+                    String message;
+                    if (currentBinding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    } else {
+                        message = this.isSearching
+                                ? "Searching for duplicate files on your phone, You can continue using the app while we fetch duplicate files or hold on for about 60 seconds"
+                                : "No duplicate files found";
+                        currentBinding.emptyText.setText(message);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The first call creates the adapter and attaches it. Later calls hand it the same items list
+     * and force a full rebind with notifyDataSetChanged.
+     */
+    public final void refreshAdapter() {
+        if (this.adapter == null) {
+            DuplicateFilesAdapter adapter = this.adapter = new DuplicateFilesAdapter(this.items, this);
+            ActivityDuplicateFileBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+
+            currentBinding.recyclerView.setAdapter(adapter);
+        } else {
+            DuplicateFilesAdapter currentAdapter = this.adapter;
+            ArrayList list = this.items;
+            Checks.checkParameter(list, "items");
+            currentAdapter.items = list;
+            currentAdapter.notifyDataSetChanged();
+        }
+
+    }
+
+    @Override
+    public final void injectMembers() {
+        // Runs the injection once per instance, even if it is triggered more than once.
+        if (!this.isInjected) {
+            this.isInjected = true;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((DuplicateFileActivityInjector) this.generatedComponent());
+            this.context = activityComponent.activity;
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            this.prefs = singletonComponent.createPreferencesStore();
+            this.settingsStore = (SettingsStore) singletonComponent.settingsStoreProvider.get();
+            this.database = (DuplicateFilesDatabase) singletonComponent.duplicateFilesDatabase.get();
+            this.workerManager = (WorkerManager) singletonComponent.fileStore.get();
+            this.analytics = singletonComponent.createFileStore();
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        Analytics currentAnalytics = this.analytics;
+        if (currentAnalytics != null) {
+            currentAnalytics.logScreen("Duplicate Files", "");
+            return;
+        }
+
+        Checks.throwUninitialized("myAnalytics");
+        throw null;
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The app closes itself when the integrity check fails
+        if (!IntegrityCheck.isValid(this)) {
+            System.exit(0);
+            this.finish();
+        } else {
+            super.onCreate(savedInstanceState);
+            // binding is assigned before initialize, because the overrides below throw when it is
+            // still null.
+            ActivityDuplicateFileBinding contentBinding = (ActivityDuplicateFileBinding) DataBindingUtil.setContentView(this, 2131558445);
+            this.binding = contentBinding;
+
+            this.initialize();
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(2131623945, menu);
+        MenuItem selectAllItem = menu != null ? menu.findItem(2131361867) : null;
+        View actionView = selectAllItem != null ? selectAllItem.getActionView() : null;
+        // The select-all item's action view is kept only when it is a CheckBox. A missing menu,
+        // item or action view leaves selectAllCheckBox as it was.
+        if (actionView instanceof CheckBox) {
+            this.selectAllCheckBox = (CheckBox) actionView;
+        }
+
+        CompoundButton checkBox = this.selectAllCheckBox;
+        if (checkBox != null) {
+            // Checked before the listener is attached, so this initial state does not trigger the
+            // listener.
+            checkBox.setChecked(true);
+        }
+
+        checkBox = this.selectAllCheckBox;
+        if (checkBox != null) {
+            checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 11));
+        }
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkParameter(item, "item");
+        // Refresh enqueues the finder worker under the unique work name, starts observing its
+        // progress, then switches the screen back to the searching state. If the scheduler is
+        // null, no work is enqueued but the UI still shows searching.
+        if (item.getItemId() == 2131361889) {
+            WorkerManager workManager = this.workerManager;
+            if (workManager == null) {
+                Checks.throwUninitialized("myWorkerManager");
+                throw null;
+            }
+
+            RequestBuilder work_request = new OneTimeRequestBuilder(DuplicateFilesFinderWorker.class);
+
+            WorkScheduler scheduler = workManager.workManager;
+            if (scheduler != null) {
+                OneTimeRequest request = (OneTimeRequest) work_request.build();
+                scheduler.enqueueUniqueWork(workManager.uniqueWorkName, 1, request);
+            }
+
+            this.observeWorkProgress();
+            this.isRefreshing = true;
+            this.isSearching = true;
+            this.updateEmptyState();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The banner is a single shared view. It is removed from its parent here because an
+        // Android view with a parent cannot be added to another container, and onResume adds it to
+        // this screen's container.
+        BannerAdView bannerAd = AdManager.bannerAd;
+        if (bannerAd != null) {
+            ViewUtils.removeFromParent(bannerAd);
+        }
+
+        BaseAd ad = AdManager.bannerAd;
+        if (ad != null) {
+            ad.pause();
+        }
+
+        // Runs every time the activity pauses, not only on first load.
+        this.loadDuplicateVideos();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ActivityDuplicateFileBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            FrameLayout bannerContainer = currentBinding.bannerRectangleAd;
+            Checks.checkExpression(bannerContainer, "bannerRectangleAd");
+            FrameLayout adContainerView = bannerContainer;
+            // Loads the shared banner into this screen's rectangle container each time the
+            // activity resumes.
+            AdManager.loadBanner(adContainerView);
+        } else {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+        ActivityConsumer toolbarListener = new ActivityConsumer(this, 3);
+        BaseActivity.setupToolbar(this, this.getString(2131952161), toolbarListener, 2);
+    }
+
+    @Override
+    public final void loadData() {
+        ActivityDuplicateFileBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        } else {
+            // The action button starts with a formatted size of 0 bytes. Nothing in this class
+            // updates it afterwards.
+            currentBinding.actionButton.setText(this.getString(2131953296, FormatUtils.formatSize(0L)));
+            String string = this.getString(2131953264);
+            Checks.checkExpression(string, "getString(...)");
+            MessageDialog view_detailed_dialog = new MessageDialog();
+            Bundle arguments = new Bundle();
+            arguments.putString("message", string);
+            view_detailed_dialog.setArguments(arguments);
+            view_detailed_dialog.listener = new DialogCallback(this, 21);
+            Context dialogContext = this.getContext();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            Checks.checkExpression(fragmentManager, "getSupportFragmentManager(...)");
+            view_detailed_dialog.show(dialogContext, fragmentManager);
+        }
+    }
+
+    @Override
+    public final void setupObservers() {
+        ActivityDuplicateFileBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        } else {
+            // Only the action button is wired here. Work progress is observed only after refresh
+            // from the menu.
+            ActivityClickListener clickListener = new ActivityClickListener(this, 0);
+            currentBinding.actionButton.setOnClickListener(clickListener);
+        }
+    }
+
+
+}

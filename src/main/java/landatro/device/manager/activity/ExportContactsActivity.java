@@ -1,0 +1,703 @@
+package landatro.device.manager.activity;
+
+import activitysupport.BaseActivity;
+import activitysupport.ContactsObserverCallback;
+import activitysupport.ExportContactsAction;
+import activitysupport.ExportContactsActivityInjector;
+import app.callbacks2.ExportContactsTask;
+import activitysupport.InjectionTrigger;
+import activitysupport.PermissionDialogCallback;
+
+import admanager.AdManager;
+
+import adviews.BannerAdView;
+import adviews.BaseAd;
+
+import analytics.Analytics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+
+import bindings.ActivityExportContactsBinding;
+
+import callbacks.ContactClickListener;
+import callbacks.ContactSelectionListener;
+
+import app.ui.adapter.ContactsAdapter;
+
+import contactmodels.Contact;
+import contactmodels.ContactItem;
+
+import coroutines.DispatcherSet;
+import coroutines.Launcher;
+
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+
+import dialogcallbacks.DialogCallback;
+
+import dialogs.MessageDialog;
+import dialogs.PermissionDialog;
+
+import documents.DocumentNode;
+
+import integrity.IntegrityCheck;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import lazyvalues.LazyValue;
+
+import listeners.CheckedChangeListener;
+import listeners.SearchTextWatcher;
+
+import livedata.FunctionObserver;
+
+import permissions.PermissionUtils;
+
+import app.data.contacts.ContactsRepository;
+
+import runtime.Checks;
+import runtime.ValueHolder;
+
+import textutils.Strings;
+
+import utils.FileNames;
+
+import viewutils.ViewUtils;
+
+import work.WorkerManager;
+
+/**
+ * Lists the device contacts and exports the selected ones to a .vcf file. The file goes either to
+ * the app cache, shared through FileProvider, or to a folder the user picked.
+ */
+public final class ExportContactsActivity extends BaseActivity implements View.OnClickListener, ContactSelectionListener, ContactClickListener {
+    public static final int DEFAULT_MODE = 0;
+    public ActivityExportContactsBinding binding;
+
+    public WorkerManager workerManager;
+    public Analytics analytics;
+    // Request code of the folder picker result
+    public final int pickRequestCode;
+
+    public ContactsRepository contactsRepository;
+    public ContactsAdapter contactsAdapter;
+    public ArrayList contacts;
+    /**
+     * Used only while searching with non-empty search text. Indexes passed to onIndexSelected then
+     * refer to this list instead of contacts.
+     */
+    public final ArrayList filteredContacts;
+    public boolean isSearching;
+    /**
+     * False only while onIndexSelected is applying a selection change. It is set back to true
+     * after the adapter refresh.
+     */
+    public boolean isUpdatingSelection;
+    public final LazyValue permissionGranted;
+
+    public boolean isInjected = false;
+
+    public ExportContactsActivity() {
+        // Compared against requestCode in onActivityResult.
+        this.pickRequestCode = 8;
+        this.contacts = new ArrayList<>();
+        this.filteredContacts = new ArrayList<>();
+        this.isUpdatingSelection = true;
+        ExportContactsAction permissionCheck = new ExportContactsAction(this, 2);
+        // checkContactsPermission reads its result through this LazyValue.
+        this.permissionGranted = new LazyValue(permissionCheck);
+        addOnContextAvailableListener(new InjectionTrigger(7, this));
+    }
+
+    /**
+     * Collects the selected contacts from the filtered list during a non-empty search, otherwise
+     * from the full list. Selections taken from the full list are cleared as they are collected.
+     * Those taken from the filtered list stay selected.
+     */
+    public final void exportSelectedContacts(Uri folderUri) {
+        ArrayList x_contacts = new ArrayList();
+        ArrayList contacts_list = new ArrayList();
+
+        Iterator iterator;
+        Object next;
+        ContactItem item;
+        if (this.isSearching) {
+            ActivityExportContactsBinding searchBinding = this.binding;
+            if (searchBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+
+            if (String.valueOf(searchBinding.toolbar.searchEditText.getText()).length() > 0) {
+                iterator = this.filteredContacts.iterator();
+                Checks.checkExpression(iterator, "iterator(...)");
+
+                while(iterator.hasNext()) {
+                    next = iterator.next();
+                    Checks.checkExpression(next, "next(...)");
+                    item = (ContactItem) next;
+                    Contact contact = ((ContactItem) next).contact;
+                    if (item.contact.isSelected) {
+                        x_contacts.add(contact.id);
+                        contacts_list.add(item);
+                    }
+                }
+            } else {
+                iterator = this.contacts.iterator();
+                Checks.checkExpression(iterator, "iterator(...)");
+
+                while(iterator.hasNext()) {
+                    next = iterator.next();
+                    Checks.checkExpression(next, "next(...)");
+                    item = (ContactItem) next;
+                    Contact contact = ((ContactItem) next).contact;
+                    if (item.contact.isSelected) {
+                        x_contacts.add(contact.id);
+                        contacts_list.add(item);
+                        item.contact.isSelected = false;
+                    }
+                }
+            }
+        } else {
+            iterator = this.contacts.iterator();
+            Checks.checkExpression(iterator, "iterator(...)");
+
+            while(iterator.hasNext()) {
+                next = iterator.next();
+                Checks.checkExpression(next, "next(...)");
+                item = (ContactItem) next;
+                Contact contact = ((ContactItem) next).contact;
+                if (item.contact.isSelected) {
+                    x_contacts.add(contact.id);
+                    contacts_list.add(item);
+                    item.contact.isSelected = false;
+                }
+            }
+        }
+
+        // The file name is the contacts prefix followed by the current time in milliseconds.
+        // ".vcf" is appended when the file is created.
+        String file_name = FileNames.contactsFilePrefix + System.currentTimeMillis();
+        ActivityExportContactsBinding progressBinding = this.binding;
+        if (progressBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        } else {
+            progressBinding.pgBar.setVisibility(View.VISIBLE);
+            ValueHolder file = new ValueHolder();
+            Uri uri;
+            // With no picked folder, the file goes to cache/Contacts, which is created if missing.
+            // The FileProvider authority must match a provider declared for this app, or
+            // getUriForFile throws.
+            if (folderUri == null) {
+                File contactsDir = new File(this.getContext().getCacheDir(), "Contacts");
+                if (!contactsDir.exists()) {
+                    contactsDir.mkdirs();
+                }
+
+                File vcfFile = new File(contactsDir, Strings.concat(file_name, ".vcf"));
+                // file is filled only on the cache path. On the folder path it stays empty.
+                file.value = vcfFile;
+                uri = FileProvider.getUriForFile(this.getContext(), "landatro.device.manager.com.vansuita.pickimage.provider", vcfFile);
+            } else {
+                // On the folder path uri stays null when the document cannot be created, and the
+                // export task is still launched with that null uri.
+                DocumentNode my_file_utils = DocumentNode.fromTreeUri(this, folderUri).createFile("*/*", file_name + ".vcf");
+
+                if (my_file_utils != null) {
+                    uri = (Uri) my_file_utils.uri;
+                } else {
+                    uri = null;
+                }
+            }
+
+            ActivityExportContactsBinding listBinding = this.binding;
+            if (listBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            } else {
+                // Before the export starts, the index bar is shown again, the export button is
+                // hidden and the list is rebound so the cleared selections disappear.
+                listBinding.contactsRecyclerView.setIndexBarVisibility(true);
+                listBinding = this.binding;
+                if (listBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                } else {
+                    listBinding.exportButton.setVisibility(View.GONE);
+                    ContactsAdapter adapter = this.contactsAdapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    // Runs the export on the IO dispatcher in the activity's lifecycle scope, so
+                    // it is cancelled if the activity is destroyed.
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherSet.IO, 0, new ExportContactsTask(this, file_name, uri, contacts_list, file, null), 2);
+                }
+            }
+        }
+    }
+
+    public final void loadContacts() {
+        ActivityExportContactsBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        } else {
+            View view = currentBinding.pgBar;
+            Checks.checkExpression(view, "pgBar");
+            view.setVisibility(View.VISIBLE);
+            ContactsRepository repository = this.contactsRepository;
+            if (repository == null) {
+                Checks.throwUninitialized("contactsRepository");
+                throw null;
+            } else {
+                // The observer is attached before syncContacts is called, so contacts delivered by
+                // the sync reach this screen.
+                LiveData contacts_live = repository.getContacts();
+                ContactsObserverCallback onContacts = new ContactsObserverCallback(this, 0);
+                contacts_live.observe(this, new FunctionObserver(16, onContacts));
+                WorkerManager manager = this.workerManager;
+                if (manager != null) {
+                    manager.syncContacts();
+                } else {
+                    Checks.throwUninitialized("myWorkerManager");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public final boolean checkContactsPermission() {
+        // The lazy value must hold a Boolean, or this cast fails.
+        return (Boolean) this.permissionGranted.getValue();
+    }
+
+    /**
+     * The first call creates and attaches the adapter. Later calls swap in the new list and rebind
+     * everything.
+     */
+    public final void showContacts(ArrayList contacts) {
+        if (this.contactsAdapter == null) {
+            ContactsAdapter adapter = this.contactsAdapter = new ContactsAdapter(true, this.getString(2131952456), contacts, this, this);
+            ActivityExportContactsBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+
+            currentBinding.contactsRecyclerView.setAdapter(adapter);
+        } else {
+            ContactsAdapter currentAdapter = this.contactsAdapter;
+            currentAdapter.contacts = contacts;
+            currentAdapter.notifyDataSetChanged();
+        }
+
+    }
+
+    @Override
+    public final void injectMembers() {
+        ActivityComponentImpl activityComponent;
+        SingletonComponentImpl singletonComponent;
+        if (!this.isInjected) {
+            this.isInjected = true;
+            activityComponent = (ActivityComponentImpl) ((ExportContactsActivityInjector) this.generatedComponent());
+            this.context = activityComponent.activity;
+            singletonComponent = activityComponent.singletonComponent;
+            this.prefs = singletonComponent.createPreferencesStore();
+            this.workerManager = (WorkerManager) singletonComponent.fileStore.get();
+            this.analytics = singletonComponent.createFileStore();
+            this.contactsRepository = (ContactsRepository) singletonComponent.contactsRepository.get();
+        }
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        // Cleared while the toggle is applied and set back to true at the end.
+        this.isUpdatingSelection = false;
+        ContactItem item;
+        boolean selected;
+        if (this.isSearching) {
+            ActivityExportContactsBinding searchBinding = this.binding;
+            if (searchBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+
+            // The index refers to the filtered list only during a non-empty search, otherwise to
+            // the full list. It must be in range for that list, or get throws
+            // IndexOutOfBoundsException.
+            if (String.valueOf(searchBinding.toolbar.searchEditText.getText()).length() > 0) {
+                ArrayList filtered = this.filteredContacts;
+                ContactItem filteredItem = (ContactItem) filtered.get(index);
+                boolean filteredSelected = !((ContactItem) filtered.get(index)).contact.isSelected;
+                filteredItem.contact.isSelected = filteredSelected;
+            } else {
+                item = (ContactItem) this.contacts.get(index);
+                selected = !((ContactItem) this.contacts.get(index)).contact.isSelected;
+                item.contact.isSelected = selected;
+            }
+        } else {
+            item = (ContactItem) this.contacts.get(index);
+            selected = !((ContactItem) this.contacts.get(index)).contact.isSelected;
+            item.contact.isSelected = selected;
+        }
+
+        // Counting always uses the full list, even during a search.
+        ArrayList allContacts = this.contacts;
+        Iterator iterator = allContacts.iterator();
+        Checks.checkExpression(iterator, "iterator(...)");
+
+        int selectedCount = 0;
+        boolean anySelected = false;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            Checks.checkExpression(next, "next(...)");
+            if (((ContactItem) next).contact.isSelected) {
+                selectedCount++;
+                anySelected = true;
+            }
+        }
+
+        ActivityExportContactsBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        } else {
+            // Select-all is checked only when every contact is selected. With an empty list 0
+            // equals 0, so it is checked.
+            currentBinding.toolbar.selectAllCheckBox.setChecked(selectedCount == allContacts.size());
+            // While any contact is selected the export button replaces the index bar. With none
+            // selected the index bar returns.
+            if (anySelected) {
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                currentBinding.contactsRecyclerView.setIndexBarVisibility(false);
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                currentBinding.exportButton.setVisibility(View.VISIBLE);
+            } else {
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                currentBinding.contactsRecyclerView.setIndexBarVisibility(true);
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                currentBinding.exportButton.setVisibility(View.GONE);
+            }
+
+            ContactsAdapter adapter = this.contactsAdapter;
+            // The adapter must already exist here, because an index can only be selected from a
+            // list it shows.
+            Checks.checkNotNull(adapter);
+            adapter.notifyDataSetChanged();
+            this.isUpdatingSelection = true;
+        }
+    }
+
+    @Override
+    public final void onItemChanged(Integer originalIndex, String newImagePath) {
+    }
+
+    @Override
+    public final void initViews() {
+        Analytics currentAnalytics = this.analytics;
+        if (currentAnalytics != null) {
+            currentAnalytics.logScreen("Export Contacts", "");
+        } else {
+            Checks.throwUninitialized("myAnalytics");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Uri uri;
+        // -1 is RESULT_OK. Flag 3 combines read and write grants, and taking them as persistable
+        // keeps the picked folder usable across restarts.
+        if (requestCode == this.pickRequestCode && resultCode == -1 && data != null && (uri = data.getData()) != null) {
+            this.getContentResolver().takePersistableUriPermission(uri, 3);
+            this.exportSelectedContacts(uri);
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        Checks.checkParameter(view, "view");
+        switch (view.getId()) {
+            case 2131361974:
+                this.onBackPressed();
+                break;
+            case 2131362363:
+                ActivityExportContactsBinding viewBinding = this.binding;
+                if (viewBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                // The search text is cleared before the search bar is hidden, so the next
+                // selection goes back to indexing the full contacts list.
+                viewBinding.toolbar.searchEditText.setText("");
+                viewBinding = this.binding;
+                if (viewBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                viewBinding.toolbar.searchLayout.setVisibility(View.GONE);
+                break;
+            case 2131362636:
+                // With permission, the export starts around an interstitial ad with two callbacks.
+                // Without it, an explanatory dialog is shown instead.
+                if (this.checkContactsPermission()) {
+                    AdManager.showInterstitial(this, new ExportContactsAction(this, 0), new ExportContactsAction(this, 1));
+                } else {
+                    String message = this.getString(2131953790);
+                    Checks.checkExpression(message, "getString(...)");
+                    MessageDialog dialog = new MessageDialog();
+                    Bundle arguments = new Bundle();
+                    arguments.putString("message", message);
+                    dialog.setArguments(arguments);
+                    dialog.listener = new DialogCallback(this, 22);
+                    Context dialogContext = this.getContext();
+                    FragmentManager fragmentManager = this.getSupportFragmentManager();
+                    Checks.checkExpression(fragmentManager, "getSupportFragmentManager(...)");
+                    dialog.show(dialogContext, fragmentManager);
+                }
+                break;
+            case 2131363427:
+                viewBinding = this.binding;
+                if (viewBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                viewBinding.toolbar.searchLayout.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The app closes itself when the integrity check fails
+        if (!IntegrityCheck.isValid(this)) {
+            System.exit(0);
+            this.finish();
+        } else {
+            super.onCreate(savedInstanceState);
+            LayoutInflater inflater = this.getLayoutInflater();
+            // Inflated with no parent and then set as content, so the title can be written through
+            // the binding before initialize runs.
+            ActivityExportContactsBinding inflated = (ActivityExportContactsBinding) DataBindingUtil.inflate(inflater, 2131558616, null, false);
+            this.binding = inflated;
+
+            inflated = this.binding;
+            if (inflated == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+
+            this.setContentView(inflated.getRoot());
+            inflated = this.binding;
+            if (inflated == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+
+            inflated.toolbar.titleText.setText(this.getString(2131952456));
+            this.initialize();
+
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        BannerAdView bannerAd = AdManager.bannerAd;
+        if (bannerAd != null) {
+            ViewUtils.removeFromParent(bannerAd);
+        }
+
+        BaseAd ad = AdManager.bannerAd;
+        if (ad != null) {
+            ad.pause();
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ActivityExportContactsBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        } else {
+            FrameLayout bannerContainer = currentBinding.bannerRectangleAd;
+            Checks.checkExpression(bannerContainer, "bannerRectangleAd");
+            FrameLayout adContainerView = bannerContainer;
+            AdManager.loadBanner(adContainerView);
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+        ActivityExportContactsBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        } else {
+            // Index bar colours are passed as hex strings: white bar with black text.
+            currentBinding.contactsRecyclerView.setIndexBarColor("#FFFFFF");
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            } else {
+                currentBinding.contactsRecyclerView.setIndexBarTextColor("#000000");
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                } else {
+                    currentBinding.toolbar.actionsLayout.setVisibility(View.VISIBLE);
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    } else {
+                        currentBinding.toolbar.searchButton.setVisibility(View.VISIBLE);
+                        currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        } else {
+                            currentBinding.toolbar.optionsButton.setVisibility(View.GONE);
+                            currentBinding = this.binding;
+                            if (currentBinding == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            } else {
+                                currentBinding.toolbar.selectAllCheckBox.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        // Contacts load only when both read and write permissions are granted. Otherwise a
+        // permission dialog is shown and its callback takes over.
+        if (PermissionUtils.hasPermissions(this, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS")) {
+            this.loadContacts();
+        } else {
+            String message = this.getString(2131953789);
+            Checks.checkExpression(message, "getString(...)");
+            PermissionDialog view_detailed_dialog = PermissionDialog.FACTORY.newInstance(message);
+            view_detailed_dialog.listener = new PermissionDialogCallback(this);
+            Context dialogContext = this.getContext();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            Checks.checkExpression(fragmentManager, "getSupportFragmentManager(...)");
+            view_detailed_dialog.show(dialogContext, fragmentManager);
+        }
+
+    }
+
+    @Override
+    public final void setupObservers() {
+        ActivityExportContactsBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        } else {
+            // This activity is the shared click handler for these buttons, and onClick dispatches
+            // on the view id.
+            currentBinding.toolbar.searchButton.setOnClickListener(this);
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            } else {
+                currentBinding.toolbar.optionsButton.setOnClickListener(this);
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                } else {
+                    currentBinding.toolbar.backButton.setOnClickListener(this);
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    } else {
+                        currentBinding.toolbar.clearSearchButton.setOnClickListener(this);
+                        currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        } else {
+                            currentBinding.exportButton.setOnClickListener(this);
+                            currentBinding = this.binding;
+                            if (currentBinding == null) {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            } else {
+                                // Select-all and search-text changes go to separate listener
+                                // objects, not to onClick.
+                                currentBinding.toolbar.selectAllCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 12));
+                                currentBinding = this.binding;
+                                if (currentBinding == null) {
+                                    Checks.throwUninitialized("binding");
+                                    throw null;
+                                } else {
+                                    currentBinding.toolbar.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 14));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package landatro.device.manager.activity;
+
+import landatro.device.manager.R;
+import landatro.device.manager.filemanager.FileManagerActivity;
+
+import app.callbacks2.ActivityCallbackWrapper;
+import app.callbacks2.ActivityInjectionCallback;
+import app.callbacks2.FacebookMediaFilesLoader;
+import app.callbacks2.FacebookMediaFilesUiHandler;
+import app.callbacks2.ThrowableLogger;
+import app.databinding.FrameToolbarBinding;
+import app.handler.TaskHandler;
+import model.MediaFileItem;
+import app.task.ActivityMembersInjector;
+import app.ui.adapter.ItemSelectListener;
+import util.AppUtils;
+
+import ec.j;
+
+import np.AppIntegrityChecker;
+
+import search2.n_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.d_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Lists the files of one folder. Entries are kept in static lists that every instance shares.
+ */
+public final class FacebookMediaFilesActivity extends ActivityMembersInjector implements ItemSelectListener {
+	public FrameToolbarBinding binding;
+	public TaskHandler analytics;
+	/**
+	 * These static lists outlive the activity. loadData clears both before each load so entries
+	 * are not duplicated.
+	 */
+	public static final ArrayList mediaFiles = new ArrayList();
+	public static final ArrayList mediaItems = new ArrayList();
+
+	public FacebookMediaFilesActivity() {
+		super(4);
+		injected = false;
+		F(new ActivityInjectionCallback(9, this));
+	}
+
+	public final FrameToolbarBinding getBinding() {
+		return this.binding;
+	}
+
+	/**
+	 * Only the folder's direct files are read, with no recursion. Besides returning their paths,
+	 * each file is also appended to the static mediaFiles list.
+	 */
+	public final ArrayList scanFolder(File folder) {
+		ArrayList files = new ArrayList();
+		File[] fileArray = folder.listFiles();
+
+		// listFiles returns null when the folder is not a directory or cannot be read, and then
+		// the result is an empty list.
+		if (fileArray != null) {
+			int length = fileArray.length;
+			for (int i = 0; i < length; i++) {
+				if (!fileArray[i].isDirectory()) {
+					String fileName = fileArray[i].getName();
+					// Hidden files are skipped
+					if (!n_2.i0(fileName, ".", false)) {
+						files.add(fileArray[i].getAbsolutePath());
+						MediaFileItem currentXmlFilePath = new MediaFileItem();
+						currentXmlFilePath.fileName = fileArray[i].getName();
+						currentXmlFilePath.startTime = fileArray[i].lastModified();
+						currentXmlFilePath.path = fileArray[i].getAbsolutePath();
+						long dateYear = fileArray[i].lastModified();
+						Date dateMonth = new Date(dateYear);
+						// A new formatter is built per file and uses the default locale and time
+						// zone.
+						SimpleDateFormat dateDay = new SimpleDateFormat("dd.MM.yyyy");
+						String dateString = dateDay.format(dateMonth);
+						// Long.parseLong throws NumberFormatException unless the string it is
+						// given holds only digits with an optional sign.
+						long startTime = Long.parseLong(n_2.d0(dateString, ".", ""));
+						currentXmlFilePath.endTime = startTime;
+						ArrayList imageList = AppUtils.imageList;
+						String size = fileArray[i].getAbsolutePath();
+						currentXmlFilePath.amount = AppUtils.getFileSize(size);
+						currentXmlFilePath.name = getString(R.string.txt_media);
+						mediaFiles.add(currentXmlFilePath);
+					}
+				}
+			}
+		}
+		return files;
+	}
+
+	@Override
+	public final void onItemSelected(MediaFileItem model) {
+		Context context = getContext();
+
+		String url = model.path;
+		// The chosen file's path is passed to FileManagerActivity under the "path" extra.
+		Intent i = new Intent(context, FileManagerActivity.class);
+		i.putExtra("path", url);
+		context.startActivity(i);
+	}
+
+	@Override
+	public final void initViews() {
+		this.analytics.trackScreenWithClass("Facebook Media Files", "");
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		// A failed integrity check ends the process before the layout is set.
+		if (!AppIntegrityChecker.isIntegrityValid(this)) {
+            System.exit(0);
+            finish();
+			return;
+		}
+
+		super.onCreate(savedInstanceState);
+		FrameToolbarBinding view = (FrameToolbarBinding) d_2.d(this, R.layout.frame_toolbar);
+		// getBinding() returns this field, so it must be set before initAll and anything that
+		// reads the binding.
+		binding = view;
+		initAll();
+	}
+
+	@Override
+	public final void initListeners() {
+		String string = getString(R.string.txt_facebook_media);
+		setToolbar(string, null, new ActivityCallbackWrapper(this, 15));
+		getBinding().iconView.setImageResource(R.drawable.ic_facebook);
+	}
+
+	@Override
+	public final void initData() {
+	}
+
+	@Override
+	public final void loadData() {
+		mediaFiles.clear();
+		mediaItems.clear();
+		// The progress bar is shown before the background load is subscribed.
+		getBinding().progressBar.setVisibility(View.VISIBLE);
+		FacebookMediaFilesLoader runnable = new FacebookMediaFilesLoader(this, 0);
+		j single = (new rc.i_2(runnable))
+				.g(zc.f_2.b)
+				.c(fc.b_2.a());
+		FacebookMediaFilesUiHandler onSuccessConsumer = new FacebookMediaFilesUiHandler(this, 0);
+		ActivityCallbackWrapper onError = new ActivityCallbackWrapper(onSuccessConsumer, 13);
+		ThrowableLogger errorLogger = new ThrowableLogger(1);
+		ActivityCallbackWrapper onErrorConsumer = new ActivityCallbackWrapper(errorLogger, 14);
+		mc.d_2 observer = new mc.d_2(onError, onErrorConsumer);
+		single.e(observer);
+		addDisposable(observer);
+	}
+
+	@Override
+	public final void setupObservers() {
+	}
+}

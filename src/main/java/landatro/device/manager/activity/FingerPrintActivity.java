@@ -1,0 +1,143 @@
+package landatro.device.manager.activity;
+
+import app.lock.FingerprintAuthCallback;
+import app.lock.LockOverlay;
+
+import app.handler2.HybridHandler;
+
+import android.os.Bundle;
+
+import androidx.biometric.r_2;
+import androidx.biometric.s_2;
+import androidx.core.content.ContextCompat;
+
+import landatro.device.manager.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dispatch4.ActionDispatcher;
+
+import java.util.concurrent.Executor;
+
+import np.AppIntegrityChecker;
+
+import app.callbacks2.BaseActivity;
+
+/**
+ * Transparent, full-screen host for a biometric prompt. It stays only while the lock overlay is
+ * showing.
+ */
+public final class FingerPrintActivity  extends BaseActivity {
+    public Executor executor;
+    public s_2 biometricPrompt;
+    /**
+     * Static: each instance that sets up observers replaces it.
+     */
+    public static ActionDispatcher dispatcher;
+    public static HybridHandler hybridHandler;
+    public final String tag = "FingerPrintActivity";
+
+    public FingerPrintActivity() {
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (!AppIntegrityChecker._̍(this)) {
+            System.exit(0);
+            finish();
+        } else {
+            super.onCreate(savedInstanceState);
+            Intrinsics.checkNotNullParameter(this.tag, "tag");
+            this.getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
+            // 1024 is FLAG_FULLSCREEN, used here as both value and mask.
+            this.getWindow().setFlags(1024, 1024);
+            this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            this.initAll();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Intrinsics.checkNotNullParameter(this.tag, "tag");
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        Intrinsics.checkNotNullParameter(this.tag, "tag");
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Checked in both onStart and onResume. finish() does not return early, so the rest of the
+        // method still runs.
+        if (!LockOverlay.isLockShowing) {
+            this.finish();
+        }
+
+        Intrinsics.checkNotNullParameter(this.tag, "tag");
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (!LockOverlay.isLockShowing) {
+            this.finish();
+        }
+
+        Intrinsics.checkNotNullParameter(this.tag, "tag");
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        Intrinsics.checkNotNullParameter(this.tag, "tag");
+    }
+
+    @Override
+    public final void initListeners() {
+        // The main executor makes the authentication callbacks run on the UI thread.
+        Executor mainExecutor = ContextCompat.getMainExecutor(this);
+        this.executor = mainExecutor;
+        if (mainExecutor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("executor");
+            throw null;
+        }
+
+        this.biometricPrompt = new s_2(this, mainExecutor, new FingerprintAuthCallback(3, this));
+        r_2 builder = new r_2();
+        builder.a = this.getString(R.string.authentication_title);
+        builder.b = this.getString(R.string.authentication_description);
+        builder.c = this.getString(R.string.start);
+        // 255 = allowed authenticators passed to the prompt
+        builder.e = 255;
+        builder.d = this.getString(R.string.cancel);
+        r_2 promptInfo = builder.a();
+        s_2 prompt = this.biometricPrompt;
+        if (prompt == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
+            throw null;
+        }
+
+        prompt.a(promptInfo);
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void setupObservers() {
+        dispatcher = new ActionDispatcher(this, 23);
+    }
+}

@@ -1,0 +1,186 @@
+package landatro.device.manager.activity;
+
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+
+import app.appactions.Refreshable;
+import app.appactions.AppDetailsFragment;
+
+import app.task.BackgroundTask;
+
+import databinding.ToolbarBinding;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import landatro.device.manager.R;
+import landatro.device.manager.room.main.tables.AppsModel;
+
+import fc.b_2;
+
+import gd.Intrinsics;
+
+import java.util.ArrayList;
+
+import callbacks.AppSelectionCallback;
+
+import np.AppIntegrityChecker;
+
+import app.callbacks2.CallbackDispatcher;
+import app.callbacks2.ActivityInjectionCallback;
+import app.callbacks2.ThrowableLogger;
+import base.StorageInfoLoader;
+import base.BaseActivity;
+import app.callbacks2.ActivityStateHandler;
+
+import app.ui.adapter.AppListAdapter;
+
+import zc.f_2;
+
+import rc.i_2;
+
+import app.handler.TaskHandler;
+
+import webkit.feature.TaggedDispatcher;
+
+/**
+ * Lists locked apps. Selecting one opens a detail bottom sheet that can call back through
+ * Refreshable.
+ */
+public final class LockedAppListActivity extends BaseActivity implements AppSelectionCallback, Refreshable {
+    public boolean injected = false;
+
+    public AppListAdapter adapterHolder;
+
+    public TaskHandler myAnalytics;
+
+    public TaggedDispatcher binding;
+
+    public static final int flag =
+            0;
+
+    public LockedAppListActivity() {
+        F(new ActivityInjectionCallback(19, this));
+        new ArrayList<>();
+    }
+
+    @Override
+    public final void onAppSelected(AppsModel model) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.b(model);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("ARG_APPS_MODEL", model);
+        AppDetailsFragment fragment = new AppDetailsFragment();
+        fragment.u0(bundle);
+        fragment.G0(fragmentManager, "AppDetailBottomSheet");
+        fragment.refreshListener = this;
+    }
+
+    @Override
+    public final void injectMembers() {
+        ActivityComponentImpl activityComponent;
+        if (!this.injected) {
+            this.injected = true;
+            activityComponent = (ActivityComponentImpl) ((StorageInfoLoader) d());
+
+            context = activityComponent.context;
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            prefs = singletonComponent.getPreferencesStore();
+            myAnalytics = singletonComponent.getAnalytics();
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        TaskHandler analytics = this.myAnalytics;
+        if (analytics != null) {
+            analytics.logScreenView("Locked Apps Listing", "");
+        } else {
+            Intrinsics.i("myAnalytics");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (!AppIntegrityChecker.verify(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+
+        // Views are looked up by hand. resId is updated before each lookup, so the exception below
+        // names whichever view is missing.
+        View view = getLayoutInflater().inflate(R.layout.recycler_base, null, false);
+
+        int resId = R.id.toolbar_layout;
+        View childV = mb.a_2.g(view, resId);
+
+        if (childV != null) {
+            ToolbarBinding childBinding = (ToolbarBinding) d_2.a.b(childV, 2131558785);
+
+            resId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) mb.a_2.g(view, resId);
+            if (recyclerView != null) {
+                // Assumes the layout root is a ConstraintLayout; another root type fails this
+                // cast.
+                ConstraintLayout layout = (ConstraintLayout) view;
+                binding = new TaggedDispatcher(layout, recyclerView);
+                setContentView(layout);
+                initAll();
+                // Returning here means the exception below is thrown only when a required view is
+                // missing.
+                return;
+            }
+        }
+        // Example message: "Missing required view with ID: " followed by the resource name of
+        // R.id.recyclerView.
+        String missingId = view.getResources().getResourceName(resId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void initListeners() {
+        setToolbarDefaults(this, getString(R.string.locked_apps),
+                new CallbackDispatcher(this, 8), 2);
+    }
+
+    @Override
+    public final void loadData() {
+        BackgroundTask taskCallback = new BackgroundTask(this, 18);
+
+        // Built from BackgroundTask with index 18; its outcome goes to ActivityStateHandler and
+        // errors to ThrowableLogger through the observer below.
+        ec.j singleOnMainThread = new i_2(taskCallback).g(f_2.a).c(b_2.a());
+
+        ActivityStateHandler onSuccessCallback = new ActivityStateHandler(this, 6);
+
+        mc.d_2 singleObserver = new mc.d_2(
+                new CallbackDispatcher(onSuccessCallback, 6),
+                new CallbackDispatcher(
+                        new ThrowableLogger(12),
+                        7
+                )
+        );
+
+        singleOnMainThread.e(singleObserver);
+
+        // The observer is registered with addDisposable after subscribing.
+        addDisposable(singleObserver);
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+
+}

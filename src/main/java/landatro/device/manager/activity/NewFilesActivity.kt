@@ -1,0 +1,499 @@
+package landatro.device.manager.activity
+
+import adapters.FilesAdapter
+import alerts.DialogBuilder
+import analytics.MyAnalytics
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Looper
+import android.support.v4.media.session.j
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.RelativeLayout
+import android.widget.TextView
+import landatro.device.manager.R
+import actions.DispatchAction
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import backpress.BackCallback
+import base.BaseActivity
+import base.DispatchFunction
+import base.ErrorConsumer
+import base.InjectionContextListener
+import app.callbacks2.NewFilesClickListener
+import base.NewFilesInjector
+import base.ResultConsumer
+import callables.DispatchCallable
+import callbacks.FileClickListener
+import callbacks.FilesLoadedListener
+import callbacks.SelectionListener
+import callbacks.TaskListener
+import clicks.DialogClickListener
+import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager
+import compat.Colors
+import databinding.NewFilesFragmentBinding
+import di.ActivityComponent
+import di.SingletonComponent
+import dialogs.LoadingDialogFragment
+import fileops.FileTypes
+import fileops.ImageViewer
+import java.io.File
+import java.io.IOException
+import kotlin.system.exitProcess
+import loading.DialogListener
+import mainthread.MainThreadScheduler
+import np._u30e
+import observers.CallbackObserver
+import schedulers.WorkerSchedulers
+import single.FromCallableSingle
+import touch.PopupTouchListener
+import utils.Constants
+import utils.FileUtils
+
+class NewFilesActivity : BaseActivity(),
+    FileClickListener,
+    SelectionListener,
+    FilesLoadedListener,
+    View.OnClickListener,
+    TaskListener {
+    var fileAdapter: FilesAdapter? = null
+    lateinit var binding: NewFilesFragmentBinding
+    var popupWindow: PopupWindow? = null
+    var handler: j? = null
+    var emptyView: TextView? = null
+    lateinit var backCallback: BackCallback
+    lateinit var myAnalytics: MyAnalytics
+    val allFiles = ArrayList<File>()
+    var isInjected = false
+    var isBusy = false
+    var files = ArrayList<File>()
+    var isToday: Boolean = false
+    val selectedFiles = ArrayList<File>()
+    var isSelectionMode = false
+    var showBanner = false
+    var sortMode = 11
+    var viewMode = 1
+
+    init {
+        // Registered in init so injection runs once a context is available, before the onCreate
+        // body uses myAnalytics or prefs.
+        addOnContextAvailableListener(InjectionContextListener(23, this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // If this check fails the process is ended before any setup, including super.onCreate,
+        // runs.
+        if (!_u30e.`_̍`(this)) {
+            exitProcess(0)
+            finish()
+            return
+        }
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.new_files_fragment)
+
+        backCallback = com.bumptech.glide.d_2.w(
+            DispatchFunction(this, 25),
+            this,
+        )
+        initAll()
+        // Every create starts in A to Z sort (11), whatever was chosen before.
+        sortMode = 11
+        if (intent != null) {
+            if (intent.hasExtra(Constants.KEY_SHOW_BANNER)) {
+                showBanner = intent.getBooleanExtra(Constants.KEY_SHOW_BANNER, false)
+            }
+            // Without the extra this defaults to true, so logAnalytics reports the "Today" event.
+            isToday = intent.getBooleanExtra("ARG_IS_TODAY", true)
+        }
+
+        binding.titleText.text = getString(R.string.new_files)
+        binding.shareButton.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
+        binding.sortButton.setOnClickListener(this)
+        binding.gridButton.setOnClickListener(this)
+        binding.selectAllButton.setOnClickListener(this)
+        binding.deleteButton.setOnClickListener(this)
+        binding.listButton.setOnClickListener(this)
+        binding.sortButton.visibility = View.VISIBLE
+        binding.listIcon.isEnabled = true
+        binding.gridIcon.isEnabled = false
+        binding.recyclerView.layoutManager =
+            StickyHeaderGridLayoutManager(4)
+        binding.bannerLayout.visibility = if (showBanner) View.VISIBLE else View.GONE
+        binding.bannerLayout.visibility = View.VISIBLE
+        val filter = IntentFilter().apply {
+            addAction(Intent.ACTION_PACKAGE_ADDED)
+            addDataScheme("package")
+        }
+        val loading = getString(R.string.loading)
+        val newInstance = LoadingDialogFragment()
+        val arguments = Bundle()
+        arguments.putString("message", loading)
+        newInstance.setArguments(arguments)
+        newInstance.listener = DialogListener(this, 26)
+        newInstance.showDialog(currentContext(), supportFragmentManager)
+        val mainLooper: Looper = Looper.getMainLooper()
+        handler = j(
+            this,
+            mainLooper,
+            10,
+        )
+    }
+
+    fun handleBack() {
+        // Back first clears a visible, non-empty selection. Only when nothing is selected, or the
+        // selection bar is hidden, does it fall through to normal back handling.
+        val z2 = selectedFiles.isEmpty().not() && (binding.selectionLayout.visibility == View.VISIBLE)
+        if (z2) {
+            handler!!.sendEmptyMessage(10)
+            selectedFiles.clear()
+            fileAdapter?.refresh()
+            binding.selectAllButton.setImageResource(R.drawable.ic_select_all)
+        } else {
+            com.bumptech.glide.d_2.e(this, backCallback)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onResume() {
+        super.onResume()
+        fileAdapter?.refresh()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun reloadFiles() {
+        // Old entries and the selection are dropped before the async load, so nothing stale stays
+        // selectable while the progress layout shows.
+        files.clear()
+        selectedFiles.clear()
+        fileAdapter?.refresh()
+        isBusy = true
+        binding.progressLayout.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.GONE
+        // The callable runs on the io scheduler and the result comes back on the main thread, so
+        // the consumer may touch views.
+        val single = FromCallableSingle(
+            DispatchCallable(
+                this,
+                19,
+            )
+        ).subscribeOn(
+            WorkerSchedulers.io,
+        ).observeOn(
+            MainThreadScheduler.get(),
+        )
+        val observer = CallbackObserver(
+            DispatchFunction(
+                ResultConsumer(
+                    this,
+                    7,
+                ),
+                23,
+            ),
+            DispatchFunction(ErrorConsumer(17), 24),
+        )
+        single.subscribe(observer)
+        addDisposable(observer)
+    }
+
+    override fun onFilesLoaded(allFile: ArrayList<File?>) {
+    }
+
+    override fun onItemSelected(i: Int) {
+        val messageHandler = handler!!
+        // Message 18 is sent for a non-empty selection and 17 for an empty one.
+        if (selectedFiles.size != 0) {
+            messageHandler.sendEmptyMessage(18)
+        } else {
+            messageHandler.sendEmptyMessage(17)
+        }
+        resetSelectIcon()
+    }
+
+    override fun onTaskUpdate(i: Int?, task: String?) {
+
+    }
+
+    override fun logAnalytics() {
+        // The event name depends only on isToday, fixed from the launching intent.
+        if (isToday) {
+            myAnalytics.logEvent("Today Created Files", "")
+        } else {
+            myAnalytics.logEvent("Yesterday Created Files", "")
+        }
+    }
+
+    override fun initObservers() {
+
+    }
+
+    override fun onClick(view: View) {
+
+        // files1 is the same list object as selectedFiles, so clear and addAll below change the
+        // live selection.
+        val files1 = selectedFiles
+
+        when (view.id) {
+
+            R.id.selectAll -> {
+                // Select-all toggles. Entering it fills the selection with every entry of files,
+                // and leaving it empties the selection.
+                isSelectionMode = !isSelectionMode
+                if (isSelectionMode) {
+                    files1.clear()
+                    files1.addAll(files)
+                } else {
+                    files1.clear()
+                }
+                if (isSelectionMode) {
+                    binding.selectAllButton.setImageResource(R.drawable.ic_deselect_all)
+                } else {
+                    binding.selectAllButton.setImageResource(R.drawable.ic_select_all)
+                }
+                fileAdapter?.refresh()
+            }
+
+            R.id.delete -> {
+                // With an empty selection the delete tap does nothing; the confirm dialog appears
+                // only when at least one file is selected.
+                if (files1.size != 0) {
+                    val context = currentContext()
+                    val string = getString(R.string.delete_all_files)
+                    val cancelAction = DispatchAction(13)
+                    val deleteAction = NewFilesClickListener(this, 1)
+                    val dialog_listener = DialogClickListener(0, cancelAction)
+                    val dialog_listener_2 = DialogClickListener(1, deleteAction)
+                    val builder = DialogBuilder(context, 0)
+                    val params = builder.params
+                    params.title = string
+                    builder.setPositiveButton(context.getString(R.string.delete), dialog_listener_2)
+                    builder.setNegativeButton(context.getString(R.string.cancel), dialog_listener)
+                    builder.show()
+                }
+            }
+
+            R.id.extra_layout -> {
+                // Sort and view switches are ignored while a load is in progress.
+                if (isBusy) {
+                    return
+                }
+                val context1: Context = currentContext()
+                val layoutInflater = getSystemService("layout_inflater") as LayoutInflater
+                val inflate = layoutInflater.inflate(R.layout.sort_dialog, null)
+                val sortView = inflate as RelativeLayout
+                // -1 is MATCH_PARENT for both sizes, and true makes the popup focusable so it
+                // takes key and touch input while open.
+                val popupWindow2 = PopupWindow(sortView, -1, -1, true)
+                popupWindow = popupWindow2
+                // PopupWindow needs a background drawable to react to outside touches on older
+                // platform levels; the empty BitmapDrawable only serves that purpose.
+                popupWindow2.setBackgroundDrawable(BitmapDrawable())
+                popupWindow!!.isTouchable = true
+                popupWindow!!.isOutsideTouchable = true
+                // Height is switched to WRAP_CONTENT (-2) after construction, so the popup spans
+                // the full width but only as tall as the sort options.
+                popupWindow!!.height = -2
+                val tv_a_to_z = sortView.findViewById<TextView>(R.id.tv_a_to_z)
+                val tv_date = sortView.findViewById<TextView>(R.id.tv_date)
+                val tv_size = sortView.findViewById<TextView>(R.id.tv_size)
+                // sortMode 1 highlights date and 11 highlights A to Z. Any other value highlights
+                // size.
+                when (sortMode) {
+                    1 -> {
+                        tv_date.setBackgroundResource(R.drawable.rounded_bg)
+                        tv_date.setTextColor(Colors.getColor(context1, R.color.title_color))
+                    }
+
+                    11 -> {
+                        tv_a_to_z.setBackgroundResource(R.drawable.rounded_bg)
+                        tv_a_to_z.setTextColor(Colors.getColor(context1, R.color.title_color))
+                    }
+
+                    else -> {
+                        tv_size.setBackgroundResource(R.drawable.rounded_bg)
+                        tv_size.setTextColor(Colors.getColor(context1, R.color.title_color))
+                    }
+                }
+                tv_a_to_z.setOnClickListener(
+                    NewFilesClickListener(
+                        this,
+                        2,
+                    ),
+                )
+                tv_date.setOnClickListener(
+                    NewFilesClickListener(
+                        this,
+                        3,
+                    ),
+                )
+                tv_size.setOnClickListener(
+                    NewFilesClickListener(
+                        this,
+                        4,
+                    ),
+                )
+                popupWindow?.setTouchInterceptor(PopupTouchListener(5, this))
+                popupWindow!!.setContentView(sortView)
+                popupWindow!!.showAsDropDown(binding.toolbar)
+            }
+
+            R.id.layoutGrid -> {
+                if (isBusy) {
+                    return
+                }
+                // viewMode 0 is grid and 1 is list. Tapping the current mode again does not
+                // re-render the adapter.
+                if (viewMode != 0) {
+                    handler!!.sendEmptyMessage(16)
+                    fileAdapter?.setViewMode(files, 0)
+                    viewMode = 0
+                }
+            }
+
+            R.id.layoutList -> {
+                if (isBusy) {
+                    return
+                }
+                if (viewMode != 1) {
+                    handler!!.sendEmptyMessage(15)
+                    fileAdapter?.setViewMode(files, 1)
+                    viewMode = 1
+                }
+            }
+
+            R.id.close -> {
+                handleBack()
+            }
+
+            R.id.share -> {
+                FileUtils.shareFiles(currentContext(), this, files1)
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    override fun onSelectionChanged() {
+        // handler is created at the end of onCreate, so it can still be null here; the safe calls
+        // skip the message in that case.
+        val messageHandler = handler
+
+        if (selectedFiles.size != 0) {
+            messageHandler?.sendEmptyMessage(18)
+        } else {
+            messageHandler?.sendEmptyMessage(17)
+        }
+        resetSelectIcon()
+    }
+
+    override fun initToolbar() {
+
+    }
+
+    override fun onFileClick(file: File) {
+        val fileType = FileTypes.getType(file)
+        val context1 = currentContext()
+
+        when (fileType) {
+            0 -> {
+                val index = files.indexOf(file)
+                ImageViewer.open(
+                    this,
+                    currentContext(),
+                    allFiles,
+                    index
+                )
+            }
+
+            2 -> {
+                // Paths of all video files, so the player can page through them
+                val indexOfFirst = ArrayList<String>()
+                for (i in files.indices) {
+                    val file2 = files[i]
+                    if (FileTypes.getType(file2) == 2) {
+                        indexOfFirst.add(file2.path)
+                    }
+                }
+                // This index is the position within the video-only list, not within files, so it
+                // matches the list the player pages through.
+                val index = indexOfFirst.indexOf(file.path)
+                // When the player cannot take the list, only the tapped file is opened; an
+                // IOException there is printed and otherwise ignored.
+                if (!FileUtils.playVideos(context1, indexOfFirst, index)) {
+                    try {
+                        FileUtils.openFile(context1, file)
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            3 -> {
+                val intent = Intent("android.intent.action.INSTALL_PACKAGE")
+                // The authority must match a FileProvider declared for this app, otherwise
+                // getUriForFile throws IllegalArgumentException.
+                val uriForFile = FileProvider.getUriForFile(
+                    context1,
+                    "landatro.device.manager.com.vansuita.pickimage.provider",
+                    file,
+                )
+                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the installer read the content
+                // URI; without it the installer cannot open the file.
+                intent.addFlags(1)
+                intent.setData(uriForFile)
+                startActivityForResult(intent, 1)
+            }
+
+            else -> {
+                try {
+                    FileUtils.openFile(context1, file)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    override fun onFileLongClick(file: File) {
+    }
+
+    override fun initData() {
+
+
+    }
+
+    override fun initListeners() {
+        binding.actionButton.setOnClickListener(
+            NewFilesClickListener(
+                this,
+                0,
+            )
+        )
+    }
+
+    fun resetSelectIcon() {
+        binding.selectAllButton.setImageResource(R.drawable.ic_deselect_all)
+    }
+
+    override fun inject() {
+        // isInjected keeps the components from being fetched and assigned a second time.
+        if (!isInjected) {
+            isInjected = true
+            val component = (generatedComponent() as NewFilesInjector) as ActivityComponent
+            context = component.context
+            val singletonComponent: SingletonComponent = component.singletonComponent
+            prefs = singletonComponent.providePrefs()
+            myAnalytics = singletonComponent.provideAnalytics()
+        }
+    }
+
+    companion object {
+        const val UNUSED_FLAG: Int = 0
+    }
+}

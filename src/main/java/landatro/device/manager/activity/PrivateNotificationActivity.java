@@ -1,0 +1,191 @@
+package landatro.device.manager.activity;
+
+import landatro.device.manager.R;
+
+import app.di.ActivityComponentImpl;
+import app.di.RoomQueryFunction;
+import app.di.SingletonComponentImpl;
+
+import app.handler.TaskHandler;
+
+import query.QueryBlock;
+
+import app.databinding.ListContentBindingBase;
+
+import coroutine.ExecutionContext;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import landatro.device.manager.room.main.MyDatabase;
+import landatro.device.manager.room.main.MyDatabase_Impl;
+
+import reactive.MaybeListener;
+import reactive.TaskScheduler;
+
+import app.apps.query.MaliciousAppDao;
+
+import mainthread.AndroidSchedulers;
+import mainthread.MainThreadScheduler;
+
+import disposables.DisposableSlot;
+import disposables.TaskHandle;
+
+import app.dispatch4.ActionDispatcher;
+
+import np.AppIntegrityChecker;
+
+import job.JobKey;
+
+import app.callbacks2.ActivityInjectionCallback;
+import ui.PrivateNotificationActivityInjector;
+import ui.BaseActivity;
+
+import adapter.AdapterCallback;
+
+import schedulers.IoScheduler;
+
+import bridge.CoroutineMaybeSource;
+
+import maybe.CreatedMaybe;
+import maybe.MainThreadObserver;
+
+import checks.NullChecks;
+
+import observers.UpstreamObserver;
+
+import tasks.DeferredTask;
+
+import disposal.SlotHelper;
+
+import errors.FatalErrors;
+
+/**
+ * Screen that logs a screen view once and, on every resume, runs a query on the io scheduler and
+ * delivers the result through an observer built with the main-thread scheduler.
+ */
+public final class PrivateNotificationActivity extends BaseActivity implements AdapterCallback {
+    public static final int STABILITY = 0;
+    public MyDatabase myDatabase;
+    public ListContentBindingBase binding;
+    public TaskHandler myAnalytics;
+    public boolean injected = false;
+    public PrivateNotificationActivity() {
+        super();
+        addOnContextAvailableListener(new ActivityInjectionCallback(29, this));
+    }
+
+    @Override
+    public final void injectMembers() {
+        // Injection runs at most once per instance; later calls return here, so fields that are
+        // already injected are never replaced.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ActivityComponentImpl component =
+                (ActivityComponentImpl) (PrivateNotificationActivityInjector) generatedComponent();
+        context = component.activity;
+        SingletonComponentImpl singletonComponent = component.singletonComponent;
+        prefs = singletonComponent.preferences();
+        myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
+        myAnalytics = singletonComponent.taskHandler();
+    }
+
+    @Override
+    public final void initViews() {
+        // Relies on injectMembers having set myAnalytics before this hook runs.
+        myAnalytics.trackScreen("Private Notification", "");
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The integrity check comes before super.onCreate, so a failing check ends the process
+        // before any view or saved state is restored.
+        if (!AppIntegrityChecker.isGenuine(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+
+        binding = (ListContentBindingBase)
+                DataBindingUtil.setContentView(this, R.layout.list_content);
+        initAll();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This runs on every resume, so each return to the screen starts a new query.
+        MaliciousAppDao dao = myDatabase.getMaliciousAppDao();
+        RoomQueryFunction query = new RoomQueryFunction(26);
+        MyDatabase_Impl database = (MyDatabase_Impl) dao.database;
+        ExecutionContext queryContext = database.k();
+        JobKey jobKey = JobKey.INSTANCE;
+        // The job element is taken out of the context before it reaches the Maybe source. The
+        // check below throws if a job is still present, because cancellation goes through the
+        // disposable handle instead.
+        ExecutionContext maybeContext = queryContext.removeElement(jobKey);
+        QueryBlock block = new QueryBlock(database, query, null);
+        if (maybeContext.getElement(jobKey) != null) {
+            throw new IllegalArgumentException(
+                    "Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had "
+                            + maybeContext);
+        }
+        CoroutineMaybeSource maybeSource = new CoroutineMaybeSource(maybeContext, block);
+        CreatedMaybe maybe = new CreatedMaybe(maybeSource, 0);
+        TaskScheduler ioScheduler = IoScheduler.SCHEDULER;
+        NullChecks.ensureNotNull(ioScheduler, "scheduler is null");
+        MainThreadScheduler mainThread = AndroidSchedulers.mainThread();
+        ActionDispatcher dispatcher = new ActionDispatcher(this, 25);
+        try {
+            MaybeListener observer = new MainThreadObserver(dispatcher, mainThread, 0);
+            try {
+                UpstreamObserver upstream = new UpstreamObserver(observer);
+                // onStart comes before scheduling, so the observer already holds the upstream when
+                // a result or error arrives.
+                observer.onStart(upstream);
+                // Runs the query on the io scheduler and keeps the handle so it can be cancelled
+                TaskHandle handle = ioScheduler.schedule(new DeferredTask(14, upstream, maybe, false));
+                DisposableSlot slot = (DisposableSlot) upstream.task;
+                // The io task's handle goes into the upstream's slot, so disposing the upstream
+                // cancels the task.
+                SlotHelper.replace(slot, handle);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                FatalErrors.rethrowIfFatal(e);
+                NullPointerException failure = new NullPointerException("subscribeActual failed");
+                failure.initCause(e);
+                throw failure;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            FatalErrors.rethrowIfFatal(e);
+            NullPointerException failure = new NullPointerException("subscribeActual failed");
+            failure.initCause(e);
+            throw failure;
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+        BaseActivity.setToolbarDefaults(this, "Private Notifications", null, 6);
+        binding.toolbar.listView.setNavigationIcon(null);
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+}

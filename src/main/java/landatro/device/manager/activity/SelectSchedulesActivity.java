@@ -1,0 +1,133 @@
+package landatro.device.manager.activity;
+
+import app.di.RoomQueryFunction;
+import app.di.ActivityComponentImpl;
+
+import app.data.ImageLoader;
+
+import app.databinding.ButtonRecyclerBaseBinding;
+
+import lazy.LazyValue;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+
+import landatro.device.manager.R;
+import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
+import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
+
+import java.util.Locale;
+
+import np.AppIntegrityChecker;
+
+import app.focus.DeferredValueProvider;
+
+import schedules.SchedulesAdapterHolder;
+
+import watchers.ObserverAdapter;
+
+import app.callbacks2.ActionClickListener;
+import app.callbacks2.ActivityDispatcher;
+import app.callbacks2.CallbackAdapter;
+import app.callbacks2.ActivityStateHandler;
+import ui.SelectSchedulesActivityInjector;
+import ui.BaseActivity;
+
+/**
+ * Lists focus schedules from the wellbeing database, with an action button below the list.
+ */
+public final class SelectSchedulesActivity extends BaseActivity {
+    public static final int STABILITY = 0;
+    public ButtonRecyclerBaseBinding binding;
+    public final LazyValue adapterLazy;
+    public DigitalWellbeingDatabase digitalWellbeingDatabase;
+    public boolean injected = false;
+    public SelectSchedulesActivity() {
+        super();
+        addOnContextAvailableListener(new ActivityDispatcher(2, this));
+        // The adapter is built lazily, on the first getValue, when initListeners attaches it to
+        // the list.
+        adapterLazy = new LazyValue(new DeferredValueProvider(this, 6));
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ActivityComponentImpl component =
+                (ActivityComponentImpl) (SelectSchedulesActivityInjector) generatedComponent();
+        context = component.activity;
+        prefs = component.singletonComponent.preferences();
+        digitalWellbeingDatabase =
+                (DigitalWellbeingDatabase) component.singletonComponent.digitalWellbeingDatabaseProvider.get();
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (!AppIntegrityChecker.isGenuine(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+
+        binding = (ButtonRecyclerBaseBinding)
+                DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.button_recycler_base, null, false);
+        // The layout is set only when inflation returned a binding. The later hooks also check
+        // binding for null.
+        if (binding != null) {
+            setContentView(binding.i);
+        }
+        initAll();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // c0 is called on the binding before the field is cleared, and both happen before
+        // super.onDestroy.
+        if (binding != null) {
+            binding.c0();
+        }
+        binding = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void initListeners() {
+        String title = getString(R.string.schedules_header).toUpperCase(Locale.ROOT);
+        BaseActivity.setToolbarDefaults(this, title, new CallbackAdapter(this,3), 2);
+        if (binding != null && binding.recyclerList != null) {
+            binding.recyclerList.setAdapter(((SchedulesAdapterHolder) adapterLazy.getValue()).adapter);
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        ImageLoader focusScheduleDao = digitalWellbeingDatabase.getFocusScheduleDao();
+        // The LiveData is tied to the focus_schedules table. Because this activity is the
+        // lifecycle owner, updates arrive only while it is started and stop once it is destroyed.
+        LiveData part = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).i()
+                .b(new String[]{"focus_schedules"}, new RoomQueryFunction(focusScheduleDao, 11));
+        part.observe(this, new ObserverAdapter(17, new ActivityStateHandler(this, 8)));
+    }
+
+    @Override
+    public final void setupObservers() {
+        if (binding != null) {
+            binding.actionButton.setOnClickListener(new ActionClickListener(this,5));
+        }
+    }
+}

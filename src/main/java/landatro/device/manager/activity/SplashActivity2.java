@@ -1,0 +1,364 @@
+package landatro.device.manager.activity;
+
+import landatro.device.manager.R;
+
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+
+import app.lock.ServiceStarter;
+
+import app.billing.BillingManager;
+
+import compat.ColorCompat;
+
+import app.handler.TaskHandler;
+
+import util.AppUtils;
+
+import app.core.AppPrefs;
+
+import app.databinding.TitleBindingBase;
+
+import app.work.WorkScheduler;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.room.main.MyDatabase;
+import landatro.device.manager.work_manager.Every15MinWorker;
+import landatro.device.manager.work_manager.FetchAppsWorker;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import workrequest.OneTimeRequest;
+import workrequest.OneTimeRequestBuilder;
+import workrequest.PeriodicRequest;
+import workrequest.PeriodicRequestBuilder;
+import workrequest.RequestBuilder;
+
+import workengine.WorkEngine;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import app.model3.ContactsQueryHelper;
+
+import np.AppIntegrityChecker;
+
+import search2.StringUtils;
+
+import app.callbacks2.ActivityDispatcher;
+import app.callbacks2.SplashToMainTask;
+import app.callbacks2.SplashToInformativeTask;
+import base.ComponentManager;
+import base.BaseActivity;
+
+import app.media.MediaUtils;
+import common.WorkQueue;
+
+import app.dialog3.DialogUtils;
+
+/**
+ * Splash entry point. Startup stops early on a failed integrity check or a rooted device.
+ * Otherwise it schedules background work and sends the user to terms or main flow depending on the
+ * "ALLOW_TERMS" preference.
+ */
+public final class SplashActivity2 extends BaseActivity {
+    public boolean injected = false;
+
+    public final int requestCode = 101;
+
+    public SplashActivity2() {
+        // Registered in the constructor so the listener is in place before any context is
+        // attached, and so before onCreate runs.
+        addOnContextAvailableListener(new ActivityDispatcher(8, this));
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void injectMembers() {
+        // Guard so members are injected only once, even if this is called again.
+        if (this.injected) return;
+        this.injected = true;
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((ComponentManager) generatedComponent());
+        this.context = activityComponent.context;
+        SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+        this.prefs = singletonComponent.appPrefs();
+        MyDatabase myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
+        this.startupHelper = (ServiceStarter) singletonComponent.serviceStarterProvider.get();
+        this.workerManager = (WorkScheduler) singletonComponent.workSchedulerProvider.get();
+        this.analytics = singletonComponent.taskHandler();
+    }
+
+    public final String languageCode = "en";
+    public String countryName = "";
+    public String countryCode = "";
+    public ServiceStarter startupHelper;
+    public WorkScheduler workerManager;
+    public TaskHandler analytics;
+    public TitleBindingBase binding;
+
+    @Override
+    public final void onActivityResult(int i, int resultCode, Intent data) {
+        super.onActivityResult(i, resultCode, data);
+        // -1 is RESULT_OK; only a successful return for request 19 shows the message and opens the
+        // usage-access settings screen.
+        if (i == 19 && resultCode == -1) {
+            DialogUtils.showHudMessage(this, getString(R.string.scStatsAdded));
+            BillingManager billingManager = AppController.billingHelper;
+            MediaUtils.requestPackageUsagePermission(this);
+            startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+        } else if (i == requestCode) {
+            ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new SplashToMainTask(this, null));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Checked before super.onCreate, so a failed check ends the process before any layout or
+        // injection-dependent code runs.
+        boolean checkIntegrity = AppIntegrityChecker.isIntegrityValid(this);
+        if (checkIntegrity == false) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+        Log.d("SplashActivity2", "onCreate: Splash");
+        LayoutInflater layoutInflater = LayoutInflater.from(this);
+
+        TitleBindingBase binding = ((TitleBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.activity_splash, null, false));
+
+        this.binding = binding;
+
+        // Throws if inflation returned no binding; every later binding access depends on this.
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        setContentView(binding.i);
+
+        final Window getWindow = getWindow();
+
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor has no effect
+        // unless the window draws the system bar background.
+        getWindow.addFlags(Integer.MIN_VALUE);
+        getWindow.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimaryDark));
+
+
+        // Built from the fixed language code alone, so the country values come from this code and
+        // not from the device locale.
+        final Locale locale = new Locale(languageCode);
+        String displayCountry = locale.getDisplayCountry();
+        Intrinsics.checkNotNullExpressionValue(displayCountry, "getDisplayCountry(...)");
+        this.countryName = displayCountry;
+        String countryCode = locale.getCountry();
+        Intrinsics.checkNotNullExpressionValue(countryCode, "getCountry(...)");
+        this.countryCode = countryCode;
+
+        locale.getLanguage();
+        getPrefs().sharedPreferences.getInt("DEFAULT_TAB", 1);
+        SharedPreferences.Editor countryEditor = getPrefs().editor;
+        countryEditor.putString("country", this.countryName);
+        countryEditor.apply();
+        SharedPreferences.Editor countryCodeEditor = getPrefs().editor;
+        countryCodeEditor.putString("country", this.countryCode);
+        countryCodeEditor.apply();
+
+        TitleBindingBase titleBinding = this.binding;
+
+        if (titleBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        final String appname = getResources().getString(2131951779);
+
+        titleBinding.titleText.setText(appname);
+
+        final String tags = Build.TAGS;
+
+        boolean isDeviceRooted = false;
+// first look for rooted test-keys, then check known sequence of common rooted paths
+        if (tags != null && StringUtils.contains(tags, "test-keys", false)) {
+            isDeviceRooted = true;
+        } else {
+            String[] paths = new String[]{
+                    "/system/app/Superuser.apk",
+                    "/sbin/su",
+                    "/system/bin/su",
+                    "/system/xbin/su",
+                    "/data/local/xbin/su",
+                    "/data/local/bin/su",
+                    "/system/sd/xbin/su",
+                    "/system/bin/failsafe/su",
+                    "/data/local/su",
+                    "/su/bin/su"
+            };
+
+            int i7 = 0;
+            while (true) {
+                // Reached only after all 10 paths are checked with none found; the bound must
+                // match the length of paths.
+                if (i7 >= 10) {
+                    Process process = null;
+                    try {
+                        // attempt to locate `su` from a command line
+                        process = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
+                        BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                        String line = in.readLine();
+                        // Any output line from "which su" counts as rooted; an exception leaves
+                        // the flag false.
+                        isDeviceRooted = (null != line);
+                    } catch (Throwable ignored) {
+                    } finally {
+                        // The child process is destroyed on every path, including when reading
+                        // fails.
+                        if (process != null) process.destroy();
+                    }
+                    break;
+                }
+                if (new File(paths[i7]).exists()) {
+                    isDeviceRooted = true;
+                    break;
+                }
+                i7++;
+            }
+        }
+
+// A rooted device gets a warning and the splash stops here.
+        if (isDeviceRooted) {
+            BaseActivity.showAlertDialog(this, getString(R.string.message), "You can't use Nimbix because your device is rooted", null, null, null, 28);
+            return;
+        }
+        ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new SplashToMainTask(this, null));
+
+        ArrayList itemList = AppUtils.imageList;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+
+        Display defaultDisplay = null;
+
+        WindowManager windowManager = (WindowManager) getSystemService("window");
+        if (windowManager != null) {
+            defaultDisplay = windowManager.getDefaultDisplay();
+        }
+        if (defaultDisplay != null) {
+            defaultDisplay.getMetrics(displayMetrics);
+        }
+        // 0 means no install time was ever stored, so only the first launch writes it and later
+        // launches keep the original value.
+        if (getPrefs().sharedPreferences.getLong("installed_time", 0L) == 0) {
+            AppPrefs prefs = getPrefs();
+            long currentTimeMillis = System.currentTimeMillis();
+            SharedPreferences.Editor editor = prefs.editor;
+            editor.putLong("installed_time", currentTimeMillis);
+            editor.apply();
+        }
+
+
+        String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
+
+        WorkScheduler workScheduler = this.workerManager;
+
+        // Throws if injection has not set the scheduler.
+        if (workScheduler == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
+            throw null;
+        }
+        RequestBuilder e15 = new PeriodicRequestBuilder(Every15MinWorker.class, 15L, TimeUnit.MINUTES);
+        e15.addTag(workScheduler.every15MinuteWorkName);
+        WorkEngine workEngine = workScheduler.workManager;
+        // With no engine, the periodic job is skipped without error.
+        if (workEngine != null) {
+            workEngine.enqueueUniquePeriodic(workScheduler.every15MinuteWorkName, 2, (PeriodicRequest) e15.build());
+        }
+
+        WorkScheduler fetchScheduler = this.workerManager;
+        if (fetchScheduler == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
+            throw null;
+        }
+        RequestBuilder fetchAppsBuilder = new OneTimeRequestBuilder(FetchAppsWorker.class);
+
+        WorkQueue workManager = fetchScheduler.workManager;
+        if (workManager != null) {
+            workManager.enqueueUnique(fetchScheduler.fetchAppsWorkName, 2, (OneTimeRequest) fetchAppsBuilder.build());
+        }
+
+
+        boolean allowTerms = getPrefs().sharedPreferences.getBoolean("ALLOW_TERMS", false);
+
+        // Until terms are accepted, the service start, screen tracking and LAST_OPEN update are
+        // all skipped.
+        if (allowTerms == false) {
+            ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new SplashToInformativeTask(this, null));
+        } else {
+
+            final ServiceStarter serviceStarter = this.startupHelper;
+
+            // Starting the service is skipped if the starter was never injected.
+            if (serviceStarter != null) serviceStarter.startService();
+
+            if (getIntent() != null && getIntent().getExtras() != null) {
+                Bundle extras = getIntent().getExtras();
+                if (extras != null) {
+                    extras.getInt("ARG_DEFAULT_TAB", 1);
+                }
+            }
+
+            AppUtils.cancelNotification(this, 0);
+            TaskHandler taskHandler = analytics;
+            if (taskHandler == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
+                throw null;
+            }
+            taskHandler.trackScreenWithClass("Splash", "");
+
+            AppPrefs prefs2 = getPrefs();
+            long currentTimeMillis2 = System.currentTimeMillis();
+            SharedPreferences.Editor editor2 = prefs2.editor;
+            // Written on every launch after terms are accepted, unlike installed_time, which is
+            // written once.
+            editor2.putLong("LAST_OPEN", currentTimeMillis2);
+            editor2.apply();
+
+        }
+
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+}

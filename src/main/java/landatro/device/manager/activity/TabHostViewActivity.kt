@@ -1,0 +1,1240 @@
+package landatro.device.manager.activity
+
+import Ea.ContactNameFormatter
+import H1.ClickDispatcher
+import H2.AnalyticsHelper
+import H7.TabSelectRunnable
+import I3.ActivityMembersInjector
+import I3.BackgroundTask
+import L1.AppUtils
+import L1.IntentKeys
+import L1.IntentResolver
+import M3.StringUtils
+import P1.BaseTabsBinding
+import P1.HeaderDetailsBinding
+import P3.WorkScheduler
+import S1.DialogClickListener
+import W1.DialogAction
+import W1.PermissionChecker
+import W1.TabPageCallback
+import A8.AdViewUtils
+import C9.PopupTouchInterceptor
+import F3.ActivityActionTask
+import Kb.AdHelper
+import Ld.TabMediator
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.databinding.h_2
+import androidx.recyclerview.widget.P
+import androidx.recyclerview.widget.X_2
+import androidx.viewpager2.widget.ViewPager2
+import landatro.device.manager.R
+import landatro.device.manager.room.main.tables.AppsModel
+import landatro.device.manager.rxjava.AutoDisposable
+import parcel.CaptionParser
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.api.l_2
+import com.google.android.gms.common.api.m_2
+import com.google.android.gms.common.internal.M_2
+import com.google.android.material.tabs.TabLayout
+import fc.MainThreadScheduler
+import gc.DisposableSet
+import app.ui3.ApkFragment
+import app.ui3.AppsLayoutRunnable
+import app.ui3.AppsSortClickListener
+import app.ui3.CompositeCallback
+import app.ui3.FilesFragment
+import app.ui3.FilesSortClickListener
+import app.ui3.InstalledAppsFragment
+import app.ui3.ShareOptionAction
+import app.ui3.TrackerFragment
+import app.ui3.WidgetsFragment
+import app.ui3.WidgetsGridRunnable
+import app.ui3.WidgetsListRunnable
+import app.ui3.WidgetsSortClickListener
+import h7.ConnectionFailure
+import java.io.File
+import java.util.Timer
+import app.model3.CacheEntry
+import l8.PagerTabSelectedListener
+import l8.TabPageChangeCallback
+import mc.CallbackObserver
+import np._u30e
+import r7.ReactivePlugins
+import rc.CallableSource
+import app.focus.ActivityCallback
+import app.media.GoogleApiHelper
+import app.callbacks2.ContextAvailableAction
+import app.callbacks2.TabHostCallbacks
+import app.callbacks2.TabHostClickAction
+import app.callbacks2.TabHostRunnable
+import y6.BannerAdView
+import y6.BaseAdView
+import app.ui.adapter.AppsAdapter
+import app.ui.adapter.TabPagerAdapter
+import app.dialog3.DialogUtils
+import zc.SchedulerProvider
+
+/**
+ * The activity hosts the four tab fragments in a ViewPager2, handles the header controls through
+ * onClick, and receives the connection callbacks declared by l_2 and m_2.
+ */
+open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListener, l_2, m_2 {
+    init {
+        injected = false
+        // This registers the listener that runs when the context becomes available during
+        // super.onCreate.
+        addOnContextAvailableListener(ContextAvailableAction(11, this))
+    }
+
+    lateinit var signInHelper: WorkScheduler
+    lateinit var pagerAdapter: TabPagerAdapter
+    lateinit var disposables: AutoDisposable
+    var initialTab: String? = null
+    var refreshTimer: Timer? = null
+    lateinit var binding: BaseTabsBinding
+    lateinit var toolbarHelper: AnalyticsHelper
+    var showListAppsTab: Boolean = false
+    var showListWidgetTab: Boolean = false
+    var showListExtraTab: Boolean = false
+    var showListFourthTab: Boolean = false
+    var showListFifthTab: Boolean = false
+    /**
+     * The value 7 is kept apart from the request codes 1 and 3 used for the account picker.
+     * onActivityResult tests this code independently of those two.
+     */
+    val GOOGLE_DRIVE_REQUEST_CODE = 7
+    var selectedAccountName: String? = ""
+    var toSystemApps: Boolean = false
+
+    /**
+     * The indexes 0 to 3 match the page order set in initListeners, and any other value changes
+     * nothing. Tabs 2 and 3 both read showListFifthTab, which always matches the other flags once
+     * initListeners or list_menu has run.
+     */
+    fun applyTabVisibility(tabIndex: Int) {
+        when (tabIndex) {
+            0 -> {
+                selectTabDelayed(
+                    InstalledAppsFragment.selectedCount,
+                    0,
+                    getString(R.string.app_ins),
+                    InstalledAppsFragment.selectionMode
+                )
+                setSortToggleIcon(showListAppsTab)
+                binding.header.detailsLayout.visibility = View.VISIBLE
+                binding.header.labelView.visibility = View.VISIBLE
+                binding.header.firstItemLayout.visibility = View.VISIBLE
+                binding.header.hintView.visibility = View.VISIBLE
+            }
+            1 -> {
+                selectTabDelayed(
+                    WidgetsFragment.selectedCount,
+                    1,
+                    getString(R.string.widgets_ins),
+                    WidgetsFragment.selectionMode
+                )
+                setSortToggleIcon(showListWidgetTab)
+                binding.header.detailsLayout.visibility = View.VISIBLE
+                binding.header.labelView.visibility = View.VISIBLE
+                binding.header.firstItemLayout.visibility = View.VISIBLE
+                binding.header.hintView.visibility = View.VISIBLE
+            }
+            2 -> {
+                selectTabDelayed(
+                    ApkFragment.selectedCount,
+                    2,
+                    getString(R.string.apk_ins),
+                    ApkFragment.selectionMode
+                )
+                setSortToggleIcon(showListFifthTab)
+                binding.header.detailsLayout.visibility = View.VISIBLE
+                binding.header.labelView.visibility = View.GONE
+                binding.header.firstItemLayout.visibility = View.GONE
+                binding.header.hintView.visibility = View.GONE
+            }
+            3 -> {
+                selectTabDelayed(
+                    TrackerFragment.selectedCount,
+                    3,
+                    getString(R.string.track_ins),
+                    TrackerFragment.selectionMode
+                )
+                setSortToggleIcon(showListFifthTab)
+                binding.header.detailsLayout.visibility = View.VISIBLE
+                binding.header.labelView.visibility = View.GONE
+                binding.header.firstItemLayout.visibility = View.GONE
+                binding.header.hintView.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * The no-argument Handler posts to the calling thread's looper, so this must be called from
+     * the main thread. The tab update runs 420 ms later. Note that the runnable takes the position
+     * before the count, unlike this method's parameters.
+     */
+    fun selectTabDelayed(count: Int?, position: Int?, title: String?, selectionMode: Boolean?) {
+        Handler().postDelayed(
+            TabSelectRunnable(this, position, count, title, selectionMode),
+            420L
+        )
+    }
+
+    /**
+     * Titles are compared case-insensitively, and an unknown title leaves every view as it was.
+     * Unlike applyTabVisibility, this also toggles captionView.
+     */
+    fun updateViewsForTitle(title: String) {
+        when {
+            title.equals(getString(R.string.widgets_ins), ignoreCase = true) -> {
+                binding.header.detailsLayout.visibility = View.VISIBLE
+                binding.header.labelView.visibility = View.VISIBLE
+                binding.header.captionView.visibility = View.VISIBLE
+                binding.header.firstItemLayout.visibility = View.VISIBLE
+                binding.header.hintView.visibility = View.VISIBLE
+            }
+            title.equals(getString(R.string.track_ins), ignoreCase = true) -> {
+                binding.header.detailsLayout.visibility = View.VISIBLE
+                binding.header.labelView.visibility = View.GONE
+                binding.header.captionView.visibility = View.GONE
+                binding.header.firstItemLayout.visibility = View.GONE
+                binding.header.hintView.visibility = View.GONE
+            }
+            title.equals(getString(R.string.apk_ins), ignoreCase = true) -> {
+                binding.header.detailsLayout.visibility = View.VISIBLE
+                binding.header.labelView.visibility = View.GONE
+                binding.header.captionView.visibility = View.GONE
+                binding.header.firstItemLayout.visibility = View.GONE
+                binding.header.hintView.visibility = View.GONE
+            }
+            title.equals(getString(R.string.app_ins), ignoreCase = true) -> {
+                binding.header.detailsLayout.visibility = View.VISIBLE
+                binding.header.labelView.visibility = View.VISIBLE
+                binding.header.captionView.visibility = View.VISIBLE
+                binding.header.firstItemLayout.visibility = View.VISIBLE
+                binding.header.hintView.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * true shows the A–Z icon and false shows the Z–A icon.
+     */
+    fun setSortToggleIcon(ascending: Boolean) {
+        if (ascending) {
+            binding.header.firstItemLayout.setImageResource(R.drawable.ic_ins_az)
+        } else {
+            binding.header.firstItemLayout.setImageResource(R.drawable.ic_ins_za)
+        }
+    }
+
+    // Builds sign-in options from the defaults with the Drive app-data scope added
+    fun requestDriveAccess() {
+        val gso = GoogleSignInOptions.z
+        HashSet<Scope>()
+        HashMap<Any, Any>()
+        M_2.i(gso)
+        // This copies the default options' scopes into a new set, so adding the Drive scope does
+        // not change the shared default options.
+        val scopeSetCopy = HashSet(gso.b)
+        val isCodeFlow = gso.d
+        val isTokenFlow = gso.e
+        val isOfflineAccess = gso.f
+        val serverClientId = gso.q
+        val account = gso.c
+        val scopeRelated = gso.w
+        val addressInfo = GoogleSignInOptions.w0(gso.x)
+        val callbackId = gso.y
+        val driveScope = Scope("https://www.googleapis.com/auth/drive.appdata")
+        val additionalScopes = arrayOf<Scope>()
+        scopeSetCopy.add(driveScope)
+        scopeSetCopy.addAll(additionalScopes.toList())
+        scopeSetCopy.add(GoogleSignInOptions.B)
+        // When E is in the set, D is dropped, so the two never go into the request together.
+        if (scopeSetCopy.contains(GoogleSignInOptions.E)) {
+            val gmsRequiredScope = GoogleSignInOptions.D
+            if (scopeSetCopy.contains(gmsRequiredScope)) {
+                scopeSetCopy.remove(gmsRequiredScope)
+            }
+        }
+        // The set already holds the Drive scope and B at this point, so it is never empty. C is
+        // therefore added whenever isCodeFlow is true.
+        if (isCodeFlow && (account == null || !scopeSetCopy.isEmpty())) {
+            scopeSetCopy.add(GoogleSignInOptions.C)
+        }
+        // All other fields are carried over from the defaults unchanged. Only the scope list
+        // differs.
+        val driveOptions = GoogleSignInOptions(
+            3, ArrayList(scopeSetCopy), account, isCodeFlow, isTokenFlow,
+            isOfflineAccess, serverClientId, scopeRelated, addressInfo, callbackId
+        )
+        val client = ContactNameFormatter.getClient(this, driveOptions)
+        val intent = client.getSignInIntent()
+        // The chosen account comes back through onActivityResult under GOOGLE_DRIVE_REQUEST_CODE,
+        // and only RESULT_OK with data is handled there.
+        startActivityForResult(intent, GOOGLE_DRIVE_REQUEST_CODE)
+    }
+
+    fun syncGoogleDrive() {
+        // When a Drive id is already stored, no work is started. Only a blank or missing id
+        // triggers the background task.
+        if (!StringUtils.isBlank(getPrefs().prefs.getString("google_drive_id", ""))) {
+            return
+        }
+        val disposables = this.disposables
+        val task = BackgroundTask(this, 22)
+        // The task runs on the IO scheduler and its result is delivered on the main thread, so
+        // TabHostCallbacks may touch views.
+        val source = CallableSource(task)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(MainThreadScheduler.get())
+        val observer = CallbackObserver(TabHostCallbacks(this), CompositeCallback(26))
+        source.subscribe(observer)
+        // The observer is added to the lifecycle-bound AutoDisposable, so the subscription ends
+        // with the activity instead of outliving it.
+        disposables.add(observer)
+        // This replaces the process-wide reactive error handler on every call, so it affects every
+        // stream in the app, not just this one.
+        ReactivePlugins.errorHandler = CompositeCallback(26)
+    }
+
+    fun chooseAccountIfMissing() {
+        if (getPrefs().getGoogleAccount() == null || getPrefs().getGoogleAccount().isEmpty()) {
+            val intent = CaptionParser.newChooseAccountIntent(null, arrayOf("com.google"), false)
+            startActivityForResult(intent, 3)
+        }
+    }
+
+    /**
+     * The account picker starts first and runs asynchronously, so syncGoogleDrive runs before the
+     * user has picked an account. The sync decides only from the stored Drive id.
+     */
+    final override fun onDataReady() {
+        chooseAccountIfMissing()
+        syncGoogleDrive()
+    }
+
+    final override fun initViews() {}
+
+    final override fun initData() {}
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 3) {
+            if (resultCode == RESULT_OK && data != null) {
+                val extras = data.extras
+                if (extras != null) {
+                    // "authAccount" is the account-name extra returned by the AccountManager
+                    // picker. requestDriveAccess runs only when the intent also carries extras.
+                    selectedAccountName = data.getStringExtra("authAccount")
+                    getPrefs().setGoogleAccount(selectedAccountName)
+                    requestDriveAccess()
+                }
+            }
+        } else if (requestCode == 1) {
+            // If the result under code 1 fails or has no extras, the picker is reopened under code
+            // 3. A cancel under code 3 does not reopen it, so the retry happens at most once.
+            if (resultCode == RESULT_OK && data != null && data.extras != null) {
+                selectedAccountName = data.getStringExtra("authAccount")
+                getPrefs().setGoogleAccount(selectedAccountName)
+                requestDriveAccess()
+            } else {
+                val intent = CaptionParser.newChooseAccountIntent(null, arrayOf("com.google"), false)
+                startActivityForResult(intent, 3)
+            }
+        }
+        // This is a separate if, not part of the else-if chain above, so its request code must
+        // stay distinct from 1 and 3. A clash would run both handlers for one result.
+        if (requestCode == GOOGLE_DRIVE_REQUEST_CODE && resultCode == RESULT_OK) {
+            if (data != null) {
+                val task = ContactNameFormatter.getAccountFromIntent(data)
+                task.addOnSuccessListener(TabHostCallbacks(this))
+            }
+        }
+    }
+
+    /**
+     * Each branch looks up the fragment at the pager's current position, so the action always
+     * targets the visible page.
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.backButton -> onBackPressed()
+
+            R.id.delete -> {
+                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                if (activeFragment is InstalledAppsFragment) {
+                    activeFragment.deleteSelected()
+                } else if (activeFragment is WidgetsFragment) {
+                    activeFragment.deleteRequested = true
+                    val context = activeFragment.D()
+                    val activity = activeFragment.B()
+                    if (PermissionChecker(context, activity).check()) {
+                        activeFragment.deleteSelected()
+                    }
+                } else if (activeFragment is TrackerFragment) {
+                    // checkedCount is only incremented here and starts from whatever value the
+                    // fragment already holds. The progress dialog is shown only when it is
+                    // non-zero.
+                    var index = 0
+                    val items = TrackerFragment.items
+                    while (index < items.size) {
+                        if ((items[index] as CacheEntry).selected) {
+                            activeFragment.checkedCount++
+                        }
+                        index++
+                    }
+                    if (activeFragment.checkedCount != 0) {
+                        activeFragment.trackerBinding.progressLayout.visibility = View.VISIBLE
+                        val context = activeFragment.D()
+                        // The dialog is stored in DialogUtils.progressDialog so the deletion code
+                        // can reach it later. It fills the window, because -1 is MATCH_PARENT, and
+                        // it cannot be cancelled by the user.
+                        val dialog = Dialog(context, R.style.FullScreenDialog)
+                        DialogUtils.progressDialog = dialog
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                        DialogUtils.progressDialog?.setContentView(R.layout.custom_progress_bar)
+                        val window = DialogUtils.progressDialog?.window
+                        // window!! throws if the dialog has no window. It is reached only after
+                        // setContentView has been called.
+                        window!!.setLayout(-1, -1)
+                        DialogUtils.progressDialog?.setCancelable(false)
+                        DialogUtils.progressDialog?.show()
+                    }
+                    // Every selected entry is deleted, passing its path, name and package to the
+                    // fragment.
+                    for (i in 0 until items.size) {
+                        val entry = items[i] as CacheEntry
+                        if (entry.selected) activeFragment.deleteItem(
+                            entry.path,
+                            entry.name,
+                            entry.packageName
+                        )
+                    }
+                } else if (activeFragment is ApkFragment) {
+                    activeFragment.deleteSelected()
+                }
+            }
+
+            R.id.install -> {
+                val fragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                // N() false leaves the click without effect. For the tracker page the action runs
+                // through the interstitial ad helper instead of a direct reload.
+                if (!fragment.N()) return
+                when (fragment) {
+                    is InstalledAppsFragment -> {
+                        fragment.reload()
+                    }
+                    is WidgetsFragment -> {
+                        fragment.reload()
+                    }
+                    is ApkFragment -> {
+                        fragment.reload()
+                    }
+                    is TrackerFragment -> {
+                        AdHelper.showInterstitial(
+                            this@TabHostViewActivity,
+                            ActivityActionTask(this@TabHostViewActivity, fragment, 3),
+                            ActivityCallback(this, 8)
+                        )
+                    }
+                }
+            }
+
+            // Every tab shares a single stored "show_listview_item" flag. The tab's flag is
+            // toggled and saved, then read back and copied into all five fields. For example,
+            // false becomes true on the apps tab, true is stored, and all five fields become true.
+            R.id.list_menu -> {
+                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                if (!activeFragment.N()) return
+                if (activeFragment is InstalledAppsFragment) {
+                    showListAppsTab = !showListAppsTab
+                    setSortToggleIcon(showListAppsTab)
+                    val editor = getPrefs().editor
+                    editor.putBoolean("show_listview_item", showListAppsTab)
+                    editor.apply()
+                    val showList = getPrefs().prefs.getBoolean("show_listview_item", false)
+                    showListAppsTab = showList
+                    showListWidgetTab = showList
+                    showListExtraTab = showList
+                    showListFourthTab = showList
+                    showListFifthTab = showList
+                    val emptyList = ArrayList<AppsModel>()
+                    val filteredList = if (activeFragment.B() is TabHostViewActivity) {
+                        val searchInput =
+                            (activeFragment.B() as TabHostViewActivity).binding.searchInput
+                        if (searchInput.text != null && searchInput.text.toString().length != 0) activeFragment.appList else activeFragment.appList
+                    } else {
+                        emptyList
+                    }
+                    filteredList?.size
+                    if (showList) {
+                        val context = activeFragment.D()
+                        val title = activeFragment.I(R.string.app_ins)
+                        val wrapper = context as ContextWrapper
+                        activeFragment.appsAdapter = AppsAdapter(
+                            wrapper,
+                            filteredList,
+                            title,
+                            "list",
+                            activeFragment,
+                            activeFragment
+                        )
+                        // A zero delay posts the layout change to the next turn of the main
+                        // looper, so it runs after this click handler has replaced the adapter.
+                        // The 0 and 1 arguments select different layouts.
+                        Handler().postDelayed(AppsLayoutRunnable(activeFragment, 0), 0L)
+                    } else {
+                        val context = activeFragment.D()
+                        val title = activeFragment.I(R.string.app_ins)
+                        val wrapper = context as ContextWrapper
+                        activeFragment.appsAdapter = AppsAdapter(
+                            wrapper,
+                            filteredList,
+                            title,
+                            "grid",
+                            activeFragment,
+                            activeFragment
+                        )
+                        Handler().postDelayed(AppsLayoutRunnable(activeFragment, 1), 0L)
+                    }
+                } else if (activeFragment is WidgetsFragment) {
+                    showListWidgetTab = !showListWidgetTab
+                    setSortToggleIcon(showListWidgetTab)
+                    val editor = getPrefs().editor
+                    editor.putBoolean("show_listview_item", showListWidgetTab)
+                    editor.apply()
+                    val showList = getPrefs().prefs.getBoolean("show_listview_item", false)
+                    showListAppsTab = showList
+                    showListWidgetTab = showList
+                    showListExtraTab = showList
+                    showListFourthTab = showList
+                    showListFifthTab = showList
+                    val emptyList = ArrayList<AppsModel>()
+                    val filteredList = if (activeFragment.B() is TabHostViewActivity) {
+                        val searchInput =
+                            (activeFragment.B() as TabHostViewActivity).binding.searchInput
+                        if (searchInput != null && searchInput.text.toString().length != 0) activeFragment.widgetList else activeFragment.widgetList
+                    } else {
+                        emptyList
+                    }
+                    filteredList.size
+                    if (showList) {
+                        val context = activeFragment.D()
+                        val title = activeFragment.I(R.string.app_ins)
+                        val wrapper = context as ContextWrapper
+                        activeFragment.widgetsAdapter = AppsAdapter(
+                            wrapper,
+                            filteredList,
+                            title,
+                            "list",
+                            activeFragment,
+                            activeFragment
+                        )
+                        // Both widget runnables receive 1, so the runnable class alone decides
+                        // between the list and grid layouts.
+                        Handler().postDelayed(WidgetsListRunnable(activeFragment, 1), 0L)
+                    } else {
+                        val context = activeFragment.D()
+                        val title = activeFragment.I(R.string.app_ins)
+                        val wrapper = context as ContextWrapper
+                        activeFragment.widgetsAdapter = AppsAdapter(
+                            wrapper,
+                            filteredList,
+                            title,
+                            "grid",
+                            activeFragment,
+                            activeFragment
+                        )
+                        Handler().postDelayed(WidgetsGridRunnable(activeFragment, 1), 0L)
+                    }
+                }
+            }
+
+            // The first selected item's package is recorded. If nothing is selected, the previous
+            // package value is kept. Apps store it in a static field and widgets store it on the
+            // fragment instance.
+            R.id.setting -> {
+                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                if (activeFragment is InstalledAppsFragment) {
+                    for (model in activeFragment.appList as ArrayList<AppsModel>) {
+                        if (model.isSelected) {
+                            InstalledAppsFragment.selectedPackage = model.packageName
+                            break
+                        }
+                    }
+                    activeFragment.openAppSettings()
+                } else if (activeFragment is WidgetsFragment) {
+                    if (!activeFragment.N()) return
+                    for (model in activeFragment.widgetList as ArrayList<AppsModel>) {
+                        if (model.isSelected) {
+                            activeFragment.selectedPackage = model.packageName
+                            break
+                        }
+                    }
+                    activeFragment.currentAction = activeFragment.I(R.string.tab_single)
+                    activeFragment.performAction(activeFragment.currentAction, true)
+                }
+            }
+
+            // Tapping the action area runs TabHostClickAction through ClickDispatcher. The option
+            // area and the close button both go through DialogClickListener.
+            R.id.item_filter -> {
+                val context: Context = getActivityContext()
+                val dismissAction = DialogAction(18)
+                val clickAction = TabHostClickAction(this, 0)
+                val dialog = Dialog(context, R.style.DialogTheme)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.setContentView(R.layout.dialog_filter)
+                dialog.setCancelable(true)
+                val closeButton: View = dialog.findViewById<View>(R.id.closeButton) as ImageButton
+                val optionLayout: View = dialog.findViewById<View>(R.id.optionLayout) as RelativeLayout
+                (dialog.findViewById<View>(R.id.actionLayout) as RelativeLayout)
+                    .setOnClickListener(ClickDispatcher(1, clickAction, dialog))
+                optionLayout.setOnClickListener(DialogClickListener(dismissAction, dialog))
+                closeButton.setOnClickListener(DialogClickListener(1, dialog))
+                dialog.show()
+            }
+
+            R.id.selectAll -> {
+                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                if (!activeFragment.N()) return
+                if (activeFragment is InstalledAppsFragment) {
+                    val selectedApps = ArrayList<AppsModel>()
+                    val apkFiles = ArrayList<File>()
+                    for (i in 0 until activeFragment.appList.size) {
+                        val model = activeFragment.appList[i] as AppsModel
+                        if (model.isSelected) {
+                            model.packageName
+                            // When several apps are selected, selectedPackage ends up holding the
+                            // last selected one.
+                            InstalledAppsFragment.selectedPackage = model.packageName
+                            val appFilePath = model.filePath
+                            apkFiles.add(File(appFilePath))
+                            selectedApps.add(model)
+                        }
+                    }
+                    // The share dialog lists targets that accept SEND_MULTIPLE of the APK MIME
+                    // type. Its twelve options map to the ShareOptionAction indexes 0 to 11. An
+                    // empty selection only shows a toast.
+                    if (selectedApps.isNotEmpty()) {
+                        activeFragment.isSharing = true
+                        activeFragment.shareTargets.clear()
+                        activeFragment.shareTargets = IntentResolver.findShareTargets(
+                            activeFragment.D(), "android.intent.action.SEND_MULTIPLE",
+                            "application/vnd.android.package-archive"
+                        )
+                        activeFragment.shareApps = selectedApps
+                        DialogUtils.showShareDialog(
+                            activeFragment.D(), activeFragment,
+                            ShareOptionAction(activeFragment, selectedApps, 0),
+                            ShareOptionAction(activeFragment, selectedApps, 1),
+                            ShareOptionAction(activeFragment, selectedApps, 2),
+                            ShareOptionAction(activeFragment, selectedApps, 3),
+                            ShareOptionAction(activeFragment, selectedApps, 4),
+                            ShareOptionAction(activeFragment, selectedApps, 5),
+                            ShareOptionAction(activeFragment, selectedApps, 6),
+                            ShareOptionAction(activeFragment, selectedApps, 7),
+                            ShareOptionAction(activeFragment, selectedApps, 8),
+                            ShareOptionAction(activeFragment, selectedApps, 9),
+                            ShareOptionAction(activeFragment, selectedApps, 10),
+                            ShareOptionAction(activeFragment, selectedApps, 11)
+                        )
+                    } else {
+                        AppUtils.showToast(
+                            activeFragment.D(),
+                            activeFragment.I(R.string.select_ins)
+                        )
+                    }
+                } else if (activeFragment is WidgetsFragment) {
+                    activeFragment.shareSelected()
+                } else if (activeFragment is ApkFragment) {
+                    activeFragment.reload()
+                }
+            }
+
+            R.id.item_sort -> {
+                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                if (activeFragment is InstalledAppsFragment) {
+                    if (activeFragment.B() == null) return
+                    val inflater = activeFragment.B().getSystemService("layout_inflater") as LayoutInflater
+                    val popupBinding =
+                        h_2.S(inflater, R.layout.header_details, null, false, null) as HeaderDetailsBinding
+                    val root = popupBinding.i
+                    // The popup first fills its parent (-1) and is then shrunk to wrap its content
+                    // (-2). The background drawable together with outside-touchable lets a tap
+                    // outside close it.
+                    activeFragment.sortPopup = PopupWindow(root, -1, -1, true)
+                    activeFragment.sortPopup.setBackgroundDrawable(BitmapDrawable())
+                    activeFragment.sortPopup.isTouchable = true
+                    activeFragment.sortPopup.isOutsideTouchable = true
+                    activeFragment.sortPopup.height = -2
+                    // Exactly one option is highlighted, the one matching the current sort key.
+                    // Any key not listed falls through to the default option.
+                    val isAz = AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                        .equals("az", ignoreCase = true)
+                    val defaultText: TextView = popupBinding.sortDefaultText
+                    val lowText: TextView = popupBinding.sortLowText
+                    val oldText: TextView = popupBinding.sortOldText
+                    val newText: TextView = popupBinding.sortNewText
+                    val lsText: TextView = popupBinding.sortLsText
+                    val slText: TextView = popupBinding.sortSlText
+                    val zaText: TextView = popupBinding.sortZaText
+                    val azText: TextView = popupBinding.sortAzText
+                    val azOption: View
+                    if (isAz) {
+                        popupBinding.sortAzLayout.setBackgroundResource(R.drawable.green_more_bg)
+                        azText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                        azOption = azText
+                    } else {
+                        val sortBy = InstalledAppsFragment.sortBy
+                        azOption = azText
+                        if (AppUtils.getSortKey(sortBy, InstalledAppsFragment.sortOrder).equals("za", ignoreCase = true)) {
+                            popupBinding.sortZaLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            zaText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                                .equals("sl", ignoreCase = true)
+                        ) {
+                            popupBinding.sortSlLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            slText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                                .equals("ls", ignoreCase = true)
+                        ) {
+                            popupBinding.sortLsLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            lsText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                                .equals("new", ignoreCase = true)
+                        ) {
+                            popupBinding.sortNewLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            newText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                                .equals("old", ignoreCase = true)
+                        ) {
+                            popupBinding.sortOldLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            oldText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                                .equals("low", ignoreCase = true)
+                        ) {
+                            popupBinding.sortLowLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            lowText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                        } else {
+                            popupBinding.sortDefaultLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            defaultText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                        }
+                    }
+                    // The numbers passed to the sort listeners differ per fragment type. Here apps
+                    // use az=1, za=2, sl=3, ls=4, new=5, old=6, low=7 and default=0. The widgets
+                    // and files branches use other mappings, so any change must be made in step
+                    // with the matching listener class.
+                    azOption.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 1))
+                    zaText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 2))
+                    slText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 3))
+                    lsText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 4))
+                    newText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 5))
+                    oldText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 6))
+                    lowText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 7))
+                    defaultText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 0))
+                    activeFragment.sortPopup.setTouchInterceptor(PopupTouchInterceptor(activeFragment, 4))
+                    activeFragment.sortPopup.contentView = popupBinding.i
+                    activeFragment.sortPopup.showAsDropDown(
+                        (activeFragment.B() as TabHostViewActivity).binding.header.sortAnchor
+                    )
+                    // This returns so the widgets and files branches below are not run for the
+                    // apps page.
+                    return
+                }
+                if (activeFragment is WidgetsFragment) {
+                    // The widgets branch also checks that the inflater service exists. The apps
+                    // branch checks only for a null activity.
+                    if (activeFragment.B() != null && activeFragment.B().getSystemService("layout_inflater") != null) {
+                        val inflater = activeFragment.B().getSystemService("layout_inflater") as LayoutInflater
+                        val popupBinding =
+                            h_2.S(inflater, R.layout.header_details, null, false, null) as HeaderDetailsBinding
+                        val root = popupBinding.i
+                        activeFragment.sortPopup = PopupWindow(root, -1, -1, true)
+                        activeFragment.sortPopup.setBackgroundDrawable(BitmapDrawable())
+                        activeFragment.sortPopup.isTouchable = true
+                        activeFragment.sortPopup.isOutsideTouchable = true
+                        activeFragment.sortPopup.height = -2
+                        val isAz = AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
+                            .equals("az", ignoreCase = true)
+                        val defaultText: TextView = popupBinding.sortDefaultText
+                        val lowText: TextView = popupBinding.sortLowText
+                        val oldText: TextView = popupBinding.sortOldText
+                        val newText: TextView = popupBinding.sortNewText
+                        val lsText: TextView = popupBinding.sortLsText
+                        val slText: TextView = popupBinding.sortSlText
+                        val zaText: TextView = popupBinding.sortZaText
+                        val azText: TextView = popupBinding.sortAzText
+                        val azOption: View
+                        if (isAz) {
+                            popupBinding.sortAzLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            azText.setTextColor(activeFragment.H().getColor(R.color.green))
+                            azOption = azText
+                        } else {
+                            val sortBy = WidgetsFragment.sortBy
+                            azOption = azText
+                            if (AppUtils.getSortKey(sortBy, WidgetsFragment.sortOrder).equals("za", ignoreCase = true)) {
+                                popupBinding.sortZaLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                zaText.setTextColor(activeFragment.H().getColor(R.color.green))
+                            } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
+                                    .equals("sl", ignoreCase = true)
+                            ) {
+                                popupBinding.sortSlLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                slText.setTextColor(activeFragment.H().getColor(R.color.green))
+                            } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
+                                    .equals("ls", ignoreCase = true)
+                            ) {
+                                popupBinding.sortLsLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                lsText.setTextColor(activeFragment.H().getColor(R.color.green))
+                            } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
+                                    .equals("new", ignoreCase = true)
+                            ) {
+                                popupBinding.sortNewLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                newText.setTextColor(activeFragment.H().getColor(R.color.green))
+                            } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
+                                    .equals("old", ignoreCase = true)
+                            ) {
+                                popupBinding.sortOldLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                oldText.setTextColor(activeFragment.H().getColor(R.color.green))
+                            } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
+                                    .equals("low", ignoreCase = true)
+                            ) {
+                                popupBinding.sortLowLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                lowText.setTextColor(activeFragment.H().getColor(R.color.green))
+                            } else {
+                                popupBinding.sortDefaultLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                defaultText.setTextColor(activeFragment.H().getColor(R.color.green))
+                            }
+                        }
+                        // The widgets mapping is az=2, za=3, sl=4, ls=5, new=6, old=7, low=0 and
+                        // default=1, one step off from the apps mapping.
+                        azOption.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 2))
+                        zaText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 3))
+                        slText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 4))
+                        lsText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 5))
+                        newText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 6))
+                        oldText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 7))
+                        lowText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 0))
+                        defaultText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 1))
+                        activeFragment.sortPopup.setTouchInterceptor(PopupTouchInterceptor(activeFragment, 5))
+                        activeFragment.sortPopup.contentView = popupBinding.i
+                        activeFragment.sortPopup.showAsDropDown(
+                            (activeFragment.B() as TabHostViewActivity).binding.header.sortAnchor
+                        )
+                    }
+                    return
+                }
+                // Files pages inflate the plain layout without data binding, keep each option view
+                // on the fragment, and anchor the popup to the fragment's own sortAnchor rather
+                // than the header.
+                if (activeFragment !is FilesFragment) return
+                val inflater = activeFragment.B().getSystemService("layout_inflater") as LayoutInflater
+                val view = inflater.inflate(R.layout.header_details, null) as LinearLayout
+                activeFragment.sortPopup = PopupWindow(view, -1, -1, true)
+                activeFragment.sortPopup.setBackgroundDrawable(BitmapDrawable())
+                activeFragment.sortPopup.isTouchable = true
+                activeFragment.sortPopup.isOutsideTouchable = true
+                activeFragment.sortPopup.height = -2
+                activeFragment.azOption = view.findViewById(R.id.sort_az_text)
+                activeFragment.zaOption = view.findViewById(R.id.sort_za_text)
+                activeFragment.slOption = view.findViewById(R.id.sort_sl_text)
+                activeFragment.lsOption = view.findViewById(R.id.sort_ls_text)
+                activeFragment.newOption = view.findViewById(R.id.sort_new_text)
+                activeFragment.oldOption = view.findViewById(R.id.sort_old_text)
+                activeFragment.defaultOption = view.findViewById(R.id.sort_default_text)
+                activeFragment.lowOption = view.findViewById(R.id.sort_low_text)
+                val azLayout = view.findViewById<RelativeLayout>(R.id.sort_az_layout)
+                val zaLayout = view.findViewById<RelativeLayout>(R.id.sort_za_layout)
+                val slLayout = view.findViewById<RelativeLayout>(R.id.sort_sl_layout)
+                val lsLayout = view.findViewById<RelativeLayout>(R.id.sort_ls_layout)
+                val newLayout = view.findViewById<RelativeLayout>(R.id.sort_new_layout)
+                val oldLayout = view.findViewById<RelativeLayout>(R.id.sort_old_layout)
+                val lowLayout = view.findViewById<RelativeLayout>(R.id.sort_low_layout)
+                val defaultLayout = view.findViewById<RelativeLayout>(R.id.sort_default_layout)
+                val sortByContainer = view.findViewById<LinearLayout>(R.id.sort_by_container)
+                val sortOrderContainer = view.findViewById<LinearLayout>(R.id.sort_order_container)
+                val sortKey = AppUtils.getSortKey(
+                    FilesFragment.sortBy,
+                    FilesFragment.sortOrder
+                )
+                if (sortKey.equals("az", ignoreCase = true)) {
+                    azLayout.setBackgroundResource(R.drawable.green_more_bg)
+                } else {
+                    if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                            .equals("za", ignoreCase = true)
+                    ) {
+                        zaLayout.setBackgroundResource(R.drawable.green_more_bg)
+                    } else {
+                        if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                                .equals("sl", ignoreCase = true)
+                        ) {
+                            slLayout.setBackgroundResource(R.drawable.green_more_bg)
+                        } else {
+                            if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                                    .equals("ls", ignoreCase = true)
+                            ) {
+                                lsLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            } else {
+                                if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                                        .equals("new", ignoreCase = true)
+                                ) {
+                                    newLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                } else {
+                                    if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                                            .equals("old", ignoreCase = true)
+                                    ) {
+                                        oldLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                    } else {
+                                        if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                                                .equals("low", ignoreCase = true)
+                                        ) {
+                                            lowLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                        } else {
+                                            defaultLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The files mapping is az=4, za=5, sl=6, ls=7, new=0, old=1, low=2 and default=3.
+                // Each listener also receives its own layout and both containers, so it can move
+                // the highlight.
+                activeFragment.azOption.setOnClickListener(
+                    FilesSortClickListener(
+                        activeFragment,
+                        sortByContainer,
+                        sortOrderContainer,
+                        azLayout,
+                        4
+                    )
+                )
+                activeFragment.zaOption.setOnClickListener(
+                    FilesSortClickListener(
+                        activeFragment,
+                        sortByContainer,
+                        sortOrderContainer,
+                        zaLayout,
+                        5
+                    )
+                )
+                activeFragment.slOption.setOnClickListener(
+                    FilesSortClickListener(
+                        activeFragment,
+                        sortByContainer,
+                        sortOrderContainer,
+                        slLayout,
+                        6
+                    )
+                )
+                activeFragment.lsOption.setOnClickListener(
+                    FilesSortClickListener(
+                        activeFragment,
+                        sortByContainer,
+                        sortOrderContainer,
+                        lsLayout,
+                        7
+                    )
+                )
+                activeFragment.newOption.setOnClickListener(
+                    FilesSortClickListener(
+                        activeFragment,
+                        sortByContainer,
+                        sortOrderContainer,
+                        newLayout,
+                        0
+                    )
+                )
+                activeFragment.oldOption.setOnClickListener(
+                    FilesSortClickListener(
+                        activeFragment,
+                        sortByContainer,
+                        sortOrderContainer,
+                        oldLayout,
+                        1
+                    )
+                )
+                activeFragment.lowOption.setOnClickListener(
+                    FilesSortClickListener(
+                        activeFragment,
+                        sortByContainer,
+                        sortOrderContainer,
+                        lowLayout,
+                        2
+                    )
+                )
+                activeFragment.defaultOption.setOnClickListener(
+                    FilesSortClickListener(
+                        activeFragment,
+                        sortByContainer,
+                        sortOrderContainer,
+                        defaultLayout,
+                        3
+                    )
+                )
+                activeFragment.sortPopup.setTouchInterceptor(PopupTouchInterceptor(activeFragment, 3))
+                activeFragment.sortPopup.contentView = view
+                activeFragment.sortPopup.showAsDropDown(activeFragment.sortAnchor)
+            }
+
+            R.id.refresh -> {
+                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                if (!activeFragment.N()) return
+                when (activeFragment) {
+                    is InstalledAppsFragment -> {
+                        activeFragment.reload()
+                    }
+                    is WidgetsFragment -> {
+                        activeFragment.reload()
+                    }
+                    is ApkFragment -> {
+                        activeFragment.reload()
+                    }
+                    is TrackerFragment -> {
+                        activeFragment.reload()
+                    }
+                }
+            }
+        }
+    }
+
+    final override fun onConnectionFailed(connectionResult: ConnectionFailure) {
+        GoogleApiHelper.handleConnectionFailure()
+    }
+
+    final override fun onConnectionSuspended(i: Int) {}
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        // When this check fails the process exits before super.onCreate, so no binding or view is
+        // ever created.
+        if (!_u30e.`_̍`(this)) {
+            System.exit(0)
+            finish()
+            return
+        }
+        super.onCreate(savedInstanceState)
+        val inflater = LayoutInflater.from(this)
+        // The binding is inflated without a parent and then set as the content view through its
+        // root, binding.i.
+        binding = androidx.databinding.d_2.c(
+            inflater,
+            R.layout.base_tabs, null, false
+        ) as BaseTabsBinding
+        setContentView(binding.i)
+        com.bumptech.glide.d_2.w(TabHostCallbacks(this), this)
+        // toolbarHelper and the other lateinit members are filled by the context-available
+        // listener registered in init. Those listeners run inside super.onCreate, so they must not
+        // be used before that call.
+        toolbarHelper.logScreen("Manager Apps")
+        toSystemApps = intent.getBooleanExtra("TO_SYSTEM_APPS", false)
+        val autoDisposable = AutoDisposable()
+        disposables = autoDisposable
+        // AutoDisposable observes the lifecycle, so subscriptions added to it are cleared when the
+        // activity's lifecycle ends.
+        lifecycle.addObserver(autoDisposable)
+        autoDisposable.compositeDisposable = DisposableSet()
+        // The fragment list starts empty. initListeners fills it the first time it runs.
+        val adapter = TabPagerAdapter(this)
+        adapter.fragments = ArrayList()
+        pagerAdapter = adapter
+        setupActivity()
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        GoogleApiHelper.disconnect()
+    }
+
+    /**
+     * The shared banner is released and then paused before super.onPause.
+     */
+    final override fun onPause() {
+        val bannerView: BannerAdView? = AdHelper.bannerView
+        if (bannerView != null) {
+            AdViewUtils.release(bannerView)
+        }
+        val adView: BaseAdView? = AdHelper.bannerView
+        if (adView != null) {
+            adView.pause()
+        }
+        super.onPause()
+    }
+
+    /**
+     * Only request codes 10 and 15 are forwarded to the fragment on the current page. Results for
+     * any other code reach only super.
+     */
+    final override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 10) {
+            val fragment = pagerAdapter.getFragment(binding.pager.currentItem)
+            fragment.h0(requestCode, permissions, grantResults)
+        } else if (requestCode == 15) {
+            val fragment = pagerAdapter.getFragment(binding.pager.currentItem)
+            fragment.h0(requestCode, permissions, grantResults)
+        }
+    }
+
+    /**
+     * The banner is loaded before super.onResume. For a purchased user, signInHelper is stopped
+     * and the ad area is hidden on every resume.
+     */
+    final override fun onResume() {
+        AdHelper.loadBanner(binding.bannerContainer)
+        super.onResume()
+        initialTab = this.getString(R.string.app_ins)
+        if (AppUtils.isPurchased(this)) {
+            signInHelper.stop()
+            binding.adLayout.visibility = View.GONE
+        } else {
+            binding.adLayout.visibility = View.VISIBLE
+        }
+    }
+
+    final override fun initListeners() {
+        val showList = getPrefs().prefs.getBoolean("show_listview_item", false)
+        showListAppsTab = showList
+        showListWidgetTab = showList
+        showListExtraTab = showList
+        showListFourthTab = showList
+        showListFifthTab = showList
+        refreshTimer = Timer()
+        initialTab = this.getString(R.string.app_ins)
+        // The TAB_NAME extra overrides the apps default. A missing extra yields null, which is
+        // reset to the apps title below.
+        if (intent != null) {
+            initialTab = intent.getStringExtra(IntentKeys.TAB_NAME)
+        }
+        if (initialTab == null) {
+            initialTab = this.getString(R.string.app_ins)
+        }
+        binding.header.menuView.visibility = View.GONE
+        binding.header.titleView.visibility = View.GONE
+        binding.header.hintView.visibility = View.VISIBLE
+        binding.header.valueView.visibility = View.GONE
+        binding.header.subtitleView.visibility = View.GONE
+        binding.header.captionView.visibility = View.VISIBLE
+        binding.header.toolbarTitle.text = this.getString(R.string.list_ins)
+        val wm = getSystemService(WINDOW_SERVICE) as WindowManager
+        wm.defaultDisplay.getMetrics(DisplayMetrics())
+        // Fragments are added only when the list is empty, so running this again does not
+        // duplicate pages. The add order fixes the page indexes that everything else in this class
+        // relies on: 0 apps, 1 widgets, 2 APK, 3 tracker.
+        if (pagerAdapter.fragments.size == 0) {
+            pagerAdapter.fragments.add(InstalledAppsFragment())
+            pagerAdapter.fragments.add(WidgetsFragment())
+            pagerAdapter.fragments.add(ApkFragment())
+            pagerAdapter.fragments.add(TrackerFragment())
+        }
+        binding.pager.adapter = pagerAdapter
+        if (toSystemApps) {
+            // Posting waits until the pager has been laid out, so the runnable sees the adapter in
+            // place.
+            binding.pager.post(TabHostRunnable(this, 1))
+        }
+        // Attach the tab layout to the pager and mirror its pages as tabs
+        val tabsBinding = this.binding
+        val tabLayout: TabLayout = tabsBinding.tabs
+        val tabCallbacks = TabHostCallbacks(this)
+        val pager: ViewPager2 = tabsBinding.pager
+        val mediator = TabMediator(tabLayout, pager, tabCallbacks)
+        // TabMediator throws if it is attached twice, or before the pager has an adapter.
+        // pager.adapter must therefore be assigned before this block, and the block must run only
+        // once per activity instance.
+        if (mediator.attached) {
+            throw IllegalStateException("TabLayoutMediator is already attached")
+        }
+        mediator.adapter = pager.adapter
+        if (mediator.adapter == null) {
+            throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
+        }
+        // The position starts at 1 to cover the widgets branch, which does not assign it. Any tab
+        // name other than the widgets and apps titles, including the tracker title, lands on page
+        // 2. For example, a TAB_NAME of the tracker title selects page 2, not 3.
+        var position = 1
+        mediator.attached = true
+        pager.registerOnPageChangeCallback(TabPageChangeCallback(tabLayout))
+        val onTabSelectedListener = PagerTabSelectedListener(pager, 1)
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener)
+        val adapterDataObserver = P(mediator, 3)
+        (mediator.adapter as X_2).y(adapterDataObserver)
+        mediator.populateTabs()
+        // The tab indicator is moved to the pager's current item before the initial page is chosen
+        // below.
+        tabLayout.setScrollPosition(pager.currentItem, 0.0f, true, true)
+        if (initialTab.equals(
+                getString(R.string.widgets_ins),
+                ignoreCase = true
+            )
+        ) {
+            binding.pager.setCurrentItem(1)
+        } else if (initialTab.equals(
+                getString(R.string.app_ins),
+                ignoreCase = true
+            )
+        ) {
+            binding.pager.setCurrentItem(0)
+            position = 0
+        } else {
+            val currentPager = binding.pager
+            position = 2
+            currentPager.setCurrentItem(2)
+        }
+        applyTabVisibility(position)
+        // This callback is registered only after the first page is chosen and applyTabVisibility
+        // has run by hand. The setCurrentItem calls above therefore never reach it, so the header
+        // is not set up twice.
+        binding.pager.registerOnPageChangeCallback(TabPageCallback(this, 5))
+        // The apps-changed flag is cleared once the tabs are built.
+        getPrefs().setAppsChanged(false)
+    }
+
+    final override fun loadData() {}
+
+    /**
+     * The header views all route to this activity's onClick. The title has its own click action.
+     */
+    final override fun setupObservers() {
+        binding.header.titleView.setOnClickListener(this)
+        binding.header.hintView.setOnClickListener(this)
+        binding.header.detailsLayout.setOnClickListener(this)
+        binding.header.bannerLayout.setOnClickListener(this)
+        binding.header.rowLayout.setOnClickListener(this)
+        binding.header.labelView.setOnClickListener(this)
+        binding.header.subtitleView.setOnClickListener(this)
+        binding.header.firstItemLayout.setOnClickListener(this)
+        binding.header.captionView.setOnClickListener(this)
+        binding.header.footerView.setOnClickListener(this)
+        binding.title.setOnClickListener(TabHostClickAction(this, 1))
+    }
+
+    companion object {
+        /**
+         * The value 0 is the page index of InstalledAppsFragment in the adapter's list.
+         */
+        const val DEFAULT_TAB_INDEX = 0
+    }
+}

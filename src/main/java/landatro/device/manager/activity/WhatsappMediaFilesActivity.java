@@ -1,0 +1,667 @@
+package landatro.device.manager.activity;
+
+import adtools.AdUtils;
+
+import ads.AdManager;
+
+import analytics.Analytics;
+
+import base.BaseActivity;
+
+import utils.AppUtils;
+import utils.Constants;
+
+import databinding.ActivityWhatsappMediaFilesBinding;
+
+import Sc.q_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import ec.j;
+
+import gd.i_2;
+
+import comparators.IndexedComparator;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import model.MediaFile;
+
+import text.FileNames;
+
+import np._u30e;
+
+import search2.n_2;
+
+import lambdas.IndexedCallable;
+import lambdas.IndexedConsumer;
+import lambdas.IndexedContextListener;
+import lambdas.IndexedFunction;
+import lambdas.IndexedResultFunction;
+
+import y6.k_2;
+
+import listeners.OnMediaItemSelectedListener;
+
+public final class WhatsappMediaFilesActivity extends BaseActivity implements OnMediaItemSelectedListener {
+    public ActivityWhatsappMediaFilesBinding binding;
+    public Analytics analytics;
+
+    public static ArrayList<MediaFile> groupOne = new ArrayList();
+
+    public static ArrayList<MediaFile> groupTwo = new ArrayList();
+
+    public ArrayList<String> firstPreviews;
+
+    public ArrayList<String> secondPreviews;
+
+    public static ArrayList<MediaFile> groupThree = new ArrayList();
+
+    public static ArrayList<MediaFile> groupFour = new ArrayList();
+
+    public ArrayList<String> thirdPreviews;
+
+    public ArrayList<String> fourthPreviews;
+
+    public static ArrayList<MediaFile> groupFive = new ArrayList();
+
+    public static ArrayList<MediaFile> groupSix = new ArrayList();
+
+    public static ArrayList<MediaFile> groupSeven = new ArrayList();
+
+    public static ArrayList<MediaFile> imageFiles = new ArrayList();
+
+    public static ArrayList<MediaFile> otherFiles = new ArrayList();
+
+    public static ArrayList<MediaFile> groupEight = new ArrayList();
+
+    public WhatsappMediaFilesActivity() {
+        super(8);
+        injected = false;
+        F(new IndexedContextListener(21, this));
+        this.firstPreviews = new ArrayList();
+        this.secondPreviews = new ArrayList();
+        this.thirdPreviews = new ArrayList();
+        this.fourthPreviews = new ArrayList();
+    }
+
+    /**
+     * Scans the files directly inside the folder, without subfolders, into groupFive. Like its
+     * sibling scanners, it appends to the static list, so onResume must reset the lists before
+     * each scan or entries pile up.
+     */
+    public final void C0(File file) {
+        ArrayList previews = new ArrayList();
+        // File.listFiles returns null when the path is not a directory or cannot be read, so a
+        // missing folder leaves the group empty.
+        File[] files = file.listFiles();
+        if (files != null) {
+            int length = files.length;
+            for (int i = 0; i < length; i++) {
+                if (!files[i].isDirectory()) {
+                    String name = files[i].getName();
+                    i_2.d(name, "getName(...)");
+                    // Names for which n_2.i0 with "." returns true are left out of the group.
+                    if (!n_2.i0(name, ".", false)) {
+                        previews.add(files[i].getAbsolutePath());
+                        MediaFile item = new MediaFile();
+                        item.name = files[i].getName();
+                        // File.lastModified returns 0 when the time cannot be read. That gives the
+                        // epoch date in the device's time zone, not a failure.
+                        item.lastModified = files[i].lastModified();
+                        item.path = files[i].getAbsolutePath();
+                        long timeStamp = files[i].lastModified();
+                        Date date = new Date(timeStamp);
+                        // SimpleDateFormat uses the device's default locale and time zone, so the
+                        // same file can get a different day in another zone.
+                        DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+                        String dateString = sdf.format(date);
+                        i_2.d(dateString, "format(...)");
+                        // Long.parseLong throws NumberFormatException if the text left after
+                        // n_2.d0 is not all digits, and that ends the whole scan.
+                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        ArrayList sharedList = AppUtils.sharedList;
+                        String absolutePath = files[i].getAbsolutePath();
+                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        item.fileSize = AppUtils.getFileSize(absolutePath);
+                        // The category label comes from a string resource. onItemSelected later
+                        // sends it as the category extra, so changing the resource changes what
+                        // the next screen receives.
+                        item.category = getString(2131951817);
+                        groupFive.add(item);
+                    }
+                }
+            }
+            ArrayList<MediaFile> categoryList = groupFive;
+            // Lists of zero or one item are already in order, so the sort is skipped.
+            if (categoryList.size() > 1) {
+                q_2.M(categoryList, new IndexedComparator(21));
+            }
+        }
+    }
+
+    /**
+     * Scans the top level of the folder into groupOne, sorts it, then fills firstPreviews with the
+     * leading paths of the sorted list.
+     */
+    public final void D0(File file) {
+        ArrayList previews = new ArrayList();
+        File[] files = file.listFiles();
+        if (files != null) {
+            int length = files.length;
+            int i = 0;
+            for (int i2 = 0; i2 < length; i2++) {
+                if (!files[i2].isDirectory()) {
+                    String name = files[i2].getName();
+                    i_2.d(name, "getName(...)");
+                    if (!n_2.i0(name, ".", false)) {
+                        previews.add(files[i2].getAbsolutePath());
+                        MediaFile item = new MediaFile();
+                        item.name = files[i2].getName();
+                        item.lastModified = files[i2].lastModified();
+                        item.path = files[i2].getAbsolutePath();
+                        long timeStamp = files[i2].lastModified();
+                        Date date = new Date(timeStamp);
+                        DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+                        String dateString = sdf.format(date);
+                        i_2.d(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        ArrayList sharedList = AppUtils.sharedList;
+                        String absolutePath = files[i2].getAbsolutePath();
+                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        item.fileSize = AppUtils.getFileSize(absolutePath);
+                        item.category = getString(2131952633);
+                        groupOne.add(item);
+                    }
+                }
+            }
+            ArrayList<MediaFile> categoryList = groupOne;
+            if (categoryList.size() > 1) {
+                q_2.M(categoryList, new IndexedComparator(22));
+            }
+            // Only the first four paths are kept for the preview
+            if (groupOne.size() > 4) {
+                for (int i3 = 0; i3 < 4; i3++) {
+                    this.firstPreviews.add(groupOne.get(i3).path);
+                }
+                // The return skips the copy-all loop below. Without it the first four paths would
+                // be added twice.
+                return;
+            }
+            // Here i is still 0 from its declaration, so the copy starts at the first item.
+            int size = groupOne.size();
+            while (i < size) {
+                this.firstPreviews.add(groupOne.get(i).path);
+                i++;
+            }
+        }
+    }
+
+    public final void E0(File file) {
+        ArrayList previews = new ArrayList();
+        File[] files = file.listFiles();
+        if (files != null) {
+            int length = files.length;
+            for (int i = 0; i < length; i++) {
+                if (!files[i].isDirectory()) {
+                    String name = files[i].getName();
+                    i_2.d(name, "getName(...)");
+                    if (!n_2.i0(name, ".", false)) {
+                        previews.add(files[i].getAbsolutePath());
+                        MediaFile item = new MediaFile();
+                        item.name = files[i].getName();
+                        item.lastModified = files[i].lastModified();
+                        item.path = files[i].getAbsolutePath();
+                        long timeStamp = files[i].lastModified();
+                        Date date = new Date(timeStamp);
+                        DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+                        String dateString = sdf.format(date);
+                        i_2.d(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        ArrayList sharedList = AppUtils.sharedList;
+                        String absolutePath = files[i].getAbsolutePath();
+                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        item.fileSize = AppUtils.getFileSize(absolutePath);
+                        item.category = getString(2131951819);
+                        groupSix.add(item);
+                    }
+                }
+            }
+            ArrayList<MediaFile> categoryList = groupSix;
+            if (categoryList.size() > 1) {
+                q_2.M(categoryList, new IndexedComparator(23));
+            }
+        }
+    }
+
+    /**
+     * Same scan as D0, writing to groupTwo and secondPreviews with its own comparator index.
+     */
+    public final void F0(File file) {
+        ArrayList previews = new ArrayList();
+        File[] files = file.listFiles();
+        if (files != null) {
+            int length = files.length;
+            int i = 0;
+            for (int i2 = 0; i2 < length; i2++) {
+                if (!files[i2].isDirectory()) {
+                    String name = files[i2].getName();
+                    i_2.d(name, "getName(...)");
+                    if (!n_2.i0(name, ".", false)) {
+                        previews.add(files[i2].getAbsolutePath());
+                        MediaFile item = new MediaFile();
+                        item.name = files[i2].getName();
+                        item.lastModified = files[i2].lastModified();
+                        item.path = files[i2].getAbsolutePath();
+                        long timeStamp = files[i2].lastModified();
+                        Date date = new Date(timeStamp);
+                        DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+                        String dateString = sdf.format(date);
+                        i_2.d(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        ArrayList sharedList = AppUtils.sharedList;
+                        String absolutePath = files[i2].getAbsolutePath();
+                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        item.fileSize = AppUtils.getFileSize(absolutePath);
+                        item.category = getString(2131952634);
+                        groupTwo.add(item);
+                    }
+                }
+            }
+            ArrayList<MediaFile> categoryList = groupTwo;
+            if (categoryList.size() > 1) {
+                q_2.M(categoryList, new IndexedComparator(24));
+            }
+            // The first four paths are taken only after sorting, so the comparator decides which
+            // files appear in the preview.
+            if (groupTwo.size() > 4) {
+                for (int i3 = 0; i3 < 4; i3++) {
+                    this.secondPreviews.add(groupTwo.get(i3).path);
+                }
+                return;
+            }
+            int size = groupTwo.size();
+            while (i < size) {
+                this.secondPreviews.add(groupTwo.get(i).path);
+                i++;
+            }
+        }
+    }
+
+    /**
+     * Same scan as D0, writing to groupFour and fourthPreviews.
+     */
+    public final void G0(File file) {
+        ArrayList previews = new ArrayList();
+        File[] files = file.listFiles();
+        if (files != null) {
+            int length = files.length;
+            int i = 0;
+            for (int i2 = 0; i2 < length; i2++) {
+                if (!files[i2].isDirectory()) {
+                    String name = files[i2].getName();
+                    i_2.d(name, "getName(...)");
+                    if (!n_2.i0(name, ".", false)) {
+                        previews.add(files[i2].getAbsolutePath());
+                        MediaFile item = new MediaFile();
+                        item.name = files[i2].getName();
+                        item.lastModified = files[i2].lastModified();
+                        item.path = files[i2].getAbsolutePath();
+                        long timeStamp = files[i2].lastModified();
+                        Date date = new Date(timeStamp);
+                        DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+                        String dateString = sdf.format(date);
+                        i_2.d(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        ArrayList sharedList = AppUtils.sharedList;
+                        String absolutePath = files[i2].getAbsolutePath();
+                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        item.fileSize = AppUtils.getFileSize(absolutePath);
+                        item.category = getString(2131953693);
+                        groupFour.add(item);
+                    }
+                }
+            }
+            ArrayList<MediaFile> categoryList = groupFour;
+            if (categoryList.size() > 1) {
+                q_2.M(categoryList, new IndexedComparator(25));
+            }
+            if (groupFour.size() > 4) {
+                for (int i3 = 0; i3 < 4; i3++) {
+                    this.fourthPreviews.add(groupFour.get(i3).path);
+                }
+                return;
+            }
+            int size = groupFour.size();
+            while (i < size) {
+                this.fourthPreviews.add(groupFour.get(i).path);
+                i++;
+            }
+        }
+    }
+
+    /**
+     * Same scan as D0, writing to groupThree and thirdPreviews.
+     */
+    public final void H0(File file) {
+        ArrayList previews = new ArrayList();
+        File[] files = file.listFiles();
+        if (files != null) {
+            int length = files.length;
+            int i = 0;
+            for (int i2 = 0; i2 < length; i2++) {
+                if (!files[i2].isDirectory()) {
+                    String name = files[i2].getName();
+                    i_2.d(name, "getName(...)");
+                    if (!n_2.i0(name, ".", false)) {
+                        previews.add(files[i2].getAbsolutePath());
+                        MediaFile item = new MediaFile();
+                        item.name = files[i2].getName();
+                        item.lastModified = files[i2].lastModified();
+                        item.path = files[i2].getAbsolutePath();
+                        long timeStamp = files[i2].lastModified();
+                        Date date = new Date(timeStamp);
+                        DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+                        String dateString = sdf.format(date);
+                        i_2.d(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        ArrayList sharedList = AppUtils.sharedList;
+                        String absolutePath = files[i2].getAbsolutePath();
+                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        item.fileSize = AppUtils.getFileSize(absolutePath);
+                        item.category = getString(2131953692);
+                        groupThree.add(item);
+                    }
+                }
+            }
+            ArrayList<MediaFile> categoryList = groupThree;
+            if (categoryList.size() > 1) {
+                q_2.M(categoryList, new IndexedComparator(26));
+            }
+            if (groupThree.size() > 4) {
+                for (int i3 = 0; i3 < 4; i3++) {
+                    this.thirdPreviews.add(groupThree.get(i3).path);
+                }
+                return;
+            }
+            int size = groupThree.size();
+            while (i < size) {
+                this.thirdPreviews.add(groupThree.get(i).path);
+                i++;
+            }
+        }
+    }
+
+    /**
+     * The only scanner that goes down into subfolders. Every file at any depth lands in groupSeven
+     * with one category label.
+     */
+    public final void I0(File file) {
+        ArrayList previews = new ArrayList();
+        File[] files = file.listFiles();
+        if (files != null) {
+            int length = files.length;
+            for (int i = 0; i < length; i++) {
+                if (files[i].isDirectory()) {
+                    File subDirectory = files[i];
+                    i_2.d(subDirectory, "get(...)");
+                    // The recursion appends to the same static list. The sort below then runs once
+                    // per folder level, and the outermost call's sort is the last to run.
+                    I0(subDirectory);
+                } else {
+                    String name = files[i].getName();
+                    i_2.d(name, "getName(...)");
+                    if (!n_2.i0(name, ".", false)) {
+                        previews.add(files[i].getAbsolutePath());
+                        MediaFile item = new MediaFile();
+                        item.name = files[i].getName();
+                        item.lastModified = files[i].lastModified();
+                        item.path = files[i].getAbsolutePath();
+                        long timeStamp = files[i].lastModified();
+                        Date date = new Date(timeStamp);
+                        DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+                        String dateString = sdf.format(date);
+                        i_2.d(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        ArrayList sharedList = AppUtils.sharedList;
+                        String absolutePath = files[i].getAbsolutePath();
+                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        item.fileSize = AppUtils.getFileSize(absolutePath);
+                        item.category = getString(2131953698);
+                        groupSeven.add(item);
+                    }
+                }
+            }
+            ArrayList<MediaFile> categoryList = groupSeven;
+            if (categoryList.size() > 1) {
+                q_2.M(categoryList, new IndexedComparator(27));
+            }
+        }
+    }
+
+    /**
+     * Splits the top-level files of the folder between imageFiles and otherFiles. It returns every
+     * accepted path in listing order, unsorted, whether image or not.
+     */
+    public final ArrayList<String> J0(File file) {
+        ArrayList allPaths = new ArrayList();
+        File[] files = file.listFiles();
+        if (files != null) {
+            int length = files.length;
+            for (int i = 0; i < length; i++) {
+                if (files[i].isDirectory()) {
+                    File subDirectory = files[i];
+                    i_2.d(subDirectory, "get(...)");
+                    // Subfolders go to I0, not back into J0. Their files are therefore added to
+                    // groupSeven, never to imageFiles or otherFiles.
+                    I0(subDirectory);
+                } else {
+                    String name = files[i].getName();
+                    i_2.d(name, "getName(...)");
+                    if (!n_2.i0(name, ".", false)) {
+                        // Image files go to their own list, everything else to the other list
+                        if (FileNames.endsWith(files[i], "getName(...)", ".jpg", false) || FileNames.endsWith(files[i], "getName(...)", ".JPG", false) || FileNames.endsWith(files[i], "getName(...)", ".jpeg", false) || FileNames.endsWith(files[i], "getName(...)", ".JPEG", false) || FileNames.endsWith(files[i], "getName(...)", ".png", false) || FileNames.endsWith(files[i], "getName(...)", ".PNG", false) || FileNames.endsWith(files[i], "getName(...)", ".bmp", false) || FileNames.endsWith(files[i], "getName(...)", ".BMP", false)) {
+                            String absolutePath = files[i].getAbsolutePath();
+                            // The path is added to the returned list before the item is built, so
+                            // a parse failure further down still leaves this path in allPaths.
+                            allPaths.add(absolutePath);
+                            MediaFile item = new MediaFile();
+                            item.name = files[i].getName();
+                            item.lastModified = files[i].lastModified();
+                            item.path = files[i].getAbsolutePath();
+                            long timeStamp = files[i].lastModified();
+                            Date date = new Date(timeStamp);
+                            DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
+                            String dateString = sdf.format(date);
+                            i_2.d(dateString, "format(...)");
+                            item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                            ArrayList sharedList = AppUtils.sharedList;
+                            i_2.d(absolutePath, "getAbsolutePath(...)");
+                            item.fileSize = AppUtils.getFileSize(absolutePath);
+                            item.category = getString(2131953766);
+                            imageFiles.add(item);
+                        } else {
+                            String absolutePath2 = files[i].getAbsolutePath();
+                            allPaths.add(absolutePath2);
+                            MediaFile item2 = new MediaFile();
+                            item2.name = files[i].getName();
+                            item2.lastModified = files[i].lastModified();
+                            item2.path = files[i].getAbsolutePath();
+                            long timeStamp2 = files[i].lastModified();
+                            Date date2 = new Date(timeStamp2);
+                            DateFormat dateFormat2 = new SimpleDateFormat("dd.MM.yyyy");
+                            String dateString2 = dateFormat2.format(date2);
+                            i_2.d(dateString2, "format(...)");
+                            item2.dateValue = Long.parseLong(n_2.d0(dateString2, ".", ""));
+                            ArrayList sharedList2 = AppUtils.sharedList;
+                            i_2.d(absolutePath2, "getAbsolutePath(...)");
+                            item2.fileSize = AppUtils.getFileSize(absolutePath2);
+                            item2.category = getString(2131953767);
+                            otherFiles.add(item2);
+                        }
+                    }
+                }
+            }
+            // Each list is sorted on its own. The returned allPaths keeps the order from
+            // listFiles.
+            ArrayList<MediaFile> imageList = imageFiles;
+            if (imageList.size() > 1) {
+                q_2.M(imageList, new IndexedComparator(28));
+            }
+            ArrayList<MediaFile> otherList = otherFiles;
+            if (otherList.size() > 1) {
+                q_2.M(otherList, new IndexedComparator(29));
+            }
+        }
+        return allPaths;
+    }
+
+    @Override
+    public final void onItemSelected(MediaFile model) {
+        i_2.e(model, "model");
+        String name = model.category;
+        // Only the category label is passed on, not the item or its path.
+        Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
+        intent.putExtra(Constants.EXTRA_CATEGORY_NAME, name);
+        // Request code 123 marks the result coming back from the category screen.
+        startActivityForResult(intent, 123);
+    }
+
+    @Override
+    public final void initViews() {
+        // The analytics field must be set before initViews runs. When it is null, the method
+        // throws instead of skipping the screen log.
+        Analytics tracker = this.analytics;
+        if (tracker != null) {
+            tracker.logScreen("Whatsapp Media Files", "");
+        } else {
+            i_2.i("myAnalytics");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This check runs before super.onCreate. When it fails, the process is ended and no layout
+        // is inflated.
+        if (!_u30e._̍(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int bindingConstant = ActivityWhatsappMediaFilesBinding.C;
+        // The binding is stored before the null check, so onResume and the other methods read this
+        // same instance.
+        ActivityWhatsappMediaFilesBinding inflatedBinding = (ActivityWhatsappMediaFilesBinding) DataBindingUtil.inflate(layoutInflater, 2131558504, null, false);
+        this.binding = inflatedBinding;
+        if (inflatedBinding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        setContentView(inflatedBinding.root);
+        initialize();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The banner is released when the activity pauses and shown again in onResume, so a
+        // visible activity is needed for it to be displayed.
+        y6.i_2 bannerAd = AdManager.bannerAdView;
+        if (bannerAd != null) {
+            AdUtils.release(bannerAd);
+        }
+        k_2 adView = AdManager.bannerAdView;
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // Every resume rebuilds all groups from scratch. Results shown after returning from the
+        // category screen reflect the files as they are now.
+        super.onResume();
+        ActivityWhatsappMediaFilesBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        FrameLayout frameLayout = viewBinding.bannerRectangleAd;
+        i_2.d(frameLayout, "bannerRectangleAd");
+        // The banner is placed in the bannerRectangleAd frame before the lists are reset and the
+        // scan starts.
+        AdManager.showBannerAd(frameLayout);
+        // The static lists are replaced with new empty lists rather than cleared. Any other holder
+        // of an old list keeps its old contents, while the scan below fills the new ones.
+        groupOne = new ArrayList<>();
+        groupTwo = new ArrayList<>();
+        // Preview lists are instance fields, yet they are reset here too. Otherwise D0, F0, G0 and
+        // H0 would append a second set of paths on each resume.
+        this.firstPreviews = new ArrayList();
+        this.secondPreviews = new ArrayList();
+        groupThree = new ArrayList<>();
+        groupFour = new ArrayList<>();
+        this.thirdPreviews = new ArrayList();
+        this.fourthPreviews = new ArrayList();
+        groupFive = new ArrayList<>();
+        groupSix = new ArrayList<>();
+        groupSeven = new ArrayList<>();
+        imageFiles = new ArrayList<>();
+        otherFiles = new ArrayList<>();
+        groupEight = new ArrayList<>();
+        ActivityWhatsappMediaFilesBinding progressBinding = this.binding;
+        if (progressBinding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE. The progress bar stays up and the content stays
+        // hidden until the scan's result is handled.
+        progressBinding.progressBar.setVisibility(0);
+        ActivityWhatsappMediaFilesBinding contentBinding = this.binding;
+        if (contentBinding != null) {
+            contentBinding.contentLayout.setVisibility(8);
+        } else {
+            i_2.i("binding");
+            throw null;
+        }
+        // The reset above has to happen before this scan starts, since the scanners append to
+        // whatever list the static fields hold at that moment.
+        j single = new rc.i_2(new IndexedCallable(this, 0)).g(zc.f_2.b).c(fc.b_2.a());
+        mc.d_2 observer = new mc.d_2(new IndexedConsumer(new IndexedResultFunction(this, 0), 26), new IndexedConsumer(new IndexedFunction(25), 27));
+        single.e(observer);
+        // The observer goes through addDisposable so the base activity holds it along with its
+        // other subscriptions.
+        addDisposable(observer);
+    }
+
+    @Override
+    public final void initListeners() {
+        // The toolbar title comes from a string resource, and its callback is an IndexedConsumer
+        // bound to this activity.
+        setupToolbar(getString(2131953773), null, new IndexedConsumer(this, 28));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+}

@@ -1,0 +1,274 @@
+package landatro.device.manager.applock;
+
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.session.r_2;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.d_2;
+import androidx.fragment.app.K_2;
+
+import landatro.device.manager.R;
+
+import app.auth.LockUtils;
+import base.BaseActivity;
+import core.StringUtils;
+import databinding.ActivityForgotPasswordBinding;
+import app.di.ActivityComponentImpl;
+import app.dialog3.DialogUtils;
+import app.lock.AppLockHelper;
+import app.lock.ForgotPasswordClickListener;
+import lock.ForgotPasswordComponentHolder;
+import app.lock.ForgotPasswordResultHandler;
+import lock.RateLock;
+import lock.ResetCredentialMode;
+import lock.ResetState;
+import app.lock.SecurityServiceProvider;
+import lock.Verdict;
+import app.model3.UserProfile;
+import app.provider.ActivityCallbackRunner;
+import text.Concat;
+
+import f.j;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import np.AppIntegrityChecker;
+
+import Rc.i_2;
+
+public final class ForgotPasswordActivity
+        extends BaseActivity {
+
+    public static final int STABILITY = 0;
+
+    public ActivityForgotPasswordBinding binding;
+
+    public boolean injected = false;
+
+    public String confirmedEmail;
+
+    /** Reset path in progress; null while no reset is pending. Kept across recreation via onSaveInstanceState. */
+    public Verdict resetVia;
+
+    public final i_2 keyguardManager = new i_2(new SecurityServiceProvider(this, 0));
+
+    /** Opens the system confirm-credential screen. */
+    public final j confirmCredentialLauncher = P(
+            new ForgotPasswordResultHandler(this, 1),
+            new K_2(2));
+
+    public final i_2 accountLazy = new i_2(new SecurityServiceProvider(this, 1));
+
+    public final j signInLauncher =
+            P(new ForgotPasswordResultHandler(this, 2), new K_2(2));
+
+    /** Opens CreatePasswordActivity in reset mode when the device has no secure screen lock. */
+    public final j resetLauncher =
+            P(new ForgotPasswordResultHandler(this, 3), new K_2(2));
+
+    public ForgotPasswordActivity() {
+        F(new ActivityCallbackRunner(this, 3));
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (!injected) {
+            injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) (ForgotPasswordComponentHolder) d();
+            context = component.activity;
+            prefs = component.singletonComponent.appPrefs();
+        }
+    }
+
+    @Override
+    public void initViews() {}
+
+    @Override
+    public void initData() {}
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (!AppIntegrityChecker.isValid(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+        // Restores the pending reset by matching the saved name. An unknown or missing name leaves
+        // resetVia null, where Verdict.valueOf would throw.
+        Verdict restoredResetVia = null;
+        if (savedInstanceState != null) {
+            String savedResetVia = savedInstanceState.getString("reset_via");
+            if (savedResetVia != null) {
+                for (Verdict candidate : Verdict.values()) {
+                    if (candidate.name().equals(savedResetVia)) {
+                        restoredResetVia = candidate;
+                        break;
+                    }
+                }
+            }
+        }
+        resetVia = restoredResetVia;
+        // Restored together with resetVia so both come back as a pair after recreation.
+        confirmedEmail = savedInstanceState != null ? savedInstanceState.getString("confirmed_email") : null;
+        LayoutInflater layoutInflater = getLayoutInflater();
+        binding = (ActivityForgotPasswordBinding) d_2.c(layoutInflater, 2131558455, null, false);
+        setContentView(binding.i);
+        initAll();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Stored by name, not ordinal, so the restore above matches on name.
+        outState.putString("reset_via", resetVia != null ? resetVia.name() : null);
+        outState.putString("confirmed_email", confirmedEmail);
+    }
+
+    @Override
+    public void initListeners() {
+        BaseActivity.setToolbarDefaults(this, getString(R.string.reset_title),
+                new ForgotPasswordResultHandler(this, 0), 2);
+    }
+
+    @Override
+    public void setupObservers() {
+        ActivityForgotPasswordBinding binding = this.binding;
+        binding.btnGoogle.setOnClickListener(
+                new ForgotPasswordClickListener(this, 0));
+        ActivityForgotPasswordBinding binding2 = this.binding;
+        binding2.btnFingerprint.setOnClickListener(
+                new ForgotPasswordClickListener(this, 1));
+    }
+
+    @Override
+    public void loadData() {
+        // Runs before activeRateLock is read below.
+        LockUtils.syncRateLock(getPrefs());
+        UserProfile userData = getPrefs().getUserData();
+        String accountEmail = DialogUtils.blankToNull(userData != null ? userData.getEmail() : null);
+        boolean noAccount = accountEmail == null;
+        int appLockPin = StringUtils.SOURCE_NONE;
+        // A blank stored password means no lock is set, which outranks every other state.
+        boolean forgotOrNoneSet = StringUtils.isBlank(getPrefs().getPassword());
+        UserProfile prefsUserData = getPrefs().getUserData();
+        String prefsEmail = prefsUserData != null ? prefsUserData.getEmail() : null;
+        boolean hasFingerprint = isFingerprintAllowed();
+        RateLock rateLockMode = LockUtils.activeRateLock(getPrefs());
+        // Checked in order. No password comes first. A signed-in email or an active rate lock both
+        // lead to GOOGLE_REAUTH. Fingerprint is the last fallback before
+        // NOT_SIGNED_IN_NO_FALLBACK.
+        ResetState state = forgotOrNoneSet ? ResetState.NO_LOCK_SET
+                : DialogUtils.blankToNull(prefsEmail) != null ? ResetState.GOOGLE_REAUTH
+                        : rateLockMode != null ? ResetState.GOOGLE_REAUTH
+                                : hasFingerprint
+                                        ? ResetState.NOT_SIGNED_IN_FINGERPRINT
+                                        : ResetState.NOT_SIGNED_IN_NO_FALLBACK;
+        ActivityForgotPasswordBinding binding = this.binding;
+        // 0 and 8 are View.VISIBLE and View.GONE.
+        binding.btnGoogle.setVisibility(
+                state == ResetState.GOOGLE_REAUTH
+                        ? 0 : 8);
+        ActivityForgotPasswordBinding binding2 = this.binding;
+        // Under GOOGLE_REAUTH with no account email, the state came from the rate lock, so
+        // fingerprint is offered as well when allowed.
+        binding2.btnFingerprint.setVisibility(
+                (state == ResetState.NOT_SIGNED_IN_FINGERPRINT
+                        || (state == ResetState.GOOGLE_REAUTH && noAccount && isFingerprintAllowed()))
+                        ? 0 : 8);
+        String statusText;
+        // Cases follow the ResetState ordinals, so reordering the enum changes which text each
+        // state shows; an ordinal past 3 throws.
+        switch (state.ordinal()) {
+            case 0:
+                statusText = getString(2131953152);
+                break;
+            case 1:
+                statusText = getString(2131953149);
+                break;
+            case 2:
+                statusText = Concat.join(getString(2131953154), "\n\n", getString(2131953146));
+                break;
+            case 3:
+                statusText = Concat.join(getString(2131953154), "\n\n", getString(2131953151));
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // The hint is added only for GOOGLE_REAUTH and NOT_SIGNED_IN_FINGERPRINT; its wording
+        // depends on whether the device has a secure lock.
+        boolean lockKnown = state != ResetState.NO_LOCK_SET
+                && state != ResetState.NOT_SIGNED_IN_NO_FALLBACK;
+        String hint = lockKnown
+                ? getString(
+                        ((KeyguardManager) keyguardManager.getValue()).isDeviceSecure()
+                                ? R.string.forgot_hint_common
+                                : R.string.forgot_hint_no_screen_lock) : null;
+        ActivityForgotPasswordBinding binding3 = this.binding;
+        binding3.titleText.setText(
+                hint != null ? Concat.join(statusText, "\n\n", hint) : statusText);
+    }
+
+    /**
+     * Confirms the reset through the device screen lock when one is set; otherwise opens
+     * CreatePasswordActivity in reset mode.
+     */
+    public final void startReset(Verdict resetVia, String prefillEmail) {
+        // Stored before launching so the result handlers, and recreation through
+        // onSaveInstanceState, can see which reset is pending.
+        this.resetVia = resetVia;
+        this.confirmedEmail = prefillEmail;
+        // Clears any earlier error.
+        showStatus(null);
+
+        // A secure device lock routes through the system confirm screen; otherwise the app's own
+        // password screen opens in reset mode.
+        ResetCredentialMode mode = ((KeyguardManager) this.keyguardManager.getValue()).isDeviceSecure()
+                ? ResetCredentialMode.CONFIRM_SCREEN_LOCK
+                : ResetCredentialMode.ACCOUNT_ONLY;
+        switch (mode) {
+            case ACCOUNT_ONLY: {
+                Intent intent = AppLockHelper.createPasswordIntent(this, null, true)
+                        .putExtra("arg_reset_mode", true);
+                this.resetLauncher.a(intent);
+                break;
+            }
+            case CONFIRM_SCREEN_LOCK:
+                Intent confirmIntent = ((KeyguardManager) this.keyguardManager.getValue())
+                        .createConfirmDeviceCredentialIntent(
+                                this.getString(R.string.reset_confirm_title),
+                                this.getString(R.string.reset_confirm_desc));
+                if (confirmIntent == null) {
+                    // No confirm-credential screen available: drop the pending reset and show an error.
+                    this.resetVia = null;
+                    this.confirmedEmail = null;
+                    showStatus(getString(R.string.fp_error_fallback));
+                    break;
+                }
+                this.confirmCredentialLauncher.a(confirmIntent);
+                break;
+        }
+    }
+
+    public final void showStatus(String message) {
+        ActivityForgotPasswordBinding forgotPasswordBinding = this.binding;
+        View txtStatus = forgotPasswordBinding.txtStatus;
+        // A null message hides the status line; any other value shows it.
+        txtStatus.setVisibility(message == null ? 8 : 0);
+        ActivityForgotPasswordBinding forgotPasswordBinding2 = this.binding;
+        forgotPasswordBinding2.txtStatus.setText(message);
+    }
+
+    /**
+     * Needs both the stored ALLOW_FINGER_PRINT flag and a status of 0 from the check; the flag is
+     * read first, so the check is skipped when it is off.
+     */
+    public final boolean isFingerprintAllowed() {
+        if (!getPrefs().prefs.getBoolean("ALLOW_FINGER_PRINT", false)) return false;
+        int status = new r_2(new F1.i_2(this)).x();
+        return status == 0;
+    }
+}

@@ -1,0 +1,189 @@
+package landatro.device.manager.applock;
+
+import android.accessibilityservice.AccessibilityService;
+import android.content.Context;
+import android.view.accessibility.AccessibilityEvent;
+
+import app.core.AppPrefs;
+import di.ServiceComponentImpl;
+import app.di.SingletonComponentImpl;
+import lock.AccessibilityComponentHolder;
+import app.lock.AppLockWhitelist;
+import app.lock.AppTimeLimitManager;
+import app.lock.LockCheckCoroutine;
+import app.lock.ServiceStarter;
+import app.lock.UnlockWatcher;
+import util.AppUtils;
+
+import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
+
+import dagger.hilt.android.internal.managers.k_2;
+
+import Gb.b_2;
+
+import Kb.f_2;
+
+import java.util.ArrayList;
+
+import app.model3.E_2;
+
+import qd.C_2;
+import qd.g0_2;
+import qd.u0_2;
+
+import Rc.l_2;
+
+import vd.e_2;
+import vd.n_2;
+
+/**
+ * Accessibility service that watches window state changes to find the foreground app for app lock.
+ */
+public final class MyAccessibilityService extends AccessibilityService
+        implements b_2 {
+
+    public final Object lock = new Object();
+    public boolean initialized = false;
+
+    public AppTimeLimitManager appLockHelper;
+
+    public u0_2 packageCheckJob;
+    public String previousPackage;
+    public AppPrefs sharedPreference;
+
+    public ServiceStarter serviceStarter;
+    public Context context;
+
+    public final String logTag = "MyAccessiService";
+    public final g0_2 job = C_2.c();
+    public final e_2 scope = C_2.b(E_2.V(n_2.a, job));
+
+    public volatile k_2 componentManager;
+
+    public static boolean serviceConnected = false;
+
+    /**
+     * Double-checked locking creates the component manager once; volatile makes the published
+     * instance visible to other threads.
+     */
+    @Override
+    public final Object d() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new k_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    public final ServiceStarter getServiceStarter() {
+        return serviceStarter;
+    }
+
+    @Override
+    public final void onAccessibilityEvent(AccessibilityEvent event) {
+        if (event == null) return;
+
+        // With usage-stats access, window changes are only signalled to UnlockWatcher and the
+        // starter, and the package check below is skipped.
+        if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
+            ArrayList imageList = AppUtils.imageList;
+            if (AppUtils.hasUsageStatsPermission(context)) {
+                UnlockWatcher.windowChanges.i(l_2.a);
+                if (!AppCheckService.serviceRunning)
+                    getServiceStarter().startService();
+                return;
+            }
+        }
+
+        if (event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) return;
+        // While a check job is active, new events are dropped, and that includes the
+        // previousPackage update.
+        if (packageCheckJob == null || !packageCheckJob.a()) {
+            CharSequence packageNameChar = event.getPackageName();
+            if (packageNameChar == null) return;
+            String currentPackageName = packageNameChar.toString();
+            if (currentPackageName == null) return;
+            // No app lock password has been configured.
+            if (sharedPreference.prefs.getInt("PASSWORD_TYPE", -1) == -1) return;
+            CharSequence classNameChar = event.getClassName();
+            String currentClassName = classNameChar != null ? classNameChar.toString() : null;
+
+            String prevPkg = previousPackage;
+            // System UI, this app, the same package as last time and whitelisted package and class
+            // pairs never start a lock check.
+            boolean isNewTarget = !currentPackageName.equals("com.android.systemui")
+                    && !currentPackageName.equals("landatro.device.manager")
+                    && !currentPackageName.equals(prevPkg)
+                    && !AppLockWhitelist.isProtectedPackage(currentPackageName, currentClassName);
+
+            if (isNewTarget) {
+                packageCheckJob = C_2.w(scope, null, 0, new LockCheckCoroutine(this, currentPackageName, null), 3);
+
+                if (!AppCheckService.serviceRunning)
+                    getServiceStarter().startService();
+            }
+            // System UI and whitelisted windows leave previousPackage untouched, so returning from
+            // them to the same app starts no new check; this app's own package does replace it.
+            if (!currentPackageName.equals("com.android.systemui")
+                    && !AppLockWhitelist.isProtectedPackage(currentPackageName, currentClassName)) {
+                previousPackage = currentPackageName;
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        // Injection happens once and before super.onCreate, so the fields are set before any event
+        // arrives.
+        if (!initialized) {
+            initialized = true;
+            ServiceComponentImpl serviceComponent = (ServiceComponentImpl) (AccessibilityComponentHolder) d();
+            SingletonComponentImpl singletonComponent = serviceComponent.singletonComponent;
+            Context appContext = singletonComponent.contextModule.context;
+            f_2.f(appContext);
+            context = appContext;
+            DigitalWellbeingDatabase database =
+                    (DigitalWellbeingDatabase) singletonComponent.digitalWellbeingDatabaseProvider.get();
+            serviceStarter = (ServiceStarter) singletonComponent.serviceStarterProvider.get();
+            appLockHelper = serviceComponent.appLockHelper();
+            sharedPreference = singletonComponent.appPrefs();
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        appLockHelper.unregisterReceivers();
+        // Cancels the scope's job, so a pending lock check stops with the service.
+        job.b(null);
+        // Both destroy and interrupt clear serviceConnected and ask the starter to start services
+        // again.
+        serviceConnected = false;
+        getServiceStarter().startService();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onInterrupt() {
+        serviceConnected = false;
+        getServiceStarter().startService();
+    }
+
+    @Override
+    public final void onServiceConnected() {
+        super.onServiceConnected();
+        serviceConnected = true;
+        // Remember that the service has been enabled at least once.
+        try {
+            getApplicationContext().getSharedPreferences("applock_a11y", 0)
+                    .edit().putBoolean("ever_enabled", true).apply();
+        } catch (Exception ignore) {
+        }
+        appLockHelper.registerReceivers(true);
+
+        getServiceStarter().startService();
+    }
+}

@@ -1,0 +1,222 @@
+package landatro.device.manager.filemanager;
+
+import app.provider.ActivityCallbackRunner;
+
+import app.di.ActivityComponentImpl;
+
+import app.apps.query.AppDao2;
+
+import app.util2.ConsumerWrapper;
+
+import app.core.BackPressInterceptor;
+
+import app.util.ValueProvider;
+
+import app.filebrowser.FileBrowserFragment;
+import app.filebrowser.DisplayOptionsFragment;
+import app.filebrowser.FilePickerFragment;
+
+import app.util5.AppUtils;
+
+import app.lock.callbacks.FileNameMatcher;
+
+import app.ui2.BasePreferenceActivity;
+
+import app.viewmodel.DelegatingViewModelFactory;
+import app.viewmodel.ViewModelEntryPoint;
+
+import app.backup.BackupErrorInfo;
+
+import app.deps.DependencyPair;
+
+import app.factories.AssistedFactoryRegistry;
+
+import app.layouts.IncludedLayouts;
+
+import np.AppIntegrityChecker;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+
+import androidx.activity.n_2;
+import androidx.fragment.app.S_2;
+import androidx.fragment.app.z_2;
+import androidx.lifecycle.m0_2;
+
+import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.d_2;
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import java.io.File;
+
+public class IntentFilterActivity extends z_2 implements ValueProvider {
+    public FileBrowserFragment fragment;
+    public BackPressInterceptor requestManager;
+
+    public IntentFilterActivity() {
+        // Registered in the constructor so the callback is in place before any lifecycle method
+        // runs.
+        F(new ActivityCallbackRunner(this, 18));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The integrity check runs before injectDependencies, which is also where super.onCreate
+        // is called.
+        if (!AppIntegrityChecker.isIntegrityValid(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        injectDependencies(bundle);
+        this.requestManager = com.bumptech.glide.d_2.w(new ConsumerWrapper(this, 15), this);
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        if (extras == null) {
+            // Starting from an empty bundle lets the later puts work when the intent carried no
+            // extras.
+            extras = new Bundle();
+        }
+        if (!extras.containsKey("org.openintents.extra.DIR_PATH")) {
+            File file = new File(BasePreferenceActivity.getDefaultPickFilePath(this));
+            if (!file.exists()) {
+                // Fall back to the external storage root when the saved pick path is gone
+                String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this).edit();
+                edit.putString("defaultpickfilepath", absolutePath);
+                // commit writes synchronously, so the next line reads back the path that was just
+                // stored.
+                edit.commit();
+                file = new File(BasePreferenceActivity.getDefaultPickFilePath(this));
+            }
+            extras.putString("org.openintents.extra.DIR_PATH", file.getAbsolutePath());
+        }
+        // A data URI always overrides DIR_PATH, even one passed in extras.
+        File uriToFile = AppUtils.uriToFile(getIntent().getData());
+        if (uriToFile != null) {
+            File file2;
+            if (uriToFile.isDirectory()) {
+                file2 = uriToFile;
+            } else {
+                String name = uriToFile.getName();
+                String absolutePath2 = uriToFile.getAbsolutePath();
+                // Strips the file name from the full path. For example, "/sdcard/Download/a.txt"
+                // minus "a.txt" leaves "/sdcard/Download/".
+                String parentPath = absolutePath2.substring(0, absolutePath2.length() - name.length());
+                file2 = new File(parentPath.endsWith("/") ? FileNameMatcher.dropLast(1, 0, parentPath) : parentPath);
+            }
+            extras.putString("org.openintents.extra.DIR_PATH", uriToFile.getAbsolutePath());
+            // Reference comparison. It differs only when the URI named a file, so FILENAME is
+            // added for files and never for directories.
+            if (file2 != uriToFile) {
+                extras.putString("org.openintents.extra.FILENAME", uriToFile.getName());
+            }
+        }
+        // A mime filter passed in extras wins over the intent's type.
+        if (!extras.containsKey("org.openintents.extra.FILTER_MIMETYPE") && intent.getType() != null) {
+            extras.putString("org.openintents.extra.FILTER_MIMETYPE", intent.getType());
+        }
+        if ("org.openintents.action.MULTI_SELECT".equals(intent.getAction())) {
+            S_2 supportFragmentManager = V();
+            this.fragment = (DisplayOptionsFragment) supportFragmentManager.D("MultiSelectListFragment");
+            // On recreation the fragment manager has already restored the tagged fragment, so
+            // adding another would duplicate it.
+            if (this.fragment != null) {
+                return;
+            }
+            this.fragment = new DisplayOptionsFragment();
+            this.fragment.u0(extras);
+            setTitle(2131952879);
+            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
+            aVar.g(16908290, this.fragment, "MultiSelectListFragment", 1);
+            aVar.e(false);
+        } else if ("org.openintents.action.PICK_DIRECTORY".equals(intent.getAction()) || "org.openintents.action.PICK_FILE".equals(intent.getAction()) || "android.intent.action.GET_CONTENT".equals(intent.getAction())) {
+            if (intent.hasExtra("org.openintents.extra.TITLE")) {
+                setTitle(intent.getStringExtra("org.openintents.extra.TITLE"));
+            } else {
+                setTitle(2131953138);
+            }
+            S_2 supportFragmentManager2 = V();
+            this.fragment = (FilePickerFragment) supportFragmentManager2.D(FilePickerFragment.class.getName());
+            if (this.fragment != null) {
+                return;
+            }
+            this.fragment = new FilePickerFragment();
+            // Actions are enabled only for GET_CONTENT. DIRECTORIES_ONLY is true only for
+            // PICK_DIRECTORY.
+            extras.putBoolean("org.openintents.extra.ENABLE_ACTIONS", intent.getAction().equals("android.intent.action.GET_CONTENT"));
+            extras.putBoolean("org.openintents.extra.DIRECTORIES_ONLY", intent.getAction().equals("org.openintents.action.PICK_DIRECTORY"));
+            this.fragment.u0(extras);
+            androidx.fragment.app.a_2 aVar2 = new androidx.fragment.app.a_2(supportFragmentManager2);
+            aVar2.g(16908290, this.fragment, FilePickerFragment.class.getName(), 1);
+            // Any other action adds no fragment, and the fragment field stays null.
+            aVar2.e(false);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        i_2 holder = this.savedStateHolder;
+        if (holder != null) {
+            // Clears the holder's value when the activity is destroyed, since the holder lives in
+            // a view model that can outlive it.
+            holder.a = null;
+        }
+    }
+
+    public final void injectDependencies(Bundle bundle) {
+        super.onCreate(bundle);
+        // Injection through the component manager only happens when the application is a
+        // ValueProvider.
+        if (getApplication() instanceof ValueProvider) {
+            f_2 retainedManager = getComponentManager().d;
+            n_2 storeOwner = retainedManager.a;
+            n_2 factoryOwner = retainedManager.b;
+            d_2 retainedViewModel = (d_2) new IncludedLayouts(storeOwner, new Eb.d_2(factoryOwner, 1)).get(d_2.class);
+            i_2 holder = retainedViewModel.e;
+            this.savedStateHolder = holder;
+            // The holder comes from a view model, so its value is set once and kept across
+            // recreation.
+            if (holder.a == null) {
+                holder.a = i();
+            }
+        }
+    }
+
+    public volatile b_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public final b_2 getComponentManager() {
+        // Double-checked locking on the volatile field creates one component manager per activity.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new b_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object getValue2() {
+        return getComponentManager().d();
+    }
+
+    public i_2 savedStateHolder;
+
+    @Override
+    public final m0_2 h() {
+        m0_2 h = super.h();
+        DependencyPair dependencyResolver = ((ActivityComponentImpl) (ViewModelEntryPoint) BackupErrorInfo.getDependencies(this, ViewModelEntryPoint.class)).getViewModelDependencies();
+        // Wraps the default factory so view models with assisted factories are built through the
+        // registry. All others fall back to the default.
+        return new DelegatingViewModelFactory((AssistedFactoryRegistry) dependencyResolver.first, h, (AppDao2) dependencyResolver.second);
+    }
+}

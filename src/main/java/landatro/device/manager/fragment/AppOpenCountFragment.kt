@@ -1,0 +1,147 @@
+package landatro.device.manager.fragment
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import landatro.device.manager.R
+import app.databinding.ChartDashboardBinding
+import callbacks.ActivityCallback
+import consumers.ListConsumerWrapper
+import fc.b_2
+import handlers.TaggedHandler
+import kc.a_2
+import mc.d_2
+import app.model3.FolderGroup
+import app.model3.PermissionModel
+import app.appactions.PermissionBottomSheet2
+import rc.i_2
+import app.ui3.HiltAppOpenCountBase
+import screens.ResultConsumer
+import app.core.StringUtils
+import app.task.BackgroundTask
+import usage.PermissionUtils
+import zc.f_2
+
+class AppOpenCountFragment : HiltAppOpenCountBase() {
+
+    lateinit var binding: ChartDashboardBinding
+
+    override fun setupView(view: View) {
+    }
+
+    /**
+     * Builds the permission list, then either starts the load when every entry is granted or shows
+     * PermissionBottomSheet2. onActivityResult runs it again.
+     */
+    override fun loadData() {
+
+        val permissionModelArrayList = ArrayList<PermissionModel>()
+        val currentapiVersion = Build.VERSION.SDK_INT
+        // The usage-access entry is added only when D() is non-null. With null the list can come
+        // out empty, and loading then starts straight away.
+        val context = D()
+        context?.let {
+            permissionModelArrayList.add(
+                PermissionModel(
+                    android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS,
+                    getString(R.string.app),
+                    PermissionUtils.hasUsageStatsPermission(it)
+                )
+            )
+        }
+        // This reflects on the hidden android.os.SystemProperties. Any failure, including a null
+        // result failing the String cast, is printed and skipped, leaving only the usage-access
+        // entry. The second entry needs a non-blank ro.miui.ui.version.code and API 28 (P) or
+        // higher.
+        try {
+            val c = Class.forName("android.os.SystemProperties")
+            val get = c.getMethod("get", String::class.java)
+            val miui = get.invoke(c, "ro.miui.ui.version.code") as String
+            if (!StringUtils.isBlank(miui)) {
+                if (currentapiVersion >= Build.VERSION_CODES.P) {
+                    permissionModelArrayList.add(
+                        PermissionModel(
+                            "PERISSION_MIUI_OPEN_APP",
+                            getString(R.string.perission_miui_open_app),
+                            prefs.hasMiuiOpenAppPermission()
+                        )
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        val appsPermission = ArrayList<PermissionModel>()
+
+        for (model in permissionModelArrayList) {
+            if (!model.isGranted) {
+                appsPermission.add(model)
+            }
+        }
+
+        // Loading starts only when no entry is missing.
+        if (appsPermission.isEmpty()) {
+            binding.progressBar.visibility = View.VISIBLE
+
+            val text = i_2(BackgroundTask(this, 5))
+                .g(f_2.b)
+                .c(b_2.a())
+            val consumerObserver = d_2(
+                ListConsumerWrapper(ResultConsumer(this, 0), 20),
+                a_2.e
+            )
+            text.e(consumerObserver)
+            disposables.c(consumerObserver)
+        } else {
+            // The sheet receives the full list, granted entries included, not just appsPermission.
+            val permissionBottomSheet =
+                PermissionBottomSheet2.creator.newInstance(permissionModelArrayList)
+            permissionBottomSheet?.callback = TaggedHandler(this, 23)
+            permissionBottomSheet?.showPermissionSheet(childFragmentManager)
+        }
+    }
+
+    override fun readArguments() {
+    }
+
+    override fun registerFragment() {
+        q0().N().a(this, ActivityCallback(this, 2))
+    }
+
+    fun loadAppOpenStatus(folder: FolderGroup) {
+
+        val text = i_2(BackgroundTask(folder, 6))
+            .g(f_2.a)
+            .c(b_2.a())
+        val consumerObserver = d_2(
+            ListConsumerWrapper(ResultConsumer(this, 1), 21),
+            a_2.e
+        )
+        text.e(consumerObserver)
+        disposables.c(consumerObserver)
+
+    }
+
+
+    /**
+     * Permissions are checked again after any result, whatever requestCode or resultCode holds.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        loadData()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // binding is lateinit, so loadData must not run before this assignment.
+        binding = androidx.databinding.d_2.c(inflater, R.layout.chart_dashboard, container, false) as ChartDashboardBinding
+        return binding.getRoot();
+    }
+}

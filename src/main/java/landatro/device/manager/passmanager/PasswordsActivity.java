@@ -1,0 +1,311 @@
+package landatro.device.manager.passmanager;
+
+import adapters.AppsAdapter;
+
+import Kb.AppUtils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.h_2;
+import androidx.lifecycle.Q_2;
+
+import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
+
+import auth.ContactNameFormatter;
+
+import base.BaseActivity;
+
+import app.billing.BillingManager;
+
+import app.callbacks.ActionHandler;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import data.PasswordEntity;
+
+import app.databinding.ScreenSearchBinding;
+
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+
+import app.dispatch4.ActionDispatcher;
+
+import gd.s_2;
+
+import app.lock2.BackPressHandler;
+
+import java.util.ArrayList;
+
+import lambdas.LambdaObserver;
+
+import app.provider.LiveDataObserver;
+
+import app.lock.AppLockHelper;
+
+import np._u30e;
+
+import app.contacts.loader.LambdaDispatcher;
+
+import passwords.HolderAdapter;
+import app.passmanager.ui.PasswordsActivityLambda;
+import app.passmanager.ui.PasswordsClickListener;
+
+import listeners2.MultiCallbackListener;
+
+import app.tasks2.DatabaseProvider;
+import app.tasks2.SignalGenerator;
+
+import app.ui3.FilterTextWatcher;
+import app.ui3.TaskDispatcher;
+
+import app.media.MediaUtils;
+
+import app.focusmode.viewmodel.FocusScheduleViewModel;
+import app.focusmode.viewmodel.ListForwardObserver;
+
+import y6.k_2;
+
+/**
+ * Password list screen. It re-verifies the user with request code 37 whenever the app timestamp is
+ * newer than this screen's last verified time.
+ */
+public final class PasswordsActivity extends BasePasswordActivity {
+
+    public boolean dependenciesInjected = false;
+    public AppsAdapter categoryAdapter;
+
+    public AppsAdapter passwordAdapter;
+
+    public long lastActiveTime;
+
+    public final ArrayList pendingList = new ArrayList();
+    public final ArrayList passwordList = new ArrayList();
+
+    public final int addPasswordRequestCode = 543;
+    public final ArrayList categoryList = new ArrayList();
+
+    public final SignalGenerator viewModel = new SignalGenerator(s_2.a(FocusScheduleViewModel.class), new PasswordsActivityLambda(this, 1), new PasswordsActivityLambda(this, 0), new PasswordsActivityLambda(this, 2));
+
+    public ScreenSearchBinding binding;
+
+    public PasswordsActivity() {
+        super();
+        F(new BackPressHandler(5, this));
+    }
+
+    @Override
+    public final void onBackupUriPicked(String uri) {
+        h_2 viewBinding = this.binding;
+        j8.m_2.f(viewBinding.i, uri, -1).h();
+    }
+
+    @Override
+    public final void onBackupCompleted() {
+        // 0 is View.VISIBLE and 8 is View.GONE. The label shows only while Drive backup is
+        // enabled, and the email is appended on a new line when an account is signed in.
+        if (getAppPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false)) {
+            ScreenSearchBinding screenSearchBinding = this.binding;
+            View view2 = screenSearchBinding.labelSyncYourData;
+            view2.setVisibility(0);
+            String string2 = getString(R.string.auto_sync_desc);
+            GoogleSignInAccount account = ContactNameFormatter.getSignedInAccount(getActivityContext());
+            String email;
+            if (account != null && (email = account.d) != null) {
+                string2 = string2 + "\n(" + email + ")";
+            }
+            ScreenSearchBinding screenSearchBinding2 = this.binding;
+            screenSearchBinding2.labelSyncYourData.setText(string2);
+        } else {
+            ScreenSearchBinding screenSearchBinding3 = this.binding;
+            screenSearchBinding3.labelSyncYourData.setVisibility(8);
+        }
+    }
+
+    public final FocusScheduleViewModel getViewModel(){
+
+        // Every call casts whatever value viewModel holds, so it must hold a
+        // FocusScheduleViewModel.
+        return (FocusScheduleViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (!this.dependenciesInjected) {
+            this.dependenciesInjected = true;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (HolderAdapter) d();
+            this.context = activityComponent.activity;
+            SingletonComponentImpl singletonC = activityComponent.singletonC;
+            this.prefs = singletonC.createPreferencesStore();
+            this.encryptionHelper = singletonC.createUsageStats();
+        }
+    }
+
+    @Override public final void initViews() { }
+
+    @Override public final void initData() { }
+
+    @Override public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        PasswordEntity passwordBean;
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        // Codes 401 and 543 both open a blank AddPasswordActivity on RESULT_OK. Code 402 opens it
+        // in edit mode with the returned entity.
+        if (requestCode != 401) {
+            int addRequestCode = this.addPasswordRequestCode;
+            if (requestCode == addRequestCode) {
+                if (resultCode == Activity.RESULT_OK) {
+                    startActivity(new Intent(this, AddPasswordActivity.class));
+                }
+            } else if (requestCode == 402) {
+                if (resultCode == Activity.RESULT_OK && intent != null && (passwordBean = (PasswordEntity) intent.getParcelableExtra("PASSWORD_BEAN")) != null) {
+                    Intent intent2= new Intent(this, AddPasswordActivity.class);
+                    intent2.putExtra("PASSWORD_BEAN", passwordBean);
+                    intent2.putExtra("IN_EDIT_MODE", true);
+                    startActivity(intent2);
+                }
+            } else if (requestCode == 37) {
+                // Code 37 is the verification result. Success records the time, and anything else
+                // closes the list.
+                if (resultCode == Activity.RESULT_OK) {
+                    this.lastActiveTime = System.currentTimeMillis();
+                } else {
+                    finish();
+                }
+            }
+        } else if (resultCode == Activity.RESULT_OK) {
+            startActivity(new Intent(this, AddPasswordActivity.class));
+        }
+    }
+
+    @Override public final void onCreate(Bundle bundle) {
+        if (!_u30e._̍(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+
+        super.onCreate(bundle);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        int i = ScreenSearchBinding.defaultTag;
+        ScreenSearchBinding inflate = (ScreenSearchBinding) androidx.databinding.d_2.c(inflater, 2131558476, null, false);
+        this.binding = inflate;
+        setContentView(inflate.i);
+
+        initScreen();
+
+        FocusScheduleViewModel passwordsViewModel = getViewModel();
+        // Loads with a null argument, unfiltered as far as this screen is concerned.
+        passwordsViewModel.loadPasswords(null);
+        FocusScheduleViewModel passwordsViewModel2 = getViewModel();
+        ListForwardObserver groupObserver = passwordsViewModel2.groupObserver;
+        DatabaseProvider groupDao = passwordsViewModel2.groupDao;
+        // Re-register the group observer so it is attached only once
+        if (groupDao != null) {
+            groupDao.getGroups().j(groupObserver);
+        }
+        if (groupDao != null) {
+            groupDao.getGroups().f(groupObserver);
+        }
+
+        Object systemService = getSystemService(AutofillManager.class);
+        // The prompt appears on every create while no autofill service is enabled.
+        if (!((AutofillManager) systemService).hasEnabledAutofillServices()) {
+            String string2 = getString(R.string.auto_session_title);
+            String string3 = getString(R.string.auto_session_desc);
+            String string4 = getString(R.string.enable);
+            showInfoDialog(string2, string3, string4, "Later", new MultiCallbackListener(this, 5));
+        }
+        // Stamped last, so onResume re-verifies only if the app timestamp moves past this moment.
+        this.lastActiveTime = System.currentTimeMillis();
+    }
+
+    @Override public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_password_manager, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override public final void onDestroy() {
+        h_2 viewBinding = this.binding;
+        viewBinding.c0();
+        super.onDestroy();
+    }
+
+    @Override public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, PasswordSettingsActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override public final void onPause() {
+        super.onPause();
+        // The banner ad is paused while this screen is in the background.
+        y6.i_2 adView = AppUtils.bannerAdView;
+        if (adView != null) {
+            A8.b_2.x(adView);
+        }
+        k_2 bannerAd = AppUtils.bannerAdView;
+        if (bannerAd != null) {
+            bannerAd.b();
+        }
+    }
+
+    @Override public final void onResume() {
+        super.onResume();
+        BillingManager billingHelper = AppController.billingHelper;
+        AppController companion = MediaUtils.getOrCreateAppController();
+        long appTimestamp = companion.lastTimestamp;
+        long lastActive = this.lastActiveTime;
+        // Equal timestamps do not re-verify. Only a strictly newer app timestamp starts the check.
+        if (appTimestamp > lastActive) {
+            AppLockHelper.startVerifyForResult(this, 37, 6);
+        }
+        ScreenSearchBinding screenSearchBinding = this.binding;
+        FrameLayout frameLayout = screenSearchBinding.bannerRectangleAd;
+        AppUtils.showBannerAd(frameLayout);
+        // The sync label is refreshed on each resume so a change made in settings shows on return.
+        onBackupCompleted();
+    }
+
+    @Override public final void initListeners() {
+        BaseActivity.setToolbarDefaults(this, getString(2131953054), new TaskDispatcher(this, 21), 2);
+        // categoryAdapter is attached to resultsList and passwordAdapter to suggestionsList, as
+        // the assignments below show.
+        this.categoryAdapter = new AppsAdapter(this, this.categoryList, new ActionHandler(this, 6));
+        this.passwordAdapter = new AppsAdapter(this, this.passwordList, new ActionDispatcher(this, 7));
+
+        ScreenSearchBinding screenSearchBinding = this.binding;
+        AppsAdapter categoryAdapter = this.categoryAdapter;
+        screenSearchBinding.resultsList.setAdapter(categoryAdapter);
+        AppsAdapter passwordAdapter = this.passwordAdapter;
+        screenSearchBinding.suggestionsList.setAdapter(passwordAdapter);
+    }
+
+    @Override public final void loadData() { }
+
+    @Override public final void setupObservers() {
+        FocusScheduleViewModel viewModel = getViewModel();
+        // Both observers are tied to this activity's lifecycle.
+        LambdaDispatcher observer = new LambdaDispatcher(this, 26);
+        ((Q_2) viewModel.includedList.getValue()).e(this, new LambdaObserver(8, observer));
+        FocusScheduleViewModel viewModel2 = getViewModel();
+        ((Q_2) viewModel2.excludedList.getValue()).e(this, new LiveDataObserver(this, 5));
+
+        ScreenSearchBinding screenSearchBinding = this.binding;
+        TextView etSearch = screenSearchBinding.etSearch;
+        etSearch.addTextChangedListener(new FilterTextWatcher(6, this, screenSearchBinding));
+
+        screenSearchBinding.searchIcon.setOnClickListener(new PasswordsClickListener(this, 0));
+        screenSearchBinding.labelSyncYourData.setOnClickListener(new PasswordsClickListener(this, 1));
+    }
+}

@@ -1,0 +1,140 @@
+package landatro.device.manager.passmanager.autofill;
+
+import credentials.CredentialRecord;
+
+import android.app.assist.AssistStructure;
+import android.content.res.Configuration;
+import android.os.CancellationSignal;
+import android.service.autofill.AutofillService;
+import android.service.autofill.FillCallback;
+import android.service.autofill.FillContext;
+import android.service.autofill.FillRequest;
+import android.service.autofill.SaveCallback;
+import android.service.autofill.SaveRequest;
+import android.support.v4.media.session.r_2;
+
+import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
+import landatro.device.manager.security.spy.SpyUtils;
+
+import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
+
+import gd.i_2;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import jd.d_2;
+
+import autofill2.AutofillFieldCollection;
+import autofillsupport.FillCredentialCoroutine;
+import autofill2.SaveCredentialCoroutine;
+
+import app.tasks2.DatabaseProvider;
+import app.tasks2.SignalGenerator;
+
+import qd.C_2;
+import qd.L_2;
+import qd.Z_2;
+
+/**
+ * Autofill entry point. Both requests read only the newest fill context and pass its fields on,
+ * together with the package name of the activity being filled.
+ */
+public final class MyAutofillService extends AutofillService {
+    public PasswordManagerDatabase database;
+    public SignalGenerator passwordDao;
+    public DatabaseProvider labelDao;
+
+    /**
+     * Static, so the value outlives any one service instance; onDestroy sets it back to 0.
+     */
+    public static long lastRequestTime;
+    public static final int DEFAULT_FLAGS = 0;
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        i_2.e(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        PasswordManagerDatabase passwordManagerDatabase = SpyUtils.getDatabase(this);
+        this.database = passwordManagerDatabase;
+        this.passwordDao = passwordManagerDatabase.getPasswordDao();
+        PasswordManagerDatabase passwordManagerDatabase2 = this.database;
+        this.labelDao = passwordManagerDatabase2 != null ? passwordManagerDatabase2.getLabelDao() : null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        lastRequestTime = 0L;
+    }
+
+    @Override
+    public final void onFillRequest(FillRequest request, CancellationSignal cancellationSignal, FillCallback callback) {
+        i_2.e(request, "request");
+        i_2.e(cancellationSignal, "cancellationSignal");
+        i_2.e(callback, "callback");
+        try {
+            // The newest context is last in the list. Earlier entries belong to earlier requests
+            // in the same session.
+            AssistStructure structure = ((FillContext) request.getFillContexts().get(request.getFillContexts().size() - 1)).getStructure();
+            i_2.d(structure, "getStructure(...)");
+            String packageName = structure.getActivityComponent().getPackageName();
+            i_2.d(packageName, "getPackageName(...)");
+            r_2 autofillStructureParser = new r_2(structure);
+            // The only difference between the parse here and the one in onSaveRequest is true here
+            // versus false there.
+            autofillStructureParser.G(true);
+            AutofillFieldCollection autofillFieldCollection = (AutofillFieldCollection) autofillStructureParser.c;
+            C_2.w(C_2.b(L_2.c), null, 0, new FillCredentialCoroutine(this, packageName, autofillFieldCollection, request, callback, null), 3);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override // android.service.autofill.AutofillService
+    public final void onSaveRequest(SaveRequest request, SaveCallback callback) {
+        i_2.e(request, "request");
+        i_2.e(callback, "callback");
+        try {
+            // The same newest-context rule as in onFillRequest applies here.
+            List fillContexts = request.getFillContexts();
+            i_2.d(fillContexts, "getFillContexts(...)");
+            AssistStructure structure = ((FillContext) fillContexts.get(fillContexts.size() - 1)).getStructure();
+            i_2.d(structure, "getStructure(...)");
+            String packageName = structure.getActivityComponent().getPackageName();
+            i_2.d(packageName, "getPackageName(...)");
+            request.getClientState();
+            r_2 autofillStructureParser = new r_2(structure);
+            autofillStructureParser.G(false);
+            CredentialRecord credentialRecord = (CredentialRecord) autofillStructureParser.d;
+            i_2.e(credentialRecord, "filledAutofillFieldCollection");
+            d_2.a.getClass();
+            d_2.b.b();
+            // The record is serialized into one JSON string. It goes into an insertion-ordered
+            // set, and that set is what SaveCredentialCoroutine receives.
+            LinkedHashSet linkedHashSet = new LinkedHashSet();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            Excluder excluder = gsonBuilder.a;
+            // Cloning the builder's Excluder before setting its flag leaves the shared default
+            // Excluder untouched for other Gson instances.
+            Excluder excluder2 = excluder.clone();
+            excluder2.a = true;
+            gsonBuilder.a = excluder2;
+            gsonBuilder.k = true;
+            linkedHashSet.add(gsonBuilder.a().j(credentialRecord).toString());
+            AutofillFieldCollection autofillFieldCollection = (AutofillFieldCollection) autofillStructureParser.c;
+            i_2.e(autofillFieldCollection, "autofillFields");
+            C_2.w(Z_2.a, L_2.c, 0, new SaveCredentialCoroutine(this, packageName, linkedHashSet, autofillFieldCollection, null), 2);
+        } catch (Exception e8) {
+            // Any failure in parsing or serializing is only logged, and no save coroutine is
+            // started.
+            e8.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package landatro.device.manager.passmanager.workmanagers;
+
+import backup.CoroutineState;
+
+import app.core.AppPrefs;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import gd.i_2;
+
+import app.work2.o_2;
+
+import listeners2.MultiCallbackListener;
+
+import app.passmanager.ui.PasswordBackupCoroutine;
+import app.passmanager.ui.ZipBackupCoroutine;
+
+import qd.C_2;
+import qd.L_2;
+import qd.Z_2;
+
+import app.crypto.CipherHelper;
+
+import app.auth.LockUtils;
+
+/**
+ * Runs the backup when AUTO_BACKUP_DB is set. With BACKUP_GOOGLE_DRIVE also set it takes the zip
+ * path instead, which needs storage access.
+ */
+public final class PasswordBackupWorkManager extends Worker {
+    public final String logTag = "PasswordBackupWorkManag";
+    public final CoroutineState backupHelper;
+    public final AppPrefs prefs;
+
+    public PasswordBackupWorkManager(Context appContext, WorkerParameters params, CipherHelper encryptionHelper, AppPrefs prefs) {
+        super(appContext, params);
+        i_2.e(appContext, "appContext");
+        i_2.e(params, "params");
+        i_2.e(encryptionHelper, "encryptionHelper");
+        i_2.e(prefs, "prefs");
+        this.prefs = prefs;
+        this.backupHelper = new CoroutineState(encryptionHelper, appContext, new MultiCallbackListener(this, 17), prefs);
+    }
+
+    @Override
+    public final o_2 doWork() {
+        // The Drive path needs both flags. AUTO_BACKUP_DB alone falls through to
+        // PasswordBackupCoroutine.
+        if (this.prefs.prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false) && this.prefs.prefs.getBoolean("AUTO_BACKUP_DB", false)) {
+            if (this.backupHelper != null) {
+                boolean hasExternalStoragePermission;
+                // From API 30 this needs all-files access. Below it, both storage permissions must
+                // be granted, and without them nothing is started.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    hasExternalStoragePermission = Environment.isExternalStorageManager();
+                } else {
+                    String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+                    hasExternalStoragePermission = LockUtils.hasAllPermissions((Context) this.backupHelper.context, permissions);
+                }
+                if (hasExternalStoragePermission) {
+                    C_2.w(Z_2.a, null, 0, new ZipBackupCoroutine(this.backupHelper, null), 3);
+                }
+            }
+        } else if (this.prefs.prefs.getBoolean("AUTO_BACKUP_DB", false) && this.backupHelper != null) {
+            Log.d(((PasswordBackupWorkManager) ((MultiCallbackListener) this.backupHelper.listener).target).logTag, "showLoader");
+            C_2.w(Z_2.a, L_2.c, 0, new PasswordBackupCoroutine(this.backupHelper, null), 2);
+        }
+        // Every path returns the same result, including when no backup was started.
+        return o_2.a();
+    }
+
+}

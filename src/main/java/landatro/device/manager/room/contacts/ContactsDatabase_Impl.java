@@ -1,0 +1,77 @@
+package landatro.device.manager.room.contacts;
+
+import app.room.schema.SchemaDelegate;
+
+import app.contacts.loader.ContactsRelationLoader;
+
+import L0.O;
+import L0.n_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Concrete contacts database whose DAO is created lazily on its first request.
+ */
+public final class ContactsDatabase_Impl extends ContactsDatabase {
+
+    /**
+     * Volatile so a DAO published inside the lock is seen complete by threads that read it without
+     * locking.
+     */
+    public volatile ContactsRelationLoader contactDao;
+
+    @Override
+    public final n_2 d() {
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        // Lists every table of this database; the two maps passed are empty.
+        return new n_2(this, shadowTablesMap, viewTables, "contacts", "AddressModel", "organization", "events", "telephones", "emails", "relationship", "accounts", "imm");
+    }
+
+    @Override
+    public final O e() {
+        final O _openDelegate = new SchemaDelegate(this);
+        return _openDelegate;
+    }
+
+    @Override
+    public final List g(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set l() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map m() {
+        final HashMap _typeConvertersMap = new HashMap();
+        // The only DAO type is registered, mapped to an empty class list.
+        _typeConvertersMap.put(ContactsRelationLoader.class, Collections.<Class<?>>emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final ContactsRelationLoader getContactDao() {
+        // The fast path skips the lock once the DAO exists; the second check inside the lock stops
+        // two racing threads from each building one.
+        if (contactDao != null) {
+            return contactDao;
+        } else {
+            synchronized(this) {
+                if(contactDao == null) {
+                    contactDao = new ContactsRelationLoader(this);
+                }
+                return contactDao;
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package landatro.device.manager.room.digital_wellbeing;
+
+import app.data.CompositeWorker;
+import app.data.EntityInsertAdapter;
+import app.data.EntityUpdateAdapter;
+import app.data.ImageLoader;
+
+import L0.O;
+import L0.n_2;
+
+import parser.IdListParser;
+
+import app.database.FileDao;
+
+import app.room.schema.SchemaDelegate;
+
+import app.tasks2.SignalGenerator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class DigitalWellbeingDatabase_Impl extends DigitalWellbeingDatabase {
+
+    public volatile ImageLoader focusScheduleDao;
+
+    /**
+     * Stored as SignalGenerator but handed out as FileDao by getAppLockGroupDao.
+     */
+    public volatile SignalGenerator appLockGroupDao;
+
+    public volatile CompositeWorker timeLimitDao;
+
+    @Override
+    public final n_2 d() {
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        // Three tables; the two maps passed are empty.
+        return new n_2(this, shadowTablesMap, viewTables, "focus_schedules", "AppLockGroupModel", "time_limits");
+    }
+
+    @Override
+    public final O e() {
+        final O _openDelegate = new SchemaDelegate(this);
+        return _openDelegate;
+    }
+
+    @Override
+    public final List g(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set l() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map m() {
+        final HashMap _typeConvertersMap = new HashMap();
+        // Keys are the declared getter types, so FileDao appears here rather than SignalGenerator.
+        _typeConvertersMap.put(ImageLoader.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(FileDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(CompositeWorker.class, Collections.<Class<?>>emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final FileDao getAppLockGroupDao() {
+        if (appLockGroupDao != null) {
+            return appLockGroupDao;
+        } else {
+            // The null check is repeated under the lock so concurrent first calls create a single
+            // instance.
+            synchronized(this) {
+                // Each database builds its own SignalGenerator bound to itself, so this one is
+                // never shared with MyDatabase_Impl.
+                if(appLockGroupDao == null) {
+                    appLockGroupDao = new SignalGenerator(this);
+                }
+                return appLockGroupDao;
+            }
+        }
+    }
+
+    @Override
+    public final ImageLoader getFocusScheduleDao() {
+        if (focusScheduleDao != null) {
+            return focusScheduleDao;
+        } else {
+            synchronized(this) {
+                if(focusScheduleDao == null) {
+                    // Built in a local and stored in the field only after every member is set, so
+                    // a thread on the lock-free path never sees a half-filled DAO.
+                    ImageLoader dao = new ImageLoader();
+                    dao.idListParser = new IdListParser(28);
+                    dao.db = this;
+                    dao.insertAdapter = new EntityInsertAdapter(dao, 0);
+                    dao.updateAdapter = new EntityUpdateAdapter(dao, 0);
+                    focusScheduleDao = dao;
+                }
+                return focusScheduleDao;
+            }
+        }
+    }
+
+    @Override
+    public final CompositeWorker getTimeLimitDao() {
+        if (timeLimitDao != null) {
+            return timeLimitDao;
+        } else {
+            synchronized(this) {
+                if(timeLimitDao == null) {
+                    timeLimitDao = new CompositeWorker(this);
+                }
+                return timeLimitDao;
+            }
+        }
+    }
+}

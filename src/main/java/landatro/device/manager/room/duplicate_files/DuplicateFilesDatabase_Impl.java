@@ -1,0 +1,72 @@
+package landatro.device.manager.room.duplicate_files;
+
+import app.handler.TaskHandler;
+
+import app.room.schema.SchemaDelegate;
+
+import L0.O;
+import L0.n_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class DuplicateFilesDatabase_Impl extends DuplicateFilesDatabase {
+
+    /**
+     * Volatile for the double-checked lazy creation in getDuplicateFileDao.
+     */
+    public volatile TaskHandler duplicateFileDao;
+
+    @Override
+    public final n_2 d() {
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        // Single table; the two maps passed are empty.
+        return new n_2(this, shadowTablesMap, viewTables, "duplicate_files");
+    }
+
+    @Override
+    public final O e() {
+        final O _openDelegate = new SchemaDelegate(this);
+        return _openDelegate;
+    }
+
+    @Override
+    public final List g(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set l() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map m() {
+        final HashMap _typeConvertersMap = new HashMap();
+        _typeConvertersMap.put(TaskHandler.class, Collections.<Class<?>>emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final TaskHandler getDuplicateFileDao() {
+        if (duplicateFileDao != null) {
+            return duplicateFileDao;
+        } else {
+            // Takes the lock only on first use and checks again inside it, so racing threads end
+            // up sharing one TaskHandler.
+            synchronized(this) {
+                if(duplicateFileDao == null) {
+                    duplicateFileDao = new TaskHandler(this);
+                }
+                return duplicateFileDao;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package landatro.device.manager.room.main;
+
+import app.apps.query.AppDao;
+import app.apps.query.AppDao2;
+import app.apps.query.MediaDao;
+import app.apps.query.MaliciousAppDao;
+
+import L0.J_2;
+
+import app.database.FileDao;
+
+/**
+ * Main database with five DAO getters; MyDatabase_Impl creates each one on its first call and
+ * caches it.
+ */
+public abstract class MyDatabase extends J_2 {
+    public abstract AppDao getNotificationDao();
+    public abstract FileDao getAppLockGroupDao();
+    public abstract AppDao2 getAppDao();
+    public abstract MediaDao getMediaDao();
+    public abstract MaliciousAppDao getMaliciousAppDao();
+}

@@ -1,0 +1,19 @@
+package landatro.device.manager.security.spy.evidence;
+
+import android.content.Context;
+
+import Hb.Provider;
+
+public final class PackageSnapshotReader_Factory implements Provider {
+    private final Provider contextProvider;
+
+    public PackageSnapshotReader_Factory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) this.contextProvider.get();
+        return new PackageSnapshotReader(context);
+    }
+}

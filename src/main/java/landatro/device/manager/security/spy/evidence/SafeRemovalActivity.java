@@ -1,0 +1,504 @@
+package landatro.device.manager.security.spy.evidence;
+
+import app.databinding.ButtonBarBinding;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.callbacks2.BaseActivity;
+import app.contacts.loader.LambdaDispatcher;
+import app.database.DaoQueryAction;
+import app.safety.ui.HomeMenuHandler;
+import app.spy.SpyFinding;
+import app.task2.BackgroundTask;
+import app.ui.SetupPasswordFragment;
+
+import landatro.device.manager.security.safety.SafetyScreens$install$1;
+import landatro.device.manager.security.spy.IndicatorRepository;
+import landatro.device.manager.security.spy.SpyAlertNotifier;
+import landatro.device.manager.security.spy.SpyScanner;
+import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
+
+import appinfo.ExplainCardView;
+import appinfo.ExplainDependencies;
+
+import gd.Intrinsics;
+
+import java.io.File;
+import java.util.Optional;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lambdas.ListConsumerWrapper;
+
+import np.AppIntegrityChecker;
+
+import search2.n_2;
+
+import search2.StringUtils;
+
+import W9.EvidenceTask;
+
+/**
+ * Shows the finding for an app, lets the user export its evidence report as PDF and JSON, and
+ * offers uninstalling or trusting the app once the user has authenticated.
+ */
+public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
+
+    public static final String EXTRA_PACKAGE_NAME = "landatro.device.manager.extra.SAFE_REMOVAL_PACKAGE_NAME";
+    public static final Companion Companion = new Companion();
+    private static final String STATE_UNINSTALL_REQUESTED = "evidence_uninstall_requested";
+    private static final String STATE_PENDING_AUTH_ACTION = "evidence_pending_auth_action";
+    public ButtonBarBinding binding;
+    public ExplainDependencies explainLoader;
+    private PendingAuthAction pendingAuthAction;
+    private ExplainCardView explainCard;
+    private String targetPackage = "";
+    private EvidenceExporter.Files reportFiles;
+    public SpyScanner spyScanner;
+    public SpyFindingsDatabase findingsDatabase;
+    public IndicatorRepository indicatorRepository;
+    public SpyAlertNotifier spyAlertNotifier;
+    public PackageSnapshotReader snapshotReader;
+    private SpyFinding finding;
+    private boolean installed = true;
+    private boolean uninstallRequested;
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // When the integrity check fails the process exits before super.onCreate runs, so nothing
+        // after this line executes.
+        if (!AppIntegrityChecker.isIntegrityValid(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(bundle);
+        Intent intent = getIntent();
+        String stringExtra = intent != null ? intent.getStringExtra(EXTRA_PACKAGE_NAME) : null;
+        // An intent with no package extra closes the screen at once, so every later method can
+        // read targetPackage without a null check.
+        if (stringExtra == null || n_2.V(stringExtra)) {
+            finish();
+            return;
+        }
+        targetPackage = stringExtra;
+        // The uninstall flag and the pending action are read back before the views exist, so the
+        // auth dialog restored below can be rewired with the right action.
+        uninstallRequested = bundle != null && bundle.getBoolean(STATE_UNINSTALL_REQUESTED);
+        // Restore the pending action by its enum name
+        String savedAction = bundle != null ? bundle.getString(STATE_PENDING_AUTH_ACTION) : null;
+        // An absent or unrecognised saved name leaves the action null, which the dialog check
+        // below treats as having nothing to resume.
+        PendingAuthAction restoredAction = null;
+        for (PendingAuthAction candidate : PendingAuthAction.values()) {
+            if (Intrinsics.areEqual(candidate.name(), savedAction)) {
+                restoredAction = candidate;
+                break;
+            }
+        }
+        pendingAuthAction = restoredAction;
+
+        ButtonBarBinding inflate = (ButtonBarBinding) DataBindingUtil.setContentView(this, 2131558484);
+        Intrinsics.checkNotNullParameter(inflate, "<set-?>");
+        binding = inflate;
+        Window screenWindow = getWindow();
+        if (screenWindow != null) {
+            // FLAG_SECURE keeps this screen out of screenshots, screen recordings and the
+            // recent-apps thumbnail.
+            screenWindow.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
+
+        u().a(new SafetyScreens$install$1(this));
+        addMenuProvider(new HomeMenuHandler(this), this);
+        initAll();
+
+        // After recreation the fragment manager restores the dialog, but its callbacks are plain
+        // fields and come back unset. They are attached again only if there is an action to
+        // resume; a dialog with no action is reset, and an action with no dialog is dropped.
+        Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag("UserAuthenticationDialog");
+        SetupPasswordFragment setupPasswordFragment = findFragmentByTag instanceof SetupPasswordFragment ? (SetupPasswordFragment) findFragmentByTag : null;
+        if (setupPasswordFragment == null) {
+            pendingAuthAction = null;
+        } else if (pendingAuthAction == null) {
+            setupPasswordFragment.reset();
+        } else {
+            setupPasswordFragment.onDeniedCallback = new SafeRemovalCallback(this, 5);
+            setupPasswordFragment.onSuccessCallback = new SafeRemovalCallback(this, 6);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The finding is reloaded on every resume, so coming back from the system uninstall screen
+        // refreshes the installed state and the buttons.
+        loadFinding();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "outState");
+        super.onSaveInstanceState(bundle);
+        bundle.putBoolean(STATE_UNINSTALL_REQUESTED, uninstallRequested);
+        PendingAuthAction pendingAction = pendingAuthAction;
+        // Only a non-null action is saved; leaving the key out is what restores it as null.
+        if (pendingAction != null) {
+            bundle.putString(STATE_PENDING_AUTH_ACTION, pendingAction.name());
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+        BaseActivity.setToolbarDefaults(this, getString(2131952298), new ListConsumerWrapper(this, 2), 2);
+        ButtonBarBinding binding2 = getBinding();
+        String packageName = targetPackage;
+        Drawable drawable = null;
+        // If the package cannot be found, a bundled drawable is used instead; if that also fails
+        // the icon view is cleared.
+        if (packageName != null) {
+            try {
+                PackageManager packageManager = getPackageManager();
+                drawable = packageManager != null ? packageManager.getApplicationIcon(packageName) : null;
+            } catch (PackageManager.NameNotFoundException unused) {
+                try {
+                    drawable = getResources().getDrawable(2131231283, null);
+                } catch (Exception unused2) {
+                }
+            }
+        }
+        binding2.iconView.setImageDrawable(drawable);
+
+        FrameLayout frameLayout = getBinding().explainCardContainer;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "explainCardContainer");
+        ExplainDependencies explainDependencies = explainLoader;
+        // explainLoader is injected before onCreate, so reaching the throw means injection did not
+        // happen.
+        if (explainDependencies != null) {
+            explainCard = new ExplainCardView(frameLayout, explainDependencies, this);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("explainLoader");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void setupObservers() {
+        getBinding().thirdButton.setOnClickListener(new SafeRemovalClickListener(this, 0));
+        getBinding().firstButton.setOnClickListener(new SafeRemovalClickListener(this, 1));
+        getBinding().sixthButton.setOnClickListener(new SafeRemovalClickListener(this, 2));
+        getBinding().fifthButton.setOnClickListener(new SafeRemovalClickListener(this, 3));
+        getBinding().secondButton.setOnClickListener(new SafeRemovalClickListener(this, 4));
+        getBinding().fourthButton.setOnClickListener(new SafeRemovalClickListener(this, 5));
+        getBinding().seventhButton.setOnClickListener(new SafeRemovalClickListener(this, 6));
+    }
+
+    /**
+     * Only one auth dialog may exist at a time. While one is showing, a second request is ignored
+     * and the earlier pending action is kept.
+     */
+    public final void showAuthDialog(PendingAuthAction action) {
+        if (getSupportFragmentManager().findFragmentByTag("UserAuthenticationDialog") != null) {
+            return;
+        }
+        pendingAuthAction = action;
+        SetupPasswordFragment setupPasswordFragment = new SetupPasswordFragment();
+        setupPasswordFragment.setArguments(null);
+        setupPasswordFragment.onDeniedCallback = new SafeRemovalCallback(this, 5);
+        setupPasswordFragment.onSuccessCallback = new SafeRemovalCallback(this, 6);
+        setupPasswordFragment.show(getSupportFragmentManager(), "UserAuthenticationDialog");
+    }
+
+    public final ButtonBarBinding getBinding() {
+        ButtonBarBinding buttonBarBinding = binding;
+        if (buttonBarBinding != null) {
+            return buttonBarBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public static void runPendingAuthAction(SafeRemovalActivity safeRemovalActivity) {
+        // The action is cleared before it runs, so a single successful authentication performs it
+        // at most once.
+        PendingAuthAction action = safeRemovalActivity.pendingAuthAction;
+        safeRemovalActivity.pendingAuthAction = null;
+        if (action == null) {
+            return;
+        }
+        if (action == PendingAuthAction.REMOVE) {
+            Intent intentPutExtra = new Intent("android.intent.action.DELETE", StringUtils.concat("package:", safeRemovalActivity.targetPackage));
+            try {
+                // The flag is set before launching so that on the next resume applyFindingState
+                // can tell an uninstall was attempted. It is reset only when no activity can
+                // handle the request.
+                safeRemovalActivity.uninstallRequested = true;
+                safeRemovalActivity.startActivity(intentPutExtra);
+            } catch (ActivityNotFoundException unused) {
+                safeRemovalActivity.uninstallRequested = false;
+                Toast.makeText(safeRemovalActivity, 2131952291, Toast.LENGTH_LONG).show();
+            }
+        } else {
+            // Only REMOVE and TRUST are handled; any other enum value throws here.
+            if (action != PendingAuthAction.TRUST) {
+                throw new NoWhenBranchMatchedException();
+            }
+            String packageName = safeRemovalActivity.targetPackage;
+            SafeRemovalTask task = new SafeRemovalTask(safeRemovalActivity, packageName, 1);
+            ec.j singleObserveOn = new rc.i_2(task).g(zc.f_2.b).c(fc.b_2.a());
+            SafeRemovalCallback safeRemovalCallback = new SafeRemovalCallback(safeRemovalActivity, 1);
+            ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(safeRemovalCallback, 5);
+            DaoQueryAction daoQueryAction = new DaoQueryAction(19);
+            ListConsumerWrapper listConsumerWrapper2 = new ListConsumerWrapper(daoQueryAction, 6);
+            mc.d_2 consumerObserver = new mc.d_2(listConsumerWrapper, listConsumerWrapper2);
+            singleObserveOn.e(consumerObserver);
+            // Registering the observer with addDisposable ties the trust task's result to this
+            // activity's lifetime.
+            safeRemovalActivity.addDisposable(consumerObserver);
+        }
+    }
+
+    public final void loadFinding() {
+        String str = targetPackage;
+        SafeRemovalTask task = new SafeRemovalTask(this, str, 0);
+        ec.j singleObserveOn = new rc.i_2(task).g(zc.f_2.b).c(fc.b_2.a());
+        SafeRemovalCallback safeRemovalCallback = new SafeRemovalCallback(this, 0);
+        ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(safeRemovalCallback, 3);
+        DaoQueryAction daoQueryAction = new DaoQueryAction(18);
+        ListConsumerWrapper listConsumerWrapper2 = new ListConsumerWrapper(daoQueryAction, 4);
+        mc.d_2 consumerObserver = new mc.d_2(listConsumerWrapper, listConsumerWrapper2);
+        singleObserveOn.e(consumerObserver);
+        // Each resume starts a new load, and each one is registered as a disposable of this
+        // activity.
+        addDisposable(consumerObserver);
+    }
+
+    public static void buildReport(SafeRemovalActivity safeRemovalActivity) {
+        SpyFinding spyFinding = safeRemovalActivity.finding;
+        // Without a loaded finding there is nothing to report, and the call does nothing.
+        if (spyFinding != null) {
+            String packageName = safeRemovalActivity.targetPackage;
+            // Export is disabled and both share buttons are hidden while the report is built.
+            // onReportReady turns them back on.
+            safeRemovalActivity.getBinding().firstButton.setEnabled(false);
+            String string = safeRemovalActivity.getString(2131952276);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            safeRemovalActivity.showStatus(string);
+            safeRemovalActivity.getBinding().sixthButton.setVisibility(8);
+            safeRemovalActivity.getBinding().fifthButton.setVisibility(8);
+
+            SafeRemovalCallback safeRemovalCallback = new SafeRemovalCallback(safeRemovalActivity, 2);
+            String string2 = safeRemovalActivity.getString(SignalExplanations.getUnknownMeaning());
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            String string3 = safeRemovalActivity.getString(2131952203);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            String string4 = safeRemovalActivity.getString(2131952206);
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+            String versionLabel = n_2.V("free") ? "3.0.88 (3088)" : "3.0.88 (3088), free";
+            String manufacturer = Build.MANUFACTURER;
+            String model = Build.MODEL;
+            String release = Build.VERSION.RELEASE;
+            // Build fields can be null, so each is replaced by an empty string in the device info
+            // (a null MODEL becomes "").
+            EvidenceReportBuilder evidenceReportBuilder = new EvidenceReportBuilder(safeRemovalCallback, string2, string3, string4, versionLabel, new EvidenceReport.DeviceInfo(manufacturer == null ? "" : manufacturer, model == null ? "" : model, release != null ? release : "", Build.VERSION.SDK_INT), null, 64, null);
+
+            Context applicationContext = safeRemovalActivity.getApplicationContext();
+            EvidenceTask evidenceTask = new EvidenceTask(safeRemovalActivity, evidenceReportBuilder, spyFinding, packageName, applicationContext);
+            ec.j singleObserveOn = new rc.i_2(evidenceTask).g(zc.f_2.b).c(fc.b_2.a());
+            SafeRemovalCallback safeRemovalCallback2 = new SafeRemovalCallback(safeRemovalActivity, 3);
+            ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(safeRemovalCallback2, 7);
+            SafeRemovalCallback safeRemovalCallback3 = new SafeRemovalCallback(safeRemovalActivity, 4);
+            ListConsumerWrapper listConsumerWrapper2 = new ListConsumerWrapper(safeRemovalCallback3, 8);
+            mc.d_2 consumerObserver = new mc.d_2(listConsumerWrapper, listConsumerWrapper2);
+            singleObserveOn.e(consumerObserver);
+            safeRemovalActivity.addDisposable(consumerObserver);
+        }
+    }
+
+    public static void sharePdf(SafeRemovalActivity safeRemovalActivity) {
+        EvidenceExporter.Files files = safeRemovalActivity.reportFiles;
+        // reportFiles is set only in onReportReady, so sharing does nothing until a report has
+        // been built.
+        if (files != null) {
+            EvidenceExporter.Companion companion = EvidenceExporter.Companion;
+            File pdfFile = files.getPdf();
+            companion.getClass();
+            EvidenceExporter.Companion.shareFile(safeRemovalActivity, pdfFile, "application/pdf");
+        }
+    }
+
+    public static void shareJson(SafeRemovalActivity safeRemovalActivity) {
+        EvidenceExporter.Files files = safeRemovalActivity.reportFiles;
+        if (files != null) {
+            EvidenceExporter.Companion companion = EvidenceExporter.Companion;
+            File jsonFile = files.getJson();
+            companion.getClass();
+            EvidenceExporter.Companion.shareFile(safeRemovalActivity, jsonFile, "application/json");
+        }
+    }
+
+    public final void showStatus(String message) {
+        getBinding().detailView.setVisibility(0);
+        getBinding().detailView.setText(message);
+    }
+
+    public static void applyFindingState(SafeRemovalActivity safeRemovalActivity, Rc.f_2 eventPair) {
+        // The pair's first value is the installed flag and its second an Optional finding, which
+        // is empty when the package has none.
+        boolean zBooleanValue = ((Boolean) eventPair.a).booleanValue();
+        Object objSecond = eventPair.b;
+        Intrinsics.checkNotNullExpressionValue(objSecond, "component2(...)");
+        Optional optionalEmpty = (Optional) objSecond;
+        safeRemovalActivity.installed = zBooleanValue;
+        SpyFinding spyFinding = (SpyFinding) optionalEmpty.orElse(null);
+        safeRemovalActivity.finding = spyFinding;
+        TextView textView = safeRemovalActivity.getBinding().titleView;
+        String str;
+        // The title falls back to the package name when there is no finding or the finding has no
+        // app name.
+        if (spyFinding == null || (str = spyFinding.appName) == null) {
+            str = safeRemovalActivity.targetPackage;
+        }
+        textView.setText(str);
+
+        // Reload the explanation card for the current package
+        ExplainCardView explainCardView = safeRemovalActivity.explainCard;
+        if (explainCardView != null) {
+            String packageName = safeRemovalActivity.targetPackage;
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            // Any earlier explanation load is disposed first, so a slower older result cannot
+            // overwrite the card for the current finding.
+            if (explainCardView.pendingJob != null) {
+                jc.b_2.a(explainCardView.pendingJob);
+            }
+            BackgroundTask backgroundTask = new BackgroundTask(explainCardView, packageName, spyFinding, 2);
+            sc.a_2 taskWrapper = new sc.a_2(backgroundTask);
+            ec.o_2 scheduler = zc.f_2.b;
+            kc.a_2.b(scheduler, "scheduler is null");
+            fc.e_2 mainScheduler = fc.b_2.a();
+            LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(explainCardView, 17);
+            ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(lambdaDispatcher, 12);
+            DaoQueryAction daoQueryAction = new DaoQueryAction(25);
+            ListConsumerWrapper listConsumerWrapper2 = new ListConsumerWrapper(daoQueryAction, 13);
+            mc.b_2 disposableHandle = new mc.b_2(0, listConsumerWrapper, listConsumerWrapper2);
+            try {
+                pc.o_2 subscribeOn = new pc.o_2(disposableHandle, mainScheduler, 1);
+                try {
+                    sc.c_2 subscriptionWrapper = new sc.c_2(subscribeOn, taskWrapper);
+                    subscribeOn.b(subscriptionWrapper);
+                    gc.b_2 subscriptionEventScheduleDirect = scheduler.b(subscriptionWrapper);
+                    gc.c_2 slot = subscriptionWrapper.b;
+                    slot.getClass();
+                    jc.b_2.c(slot, subscriptionEventScheduleDirect);
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable th) {
+                    je.b_2.L(th);
+                    NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                    nullPointerException.initCause(th);
+                    throw nullPointerException;
+                }
+            } catch (NullPointerException e2) {
+                throw e2;
+            } catch (Throwable th2) {
+                je.b_2.L(th2);
+                NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
+                nullPointerException2.initCause(th2);
+                throw nullPointerException2;
+            }
+            explainCardView.pendingJob = disposableHandle;
+        }
+
+        // 0 is View.VISIBLE and 8 is View.GONE; the tier footer is shown only when a finding
+        // exists.
+        safeRemovalActivity.getBinding().footerView.setVisibility(spyFinding != null ? 0 : 8);
+        if (spyFinding != null) {
+            ButtonBarBinding binding2 = safeRemovalActivity.getBinding();
+            String string = safeRemovalActivity.getString(2131952199, safeRemovalActivity.getString(SignalExplanations.getTierLabelRes(spyFinding.tier)));
+            binding2.footerView.setText(string);
+        }
+        // Status label priority: not installed, then TRUSTED, then RESOLVED, otherwise the label
+        // is hidden.
+        String string2 = !safeRemovalActivity.installed ? safeRemovalActivity.getString(2131952200) : Intrinsics.areEqual(spyFinding != null ? spyFinding.status : null, "TRUSTED") ? safeRemovalActivity.getString(2131952202) : Intrinsics.areEqual(spyFinding != null ? spyFinding.status : null, "RESOLVED") ? safeRemovalActivity.getString(2131952201) : null;
+        TextView textView2 = safeRemovalActivity.getBinding().valueView;
+        int i = string2 == null ? 8 : 0;
+        textView2.setVisibility(i);
+        safeRemovalActivity.getBinding().valueView.setText(string2);
+        // A report can only be exported for an existing finding; with none, a status message is
+        // shown instead.
+        safeRemovalActivity.getBinding().firstButton.setEnabled(spyFinding != null);
+        if (spyFinding == null) {
+            String string3 = safeRemovalActivity.getString(2131952280);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            safeRemovalActivity.showStatus(string3);
+        }
+        // The fourth button is shown only while the app is installed, and the seventh only while
+        // it is installed and its finding is OPEN.
+        safeRemovalActivity.getBinding().fourthButton.setVisibility(safeRemovalActivity.installed ? 0 : 8);
+        safeRemovalActivity.getBinding().seventhButton.setVisibility((safeRemovalActivity.installed && Intrinsics.areEqual(spyFinding != null ? spyFinding.status : null, "OPEN")) ? 0 : 8);
+        // After an uninstall attempt, one message shows when the app is gone and another when it
+        // is still installed. Without an attempt the subtitle is hidden. The flag stays set across
+        // resumes, so the message persists.
+        String strString = (safeRemovalActivity.installed || !safeRemovalActivity.uninstallRequested) ? (!safeRemovalActivity.installed || !safeRemovalActivity.uninstallRequested) ? null : safeRemovalActivity.getString(2131952287) : safeRemovalActivity.getString(2131952286);
+        TextView textView3 = safeRemovalActivity.getBinding().subtitleView;
+        int i2 = strString == null ? 8 : 0;
+        textView3.setVisibility(i2);
+        safeRemovalActivity.getBinding().subtitleView.setText(strString);
+    }
+
+    public static void onReportReady(SafeRemovalActivity safeRemovalActivity, EvidenceExporter.Files files) {
+        // Storing the files is what enables sharePdf and shareJson.
+        safeRemovalActivity.reportFiles = files;
+        safeRemovalActivity.getBinding().firstButton.setEnabled(true);
+        String string = safeRemovalActivity.getString(2131952278);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        safeRemovalActivity.showStatus(string);
+        safeRemovalActivity.getBinding().sixthButton.setVisibility(0);
+        safeRemovalActivity.getBinding().fifthButton.setVisibility(0);
+    }
+
+    public static void clearPendingAuthAction(SafeRemovalActivity safeRemovalActivity) {
+        safeRemovalActivity.pendingAuthAction = null;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * packageName must be non-null; onCreate also closes the screen when the extra is missing.
+         */
+        public static void start(Context context, String packageName) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            Intent intentPutExtra = new Intent(context, SafeRemovalActivity.class).putExtra(EXTRA_PACKAGE_NAME, packageName);
+            Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
+            context.startActivity(intentPutExtra);
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package landatro.device.manager.ui.am_i_pawned;
+
+import app.handler.TaskHandler;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.e0_2;
+
+import landatro.device.manager.R;
+
+import base.BaseActivity;
+
+import app.databinding.ToolbarListBinding3;
+
+import app.provider.ActivityCallbackRunner;
+
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+
+import app.contacts.loader.LambdaDispatcher;
+
+import gd.s_2;
+
+import leakcheck.ActivityEntryPoint;
+import leakcheck.LazyInitializer;
+import app.leakcheck.LeakCheckViewModel;
+import app.leakcheck.LeakedDataFetchCoroutine;
+import leakcheck.ViewModelProducer;
+
+import np.AppIntegrityChecker;
+
+import observers.ObserverAdapter;
+
+import qd.C_2;
+
+import Rc.i_2;
+
+import app.state.StateController;
+
+import viewmodel.ActivityViewModelLazy;
+
+/**
+ * Shows leak results for the email held in the email field; the results are bound to the recycler
+ * view.
+ */
+public final class AmIPawnedActivity extends BaseActivity {
+    public TaskHandler analytics;
+    public ToolbarListBinding3 binding;
+    public boolean injected = false;
+    public final ActivityViewModelLazy viewModel$delegate;
+    public final i_2 email;
+    public final i_2 adapter;
+
+    /**
+     * The view model is created through ActivityViewModelLazy from the three ViewModelProducer
+     * indexes, with index 0 as the factory.
+     */
+    public AmIPawnedActivity() {
+        F(new ActivityCallbackRunner(this, 27));
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
+        viewModel$delegate = new ActivityViewModelLazy(s_2.a(LeakCheckViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        LazyInitializer emailInitializer = new LazyInitializer(this, 0);
+        email = new i_2(emailInitializer);
+        LazyInitializer adapterInitializer = new LazyInitializer(this, 1);
+        adapter = new i_2(adapterInitializer);
+    }
+
+    @Override
+    public final void injectMembers() {
+        // The flag makes injection run once, so a repeated call keeps the first context, prefs and
+        // analytics.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) (ActivityEntryPoint) d();
+            context = component.activity;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            prefs = singletonComponent.myPreferences();
+            analytics = singletonComponent.myAnalytics();
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        TaskHandler analytics = this.analytics;
+        // analytics is set only in injectMembers, so if this runs before injection it throws
+        // instead of logging.
+        if (analytics == null) {
+            gd.i_2.i("myAnalytics");
+            throw null;
+        }
+        String title = getString(R.string.am_i_pawned_title);
+        gd.i_2.d(title, "getString(...)");
+        analytics.logScreenView(title, "AmIPawnedActivity");
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Leave immediately when the integrity check fails
+        if (!AppIntegrityChecker._̍(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        // The integrity check comes before super.onCreate, so a failed check never inflates a view
+        // or calls initAll.
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        ToolbarListBinding3 inflated = (ToolbarListBinding3) DataBindingUtil.inflate(layoutInflater, 2131558431, null, false);
+        binding = inflated;
+        if (inflated == null) {
+            gd.i_2.i("binding");
+            throw null;
+        }
+        // binding is assigned before initAll, because every hook in this class that reads it
+        // throws while it is still null.
+        setContentView(inflated.i);
+        initAll();
+    }
+
+    @Override
+    public final void initListeners() {
+        BaseActivity.setToolbarDefaults(this, getString(R.string.identity_scan), null, 6);
+        ToolbarListBinding3 binding = this.binding;
+        if (binding == null) {
+            gd.i_2.i("binding");
+            throw null;
+        }
+        // The list shows the adapter field of the StateController held in adapter.
+        androidx.recyclerview.widget.i_2 leakAdapter = ((StateController) adapter.getValue()).adapter;
+        binding.recyclerView.setAdapter(leakAdapter);
+    }
+
+    @Override
+    public final void loadData() {
+        LeakCheckViewModel viewModel = (LeakCheckViewModel) viewModel$delegate.getValue();
+        String email = (String) this.email.getValue();
+        gd.i_2.e(email, "email");
+        // The fetch gets the view model and the email; results come back through leakedData, not
+        // as a return value.
+        C_2.w(e0_2.h(viewModel), null, 0, new LeakedDataFetchCoroutine(viewModel, email, null), 3);
+    }
+
+    @Override
+    public final void setupObservers() {
+        // New leak lists reach this screen only through this observer on leakedData.
+        K_2 leakedData = ((LeakCheckViewModel) viewModel$delegate.getValue()).leakedData;
+        LambdaDispatcher onLeaksChanged = new LambdaDispatcher(this, 22);
+        leakedData.e(this, new ObserverAdapter(6, onLeaksChanged));
+    }
+}

@@ -1,0 +1,140 @@
+package landatro.device.manager.ui.app_lock;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lock2.BackPressHandler;
+import applock.EditLockGroupActivityEntryPoint;
+import app.lock2.EditLockGroupLoadCoroutine;
+import app.lock2.EditLockGroupSupplier;
+
+import landatro.device.manager.room.main.MyDatabase;
+
+import base.BaseActivity;
+
+import bindings.ToolbarTitleBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+
+import app.group.AppGroup;
+
+import app.listeners2.DispatchClickListener;
+
+import np.AppIntegrityChecker;
+
+import qd.C_2;
+import qd.L_2;
+
+import Rc.i_2;
+
+import app.state.StateController;
+
+import views.EditLockGroupBinding;
+
+/**
+ * Edits the lock group picked by groupId, with the database injected from the singleton component.
+ */
+public final class EditLockGroupActivity extends BaseActivity {
+    public MyDatabase database;
+    public AppGroup lockGroupHelper;
+    public EditLockGroupBinding binding;
+    public boolean injected = false;
+    public final i_2 adapter;
+    public final i_2 groupId;
+
+    public EditLockGroupActivity() {
+        F(new BackPressHandler(1, this));
+        EditLockGroupSupplier adapterSupplier = new EditLockGroupSupplier(this, 0);
+        adapter = new i_2(adapterSupplier);
+        EditLockGroupSupplier groupIdSupplier = new EditLockGroupSupplier(this, 1);
+        groupId = new i_2(groupIdSupplier);
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (!injected) {
+            injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) (EditLockGroupActivityEntryPoint) d();
+            context = component.activity;
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            prefs = singletonComponent.myPreferences();
+            // The database comes from the singleton provider, not from a new instance per screen.
+            database = (MyDatabase) singletonComponent.myDatabaseProvider.get();
+        }
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Leave immediately when the integrity check fails
+        if (!AppIntegrityChecker._̍(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+        // The binding is inflated directly, and its root is cast to ConstraintLayout for
+        // setContentView.
+        binding = EditLockGroupBinding.inflate(getLayoutInflater());
+        setContentView((ConstraintLayout) binding.root);
+        initAll();
+    }
+
+    @Override
+    public final void initListeners() {
+        EditLockGroupBinding binding = this.binding;
+        if (binding == null) {
+            gd.i_2.i("biniding");
+            throw null;
+        }
+        androidx.recyclerview.widget.i_2 groupAdapter = ((StateController) adapter.getValue()).adapter;
+        ((RecyclerView) binding.recyclerView).setAdapter(groupAdapter);
+        // Toolbar defaults are set with no title, then the title view is shown by hand.
+        BaseActivity.setToolbarDefaults(this, null, null, 7);
+        EditLockGroupBinding toolbarBinding = this.binding;
+        if (toolbarBinding == null) {
+            gd.i_2.i("biniding");
+            throw null;
+        }
+        View textView = ((ToolbarTitleBinding) toolbarBinding.toolbar).toolbarTitleTv;
+        gd.i_2.d(textView, "toolbarTitleTv");
+        // 0 is View.VISIBLE.
+        textView.setVisibility(0);
+    }
+
+    @Override
+    public final void loadData() {
+        if ((String) groupId.getValue() == null) {
+            finish();
+        }
+        // The group data arrives asynchronously through EditLockGroupLoadCoroutine, not as a
+        // return value.
+        C_2.w(e0_2.f(this), L_2.c, 0, new EditLockGroupLoadCoroutine(this, null), 2);
+    }
+
+    @Override
+    public final void setupObservers() {
+        EditLockGroupBinding binding = this.binding;
+        if (binding == null) {
+            gd.i_2.i("biniding");
+            throw null;
+        }
+        // The done button uses DispatchClickListener index 16.
+        DispatchClickListener clickListener = new DispatchClickListener(this, 16);
+        ((MaterialButton) binding.doneButton).setOnClickListener(clickListener);
+    }
+}

@@ -1,0 +1,245 @@
+package landatro.device.manager.ui.backup_apps
+
+import ads.AdUtils
+import app.handler.TaskHandler
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import landatro.device.manager.R
+import landatro.device.manager.room.main.tables.AppsModel
+import backup.BackupAppsActivityInjector
+import app.backup.BackupAppsViewModel
+import base.BaseActivity
+import databinding.ToolbarListBinding
+import app.di.ActivityComponentImpl
+import app.dialog3.DialogUtils
+import app.drive.DriveUtils
+import fileio.FileUtilsCopy
+import integrity.AppIntegrityChecker
+import app.lock2.BackPressHandler
+import app.state.StateController
+import permissions.PermissionUtils
+import storage.FileUtils
+import text.ContactNameFormatter
+import utils.AppUtils
+import java.io.File
+
+class BackupAppsActivity : BaseActivity() {
+
+    private val backupViewModel: BackupAppsViewModel by viewModels()
+
+    private val adapterModel by lazy {
+        StateController(this)
+    }
+
+    lateinit var binding: ToolbarListBinding
+
+    lateinit var myAnalytics: TaskHandler
+
+    private var injected = false
+
+    init {
+        addOnContextAvailableListener(BackPressHandler(6, this))
+    }
+
+    companion object {
+
+        /**
+         * Returns true only when the drive upload succeeds. It returns false without copying when
+         * the APK file is absent. A missing filePath is filled in on the passed model, so later
+         * calls reuse it.
+         */
+        suspend fun uploadBackup(activity: BackupAppsActivity, model: AppsModel, folderId: String): Boolean {
+
+            // getApplicationInfo throws NameNotFoundException for a package that is not installed,
+            // and that exception leaves this function.
+            if (model.filePath == null) {
+                // Get APK path from PackageManager
+                val appInfo =
+                    activity.packageManager.getApplicationInfo(ContactNameFormatter.orEmpty(model.packageName), 0)
+                // Written back to the model so repeated backups skip the PackageManager lookup.
+                model.filePath = appInfo.sourceDir
+            }
+            val apkFile = File(ContactNameFormatter.orEmpty(model.filePath))
+            if (!apkFile.exists()) {
+                return false
+            }
+            // Unique APK filename
+            val apkFileName = "${model.packageName}_${model.versionName}"
+
+            // Copy APK to appFolder
+            val appFolder = FileUtils.appFolder
+            // The upload sends this copy from the app folder, never the source APK.
+            val copiedFile = FileUtils.getApkFile(apkFileName)
+            FileUtilsCopy.copyFile(apkFile, copiedFile)
+
+            // Upload to existing Drive folder
+            return DriveUtils.uploadFile(
+                activity,
+                folderId,
+                apkFileName,
+                copiedFile
+            ).isSuccess
+        }
+    }
+
+    /**
+     * The flag keeps the component lookups to one run, even if this is called again.
+     */
+    override fun injectMembers() {
+        if (!injected) {
+            injected = true
+            val component = generatedComponent() as BackupAppsActivityInjector as ActivityComponentImpl
+
+            context = component.context
+            val singletonComponent = component.singletonComponent
+            prefs = singletonComponent.createPreferencesStore()
+            myAnalytics = singletonComponent.createFileStore()
+        }
+    }
+
+    override fun initViews() {
+        myAnalytics.trackScreenWithClass(getString(R.string.backup), "BackupAppsActivity")
+    }
+
+    override fun initData() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Checked before super.onCreate, so no view or injection work happens on failure. The
+        // process is ended.
+        if (!AppIntegrityChecker.isValid(this)) {
+            System.exit(0)
+            finish()
+            return
+        }
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.toolbar_list,
+            null,
+            false
+        )
+        setContentView(binding.root)
+        // Must follow setContentView, because the init steps read binding.
+        initAll()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.search_menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.m_search -> {
+                binding.searchToolbar.setSearchVisible(true)
+                binding.searchToolbar.searchMenuItem?.expandActionView()
+                return true
+            }
+
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The ad released here is shown again in onResume, so pause and resume stay paired.
+        AppUtils.currentAd?.let { AdUtils.onDestroy(it) }
+        AppUtils.currentAd?.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppUtils.showBannerAd(binding.bannerRectangleAd)
+
+    }
+
+
+    override fun initListeners() {
+        // The action bar must be attached before supportActionBar returns non-null for the next
+        // two calls.
+        binding.searchToolbar.setSupportActionBar(this)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.searchToolbar.setSearchHint(getString(R.string.search_installed_apps))
+        binding.recyclerView.adapter = adapterModel.adapter
+    }
+
+    override fun loadData() {
+        val listOfImages = PermissionUtils.imageList
+
+        // Without usage access, the positive action opens the system usage access settings.
+        // Dismissing closes this screen and shows a toast.
+        if (!PermissionUtils.hasUsageStatsPermission(this)) {
+            DialogUtils.showConfirmDialog(
+                context = this,
+                title = resources.getString(R.string.allow_gallery_access),
+                message = resources.getString(
+                    R.string.locker_Use_Reason
+                ),
+                action = resources.getString(R.string.permitir_acceso),
+                onPositiveClick = {
+                    val intent =
+                        Intent(
+                            Settings.ACTION_USAGE_ACCESS_SETTINGS
+                        )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(intent)
+                }) {
+                finish()
+                Toast.makeText(
+                    this,
+                    getString(R.string.err_enable_net_usage),
+                    Toast.LENGTH_SHORT
+                ).show()
+
+            }
+
+        }
+    }
+
+    override fun setupObservers() {
+        binding.searchToolbar.setOnSearchQueryChangedListener { query ->
+            backupViewModel.search(query)
+        }
+
+        // Loading and Success cause no UI change. Only Error and AddTask show anything.
+        backupViewModel.statusLiveData.observe(this) {
+            when (it) {
+                is AppStateStatus.Error -> {
+                    DialogUtils.showGroqAlertDialog(
+                        context = this,
+                        title = getString(R.string.failed),
+                        message = it.message,
+                        action = getString(R.string.dismiss)
+                    ) {}
+                }
+
+                is AppStateStatus.Loading -> {
+
+                }
+
+                is AppStateStatus.Success -> {
+
+                }
+
+                is AppStateStatus.AddTask -> {
+                    ErrorUtils.showError(this, resources.getString(R.string.code_000002))
+                }
+            }
+        }
+
+        binding.toolbarBinding.startIcon.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+}

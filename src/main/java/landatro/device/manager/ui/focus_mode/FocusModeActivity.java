@@ -1,0 +1,303 @@
+package landatro.device.manager.ui.focus_mode;
+
+import app.devicemanager.support.ActionDispatcher;
+import adapters.AdapterWrapper;
+import ads.AdsManager;
+import adunits.AdController;
+import adunits.InterstitialAdManager;
+import adutils.AdCleaner;
+import app.ui.SetupPasswordFragment;
+import base.BaseActivity;
+import app.billing.BillingManager;
+import databinding.ActivityFocusModeBinding;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.focus.DeferredValueProvider;
+import app.focus.DigitalWellbeingViewModel;
+import app.listeners2.DispatchClickListener;
+import focus.FocusModeActivityInjector;
+import app.focus.FocusModeResultObserver;
+import app.focus.FocusModeUpdateAction;
+import focus.FocusViewModelProducer;
+import functions.ThrowingFunction;
+import helpers.NativeAdLoader;
+import app.lock.ServiceStarter;
+import lambdas.InjectionListener;
+import lazyinit.LazyHolder;
+import listeners.ActivityClickListener;
+import app.listeners2.ToggleCheckListener;
+import app.auth.LockUtils;
+import nativead.NativeAdHolder;
+import observers.LambdaObserver;
+import text.StringExtensions;
+import viewmodel.LazyViewModel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Q_2;
+
+import kotlinrt.Intrinsics;
+import kotlinrt.Reflection;
+
+import java.util.Locale;
+
+import np.AppIntegrityChecker;
+
+/**
+ * Screen for the focus mode: which apps are included or excluded, focus schedules, the lock
+ * switch, and an optional passcode prompt on entry.
+ */
+public final class FocusModeActivity extends BaseActivity {
+
+    public ActivityFocusModeBinding binding;
+    public boolean injected = false;
+    public final LazyHolder firstAdapter;
+    public final LazyHolder secondAdapter;
+    public final LazyHolder contactAdapter;
+    public NativeAdHolder nativeAd;
+    public final LazyViewModel viewModel;
+    public ServiceStarter serviceStarter;
+    public BillingManager helper;
+    public static final int DEFAULT_VALUE;
+    public final LazyHolder scheduleAdapter;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Registers the injection listener and the lazily created members.
+     */
+    public FocusModeActivity() {
+        super();
+        this.addOnContextAvailableListener(new InjectionListener(15, this));
+        this.firstAdapter = new LazyHolder(
+            new DeferredValueProvider(this, 0)
+        );
+        this.secondAdapter = new LazyHolder(
+            new DeferredValueProvider(this, 1)
+        );
+        this.contactAdapter = new LazyHolder(
+            new DeferredValueProvider(this, 2)
+        );
+
+        this.viewModel = new LazyViewModel(
+                Reflection.getOrCreateKotlinClass(DigitalWellbeingViewModel.class),
+                new FocusViewModelProducer(this, 1),
+            new FocusViewModelProducer(this, 0),
+            new FocusViewModelProducer(this, 2));
+
+
+        this.scheduleAdapter = new LazyHolder(
+            new DeferredValueProvider(this, 3)
+                       );
+    }
+
+    /**
+     * Only valid after onCreate has stored the binding. Any earlier call throws the
+     * uninitialized-property exception instead of returning null.
+     */
+    public final ActivityFocusModeBinding getBinding() {
+        ActivityFocusModeBinding current = this.binding;
+        if (current != null) {
+            return current;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+
+    @Override
+    public final void initData() {
+    }
+
+
+    @Override
+    public final void injectMembers() {
+        // The flag makes injection run once, however often this is called. The second call returns
+        // without replacing any injected member.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) (FocusModeActivityInjector) this.generatedComponent();
+            this.context = component.activity;
+            SingletonComponentImpl singleton = component.singletonC;
+            this.prefs = singleton.createPreferencesStore();
+            this.serviceStarter = (ServiceStarter) singleton.serviceStarterProvider.get();
+            this.helper = (BillingManager) singleton.billingManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Both request codes go to the same permission handler, which reads the current
+        // preferences.
+        if (requestCode == 55 || requestCode == 1234) {
+            LockUtils.onPermissionResult(this, this.getPrefs());
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Stop at once when the integrity check fails
+        if (!AppIntegrityChecker.verify(this)) {
+            System.exit(0);
+            this.finish();
+        } else {
+            super.onCreate(savedInstanceState);
+            LayoutInflater inflater = LayoutInflater.from(this);
+            // The binding is stored before setContentView and initAll, so getBinding works from
+            // this point on.
+            ActivityFocusModeBinding inflated = (ActivityFocusModeBinding) DataBindingUtil.inflate(inflater, 2131558453, null, false);
+            Intrinsics.checkNotNullParameter(inflated, "<set-?>");
+            this.binding = inflated;
+            this.setContentView(this.getBinding().i);
+            this.initAll();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.getBinding().c0();
+        super.onDestroy();
+    }
+
+
+    @Override
+    public final void onPause() {
+        // Injection must have run before the activity pauses. With no service starter this throws
+        // rather than starting the service.
+        ServiceStarter starter = this.serviceStarter;
+        if (starter != null) {
+            starter.startService();
+            AdController ad = AdsManager.interstitialAd;
+            if (ad != null) {
+                AdCleaner.clear(ad);
+            }
+
+            InterstitialAdManager adManager = AdsManager.interstitialAd;
+            if (adManager != null) {
+                adManager.release();
+            }
+
+            super.onPause();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("serviceStarter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        FrameLayout banner = this.getBinding().bannerRectangleAd;
+        Intrinsics.checkNotNullExpressionValue(banner, "bannerRectangleAd");
+        AdsManager.loadBanner(banner);
+        NativeAdLoader loader = NativeAdLoader.INSTANCE;
+        View root = this.getBinding().i;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // The previous native ad holder is passed in, and the returned one is kept for the next
+        // resume.
+        this.nativeAd = loader.loadNativeAd(this, root, this.nativeAd, this.getPrefs().isLockEnabled());
+    }
+
+    public final DigitalWellbeingViewModel getViewModel() {
+        return (DigitalWellbeingViewModel) this.viewModel.getValue();
+    }
+
+
+    @Override
+    public final void setupListeners() {
+        String titleText = getString(2131952524);
+        Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
+        // Locale.ROOT makes the upper-cased title independent of the device language. Under a
+        // Turkish locale, for example, the letter i would map to a dotted capital.
+        String upperTitle = titleText.toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
+        BaseActivity.setupToolbar(
+            this,
+            upperTitle,
+            new ActionDispatcher(this, 8),
+            2
+                       );
+        // Without a link movement method, the clickable span added below would not receive taps.
+        this.getBinding().scheduleHintText.setMovementMethod(new LinkMovementMethod());
+        this.getBinding().scheduleList.setAdapter((androidx.recyclerview.widget.i_2) this.scheduleAdapter.getValue());
+        this.getBinding().appsList.setAdapter(((AdapterWrapper) this.contactAdapter.getValue()).adapter);
+        boolean isScheduled = this.getPrefs().isLockEnabled();
+        this.getBinding().lockSwitch.setChecked(isScheduled);
+        SpannableStringBuilder string = new SpannableStringBuilder();
+        string.append("You can schedule to disable apps on any day of the week ");
+        DispatchClickListener callback = new DispatchClickListener(0, this);
+        // The span covers only the appended link text. The lead-in sentence is 56 characters long,
+        // so the span runs from 56 to 68, since "schedule now" is 12 characters.
+        int start = string.length();
+        string.append("schedule now");
+        int end = string.length();
+        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Text inserted at the start would join the link, but
+        // text appended at the end would not.
+        string.setSpan(callback, start, end, 17);
+        SpannedString spannedString = new SpannedString(string);
+        this.getBinding().scheduleHintText.setText(spannedString);
+    }
+
+    @Override
+    public final void loadData() {
+        ((Q_2) this.getViewModel().includedApps.getValue()).e(this, new FocusModeResultObserver(this, 0));
+
+        ((Q_2) this.getViewModel().excludedApps.getValue()).e(this, new FocusModeResultObserver(this, 1));
+        DigitalWellbeingViewModel model = this.getViewModel();
+        final FocusModeUpdateAction observer = new FocusModeUpdateAction(this, 0);
+
+        model.focusSchedulesFlow.e(
+            this,
+            new LambdaObserver(10, observer)
+                                                                           );
+        // Ask for the passcode when the lock is on and one is set
+        if (this.getPrefs().isLockEnabled()) {
+            // The passcode dialog appears only when the lock is enabled and the stored passcode is
+            // neither null nor blank. Otherwise the screen opens straight away.
+            String passCode = this.getPrefs().getPasscode();
+            if (passCode != null && !StringExtensions.isBlank(passCode)) {
+                SetupPasswordFragment setupDialog = new SetupPasswordFragment();
+                final FocusModeUpdateAction successCallback = new FocusModeUpdateAction(this, 1);
+                final ThrowingFunction errorCallback = new ThrowingFunction(19);
+                setupDialog.onSuccessCallback = successCallback;
+                setupDialog.onDeniedCallback = errorCallback;
+                setupDialog.show(this.getSupportFragmentManager(), "UserAuthenticationDialog");
+            }
+        }
+
+    }
+
+
+    /**
+     * Sets up standard listeners for UI interaction.
+     */
+    @Override
+    public final void setupObservers() {
+
+        this.getBinding()
+            .actionButton
+            .setOnClickListener(new ActivityClickListener(this, 25));
+
+        this.getBinding()
+            .lockSwitch
+            .setOnCheckedChangeListener(new ToggleCheckListener(this, 7));
+    }
+}

@@ -1,0 +1,167 @@
+package landatro.device.manager.ui.walkthroughs;
+
+import app.provider.ActivityCallbackRunner;
+
+import utils.AdUtils;
+
+import app.di.ActivityComponentImpl;
+
+import app.walkthrough.WalkthroughStateSupplier;
+import app.walkthrough.WalkthroughClickListener;
+import app.walkthrough.WalkthroughPagesLoader;
+import walkthrough.WalkthroughEntryPoint;
+
+import app.databinding.OnboardingBaseBinding;
+
+import onboarding.WalkthroughPages;
+
+import navigation.MainActivityLauncher;
+
+import Rc.i_2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.model3.E_2;
+
+import np.AppIntegrityChecker;
+
+import base.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WalkthroughActivity extends BaseActivity {
+
+    public final i_2 adapter;
+
+    public final i_2 skipVisible;
+
+    public OnboardingBaseBinding binding;
+
+    public boolean injected = false;
+
+    public WalkthroughActivity() {
+        super();
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 16));
+        // Both holders use the same supplier class, told apart by the second argument: 0 backs
+        // adapter and 1 backs skipVisible.
+        this.adapter = new i_2(new WalkthroughStateSupplier(this, 0));
+        this.skipVisible = new i_2(new WalkthroughStateSupplier(this, 1));
+    }
+
+    /**
+     * Reads the holder on every call; initListeners calls this twice, once for visibility and once
+     * for the preference write.
+     */
+    public final boolean isSkipVisible() {
+        return (Boolean) this.skipVisible.getValue();
+    }
+
+    @Override
+    public final void injectMembers() {
+        // The guard makes injection run only once; later calls leave the fields as first assigned.
+        if (!injected) {
+            injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) (WalkthroughEntryPoint) generatedComponent();
+            context = component.activity;
+            prefs = component.singletonComponent.preferences();
+        }
+    }
+
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 37 opens the main activity; any other result is handled only by the
+        // super call.
+        if (requestCode == 37) {
+            MainActivityLauncher.start(this, null);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // When the check fails, the process exits before super.onCreate, so no layout is inflated.
+        if (!AppIntegrityChecker.isGenuine(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+
+        OnboardingBaseBinding inflate = (OnboardingBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558503, null, false);
+        this.binding = inflate;
+        if (this.binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        setContentView(inflate.getRoot());
+        initAll();
+    }
+
+    @Override
+    public final void initListeners() {
+        // Relies on onCreate assigning binding before initAll, so these checks trip only if this
+        // runs earlier.
+        OnboardingBaseBinding binding;
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            WalkthroughPages walkthroughPages = (WalkthroughPages) adapter.getValue();
+            binding.viewPager.setAdapter(walkthroughPages.adapter);
+            OnboardingBaseBinding onboardingBaseBinding = this.binding;
+            if (onboardingBaseBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            } else {
+                View view = onboardingBaseBinding.txtSkip;
+                Intrinsics.checkNotNullExpressionValue(view, "txtSkip");
+                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden skip link takes no layout
+                // space.
+                view.setVisibility(isSkipVisible() ? 0 : 8);
+                // Showing skip marks the walkthrough as seen. The key stays spelled
+                // "viewd_onboarding" to match readers of this preference. commit() writes
+                // synchronously, and a null editor stores nothing.
+                if (isSkipVisible()) {
+                    SharedPreferences.Editor editor = AdUtils.getEditor(this);
+                    if (editor != null) {
+                        SharedPreferences.Editor putBoolean = editor.putBoolean("viewd_onboarding", true);
+                        if (putBoolean != null) {
+                            putBoolean.commit();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        E_2.F(LifecycleOwnerKt.getLifecycleScope(this), new WalkthroughPagesLoader(this, null));
+    }
+
+    @Override
+    public final void setupObservers() {
+        // No null check here; this depends on onCreate having set binding before initAll calls it.
+        this.binding.button.setOnClickListener(new WalkthroughClickListener(this, 0));
+        this.binding.txtSkip.setOnClickListener(new WalkthroughClickListener(this, 1));
+    }
+
+    public static final int $stable = 0;
+}

@@ -1,0 +1,124 @@
+package landatro.device.manager.work_manager
+
+import android.content.Context
+import android.util.Log
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import landatro.device.manager.room.vault.VaultDatabase
+import com.google.gson.Gson
+import app.crypto.CipherHelper
+import app.drive.DriveUtils
+import app.core.AppPrefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import models.VaultBackup
+import java.io.File
+import java.io.FileOutputStream
+
+class SyncVaultToDriveWorker (
+    private val context: Context,
+    workerParams: WorkerParameters,
+    private val vaultDatabase: VaultDatabase,
+    private val encryptionHelper: CipherHelper,
+    private val prefs: AppPrefs
+)
+    :
+    CoroutineWorker(context, workerParams) {
+
+    private val tag = "SyncVaultToDriveWorker"
+
+    override suspend fun doWork(): Result
+    {
+        return withContext(Dispatchers.IO) {
+            uploadPendingFiles()
+            Result.success()
+        }
+    }
+    private suspend fun uploadPendingFiles()
+    {
+        try
+        {
+            val list = vaultDatabase.mediaDao().getPendingFiles(encryptionHelper.getStoredKey())
+            for (entry in list)
+            {
+                withContext(Dispatchers.IO) { DriveUtils.uploadVaultFile(context, entry.fileName) }
+                withContext(Dispatchers.IO) { DriveUtils.uploadVaultFile(context, entry.thumbnailName) }
+                vaultDatabase.mediaDao().markAsSynced(entry.id)
+            }
+        }
+        catch (e: Exception) {
+            return
+        }
+    }
+
+    private suspend fun downloadVaultFiles(folderId: String)
+    {
+        try
+        {
+            val key = prefs.getUserProfile()?.vaultKey ?: return
+            val file = withContext(Dispatchers.IO) { DriveUtils.downloadVaultDb(context, folderId) } ?: return
+            val json = encryptionHelper.decryptStream(key, file)
+            val vaultItems = Gson().fromJson(json, VaultBackup::class.java)
+
+            val drive = DriveUtils.getDriveService(context) ?: return
+
+            for (dbFile in vaultItems.files)
+            {
+                val existingId = vaultDatabase.mediaDao().getIdByOriginalName(dbFile.originalName) ?: -1
+                if (dbFile.encryptionKey.isNullOrBlank())
+                {
+                    dbFile.encryptionKey = encryptionHelper.getStoredKey()
+                }
+                val filePath = dbFile.filePath
+                val thumbnailPath = dbFile.thumbnailPath
+                // Only entries that are not stored locally yet are downloaded
+                if (existingId > 0 || filePath == null || thumbnailPath == null)
+                {
+                    continue
+                }
+
+                val localFile = File(filePath)
+                val thumbnailFile = File(thumbnailPath)
+                val fileDriveId = dbFile.fileName
+
+                val decryptedStream = withContext(Dispatchers.IO) { DriveUtils.downloadFile(fileDriveId, drive) }
+                if (decryptedStream != null) {
+                    decryptedStream.copyTo(FileOutputStream(localFile), 1024)
+                }
+                val thumbnailName = dbFile.thumbnailName
+                val thumbnailStream = withContext(Dispatchers.IO) { DriveUtils.downloadFile(thumbnailName, drive) }
+                if (thumbnailStream != null) {
+                    thumbnailStream.copyTo(FileOutputStream(thumbnailFile), 1024)
+                }
+                if (decryptedStream != null) {
+                    dbFile.id = null
+                    vaultDatabase.mediaDao().insert(dbFile)
+                    Log.d("insertFileInDb", "getDbFromDrive: ")
+                }
+
+            }
+        }
+        catch (e: Exception)
+        {
+            return
+        }
+    }
+
+    private suspend fun uploadVaultDatabase(folderId: String)
+    {
+        try {
+            val token = prefs.getUserProfile()?.vaultKey ?: return
+            val files = vaultDatabase.mediaDao().getFilesByKey(encryptionHelper.getStoredKey())
+            val json = Gson().toJson(VaultBackup(vaultDatabase.j().R().j0(), files))
+
+            val dbFile = File(context.cacheDir, "vault_db.txt")
+            encryptionHelper.encryptToStream(token, json, FileOutputStream(dbFile))
+
+                DriveUtils.uploadFile(context, dbFile.name, dbFile, folderId)
+
+        } catch (e: Exception) {
+            return
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package landatro.device.manager.work_manager
+
+import android.content.Context
+import android.util.ArrayMap
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import landatro.device.manager.callers.model.BaseApiModel
+import helpers.StringUtils
+import resource.ApiResponse
+import resource.ResultStatus
+import app.base.ObserverController
+
+class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val userCaller: ObserverController) :
+    CoroutineWorker(context, workerParams)
+{
+
+    override suspend fun doWork(): Result
+    {
+        if (!StringUtils.isEmpty(userCaller.getPrefs().getLoginToken()))
+        {
+            val params = ArrayMap<String, String>()
+            params["logintoken"] = userCaller.getPrefs().getLoginToken() ?: ""
+            params["firebase_token"] = userCaller.getPrefs().sharedPreferences.getString("fcm_token", "") ?: ""
+
+            userCaller.performRequest("https://api.example/device/api/user/update_firebase", params, BaseApiModel::class.java, true, null)
+        } else {
+            ApiResponse(ResultStatus.ERROR, null, null)
+        }
+
+        return Result.success()
+    }
+
+}

@@ -1,0 +1,38 @@
+package search;
+
+import utils.CollectionUtils;
+
+import app.model3.UsageEntry;
+
+import strings.StringUtils;
+
+public final class AdvanceSearchDataModel extends UsageEntry {
+    public String filePath;
+    public String title;
+    public String packageName;
+    public int type;
+    public long creationTime;
+    public double size;
+    public boolean selected;
+
+
+    @Override
+    public final String getPackageName() {
+        // Returns the file path, not packageName. A null path becomes "", so callers never get
+        // null.
+        String path = this.filePath;
+        return path == null ? "" : path;
+    }
+
+    @Override
+    public final String toString() {
+        // Printed labels differ from field names: creationTime prints as fileCreationData, and
+        // selected prints as isSelected.
+        return CollectionUtils.finishWithBoolean(", audioAlbumArt=null)",
+                StringUtils.startBuilder("AdvanceSearchDataModel(filePath=", this.filePath, ", title=", this.title,
+                        ", packageName=").append(this.packageName)
+                        .append(", type=").append(this.type).append(", fileCreationData=").append(this.creationTime)
+                        .append(", size=").append(this.size).append(", isSelected="),
+                this.selected);
+    }
+}

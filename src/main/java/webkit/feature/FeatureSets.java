@@ -1,0 +1,13 @@
+package webkit.feature;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+public abstract class FeatureSets {
+
+    /**
+     * Built once, when the class loads, from the provider's feature names. Later changes to the
+     * provider's list are not seen.
+     */
+    public static final HashSet webViewFeatures = new HashSet(Arrays.asList(MatchSource.provider.getFeatures()));
+}
