@@ -2,12 +2,12 @@ package W9;
 
 import C.h_2;
 import G6.o_2;
-import Rc.f_2;
-import Sc.j;
-import Sc.l_2;
-import Sc.n_2;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.util5.AppUtils;
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks2.c_2;
 import app.spy.SpyFinding;
 import util.CollectionHelper;
@@ -121,7 +121,7 @@ public final class EvidenceTask implements Callable {
                 // package is read.
                 IndicatorRepository indicatorRepository = activity.indicatorRepository;
                 if (indicatorRepository == null) {
-                    i_2.i("indicatorRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("indicatorRepository");
                     throw null;
                 }
                 // The indicators are read before the package lookup, so they are part of the
@@ -129,11 +129,11 @@ public final class EvidenceTask implements Callable {
                 IndicatorCatalogue indicators = indicatorRepository.getIndicators();
                 PackageSnapshotReader packageSnapshotReader = activity.snapshotReader;
                 if (packageSnapshotReader == null) {
-                    i_2.i("snapshotReader");
+                    Intrinsics.throwUninitializedPropertyAccessException("snapshotReader");
                     throw null;
                 }
                 String packageName = (String) this.fourth;
-                i_2.e(packageName, "packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 PackageSnapshot packageSnapshot = null;
                 // Only a failed package lookup leaves the snapshot empty
                 readSnapshot: {
@@ -147,7 +147,7 @@ public final class EvidenceTask implements Callable {
                     } catch (Exception unused) {
                         break readSnapshot;
                     }
-                    i_2.b(packageInfo);
+                    Intrinsics.checkNotNull(packageInfo);
                     Signature[] signatureArr = null;
                     // This uses the same API check as the flag choice above, so the field read
                     // always matches the flag that was requested.
@@ -164,26 +164,26 @@ public final class EvidenceTask implements Callable {
                     }
                     // A missing SigningInfo or signature array becomes an empty list, so the hash
                     // lists come out empty rather than null.
-                    Iterable signatureList = (Iterable) j.Y(signatureArr == null ? new Signature[0] : signatureArr);
-                    ArrayList certificateBytes = new ArrayList(n_2.L(signatureList, 10));
+                    Iterable signatureList = (Iterable) ArraysKt.toList(signatureArr == null ? new Signature[0] : signatureArr);
+                    ArrayList certificateBytes = new ArrayList(CollectionsKt.collectionSizeOrDefault(signatureList, 10));
                     Iterator it = signatureList.iterator();
                     while (it.hasNext()) {
                         certificateBytes.add(((Signature) it.next()).toByteArray());
                     }
-                    f_2 installerInfo;
+                    Pair installerInfo;
                     try {
                         if (Build.VERSION.SDK_INT >= 30) {
                             InstallSourceInfo installSourceInfo = packageSnapshotReader.getPackageManager2().getInstallSourceInfo(packageName);
-                            i_2.d(installSourceInfo, "getInstallSourceInfo(...)");
+                            Intrinsics.checkNotNullExpressionValue(installSourceInfo, "getInstallSourceInfo(...)");
                             String installingPackageName = installSourceInfo.getInstallingPackageName();
                             String initiatingPackageName = installSourceInfo.getInitiatingPackageName();
-                            installerInfo = new f_2(installingPackageName, initiatingPackageName);
+                            installerInfo = new Pair(installingPackageName, initiatingPackageName);
                         } else {
                             String installerPackageName = packageSnapshotReader.getPackageManager2().getInstallerPackageName(packageName);
-                            installerInfo = new f_2(installerPackageName, null);
+                            installerInfo = new Pair(installerPackageName, null);
                         }
                     } catch (Exception unused) {
-                        installerInfo = new f_2(null, null);
+                        installerInfo = new Pair(null, null);
                     }
                     String installerPackage = (String) installerInfo.a;
                     String initiatingPackage = (String) installerInfo.b;
@@ -204,30 +204,30 @@ public final class EvidenceTask implements Callable {
                     long versionCode = CollectionHelper.getVersionCode(packageInfo);
                     long firstInstallTime = packageInfo.firstInstallTime;
                     long lastUpdateTime = packageInfo.lastUpdateTime;
-                    ArrayList sha256Hashes = new ArrayList(n_2.L(certificateBytes, 10));
+                    ArrayList sha256Hashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificateBytes, 10));
                     Iterator it2 = certificateBytes.iterator();
                     while (it2.hasNext()) {
                         byte[] signingCertificateBytes = (byte[]) it2.next();
-                        i_2.b(signingCertificateBytes);
+                        Intrinsics.checkNotNull(signingCertificateBytes);
                         sha256Hashes.add(AppUtils.digestToHex("SHA-256", signingCertificateBytes));
                     }
-                    List sha256 = l_2.S(sha256Hashes);
+                    List sha256 = CollectionsKt.distinct(sha256Hashes);
                     // Both hash loops walk certificateBytes in the same order, so the SHA-256 and
                     // SHA-1 digests of one certificate are produced in step.
-                    ArrayList sha1Hashes = new ArrayList(n_2.L(certificateBytes, 10));
+                    ArrayList sha1Hashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificateBytes, 10));
                     Iterator it3 = certificateBytes.iterator();
                     while (it3.hasNext()) {
                         byte[] signingCertificateBytes2 = (byte[]) it3.next();
-                        i_2.b(signingCertificateBytes2);
+                        Intrinsics.checkNotNull(signingCertificateBytes2);
                         sha1Hashes.add(AppUtils.digestToHex("SHA-1", signingCertificateBytes2));
                     }
-                    packageSnapshot = new PackageSnapshot(appLabel, versionName, versionCode, installerPackage, initiatingPackage, firstInstallTime, lastUpdateTime, sha256, l_2.S(sha1Hashes));
+                    packageSnapshot = new PackageSnapshot(appLabel, versionName, versionCode, installerPackage, initiatingPackage, firstInstallTime, lastUpdateTime, sha256, CollectionsKt.distinct(sha1Hashes));
                 }
                 // A null snapshot still yields a report. The indicator version and date, and the
                 // current time, are always recorded.
                 EvidenceReport report = reportBuilder.build(finding, packageSnapshot, indicators.version, indicators.date, System.currentTimeMillis());
                 Context context2 = this.context;
-                i_2.b(context2);
+                Intrinsics.checkNotNull(context2);
                 return new EvidenceExporter(context2, null, 2, null).export(report);
         }
     }

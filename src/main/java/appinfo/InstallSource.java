@@ -1,6 +1,6 @@
 package appinfo;
 
-import Sc.z_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Set;
 
@@ -36,9 +36,9 @@ public final class InstallSource {
         stores[11] = new Pair("org.fdroid.basic", "F-Droid");
         stores[12] = new Pair("org.fdroid.fdroid.privileged", "F-Droid");
         stores[13] = new Pair("com.looker.droidify", "Droid-ify");
-        knownStores = z_2.Y(stores);
+        knownStores = MapsKt.mapOf(stores);
         // Package names of the system installers, kept separately from the store map.
-        packageInstallers = Sc.j.a0(new String[]{"com.google.android.packageinstaller",
+        packageInstallers = kotlin.collections.ArraysKt.toSet(new String[]{"com.google.android.packageinstaller",
                 "com.android.packageinstaller", "com.samsung.android.packageinstaller",
                 "com.miui.packageinstaller"});
     }

@@ -7,7 +7,7 @@ import addebug.DebugLoggingUpdater;
 
 import futures.PendingResult;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 
 import app.util5.AppUtils;
@@ -667,7 +667,7 @@ public abstract class SqlBinder {
                 remaining.add(value);
             }
         }
-        List list = CollectionUtils.toList(remaining);
+        List list = CollectionsKt.toList(remaining);
         return list.isEmpty() ? StatusKind.Risky : new AppList(list);
     }
 

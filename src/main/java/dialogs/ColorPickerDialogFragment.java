@@ -9,7 +9,7 @@ import app.callbacks.MultiCallback;
 
 import app.databinding.RecyclerListBinding2;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import bottomsheet.BaseDialog;
 import bottomsheet.BaseDialogFragment;
@@ -39,7 +39,7 @@ public final class ColorPickerDialogFragment extends BaseDialogFragment {
     /**
      * Eighteen hex colour strings, shown in this order.
      */
-    public final ArrayList colors = ListUtils.arrayListOf(new String[]{"#4696EA", "#00487E", "#338DAB", "#41DABE", "#3ECF93", "#2B7E62", "#6CCA3D", "#F9EA4B", "#DAE846", "#CC803D", "#FB4B4B", "#8E0004", "#EF6848", "#FEA44C", "#B240D5", "#4145DA", "#B1B1B1", "#000000"});
+    public final ArrayList colors = CollectionsKt.arrayListOf(new String[]{"#4696EA", "#00487E", "#338DAB", "#41DABE", "#3ECF93", "#2B7E62", "#6CCA3D", "#F9EA4B", "#DAE846", "#CC803D", "#FB4B4B", "#8E0004", "#EF6848", "#FEA44C", "#B240D5", "#4145DA", "#B1B1B1", "#000000"});
 
     @Override // bottomsheet.BaseDialogFragment
     public void R() {

@@ -13,7 +13,7 @@ import password.PasswordListener;
 
 import search2.StringUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import bottomsheet.BaseDialog;
 import bottomsheet.BaseDialogFragment;
@@ -182,7 +182,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
                 }
                 // Without the shuffle, the guaranteed characters would always lead, in set order.
                 Collections.shuffle(arrayList2, passwordCharsGenerator.random);
-                password = CollectionUtils.joinToString(arrayList2, "", null, null, null, 62);
+                password = CollectionsKt.joinToString(arrayList2, "", "", "", -1, "...", null);
             }
             settingsFormBinding4.descriptionText.setText(password);
             String template = I(2131953292);

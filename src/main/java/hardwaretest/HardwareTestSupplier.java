@@ -2,9 +2,9 @@ package hardwaretest;
 
 import landatro.device.manager.ui.hardware.HardwareTestActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class HardwareTestSupplier extends Lambda implements Function0 {
     public final int type;

@@ -10,10 +10,10 @@ import landatro.device.manager.room.main.MyDatabase_Impl;
 
 import app.di.RoomQueryFunction;
 
-import lambdas.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.BuildersKt;
-import scope.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HardwareTestViewModel extends ViewModel {
     public final MyDatabase database;
@@ -28,6 +28,6 @@ public final class HardwareTestViewModel extends ViewModel {
         // Holds the observation of Hardware_Tests for as long as the view model lives.
         this.invalidationObserver = ((MyDatabase_Impl) myDatabase.getAppDao().database).getInvalidationTracker().observeTables(new String[]{"Hardware_Tests"}, new RoomQueryFunction(24));
         // Seeding runs on the IO dispatcher inside the view model scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, 0, new LoadHardwareTestsAction(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHardwareTestsAction(this, null));
     }
 }

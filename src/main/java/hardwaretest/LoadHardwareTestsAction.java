@@ -2,24 +2,24 @@ package hardwaretest;
 
 import app.apps.query.AppDao2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import landatro.device.manager.room.main.MyDatabase_Impl;
 import landatro.device.manager.room.main.tables.HardwareTestModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.media.ResultKt;
 
-import coroutine.runners.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Vc.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.util5.AppUtils;
 
@@ -31,13 +31,13 @@ import app.contacts.loader.DatabaseTaskRunner;
 public final class LoadHardwareTestsAction extends SuspendLambda implements Function2 {
     public final HardwareTestViewModel viewModel;
 
-    public LoadHardwareTestsAction(HardwareTestViewModel hardwareTestViewModel, Continuation2 continuation2) {
+    public LoadHardwareTestsAction(HardwareTestViewModel hardwareTestViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = hardwareTestViewModel;
     }
 
     @Override // suspension.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadHardwareTestsAction(this.viewModel, continuation2);
     }
 
@@ -45,7 +45,7 @@ public final class LoadHardwareTestsAction extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh instance bound to the given continuation. invokeSuspend never
         // suspends, so Unit is returned directly.
-        LoadHardwareTestsAction lambda = (LoadHardwareTestsAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadHardwareTestsAction lambda = (LoadHardwareTestsAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -55,7 +55,7 @@ public final class LoadHardwareTestsAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumed result carries a failure.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AppDao2 appDao = this.viewModel.database.getAppDao();
         // Default hardware test entries, handed to the database task below.
         ArrayList arrayList = new ArrayList();

@@ -20,7 +20,7 @@ import compat.ColorCompat;
 
 import safetyactions.SafetyOpenItemAction;
 
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import callbacks.IndexCallback;
 
@@ -130,7 +130,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.viewType = 1;
         this.items = paramList;
         this.context = checkedStateSaver;
-        this.source = EmptyListHolder.INSTANCE;
+        this.source = EmptyList.INSTANCE;
     }
 
     /**

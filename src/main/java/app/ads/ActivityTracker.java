@@ -6,32 +6,32 @@ import android.os.Bundle;
 
 import app.safety.ui.SafetyActivityNames;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The name is cleared only if the paused activity is still the recorded one, so a newer
         // resume is not erased.
-        if (i_2.a(AdManager.currentActivityName, activity.getClass().getName())) {
+        if (Intrinsics.areEqual(AdManager.currentActivityName, activity.getClass().getName())) {
             AdManager.currentActivityName = null;
         }
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String name = activity.getClass().getName();
         AdManager.currentActivityName = name;
         // Resuming a listed activity fires the pending callback. It is not cleared here, so every
@@ -46,17 +46,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        i_2.e(activity, "activity");
-        i_2.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -9,9 +9,9 @@ import y6.l_2;
  * does nothing.
  */
 public final class FullScreenAdCallback extends l_2 {
-    public final fd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public FullScreenAdCallback(fd.a_2 function0) {
+    public FullScreenAdCallback(kotlin.jvm.functions.Function0 function0) {
         this.callback = function0;
     }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import Kb.AppUtils;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y6.m_2;
 
@@ -16,7 +16,7 @@ public final class InterstitialLoadCallback extends L6.b_2 {
         AppUtils.adInitialized = false;
         AppUtils.interstitialAd = null;
         // The pending callback runs on failure too, so a waiting caller continues either way.
-        fd.a_2 function0 = AppUtils.pendingAdCallback;
+        kotlin.jvm.functions.Function0 function0 = AppUtils.pendingAdCallback;
         if (function0 != null) {
             function0.b();
         }
@@ -25,11 +25,11 @@ public final class InterstitialLoadCallback extends L6.b_2 {
     @Override
     public final void onAdLoaded(Object obj) {
         L6.a_2 interstitialAd = (L6.a_2) obj;
-        i_2.e(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         AppUtils.interstitialLoaded = false;
         AppUtils.adInitialized = true;
         AppUtils.interstitialAd = interstitialAd;
-        fd.a_2 function0 = AppUtils.pendingAdCallback;
+        kotlin.jvm.functions.Function0 function0 = AppUtils.pendingAdCallback;
         if (function0 != null) {
             function0.b();
         }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import Rc.l_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -10,12 +10,12 @@ import Kb.AppUtils;
  * Both kinds do the same thing. Once the ad layer is initialized, the interstitial is shown;
  * otherwise a new load is started.
  */
-public final class InterstitialShowTask implements fd.a_2 {
+public final class InterstitialShowTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Activity activity;
-    public final fd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public InterstitialShowTask(Activity activity, fd.a_2 function0, int i) {
+    public InterstitialShowTask(Activity activity, kotlin.jvm.functions.Function0 function0, int i) {
         this.kind = i;
         this.activity = activity;
         this.callback = function0;
@@ -26,7 +26,7 @@ public final class InterstitialShowTask implements fd.a_2 {
         switch (this.kind) {
             case 0:
                 if (AppUtils.adInitialized) {
-                    fd.a_2 function0 = this.callback;
+                    kotlin.jvm.functions.Function0 function0 = this.callback;
                     AppUtils.showInterstitialAd(this.activity, function0);
                 } else {
                     AppUtils.loadInterstitialAd();
@@ -34,16 +34,16 @@ public final class InterstitialShowTask implements fd.a_2 {
                 // This is cleared after either path, so a later load result cannot invoke a
                 // leftover callback.
                 AppUtils.pendingAdCallback = null;
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 if (AppUtils.adInitialized) {
-                    fd.a_2 function02 = this.callback;
+                    kotlin.jvm.functions.Function0 function02 = this.callback;
                     AppUtils.showInterstitialAd(this.activity, function02);
                 } else {
                     AppUtils.loadInterstitialAd();
                 }
                 AppUtils.pendingAdCallback = null;
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ads;
 
-import Rc.l_2;
+import kotlin.Unit;
 
-import Sc.j;
+import kotlin.collections.ArraysKt;
 
 import android.bluetooth.BluetoothAdapter;
 import android.database.sqlite.SQLiteDatabase;
@@ -38,7 +38,7 @@ import java.util.Map;
 import y6.k_2;
 
 // Supplies a value chosen by kind each time it is invoked.
-public final class ValueProvider implements fd.a_2 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     /**
      * Selects what b() returns. Cases 20 and 21 behave identically, and so do the many cases that
      * return a new Q_2.
@@ -72,7 +72,7 @@ public final class ValueProvider implements fd.a_2 {
                 if (iadm != null) {
                     iadm.b();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return new Q_2();
             case 2:
@@ -90,7 +90,7 @@ public final class ValueProvider implements fd.a_2 {
             case 6:
                 // These are runtime class names, matching what activity.getClass().getName()
                 // reports elsewhere.
-                return j.a0(new String[]{FingerPrintActivity.class.getName(), LockBgActivity.class.getName()});
+                return ArraysKt.toSet(new String[]{FingerPrintActivity.class.getName(), LockBgActivity.class.getName()});
             case 7:
                 return DialogUtils.getFirebaseInstance();
             case 8:
@@ -111,7 +111,7 @@ public final class ValueProvider implements fd.a_2 {
                 // created or checked.
                 return new File(Environment.getExternalStorageDirectory(), ".a99l0r3/do_not_remove");
             case 14:
-                Rc.i_2 lazyValue = VaultManager.tempFolderLazy;
+                kotlin.Lazy lazyValue = VaultManager.tempFolderLazy;
                 // Returns a path string only; nothing here checks that the folder exists.
                 return CollectionHelper.getRootPath() + "/qwetifdvjaurnrewo";
             case 15:
@@ -142,7 +142,7 @@ public final class ValueProvider implements fd.a_2 {
                 builder.g = cookies;
                 return builder.a();
             case 17:
-                Rc.i_2 lazyValue2 = MyNotificationListenerService.lazyInstance;
+                kotlin.Lazy lazyValue2 = MyNotificationListenerService.lazyInstance;
                 return new ArrayMap();
             case 18:
                 try {
@@ -159,7 +159,7 @@ public final class ValueProvider implements fd.a_2 {
                     // Depends on the method held by V0.c_2.c. The lookup matches beginTransaction
                     // with int, listener, int and CancellationSignal parameters. The result is
                     // null if any step is missing or throws.
-                    Method method2 = (Method) ((Rc.c_2) V0.c_2.c).getValue();
+                    Method method2 = (Method) ((kotlin.Lazy) V0.c_2.c).getValue();
                     if (method2 != null) {
                         Class returnType = method2.getReturnType();
                         if (returnType != null) {

@@ -2,7 +2,7 @@ package app.album;
 
 import com.bumptech.glide.StatementUtil;
 import app.data2.ExtendedFileEntry;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import sqlite.SqlDatabase;
 import sqlite.SqlStatement;
 

@@ -1,6 +1,6 @@
 package app.album;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import sqlite.SqlDatabase;
 import sqlite.SqlStatement;
 

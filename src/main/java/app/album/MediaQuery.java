@@ -2,7 +2,7 @@ package app.album;
 
 import app.data2.FileEntry;
 import com.bumptech.glide.d_2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import sqlite.SqlDatabase;
 import sqlite.SqlStatement;
 

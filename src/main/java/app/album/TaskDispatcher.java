@@ -21,7 +21,7 @@ import landatro.device.manager.activity.LockAppActivity;
 import landatro.device.manager.room.vault.VaultDatabase_Impl;
 import landatro.device.manager.security.spy.PackageScanner;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.DriveBackupFragment;
 
@@ -75,7 +75,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.
     }
 
     public TaskDispatcher(Context context, PackageScanner collector) {
-        Intrinsics.e(collector, "collector");
+        Intrinsics.checkNotNullParameter(collector, "collector");
         this.primary = context;
         this.secondary = collector;
     }
@@ -226,7 +226,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.
 
     @Override // app.ui.folder.FolderActionCallback
     public void onFolderOpened(String str) {
-        Intrinsics.e(str, "intermediatePin");
+        Intrinsics.checkNotNullParameter(str, "intermediatePin");
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.
 
     @Override // app.ui.folder.FolderActionCallback
     public void onFolderSelected(String str) {
-        Intrinsics.e(str, "pin");
+        Intrinsics.checkNotNullParameter(str, "pin");
         // A blank pin is ignored without counting as a failed attempt.
         if (StringUtils.isBlank(str)) {
             return;
@@ -293,7 +293,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.
             return;
         }
         String savedPin = activity.getPrefs().getPin();
-        Intrinsics.b(savedPin);
+        Intrinsics.checkNotNull(savedPin);
         // The comparison ignores case.
         boolean equalsIgnoreCase = str.equalsIgnoreCase(savedPin);
         AppLockHelper appLockHelper = AppLockHelper.thirdInstance;
@@ -312,7 +312,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.
                     return;
                 }
             }
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // On a mismatch, the security lock is prepared only when anti-theft is off. The toast
@@ -326,7 +326,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.
             formatSeconds = AppLockHelper.formatSeconds(activity, remaining);
         } else {
             formatSeconds = activity.getString(2131953644);
-            Intrinsics.d(formatSeconds, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(formatSeconds, "getString(...)");
         }
         activity.showToast((Context) obj, formatSeconds);
     }

@@ -76,7 +76,7 @@ public final class AppActionCallable implements Callable {
                         exception.printStackTrace();
                     }
                 }
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

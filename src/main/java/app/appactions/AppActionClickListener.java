@@ -95,7 +95,7 @@ public final class AppActionClickListener implements View.OnClickListener {
                 String packageName = appsModel != null ? appsModel.getPackageName() : null;
                 // Only a non-null name that passes this check is looked up. Otherwise observeData
                 // runs.
-                if (packageName != null && !od.n_2.V(packageName)) {
+                if (packageName != null && !kotlin.text.StringsKt.isBlank(packageName)) {
                     AdvancedSearchLoader loader = new AdvancedSearchLoader(0, fragment, packageName);
                     ec.j single = new rc.i_2(loader).g(zc.f_2.b).c(fc.b_2.a());
                     DatabaseTaskRunner onResult = new DatabaseTaskRunner(12, fragment, packageName);

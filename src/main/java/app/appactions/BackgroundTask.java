@@ -51,21 +51,21 @@ import java.util.concurrent.Callable;
 
 import app.billing.BillingManager;
 import binding.ActivityContactsBinding;
-import collections.CollectionUtils;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import configstore.CacheWriteRequest;
 import configstore.ConfigStore;
 import app.cache2.ContextCache;
 import configstore.JsonPayload;
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.apps.query.AppDao;
 import app.apps.query.MaliciousAppDao;
 import app.contacts.loader.DatabaseQuery;
 import app.contacts.loader.DatabaseTaskRunner;
 import events.ValueEventTask;
 import app.spy.SpyFinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import messaging.MessagingRegistry;
 import messaging.WakefulHelper;
 import app.model3.BackupSnapshot;
@@ -125,7 +125,7 @@ public final class BackgroundTask implements Callable {
                 // Here second is the findings database and first is an iterable of package names.
                 // The result keeps only the names whose finding is safe to remove.
                 List m = ((SpyFindingsDatabase) this.second).findingsDao().getAll();
-                Intrinsics.checkParameterNotNull(m, "findings");
+                Intrinsics.checkNotNullParameter(m, "findings");
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : m) {
                     if (SafeRemovalRouting.INSTANCE.isSafeToRemove((SpyFinding) obj)) {
@@ -134,21 +134,21 @@ public final class BackgroundTask implements Callable {
                 }
                 // Sized from the filtered list, so mapping findings to package names does not need
                 // to grow the list.
-                ArrayList arrayList2 = new ArrayList(ListUtils2.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((SpyFinding) it.next()).packageName);
                 }
                 // The set gives constant-time lookups. Order and duplicates still follow first:
                 // first [a, b, a] with safe {a} gives [a, a].
-                Set r0 = CollectionUtils.toSet(arrayList2);
+                Set r0 = CollectionsKt.toSet(arrayList2);
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : (Iterable) this.first) {
                     if (r0.contains((String) obj2)) {
                         arrayList3.add(obj2);
                     }
                 }
-                return CollectionUtils.toList(arrayList3);
+                return CollectionsKt.toList(arrayList3);
             case 2:
                 ProtoFileStore protoFileStore = (ProtoFileStore) this.first;
                 c0_2 parser = (c0_2) this.second;
@@ -194,7 +194,7 @@ public final class BackgroundTask implements Callable {
                 ((ContactRegistry) activityContactsBinding.registry).register((String) activityContactsBinding.tag, (List) this.second);
                 return null;
             case 5:
-                LazyValue lazyValue = MyNotificationListenerService.notificationCache;
+                Lazy lazyValue = MyNotificationListenerService.notificationCache;
                 System.currentTimeMillis();
                 StatusBarNotification statusBarNotification = (StatusBarNotification) this.first;
                 statusBarNotification.getKey();
@@ -206,7 +206,7 @@ public final class BackgroundTask implements Callable {
                 }
                 MaliciousAppDao maliciousAppDao = myDatabase.getMaliciousAppDao();
                 String key = statusBarNotification.getKey();
-                Intrinsics.checkExpressionNotNull(key, "getKey(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "getKey(...)");
                 maliciousAppDao.getClass();
                 // The database work for this key runs first. The in-memory cache entry is removed
                 // only if that transaction does not throw.
@@ -354,7 +354,7 @@ public final class BackgroundTask implements Callable {
                 int skipped = 0;
                 try (InputStream inputStream = new FileInputStream(vcfFile)) {
                     List<VCard> all = Ezvcard.parse(inputStream).all();
-                    Intrinsics.checkExpressionNotNull(all, "all(...)");
+                    Intrinsics.checkNotNullExpressionValue(all, "all(...)");
                     ArrayList arrayList5 = new ArrayList();
                     for (VCard vCard : all) {
                         BackupSnapshot vCardToContact;
@@ -392,7 +392,7 @@ public final class BackgroundTask implements Callable {
                 try {
                     // 128 is GET_META_DATA, so the returned info includes the package's meta-data.
                     ApplicationInfo applicationInfo = fileManagerActivity.getPackageManager().getApplicationInfo(str, 128);
-                    Intrinsics.checkExpressionNotNull(applicationInfo, "getApplicationInfo(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
                     Intrinsics.checkNotNull(packageManager);
                     AppsModel appsModel = new AppsModel(fileManagerActivity, packageManager, applicationInfo);
                     BillingManager billingManager = AppController.billingManager;
@@ -461,7 +461,7 @@ public final class BackgroundTask implements Callable {
                 }
                 TaskDispatcher mediaDao = vaultDatabase.mediaDao();
                 String path = file.getPath();
-                Intrinsics.checkExpressionNotNull(path, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 mediaDao.getClass();
                 DatabaseQuery databaseQuery3 = new DatabaseQuery(path, 16);
                 AppUtils.runInTransaction((VaultDatabase_Impl) mediaDao.primary, false, true, databaseQuery3);

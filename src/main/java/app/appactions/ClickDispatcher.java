@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * This constructor always selects branch 23 and stores only the adapter and holder; the third
      * argument is not kept.
      */
-    public ClickDispatcher(DuplicateContactsAdapter adapter, LayoutHolder holder, gd.q_2 marker) {
+    public ClickDispatcher(DuplicateContactsAdapter adapter, LayoutHolder holder, kotlin.jvm.internal.Ref.BooleanRef marker) {
         this.kind = 23;
         this.target = adapter;
         this.payload = holder;
@@ -227,7 +227,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View childAt = fragment2.cameraListLayout.getChildAt(i);
                     if (childAt == view) {
                         Context context2 = fragment2.activity;
-                        gd.i_2.e(context2, "<this>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "<this>");
                         int color = 0;
                         try {
                             TypedValue value = new TypedValue();
@@ -266,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int position = ((IndexHolder) payloadRef).c();
                 PasswordsActivity activity = (PasswordsActivity) dispatcher.target;
                 Object item = activity.passwordList.get(position);
-                gd.i_2.d(item, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 PasswordEntity entity = (PasswordEntity) item;
                 Intent intent = new Intent(activity, AddPasswordActivity.class);
                 intent.putExtra("PASSWORD_BEAN", entity);
@@ -305,7 +305,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 17:
                 LockAppActivity activity2 = (LockAppActivity) targetRef;
-                gd.i_2.e(activity2.logTag, "tag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2.logTag, "tag");
                 activity2.handleKillApp((Context) payloadRef);
                 return;
             case 18:
@@ -319,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 MultiItemAdapter adapter2 = (MultiItemAdapter) targetRef;
                 ArrayList list = (ArrayList) adapter2.items;
-                gd.i_2.b(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 NotificationRecord record = (NotificationRecord) list.get(((ButtonItemHolder) payloadRef).c());
                 // The flag is flipped first, so the checks below see the new value.
                 record.read ^= true;
@@ -330,14 +330,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (1 == 0) {
                     BillingManager billingManager = activity3.getPlayBillingHelper();
                     FragmentManager fragmentManager = activity3.getSupportFragmentManager();
-                    gd.i_2.d(fragmentManager, "getSupportFragmentManager(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     billingManager.queryProductDetails(fragmentManager, activity3);
                     record.read = false;
                     activity3.refreshItems();
                 } else {
                     boolean read = record.read;
                     String value2 = activity3.getAppPreferences().getLockPassword();
-                    boolean passwordMissing = value2 == null || od.n_2.V(value2);
+                    boolean passwordMissing = value2 == null || kotlin.text.StringsKt.isBlank(value2);
                     // Verification is needed only when the flipped flag is false and a lock
                     // password is stored. Otherwise the change is applied at once.
                     if (!read && !passwordMissing) {
@@ -365,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no host activity the click does nothing.
                 if (contactActivity != null) {
                     ArrayList list2 = (ArrayList) adapter5.items;
-                    gd.i_2.b(list2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                     // Only values 27 to 30 open a screen; any other value does nothing.
                     switch (((MenuOption) list2.get(((SecondaryBindingViewHolder) payloadRef).c())).iconRes) {
                         case 27:
@@ -390,13 +390,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DuplicateContactsActivity activity4 = adapter6.moveHost;
                 List list3 = ((FileGroup) adapter6.groups.get(adapter6.E(((LayoutHolder) payloadRef).c()))).items;
                 activity4.getClass();
-                gd.i_2.e(list3, "arrContacts");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "arrContacts");
                 ContactLookupFunction lookup = new ContactLookupFunction(activity4, 2);
                 IdentityHashMap identityHashMap = new IdentityHashMap();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : list3) {
                     BackupSnapshot snapshot = (BackupSnapshot) obj;
-                    gd.i_2.e(snapshot, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snapshot, "it");
                     // A contact is kept only if its profile is selected and it is a key in
                     // selectedContacts. IdentityHashMap drops the same object seen twice,
                     // comparing by reference rather than equals, so equal but distinct snapshots
@@ -405,11 +405,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         arrayList.add(obj);
                     }
                 }
-                List list4 = Sc.l_2.h0(new LookupComparator(lookup, 0), arrayList);
+                List list4 = kotlin.collections.CollectionsKt.sortedWith(new LookupComparator(lookup, 0), arrayList);
                 // A merge needs at least two contacts, so a smaller result is replaced before the
                 // emptiness check that chooses between the toast and the dialog.
                 if (list4.size() < 2) {
-                    list4 = Sc.u_2.a;
+                    list4 = kotlin.collections.EmptyList.INSTANCE;
                 }
                 if (list4.isEmpty()) {
                     Toast.makeText(activity4.activity, activity4.getString(2131952814), 0).show();
@@ -430,16 +430,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // playBillingHelper must be set before any click reaches here, or this branch
                     // throws.
                     if (billingHelper == null) {
-                        gd.i_2.i("playBillingHelper");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                         throw null;
                     }
                     if (1 == 0 && countRef.b >= 5) {
                         if (billingHelper == null) {
-                            gd.i_2.i("playBillingHelper");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                             throw null;
                         }
                         FragmentManager fragmentManager2 = activity4.getSupportFragmentManager();
-                        gd.i_2.d(fragmentManager2, "getSupportFragmentManager(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
                         billingHelper.queryProductDetails(fragmentManager2, activity4);
                     } else {
                         Context context4 = activity4.getActivityContext();
@@ -460,10 +460,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 24:
                 MultiTypeAdapter adapter7 = (MultiTypeAdapter) targetRef;
-                fd.l_2 callback3 = (fd.l_2) adapter7.source;
+                kotlin.jvm.functions.Function1 callback3 = (kotlin.jvm.functions.Function1) adapter7.source;
                 int position3 = ((SimpleViewHolder) payloadRef).c();
                 Object item2 = ((ArrayList) adapter7.context).get(position3);
-                gd.i_2.d(item2, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
                 callback3.invoke(item2);
                 return;
             case 25:
@@ -471,7 +471,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList folders = adapter8.folders;
                 w0_2 holder = (WrapperViewHolder) payloadRef;
                 Object item3 = folders.get(holder.c());
-                gd.i_2.d(item3, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item3, "get(...)");
                 FileEntry entry = (FileEntry) item3;
                 if (adapter8.selectionMode) {
                     // In selection mode, only the clicked entry's flag flips and only its row is
@@ -486,7 +486,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList groups = adapter9.groups;
                 w0_2 holder2 = (LinearLayoutViewHolder) payloadRef;
                 Object item4 = groups.get(adapter9.E(holder2.c()));
-                gd.i_2.d(item4, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item4, "get(...)");
                 FileListState group = (FileListState) item4;
                 // The group flag is toggled and copied to every member. Each member must be in
                 // adapter9.items; if indexOf returns -1, set throws IndexOutOfBoundsException.
@@ -507,12 +507,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList groups2 = adapter10.groups;
                 w0_2 holder3 = (ListenerViewHolder) payloadRef;
                 Object item5 = groups2.get(adapter10.E(holder3.f()));
-                gd.i_2.d(item5, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item5, "get(...)");
                 // The holder position is mapped through E and F to find the item inside its group.
                 // The listener gets that item's index in the flat items list, which is -1 if it is
                 // not there.
                 Object mediaItem = ((FileListState) item5).items.get(adapter10.F(adapter10.E(holder3.f()), holder3.f()));
-                gd.i_2.d(mediaItem, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaItem, "get(...)");
                 mediaModel model2 = (mediaModel) mediaItem;
                 Integer integer2 = adapter10.items.indexOf(model2);
                 adapter10.onItemPositionListener.onItemChanged(integer2, "details");
@@ -524,7 +524,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A click whose group index is past the end of groups is ignored.
                 if (adapter11.E(groupPosition) <= adapter11.groups.size() - 1) {
                     Object item6 = adapter11.groups.get(adapter11.E(holder4.c()));
-                    gd.i_2.d(item6, "get(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item6, "get(...)");
                     ListDisplayState state = (ListDisplayState) item6;
                     state.loading ^= true;
                     Iterator it = ((Iterable) state.entries).iterator();

@@ -3,7 +3,7 @@ package app.appactions;
 import app.databinding.ThreeLabelBindingBase;
 
 import app.provider.DependencyFactory;
-import app.util3.LazyValue;
+import kotlin.Lazy;
 
 import android.Manifest;
 import android.content.Context;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet asking for all-files access on API 30+, or for storage permission below it.
  */
 public final class PermissionBottomSheet extends HiltFragmentBasePlain {
-    public final LazyValue message = new LazyValue(new DependencyFactory(this, 9));
+    public final Lazy message = kotlin.LazyKt.lazy(new DependencyFactory(this, 9));
 
     public boolean isPendingSettingsRequest = false;
     public ThreeLabelBindingBase binding;
@@ -114,7 +114,7 @@ public final class PermissionBottomSheet extends HiltFragmentBasePlain {
         ThreeLabelBindingBase sheetBinding = (ThreeLabelBindingBase) viewDataBinding;
         Intrinsics.checkNotNullParameter(sheetBinding, "<set-?>");
         this.binding = sheetBinding;
-        LazyValue messageValue = this.message;
+        Lazy messageValue = this.message;
         // An empty message falls back to the default storage_permission text.
         if (((String) messageValue.getValue()).length() == 0) {
             String string = getString(R.string.storage_permission);

@@ -9,7 +9,7 @@ import app.listeners2.ToggleCheckListener;
 import app.network.requests.GateChecker;
 import app.text.StringUtils;
 import app.util2.Formatter2;
-import app.util3.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,9 +34,9 @@ public final class PurchaseFragment extends HiltFragmentBaseWithInjection {
 
     public GateChecker securityEmailSender;
     public CompositeWorker purchaseCallback;
-    public final LazyValue monthlyPlan = new LazyValue(new PlanArgProvider(this, 0));
-    public final LazyValue yearlyPlan = new LazyValue(new PlanArgProvider(this, 1));
-    public final LazyValue lifetimePlan = new LazyValue(new PlanArgProvider(this, 2));
+    public final Lazy monthlyPlan = kotlin.LazyKt.lazy(new PlanArgProvider(this, 0));
+    public final Lazy yearlyPlan = kotlin.LazyKt.lazy(new PlanArgProvider(this, 1));
+    public final Lazy lifetimePlan = kotlin.LazyKt.lazy(new PlanArgProvider(this, 2));
     public ProfileCardBaseBinding binding;
     public TaskHandler myAnalytics;
 

@@ -9,7 +9,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
  * One callback for AppDetailsFragment. Kind 0 handles a result, kind 1 an error, and any other
  * kind starts an uninstall.
  */
-public final class ResultCallback implements fd.l_2 {
+public final class ResultCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AppDetailsFragment owner;
 
@@ -31,17 +31,17 @@ public final class ResultCallback implements fd.l_2 {
                     refreshable.refresh();
                 }
                 fragment.B0();
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                gd.i_2.b((Throwable) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj);
                 AppDetailsFragment fragment2 = this.owner;
                 // observeData runs only when N() holds.
                 if (fragment2.N()) {
                     fragment2.observeData();
                 }
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Rc.l_2 unit = (Rc.l_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 AppDetailsFragment fragment3 = this.owner;
                 fragment3.dismissMoreOptions();
                 Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
@@ -54,11 +54,11 @@ public final class ResultCallback implements fd.l_2 {
                 }
                 // The package name must be non-null. RETURN_RESULT makes the uninstaller report
                 // back under request code 6.
-                gd.i_2.b(packageName);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(packageName);
                 intent.setData(Uri.parse("package:".concat(packageName)));
                 intent.putExtra("android.intent.extra.RETURN_RESULT", true);
                 fragment3.startActivityForResult(intent, 6);
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

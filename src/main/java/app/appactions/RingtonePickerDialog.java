@@ -46,9 +46,9 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
     public MediaPlayer mediaPlayer;
     public final Q_2 ringtoneState = new Q_2();
     public RecyclerItemBaseBinding binding;
-    public final Rc.i_2 savedUri = new Rc.i_2(new ToneArgProvider(this, 0));
-    public final Rc.i_2 hasCustomSound = new Rc.i_2(new ToneArgProvider(this, 1));
-    public final Rc.i_2 adapterHolder = new Rc.i_2(new ToneArgProvider(this, 2));
+    public final kotlin.Lazy savedUri = kotlin.LazyKt.lazy(new ToneArgProvider(this, 0));
+    public final kotlin.Lazy hasCustomSound = kotlin.LazyKt.lazy(new ToneArgProvider(this, 1));
+    public final kotlin.Lazy adapterHolder = kotlin.LazyKt.lazy(new ToneArgProvider(this, 2));
     public final int pickRequestCode = 1001;
 
     @Override
@@ -131,7 +131,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
             toneList.add(new ToneModel("", "", true, new Q_2(Boolean.FALSE)));
         }
 
-        if (!od.n_2.O((String) savedUri.getValue(), "", false)) {
+        if (!kotlin.text.StringsKt.equals((String) savedUri.getValue(), "", false)) {
             for (Iterator iterator = toneList.iterator(); iterator.hasNext(); ) {
                 ToneModel tone = (ToneModel) iterator.next();
                 // Checks every entry whose uri equals the saved one. If none matches, all stay

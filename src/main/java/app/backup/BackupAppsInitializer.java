@@ -12,8 +12,8 @@ import app.state.NoDataState;
 import app.state.StateConfig;
 import app.state.StateController;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +53,7 @@ public final class BackupAppsInitializer implements Function0 {
             }
             case 1:
                 that.dismissProgressDialog();
-                C_2.w(e0_2.f(that), L_2.c, 0, new UploadCoroutine(that, null), 2);
+                BuildersKt.launch(e0_2.f(that), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadCoroutine(that, null));
                 break;
             default:
                 that.showDefaultDialog();

@@ -44,7 +44,7 @@ public final class ShowDriveLoginCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GoogleSignInFragment fragment = new GoogleSignInFragment();
         BackupAppsActivity that = activity;
         // Action 1 selects the account branch, which ignores a null account.

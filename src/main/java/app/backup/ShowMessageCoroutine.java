@@ -46,7 +46,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BackupAppsActivity that = activity;
         String message = that.getString(R.string.updating_app_list);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

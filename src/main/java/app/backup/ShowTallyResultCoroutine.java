@@ -57,7 +57,7 @@ public final class ShowTallyResultCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BackupAppsActivity that = activity;
         that.dismissProgressDialog();
         androidx.databinding.h_2 viewDataBinding = that.binding;

@@ -16,7 +16,7 @@ import apiresult.ApiResponse;
 
 import apiresult.ResultStatus;
 
-import kotlincore.LazyValue;
+import kotlin.Lazy;
 
 import modelloaders.ModelLoader;
 
@@ -40,13 +40,13 @@ import apirequest.ApiRequest;
 
 import operations.OperationObserver;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutinesx.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutinesx.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import networking.ApiRequests;
 
@@ -147,7 +147,7 @@ public abstract class BaseController implements ModelLoaderFactory {
     public boolean isVisibleState() {
         g0_2 operation = (g0_2) this.host;
         View view = operation.c.W;
-        Intrinsics.d(view, "operation.fragment.mView");
+        Intrinsics.checkNotNullExpressionValue(view, "operation.fragment.mView");
         int effectiveVisibility = VisibilityUtils.getEffectiveVisibility(view);
         int i = operation.a;
         // Equal values match. Otherwise any two values other than 2 also count as matching.
@@ -164,7 +164,7 @@ public abstract class BaseController implements ModelLoaderFactory {
         if (appPrefs != null) {
             return appPrefs;
         }
-        Intrinsics.i("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 
@@ -194,7 +194,7 @@ public abstract class BaseController implements ModelLoaderFactory {
         }
         if (i2 == 0) {
             String str2 = aNError.c;
-            return Intrinsics.a(str2, "requestCancelledError") ? new ApiResponse(resultStatus, null, "Request Cancelled") : Intrinsics.a(str2, "connectionError") ? new ApiResponse(resultStatus, null, "No internet connected") : new ApiResponse(resultStatus, null, "Some Error occurred");
+            return Intrinsics.areEqual(str2, "requestCancelledError") ? new ApiResponse(resultStatus, null, "Request Cancelled") : Intrinsics.areEqual(str2, "connectionError") ? new ApiResponse(resultStatus, null, "No internet connected") : new ApiResponse(resultStatus, null, "Some Error occurred");
         }
         Object parsed;
         try {
@@ -235,7 +235,7 @@ public abstract class BaseController implements ModelLoaderFactory {
 
     public BaseController() {
         ValueProvider valueProvider = new ValueProvider(10);
-        this.payload = new LazyValue(valueProvider);
+        this.payload = kotlin.LazyKt.lazy(valueProvider);
     }
 
     public BaseController(ActivityHost activityHost){
@@ -274,7 +274,7 @@ public abstract class BaseController implements ModelLoaderFactory {
 
         ApiRequest apiRequest = requestBuilder.build();
 
-        return BuildersKt.G(Dispatchers.c, new ApiCoroutine(apiRequest, cls, this, z, null), continuationImpl);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ApiCoroutine(apiRequest, cls, this, z, null), continuationImpl);
     }
 
     public BaseController(Object host, Object payload) {

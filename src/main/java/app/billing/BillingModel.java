@@ -9,7 +9,7 @@ import collections.MatchGroups;
 
 import format.StringBuilderUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search2.RegexPattern;
 import search2.StringUtils;

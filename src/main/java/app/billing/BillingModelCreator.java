@@ -3,7 +3,7 @@ package app.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingModelCreator implements Parcelable.Creator {
     @Override

@@ -2,8 +2,8 @@ package app.billing;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
@@ -62,8 +62,8 @@ public final class PurchaseResultHandler {
                 }
             } else {
                 billingManager.getClass();
-                CoroutineScope scope = CoroutineBuilders.createScope(CoroutineDispatchers.background);
-                CoroutineBuilders.launch(scope, null, 0, new ReportOutcome(billingManager, null), 3);
+                CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportOutcome(billingManager, null));
             }
         } else if (list != null) {
             // A null purchase list on an OK result is skipped without any feedback.
@@ -88,8 +88,8 @@ public final class PurchaseResultHandler {
                     // acknowledgePurchase is called before verification is launched. Both happen
                     // once per list entry, so duplicate entries are handled twice.
                     billingManager.acknowledgePurchase(purchase);
-                    CoroutineScope scope = CoroutineBuilders.createScope(CoroutineDispatchers.background);
-                    CoroutineBuilders.launch(scope, null, 0, new VerifyPurchase(billingManager, purchase, null), 3);
+                    CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyPurchase(billingManager, purchase, null));
                 }
             }
         }

@@ -59,8 +59,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import closing.CloseLogger;
 import closing.Suppressor;
 
-import coroutines.Builders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import dialogs.ColorPickerDialogFragment;
 
@@ -85,7 +85,7 @@ import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.logging.Level;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ListResultListener;
 
@@ -262,7 +262,7 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
         // Kind 5 runs the backup restore off the main thread, on the IO dispatcher.
         if (i == 5) {
             BasePasswordActivity basePasswordActivity = (BasePasswordActivity) this.target;
-            Builders.launch(e0_2.f(basePasswordActivity), Dispatchers.io, 0, new RestoreBackupTask(basePasswordActivity, null), 2);
+            BuildersKt.launch(e0_2.f(basePasswordActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreBackupTask(basePasswordActivity, null));
         } else if (i == 20) {
             DeviceStorageAnalyzerMainActivity analyzerActivity = (DeviceStorageAnalyzerMainActivity) this.target;
             // The static instance must be set before the final state write, which goes through it.

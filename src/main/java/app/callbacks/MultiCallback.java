@@ -175,7 +175,7 @@ public final class MultiCallback
     public void onPermanentlyDenied() {
         HomeFragment fragment = (HomeFragment) this.target;
         String string = fragment.getString(2131951934);
-        gd.Intrinsics.d(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         app.ui.DialogHelper.showAlert(fragment, fragment.getString(2131953462), string, new app.home.HomeUiUpdater(fragment, 19));
     }
 
@@ -227,12 +227,12 @@ public final class MultiCallback
         // AppPermissionActivity, every other kind ShareZipCreateActivity.
         switch (kind) {
             case 22:
-                gd.Intrinsics.e(d, "d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
                 AppPermissionActivity activity = (AppPermissionActivity) this.target;
                 activity.addDisposable(d);
                 return;
             default:
-                gd.Intrinsics.e(d, "d");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "d");
                 ShareZipCreateActivity e = (ShareZipCreateActivity) this.target;
                 e.addDisposable(d);
                 return;
@@ -252,28 +252,28 @@ public final class MultiCallback
         // Every branch dismisses the dialog before acting on its activity.
         switch (kind) {
             case 18:
-                gd.Intrinsics.e(dialogInterface, "dialogFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
                 dialogInterface.dismiss();
                 FingerPrintActivity activity = (FingerPrintActivity) this.target;
                 activity.onBackPressed();
                 return;
             case 23:
-                gd.Intrinsics.e(dialogInterface, "dialogFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
                 dialogInterface.dismiss();
                 DuplicateFileActivity dfa = (DuplicateFileActivity) this.target;
                 BillingManager billing = dfa.playBillingHelper;
                 // A billing helper that was never set ends this path in a throw rather than a
                 // silent return.
                 if (billing == null) {
-                    gd.Intrinsics.i("playBillingHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
                 FragmentManager manager = dfa.getSupportFragmentManager();
-                gd.Intrinsics.d(manager, "getSupportFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                 billing.queryProductDetails(manager, dfa);
                 return;
             default:
-                gd.Intrinsics.e(dialogInterface, "dialogFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
                 dialogInterface.dismiss();
                 ImageViewerActivity imgActivity = (ImageViewerActivity) this.target;
                 rc.i_2 task = new rc.i_2(new app.task.BackgroundTask(imgActivity, 17));
@@ -295,14 +295,14 @@ public final class MultiCallback
     public void onCancel(DialogInterface dialogInterface) {
         switch (kind) {
             case 18:
-                gd.Intrinsics.e(dialogInterface, "dialogFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
                 return;
             case 23:
-                gd.Intrinsics.e(dialogInterface, "dialogFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
                 dialogInterface.dismiss();
                 return;
             default:
-                gd.Intrinsics.e(dialogInterface, "dialogFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
                 dialogInterface.dismiss();
                 return;
         }
@@ -427,7 +427,7 @@ public final class MultiCallback
                         String name = item.getAppName();
                         if (name != null) {
                             String encoded = Ea.l_2.H(text);
-                            boolean match = od.n_2.K(name, encoded, false);
+                            boolean match = kotlin.text.StringsKt.contains(name, encoded, false);
                             if (match) {
                                 filtered.add(item);
                             }
@@ -507,7 +507,7 @@ public final class MultiCallback
                 if (openApps) {
                     container.finish();
                     String title = container.getString(2131953492);
-                    gd.Intrinsics.d(title, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     container.openCategory(title);
                 }
 
@@ -528,11 +528,11 @@ public final class MultiCallback
                 pb.messageText.setText((CharSequence) message);
                 ProgressButtonBinding shareBtn = shareZip.getBinding();
                 View btnShare = shareBtn.btnShare;
-                gd.Intrinsics.d(btnShare, "btnShare");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
                 btnShare.setVisibility(0);
                 ProgressButtonBinding closeBtn = shareZip.getBinding();
                 View btnClose = closeBtn.btnClose;
-                gd.Intrinsics.d(btnClose, "btnClose");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
                 btnClose.setVisibility(0);
                 return;
         }
@@ -577,7 +577,7 @@ public final class MultiCallback
                         String name = item.getAppName();
                         if (name != null) {
                             String encoded = Ea.l_2.H(text);
-                            boolean match = od.n_2.K(name, encoded, false);
+                            boolean match = kotlin.text.StringsKt.contains(name, encoded, false);
                             if (match) {
                                 filtered.add(item);
                             }
@@ -599,11 +599,11 @@ public final class MultiCallback
     public void onError(Throwable e) {
         switch (kind) {
             case 22:
-                gd.Intrinsics.e(e, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                 e.printStackTrace();
                 return;
             default:
-                gd.Intrinsics.e(e, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                 ShareZipCreateActivity shareZip = (ShareZipCreateActivity) this.target;
                 shareZip.getBinding().progressBar.setVisibility(8);
                 e.printStackTrace();
@@ -616,7 +616,7 @@ public final class MultiCallback
         switch (kind) {
             case 22:
                 app.model3.GalleryItem item = (app.model3.GalleryItem) obj;
-                gd.Intrinsics.e(item, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "t");
                 AppPermissionActivity container1 = (AppPermissionActivity) this.target;
                 container1.appList.add(item);
                 return;
@@ -762,7 +762,7 @@ public final class MultiCallback
     @Override
     public void onColorSelected(Object obj) {
         String color = (String) obj;
-        gd.Intrinsics.e(color, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "data");
         AddPasswordActivity addPwd = (AddPasswordActivity) this.target;
         FragmentEditorBase container = addPwd.toolbarBinding;
         if (container != null) {

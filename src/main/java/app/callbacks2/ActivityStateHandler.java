@@ -110,7 +110,7 @@ public final class ActivityStateHandler implements Function1 {
     AdminPrivialageAppsActivity adminPrivialageAppsActivity = (AdminPrivialageAppsActivity) owner;
     // The refresh spinner is switched on here; this callback never switches it off.
     adminPrivialageAppsActivity.getBinding().swipeRefreshLayout.setRefreshing(true);
-    qd.C_2.w(androidx.lifecycle.e0_2.f(adminPrivialageAppsActivity), qd.L_2.c, 0, new AdminAppsUpdateJob(adminPrivialageAppsActivity, arrayList, null), 2);
+    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(adminPrivialageAppsActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdminAppsUpdateJob(adminPrivialageAppsActivity, arrayList, null));
 
     return unit;
 }
@@ -185,7 +185,7 @@ public final class ActivityStateHandler implements Function1 {
             managedAppsFragment.getClass();
             List list2 = managedAppsFragment.apps;
             AppSortComparator appSortComparator = new AppSortComparator(5);
-            Sc.q_2.M(list2, new ComparatorAdapter(appSortComparator, 3));
+            kotlin.collections.CollectionsKt.sortWith(list2, new ComparatorAdapter(appSortComparator, 3));
             ArrayList arrayList2 = new ArrayList();
             // With 10 or more apps only the first 10 are listed; 25 apps give indices 0..9. Below
             // 10, the fragment's own list goes to the adapter unchanged, so both share it.
@@ -520,7 +520,7 @@ public final class ActivityStateHandler implements Function1 {
             }
         }
 
-        ArrayList arrayList10 = new ArrayList(Sc.n_2.L(arrayList9, 10));
+        ArrayList arrayList10 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList9, 10));
         // Third pass: copies the filtered apps in order without changing them.
         for (AppsModel AppsModel3 : (ArrayList<AppsModel>) arrayList9) {
             AppsModel3.getInstallationSource();
@@ -593,7 +593,7 @@ public final class ActivityStateHandler implements Function1 {
         // top-level folder. For pkg "com.whatsapp" these are
         // Android/media/com.whatsapp/WhatsApp/Media and WhatsApp/Media. Roots that are not
         // directories are skipped.
-        List paths = Sc.m_2.H(new File[]{
+        List paths = kotlin.collections.CollectionsKt.listOf(new File[]{
                 new File(file, FileNameMatcher.concat("Android/media/", pkg, "/", folderName, "/Media")),
                 new File(file, folderName + "/Media")
         });
@@ -630,7 +630,7 @@ public final class ActivityStateHandler implements Function1 {
     }
     case 13:
         Unit unit4 = (Unit) p0;
-        ((fd.a_2) owner).b();
+        ((kotlin.jvm.functions.Function0) owner).b();
         return unit;
 
     default:

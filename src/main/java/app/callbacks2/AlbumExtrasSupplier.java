@@ -8,7 +8,7 @@ import landatro.device.manager.activity.VaultLockedGallery;
  * Action 0 reads the album name and other actions the media type. The result is null when there
  * are no extras.
  */
-public final class AlbumExtrasSupplier implements fd.a_2 {
+public final class AlbumExtrasSupplier implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final VaultLockedGallery gallery;
 

@@ -11,7 +11,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 import app.databinding.RecyclerContentBinding;
 import app.security.snapshot.MultiItemAdapter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import landatro.device.manager.activity.SuspeciousAppsActivity;
 import landatro.device.manager.room.main.tables.AppsModel;
 import app.appactions.AppDetailsFragment;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click handler that opens the app detail bottom sheet for one AppsModel. Every mode value

@@ -15,14 +15,14 @@ import app.handlers.DialogCallback;
 import app.helpers.DialogHelper;
 import app.media.ResultKt;
 import app.signin.ContactNameFormatter;
-import Vc.Continuation2;
-import coroutine.lambdas.SuspendLambda;
-import coroutine.runners.CoroutineSingletons;
-import coroutine.scope.CoroutineScope;
-import functions.Function2;
-import internal.BooleanRef;
-import internal.Intrinsics;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class BackupContactsCoroutine extends SuspendLambda implements Func
     public final Uri fileUri;
     public final BooleanRef state;
 
-    public BackupContactsCoroutine(BooleanRef booleanRef, ExportContactsActivity exportContactsActivity, boolean force, ArrayList arrayList, Uri uri, Continuation2 continuation) {
+    public BackupContactsCoroutine(BooleanRef booleanRef, ExportContactsActivity exportContactsActivity, boolean force, ArrayList arrayList, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.state = booleanRef;
         this.activity = exportContactsActivity;
@@ -47,7 +47,7 @@ public final class BackupContactsCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean force = this.force;
         ArrayList arrayList = this.contacts;
         Uri uri = this.fileUri;
@@ -56,14 +56,14 @@ public final class BackupContactsCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BackupContactsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BackupContactsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String message;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BooleanRef booleanRef = this.state;
         ExportContactsActivity exportContactsActivity = this.activity;
         // Three outcomes. The warning dialog appears only when state is true,

@@ -4,13 +4,13 @@ import landatro.device.manager.activity.MainActivity;
 
 import java.io.File;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutine.runners.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import helpers.Results;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes the top-level files in the activity's cache directory. Subdirectories and their contents

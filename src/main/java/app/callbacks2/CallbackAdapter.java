@@ -70,7 +70,7 @@ public final class CallbackAdapter implements ic.b_2, UpdateCallback, ec.k_2, ic
         }
         shareZipCreateActivity.zipFile = file;
         String path = file.getPath();
-        gd.i_2.d(path, "getPath(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         shareZipCreateActivity.zipName = path;
         // Keyed by Uri, so a URI listed twice yields one entry. Entries are written in HashMap
         // order, not in the order of the shared list.
@@ -82,7 +82,7 @@ public final class CallbackAdapter implements ic.b_2, UpdateCallback, ec.k_2, ic
             while (uriIterator.hasNext()) {
                 Uri uri = (Uri) uriIterator.next();
                 ContentResolver contentResolver = shareZipCreateActivity.getContentResolver();
-                gd.i_2.b(uri);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                 Cursor cursor = ContactsQueryHelper.query(contentResolver, uri, null, null, null, null, null, null, 224);
                 // A URI the resolver cannot query is left out of the zip without any error.
                 if (cursor == null) {
@@ -95,10 +95,10 @@ public final class CallbackAdapter implements ic.b_2, UpdateCallback, ec.k_2, ic
                         cursor.moveToFirst();
                         hashMap.put(uri, cursor.getString(columnIndex));
                     } catch (Throwable cursorError) {
-                        A8.b_2.e(cursor, cursorError);
+                        kotlin.io.CloseableKt.closeFinally(cursor, cursorError);
                         throw cursorError;
                     }
-                    A8.b_2.e(cursor, null);
+                    kotlin.io.CloseableKt.closeFinally(cursor, null);
                 }
             }
         }
@@ -121,23 +121,23 @@ public final class CallbackAdapter implements ic.b_2, UpdateCallback, ec.k_2, ic
                         zipOutputStream.putNextEntry(new ZipEntry((String) entry.getValue()));
                         z7.d_2.g(bufferedInputStream, zipOutputStream, 1024);
                     } catch (Throwable streamError) {
-                        A8.b_2.e(bufferedInputStream, streamError);
+                        kotlin.io.CloseableKt.closeFinally(bufferedInputStream, streamError);
                         throw streamError;
                     }
-                    A8.b_2.e(bufferedInputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(bufferedInputStream, null);
                 } catch (Throwable inputError) {
-                    A8.b_2.e(openInputStream, inputError);
+                    kotlin.io.CloseableKt.closeFinally(openInputStream, inputError);
                     throw inputError;
                 }
-                A8.b_2.e(openInputStream, null);
+                kotlin.io.CloseableKt.closeFinally(openInputStream, null);
             }
         } catch (Throwable zipError) {
             // On failure, each resource is handed the pending error before it is rethrown, inner
             // to outer. On a normal exit, each gets null instead.
-            A8.b_2.e(zipOutputStream, zipError);
+            kotlin.io.CloseableKt.closeFinally(zipOutputStream, zipError);
             throw zipError;
         }
-        A8.b_2.e(zipOutputStream, null);
+        kotlin.io.CloseableKt.closeFinally(zipOutputStream, null);
         emitter.a();
     }
 
@@ -243,7 +243,7 @@ public final class CallbackAdapter implements ic.b_2, UpdateCallback, ec.k_2, ic
     @Override
     public Object apply(Object object) {
         int defaultIndex = VaultLockedGallery.DEFAULT_INDEX;
-        gd.i_2.e(object, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "p0");
         return (List) ((VaultGalleryCallback) target).invoke(object);
     }
 

@@ -9,9 +9,9 @@ import app.di.TaskRunnable;
 
 import landatro.device.manager.activity.PrivateCameraActivity;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * $id 0 maps a FileEntry: a non-blank thumb path is replaced with the path returned by e_2.j for

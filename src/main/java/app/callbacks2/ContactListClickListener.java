@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.alert.AlertDialogBuilder;
 import app.coroutines.BuildersKt;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.ui.adapter.FragmentTabAdapter;
 import app.ui3.ContactSelectionFragment;

@@ -11,7 +11,7 @@ import landatro.device.manager.activity.DuplicateContactsActivity;
  * Action 0 handles a merge error. Every other action returns a contact's stored value from
  * selectedContacts.
  */
-public final class ContactLookupFunction implements fd.l_2 {
+public final class ContactLookupFunction implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final DuplicateContactsActivity activity;
 
@@ -30,20 +30,20 @@ public final class ContactLookupFunction implements fd.l_2 {
             case 0:
                 Throwable throwable = (Throwable) obj;
                 int i = DuplicateContactsActivity.DEFAULT_INDEX;
-                gd.i_2.b(throwable);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(throwable);
                 ListContainerBinding listContainerBinding = duplicateContactsActivity.binding;
                 // A null binding throws here instead of skipping the progress bar.
                 if (listContainerBinding == null) {
-                    gd.i_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listContainerBinding.progressBar.setVisibility(8);
                 Toast.makeText(duplicateContactsActivity.activity, duplicateContactsActivity.getString(2131952812), 1).show();
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 BackupSnapshot backupContactModel = (BackupSnapshot) obj;
                 int i2 = DuplicateContactsActivity.DEFAULT_INDEX;
-                gd.i_2.e(backupContactModel, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupContactModel, "it");
                 Long stored = (Long) duplicateContactsActivity.selectedContacts.get(backupContactModel);
                 if (stored != null) {
                     j = stored.longValue();
@@ -53,7 +53,7 @@ public final class ContactLookupFunction implements fd.l_2 {
             default:
                 BackupSnapshot backupContactModel2 = (BackupSnapshot) obj;
                 int i3 = DuplicateContactsActivity.DEFAULT_INDEX;
-                gd.i_2.e(backupContactModel2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupContactModel2, "it");
                 Long value = (Long) duplicateContactsActivity.selectedContacts.get(backupContactModel2);
                 if (value != null) {
                     longValue = value.longValue();

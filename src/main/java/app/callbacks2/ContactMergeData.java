@@ -10,9 +10,9 @@ import app.drivebackup.ContactSyncRequest;
 public final class ContactMergeData {
     public final ContactSyncRequest contactData;
     public final CollectionHelper mergeState;
-    public final Rc.f_2 nameInfo;
+    public final kotlin.Pair nameInfo;
 
-    public ContactMergeData(ContactSyncRequest contactSyncRequest, CollectionHelper collectionHelper, Rc.f_2 nameInfo) {
+    public ContactMergeData(ContactSyncRequest contactSyncRequest, CollectionHelper collectionHelper, kotlin.Pair nameInfo) {
         this.contactData = contactSyncRequest;
         this.mergeState = collectionHelper;
         this.nameInfo = nameInfo;

@@ -52,7 +52,7 @@ public final class DuplicateContactsClickListener implements View.OnClickListene
                 String strD = duplicateContactsActivity.getPrefs().getCountryCode();
                 String country = Locale.getDefault().getCountry();
                 if (strD != null) {
-                    if (!od.n_2.V(strD)) {
+                    if (!kotlin.text.StringsKt.isBlank(strD)) {
                         country = strD;
                     }
                 }

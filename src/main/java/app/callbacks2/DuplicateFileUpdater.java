@@ -12,10 +12,10 @@ import app.work2.WorkInfoItem;
 import landatro.device.manager.activity.DuplicateFileActivity;
 
 import checks.CollectionUtils;
-import collections.EmptyList;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -6,10 +6,10 @@ import app.filemodel.FileMetadata;
 import app.model3.DuplicateFileGroup;
 
 import collections.CollectionAdder;
-import collections.CollectionsKt;
-import collections.ListUtils2;
-import collections.MapsKt;
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 import java.io.File;
@@ -94,7 +94,7 @@ public final class DuplicateScanTask implements Callable {
                 // Snapshot each file's current selection by path before items is cleared. If two
                 // files share a path, the later one wins.
                 ArrayList arrayList2 = duplicateFileActivity.items;
-                Collection arrayList3 = new ArrayList(ListUtils2.collectionSizeOrDefault(arrayList2, 10));
+                Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 Iterator it6 = arrayList2.iterator();
                 while (it6.hasNext()) {
                     arrayList3.add(((DuplicateFileGroup) it6.next()).items);
@@ -104,7 +104,7 @@ public final class DuplicateScanTask implements Callable {
                 while (it7.hasNext()) {
                     CollectionAdder.addAll((Iterable) it7.next(), arrayList4);
                 }
-                int mapCapacity = MapsKt.mapCapacity(ListUtils2.collectionSizeOrDefault(arrayList4, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                 // Sized from the file count, never below 16.
                 LinkedHashMap selectionByPath = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
                 Iterator it8 = arrayList4.iterator();
@@ -125,7 +125,7 @@ public final class DuplicateScanTask implements Callable {
                     }
                 }
                 System.currentTimeMillis();
-                Collection arrayList6 = new ArrayList(ListUtils2.collectionSizeOrDefault(arrayList2, 10));
+                Collection arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 Iterator it9 = arrayList2.iterator();
                 while (it9.hasNext()) {
                     arrayList6.add(((DuplicateFileGroup) it9.next()).items);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.drivebackup.LockState;
 import app.drivebackup.LockStatus;
 import app.media.MediaUtils;
@@ -59,7 +59,7 @@ public final class DuplicateTypeOptionHandler implements Function1 {
                                     String negativeText = duplicateTypeOptionActivity.getString(2131951934);
                                     duplicateTypeOptionActivity.showInfoDialog(titleText, messageText, positiveText, negativeText, new MultiCallbackListener(duplicateTypeOptionActivity, 19));
                                 } else {
-                                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(duplicateTypeOptionActivity), null, 0, new LoadContactsCoroutine(duplicateTypeOptionActivity, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(duplicateTypeOptionActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContactsCoroutine(duplicateTypeOptionActivity, null));
                                 }
                             }
                         } else {

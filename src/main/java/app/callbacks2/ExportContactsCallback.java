@@ -10,10 +10,10 @@ import app.databinding.FastScrollFrameBinding;
 import app.model3.BackupSnapshot;
 import app.resource.ApiResponse;
 import app.resource.ResultStatus;
-import collections.EmptyList;
-import functions.Function1;
-import internal.Intrinsics;
-import runtime.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;

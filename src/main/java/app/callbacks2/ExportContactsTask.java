@@ -8,8 +8,8 @@ import landatro.device.manager.activity.ExportContactsActivity;
 import app.ui.GoogleSignInFragment;
 import app.util3.AppUtils;
 
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import graphics.Insets;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.Consumer;
 import windowinsets.OnApplyWindowInsetsListener;
 import windowinsets.WindowInsetsCompat;

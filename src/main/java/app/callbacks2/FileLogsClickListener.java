@@ -34,7 +34,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 // being skipped.
                 PopupWindow popupWindow = fileLogsOptimizedActivity.popupWindow;
                 if (popupWindow == null) {
-                    gd.i_2.i("pw");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pw");
                     throw null;
                 }
                 popupWindow.dismiss();
@@ -51,12 +51,12 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 FileLogsOptimizedActivity fileLogsOptimizedActivity2 = this.activity;
                 // These holders are shared by the background task and the result callback, which
                 // is how values reach the callback.
-                gd.n_2 countRef = new gd.n_2();
+                kotlin.jvm.internal.Ref.IntRef countRef = new kotlin.jvm.internal.Ref.IntRef();
                 gd.p_2 resultRef = new gd.p_2(0);
-                gd.q_2 flagRef = new gd.q_2();
-                gd.r_2 textRef = new gd.r_2();
+                kotlin.jvm.internal.Ref.BooleanRef flagRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                kotlin.jvm.internal.Ref.ObjectRef textRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 textRef.a = "";
-                gd.r_2 listRef = new gd.r_2();
+                kotlin.jvm.internal.Ref.ObjectRef listRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 // The list holder starts as a fresh empty list for each tap, so earlier runs leave
                 // nothing in it.
                 listRef.a = new ArrayList<>();
@@ -70,7 +70,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
             case 2:
                 PopupWindow popupWindow2 = fileLogsOptimizedActivity.popupWindow;
                 if (popupWindow2 == null) {
-                    gd.i_2.i("pw");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pw");
                     throw null;
                 }
                 popupWindow2.dismiss();
@@ -83,7 +83,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
             default:
                 PopupWindow popupWindow3 = fileLogsOptimizedActivity.popupWindow;
                 if (popupWindow3 == null) {
-                    gd.i_2.i("pw");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pw");
                     throw null;
                 }
                 popupWindow3.dismiss();

@@ -34,7 +34,7 @@ public final class FileManagerEmptyStateCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileManagerActivity fileManagerActivity = this.activity;
         MainScreenBaseBinding mainScreenBaseBinding = fileManagerActivity.binding;
         TextView textView = mainScreenBaseBinding != null ? mainScreenBaseBinding.titleText : null;

@@ -39,7 +39,7 @@ public final class FileManagerSizeCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileManagerActivity fileManagerActivity = this.activity;
         MainScreenBaseBinding mainScreenBaseBinding = fileManagerActivity.binding;
         TextView textView = mainScreenBaseBinding != null ? mainScreenBaseBinding.labelTwo : null;
@@ -49,7 +49,7 @@ public final class FileManagerSizeCoroutine extends SuspendLambda implements Fun
             Intrinsics.checkNotNull(arrayList2);
             Object obj2 = arrayList2.get(0);
             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-            textView.setText(od.n_2.d0(AppUtils.formatFileSizePrecise(Math.abs(((Number) obj2).longValue())), " ", ""));
+            textView.setText(kotlin.text.StringsKt.replace(AppUtils.formatFileSizePrecise(Math.abs(((Number) obj2).longValue())), " ", "", false));
         }
         MainScreenBaseBinding mainScreenBaseBinding2 = fileManagerActivity.binding;
         TextView textView2 = mainScreenBaseBinding2 != null ? mainScreenBaseBinding2.labelFour : null;
@@ -59,7 +59,7 @@ public final class FileManagerSizeCoroutine extends SuspendLambda implements Fun
             Intrinsics.checkNotNull(arrayList4);
             Object obj3 = arrayList4.get(1);
             Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-            textView2.setText(od.n_2.d0(AppUtils.formatFileSizePrecise(Math.abs(((Number) obj3).longValue())), " ", ""));
+            textView2.setText(kotlin.text.StringsKt.replace(AppUtils.formatFileSizePrecise(Math.abs(((Number) obj3).longValue())), " ", "", false));
         }
         ArrayList arrayList5 = AppUtils.imageList;
         Integer num = new Integer(this.position);

@@ -8,9 +8,9 @@ import app.model3.DeviceInfo;
 
 import landatro.device.manager.activity.GalleryActivity;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One callback with two roles chosen by $id. 0 opens a folder screen for a DeviceInfo. Any other

@@ -9,7 +9,7 @@ import landatro.device.manager.activity.GalleryActivity;
  * Action 0 reads the folder name, 1 the folder id, and others the media type. The result is null
  * when the intent or its extras are missing.
  */
-public final class GalleryExtrasSupplier implements fd.a_2 {
+public final class GalleryExtrasSupplier implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final GalleryActivity activity;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Vault gallery callbacks chosen by action. 0 handles an operation result, 1 an error, 2 a tap, 3
  * thumbnail preparation, and the rest a new list.
  */
-public final class GalleryResultHandler implements fd.l_2 {
+public final class GalleryResultHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final VaultLockedGallery gallery;
 
@@ -35,7 +35,7 @@ public final class GalleryResultHandler implements fd.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Rc.l_2 unit = Rc.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         VaultLockedGallery vaultLockedGallery = this.gallery;
         switch (action) {
             case 0:
@@ -48,13 +48,13 @@ public final class GalleryResultHandler implements fd.l_2 {
                     String string = vaultLockedGallery.getString(2131953673);
                     String string2 = vaultLockedGallery.getString(2131953672);
                     String string3 = vaultLockedGallery.getString(2131953025);
-                    gd.i_2.d(string3, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     BaseActivity.showInfoDialogDefaults(vaultLockedGallery, string, string2, string3, null, null, 24);
                 } else {
                     int failedCount = vaultOpResult.failedCount;
                     if (failedCount > 0) {
                         String string4 = vaultLockedGallery.getString(2131953675, Integer.valueOf(failedCount));
-                        gd.i_2.d(string4, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         vaultLockedGallery.showToast(string4);
                     }
                 }
@@ -71,7 +71,7 @@ public final class GalleryResultHandler implements fd.l_2 {
             case 2:
                 FileEntry fileEntry = (FileEntry) obj;
                 int i4 = VaultLockedGallery.DEFAULT_INDEX;
-                gd.i_2.e(fileEntry, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileEntry, "it");
                 // In grid view a tap toggles selection by the pending flag. The contains checks
                 // stop duplicate adds and removals of absent entries.
                 if (vaultLockedGallery.isGridView) {
@@ -124,20 +124,20 @@ public final class GalleryResultHandler implements fd.l_2 {
                     } else if (value == null || value.intValue() != 1) {
                         if (value == null || value.intValue() != 2) {
                             if (value != null && value.intValue() == 3) {
-                                qd.C_2.w(androidx.lifecycle.e0_2.f(vaultLockedGallery), null, 0, new DecryptDocumentCoroutine(vaultLockedGallery, fileEntry, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptDocumentCoroutine(vaultLockedGallery, fileEntry, null));
                             }
                         } else {
-                            qd.C_2.w(androidx.lifecycle.e0_2.f(vaultLockedGallery), null, 0, new DecryptAudioCoroutine(vaultLockedGallery, fileEntry, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptAudioCoroutine(vaultLockedGallery, fileEntry, null));
                         }
                     } else {
-                        qd.C_2.w(androidx.lifecycle.e0_2.f(vaultLockedGallery), null, 0, new DecryptVideoCoroutine(vaultLockedGallery, fileEntry, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptVideoCoroutine(vaultLockedGallery, fileEntry, null));
                     }
                 }
                 return unit;
             case 3:
                 List list = (List) obj;
                 int i5 = VaultLockedGallery.DEFAULT_INDEX;
-                gd.i_2.e(list, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "t");
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     FileEntry fileEntry2 = (FileEntry) it2.next();

@@ -32,11 +32,11 @@ public final class GallerySelectAllListener implements View.OnClickListener {
                 // A selected view means everything is already chosen, so a click clears both the
                 // items and the pending flags. Otherwise every entry is marked pending and added.
                 boolean selected = view.isSelected();
-                Rc.l_2 unit = Rc.l_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (selected) {
                     galleryActivity.getItems().clear();
                     Iterable iterable = galleryActivity.selectedList;
-                    ArrayList arrayList = new ArrayList(Sc.n_2.L(iterable, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         ((FileEntry) it.next()).pending = false;
@@ -46,7 +46,7 @@ public final class GallerySelectAllListener implements View.OnClickListener {
                     // Clearing before addAll keeps items from holding duplicates.
                     galleryActivity.getItems().clear();
                     Iterable iterable2 = galleryActivity.selectedList;
-                    ArrayList arrayList2 = new ArrayList(Sc.n_2.L(iterable2, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     Iterator it2 = iterable2.iterator();
                     while (it2.hasNext()) {
                         ((FileEntry) it2.next()).pending = true;
@@ -65,16 +65,16 @@ public final class GallerySelectAllListener implements View.OnClickListener {
                 CipherHelper cipherHelper = galleryActivity2.encryptionHelper;
                 // A null encryptionHelper throws before any deletion starts.
                 if (cipherHelper == null) {
-                    gd.i_2.i("encryptionHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("encryptionHelper");
                     throw null;
                 }
                 // Deletion runs only when a stored key exists. Otherwise the permission dialog is
                 // shown.
                 if (cipherHelper.getStoredKey() != null) {
                     String string = galleryActivity2.getString(2131952842);
-                    gd.i_2.d(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     galleryActivity2.showProgressDialog(string);
-                    qd.C_2.w(androidx.lifecycle.e0_2.f(galleryActivity2), null, 0, new DeleteSelectedItemsCoroutine(galleryActivity2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(galleryActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteSelectedItemsCoroutine(galleryActivity2, null));
                 } else {
                     galleryActivity2.showPermissionDialog();
                 }

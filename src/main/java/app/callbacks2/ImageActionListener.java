@@ -61,9 +61,9 @@ public final class ImageActionListener implements View.OnClickListener {
             default:
                 String concat = Formatter2.join("Are you sure you want to delete ", ((mediaModel) imageViewerActivity.imageInfos.get(imageViewerActivity.startPosition.intValue())).fileName, "?");
                 String string = imageViewerActivity.getString(2131953794);
-                gd.i_2.d(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = imageViewerActivity.getString(2131952911);
-                gd.i_2.d(string2, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 BaseActivity.showInfoDialogDefaults(imageViewerActivity, (String) null, concat, string, string2, new MultiCallback(imageViewerActivity, 25), 1);
                 return;
         }

@@ -9,13 +9,13 @@ import app.data.ImageLoader;
 import app.media.ResultKt;
 import app.model2.FocusModeScheduleModel;
 import app.util5.DatabaseUtils;
-import Vc.Continuation2;
-import coroutine.lambdas.SuspendLambda;
-import coroutine.runners.CoroutineSingletons;
-import coroutine.scope.CoroutineScope;
-import functions.Function2;
-import internal.Intrinsics;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that makes one database call for the given schedule. It never suspends, so the
@@ -25,26 +25,26 @@ public final class LoadSchedulesCoroutine extends SuspendLambda implements Funct
     public final SelectSchedulesActivity activity;
     public final FocusModeScheduleModel schedule;
 
-    public LoadSchedulesCoroutine(SelectSchedulesActivity selectSchedulesActivity, FocusModeScheduleModel focusModeScheduleModel, Continuation2 continuation) {
+    public LoadSchedulesCoroutine(SelectSchedulesActivity selectSchedulesActivity, FocusModeScheduleModel focusModeScheduleModel, Continuation continuation) {
         super(2, continuation);
         this.activity = selectSchedulesActivity;
         this.schedule = focusModeScheduleModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadSchedulesCoroutine(this.activity, this.schedule, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSchedulesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSchedulesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Throws if the activity's database has not been set, rather than silently skipping the
         // write.
         DigitalWellbeingDatabase digitalWellbeingDatabase = this.activity.digitalWellbeingDatabase;

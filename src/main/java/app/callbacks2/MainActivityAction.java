@@ -10,13 +10,13 @@ import landatro.device.manager.security.spy.SpyFindingSummary;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import core.Unit;
+import kotlin.Unit;
 import executors.TaskExecutor;
 import forceupdate.ForceUpdateHolder;
 import forceupdate.StateWrapper;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import handlers.SuccessAction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.ActionRunnable;
 import services.ServiceHolder;
 import app.drivebackup.ContactSyncRequest;

@@ -25,7 +25,7 @@ import java.util.List;
  * Holds several callbacks for the malicious-apps screen; the type given at construction picks
  * which one invoke runs.
  */
-public final class MaliciousAppsHandler implements fd.l_2 {
+public final class MaliciousAppsHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final MaliciousAppsActivity activity;
 
@@ -36,7 +36,7 @@ public final class MaliciousAppsHandler implements fd.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Rc.l_2 unit = Rc.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final MaliciousAppsActivity activity = this.activity;
         switch (this.type) {
             case 0:
@@ -84,14 +84,14 @@ public final class MaliciousAppsHandler implements fd.l_2 {
                     activity.addDisposable(subscriber);
                     return unit;
                 }
-                gd.i_2.i("myDatabase");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
                 throw null;
             default:
                 // Type 2 runs between the mapping and the rendering step and must return its input
                 // unchanged so it flows on.
                 MaliciousScanResult it = (MaliciousScanResult) obj;
                 int i3 = MaliciousAppsActivity.flag;
-                gd.i_2.e(it, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "result");
                 Iterator listIterator;
                 listIterator = it.found.iterator();
                 while (listIterator.hasNext()) {
@@ -104,7 +104,7 @@ public final class MaliciousAppsHandler implements fd.l_2 {
                     } else {
                         // Missing analytics aborts the whole stage with an exception, even after
                         // some events were logged.
-                        gd.i_2.i("myAnalytics");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
                         throw null;
                     }
                 }

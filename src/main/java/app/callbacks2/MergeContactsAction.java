@@ -38,7 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Runs when a duplicate-contact merge finishes. It hides the progress bar, saves merge stats, and
  * on a merge rewrites the pending backup list. It always ends with a toast.
  */
-public final class MergeContactsAction implements fd.l_2 {
+public final class MergeContactsAction implements kotlin.jvm.functions.Function1 {
     public final DuplicateContactsActivity activity;
     public final List contacts;
     public final int count;
@@ -58,11 +58,11 @@ public final class MergeContactsAction implements fd.l_2 {
         ListContainerBinding listContainerBinding = duplicateContactsActivity.binding;
         // A null binding throws here instead of skipping the UI update.
         if (listContainerBinding == null) {
-            gd.i_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listContainerBinding.progressBar.setVisibility(8);
-        gd.i_2.b(contactMergeData);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(contactMergeData);
         CollectionHelper collectionHelper = contactMergeData.mergeState;
         boolean merged = collectionHelper instanceof ContactMergedResult;
         if (merged) {
@@ -100,11 +100,11 @@ public final class MergeContactsAction implements fd.l_2 {
         if (updated != 0) {
             AppPrefs prefs = duplicateContactsActivity.getPrefs();
             Calendar instance = Calendar.getInstance();
-            gd.i_2.d(instance, "getInstance(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
             // The date is saved with two-digit day and month and a four-digit year, in the default
             // locale.
             String format = new SimpleDateFormat("dd/MM/yyyy").format(instance.getTime());
-            gd.i_2.d(format, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             SharedPreferences.Editor edit = prefs.editor;
             edit.putString("DATE_MERGE_CONTACT", format);
             edit.apply();
@@ -123,12 +123,12 @@ public final class MergeContactsAction implements fd.l_2 {
             newSetFromMap.addAll((Collection) list);
             BillingManager billingManager = AppController.billingHelper;
             // Drop the merged contacts from the pending backup requests
-            Sc.r_2.P(MediaUtils.getAppController().pendingRequests, new SelectionPredicate(0, newSetFromMap));
+            kotlin.collections.CollectionsKt.removeAll(MediaUtils.getAppController().pendingRequests, new SelectionPredicate(0, newSetFromMap));
             ContactSyncRequest contactData = contactMergeData.contactData;
             if (contactData != null) {
                 ArrayList pendingRequests = MediaUtils.getAppController().pendingRequests;
                 BackupSnapshot backupContactModel = new BackupSnapshot();
-                Rc.f_2 nameInfo = contactMergeData.nameInfo;
+                kotlin.Pair nameInfo = contactMergeData.nameInfo;
                 String contactId = "";
                 String familyName;
                 // Missing name parts become empty strings. Both familyName and nameAlias read
@@ -155,7 +155,7 @@ public final class MergeContactsAction implements fd.l_2 {
                 backupContactModel.fields.dateCreated = dateCreated == null ? "" : dateCreated;
                 ArrayList apks = (ArrayList) contactData.apks;
                 // contactID stays empty when no record is returned or the record has no id.
-                ProfileRecord profileRecord = (ProfileRecord) Sc.l_2.V(apks);
+                ProfileRecord profileRecord = (ProfileRecord) kotlin.collections.CollectionsKt.first(apks);
                 if (profileRecord != null) {
                     String recordId = profileRecord.contactId;
                     if (recordId != null) {
@@ -166,10 +166,10 @@ public final class MergeContactsAction implements fd.l_2 {
                 backupContactModel.apks = apks;
                 backupContactModel.emails = (ArrayList) contactData.emails;
                 // Email and avatar are set only when an email record is found.
-                ContactRecord contactRecord = (ContactRecord) Sc.l_2.V(backupContactModel.emails);
+                ContactRecord contactRecord = (ContactRecord) kotlin.collections.CollectionsKt.first(backupContactModel.emails);
                 if (contactRecord != null) {
                     String emailName = contactRecord.emailName;
-                    gd.i_2.d(emailName, "getEmailName(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailName, "getEmailName(...)");
                     backupContactModel.setEmail(emailName);
                     backupContactModel.setAvatarUrl(contactRecord.emailId);
                 }
@@ -190,7 +190,7 @@ public final class MergeContactsAction implements fd.l_2 {
             edit3.apply();
             // Merged contacts leave both the shown list and the selection before the adapter
             // refreshes.
-            Sc.r_2.P(duplicateContactsActivity.contacts, new SelectionPredicate(1, newSetFromMap));
+            kotlin.collections.CollectionsKt.removeAll(duplicateContactsActivity.contacts, new SelectionPredicate(1, newSetFromMap));
             for (BackupSnapshot snapshot : (List<BackupSnapshot>) list) {
                 duplicateContactsActivity.selectedContacts.remove(snapshot);
             }
@@ -204,6 +204,6 @@ public final class MergeContactsAction implements fd.l_2 {
         }
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(duplicateContactsActivity.activity, duplicateContactsActivity.getString(messageId), 1).show();
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

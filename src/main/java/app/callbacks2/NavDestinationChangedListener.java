@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 
 import landatro.device.manager.activity.MainActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavController;
 import navigation.NavDestination;
 

@@ -34,10 +34,10 @@ public final class NewFilesClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i2 = NewFilesActivity.UNUSED_FLAG;
-                gd.n_2 intRef = new gd.n_2();
-                gd.r_2 chartModel = new gd.r_2();
+                kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
+                kotlin.jvm.internal.Ref.ObjectRef chartModel = new kotlin.jvm.internal.Ref.ObjectRef();
                 gd.o_2 objectRef = new gd.o_2();
-                gd.r_2 chartModel3 = new gd.r_2();
+                kotlin.jvm.internal.Ref.ObjectRef chartModel3 = new kotlin.jvm.internal.Ref.ObjectRef();
                 chartModel3.a = "";
                 ArrayList arrayList = new ArrayList();
                 newFilesActivity.emptyView = DialogUtils.showScrollableDialog(newFilesActivity.getContext());

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OptionCleanupAction implements fd.a_2 {
+public final class OptionCleanupAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Option_Activity activity;
 

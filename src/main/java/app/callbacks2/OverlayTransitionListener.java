@@ -10,7 +10,7 @@ import landatro.device.manager.activity.MainActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import motion.TransitionStateListener;
 
 public final class OverlayTransitionListener implements TransitionStateListener {

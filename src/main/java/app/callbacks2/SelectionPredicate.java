@@ -10,7 +10,7 @@ import java.util.Set;
  * Returns true when the contact is in selected. With the identity set from MergeContactsAction,
  * that means the same object. Both actions test this alike.
  */
-public final class SelectionPredicate implements fd.l_2 {
+public final class SelectionPredicate implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final Set selected;
 
@@ -27,11 +27,11 @@ public final class SelectionPredicate implements fd.l_2 {
         switch (i) {
             case 0:
                 int i2 = DuplicateContactsActivity.DEFAULT_INDEX;
-                gd.i_2.e(backupContactModel, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupContactModel, "it");
                 return Boolean.valueOf(set.contains(backupContactModel));
             default:
                 int i3 = DuplicateContactsActivity.DEFAULT_INDEX;
-                gd.i_2.e(backupContactModel, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupContactModel, "it");
                 return Boolean.valueOf(set.contains(backupContactModel));
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import landatro.device.manager.activity.ShareZipCreateActivity;
 
 import app.util3.AppUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class ShareZipClickListener implements View.OnClickListener {
                 if (file != null) {
                     ArrayList imageList = AppUtils.imageList;
                     // The single file is wrapped in a one-element list for shareFiles.
-                    AppUtils.shareFiles(shareZipCreateActivity, shareZipCreateActivity, ListUtils.newList(new File[]{file}));
+                    AppUtils.shareFiles(shareZipCreateActivity, shareZipCreateActivity, CollectionsKt.arrayListOf(new File[]{file}));
                     return;
                 }
                 return;

@@ -30,18 +30,18 @@ public final class SuspiciousAppsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = SuspeciousAppsActivity.DEFAULT_STATE;
-                gd.i_2.e(suspeciousAppsActivity, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suspeciousAppsActivity, "context");
                 Intent intent = new Intent(suspeciousAppsActivity, SafetyCheckActivity.class);
                 suspeciousAppsActivity.startActivity(intent);
                 break;
             case 1:
                 int i2 = SuspeciousAppsActivity.DEFAULT_STATE;
-                gd.i_2.e(suspeciousAppsActivity, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suspeciousAppsActivity, "context");
                 suspeciousAppsActivity.startActivity(new Intent(suspeciousAppsActivity, HotlinesActivity.class));
                 break;
             default:
                 int i3 = SuspeciousAppsActivity.DEFAULT_STATE;
-                gd.i_2.e(suspeciousAppsActivity, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suspeciousAppsActivity, "context");
                 Intent intent2 = new Intent(suspeciousAppsActivity, PhoneBackCheckActivity.class);
                 suspeciousAppsActivity.startActivity(intent2);
                 break;

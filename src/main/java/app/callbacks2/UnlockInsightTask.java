@@ -4,8 +4,8 @@ import landatro.device.manager.activity.LockAppActivity;
 
 import app.usage.data.UsageInsightStore;
 import app.usage.model.AppRecord;
-import internal.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

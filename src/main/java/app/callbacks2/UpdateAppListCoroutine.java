@@ -6,14 +6,14 @@ import landatro.device.manager.activity.AdminPrivialageAppsActivity;
 import app.media.ResultKt;
 import app.ui.adapter.AppListAdapter;
 
-import Vc.Continuation2;
-import coroutine.lambdas.SuspendLambda;
-import coroutine.runners.CoroutineSingletons;
-import coroutine.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -25,27 +25,27 @@ public final class UpdateAppListCoroutine extends SuspendLambda implements Funct
     public final AdminPrivialageAppsActivity activity;
     public final ArrayList apps;
 
-    public UpdateAppListCoroutine(AdminPrivialageAppsActivity adminPrivialageAppsActivity, ArrayList arrayList, Continuation2 continuation) {
+    public UpdateAppListCoroutine(AdminPrivialageAppsActivity adminPrivialageAppsActivity, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.activity = adminPrivialageAppsActivity;
         this.apps = arrayList;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.apps;
         return new UpdateAppListCoroutine(this.activity, arrayList, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateAppListCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateAppListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdminPrivialageAppsActivity adminPrivialageAppsActivity = this.activity;
         // The refresh spinner is stopped on every path, including when the list is empty.
         adminPrivialageAppsActivity.getBinding().swipeRefresh.setRefreshing(false);

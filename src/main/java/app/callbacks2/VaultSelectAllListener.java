@@ -31,12 +31,12 @@ public final class VaultSelectAllListener implements View.OnClickListener {
                 // Outside grid view this click does nothing.
                 if (vaultLockedGallery.isGridView) {
                     boolean selected = view.isSelected();
-                    Rc.l_2 unit = Rc.l_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     // A selected view clears the selection and every pending flag.
                     if (selected) {
                         vaultLockedGallery.getMediaList().clear();
                         ArrayList arrayList = vaultLockedGallery.mediaList;
-                        ArrayList arrayList2 = new ArrayList(Sc.n_2.L(arrayList, 10));
+                        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         for (FileEntry fileEntry : (ArrayList<FileEntry>) arrayList) {
                             fileEntry.pending = false;
                             arrayList2.add(unit);
@@ -44,7 +44,7 @@ public final class VaultSelectAllListener implements View.OnClickListener {
                     } else {
                         // Otherwise every entry is marked pending and appended to getMediaList.
                         ArrayList arrayList3 = vaultLockedGallery.mediaList;
-                        ArrayList arrayList4 = new ArrayList(Sc.n_2.L(arrayList3, 10));
+                        ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                         for (FileEntry fileEntry2 : (ArrayList<FileEntry>) arrayList3) {
                             fileEntry2.pending = true;
                             arrayList4.add(unit);

@@ -2,7 +2,7 @@ package app.chart;
 
 import X4.c_2;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class DateAxisFormatter extends c_2 {
     public final String b(float value) {
         // The float is truncated to an index, so 2.9 reads label 2.
         String dateTimeStr = this.labels.get((int) value);
-        i_2.e(dateTimeStr, "dateTimeStr");
+        Intrinsics.checkNotNullParameter(dateTimeStr, "dateTimeStr");
         Calendar calendar;
         try {
             calendar = Calendar.getInstance();
@@ -33,10 +33,10 @@ public final class DateAxisFormatter extends c_2 {
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
-        i_2.b(calendar);
+        Intrinsics.checkNotNull(calendar);
         // Weekday abbreviation in the default locale.
         String dayName = new SimpleDateFormat("EE").format(calendar.getTime());
-        i_2.d(dayName, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(dayName, "format(...)");
         return dayName;
     }
 }

@@ -87,7 +87,7 @@ public final class BackgroundTask implements Runnable {
                         // A non-null drawable takes precedence; num is used only when drawable is
                         // null.
                         if (drawable == null) {
-                            gd.i_2.b(num);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                             request.j(num);
                         } else {
                             request.k(drawable);
@@ -133,7 +133,7 @@ public final class BackgroundTask implements Runnable {
 
                         // getLaunchIntentForPackage returns null for apps with no LAUNCHER or INFO
                         // entry, which makes them non-launcher here.
-                        boolean isLauncher = launchIntent != null && gd.i_2.a(launchIntent.getAction(), "android.intent.action.MAIN")
+                        boolean isLauncher = launchIntent != null && kotlin.jvm.internal.Intrinsics.areEqual(launchIntent.getAction(), "android.intent.action.MAIN")
                                 && (launchIntent.hasCategory("android.intent.category.LAUNCHER") || launchIntent.hasCategory("android.intent.category.INFO"));
 
                         model.setLauncherApp(isLauncher);
@@ -144,7 +144,7 @@ public final class BackgroundTask implements Runnable {
                         model.setInstallationSource(installer);
 
                         String[] requestedPerms = packageInfo2 != null ? packageInfo2.requestedPermissions : null;
-                        List<String> perms = requestedPerms != null ? Sc.j.Y(requestedPerms) : null;
+                        List<String> perms = requestedPerms != null ? kotlin.collections.ArraysKt.toList(requestedPerms) : null;
                         Collection<String> permsCollection = perms;
                         // Apps that request no permissions keep the model's default permission
                         // fields.
@@ -161,7 +161,7 @@ public final class BackgroundTask implements Runnable {
                             Context context = worker.appContext;
                             if (AppUtils.hasUsageStatsPermission(context)) {
                                 String pkgName = model.getPackageName();
-                                gd.i_2.b(pkgName);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(pkgName);
                                 AppUtils.loadStorageStats(context, model, pm, pkgName);
                             }
                         }

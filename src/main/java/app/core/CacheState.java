@@ -7,7 +7,7 @@ import app.ads.ValueProvider;
  */
 public final class CacheState {
 
-    public final fd.a_2 cache;
+    public final kotlin.jvm.functions.Function0 cache;
     public final long timeoutMillis;
     public Long lastUpdated;
 

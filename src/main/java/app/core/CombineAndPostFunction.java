@@ -3,10 +3,10 @@ package app.core;
 import androidx.lifecycle.O;
 import app.auth.LockUtils;
 import app.usagelimit.AppSortComparator;
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 import gd.p_2;
-import gd.r_2;
-import Rc.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * Stores the value in first.a and bumps second.b, then posts the combination of all four
@@ -15,14 +15,14 @@ import Rc.Unit;
 public final class CombineAndPostFunction implements Function1 {
    // Selects the order in which the references are passed to combineAndPost.
    public final int variant;
-   public final r_2 first;
+   public final ObjectRef first;
    public final p_2 second;
    public final p_2 third;
-   public final r_2 fourth;
+   public final ObjectRef fourth;
    public final O owner;
    public final AppSortComparator scope;
 
-   public CombineAndPostFunction(r_2 first, p_2 second, p_2 third, r_2 fourth, O owner, AppSortComparator scope, int variant) {
+   public CombineAndPostFunction(ObjectRef first, p_2 second, p_2 third, ObjectRef fourth, O owner, AppSortComparator scope, int variant) {
       super();
 
       this.variant = variant;

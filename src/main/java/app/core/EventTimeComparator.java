@@ -18,9 +18,9 @@ public final class EventTimeComparator implements Comparator {
             case 0:
                 // Both branches use the same comparison, so the type passed in never changes the
                 // order.
-                return b1.a_2.d(((UsageEvents.Event) obj).getTimeStamp(), ((UsageEvents.Event) obj2).getTimeStamp());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((UsageEvents.Event) obj).getTimeStamp(), ((UsageEvents.Event) obj2).getTimeStamp());
             default:
-                return b1.a_2.d(((UsageEvents.Event) obj).getTimeStamp(), ((UsageEvents.Event) obj2).getTimeStamp());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((UsageEvents.Event) obj).getTimeStamp(), ((UsageEvents.Event) obj2).getTimeStamp());
         }
     }
 }

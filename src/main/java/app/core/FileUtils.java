@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.backup.BackupErrorInfo;
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** FileUtils <br>
  *    Make and interact with files */
@@ -89,7 +89,7 @@ public final class FileUtils {
             Intrinsics.checkNotNull(name);
             // Names "." and "..", and names rejected by the first check, fall back to a generated
             // name.
-            if (!od.n_2.V(name) && !name.equals(".") && !name.equals("..")) {
+            if (!kotlin.text.StringsKt.isBlank(name) && !name.equals(".") && !name.equals("..")) {
                tempFile = new File(folder.getAbsolutePath(), name);
             } else {
                String absolutePath = folder.getAbsolutePath();
@@ -99,7 +99,7 @@ public final class FileUtils {
                Intrinsics.checkNotNullExpressionValue(keyString, "format(...)");
                // Spaces are removed, giving FILE_yyyyMMddhhmmss.<ext>. The dot stays even when the
                // MIME type has no known extension.
-               String timestamp = od.n_2.d0(keyString, " ", "");
+               String timestamp = kotlin.text.StringsKt.replace(keyString, " ", "", false);
                ContentResolver resolver = context.getContentResolver();
                Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
                String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
@@ -123,16 +123,16 @@ public final class FileUtils {
                      // Copies with an 8192-byte buffer.
                      z7.d_2.g(inputStream, outputStream, 8192);
                   } catch (Throwable e) {
-                     A8.b_2.e(outputStream, e);
+                     kotlin.io.CloseableKt.closeFinally(outputStream, e);
                      throw e;
                   }
                }
-               A8.b_2.e(outputStream, null);
+               kotlin.io.CloseableKt.closeFinally(outputStream, null);
             } catch (Throwable e) {
-               A8.b_2.e(outputStream, e);
+               kotlin.io.CloseableKt.closeFinally(outputStream, e);
                throw e;
             }
-            A8.b_2.e(outputStream, null);
+            kotlin.io.CloseableKt.closeFinally(outputStream, null);
             return tempFile;
          } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -175,11 +175,11 @@ public final class FileUtils {
          try {
             throw e;
          } finally {
-            A8.b_2.e(cursor, e);
+            kotlin.io.CloseableKt.closeFinally(cursor, e);
          }
       }
 
-      A8.b_2.e(cursor, null);
+      kotlin.io.CloseableKt.closeFinally(cursor, null);
       return result;
    }
 }

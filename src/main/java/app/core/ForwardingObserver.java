@@ -90,8 +90,8 @@ public final class ForwardingObserver implements S_2 {
                 if (string == null) {
                     string = "";
                 }
-                if (od.n_2.V(string)) {
-                    Iterable lockedApps = (Iterable) Sc.l_2.m0(permissionFragment.serviceStarter().getLockedApps());
+                if (kotlin.text.StringsKt.isBlank(string)) {
+                    Iterable lockedApps = (Iterable) kotlin.collections.CollectionsKt.toList(permissionFragment.serviceStarter().getLockedApps());
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj5 : lockedApps) {
                         String str = (String) obj5;
@@ -120,7 +120,7 @@ public final class ForwardingObserver implements S_2 {
                 PasswordSettingsActivity passwordSettingsActivity = (PasswordSettingsActivity) obj3;
                 // The received list and the SimpleDateFormat from extra are passed to
                 // PasswordDetailsLoader.
-                qd.C_2.w(e0_2.f(passwordSettingsActivity), qd.L_2.c, 0, new PasswordDetailsLoader(list2, passwordSettingsActivity, (SimpleDateFormat) obj2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(e0_2.f(passwordSettingsActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordDetailsLoader(list2, passwordSettingsActivity, (SimpleDateFormat) obj2, null));
                 return;
         }
     }

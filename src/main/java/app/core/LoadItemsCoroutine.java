@@ -8,18 +8,18 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
-import Rc.Pair;
-import Rc.Unit;
-import Vc.Continuation;
-import Wc.CoroutineSingletons;
-import Xc.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.backup.BackupErrorInfo;
 import app.data2.FileEntry;
 import app.media.MediaUtils;
 import app.model3.ContactsQueryHelper;
-import fd.Function2;
-import gd.Intrinsics;
-import qd.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lists the files of one parent folder that match mediaType. Returns them with the number of rows
@@ -53,7 +53,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x8.n_2.E($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ArrayList files = new ArrayList();
         Uri uri = MediaStore.Files.getContentUri("external");
         Intrinsics.checkNotNullExpressionValue(uri, "getContentUri(...)");
@@ -86,7 +86,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
                     if (file.exists()) {
                         String name = file.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                        if (!od.n_2.i0(name, ".", true)) {
+                        if (!kotlin.text.StringsKt.startsWith(name, ".", true)) {
                             FileEntry fileModel = new FileEntry();
                             fileModel.file = file;
                             Integer limitMediaType = limit;
@@ -101,10 +101,10 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
                 try {
                     throw e;
                 } finally {
-                    A8.b_2.e(cursor, e);
+                    kotlin.io.CloseableKt.closeFinally(cursor, e);
                 }
             }
-            A8.b_2.e(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
 
         Pair result = new Pair(files, count);

@@ -10,20 +10,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import Rc.Pair;
-import Rc.Unit;
-import Vc.Continuation;
-import Wc.CoroutineSingletons;
-import Xc.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.backup.BackupErrorInfo;
 import app.format.Formatter2;
 import app.media.MediaUtils;
 import app.model3.ContactsQueryHelper;
 import app.text.StringBuilderUtils;
 import app.util.CollectionUtils;
-import fd.Function2;
-import gd.Intrinsics;
-import qd.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads one page of external files matching mediaType and an optional modified-time range. Returns
@@ -61,7 +61,7 @@ public final class PagedFilesCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x8.n_2.E($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ArrayList files = new ArrayList();
         Uri uri = MediaStore.Files.getContentUri("external");
         Intrinsics.checkNotNullExpressionValue(uri, "getContentUri(...)");
@@ -130,10 +130,10 @@ public final class PagedFilesCoroutine extends SuspendLambda implements Function
                 try {
                     throw e;
                 } finally {
-                    A8.b_2.e(cursor, e);
+                    kotlin.io.CloseableKt.closeFinally(cursor, e);
                 }
             }
-            A8.b_2.e(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
 
         return new Pair(count, files);

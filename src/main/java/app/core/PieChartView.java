@@ -235,8 +235,8 @@ public final class PieChartView extends View {
                 textPaint3.setMaskFilter(new BlurMaskFilter(this.shadowRadius, BlurMaskFilter.Blur.NORMAL));
             }
             // Two-line center text is shifted up by one line height.
-            float offset = od.n_2.K(str4, ", ", false) ? density2 : baseOffset;
-            String text = od.n_2.d0(str4, ", ", "\n");
+            float offset = kotlin.text.StringsKt.contains(str4, ", ", false) ? density2 : baseOffset;
+            String text = kotlin.text.StringsKt.replace(str4, ", ", "\n", false);
             Layout layout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint3, this.CENTER_CIRCLE_RADIUS * 2)
                     .build();
             // save and restore keep the translation from affecting later drawing on this canvas.

@@ -10,18 +10,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import Rc.Pair;
-import Rc.Unit;
-import Vc.Continuation;
-import Wc.CoroutineSingletons;
-import Xc.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.backup.BackupErrorInfo;
 import app.media.MediaUtils;
 import app.model3.ContactsQueryHelper;
 import app.model3.DeviceInfo;
-import fd.Function2;
-import gd.Intrinsics;
-import qd.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Groups matching external files by their parent folder id. Returns the folder list and the number
@@ -54,7 +54,7 @@ public final class ScanFoldersCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      x8.n_2.E($result);
+      kotlin.ResultKt.throwOnFailure($result);
       Uri uri = MediaStore.Files.getContentUri("external");
       Intrinsics.checkNotNullExpressionValue(uri, "getContentUri(...)");
       String[] projection = new String[]{"_data", "mime_type", "parent", "date_modified"};
@@ -125,15 +125,15 @@ public final class ScanFoldersCoroutine extends SuspendLambda implements Functio
             try {
                throw e;
             } finally {
-               A8.b_2.e(cursor, e);
+               kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
          }
-         A8.b_2.e(cursor, null);
+         kotlin.io.CloseableKt.closeFinally(cursor, null);
       }
 
       Collection values = deviceInfoMap.values();
       Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-      Collection folders = (Collection) Sc.l_2.m0((Iterable) values);
+      Collection folders = (Collection) kotlin.collections.CollectionsKt.toList((Iterable) values);
       // A new ArrayList, so the caller's list does not share the map's values view.
       ArrayList list = new ArrayList(folders);
       return new Pair(list, new Integer(filesHolder));

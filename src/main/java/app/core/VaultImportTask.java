@@ -12,14 +12,14 @@ import app.media.ResultKt;
 import app.room.DbRunner;
 import landatro.device.manager.room.vault.VaultDatabase_Impl;
 import fileio.FileExtensions;
-import functions.Function2;
-import checks.Intrinsics;
-import basics.LazyValue;
-import basics.Unit;
-import coroutines.Continuation;
-import coroutine.runners.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -64,7 +64,7 @@ public final class VaultImportTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VaultManager vaultManager = this.manager;
         // Without a stored key nothing is touched, and every file is reported as failed with
         // missingKey set.
@@ -72,7 +72,7 @@ public final class VaultImportTask extends SuspendLambda implements Function2 {
             return new VaultOpResult(true, 0, this.files.size(), 1);
         }
         Context context = vaultManager.context;
-        LazyValue lazyValue = VaultManager.tempFolderLazy;
+        Lazy lazyValue = VaultManager.tempFolderLazy;
         if (!CollectionHelper.getVaultDir().exists()) {
             CollectionHelper.getVaultDir().mkdirs();
         }

@@ -1,9 +1,9 @@
 package app.core;
 
 import storage.CollectionHelper;
-import basics.LazyValue;
-import collections.ArraysKt;
-import collections.ListUtils2;
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.ads.ValueProvider;
 import app.album.AlbumQuery;
 import app.album.TaskDispatcher;
@@ -15,7 +15,7 @@ import app.room.DbRunner;
 import app.work.WorkScheduler;
 import landatro.device.manager.room.vault.VaultDatabase;
 import landatro.device.manager.room.vault.VaultDatabase_Impl;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import random.RandomSource;
 
 import android.content.Context;
@@ -32,9 +32,9 @@ import java.util.List;
  */
 public final class VaultManager {
 
-    public static final LazyValue tempFolderLazy = new LazyValue(
+    public static final Lazy tempFolderLazy = kotlin.LazyKt.lazy(
             new ValueProvider(13));
-    public static final LazyValue fileLazy = new LazyValue(
+    public static final Lazy fileLazy = kotlin.LazyKt.lazy(
             new ValueProvider(14));
 
     public final Context context;
@@ -96,7 +96,7 @@ public final class VaultManager {
         File probe;
         // The thumbnail is probed before the main file.
         List paths = ArraysKt.toMutableList(new String[]{file.getThumbPath(), file.getDestPath()});
-        ArrayList ffList = new ArrayList(ListUtils2.collectionSizeOrDefault(paths, 10));
+        ArrayList ffList = new ArrayList(CollectionsKt.collectionSizeOrDefault(paths, 10));
         Iterator iterator = paths.iterator();
         while (iterator.hasNext()) {
             ffList.add(new File((String) iterator.next()));

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.j0_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class VaultViewModel extends j0_2 {
 

@@ -34,7 +34,7 @@ import app.lock2.DismissAndSaveAction;
 import app.lock2.LockedGroupProvider;
 import app.lock2.PermissionFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.common.internal.M_2;
 import com.google.android.gms.internal.firebase_auth_api.zzafm;

@@ -2,7 +2,7 @@ package app.data;
 
 import app.model2.FocusModeScheduleModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import storage.SqlDatabase;
 

@@ -61,8 +61,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 
-import qd.B_2;
-import qd.C_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import sd.i_2;
 
@@ -422,7 +422,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             // 0, so a queue that is already draining gets no second job.
             if (((AtomicInteger) this.quaternary).getAndIncrement() == 0) {
                 DrainJob job = new DrainJob(this, null);
-                C_2.w((B_2) this.primary, null, 0, job, 3);
+                BuildersKt.launch((CoroutineScope) this.primary, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
             }
         } catch (Throwable thrown) {
             // Checked throwables pass through unchanged, without being wrapped.

@@ -18,14 +18,14 @@ import landatro.device.manager.fcm.MyNotificationListenerService;
 import landatro.device.manager.security.spy.AppCategory;
 import landatro.device.manager.security.spy.evidence.SafeRemovalActivity;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
-import Rc.Unit;
-import Rc.i_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import T0.SQLiteConnection;
 import T0.SQLiteStatement;
@@ -91,12 +91,12 @@ public final class DaoQueryAction implements Function1 {
             case 2:
                 // Builds a selection fragment. For "image/png" it gives mimeType = 'image/png'.
                 String it = (String) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return "mimeType = '" + it + "'";
 
             case 3:
                 // Yields one bind placeholder per item, whatever the item's value.
-                Intrinsics.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return "?";
 
             case 4: {
@@ -105,10 +105,10 @@ public final class DaoQueryAction implements Function1 {
                 String value = (String) obj;
                 String lower = null;
                 if (value != null) {
-                    String trimmed = n_2.n0(value).toString();
+                    String trimmed = StringsKt.trim(value).toString();
                     if (trimmed != null) {
                         lower = trimmed.toLowerCase(Locale.ROOT);
-                        Intrinsics.d(lower, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                     }
                 }
                 return lower == null ? "" : lower;
@@ -117,7 +117,7 @@ public final class DaoQueryAction implements Function1 {
             case 5:
                 // Ignores the throwable and reports completion with Unit.
                 Throwable t = (Throwable) obj;
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 return unit;
 
             case 6:
@@ -275,14 +275,14 @@ public final class DaoQueryAction implements Function1 {
             case 7: {
                 // Only prints the stack trace and returns Unit, so the failure does not propagate.
                 Throwable e = (Throwable) obj;
-                i_2 x = MyNotificationListenerService.x;
+                Lazy x = MyNotificationListenerService.x;
                 e.printStackTrace();
                 return unit;
             }
 
             case 8: {
                 Throwable e2 = (Throwable) obj;
-                i_2 x2 = MyNotificationListenerService.x;
+                Lazy x2 = MyNotificationListenerService.x;
                 e2.printStackTrace();
                 return unit;
             }
@@ -290,7 +290,7 @@ public final class DaoQueryAction implements Function1 {
             case 9: {
                 // The package name is ignored; the result is always Unit.
                 String pkg = (String) obj;
-                i_2 x3 = MyNotificationListenerService.x;
+                Lazy x3 = MyNotificationListenerService.x;
                 return unit;
             }
 
@@ -300,10 +300,10 @@ public final class DaoQueryAction implements Function1 {
                 String str = (String) obj;
                 String countryCode = null;
                 if (str != null) {
-                    String trimmed = n_2.n0(str).toString();
+                    String trimmed = StringsKt.trim(str).toString();
                     if (trimmed != null) {
                         String upper12 = trimmed.toUpperCase(Locale.ROOT);
-                        Intrinsics.d(upper12, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(upper12, "toUpperCase(...)");
                         // GLOBAL skips the letter check and is returned in upper case.
                         if (!upper12.equals("GLOBAL")) {
                             // Besides GLOBAL only two-letter A-Z codes are accepted
@@ -330,17 +330,17 @@ public final class DaoQueryAction implements Function1 {
                 // Sort key from the severity enum. Reordering that enum's constants changes this
                 // key.
                 AppChange it1 = (AppChange) obj;
-                Intrinsics.e(it1, "it");
+                Intrinsics.checkNotNullParameter(it1, "it");
                 return ((AppChange)it1).severity().ordinal();
 
             case 12: {
                 // Fixed display rank from 0 to 7. The three TierChange entries are matched against
                 // specific instances, and the other kinds by type.
                 AppChange change = (AppChange) obj;
-                Intrinsics.e(change, "it");
-                if (Intrinsics.a(change, app.security.snapshot.TierChange.topPriority)) {
+                Intrinsics.checkNotNullParameter(change, "it");
+                if (Intrinsics.areEqual(change, app.security.snapshot.TierChange.topPriority)) {
                     result = 0;
-                } else if (Intrinsics.a(change, app.security.snapshot.TierChange.highPriority)) {
+                } else if (Intrinsics.areEqual(change, app.security.snapshot.TierChange.highPriority)) {
                     result = 1;
                 } else if (change instanceof app.security.snapshot.SpecialAccessChange) {
                     result = 2;
@@ -350,7 +350,7 @@ public final class DaoQueryAction implements Function1 {
                     result = 4;
                 } else if (change instanceof app.security.snapshot.AppInstalledChange) {
                     result = 5;
-                } else if (Intrinsics.a(change, app.security.snapshot.TierChange.lowPriority)) {
+                } else if (Intrinsics.areEqual(change, app.security.snapshot.TierChange.lowPriority)) {
                     result = 6;
                 } else if (change instanceof app.security.snapshot.AppRemovedChange) {
                     result = 7;
@@ -366,26 +366,26 @@ public final class DaoQueryAction implements Function1 {
                 // Sort key is the lowercased name. Lowercasing uses Locale.ROOT so ordering does
                 // not depend on the device locale.
                 AppChange it2 = (AppChange) obj;
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 if (it2 instanceof app.security.snapshot.AppInstalledChange) {
                     String str2 = ((app.security.snapshot.AppInstalledChange) it2).app.name;
                     Locale locale2 = Locale.ROOT;
                     String stringC = str2.toLowerCase(locale2);
-                    Intrinsics.d(stringC, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(stringC, "toLowerCase(...)");
                     stringValue = stringC;
                 } else if (it2 instanceof app.security.snapshot.AppUpdatedChange) {
                     // An update is sorted by the app's name after the change.
                     String str3 = ((app.security.snapshot.AppUpdatedChange) it2).after.name;
                     Locale locale3 = Locale.ROOT;
                     String stringC2 = str3.toLowerCase(locale3);
-                    Intrinsics.d(stringC2,
+                    Intrinsics.checkNotNullExpressionValue(stringC2,
                             "toLowerCase(...)");
                     stringValue = stringC2;
                 } else if (it2 instanceof app.security.snapshot.AppRemovedChange) {
                     String str4 = ((app.security.snapshot.AppRemovedChange) it2).app.name;
                     Locale locale4 = Locale.ROOT;
                     String stringC3 = str4.toLowerCase(locale4);
-                    Intrinsics.d(stringC3,
+                    Intrinsics.checkNotNullExpressionValue(stringC3,
                             "toLowerCase(...)");
                     stringValue = stringC3;
                 } else if (it2 instanceof app.security.snapshot.SpecialAccessChange) {
@@ -397,7 +397,7 @@ public final class DaoQueryAction implements Function1 {
                     }
                     Locale locale5 = Locale.ROOT;
                     String stringC4 = str5.toLowerCase(locale5);
-                    Intrinsics.d(stringC4,
+                    Intrinsics.checkNotNullExpressionValue(stringC4,
                             "toLowerCase(...)");
                     stringValue = stringC4;
                 }
@@ -429,14 +429,14 @@ public final class DaoQueryAction implements Function1 {
             case 16:
                 // The list is handed to c_2.w unchanged.
                 List it5 = (List) obj;
-                Intrinsics.e(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 return com.bumptech.glide.c_2.w(it5);
 
             case 17:
                 // Returns the enum constant's name. Renaming a constant changes this value and
                 // anything stored from it.
                 AppCategory it6 = (AppCategory) obj;
-                Intrinsics.e(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return it6.name();
 
             case 18: {
@@ -444,7 +444,7 @@ public final class DaoQueryAction implements Function1 {
                 // throwable.
                 Throwable it7 = (Throwable) obj;
                 SafeRemovalActivity.Companion companion = SafeRemovalActivity.Companion;
-                Intrinsics.b(it7);
+                Intrinsics.checkNotNull(it7);
                 return unit;
             }
 
@@ -452,7 +452,7 @@ public final class DaoQueryAction implements Function1 {
                 // Same handling as kind 18.
                 Throwable it8 = (Throwable) obj;
                 SafeRemovalActivity.Companion companion = SafeRemovalActivity.Companion;
-                Intrinsics.b(it8);
+                Intrinsics.checkNotNull(it8);
                 return unit;
             }
 
@@ -719,19 +719,19 @@ public final class DaoQueryAction implements Function1 {
             }
 
             case 23:
-                Intrinsics.e((SpyFinding) obj, "it");
+                Intrinsics.checkNotNullParameter((SpyFinding) obj, "it");
                 // A tier matching "CONFIRMED" gives 0 and anything else, including null, gives 1.
                 // An ascending sort therefore lists confirmed findings first.
-                return Intrinsics.a(((app.spy.SpyFinding)obj).tier, "CONFIRMED") ? 0 : 1;
+                return Intrinsics.areEqual(((app.spy.SpyFinding)obj).tier, "CONFIRMED") ? 0 : 1;
 
             case 24:
-                Intrinsics.e((SpyFinding) obj, "it");
+                Intrinsics.checkNotNullParameter((SpyFinding) obj, "it");
                 // Sort key is firstSeen, boxed as a Long.
                 return ((SpyFinding)obj).firstSeen;
 
             case 25:
                 // Returns Unit after the Intrinsics.b call, so the throwable is not rethrown here.
-                Intrinsics.b((Throwable) obj);
+                Intrinsics.checkNotNull((Throwable) obj);
                 return unit;
 
             case 26: {
@@ -748,7 +748,7 @@ public final class DaoQueryAction implements Function1 {
                 // The raw list's elements are used as FileMetadata. Any other element type throws
                 // ClassCastException while iterating.
                 List it9 = (List) obj;
-                Intrinsics.e(it9, "t");
+                Intrinsics.checkNotNullParameter(it9, "t");
                 // The sum is kept as a double, so it does not overflow the way an int or long
                 // total could. An empty list gives 0.0.
                 double sizes = 0.0;

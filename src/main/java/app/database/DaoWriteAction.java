@@ -7,7 +7,7 @@ import app.group.AppGroup;
 
 import app.tasks2.SignalGenerator;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import T0.SQLiteConnection;
 

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import layouts.IncludedLayouts;
 import text.Strings;
-import tuple.ValueTriple;
+import kotlin.Triple;
 import viewmodel.DashboardViewModel;
 
 /**
@@ -292,9 +292,9 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 }
                 d0(6, viewModelAccountStats);
 
-                ValueTriple viewModelAccountStatsValue = null;
+                Triple viewModelAccountStatsValue = null;
                 if (viewModelAccountStats != null) {
-                    viewModelAccountStatsValue = (ValueTriple) viewModelAccountStats.d();
+                    viewModelAccountStatsValue = (Triple) viewModelAccountStats.d();
                 }
                 String statsSecond;
                 String statsThird;

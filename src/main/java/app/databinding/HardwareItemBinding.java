@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import adapters.AdUtils;
 import app.model3.StorageItem;
 import callbacks.AppActionCallback;
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ClickListener;
 import listeners.ItemClickListener;
 
@@ -137,7 +137,7 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
                 }
 
                 if ((dirtyFlags & 5L) != 0L) {
-                    i_2.e(this.iconView, "view");
+                    Intrinsics.checkNotNullParameter(this.iconView, "view");
                     this.iconView.setBackgroundColor(tintColor);
                     d_2.B((TextView)this.titleView, summaryText);
                     d_2.B((TextView)this.statusView, subtitleText);
@@ -194,7 +194,7 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
                 }
 
                 if ((dirtyFlags & 5L) != 0L) {
-                    i_2.e(this.iconView, "<this>");
+                    Intrinsics.checkNotNullParameter(this.iconView, "<this>");
                     this.iconView.setImageResource(iconDrawable);
                     AdUtils.setActive((AppCompatImageView)this.statusView, isOff);
                     this.statusView.setVisibility(visibility);

@@ -25,7 +25,7 @@ import app.model3.StorageItem;
 import app.model3.ToneModel;
 import tasks.RunnableTask;
 import text.Formatter2;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One binding class shared by four item layouts; {@link #variant} selects the layout:
@@ -173,13 +173,13 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                     // (bit 1) never rebuilds it.
                     if ((dirtyFlags & 0xaL) != 0x0L && toneModel != null) {
                         final Context context = this.mRoot.getContext();
-                        Intrinsics.e(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         if (toneModel.isDefault) {
                             // A default tone with an empty name shows just the resource text. A
                             // name such as "Beep" gives that text followed by " (Beep)".
                             if (toneModel.name.equals("")) {
                                 string = context.getString(2131952546);
-                                Intrinsics.b(string);
+                                Intrinsics.checkNotNull(string);
                             }
                             else {
                                 string = Formatter2.concat(context.getString(2131952546), " (", toneModel.name, ")");
@@ -255,7 +255,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 if (n1 != 0x0L) {
                     com.bumptech.glide.d_2.B((AppCompatTextView)this.primaryView, summary);
                     final AppCompatTextView appCompatTextView = (AppCompatTextView)this.secondaryView;
-                    Intrinsics.e(appCompatTextView, "view");
+                    Intrinsics.checkNotNullParameter(appCompatTextView, "view");
                     // The task is posted, so it runs after the label text below has already been
                     // set.
                     appCompatTextView.post(new RunnableTask(value, 1, appCompatTextView));
@@ -280,7 +280,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 }
                 if ((dirtyFlags3 & 0x5L) != 0x0L) {
                     final AppCompatImageView appCompatImageView = (AppCompatImageView)this.primaryView;
-                    Intrinsics.e(appCompatImageView, "<this>");
+                    Intrinsics.checkNotNullParameter(appCompatImageView, "<this>");
                     appCompatImageView.setImageResource(iconRes);
                     com.bumptech.glide.d_2.B((MaterialTextView)this.listener, title);
                 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import includes.LayoutIncludes;
 
 public final class LogoScreenBinding extends LogoScreenBindingBase {
@@ -68,7 +68,7 @@ public final class LogoScreenBinding extends LogoScreenBindingBase {
     if ((dirtyFlags & 2) != 0) {
       // underline the title
       TextView titleText = this.titleText;
-      NullChecks.checkParameter(titleText, "<this>");
+      Intrinsics.checkNotNullParameter(titleText, "<this>");
       titleText.setPaintFlags(titleText.getPaintFlags() | TextPaint.UNDERLINE_TEXT_FLAG);
     }
     // Called on every pass, not only when bit 1 or 2 is set.

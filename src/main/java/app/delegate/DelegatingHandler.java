@@ -47,9 +47,9 @@ import parcel.CaptionParser;
 
 import chart.ChartDataSet;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.EmptySetKt;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.ObjectConstructor;
 
@@ -120,7 +120,7 @@ import reflection.ReflectionUtils;
 
 import result.ResultCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.IoScheduler;
 
@@ -477,11 +477,11 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
             Iterable iterable = (Iterable) MediaUtils.createQueryFlow((MyDatabase_Impl) dao.database,
                     new String[] { "malicious_apps" }, new RoomQueryFunction(25)).firstValue();
             // Initial capacity comes from the iterable's size when known, otherwise 10.
-            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MaliciousAppModel model : (Iterable<MaliciousAppModel>) iterable) {
                 list.add(model.toString());
             }
-            set = ListUtils2.toSet(list);
+            set = CollectionsKt.toSet(list);
         } catch (Exception e) {
             set = EmptySetKt.INSTANCE;
         }

@@ -9,7 +9,7 @@ import app.callbacks.ActionHandler;
 
 import landatro.device.manager.ui.home.HomeFragment;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is the positive button and any other mode is the negative one, as wired in
@@ -33,7 +33,7 @@ public final class AdminAppsClickListener implements View.OnClickListener {
                 ActionHandler callback = fragment.callback;
                 if (callback != null) {
                     DialogInterface dialogInterface = fragment.getDialog();
-                    i_2.b(dialogInterface);
+                    Intrinsics.checkNotNull(dialogInterface);
                     // The callback target must be a HomeFragment; any other type throws
                     // ClassCastException.
                     HomeFragment homeFragment = (HomeFragment) callback.target;
@@ -66,7 +66,7 @@ public final class AdminAppsClickListener implements View.OnClickListener {
                 MessageDialogFragment fragment2 = this.fragment;
                 if (fragment2.callback != null) {
                     DialogInterface dialogInterface2 = fragment2.getDialog();
-                    i_2.b(dialogInterface2);
+                    Intrinsics.checkNotNull(dialogInterface2);
                     dialogInterface2.dismiss();
                 } else {
                     fragment2.B0();

@@ -20,7 +20,7 @@ import com.bumptech.glide.e_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.l_2;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment base that wires Hilt injection and fixes the view setup order: subclasses fill
@@ -113,7 +113,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements ValuePr
    }
    @Override
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-      i_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Listeners and data binding expect the views to be set up already, so this order is kept.
       setupViews(view);
       setListeners();

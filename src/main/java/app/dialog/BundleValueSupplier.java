@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.os.BaseBundle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily reads one value from the fragment's argument bundle q. Kind 0 gives the "packageName"

@@ -33,7 +33,7 @@ import com.bumptech.glide.e_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.l_2;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -119,7 +119,7 @@ public final class DaySelectionDialogFragment extends DialogFragment
     @Override
     @NonNull
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The list is rebuilt on every onCreateView, so the ticks always restart from
         // selectedDays.
@@ -152,7 +152,7 @@ public final class DaySelectionDialogFragment extends DialogFragment
 
         MultiItemAdapter adapter = this.adapter;
         if (adapter == null) {
-            i_2.i("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
 

@@ -2,17 +2,17 @@ package app.dialog;
 
 import app.media.ResultKt;
 
-import coroutine.runners.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Vc.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body whose only effect is calling B0 on the fragment. It never suspends.
@@ -20,20 +20,20 @@ import runtime.Unit;
 public final class DismissCoroutine extends SuspendLambda implements Function2 {
     public final GroupDialogFragment fragment;
 
-    public DismissCoroutine(GroupDialogFragment groupDialogFragment, Continuation2 continuation2) {
+    public DismissCoroutine(GroupDialogFragment groupDialogFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = groupDialogFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DismissCoroutine(this.fragment, continuation2);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke creates a new instance bound to the given continuation and runs it at once.
-        DismissCoroutine dismissCoroutine = (DismissCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        DismissCoroutine dismissCoroutine = (DismissCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         dismissCoroutine.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class DismissCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws here, so B0 is not reached.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.fragment.B0();
         return Unit.INSTANCE;
     }

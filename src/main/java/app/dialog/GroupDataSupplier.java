@@ -6,12 +6,12 @@ import androidx.lifecycle.e0_2;
 
 import app.callbacks2.BaseActivity;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 reads the group id, kind 1 ends the progress and starts the IO coroutine, and other kinds
@@ -45,7 +45,7 @@ public final class GroupDataSupplier implements Function0 {
                     baseActivity.dismissProgressDialog();
                 }
                 // The work runs on Dispatchers.IO, off the main thread.
-                BuildersKt.launch(e0_2.f(groupDialogFragment), Dispatchers.IO, 0, new DeletePageCoroutine(groupDialogFragment, null), 2);
+                BuildersKt.launch(e0_2.f(groupDialogFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeletePageCoroutine(groupDialogFragment, null));
                 return Unit.INSTANCE;
             default:
                 androidx.fragment.app.z_2 activity2 = this.fragment.B();

@@ -17,12 +17,12 @@ import androidx.lifecycle.e0_2;
 
 import landatro.device.manager.room.main.MyDatabase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Dialog that creates or renames an AppGroup. An empty "group_id" argument means a new group.
@@ -31,10 +31,10 @@ public final class GroupDialogFragment extends BaseDatabaseFragment {
     public MyDatabase database;
     public TextInputBinding2 binding;
     public AppGroup group;
-    public final LazyValue groupId;
+    public final Lazy groupId;
 
     public GroupDialogFragment() {
-        this.groupId = new LazyValue(new GroupDataSupplier(this, 0));
+        this.groupId = kotlin.LazyKt.lazy(new GroupDataSupplier(this, 0));
     }
 
     @Override // androidx.fragment.app.DialogFragment
@@ -81,7 +81,7 @@ public final class GroupDialogFragment extends BaseDatabaseFragment {
         // Loading runs only for a non-empty id. Otherwise group stays null until the save click
         // creates one.
         if (((String) this.groupId.getValue()).length() > 0) {
-            BuildersKt.launch(e0_2.f(this), Dispatchers.IO, 0, new LoadPageCoroutine(this, null), 2);
+            BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageCoroutine(this, null));
         }
     }
 

@@ -6,19 +6,19 @@ import app.group.AppGroup;
 
 import app.media.ResultKt;
 
-import coroutine.runners.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Vc.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the loaded group's name into the input field. It must run after binding is set, and after
@@ -27,13 +27,13 @@ import runtime.Unit;
 public final class GroupNameLoadCoroutine extends SuspendLambda implements Function2 {
     public final GroupDialogFragment fragment;
 
-    public GroupNameLoadCoroutine(GroupDialogFragment groupDialogFragment, Continuation2 continuation2) {
+    public GroupNameLoadCoroutine(GroupDialogFragment groupDialogFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = groupDialogFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new GroupNameLoadCoroutine(this.fragment, continuation2);
     }
 
@@ -41,7 +41,7 @@ public final class GroupNameLoadCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance for the given continuation and runs its body
         // straight away. It always returns Unit.
-        GroupNameLoadCoroutine groupNameLoadCoroutine = (GroupNameLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        GroupNameLoadCoroutine groupNameLoadCoroutine = (GroupNameLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         groupNameLoadCoroutine.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class GroupNameLoadCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any view is touched.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GroupDialogFragment groupDialogFragment = this.fragment;
         TextInputBinding2 textInputBinding2 = groupDialogFragment.binding;
         if (textInputBinding2 == null) {

@@ -11,7 +11,7 @@ import Kb.AppUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 checks and stores the group name and then starts the save flow. Any other kind only calls

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import landatro.device.manager.R;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -62,14 +62,14 @@ public final class MessageDialogFragment extends BaseHiltFragment {
       dialog.setCancelable(false);
       if (dialog.getWindow() != null) {
          Window window = dialog.getWindow();
-         i_2.b(window);
+         Intrinsics.checkNotNull(window);
          // -1 is full width and -2 is wrap-content height.
          window.setLayout(-1, -2);
          window = dialog.getWindow();
-         i_2.b(window);
+         Intrinsics.checkNotNull(window);
          window.setGravity(Gravity.CENTER);
          window = dialog.getWindow();
-         i_2.b(window);
+         Intrinsics.checkNotNull(window);
          // A colour of 0 is fully transparent, so only the layout's own background is drawn.
          window.setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
       }
@@ -79,7 +79,7 @@ public final class MessageDialogFragment extends BaseHiltFragment {
 
    @Override
    public void setupViews(@NotNull View view) {
-      i_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
    }
 
    @Override
@@ -87,7 +87,7 @@ public final class MessageDialogFragment extends BaseHiltFragment {
       TextQuadBaseBinding currentBinding = this.binding;
       if (currentBinding == null) {
          // A null binding always ends in an exception here; binding is set in onCreateView.
-         i_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -106,7 +106,7 @@ public final class MessageDialogFragment extends BaseHiltFragment {
       currentBinding.fourthText.setText((CharSequence)shownTitle);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         i_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -116,7 +116,7 @@ public final class MessageDialogFragment extends BaseHiltFragment {
       if (!StringUtils.isBlank((CharSequence)this.okText)) {
          currentBinding = this.binding;
          if (currentBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -124,7 +124,7 @@ public final class MessageDialogFragment extends BaseHiltFragment {
       } else {
          currentBinding = this.binding;
          if (currentBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -136,7 +136,7 @@ public final class MessageDialogFragment extends BaseHiltFragment {
       if (!StringUtils.isBlank((CharSequence)this.negText)) {
          currentBinding = this.binding;
          if (currentBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -144,7 +144,7 @@ public final class MessageDialogFragment extends BaseHiltFragment {
       } else {
          currentBinding = this.binding;
          if (currentBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -157,7 +157,7 @@ public final class MessageDialogFragment extends BaseHiltFragment {
    public void setListeners() {
       TextQuadBaseBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         i_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -165,7 +165,7 @@ public final class MessageDialogFragment extends BaseHiltFragment {
       currentBinding.secondText.setOnClickListener(new AdminAppsClickListener(this, 0));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         i_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -192,13 +192,13 @@ public final class MessageDialogFragment extends BaseHiltFragment {
    @Override
    @NotNull
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-      i_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
 
       // Must run before onViewCreated, whose setup steps all read binding.
       binding = (TextQuadBaseBinding) DataBindingUtil.inflate(inflater, R.layout.text_quad_base, container, false);
       TextQuadBaseBinding currentBinding = binding;
       if (currentBinding == null) {
-         i_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return currentBinding.getRoot();

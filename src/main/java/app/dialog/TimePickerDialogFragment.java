@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import landatro.device.manager.R;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -61,7 +61,7 @@ public final class TimePickerDialogFragment extends DialogFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // requireContext throws IllegalStateException if the fragment is not attached.
         LayoutInflater layoutInflater = LayoutInflater.from(requireContext());
@@ -118,7 +118,7 @@ public final class TimePickerDialogFragment extends DialogFragment {
 
         ViewDataBinding viewDataBinding = this.binding;
         // Fails if inflation returned null; the view root comes from binding.
-        i_2.b(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         return viewDataBinding.getRoot();
     }
 

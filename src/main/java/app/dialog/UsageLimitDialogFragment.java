@@ -31,9 +31,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,8 +45,8 @@ import java.util.HashMap;
 public final class UsageLimitDialogFragment extends DialogFragment {
     public AppLimitDialogCallback limitCallback;
     public app.databinding.TimePickerDialogBinding binding;
-    public final LazyValue packageName;
-    public final LazyValue usageTime;
+    public final Lazy packageName;
+    public final Lazy usageTime;
     public final ArrayList hourLabels;
     public final ArrayList minuteLabels;
     /**
@@ -57,8 +57,8 @@ public final class UsageLimitDialogFragment extends DialogFragment {
     public final int maxMinutes = 59;
 
     public UsageLimitDialogFragment() {
-        this.packageName = new LazyValue(new BundleValueSupplier(this, 0));
-        this.usageTime = new LazyValue(new BundleValueSupplier(this, 1));
+        this.packageName = kotlin.LazyKt.lazy(new BundleValueSupplier(this, 0));
+        this.usageTime = kotlin.LazyKt.lazy(new BundleValueSupplier(this, 1));
         this.hourLabels = new ArrayList();
         this.minuteLabels = new ArrayList();
     }

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.databinding.TextStatsBaseBinding;
 
-import Rc.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialogFragment extends HiltBaseFragment {
     public TextStatsBaseBinding binding;
@@ -23,10 +23,10 @@ public final class ConfirmDialogFragment extends HiltBaseFragment {
      * Each text comes from a DialogTextProvider, whose index picks the argument key and its
      * default.
      */
-    public final LazyValue titleText = new LazyValue(new DialogTextProvider(this, 0));
-    public final LazyValue messageText = new LazyValue(new DialogTextProvider(this, 1));
-    public final LazyValue positiveText = new LazyValue(new DialogTextProvider(this, 2));
-    public final LazyValue negativeText = new LazyValue(new DialogTextProvider(this, 3));
+    public final Lazy titleText = kotlin.LazyKt.lazy(new DialogTextProvider(this, 0));
+    public final Lazy messageText = kotlin.LazyKt.lazy(new DialogTextProvider(this, 1));
+    public final Lazy positiveText = kotlin.LazyKt.lazy(new DialogTextProvider(this, 2));
+    public final Lazy negativeText = kotlin.LazyKt.lazy(new DialogTextProvider(this, 3));
 
     public final TextStatsBaseBinding getBinding() {
         TextStatsBaseBinding textStatsBaseBinding = this.binding;
@@ -34,16 +34,16 @@ public final class ConfirmDialogFragment extends HiltBaseFragment {
             return textStatsBaseBinding;
         }
         // Until onCreateView assigns binding, this never returns normally.
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false, and the binding's root view is returned as the fragment view.
         TextStatsBaseBinding textStatsBaseBinding = (TextStatsBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131558527, viewGroup, false);
-        Intrinsics.e(textStatsBaseBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(textStatsBaseBinding, "<set-?>");
         this.binding = textStatsBaseBinding;
         return getBinding().i;
     }

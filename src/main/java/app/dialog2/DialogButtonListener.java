@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogButtonListener implements View.OnClickListener {
     public final int index;

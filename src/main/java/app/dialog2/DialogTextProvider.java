@@ -2,9 +2,9 @@ package app.dialog2;
 
 import android.os.BaseBundle;
 
-import fd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Supplies the dialog texts from the arguments, with defaults where missing.
 public final class DialogTextProvider implements Function0 {
@@ -31,7 +31,7 @@ public final class DialogTextProvider implements Function0 {
                     return str;
                 }
                 String title = confirmDialogFragment.getString(2131951693);
-                Intrinsics.d(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 return title;
             case 1:
                 ConfirmDialogFragment confirmDialogFragment2 = this.fragment;
@@ -50,7 +50,7 @@ public final class DialogTextProvider implements Function0 {
                     return str3;
                 }
                 String positiveLabel = confirmDialogFragment3.getString(2131953025);
-                Intrinsics.d(positiveLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(positiveLabel, "getString(...)");
                 return positiveLabel;
             default:
                 ConfirmDialogFragment confirmDialogFragment4 = this.fragment;

@@ -107,9 +107,9 @@ import n.a0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qd.BuildersKt;
-import qd.Dispatchers;
-import qd.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import t6.q_2;
 import t6.x_2;
@@ -445,18 +445,18 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
             statsJob.b(null);
         }
         LifecycleCoroutineScopeImpl scope = e0_2.f(fragment);
-        yd.c_2 dispatcher = Dispatchers.c;
-        fragment.statsJob = BuildersKt.w(scope, dispatcher, 0, new StorageStatsCollector(fragment, null), 2);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        fragment.statsJob = BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageStatsCollector(fragment, null));
         Job groupJob = fragment.groupJob;
         if (groupJob != null) {
             groupJob.b(null);
         }
-        fragment.groupJob = BuildersKt.w(e0_2.f(fragment), dispatcher, 0, new AppSizeGrouper(fragment, null), 2);
+        fragment.groupJob = BuildersKt.launch(e0_2.f(fragment), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppSizeGrouper(fragment, null));
         Job chartJob = fragment.chartJob;
         if (chartJob != null) {
             chartJob.b(null);
         }
-        fragment.chartJob = BuildersKt.w(e0_2.f(fragment), dispatcher, 0, new ChartDataLoader(fragment, null), 2);
+        fragment.chartJob = BuildersKt.launch(e0_2.f(fragment), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChartDataLoader(fragment, null));
     }
 
     @Override

@@ -717,7 +717,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 Intrinsics.checkNotNullExpressionValue(installReferrer2, "getInstallReferrer(...)");
                 // The login task is launched before the referral is saved. If saving fails, the
                 // task has already started.
-                qd.C_2.w(e0_2.f(mainActivity), null, 0, new TempLoginTask(mainActivity, installReferrer2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(e0_2.f(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TempLoginTask(mainActivity, installReferrer2, null));
                 AppPrefs prefs = mainActivity.getPrefs();
                 String referrer = referrerBundle.getString("install_referrer");
                 Intrinsics.checkNotNullExpressionValue(referrer, "getInstallReferrer(...)");

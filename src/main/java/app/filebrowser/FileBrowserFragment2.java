@@ -110,8 +110,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import qd.BuildersKt;
-import qd.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public class FileBrowserFragment2 extends FileBrowserFragment implements View.OnClickListener {
     /**
@@ -1243,7 +1243,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                             }
                         }
                     }
-                    BuildersKt.w(e0_2.f(this), Dispatchers.c, 0, new ProcessPathsContinuation(arrayList4, i, null), 2);
+                    BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessPathsContinuation(arrayList4, i, null));
                 } else {
                     String str3 = fileItemE.extension;
                     // The extension match is case-insensitive and limited to mp4, mkv, avi and

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Modes 0 and 2 only show the progress indicator. Mode 1 and any other mode dismiss it, then start
  * AdvancedSearchLoader in mode 0 or 1 respectively. Every mode returns Unit.
  */
-public final class AdvancedSearchTask implements fd.a_2 {
+public final class AdvancedSearchTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final AdvancedSearchedDataActivity activity;
 

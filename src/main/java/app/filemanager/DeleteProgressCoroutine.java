@@ -2,12 +2,12 @@ package app.filemanager;
 
 import landatro.device.manager.filemanager.activity.MediaActivity;
 
-import Rc.Unit;
-import Vc.Continuation;
-import Wc.CoroutineSingletons;
-import Xc.SuspendLambda;
-import fd.Function2;
-import qd.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.media.n_2;
 
 /**
@@ -32,7 +32,7 @@ public final class DeleteProgressCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((DeleteProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class DeleteProgressCoroutine extends SuspendLambda implements Func
         sb.append('/');
         sb.append(size);
         mediaActivity.showProgress(sb.toString());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ import text.StringBuilderUtils;
 import app.util3.AppUtils;
 import app.util3.StoragePaths;
 
-import Sc.q_2;
-import gd.Intrinsics;
-import search2.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -59,10 +59,10 @@ public final class FileScanTask implements Callable {
                 // Keeps dataList order and takes only items whose selected flag is set; with
                 // nothing selected it returns an empty list.
                 Iterator it = activity.dataList.iterator();
-                Intrinsics.d(it, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     Object next = it.next();
-                    Intrinsics.d(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     AdvanceSearchDataModel advanceSearchDataModel = (AdvanceSearchDataModel) next;
                     if (advanceSearchDataModel.selected) {
                         arrayList.add(advanceSearchDataModel);
@@ -75,10 +75,10 @@ public final class FileScanTask implements Callable {
                 int i3 = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
                 ArrayList deletedItems = new ArrayList();
                 Iterator selectedIterator = activity.dataList.iterator();
-                Intrinsics.d(selectedIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(selectedIterator, "iterator(...)");
                 while (selectedIterator.hasNext()) {
                     Object item = selectedIterator.next();
-                    Intrinsics.d(item, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                     final AdvanceSearchDataModel selectedModel = (AdvanceSearchDataModel) item;
                     if (selectedModel.selected) {
                         StringBuilder sb = new StringBuilder();
@@ -123,8 +123,8 @@ public final class FileScanTask implements Callable {
                         // .Statuses count.
                         if (!listFiles[i].isDirectory()) {
                             String name = listFiles[i].getName();
-                            Intrinsics.d(name, "getName(...)");
-                            if (!n_2.i0(name, ".", false)) {
+                            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                            if (!StringsKt.startsWith(name, ".", false)) {
                                 statusPaths.add(listFiles[i].getAbsolutePath());
                                 TaskRecord taskRecord = new TaskRecord();
                                 // Here path holds the bare file name and type holds the absolute
@@ -136,11 +136,11 @@ public final class FileScanTask implements Callable {
                                 Date date = new Date(lastModified);
                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy");
                                 String format = simpleDateFormat.format(date);
-                                Intrinsics.d(format, "format(...)");
-                                taskRecord.date = Long.parseLong(n_2.d0(format, ".", ""));
+                                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                                taskRecord.date = Long.parseLong(StringsKt.replace(format, ".", "", false));
                                 ArrayList imageList = AppUtils.imageList;
                                 String absolutePath = listFiles[i].getAbsolutePath();
-                                Intrinsics.d(absolutePath, "getAbsolutePath(...)");
+                                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                 taskRecord.amount = AppUtils.getFileSize(absolutePath);
                                 taskRecord.name = activity.getString(R.string.whatsapp_status);
                                 statusRecords.add(taskRecord);
@@ -152,7 +152,7 @@ public final class FileScanTask implements Callable {
                     // records add all of them.
                     ArrayList records = activity.resultList;
                     if (records.size() > 1) {
-                        q_2.M(records, new ListSortComparator(16));
+                        CollectionsKt.sortWith(records, new ListSortComparator(16));
                     }
                     if (records.size() > 4) {
                         for (int i5 = 0; i5 < 4; i5++) {
@@ -168,10 +168,10 @@ public final class FileScanTask implements Callable {
                 // Status files go into files before the media-store results, and nothing removes a
                 // file found by both.
                 Iterator pathIterator = statusPaths.iterator();
-                Intrinsics.d(pathIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(pathIterator, "iterator(...)");
                 while (pathIterator.hasNext()) {
                     Object path = pathIterator.next();
-                    Intrinsics.d(path, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(path, "next(...)");
                     files.add(new File((String) path));
                 }
                 String searchQuery = activity.searchQuery;
@@ -184,7 +184,7 @@ public final class FileScanTask implements Callable {
                 // date_modified in the media store is in seconds, so the millisecond bounds are
                 // converted first, e.g. 1,700,000,000,000 ms becomes 1,700,000,000.
                 Uri contentUri = MediaStore.Files.getContentUri("external");
-                Intrinsics.d(contentUri, "getContentUri(...)");
+                Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
                 String[] projection = {"_data", "_display_name", "mime_type", "_size", "date_modified"};
                 // Both bounds positive gives BETWEEN; only one positive gives a one-sided
                 // comparison; neither gives no date clause. Zero or negative means unbounded.
@@ -235,10 +235,10 @@ public final class FileScanTask implements Callable {
                 }
                 files.addAll(mediaFiles);
                 Iterator fileIterator = files.iterator();
-                Intrinsics.d(fileIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(fileIterator, "iterator(...)");
                 while (fileIterator.hasNext()) {
                     Object fileObject = fileIterator.next();
-                    Intrinsics.d(fileObject, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(fileObject, "next(...)");
                     File mediaFile = (File) fileObject;
                     AdvanceSearchDataModel resultModel = new AdvanceSearchDataModel();
                     resultModel.title = mediaFile.getName();
@@ -251,7 +251,7 @@ public final class FileScanTask implements Callable {
                     if (AppUtils.getFileCategory(mediaFile) == 3) {
                         AdvancedSearchedDataActivity activityRef = activity.activityRef;
                         String filePath = mediaFile.getAbsolutePath();
-                        Intrinsics.d(filePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
                         resultModel.packageName = AppUtils.getApkPackageName(activityRef, filePath);
                     }
                     // creationTime takes the last-modified time, since File exposes no creation
@@ -262,7 +262,7 @@ public final class FileScanTask implements Callable {
                 // Sorting is skipped for zero or one result; the comparator differs from the one
                 // used for status records.
                 if (results.size() > 1) {
-                    q_2.M(results, new ListSortComparator(15));
+                    CollectionsKt.sortWith(results, new ListSortComparator(15));
                 }
                 return results;
         }

@@ -94,7 +94,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
                             Intrinsics.checkNotNull(file);
                             // Lowercased with Locale.ROOT so the set lookup does not depend on the
                             // device language. A value of "JPG" becomes "jpg" before the lookup.
-                            String extension = cd.j.P(file).toLowerCase(Locale.ROOT);
+                            String extension = kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                             if (extensions.contains(extension)) {
                                 mediaModel model = new mediaModel();
@@ -134,7 +134,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
                             // Type 9 uses the same image set and fills the same fields as type 2.
                             HashSet extensions = MediaUtils.getImageExtensions();
                             Intrinsics.checkNotNull(file);
-                            String extension = cd.j.P(file).toLowerCase(Locale.ROOT);
+                            String extension = kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                             if (extensions.contains(extension)) {
                                 mediaModel model = new mediaModel();
@@ -169,7 +169,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
                             // Video entries carry name, path, size and time but no firstImagePath.
                             HashSet extensions = MediaUtils.getVideoExtensions();
                             Intrinsics.checkNotNull(file);
-                            String extension = cd.j.P(file).toLowerCase(Locale.ROOT);
+                            String extension = kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                             if (extensions.contains(extension)) {
                                 mediaModel model = new mediaModel();
@@ -201,7 +201,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
                             // Audio entries carry the same fields as video entries.
                             HashSet extensions = MediaUtils.getAudioExtensions();
                             Intrinsics.checkNotNull(file);
-                            String extension = cd.j.P(file).toLowerCase(Locale.ROOT);
+                            String extension = kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                             if (extensions.contains(extension)) {
                                 mediaModel model = new mediaModel();
@@ -234,7 +234,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
                             // Document entries carry the same fields as video entries.
                             HashSet extensions = MediaUtils.getDocumentExtensions();
                             Intrinsics.checkNotNull(file);
-                            String extension = cd.j.P(file).toLowerCase(Locale.ROOT);
+                            String extension = kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                             if (extensions.contains(extension)) {
                                 mediaModel model = new mediaModel();
@@ -268,13 +268,13 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
                             // Three spellings of the ".gif" suffix are tried in turn. A name that
                             // fails all three skips to the next file through continue, before any
                             // model is built.
-                            if (!od.n_2.M(name, ".gif", false)) {
+                            if (!kotlin.text.StringsKt.endsWith(name, ".gif", false)) {
                                 String name1 = file.getName();
                                 Intrinsics.checkNotNullExpressionValue(name1, "getName(...)");
-                                if (!od.n_2.M(name1, ".Gif", false)) {
+                                if (!kotlin.text.StringsKt.endsWith(name1, ".Gif", false)) {
                                     String name2 = file.getName();
                                     Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
-                                    if (!od.n_2.M(name2, ".GIF", false)) {
+                                    if (!kotlin.text.StringsKt.endsWith(name2, ".GIF", false)) {
                                         continue;
                                     }
                                 }
@@ -309,9 +309,9 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
                             // The archive set is built from this literal list for every file, so
                             // adding a format means editing this array. Both "bz" and "bz2" are
                             // listed.
-                            HashSet extensions = Sc.E_2.U(new String[]{"zip", "rar", "tar", "bz", "bz2", "7z"});
+                            HashSet extensions = kotlin.collections.SetsKt.hashSetOf(new String[]{"zip", "rar", "tar", "bz", "bz2", "7z"});
                             Intrinsics.checkNotNull(file);
-                            String extension = cd.j.P(file).toLowerCase(Locale.ROOT);
+                            String extension = kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                             if (extensions.contains(extension)) {
                                 mediaModel model = new mediaModel();
@@ -343,13 +343,13 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
                             String name = file.getName();
                             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                             // Same three-spelling check as the GIF branch, using ".apk".
-                            if (!od.n_2.M(name, ".apk", false)) {
+                            if (!kotlin.text.StringsKt.endsWith(name, ".apk", false)) {
                                 String name1 = file.getName();
                                 Intrinsics.checkNotNullExpressionValue(name1, "getName(...)");
-                                if (!od.n_2.M(name1, ".Apk", false)) {
+                                if (!kotlin.text.StringsKt.endsWith(name1, ".Apk", false)) {
                                     String name2 = file.getName();
                                     Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
-                                    if (!od.n_2.M(name2, ".APK", false)) {
+                                    if (!kotlin.text.StringsKt.endsWith(name2, ".APK", false)) {
                                         continue;
                                     }
                                 }
@@ -383,7 +383,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
         // Sorting is skipped for zero or one entries. Larger lists are passed to Sc.q_2.M with
         // ListSortComparator(17).
         if (mediaList.size() > 1) {
-            Sc.q_2.M(mediaList, new ListSortComparator(17));
+            kotlin.collections.CollectionsKt.sortWith(mediaList, new ListSortComparator(17));
         }
         // Always completes with Unit. Results are read from the activity's list, not from the
         // return value.

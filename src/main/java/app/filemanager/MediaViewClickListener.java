@@ -8,8 +8,8 @@ import androidx.lifecycle.e0_2;
 import app.core.AppPrefs;
 import landatro.device.manager.filemanager.activity.MediaActivity;
 
-import qd.C_2;
-import qd.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles media screen clicks: 0 deletes the selection, 1 and any other value switch the view type
@@ -34,7 +34,7 @@ public final class MediaViewClickListener implements View.OnClickListener {
                 // The progress text is shown before the delete task starts, so it is already
                 // visible while the task runs.
                 mediaActivity.showProgress("preparing for delete");
-                C_2.w(e0_2.f(mediaActivity), Dispatchers.c, 0, new MediaFileDeleteTask(mediaActivity, null), 2);
+                BuildersKt.launch(e0_2.f(mediaActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaFileDeleteTask(mediaActivity, null));
                 return;
             // Switches to view type 1 and stores it
             case 1:

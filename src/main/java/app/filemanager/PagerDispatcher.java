@@ -110,7 +110,7 @@ public final class PagerDispatcher extends ViewPager2.OnPageChangeCallback {
                     String filePath = ((mediaModel) mediaList.get(i)).filePath;
                     boolean selectAll = MediaFolderActivity.selectAllMode;
                     String formatFileSize = MediaUtils.formatFileSize(((mediaModel) mediaList.get(i)).fileSize);
-                    String trimIndent = od.g_2.I(StringUtils.newBuilder("\n                    Name :  ", fileName,
+                    String trimIndent = kotlin.text.StringsKt.trimIndent(StringUtils.newBuilder("\n                    Name :  ", fileName,
                             "\n                    File Path :  ", filePath, "\n                    File Size :  ")
                             .append(formatFileSize).append("\n                    ").toString());
                     homePagerBinding.titleText.setText(trimIndent);

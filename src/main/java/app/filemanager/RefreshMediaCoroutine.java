@@ -5,13 +5,13 @@ import landatro.device.manager.filemanager.activity.MediaActivity;
 import app.ui.adapter.DeferredAction;
 import app.ui.adapter.DeferredTask;
 import app.ui.adapter.MediaAdapter2;
-import Rc.Unit;
-import Vc.Continuation;
-import Wc.CoroutineSingletons;
-import Xc.SuspendLambda;
-import fd.Function2;
-import gd.Intrinsics;
-import qd.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.media.n_2;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class RefreshMediaCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RefreshMediaCoroutine refreshMediaCoroutine = (RefreshMediaCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped and Unit is always returned.
         refreshMediaCoroutine.invokeSuspend(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class RefreshMediaCoroutine extends SuspendLambda implements Functi
         MediaAdapter2 mediaAdapter2 = mediaActivity.listAdapter;
         if (mediaAdapter2 != null) {
             ArrayList arrayList = mediaActivity.allMediaFiles;
-            Intrinsics.e(arrayList, "arrayList");
+            Intrinsics.checkNotNullParameter(arrayList, "arrayList");
             // Selection mode is turned off before the adapter gets allMediaFiles, so no items stay
             // marked after the delete.
             mediaAdapter2.selectionMode = false;
@@ -60,6 +60,6 @@ public final class RefreshMediaCoroutine extends SuspendLambda implements Functi
         }
         // The reload starts only after the adapter has been handed the current list.
         mediaActivity.startMediaTask(MediaActivity.mediaType);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import landatro.device.manager.filemanager.activity.MediaFolderActivity;
 import app.databinding.HomePagerBinding;
 import app.util3.AppUtils;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class ShowMessageRunnable implements Runnable {
                 HomePagerBinding homePagerBinding = mediaFolderActivity.binding;
                 // If binding is null this case throws before anything is hidden or shown.
                 if (homePagerBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homePagerBinding.actionLayout.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public final class ShowMessageRunnable implements Runnable {
             case 1:
                 HomePagerBinding homePagerBinding2 = mediaFolderActivity.binding;
                 if (homePagerBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homePagerBinding2.actionLayout.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.filemodel;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import gsonannotations.Expose;
 
@@ -87,12 +87,12 @@ public final class FileMetadata {
     }
 
     public final void setFileName(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.fileName = str;
     }
 
     public final void setFilePath(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.filePath = str;
     }
 
@@ -109,12 +109,12 @@ public final class FileMetadata {
     }
 
     public final void setOriginalHashKey(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.originalHashKey = str;
     }
 
     public final void setPackageName(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.packageName = str;
     }
 

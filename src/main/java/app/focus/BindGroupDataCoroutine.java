@@ -20,37 +20,37 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Fills the group title and name field, then starts observing all apps for the group screen.
  */
-public final class BindGroupDataCoroutine extends Xc.i_2 implements fd.p_2 {
+public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppsGroupActivity $activity;
 
-    public BindGroupDataCoroutine(AppsGroupActivity appsGroupActivity, Vc.c_2 continuation) {
+    public BindGroupDataCoroutine(AppsGroupActivity appsGroupActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = appsGroupActivity;
     }
 
     @Override
-    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BindGroupDataCoroutine(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BindGroupDataCoroutine coroutine = (BindGroupDataCoroutine) create((qd.B_2) obj, (Vc.c_2) obj2);
-        Rc.l_2 unit = Rc.l_2.a;
+        BindGroupDataCoroutine coroutine = (BindGroupDataCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AppsGroupActivity activity = this.$activity;
         AppsGroupBinding binding = activity.binding;
         // A null binding or database ends the coroutine with an exception before any view is
         // touched.
         if (binding == null) {
-            gd.i_2.i("biniding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
         TextView textView = ((ConstraintTextBinding) binding.textBinding).title;
@@ -65,7 +65,7 @@ public final class BindGroupDataCoroutine extends Xc.i_2 implements fd.p_2 {
         textView.setText(groupName);
         AppsGroupBinding binding2 = activity.binding;
         if (binding2 == null) {
-            gd.i_2.i("biniding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
         AppGroup appGroup2 = activity.schedule;
@@ -78,7 +78,7 @@ public final class BindGroupDataCoroutine extends Xc.i_2 implements fd.p_2 {
         ((TextInputEditText) binding2.editText).setText(str);
         MyDatabase myDatabase = activity.myDatabase;
         if (myDatabase == null) {
-            gd.i_2.i("myDatabase");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
             throw null;
         }
         // The app list goes through the activity's type 28 dispatcher before delivery.
@@ -88,6 +88,6 @@ public final class BindGroupDataCoroutine extends Xc.i_2 implements fd.p_2 {
         oc.A_2 mappedApps = new oc.A_2(allApps, actionDispatcher, 1);
         // Observed with the activity as owner, so updates follow the activity's lifecycle.
         new Y_2(mappedApps).e(activity, new LiveDataObserver(activity, 7));
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Supplies the initial value chosen by $t. Every case except 2, 4 and 5 returns a fresh empty
  * container.
  */
-public final class DefaultValueSupplier implements fd.a_2 {
+public final class DefaultValueSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int $t;
 

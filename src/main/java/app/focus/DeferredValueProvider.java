@@ -85,7 +85,7 @@ public final class DeferredValueProvider implements Function0 {
                 // string passed is empty.
                 TitledEntry[] titledEntryArr = (TitledEntry[]) new com.google.gson.i_2().d(TitledEntry[].class, ((CustomizeDashboardActivity) obj).getPrefs().pref.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""));
                 if (titledEntryArr != null) {
-                    result = Sc.j.Y(titledEntryArr);
+                    result = kotlin.collections.ArraysKt.toList(titledEntryArr);
                 }
                 Collection collection = (Collection) result;
                 // A null parse or an empty collection is replaced by a new empty ArrayList, so

@@ -13,7 +13,7 @@ import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
 import landatro.device.manager.room.main.MyDatabase;
 
-import qd.L_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Supplies the app split and a stream of focus schedules.
@@ -21,26 +21,26 @@ import qd.L_2;
 public final class DigitalWellbeingViewModel extends VaultViewModel {
     public final MyDatabase mainDatabase;
     public final DigitalWellbeingDatabase digitalWellbeingDb;
-    public final Rc.i_2 includedApps$delegate;
-    public final Rc.i_2 excludedApps$delegate;
+    public final kotlin.Lazy includedApps$delegate;
+    public final kotlin.Lazy excludedApps$delegate;
     public final L0.B_2 focusSchedulesFlow;
 
     public DigitalWellbeingViewModel(Application application, DigitalWellbeingDatabase digitalWellbeingDb, MyDatabase myDatabase) {
         super(application);
-        gd.i_2.e(myDatabase, "myDatabase");
-        gd.i_2.e(digitalWellbeingDb, "digitalWellbeingDb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myDatabase, "myDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(digitalWellbeingDb, "digitalWellbeingDb");
         this.mainDatabase = myDatabase;
         this.digitalWellbeingDb = digitalWellbeingDb;
         // These holders must exist before the split coroutine below is launched, because the
         // coroutine reads them.
-        this.includedApps$delegate = new Rc.i_2(new ValueProvider(28));
-        this.excludedApps$delegate = new Rc.i_2(new ValueProvider(29));
+        this.includedApps$delegate = kotlin.LazyKt.lazy(new ValueProvider(28));
+        this.excludedApps$delegate = kotlin.LazyKt.lazy(new ValueProvider(29));
         FocusScheduleDao focusScheduleDao = digitalWellbeingDb.getFocusScheduleDao();
         // This stream is rebuilt only when the "focus_schedules" table changes, so the name must
         // match the table that RoomQueryFunction type 13 reads.
         this.focusSchedulesFlow = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).i().b(new String[]{"focus_schedules"}, new RoomQueryFunction(focusScheduleDao, 13));
         // Launched once per view model, in its own scope, so the split reflects the data at
         // creation time and is not refreshed later.
-        qd.C_2.w(e0_2.h(this), L_2.c, 0, new SplitAppsCoroutine(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(e0_2.h(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SplitAppsCoroutine(this, null));
     }
 }

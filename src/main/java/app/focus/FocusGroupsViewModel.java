@@ -13,7 +13,7 @@ import model.FocusScheduleModel;
 
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 
-import qd.L_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps the selected schedule, the group list and a merged list of displayed groups, each created
@@ -23,19 +23,19 @@ public final class FocusGroupsViewModel extends VaultViewModel {
 
     public final DigitalWellbeingDatabase digitalWellbeingDatabase;
 
-    public final Rc.i_2 selectedGroup$delegate;
-    public final Rc.i_2 groupsLive$delegate;
-    public final Rc.i_2 displayedGroups$delegate;
+    public final kotlin.Lazy selectedGroup$delegate;
+    public final kotlin.Lazy groupsLive$delegate;
+    public final kotlin.Lazy displayedGroups$delegate;
 
     public FocusGroupsViewModel(Application application, DigitalWellbeingDatabase digitalWellbeingDatabase) {
         super(application);
-        gd.i_2.e(digitalWellbeingDatabase, "digitalWellbeingDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(digitalWellbeingDatabase, "digitalWellbeingDatabase");
         this.digitalWellbeingDatabase = digitalWellbeingDatabase;
-        this.selectedGroup$delegate = new Rc.i_2(new DefaultValueSupplier(0));
+        this.selectedGroup$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(0));
         // The group list is built from this view model, so any code it runs must not rely on
         // fields assigned after this line.
-        this.groupsLive$delegate = new Rc.i_2(new DeferredValueProvider(this, 1));
-        this.displayedGroups$delegate = new Rc.i_2(new DefaultValueSupplier(1));
+        this.groupsLive$delegate = kotlin.LazyKt.lazy(new DeferredValueProvider(this, 1));
+        this.displayedGroups$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(1));
         // Displayed groups are refreshed when either the group list or the selected schedule changes.
         O displayedGroups = (O) this.displayedGroups$delegate.getValue();
         K_2 groupsLive = (K_2) this.groupsLive$delegate.getValue();
@@ -54,6 +54,6 @@ public final class FocusGroupsViewModel extends VaultViewModel {
         if (focusScheduleModel == null) {
             return;
         }
-        qd.C_2.w(e0_2.h(this), L_2.c, 0, new SaveScheduleCoroutine(this, focusScheduleModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(e0_2.h(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveScheduleCoroutine(this, focusScheduleModel, null));
     }
 }

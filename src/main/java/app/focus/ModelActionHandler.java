@@ -57,7 +57,7 @@ public final class ModelActionHandler {
                 FocusModeScheduleModel model2 = (FocusModeScheduleModel) item;
                 Intrinsics.checkNotNullParameter(model2, "model");
                 DigitalWellbeingViewModel viewModel = ((FocusModeActivity) host).getViewModel();
-                qd.C_2.w(e0_2.h(viewModel), qd.L_2.c, 0, new ToggleScheduleCoroutine(model2, viewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(e0_2.h(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleScheduleCoroutine(model2, viewModel, null));
                 ServiceStarter starter = ((FocusModeActivity) host).serviceStarter;
                 if (starter != null) {
                     starter.startService();
@@ -74,7 +74,7 @@ public final class ModelActionHandler {
                 // activated is stored as the inverse of isSelected.
                 model3.setActivated(!isSelected);
                 SelectSchedulesActivity selectActivity = (SelectSchedulesActivity) host;
-                qd.C_2.w(e0_2.f(selectActivity), qd.L_2.c, 0, new LoadSchedulesCoroutine(selectActivity, model3, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(e0_2.f(selectActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSchedulesCoroutine(selectActivity, model3, null));
                 break;
         }
     }

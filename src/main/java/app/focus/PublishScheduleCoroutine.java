@@ -5,17 +5,17 @@ import model.FocusScheduleModel;
 /**
  * Publishes the schedule received as the first argument of invoke as the selected group.
  */
-public final class PublishScheduleCoroutine extends Xc.i_2 implements fd.p_2 {
+public final class PublishScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final FocusGroupsViewModel this$0;
 
-    public PublishScheduleCoroutine(FocusGroupsViewModel focusGroupsViewModel, Vc.c_2 continuation) {
+    public PublishScheduleCoroutine(FocusGroupsViewModel focusGroupsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = focusGroupsViewModel;
     }
 
     @Override
-    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PublishScheduleCoroutine coroutine = new PublishScheduleCoroutine(this.this$0, continuation);
         // The schedule is kept here so invokeSuspend can publish it. Without this line the
         // selection would be set to null.
@@ -26,17 +26,17 @@ public final class PublishScheduleCoroutine extends Xc.i_2 implements fd.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a FocusScheduleModel, or the cast fails.
-        PublishScheduleCoroutine coroutine = (PublishScheduleCoroutine) create((FocusScheduleModel) obj, (Vc.c_2) obj2);
-        Rc.l_2 unit = Rc.l_2.a;
+        PublishScheduleCoroutine coroutine = (PublishScheduleCoroutine) create((FocusScheduleModel) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.getSelectedGroup().i((FocusScheduleModel) this.L$0);
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * then publishes the group list. Type 0 reacts to a new group list and any other type reacts to a
  * new selected schedule.
  */
-public final class SelectionUpdateFunction implements fd.l_2 {
+public final class SelectionUpdateFunction implements kotlin.jvm.functions.Function1 {
     public final int $t;
     public final FocusGroupsViewModel this$0;
 
@@ -38,14 +38,14 @@ public final class SelectionUpdateFunction implements fd.l_2 {
                     } else {
                         set = null;
                     }
-                    gd.i_2.b(groups);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(groups);
                     // Changes the AppGroup objects in place, so every holder of these same objects
                     // sees the new flag.
                     for (AppGroup group : (List<AppGroup>) groups) {
                         group.expanded = set != null ? set.contains(group.groupId) : false;
                     }
                     ((O) viewModel.displayedGroups$delegate.getValue()).i(groups);
-                    return Rc.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -58,7 +58,7 @@ public final class SelectionUpdateFunction implements fd.l_2 {
                     } else {
                         set2 = null;
                     }
-                    Rc.i_2 groupsLive = viewModel.groupsLive$delegate;
+                    kotlin.Lazy groupsLive = viewModel.groupsLive$delegate;
                     List itList = (List) ((K_2) groupsLive.getValue()).d();
                     // If no group list has loaded yet, no flags change, but the current value,
                     // possibly null, is still published.
@@ -68,7 +68,7 @@ public final class SelectionUpdateFunction implements fd.l_2 {
                         }
                     }
                     ((O) viewModel.displayedGroups$delegate.getValue()).i(((K_2) groupsLive.getValue()).d());
-                    return Rc.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

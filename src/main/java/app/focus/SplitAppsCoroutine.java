@@ -16,32 +16,32 @@ import java.util.List;
  * Splits every known app into an included list and an excluded list, using the package names saved
  * in shared preferences.
  */
-public final class SplitAppsCoroutine extends Xc.i_2 implements fd.p_2 {
+public final class SplitAppsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DigitalWellbeingViewModel this$0;
 
-    public SplitAppsCoroutine(DigitalWellbeingViewModel digitalWellbeingViewModel, Vc.c_2 continuation) {
+    public SplitAppsCoroutine(DigitalWellbeingViewModel digitalWellbeingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = digitalWellbeingViewModel;
     }
 
     @Override
-    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SplitAppsCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once, without suspending, and always returns the unit value.
-        SplitAppsCoroutine coroutine = (SplitAppsCoroutine) create((qd.B_2) obj, (Vc.c_2) obj2);
-        Rc.l_2 unit = Rc.l_2.a;
+        SplitAppsCoroutine coroutine = (SplitAppsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DigitalWellbeingViewModel viewModel = this.this$0;
         List allApps = AppDao.getAllApps(viewModel.mainDatabase.getNotificationDao());
         // Read once per run, so packages saved after this point show up only on the next run.
@@ -54,7 +54,7 @@ public final class SplitAppsCoroutine extends Xc.i_2 implements fd.p_2 {
         Iterable apps = (Iterable) allApps;
         ArrayList included = new ArrayList<>();
         for (Object app : apps) {
-            if (Sc.l_2.R(includedPackages, ((AppsModel) app).getPackageName())) {
+            if (kotlin.collections.CollectionsKt.contains(includedPackages, ((AppsModel) app).getPackageName())) {
                 included.add(app);
             }
         }
@@ -64,11 +64,11 @@ public final class SplitAppsCoroutine extends Xc.i_2 implements fd.p_2 {
         K_2 excludedApps = (Q_2) viewModel.excludedApps$delegate.getValue();
         ArrayList excluded = new ArrayList<>();
         for (Object app : apps) {
-            if (!Sc.l_2.R(includedPackages, ((AppsModel) app).getPackageName())) {
+            if (!kotlin.collections.CollectionsKt.contains(includedPackages, ((AppsModel) app).getPackageName())) {
                 excluded.add(app);
             }
         }
         excludedApps.i(ContactNameFormatter.toImmutableList(excluded));
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,34 +11,34 @@ import model.FocusScheduleModel;
  * Flips the activation flag of one schedule and writes the schedule back through the focus
  * schedule DAO.
  */
-public final class ToggleScheduleCoroutine extends Xc.i_2 implements fd.p_2 {
+public final class ToggleScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FocusScheduleModel $model;
     public final DigitalWellbeingViewModel this$0;
 
-    public ToggleScheduleCoroutine(FocusScheduleModel focusScheduleModel, DigitalWellbeingViewModel digitalWellbeingViewModel, Vc.c_2 continuation) {
+    public ToggleScheduleCoroutine(FocusScheduleModel focusScheduleModel, DigitalWellbeingViewModel digitalWellbeingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$model = focusScheduleModel;
         this.this$0 = digitalWellbeingViewModel;
     }
 
     @Override
-    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ToggleScheduleCoroutine(this.$model, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once, without suspending, and always returns the unit value.
-        ToggleScheduleCoroutine coroutine = (ToggleScheduleCoroutine) create((qd.B_2) obj, (Vc.c_2) obj2);
-        Rc.l_2 unit = Rc.l_2.a;
+        ToggleScheduleCoroutine coroutine = (ToggleScheduleCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FocusScheduleModel model = this.$model;
         // Changes the caller's model object in place before the write, so anything holding that
         // object sees the new flag even if the write fails.
@@ -48,6 +48,6 @@ public final class ToggleScheduleCoroutine extends Xc.i_2 implements fd.p_2 {
         // way as a full save.
         DispatchCallable callable = new DispatchCallable(focusScheduleDao, model, 0);
         DatabaseRunner.execute((DigitalWellbeingDatabase_Impl) focusScheduleDao.database, false, true, callable);
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

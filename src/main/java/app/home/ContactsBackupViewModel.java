@@ -12,56 +12,56 @@ import androidx.lifecycle.e0_2;
 
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 
-import qd.C_2;
-import qd.L_2;
-import qd.u0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the home-screen contact, usage and badge state. Each $delegate field is read through
  * getValue and cast by its getter.
  */
 public final class ContactsBackupViewModel extends VaultViewModel {
-    public u0_2 scanJob;
+    public Job scanJob;
     public DigitalWellbeingDatabase database;
     public androidx.lifecycle.i_2 contactsLiveData;
     public final ContactsRepository contactsRepository;
-    public final Rc.i_2 contactsCount$delegate;
-    public final Rc.i_2 simContactsCount$delegate;
-    public final Rc.i_2 rareContactsCount$delegate;
-    public final Rc.i_2 backupCount$delegate;
-    public final Rc.i_2 uploadCount$delegate;
-    public final Rc.i_2 downloadCount$delegate;
-    public final Rc.i_2 totalUsage$delegate;
-    public final Rc.i_2 focusModeCount$delegate;
-    public final Rc.i_2 appLimitCount$delegate;
+    public final kotlin.Lazy contactsCount$delegate;
+    public final kotlin.Lazy simContactsCount$delegate;
+    public final kotlin.Lazy rareContactsCount$delegate;
+    public final kotlin.Lazy backupCount$delegate;
+    public final kotlin.Lazy uploadCount$delegate;
+    public final kotlin.Lazy downloadCount$delegate;
+    public final kotlin.Lazy totalUsage$delegate;
+    public final kotlin.Lazy focusModeCount$delegate;
+    public final kotlin.Lazy appLimitCount$delegate;
     public final Q_2 scanningMutable;
     public final Q_2 scanning;
     public final Q_2 backupFlagMutable;
     public final Q_2 backupFlag;
     public final Q_2 focusModeMutable;
     public final Q_2 focusMode;
-    public final Rc.i_2 pausedAppsBadge$delegate;
-    public final Rc.i_2 appLimitBadge$delegate;
-    public final Rc.i_2 accountCount$delegate;
-    public final Rc.i_2 accountsSummary$delegate;
-    public final Rc.i_2 duplicateLog$delegate;
-    public final Rc.i_2 rareLog$delegate;
-    public final Rc.i_2 simLog$delegate;
+    public final kotlin.Lazy pausedAppsBadge$delegate;
+    public final kotlin.Lazy appLimitBadge$delegate;
+    public final kotlin.Lazy accountCount$delegate;
+    public final kotlin.Lazy accountsSummary$delegate;
+    public final kotlin.Lazy duplicateLog$delegate;
+    public final kotlin.Lazy rareLog$delegate;
+    public final kotlin.Lazy simLog$delegate;
 
     public ContactsBackupViewModel(Application application, ContactsRepository contactsRepository) {
         super(application);
-        gd.i_2.e(contactsRepository, "contactsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactsRepository, "contactsRepository");
         // Assigned before ContactsLoader is started, because the loader reads it.
         this.contactsRepository = contactsRepository;
-        this.contactsCount$delegate = new Rc.i_2(new DefaultValueSupplier(7));
-        this.simContactsCount$delegate = new Rc.i_2(new DefaultValueSupplier(19));
-        this.rareContactsCount$delegate = new Rc.i_2(new DefaultValueSupplier(20));
-        this.backupCount$delegate = new Rc.i_2(new DefaultValueSupplier(21));
-        this.uploadCount$delegate = new Rc.i_2(new DefaultValueSupplier(8));
-        this.downloadCount$delegate = new Rc.i_2(new DefaultValueSupplier(9));
-        this.totalUsage$delegate = new Rc.i_2(new DefaultValueSupplier(10));
-        this.focusModeCount$delegate = new Rc.i_2(new DefaultValueSupplier(11));
-        this.appLimitCount$delegate = new Rc.i_2(new DefaultValueSupplier(12));
+        this.contactsCount$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(7));
+        this.simContactsCount$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(19));
+        this.rareContactsCount$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(20));
+        this.backupCount$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(21));
+        this.uploadCount$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(8));
+        this.downloadCount$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(9));
+        this.totalUsage$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(10));
+        this.focusModeCount$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(11));
+        this.appLimitCount$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(12));
         Boolean initial = Boolean.FALSE;
         this.scanningMutable = new Q_2(initial);
         // Each read-only field is the same object as its mutable partner, so a value set through
@@ -71,17 +71,17 @@ public final class ContactsBackupViewModel extends VaultViewModel {
         this.backupFlag = this.backupFlagMutable;
         this.focusModeMutable = new Q_2(initial);
         this.focusMode = this.focusModeMutable;
-        this.pausedAppsBadge$delegate = new Rc.i_2(new DefaultValueSupplier(13));
-        this.appLimitBadge$delegate = new Rc.i_2(new DefaultValueSupplier(14));
+        this.pausedAppsBadge$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(13));
+        this.appLimitBadge$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(14));
         // contactsLiveData stays null until this loader runs.
-        C_2.w(e0_2.h(this), null, 0, new ContactsLoader(this, null), 3);
-        this.accountCount$delegate = new Rc.i_2(new DefaultValueSupplier(15));
-        this.accountsSummary$delegate = new Rc.i_2(new DeferredValueProvider(this, 11));
-        this.duplicateLog$delegate = new Rc.i_2(new DefaultValueSupplier(16));
-        this.rareLog$delegate = new Rc.i_2(new DefaultValueSupplier(17));
-        this.simLog$delegate = new Rc.i_2(new DefaultValueSupplier(18));
+        BuildersKt.launch(e0_2.h(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactsLoader(this, null));
+        this.accountCount$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(15));
+        this.accountsSummary$delegate = kotlin.LazyKt.lazy(new DeferredValueProvider(this, 11));
+        this.duplicateLog$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(16));
+        this.rareLog$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(17));
+        this.simLog$delegate = kotlin.LazyKt.lazy(new DefaultValueSupplier(18));
         // Started last, after every field has been assigned.
-        C_2.w(e0_2.h(this), L_2.c, 0, new MemoryUsageUpdater(this, null), 2);
+        BuildersKt.launch(e0_2.h(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MemoryUsageUpdater(this, null));
     }
 
     /**

@@ -38,9 +38,9 @@ public final class DelegatingConsumer implements ic.c_2, ic.b_2 {
 
     @Override
     public final Object apply(Object obj) {
-        gd.i_2.e(obj, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "p0");
         // Only a kind-0 HomeUiUpdater works here, since other kinds return unit and the cast
         // fails.
-        return (Rc.j) ((HomeUiUpdater) this.target).invoke(obj);
+        return (kotlin.Triple) ((HomeUiUpdater) this.target).invoke(obj);
     }
 }

@@ -19,40 +19,40 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qd.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns one contacts response into messages on the duplicate, SIM and rarely-used logs. Status
  * ordinal 0 brings the contact list, 1 an error code, 2 progress messages; any other ordinal
  * throws.
  */
-public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
+public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ApiResponse action;
     public final ContactsBackupViewModel viewModel;
 
-    public DuplicateContactsScan(ApiResponse apiResponse, ContactsBackupViewModel contactsBackupViewModel, Vc.c_2 continuation) {
+    public DuplicateContactsScan(ApiResponse apiResponse, ContactsBackupViewModel contactsBackupViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = apiResponse;
         this.viewModel = contactsBackupViewModel;
     }
 
     @Override
-    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DuplicateContactsScan(this.action, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DuplicateContactsScan) create((B_2) obj, (Vc.c_2) obj2)).invokeSuspend(Rc.l_2.a);
+        return ((DuplicateContactsScan) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ApiResponse action = this.action;
         int ordinal = action.status.ordinal();
-        Rc.l_2 unit = Rc.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContactsBackupViewModel viewModel = this.viewModel;
         Context context = viewModel.appContext;
         if (ordinal != 0) {
@@ -68,17 +68,17 @@ public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
                 // reports nothing found, and any other code is shown as it stands, in all three
                 // logs.
                 String code = action.code;
-                if (gd.i_2.a(code, "1")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(code, "1")) {
                     viewModel.getDuplicateLog().i("Please allow contacts permission to find duplicate contacts");
                     viewModel.getSimLog().i("Please allow contacts permission to find sim contacts");
                     viewModel.getRareLog().i("Please allow contacts permission to find rarely used");
-                } else if (gd.i_2.a(code, "4")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(code, "4")) {
                     String string = context.getString(2131952034);
-                    gd.i_2.d(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     viewModel.getDuplicateLog().i(string);
                     viewModel.getSimLog().i(string);
                     viewModel.getRareLog().i(string);
-                } else if (gd.i_2.a(code, "2")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(code, "2")) {
                     viewModel.getDuplicateLog().i("No duplicate contacts found");
                     viewModel.getSimLog().i("No sim contacts found");
                     viewModel.getRareLog().i("No rarely used contacts found");
@@ -108,7 +108,7 @@ public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
             if (contacts != null) {
                 for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) contacts) {
                     if (calendar.getTimeInMillis() > snapshot.profile.lastTimeContacted && ++rareCount < 0) {
-                        Sc.m_2.J();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -124,7 +124,7 @@ public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
                 ContactFields profile = snapshot.profile;
                 if (profile.contactId != 0L && profile.phoneNumber.length() > 0) {
                     String countryCode = viewModel.getSharedPrefs().getCountryCode();
-                    gd.i_2.b(countryCode);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
                     normalizedNumbers.add(StringUtils.normalizeNumber(snapshot.profile.phoneNumber, countryCode));
                 }
             }
@@ -134,7 +134,7 @@ public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
                 ContactFields profile2 = snapshot.profile;
                 if (profile2.contactId != 0L && profile2.phoneNumber.length() > 0) {
                     String countryCode = viewModel.getSharedPrefs().getCountryCode();
-                    gd.i_2.b(countryCode);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
                     if (Collections.frequency(normalizedNumbers, StringUtils.normalizeNumber(snapshot.profile.phoneNumber, countryCode)) > 1) {
                         duplicatesCount += 1;
                         // The running count is posted after each match, and the final post below

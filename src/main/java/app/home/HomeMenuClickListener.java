@@ -10,7 +10,7 @@ import app.dialog.TimePickerDialogFragment;
 import app.dispatch4.ActionDispatcher;
 import app.permissions.PermissionDialogFactory;
 import app.results.ResultListener;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.startup.ForwardingReceiver;
 import app.ui.SetupPasswordFragment;
 

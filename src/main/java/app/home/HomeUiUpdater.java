@@ -23,15 +23,15 @@ import landatro.device.manager.ui.home.HomeFragment;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One function object serves many home-screen callbacks, and kind picks the branch. Kind 0 returns
  * a triple that case 1 consumes. Every other kind updates the fragment or starts a screen, then
  * returns unit.
  */
-public final class HomeUiUpdater implements fd.l_2 {
+public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -42,13 +42,13 @@ public final class HomeUiUpdater implements fd.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Rc.l_2 unit = Rc.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         HomeFragment _this = this.fragment;
         switch (kind) {
             case 0:
                 SpyFindingSummary summary = (SpyFindingSummary) obj;
-                gd.i_2.e(summary, "summary");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summary, "summary");
                 int alerting = summary.alerting;
                 Boolean hasAlerts = Boolean.valueOf(alerting > 0);
                 // Short-circuit: the notifier is asked only when at least one finding is alerting;
@@ -63,15 +63,15 @@ public final class HomeUiUpdater implements fd.l_2 {
                     // same split gives HARMFUL; alerting 2, test 2 gives TEST.
                     threatLevel = (summary.testThreats + summary.playProtectOnly < alerting) ? ThreatLevel.SPY : (summary.playProtectOnly > 0) ? ThreatLevel.HARMFUL : ThreatLevel.TEST;
                 }
-                return new Rc.j(hasAlerts, notificationBlocked, threatLevel);
+                return new kotlin.Triple(hasAlerts, notificationBlocked, threatLevel);
             case 1:
                 // Expects the (hasAlerts, notificationBlocked, level) triple built by kind 0.
-                Rc.j result = (Rc.j) obj;
+                kotlin.Triple result = (kotlin.Triple) obj;
                 boolean booleanValue = ((Boolean) result.a).booleanValue();
                 boolean booleanValue2 = ((Boolean) result.b).booleanValue();
                 ThreatLevel threatLevel2 = (ThreatLevel) result.c;
                 View cardSpyAlert = _this.getBinding().cardSpyAlert;
-                gd.i_2.d(cardSpyAlert, "cardSpyAlert");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardSpyAlert, "cardSpyAlert");
                 // The card is shown only while there are alerts and is removed from layout
                 // otherwise.
                 cardSpyAlert.setVisibility(booleanValue ? 0 : 8);
@@ -111,24 +111,24 @@ public final class HomeUiUpdater implements fd.l_2 {
                 Integer progress = (Integer) obj;
                 // The bar and the percent label take the same value, so they stay in step.
                 d8.d_2 progressBar = _this.getBinding().headerBinding.progressMobile;
-                gd.i_2.b(progress);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(progress);
                 progressBar.setProgress(progress.intValue());
                 _this.getBinding().headerBinding.tvMobilePercent.setText(progress + "%");
                 break;
             case 9:
                 Integer progress2 = (Integer) obj;
                 d8.d_2 progressBar2 = _this.getBinding().headerBinding.progressWifi;
-                gd.i_2.b(progress2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(progress2);
                 progressBar2.setProgress(progress2.intValue());
                 _this.getBinding().headerBinding.tvWifiPercent.setText(progress2 + "%");
                 break;
             case 10:
                 ApiResponse action = (ApiResponse) obj;
                 ContactsBackupViewModel viewModel = _this.getViewModel();
-                gd.i_2.b(action);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(action);
                 // Hands the response to a DuplicateContactsScan started for the view model, which
                 // writes the three scan logs.
-                C_2.w(e0_2.h(viewModel), L_2.c, 0, new DuplicateContactsScan(action, viewModel, null), 2);
+                BuildersKt.launch(e0_2.h(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DuplicateContactsScan(action, viewModel, null));
                 break;
             case 11:
                 Long it = (Long) obj;
@@ -138,34 +138,34 @@ public final class HomeUiUpdater implements fd.l_2 {
                     break;
                 } else {
                     ProfileDetailBinding binding2 = _this.getBinding();
-                    gd.i_2.b(it);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(it);
                     Calendar cal = DateUtils2.truncateCalendarFromMillis(it, false, false, false, false, 126);
                     // Gives a two-digit day, a short month name and a four-digit year in the
                     // default locale. The time of day is dropped.
                     String format = new SimpleDateFormat("dd MMM yyyy").format(cal.getTime());
-                    gd.i_2.d(format, "format(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     binding2.tvBackupStatus.setText("Last backed up : ".concat(format));
                     break;
                 }
             case 12:
                 Boolean it2 = (Boolean) obj;
                 View dotFocusMode = _this.getBinding().footerBinding.dotFocusMode;
-                gd.i_2.d(dotFocusMode, "dotFocusMode");
-                gd.i_2.b(it2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dotFocusMode, "dotFocusMode");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(it2);
                 dotFocusMode.setVisibility(it2.booleanValue() ? 0 : 8);
                 break;
             case 13:
                 Boolean it3 = (Boolean) obj;
                 View dotPausedApps = _this.getBinding().footerBinding.dotPausedApps;
-                gd.i_2.d(dotPausedApps, "dotPausedApps");
-                gd.i_2.b(it3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dotPausedApps, "dotPausedApps");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(it3);
                 dotPausedApps.setVisibility(it3.booleanValue() ? 0 : 8);
                 break;
             case 14:
                 Boolean it4 = (Boolean) obj;
                 View dotAppLimit = _this.getBinding().footerBinding.dotAppLimit;
-                gd.i_2.d(dotAppLimit, "dotAppLimit");
-                gd.i_2.b(it4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dotAppLimit, "dotAppLimit");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(it4);
                 dotAppLimit.setVisibility(it4.booleanValue() ? 0 : 8);
                 break;
             case 15:
@@ -197,7 +197,7 @@ public final class HomeUiUpdater implements fd.l_2 {
                 break;
             case 18:
                 ConfirmDialogFragment it8 = (ConfirmDialogFragment) obj;
-                gd.i_2.e(it8, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "it");
                 // Kinds 18, 19 and any other unlisted kind do the same: open the system
                 // app-details screen for this package, then call B0 on the dialog.
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -207,7 +207,7 @@ public final class HomeUiUpdater implements fd.l_2 {
                 break;
             case 19:
                 ConfirmDialogFragment it9 = (ConfirmDialogFragment) obj;
-                gd.i_2.e(it9, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it9, "it");
                 Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent4.setData(Uri.parse("package:landatro.device.manager"));
                 _this.z0(intent4);
@@ -215,7 +215,7 @@ public final class HomeUiUpdater implements fd.l_2 {
                 break;
             default:
                 ConfirmDialogFragment it10 = (ConfirmDialogFragment) obj;
-                gd.i_2.e(it10, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it10, "it");
                 Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent5.setData(Uri.parse("package:landatro.device.manager"));
                 _this.z0(intent5);

@@ -8,7 +8,7 @@ import landatro.device.manager.ui.home.HomeFragment;
  * Kinds 0 and 1 return m() and i() from q0(). Any other kind returns the provider factory from
  * h(), which is checked before return.
  */
-public final class HomeViewModelSource extends gd.j implements fd.a_2 {
+public final class HomeViewModelSource extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -29,7 +29,7 @@ public final class HomeViewModelSource extends gd.j implements fd.a_2 {
                 return _this.q0().i();
             default:
                 m0_2 defaultViewModelProviderFactory = _this.q0().h();
-                gd.i_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }

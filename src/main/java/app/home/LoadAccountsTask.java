@@ -12,34 +12,34 @@ import app.model3.ToggleSetting;
 
 import java.util.ArrayList;
 
-import qd.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rebuilds the app controller's listener list from the device accounts and passes on the account
  * count.
  */
-public final class LoadAccountsTask extends Xc.i_2 implements fd.p_2 {
+public final class LoadAccountsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ContactsBackupViewModel viewModel;
 
-    public LoadAccountsTask(ContactsBackupViewModel contactsBackupViewModel, Vc.c_2 continuation) {
+    public LoadAccountsTask(ContactsBackupViewModel contactsBackupViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = contactsBackupViewModel;
     }
 
     @Override
-    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadAccountsTask(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAccountsTask) create((B_2) obj, (Vc.c_2) obj2)).invokeSuspend(Rc.l_2.a);
+        return ((LoadAccountsTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Cleared first so repeated runs do not stack entries. "All" always sits first, followed
         // by one entry per account name.
         MediaUtils.getOrCreateAppController().listeners.clear();
@@ -49,7 +49,7 @@ public final class LoadAccountsTask extends Xc.i_2 implements fd.p_2 {
         ArrayList arrayList = new ArrayList();
         ContactsBackupViewModel viewModel = this.viewModel;
         Account[] accounts = AccountManager.get(viewModel.appContext).getAccounts();
-        gd.i_2.d(accounts, "getAccounts(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accounts, "getAccounts(...)");
         // An exception stops adding names but keeps those already added, and the count below is
         // unaffected.
         try {
@@ -58,7 +58,7 @@ public final class LoadAccountsTask extends Xc.i_2 implements fd.p_2 {
                 toggleSetting2.key = account.name;
                 MediaUtils.getOrCreateAppController().listeners.add(toggleSetting2);
                 String name = account.name;
-                gd.i_2.d(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "name");
                 arrayList.add(name);
             }
         } catch (Exception e) {
@@ -71,6 +71,6 @@ public final class LoadAccountsTask extends Xc.i_2 implements fd.p_2 {
         }
         K_2 accountCount = (Q_2) viewModel.accountCount$delegate.getValue();
         accountCount.i(new Integer(size));
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import landatro.device.manager.ui.super_focus_mode.MilaRelModeActivity;
  * Opens the super focus screen, passing the chosen time under "arg_time". B0 runs before the
  * launch. Nothing launches without a context.
  */
-public final class MilaRelLauncher implements fd.a_2 {
+public final class MilaRelLauncher implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
     public final long time;
 
@@ -30,6 +30,6 @@ public final class MilaRelLauncher implements fd.a_2 {
         if (context != null) {
             context.startActivity(intent);
         }
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

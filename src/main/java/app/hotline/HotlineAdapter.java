@@ -6,9 +6,9 @@ import app.listeners2.DispatchClickListener;
 import app.provider.DependencyFactory;
 import app.safety.ui.HotlineIntentHandler;
 
-import collections.ArraysKt;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -103,7 +103,7 @@ public final class HotlineAdapter extends RecyclerView.Adapter {
             String number = entry.number;
             // Web entries show the address without scheme and trailing slash
             if (HotlineKindMapping.$EnumSwitchMapping$0[kind.ordinal()] == 1) {
-                number = StringUtils.trimEnd(StringUtils.removePrefix(number, "https://"), '/');
+                number = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.removePrefix(number, "https://"), '/');
             }
             TextView number2 = binding.txtHotlineNumber;
             number2.setText(number);
@@ -120,7 +120,7 @@ public final class HotlineAdapter extends RecyclerView.Adapter {
             String string2 = smsBody != null ? context.getString(R.string.helplines_sms_hint, smsBody) : null;
             // The hours and SMS hints are joined by a newline. When both are absent, the empty
             // result hides the view.
-            HotlineEntryViewHolder.setTextOrHide(hours, CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{string, string2}), "\n", null, null, null, 62));
+            HotlineEntryViewHolder.setTextOrHide(hours, CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{string, string2}), "\n", "", "", -1, "...", null));
             TextView verified = binding.txtHotlineVerified;
             String string3 = entry.verifiedOn;
             if (string3.length() <= 0) {

@@ -1,6 +1,6 @@
 package app.hotline;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Locale;
@@ -25,7 +25,7 @@ public final class HotlineDirectory {
         if (iso != null) {
             // ROOT keeps upper-casing independent of the device locale.
             Locale locale = Locale.ROOT;
-            String upperCase = StringUtils.trim(iso).toString().toUpperCase(locale);
+            String upperCase = kotlin.text.StringsKt.trim(iso).toString().toUpperCase(locale);
             if (upperCase.equals("GLOBAL")) {
                 stringOrNull = upperCase;
             } else if (upperCase.length() == 2) {

@@ -53,8 +53,8 @@ import com.otaliastudios.cameraview.CameraView;
 
 import app.playback.PlatformApiHelper;
 
-import coroutines.BackgroundScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.databinding.BasePinLockBinding;
 
@@ -470,7 +470,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         boolean connected = result.responseCode == 0;
         BillingManager billingManager = (BillingManager)this.delegate;
         billingManager.connected = connected;
-        CoroutineLauncher.launch(BackgroundScope.INSTANCE, null, 0, new RefreshStatus(billingManager, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshStatus(billingManager, null));
     }
 
     /**

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Registers one click listener on the inner content view. inject has nothing to do here.
  */
 public final class PasswordHelpFragment extends HiltFragmentBaseC {
-    public fd.a_2 onReady;
+    public kotlin.jvm.functions.Function0 onReady;
     public ProgressBaseBinding binding;
 
     @Override

@@ -42,7 +42,7 @@ public final class AppCheckReceiver extends BroadcastReceiver {
                 if (appPrefs != null) {
                     appPrefs.setLastAppUnlocked(false);
                     AppCheckService.serviceTag = "";
-                    qd.n0_2 monitorJob = appCheckService.monitorJob;
+                    kotlinx.coroutines.Job monitorJob = appCheckService.monitorJob;
                     // Monitoring is restarted only when there is no job or the job is not active,
                     // so a running monitor is never duplicated.
                     if (monitorJob == null || !monitorJob.a()) {
@@ -51,7 +51,7 @@ public final class AppCheckReceiver extends BroadcastReceiver {
                     }
                     return;
                 }
-                gd.i_2.i("sharedPreference");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
         }
     }

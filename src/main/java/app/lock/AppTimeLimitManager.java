@@ -28,20 +28,20 @@ import app.usage.data.UsageInsightStore;
 import app.util5.AppUtils;
 import app.dialog3.DialogUtils;
 import parcel.CaptionParser;
-import gd.Intrinsics;
-import Rc.Pair;
-import Rc.i_2;
-import Sc.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import focusmode.CoroutineState;
 import u0.LocalBroadcastManager;
 import app.provider.DependencyFactory;
-import qd.C_2;
-import qd.Dispatchers;
-import qd.u0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import usagestats.UsageStatsUtils;
-import vd.e_2;
-import vd.n_2;
-import yd.d_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Enforces per-app daily time limits and the lock overlay. Receivers, the overlay and the focus
@@ -73,32 +73,32 @@ public final class AppTimeLimitManager {
 
     public boolean overlayShown;
 
-    public final e_2 scope;
+    public final CoroutineScope scope;
 
     public boolean limitReached;
 
     public Boolean pendingFlag;
 
-    public u0_2 notificationState;
+    public Job notificationState;
 
-    public final i_2 sharedFlow;
+    public final Lazy sharedFlow;
 
     public volatile String lastPackage;
 
     public AppTimeLimitManager(Context context, AppPrefs settingsStore, DigitalWellbeingDatabase digitalWellbeingDatabase, UsageInsightStore appUnlockInsight) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(digitalWellbeingDatabase, "digitalWellbeingDatabase");
-        Intrinsics.e(appUnlockInsight, "appUnlockInsight");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(digitalWellbeingDatabase, "digitalWellbeingDatabase");
+        Intrinsics.checkNotNullParameter(appUnlockInsight, "appUnlockInsight");
         this.appContext = context;
         this.settingsStore = settingsStore;
         this.database = digitalWellbeingDatabase;
         this.unlockInsight = appUnlockInsight;
-        this.sharedFlow = new i_2(new DependencyFactory(this, 4));
+        this.sharedFlow = kotlin.LazyKt.lazy(new DependencyFactory(this, 4));
         this.installReceiver = new NewAppInstalledReceiver();
         this.powerStateReceiver = new LockStateReceiver(this, 1);
         this.statusChangeListener = new SyncLockObserver(this);
         this.lockDialogReceiver = new LockStateReceiver(this, 0);
-        this.scope = C_2.b(ContactsQueryHelper.V(C_2.d(), Dispatchers.c));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ContactsQueryHelper.V(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), Dispatchers.getIO()));
     }
 
     /**
@@ -126,12 +126,12 @@ public final class AppTimeLimitManager {
             calendar.add(5, 1);
             long endMillis = calendar.getTimeInMillis();
             long currentTimeMillis = System.currentTimeMillis();
-            AppUsageSummary appUsageSummary = (AppUsageSummary) l_2.V(UsageStatsUtils.getAppUsageSessions(appTimeLimitManager.appContext, timeInMillis, endMillis, packageName, false, 8));
+            AppUsageSummary appUsageSummary = (AppUsageSummary) CollectionsKt.first(UsageStatsUtils.getAppUsageSessions(appTimeLimitManager.appContext, timeInMillis, endMillis, packageName, false, 8));
             // If no summary is returned, the closed-session total counts as zero.
             long usageTime = appUsageSummary != null ? appUsageSummary.totalTime : 0L;
             Context context = appTimeLimitManager.appContext;
-            Intrinsics.e(context, "<this>");
-            Intrinsics.e(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             ArrayList eventList = new ArrayList();
 
             // If the query returns null, no open session is assumed and only the summary total
@@ -144,7 +144,7 @@ public final class AppTimeLimitManager {
                     usageEvents.getNextEvent(event);
                     // Types 1 and 2 are the platform's ACTIVITY_RESUMED and ACTIVITY_PAUSED, the
                     // only events that open or close a session.
-                    if (Intrinsics.a(event.getPackageName(), packageName) && (event.getEventType() == 1 || event.getEventType() == 2)) {
+                    if (Intrinsics.areEqual(event.getPackageName(), packageName) && (event.getEventType() == 1 || event.getEventType() == 2)) {
                         Integer eventType = Integer.valueOf(event.getEventType());
                         Long timeStamp = Long.valueOf(event.getTimeStamp());
                         eventList.add(new Pair(eventType, timeStamp));
@@ -153,7 +153,7 @@ public final class AppTimeLimitManager {
 
                 // The loop below keeps whichever event comes last, so the events must be in
                 // timestamp order first.
-                List sortedEvents = l_2.h0(new TimestampComparator(), eventList);
+                List sortedEvents = CollectionsKt.sortedWith(new TimestampComparator(), eventList);
 
                 // Track the start of the session that is still in the foreground
                 for (Object obj : sortedEvents) {
@@ -197,7 +197,7 @@ public final class AppTimeLimitManager {
         intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
         intentFilter.addDataScheme("package");
         Context appContext = this.appContext;
-        Intrinsics.e(appContext, "<this>");
+        Intrinsics.checkNotNullParameter(appContext, "<this>");
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only system or in-app broadcasts reach these
         // receivers.
         appContext.registerReceiver(this.installReceiver, intentFilter, 4);
@@ -222,10 +222,10 @@ public final class AppTimeLimitManager {
 
     public final void unregisterReceivers() {
         Context appContext = this.appContext;
-        e_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         // Cancels the coroutine scope before teardown, so jobs launched in it stop before their
         // receivers go away.
-        C_2.h(coroutineScope.a);
+        kotlinx.coroutines.JobKt.cancel(coroutineScope.a, null);
         // An exception here skips the rest of this block, including dismissing the overlay.
         try {
             appContext.unregisterReceiver(this.powerStateReceiver);
@@ -250,7 +250,7 @@ public final class AppTimeLimitManager {
      * updateOverlayNotification, a created overlay and permission to draw overlays.
      */
     public final void showLockOverlay(Bundle bundle, String pack) {
-        Intrinsics.e(pack, "pack");
+        Intrinsics.checkNotNullParameter(pack, "pack");
 
         String password = this.settingsStore.getPassword();
         if (password != null && password.length() != 0) {
@@ -266,8 +266,8 @@ public final class AppTimeLimitManager {
                 // Extras and package are stored before the launch, so LockScreenSetup sees them.
                 lockOverlay.extras = bundle;
                 lockOverlay.lockedPackage = pack;
-                d_2 defaultDispatcher = Dispatchers.a;
-                C_2.w(C_2.b(n_2.a), null, 0, new LockScreenSetup(lockOverlay, null), 3);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LockScreenSetup(lockOverlay, null));
             }
         }
     }

@@ -37,7 +37,7 @@ public final class FingerprintAuthCallback extends LockUtils {
     public final void onAuthResult(androidx.biometric.q_2 authResult) {
         BaseActivity baseActivity = this.callbackHost;
         int currentMode = this.mode;
-        gd.i_2.e(authResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authResult, "result");
         switch (currentMode) {
             case 0:
                 Verdict verdict = Verdict.FINGERPRINT;
@@ -54,14 +54,14 @@ public final class FingerprintAuthCallback extends LockUtils {
                 FingerPrintActivity fingerPrintActivity = (FingerPrintActivity) baseActivity;
                 ToolbarCardBinding toolbarCardBinding = fingerPrintActivity.binding;
                 if (toolbarCardBinding == null) {
-                    gd.i_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = fingerPrintActivity.getString(2131951824);
                 toolbarCardBinding.titleView.setText(string);
                 return;
             default:
-                gd.i_2.e(((landatro.device.manager.activity.FingerPrintActivity) baseActivity).tag, "tag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((landatro.device.manager.activity.FingerPrintActivity) baseActivity).tag, "tag");
                 HybridHandler hybridHandler = landatro.device.manager.activity.FingerPrintActivity.authCallback;
                 // Unlocking happens only if a LockOverlay registered itself through
                 // FingerprintClickListener. Otherwise success is dropped.
@@ -79,7 +79,7 @@ public final class FingerprintAuthCallback extends LockUtils {
     public final void onMessage(int errorCode, CharSequence charSequence) {
         BaseActivity baseActivity = this.callbackHost;
         int currentMode = this.mode;
-        gd.i_2.e(charSequence, "errString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "errString");
         switch (currentMode) {
             case 0:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) baseActivity;
@@ -93,7 +93,7 @@ public final class FingerprintAuthCallback extends LockUtils {
                 FingerPrintActivity fingerPrintActivity = (FingerPrintActivity) baseActivity;
                 ToolbarCardBinding toolbarCardBinding = fingerPrintActivity.binding;
                 if (toolbarCardBinding == null) {
-                    gd.i_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = fingerPrintActivity.getString(2131952512);
@@ -103,7 +103,7 @@ public final class FingerprintAuthCallback extends LockUtils {
             default:
                 String str = ((landatro.device.manager.activity.FingerPrintActivity) baseActivity).tag;
                 charSequence.toString();
-                gd.i_2.e(str, "tag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "tag");
                 Set set = SystemEventTypes.eventTypes;
                 // Error codes in SystemEventTypes.eventTypes only hide the overlay's icon and
                 // subtitle (8 is GONE). Any other error hides the subtitle and cancels the running
@@ -160,7 +160,7 @@ public final class FingerprintAuthCallback extends LockUtils {
             case 2:
                 return;
             case 3:
-                gd.i_2.e(((landatro.device.manager.activity.FingerPrintActivity) this.callbackHost).tag, "tag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((landatro.device.manager.activity.FingerPrintActivity) this.callbackHost).tag, "tag");
                 return;
             default:
                 return;

@@ -37,10 +37,10 @@ public final class FingerprintClickListener implements View.OnClickListener {
                 // FingerprintAuthCallback's default mode casts this handler's target to
                 // LockOverlay. The target must be the overlay.
                 FingerPrintActivity.authCallback = new HybridHandler(lockOverlay, 4);
-                yd.d_2 defaultDispatcher = qd.L_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The fingerprint activity is started through a coroutine
                 // (StartFingerprintActivity), not directly.
-                qd.C_2.w(qd.C_2.b(vd.n_2.a), null, 0, new StartFingerprintActivity(context, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartFingerprintActivity(context, null));
                 return;
             default:
                 lockOverlay.getClass();

@@ -23,7 +23,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 forgotPasswordActivity.showStatus(null);
                 ToolbarButtonsBinding binding = forgotPasswordActivity.binding;
                 if (binding == null) {
-                    gd.i_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.cancelButton.setEnabled(false);

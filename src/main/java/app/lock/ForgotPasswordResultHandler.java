@@ -35,11 +35,11 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         int completeCode = ForgotPasswordActivity.defaultCode;
-        gd.i_2.e(task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         ToolbarButtonsBinding binding = forgotPasswordActivity.binding;
         if (binding == null) {
-            gd.i_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.cancelButton.setEnabled(true);
@@ -53,7 +53,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
             default:
                 f.b_2 result = (f.b_2) obj;
                 int saveCode = ForgotPasswordActivity.defaultCode;
-                gd.i_2.e(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // A non-OK result from the reset screen leaves all state as it was.
                 if (result.a == -1) {
                     UserProfile userData = forgotPasswordActivity.getPrefs().getUserData();
@@ -62,7 +62,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
                     // The profile email counts only if its normalized, lowercased form is
                     // non-empty. Otherwise the recorded reset method decides what is stored.
                     if (email != null) {
-                        normalized = od.n_2.n0(email).toString().toLowerCase(Locale.ROOT);
+                        normalized = kotlin.text.StringsKt.trim(email).toString().toLowerCase(Locale.ROOT);
                         if (normalized.length() <= 0) {
                             normalized = null;
                         }
@@ -87,7 +87,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
                     forgotPasswordActivity.resetVia = null;
                     forgotPasswordActivity.confirmedEmail = null;
                     String string = forgotPasswordActivity.getString(2131953155);
-                    gd.i_2.d(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     forgotPasswordActivity.showToast(string);
                     forgotPasswordActivity.setResult(-1);
                     forgotPasswordActivity.finish();
@@ -97,13 +97,13 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
             case 1:
                 f.b_2 result2 = (f.b_2) obj;
                 int resetCode = ForgotPasswordActivity.defaultCode;
-                gd.i_2.e(result2, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
                 Verdict verdict2 = forgotPasswordActivity.resetVia;
                 // The reset-mode password screen opens only on an OK result with a reset method
                 // recorded. Any other outcome clears the pending reset.
                 if (result2.a == -1 && verdict2 != null) {
                     Intent putExtra = AppLockHelper.createPasswordIntent(forgotPasswordActivity, null, true).putExtra("arg_reset_mode", true);
-                    gd.i_2.d(putExtra, "putExtra(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     forgotPasswordActivity.resetLauncher.a(putExtra);
                     return;
                 }
@@ -114,7 +114,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
             case 2:
                 f.b_2 result3 = (f.b_2) obj;
                 int signInCode = ForgotPasswordActivity.defaultCode;
-                gd.i_2.e(result3, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result3, "result");
                 Intent data = result3.b;
                 forgotPasswordActivity.getClass();
                 String googleEmail;
@@ -133,9 +133,9 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
                 // The verifier is built only when both the stored hash and salt are non-null and
                 // pass the V check. Otherwise null is passed.
                 int ordinal = DialogUtils.checkResetResult(email2, googleEmail,
-                        ownerHash != null && !od.n_2.V(ownerHash) && ownerSalt != null && !od.n_2.V(ownerSalt)
+                        ownerHash != null && !kotlin.text.StringsKt.isBlank(ownerHash) && ownerSalt != null && !kotlin.text.StringsKt.isBlank(ownerSalt)
                         ? new ResetVerifier(ownerHash, ownerSalt) : null).ordinal();
-                Rc.i_2 lazyValue = forgotPasswordActivity.accountLazy;
+                kotlin.Lazy lazyValue = forgotPasswordActivity.accountLazy;
                 // Ordinal 0 allows the reset. Ordinal 1 signs out and reports. Ordinals 2 and 3
                 // only report. Any other value throws.
                 if (ordinal != 0) {

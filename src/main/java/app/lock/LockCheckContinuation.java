@@ -3,15 +3,15 @@ package app.lock;
 /**
  * Holds the state of a suspended evaluateLockState call so it can be resumed.
  */
-public final class LockCheckContinuation extends Xc.c_2 {
+public final class LockCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LockInputState input;
-    public fd.l_2 function;
+    public kotlin.jvm.functions.Function1 function;
     public int index;
     public Object result;
     public int resumeFlags;
     public final AppLockHelper owner;
 
-    public LockCheckContinuation(AppLockHelper appLockHelper, Xc.c_2 continuation) {
+    public LockCheckContinuation(AppLockHelper appLockHelper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = appLockHelper;
     }

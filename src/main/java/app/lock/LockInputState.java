@@ -22,7 +22,7 @@ public final class LockInputState {
     public LockInputState(String packageName, boolean isLauncher, ArrayList locked, boolean lastTimeUnlocked, String lastUnlockedApp, HashSet paused, boolean focusModeEnabled) {
         // packageName must be non-null. locked and paused must also be non-null, because equals
         // and hashCode call methods on them.
-        gd.i_2.e(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageName = packageName;
         this.isLauncher = isLauncher;
         this.locked = locked;
@@ -42,7 +42,7 @@ public final class LockInputState {
         LockInputState lockInputState = (LockInputState) obj;
         // locked compares as a list, so element order matters. paused compares as a set, so its
         // order does not.
-        if (!gd.i_2.a(this.packageName, lockInputState.packageName) || this.isLauncher != lockInputState.isLauncher || !this.locked.equals(lockInputState.locked) || this.lastTimeUnlocked != lockInputState.lastTimeUnlocked || !gd.i_2.a(this.lastUnlockedApp, lockInputState.lastUnlockedApp) || !this.paused.equals(lockInputState.paused) || this.focusModeEnabled != lockInputState.focusModeEnabled) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, lockInputState.packageName) || this.isLauncher != lockInputState.isLauncher || !this.locked.equals(lockInputState.locked) || this.lastTimeUnlocked != lockInputState.lastTimeUnlocked || !kotlin.jvm.internal.Intrinsics.areEqual(this.lastUnlockedApp, lockInputState.lastUnlockedApp) || !this.paused.equals(lockInputState.paused) || this.focusModeEnabled != lockInputState.focusModeEnabled) {
             return false;
         }
         return true;

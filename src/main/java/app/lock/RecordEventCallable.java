@@ -25,7 +25,7 @@ public final class RecordEventCallable implements Callable {
                 appRecord.setEventType(1);
                 appRecord.setTimestamp(System.currentTimeMillis());
                 usageInsightStore.insert(appRecord);
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 LockOverlay lockOverlay2 = this.controller;
                 UsageInsightStore usageInsightStore2 = lockOverlay2.unlockInsight;
@@ -34,7 +34,7 @@ public final class RecordEventCallable implements Callable {
                 appRecord2.setEventType(0);
                 appRecord2.setTimestamp(System.currentTimeMillis());
                 usageInsightStore2.insert(appRecord2);
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

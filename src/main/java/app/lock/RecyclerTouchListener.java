@@ -24,8 +24,8 @@ public final class RecyclerTouchListener implements androidx.recyclerview.widget
 
     @Override // androidx.recyclerview.widget.k0_2
     public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
-        gd.i_2.e(recyclerView, "rv");
-        gd.i_2.e(motionEvent, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Interception follows isDimmed alone. List touches are intercepted exactly while the
         // overlay is dimmed.
         return this.owner.isDimmed;

@@ -9,31 +9,31 @@ import landatro.device.manager.activity.FingerPrintActivity;
 /**
  * Coroutine body that opens the activity FingerPrintActivity.
  */
-public final class StartFingerprintActivity extends Xc.i_2 implements fd.p_2 {
+public final class StartFingerprintActivity extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
 
-    public StartFingerprintActivity(Context context, Vc.c_2 continuation) {
+    public StartFingerprintActivity(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StartFingerprintActivity(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartFingerprintActivity startFingerprintActivity = (StartFingerprintActivity) create((qd.B_2) obj, (Vc.c_2) obj2);
-        Rc.l_2 unit = Rc.l_2.a;
+        StartFingerprintActivity startFingerprintActivity = (StartFingerprintActivity) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         startFingerprintActivity.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 suspended = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ActionDispatcher actionDispatcher = FingerPrintActivity.callbackHandler;
         Context context = this.context;
         Intent intent = new Intent(context, FingerPrintActivity.class);
@@ -44,6 +44,6 @@ public final class StartFingerprintActivity extends Xc.i_2 implements fd.p_2 {
         if (context != null) {
             context.startActivity(intent);
         }
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.lock;
 
-import Xc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds runWatchLoop's state across suspensions.

@@ -9,8 +9,8 @@ import app.group.AppGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dialog action that saves the given group and then closes the dialog.
@@ -32,7 +32,7 @@ public final class DismissAndSaveAction implements Function0 {
         permissionFragment.adapter();
         // The upsert is launched as a separate coroutine, so the dialog closes without waiting for
         // the write to finish or fail.
-        C_2.w(e0_2.f(permissionFragment), L_2.c, 0, new GroupUpdateCoroutine(permissionFragment, this.group, null), 2);
+        BuildersKt.launch(e0_2.f(permissionFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupUpdateCoroutine(permissionFragment, this.group, null));
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -1,20 +1,20 @@
 package app.loudspeaker;
 
-import Rc.Unit;
+import kotlin.Unit;
 
-import Xc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import landatro.device.manager.ui.loud_speaker.LoudSpeakerActivity;
 
-import fd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.media.ResultKt;
 
-import Vc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Wc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that presses back on the activity. It never suspends, so a single invokeSuspend
@@ -38,7 +38,7 @@ public final class LoudSpeakerBackPressJob extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation works on a fresh copy made by create, so this instance can be reused.
         LoudSpeakerBackPressJob job = (LoudSpeakerBackPressJob) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -47,8 +47,8 @@ public final class LoudSpeakerBackPressJob extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Processes the incoming result before the activity is touched.
-        ResultKt.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.onBackPressed();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

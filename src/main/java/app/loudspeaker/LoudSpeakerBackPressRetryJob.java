@@ -1,20 +1,20 @@
 package app.loudspeaker;
 
-import Rc.Unit;
+import kotlin.Unit;
 
-import Xc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import landatro.device.manager.ui.loud_speaker.LoudSpeakerActivity;
 
-import fd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.media.ResultKt;
 
-import Vc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Wc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that presses back on the activity. It finishes in one step because nothing in it
@@ -38,7 +38,7 @@ public final class LoudSpeakerBackPressRetryJob extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // create returns a fresh job per call, so repeated invocations share no state.
         LoudSpeakerBackPressRetryJob job = (LoudSpeakerBackPressRetryJob) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -47,8 +47,8 @@ public final class LoudSpeakerBackPressRetryJob extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result is processed before onBackPressed runs.
-        ResultKt.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.onBackPressed();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.e0_2;
 
 import landatro.device.manager.ui.loud_speaker.LoudSpeakerActivity;
 
-import qd.C_2;
-import qd.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 starts LoudSpeakerModeOnTask. Any other value starts LoudSpeakerModeOffTask. Both are
@@ -29,11 +29,11 @@ public final class LoudSpeakerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int unusedOn = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
-                C_2.w(e0_2.f(loudSpeakerActivity), Dispatchers.c, 0, new LoudSpeakerModeOnTask(loudSpeakerActivity, null), 2);
+                BuildersKt.launch(e0_2.f(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoudSpeakerModeOnTask(loudSpeakerActivity, null));
                 return;
             default:
                 int unusedOff = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
-                C_2.w(e0_2.f(loudSpeakerActivity), Dispatchers.c, 0, new LoudSpeakerModeOffTask(loudSpeakerActivity, null), 2);
+                BuildersKt.launch(e0_2.f(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoudSpeakerModeOffTask(loudSpeakerActivity, null));
                 return;
         }
     }

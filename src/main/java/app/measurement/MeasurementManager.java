@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.InputEvent;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adservices.MeasurementManagerDelegate;
 import app.media.AsyncResult;

@@ -8,7 +8,7 @@ import app.adservices.WebTriggerRegistrationRequest;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.BuildersKt;
 import app.coroutines.Dispatchers;

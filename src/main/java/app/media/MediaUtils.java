@@ -54,10 +54,10 @@ import com.androidnetworking.error.ANError;
 import com.google.android.gms.common.internal.M_2;
 import com.google.android.gms.internal.firebase_auth_api.zzags;
 
-import fd.Function0;
-import fd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +78,7 @@ import java.util.zip.Inflater;
 
 import n.StringUtils;
 
-import qd.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import td.t_2;
 
@@ -86,7 +86,7 @@ import u6.s_2;
 
 public abstract class MediaUtils {
     public static void requestPackageUsagePermission(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (H.c_2.checkSelfPermission(activity,
                 "android.permission.PACKAGE_USAGE_STATS")
                 != PackageManager.PERMISSION_GRANTED) {
@@ -103,7 +103,7 @@ public abstract class MediaUtils {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static Rc.c_2 buildDefaultSettings(Function0 function0) {
+    public static kotlin.Lazy buildDefaultSettings(Function0 function0) {
         Rc.k_2 uninitialized = Rc.k_2.a;
         Rc.m_2 lazy = new Rc.m_2();
         lazy.a = function0;
@@ -344,7 +344,7 @@ public abstract class MediaUtils {
 
     public static Ld.H_2 createNamedHandler(String str, MultiTypeDelegate multiTypeDelegate) {
         return new Ld.H_2(str, multiTypeDelegate, g0.a_2.a,
-                qd.C_2.b(ContactsQueryHelper.combine(Dispatchers.c, qd.C_2.d())));
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ContactsQueryHelper.combine(Dispatchers.getIO(), kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
     }
 
     public static void runOnBackgroundExecutor(long j, long j2, long j3) {
@@ -398,7 +398,7 @@ public abstract class MediaUtils {
     }
 
     public static void appendToLiveData(Q_2 liveData, Object newItem) {
-        Intrinsics.e(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         ArrayList currentList = (ArrayList) liveData.d();
         if (currentList == null) {
             currentList = new ArrayList();
@@ -429,10 +429,10 @@ public abstract class MediaUtils {
     }
 
     public static final ec.d_2 createQueryFlow(L0.J_2 db, String[] tableNames, Function1 to) {
-        Intrinsics.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         N0.l_2 tableFlow = b1.a_2.k(db, false, tableNames, to);
         t_2 wrappedFlow = new t_2(tableFlow);
-        Vc.h_2 context = db.k();
+        kotlin.coroutines.CoroutineContext context = db.k();
         va.a_2 contextFlow = new va.a_2(context, wrappedFlow);
         return new rc.e_2(contextFlow, 0).h(5);
     }
@@ -490,7 +490,7 @@ public abstract class MediaUtils {
     }
 
     public static final z0.C_2 findNavController(Activity activity) {
-        Intrinsics.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         View requireViewById;
         // From API 28 the platform lookup throws when the view is missing. Older versions use
         // findViewById with an explicit throw so both paths fail the same way.
@@ -503,8 +503,8 @@ public abstract class MediaUtils {
                         "ID does not reference a View inside this Activity");
             }
         }
-        Intrinsics.d(requireViewById, "requireViewById<View>(activity, viewId)");
-        nd.c_2 it = new nd.c_2(nd.h_2.m0(nd.h_2.l0(requireViewById, z0.c_2.x), z0.c_2.y));
+        Intrinsics.checkNotNullExpressionValue(requireViewById, "requireViewById<View>(activity, viewId)");
+        nd.c_2 it = new nd.c_2(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.generateSequence(requireViewById, z0.c_2.x), z0.c_2.y));
         // Only the first NavController found in the sequence is used.
         z0.C_2 navController = (z0.C_2) (!it.hasNext() ? null : it.next());
         if (navController != null) {
@@ -523,7 +523,7 @@ public abstract class MediaUtils {
                 ByteOrder.nativeOrder());
         ((Buffer) byteBuffer).limit(byteBuffer.capacity());
         FloatBuffer floatBuffer = byteBuffer.asFloatBuffer();
-        Intrinsics.d(floatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
+        Intrinsics.checkNotNullExpressionValue(floatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
         return floatBuffer;
     }
 
@@ -532,17 +532,17 @@ public abstract class MediaUtils {
         if (appController2 != null) {
             return appController2;
         }
-        Intrinsics.i("appController");
+        Intrinsics.throwUninitializedPropertyAccessException("appController");
         throw null;
     }
 
     public static final HashSet getAudioExtensions() {
-        return Sc.E_2.U(
+        return kotlin.collections.SetsKt.hashSetOf(
                 new String[]{"mp3", "ogg", "wav", "amr", "midi", "m4a", "aac", "wma", "mid", "aiff", "flac"});
     }
 
     public static final HashSet getDocumentExtensions() {
-        return Sc.E_2.U(
+        return kotlin.collections.SetsKt.hashSetOf(
                 new String[]{"pdf", "txt", "doc", "docx", "xlsx", "html", "htm", "odt", "xls", "ppt", "pptx", "rtf", "java", "kt", "ott", "xml", "dot", "ods", "csv", "odp"});
     }
 
@@ -571,9 +571,9 @@ public abstract class MediaUtils {
     }
 
     public static final int countFilesByType(Context context, int type) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri contentUri = MediaStore.Files.getContentUri("external");
-        Intrinsics.d(contentUri, "getContentUri(...)");
+        Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
         String[] projection = {"_data", "mime_type"};
         String selection = Yb.Formatter2.concat3("(", buildSelectionClause(type), ")");
         ContentResolver contentResolver = context.getContentResolver();
@@ -593,10 +593,10 @@ public abstract class MediaUtils {
                     } while (query.moveToNext());
                 }
             } catch (Throwable th) {
-                A8.b_2.e(query, th);
+                kotlin.io.CloseableKt.closeFinally(query, th);
                 throw th;
             }
-            A8.b_2.e(query, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(query, (Throwable) null);
         }
         return i;
     }
@@ -620,7 +620,7 @@ public abstract class MediaUtils {
         }
         ArrayList arrayList = new ArrayList();
         Uri contentUri = MediaStore.Files.getContentUri("external");
-        Intrinsics.d(contentUri, "getContentUri(...)");
+        Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
         String[] projection = {"_data", "mime_type", "_size"};
         String dateRangeFilter = "";
         // A zero start or end date disables the date filter. Milliseconds are converted to seconds
@@ -671,7 +671,7 @@ public abstract class MediaUtils {
     }
 
     public static final int getFileCategory(File file) {
-        Intrinsics.e(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String mimeType = S2.d_2.h().i(file.getName());
         // The order of these checks matters: the first match wins and 7 is the fallback. Codes 3
         // (.apk), 5 (.zip) and 6 (the v8.a_2.j MIME type) match the type numbers used by
@@ -681,7 +681,7 @@ public abstract class MediaUtils {
                 || mimeType.equals(v8.a_2.i.toString())) {
             return 2;
         }
-        if (od.n_2.i0(mimeType, "video/", false)) {
+        if (kotlin.text.StringsKt.startsWith(mimeType, "video/", false)) {
             return 1;
         }
         if (mimeType.equals(v8.a_2.n.toString()) || mimeType.equals(v8.a_2.m.toString())) {
@@ -718,7 +718,7 @@ public abstract class MediaUtils {
         }
         ArrayList arrayList = new ArrayList();
         Uri contentUri = MediaStore.Files.getContentUri("external");
-        Intrinsics.d(contentUri, "getContentUri(...)");
+        Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
         String[] projection = {"_data", "mime_type", "_size", "date_added"};
         // Type 11 is the or-union of several types, so it is parenthesized before the date and
         // size terms are ANDed on.
@@ -761,10 +761,10 @@ public abstract class MediaUtils {
 
     public static Object loadFilesAsync(Context context, int type,
             GalleryLoader callback) {
-        return qd.C_2.G(Dispatchers.c, new CategoryAdapter(type, null, context, 0, null), callback);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new CategoryAdapter(type, null, context, 0, null), callback);
     }
 
-    public static final Rc.f_2 getScreenshotImages(Context context,
+    public static final kotlin.Pair getScreenshotImages(Context context,
             boolean filterBySearchKeyword) {
         ArrayList fileList = new ArrayList<>();
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -804,10 +804,10 @@ public abstract class MediaUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             } catch (Throwable th) {
-                A8.b_2.e(query, th);
+                kotlin.io.CloseableKt.closeFinally(query, th);
                 throw th;
             }
-            A8.b_2.e(query, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(query, (Throwable) null);
         }
         HashSet hashSet = new HashSet();
         ArrayList distinctFileList = new ArrayList<>();
@@ -819,17 +819,17 @@ public abstract class MediaUtils {
             }
         }
         ArrayList filteredFileList = new ArrayList<>(
-                Sc.n_2.L(distinctFileList, 10));
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(distinctFileList, 10));
         Iterator it = distinctFileList.iterator();
         while (it.hasNext()) {
             File file = new File(((DeviceInfo) it.next()).model);
             filteredFileList.add(file);
         }
-        return new Rc.f_2(filteredFileList, 0);
+        return new kotlin.Pair(filteredFileList, 0);
     }
 
     public static final HashSet getImageExtensions() {
-        return Sc.E_2.U(
+        return kotlin.collections.SetsKt.hashSetOf(
                 new String[]{"jpg", "jpeg", "png", "bmp", "gif", "tiff", "svg"});
     }
 
@@ -845,7 +845,7 @@ public abstract class MediaUtils {
      * be joined without extra separators.
      */
     public static String buildExtensionSelection(String extension) {
-        Intrinsics.e(extension, "extension");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         StringBuilder sb = new StringBuilder(" ");
         sb.append("_data");
         sb.append(" like '%.");
@@ -862,29 +862,29 @@ public abstract class MediaUtils {
         switch (type) {
             case 0: {
                 HashSet extensions = getAudioExtensions();
-                ArrayList selections = new ArrayList(Sc.n_2.L(extensions, 10));
+                ArrayList selections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(extensions, 10));
                 for (Object extension : extensions) {
                     selections.add(buildExtensionSelection((String) extension));
                 }
-                return Yb.Formatter2.concat3(" ", Sc.l_2.Y(selections, " or ", null, null, null, 62), " ");
+                return Yb.Formatter2.concat3(" ", kotlin.collections.CollectionsKt.joinToString(selections, " or ", "", "", -1, "...", null), " ");
             }
             case 1: {
                 HashSet extensions = getVideoExtensions();
-                ArrayList selections = new ArrayList(Sc.n_2.L(extensions, 10));
+                ArrayList selections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(extensions, 10));
                 for (Object extension : extensions) {
                     selections.add(buildExtensionSelection((String) extension));
                 }
-                return Yb.Formatter2.concat3(" ", Sc.l_2.Y(selections, " or ", null, null, null, 62), " ");
+                return Yb.Formatter2.concat3(" ", kotlin.collections.CollectionsKt.joinToString(selections, " or ", "", "", -1, "...", null), " ");
             }
             case 2: {
-                Rc.i_2 tempFolderLazy = VaultManager.tempFolderLazy;
+                kotlin.Lazy tempFolderLazy = VaultManager.tempFolderLazy;
                 File excludedFolder = CollectionHelper.getExcludedFolder();
                 HashSet extensions = getImageExtensions();
-                ArrayList selections = new ArrayList(Sc.n_2.L(extensions, 10));
+                ArrayList selections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(extensions, 10));
                 for (Object extension : extensions) {
                     selections.add(buildExtensionSelection((String) extension));
                 }
-                str2 = Sc.l_2.Y(selections, " or ", null, null, null, 62);
+                str2 = kotlin.collections.CollectionsKt.joinToString(selections, " or ", "", "", -1, "...", null);
                 // The excluded folder is filtered out by a substring match on its path, then the
                 // extension list is applied.
                 return " (_data not like '%" + excludedFolder + "%') and (" + str2 + ") ";
@@ -893,11 +893,11 @@ public abstract class MediaUtils {
                 return "_data like '%.apk'";
             case 4: {
                 HashSet extensions = getDocumentExtensions();
-                ArrayList selections = new ArrayList(Sc.n_2.L(extensions, 10));
+                ArrayList selections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(extensions, 10));
                 for (Object extension : extensions) {
                     selections.add(buildExtensionSelection((String) extension));
                 }
-                return Yb.Formatter2.concat3(" ", Sc.l_2.Y(selections, " or ", null, null, null, 62), " ");
+                return Yb.Formatter2.concat3(" ", kotlin.collections.CollectionsKt.joinToString(selections, " or ", "", "", -1, "...", null), " ");
             }
             case 5:
                 return "_data like '%.zip'";
@@ -932,7 +932,7 @@ public abstract class MediaUtils {
     }
 
     public static final HashSet getVideoExtensions() {
-        return Sc.E_2.U(
+        return kotlin.collections.SetsKt.hashSetOf(
                 new String[]{"mp4", "mkv", "mov", "3gp", "mpeg", "flv", "webm", "m4a", "avi", "webm"});
     }
 
@@ -951,6 +951,6 @@ public abstract class MediaUtils {
         sb.append("");
         sb.append("KMGTPE".charAt(exponent - 1));
         // String.format uses the default locale, so a decimal comma is turned back into a dot.
-        return od.n_2.d0(String.format("%.1f %sB", Arrays.copyOf(new Object[]{Double.valueOf(pow), sb.toString()}, 2)), ",", ".");
+        return kotlin.text.StringsKt.replace(String.format("%.1f %sB", Arrays.copyOf(new Object[]{Double.valueOf(pow), sb.toString()}, 2)), ",", ".", false);
     }
 }

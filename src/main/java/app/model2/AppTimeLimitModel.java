@@ -2,7 +2,7 @@ package app.model2;
 
 import app.lock.callbacks.FileNameMatcher;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -41,8 +41,8 @@ public final class AppTimeLimitModel {
         }
         // These calls see the values after the mask is applied, so a field whose bit is set is
         // replaced before it is checked.
-        i_2.e(packageName, "packageName");
-        i_2.e(appName, "appName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         long resolvedLimit = (defaultsMask & 4) != 0 ? 0L : limit;
         this.packageName = packageName;
         this.appName = appName;
@@ -63,7 +63,7 @@ public final class AppTimeLimitModel {
     }
 
     public final void setAppName(String appName) {
-        i_2.e(appName, "<set-?>");
+        Intrinsics.checkNotNullParameter(appName, "<set-?>");
         this.appName = appName;
     }
 
@@ -84,10 +84,10 @@ public final class AppTimeLimitModel {
             return false;
         }
         AppTimeLimitModel appTimeLimitModel = (AppTimeLimitModel) other;
-        if (!i_2.a(this.packageName, appTimeLimitModel.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, appTimeLimitModel.packageName)) {
             return false;
         }
-        if (!i_2.a(this.appName, appTimeLimitModel.appName)) {
+        if (!Intrinsics.areEqual(this.appName, appTimeLimitModel.appName)) {
             return false;
         }
         if (this.limit != appTimeLimitModel.limit) {
@@ -97,7 +97,7 @@ public final class AppTimeLimitModel {
     }
 
     public final void setPackageName(String packageName) {
-        i_2.e(packageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         this.packageName = packageName;
     }
 

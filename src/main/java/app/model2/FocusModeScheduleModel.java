@@ -10,14 +10,14 @@ import app.model3.DayNameModel;
 
 import landatro.device.manager.ui.focus_mode.CreateFocusModeScheduleActivity;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
 import util.StringUtils;
 
-import Sc.l_2;
+import kotlin.collections.CollectionsKt;
 
 import wa.c_2;
 
@@ -90,7 +90,7 @@ public final class FocusModeScheduleModel {
      * arguments and always starts as a new empty set.
      */
     public FocusModeScheduleModel(Long id, String name, boolean monday, boolean tuesday, boolean wednesday, boolean thursday, boolean friday, boolean saturday, boolean sunday, boolean allDay, long startTime, long endTime, boolean defaultFocusModeApps, boolean isActivated) {
-        i_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.monday = monday;
@@ -153,7 +153,7 @@ public final class FocusModeScheduleModel {
      * list handed to l_2.Y is empty.
      */
     public final String formatDays(Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         if (this.monday) {
             arrayList.add(context.getString(2131952834));
@@ -176,7 +176,7 @@ public final class FocusModeScheduleModel {
         if (this.sunday) {
             arrayList.add(context.getString(2131953553));
         }
-        return l_2.Y(arrayList, ", ", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
     }
 
     /**
@@ -187,37 +187,37 @@ public final class FocusModeScheduleModel {
         ArrayList arrayList = new ArrayList();
         if (this.monday) {
             String string = createFocusModeScheduleActivity.getString(2131952834);
-            i_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(new DayNameModel(2, string));
         }
         if (this.tuesday) {
             String string = createFocusModeScheduleActivity.getString(2131953616);
-            i_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(new DayNameModel(3, string));
         }
         if (this.wednesday) {
             String string = createFocusModeScheduleActivity.getString(2131953755);
-            i_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(new DayNameModel(4, string));
         }
         if (this.thursday) {
             String string = createFocusModeScheduleActivity.getString(2131953595);
-            i_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(new DayNameModel(5, string));
         }
         if (this.friday) {
             String string = createFocusModeScheduleActivity.getString(2131952544);
-            i_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(new DayNameModel(6, string));
         }
         if (this.saturday) {
             String string = createFocusModeScheduleActivity.getString(2131953384);
-            i_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(new DayNameModel(7, string));
         }
         if (this.sunday) {
             String string = createFocusModeScheduleActivity.getString(2131953553);
-            i_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             arrayList.add(new DayNameModel(1, string));
         }
         return arrayList;
@@ -236,10 +236,10 @@ public final class FocusModeScheduleModel {
             return false;
         }
         FocusModeScheduleModel focusModeScheduleModel = (FocusModeScheduleModel) other;
-        if (!i_2.a(this.id, focusModeScheduleModel.id)) {
+        if (!Intrinsics.areEqual(this.id, focusModeScheduleModel.id)) {
             return false;
         }
-        if (!i_2.a(this.name, focusModeScheduleModel.name)) {
+        if (!Intrinsics.areEqual(this.name, focusModeScheduleModel.name)) {
             return false;
         }
         if (this.monday != focusModeScheduleModel.monday) {
@@ -329,9 +329,9 @@ public final class FocusModeScheduleModel {
      * that start comes before end.
      */
     public final String formatTimeRange(Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = this.allDay ? context.getString(2131951712) : StringUtils.n(DateUtils2.formatTimeOfDay(this.startTime), " - ", DateUtils2.formatTimeOfDay(this.endTime));
-        i_2.b(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 

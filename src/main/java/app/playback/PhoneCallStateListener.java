@@ -5,7 +5,7 @@ import android.telephony.PhoneStateListener;
 
 import landatro.device.manager.audioplayer.MediaPlayerService;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneCallStateListener extends PhoneStateListener {
     public final MediaPlayerService service;

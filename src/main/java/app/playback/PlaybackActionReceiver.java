@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 
 import landatro.device.manager.audioplayer.MediaPlayerService;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackActionReceiver extends BroadcastReceiver {
     /**

@@ -2,13 +2,13 @@ package app.provider;
 
 import landatro.device.manager.ui.import_local_contacts.ImportLocalContactsActivity;
 
-import gd.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call forwards to the held activity. Kind 0 calls h(), kind 1 calls m(), and any other value
  * calls i(); nothing is cached between calls.
  */
-public final class ContactsDataProvider extends j implements fd.a_2 {
+public final class ContactsDataProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ImportLocalContactsActivity activity;
 

@@ -49,7 +49,7 @@ public final class ListSortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // The arguments are swapped, so larger sizes sort first.
-                return b1.a_2.d(((FileEntry) obj2).size, ((FileEntry) obj).size);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((FileEntry) obj2).size, ((FileEntry) obj).size);
             case 1:
                 return ((KeyedItem) obj).key.compareTo(((KeyedItem) obj2).key);
             case 2:
@@ -127,20 +127,20 @@ public final class ListSortComparator implements Comparator {
                 return ((String) obj).compareTo((String) obj2);
             case 11:
                 // Kinds 11 and 12 give the same ascending order on Integer map keys.
-                return b1.a_2.d((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 12:
-                return b1.a_2.d((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 13:
-                return b1.a_2.d(((i_2) obj).a, ((i_2) obj2).a);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((i_2) obj).a, ((i_2) obj2).a);
             case 14:
-                return b1.a_2.d(((k_2) obj).a, ((k_2) obj2).a);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((k_2) obj).a, ((k_2) obj2).a);
             case 15:
                 // Kinds 15 to 17 swap arguments to put the newest time first.
-                return b1.a_2.d(((AdvanceSearchDataModel) obj2).creationTime, ((AdvanceSearchDataModel) obj).creationTime);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AdvanceSearchDataModel) obj2).creationTime, ((AdvanceSearchDataModel) obj).creationTime);
             case 16:
-                return b1.a_2.d(((TaskRecord) obj2).startTime, ((TaskRecord) obj).startTime);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord) obj2).startTime, ((TaskRecord) obj).startTime);
             case 17:
-                return b1.a_2.d(((mediaModel) obj2).fileCreatedOn, ((mediaModel) obj).fileCreatedOn);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((mediaModel) obj2).fileCreatedOn, ((mediaModel) obj).fileCreatedOn);
             case 18:
                 LabeledItem labeledItem = (LabeledItem) obj;
                 LabeledItem labeledItem2 = (LabeledItem) obj2;

@@ -19,16 +19,16 @@ import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.ui.review_apps.ReviewAppsActivity;
 import landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog2.ConfirmDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import Rc.l_2;
+import kotlin.Unit;
 
-import Sc.u_2;
+import kotlin.collections.EmptyList;
 
 /**
  * kind fixes how activity and model are cast. 0 is ReviewAppsActivity with AppsModel, 1 is
@@ -36,7 +36,7 @@ import Sc.u_2;
  * DialogInterface, and any other value is TabHostViewActivity with DriveBackupFragment. A
  * mismatched pair throws ClassCastException.
  */
-public final class ActivityActionTask implements fd.a_2 {
+public final class ActivityActionTask implements kotlin.jvm.functions.Function0 {
     public final BaseActivity activity;
     public final int kind;
     public final Object model;
@@ -49,7 +49,7 @@ public final class ActivityActionTask implements fd.a_2 {
 
     @Override
     public final Object b() {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.model;
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
@@ -88,13 +88,13 @@ public final class ActivityActionTask implements fd.a_2 {
                 if (apps != null) {
                     ArrayList filtered = new ArrayList();
                     for (Object app : apps) {
-                        if (i_2.a(((AppsModel) app).getMutableCheck().d(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((AppsModel) app).getMutableCheck().d(), Boolean.TRUE)) {
                             filtered.add(app);
                         }
                     }
                     checkedApps = filtered;
                 } else {
-                    checkedApps = u_2.a;
+                    checkedApps = EmptyList.INSTANCE;
                 }
                 // The queue is a new list, and it is set before uninstallNextApp runs so that call
                 // sees only the apps checked right now.

@@ -36,7 +36,7 @@ import landatro.device.manager.ui.volume_buttons.VolumeUpButtonActivity;
 
 import callbacks.AppActionCallback;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ public final class ItemClickHandler implements AppActionCallback {
         switch (this.kind) {
             case 0:
                 AppsModel reviewedApp = (AppsModel) item;
-                i_2.e(reviewedApp, "model");
+                Intrinsics.checkNotNullParameter(reviewedApp, "model");
                 ReviewAppsActivity reviewAppsActivity = (ReviewAppsActivity) this.model;
                 // Both tasks are handed to AppUtils.showInterstitialThen. ActivityActionTask kind
                 // 0 dismisses progress and opens the store page for this app, and ReviewAppsTask
@@ -75,7 +75,7 @@ public final class ItemClickHandler implements AppActionCallback {
                 return;
             case 1:
                 ToneModel toneModel = (ToneModel) item;
-                i_2.e(toneModel, "model");
+                Intrinsics.checkNotNullParameter(toneModel, "model");
                 if (toneModel.fromPhone) {
                     RingtonePickerDialog ringtonePickerDialog = (RingtonePickerDialog) this.model;
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -113,7 +113,7 @@ public final class ItemClickHandler implements AppActionCallback {
                 return;
             case 2:
                 AppsModel clickedApp = (AppsModel) item;
-                i_2.e(clickedApp, "model");
+                Intrinsics.checkNotNullParameter(clickedApp, "model");
                 int defaultIndex = UninstallAppsActivity.DEFAULT_INDEX;
                 UninstallAppsActivity uninstallAppsActivity = (UninstallAppsActivity) this.model;
                 ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsResult.d();
@@ -130,7 +130,7 @@ public final class ItemClickHandler implements AppActionCallback {
                         break;
                     }
                     match = it.next();
-                    if (i_2.a(clickedApp.getPackageName(), ((AppsModel) match).getPackageName())) {
+                    if (Intrinsics.areEqual(clickedApp.getPackageName(), ((AppsModel) match).getPackageName())) {
                         break;
                     }
                 }
@@ -151,7 +151,7 @@ public final class ItemClickHandler implements AppActionCallback {
                             break;
                         }
                         latestCandidate = latestIterator.next();
-                        if (i_2.a(clickedApp.getPackageName(), ((AppsModel) latestCandidate).getPackageName())) {
+                        if (Intrinsics.areEqual(clickedApp.getPackageName(), ((AppsModel) latestCandidate).getPackageName())) {
                             break;
                         }
                     }
@@ -170,7 +170,7 @@ public final class ItemClickHandler implements AppActionCallback {
                 return;
             case 3:
                 StorageItem storageItem = (StorageItem) item;
-                i_2.e(storageItem, "model");
+                Intrinsics.checkNotNullParameter(storageItem, "model");
                 int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
                 DateRangeFragment dateRangeFragment = (DateRangeFragment) this.model;
                 // The search uses the fragment's start and end millis as they stand at the moment
@@ -179,7 +179,7 @@ public final class ItemClickHandler implements AppActionCallback {
                 return;
             default:
                 HardwareTestModel hardwareTestModel = (HardwareTestModel) item;
-                i_2.e(hardwareTestModel, "model");
+                Intrinsics.checkNotNullParameter(hardwareTestModel, "model");
                 // Hardware test ids 1 to 10 each open their own test activity. Any other id is
                 // ignored.
                 switch (hardwareTestModel.getId()) {
@@ -196,63 +196,63 @@ public final class ItemClickHandler implements AppActionCallback {
                     case 2: {
                         int loudSpeakerField = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
                         HardwareTestActivity hardwareTestActivity = (HardwareTestActivity) this.model;
-                        i_2.e(hardwareTestActivity, "context");
+                        Intrinsics.checkNotNullParameter(hardwareTestActivity, "context");
                         hardwareTestActivity.startActivity(new Intent(hardwareTestActivity, LoudSpeakerActivity.class));
                         return;
                     }
                     case 3: {
                         int earSpeakerFlags = EarSpeakerActivity.defaultFlags;
                         HardwareTestActivity hardwareTestActivity = (HardwareTestActivity) this.model;
-                        i_2.e(hardwareTestActivity, "context");
+                        Intrinsics.checkNotNullParameter(hardwareTestActivity, "context");
                         hardwareTestActivity.startActivity(new Intent(hardwareTestActivity, EarSpeakerActivity.class));
                         return;
                     }
                     case 4: {
                         int earProximityValue = EarProximityActivity.defaultValue;
                         HardwareTestActivity hardwareTestActivity = (HardwareTestActivity) this.model;
-                        i_2.e(hardwareTestActivity, "context");
+                        Intrinsics.checkNotNullParameter(hardwareTestActivity, "context");
                         hardwareTestActivity.startActivity(new Intent(hardwareTestActivity, EarProximityActivity.class));
                         return;
                     }
                     case 5: {
                         int lightSensorFlag = LightSensorActivity.DEFAULT_FLAG;
                         HardwareTestActivity hardwareTestActivity = (HardwareTestActivity) this.model;
-                        i_2.e(hardwareTestActivity, "context");
+                        Intrinsics.checkNotNullParameter(hardwareTestActivity, "context");
                         hardwareTestActivity.startActivity(new Intent(hardwareTestActivity, LightSensorActivity.class));
                         return;
                     }
                     case 6: {
                         int vibrateValue = VibrateTestActivity.initialValue;
                         HardwareTestActivity hardwareTestActivity = (HardwareTestActivity) this.model;
-                        i_2.e(hardwareTestActivity, "context");
+                        Intrinsics.checkNotNullParameter(hardwareTestActivity, "context");
                         hardwareTestActivity.startActivity(new Intent(hardwareTestActivity, VibrateTestActivity.class));
                         return;
                     }
                     case 7: {
                         int bluetoothState = BluetoothActivity.INITIAL_STATE;
                         HardwareTestActivity hardwareTestActivity = (HardwareTestActivity) this.model;
-                        i_2.e(hardwareTestActivity, "context");
+                        Intrinsics.checkNotNullParameter(hardwareTestActivity, "context");
                         hardwareTestActivity.startActivity(new Intent(hardwareTestActivity, BluetoothActivity.class));
                         return;
                     }
                     case 8: {
                         int fingerPrintValue = FingerPrintActivity.defaultValue;
                         HardwareTestActivity hardwareTestActivity = (HardwareTestActivity) this.model;
-                        i_2.e(hardwareTestActivity, "context");
+                        Intrinsics.checkNotNullParameter(hardwareTestActivity, "context");
                         hardwareTestActivity.startActivity(new Intent(hardwareTestActivity, FingerPrintActivity.class));
                         return;
                     }
                     case 9: {
                         int volumeUpValue = VolumeUpButtonActivity.initialValue;
                         HardwareTestActivity hardwareTestActivity = (HardwareTestActivity) this.model;
-                        i_2.e(hardwareTestActivity, "context");
+                        Intrinsics.checkNotNullParameter(hardwareTestActivity, "context");
                         hardwareTestActivity.startActivity(new Intent(hardwareTestActivity, VolumeUpButtonActivity.class));
                         return;
                     }
                     case 10: {
                         int volumeDownValue = VolumeDownButtonActivity.initialValue;
                         HardwareTestActivity hardwareTestActivity = (HardwareTestActivity) this.model;
-                        i_2.e(hardwareTestActivity, "context");
+                        Intrinsics.checkNotNullParameter(hardwareTestActivity, "context");
                         hardwareTestActivity.startActivity(new Intent(hardwareTestActivity, VolumeDownButtonActivity.class));
                         return;
                     }

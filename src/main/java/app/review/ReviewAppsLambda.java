@@ -4,7 +4,7 @@ import landatro.device.manager.ui.review_apps.ReviewAppsActivity;
 
 import app.kotlinfunctions.Function0;
 
-import app.kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function that forwards to one of three activity methods. Kinds 0 and 1 pick

@@ -10,13 +10,13 @@ import app.state.StateController;
 
 import landatro.device.manager.ui.review_apps.ReviewAppsActivity;
 
-import Rc.l_2;
+import kotlin.Unit;
 
 /**
  * kind selects what b() does. 0 builds the StateController for the review list. Any other value
  * shows the default progress.
  */
-public final class ReviewAppsTask implements fd.a_2 {
+public final class ReviewAppsTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReviewAppsActivity activity;
 
@@ -38,7 +38,7 @@ public final class ReviewAppsTask implements fd.a_2 {
                 return new StateController(new StateConfig(reviewAppsActivity, contentState, new LoadingState(Integer.valueOf(2131558754), 5), new LoadingFooterState(Integer.valueOf(2131558549)), new NoDataState(Integer.valueOf(2131558842), null, 14), new ErrorState(Integer.valueOf(2131558548), new ClickHandler(reviewAppsActivity, 0), 12), 2));
             default:
                 reviewAppsActivity.showDefaultProgress();
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.spy;
 import pool.SqlDatabase;
 import pool.SqlStatement;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Closes every OPEN finding for one package and stamps lastSeen on it. Rows in any other status

@@ -1,10 +1,10 @@
 package app.spy;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import hashing.HashUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,12 +35,12 @@ public final class SpyFinding {
     public final long versionCode;
 
     public SpyFinding(String packageName, String appName, String tier, String signals, String family, String signerSha256, long versionCode, long installTime, long firstSeen, long lastSeen, long lastNotified, int notifyCount, String status) {
-        Intrinsics.e(packageName, "packageName");
-        Intrinsics.e(appName, "appName");
-        Intrinsics.e(tier, "tier");
-        Intrinsics.e(signals, "signals");
-        Intrinsics.e(signerSha256, "signerSha256");
-        Intrinsics.e(status, "status");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(tier, "tier");
+        Intrinsics.checkNotNullParameter(signals, "signals");
+        Intrinsics.checkNotNullParameter(signerSha256, "signerSha256");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.packageName = packageName;
         this.appName = appName;
         this.tier = tier;
@@ -100,12 +100,12 @@ public final class SpyFinding {
         } else {
             newStatus = status;
         }
-        Intrinsics.e(packageName, "packageName");
-        Intrinsics.e(spyFinding.appName, "appName");
-        Intrinsics.e(spyFinding.tier, "tier");
-        Intrinsics.e(spyFinding.signals, "signals");
-        Intrinsics.e(newSigner, "signerSha256");
-        Intrinsics.e(newStatus, "status");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(spyFinding.appName, "appName");
+        Intrinsics.checkNotNullParameter(spyFinding.tier, "tier");
+        Intrinsics.checkNotNullParameter(spyFinding.signals, "signals");
+        Intrinsics.checkNotNullParameter(newSigner, "signerSha256");
+        Intrinsics.checkNotNullParameter(newStatus, "status");
         return new SpyFinding(packageName, spyFinding.appName, spyFinding.tier, spyFinding.signals, spyFinding.family, newSigner, newVersionCode, spyFinding.installTime, spyFinding.firstSeen, newLastSeen, newLastNotified, newNotifyCount, newStatus);
     }
 
@@ -123,7 +123,7 @@ public final class SpyFinding {
                 arrayList.add(next);
             }
         }
-        return CollectionUtils.toSet((ArrayList) arrayList);
+        return CollectionsKt.toSet((ArrayList) arrayList);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.startup;
 
 import app.databinding.ItemSectionBinding;
 import app.model3.FolderSummary;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.BindingHolder;
 import app.ui.adapter.FileListAdapter;
 import app.ui.adapter.LimitedListAdapter;

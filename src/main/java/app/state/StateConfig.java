@@ -2,7 +2,7 @@ package app.state;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import response.ApiResponse;
 

@@ -8,7 +8,7 @@ import lookup.TypeLookup;
 
 import response.ApiResponse;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseArray;
 

@@ -70,11 +70,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
-import Sc.E_2;
-import Sc.r_2;
-import Sc.u_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of several background jobs chosen by taskId. The meaning and type of input1 to input3
@@ -101,7 +101,7 @@ public final class BackgroundTask implements Callable {
     public final Object call() {
         // Returned by the two deletion jobs, which report their outcome through their inputs
         // instead.
-        Rc.l_2 unit = Rc.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.taskId) {
             // Returns the Future from submitting to the dialog's executor, not the callable's
             // result. If input1 is null, getClass throws before anything is submitted.
@@ -118,7 +118,7 @@ public final class BackgroundTask implements Callable {
             // produced by the second query on the same database.
             case 1:
                 {
-                    Rc.i_2 contentIntents = MyNotificationListenerService.contentIntents;
+                    kotlin.Lazy contentIntents = MyNotificationListenerService.contentIntents;
                     System.currentTimeMillis();
                     StatusBarNotification statusBarNotification = (StatusBarNotification) this.input1;
                     statusBarNotification.getKey();
@@ -127,7 +127,7 @@ public final class BackgroundTask implements Callable {
                     // throw null raises a NullPointerException, so a missing database stops the
                     // task before anything is stored.
                     if (myDatabase == null) {
-                        gd.i_2.i("myDatabase");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
                         throw null;
                     }
                     MaliciousAppDao maliciousAppDao = myDatabase.getMaliciousAppDao();
@@ -142,7 +142,7 @@ public final class BackgroundTask implements Callable {
                             .put(statusBarNotification.getKey(), statusBarNotification.getNotification().contentIntent);
                     MyDatabase myDatabase2 = service.myDatabase;
                     if (myDatabase2 == null) {
-                        gd.i_2.i("myDatabase");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
                         throw null;
                     }
                     MaliciousAppDao maliciousAppDao2 = myDatabase2.getMaliciousAppDao();
@@ -156,7 +156,7 @@ public final class BackgroundTask implements Callable {
                     ExplainDependencies explainDependencies = ((ExplainCardView) this.input1).loader;
                     explainDependencies.getClass();
                     String name = (String) this.input2;
-                    gd.i_2.e(name, "packageName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "packageName");
                     AppEvidence appEvidence = null;
                     // Any failure from the scanner is swallowed. appEvidence then stays null and
                     // the explanation is built without install, access or hidden-state data.
@@ -173,7 +173,7 @@ public final class BackgroundTask implements Callable {
                     if (spyFinding != null) {
                         String findingName = spyFinding.appName;
                         if (findingName != null) {
-                            if (n_2.V(findingName)) {
+                            if (StringsKt.isBlank(findingName)) {
                                 findingName = null;
                             }
                             if (findingName != null) {
@@ -188,11 +188,11 @@ public final class BackgroundTask implements Callable {
                     } else {
                         family = null;
                     }
-                    Iterable distinctSignals = (Iterable) Sc.l_2.S(signals);
-                    List categories = Sc.l_2.h0(new SortComparator(4), distinctSignals);
+                    Iterable distinctSignals = (Iterable) kotlin.collections.CollectionsKt.distinct(signals);
+                    List categories = kotlin.collections.CollectionsKt.sortedWith(new SortComparator(4), distinctSignals);
                     FamilyMatch familyMatch = null;
                     if (family != null) {
-                        if (n_2.V(family)) {
+                        if (StringsKt.isBlank(family)) {
                             family = null;
                         }
                         if (family != null) {
@@ -210,7 +210,7 @@ public final class BackgroundTask implements Callable {
                     if (appEvidence == null) {
                         // Without evidence, the explanation still carries the categories and
                         // familyMatch from the finding, and its second argument is false.
-                        explanation = new AppExplanation(name, false, u_2.a, null, null, null, null, categories, familyMatch);
+                        explanation = new AppExplanation(name, false, EmptyList.INSTANCE, null, null, null, null, categories, familyMatch);
                     } else {
                         long firstInstallTime = appEvidence.firstInstallTime;
                         Long firstInstall = firstInstallTime;
@@ -227,14 +227,14 @@ public final class BackgroundTask implements Callable {
                         Long lastUpdate = lastUpdateTime > 0L && (firstInstall == null || lastUpdateTime > firstInstall.longValue())
                                 ? Long.valueOf(lastUpdateTime) : null;
                         String evidenceName = appEvidence.appName;
-                        if (n_2.V(evidenceName)) {
+                        if (StringsKt.isBlank(evidenceName)) {
                             evidenceName = null;
                         }
                         String displayName = evidenceName == null ? name : evidenceName;
                         AccessCategory.Companion.getClass();
                         Set grantedPermissions = appEvidence.grantedPermissions;
                         Iterable grantedIterable = (Iterable) grantedPermissions;
-                        Set allPermissions = E_2.X(appEvidence.requestedPermissions, grantedIterable);
+                        Set allPermissions = SetsKt.plus(appEvidence.requestedPermissions, grantedIterable);
                         // Each category is added at most once and always in the same order: every
                         // permission loop stops at its first match, and each other check runs
                         // once.
@@ -328,13 +328,13 @@ public final class BackgroundTask implements Callable {
                         // the shell package used for installs over adb, then the packageInstallers
                         // set, and finally OTHER_APP. A package listed both in knownStores and in
                         // packageInstallers is therefore reported as OTHER_STORE.
-                        if (installer != null && !n_2.V(installer)) {
+                        if (installer != null && !StringsKt.isBlank(installer)) {
                             if (installer.equals("com.android.vending")) {
                                 installSource = new InstallSource(InstallSourceKind.PLAY_STORE);
                             } else {
                                 Object knownStores = InstallSource.knownStores;
                                 if (((Map) knownStores).containsKey(installer)) {
-                                    String storeName = (String) Sc.z_2.W((Map) knownStores, installer);
+                                    String storeName = (String) kotlin.collections.MapsKt.getValue((Map) knownStores, installer);
                                     installSource = new InstallSource(InstallSourceKind.OTHER_STORE, storeName);
                                 } else if (installer.equals("com.android.shell")) {
                                     installSource = new InstallSource(InstallSourceKind.COMPUTER);
@@ -354,7 +354,7 @@ public final class BackgroundTask implements Callable {
                                     }
                                     // A label equal to the package name adds nothing, so it is
                                     // dropped like a missing one.
-                                    String label = installerLabel == null || n_2.V(installerLabel) || installerLabel.equals(installer)
+                                    String label = installerLabel == null || StringsKt.isBlank(installerLabel) || installerLabel.equals(installer)
                                             ? null : installerLabel;
                                     installSource = new InstallSource(InstallSourceKind.OTHER_APP, label);
                                 }
@@ -394,7 +394,7 @@ public final class BackgroundTask implements Callable {
                     // A snapshot without a contact id makes the merge impossible
                     boolean hasBlankId = false;
                     for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                        if (n_2.V(snapshot.profile.contactId)) {
+                        if (StringsKt.isBlank(snapshot.profile.contactId)) {
                             hasBlankId = true;
                             break;
                         }
@@ -403,15 +403,15 @@ public final class BackgroundTask implements Callable {
                     if (hasBlankId) {
                         mergeRequest = null;
                     } else {
-                        ArrayList contactIds = new ArrayList<>(Sc.n_2.L(snapshots, 10));
+                        ArrayList contactIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                         for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
                             contactIds.add(snapshot.profile.contactId);
                         }
                         // A merge needs at least two contact ids. With fewer, or when the size
                         // comparison fails, mergeRequest stays null, and that null is still handed
                         // to the merge helper.
-                        if (contactIds.size() >= 2 && Sc.l_2.r0(contactIds).size() == contactIds.size()) {
-                            ArrayList sortKeys = new ArrayList<>(Sc.n_2.L(snapshots, 10));
+                        if (contactIds.size() >= 2 && kotlin.collections.CollectionsKt.toSet(contactIds).size() == contactIds.size()) {
+                            ArrayList sortKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
                                 sortKeys.add(snapshot.profile.sortKey);
                             }
@@ -421,7 +421,7 @@ public final class BackgroundTask implements Callable {
                             // "x". If none qualifies, sortKey is null.
                             for (Object candidate : sortKeys) {
                                 String key = (String) candidate;
-                                String trimmed = key != null ? n_2.n0(key).toString() : null;
+                                String trimmed = key != null ? StringsKt.trim(key).toString() : null;
                                 if (trimmed == null) {
                                     trimmed = "";
                                 }
@@ -430,7 +430,7 @@ public final class BackgroundTask implements Callable {
                                     break;
                                 }
                             }
-                            String sortKey = firstSortKey != null ? n_2.n0(firstSortKey).toString() : null;
+                            String sortKey = firstSortKey != null ? StringsKt.trim(firstSortKey).toString() : null;
                             // Each snapshot adds its own phone list. A snapshot with an empty list
                             // falls back to one record built from its profile phone number, or
                             // adds nothing. Phones from all snapshots are concatenated in snapshot
@@ -440,10 +440,10 @@ public final class BackgroundTask implements Callable {
                                 Collection snapshotPhones = snapshot.apks;
                                 if (snapshotPhones.isEmpty()) {
                                     String phoneNumber = snapshot.profile.phoneNumber;
-                                    if (n_2.V(phoneNumber)) {
+                                    if (StringsKt.isBlank(phoneNumber)) {
                                         phoneNumber = null;
                                     }
-                                    Collection fallbackPhones = u_2.a;
+                                    Collection fallbackPhones = EmptyList.INSTANCE;
                                     if (phoneNumber != null) {
                                         ProfileRecord record = new ProfileRecord();
                                         record.value = phoneNumber;
@@ -451,7 +451,7 @@ public final class BackgroundTask implements Callable {
                                     }
                                     snapshotPhones = fallbackPhones;
                                 }
-                                r_2.N((Iterable) snapshotPhones, phones);
+                                CollectionsKt.addAll((Iterable) snapshotPhones, phones);
                             }
                             ArrayList formattedPhones = ContactNameFormatter.format(accountName, phones);
                             // Emails keyed by their trimmed, lower-cased address; first one wins
@@ -460,7 +460,7 @@ public final class BackgroundTask implements Callable {
                                 Collection snapshotEmails = snapshot.archives;
                                 if (snapshotEmails.isEmpty()) {
                                     String email = snapshot.profile.email;
-                                    if (n_2.V(email)) {
+                                    if (StringsKt.isBlank(email)) {
                                         email = null;
                                     }
                                     if (email != null) {
@@ -469,16 +469,16 @@ public final class BackgroundTask implements Callable {
                                         contactRecord.emailType = snapshot.profile.emailType;
                                         snapshotEmails = CollectionHelper.listOf(contactRecord);
                                     } else {
-                                        snapshotEmails = u_2.a;
+                                        snapshotEmails = EmptyList.INSTANCE;
                                     }
                                 }
                                 for (ContactRecord contactRecord : (List<ContactRecord>) snapshotEmails) {
                                     String emailName = contactRecord.emailName;
                                     String trimmed;
                                     String key;
-                                    if (emailName != null && (trimmed = n_2.n0(emailName).toString()) != null) {
+                                    if (emailName != null && (trimmed = StringsKt.trim(emailName).toString()) != null) {
                                         key = trimmed.toLowerCase(Locale.ROOT);
-                                        gd.i_2.d(key, "toLowerCase(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
                                     } else {
                                         key = null;
                                     }
@@ -490,8 +490,8 @@ public final class BackgroundTask implements Callable {
                                         String originalName = contactRecord.emailName;
                                         // emailName cannot be null here, because a null name gives
                                         // an empty key, and empty keys never reach this branch.
-                                        gd.i_2.d(originalName, "getEmailName(...)");
-                                        copy.emailName = n_2.n0(originalName).toString();
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(originalName, "getEmailName(...)");
+                                        copy.emailName = StringsKt.trim(originalName).toString();
                                         copy.emailType = contactRecord.emailType;
                                         emailsByKey.put(key, copy);
                                     }
@@ -499,7 +499,7 @@ public final class BackgroundTask implements Callable {
                             }
                             ArrayList allAddresses = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                r_2.N(snapshot.videos, allAddresses);
+                                CollectionsKt.addAll(snapshot.videos, allAddresses);
                             }
                             // An address is kept if at least one of its six parts passes the
                             // check, even when the rest are null.
@@ -513,10 +513,10 @@ public final class BackgroundTask implements Callable {
                                 parts[3] = addressEntity.city;
                                 parts[4] = addressEntity.region;
                                 parts[5] = addressEntity.postcode;
-                                Iterable partList = (Iterable) Sc.m_2.H(parts);
+                                Iterable partList = (Iterable) kotlin.collections.CollectionsKt.listOf(parts);
                                 for (Object part : partList) {
                                     String value = (String) part;
-                                    if (value != null && !n_2.V(value)) {
+                                    if (value != null && !StringsKt.isBlank(value)) {
                                         filledAddresses.add(candidate);
                                         break;
                                     }
@@ -536,11 +536,11 @@ public final class BackgroundTask implements Callable {
                                 parts[3] = addressEntity.city;
                                 parts[4] = addressEntity.region;
                                 parts[5] = addressEntity.postcode;
-                                if (seenAddresses.add(Sc.l_2.Y((Iterable) Sc.m_2.H(parts), "|", null, null, new DaoQueryAction(4), 30))) {
+                                if (seenAddresses.add(kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.collections.CollectionsKt.listOf(parts), "|", "", "", -1, "...", new DaoQueryAction(4)))) {
                                     uniqueAddresses.add(candidate);
                                 }
                             }
-                            ArrayList nicknames = new ArrayList<>(Sc.n_2.L(snapshots, 10));
+                            ArrayList nicknames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
                                 nicknames.add(snapshot.profile.nickname);
                             }
@@ -548,12 +548,12 @@ public final class BackgroundTask implements Callable {
                             // Later snapshots never override it.
                             String firstNickname = null;
                             for (Object candidate : nicknames) {
-                                if (!n_2.V((String) candidate)) {
+                                if (!StringsKt.isBlank((String) candidate)) {
                                     firstNickname = (String) candidate;
                                     break;
                                 }
                             }
-                            String nickname = firstNickname != null ? n_2.n0(firstNickname).toString() : null;
+                            String nickname = firstNickname != null ? StringsKt.trim(firstNickname).toString() : null;
                             // Null notes are dropped before the first-note search, so a snapshot
                             // with no note is simply skipped.
                             ArrayList notes = new ArrayList<>();
@@ -565,28 +565,28 @@ public final class BackgroundTask implements Callable {
                             }
                             String firstNote = null;
                             for (Object candidate : notes) {
-                                if (!n_2.V((String) candidate)) {
+                                if (!StringsKt.isBlank((String) candidate)) {
                                     firstNote = (String) candidate;
                                     break;
                                 }
                             }
-                            String note = firstNote != null ? n_2.n0(firstNote).toString() : null;
+                            String note = firstNote != null ? StringsKt.trim(firstNote).toString() : null;
                             Collection emailValues = emailsByKey.values();
                             ArrayList emails = new ArrayList<>(emailValues);
                             ArrayList allImages = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                r_2.N(snapshot.images, allImages);
+                                CollectionsKt.addAll(snapshot.images, allImages);
                             }
                             ArrayList filledImages = new ArrayList<>();
                             for (Object candidate : allImages) {
-                                if (!n_2.V((String) candidate)) {
+                                if (!StringsKt.isBlank((String) candidate)) {
                                     filledImages.add(candidate);
                                 }
                             }
-                            List images = Sc.l_2.S(filledImages);
+                            List images = kotlin.collections.CollectionsKt.distinct(filledImages);
                             ArrayList allAudios = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                r_2.N(snapshot.audios, allAudios);
+                                CollectionsKt.addAll(snapshot.audios, allAudios);
                             }
                             ArrayList filledAudios = new ArrayList<>();
                             // An audio record is kept when its name or its detail is present. Both
@@ -594,9 +594,9 @@ public final class BackgroundTask implements Callable {
                             for (Object candidate : allAudios) {
                                 MediaRecord mediaRecord = (MediaRecord) candidate;
                                 String mediaName = mediaRecord.name;
-                                if (mediaName == null || n_2.V(mediaName)) {
+                                if (mediaName == null || StringsKt.isBlank(mediaName)) {
                                     String detail = mediaRecord.detail;
-                                    if (detail == null || n_2.V(detail)) {
+                                    if (detail == null || StringsKt.isBlank(detail)) {
                                         continue;
                                     }
                                 }
@@ -614,12 +614,12 @@ public final class BackgroundTask implements Callable {
                             }
                             ArrayList allDocuments = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                r_2.N(snapshot.documents, allDocuments);
+                                CollectionsKt.addAll(snapshot.documents, allDocuments);
                             }
                             ArrayList filledDocuments = new ArrayList<>();
                             for (Object candidate : allDocuments) {
                                 String value = ((FileRecord) candidate).value;
-                                if (value != null && !n_2.V(value)) {
+                                if (value != null && !StringsKt.isBlank(value)) {
                                     filledDocuments.add(candidate);
                                 }
                             }
@@ -636,12 +636,12 @@ public final class BackgroundTask implements Callable {
                             }
                             ArrayList allDownloads = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                r_2.N(snapshot.downloads, allDownloads);
+                                CollectionsKt.addAll(snapshot.downloads, allDownloads);
                             }
                             ArrayList filledDownloads = new ArrayList<>();
                             for (Object candidate : allDownloads) {
                                 String value = ((SessionRecord) candidate).value;
-                                if (value != null && !n_2.V(value)) {
+                                if (value != null && !StringsKt.isBlank(value)) {
                                     filledDownloads.add(candidate);
                                 }
                             }
@@ -655,12 +655,12 @@ public final class BackgroundTask implements Callable {
                             }
                             ArrayList allRecentFiles = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                r_2.N(snapshot.recentFiles, allRecentFiles);
+                                CollectionsKt.addAll(snapshot.recentFiles, allRecentFiles);
                             }
                             ArrayList filledRecentFiles = new ArrayList<>();
                             for (Object candidate : allRecentFiles) {
                                 String value = ((AppRecord) candidate).value;
-                                if (value != null && !n_2.V(value)) {
+                                if (value != null && !StringsKt.isBlank(value)) {
                                     filledRecentFiles.add(candidate);
                                 }
                             }
@@ -692,7 +692,7 @@ public final class BackgroundTask implements Callable {
                         rawContactId = null;
                     }
                     // Resolve the merged raw contact to its contact id and lookup key
-                    Rc.f_2 contactKey = null;
+                    kotlin.Pair contactKey = null;
                     if (rawContactId != null) {
                         String[] selectionArgs = new String[1];
                         long rawId = rawContactId.longValue();
@@ -711,32 +711,32 @@ public final class BackgroundTask implements Callable {
                                     // second query is not made.
                                     contactId = cursorQuery.moveToFirst() ? Long.valueOf(cursorQuery.getLong(0)) : null;
                                 } catch (Throwable failure) {
-                                    A8.b_2.e(cursorQuery, failure);
+                                    kotlin.io.CloseableKt.closeFinally(cursorQuery, failure);
                                     throw failure;
                                 }
-                                A8.b_2.e(cursorQuery, null);
+                                kotlin.io.CloseableKt.closeFinally(cursorQuery, null);
                                 if (contactId != null) {
                                     long contactIdValue = contactId.longValue();
                                     Cursor cursorQuery2 = contentResolver.query(
                                             ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactIdValue),
                                             new String[]{"lookup"}, null, null, null);
                                     if (cursorQuery2 != null) {
-                                        Rc.f_2 lookupPair;
+                                        kotlin.Pair lookupPair;
                                         try {
                                             if (cursorQuery2.moveToFirst()) {
                                                 String contactIdString = String.valueOf(contactIdValue);
                                                 String lookupKey = cursorQuery2.getString(0);
                                                 // The pair holds the contact id as a string and the
                                                 // lookup key. A null lookup key is stored as "".
-                                                lookupPair = new Rc.f_2(contactIdString, lookupKey == null ? "" : lookupKey);
+                                                lookupPair = new kotlin.Pair(contactIdString, lookupKey == null ? "" : lookupKey);
                                             } else {
                                                 lookupPair = null;
                                             }
                                         } catch (Throwable failure) {
-                                            A8.b_2.e(cursorQuery2, failure);
+                                            kotlin.io.CloseableKt.closeFinally(cursorQuery2, failure);
                                             throw failure;
                                         }
-                                        A8.b_2.e(cursorQuery2, null);
+                                        kotlin.io.CloseableKt.closeFinally(cursorQuery2, null);
                                         contactKey = lookupPair;
                                     }
                                 }
@@ -752,14 +752,14 @@ public final class BackgroundTask implements Callable {
             // message: kind 0 when delete returns false, and kind 1 when it throws.
             case 4:
                 {
-                    gd.n_2 deleted = (gd.n_2) this.input2;
-                    gd.r_2 deletedFiles = (gd.r_2) this.input3;
+                    kotlin.jvm.internal.Ref.IntRef deleted = (kotlin.jvm.internal.Ref.IntRef) this.input2;
+                    kotlin.jvm.internal.Ref.ObjectRef deletedFiles = (kotlin.jvm.internal.Ref.ObjectRef) this.input3;
                     FileLogsOptimizedActivity fileLogsOptimizedActivity = (FileLogsOptimizedActivity) this.input1;
                     Iterator iterator = fileLogsOptimizedActivity.selectedFiles.iterator();
-                    gd.i_2.d(iterator, "iterator(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        gd.i_2.d(next, "next(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         File file = (File) next;
                         try {
                             boolean isDeleted = file.delete();
@@ -781,14 +781,14 @@ public final class BackgroundTask implements Callable {
             // deleted.a unchanged, so an empty selection leaves it untouched.
             default:
                 {
-                    gd.n_2 deleted = (gd.n_2) this.input2;
+                    kotlin.jvm.internal.Ref.IntRef deleted = (kotlin.jvm.internal.Ref.IntRef) this.input2;
                     ArrayList deletedFiles = (ArrayList) this.input3;
                     NewFilesActivity newFilesActivity = (NewFilesActivity) this.input1;
                     Iterator iterator = newFilesActivity.selectedFiles.iterator();
-                    gd.i_2.d(iterator, "iterator(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        gd.i_2.d(next, "next(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         File file = (File) next;
                         if (file.exists()) {
                             try {

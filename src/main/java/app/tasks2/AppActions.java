@@ -13,9 +13,9 @@ import app.entities.PasswordEntity;
 import app.format.ContactNameFormatter;
 import app.task.DialogClickListener;
 
-import Sc.l_2;
-import Sc.n_2;
-import Sc.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -152,13 +152,13 @@ public final class AppActions implements Function1 {
                 List list = (List) obj;
                 int flag = MaliciousAppsActivity.flag;
                 Iterable iterable = list;
-                Collection arrayList = new ArrayList(n_2.L(iterable, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object model : iterable) {
                     arrayList.add(((MaliciousAppModel) model).toString());
                 }
-                int mapCapacity = z_2.X(n_2.L((List) arrayList, 12));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault((List) arrayList, 12));
                 HashSet hashSet = new HashSet(mapCapacity);
-                l_2.k0(arrayList, hashSet);
+                CollectionsKt.toCollection(arrayList, hashSet);
                 Collection arrayList2 = new ArrayList();
                 // Keeps only apps whose package is still installed. Apps with a null package name,
                 // or that PackageManager cannot find, are dropped.
@@ -185,7 +185,7 @@ public final class AppActions implements Function1 {
                 // Membership goes through the hash set, so each app costs one lookup rather than a
                 // scan of the malicious list.
                 for (Object installedApp : iterable2) {
-                    if (l_2.R(hashSet, ((AppsModel) installedApp).getPackageName())) {
+                    if (CollectionsKt.contains(hashSet, ((AppsModel) installedApp).getPackageName())) {
                         arrayList3.add(installedApp);
                     }
                 }

@@ -11,14 +11,14 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherHolder;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.CoroutineContextType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A TopicsRepository talks to a datasource and returns topics on demand.
@@ -60,9 +60,9 @@ public final class TopicsRepository {
     public BaseFragment4 fetchTopics(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Touches the dispatcher holder; the value itself is unused.
-        CoroutineContextType sharedDispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher sharedDispatcher = DispatcherHolder.dispatcher;
         // The work runs asynchronously in a scope on the IO dispatcher and comes back as a
         // listenable future, so the caller is not blocked.
-        return AppUtils.asListenableFuture(CoroutineBuilders.startAsync(CoroutineBuilders.scopeOf(IoDispatcher.dispatcher), new AwaitCall(this, request, null)));
+        return AppUtils.asListenableFuture(BuildersKt.startAsync(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new AwaitCall(this, request, null)));
     }
 }

@@ -1,6 +1,6 @@
 package app.topics2;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractCollection;
 import java.util.HashSet;
@@ -18,7 +18,7 @@ public final class TopicList {
      * The list must extend AbstractCollection, or the cast below throws ClassCastException.
      */
     public TopicList(List<Topic2> topics) {
-        Intrinsics.e(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = (AbstractCollection) topics;
     }
 

@@ -1,8 +1,8 @@
 package app.topics2;
 
-import Vc.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchTopics call for its owner.
@@ -13,7 +13,7 @@ public final class TopicsContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
 
-    public TopicsContinuation(TopicsDataSource topicsDataSource, Continuation2 continuation2) {
+    public TopicsContinuation(TopicsDataSource topicsDataSource, Continuation continuation2) {
         super(continuation2);
         this.owner = topicsDataSource;
     }

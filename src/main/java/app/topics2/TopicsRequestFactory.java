@@ -3,7 +3,7 @@ package app.topics2;
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import topicsapi.TopicsRequestBuilder;
 
@@ -22,10 +22,10 @@ public final class TopicsRequestFactory extends TopicsDataSource {
     public GetTopicsRequest buildRequest(TopicsRequest topicsRequest) {
         switch (this.mode) {
             case 1: {
-                Intrinsics.e(topicsRequest, "request");
+                Intrinsics.checkNotNullParameter(topicsRequest, "request");
                 // Only the observation-recording flag is copied from the request onto the builder.
                 GetTopicsRequest build = TopicsRequestBuilder.asBuilder(TopicsRequestBuilder.createBuilder()).setShouldRecordObservation(topicsRequest.shouldRecordObservation).build();
-                Intrinsics.d(build, "Builder()\n            .s\u2026ion)\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
                 return build;
             }
             default:

@@ -7,7 +7,7 @@ import android.os.BaseBundle;
  * other index is the Drive permission flag.
  */
 public final class ArgFlagSupplier
-implements fd.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int flagIndex;
     public final GoogleSignInFragment owner;
 

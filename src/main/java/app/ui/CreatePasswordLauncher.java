@@ -1,6 +1,6 @@
 package app.ui;
 
-import Rc.l_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import landatro.device.manager.applock.CreatePasswordActivity;
  * same intent with request code 37, which SetupPasswordFragment.S checks for.
  */
 public final class CreatePasswordLauncher
-implements fd.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final SetupPasswordFragment fragment;
 
@@ -26,7 +26,7 @@ implements fd.a_2 {
 
     @Override
     public final Object b() {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         SetupPasswordFragment setupPasswordFragment = this.fragment;
         switch (this.index) {
             case 0: {

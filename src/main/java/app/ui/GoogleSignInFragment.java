@@ -1,6 +1,6 @@
 package app.ui;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 import app.databinding.ProgressBaseBinding;
 import app.dialog.BaseHiltFragment;
@@ -25,14 +25,14 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.M_2;
 import com.google.android.gms.tasks.Task;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import qd.C_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Fragment with no visible content that signs in with Google, optionally with Drive scopes, and
@@ -40,23 +40,23 @@ import qd.C_2;
  */
 public final class GoogleSignInFragment
 extends BaseHiltFragment {
-    public l_2 onSignedInCallback;
+    public Function1 onSignedInCallback;
     public final int requestCode;
-    public final i_2 forceFullLogin;
-    public final i_2 requestDriveScope;
+    public final Lazy forceFullLogin;
+    public final Lazy requestDriveScope;
 
     public GoogleSignInFragment() {
         // S compares incoming results against this code to pick out the sign-in result.
         this.requestCode = 707;
         ArgFlagSupplier forceFullLoginSupplier = new ArgFlagSupplier(this, 0);
-        this.forceFullLogin = new i_2(forceFullLoginSupplier);
+        this.forceFullLogin = kotlin.LazyKt.lazy(forceFullLoginSupplier);
         ArgFlagSupplier driveScopeSupplier = new ArgFlagSupplier(this, 1);
-        this.requestDriveScope = new i_2(driveScopeSupplier);
+        this.requestDriveScope = kotlin.LazyKt.lazy(driveScopeSupplier);
     }
 
     @Override
     public final void setupViews(View view) {
-        gd.i_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     }
 
     // With a forced login, the current account is signed out first and the sign-in flow starts again.
@@ -157,13 +157,13 @@ extends BaseHiltFragment {
 
     public final void handleSignedInAccount(GoogleSignInAccount account) {
         // The callback and activity are read before B0 is called.
-        l_2 callback = this.onSignedInCallback;
+        Function1 callback = this.onSignedInCallback;
         z_2 activity = this.q0();
         this.B0();
         // The callback is dispatched on the activity's lifecycle scope, not the fragment's.
         LifecycleCoroutineScopeImpl lifecycleScope = e0_2.f(activity);
         AccountCallbackCoroutine coroutine = new AccountCallbackCoroutine(callback, account, null);
-        C_2.w(lifecycleScope, null, 0, new androidx.lifecycle.z_2(lifecycleScope, coroutine, null), 3);
+        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.z_2(lifecycleScope, coroutine, null));
     }
 
     @Override
@@ -171,7 +171,7 @@ extends BaseHiltFragment {
         super.S(code, resultCode, data);
         if (code == this.requestCode) {
             Task<GoogleSignInAccount> task = Ea.l_2.w(data);
-            gd.i_2.d(task, "getSignedInAccountFromIntent(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
             try {
                 // A failed sign-in is reported as a null account, so callers of the callback must
                 // handle null. The status code is read and ignored.
@@ -185,17 +185,17 @@ extends BaseHiltFragment {
 
     @Override
     public final View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        gd.i_2.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.E();
         int staticValue = ProgressBaseBinding.w;
         h_2 binding = (ProgressBaseBinding)androidx.databinding.d_2.c(layoutInflater, 2131558458, container, false);
         // A null binding is never returned; the method throws instead.
         if (binding == null) {
-            gd.i_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = binding.i;
-        gd.i_2.d(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -17,7 +17,7 @@ import app.lock.AppLockHelper;
 
 import landatro.device.manager.applock.VerifyPassword;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fragment with no visible content that verifies the app password, or has one created when none is
@@ -27,13 +27,13 @@ public final class SetupPasswordFragment
 extends HiltFragment {
     public ProgressBaseBinding binding;
     public boolean hasArguments;
-    public l_2 onDeniedCallback;
-    public l_2 onSuccessCallback;
+    public Function1 onDeniedCallback;
+    public Function1 onSuccessCallback;
     public AppPrefs prefs;
 
     @Override
     public final void setupViews(View view) {
-        gd.i_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     }
 
     // After recreation the existing bottom sheet only gets its callback back.
@@ -71,7 +71,7 @@ extends HiltFragment {
             }
             return;
         } else {
-            gd.i_2.i("prefs");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
     }
@@ -86,12 +86,12 @@ extends HiltFragment {
         // Only RESULT_OK (-1) for request 37 counts as success. Any other result, including other
         // request codes, calls the denied callback.
         if (requestCode == 37 && resultCode == -1) {
-            l_2 callback = this.onSuccessCallback;
+            Function1 callback = this.onSuccessCallback;
             if (callback != null) {
                 callback.invoke(this.q);
             }
         } else {
-            l_2 callback = this.onDeniedCallback;
+            Function1 callback = this.onDeniedCallback;
             if (callback != null) {
                 callback.invoke(this.q);
             }
@@ -102,32 +102,32 @@ extends HiltFragment {
 
     @Override
     public final View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        gd.i_2.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater inflater = this.E();
         int staticValue = ProgressBaseBinding.w;
         ProgressBaseBinding progressBinding = (ProgressBaseBinding)androidx.databinding.d_2.c(inflater, 2131558458, viewGroup, false);
         this.binding = progressBinding;
         if (progressBinding == null) {
-            gd.i_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View progressBar = progressBinding.progressBar;
-        gd.i_2.d(progressBar, "progressBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // 8 is View.GONE, so the progress bar is hidden.
         progressBar.setVisibility(8);
         h_2 rootBinding = this.binding;
         if (rootBinding == null) {
-            gd.i_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = rootBinding.i;
-        gd.i_2.d(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void n0(View view, Bundle bundle) {
-        gd.i_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         boolean restored = bundle != null;
         // Saved state being present marks a recreation, and bindData reads this flag so it does
         // not start a second flow.

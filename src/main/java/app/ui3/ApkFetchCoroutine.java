@@ -36,7 +36,7 @@ public final class ApkFetchCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object object0) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure. Nothing after this suspends.
-        RuntimeChecks.throwOnFailure(object0);
+        kotlin.ResultKt.throwOnFailure(object0);
         return MediaUtils.getFilesByTypeAndDate(owner.r0(), 1, owner.startMillis,
                 owner.endMillis);
     }

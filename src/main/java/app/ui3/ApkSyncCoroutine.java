@@ -36,7 +36,7 @@ public final class ApkSyncCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object0) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, then fetches synchronously.
-        RuntimeChecks.throwOnFailure(object0);
+        kotlin.ResultKt.throwOnFailure(object0);
         return MediaUtils.getFilesByTypeAndDate(owner.r0(), 5, owner.startMillis,
                 owner.endMillis);
     }

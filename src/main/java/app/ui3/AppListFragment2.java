@@ -23,7 +23,7 @@ import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
 import consumers.ListConsumerWrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mainthread.AndroidSchedulers;
 import observers.LambdaObserver;
 import reactive.QueryObservable;
@@ -68,12 +68,12 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
 
     @Override
     public void onClick(View view) {
-        Intrinsics.checkNotNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void setupViews(View view) {
-        Intrinsics.checkNotNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -84,7 +84,7 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
             AppsAdapter adapter = new AppsAdapter((ViewComponentManager.FragmentContextWrapper) getContext(), list, this, this, this);
             LinearRecyclerBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.throwNotInitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.recyclerView.setAdapter(adapter);
@@ -115,13 +115,13 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         LayoutInflater layoutInflater = inflater;
         ViewGroup viewGroup = container;
-        Intrinsics.checkNotNullParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Reading the static field only triggers class initialization.
         int i = LinearRecyclerBinding.INIT_MARKER;
         // Inflated without attaching to the container; the fragment framework adds the returned
         // root view.
         LinearRecyclerBinding bind = (LinearRecyclerBinding) DataBindingUtil.inflate(layoutInflater, 2131558701, viewGroup, false);
-        Intrinsics.checkNotNullParam(bind, "<set-?>");
+        Intrinsics.checkNotNullParameter(bind, "<set-?>");
         binding = bind;
         Activity activity = getActivity();
         // Looked up in the host activity and null when the fragment has no activity.
@@ -131,7 +131,7 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
         if (viewBinding != null) {
             return viewBinding.mRoot;
         }
-        Intrinsics.throwNotInitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -148,7 +148,7 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
         // myDatabase must be injected before loadData runs, or this throws.
         final MyDatabase myDatabase = this.myDatabase;
         if (myDatabase == null) {
-            Intrinsics.throwNotInitialized("myDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
             throw null;
         }
         final AppDao appDao = myDatabase.getNotificationDao();
@@ -184,7 +184,7 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
         // null while isSearching is set.
         if (this.isSearching) {
             final EditText searchInput = this.searchInput;
-            Intrinsics.requireNonNull(searchInput);
+            Intrinsics.checkNotNull(searchInput);
             if (searchInput.getText().toString().length() != 0) {
                 final Context context = this.getContext();
                 if (context != null) {

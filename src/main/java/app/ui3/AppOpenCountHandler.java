@@ -12,7 +12,7 @@ import app.core3.MultiTypeDelegate;
 import app.databinding.ChartDashboardBinding;
 import app.functions.Function1;
 import app.io.FileSource;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model3.AppUsageSummary;
 import app.model3.FolderGroup;
 import app.observer.ConsumerObserver;
@@ -23,7 +23,7 @@ import app.schedulers.IoScheduler;
 import app.ui.adapter.MultiTypeAdapter;
 import app.util2.CollectionUtils;
 import app.util2.ListUtils2;
-import app.util4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import landatro.device.manager.fragment.AppOpenCountFragment;
 

@@ -8,13 +8,13 @@ import app.color.ColorCompat;
 import app.media.ResultKt;
 import app.selection.ChartSelectListener;
 import app.util4.ChartModel;
-import Vc.Continuation2;
-import coroutine.internal.SuspendLambda;
-import coroutine.runners.CoroutineSingletons;
-import coroutine.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
-import app.kotlin.Unit;
-import app.util4.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -30,14 +30,14 @@ public final class BarChartSetup extends SuspendLambda implements Function2 {
     public final ChartDataSet dataSet;
     public final ArrayList entries;
 
-    public BarChartSetup(DateRangeFragment dateRangeFragment, ChartDataSet chartDataSet, ArrayList arrayList, Continuation2 continuation) {
+    public BarChartSetup(DateRangeFragment dateRangeFragment, ChartDataSet chartDataSet, ArrayList arrayList, Continuation continuation) {
         super(2,continuation);
         this.fragment=dateRangeFragment;
         this.dataSet = chartDataSet;
         this.entries = arrayList;
     }
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         return new BarChartSetup(fragment,
                 dataSet, entries, continuation);
@@ -46,7 +46,7 @@ public final class BarChartSetup extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         // Creates the lambda and runs it at once with Unit as the resume value.
-        return ((BarChartSetup) create((CoroutineScope) p0, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((BarChartSetup) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class BarChartSetup extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure. No suspension point follows, so the body finishes in
         // one call.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DateRangeFragment dateRangeFragment = fragment;
         BarChart barChart = dateRangeFragment.getBinding().barChartCreatedFiles;
         barChart.c();

@@ -10,18 +10,18 @@ import com.github.mikephil.charting.charts.BarChart;
  * Sets up the file-size bar chart in a single pass with no suspension point, then refreshes the
  * date-range label.
  */
-public final class BarChartSetupCoroutine extends coroutines.SuspendLambda implements functions.Function2 {
+public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DateRangeFragment fragment;
     public final chartdata.ChartDataSet barDataSet;
 
-    public BarChartSetupCoroutine(DateRangeFragment fragment, chartdata.ChartDataSet barDataSet, continuations.Continuation<?> continuation) {
+    public BarChartSetupCoroutine(DateRangeFragment fragment, chartdata.ChartDataSet barDataSet, kotlin.coroutines.Continuation<?> continuation) {
         this.fragment = fragment;
         this.barDataSet = barDataSet;
         super(2, continuation);
     }
 
     @Override
-    public final continuations.Continuation<core.Unit> create(Object obj, continuations.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return new BarChartSetupCoroutine(this.fragment, this.barDataSet, continuation);
     }
 
@@ -30,15 +30,15 @@ public final class BarChartSetupCoroutine extends coroutines.SuspendLambda imple
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BarChartSetupCoroutine coroutine = (BarChartSetupCoroutine) create(obj, (continuations.Continuation<?>) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        BarChartSetupCoroutine coroutine = (BarChartSetupCoroutine) create(obj, (kotlin.coroutines.Continuation<?>) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutine.runners.CoroutineSingletons coroutineSingletons = coroutine.runners.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         common.Helpers.throwOnFailure(obj);
         DateRangeFragment fragment = this.fragment;
 
@@ -129,6 +129,6 @@ public final class BarChartSetupCoroutine extends coroutines.SuspendLambda imple
 
         // Runs after data and axes are set, so the label reflects the configured chart.
         fragment.updateDateRangeLabel();
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke( Object scope, Object continuation )
     {
-        ClearStateCoroutine coroutine = ( ClearStateCoroutine ) this.create( ( qd.B_2 ) scope, ( Continuation ) continuation );
+        ClearStateCoroutine coroutine = ( ClearStateCoroutine ) this.create( ( kotlinx.coroutines.CoroutineScope ) scope, ( Continuation ) continuation );
         Unit unit = Unit.INSTANCE;
         // Runs the body directly with `Unit` and returns `Unit`, which works because the body
         // never suspends.

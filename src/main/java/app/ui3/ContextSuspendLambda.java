@@ -5,12 +5,12 @@ import android.content.ContextWrapper;
 import java.util.ArrayList;
 
 import app.util3.AppUtils;
-import coroutine.runners.CoroutineSingletons;
-import coroutines.Continuation;
-import coroutinescore.CoroutineScope;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that copies the given items to the SIM for the owning fragment. It has no
@@ -43,7 +43,7 @@ public final class ContextSuspendLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = AppUtils.imageList;
         AppUtils.copyContactsToSim((ContextWrapper) this.owner.D(), this.items);
         return Unit.INSTANCE;

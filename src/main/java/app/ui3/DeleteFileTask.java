@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Deletes one file and updates the lists and adapter. Type 0 works on the shared selected list;
  * any other type uses the filtered list and also removes the entry from the selected list.
  */
-public final class DeleteFileTask implements fd.a_2 {
+public final class DeleteFileTask implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final UninstallerFilesFragment owner;

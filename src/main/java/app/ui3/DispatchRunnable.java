@@ -13,7 +13,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import actionbar.Indicator;
 import actionbar.PanelCallback;
 import app.lock.callbacks.FileNameMatcher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import config.BackoffState;
 import config.UpdateRunner;
 import connection.ConnectionManager;
@@ -371,23 +371,23 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList arrayList3 = baseIndicator.dots;
                 int currentSize = arrayList3.size();
                 PagerIndicator pagerIndicator = baseIndicator.pager;
-                NullChecks.checkNotNull(pagerIndicator);
+                Intrinsics.checkNotNull(pagerIndicator);
                 // Dots are added or removed until their number matches the pager count. For
                 // example, 3 dots and count 5 give addDots(2), and 6 dots and count 4 remove the
                 // last 2.
                 if (currentSize < pagerIndicator.getCount()) {
                     PagerIndicator pagerIndicator8 = baseIndicator.pager;
-                    NullChecks.checkNotNull(pagerIndicator8);
+                    Intrinsics.checkNotNull(pagerIndicator8);
 
                     baseIndicator.addDots(pagerIndicator8.getCount() - arrayList3.size());
                 } else {
                     int size1 = arrayList3.size();
                     PagerIndicator pagerIndicator9 = baseIndicator.pager;
-                    NullChecks.checkNotNull(pagerIndicator9);
+                    Intrinsics.checkNotNull(pagerIndicator9);
                     if (size1 > pagerIndicator9.getCount()) {
                         int size = arrayList3.size();
                         PagerIndicator pagerIndicator15 = baseIndicator.pager;
-                        NullChecks.checkNotNull(pagerIndicator15);
+                        Intrinsics.checkNotNull(pagerIndicator15);
 
                         int count = size - pagerIndicator15.getCount();
                         for (int i5 = 0; i5 < count; i5++) {
@@ -401,7 +401,7 @@ public final class DispatchRunnable implements Runnable {
                                 ArrayList dots = dotsIndicator.dots;
                                 dots.remove(dots.size() - 1);
                             } else {
-                                NullChecks.throwUninitialized("linearLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("linearLayout");
                                 throw null;
                             }
                         }
@@ -409,14 +409,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 baseIndicator.refreshDots();
                 PagerIndicator pagerIndicator10 = baseIndicator.pager;
-                NullChecks.checkNotNull(pagerIndicator10);
+                Intrinsics.checkNotNull(pagerIndicator10);
 
                 int selectedPosition2 = pagerIndicator10.getSelectedPosition();
                 // Every dot before the selected one gets dotsWidth. For example, a selected
                 // position of 2 resizes dots 0 and 1.
                 for (int i6 = 0; i6 < selectedPosition2; i6++) {
                     Object obj2 = baseIndicator.dots.get(i6);
-                    NullChecks.checkNotNullValue(obj2, "dots[i]");
+                    Intrinsics.checkNotNullValue(obj2, "dots[i]");
                     View view2 = (View) obj2;
 
                     int i7 = (int) baseIndicator.dotsWidth;
@@ -424,19 +424,19 @@ public final class DispatchRunnable implements Runnable {
                     view2.requestLayout();
                 }
                 PagerIndicator pagerIndicator11 = baseIndicator.pager;
-                NullChecks.checkNotNull(pagerIndicator11);
+                Intrinsics.checkNotNull(pagerIndicator11);
                 // Only an enabled pager is reset and given a new ScrollCallback. onScroll(0,
                 // selected) then draws the starting state.
                 if (pagerIndicator11.isEnabled()) {
                     PagerIndicator pagerIndicator12 = baseIndicator.pager;
-                    NullChecks.checkNotNull(pagerIndicator12);
+                    Intrinsics.checkNotNull(pagerIndicator12);
                     pagerIndicator12.reset();
                     ScrollCallback scrollCallback2 = new ScrollCallback((DotsIndicator) baseIndicator);
                     PagerIndicator pagerIndicator13 = baseIndicator.pager;
-                    NullChecks.checkNotNull(pagerIndicator13);
+                    Intrinsics.checkNotNull(pagerIndicator13);
                     pagerIndicator13.setScrollCallback(scrollCallback2);
                     PagerIndicator pagerIndicator14 = baseIndicator.pager;
-                    NullChecks.checkNotNull(pagerIndicator14);
+                    Intrinsics.checkNotNull(pagerIndicator14);
                     scrollCallback2.onScroll(0.0f, pagerIndicator14.getSelectedPosition());
                 }
                 break;

@@ -18,7 +18,7 @@ import app.holders.InputViewHolder;
 import app.model3.BackupSnapshot;
 import app.passwords.PasswordEntity;
 import app.runner.DispatchTask;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +92,7 @@ public final class FilterTextWatcher implements TextWatcher {
                     if (str != null) {
                         String lowerCase2 = str.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                        if (od.n_2.i0(lowerCase2, lowerCase, false)) {
+                        if (kotlin.text.StringsKt.startsWith(lowerCase2, lowerCase, false)) {
                             passwordsActivity.passwordList.add(passwordEntity);
                         }
                     }
@@ -171,7 +171,7 @@ public final class FilterTextWatcher implements TextWatcher {
                                     trimmingEnd = true;
                                 }
                             }
-                            if (od.n_2.i0(lowerCase, lowerCase2.subSequence(first, last + 1).toString(), false)) {
+                            if (kotlin.text.StringsKt.startsWith(lowerCase, lowerCase2.subSequence(first, last + 1).toString(), false)) {
                                 contactSelectionFragment.filteredContacts.add(backupSnapshot);
                             }
                         } catch (Exception e) {

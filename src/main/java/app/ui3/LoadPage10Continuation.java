@@ -2,12 +2,12 @@ package app.ui3;
 
 import app.media.MediaUtils;
 import app.media.ResultKt;
-import Vc.Continuation2;
-import coroutine.runners.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads files of type 10 from MediaUtils within the fragment's start and end
@@ -16,26 +16,26 @@ import scopes.CoroutineScope;
 public final class LoadPage10Continuation extends SuspendLambda implements Function2 {
     public final DateRangeFragment viewModel;
 
-    public LoadPage10Continuation(final DateRangeFragment viewModel, final Continuation2 continuation2) {
+    public LoadPage10Continuation(final DateRangeFragment viewModel, final Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new LoadPage10Continuation(viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((LoadPage10Continuation) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPage10Continuation) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any file loading starts.
-        ResultKt.throwIfFailed(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final DateRangeFragment viewModel = this.viewModel;
         // requireContext throws IllegalStateException if the fragment is detached. The date range
         // is read when the body runs, not when it is constructed.

@@ -12,7 +12,7 @@ import landatro.device.manager.activity.CorpsFileFinderActivity;
 import landatro.device.manager.activity.DuplicateFileActivity;
 import landatro.device.manager.activity.DuplicateTypeOptionActivity;
 import landatro.device.manager.ui.focus_mode.FocusModeActivity;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.SqlColumns;
 import entities.LabelEntity;
 import entities.PasswordEntity;
@@ -20,9 +20,9 @@ import entities.UrlEntity;
 import entities.UsernameEntity;
 import factory.Factory;
 import fragments.BaseDialogFragment;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import sqlite.SqlDatabase;
 import sqlite.SqlStatement;
 import stats.AppStatsCompanion;
@@ -66,13 +66,13 @@ public final class MultiCaseFunction implements Function1 {
                 // Cases 5 and 6 dismiss the dialog they are given. checkNotNullParam rejects null
                 // under the name "it" before dismiss is reached.
                 BaseDialogFragment confirmDialogFragment = (ConfirmDialogFragment) obj;
-                Intrinsics.checkNotNullParam(confirmDialogFragment, "it");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "it");
                 confirmDialogFragment.dismiss();
                 return unit;
             }
             case 6: {
                 BaseDialogFragment confirmDialogFragment2 = (ConfirmDialogFragment) obj;
-                Intrinsics.checkNotNullParam(confirmDialogFragment2, "it");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment2, "it");
                 confirmDialogFragment2.dismiss();
                 return unit;
             }
@@ -83,14 +83,14 @@ public final class MultiCaseFunction implements Function1 {
                 // Returns the result of sortedWith, ordered by LastUpdateComparator; a null list
                 // is rejected first.
                 List list = (List) obj;
-                Intrinsics.checkNotNullParam(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 Iterable iterable = (Iterable) list;
-                return CollectionUtils.sortedWith(new LastUpdateComparator(), iterable);
+                return CollectionsKt.sortedWith(new LastUpdateComparator(), iterable);
             }
             case 9:
                 // The argument is only checked for null; the result of create does not depend on
                 // it.
-                Intrinsics.checkNotNullParam(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return Factory.INSTANCE.create();
             case 10:
                 // Never throws. True only for a null argument, false for anything else.
@@ -309,7 +309,7 @@ public final class MultiCaseFunction implements Function1 {
                 // loop throws ClassCastException.
                 Iterable iterable = (ArrayList) obj;
                 int defaultValue = CorpsFileFinderActivity.DEFAULT_VALUE;
-                Intrinsics.requireNonNull(iterable);
+                Intrinsics.checkNotNull(iterable);
                 for (FileEntry fileEntry : (Iterable<FileEntry>) iterable) {
                     String path = fileEntry.path;
                 }

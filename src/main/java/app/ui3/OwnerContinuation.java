@@ -2,7 +2,7 @@ package app.ui3;
 
 import java.util.ArrayList;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of ContactSelectionFragment.removeContactsByName across a suspension.

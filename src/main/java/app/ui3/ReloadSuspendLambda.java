@@ -1,11 +1,11 @@
 package app.ui3;
 
-import coroutine.runners.CoroutineSingletons;
-import coroutines.Continuation;
-import coroutinescore.CoroutineScope;
-import coroutinesjvm.SuspendLambda;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that redraws the usage chart for the fragment. It has no suspension point.
@@ -34,7 +34,7 @@ public final class ReloadSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // chartData is static and may still be null before any load. In that case nothing is
         // drawn.
         if (UsageStatsFragment.chartData != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.util3.ShareUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             case 5:
                 ((ManagedAppsFragment) fragment).appNameFlag = Boolean.TRUE;
                 ArrayList list = ((ManagedAppsFragment) fragment).shareFiles;
-                Intrinsics.requireNonNull(list);
+                Intrinsics.checkNotNull(list);
                 list.clear();
                 ((ManagedAppsFragment) fragment).shareFiles = null;
                 ShareUtils.showAppListDialog(((ManagedAppsFragment) fragment).getContext(), ((ManagedAppsFragment) fragment).shareTargets, (ManagedAppsFragment) fragment);
@@ -61,7 +61,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             // "moreoption" share.
             case 6:
                 list = ((ManagedAppsFragment) fragment).shareFiles;
-                Intrinsics.requireNonNull(list);
+                Intrinsics.checkNotNull(list);
                 list.clear();
                 ((ManagedAppsFragment) fragment).shareFiles = null;
                 ((ManagedAppsFragment) fragment).shareSelectedApps(-1, "moreoption", (ArrayList) null);
@@ -78,25 +78,25 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             // Cases 8 and up always fail: the value checked is null.
             case 8: {
                 Context context = ((ManagedAppsFragment) fragment).getContext();
-                Intrinsics.requireNonNull(null);
+                Intrinsics.checkNotNull(null);
                 ShareUtils.shareViaSms(context, null);
                 throw null;
             }
             case 9: {
                 Context context = ((ManagedAppsFragment) fragment).getContext();
-                Intrinsics.requireNonNull(null);
+                Intrinsics.checkNotNull(null);
                 ShareUtils.shareViaEmail(context, null);
                 throw null;
             }
             case 10: {
                 Context context = ((ManagedAppsFragment) fragment).getContext();
-                Intrinsics.requireNonNull(null);
+                Intrinsics.checkNotNull(null);
                 ShareUtils.shareViaWhatsapp(context, null);
                 throw null;
             }
             default: {
                 Context context = ((ManagedAppsFragment) fragment).getContext();
-                Intrinsics.requireNonNull(null);
+                Intrinsics.checkNotNull(null);
                 ShareUtils.shareViaFacebook(context, null);
                 throw null;
             }

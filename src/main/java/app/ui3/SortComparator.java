@@ -48,49 +48,49 @@ public final class SortComparator implements Comparator {
                 String appName = ((AppsModel) first).getAppName();
                 if (appName != null) {
                     appName = appName.toLowerCase(Locale.ROOT);
-                    gd.i_2.d(appName, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, "toLowerCase(...)");
                 }
                 String appName2 = ((AppsModel) second).getAppName();
                 if (appName2 != null) {
                     appName2 = appName2.toLowerCase(Locale.ROOT);
-                    gd.i_2.d(appName2, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName2, "toLowerCase(...)");
                 }
-                return b1.a_2.d(appName, appName2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(appName, appName2);
             case 6:
                 // Same keys as case 5 with the arguments swapped.
                 String appName3 = ((AppsModel) second).getAppName();
                 if (appName3 != null) {
                     appName3 = appName3.toLowerCase(Locale.ROOT);
-                    gd.i_2.d(appName3, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName3, "toLowerCase(...)");
                 }
                 String appName4 = ((AppsModel) first).getAppName();
                 if (appName4 != null) {
                     appName4 = appName4.toLowerCase(Locale.ROOT);
-                    gd.i_2.d(appName4, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName4, "toLowerCase(...)");
                 }
-                return b1.a_2.d(appName3, appName4);
+                return kotlin.comparisons.ComparisonsKt.compareValues(appName3, appName4);
             case 7:
                 AppUsageSummary second2 = (AppUsageSummary) second;
 
                 // Cases 7 and 8 pass the same arguments in the same order.
-                return b1.a_2.d(second2.total, ((AppUsageSummary)first).total);
+                return kotlin.comparisons.ComparisonsKt.compareValues(second2.total, ((AppUsageSummary)first).total);
 
             case 8:
-                return b1.a_2.d(((AppUsageSummary) second).total, ((AppUsageSummary) first).total);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AppUsageSummary) second).total, ((AppUsageSummary) first).total);
             case 9:
-                return b1.a_2.d(((PieSlice) first).value, ((PieSlice) second).value);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((PieSlice) first).value, ((PieSlice) second).value);
             case 10:
-                return b1.a_2.d(((AppUsageSummary) first).items.size(), ((AppUsageSummary) second).items.size());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AppUsageSummary) first).items.size(), ((AppUsageSummary) second).items.size());
             case 11:
-                return b1.a_2.d(((FileSizeRanges) first).size, ((FileSizeRanges) second).size);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((FileSizeRanges) first).size, ((FileSizeRanges) second).size);
             case 12:
-                return b1.a_2.d(((StorageItem)second).size, ((StorageItem)first).size);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((StorageItem)second).size, ((StorageItem)first).size);
             case 13:
                 final String appName5 = ((AppsModel) first).getAppName();
                 String lowerCase;
                 if (appName5 != null) {
                     lowerCase = appName5.toLowerCase(Locale.ROOT);
-                    gd.i_2.d(lowerCase, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 } else {
                     lowerCase = null;
                 }
@@ -98,23 +98,23 @@ public final class SortComparator implements Comparator {
                 String lowerCase2;
                 if (appName6 != null) {
                     lowerCase2 = appName6.toLowerCase(Locale.ROOT);
-                    gd.i_2.d(lowerCase2, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 } else {
                     lowerCase2 = null;
                 }
-                return b1.a_2.d(lowerCase, lowerCase2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 14:
-                return b1.a_2.d(((AppsModel) second).isAppLocked(), ((AppsModel) first).isAppLocked());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AppsModel) second).isAppLocked(), ((AppsModel) first).isAppLocked());
             case 15:
-                return b1.a_2.d(((AppsModel) second).isSelected(), ((AppsModel) first).isSelected());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AppsModel) second).isSelected(), ((AppsModel) first).isSelected());
             case 16:
                 return ((m9.c_2)first).a((m9.c_2)second);
             case 17:
-                return b1.a_2.d(((CaptionLine) second).startTime, ((CaptionLine) first).startTime);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CaptionLine) second).startTime, ((CaptionLine) first).startTime);
             case 18:
                 return ((w.f_2)first).b - ((w.f_2)second).b;
             case 19:
-                return b1.a_2.d(((AppsModel) second).isSelected(), ((AppsModel) first).isSelected());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AppsModel) second).isSelected(), ((AppsModel) first).isSelected());
             case 20:
                 if (first == null) {
                     throw new ClassCastException();
@@ -124,11 +124,11 @@ public final class SortComparator implements Comparator {
             case 21:
                 // Types 21, 22 and any other value all pass the TaskRecord times in the same
                 // order.
-                return b1.a_2.d(((TaskRecord) second).time, ((TaskRecord) first).time);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord) second).time, ((TaskRecord) first).time);
             case 22:
-                return b1.a_2.d(((TaskRecord) second).time, ((TaskRecord) first).time);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord) second).time, ((TaskRecord) first).time);
             default:
-                return b1.a_2.d(((TaskRecord)second).time, ((TaskRecord)first).time);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord)second).time, ((TaskRecord)first).time);
 
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import landatro.device.manager.activity.Option_Activity;
 import landatro.device.manager.activity.Translation_Help_Activity;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import popup.DropDownListView;
 import popup.ListPopupWindow;
 

@@ -2,13 +2,13 @@ package app.ui3;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.StringUtils;
-import Vc.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.model3.FolderGroup;
-import app.scheduling.CoroutineContextType;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.scope.BuildersKt;
 import app.scope.CoroutineScope;
 import app.scope.Dispatchers;
@@ -24,20 +24,20 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
     public final UsageStatsFragment fragment;
     public final FolderGroup group;
 
-    public UpdateStatsCoroutine(UsageStatsFragment usageStatsFragment, FolderGroup folderGroup, Continuation2 continuation) {
+    public UpdateStatsCoroutine(UsageStatsFragment usageStatsFragment, FolderGroup folderGroup, Continuation continuation) {
         super(2, continuation);
         this.fragment = usageStatsFragment;
         this.group = folderGroup;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateStatsCoroutine(this.fragment, this.group, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateStatsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateStatsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
         // Keeps at most one fraction digit, so 3.14 is formatted as "3.1".
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         LifecycleCoroutineScopeImpl scope = androidx.lifecycle.e0_2.f(usageStatsFragment);
-        CoroutineContextType dispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
         BuildersKt.launch(scope, dispatcher, 0, new PieChartLoader(this.group, decimalFormat, usageStatsFragment, null), 2);
         // The range is read now, so later changes to startTime or endTime do not affect this
         // launch.

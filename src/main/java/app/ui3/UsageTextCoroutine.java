@@ -11,12 +11,12 @@ import java.util.ArrayList;
  * Coroutine body that writes the size `it` and the total at index 1 of sizes into countText, using
  * a format string resource.
  */
-public final class UsageTextCoroutine extends Xc.i_2 implements fd.p_2 {
+public final class UsageTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList sizes;
     public final ManageAppsFragment owner;
     public final long it;
 
-    public UsageTextCoroutine(ManageAppsFragment owner, long it, ArrayList sizes, Vc.c_2 continuation) {
+    public UsageTextCoroutine(ManageAppsFragment owner, long it, ArrayList sizes, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.it = it;
@@ -24,7 +24,7 @@ public final class UsageTextCoroutine extends Xc.i_2 implements fd.p_2 {
     }
 
     @Override
-    public final Vc.c_2 create(Object value, Vc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         long it = this.it;
         ArrayList sizes = this.sizes;
         return new UsageTextCoroutine(owner, it, sizes, continuation);
@@ -34,16 +34,16 @@ public final class UsageTextCoroutine extends Xc.i_2 implements fd.p_2 {
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy bound to the new continuation and runs it directly. The body never
         // suspends, so the unit value is always returned.
-        UsageTextCoroutine coroutine = (UsageTextCoroutine) create((qd.B_2) p1, (Vc.c_2) p2);
-        Rc.l_2 unit = Rc.l_2.a;
+        UsageTextCoroutine coroutine = (UsageTextCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         RecyclerTextBinding binding = owner.binding;
         // If binding or countText is null, nothing is written.
         if (binding != null) {
@@ -57,6 +57,6 @@ public final class UsageTextCoroutine extends Xc.i_2 implements fd.p_2 {
                 countText.setText(owner.getString(2131953668, args));
             }
         }
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

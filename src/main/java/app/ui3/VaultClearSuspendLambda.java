@@ -1,10 +1,10 @@
 package app.ui3;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Done;
 import coroutines.ResumeCallback;
 import functions.TwoArgFunction;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendBlock;
 import scope.TaskScope;
 import support.CommonUtils;
@@ -39,7 +39,7 @@ public final class VaultClearSuspendLambda extends SuspendBlock implements TwoAr
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.checkResult(obj);
         VaultMediaFragment vaultMediaFragment = this.owner;
         VaultManager vaultManager = vaultMediaFragment.vaultHelperNew;
@@ -47,7 +47,7 @@ public final class VaultClearSuspendLambda extends SuspendBlock implements TwoAr
         // The fragment's vaultHelperNew must be set before this block runs. If it is null, this
         // reports it as uninitialized.
         if (vaultManager == null) {
-            NullChecks.throwUninitialized("vaultHelperNew");
+            Intrinsics.throwUninitializedPropertyAccessException("vaultHelperNew");
             throw null;
         }
 

@@ -30,17 +30,17 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
     public CipherHelper encryptionHelper;
     public VaultManager repository;
     public RecyclerTextBindingBase binding;
-    public final Rc.i_2 userIdLazy = new Rc.i_2(new DependencyFactory(this, 22));
+    public final kotlin.Lazy userIdLazy = kotlin.LazyKt.lazy(new DependencyFactory(this, 22));
 
     @Override
     public final void setupView(final View view) {
-        gd.i_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void loadData() {
         String string = getString(2131953544);
-        gd.i_2.d(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("message", string);
@@ -48,7 +48,7 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
         permissionBottomSheet.callback = new MultiTypeDelegate(this, 25);
         Context context = getContext();
         FragmentManager fragmentManager = getChildFragmentManager();
-        gd.i_2.d(fragmentManager, "getChildFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         permissionBottomSheet.showIfNeeded(context, fragmentManager);
     }
 
@@ -71,19 +71,19 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
         // Earlier subscriptions are cleared first, so repeated calls keep a single live
         // subscription instead of delivering every change once per call.
         DisposableStore.instance.clear();
-        qd.C_2.w(LifecycleOwnerKt.getLifecycleScope(this), qd.L_2.c, 0, new VaultClearSuspendLambda(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VaultClearSuspendLambda(this, null));
         VaultDatabase vaultDatabase = this.vaultDatabase;
         if (vaultDatabase == null) {
             // vaultDatabase must be injected before loadMedia runs; if it is unset, this path
             // throws.
-            gd.i_2.i("vaultDatabase");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vaultDatabase");
             throw null;
         }
         TaskDispatcher mediaDao = vaultDatabase.mediaDao();
         Integer userId = (Integer)this.userIdLazy.getValue();
         final CipherHelper encryptionHelper = this.encryptionHelper;
         if (encryptionHelper == null) {
-            gd.i_2.i("encryptionHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("encryptionHelper");
             throw null;
         } else {
             // Both the user id and the hashed key are passed to the query, so a different key or
@@ -112,20 +112,20 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
     public final RecyclerTextBindingBase getBinding() {
         RecyclerTextBindingBase binding = this.binding;
         if (binding != null) return binding;
-        gd.i_2.i("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        gd.i_2.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         final RecyclerTextBindingBase binding = (RecyclerTextBindingBase)DataBindingUtil.inflate(layoutInflater, 2131558692, viewGroup, false);
-        gd.i_2.e(binding, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
         final View root = this.getBinding().i;
-        gd.i_2.d(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

@@ -6,7 +6,7 @@ import landatro.device.manager.ui.time_limit_apps.AppUsageLimitActivity;
  * Defers reading the activity's value until b() is called. Each call reads it again, and nothing
  * is cached here.
  */
-public final class ActivityLazyGetter extends gd.j implements fd.a_2 {
+public final class ActivityLazyGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Selects which activity value to return: 0 h(), 1 m(), otherwise i().

@@ -6,8 +6,8 @@ import app.lock.ServiceStarter;
 import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.ui.time_limit_apps.AppUsageLimitActivity;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the limit chosen in the dialog. Kind 0 serves edits. Any other kind serves new limits
@@ -48,12 +48,11 @@ public final class AppLimitDialogCallback {
                     if (str != null) {
                         LimitViewModel viewModel = owner.getViewModel();
 
-                        C_2.w(
+                        BuildersKt.launch(
                                 e0_2.h(viewModel),
-                                L_2.c,
-                                0,
-                                new RemoveAppLimitContinuation(viewModel, str, null),
-                                2);
+                                Dispatchers.getIO(),
+                                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new RemoveAppLimitContinuation(viewModel, str, null));
                     }
                 } else {
                     // The in-memory model changes at once. The database write runs later in the
@@ -64,12 +63,11 @@ public final class AppLimitDialogCallback {
 
                     // Save and delete run as coroutines, so this method returns before the
                     // database has changed.
-                    C_2.w(
+                    BuildersKt.launch(
                             e0_2.h(viewModel),
-                            L_2.c,
-                            0,
-                            new SaveAppLimitContinuation(viewModel, passedModel, limitMillis, null),
-                            2);
+                            Dispatchers.getIO(),
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SaveAppLimitContinuation(viewModel, passedModel, limitMillis, null));
                 }
                 return;
 
@@ -84,24 +82,22 @@ public final class AppLimitDialogCallback {
                     if (str != null) {
                         LimitViewModel viewModel = owner.getViewModel();
 
-                        C_2.w(
+                        BuildersKt.launch(
                                 e0_2.h(viewModel),
-                                L_2.c,
-                                0,
-                                new RemoveAppLimitContinuation(viewModel, str, null),
-                                2);
+                                Dispatchers.getIO(),
+                                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new RemoveAppLimitContinuation(viewModel, str, null));
                     }
                 } else {
                     LimitViewModel viewModel = owner.getViewModel();
 
-                    gd.i_2.e(appModel, "appModel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appModel, "appModel");
 
-                    C_2.w(
+                    BuildersKt.launch(
                             e0_2.h(viewModel),
-                            L_2.c,
-                            0,
-                            new SaveAppLimitContinuation(viewModel, appModel, limitMillis, null),
-                            2);
+                            Dispatchers.getIO(),
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SaveAppLimitContinuation(viewModel, appModel, limitMillis, null));
 
                     // Here the model changes after the save is launched. The coroutine stores its
                     // own limit field, not the model's, so this order does not change what is
@@ -117,7 +113,7 @@ public final class AppLimitDialogCallback {
                 // A missing service starter throws a NullPointerException after the change was
                 // already launched.
                 if (serviceStarter == null) {
-                    gd.i_2.i("serviceStarter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("serviceStarter");
                     throw null;
                 } else {
                     // Runs after a save, after a removal, and also when removal was skipped for a

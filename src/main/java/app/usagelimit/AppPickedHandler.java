@@ -37,7 +37,7 @@ public final class AppPickedHandler implements AppActionCallback {
 
                 int requestCodeFirst = AppUsageLimitActivity.REQUEST_CODE;
 
-                gd.i_2.e(model0, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model0, "model");
 
                 // When this returns false no dialog is shown and nothing else happens for this
                 // tap.
@@ -69,7 +69,7 @@ public final class AppPickedHandler implements AppActionCallback {
 
                 int requestCodeSecond = AppUsageLimitActivity.REQUEST_CODE;
 
-                gd.i_2.e(model1, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model1, "model");
 
                 String packageName2 = model1.getPackageName();
 

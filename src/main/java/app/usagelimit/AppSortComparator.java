@@ -10,7 +10,7 @@ import Vc.b_2;
 import Vc.d_2;
 import Vc.e_2;
 import Vc.f_2;
-import Vc.h_2;
+import kotlin.coroutines.CoroutineContext;
 import Vc.i_2;
 
 import java.util.Collection;
@@ -20,7 +20,7 @@ import java.util.List;
  * Two-argument function whose kind picks the operation. Kinds 3 to 9 return Integer comparison
  * results, and the default returns a Boolean.
  */
-public final class AppSortComparator implements fd.p_2 {
+public final class AppSortComparator implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public AppSortComparator(int kind) {
@@ -39,7 +39,7 @@ public final class AppSortComparator implements fd.p_2 {
                 List list = (List) arg1;
                 List list2 = (List) arg2;
 
-                gd.i_2.e(list, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
                 // The result is always the second list. The first is only passed to gd.i_2.e.
                 return list2;
 
@@ -48,8 +48,8 @@ public final class AppSortComparator implements fd.p_2 {
                 String acc = (String) arg1;
                 f_2 element = (f_2) arg2;
 
-                gd.i_2.e(acc, "acc");
-                gd.i_2.e(element, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
 
                 int length = acc.length();
                 String combinedString;
@@ -67,15 +67,15 @@ public final class AppSortComparator implements fd.p_2 {
 
             case 2:
                 // Adds the element to the accumulated context, keeping the interceptor outermost
-                h_2 acc2 = (h_2) arg1;
+                CoroutineContext acc2 = (CoroutineContext) arg1;
                 f_2 element2 = (f_2) arg2;
 
-                h_2 combined = element2;
+                CoroutineContext combined = element2;
 
-                gd.i_2.e(acc2, "acc");
-                gd.i_2.e(combined, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc2, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combined, "element");
 
-                h_2 remaining = acc2.o(element2.getKey());
+                CoroutineContext remaining = acc2.o(element2.getKey());
 
                 i_2 emptyContext = i_2.a;
 
@@ -86,7 +86,7 @@ public final class AppSortComparator implements fd.p_2 {
                     if (interceptor == null) {
                         combined = new b_2(element2, remaining);
                     } else {
-                        h_2 remaining2 = remaining.o(interceptorKey);
+                        CoroutineContext remaining2 = remaining.o(interceptorKey);
 
                         // If the interceptor was the only other element, the result is just the
                         // interceptor wrapped around the new element.
@@ -111,8 +111,8 @@ public final class AppSortComparator implements fd.p_2 {
                     String abo = f.profile.name;
                     String bat = t.profile.name;
 
-                    gd.i_2.e(abo, "<this>");
-                    gd.i_2.e(bat, "other");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abo, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bat, "other");
                     result = abo.compareToIgnoreCase(bat);
                 }
                 return Integer.valueOf(result);
@@ -161,15 +161,15 @@ public final class AppSortComparator implements fd.p_2 {
                 result = DuplicateContactsActivity.DEFAULT_INDEX;
                 String aName = a.profile.name;
                 String bName = b.profile.name;
-                gd.i_2.e(aName, "<this>");
-                gd.i_2.e(bName, "other");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aName, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bName, "other");
                 // Case-insensitive order by name, like kind 3 but without its null check.
                 int result9 = aName.compareToIgnoreCase(bName);
                 return Integer.valueOf(result9);
 
             default:
-                Rc.f_2 oldEvent = (Rc.f_2) arg1;
-                Rc.f_2 newEvent = (Rc.f_2) arg2;
+                kotlin.Pair oldEvent = (kotlin.Pair) arg1;
+                kotlin.Pair newEvent = (kotlin.Pair) arg2;
 
                 Object oldObj = oldEvent.a;
                 Object newObj = newEvent.a;

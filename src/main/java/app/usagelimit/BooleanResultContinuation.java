@@ -4,24 +4,24 @@ package app.usagelimit;
  * Coroutine body that takes a Boolean and does nothing with it. invoke runs it immediately and
  * always returns the unit value.
  */
-public final class BooleanResultContinuation extends Xc.i_2 implements fd.p_2 {
+public final class BooleanResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public BooleanResultContinuation(int arity, Vc.c_2 completion) {
+    public BooleanResultContinuation(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
 
     }
 
     @Override
-    public final Vc.c_2 create(Object value, Vc.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new BooleanResultContinuation(2, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object unused) {
         // A first argument that is not a Boolean throws ClassCastException here.
-        BooleanResultContinuation instance = (BooleanResultContinuation) create((Boolean) obj, (Vc.c_2) unused);
+        BooleanResultContinuation instance = (BooleanResultContinuation) create((Boolean) obj, (kotlin.coroutines.Continuation) unused);
 
-        Rc.l_2 unit = Rc.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         instance.invokeSuspend(unit);
         return unit;
@@ -29,8 +29,8 @@ public final class BooleanResultContinuation extends Xc.i_2 implements fd.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Wc.a_2 suspended = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(result);
-        return Rc.l_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        return kotlin.Unit.INSTANCE;
     }
 }

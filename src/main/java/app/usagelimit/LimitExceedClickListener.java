@@ -30,7 +30,7 @@ public final class LimitExceedClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
 
-                gd.i_2.e(owner.tag, "tag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner.tag, "tag");
 
                 owner.killAppAndFinish(owner.getActivityContext());
                 return;

@@ -2,7 +2,7 @@ package app.usagelimit;
 
 import java.util.List;
 
-public final class LimitListUpdater implements fd.l_2 {
+public final class LimitListUpdater implements kotlin.jvm.functions.Function1 {
 
     // 0: the limits list changed, otherwise: the apps list changed
     public final int kind;
@@ -31,14 +31,14 @@ public final class LimitListUpdater implements fd.l_2 {
                 // receives both lists, limits first.
                 owner.update(updatedList, (List) owner.appsSource.d());
 
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 LimitViewModel owner2 = this.viewModel;
 
                 owner2.update((List) owner2.limitsSource.d(), updatedList);
 
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import ec.d_2;
  * Builds the view model's live lists. Kind 0 recomputes whenever either the limits source or the
  * apps source emits.
  */
-public final class LimitLiveDataFactory implements fd.a_2 {
+public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function0 {
 
     // 0: limits merged with apps, otherwise: time limits combined with the apps flow
     public final int kind;
@@ -79,8 +79,8 @@ public final class LimitLiveDataFactory implements fd.a_2 {
                 gd.p_2 entry = new gd.p_2(0);
                 gd.p_2 entry2 = new gd.p_2(0);
 
-                gd.r_2 t1 = new gd.r_2();
-                gd.r_2 t2 = new gd.r_2();
+                kotlin.jvm.internal.Ref.ObjectRef t1 = new kotlin.jvm.internal.Ref.ObjectRef();
+                kotlin.jvm.internal.Ref.ObjectRef t2 = new kotlin.jvm.internal.Ref.ObjectRef();
 
 
                 // Both callbacks get the same four holders in mirrored order, plus kind 0 or 1.

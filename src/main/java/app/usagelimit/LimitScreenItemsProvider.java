@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Builds the parts of the usage limit screen on demand. Kind 0 and the default build the same
  * section pair. They differ only in which AppPickedHandler kind their items use.
  */
-public final class LimitScreenItemsProvider implements fd.a_2 {
+public final class LimitScreenItemsProvider implements kotlin.jvm.functions.Function0 {
 
     // 0 and default: app list sections, 1: info header, 2: combined adapter
     public final int kind;
@@ -55,7 +55,7 @@ public final class LimitScreenItemsProvider implements fd.a_2 {
             case 1:
                 int requestCode1 = AppUsageLimitActivity.REQUEST_CODE;
 
-                ArrayList arrayList = Sc.m_2.F(new String[]{
+                ArrayList arrayList = kotlin.collections.CollectionsKt.arrayListOf(new String[]{
                         "Setup everyday app usage limit time. For example, set 30 minute everyday limit for a Game . Once 30 minutes is used for that game play, system will disable that game for rest of the day.\nYou can change limit or remove limit anytime."
                 });
 

@@ -46,7 +46,7 @@ public final class LimitStateObserver implements S_2 {
             case 0:
                 int requestCode1 = AppUsageLimitActivity.REQUEST_CODE;
 
-                gd.i_2.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 boolean notRequired = ((Collection) list).isEmpty();
 
                 if (!notRequired) {

@@ -5,32 +5,32 @@ import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_I
 import app.contacts.loader.DatabaseQuery;
 import app.data.CompositeWorker;
 import app.util5.AppUtils;
-import qd.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes one package's time limit in a transaction. AppLimitDialogCallback launches this only
  * with a non-null package name.
  */
-public final class RemoveAppLimitContinuation extends Xc.i_2 implements fd.p_2 {
+public final class RemoveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final LimitViewModel viewModel;
     public final String packageName;
 
-    public RemoveAppLimitContinuation(LimitViewModel viewModel, String packageName, Vc.c_2 completion) {
+    public RemoveAppLimitContinuation(LimitViewModel viewModel, String packageName, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.packageName = packageName;
     }
 
     @Override
-    public final Vc.c_2 create(Object value, Vc.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RemoveAppLimitContinuation(viewModel, packageName, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        RemoveAppLimitContinuation instance = (RemoveAppLimitContinuation) create((B_2) coroutineScope, (Vc.c_2) completion);
-        Rc.l_2 unit = Rc.l_2.a;
+        RemoveAppLimitContinuation instance = (RemoveAppLimitContinuation) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         instance.invokeSuspend(unit);
         return unit;
@@ -38,9 +38,9 @@ public final class RemoveAppLimitContinuation extends Xc.i_2 implements fd.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Wc.a_2 coroutineSuspended = Wc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        x8.n_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         CompositeWorker worker = viewModel.dbHolder.getWorker();
 
@@ -53,6 +53,6 @@ public final class RemoveAppLimitContinuation extends Xc.i_2 implements fd.p_2 {
         // the unit value as soon as this call completes.
         AppUtils.runInTransaction((DigitalWellbeingDatabase_Impl) worker.primary, false, true, query);
 
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,20 +7,20 @@ import app.contacts.loader.DatabaseTaskRunner;
 import app.data.CompositeWorker;
 import app.model2.AppTimeLimitModel;
 import app.util5.AppUtils;
-import qd.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes one app's time limit to the digital wellbeing database. The value stored is this object's
  * limit field, not the model's daily limit.
  */
-public final class SaveAppLimitContinuation extends Xc.i_2 implements fd.p_2 {
+public final class SaveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final LimitViewModel viewModel;
     public final AppsModel model;
     public final long limit;
 
     public SaveAppLimitContinuation(LimitViewModel viewModel, AppsModel model, long limit,
-                                    Vc.c_2 completion) {
+                                    kotlin.coroutines.Continuation completion) {
 
 
         super(2, completion);
@@ -31,7 +31,7 @@ public final class SaveAppLimitContinuation extends Xc.i_2 implements fd.p_2 {
 
 
     @Override
-    public final Vc.c_2 create(Object value, Vc.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         AppsModel model = this.model;
         long limit = this.limit;
         return new SaveAppLimitContinuation(viewModel, model, limit, completion);
@@ -40,10 +40,10 @@ public final class SaveAppLimitContinuation extends Xc.i_2 implements fd.p_2 {
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         SaveAppLimitContinuation instance =
-                (SaveAppLimitContinuation) create((B_2) coroutineScope, (Vc.c_2) completion);
+                (SaveAppLimitContinuation) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) completion);
 
 
-        Rc.l_2 unit = Rc.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body immediately, ignores what it returns, and always gives back the unit
         // value.
         instance.invokeSuspend(unit);
@@ -53,8 +53,8 @@ public final class SaveAppLimitContinuation extends Xc.i_2 implements fd.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 coroutineSuspended = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CompositeWorker worker = viewModel.dbHolder.getWorker();
 
@@ -82,6 +82,6 @@ public final class SaveAppLimitContinuation extends Xc.i_2 implements fd.p_2 {
         // RemoveAppLimitContinuation.
         AppUtils.runInTransaction(target, false, true, task);
 
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.util3;
 
 import android.os.Environment;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -46,7 +46,7 @@ public abstract class StoragePaths {
 
     @NotNull
     public static String joinPath(@NotNull String whatsappDirePath, @NotNull String fileName) {
-        Intrinsics.e(whatsappDirePath, "whatsappDirePath");
+        Intrinsics.checkNotNullParameter(whatsappDirePath, "whatsappDirePath");
         return whatsappDirePath.concat(fileName);
     }
 

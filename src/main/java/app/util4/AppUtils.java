@@ -14,14 +14,14 @@ import search2.StringUtils;
 
 import helpers.CollectionHelper;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import items.MediaFileItem;
 
-import Vc.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineContext2;
 import coroutines.EmptyContext2;
 
@@ -29,7 +29,7 @@ import contacts.ContactNameFormatter;
 
 import formatting.Formatter2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import continuation.CoroutineCreator;
 
 import files.FileExtensions;
@@ -39,9 +39,9 @@ import fileops.OperationResult;
 
 import format.Texts;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -208,7 +208,7 @@ public abstract class AppUtils implements MediaFileItem {
      */
     public static final boolean isOnlyFlagged(List list, List flagged) {
         Intrinsics.checkNotNullParameter(flagged, "flagged");
-        return flagged.size() == 1 && CollectionUtils.distinct((Iterable) list).equals(flagged);
+        return flagged.size() == 1 && CollectionsKt.distinct((Iterable) list).equals(flagged);
     }
 
     /**
@@ -354,7 +354,7 @@ public abstract class AppUtils implements MediaFileItem {
         for (JsonElement item : (ArrayList<JsonElement>) array.elements) {
             values.add(item.getAsString());
         }
-        return CollectionUtils.toSet(values);
+        return CollectionsKt.toSet(values);
     }
 
     /**
@@ -362,7 +362,7 @@ public abstract class AppUtils implements MediaFileItem {
      */
     public static final JsonArray toJsonArray(Collection collection) {
         JsonArray array = new JsonArray();
-        Iterator it = CollectionUtils.copyList((Iterable) collection).iterator();
+        Iterator it = CollectionsKt.toList((Iterable) collection).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             array.elements.add(str == null ? JsonNull.INSTANCE : new JsonPrimitive(str));
@@ -515,7 +515,7 @@ public abstract class AppUtils implements MediaFileItem {
             Intrinsics.checkNotNullExpressionValue(relative, "substring(...)");
             List segments;
             if (relative.length() == 0) {
-                segments = EmptyList.instance;
+                segments = EmptyList.INSTANCE;
             } else {
                 Iterable parts = (Iterable) StringUtils.split(relative, new char[]{File.separatorChar});
                 ArrayList partFiles = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
@@ -532,7 +532,7 @@ public abstract class AppUtils implements MediaFileItem {
                     if (Intrinsics.areEqual(name, "..")) {
                         // A ".." is kept when there is nothing to pop or the last kept segment is
                         // itself "..", so leading ".." segments accumulate.
-                        if (!normalized.isEmpty() && !Intrinsics.areEqual(((File) CollectionUtils.lastElement(normalized)).getName(), "..")) {
+                        if (!normalized.isEmpty() && !Intrinsics.areEqual(((File) CollectionsKt.last(normalized)).getName(), "..")) {
                             normalized.remove(normalized.size() - 1);
                             continue;
                         }
@@ -544,7 +544,7 @@ public abstract class AppUtils implements MediaFileItem {
             }
             String separator = File.separator;
             Intrinsics.checkNotNullExpressionValue(separator, "separator");
-            String joined = CollectionUtils.join(normalized, separator, null, null, null, 62);
+            String joined = CollectionsKt.joinToString(normalized, separator, "", "", -1, "...", null);
             Intrinsics.checkNotNullParameter(joined, "relative");
             File result = new File(joined);
             String resultPath = result.getPath();
@@ -633,9 +633,9 @@ public abstract class AppUtils implements MediaFileItem {
      * A function that implements CoroutineCreator builds its own continuation. Otherwise the
      * runner is chosen by whether completion has the empty context.
      */
-    public static Continuation2 createCoroutine(Continuation2 receiver, Continuation2 completion, Function2 function2) {
+    public static Continuation createCoroutine(Continuation receiver, Continuation completion, Function2 function2) {
         Intrinsics.checkNotNullParameter(function2, "<this>");
-        Continuation2 runner;
+        Continuation runner;
         if (function2 instanceof CoroutineCreator) {
             runner = ((CoroutineCreator) function2).create(receiver, completion);
         } else {
@@ -713,7 +713,7 @@ public abstract class AppUtils implements MediaFileItem {
             if (app.installerFirmware) {
                 appJson.addProperty("installerFirmware", Boolean.TRUE);
             }
-            JsonArray signers = toJsonArray((Collection) CollectionUtils.copyList((Iterable) app.signerSha256));
+            JsonArray signers = toJsonArray((Collection) CollectionsKt.toList((Iterable) app.signerSha256));
             appJson.members.put("signerSha256", signers);
             appJson.addProperty("system", app.system);
             apps.elements.add(appJson);
@@ -770,7 +770,7 @@ public abstract class AppUtils implements MediaFileItem {
         try {
             String[] columnNames = c.getColumnNames();
             Intrinsics.checkNotNullExpressionValue(columnNames, "getColumnNames(...)");
-            columns = ArraysKt.join(columnNames, null, null, null, 63);
+            columns = ArraysKt.joinToString(columnNames, ", ", "", "", -1, "...", null);
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
             columns = "unknown";
@@ -896,7 +896,7 @@ public abstract class AppUtils implements MediaFileItem {
      * Returns the continuation unchanged when it is not a ContinuationImpl or when intercepted
      * gives null.
      */
-    public static Continuation2 intercepted(Continuation2 continuation) {
+    public static Continuation intercepted(Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
         ContinuationImpl impl;
         if (continuation instanceof ContinuationImpl) {
@@ -905,7 +905,7 @@ public abstract class AppUtils implements MediaFileItem {
             impl = null;
         }
         if (impl != null) {
-            Continuation2 interceptedContinuation = impl.intercepted();
+            Continuation interceptedContinuation = impl.intercepted();
             if (interceptedContinuation != null) {
                 continuation = interceptedContinuation;
             }

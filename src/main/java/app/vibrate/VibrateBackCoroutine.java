@@ -1,46 +1,46 @@
 package app.vibrate;
 
-import Rc.l_2;
+import kotlin.Unit;
 
-import Xc.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import landatro.device.manager.ui.vibrate.VibrateTestActivity;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qd.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.media.n_2;
 
-public final class VibrateBackCoroutine extends i_2 implements p_2 {
+public final class VibrateBackCoroutine extends SuspendLambda implements Function2 {
 
     public final VibrateTestActivity activity;
 
-    public VibrateBackCoroutine(VibrateTestActivity vibrateTestActivity, Vc.c_2 $completion) {
+    public VibrateBackCoroutine(VibrateTestActivity vibrateTestActivity, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.activity = vibrateTestActivity;
     }
 
     @Override
-    public final Vc.c_2 create(Object value, Vc.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new VibrateBackCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance through create and runs it once with l_2.a.
-        VibrateBackCoroutine $this$create = (VibrateBackCoroutine) create((B_2) p1, (Vc.c_2) p2);
-        l_2 unit = l_2.a;
+        VibrateBackCoroutine $this$create = (VibrateBackCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         $this$create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 suspended = Wc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n_2.E(obj);
         // No suspension point comes before this call, so it runs in the first step.
         this.activity.onBackPressed();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

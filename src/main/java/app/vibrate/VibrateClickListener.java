@@ -6,8 +6,8 @@ import androidx.lifecycle.e0_2;
 
 import landatro.device.manager.ui.vibrate.VibrateTestActivity;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VibrateClickListener implements View.OnClickListener {
     public final int mode;
@@ -24,10 +24,10 @@ public final class VibrateClickListener implements View.OnClickListener {
         // builds a new coroutine object.
         switch (this.mode) {
             case 0:
-                C_2.w(e0_2.f(this.activity), L_2.c, 0, new VibratePrimaryClickCoroutine(this.activity, null), 2);
+                BuildersKt.launch(e0_2.f(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VibratePrimaryClickCoroutine(this.activity, null));
                 break;
             default:
-                C_2.w(e0_2.f(this.activity), L_2.c, 0, new VibrateSecondaryClickCoroutine(this.activity, null), 2);
+                BuildersKt.launch(e0_2.f(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VibrateSecondaryClickCoroutine(this.activity, null));
                 break;
         }
     }

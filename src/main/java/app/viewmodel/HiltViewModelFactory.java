@@ -13,7 +13,7 @@ import app.inject.Provider;
 import app.viewmodel2.MutableCreationExtras;
 import app.viewmodel2.ViewModelInitializer;
 import app.maps.MapBuilder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 import androidx.activity.ComponentActivity;

@@ -1,8 +1,8 @@
 package app.viewmodel2;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gd.j;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelInitializer {
 
@@ -10,9 +10,9 @@ public final class ViewModelInitializer {
      * Pairs a class with its initializer. The initializer must be a j, or the cast throws
      * ClassCastException.
      */
-    public ViewModelInitializer(Class clazz, l_2 initializer) {
+    public ViewModelInitializer(Class clazz, Function1 initializer) {
         this.clazz = clazz;
-        this.initializer = (j) initializer;
+        this.initializer = (Lambda) initializer;
     }
 
     public final Class clazz;

@@ -11,12 +11,12 @@ import app.media.ResultKt;
 import app.model3.BackupSnapshot;
 import app.util5.AppUtils;
 
-import Vc.Continuation2;
-import coroutine.internal.SuspendLambda;
-import coroutine.runners.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
-import runtime.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 
@@ -27,27 +27,27 @@ import java.util.Arrays;
 public final class ClearContactsLambda extends SuspendLambda implements Function1 {
     public final FetchContactsWorker worker;
 
-    public ClearContactsLambda(FetchContactsWorker worker, Continuation2 continuation) {
+    public ClearContactsLambda(FetchContactsWorker worker, Continuation continuation) {
         super(1, continuation);
         this.worker = worker;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new ClearContactsLambda(this.worker, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance through create, so separate runs never share state.
-        return ((ClearContactsLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearContactsLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure result, this rethrows it before any database work starts.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ContactsRelationLoader contactDao = this.worker.contactsDatabase.getContactDao();
         // The snapshot list is copied at this point. Snapshots added to worker.snapshots
         // afterwards are not part of this write.

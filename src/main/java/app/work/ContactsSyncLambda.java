@@ -37,14 +37,14 @@ import app.util.CollectionUtils;
 import app.util.ListUtils2;
 import app.util3.StoragePaths;
 
-import Vc.Continuation2;
-import coroutine.internal.SuspendLambda;
-import coroutine.runners.CoroutineSingletons;
-import coroutine.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
-import runtime.checks.Intrinsics;
-import runtime.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,25 +61,25 @@ import java.util.LinkedList;
 public final class ContactsSyncLambda extends SuspendLambda implements Function2 {
     public final FetchContactsWorker worker;
 
-    public ContactsSyncLambda(FetchContactsWorker worker, Continuation2 continuation) {
+    public ContactsSyncLambda(FetchContactsWorker worker, Continuation continuation) {
         super(2, continuation);
         this.worker = worker;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ContactsSyncLambda(this.worker, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactsSyncLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactsSyncLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FetchContactsWorker worker = this.worker;
         Context context = worker.context;
         Intrinsics.checkNotNullParameter(context, "activity");

@@ -2,7 +2,7 @@ package app.work;
 
 import landatro.device.manager.work_manager.FetchContactsWorker;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended FetchContactsWorker.doWork call between resumptions.

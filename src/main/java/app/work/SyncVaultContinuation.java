@@ -4,7 +4,7 @@ import landatro.device.manager.work_manager.SyncVaultToDriveWorker;
 
 import app.data2.FileEntry;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 

@@ -74,7 +74,7 @@ import app.core2.Span;
 import network.NetworkCallback;
 import network.ResponseListener;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import peers.PeerFactory;
 
@@ -162,7 +162,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      */
     public TaggedDispatcher(SqlOpenHelper delegatingOpenHelper) {
         this.type = 18;
-        NullChecks.checkNotNullParameter(delegatingOpenHelper, "openHelper");
+        Intrinsics.checkNotNullParameter(delegatingOpenHelper, "openHelper");
         this.target = delegatingOpenHelper;
     }
 
@@ -236,7 +236,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      */
     public static final ContentProviderOperation.Builder newRawContactDataOp(String str) {
         ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValueBackReference("raw_contact_id", 0).withValue("mimetype", str);
-        NullChecks.checkNotNullExpressionValue(builder, "withValue(...)");
+        Intrinsics.checkNotNullExpressionValue(builder, "withValue(...)");
         return builder;
     }
 
@@ -352,7 +352,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
     public void onFolderOpened(String str) {
        switch (type){
            case 4:
-               NullChecks.checkNotNullParameter(str, "intermediatePin");
+               Intrinsics.checkNotNullParameter(str, "intermediatePin");
 
                break;
            default:
@@ -382,7 +382,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      */
     @Override
     public SqlDatabase createDatabase(String str) {
-        NullChecks.checkNotNullParameter(str, "fileName");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         return new TransactionSqlDatabase(((SqlOpenHelper) this.target).getDatabase());
     }
 
@@ -482,7 +482,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
     public void onFolderSelected(String str) {
         switch (this.type){
             case 4:
-                NullChecks.checkNotNullParameter(str, "pin");
+                Intrinsics.checkNotNullParameter(str, "pin");
                 VerifyPassword verifyPassword = (VerifyPassword) this.target;
                 if (VerifyPassword.applyTimedLockout(verifyPassword)) {
                     return;
@@ -501,14 +501,14 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
                     string = AppLockHelper.formatSeconds(verifyPassword, remainingMillis);
                 } else {
                     string = verifyPassword.getString(2131953644);
-                    NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 }
 
                verifyPassword.showToast(string);
                 ActivityLockBinding activityLockBinding = verifyPassword.binding;
                 // The binding must be set by now; a null binding throws.
                 if (activityLockBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityLockBinding.pinLock.resetInput();
@@ -516,7 +516,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
             // Confirm step: when the first PIN is blank or the entries match, the subtitle is
             // shown (visibility 0 is VISIBLE). A mismatch only shows a toast.
             default:
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 ConfirmPinCodeFragment confirmPinCodeFragment = (ConfirmPinCodeFragment) this.target;
                 confirmPinCodeFragment.getClass();
                 // reading the field makes sure the class is initialised
@@ -550,7 +550,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      * migration with the same start and end replaces the first after a warning.
      */
     public void addMigration(Span span) {
-        NullChecks.checkNotNullParameter(span, "migration");
+        Intrinsics.checkNotNullParameter(span, "migration");
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.target;
         Integer num = span.start;
         Object obj = linkedHashMap.get(num);
@@ -727,7 +727,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      */
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        NullChecks.checkNotNullParameter(dialogInterface, "dialogFragment");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
     }
 
     /**
@@ -735,7 +735,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        NullChecks.checkNotNullParameter(dialogInterface, "dialogFragment");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogFragment");
         ((LightSensorActivity) this.target).onBackPressed();
     }
 
@@ -780,8 +780,8 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      * Both arguments must be non-null; they reach the router as one wrapper.
      */
     public void dispatchList(Request request, List list) {
-        NullChecks.checkNotNull(request);
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(request);
+        Intrinsics.checkNotNull(list);
         RequestWrapper requestWrapper = new RequestWrapper(request, list);
         ((EventRouter) this.target).dispatch(requestWrapper);
     }

@@ -36,16 +36,16 @@ import status.OperationStatus;
 
 import payload.RequestPayload;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.dialog.DialogActionListener;
 
 import collection.CollectionHelper;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EmptySet;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
 
 import task.TaskLog;
 import task.TaskResultCallback;
@@ -224,7 +224,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
             // trackScreen call.
             default -> {
                 this.primary = context;
-                this.secondary = new LazyValue(new DependencyFactory(this, 1));
+                this.secondary = kotlin.LazyKt.lazy(new DependencyFactory(this, 1));
             }
         }
     }
@@ -405,7 +405,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         ArrayList contactIds = (ArrayList) request.contactIds;
         ArrayList validIds = new ArrayList();
         for (Object id : contactIds) {
-            if (!StringUtils.isBlank((String) id)) {
+            if (!kotlin.text.StringsKt.isBlank((String) id)) {
                 validIds.add(id);
             }
         }
@@ -419,7 +419,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                 // excluded.
                 Cursor cursorQuery = contentResolver.query(ContactsContract.RawContacts.CONTENT_URI,
                         new String[]{"_id", "contact_id", "account_type", "account_name"},
-                        "contact_id IN (" + CollectionUtils.joinToString(validIds, ",", null, null, new PlaceholderTransform(3), 30) + ") AND deleted=0",
+                        "contact_id IN (" + CollectionsKt.joinToString(validIds, ",", "", "", -1, "...", new PlaceholderTransform(3)) + ") AND deleted=0",
                         (String[]) validIds.toArray(new String[0]), null);
                 if (cursorQuery != null) {
                     try {
@@ -431,7 +431,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                             AccountInfo account;
                             // A raw contact gets an account only when both type and name are
                             // non-blank. Otherwise it is treated as having none.
-                            if (accountType != null && !StringUtils.isBlank(accountType) && accountName != null && !StringUtils.isBlank(accountName)) {
+                            if (accountType != null && !kotlin.text.StringsKt.isBlank(accountType) && accountName != null && !kotlin.text.StringsKt.isBlank(accountName)) {
                                 account = new AccountInfo(accountType, accountName);
                             } else {
                                 account = null;
@@ -452,11 +452,11 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
             }
         }
         Iterable rawContactList = (Iterable) rawContacts;
-        ArrayList foundContactIds = new ArrayList(ListUtils2.collectionSizeOrDefault(rawContactList, 10));
+        ArrayList foundContactIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawContactList, 10));
         for (RawContactInfo info : (Iterable<RawContactInfo>) rawContactList) {
             foundContactIds.add(info.contactId);
         }
-        Set foundIdSet = CollectionUtils.toSet(foundContactIds);
+        Set foundIdSet = CollectionsKt.toSet(foundContactIds);
         // Every requested id, blank ones included, must match a contact that still has a raw
         // contact. The found ids come from String.valueOf(long) and so are never blank, which
         // means any blank id in the request ends here with ORIGINALS_MISSING. An empty or
@@ -473,11 +473,11 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                         contactAdapters.add(type);
                     }
                 }
-                ArrayList accountTypes = new ArrayList(ListUtils2.collectionSizeOrDefault(contactAdapters, 10));
+                ArrayList accountTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(contactAdapters, 10));
                 for (SyncAdapterType type : (ArrayList<SyncAdapterType>) contactAdapters) {
                     accountTypes.add(type.accountType);
                 }
-                syncableAccountTypes = CollectionUtils.toSet(accountTypes);
+                syncableAccountTypes = CollectionsKt.toSet(accountTypes);
             } catch (Exception e) {
                 syncableAccountTypes = EmptySet.INSTANCE;
             }
@@ -493,20 +493,20 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                 AccountInfo account = (AccountInfo) item;
                 // Accounts of a non-syncable type, or with a blank name, play no part in choosing
                 // the target.
-                if (syncableAccountTypes.contains(account.accountType) && !StringUtils.isBlank(account.accountName)) {
+                if (syncableAccountTypes.contains(account.accountType) && !kotlin.text.StringsKt.isBlank(account.accountName)) {
                     syncableAccounts.add(item);
                 }
             }
             // Several raw contacts in the same account collapse to one entry here, so they don't
             // count as different accounts.
-            List distinctAccounts = CollectionUtils.distinct(syncableAccounts);
+            List distinctAccounts = CollectionsKt.distinct(syncableAccounts);
             AccountResolution resolution;
             // With no syncable account, the new raw contact gets a null account type and name.
             // Exactly one gives that account. Two or more abort with DIFFERENT_ACCOUNTS before
             // anything is written.
             switch (distinctAccounts.size()) {
                 case 0 -> resolution = new SingleAccountResult(null);
-                case 1 -> resolution = new SingleAccountResult((AccountInfo) CollectionUtils.single(distinctAccounts));
+                case 1 -> resolution = new SingleAccountResult((AccountInfo) CollectionsKt.single(distinctAccounts));
                 default -> resolution = new MultipleAccountsResult(distinctAccounts);
             }
             if (resolution instanceof MultipleAccountsResult) {
@@ -610,11 +610,11 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
             }
             if (lValueOf != null) {
                 long newRawId = lValueOf;
-                ArrayList rawIds = new ArrayList(ListUtils2.collectionSizeOrDefault(rawContactList, 10));
+                ArrayList rawIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawContactList, 10));
                 for (RawContactInfo info : (Iterable<RawContactInfo>) rawContactList) {
                     rawIds.add(Long.valueOf(info.rawContactId));
                 }
-                List originalRawIds = CollectionUtils.distinct(rawIds);
+                List originalRawIds = CollectionsKt.distinct(rawIds);
                 // If the new raw contact id equals one of the originals, the delete batch below
                 // would remove the new row too, so this stops with VERIFY and deletes nothing.
                 if (originalRawIds.contains(lValueOf)) {
@@ -636,7 +636,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                             if (rawCursor.moveToFirst()) {
                                 String accountType = rawCursor.getString(0);
                                 String accountName = rawCursor.getString(1);
-                                if (accountType != null && !StringUtils.isBlank(accountType) && accountName != null && !StringUtils.isBlank(accountName)) {
+                                if (accountType != null && !kotlin.text.StringsKt.isBlank(accountType) && accountName != null && !kotlin.text.StringsKt.isBlank(accountName)) {
                                     storedAccount = new AccountInfo(accountType, accountName);
                                 }
                                 deleted = rawCursor.getInt(2) != 0;
@@ -712,33 +712,33 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                                 storedNumbers.add(normalized);
                             }
                         }
-                        Set storedNumberSet = CollectionUtils.toSet(storedNumbers);
+                        Set storedNumberSet = CollectionsKt.toSet(storedNumbers);
                         // Each requested phone must appear among the stored numbers after
                         // normalizing with the same region. Extra stored numbers are allowed.
                         // Numbers that fail to normalize are dropped from the stored side.
                         for (PhoneEntry phone : (ArrayList<PhoneEntry>) phones) {
-                            if (!CollectionUtils.contains((Iterable) storedNumberSet, ContactNameFormatter.normalizeNumber(phone.number, defaultRegion))) {
+                            if (!CollectionsKt.contains((Iterable) storedNumberSet, ContactNameFormatter.normalizeNumber(phone.number, defaultRegion))) {
                                 break check;
                             }
                         }
                         Iterable snapshotEmails = (Iterable) snapshot.emails;
-                        ArrayList storedEmails = new ArrayList(ListUtils2.collectionSizeOrDefault(snapshotEmails, 10));
+                        ArrayList storedEmails = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshotEmails, 10));
                         for (String stored : (Iterable<String>) snapshotEmails) {
                             // Emails are compared trimmed and lower-cased with Locale.ROOT, so the
                             // match doesn't depend on the device locale. For example, the Turkish
                             // dotted i can't break it.
-                            storedEmails.add(StringUtils.trim(stored).toString().toLowerCase(Locale.ROOT));
+                            storedEmails.add(kotlin.text.StringsKt.trim(stored).toString().toLowerCase(Locale.ROOT));
                         }
-                        Set storedEmailSet = CollectionUtils.toSet(storedEmails);
+                        Set storedEmailSet = CollectionsKt.toSet(storedEmails);
                         for (EmailEntry email : (ArrayList<EmailEntry>) emails) {
-                            String normalized = StringUtils.trim(email.emailName).toString().toLowerCase(Locale.ROOT);
+                            String normalized = kotlin.text.StringsKt.trim(email.emailName).toString().toLowerCase(Locale.ROOT);
                             if (!storedEmailSet.contains(normalized)) {
                                 break check;
                             }
                         }
                         boolean originalsDeleted;
                         if (!originalRawIds.isEmpty()) {
-                            ArrayList<ContentProviderOperation> deletes = new ArrayList<>(ListUtils2.collectionSizeOrDefault((Iterable) originalRawIds, 10));
+                            ArrayList<ContentProviderOperation> deletes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) originalRawIds, 10));
                             for (Number id : (Iterable<Number>) originalRawIds) {
                                 deletes.add(ContentProviderOperation.newDelete(ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI,
                                         id.longValue())).build());
@@ -877,7 +877,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
     }
 
     public void logEvent(Bundle bundle, String type) {
-        LazyValue lazyValue = (LazyValue) this.secondary;
+        Lazy lazyValue = (Lazy) this.secondary;
         FirebaseAnalytics value = (FirebaseAnalytics) lazyValue.getValue();
         // With no analytics instance, the event is dropped silently.
         if (value != null) {
@@ -907,7 +907,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
     }
 
     public void trackScreenWithClass(String screenName, String className) {
-        LazyValue lazyValue = (LazyValue) this.secondary;
+        Lazy lazyValue = (Lazy) this.secondary;
         FirebaseAnalytics fa = (FirebaseAnalytics) lazyValue.getValue();
         if (fa != null) {
             Bundle bundle = new Bundle();

@@ -6,7 +6,7 @@ import app.library.ResourceWrapper;
 
 import com.bumptech.glide.d_2;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sqlite.SqlDatabase;
 import sqlite.SqlStatement;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * are 1, and packageName does not contain the substring excluded in the query.
  */
 public final class AppsByNameQuery
-		implements l_2
+		implements Function1
 {
 	// 0: unsorted result, any other value: ordered by name
 	public final int variant;

@@ -9,7 +9,7 @@ import database.SqlStatement;
 
 import com.bumptech.glide.d_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

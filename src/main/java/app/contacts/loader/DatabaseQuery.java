@@ -2,7 +2,7 @@ package app.contacts.loader;
 
 import com.bumptech.glide.d_2;
 import app.data2.FileEntry;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import passwords.PasswordEntity;
 import app.spy.SpyFinding;
 import sql.SqlDatabase;

@@ -11,8 +11,8 @@ import app.model.ProfileRecord;
 
 import app.lock.SettingsPackages;
 
-import collections.CollectionUtils;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
 
 import android.content.Context;
@@ -25,9 +25,9 @@ import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.room.main.tables.NotificationModel;
 import landatro.device.manager.security.spy.evidence.SafeRemovalActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.SearchAppsFragment;
 import app.ui3.SortComparator;
@@ -41,7 +41,7 @@ import java.util.List;
 import app.model3.BackupSnapshot;
 import app.model3.ContactFields;
 
-import core.Unit;
+import kotlin.Unit;
 import response.ApiResponse;
 import response.ResultStatus;
 
@@ -506,12 +506,12 @@ public final class DatabaseTaskRunner implements Function1 {
                         }
                     }
                 }
-                ArrayList mapped = new ArrayList(ListUtils2.collectionSizeOrDefault(filtered, 10));
+                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 for (Object item : filtered) {
                     AppsModel model = (AppsModel) item;
                     // The locked flag is true exactly when the package name appears in the payload
                     // list.
-                    model.setAppLocked(CollectionUtils.containsElement((ArrayList) payload, model.getPackageName()));
+                    model.setAppLocked(CollectionsKt.contains((ArrayList) payload, model.getPackageName()));
                     mapped.add(model);
                 }
                 // Clearing first means the list is replaced, not appended to, on each run.

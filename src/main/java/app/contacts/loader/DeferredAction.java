@@ -1,8 +1,8 @@
 package app.contacts.loader;
 
 import collection.RelationMap;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import sql.SqlDatabase;
 
 /**

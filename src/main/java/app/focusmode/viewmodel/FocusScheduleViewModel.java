@@ -12,7 +12,7 @@ import dao.PasswordDao;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import landatro.device.manager.security.spy.SpyUtils;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 /**
  * Holds the password and label queries, the two list holders they feed, and one forwarding
@@ -23,9 +23,9 @@ public final class FocusScheduleViewModel extends VaultViewModel {
 
     public final ListForwardObserver groupObserver;
 
-    public final i_2 excludedList$delegate;
+    public final Lazy excludedList$delegate;
 
-    public final i_2 includedList$delegate;
+    public final Lazy includedList$delegate;
 
     public final PasswordDao scheduleDao;
 
@@ -33,15 +33,15 @@ public final class FocusScheduleViewModel extends VaultViewModel {
 
     public FocusScheduleViewModel(Application application) {
         super(application);
-        gd.i_2.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // Type 0 forwards into includedList$delegate and type 1 into excludedList$delegate.
         // Swapping the numbers swaps which holder each query fills.
         this.scheduleObserver = new ListForwardObserver(this, 0);
         this.groupObserver = new ListForwardObserver(this, 1);
         // Both holders are created only on first getValue(). The observers reach them through
         // these fields, so the fields must be set before any data is delivered.
-        this.includedList$delegate = new i_2(new ValueProvider(26));
-        this.excludedList$delegate = new i_2(new ValueProvider(27));
+        this.includedList$delegate = kotlin.LazyKt.lazy(new ValueProvider(26));
+        this.excludedList$delegate = kotlin.LazyKt.lazy(new ValueProvider(27));
         // Both DAOs come from the same database instance, so the schedule and label queries read
         // one store.
         PasswordManagerDatabase db = SpyUtils.getDatabase(application);

@@ -3,7 +3,7 @@ package app.focusmode.viewmodel;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.S_2;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public final class ListForwardObserver implements S_2 {
         switch ($t) {
             case 0:
                 List list = (List) obj;
-                i_2.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 ((Q_2) this.this$0.includedList$delegate.getValue()).i(list);
                 return;
             default:
                 List list2 = (List) obj;
-                i_2.e(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 ((Q_2) this.this$0.excludedList$delegate.getValue()).i(list2);
                 return;
         }

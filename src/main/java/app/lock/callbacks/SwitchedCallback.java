@@ -127,7 +127,7 @@ public final class SwitchedCallback extends Lambda implements Function1 {
                 animBuilder.b = 0;
                 NavDestination navDestination = (NavDestination) target;
                 if (navDestination instanceof NavGraph) {
-                    Iterator it2 = nd.h_2.l0(navDestination, z0.c_2.q).iterator();
+                    Iterator it2 = kotlin.sequences.SequencesKt.generateSequence(navDestination, z0.c_2.q).iterator();
                     NavDestination next;
                     NavDestination current;
                     do {

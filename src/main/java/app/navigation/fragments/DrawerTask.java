@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Performs one drawer action chosen by type on the given fragment.
  */
-public final class DrawerTask implements fd.a_2 {
+public final class DrawerTask implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final NavigationDrawerFragment fragment;
 

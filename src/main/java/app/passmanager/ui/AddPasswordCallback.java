@@ -3,12 +3,12 @@ package app.passmanager.ui;
 import androidx.lifecycle.e0_2;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.databinding.FragmentEditorBase;
-import functions.Function0;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Passed in pairs to showInterstitialThen. Action 0 prepares and launches the save, and any other
@@ -38,7 +38,7 @@ public final class AddPasswordCallback implements Function0 {
                 // With no binding nothing is launched, even though prepareSave has already run.
                 if (fragmentEditorBase2 != null) {
                     CoroutineScope scope = e0_2.f(addPasswordActivity);
-                    BuildersKt.launch(scope, Dispatchers.c, 0, new PasswordSaveTask(addPasswordActivity, fragmentEditorBase2, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordSaveTask(addPasswordActivity, fragmentEditorBase2, null));
                 }
                 return unit;
             default:

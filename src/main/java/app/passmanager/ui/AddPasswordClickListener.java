@@ -13,7 +13,7 @@ import app.callbacks.MultiCallback;
 import app.databinding.FragmentEditorBase;
 import dialogs.ColorPickerDialogFragment;
 import dialogs.PasswordDialogFragment;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners2.MultiCallbackListener;
 import setup.SetupTag;
 import setupdialogs.SetupDialogFragment;

@@ -8,15 +8,15 @@ import landatro.device.manager.passmanager.PassAuthActivity;
 import landatro.device.manager.passmanager.autofill.MyAutofillService;
 import autofill2.AutofillFieldCollection;
 import autofill.SqlBinder;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.media.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class AutofillResponseCoroutine extends SuspendLambda implements Fu
     public final AutofillFieldCollection parser;
     public final ObjectRef result;
 
-    public AutofillResponseCoroutine(PassAuthActivity passAuthActivity, AutofillFieldCollection autofillFieldCollection, ObjectRef objectRef, Continuation2 continuation2) {
+    public AutofillResponseCoroutine(PassAuthActivity passAuthActivity, AutofillFieldCollection autofillFieldCollection, ObjectRef objectRef, Continuation continuation2) {
         super(2, continuation2);
         this.activity = passAuthActivity;
         this.parser = autofillFieldCollection;
@@ -37,7 +37,7 @@ public final class AutofillResponseCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         AutofillFieldCollection autofillFieldCollection = this.parser;
         ObjectRef objectRef = this.result;
         return new AutofillResponseCoroutine(this.activity, autofillFieldCollection, objectRef, continuation2);
@@ -45,7 +45,7 @@ public final class AutofillResponseCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AutofillResponseCoroutine autofillResponseCoroutine = (AutofillResponseCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        AutofillResponseCoroutine autofillResponseCoroutine = (AutofillResponseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         autofillResponseCoroutine.invokeSuspend(unit);
         return unit;
@@ -54,7 +54,7 @@ public final class AutofillResponseCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = MyAutofillService.DEFAULT_FLAGS;
         // Stores a time one minute ahead on the elapsed-since-boot clock, which wall-clock changes
         // do not affect. For example, 5,000,000 ms becomes 5,060,000. This is set before the

@@ -2,7 +2,7 @@ package app.passmanager.ui;
 
 import app.databinding.SettingsBaseBinding;
 import app.callbacks2.BaseActivity;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines.DispatcherProvider;
 import app.work.WorkScheduler;
 import app.work2.PeriodicWorkRequestBuilder;
@@ -79,7 +79,7 @@ public final class BackupSwitchListener implements CompoundButton.OnCheckedChang
                         return;
                     }
                     passwordSettingsActivity.showDefaultProgress();
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(passwordSettingsActivity), DispatcherProvider.background, 0, new BackupCoroutine(passwordSettingsActivity, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(passwordSettingsActivity), DispatcherProvider.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupCoroutine(passwordSettingsActivity, null));
                     return;
                 }
                 return;

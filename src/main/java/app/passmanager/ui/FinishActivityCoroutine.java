@@ -1,13 +1,13 @@
 package app.passmanager.ui;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.media.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Closes the activity from inside a coroutine. The dispatcher it runs on is chosen by whoever
@@ -16,19 +16,19 @@ import suspending.SuspendLambda;
 public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
     public final AddPasswordActivity activity;
 
-    public FinishActivityCoroutine(AddPasswordActivity addPasswordActivity, Continuation2 continuation2) {
+    public FinishActivityCoroutine(AddPasswordActivity addPasswordActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = addPasswordActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FinishActivityCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FinishActivityCoroutine finishActivityCoroutine = (FinishActivityCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        FinishActivityCoroutine finishActivityCoroutine = (FinishActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         finishActivityCoroutine.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class FinishActivityCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume result is a failure it is rethrown, and finish is never called.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package app.passmanager.ui;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase_Impl;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import dbutils.DbUtils;
 import app.ui3.MultiCaseFunction;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.media.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tasks2.SignalGenerator;
 
 /**
@@ -20,19 +20,19 @@ import app.tasks2.SignalGenerator;
 public final class LoadEntryCountCoroutine extends SuspendLambda implements Function2 {
     public final AddPasswordActivity activity;
 
-    public LoadEntryCountCoroutine(AddPasswordActivity addPasswordActivity, Continuation2 continuation2) {
+    public LoadEntryCountCoroutine(AddPasswordActivity addPasswordActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = addPasswordActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadEntryCountCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadEntryCountCoroutine loadEntryCountCoroutine = (LoadEntryCountCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadEntryCountCoroutine loadEntryCountCoroutine = (LoadEntryCountCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loadEntryCountCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class LoadEntryCountCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         int intValue;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AddPasswordActivity addPasswordActivity = this.activity;
         SignalGenerator signalGenerator = addPasswordActivity.signalGenerator;
         // Without a signalGenerator the count falls back to 0. The focus listener treats that the

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.bumptech.glide.b_2;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.FragmentEditorBase;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.media.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class LoadPickedImageCoroutine extends SuspendLambda implements Fun
     public final File file;
     public final FragmentEditorBase binding;
 
-    public LoadPickedImageCoroutine(AddPasswordActivity addPasswordActivity, File file, FragmentEditorBase fragmentEditorBase, Continuation2 continuation2) {
+    public LoadPickedImageCoroutine(AddPasswordActivity addPasswordActivity, File file, FragmentEditorBase fragmentEditorBase, Continuation continuation2) {
         super(2, continuation2);
         this.activity = addPasswordActivity;
         this.file = file;
@@ -33,7 +33,7 @@ public final class LoadPickedImageCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         File file = this.file;
         FragmentEditorBase fragmentEditorBase = this.binding;
         return new LoadPickedImageCoroutine(this.activity, file, fragmentEditorBase, continuation2);
@@ -43,7 +43,7 @@ public final class LoadPickedImageCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built through create and run. The result of invokeSuspend is dropped
         // and Unit is returned.
-        LoadPickedImageCoroutine loadPickedImageCoroutine = (LoadPickedImageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadPickedImageCoroutine loadPickedImageCoroutine = (LoadPickedImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loadPickedImageCoroutine.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class LoadPickedImageCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any view is touched.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AddPasswordActivity addPasswordActivity = this.activity;
         // This touches a view, so it must run on the thread that owns the activity's views.
         b_2.b(addPasswordActivity).g(addPasswordActivity).n(this.file).B(this.binding.avatarImage);

@@ -5,16 +5,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.X_2;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.FragmentEditorBase;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import labels.LabelEntity;
 import app.media.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Refreshes the email and website lists and shows the given label's name in the search field. Both
@@ -25,7 +25,7 @@ public final class ResetAdaptersCoroutine extends SuspendLambda implements Funct
     public final LabelEntity entry;
     public final FragmentEditorBase binding;
 
-    public ResetAdaptersCoroutine(AddPasswordActivity addPasswordActivity, LabelEntity labelEntity, FragmentEditorBase fragmentEditorBase, Continuation2 continuation2) {
+    public ResetAdaptersCoroutine(AddPasswordActivity addPasswordActivity, LabelEntity labelEntity, FragmentEditorBase fragmentEditorBase, Continuation continuation2) {
         super(2, continuation2);
         this.activity = addPasswordActivity;
         this.entry = labelEntity;
@@ -33,7 +33,7 @@ public final class ResetAdaptersCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LabelEntity labelEntity = this.entry;
         FragmentEditorBase fragmentEditorBase = this.binding;
         return new ResetAdaptersCoroutine(this.activity, labelEntity, fragmentEditorBase, continuation2);
@@ -41,7 +41,7 @@ public final class ResetAdaptersCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetAdaptersCoroutine resetAdaptersCoroutine = (ResetAdaptersCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ResetAdaptersCoroutine resetAdaptersCoroutine = (ResetAdaptersCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resetAdaptersCoroutine.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class ResetAdaptersCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AddPasswordActivity addPasswordActivity = this.activity;
         X_2 emailAdapter = addPasswordActivity.emailAdapter;
         // A missing email adapter throws before anything changes. A missing website adapter throws

@@ -2,14 +2,14 @@ package app.passmanager.ui;
 
 import landatro.device.manager.R;
 import landatro.device.manager.passmanager.BasePasswordActivity;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same steps as ShowStatusMessageCoroutine: close the progress dialog, then pass text to
@@ -18,19 +18,19 @@ import suspending.SuspendLambda;
 public final class ShowAlternateMessageCoroutine extends SuspendLambda implements Function2 {
     public final BasePasswordActivity activity;
 
-    public ShowAlternateMessageCoroutine(BasePasswordActivity basePasswordActivity, Continuation2 continuation2) {
+    public ShowAlternateMessageCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = basePasswordActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowAlternateMessageCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowAlternateMessageCoroutine showAlternateMessageCoroutine = (ShowAlternateMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShowAlternateMessageCoroutine showAlternateMessageCoroutine = (ShowAlternateMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showAlternateMessageCoroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class ShowAlternateMessageCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BasePasswordActivity basePasswordActivity = this.activity;
         // Dismissing comes first, so the dialog is closed before onBackupUriPicked runs.
         basePasswordActivity.dismissProgressDialog();

@@ -3,13 +3,13 @@ package app.passmanager.ui;
 import android.widget.Toast;
 
 import landatro.device.manager.passmanager.BasePasswordActivity;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.media.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows a fixed short error toast. It does not report which operation failed or why.
@@ -17,19 +17,19 @@ import suspending.SuspendLambda;
 public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2 {
     public final BasePasswordActivity activity;
 
-    public ShowErrorToastCoroutine(BasePasswordActivity basePasswordActivity, Continuation2 continuation2) {
+    public ShowErrorToastCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = basePasswordActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowErrorToastCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowErrorToastCoroutine showErrorToastCoroutine = (ShowErrorToastCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShowErrorToastCoroutine showErrorToastCoroutine = (ShowErrorToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showErrorToastCoroutine.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class ShowErrorToastCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed to this step is rethrown before the toast, so no message is shown for
         // it.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT. The message text is fixed here, not loaded from
         // resources.
         Toast.makeText(this.activity, "Something went wrong!", 0).show();

@@ -1,15 +1,15 @@
 package app.passmanager.ui;
 
 import landatro.device.manager.passmanager.BasePasswordActivity;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.contacts.loader.LambdaDispatcher;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.media.ResultKt;
 import app.ui.GoogleSignInFragment;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens a GoogleSignInFragment whose results go to the activity through a LambdaDispatcher with
@@ -18,19 +18,19 @@ import suspending.SuspendLambda;
 public final class ShowGoogleDriveLoginCoroutine extends SuspendLambda implements Function2 {
     public final BasePasswordActivity activity;
 
-    public ShowGoogleDriveLoginCoroutine(BasePasswordActivity basePasswordActivity, Continuation2 continuation2) {
+    public ShowGoogleDriveLoginCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = basePasswordActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowGoogleDriveLoginCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowGoogleDriveLoginCoroutine showGoogleDriveLoginCoroutine = (ShowGoogleDriveLoginCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShowGoogleDriveLoginCoroutine showGoogleDriveLoginCoroutine = (ShowGoogleDriveLoginCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showGoogleDriveLoginCoroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class ShowGoogleDriveLoginCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GoogleSignInFragment googleSignInFragment = new GoogleSignInFragment();
         // The listener is set before the fragment is handed over, so it can report back from its
         // first callback.

@@ -2,14 +2,14 @@ package app.passmanager.ui;
 
 import landatro.device.manager.R;
 import landatro.device.manager.passmanager.BasePasswordActivity;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls onBackupCompleted, then opens the progress dialog with the backup-started message.
@@ -18,19 +18,19 @@ import suspending.SuspendLambda;
 public final class ShowPasswordPromptCoroutine extends SuspendLambda implements Function2 {
     public final BasePasswordActivity activity;
 
-    public ShowPasswordPromptCoroutine(BasePasswordActivity basePasswordActivity, Continuation2 continuation2) {
+    public ShowPasswordPromptCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = basePasswordActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowPasswordPromptCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowPasswordPromptCoroutine showPasswordPromptCoroutine = (ShowPasswordPromptCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShowPasswordPromptCoroutine showPasswordPromptCoroutine = (ShowPasswordPromptCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showPasswordPromptCoroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class ShowPasswordPromptCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BasePasswordActivity basePasswordActivity = this.activity;
         // This runs first, and the dialog opens only after it returns.
         basePasswordActivity.onBackupCompleted();

@@ -3,16 +3,16 @@ package app.passmanager.ui;
 import android.content.Context;
 
 import landatro.device.manager.R;
-import Vc.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinestate.CoroutineState;
-import functions.Function2;
-import coroutine.runners.CoroutineSingletons;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import listeners2.MultiCallbackListener;
 import app.media.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The holder stores its listener and context as untyped fields. They must be a
@@ -21,19 +21,19 @@ import suspending.SuspendLambda;
 public final class ShowStatusCoroutine extends SuspendLambda implements Function2 {
     public final CoroutineState holder;
 
-    public ShowStatusCoroutine(CoroutineState coroutineState, Continuation2 continuation2) {
+    public ShowStatusCoroutine(CoroutineState coroutineState, Continuation continuation2) {
         super(2, continuation2);
         this.holder = coroutineState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowStatusCoroutine(this.holder, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowStatusCoroutine showStatusCoroutine = (ShowStatusCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShowStatusCoroutine showStatusCoroutine = (ShowStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showStatusCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class ShowStatusCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MultiCallbackListener multiCallbackListener = (MultiCallbackListener) this.holder.listener;
         // The text comes from a resource. A missing id throws Resources.NotFoundException, so the
         // null check only covers the platform type.

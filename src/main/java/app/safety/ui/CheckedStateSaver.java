@@ -8,13 +8,13 @@ import landatro.device.manager.security.safety.SafetyCheckActivity;
 
 import storage.ChecklistStore;
 
-import fd.p_2;
+import kotlin.jvm.functions.Function2;
 import gd.h_2;
 
 /**
  * Saves one checklist tick and redraws the screen from the stored state.
  */
-public final class CheckedStateSaver extends h_2 implements p_2 {
+public final class CheckedStateSaver extends h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SafetyCheckItem safetyCheckItem = (SafetyCheckItem) obj;
@@ -35,7 +35,7 @@ public final class CheckedStateSaver extends h_2 implements p_2 {
         editor.apply();
         ChecklistStore store2 = safetyCheckActivity.store;
         safetyCheckActivity.showState(store2.readState());
-        return Rc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CheckedStateSaver(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -17,7 +17,7 @@ import n.L0_2;
 /**
  * Mode 0 contacts the chosen hotline; any other mode opens the page the entry was taken from.
  */
-public final class HotlinesIntentHandler implements fd.l_2 {
+public final class HotlinesIntentHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public final HotlinesActivity activity;
@@ -29,7 +29,7 @@ public final class HotlinesIntentHandler implements fd.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Rc.l_2 unit = Rc.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HotlinesActivity hotlinesActivity = this.activity;
         int i = this.mode;
         HotlinesEntry hotlinesEntry = (HotlinesEntry) obj;
@@ -48,7 +48,7 @@ public final class HotlinesIntentHandler implements fd.l_2 {
                             intent.putExtra("sms_body", smsBody);
                         }
                     } else if (ordinal == 2) {
-                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/".concat(od.n_2.b0(PhoneNumbers.normalize(str), "+"))));
+                        intent = new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/".concat(kotlin.text.StringsKt.removePrefix(PhoneNumbers.normalize(str), "+"))));
                     } else {
                         if (ordinal != 3) {
                             throw new NoWhenBranchMatchedException();

@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Mode 0 opens safe removal for the given string, mode 1 reports a snapshot outcome, and every
  * other mode refreshes the views.
  */
-public final class PhoneBackCheckHandler implements fd.l_2 {
+public final class PhoneBackCheckHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public final PhoneBackCheckActivity activity;
@@ -28,7 +28,7 @@ public final class PhoneBackCheckHandler implements fd.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Rc.l_2 unit = Rc.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PhoneBackCheckActivity phoneBackCheckActivity = this.activity;
         switch (this.mode) {
             case 0:

@@ -2,7 +2,7 @@ package app.safety.ui;
 
 import landatro.device.manager.security.safety.PhoneBackCheckActivity;
 
-public final class PhoneBackCheckProvider extends gd.j implements fd.a_2 {
+public final class PhoneBackCheckProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final PhoneBackCheckActivity activity;

@@ -14,5 +14,5 @@ import java.util.Set;
  * any rename of those classes.
  */
 public abstract class SafetyActivityNames {
-    public static final Set<String> activityNames = Sc.j.a0(new String[]{SuspeciousAppsActivity.class.getName(), MaliciousAppsActivity.class.getName(), SafetyCheckActivity.class.getName(), HotlinesActivity.class.getName(), PhoneBackCheckActivity.class.getName(), SafeRemovalActivity.class.getName()});
+    public static final Set<String> activityNames = kotlin.collections.ArraysKt.toSet(new String[]{SuspeciousAppsActivity.class.getName(), MaliciousAppsActivity.class.getName(), SafetyCheckActivity.class.getName(), HotlinesActivity.class.getName(), PhoneBackCheckActivity.class.getName(), SafeRemovalActivity.class.getName()});
 }

@@ -18,8 +18,8 @@ import app.task.DialogClickListener;
 import i.c_2;
 import i.f_2;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import landatro.device.manager.security.safety.PhoneBackCheckActivity;
 import landatro.device.manager.security.safety.SafetyCheckActivity;
@@ -83,7 +83,7 @@ public final class SafetyClickListener implements View.OnClickListener {
                 // Start a check only when no task is running.
                 if (runningTask.d() == null) {
                     runningTask.k(TaskType.CHECK);
-                    C_2.w(e0_2.h(clViewModel2), L_2.c, 0, new CheckCoroutine(clViewModel2, null), 2);
+                    BuildersKt.launch(e0_2.h(clViewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckCoroutine(clViewModel2, null));
                     return;
                 }
                 return;

@@ -5,9 +5,9 @@ import landatro.device.manager.security.spy.DeviceTier;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInstalledChange extends AppChange {
 

@@ -1,6 +1,6 @@
 package app.security.snapshot;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A removal always rates LOW, whatever the app.

@@ -2,7 +2,7 @@ package app.security.snapshot;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two snapshots that were compared and the changes found between them.

@@ -1,6 +1,6 @@
 package app.security.snapshot;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A successful read that carries its snapshot. Equality follows the snapshot.

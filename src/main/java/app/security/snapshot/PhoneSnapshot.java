@@ -5,9 +5,9 @@ import java.util.Set;
 
 import app.provider.DependencyFactory;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device state at one moment. It holds the installed apps, the packages with accessibility,
@@ -35,7 +35,7 @@ public final class PhoneSnapshot {
      * Excluded from equals, hashCode and toString, so it never affects comparisons between
      * snapshots.
      */
-    public final LazyValue stateFlow;
+    public final Lazy stateFlow;
 
     public PhoneSnapshot(long takenAt, ArrayList apps, Set accessibilityPackages,
                          Set notificationListenerPackages, Set deviceAdminPackages,
@@ -54,7 +54,7 @@ public final class PhoneSnapshot {
         // Runs after every field is assigned, so the factory receives this snapshot fully filled
         // in.
         DependencyFactory factory = new DependencyFactory(this, 20);
-        this.stateFlow = new LazyValue(factory);
+        this.stateFlow = kotlin.LazyKt.lazy(factory);
     }
 
     @Override

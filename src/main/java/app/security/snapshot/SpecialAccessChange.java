@@ -4,7 +4,7 @@ import landatro.device.manager.security.spy.DeviceTier;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.CollectionUtils;
 

@@ -26,8 +26,8 @@ public final class AppGridAdapter extends X_2 {
     public final TextCallback listener;
 
     public AppGridAdapter(ArrayList arrApps, TextCallback mListener) {
-        gd.i_2.e(arrApps, "arrApps");
-        gd.i_2.e(mListener, "mListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrApps, "arrApps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mListener, "mListener");
         // apps is the caller's list, not a copy.
         this.apps = arrApps;
         this.listener = mListener;
@@ -47,7 +47,7 @@ public final class AppGridAdapter extends X_2 {
 
         Object obj = apps.get(position);
 
-        gd.i_2.d(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         AppRecord appRecord = (AppRecord) obj;
         IconTwoLineBinding binding = holder2.binding;
 
@@ -57,7 +57,7 @@ public final class AppGridAdapter extends X_2 {
         View info = binding.i;
 
         Context context = info.getContext();
-        gd.i_2.d(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String title = com.bumptech.glide.c_2.k(context, appRecord.getPackageName());
 
         binding.title.setText(title);
@@ -90,7 +90,7 @@ public final class AppGridAdapter extends X_2 {
                                 false
                         );
 
-        gd.i_2.d(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new AppGridHolder(
                 this,

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Callback bound to a list. Kinds 0 and 1 regroup that list without storing it. Any other kind
  * first makes it the adapter's mediaList, so later regrouping reuses it.
  */
-public final class DeferredTask implements fd.a_2 {
+public final class DeferredTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ArrayList list;
     public final MediaAdapter2 owner;
@@ -23,16 +23,16 @@ public final class DeferredTask implements fd.a_2 {
         switch (this.kind) {
             case 0:
                 this.owner.groupMedia(this.list);
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.owner.groupMedia(this.list);
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MediaAdapter2 owner = this.owner;
                 ArrayList list = this.list;
                 owner.mediaList = list;
                 owner.groupMedia(list);
-                return Rc.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

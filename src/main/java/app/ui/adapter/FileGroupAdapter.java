@@ -58,10 +58,10 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
             FileLogsActivity onItemPosition,
             FileLogsActivity clickListener
     ) {
-        gd.i_2.e(arrayList, "arrayList");
-        gd.i_2.e(onItemSelected, "onItemSelected");
-        gd.i_2.e(onItemPosition, "onItemPosition");
-        gd.i_2.e(clickListener, "clickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemPosition, "onItemPosition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         this.items = arrayList;
         this.sortMode = sortMode;
@@ -96,7 +96,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
     public final GroupViewHolder onCreateGroupViewHolder(
             ViewGroup parent
     ) {
-        gd.i_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         SignalGenerator inflate = SignalGenerator.inflate(LayoutInflater.from(parent.getContext()), parent);
 
@@ -113,13 +113,13 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
     public final ChildViewHolder onCreateChildViewHolder(
             ViewGroup parent
     ) {
-        gd.i_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
 
         int includeNone = CheckableItemBinding2.INCLUDE_NONE;
         // Inflated with attachToRoot false because the list attaches the row itself.
         CheckableItemBinding2 inflate = (CheckableItemBinding2) androidx.databinding.d_2.c(from, 2131558837, parent, false);
-        gd.i_2.d(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 
         return new ListenerViewHolder(this, inflate);
     }
@@ -134,7 +134,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
 
             Object obj = groups.get(groupPosition);
 
-            gd.i_2.d(obj, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             FileListState fileListState = (FileListState) obj;
 
             boolean z = linearLayoutViewHolder.owner
@@ -153,7 +153,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
             // The field named loading holds the group's all-selected flag, set in buildGroups.
             String sortMode = linearLayoutViewHolder.owner.sortMode;
 
-            gd.i_2.b(sortMode);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(sortMode);
 
             if (sortMode.equalsIgnoreCase("by_folder")) {
 
@@ -165,7 +165,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 String sortMode2 = linearLayoutViewHolder.owner
                         .sortMode;
 
-                gd.i_2.b(sortMode2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sortMode2);
                 if (sortMode2.equalsIgnoreCase("by_date")) {
 
                     CheckBox checkBox = (CheckBox) signalGenerator.holder;
@@ -221,7 +221,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
             FileListState fileListState = (FileListState) groups.get(groupPosition);
             Object obj2 = fileListState.items.get(childPosition);
 
-            gd.i_2.d(obj2, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
 
             mediaModel mediamodel = (mediaModel) obj2;
 
@@ -256,7 +256,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 ArrayList arrayList = AppUtils.imageList;
                 String filePath = mediamodel.filePath;
 
-                gd.i_2.d(appCompatImageView, "gridimgCropped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "gridimgCropped");
 
                 AppUtils.loadImageInto(
                         appCompatImageView.getContext(),
@@ -272,7 +272,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 ArrayList arrayList2 = AppUtils.imageList;
                 String filePath2 = mediamodel.filePath;
 
-                gd.i_2.d(appCompatImageView, "gridimgCropped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "gridimgCropped");
 
                 AppUtils.loadImageInto(
                         appCompatImageView.getContext(),
@@ -288,7 +288,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 );
                 // The extensions are tested in this order and the first match wins. A name
                 // matching none of them gets the same resource as .txt.
-                if (od.n_2.K(
+                if (kotlin.text.StringsKt.contains(
                             mediamodel.fileName,
                             ".docx",
                             false
@@ -296,7 +296,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                     appCompatImageView.setImageResource(
                             2131231608
                     );
-                } else if (od.n_2.K(
+                } else if (kotlin.text.StringsKt.contains(
                                    mediamodel.fileName,
                                    ".doc",
                                    false
@@ -304,7 +304,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                     appCompatImageView.setImageResource(
                             2131231607
                     );
-                } else if (od.n_2.K(
+                } else if (kotlin.text.StringsKt.contains(
                                    mediamodel.fileName,
                                    ".txt",
                                    false
@@ -312,7 +312,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                     appCompatImageView.setImageResource(
                             2131231612
                     );
-                } else if (od.n_2.K(
+                } else if (kotlin.text.StringsKt.contains(
                                    mediamodel.fileName,
                                    ".pdf",
                                    false
@@ -320,7 +320,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                     appCompatImageView.setImageResource(
                             2131231610
                     );
-                } else if (od.n_2.K(
+                } else if (kotlin.text.StringsKt.contains(
                                    mediamodel.fileName,
                                    ".ppt",
                                    false
@@ -328,7 +328,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                     appCompatImageView.setImageResource(
                             2131231611
                     );
-                } else if (od.n_2.K(
+                } else if (kotlin.text.StringsKt.contains(
                                    mediamodel.fileName,
                                    ".xls",
                                    false
@@ -394,7 +394,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 ArrayList arrayList4 = AppUtils.imageList;
                 String filePath3 = mediamodel.filePath;
 
-                gd.i_2.d(appCompatImageView, "gridimgCropped");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "gridimgCropped");
 
                 AppUtils.loadImageInto(
                         appCompatImageView.getContext(),
@@ -460,14 +460,14 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
         // keep, because the map below preserves insertion order.
         if (items.size() > 1)
 
-            Sc.q_2.M(
+            kotlin.collections.CollectionsKt.sortWith(
                     items,
                     new MediaSortComparator(0)
             );
         // Clearing first lets repeated calls replace the groups instead of appending to them.
         if (!groups.isEmpty())
             groups.clear();
-        if (gd.i_2.a(this.sortMode, "by_folder")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.sortMode, "by_folder")) {
 
             // Group the media by their parent folder, keeping the sorted order
             Map linkedHashMap = new LinkedHashMap();
@@ -488,12 +488,12 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 FileListState fileListState = new FileListState();
                 Object key3 = entry.getKey();
 
-                gd.i_2.b(key3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(key3);
 
                 fileListState.query = (String) key3;
                 String str2 = this.sortMode;
 
-                gd.i_2.b(str2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str2);
                 fileListState.sortOrder = str2;
 
                 arrayList2 = new ArrayList((Collection) entry.getValue());
@@ -545,7 +545,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 } catch (Exception unused) {
                     instance = null;
                 }
-                gd.i_2.b(instance);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
                 calendar.set(1, instance.get(1));
                 calendar.set(2, instance.get(2));
                 calendar.set(5, instance.get(5));
@@ -578,7 +578,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 // Each day's items are passed with MediaSortComparator(2), and the result is
                 // copied into a new list owned by the group.
                 arrayList = new ArrayList(
-                        (Collection) Sc.l_2.h0(
+                        (Collection) kotlin.collections.CollectionsKt.sortedWith(
                                 new MediaSortComparator(2),
 
                                 (Iterable) entry2.getValue()
@@ -614,7 +614,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
         if (groups.size() > 1) {
             // Final group order comes from MediaSortComparator(1), not from the order in which
             // groups were built.
-            Sc.q_2.M(
+            kotlin.collections.CollectionsKt.sortWith(
                     groups,
                     new MediaSortComparator(1)
             );

@@ -88,28 +88,28 @@ public final class GroupedMediaAdapter extends ExpandableGroupAdapter {
             Context context = groupedMediaAdapter.context;
             // The third icon shows when the name matches any of three strings. With a null
             // context, each check is given null.
-            boolean matched = od.n_2.O(str, context != null ? context.getString(2131953692) : null, true);
+            boolean matched = kotlin.text.StringsKt.equals(str, context != null ? context.getString(2131953692) : null, true);
             Context context2 = groupedMediaAdapter.context;
             CheckableItemBinding2 binding = holder.binding;
             if (!matched
-                    && !od.n_2.O(item.name, context2 != null ? context2.getString(2131953693) : null, true)
-                    && !od.n_2.O(item.name, context2 != null ? context2.getString(2131953767) : null, true)) {
+                    && !kotlin.text.StringsKt.equals(item.name, context2 != null ? context2.getString(2131953693) : null, true)
+                    && !kotlin.text.StringsKt.equals(item.name, context2 != null ? context2.getString(2131953767) : null, true)) {
                 binding.thirdIcon.setVisibility(8);
             } else {
                 binding.thirdIcon.setVisibility(0);
             }
             // Reset on every bind because holders are recycled.
             binding.firstIcon.setImageResource(android.R.color.transparent);
-            boolean matched2 = od.n_2.O(item.name, context2 != null ? context2.getString(2131952633) : null, true);
+            boolean matched2 = kotlin.text.StringsKt.equals(item.name, context2 != null ? context2.getString(2131952633) : null, true);
             AppCompatImageView gridimg = binding.firstIcon;
             // Names matching either set of strings load item.type as an image path. All other
             // names get a fixed drawable.
             if (!matched2
-                    && !od.n_2.O(item.name, context2 != null ? context2.getString(2131952634) : null, true)
-                    && !od.n_2.O(item.name, context2 != null ? context2.getString(2131953766) : null, true)) {
-                if (!od.n_2.O(item.name, context2 != null ? context2.getString(2131953692) : null, true)
-                        && !od.n_2.O(item.name, context2 != null ? context2.getString(2131953693) : null, true)
-                        && !od.n_2.O(item.name, context2 != null ? context2.getString(2131953767) : null, true)) {
+                    && !kotlin.text.StringsKt.equals(item.name, context2 != null ? context2.getString(2131952634) : null, true)
+                    && !kotlin.text.StringsKt.equals(item.name, context2 != null ? context2.getString(2131953766) : null, true)) {
+                if (!kotlin.text.StringsKt.equals(item.name, context2 != null ? context2.getString(2131953692) : null, true)
+                        && !kotlin.text.StringsKt.equals(item.name, context2 != null ? context2.getString(2131953693) : null, true)
+                        && !kotlin.text.StringsKt.equals(item.name, context2 != null ? context2.getString(2131953767) : null, true)) {
                     gridimg.setImageResource(2131231533);
                 } else {
                     String filepath = item.type;

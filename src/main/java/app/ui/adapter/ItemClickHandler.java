@@ -41,7 +41,7 @@ public final class ItemClickHandler implements View.OnClickListener {
 
                     );
 
-                    gd.i_2.d(obj, "get(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
                     // The group's entries must hold File objects for this cast.
                     File file = (File) ((ListDisplayState) obj).entries.get(
@@ -66,7 +66,7 @@ public final class ItemClickHandler implements View.OnClickListener {
 
                     );
 
-                    gd.i_2.d(obj3, "get(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
 
                     File file2 = (File) ((ListDisplayState) obj3).entries.get(
                             this.owner.getChildIndex(

@@ -24,9 +24,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import androidrx.AndroidSchedulers;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils2;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import common.DateUtils;
 import common.NumberUtils;
 import app.home.DelegatingConsumer;
@@ -37,7 +37,7 @@ import expandable.ChildViewHolder;
 import expandable.ExpandableGroupAdapter;
 import expandable.GroupViewHolder;
 import files.BackupErrorInfo;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.callbacks2.ActivityStateHandler;
 import app.callbacks2.ThrowableLogger;
 import helpers.CommonCalls;
@@ -241,7 +241,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                         String name = file.getName();
                         // Checks run in order and stop at the first suffix that matches. .txt
                         // names and unmatched names share one icon.
-                        if (StringUtils.endsWith(name, ".docx", false))
+                        if (kotlin.text.StringsKt.endsWith(name, ".docx", false))
                         {
                             itemViewHolder.binding.secondIcon.setImageResource(R.drawable.ic_file_word_box_white_24dp);
                         }
@@ -394,7 +394,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
                         String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         fileDuration = NumberUtils.parseLongOrZero(s);
-                        output = CollectionUtils.joinToString(ListUtils.listOf(new String[]{AppUtils.formatFileSizePrecise(fileSize), com.bumptech.glide.d_2.n(fileDuration)}), ", ", null, null, null, 62);
+                        output = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{AppUtils.formatFileSizePrecise(fileSize), com.bumptech.glide.d_2.n(fileDuration)}), ", ", "", "", -1, "...", null);
                     } catch (Exception ex2) {
                         output = "";
                     }
@@ -517,7 +517,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
                 if (existing != null) {
                     double s = 0.0;
-                    List cols = CollectionUtils.sortedWith(new MediaSortComparator(4), (Iterable) category.getValue());
+                    List cols = CollectionsKt.sortedWith(new MediaSortComparator(4), (Iterable) category.getValue());
 
                     existing.entries = cols;
 
@@ -579,7 +579,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                     category2.lastUpdate =  (Long) category.getKey();
 
                     double s = 0.0;
-                    List cols = CollectionUtils.sortedWith(new MediaSortComparator(5), (Iterable) category.getValue());
+                    List cols = CollectionsKt.sortedWith(new MediaSortComparator(5), (Iterable) category.getValue());
 
                     category2.entries = cols;
 

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 public final class VideoFolderAdapter extends RecyclerView.Adapter {
     public final ArrayList folders;
     public final boolean selectionMode;
-    public final fd.l_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
-    public VideoFolderAdapter(ArrayList arrayFolders, boolean selectionMode, fd.l_2 clickListener) {
+    public VideoFolderAdapter(ArrayList arrayFolders, boolean selectionMode, kotlin.jvm.functions.Function1 clickListener) {
         super();
         this.folders = arrayFolders;
         this.selectionMode = selectionMode;
@@ -64,7 +64,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
         Context context = appCompatImageView.getContext();
         // The pair's first value picks the target view and its second is what Glide loads. Exactly
         // one of icon3 and icon4 is visible.
-        Rc.f_2 displayPair = fileEntry.buildDisplayPair(context);
+        kotlin.Pair displayPair = fileEntry.buildDisplayPair(context);
         Boolean bool = (Boolean) displayPair.a;
         boolean visible = bool.booleanValue();
         appCompatImageView.setVisibility(visible ? 0 : 8);

@@ -48,11 +48,11 @@ import chartcomponents.LimitLine;
 
 import chartdata.ChartEntry;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.gms.common.internal.M_2;
@@ -595,7 +595,7 @@ public abstract class d_2 {
 
     public static final void c(BarChart barChart, ArrayList<ChartEntry> entries) {
         // Capacity is the entry count, or 10 when the size is unknown.
-        ArrayList<Float> values = new ArrayList<>(ListUtils2.collectionSizeOrDefault(entries, 10));
+        ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (ChartEntry entry : entries) {
             values.add(Float.valueOf(entry.value));
         }
@@ -606,7 +606,7 @@ public abstract class d_2 {
         for (Number number : values) {
             sum += (double) number.floatValue();
             if (++count < 0) {
-                ListUtils.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
             }
         }
         // An empty list gives a NaN average. Entries 2, 4 and 9 give 5.
@@ -761,7 +761,7 @@ public abstract class d_2 {
             columnNames.add(statement.getColumnName(i));
         }
         // The message lists every available column so the mismatch can be seen.
-        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + CollectionUtils.joinToString(columnNames, null, null, null, null, 63) + ']');
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + CollectionsKt.joinToString(columnNames, ", ", "", "", -1, "...", null) + ']');
     }
 
     public static float k(EdgeEffect edgeEffect) {
@@ -825,7 +825,7 @@ public abstract class d_2 {
         CachedSqlHelper cachedSqlHelper = (CachedSqlHelper) refHolder.target;
         // The cached helper is reused only when it wraps the same database. Otherwise a new helper
         // replaces it in refHolder.
-        if (cachedSqlHelper != null && Intrinsics.a(cachedSqlHelper.database, sqLiteDatabase)) {
+        if (cachedSqlHelper != null && Intrinsics.areEqual(cachedSqlHelper.database, sqLiteDatabase)) {
             return cachedSqlHelper;
         }
         CachedSqlHelper newHelper = new CachedSqlHelper(sqLiteDatabase);

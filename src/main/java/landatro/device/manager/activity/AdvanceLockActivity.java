@@ -50,7 +50,7 @@ import app.callbacks2.AdvanceLockSupplier;
 import app.callbacks2.BaseActivity;
 import app.callbacks2.AdvanceLockActivityInjector;
 
-import app.util5.LazyValue;
+import kotlin.Lazy;
 
 import app.dialog3.DialogUtils;
 
@@ -79,8 +79,8 @@ public final class AdvanceLockActivity extends BaseActivity {
     public final int requestCodeAdminResult = 11;
     public final int requestCodeBilling = 12;
     public NotificationRecord pendingItem = null;
-    public final LazyValue devicePolicyManager = new LazyValue(new AdvanceLockSupplier(this, 0));
-    public final LazyValue adminComponent = new LazyValue(new AdvanceLockSupplier(this, 1));
+    public final Lazy devicePolicyManager = kotlin.LazyKt.lazy(new AdvanceLockSupplier(this, 0));
+    public final Lazy adminComponent = kotlin.LazyKt.lazy(new AdvanceLockSupplier(this, 1));
 
     /**
      * Applies one toggled row: item.read is the new switch state and count picks the setting. An

@@ -56,7 +56,7 @@ import app.adtypes.InterstitialAdManager;
 import app.rxandroid.MainThreadSchedulers;
 import app.rxschedulers.RxSchedulers;
 
-import app.util5.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Lists apps together with the ad packages found among their components; tapping one opens its
@@ -73,7 +73,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         F(new BackPressHandler(20, this));
     }
 
-    public final LazyValue adsPackages = new LazyValue(new DefaultValueSupplier(2));
+    public final Lazy adsPackages = kotlin.LazyKt.lazy(new DefaultValueSupplier(2));
 
     /**
      * For every component whose name contains an AdPackage's packageName, that package is added to

@@ -2,8 +2,8 @@ package landatro.device.manager.activity;
 
 import adutils.AdUtils;
 
-import collections.CollectionsKt__CollectionsKt;
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ads.AdsHelper;
 import adview.AdHandle;
@@ -43,7 +43,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 import callbacks.IndexCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ import adapters.AppsAdapter;
 
 import np.AppIntegrityChecker;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -445,11 +445,11 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
                     this.appsByCategory.put(category, categoryList);
                     categoryList.size();
                     int index = 0;
-                    Iterator sampleIterator = CollectionsKt___CollectionsKt.take(categoryList, 3).iterator();
+                    Iterator sampleIterator = CollectionsKt.take(categoryList, 3).iterator();
                     while (sampleIterator.hasNext()) {
                         int sampleIndex = index + 1;
                         if (index < 0) {
-                            CollectionsKt__CollectionsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         AppsModel sample = (AppsModel) sampleIterator.next();
@@ -518,7 +518,7 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
         Intrinsics.checkNotNullExpressionValue(subList, "subList(...)");
         // Package names go out comma-separated in the "appList" parameter, alongside the Android
         // ID as "device_id".
-        String joined = CollectionsKt___CollectionsKt.joinToString$default(subList, ",", null, null, null, 62);
+        String joined = CollectionsKt.joinToString$default(subList, ",", null, null, null, 62);
         int batchNum = batchOffset / batchSize;
         subList.size();
 

@@ -32,7 +32,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 import com.bumptech.glide.c_2;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 
 import fc.b_2;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.CompositeCallback;
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import landatro.device.manager.R;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -36,7 +36,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks2.SignalGenerator;
 
@@ -80,7 +80,7 @@ public final class ContactsImportExportActivity extends BaseActivity {
     public final void initViews() {
         TaskHandler taskHandler = this.myAnalytics;
         if (taskHandler == null) {
-            Intrinsics.i("myAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
         taskHandler.submitTaskWithClass("Import Export Contact", "");
@@ -170,15 +170,15 @@ public final class ContactsImportExportActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the menu button opens the popup, anchored at that item's view. Every item,
         // including this one, is still passed to super.
         if (item.getItemId() == R.id.btnMenu) {
             Context context = getContext();
             String string = getString(R.string.pref_file);
-            Intrinsics.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             View findViewById = findViewById(item.getItemId());
-            Intrinsics.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             DialogUtils.showPopupAtView(context, string, findViewById);
         }
         return super.onOptionsItemSelected(item);
@@ -204,7 +204,7 @@ public final class ContactsImportExportActivity extends BaseActivity {
         super.onResume();
         SignalGenerator layoutBinding = this.binding;
         if (layoutBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The banner goes into the ad container, which the binding stores as source.
@@ -225,25 +225,25 @@ public final class ContactsImportExportActivity extends BaseActivity {
         Context context = getContext();
         SignalGenerator layoutBinding = this.binding;
         if (layoutBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialCardView) layoutBinding.queue).setOnClickListener(new ContactsImportExportClickListener(context, 0));
         SignalGenerator layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialCardView) layoutBinding2.holder).setOnClickListener(new ContactsImportExportClickListener(context, 1));
         SignalGenerator layoutBinding3 = this.binding;
         if (layoutBinding3 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialCardView) layoutBinding3.buffer).setOnClickListener(new ContactsImportExportClickListener(context, 2));
         SignalGenerator layoutBinding4 = this.binding;
         if (layoutBinding4 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialCardView) layoutBinding4.helper).setOnClickListener(new ContactsImportExportClickListener(context, 3));

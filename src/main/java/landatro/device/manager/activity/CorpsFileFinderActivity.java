@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import reactive.Single;
 
 import internal.ArrayIterators;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -64,7 +64,7 @@ public final class CorpsFileFinderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The toolbar-only layout becomes the content. The returned binding is checked for null
         // but not kept.
-        Intrinsics.e((ToolbarBaseBinding) DataBindingUtil.setContentView(this, R.layout.toolbar_base), "<set-?>");
+        Intrinsics.checkNotNullParameter((ToolbarBaseBinding) DataBindingUtil.setContentView(this, R.layout.toolbar_base), "<set-?>");
         initialize();
     }
 
@@ -112,9 +112,9 @@ public final class CorpsFileFinderActivity extends BaseActivity {
                         SearchQuery searchQuery = new SearchQuery();
                         searchQuery.name = "";
                         String name = file.getName();
-                        Intrinsics.d(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         searchQuery.name = name;
-                        Intrinsics.d(owner.getName(), "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(owner.getName(), "getName(...)");
                         arrayList.add(searchQuery);
                     }
                 } catch (Exception e) {

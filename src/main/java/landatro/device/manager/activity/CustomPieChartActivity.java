@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.CompatActivity;
 
@@ -31,7 +31,7 @@ public final class CustomPieChartActivity extends CompatActivity {
         int marker = ItemListBinding.classMarker;
         // Inflated with no parent. The binding's root view, field i, becomes the content view.
         ViewDataBinding inflate = (ItemListBinding) DataBindingUtil.inflate(inflater, 2131558443, null, false);
-        Intrinsics.e(inflate, "<set-?>");
+        Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         setContentView(inflate.i);
     }
 }

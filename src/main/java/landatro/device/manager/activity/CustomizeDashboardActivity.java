@@ -4,7 +4,7 @@ import landatro.device.manager.R;
 
 import gestures.GestureDetectorCompat;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.security.snapshot.MultiItemAdapter;
 
@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w0_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
     public TaskHandler myAnalytics;
     public ScreenInputBinding binding;
     public boolean injected;
-    public final LazyValue tabItems;
+    public final Lazy tabItems;
     public int selectedTab;
 
     public CustomizeDashboardActivity() {
@@ -64,7 +64,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
         // tabItems is built through the provider on first use. selectDefaultTab and loadData both
         // read it.
         DeferredValueProvider provider = new DeferredValueProvider(this, 3);
-        this.tabItems = new LazyValue(provider);
+        this.tabItems = kotlin.LazyKt.lazy(provider);
         this.selectedTab = -1;
     }
 
@@ -104,7 +104,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
         if (tabItem != null) {
             ScreenInputBinding screenBinding = this.binding;
             if (screenBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Needs binding, so this must run after onCreate has assigned it.
@@ -128,7 +128,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
     public final void initViews() {
         TaskHandler taskHandler = this.myAnalytics;
         if (taskHandler == null) {
-            Intrinsics.i("myAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
         taskHandler.submitTaskWithClass("Customize Dashboard", "");
@@ -148,7 +148,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         ScreenInputBinding screenBinding = (ScreenInputBinding) DataBindingUtil.setContentView(this, R.layout.screen_input);
-        Intrinsics.e(screenBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(screenBinding, "<set-?>");
         // Assigned before initialize, because selectDefaultTab, loadData and setupObservers all
         // throw while binding is null.
         this.binding = screenBinding;
@@ -169,7 +169,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
         ScreenInputBinding screenBinding = this.binding;
         if (screenBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Attach the drag helper to the tab list, detaching it from any previous list first
@@ -237,7 +237,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
         }
         ScreenInputBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The adapter is set after the helper is attached to the same list.
@@ -248,7 +248,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
     public final void setupObservers() {
         ScreenInputBinding screenBinding = this.binding;
         if (screenBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         screenBinding.inputField.setOnClickListener(new DispatchClickListener(this, 29));

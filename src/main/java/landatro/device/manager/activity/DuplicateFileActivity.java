@@ -77,7 +77,7 @@ import reactive.Task;
 
 import reactivesources.CallableTask;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.BackgroundSchedulers;
 
@@ -182,7 +182,7 @@ public final class DuplicateFileActivity extends BaseActivity {
         WorkerManager workerManager = this.workerManager;
 
         if (workerManager == null) {
-            Checks.throwUninitialized("myWorkerManager");
+            Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
             // throw null ends this branch even if throwUninitialized returns. The same pattern
             // follows every throwUninitialized call below.
             throw null;
@@ -237,21 +237,21 @@ public final class DuplicateFileActivity extends BaseActivity {
     public final void updateEmptyState() {
         ActivityDuplicateFileBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             currentBinding.progressLayout.setVisibility(this.isSearching ? 0 : 8);
             if (this.results.isEmpty()) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     currentBinding.emptyText.setVisibility(0);
                     currentBinding = this.binding;
                     String message;
                     if (currentBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         message = this.isSearching
@@ -273,7 +273,7 @@ public final class DuplicateFileActivity extends BaseActivity {
             DuplicateFilesAdapter adapter = this.adapter = new DuplicateFilesAdapter(this.items, this);
             ActivityDuplicateFileBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -281,7 +281,7 @@ public final class DuplicateFileActivity extends BaseActivity {
         } else {
             DuplicateFilesAdapter currentAdapter = this.adapter;
             ArrayList list = this.items;
-            Checks.checkParameter(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
             currentAdapter.items = list;
             currentAdapter.notifyDataSetChanged();
         }
@@ -312,7 +312,7 @@ public final class DuplicateFileActivity extends BaseActivity {
             return;
         }
 
-        Checks.throwUninitialized("myAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
         throw null;
     }
 
@@ -365,14 +365,14 @@ public final class DuplicateFileActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Refresh enqueues the finder worker under the unique work name, starts observing its
         // progress, then switches the screen back to the searching state. If the scheduler is
         // null, no work is enqueued but the UI still shows searching.
         if (item.getItemId() == 2131361889) {
             WorkerManager workManager = this.workerManager;
             if (workManager == null) {
-                Checks.throwUninitialized("myWorkerManager");
+                Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
                 throw null;
             }
 
@@ -419,13 +419,13 @@ public final class DuplicateFileActivity extends BaseActivity {
         ActivityDuplicateFileBinding currentBinding = this.binding;
         if (currentBinding != null) {
             FrameLayout bannerContainer = currentBinding.bannerRectangleAd;
-            Checks.checkExpression(bannerContainer, "bannerRectangleAd");
+            Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerRectangleAd");
             FrameLayout adContainerView = bannerContainer;
             // Loads the shared banner into this screen's rectangle container each time the
             // activity resumes.
             AdManager.loadBanner(adContainerView);
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -440,14 +440,14 @@ public final class DuplicateFileActivity extends BaseActivity {
     public final void loadData() {
         ActivityDuplicateFileBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // The action button starts with a formatted size of 0 bytes. Nothing in this class
             // updates it afterwards.
             currentBinding.actionButton.setText(this.getString(2131953296, FormatUtils.formatSize(0L)));
             String string = this.getString(2131953264);
-            Checks.checkExpression(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MessageDialog view_detailed_dialog = new MessageDialog();
             Bundle arguments = new Bundle();
             arguments.putString("message", string);
@@ -455,7 +455,7 @@ public final class DuplicateFileActivity extends BaseActivity {
             view_detailed_dialog.listener = new DialogCallback(this, 21);
             Context dialogContext = this.getContext();
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            Checks.checkExpression(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             view_detailed_dialog.show(dialogContext, fragmentManager);
         }
     }
@@ -464,7 +464,7 @@ public final class DuplicateFileActivity extends BaseActivity {
     public final void setupObservers() {
         ActivityDuplicateFileBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // Only the action button is wired here. Work progress is observed only after refresh

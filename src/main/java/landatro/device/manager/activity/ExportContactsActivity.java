@@ -58,7 +58,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazyvalues.LazyValue;
+import kotlin.Lazy;
 
 import listeners.CheckedChangeListener;
 import listeners.SearchTextWatcher;
@@ -69,7 +69,7 @@ import permissions.PermissionUtils;
 
 import app.data.contacts.ContactsRepository;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ValueHolder;
 
 import textutils.Strings;
@@ -107,7 +107,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
      * after the adapter refresh.
      */
     public boolean isUpdatingSelection;
-    public final LazyValue permissionGranted;
+    public final Lazy permissionGranted;
 
     public boolean isInjected = false;
 
@@ -119,7 +119,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         this.isUpdatingSelection = true;
         ExportContactsAction permissionCheck = new ExportContactsAction(this, 2);
         // checkContactsPermission reads its result through this LazyValue.
-        this.permissionGranted = new LazyValue(permissionCheck);
+        this.permissionGranted = kotlin.LazyKt.lazy(permissionCheck);
         addOnContextAvailableListener(new InjectionTrigger(7, this));
     }
 
@@ -138,17 +138,17 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         if (this.isSearching) {
             ActivityExportContactsBinding searchBinding = this.binding;
             if (searchBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             if (String.valueOf(searchBinding.toolbar.searchEditText.getText()).length() > 0) {
                 iterator = this.filteredContacts.iterator();
-                Checks.checkExpression(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
                 while(iterator.hasNext()) {
                     next = iterator.next();
-                    Checks.checkExpression(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     item = (ContactItem) next;
                     Contact contact = ((ContactItem) next).contact;
                     if (item.contact.isSelected) {
@@ -158,11 +158,11 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                 }
             } else {
                 iterator = this.contacts.iterator();
-                Checks.checkExpression(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
                 while(iterator.hasNext()) {
                     next = iterator.next();
-                    Checks.checkExpression(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     item = (ContactItem) next;
                     Contact contact = ((ContactItem) next).contact;
                     if (item.contact.isSelected) {
@@ -174,11 +174,11 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             }
         } else {
             iterator = this.contacts.iterator();
-            Checks.checkExpression(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
             while(iterator.hasNext()) {
                 next = iterator.next();
-                Checks.checkExpression(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 item = (ContactItem) next;
                 Contact contact = ((ContactItem) next).contact;
                 if (item.contact.isSelected) {
@@ -194,7 +194,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         String file_name = FileNames.contactsFilePrefix + System.currentTimeMillis();
         ActivityExportContactsBinding progressBinding = this.binding;
         if (progressBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             progressBinding.pgBar.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
 
             ActivityExportContactsBinding listBinding = this.binding;
             if (listBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 // Before the export starts, the index bar is shown again, the export button is
@@ -235,7 +235,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                 listBinding.contactsRecyclerView.setIndexBarVisibility(true);
                 listBinding = this.binding;
                 if (listBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     listBinding.exportButton.setVisibility(View.GONE);
@@ -255,15 +255,15 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
     public final void loadContacts() {
         ActivityExportContactsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             View view = currentBinding.pgBar;
-            Checks.checkExpression(view, "pgBar");
+            Intrinsics.checkNotNullExpressionValue(view, "pgBar");
             view.setVisibility(View.VISIBLE);
             ContactsRepository repository = this.contactsRepository;
             if (repository == null) {
-                Checks.throwUninitialized("contactsRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("contactsRepository");
                 throw null;
             } else {
                 // The observer is attached before syncContacts is called, so contacts delivered by
@@ -275,7 +275,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                 if (manager != null) {
                     manager.syncContacts();
                 } else {
-                    Checks.throwUninitialized("myWorkerManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
                     throw null;
                 }
             }
@@ -296,7 +296,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             ContactsAdapter adapter = this.contactsAdapter = new ContactsAdapter(true, this.getString(2131952456), contacts, this, this);
             ActivityExportContactsBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -334,7 +334,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         if (this.isSearching) {
             ActivityExportContactsBinding searchBinding = this.binding;
             if (searchBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -360,13 +360,13 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         // Counting always uses the full list, even during a search.
         ArrayList allContacts = this.contacts;
         Iterator iterator = allContacts.iterator();
-        Checks.checkExpression(iterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
 
         int selectedCount = 0;
         boolean anySelected = false;
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            Checks.checkExpression(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             if (((ContactItem) next).contact.isSelected) {
                 selectedCount++;
                 anySelected = true;
@@ -375,7 +375,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
 
         ActivityExportContactsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // Select-all is checked only when every contact is selected. With an empty list 0
@@ -386,14 +386,14 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             if (anySelected) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 currentBinding.contactsRecyclerView.setIndexBarVisibility(false);
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -401,14 +401,14 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             } else {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 currentBinding.contactsRecyclerView.setIndexBarVisibility(true);
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -418,7 +418,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             ContactsAdapter adapter = this.contactsAdapter;
             // The adapter must already exist here, because an index can only be selected from a
             // list it shows.
-            Checks.checkNotNull(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
             this.isUpdatingSelection = true;
         }
@@ -434,7 +434,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         if (currentAnalytics != null) {
             currentAnalytics.logScreen("Export Contacts", "");
         } else {
-            Checks.throwUninitialized("myAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
     }
@@ -458,7 +458,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case 2131361974:
                 this.onBackPressed();
@@ -466,7 +466,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             case 2131362363:
                 ActivityExportContactsBinding viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -475,7 +475,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                 viewBinding.toolbar.searchEditText.setText("");
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -488,7 +488,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                     AdManager.showInterstitial(this, new ExportContactsAction(this, 0), new ExportContactsAction(this, 1));
                 } else {
                     String message = this.getString(2131953790);
-                    Checks.checkExpression(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     MessageDialog dialog = new MessageDialog();
                     Bundle arguments = new Bundle();
                     arguments.putString("message", message);
@@ -496,14 +496,14 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                     dialog.listener = new DialogCallback(this, 22);
                     Context dialogContext = this.getContext();
                     FragmentManager fragmentManager = this.getSupportFragmentManager();
-                    Checks.checkExpression(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     dialog.show(dialogContext, fragmentManager);
                 }
                 break;
             case 2131363427:
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -531,14 +531,14 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
 
             inflated = this.binding;
             if (inflated == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             this.setContentView(inflated.getRoot());
             inflated = this.binding;
             if (inflated == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -568,11 +568,11 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         super.onResume();
         ActivityExportContactsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             FrameLayout bannerContainer = currentBinding.bannerRectangleAd;
-            Checks.checkExpression(bannerContainer, "bannerRectangleAd");
+            Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerRectangleAd");
             FrameLayout adContainerView = bannerContainer;
             AdManager.loadBanner(adContainerView);
         }
@@ -582,38 +582,38 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
     public final void initListeners() {
         ActivityExportContactsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // Index bar colours are passed as hex strings: white bar with black text.
             currentBinding.contactsRecyclerView.setIndexBarColor("#FFFFFF");
             currentBinding = this.binding;
             if (currentBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 currentBinding.contactsRecyclerView.setIndexBarTextColor("#000000");
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     currentBinding.toolbar.actionsLayout.setVisibility(View.VISIBLE);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         currentBinding.toolbar.searchButton.setVisibility(View.VISIBLE);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             currentBinding.toolbar.optionsButton.setVisibility(View.GONE);
                             currentBinding = this.binding;
                             if (currentBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 currentBinding.toolbar.selectAllCheckBox.setVisibility(View.VISIBLE);
@@ -633,12 +633,12 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             this.loadContacts();
         } else {
             String message = this.getString(2131953789);
-            Checks.checkExpression(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             PermissionDialog view_detailed_dialog = PermissionDialog.FACTORY.newInstance(message);
             view_detailed_dialog.listener = new PermissionDialogCallback(this);
             Context dialogContext = this.getContext();
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            Checks.checkExpression(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             view_detailed_dialog.show(dialogContext, fragmentManager);
         }
 
@@ -648,7 +648,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
     public final void setupObservers() {
         ActivityExportContactsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // This activity is the shared click handler for these buttons, and onClick dispatches
@@ -656,31 +656,31 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             currentBinding.toolbar.searchButton.setOnClickListener(this);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 currentBinding.toolbar.optionsButton.setOnClickListener(this);
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     currentBinding.toolbar.backButton.setOnClickListener(this);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         currentBinding.toolbar.clearSearchButton.setOnClickListener(this);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             currentBinding.exportButton.setOnClickListener(this);
                             currentBinding = this.binding;
                             if (currentBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 // Select-all and search-text changes go to separate listener
@@ -688,7 +688,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                                 currentBinding.toolbar.selectAllCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 12));
                                 currentBinding = this.binding;
                                 if (currentBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     currentBinding.toolbar.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 14));

@@ -19,7 +19,7 @@ import ec.j;
 
 import np.AppIntegrityChecker;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +72,7 @@ public final class FacebookMediaFilesActivity extends ActivityMembersInjector im
 				if (!fileArray[i].isDirectory()) {
 					String fileName = fileArray[i].getName();
 					// Hidden files are skipped
-					if (!n_2.i0(fileName, ".", false)) {
+					if (!StringsKt.startsWith(fileName, ".", false)) {
 						files.add(fileArray[i].getAbsolutePath());
 						MediaFileItem currentXmlFilePath = new MediaFileItem();
 						currentXmlFilePath.fileName = fileArray[i].getName();
@@ -86,7 +86,7 @@ public final class FacebookMediaFilesActivity extends ActivityMembersInjector im
 						String dateString = dateDay.format(dateMonth);
 						// Long.parseLong throws NumberFormatException unless the string it is
 						// given holds only digits with an optional sign.
-						long startTime = Long.parseLong(n_2.d0(dateString, ".", ""));
+						long startTime = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
 						currentXmlFilePath.endTime = startTime;
 						ArrayList imageList = AppUtils.imageList;
 						String size = fileArray[i].getAbsolutePath();

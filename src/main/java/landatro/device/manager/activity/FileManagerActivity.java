@@ -18,7 +18,7 @@ import app.adtools.AdUtils;
 
 import app.databinding.MainScreenBaseBinding;
 
-import app.lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import app.security.snapshot.MultiItemAdapter;
 
@@ -92,7 +92,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
     public ArrayList folderList;
     public final ArrayList categoryItems;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public MainScreenBaseBinding binding;
     public TaskHandler analytics;
     public MultiItemAdapter adapter;
@@ -115,7 +115,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
 
         this.categoryItems = new ArrayList<>();
         this.URI_REQUEST_CODE = 4010;
-        this.viewModel = new LazyValue(new DeferredValueProvider(this, 4));
+        this.viewModel = kotlin.LazyKt.lazy(new DeferredValueProvider(this, 4));
         this.packageReceiver = new MultiEventReceiver(this, 9);
     }
 

@@ -8,7 +8,7 @@ import app.core.VaultManager;
 
 import app.databinding.MainContentBaseBinding;
 
-import app.lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -53,22 +53,22 @@ public final class GalleryActivity extends BaseActivity {
     public ArrayList mediaList;
     public ArrayList selectedList;
     public VaultManager userPrefs;
-    public final LazyValue titleLazy;
-    public final LazyValue spanCountLazy;
+    public final Lazy titleLazy;
+    public final Lazy spanCountLazy;
     public CipherHelper analytics;
     public MainContentBaseBinding binding;
-    public final LazyValue itemsLazy;
-    public final LazyValue pathLazy;
+    public final Lazy itemsLazy;
+    public final Lazy pathLazy;
     public boolean initialized = false;
 
     public GalleryActivity() {
         this.addInjectionCallback(new ActivityInjectionCallback(14, this));
         // Each lazy value is computed on its first getValue, so the constructor performs no
         // lookups.
-        this.itemsLazy = new LazyValue(new DefaultValueSupplier(3));
-        this.titleLazy = new LazyValue(new GalleryExtrasSupplier(this, 0));
-        this.pathLazy = new LazyValue(new GalleryExtrasSupplier(this, 1));
-        this.spanCountLazy = new LazyValue(new GalleryExtrasSupplier(this, 2));
+        this.itemsLazy = kotlin.LazyKt.lazy(new DefaultValueSupplier(3));
+        this.titleLazy = kotlin.LazyKt.lazy(new GalleryExtrasSupplier(this, 0));
+        this.pathLazy = kotlin.LazyKt.lazy(new GalleryExtrasSupplier(this, 1));
+        this.spanCountLazy = kotlin.LazyKt.lazy(new GalleryExtrasSupplier(this, 2));
         this.mediaList = new ArrayList<>();
         this.selectedList = new ArrayList<>();
     }

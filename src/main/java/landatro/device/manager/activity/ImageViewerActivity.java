@@ -10,12 +10,12 @@ import app.util3.StoragePaths;
 
 import app.databinding.ViewPagerBaseBinding;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 import collections.CollectionHelper;
 
-import Sc.EmptyList;
-import Sc.l_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.filemanager.PagerDispatcher;
 
@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 
 import np.AppIntegrityChecker;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
 import app.focus.DefaultValueSupplier;
 import app.focus.DeferredValueProvider;
@@ -53,7 +53,7 @@ import base.BaseActivity;
 
 import app.ui.adapter.MediaAdapter;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager of images built from the paths in intentPaths, opened at the page given by the intent's
@@ -92,7 +92,7 @@ public final class ImageViewerActivity extends BaseActivity {
             MediaAdapter mediaAdapter = imageAdapter;
             if (mediaAdapter != null) {
                 ArrayList<mediaModel> imageInfosList = this.imageInfos;
-                Intrinsics.e(imageInfosList, "imageInfosList");
+                Intrinsics.checkNotNullParameter(imageInfosList, "imageInfosList");
                 ArrayList<mediaModel> mediaModelList = new ArrayList<mediaModel>(imageInfosList);
                 mediaAdapter.differ.b(mediaModelList);
             }
@@ -144,7 +144,7 @@ public final class ImageViewerActivity extends BaseActivity {
         if (taskHandler != null) {
             taskHandler.logScreenView("Image Viewer", "");
         } else {
-            Intrinsics.i("myAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
     }
@@ -193,15 +193,15 @@ public final class ImageViewerActivity extends BaseActivity {
                     try {
                         mediaModel info = new mediaModel();
                         String absolutePath = file.toString();
-                        Intrinsics.d(absolutePath, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "toString(...)");
                         info.firstImagePath = absolutePath;
                         String fileName = file.toString();
-                        Intrinsics.d(fileName, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(fileName, "toString(...)");
 
                         Pattern pattern = Pattern.compile("/");
-                        Intrinsics.d(pattern, "compile(...)");
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
 
-                        n_2.e0(0);
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher = pattern.matcher(fileName);
                         // split the path on "/"
                         List list;
@@ -221,13 +221,13 @@ public final class ImageViewerActivity extends BaseActivity {
                         }
 
                         // drop trailing empty parts
-                        List trimmed = EmptyList.a;
+                        List trimmed = EmptyList.INSTANCE;
                         // If every part is empty, as with the path "/", trimmed stays EmptyList.a.
                         if (!list.isEmpty()) {
                             ListIterator iterator = list.listIterator(list.size());
                             while (iterator.hasPrevious()) {
                                 if (((String) iterator.previous()).length() != 0) {
-                                    trimmed = l_2.i0((Iterable) list, iterator.nextIndex() + 1);
+                                    trimmed = CollectionsKt.take((Iterable) list, iterator.nextIndex() + 1);
                                     break;
                                 }
                             }
@@ -239,12 +239,12 @@ public final class ImageViewerActivity extends BaseActivity {
                         info.fileName = strArr[strArr.length - 1];
 
                         String filePath = file.toString();
-                        Intrinsics.d(filePath, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(filePath, "toString(...)");
                         info.filePath = filePath;
 
                         ArrayList arrayList = AppUtils.imageList;
                         String image = file.toString();
-                        Intrinsics.d(image, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(image, "toString(...)");
                         File f2 = new File(image);
 
                         // Size in MB, stays 0.0 if the file does not exist. For example, 3145728
@@ -274,15 +274,15 @@ public final class ImageViewerActivity extends BaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Intrinsics.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Cleared after super has written into it, so nothing is saved. A recreated activity
         // rebuilds everything from the intent.
         outState.clear();
     }
 
-    public final i_2 emptyStateVisible = new i_2(new DeferredValueProvider(this, 5));
-    public final i_2 intentPaths = new i_2(new DefaultValueSupplier(4));
+    public final Lazy emptyStateVisible = kotlin.LazyKt.lazy(new DeferredValueProvider(this, 5));
+    public final Lazy intentPaths = kotlin.LazyKt.lazy(new DefaultValueSupplier(4));
 
     @Override
     public final void initListeners() {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.ActionHandler;
 
@@ -53,29 +53,29 @@ public final class LockBgActivity extends BaseActivity {
         overridePendingTransition(0, 0);
         initAll();
 
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Stores the newest intent so later getIntent() calls see it rather than the launch
         // intent.
         setIntent(intent);
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class LockBgActivity extends BaseActivity {
         if(!LockOverlay.isLockShowing) {
            finish();
         }
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class LockBgActivity extends BaseActivity {
         if(!LockOverlay.isLockShowing) {
             finish();
         }
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override public final void initListeners() { }

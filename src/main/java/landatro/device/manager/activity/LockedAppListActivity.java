@@ -23,7 +23,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 import fc.b_2;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
     @Override
     public final void onAppSelected(AppsModel model) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.b(model);
+        Intrinsics.checkNotNull(model);
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_APPS_MODEL", model);
         AppDetailsFragment fragment = new AppDetailsFragment();
@@ -101,7 +101,7 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
         if (analytics != null) {
             analytics.logScreenView("Locked Apps Listing", "");
         } else {
-            Intrinsics.i("myAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
     }

@@ -28,7 +28,7 @@ import landatro.device.manager.security.safety.SafetyScreens$install$1;
 
 import fc.b_2;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.AppSelectionCallback;
 
@@ -124,7 +124,7 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
 
         SwipeRecyclerBaseBinding binding = (SwipeRecyclerBaseBinding)d_2.d(this, R.layout.swipe_recycler_base);
 
-        Intrinsics.e(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
         Window window = getWindow();
         // FLAG_SECURE keeps this screen out of screenshots and shows it blank in the recent apps
@@ -146,15 +146,15 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the info icon shows the explanation popup, anchored at that icon's view. Every item
         // still goes on to super.
         if (item.getItemId() == R.id.info_icon) {
             Context context = getContext();
             String string = getString(R.string.malware_explanation);
-            Intrinsics.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             View findViewById = findViewById(item.getItemId());
-            Intrinsics.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             DialogUtils.showPopupAtView(context, string, findViewById);
         }
         return super.onOptionsItemSelected(item);
@@ -196,11 +196,11 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
 
                 addDisposable(consumerLambdaConsumer);
             } else {
-                Intrinsics.i("myDatabase");
+                Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
                 throw null;
             }
         } else {
-            Intrinsics.i("myWorkerManager");
+            Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
             throw null;
         }
     }
@@ -222,7 +222,7 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
         if (binding != null) {
             return binding;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -17,7 +17,7 @@ import app.core.VaultManager;
 
 import app.databinding.CameraScreenBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -64,14 +64,14 @@ public final class PrivateCameraActivity extends BaseActivity {
     public boolean cameraStarted;
     public long startTime;
     public final String privateDirectory;
-    public final LazyValue storageLock;
+    public final Lazy storageLock;
 
     public PrivateCameraActivity() {
         addOnContextAvailableListener(new ActivityInjectionCallback(28, this));
         new ArrayList<>();
         // Resolved once at construction as the external storage root plus "/Private Camera/".
         this.privateDirectory = Environment.getExternalStorageDirectory() + "/Private Camera/";
-        this.storageLock = new LazyValue(new DefaultValueSupplier(5));
+        this.storageLock = kotlin.LazyKt.lazy(new DefaultValueSupplier(5));
     }
 
     public final CameraScreenBinding getBinding() {

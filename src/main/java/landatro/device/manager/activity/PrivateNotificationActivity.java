@@ -51,7 +51,7 @@ import bridge.CoroutineMaybeSource;
 import maybe.CreatedMaybe;
 import maybe.MainThreadObserver;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.UpstreamObserver;
 
@@ -141,7 +141,7 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
         CoroutineMaybeSource maybeSource = new CoroutineMaybeSource(maybeContext, block);
         CreatedMaybe maybe = new CreatedMaybe(maybeSource, 0);
         TaskScheduler ioScheduler = IoScheduler.SCHEDULER;
-        NullChecks.ensureNotNull(ioScheduler, "scheduler is null");
+        Intrinsics.ensureNotNull(ioScheduler, "scheduler is null");
         MainThreadScheduler mainThread = AndroidSchedulers.mainThread();
         ActionDispatcher dispatcher = new ActionDispatcher(this, 25);
         try {

@@ -145,7 +145,7 @@ public final class ReferralActivity extends BaseActivity {
         share.putExtra(Intent.EXTRA_TEXT,
                 "https://play.google.com/store/apps/details?id=com.example.toolbox&referrer=" + referralCode);
         share.setType("text/plain");
-        if (!StringUtils.isBlank(packageName)) {
+        if (!kotlin.text.StringsKt.isBlank(packageName)) {
             share.setPackage(packageName);
         }
         startActivity(Intent.createChooser(share, null));

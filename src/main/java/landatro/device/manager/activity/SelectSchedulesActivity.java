@@ -7,7 +7,7 @@ import app.data.ImageLoader;
 
 import app.databinding.ButtonRecyclerBaseBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ import ui.BaseActivity;
 public final class SelectSchedulesActivity extends BaseActivity {
     public static final int STABILITY = 0;
     public ButtonRecyclerBaseBinding binding;
-    public final LazyValue adapterLazy;
+    public final Lazy adapterLazy;
     public DigitalWellbeingDatabase digitalWellbeingDatabase;
     public boolean injected = false;
     public SelectSchedulesActivity() {
@@ -50,7 +50,7 @@ public final class SelectSchedulesActivity extends BaseActivity {
         addOnContextAvailableListener(new ActivityDispatcher(2, this));
         // The adapter is built lazily, on the first getValue, when initListeners attaches it to
         // the list.
-        adapterLazy = new LazyValue(new DeferredValueProvider(this, 6));
+        adapterLazy = kotlin.LazyKt.lazy(new DeferredValueProvider(this, 6));
     }
 
     @Override

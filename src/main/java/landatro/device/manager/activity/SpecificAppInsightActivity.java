@@ -7,7 +7,7 @@ import app.core.StringUtils;
 
 import app.databinding.TabbedPagerBase;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.util5.AppUtils;
 
@@ -67,8 +67,8 @@ public final class SpecificAppInsightActivity extends BaseActivity {
     /**
      * The app model is produced by the provider on first access and reused after that.
      */
-    public final LazyValue appModel =
-         new LazyValue<>(new DeferredValueProvider(this,7));
+    public final Lazy appModel =
+         kotlin.LazyKt.lazy(new DeferredValueProvider(this,7));
     public final AppsModel getAppModel() {
         return (AppsModel)this.appModel.getValue();
     }

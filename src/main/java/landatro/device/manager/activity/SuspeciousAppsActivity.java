@@ -118,7 +118,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         super(6);
         injected = false;
         addDispatcher(new ActivityDispatcher(10, this));
-        this.packageToAppInfo = Sc.v_2.a;
+        this.packageToAppInfo = kotlin.collections.MapsKt.emptyMap();
         this.selectedApps = new ArrayList();
         new ArrayList();
     }
@@ -250,8 +250,8 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                                         Collection candidates = new LinkedHashSet<>();
                                         Iterable prefixes = (Iterable) SpoofLexicon.prefixes;
                                         for (String prefix : (Iterable<String>) prefixes) {
-                                            if (od.n_2.i0(key, prefix, false)) {
-                                                String stripped = od.n_2.b0(key, prefix);
+                                            if (kotlin.text.StringsKt.startsWith(key, prefix, false)) {
+                                                String stripped = kotlin.text.StringsKt.removePrefix(key, prefix);
                                                 // Candidates shorter than three characters are
                                                 // discarded in all three passes, so very short
                                                 // leftovers are never looked up.
@@ -262,8 +262,8 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                                         }
                                         Iterable suffixes = (Iterable) SpoofLexicon.suffixes;
                                         for (String suffix : (Iterable<String>) suffixes) {
-                                            if (od.n_2.M(key, suffix, false)) {
-                                                String stripped = od.n_2.c0(key, suffix);
+                                            if (kotlin.text.StringsKt.endsWith(key, suffix, false)) {
+                                                String stripped = kotlin.text.StringsKt.removeSuffix(key, suffix);
                                                 if (stripped.length() >= 3) {
                                                     candidates.add(stripped);
                                                 }
@@ -272,11 +272,11 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                                         // This pass removes a prefix and a suffix together, which
                                         // catches names that carry both.
                                         for (String prefix : (Iterable<String>) prefixes) {
-                                            if (od.n_2.i0(key, prefix, false)) {
-                                                String withoutPrefix = od.n_2.b0(key, prefix);
+                                            if (kotlin.text.StringsKt.startsWith(key, prefix, false)) {
+                                                String withoutPrefix = kotlin.text.StringsKt.removePrefix(key, prefix);
                                                 for (String suffix : (Iterable<String>) suffixes) {
-                                                    if (od.n_2.M(withoutPrefix, suffix, false)) {
-                                                        String stripped = od.n_2.c0(withoutPrefix, suffix);
+                                                    if (kotlin.text.StringsKt.endsWith(withoutPrefix, suffix, false)) {
+                                                        String stripped = kotlin.text.StringsKt.removeSuffix(withoutPrefix, suffix);
                                                         if (stripped.length() >= 3) {
                                                             candidates.add(stripped);
                                                         }
@@ -284,7 +284,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                                                 }
                                             }
                                         }
-                                        for (String candidate : (List<String>) Sc.l_2.m0(candidates)) {
+                                        for (String candidate : (List<String>) kotlin.collections.CollectionsKt.toList(candidates)) {
                                             Lookups.resolve(byLabel.get(candidate));
                                         }
                                     }
@@ -300,7 +300,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                     } else {
                         String trimmed;
                         if (displayName != null) {
-                            trimmed = od.n_2.n0(displayName).toString();
+                            trimmed = kotlin.text.StringsKt.trim(displayName).toString();
                         } else {
                             trimmed = null;
                         }
@@ -312,17 +312,17 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                         if (trimmedName.length() == 0) {
                             string = resources.getString(2131952449, family);
                         } else {
-                            if (!od.n_2.V(appName)) {
+                            if (!kotlin.text.StringsKt.isBlank(appName)) {
                                 IndicatorCatalogue catalogue = IndicatorCatalogue.INSTANCE;
-                                if (!gd.i_2.a(SpyDetection.normalizeLabel(appName), SpyDetection.normalizeLabel(trimmedName))) {
-                                    string = resources.getString(2131952404, trimmedName, family, od.n_2.n0(appName).toString());
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(SpyDetection.normalizeLabel(appName), SpyDetection.normalizeLabel(trimmedName))) {
+                                    string = resources.getString(2131952404, trimmedName, family, kotlin.text.StringsKt.trim(appName).toString());
                                     break resolved;
                                 }
                             }
                             IndicatorCatalogue catalogue = IndicatorCatalogue.INSTANCE;
                             // When the display name and the family give the same normalized label,
                             // the family-only message is used so the name is not shown twice.
-                            if (gd.i_2.a(SpyDetection.normalizeLabel(trimmedName), SpyDetection.normalizeLabel(family))) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(SpyDetection.normalizeLabel(trimmedName), SpyDetection.normalizeLabel(family))) {
                                 string = resources.getString(2131952449, family);
                             } else {
                                 string = resources.getString(2131952403, trimmedName, family);
@@ -342,8 +342,8 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                     signalRes = null;
                 }
                 // The tier message and the monitoring line are joined with a newline.
-                String joined = Sc.l_2.Y(Sc.j.T(new String[]{string,
-                        signalRes != null ? resources.getString(signalRes.intValue()) : null}), "\n", null, null, null, 62);
+                String joined = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{string,
+                        signalRes != null ? resources.getString(signalRes.intValue()) : null}), "\n", "", "", -1, "...", null);
                 if (joined.length() > 0) {
                     statusText = joined;
                 }
@@ -393,11 +393,11 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
     public final List resolveAppModels(ArrayList arrayList) {
         // Empty input returns at once, without querying the database.
         if (arrayList.isEmpty()) {
-            return Sc.u_2.a;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         MyDatabase myDatabase = this.myDatabase;
         Iterable all = (Iterable) myDatabase.getNotificationDao().getAll();
-        int capacity = Sc.z_2.X(Sc.n_2.L(all, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(all, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -14,7 +14,7 @@ import M3.O;
 
 import app.databinding.VideoPlayerBinding;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 import X5.X_2;
 
@@ -123,7 +123,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public MediaSessionCompat mediaSession;
     public final Point screenSize;
     public Uri videoUri;
-    public final i_2 shareMenuVisible;
+    public final Lazy shareMenuVisible;
 
     public VaultDatabase database;
     public TaskHandler myAnalytics;
@@ -137,7 +137,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public VideoPlayerActivity() {
         addOnContextAvailableListener(new ActivityDispatcher(18, this));
         this.screenSize = new Point(0, 0);
-        this.shareMenuVisible = new i_2(new ThreatCategory(this, 9));
+        this.shareMenuVisible = kotlin.LazyKt.lazy(new ThreatCategory(this, 9));
         StringBuilder sb = new StringBuilder("VideoPlayerActivity ");
         sb.append(this);
         this.logTag = sb.toString();

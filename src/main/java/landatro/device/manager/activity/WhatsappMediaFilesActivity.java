@@ -13,7 +13,7 @@ import utils.Constants;
 
 import databinding.ActivityWhatsappMediaFilesBinding;
 
-import Sc.q_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 
 import ec.j;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import comparators.IndexedComparator;
 
@@ -40,7 +40,7 @@ import text.FileNames;
 
 import np._u30e;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
 import lambdas.IndexedCallable;
 import lambdas.IndexedConsumer;
@@ -109,9 +109,9 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             for (int i = 0; i < length; i++) {
                 if (!files[i].isDirectory()) {
                     String name = files[i].getName();
-                    i_2.d(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Names for which n_2.i0 with "." returns true are left out of the group.
-                    if (!n_2.i0(name, ".", false)) {
+                    if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i].getAbsolutePath());
                         MediaFile item = new MediaFile();
                         item.name = files[i].getName();
@@ -125,13 +125,13 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
                         // same file can get a different day in another zone.
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
-                        i_2.d(dateString, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
                         // Long.parseLong throws NumberFormatException if the text left after
                         // n_2.d0 is not all digits, and that ends the whole scan.
-                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i].getAbsolutePath();
-                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.fileSize = AppUtils.getFileSize(absolutePath);
                         // The category label comes from a string resource. onItemSelected later
                         // sends it as the category extra, so changing the resource changes what
@@ -144,7 +144,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             ArrayList<MediaFile> categoryList = groupFive;
             // Lists of zero or one item are already in order, so the sort is skipped.
             if (categoryList.size() > 1) {
-                q_2.M(categoryList, new IndexedComparator(21));
+                CollectionsKt.sortWith(categoryList, new IndexedComparator(21));
             }
         }
     }
@@ -162,8 +162,8 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             for (int i2 = 0; i2 < length; i2++) {
                 if (!files[i2].isDirectory()) {
                     String name = files[i2].getName();
-                    i_2.d(name, "getName(...)");
-                    if (!n_2.i0(name, ".", false)) {
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i2].getAbsolutePath());
                         MediaFile item = new MediaFile();
                         item.name = files[i2].getName();
@@ -173,11 +173,11 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
-                        i_2.d(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i2].getAbsolutePath();
-                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.fileSize = AppUtils.getFileSize(absolutePath);
                         item.category = getString(2131952633);
                         groupOne.add(item);
@@ -186,7 +186,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             }
             ArrayList<MediaFile> categoryList = groupOne;
             if (categoryList.size() > 1) {
-                q_2.M(categoryList, new IndexedComparator(22));
+                CollectionsKt.sortWith(categoryList, new IndexedComparator(22));
             }
             // Only the first four paths are kept for the preview
             if (groupOne.size() > 4) {
@@ -214,8 +214,8 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             for (int i = 0; i < length; i++) {
                 if (!files[i].isDirectory()) {
                     String name = files[i].getName();
-                    i_2.d(name, "getName(...)");
-                    if (!n_2.i0(name, ".", false)) {
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i].getAbsolutePath());
                         MediaFile item = new MediaFile();
                         item.name = files[i].getName();
@@ -225,11 +225,11 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
-                        i_2.d(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i].getAbsolutePath();
-                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.fileSize = AppUtils.getFileSize(absolutePath);
                         item.category = getString(2131951819);
                         groupSix.add(item);
@@ -238,7 +238,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             }
             ArrayList<MediaFile> categoryList = groupSix;
             if (categoryList.size() > 1) {
-                q_2.M(categoryList, new IndexedComparator(23));
+                CollectionsKt.sortWith(categoryList, new IndexedComparator(23));
             }
         }
     }
@@ -255,8 +255,8 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             for (int i2 = 0; i2 < length; i2++) {
                 if (!files[i2].isDirectory()) {
                     String name = files[i2].getName();
-                    i_2.d(name, "getName(...)");
-                    if (!n_2.i0(name, ".", false)) {
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i2].getAbsolutePath());
                         MediaFile item = new MediaFile();
                         item.name = files[i2].getName();
@@ -266,11 +266,11 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
-                        i_2.d(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i2].getAbsolutePath();
-                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.fileSize = AppUtils.getFileSize(absolutePath);
                         item.category = getString(2131952634);
                         groupTwo.add(item);
@@ -279,7 +279,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             }
             ArrayList<MediaFile> categoryList = groupTwo;
             if (categoryList.size() > 1) {
-                q_2.M(categoryList, new IndexedComparator(24));
+                CollectionsKt.sortWith(categoryList, new IndexedComparator(24));
             }
             // The first four paths are taken only after sorting, so the comparator decides which
             // files appear in the preview.
@@ -309,8 +309,8 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             for (int i2 = 0; i2 < length; i2++) {
                 if (!files[i2].isDirectory()) {
                     String name = files[i2].getName();
-                    i_2.d(name, "getName(...)");
-                    if (!n_2.i0(name, ".", false)) {
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i2].getAbsolutePath());
                         MediaFile item = new MediaFile();
                         item.name = files[i2].getName();
@@ -320,11 +320,11 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
-                        i_2.d(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i2].getAbsolutePath();
-                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.fileSize = AppUtils.getFileSize(absolutePath);
                         item.category = getString(2131953693);
                         groupFour.add(item);
@@ -333,7 +333,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             }
             ArrayList<MediaFile> categoryList = groupFour;
             if (categoryList.size() > 1) {
-                q_2.M(categoryList, new IndexedComparator(25));
+                CollectionsKt.sortWith(categoryList, new IndexedComparator(25));
             }
             if (groupFour.size() > 4) {
                 for (int i3 = 0; i3 < 4; i3++) {
@@ -361,8 +361,8 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             for (int i2 = 0; i2 < length; i2++) {
                 if (!files[i2].isDirectory()) {
                     String name = files[i2].getName();
-                    i_2.d(name, "getName(...)");
-                    if (!n_2.i0(name, ".", false)) {
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i2].getAbsolutePath());
                         MediaFile item = new MediaFile();
                         item.name = files[i2].getName();
@@ -372,11 +372,11 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
-                        i_2.d(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i2].getAbsolutePath();
-                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.fileSize = AppUtils.getFileSize(absolutePath);
                         item.category = getString(2131953692);
                         groupThree.add(item);
@@ -385,7 +385,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             }
             ArrayList<MediaFile> categoryList = groupThree;
             if (categoryList.size() > 1) {
-                q_2.M(categoryList, new IndexedComparator(26));
+                CollectionsKt.sortWith(categoryList, new IndexedComparator(26));
             }
             if (groupThree.size() > 4) {
                 for (int i3 = 0; i3 < 4; i3++) {
@@ -413,14 +413,14 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             for (int i = 0; i < length; i++) {
                 if (files[i].isDirectory()) {
                     File subDirectory = files[i];
-                    i_2.d(subDirectory, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(subDirectory, "get(...)");
                     // The recursion appends to the same static list. The sort below then runs once
                     // per folder level, and the outermost call's sort is the last to run.
                     I0(subDirectory);
                 } else {
                     String name = files[i].getName();
-                    i_2.d(name, "getName(...)");
-                    if (!n_2.i0(name, ".", false)) {
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i].getAbsolutePath());
                         MediaFile item = new MediaFile();
                         item.name = files[i].getName();
@@ -430,11 +430,11 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
-                        i_2.d(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                        Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i].getAbsolutePath();
-                        i_2.d(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.fileSize = AppUtils.getFileSize(absolutePath);
                         item.category = getString(2131953698);
                         groupSeven.add(item);
@@ -443,7 +443,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             }
             ArrayList<MediaFile> categoryList = groupSeven;
             if (categoryList.size() > 1) {
-                q_2.M(categoryList, new IndexedComparator(27));
+                CollectionsKt.sortWith(categoryList, new IndexedComparator(27));
             }
         }
     }
@@ -460,14 +460,14 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             for (int i = 0; i < length; i++) {
                 if (files[i].isDirectory()) {
                     File subDirectory = files[i];
-                    i_2.d(subDirectory, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(subDirectory, "get(...)");
                     // Subfolders go to I0, not back into J0. Their files are therefore added to
                     // groupSeven, never to imageFiles or otherFiles.
                     I0(subDirectory);
                 } else {
                     String name = files[i].getName();
-                    i_2.d(name, "getName(...)");
-                    if (!n_2.i0(name, ".", false)) {
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    if (!StringsKt.startsWith(name, ".", false)) {
                         // Image files go to their own list, everything else to the other list
                         if (FileNames.endsWith(files[i], "getName(...)", ".jpg", false) || FileNames.endsWith(files[i], "getName(...)", ".JPG", false) || FileNames.endsWith(files[i], "getName(...)", ".jpeg", false) || FileNames.endsWith(files[i], "getName(...)", ".JPEG", false) || FileNames.endsWith(files[i], "getName(...)", ".png", false) || FileNames.endsWith(files[i], "getName(...)", ".PNG", false) || FileNames.endsWith(files[i], "getName(...)", ".bmp", false) || FileNames.endsWith(files[i], "getName(...)", ".BMP", false)) {
                             String absolutePath = files[i].getAbsolutePath();
@@ -482,10 +482,10 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
                             Date date = new Date(timeStamp);
                             DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                             String dateString = sdf.format(date);
-                            i_2.d(dateString, "format(...)");
-                            item.dateValue = Long.parseLong(n_2.d0(dateString, ".", ""));
+                            Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
+                            item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                             ArrayList sharedList = AppUtils.sharedList;
-                            i_2.d(absolutePath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             item.fileSize = AppUtils.getFileSize(absolutePath);
                             item.category = getString(2131953766);
                             imageFiles.add(item);
@@ -500,10 +500,10 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
                             Date date2 = new Date(timeStamp2);
                             DateFormat dateFormat2 = new SimpleDateFormat("dd.MM.yyyy");
                             String dateString2 = dateFormat2.format(date2);
-                            i_2.d(dateString2, "format(...)");
-                            item2.dateValue = Long.parseLong(n_2.d0(dateString2, ".", ""));
+                            Intrinsics.checkNotNullExpressionValue(dateString2, "format(...)");
+                            item2.dateValue = Long.parseLong(StringsKt.replace(dateString2, ".", "", false));
                             ArrayList sharedList2 = AppUtils.sharedList;
-                            i_2.d(absolutePath2, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                             item2.fileSize = AppUtils.getFileSize(absolutePath2);
                             item2.category = getString(2131953767);
                             otherFiles.add(item2);
@@ -515,11 +515,11 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
             // listFiles.
             ArrayList<MediaFile> imageList = imageFiles;
             if (imageList.size() > 1) {
-                q_2.M(imageList, new IndexedComparator(28));
+                CollectionsKt.sortWith(imageList, new IndexedComparator(28));
             }
             ArrayList<MediaFile> otherList = otherFiles;
             if (otherList.size() > 1) {
-                q_2.M(otherList, new IndexedComparator(29));
+                CollectionsKt.sortWith(otherList, new IndexedComparator(29));
             }
         }
         return allPaths;
@@ -527,7 +527,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
 
     @Override
     public final void onItemSelected(MediaFile model) {
-        i_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         String name = model.category;
         // Only the category label is passed on, not the item or its path.
         Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
@@ -544,7 +544,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
         if (tracker != null) {
             tracker.logScreen("Whatsapp Media Files", "");
         } else {
-            i_2.i("myAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
     }
@@ -570,7 +570,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
         ActivityWhatsappMediaFilesBinding inflatedBinding = (ActivityWhatsappMediaFilesBinding) DataBindingUtil.inflate(layoutInflater, 2131558504, null, false);
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(inflatedBinding.root);
@@ -599,11 +599,11 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
         super.onResume();
         ActivityWhatsappMediaFilesBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = viewBinding.bannerRectangleAd;
-        i_2.d(frameLayout, "bannerRectangleAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerRectangleAd");
         // The banner is placed in the bannerRectangleAd frame before the lists are reset and the
         // scan starts.
         AdManager.showBannerAd(frameLayout);
@@ -627,7 +627,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
         groupEight = new ArrayList<>();
         ActivityWhatsappMediaFilesBinding progressBinding = this.binding;
         if (progressBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The progress bar stays up and the content stays
@@ -637,7 +637,7 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
         if (contentBinding != null) {
             contentBinding.contentLayout.setVisibility(8);
         } else {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The reset above has to happen before this scan starts, since the scanners append to

@@ -37,7 +37,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import np.AppIntegrityChecker;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 public final class ForgotPasswordActivity
         extends BaseActivity {
@@ -53,14 +53,14 @@ public final class ForgotPasswordActivity
     /** Reset path in progress; null while no reset is pending. Kept across recreation via onSaveInstanceState. */
     public Verdict resetVia;
 
-    public final i_2 keyguardManager = new i_2(new SecurityServiceProvider(this, 0));
+    public final Lazy keyguardManager = kotlin.LazyKt.lazy(new SecurityServiceProvider(this, 0));
 
     /** Opens the system confirm-credential screen. */
     public final j confirmCredentialLauncher = P(
             new ForgotPasswordResultHandler(this, 1),
             new K_2(2));
 
-    public final i_2 accountLazy = new i_2(new SecurityServiceProvider(this, 1));
+    public final Lazy accountLazy = kotlin.LazyKt.lazy(new SecurityServiceProvider(this, 1));
 
     public final j signInLauncher =
             P(new ForgotPasswordResultHandler(this, 2), new K_2(2));

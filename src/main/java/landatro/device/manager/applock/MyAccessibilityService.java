@@ -27,14 +27,14 @@ import java.util.ArrayList;
 
 import app.model3.E_2;
 
-import qd.C_2;
-import qd.g0_2;
-import qd.u0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
-import Rc.l_2;
+import kotlin.Unit;
 
-import vd.e_2;
-import vd.n_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Accessibility service that watches window state changes to find the foreground app for app lock.
@@ -47,7 +47,7 @@ public final class MyAccessibilityService extends AccessibilityService
 
     public AppTimeLimitManager appLockHelper;
 
-    public u0_2 packageCheckJob;
+    public Job packageCheckJob;
     public String previousPackage;
     public AppPrefs sharedPreference;
 
@@ -55,8 +55,8 @@ public final class MyAccessibilityService extends AccessibilityService
     public Context context;
 
     public final String logTag = "MyAccessiService";
-    public final g0_2 job = C_2.c();
-    public final e_2 scope = C_2.b(E_2.V(n_2.a, job));
+    public final CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+    public final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(E_2.V(Dispatchers.getMain(), job));
 
     public volatile k_2 componentManager;
 
@@ -91,7 +91,7 @@ public final class MyAccessibilityService extends AccessibilityService
         if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             ArrayList imageList = AppUtils.imageList;
             if (AppUtils.hasUsageStatsPermission(context)) {
-                UnlockWatcher.windowChanges.i(l_2.a);
+                UnlockWatcher.windowChanges.i(Unit.INSTANCE);
                 if (!AppCheckService.serviceRunning)
                     getServiceStarter().startService();
                 return;
@@ -120,7 +120,7 @@ public final class MyAccessibilityService extends AccessibilityService
                     && !AppLockWhitelist.isProtectedPackage(currentPackageName, currentClassName);
 
             if (isNewTarget) {
-                packageCheckJob = C_2.w(scope, null, 0, new LockCheckCoroutine(this, currentPackageName, null), 3);
+                packageCheckJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LockCheckCoroutine(this, currentPackageName, null));
 
                 if (!AppCheckService.serviceRunning)
                     getServiceStarter().startService();

@@ -16,7 +16,7 @@ import lock.VerifyPasswordInjector;
 
 import app.databinding.ActivityLockBinding;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.app.assist.AssistStructure;
 import android.content.Context;
@@ -50,7 +50,7 @@ import core.ContextCompat;
 
 import webkit.feature.TaggedDispatcher;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -61,8 +61,8 @@ import autofill2.AutofillFieldCollection;
 
 import dao.PasswordDao;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import base.BaseActivity;
 
@@ -214,7 +214,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                     resultIntent = new Intent();
                     // The result is built by the launched job. This branch neither sets a result
                     // nor finishes.
-                    C_2.w(e0_2.f(this), L_2.c, 0, new AutofillResultJob(this, (AutofillFieldCollection) structureParser.c, null), 2);
+                    BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutofillResultJob(this, (AutofillFieldCollection) structureParser.c, null));
                     break;
                 }
             case 8:

@@ -32,7 +32,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.k_2;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 
@@ -51,12 +51,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
      */
     @Override
     public final void e(String p0) {
-        i_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         AppPrefs appPrefs = this.preferences;
         // Both injected fields are set in onCreate, so a missing one means injection never ran,
         // and the method stops by throwing.
         if (appPrefs == null) {
-            i_2.i("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         SharedPreferences.Editor edit = appPrefs.editor;
@@ -64,7 +64,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
         edit.apply();
         WorkScheduler workScheduler = this.workManager;
         if (workScheduler == null) {
-            i_2.i("workmanager");
+            Intrinsics.throwUninitializedPropertyAccessException("workmanager");
             throw null;
         }
         WorkConstraints constraints = new WorkConstraints();

@@ -19,7 +19,7 @@ import app.text.RegistrationStatus;
 import app.ui4.MarketLinkDialog;
 import app.ui4.UpdateDialog;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners2.MultiCallbackListener;
 
@@ -49,7 +49,7 @@ public class DistributionLibraryFragmentActivity extends BaseActivity {
         if (this.distribution != null) {
             return this.distribution;
         }
-        i_2.i("mDistribution");
+        Intrinsics.throwUninitializedPropertyAccessException("mDistribution");
         throw null;
     }
 
@@ -93,13 +93,13 @@ public class DistributionLibraryFragmentActivity extends BaseActivity {
             String version = AdUtils.getAppVersion(marketLinkDialog.activity);
             dialog.setMessage(RegistrationStatus.newBuilder(marketLinkDialog.activity.getString(2131952996, version, label), "\n\n").append(marketLinkDialog.details).toString());
         }
-        i_2.d(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         return dialog;
     }
 
     @Override
     public final void onPrepareDialog(int i10, Dialog dialog) {
-        i_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onPrepareDialog(i10, dialog);
         MultiCallbackListener distribution2 = getDistribution();
         // Only dialog id 1 gets this check. The other dialogs keep their button as it was created.
@@ -122,7 +122,7 @@ public class DistributionLibraryFragmentActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        i_2.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         super.onCreateOptionsMenu(menu);
         getDistribution().addMenuItems(menu);
         return true;
@@ -130,7 +130,7 @@ public class DistributionLibraryFragmentActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        i_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         MultiCallbackListener distribution2 = getDistribution();
         int itemId = menuItem.getItemId();
         boolean handled = true;

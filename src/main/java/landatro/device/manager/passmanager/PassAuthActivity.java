@@ -42,8 +42,8 @@ import np._u30e;
 
 import app.passmanager.ui.LoadPassAppsTask;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.tasks2.SignalGenerator;
 
@@ -92,7 +92,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
         AutofillFieldCollection fields = (AutofillFieldCollection) parser.c;
         this.resultIntent = new Intent();
 
-        C_2.w(e0_2.f(this), L_2.c, 0, new LoadPassAppsTask(this, fields, null), 2);
+        BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPassAppsTask(this, fields, null));
     }
 
     @Override

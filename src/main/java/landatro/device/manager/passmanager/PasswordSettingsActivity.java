@@ -56,8 +56,8 @@ import app.passmanager.ui.SwitchToggleListener;
 
 import app.auth.LockUtils;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.tasks2.SignalGenerator;
 
@@ -190,7 +190,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
                         // The catch only covers starting the task. Failures inside
                         // EncryptBackupTask do not reach this toast.
                         try {
-                            C_2.w(e0_2.f(this), L_2.c, 0, new EncryptBackupTask(this, path, null), 2);
+                            BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EncryptBackupTask(this, path, null));
                         } catch (Exception e) {
                             e.printStackTrace();
                             Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();

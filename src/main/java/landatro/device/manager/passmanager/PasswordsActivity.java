@@ -40,7 +40,7 @@ import app.di.SingletonComponentImpl;
 
 import app.dispatch4.ActionDispatcher;
 
-import gd.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.lock2.BackPressHandler;
 
@@ -94,7 +94,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
     public final int addPasswordRequestCode = 543;
     public final ArrayList categoryList = new ArrayList();
 
-    public final SignalGenerator viewModel = new SignalGenerator(s_2.a(FocusScheduleViewModel.class), new PasswordsActivityLambda(this, 1), new PasswordsActivityLambda(this, 0), new PasswordsActivityLambda(this, 2));
+    public final SignalGenerator viewModel = new SignalGenerator(Reflection.getOrCreateKotlinClass(FocusScheduleViewModel.class), new PasswordsActivityLambda(this, 1), new PasswordsActivityLambda(this, 0), new PasswordsActivityLambda(this, 2));
 
     public ScreenSearchBinding binding;
 

@@ -15,7 +15,7 @@ import app.startup.BaseReceiver;
 
 import app.auth.LockUtils;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootCompleteReceiver extends BaseReceiver {
     public ServiceStarter serviceStarter;
@@ -58,11 +58,11 @@ public final class BootCompleteReceiver extends BaseReceiver {
                     editor.putInt("SPY_PACKAGE_SEQUENCE", 0);
                     editor.apply();
                 } else {
-                    i_2.i("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
             } else {
-                i_2.i("serviceStarter");
+                Intrinsics.throwUninitializedPropertyAccessException("serviceStarter");
                 throw null;
             }
         }

@@ -4,19 +4,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageOverlayReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        i_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         // Only this exact action string opens the overlay settings. Failure to start the activity
         // is ignored.
         if ("landatro.device.manager.PERMISSON_MANAGE_OVERLAY".equals(action)) {
             try {
-                i_2.b(context);
+                Intrinsics.checkNotNull(context);
                 context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"));
             } catch (Exception unused) {
             }

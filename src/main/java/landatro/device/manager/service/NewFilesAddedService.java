@@ -28,7 +28,7 @@ import newfiles.AppInfo;
 
 import newfiles.EntryPoint;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import n.L0_2;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Receiver that reads the new-files notification preferences and re-arms the next reminder alarm.
@@ -77,7 +77,7 @@ public final class NewFilesAddedService extends BroadcastReceiver {
                         // Each branch picks a category string resource. A name matching none of
                         // the listed suffixes gets an empty label, and the file is then not
                         // counted.
-                        if (n_2.M(file2.getName(), ".pdf", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".txt", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".doc", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".docx", false)) {
+                        if (StringsKt.endsWith(file2.getName(), ".pdf", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".txt", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".doc", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".docx", false)) {
                             Context context3 = this.context;
                             Intrinsics.checkNotNull(context3);
                             fileType = context3.getResources().getString(2131952144);

@@ -16,9 +16,9 @@ import app.playback.MediaItem;
 
 import controller.AppControllerHolder;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
-import Sc.m_2;
+import kotlin.collections.CollectionsKt;
 
 import gestures.TouchListener;
 
@@ -53,13 +53,13 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qd.C_2;
-import qd.n0_2;
-import qd.u0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Mini player panel bound to the app controller's shared playlist and track index. It is hidden
@@ -67,8 +67,8 @@ import qd.u0_2;
  */
 public final class AudioPlayerFragment extends AdvancedSearchLoader {
     public SeekBarPanelBinding binding;
-    public u0_2 updateJob;
-    public final i_2 viewModel$delegate = new i_2(new ValueProvider(22));
+    public Job updateJob;
+    public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(new ValueProvider(22));
 
     @Override
     public final void initData() {
@@ -205,11 +205,11 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
      * new job lives in the fragment's lifecycle scope and ends with it.
      */
     public final void startUpdates() {
-        n0_2 job = this.updateJob;
+        Job job = this.updateJob;
         if (job != null) {
             job.b(null);
         }
-        this.updateJob = C_2.w(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UpdateLoop(this, null), 3);
+        this.updateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateLoop(this, null));
     }
 
     /**
@@ -237,13 +237,13 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
             root.setVisibility(0);
             String title = ((MediaItem) list.get(intValue)).title;
             // The title is split on "/" and one part is shown after the playing-now label.
-            List titleParts = n_2.h0(title, new String[]{"/"});
+            List titleParts = StringsKt.split(title, new String[]{"/"}, false, 0);
             SeekBarPanelBinding seekBarPanelBinding2 = this.binding;
             if (seekBarPanelBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            seekBarPanelBinding2.labelTwo.setText(MessageFormat.format("{0} {1}", getString(R.string.playing_now), titleParts.get(m_2.G(titleParts))));
+            seekBarPanelBinding2.labelTwo.setText(MessageFormat.format("{0} {1}", getString(R.string.playing_now), titleParts.get(CollectionsKt.getLastIndex(titleParts))));
             SeekBarPanelBinding seekBarPanelBinding3 = this.binding;
             if (seekBarPanelBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

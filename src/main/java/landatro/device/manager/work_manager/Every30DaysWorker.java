@@ -6,7 +6,7 @@ import app.contacts.loader.LambdaDispatcher;
 
 import app.util2.ConsumerWrapper;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ import notification.NotificationHelper;
  */
 public final class Every30DaysWorker extends Worker {
    public final Context appContext;
-   public final i_2 collector$delegate;
+   public final Lazy collector$delegate;
 
    public Every30DaysWorker(Context context, WorkerParameters workerParams) {
       super(context, workerParams);
@@ -45,7 +45,7 @@ public final class Every30DaysWorker extends Worker {
       ValueProvider provider = new ValueProvider(15);
       // The collector is created through a lazy delegate and holds subscriptions until onStopped
       // disposes them.
-      this.collector$delegate = new i_2(provider);
+      this.collector$delegate = kotlin.LazyKt.lazy(provider);
    }
 
    @Override

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import app.work2.WorkResult;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Worker whose only job is to ask the injected starter to start the service.

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import landatro.device.manager.security.spy.SpyScanner;
 import landatro.device.manager.security.spy.SpyAlertNotifier;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work2.WorkFailure;
 import app.work2.WorkResult;

@@ -6,7 +6,7 @@ import app.apps.query.AppDao;
 
 import app.util3.AppUtils;
 
-import Vc.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.MyDatabase_Impl;
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work2.WorkResult;
 
@@ -39,7 +39,7 @@ public final class UpdateApkSizeWorker extends CoroutineWorker {
 
     @Override
 
-    public Object doWork(Continuation2 continuation) {
+    public Object doWork(Continuation continuation) {
         ArrayList entries = AppUtils.entries;
         // Without usage-stats access nothing is read or written, and the run still reports
         // success.

@@ -6,11 +6,11 @@ import app.work.WorkScheduler;
 
 import app.collections.CollectionUtils;
 import app.collections.ListUtils2;
-import app.collections.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.consent.ConsentPrefs;
 
-import Vc.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -28,7 +28,7 @@ import app.provider.DependencyFactory;
 
 import app.contacts.loader.LambdaDispatcher;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work2.OneTimeWorkRequestBuilder;
 import app.work2.WorkRequest;
@@ -66,7 +66,7 @@ public final class UpdateAppsWorker extends CoroutineWorker {
 
     @Override
 
-    public Object doWork(Continuation2 continuation) {
+    public Object doWork(Continuation continuation) {
         LinkedHashSet entries = ConsentPrefs.entries;
         // Without user consent nothing is synced, and the run still counts as success.
         if(!ConsentPrefs.isUserConsentGiven(getApplicationContext())) return WorkResult.success();
@@ -93,7 +93,7 @@ public final class UpdateAppsWorker extends CoroutineWorker {
         // New packages are installed names minus stored names. With installed {a, b, c} and stored
         // {b, d}, this leaves {a, c}.
         Set setList = CollectionUtils.toMutableSet(arrayList2);
-        setList.removeAll(MutableCollectionsKt.asCollection(arrayList));
+        setList.removeAll(CollectionsKt.convertToListIfNotCollection(arrayList));
         Collection arrayList3 = new ArrayList();
         // Keeps the full ApplicationInfo of each new package, in the order the package manager
         // returned them.
@@ -104,7 +104,7 @@ public final class UpdateAppsWorker extends CoroutineWorker {
         }
         // Stored names no longer installed. With the example above, this leaves {d}.
         Collection setList2 = CollectionUtils.toMutableSet(arrayList);
-        setList2.removeAll(MutableCollectionsKt.asCollection(arrayList2));
+        setList2.removeAll(CollectionsKt.convertToListIfNotCollection(arrayList2));
 
         final MyDatabase myDatabase = this.myDatabase;
         BackgroundTask callable = new BackgroundTask(arrayList3, setList2, packageManager, this, 1);

@@ -30,7 +30,7 @@ import landatro.device.manager.activity.FileLogsOptimizedActivity;
 import landatro.device.manager.activity.NewFilesActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import qd.C_2;
+import kotlinx.coroutines.BuildersKt;
 import sa.O;
 
 import java.lang.ref.WeakReference;
@@ -88,7 +88,7 @@ public final class j extends Handler {
      * Always kind 5 on the main looper, so session updates are handled on the main thread
      * whichever thread sends them.
      */
-    public j(Vc.h_2 context) {
+    public j(kotlin.coroutines.CoroutineContext context) {
         super(Looper.getMainLooper());
         a = 5;
         b = context;
@@ -939,7 +939,7 @@ public final class j extends Handler {
                     }
                     Log.d(str, "Session update received: ".concat(string2));
                     // b holds a Vc.h_2 when this handler was built by the kind 5 constructor.
-                    C_2.w(C_2.b((Vc.h_2) this.b), null, 0, new O(string2, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) this.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new O(string2, null));
                     return;
                 } else {
                     Log.w(str, "Received unexpected event from the SessionLifecycleService: " + msg);

@@ -21,8 +21,8 @@ import app.handler.TaskHandler;
 
 import app.databinding.ButtonCardBaseBinding;
 
-import Rc.f_2;
-import Rc.i_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,11 +56,11 @@ import dagger.hilt.android.internal.managers.l_2;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavDirections;
 
-import qd.C_2;
+import kotlinx.coroutines.BuildersKt;
 
 import registry.RegistryProvider;
 
@@ -71,20 +71,20 @@ import app.work.WorkScheduler;
  * reset mode it reopens the type sheet directly.
  */
 public final class ChoosePasswordType extends HiltChoosePasswordFragment {
-    public f_2 injectedDependency;
+    public Pair injectedDependency;
     public ButtonCardBaseBinding binding;
     public TaskHandler myAnalytics;
     public WorkScheduler settingsStore;
-    public final i_2 viewModel$delegate;
-    public final i_2 remoteConfig$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy remoteConfig$delegate;
     public final n_2 activityResultLauncher;
 
     public ChoosePasswordType() {
         DependencyFactory viewModelFactory = new DependencyFactory(this, 6);
         // Both delegates create their value on first getValue, not in the constructor.
-        viewModel$delegate = new i_2(viewModelFactory);
+        viewModel$delegate = kotlin.LazyKt.lazy(viewModelFactory);
         ValueProvider remoteConfigProvider = new ValueProvider(7);
-        remoteConfig$delegate = new i_2(remoteConfigProvider);
+        remoteConfig$delegate = kotlin.LazyKt.lazy(remoteConfigProvider);
         // Registers the activity result launcher before the fragment is created.
         K_2 contract = new K_2(2);
         ChoosePasswordCallback callback = new ChoosePasswordCallback(this);
@@ -162,7 +162,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         ma.c_2 settingsBuilder = new ma.c_2();
         settingsBuilder.a(3600L);
         ma.c_2 settings = new ma.c_2(settingsBuilder);
-        i_2 remoteConfigLazy = remoteConfig$delegate;
+        Lazy remoteConfigLazy = remoteConfig$delegate;
         ma.b_2 remoteConfig = (ma.b_2) remoteConfigLazy.getValue();
         remoteConfig.getClass();
         SettingsCallable settingsCallable = new SettingsCallable(8, remoteConfig, settings);
@@ -293,7 +293,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         // A missing or null purchase id is sent as "".
         String purchaseId = string == null ? "" : string;
         viewModel.getClass();
-        C_2.w(e0_2.h(viewModel), null, 0, new LoginCoroutine(viewModel, accountName, accountToken, purchaseId, null), 3);
+        BuildersKt.launch(e0_2.h(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, accountName, accountToken, purchaseId, null));
     }
 
     public final void showPasswordTypeSheet() {

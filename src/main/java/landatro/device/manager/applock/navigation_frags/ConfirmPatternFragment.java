@@ -20,8 +20,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.andrognito.patternlockview.PatternLockView;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import u4.a_2;
 

@@ -11,8 +11,8 @@ import utils.AppUtils;
 
 import app.databinding.HomePagerBinding;
 
-import runtime.LazyValue;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.filemanager.ActivityReloadTask;
 import app.filemanager.ActivityStateTask;
@@ -66,26 +66,26 @@ import np.AppIntegrityChecker;
 import search2.StringBuilderUtils;
 import text.StringUtils;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.media.MediaUtils;
 
 import base.BaseActivity;
 
-import scheduling.CoroutineContextType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import pager.MediaPagerAdapter;
 
 import outline.StringConcat;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import continuations.ContinuationFrame;
 
-import intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import mime.MimeTypes;
 
@@ -120,7 +120,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
     public final String separator = ",%";
     public String clipboardText = "";
     public String currentTitle = "";
-    public final LazyValue clipboardManager = new LazyValue(new FileDescriptorFactory(this, 18));
+    public final Lazy clipboardManager = kotlin.LazyKt.lazy(new FileDescriptorFactory(this, 18));
 
     public MediaFolderActivity() {
         F(new ActivityCallbackRunner(this, 22));
@@ -132,7 +132,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
      * still attempted.
      */
     public static final void deleteSeparatedPaths(MediaFolderActivity activity, String paths) {
-        Collection parts = (Collection) StringUtils.split(paths, new String[]{activity.separator});
+        Collection parts = (Collection) kotlin.text.StringsKt.split(paths, new String[]{activity.separator}, false, 0);
         String[] pathArray = (String[]) parts.toArray(new String[0]);
         for (int index = 0; index < pathArray.length; index++) {
             try {
@@ -144,11 +144,11 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
 
     // Runs the folder load task on the main dispatcher.
     public static final Object updateFolderOnMain(MediaFolderActivity activity, File file, int position, ContinuationFrame continuation) {
-        CoroutineContextType defaultDispatcher = Dispatchers.Default;
-        Object result = BuildersKt.withContext(MainDispatcherHolder.dispatcher, new FolderLoadTask(position, null, activity, file), continuation);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), new FolderLoadTask(position, null, activity, file), continuation);
         // Gives back the suspension marker unchanged so the caller suspends. Otherwise it reports
         // completion as Unit.
-        return result != CoroutineMarkers.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
     // Copies the file into a new document of the given directory; a partly written document is deleted on failure.
@@ -296,7 +296,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         // after the app restarts.
         grantUriPermission(getPackageName(), data, 3);
         getContentResolver().takePersistableUriPermission(data, 3);
-        BuildersKt.launch(e0_2.f(this), null, 0, new ActivityUpdateTask(this, treeDocument, null), 3);
+        BuildersKt.launch(e0_2.f(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityUpdateTask(this, treeDocument, null));
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
             }
             File folder = new File((String) this.extraPaths.get(0));
             this.folderType = Integer.parseInt((String) this.extraPaths.get(3));
-            BuildersKt.launch(e0_2.f(this), null, 0, new FolderRefreshTask(this, folder, null), 3);
+            BuildersKt.launch(e0_2.f(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderRefreshTask(this, folder, null));
             this.folderPath = (String) this.extraPaths.get(0);
             if (this.folderType == 2) {
                 binding.recyclerView.setLayoutManager(this.gridLayoutManager);
@@ -384,7 +384,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                 // On the pager view only the item on screen should count. So every item is
                 // deselected and just the current page is selected. items.get throws if the list
                 // is empty.
-                if (StringUtils.equals(this.currentTitle, getContext().getResources().getString(2131952548), true)) {
+                if (kotlin.text.StringsKt.equals(this.currentTitle, getContext().getResources().getString(2131952548), true)) {
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ((mediaModel) iterator.next()).isSelected = false;
@@ -400,7 +400,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
             }
             case R.id.ivFavorite /* 2131362435 */: {
                 selectAllMode = false;
-                if (StringUtils.equals(this.currentTitle, getContext().getResources().getString(2131952548), true)) {
+                if (kotlin.text.StringsKt.equals(this.currentTitle, getContext().getResources().getString(2131952548), true)) {
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ((mediaModel) iterator.next()).isSelected = false;
@@ -417,7 +417,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
             case R.id.iv_cut /* 2131362468 */: {
                 // A confirmation dialog runs first; only the positive button acts on the
                 // selection.
-                if (StringUtils.equals(this.currentTitle, getString(2131952548), true)) {
+                if (kotlin.text.StringsKt.equals(this.currentTitle, getString(2131952548), true)) {
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ((mediaModel) iterator.next()).isSelected = false;
@@ -450,7 +450,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                     if (itemAt != null) {
                         try {
                             // An empty clipboard stops here with a toast, so nothing is pasted.
-                            if (StringUtils.equals(itemAt.getText().toString(), "", true)) {
+                            if (kotlin.text.StringsKt.equals(itemAt.getText().toString(), "", true)) {
                                 ArrayList fileList = AppUtils.fileList;
                                 AppUtils.showToast(getContext(), getContext().getResources().getString(2131952926));
                                 return;
@@ -467,7 +467,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                     String storagePath = AppUtils.getExternalStoragePath();
                     // Folders under the external storage path need a picked document tree to be
                     // written. Other folders are handled directly by the state task.
-                    if (StringUtils.contains(currentFolder, storagePath, false)) {
+                    if (kotlin.text.StringsKt.contains(currentFolder, storagePath, false)) {
                         boolean enabled;
                         try {
                             ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo("com.android.documentsui", 0);
@@ -525,7 +525,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                 return;
             }
             case R.id.iv_share /* 2131363489 */: {
-                if (StringUtils.equals(this.currentTitle, getContext().getResources().getString(2131952548), true)) {
+                if (kotlin.text.StringsKt.equals(this.currentTitle, getContext().getResources().getString(2131952548), true)) {
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ((mediaModel) iterator.next()).isSelected = false;
@@ -571,7 +571,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         }
         // Paths are joined with separator. For example, "/a/x.jpg" and "/a/y.jpg" give
         // "/a/x.jpg,%/a/y.jpg", which deleteSeparatedPaths splits back.
-        ClipData clipData = ClipData.newPlainText("clip", CollectionUtils.joinToString(selectedPaths, this.separator, null, null, null, 62));
+        ClipData clipData = ClipData.newPlainText("clip", CollectionsKt.joinToString(selectedPaths, this.separator, "", "", -1, "...", null));
         ((ClipboardManager) this.clipboardManager.getValue()).setPrimaryClip(clipData);
         if (copy) {
             Toast.makeText(getContext(), getContext().getResources().getString(2131952486), 0).show();
@@ -656,7 +656,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                 }
             } else {
                 // This type gathers paths off the main thread on the IO dispatcher.
-                BuildersKt.launch(e0_2.f(this), Dispatchers.IO, 0, new MediaPathCollectTask(this, position, null), 2);
+                BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaPathCollectTask(this, position, null));
             }
         }
         // hasSelection is recomputed from the items after every tap, so it is true exactly when at
@@ -673,7 +673,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         if (!this.hasSelection) {
             String title = this.currentTitle;
             String imageTitle = getContext().getResources().getString(2131952548);
-            if (!StringUtils.equals(title, imageTitle, true)) {
+            if (!kotlin.text.StringsKt.equals(title, imageTitle, true)) {
                 binding.emptyStateBinding.selectionActions.setVisibility(8);
                 binding.emptyStateBinding.pasteButton.setVisibility(0);
             }
@@ -683,9 +683,9 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
     public final void updateContentView(int type, String title) {
         // Either of these two titles shows the grid with a fresh adapter over mediaList. Any other
         // title shows the pager.
-        boolean isGridTitle = StringUtils.equals(title, getContext().getResources().getString(2131952730), true);
+        boolean isGridTitle = kotlin.text.StringsKt.equals(title, getContext().getResources().getString(2131952730), true);
         ArrayList<mediaModel> items = this.mediaList;
-        if (isGridTitle || StringUtils.equals(title, getContext().getResources().getString(2131952577), true)) {
+        if (isGridTitle || kotlin.text.StringsKt.equals(title, getContext().getResources().getString(2131952577), true)) {
             GridLayoutManager layoutManager = this.gridLayoutManager;
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setVisibility(0);

@@ -19,7 +19,7 @@ import landatro.device.manager.security.spy.SpyUtils;
 import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -33,9 +33,9 @@ import autofill2.SaveCredentialCoroutine;
 import app.tasks2.DatabaseProvider;
 import app.tasks2.SignalGenerator;
 
-import qd.C_2;
-import qd.L_2;
-import qd.Z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Autofill entry point. Both requests read only the newest fill context and pass its fields on,
@@ -54,7 +54,7 @@ public final class MyAutofillService extends AutofillService {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        i_2.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
     }
 
@@ -76,43 +76,43 @@ public final class MyAutofillService extends AutofillService {
 
     @Override
     public final void onFillRequest(FillRequest request, CancellationSignal cancellationSignal, FillCallback callback) {
-        i_2.e(request, "request");
-        i_2.e(cancellationSignal, "cancellationSignal");
-        i_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             // The newest context is last in the list. Earlier entries belong to earlier requests
             // in the same session.
             AssistStructure structure = ((FillContext) request.getFillContexts().get(request.getFillContexts().size() - 1)).getStructure();
-            i_2.d(structure, "getStructure(...)");
+            Intrinsics.checkNotNullExpressionValue(structure, "getStructure(...)");
             String packageName = structure.getActivityComponent().getPackageName();
-            i_2.d(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             r_2 autofillStructureParser = new r_2(structure);
             // The only difference between the parse here and the one in onSaveRequest is true here
             // versus false there.
             autofillStructureParser.G(true);
             AutofillFieldCollection autofillFieldCollection = (AutofillFieldCollection) autofillStructureParser.c;
-            C_2.w(C_2.b(L_2.c), null, 0, new FillCredentialCoroutine(this, packageName, autofillFieldCollection, request, callback, null), 3);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FillCredentialCoroutine(this, packageName, autofillFieldCollection, request, callback, null));
         } catch (Exception unused) {
         }
     }
 
     @Override // android.service.autofill.AutofillService
     public final void onSaveRequest(SaveRequest request, SaveCallback callback) {
-        i_2.e(request, "request");
-        i_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             // The same newest-context rule as in onFillRequest applies here.
             List fillContexts = request.getFillContexts();
-            i_2.d(fillContexts, "getFillContexts(...)");
+            Intrinsics.checkNotNullExpressionValue(fillContexts, "getFillContexts(...)");
             AssistStructure structure = ((FillContext) fillContexts.get(fillContexts.size() - 1)).getStructure();
-            i_2.d(structure, "getStructure(...)");
+            Intrinsics.checkNotNullExpressionValue(structure, "getStructure(...)");
             String packageName = structure.getActivityComponent().getPackageName();
-            i_2.d(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             request.getClientState();
             r_2 autofillStructureParser = new r_2(structure);
             autofillStructureParser.G(false);
             CredentialRecord credentialRecord = (CredentialRecord) autofillStructureParser.d;
-            i_2.e(credentialRecord, "filledAutofillFieldCollection");
+            Intrinsics.checkNotNullParameter(credentialRecord, "filledAutofillFieldCollection");
             d_2.a.getClass();
             d_2.b.b();
             // The record is serialized into one JSON string. It goes into an insertion-ordered
@@ -128,8 +128,8 @@ public final class MyAutofillService extends AutofillService {
             gsonBuilder.k = true;
             linkedHashSet.add(gsonBuilder.a().j(credentialRecord).toString());
             AutofillFieldCollection autofillFieldCollection = (AutofillFieldCollection) autofillStructureParser.c;
-            i_2.e(autofillFieldCollection, "autofillFields");
-            C_2.w(Z_2.a, L_2.c, 0, new SaveCredentialCoroutine(this, packageName, linkedHashSet, autofillFieldCollection, null), 2);
+            Intrinsics.checkNotNullParameter(autofillFieldCollection, "autofillFields");
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCredentialCoroutine(this, packageName, linkedHashSet, autofillFieldCollection, null));
         } catch (Exception e8) {
             // Any failure in parsing or serializing is only logged, and no save coroutine is
             // started.

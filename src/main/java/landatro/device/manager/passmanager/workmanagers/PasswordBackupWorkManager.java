@@ -12,7 +12,7 @@ import android.util.Log;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work2.o_2;
 
@@ -21,9 +21,9 @@ import listeners2.MultiCallbackListener;
 import app.passmanager.ui.PasswordBackupCoroutine;
 import app.passmanager.ui.ZipBackupCoroutine;
 
-import qd.C_2;
-import qd.L_2;
-import qd.Z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.crypto.CipherHelper;
 
@@ -40,10 +40,10 @@ public final class PasswordBackupWorkManager extends Worker {
 
     public PasswordBackupWorkManager(Context appContext, WorkerParameters params, CipherHelper encryptionHelper, AppPrefs prefs) {
         super(appContext, params);
-        i_2.e(appContext, "appContext");
-        i_2.e(params, "params");
-        i_2.e(encryptionHelper, "encryptionHelper");
-        i_2.e(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(encryptionHelper, "encryptionHelper");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
         this.backupHelper = new CoroutineState(encryptionHelper, appContext, new MultiCallbackListener(this, 17), prefs);
     }
@@ -64,12 +64,12 @@ public final class PasswordBackupWorkManager extends Worker {
                     hasExternalStoragePermission = LockUtils.hasAllPermissions((Context) this.backupHelper.context, permissions);
                 }
                 if (hasExternalStoragePermission) {
-                    C_2.w(Z_2.a, null, 0, new ZipBackupCoroutine(this.backupHelper, null), 3);
+                    BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZipBackupCoroutine(this.backupHelper, null));
                 }
             }
         } else if (this.prefs.prefs.getBoolean("AUTO_BACKUP_DB", false) && this.backupHelper != null) {
             Log.d(((PasswordBackupWorkManager) ((MultiCallbackListener) this.backupHelper.listener).target).logTag, "showLoader");
-            C_2.w(Z_2.a, L_2.c, 0, new PasswordBackupCoroutine(this.backupHelper, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordBackupCoroutine(this.backupHelper, null));
         }
         // Every path returns the same result, including when no backup was started.
         return o_2.a();

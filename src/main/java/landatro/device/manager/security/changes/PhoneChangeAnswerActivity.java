@@ -31,7 +31,7 @@ import hilt.GeneratedComponentProvider;
 
 import injection.ContextListener;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notification.NotificationWrapper;
 

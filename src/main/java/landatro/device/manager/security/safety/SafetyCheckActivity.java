@@ -32,10 +32,10 @@ import app.util2.ConsumerWrapper;
 import landatro.device.manager.R;
 import landatro.device.manager.security.spy.PackageScanner;
 
-import Sc.n_2;
-import Sc.u_2;
-import Sc.v_2;
-import Sc.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import np._u30e;
 
-import qd.C_2;
+import kotlinx.coroutines.BuildersKt;
 
 import safetycheck.BrandIcon;
 import safetycheck.CheckRow;
@@ -77,8 +77,8 @@ public final class SafetyCheckActivity extends BaseActivity {
     public SafetyCheckActivity() {
         super();
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 25));
-        this.visibleItems = u_2.a;
-        this.statuses = v_2.a;
+        this.visibleItems = EmptyList.INSTANCE;
+        this.statuses = MapsKt.emptyMap();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class SafetyCheckActivity extends BaseActivity {
         MultiTypeAdapter adapter = this.adapter;
 
         // 2. Build one row per visible item
-        ArrayList<CheckRow> rows = new ArrayList<>(n_2.L(visibleItems, 10));
+        ArrayList<CheckRow> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
         for (SafetyCheckItem item : visibleItems) {
             Pair<BrandIcon, String> status = statuses.get(item.id);
             BrandIcon displayStatus;
@@ -246,7 +246,7 @@ public final class SafetyCheckActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        C_2.w(e0_2.f(this), null, 0, new SafetyCheckRefreshTask(this, null), 3);
+        BuildersKt.launch(e0_2.f(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SafetyCheckRefreshTask(this, null));
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class SafetyCheckActivity extends BaseActivity {
 
         // The visible list is recomputed before rebuilding, so the rows and the summary count the
         // same items.
-        visibleItems = SafetyCenterItems.filterByInstalled(w_2.a);
+        visibleItems = SafetyCenterItems.filterByInstalled(EmptySet.INSTANCE);
 
         rebuildItems();
     }

@@ -2,7 +2,7 @@ package landatro.device.manager.security.spy;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringExt;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package landatro.device.manager.security.spy;
 import java.util.Set;
 
 import app.lock.callbacks.FileNameMatcher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**

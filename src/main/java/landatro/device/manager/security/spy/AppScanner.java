@@ -41,7 +41,7 @@ public final class AppScanner {
     static {
         // Installers treated as app stores. An app from any other installer counts as sideloaded
         // unless it is a suspicious package.
-        installerPackages = Sc.j.a0(new String[]{
+        installerPackages = kotlin.collections.ArraysKt.toSet(new String[]{
                 "com.android.vending",
                 "com.sec.android.app.samsungapps",
                 "com.amazon.venezia",
@@ -59,7 +59,7 @@ public final class AppScanner {
                 "com.looker.droidify"});
         systemNamePattern = new od.e_2("system|service|update|sync|android|google|settings|wi-?fi", 0);
         // These eight permissions feed the surveillance bonus computed in scan.
-        sensitivePermissions = Sc.j.a0(new String[]{
+        sensitivePermissions = kotlin.collections.ArraysKt.toSet(new String[]{
                 "android.permission.RECORD_AUDIO",
                 "android.permission.CAMERA",
                 "android.permission.ACCESS_BACKGROUND_LOCATION",
@@ -68,7 +68,7 @@ public final class AppScanner {
                 "android.permission.READ_CALL_LOG",
                 "android.permission.READ_CONTACTS",
                 "android.permission.READ_PHONE_STATE"});
-        migrationPackages = Sc.E_2.X(InstallerPackages.known, (Iterable) Sc.j.a0(new String[]{
+        migrationPackages = kotlin.collections.SetsKt.plus(InstallerPackages.known, (Iterable) kotlin.collections.ArraysKt.toSet(new String[]{
                 "com.miui.global.packageinstaller",
                 "com.oplus.packageinstaller",
                 "com.android.shell",
@@ -100,11 +100,11 @@ public final class AppScanner {
                 "com.sec.enterprise.knox.cloudmdm.smdms",
                 "com.sds.emm.cloud.knox.samsung"}));
         migrationNamePattern = new od.e_2("packageinstaller|backuprestore|easymover|clone|migrat|huanji|transfer|restore|kobackup", 0);
-        surveillancePermissionGroups = Sc.m_2.H(new Set[]{
+        surveillancePermissionGroups = kotlin.collections.CollectionsKt.listOf(new Set[]{
                 AppUtils.singletonSet("android.permission.RECORD_AUDIO"),
                 AppUtils.singletonSet("android.permission.CAMERA"),
-                Sc.j.a0(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}),
-                Sc.j.a0(new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}),
+                kotlin.collections.ArraysKt.toSet(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}),
+                kotlin.collections.ArraysKt.toSet(new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}),
                 AppUtils.singletonSet("android.permission.READ_CALL_LOG"),
                 AppUtils.singletonSet("android.permission.READ_CONTACTS")});
     }
@@ -153,14 +153,14 @@ public final class AppScanner {
      */
     public final SpyVerdict scan(AppEvidence app) {
         Intrinsics.checkNotNullParameter(app, "app");
-        Sc.w_2 emptySet = Sc.w_2.a;
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         // System apps, the own package, and names that pass the second check against
         // ownPackageName plus a dot skip every check. They get CLEAN with no categories and a
         // score of 0.
         if (!app.isSystemApp) {
             String str = app.packageName;
             String ownPackageName = this.ownPackageName;
-            if (!Intrinsics.areEqual(str, ownPackageName) && !od.n_2.i0(str, ownPackageName + ".", false)) {
+            if (!Intrinsics.areEqual(str, ownPackageName) && !kotlin.text.StringsKt.startsWith(str, ownPackageName + ".", false)) {
                 LinkedHashSet linkedHashSet = new LinkedHashSet<>();
                 IndicatorCatalogue indicatorCatalogue = this.threatDatabase;
                 Set<String> set = app.signingCertSha1;
@@ -225,13 +225,13 @@ public final class AppScanner {
                 FamilyType familyType = indicatorMatch != null ? indicatorMatch.family.type : null;
                 boolean isStalkerware = familyType == FamilyType.STALKERWARE;
                 boolean suspiciousPackage = SpyDetection.isSuspiciousPackage(app);
-                boolean sideloaded = !Sc.l_2.R((Iterable) installerPackages, app.installerPackageName) && !suspiciousPackage;
+                boolean sideloaded = !kotlin.collections.CollectionsKt.contains((Iterable) installerPackages, app.installerPackageName) && !suspiciousPackage;
 
                 IndicatorMatch labelMatch = null;
                 // Labels are checked only when no catalogue entry matched and the app is
                 // sideloaded. Both the launcher labels and the app name are candidates.
                 if (indicatorMatch == null && sideloaded) {
-                    Collection labels = Sc.E_2.Y(app.launcherLabels, app.appName);
+                    Collection labels = kotlin.collections.SetsKt.plus(app.launcherLabels, app.appName);
                     Map labelIndex = (Map) indicatorCatalogue.labelIndex;
                     if (!labelIndex.isEmpty()) {
                         for (String label : (Collection<String>) labels) {
@@ -337,7 +337,7 @@ public final class AppScanner {
                         // The negative check trips only if the counter wraps past
                         // Integer.MAX_VALUE.
                         if (app.grantedPermissions.contains(permission) && ++granted < 0) {
-                            Sc.m_2.J();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -371,12 +371,12 @@ public final class AppScanner {
                 // two of: accessibility service, notification listener, device admin. Declaring
                 // them is enough; they need not be enabled.
                 if (sideloaded && (iconDisabled || iconHidden)) {
-                    Iterable declared = (Iterable) Sc.m_2.H(new Boolean[]{app.declaresAccessibilityService, app.declaresNotificationListener, app.declaresDeviceAdmin});
+                    Iterable declared = (Iterable) kotlin.collections.CollectionsKt.listOf(new Boolean[]{app.declaresAccessibilityService, app.declaresNotificationListener, app.declaresDeviceAdmin});
                     int declaredCount = 0;
                     if (!(declared instanceof Collection) || !((Collection) declared).isEmpty()) {
                         for (Boolean declaresComponent : (Iterable<Boolean>) declared) {
                             if (declaresComponent && ++declaredCount < 0) {
-                                Sc.m_2.J();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }

@@ -21,7 +21,7 @@ public final class IndicatorFamily {
             return false;
         }
         IndicatorFamily indicatorFamily = (IndicatorFamily) obj;
-        if (!gd.i_2.a(this.name, indicatorFamily.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, indicatorFamily.name)) {
             return false;
         }
         if (this.type != indicatorFamily.type) {

@@ -21,7 +21,7 @@ public final class IndicatorMatch {
             return false;
         }
         IndicatorMatch indicatorMatch = (IndicatorMatch) obj;
-        if (!gd.i_2.a(this.family, indicatorMatch.family)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.family, indicatorMatch.family)) {
             return false;
         }
         if (this.by != indicatorMatch.by) {

@@ -36,7 +36,7 @@ public final class IndicatorRepository {
         landatro.device.manager.security.spy.ThreatDatabase indicators;
         // If the bundled asset is unreadable or fails to parse, EMPTY stands in, and a cached list
         // can still replace it below.
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("spy/indicators.json"), od.a_2.a), 8192)) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("spy/indicators.json"), kotlin.text.Charsets.UTF_8), 8192)) {
             indicators = SpyDetection.parseIndicators(Kb.f_2.C(reader));
         } catch (Exception e) {
             indicators = landatro.device.manager.security.spy.ThreatDatabase.EMPTY;
@@ -50,7 +50,7 @@ public final class IndicatorRepository {
                     file = null;
                 }
                 if (file != null) {
-                    json = cd.j.R(file);
+                    json = kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                 } else {
                     json = null;
                 }

@@ -1,6 +1,6 @@
 package landatro.device.manager.security.spy;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import serialization.SerializedName;
 
 import java.util.List;

@@ -12,8 +12,8 @@ import api.ApiResponse;
 import api.ResultStatus;
 import app.billing.BillingManager;
 import app.consent.ConsentPrefs;
-import coroutines.BuildersKt;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.network.requests.GateChecker;
 import app.network.requests.Gates;
 import app.network.requests.HeartbeatRequest;
@@ -21,7 +21,7 @@ import app.network.requests.SecurityAlertRequest;
 import app.spy.SpyFinding;
 import helpers.CursorHelper;
 import app.core.AppPrefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scan.ScanPlan;
 import text.StringExt;
 import tuples.EventPair;
@@ -210,7 +210,7 @@ public final class PackageChangeWorker extends Worker {
                         SecurityAlertRequest request = new SecurityAlertRequest(gateChecker2, spyFinding, currentTimeMillis, null);
                         // A non-success status or an exception skips the finding without recording
                         // it, so it stays pending for a later run.
-                        if (((ApiResponse) BuildersKt.runBlockingOn(Dispatchers.context, request)).status != ResultStatus.SUCCESS) {
+                        if (((ApiResponse) BuildersKt.runBlocking(Dispatchers.getIO(), request)).status != ResultStatus.SUCCESS) {
                             continue;
                         }
                     } catch (Exception e5) {

@@ -30,7 +30,7 @@ public final class Partial extends parcel.CaptionParser {
             return false;
         }
         Partial partial = (Partial) other;
-        if (!gd.i_2.a(this.packages, partial.packages)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packages, partial.packages)) {
             return false;
         }
         return this.nextSequence == partial.nextSequence;

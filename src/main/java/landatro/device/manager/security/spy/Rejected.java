@@ -1,6 +1,6 @@
 package landatro.device.manager.security.spy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**

@@ -17,7 +17,7 @@ public final class SpyDetection {
         boolean suspicious = false;
         if (matches) {
             String packageName = app.packageName;
-            if (!od.n_2.i0(packageName, "com.android.", false) && !od.n_2.i0(packageName, "com.google.", false)) {
+            if (!kotlin.text.StringsKt.startsWith(packageName, "com.android.", false) && !kotlin.text.StringsKt.startsWith(packageName, "com.google.", false)) {
                 suspicious = true;
             }
         }
@@ -84,7 +84,7 @@ public final class SpyDetection {
         HashMap<String, IndicatorFamily> hashIndex = new HashMap<>();
         HashMap<String, IndicatorFamily> labelIndex = new HashMap<>();
         HashMap<String, String> displayNames = new HashMap<>();
-        List empty = Sc.u_2.a;
+        List empty = kotlin.collections.EmptyList.INSTANCE;
         List families = asset.getFamilies();
         int familyCount = 0;
         // A missing families list gives a database with zero families.
@@ -178,7 +178,7 @@ public final class SpyDetection {
                 if (labels == null) {
                     labels = empty;
                 }
-                ArrayList<String> normalized = new ArrayList<>(Sc.n_2.L(labels, 10));
+                ArrayList<String> normalized = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(labels, 10));
                 for (String label : (Iterable<String>) labels) {
                     normalized.add(normalizeLabel(label));
                 }
@@ -208,7 +208,7 @@ public final class SpyDetection {
                 if (displayLabel != null) {
                     // putIfAbsent keeps the display name of the first family with a given name,
                     // even when the same name appears again later.
-                    displayNames.putIfAbsent(indicatorFamily.name, od.n_2.n0(displayLabel).toString());
+                    displayNames.putIfAbsent(indicatorFamily.name, kotlin.text.StringsKt.trim(displayLabel).toString());
                 }
             }
         }

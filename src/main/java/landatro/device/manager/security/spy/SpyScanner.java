@@ -85,11 +85,11 @@ public final class SpyScanner {
         return;
       }
       SharedPreferences.Editor edit = context.getSharedPreferences("apk_hash_cache", 0).edit();
-      ArrayList installedNames = new ArrayList(Sc.n_2.L(apps, 10));
+      ArrayList installedNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(apps, 10));
       for (ApplicationInfo info : apps) {
         installedNames.add(info.packageName);
       }
-      Set installedPackages = Sc.l_2.r0(installedNames);
+      Set installedPackages = kotlin.collections.CollectionsKt.toSet(installedNames);
       SharedPreferences prefs = cache.context.getSharedPreferences("apk_hash_cache", 0);
       // Drop cached entries of packages that are no longer installed
       ArrayList stalePackages = new ArrayList();
@@ -146,14 +146,14 @@ public final class SpyScanner {
               sha1.update(buf, 0, n);
             }
           } catch (Throwable t) {
-            A8.b_2.e(input, t);
+            kotlin.io.CloseableKt.closeFinally(input, t);
             throw t;
           }
-          A8.b_2.e(input, null);
+          kotlin.io.CloseableKt.closeFinally(input, null);
           byte[] byteArray = sha256.digest();
-          String hex256 = Sc.j.V(byteArray, new DaoQueryAction(14));
+          String hex256 = kotlin.collections.ArraysKt.V(byteArray, new DaoQueryAction(14));
           byte[] byteArray1 = sha1.digest();
-          String hex1 = Sc.j.V(byteArray1, new DaoQueryAction(14));
+          String hex1 = kotlin.collections.ArraysKt.V(byteArray1, new DaoQueryAction(14));
           hashes = new Hashes(hex256, hex1);
         } catch (Exception e2) {
           // A failed read leaves this app without an entry, and it costs nothing against the
@@ -206,21 +206,20 @@ public final class SpyScanner {
       category0 = null;
     }
     Iterable extraSignals =
-        category0 != null ? (Iterable) CollectionHelper.singletonList(category0) : (Iterable) Sc.u_2.a;
+        category0 != null ? (Iterable) CollectionHelper.singletonList(category0) : (Iterable) kotlin.collections.EmptyList.INSTANCE;
     return new SpyFinding(
         packageName,
         evidence.appName,
         name,
-        Sc.l_2.Y(
-            Sc.E_2.X((Set) verdict.signals, extraSignals),
+        kotlin.collections.CollectionsKt.joinToString(
+            kotlin.collections.SetsKt.plus((Set) verdict.signals, extraSignals),
             ",",
-            null,
-            null,
-            new DaoQueryAction(17),
-            30),
+            "",
+            "", -1, "...",
+            new DaoQueryAction(17)),
         verdict.family != null ? verdict.family.name : null,
-        Sc.l_2.Y(
-            (Iterable) Sc.l_2.g0((Iterable) evidence.signingCertSha256), ",", null, null, null, 62),
+        kotlin.collections.CollectionsKt.joinToString(
+            (Iterable) kotlin.collections.CollectionsKt.sorted((Iterable) evidence.signingCertSha256), ",", "", "", -1, "...", null),
         evidence.versionCode,
         evidence.firstInstallTime,
         firstSeen,
@@ -245,7 +244,7 @@ public final class SpyScanner {
    * appear with several certificates.
    */
   public static final Set DEFAULT_ALLOWLIST =
-      Sc.j.a0(
+      kotlin.collections.ArraysKt.toSet(
           new TrustedSigner[] {
             new TrustedSigner(
                 "com.x8bit.bitwarden",
@@ -273,13 +272,12 @@ public final class SpyScanner {
     SpyFinding trusted =
         SpyFinding.copy(
             existing,
-            Sc.l_2.Y(
-                (Iterable) Sc.l_2.g0((Iterable) evidence.signingCertSha256),
+            kotlin.collections.CollectionsKt.joinToString(
+                (Iterable) kotlin.collections.CollectionsKt.sorted((Iterable) evidence.signingCertSha256),
                 ",",
-                null,
-                null,
-                null,
-                62),
+                "",
+                "", -1, "...",
+                null),
             evidence.versionCode,
             ((Number) this.timestampProvider.create()).longValue(),
             0L,
@@ -308,13 +306,13 @@ public final class SpyScanner {
     for (Object element : storedFindings) {
       SpyFinding finding = (SpyFinding) element;
       Iterable signatures = (Iterable) finding.signalList();
-      ArrayList findingSigners = new ArrayList(Sc.n_2.L(signatures, 10));
+      ArrayList findingSigners = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(signatures, 10));
       for (Object signature : signatures) {
         findingSigners.add(new TrustedSigner(finding.packageName, (String) signature));
       }
-      Sc.r_2.N(findingSigners, trustedSigners);
+      kotlin.collections.CollectionsKt.addAll(findingSigners, trustedSigners);
     }
-    Set storedSpyTrust = Sc.l_2.r0(trustedSigners);
+    Set storedSpyTrust = kotlin.collections.CollectionsKt.toSet(trustedSigners);
 
     IndicatorCatalogue indicators = this.indicatorRepository.getIndicators();
     Set maliciousApps = this.delegate.getMaliciousApps();
@@ -345,7 +343,7 @@ public final class SpyScanner {
               .getHarmfulAppsList();
 
       // A null list is treated like u_2.a, and entries without a package name are dropped.
-      Iterable harmfulList = harmfulApps != null ? (Iterable) harmfulApps : (Iterable) Sc.u_2.a;
+      Iterable harmfulList = harmfulApps != null ? (Iterable) harmfulApps : (Iterable) kotlin.collections.EmptyList.INSTANCE;
       ArrayList harmfulNames = new ArrayList();
       for (Object element : harmfulList) {
         String harmfulPackage = ((I7.a_2) element).a;
@@ -353,16 +351,16 @@ public final class SpyScanner {
           harmfulNames.add(harmfulPackage);
         }
       }
-      harmfulPackages = Sc.l_2.r0(harmfulNames);
+      harmfulPackages = kotlin.collections.CollectionsKt.toSet(harmfulNames);
       harmfulPackages.size();
 
     } catch (Exception e) {
       // Any failure, including a timeout, leaves only the other trust and indicator sources.
-      harmfulPackages = Sc.w_2.a;
+      harmfulPackages = kotlin.collections.EmptySet.INSTANCE;
     }
     Set gmsHarmfulPackages = harmfulPackages;
     String packageName = this.context.getPackageName();
-    String canonicalPackageName = od.n_2.c0(packageName, ".pro");
+    String canonicalPackageName = kotlin.text.StringsKt.removeSuffix(packageName, ".pro");
     BrandIndex availableBrands = this.brandCatalogue.loadBrands();
     return new AppScanner(indicators,
             DEFAULT_ALLOWLIST,
@@ -383,11 +381,11 @@ public final class SpyScanner {
     AppScanner scanner = buildSnapshot();
 
     ArrayList installed = this.packageScanner.getAllPackageDetails(state);
-    ArrayList installedNames = new ArrayList(Sc.n_2.L(installed, 10));
+    ArrayList installedNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(installed, 10));
     for (Object item : installed) {
       installedNames.add(((AppEvidence) item).packageName);
     }
-    Set installedPackages = Sc.l_2.r0(installedNames);
+    Set installedPackages = kotlin.collections.CollectionsKt.toSet(installedNames);
 
     long now = ((Number) this.timestampProvider.create()).longValue();
     ActionHandler findingsDao = this.database.findingsDao();
@@ -409,7 +407,7 @@ public final class SpyScanner {
               (SpyFindingsDatabase_Impl) dao.primary, false, true, action);
     }
 
-    ArrayList pairs = new ArrayList(Sc.n_2.L(installed, 10));
+    ArrayList pairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(installed, 10));
     for (Object item : installed) {
       AppEvidence evidence = (AppEvidence) item;
       SpyVerdict scan = scanner.scan(evidence);
@@ -427,7 +425,7 @@ public final class SpyScanner {
     AppScanner scanner = buildSnapshot();
     long now = ((Number) this.timestampProvider.create()).longValue();
     ArrayList pairs = new ArrayList();
-    for (Object element : (List) Sc.l_2.S((Iterable) packageNames)) {
+    for (Object element : (List) kotlin.collections.CollectionsKt.distinct((Iterable) packageNames)) {
       String pkg = (String) element;
       AppEvidence evidence = this.packageScanner.getPackageDetails(pkg, state);
       if (evidence == null) {
@@ -526,7 +524,7 @@ public final class SpyScanner {
     }
 
     // Trusted and CLEAN verdicts are included too, so the list matches the input.
-    ArrayList verdicts = new ArrayList(Sc.n_2.L(pairs, 10));
+    ArrayList verdicts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
     for (Object element : pairs) {
       verdicts.add((SpyVerdict) ((Pair) element).getSecond());
     }

@@ -21,8 +21,8 @@ import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import backup.BackupErrorInfo;
 import checks.CursorHelper;
 import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import components.ComponentDef;
 import components.ComponentNode;
 import components.DependencyEdge;
@@ -584,7 +584,7 @@ public abstract class SpyUtils {
     public static Set parseSegments(String value) {
         if (value != null && !StringUtils.isBlank(value)) {
             Iterable parts = (Iterable) StringUtils.split(value, new char[]{':'});
-            ArrayList trimmedParts = new ArrayList(ListUtils2.collectionSizeOrDefault(parts, 10));
+            ArrayList trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (Object part : parts) {
                 trimmedParts.add(StringUtils.trim(StringUtils.trimEnd((String) part, '/')).toString());
             }
@@ -594,7 +594,7 @@ public abstract class SpyUtils {
                     nonEmpty.add(part);
                 }
             }
-            return CollectionUtils.toSet(nonEmpty);
+            return CollectionsKt.toSet(nonEmpty);
         }
         return EmptySet.INSTANCE;
     }
@@ -656,7 +656,7 @@ public abstract class SpyUtils {
             resolved = profiles;
         }
         List phones = ContactNameFormatter.format(regionCode, (List) resolved);
-        ArrayList result = new ArrayList(ListUtils2.collectionSizeOrDefault(phones, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(phones, 10));
         Iterator it = phones.iterator();
         while (it.hasNext()) {
             ProfileRecord phone = (ProfileRecord) it.next();

@@ -3,7 +3,7 @@ package landatro.device.manager.security.spy;
 import java.util.Set;
 
 import format.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The assessed classification of one installed package: its tier, the signals that fired, the

@@ -22,7 +22,7 @@ import app.di.SingletonComponentImpl;
 
 import app.contacts.loader.LambdaDispatcher;
 
-import gd.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import leakcheck.ActivityEntryPoint;
 import leakcheck.LazyInitializer;
@@ -34,9 +34,9 @@ import np.AppIntegrityChecker;
 
 import observers.ObserverAdapter;
 
-import qd.C_2;
+import kotlinx.coroutines.BuildersKt;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 import app.state.StateController;
 
@@ -51,8 +51,8 @@ public final class AmIPawnedActivity extends BaseActivity {
     public ToolbarListBinding3 binding;
     public boolean injected = false;
     public final ActivityViewModelLazy viewModel$delegate;
-    public final i_2 email;
-    public final i_2 adapter;
+    public final Lazy email;
+    public final Lazy adapter;
 
     /**
      * The view model is created through ActivityViewModelLazy from the three ViewModelProducer
@@ -61,11 +61,11 @@ public final class AmIPawnedActivity extends BaseActivity {
     public AmIPawnedActivity() {
         F(new ActivityCallbackRunner(this, 27));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        viewModel$delegate = new ActivityViewModelLazy(s_2.a(LeakCheckViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        viewModel$delegate = new ActivityViewModelLazy(Reflection.getOrCreateKotlinClass(LeakCheckViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
         LazyInitializer emailInitializer = new LazyInitializer(this, 0);
-        email = new i_2(emailInitializer);
+        email = kotlin.LazyKt.lazy(emailInitializer);
         LazyInitializer adapterInitializer = new LazyInitializer(this, 1);
-        adapter = new i_2(adapterInitializer);
+        adapter = kotlin.LazyKt.lazy(adapterInitializer);
     }
 
     @Override
@@ -88,11 +88,11 @@ public final class AmIPawnedActivity extends BaseActivity {
         // analytics is set only in injectMembers, so if this runs before injection it throws
         // instead of logging.
         if (analytics == null) {
-            gd.i_2.i("myAnalytics");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
         String title = getString(R.string.am_i_pawned_title);
-        gd.i_2.d(title, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         analytics.logScreenView(title, "AmIPawnedActivity");
     }
 
@@ -115,7 +115,7 @@ public final class AmIPawnedActivity extends BaseActivity {
         ToolbarListBinding3 inflated = (ToolbarListBinding3) DataBindingUtil.inflate(layoutInflater, 2131558431, null, false);
         binding = inflated;
         if (inflated == null) {
-            gd.i_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // binding is assigned before initAll, because every hook in this class that reads it
@@ -129,7 +129,7 @@ public final class AmIPawnedActivity extends BaseActivity {
         BaseActivity.setToolbarDefaults(this, getString(R.string.identity_scan), null, 6);
         ToolbarListBinding3 binding = this.binding;
         if (binding == null) {
-            gd.i_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The list shows the adapter field of the StateController held in adapter.
@@ -141,10 +141,10 @@ public final class AmIPawnedActivity extends BaseActivity {
     public final void loadData() {
         LeakCheckViewModel viewModel = (LeakCheckViewModel) viewModel$delegate.getValue();
         String email = (String) this.email.getValue();
-        gd.i_2.e(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
         // The fetch gets the view model and the email; results come back through leakedData, not
         // as a return value.
-        C_2.w(e0_2.h(viewModel), null, 0, new LeakedDataFetchCoroutine(viewModel, email, null), 3);
+        BuildersKt.launch(e0_2.h(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeakedDataFetchCoroutine(viewModel, email, null));
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.provider.ActivityCallbackRunner;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -59,11 +59,11 @@ public final class AntiMotionActivity extends BaseActivity {
     public final void initViews() {
         TaskHandler analytics = this.analytics;
         if (analytics == null) {
-            i_2.i("myAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
         String title = getString(R.string.blink_lock_title);
-        i_2.d(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         analytics.logScreenView(title, "AntiMotionActivity");
     }
 
@@ -84,7 +84,7 @@ public final class AntiMotionActivity extends BaseActivity {
         SeekBarBinding inflated = (SeekBarBinding) DataBindingUtil.inflate(layoutInflater, 2131558432, null, false);
         binding = inflated;
         if (inflated == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(inflated.i);
@@ -100,7 +100,7 @@ public final class AntiMotionActivity extends BaseActivity {
     public final void loadData() {
         SeekBarBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The bar runs from 0 to 10, and SeekBar clamps any stored value outside that range.
@@ -111,18 +111,18 @@ public final class AntiMotionActivity extends BaseActivity {
         int sensitivity = AdUtils.getPrefInt(this, "ANTI_MOTION_SENSITIVITY", 3);
         SeekBarBinding labelBinding = this.binding;
         if (labelBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String strSensitivity = getString(R.string.sensitivity_value);
-        i_2.d(strSensitivity, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(strSensitivity, "getString(...)");
         // One integer fills sensitivity_value; a stored 3 puts 3 into its format specifier.
         String labelFormated = String.format(strSensitivity, Arrays.copyOf(new Object[] {Integer.valueOf(sensitivity)}, 1));
         labelBinding.valueText.setText(labelFormated);
 
         SeekBarBinding progressBinding = this.binding;
         if (progressBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The progress is set after the label, so the bar and the text show the same stored value.
@@ -133,7 +133,7 @@ public final class AntiMotionActivity extends BaseActivity {
     public final void setupObservers() {
         SeekBarBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Changes on the bar go to SeekBarListener index 1; the security settings screen uses

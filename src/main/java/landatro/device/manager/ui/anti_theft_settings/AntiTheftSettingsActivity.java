@@ -29,8 +29,8 @@ import app.di.SingletonComponentImpl;
 
 import app.contacts.loader.LambdaDispatcher;
 
-import gd.i_2;
-import gd.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 
@@ -68,7 +68,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
         F(new ActivityCallbackRunner(this, 29));
         toneStore = new AlarmSettings();
         SettingsValueSupplier factoryProducer = new SettingsValueSupplier(this, 0);
-        viewModel$delegate = new ActivityViewModelLazy(s_2.a(AntiTheftViewModel.class), new SettingsValueSupplier(this, 1), factoryProducer, new SettingsValueSupplier(this, 2));
+        viewModel$delegate = new ActivityViewModelLazy(Reflection.getOrCreateKotlinClass(AntiTheftViewModel.class), new SettingsValueSupplier(this, 1), factoryProducer, new SettingsValueSupplier(this, 2));
     }
 
     /**
@@ -107,11 +107,11 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
     public final void initViews() {
         TaskHandler analytics = this.analytics;
         if (analytics == null) {
-            i_2.i("myAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
         String title = getString(R.string.am_i_in_my_pocket);
-        i_2.d(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         // The screen name logged is "AntiPickPocketSettingsActivity", so reports for this screen
         // appear under that name, not this class's.
         analytics.logScreenView(title, "AntiPickPocketSettingsActivity");
@@ -134,7 +134,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
         SettingsBinding2 inflated = (SettingsBinding2) DataBindingUtil.inflate(layoutInflater, 2131558433, null, false);
         binding = inflated;
         if (inflated == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(inflated.i);
@@ -150,7 +150,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
     public final void loadData() {
         SettingsBinding2 binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The range is 0 to 10, and the key and default 3 match AntiMotionActivity, so both
@@ -159,17 +159,17 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
         int sensitivity = AdUtils.getPrefInt(this, "ANTI_MOTION_SENSITIVITY", 3);
         SettingsBinding2 labelBinding = this.binding;
         if (labelBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String strSensitivity = getString(R.string.sensitivity_value);
-        i_2.d(strSensitivity, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(strSensitivity, "getString(...)");
         // With a stored 3 the label reads sensitivity_value filled with 3.
         String labelFormated = String.format(strSensitivity, Arrays.copyOf(new Object[] {Integer.valueOf(sensitivity)}, 1));
         labelBinding.sensitivityText.setText(labelFormated);
         SettingsBinding2 progressBinding = this.binding;
         if (progressBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         progressBinding.sensitivitySeekBar.setProgress(sensitivity, true);
@@ -187,7 +187,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
 
         SettingsBinding2 captureBinding = this.binding;
         if (captureBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The three switches share one listener class and differ only by index: 0 for capture, 1
@@ -197,7 +197,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
 
         SettingsBinding2 fallBinding = this.binding;
         if (fallBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AntiTheftToggleListener fall = new AntiTheftToggleListener(this, 1);
@@ -205,7 +205,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
 
         SettingsBinding2 pocketBinding = this.binding;
         if (pocketBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AntiTheftToggleListener pocket = new AntiTheftToggleListener(this, 2);
@@ -213,7 +213,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
 
         SettingsBinding2 chooseToneBinding = this.binding;
         if (chooseToneBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The choose-tone row and the tone URI row use indexes 0 and 1 of the same click listener
@@ -223,7 +223,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
 
         SettingsBinding2 toneUriBinding = this.binding;
         if (toneUriBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AntiTheftClickListener toneUri = new AntiTheftClickListener(this, 1);
@@ -231,7 +231,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
 
         SettingsBinding2 seekBinding = this.binding;
         if (seekBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Index 2 here and index 1 in AntiMotionActivity both handle the bar for the same key.

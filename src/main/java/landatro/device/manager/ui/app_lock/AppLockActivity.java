@@ -35,7 +35,7 @@ import app.di.ActivityComponentImpl;
 
 import gate.LockGate;
 
-import gd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ import app.media.MediaUtils;
 
 import np.AppIntegrityChecker;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
 import utils.AdUtils;
 
@@ -118,7 +118,7 @@ public final class AppLockActivity extends BaseActivity {
         DialogButtonsBinding inflated = (DialogButtonsBinding) DataBindingUtil.inflate(layoutInflater, 2131558435, null, false);
         binding = inflated;
         if (inflated == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(inflated.i);
@@ -133,7 +133,7 @@ public final class AppLockActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        i_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             case R.id.Advancelock: {
                 Context context = getContext();
@@ -180,7 +180,7 @@ public final class AppLockActivity extends BaseActivity {
         long lastTimestamp = MediaUtils.getInstance().lastTimestamp;
         String userPin = getPrefs().getLockPin();
         // Without a pin the screen opens with no lock prompt.
-        boolean noPinSet = userPin == null || n_2.V(userPin);
+        boolean noPinSet = userPin == null || StringsKt.isBlank(userPin);
         LockGate lockGate = this.lockGate;
         // Ask for the lock again only when a pin exists and no check is already pending
         if (!noPinSet) {
@@ -194,11 +194,11 @@ public final class AppLockActivity extends BaseActivity {
         }
         DialogButtonsBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout bannerContainer = binding.bannerRectangleAd;
-        i_2.d(bannerContainer, "bannerRectangleAd");
+        Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerRectangleAd");
         // The banner is loaded again on every resume.
         AdHelper.loadBanner(bannerContainer);
     }
@@ -212,7 +212,7 @@ public final class AppLockActivity extends BaseActivity {
     public final void loadData() {
         DialogButtonsBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // performClick runs the cancel button's listener if one is attached, so the start state
@@ -224,7 +224,7 @@ public final class AppLockActivity extends BaseActivity {
     public final void setupObservers() {
         DialogButtonsBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppLockClickListener setListener = new AppLockClickListener(this, 0);
@@ -232,7 +232,7 @@ public final class AppLockActivity extends BaseActivity {
 
         DialogButtonsBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppLockClickListener cancelListener = new AppLockClickListener(this, 1);

@@ -29,10 +29,10 @@ import app.listeners2.DispatchClickListener;
 
 import np.AppIntegrityChecker;
 
-import qd.C_2;
-import qd.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 import app.state.StateController;
 
@@ -46,15 +46,15 @@ public final class EditLockGroupActivity extends BaseActivity {
     public AppGroup lockGroupHelper;
     public EditLockGroupBinding binding;
     public boolean injected = false;
-    public final i_2 adapter;
-    public final i_2 groupId;
+    public final Lazy adapter;
+    public final Lazy groupId;
 
     public EditLockGroupActivity() {
         F(new BackPressHandler(1, this));
         EditLockGroupSupplier adapterSupplier = new EditLockGroupSupplier(this, 0);
-        adapter = new i_2(adapterSupplier);
+        adapter = kotlin.LazyKt.lazy(adapterSupplier);
         EditLockGroupSupplier groupIdSupplier = new EditLockGroupSupplier(this, 1);
-        groupId = new i_2(groupIdSupplier);
+        groupId = kotlin.LazyKt.lazy(groupIdSupplier);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class EditLockGroupActivity extends BaseActivity {
     public final void initListeners() {
         EditLockGroupBinding binding = this.binding;
         if (binding == null) {
-            gd.i_2.i("biniding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
         androidx.recyclerview.widget.i_2 groupAdapter = ((StateController) adapter.getValue()).adapter;
@@ -107,11 +107,11 @@ public final class EditLockGroupActivity extends BaseActivity {
         BaseActivity.setToolbarDefaults(this, null, null, 7);
         EditLockGroupBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            gd.i_2.i("biniding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
         View textView = ((ToolbarTitleBinding) toolbarBinding.toolbar).toolbarTitleTv;
-        gd.i_2.d(textView, "toolbarTitleTv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "toolbarTitleTv");
         // 0 is View.VISIBLE.
         textView.setVisibility(0);
     }
@@ -123,14 +123,14 @@ public final class EditLockGroupActivity extends BaseActivity {
         }
         // The group data arrives asynchronously through EditLockGroupLoadCoroutine, not as a
         // return value.
-        C_2.w(e0_2.f(this), L_2.c, 0, new EditLockGroupLoadCoroutine(this, null), 2);
+        BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EditLockGroupLoadCoroutine(this, null));
     }
 
     @Override
     public final void setupObservers() {
         EditLockGroupBinding binding = this.binding;
         if (binding == null) {
-            gd.i_2.i("biniding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
         // The done button uses DispatchClickListener index 16.

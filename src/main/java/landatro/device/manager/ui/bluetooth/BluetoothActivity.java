@@ -10,7 +10,7 @@ import app.task.ActivityMembersInjector;
 
 import app.databinding.ToolbarHeaderBindingBase;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import android.bluetooth.BluetoothAdapter;
 import android.os.Build;
@@ -33,7 +33,7 @@ import helpers.BaseActivity;
 
 import compat.ColorCompat;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.BluetoothClickListener;
 
@@ -47,8 +47,8 @@ public final class BluetoothActivity extends ActivityMembersInjector {
      * Both the adapter and the vibrator are read through getValue() at the point of use, not in
      * the constructor.
      */
-    public final LazyValue bluetoothAdapter = new LazyValue(new ValueProvider(24));
-    public final LazyValue vibrator = new LazyValue(new DependencyFactory(this, 27));
+    public final Lazy bluetoothAdapter = kotlin.LazyKt.lazy(new ValueProvider(24));
+    public final Lazy vibrator = kotlin.LazyKt.lazy(new DependencyFactory(this, 27));
     public ToolbarHeaderBindingBase binding;
     public TaskHandler analytics;
 
@@ -68,11 +68,11 @@ public final class BluetoothActivity extends ActivityMembersInjector {
         if (taskHandler == null) {
             // throwUninitializedProperty reports the unset field by name. The throw null after it
             // only ends the branch, so Java sees no fall-through.
-            NullChecks.throwUninitializedProperty("myAnalytics");
+            Intrinsics.throwUninitializedProperty("myAnalytics");
             throw null;
         }
         String string = getString(R.string.pageBluetooth);
-        NullChecks.checkExpressionNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         taskHandler.trackScreenWithClass(string, "BlueToothActivity");
     }
 
@@ -93,12 +93,12 @@ public final class BluetoothActivity extends ActivityMembersInjector {
         }
         super.onCreate(savedInstanceState);
         ToolbarHeaderBindingBase binding = ToolbarHeaderBindingBase.inflate(getLayoutInflater());
-        NullChecks.checkExpressionNotNull(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Assigned before initAll(). setupObservers and loadData read this.binding and throw if it
         // is still null.
         this.binding = binding;
         if (binding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         setContentView(binding.getRoot());
@@ -129,36 +129,36 @@ public final class BluetoothActivity extends ActivityMembersInjector {
             }
             ToolbarHeaderBindingBase toolbarHeaderBindingBase = this.binding;
             if (toolbarHeaderBindingBase == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             String string = getString(R.string.disable_bluetooth_wait_activity);
-            NullChecks.checkExpressionNotNull(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             toolbarHeaderBindingBase.headerTitleView.setText(string);
             return;
         }
         if (getBluetoothAdapter().isEnabled()) {
             ToolbarHeaderBindingBase toolbarHeaderBindingBase2 = this.binding;
             if (toolbarHeaderBindingBase2 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             String string2 = getString(R.string.bluetooth_turned_on_btn_txt);
-            NullChecks.checkExpressionNotNull(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             toolbarHeaderBindingBase2.headerTitleView.setText(string2);
             return;
         }
         ToolbarHeaderBindingBase toolbarHeaderBindingBase3 = this.binding;
         if (toolbarHeaderBindingBase3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         String string3 = getString(R.string.bluetooth_turned_off_btn_txt);
-        NullChecks.checkExpressionNotNull(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         toolbarHeaderBindingBase3.headerTitleView.setText(string3);
         ToolbarHeaderBindingBase toolbarHeaderBindingBase4 = this.binding;
         if (toolbarHeaderBindingBase4 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         // Only the turned-off text is recolored. The other two titles keep the layout's color.
@@ -170,13 +170,13 @@ public final class BluetoothActivity extends ActivityMembersInjector {
     public final void setupObservers() {
         ToolbarHeaderBindingBase toolbarHeaderBindingBase = this.binding;
         if (toolbarHeaderBindingBase == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         toolbarHeaderBindingBase.iconView.setOnClickListener(new BluetoothClickListener(this, 0));
         ToolbarHeaderBindingBase toolbarHeaderBindingBase2 = this.binding;
         if (toolbarHeaderBindingBase2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         toolbarHeaderBindingBase2.actionView.setOnClickListener(new BluetoothClickListener(this, 1));

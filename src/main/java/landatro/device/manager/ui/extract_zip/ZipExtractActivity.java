@@ -21,8 +21,8 @@ import dispatch.ActionDispatcher;
 
 import np.AppIntegrityChecker;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import extraction.ExtractionCoroutine;
 
@@ -72,7 +72,7 @@ public final class ZipExtractActivity extends BaseActivity {
         btnOpenFolder.setVisibility(8);
         // The extraction coroutine runs on the io dispatcher in this activity's lifecycle scope,
         // which keeps the work off the main thread.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, 0, new ExtractionCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractionCoroutine(this, null));
     }
 
     @Override

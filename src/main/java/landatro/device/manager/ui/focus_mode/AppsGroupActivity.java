@@ -14,7 +14,7 @@ import app.group.AppGroup;
 
 import databinding.ToolbarTitleBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -40,8 +40,8 @@ import contracts.ActivityOutputContract;
 
 import np.AppIntegrityChecker;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import focusmode.AppsGroupComponentProvider;
 import app.focus.GroupDeleter;
@@ -66,7 +66,7 @@ public final class AppsGroupActivity extends BaseActivity {
      */
     public CoroutineState biniding;
     public boolean injected = false;
-    public final LazyValue adapterHolder;
+    public final Lazy adapterHolder;
 
     static {
         INIT_MARKER = 0;
@@ -76,7 +76,7 @@ public final class AppsGroupActivity extends BaseActivity {
         addOnContextAvailableListener(new ActivityOutputContract(12, this));
         DependencyFactory dependencyFactory = new DependencyFactory(this, 29);
         // The StateController held here supplies the RecyclerView adapter in initListeners.
-        adapterHolder = new LazyValue(dependencyFactory);
+        adapterHolder = kotlin.LazyKt.lazy(dependencyFactory);
     }
 
     public final DigitalWellbeingDatabase getDigitalWellbeingDatabase() {
@@ -145,7 +145,7 @@ public final class AppsGroupActivity extends BaseActivity {
             if (groupName != null) {
                 // Deletion runs on the io dispatcher in the activity's lifecycle scope, off the
                 // main thread.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, 0, new GroupDeleter(this, groupName, null), 2);
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupDeleter(this, groupName, null));
             }
         }
         return super.onOptionsItemSelected(item);
@@ -174,7 +174,7 @@ public final class AppsGroupActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, 0, new GroupIdLoader(this, null), 2);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupIdLoader(this, null));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.core.DateUtils2;
 
 import app.databinding.SettingsFormBaseBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.dialog.DaySelectionDialogFragment;
 
@@ -45,8 +45,8 @@ import np.AppIntegrityChecker;
 
 import app.tasks2.SignalGenerator;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import helpers.CursorHelper;
 
@@ -79,7 +79,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
     public SettingsFormBaseBinding binding;
     public boolean injected = false;
     public final SignalGenerator viewModel;
-    public final LazyValue adapterHolder;
+    public final Lazy adapterHolder;
 
     static {
         INIT_MARKER = 0;
@@ -90,7 +90,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
         DeferredValueProvider factoryProducer = new DeferredValueProvider(this, 0);
         this.viewModel = new SignalGenerator(Reflection.getOrCreateKotlinClass(FocusGroupsViewModel.class), new DeferredValueProvider(this, 1), factoryProducer, new DeferredValueProvider(this, 2));
         FocusSectionProvider focusSectionProvider = new FocusSectionProvider(this, 0);
-        adapterHolder = new LazyValue(focusSectionProvider);
+        adapterHolder = kotlin.LazyKt.lazy(focusSectionProvider);
     }
 
     public final SettingsFormBaseBinding getBinding() {
@@ -210,7 +210,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
                 Number scheduleId = focusModeScheduleModel.getScheduleId();
                 if (scheduleId != null) {
                     long longValue = scheduleId.longValue();
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, 0, new ScheduleDeleteCoroutine(this, longValue, null), 2);
+                    BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleDeleteCoroutine(this, longValue, null));
                 }
             }
         }
@@ -241,7 +241,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
         // 0L. It is null only when there are no extras at all.
         Long scheduleId = extras != null ? Long.valueOf(extras.getLong("id")) : null;
         // The loader runs on the io dispatcher in the view model's scope, using that id.
-        CoroutineLauncher.launch(LifecycleScopes.getViewModelScope(viewModel), CoroutineDispatchers.io, 0, new ScheduleLoader(scheduleId, viewModel, null), 2);
+        BuildersKt.launch(LifecycleScopes.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleLoader(scheduleId, viewModel, null));
     }
 
     @Override

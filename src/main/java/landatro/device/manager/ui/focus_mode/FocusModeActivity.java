@@ -23,7 +23,7 @@ import functions.ThrowingFunction;
 import helpers.NativeAdLoader;
 import app.lock.ServiceStarter;
 import lambdas.InjectionListener;
-import lazyinit.LazyHolder;
+import kotlin.Lazy;
 import listeners.ActivityClickListener;
 import app.listeners2.ToggleCheckListener;
 import app.auth.LockUtils;
@@ -44,8 +44,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Q_2;
 
-import kotlinrt.Intrinsics;
-import kotlinrt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Locale;
 
@@ -59,15 +59,15 @@ public final class FocusModeActivity extends BaseActivity {
 
     public ActivityFocusModeBinding binding;
     public boolean injected = false;
-    public final LazyHolder firstAdapter;
-    public final LazyHolder secondAdapter;
-    public final LazyHolder contactAdapter;
+    public final Lazy firstAdapter;
+    public final Lazy secondAdapter;
+    public final Lazy contactAdapter;
     public NativeAdHolder nativeAd;
     public final LazyViewModel viewModel;
     public ServiceStarter serviceStarter;
     public BillingManager helper;
     public static final int DEFAULT_VALUE;
-    public final LazyHolder scheduleAdapter;
+    public final Lazy scheduleAdapter;
 
     static {
         DEFAULT_VALUE = 0;
@@ -79,13 +79,13 @@ public final class FocusModeActivity extends BaseActivity {
     public FocusModeActivity() {
         super();
         this.addOnContextAvailableListener(new InjectionListener(15, this));
-        this.firstAdapter = new LazyHolder(
+        this.firstAdapter = kotlin.LazyKt.lazy(
             new DeferredValueProvider(this, 0)
         );
-        this.secondAdapter = new LazyHolder(
+        this.secondAdapter = kotlin.LazyKt.lazy(
             new DeferredValueProvider(this, 1)
         );
-        this.contactAdapter = new LazyHolder(
+        this.contactAdapter = kotlin.LazyKt.lazy(
             new DeferredValueProvider(this, 2)
         );
 
@@ -96,7 +96,7 @@ public final class FocusModeActivity extends BaseActivity {
             new FocusViewModelProducer(this, 2));
 
 
-        this.scheduleAdapter = new LazyHolder(
+        this.scheduleAdapter = kotlin.LazyKt.lazy(
             new DeferredValueProvider(this, 3)
                        );
     }

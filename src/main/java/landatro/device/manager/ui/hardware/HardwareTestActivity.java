@@ -15,7 +15,7 @@ import hardwaretest.HardwareTestActivityInjector;
 import hardwaretest.HardwareTestSupplier;
 import hardwaretest.HardwareTestViewModel;
 import lambdas.InjectionListener;
-import lazyinit.LazyHolder;
+import kotlin.Lazy;
 import app.contacts.loader.LambdaDispatcher;
 import observers.LambdaObserver;
 import viewmodel.LazyViewModel;
@@ -26,8 +26,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import kotlinrt.Intrinsics;
-import kotlinrt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import np.AppIntegrityChecker;
 
@@ -39,7 +39,7 @@ public final class HardwareTestActivity extends BaseActivity {
     public boolean injected = false;
     public ActivityHardwareTestBinding binding;
     public final LazyViewModel viewModel;
-    public final LazyHolder adapter;
+    public final Lazy adapter;
     public static final int DEFAULT_VALUE;
 
     static {
@@ -61,7 +61,7 @@ public final class HardwareTestActivity extends BaseActivity {
 
         final MultiCaseFunction disconnectReceiver = new MultiCaseFunction(this, 2);
         // The adapter is built on the first getValue call, which happens in setupListeners.
-        this.adapter = new LazyHolder(disconnectReceiver);
+        this.adapter = kotlin.LazyKt.lazy(disconnectReceiver);
     }
 
 

@@ -9,7 +9,7 @@ import base.InitListener;
 import base.ViewClickListener;
 import callbacks.ItemClickListener;
 import app.util3.StoragePaths;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import databinding.IncludedLayoutBinding;
 import app.di.ActivityComponentImpl;
 import driveadapter.DriveFilesAdapter;
@@ -21,7 +21,7 @@ import driveimport.LoadFilesCoroutine;
 import app.provider.LiveDataObserver;
 import files.FileUtils;
 import app.ui3.MultiCaseFunction;
-import lazyinit.LazyHolder;
+import kotlin.Lazy;
 import app.model3.FileEntry;
 import scopes.DriveScopes;
 import signin.SignInHelper;
@@ -49,8 +49,8 @@ import androidx.lifecycle.Q_2;
 import androidx.lifecycle.e0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinrt.Intrinsics;
-import kotlinrt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import np.AppIntegrityChecker;
 
@@ -62,7 +62,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     public boolean injected = false;
     public ActivityImportDriveContactsBinding binding;
     public final LazyViewModel viewModel;
-    public final LazyHolder accountsAdapter;
+    public final Lazy accountsAdapter;
     public static final int DEFAULT_VALUE;
 
     static {
@@ -83,7 +83,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
             new DriveViewModelProducer(this, 2));
 
         final MultiCaseFunction taskLauncher = new MultiCaseFunction(this, 12);
-        this.accountsAdapter = new LazyHolder(taskLauncher);
+        this.accountsAdapter = kotlin.LazyKt.lazy(taskLauncher);
     }
 
 
@@ -96,8 +96,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
         // Load the files only when both scopes are granted
         if (account != null && SignInHelper.hasScope(account, DriveScopes.driveScope) && SignInHelper.hasScope(account, DriveScopes.contactsScope)) {
             ((RelativeLayout) this.getBinding().signInLayout).setVisibility(8);
-            CoroutineBuilders
-                .launch(e0_2.f(this), null, 0, new LoadFilesCoroutine(this, null), 3);
+            BuildersKt.launch(e0_2.f(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFilesCoroutine(this, null));
         } else {
             ((RelativeLayout) this.getBinding().signInLayout).setVisibility(0);
         }
@@ -118,9 +117,8 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
                     .putExtra(StoragePaths.vcfFileNameKey, entry.path)
                     .putExtra(StoragePaths.vcfFileKey, entry.name));
         } else {
-            CoroutineBuilders
-                .launch(e0_2.f(this), null, 0, new DriveImportCoroutine(null,
-                                                                                       this, entry), 3);
+            BuildersKt.launch(e0_2.f(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DriveImportCoroutine(null,
+                                                                                       this, entry));
         }
 
     }

@@ -4,7 +4,7 @@ import ads.AdUtils;
 
 import Kb.AppUtils;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import callbacks2.BaseActivity;
 
@@ -43,8 +43,8 @@ import landatro.device.manager.activity.ExtractVcfActivity;
 
 import callbacks.AppActionCallback;
 
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import views.ViewFinder;
 
@@ -65,7 +65,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
 
     public boolean injected = false;
 
-    public final LazyValue adapter;
+    public final Lazy adapter;
 
     public ImportLocalContactsActivity() {
         super();
@@ -74,7 +74,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
         // Holds ContactsViewModel, keyed by its Kotlin class and built from ContactsDataProvider
         // instances 1, 0 and 2, in that argument order.
         this.viewModel = (new SignalGenerator(Reflection.getOrCreateKotlinClass(ContactsViewModel.class), new ContactsDataProvider(this, 1), contactsDataProvider, new ContactsDataProvider(this, 2)));
-        this.adapter = new LazyValue(new DependencyFactory(this, 0));
+        this.adapter = kotlin.LazyKt.lazy(new DependencyFactory(this, 0));
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.databinding.d_2;
 
 import landatro.device.manager.room.main.MyDatabase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import np.AppIntegrityChecker;
 

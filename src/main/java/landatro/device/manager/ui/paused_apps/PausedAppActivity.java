@@ -25,7 +25,7 @@ import pausedapps.PausedAppViewModelProvider;
 
 import app.databinding.AbstractFrameToolbarBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.auth.LockUtils;
 
@@ -46,8 +46,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.h_2;
 import androidx.databinding.d_2;
 
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Locale;
 
@@ -66,15 +66,15 @@ public final class PausedAppActivity extends BaseActivity {
     public ServiceStarter serviceStarter;
 
 
-    public final LazyValue headerLazy;
+    public final Lazy headerLazy;
 
-    public final LazyValue adapter;
-
-
-    public final LazyValue footerLazy;
+    public final Lazy adapter;
 
 
-    public final LazyValue emptyLazy;
+    public final Lazy footerLazy;
+
+
+    public final Lazy emptyLazy;
 
 
     public final SignalGenerator viewModel;
@@ -86,13 +86,13 @@ public final class PausedAppActivity extends BaseActivity {
         super();
         this.F(new ActivityCallbackRunner(this, 6));
         PausedAppProvider headerProvider = new PausedAppProvider(this, 0);
-        this.headerLazy = new LazyValue(headerProvider);
+        this.headerLazy = kotlin.LazyKt.lazy(headerProvider);
         PausedAppProvider adapterProvider = new PausedAppProvider(this, 1);
-        this.adapter = new LazyValue(adapterProvider);
+        this.adapter = kotlin.LazyKt.lazy(adapterProvider);
         PausedAppProvider footerProvider = new PausedAppProvider(this, 2);
-        this.footerLazy = new LazyValue(footerProvider);
+        this.footerLazy = kotlin.LazyKt.lazy(footerProvider);
         PausedAppProvider emptyProvider = new PausedAppProvider(this, 3);
-        this.emptyLazy = new LazyValue(emptyProvider);
+        this.emptyLazy = kotlin.LazyKt.lazy(emptyProvider);
         PausedAppViewModelProvider viewModelProvider = new PausedAppViewModelProvider(this, 0);
         this.viewModel = (new SignalGenerator(Reflection.getOrCreateKotlinClass(PausedAppViewModel.class), new PausedAppViewModelProvider(this, 1), viewModelProvider, new PausedAppViewModelProvider(this, 2)));
     }

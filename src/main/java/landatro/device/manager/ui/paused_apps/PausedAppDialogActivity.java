@@ -30,7 +30,7 @@ import app.dialog3.DialogUtils;
 
 import media.AppProcesses;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import np.AppIntegrityChecker;
 

@@ -15,7 +15,7 @@ import app.provider.ActivityCallbackRunner;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.contacts.loader.LambdaDispatcher;
 
@@ -26,7 +26,7 @@ import app.review.ReviewAppsLambda;
 import app.review.ReviewAppsTask;
 import review.ReviewComponentManager;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.tasks2.SignalGenerator;
 
@@ -51,7 +51,7 @@ public final class ReviewAppsActivity extends BaseActivity {
 
     public TaskHandler myAnalytics;
     public final SignalGenerator viewModel;
-    public final LazyValue adapterLazy;
+    public final Lazy adapterLazy;
 
     public ReviewAppsActivity() {
         // Registered in the constructor so it runs when the activity's context becomes available
@@ -59,7 +59,7 @@ public final class ReviewAppsActivity extends BaseActivity {
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 8));
         ReviewAppsLambda factoryProducer = new ReviewAppsLambda(this, 0);
         viewModel = new SignalGenerator(Reflection.getOrCreateKotlinClass(AppsViewModel.class), new ReviewAppsLambda(this, 1), factoryProducer, new ReviewAppsLambda(this, 2));
-        adapterLazy = new LazyValue(new ReviewAppsTask(this, 0));
+        adapterLazy = kotlin.LazyKt.lazy(new ReviewAppsTask(this, 0));
     }
 
     @Override

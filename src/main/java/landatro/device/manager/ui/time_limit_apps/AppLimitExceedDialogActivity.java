@@ -38,7 +38,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.d_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import np.AppIntegrityChecker;
 

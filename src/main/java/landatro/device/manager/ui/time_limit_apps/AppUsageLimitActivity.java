@@ -25,7 +25,7 @@ import livedata.StateLiveData;
 
 import app.databinding.FrameToolbarRecyclerBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.drive.ObserverBinding;
 
@@ -48,8 +48,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collection;
 import java.util.Locale;
@@ -65,11 +65,11 @@ public final class AppUsageLimitActivity extends BaseActivity {
     public boolean injected = false;
 
     public FrameToolbarRecyclerBinding binding;
-    public final LazyValue appsAdapterLazy;
+    public final Lazy appsAdapterLazy;
     public final SignalGenerator viewModel;
-    public final LazyValue usageAdapterLazy;
-    public final LazyValue headerAdapterLazy;
-    public final LazyValue footerAdapterLazy;
+    public final Lazy usageAdapterLazy;
+    public final Lazy headerAdapterLazy;
+    public final Lazy footerAdapterLazy;
 
     public ProgressCallback adHolder;
 
@@ -83,10 +83,10 @@ public final class AppUsageLimitActivity extends BaseActivity {
         viewModel = new SignalGenerator(Reflection.getOrCreateKotlinClass(LimitViewModel.class), new ActivityLazyGetter(this, 1), factoryProducer, new ActivityLazyGetter(this, 2));
         // Each lazy adapter is built on first getValue(). Only headerAdapterLazy is read in this
         // class, in initListeners.
-        appsAdapterLazy = new LazyValue(new LimitScreenItemsProvider(this, 0));
-        usageAdapterLazy = new LazyValue(new LimitScreenItemsProvider(this, 1));
-        headerAdapterLazy = new LazyValue(new LimitScreenItemsProvider(this, 2));
-        footerAdapterLazy = new LazyValue(new LimitScreenItemsProvider(this, 3));
+        appsAdapterLazy = kotlin.LazyKt.lazy(new LimitScreenItemsProvider(this, 0));
+        usageAdapterLazy = kotlin.LazyKt.lazy(new LimitScreenItemsProvider(this, 1));
+        headerAdapterLazy = kotlin.LazyKt.lazy(new LimitScreenItemsProvider(this, 2));
+        footerAdapterLazy = kotlin.LazyKt.lazy(new LimitScreenItemsProvider(this, 3));
     }
     public final LimitViewModel getViewModel() {
         return ((LimitViewModel)this.viewModel.getValue());

@@ -11,7 +11,7 @@ import vibration.VibrateEntryPoint;
 
 import app.databinding.ItemRowActionsBinding;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.os.VibrationEffect;
@@ -41,7 +41,7 @@ public final class VibrateTestActivity extends BaseActivity {
 
     public boolean injected = false;
 
-    public final i_2 vibrator;
+    public final Lazy vibrator;
 
     /**
      * Each lifecycle method below calls getValue() on this holder and casts the result to
@@ -51,7 +51,7 @@ public final class VibrateTestActivity extends BaseActivity {
         super();
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 13));
 
-        vibrator = new i_2(new DependencyFactory(this, 10));
+        vibrator = kotlin.LazyKt.lazy(new DependencyFactory(this, 10));
     }
 
     @Override

@@ -11,7 +11,7 @@ import volume.VolumeDownEntryPoint;
 
 import app.databinding.IconTextBinding;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.os.VibrationEffect;
@@ -44,13 +44,13 @@ public final class VolumeDownButtonActivity extends BaseActivity {
 
     public boolean injected = false;
 
-    public final i_2 vibrator;
+    public final Lazy vibrator;
 
     public VolumeDownButtonActivity() {
         super();
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 14));
 
-        vibrator = new i_2(new DependencyFactory(this, 11));
+        vibrator = kotlin.LazyKt.lazy(new DependencyFactory(this, 11));
     }
 
     @Override

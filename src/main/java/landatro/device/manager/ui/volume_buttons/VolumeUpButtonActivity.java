@@ -11,7 +11,7 @@ import volume.VolumeUpEntryPoint;
 
 import app.databinding.HeaderBindingBase;
 
-import Rc.i_2;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.os.VibrationEffect;
@@ -45,13 +45,13 @@ public final class VolumeUpButtonActivity extends BaseActivity {
 
     public boolean injected = false;
 
-    public final i_2 vibrator;
+    public final Lazy vibrator;
 
     public VolumeUpButtonActivity() {
         super();
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 15));
 
-        vibrator = new i_2(new DependencyFactory(this, 12));
+        vibrator = kotlin.LazyKt.lazy(new DependencyFactory(this, 12));
     }
 
     @Override

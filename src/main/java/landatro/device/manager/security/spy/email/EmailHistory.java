@@ -1,14 +1,14 @@
 package landatro.device.manager.security.spy.email;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import collections.EmptyMapKt;
 
 import history.RequestCompanion;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,7 +82,7 @@ public final class EmailHistory {
             }
         }
         // Returns a new history and leaves this one unchanged.
-        return new EmailHistory(packages, CollectionUtils.plus(now, times));
+        return new EmailHistory(packages, CollectionsKt.plus(now, times));
     }
 
     public final int countSentWithinDay(long now) {
@@ -97,7 +97,7 @@ public final class EmailHistory {
                 // The count wrapping negative means an int overflow, which is reported as an
                 // error.
                 if (count < 0) {
-                    ListUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -11,10 +11,10 @@ import androidx.core.content.FileProvider;
 
 import files.FileExtensions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -3,7 +3,7 @@ package landatro.device.manager.security.spy.evidence;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes an [EvidenceReport] to JSON inside an [Envelope] that names the

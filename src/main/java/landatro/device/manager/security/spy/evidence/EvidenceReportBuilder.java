@@ -1,6 +1,6 @@
 package landatro.device.manager.security.spy.evidence;
 
-import Sc.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.spy.SpyFinding;
 
@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a stored SpyFinding plus an optional live PackageSnapshot into an EvidenceReport. Texts,
@@ -113,9 +113,9 @@ public final class EvidenceReportBuilder {
             long generatedAtMillis) {
         kotlin.jvm.internal.Intrinsics.e(finding, "finding");
         List signerSha1;
-        List signerSha256 = l_2.g0((Iterable) finding.signalList());
+        List signerSha256 = CollectionsKt.sorted((Iterable) finding.signalList());
         String label = snapshot != null ? snapshot.getLabel() : null;
-        String nonBlankLabel = (label != null && !n_2.V(label)) ? label : null;
+        String nonBlankLabel = (label != null && !StringsKt.isBlank(label)) ? label : null;
         // A label that is null or rejected by n_2.V counts as missing, so finding.appName is used.
         String appLabel = nonBlankLabel == null ? finding.appName : nonBlankLabel;
         boolean stillInstalled = snapshot != null;
@@ -130,13 +130,13 @@ public final class EvidenceReportBuilder {
         // Snapshot signers replace the stored ones only when present and non-empty
         List snapshotSignerSha256 = snapshot != null ? snapshot.getSignerSha256() : null;
         if (snapshotSignerSha256 != null && !snapshotSignerSha256.isEmpty()) {
-            signerSha256 = l_2.g0((Iterable) snapshotSignerSha256);
+            signerSha256 = CollectionsKt.sorted((Iterable) snapshotSignerSha256);
         }
         // Unlike SHA-256, SHA-1 has no stored copy on the finding. Without a snapshot, or when the
         // snapshot returns null, the report gets an empty list.
         if (snapshot != null) {
             List snapshotSignerSha1 = snapshot.getSignerSha1();
-            signerSha1 = snapshotSignerSha1 != null ? l_2.g0((Iterable) snapshotSignerSha1) : null;
+            signerSha1 = snapshotSignerSha1 != null ? CollectionsKt.sorted((Iterable) snapshotSignerSha1) : null;
             if (signerSha1 == null) {
                 signerSha1 = EmptyList.INSTANCE;
             }
@@ -150,12 +150,12 @@ public final class EvidenceReportBuilder {
         }
         // Splits on ',' only. Pieces that end up with length zero are dropped below, so no
         // SignalEntry ever has an empty code.
-        List parts = n_2.g0(signalsText, separators);
+        List parts = StringsKt.split(signalsText, separators, false, 0);
         Iterable iterable = (Iterable) parts;
-        ArrayList trimmed = new ArrayList(Sc.n_2.L(iterable, 10));
+        ArrayList trimmed = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            trimmed.add(n_2.n0((String) it.next()).toString());
+            trimmed.add(StringsKt.trim((String) it.next()).toString());
         }
         ArrayList nonEmpty = new ArrayList();
         for (Object obj : trimmed) {
@@ -163,8 +163,8 @@ public final class EvidenceReportBuilder {
                 nonEmpty.add(obj);
             }
         }
-        Iterable codes = (Iterable) l_2.S(nonEmpty);
-        ArrayList signalEntries = new ArrayList(Sc.n_2.L(codes, 10));
+        Iterable codes = (Iterable) CollectionsKt.distinct(nonEmpty);
+        ArrayList signalEntries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(codes, 10));
         Iterator codeIterator = codes.iterator();
         while (codeIterator.hasNext()) {
             String code = (String) codeIterator.next();
@@ -182,9 +182,9 @@ public final class EvidenceReportBuilder {
         String family = finding.family;
         // Values rejected by n_2.V become null, so the report shows them as absent rather than
         // empty.
-        String indicatorFamily = family == null || n_2.V(family) ? null : family;
-        String dataDate = n_2.V(indicatorDataDate) ? null : indicatorDataDate;
-        String dataVersion = n_2.V(indicatorDataVersion) ? null : indicatorDataVersion;
+        String indicatorFamily = family == null || StringsKt.isBlank(family) ? null : family;
+        String dataDate = StringsKt.isBlank(indicatorDataDate) ? null : indicatorDataDate;
+        String dataVersion = StringsKt.isBlank(indicatorDataVersion) ? null : indicatorDataVersion;
         EvidenceReport.Timestamp findingFirstSeen = toTimestamp(finding.firstSeen);
         EvidenceReport.Timestamp findingLastSeen = toTimestamp(finding.lastSeen);
         String landatroVersion = this.landatroVersion;

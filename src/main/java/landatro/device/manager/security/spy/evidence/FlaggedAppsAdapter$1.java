@@ -2,9 +2,9 @@ package landatro.device.manager.security.spy.evidence;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Default reasonOf: no preview line for any app. */
 final class FlaggedAppsAdapter$1 implements Function1 {

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import fd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.DefaultConstructorMarker;
-import gd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

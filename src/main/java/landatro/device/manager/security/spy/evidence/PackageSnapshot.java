@@ -2,7 +2,7 @@ package landatro.device.manager.security.spy.evidence;
 
 import E0.FileNameMatcher;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

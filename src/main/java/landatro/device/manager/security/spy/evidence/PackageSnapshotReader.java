@@ -3,7 +3,7 @@ package landatro.device.manager.security.spy.evidence;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Gives access to the package manager of the given context. */
 public class PackageSnapshotReader {

@@ -1,8 +1,8 @@
 package landatro.device.manager.security.spy.evidence;
 
-import Yc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import gd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.auth.LockUtils;
 

@@ -35,7 +35,7 @@ import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 import appinfo.ExplainCardView;
 import appinfo.ExplainDependencies;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Optional;
@@ -46,7 +46,7 @@ import lambdas.ListConsumerWrapper;
 
 import np.AppIntegrityChecker;
 
-import search2.n_2;
+import kotlin.text.StringsKt;
 
 import search2.StringUtils;
 
@@ -99,7 +99,7 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
         String stringExtra = intent != null ? intent.getStringExtra(EXTRA_PACKAGE_NAME) : null;
         // An intent with no package extra closes the screen at once, so every later method can
         // read targetPackage without a null check.
-        if (stringExtra == null || n_2.V(stringExtra)) {
+        if (stringExtra == null || StringsKt.isBlank(stringExtra)) {
             finish();
             return;
         }
@@ -319,7 +319,7 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String string4 = safeRemovalActivity.getString(2131952206);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-            String versionLabel = n_2.V("free") ? "3.0.88 (3088)" : "3.0.88 (3088), free";
+            String versionLabel = StringsKt.isBlank("free") ? "3.0.88 (3088)" : "3.0.88 (3088), free";
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
             String release = Build.VERSION.RELEASE;
@@ -367,7 +367,7 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
         getBinding().detailView.setText(message);
     }
 
-    public static void applyFindingState(SafeRemovalActivity safeRemovalActivity, Rc.f_2 eventPair) {
+    public static void applyFindingState(SafeRemovalActivity safeRemovalActivity, kotlin.Pair eventPair) {
         // The pair's first value is the installed flag and its second an Optional finding, which
         // is empty when the package has none.
         boolean zBooleanValue = ((Boolean) eventPair.a).booleanValue();

@@ -1,10 +1,10 @@
 package landatro.device.manager.security.spy.evidence;
 
-import Sc.j;
+import kotlin.collections.ArraysKt;
 
 import app.spy.SpyFinding;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public final class SafeRemovalRouting {
     public static final SafeRemovalRouting INSTANCE = new SafeRemovalRouting();
-    private static final Set<String> SAFE_REMOVAL_TIERS = j.a0(new String[]{"CONFIRMED", "HIGH"});
+    private static final Set<String> SAFE_REMOVAL_TIERS = ArraysKt.toSet(new String[]{"CONFIRMED", "HIGH"});
 
     private SafeRemovalRouting() {
     }
