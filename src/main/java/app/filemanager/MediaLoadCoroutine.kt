@@ -120,7 +120,7 @@ private fun loadVideoFolders(context: Context): Pair<List<File>, Int> {
                     it.getString(it.getColumnIndexOrThrow("_display_name"))
                     val bucketName = it.getString(it.getColumnIndexOrThrow("bucket_display_name"))
                     val dataPath = it.getString(it.getColumnIndexOrThrow("_data"))
-                    val parentPath = dataPath?.substring(0, od.n_2.W(6, dataPath, "$bucketName/"))
+                    val parentPath = dataPath?.substring(0, dataPath.lastIndexOf("$bucketName/"))
                     val folderPath = "$parentPath$bucketName/"
                     // folderPath is the dedupe key. The first existing file creates the entry with
                     // a count of 1. A first row whose file is missing falls to the else branch,

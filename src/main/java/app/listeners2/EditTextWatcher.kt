@@ -180,10 +180,10 @@ class EditTextWatcher(
                             // A null appName is skipped by this check instead of throwing.
                             // Locale.ROOT keeps the lowercasing independent of the device
                             // language.
-                            if (appName != null && od.n_2.i0(
+                            if (appName != null && (
                                     appName.lowercase(
                                         Locale.ROOT
-                                    ), appListFragment2.searchInput!!.text.toString()
+                                    )).startsWith(appListFragment2.searchInput!!.text.toString()
                                         .lowercase(
                                             Locale.ROOT
                                         ).trim { it <= ' ' }, false)
@@ -211,10 +211,10 @@ class EditTextWatcher(
                 appsFragment.filteredApps.clear()
                 for (appsModel in appsFragment.apps) {
                     try {
-                        if (od.n_2.i0(
+                        if ((
                                 appsModel.appName!!.lowercase(
                                     Locale.ROOT
-                                ), appsFragment.searchEditText?.text.toString().lowercase(
+                                )).startsWith(appsFragment.searchEditText?.text.toString().lowercase(
                                     Locale.ROOT
                                 ).trim { it <= ' ' }, false
                             )
@@ -282,10 +282,10 @@ class EditTextWatcher(
                     exportContactsActivity.filteredContacts.clear()
                     for (contact in exportContactsActivity.contacts) {
                         try {
-                            if (od.n_2.i0(
+                            if ((
                                     contact.profile.name.lowercase(
                                         Locale.ROOT
-                                    ), exportContactsActivity.binding.searchLayout.inputField.text.toString().lowercase(
+                                    )).startsWith(exportContactsActivity.binding.searchLayout.inputField.text.toString().lowercase(
                                         Locale.ROOT
                                     ).trim { it <= ' ' }, false
                                 )

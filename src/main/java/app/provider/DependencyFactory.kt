@@ -35,7 +35,7 @@ import landatro.device.manager.ui.volume_buttons.VolumeUpButtonActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import comparators.HotlineComparator
 import contacts.ContactsImporter
-import fd.a_2
+import kotlin.jvm.functions.Function0
 import focusapps.FocusAppsScreen
 import focusapps.FocusItemListener
 import focusapps.GroupItemListener
@@ -70,7 +70,7 @@ import utils.isToday
  * the branch's cast, or later where the caller uses T.
  */
 @Suppress("UNCHECKED_CAST")
-class DependencyFactory<T>(val arg: Any?, val id: Int) : a_2<T> {
+class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
 
     /**
      * A new value is built on every call, so side-effecting branches (2, 13, 17) run again each

@@ -24,10 +24,10 @@ import landatro.device.manager.ui.drawer.NavigationDrawerFragment
 import landatro.device.manager.ui.focus_mode.AppsGroupActivity
 import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActivity
 import landatro.device.manager.ui.import_local_contacts.ImportLocalContactsActivity
-import qd.C_2
-import qd.L_2
-import sd.o_2
-import sd.p_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * type decides how target and value are cast. A target of the wrong class for its type throws
@@ -79,7 +79,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
                 }
             }
             1 -> {
-                (target as p_2 as o_2).i(value)
+                (target as ProducerScope<Any?> as SendChannel<Any?>).trySend(value)
             }
             2 -> {
                 // A null list is still posted, as SUCCESS with an empty message.
@@ -111,7 +111,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
             5 -> {
                 val list = value as List<Any?>?
                 val activity = target as PasswordsActivity
-                C_2.w(e0_2.f(activity), L_2.c, 0, ShowPasswordsTask(null, activity, list), 2)
+                e0_2.f(activity).launch(Dispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, ShowPasswordsTask(null, activity, list) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             6 -> {
                 val list = value as ArrayList<Any?>?

@@ -93,7 +93,7 @@ import statements.SqlBlock
  * ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, AppLockGroupDao, zzgcf<Any?>, Rc.c_2<Any>, g6.f_2 {
+class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, AppLockGroupDao, zzgcf<Any?>, Lazy<Any>, g6.f_2 {
     @JvmField var holder: Any? = null
     @JvmField var buffer: Any? = null
     @JvmField var helper: Any? = null

@@ -50,10 +50,10 @@ class AppListObserver(
                 if (apps.isSystemApp) return
                 // A null appName throws at the !!. packageName is only checked when the first
                 // result is false.
-                val isNameBlank = apps.appName?.let { od.n_2.K(it, "", false) }!!
+                val isNameBlank = apps.appName?.let { it.contains("", false) }!!
                 if (!isNameBlank) {
                     val isPackageBlank =
-                        apps.packageName?.let { od.n_2.K(it, "", false) }!!
+                        apps.packageName?.let { it.contains("", false) }!!
                     if (!isPackageBlank) return
                 }
                 target as SearchAppsFragment

@@ -100,7 +100,7 @@ class UsageResultHandler(
                 fragment.binding.barChart.data = data
                 fragment.binding.barChart.invalidate()
 
-                val selectedRef = gd.r_2()
+                val selectedRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
 
                 val binding = fragment.binding
                 binding.barChart.setOnChartValueSelectedListener(MaliciousAppDao(11, fragment, selectedRef))

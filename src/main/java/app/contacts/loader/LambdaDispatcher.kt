@@ -32,7 +32,7 @@ import landatro.device.manager.ui.time_limit_apps.AppUsageLimitActivity
 import landatro.device.manager.work_manager.Every30DaysWorker
 import collection.ArrayBackedMap
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import data.LoadPasswordsTask
 import data.ScreenUsageItem
 import database.DatabaseHolder
@@ -1133,7 +1133,7 @@ class LambdaDispatcher(
                 // The load runs on the background dispatcher, tied to the activity's lifecycle
                 // scope.
                 thisRef.lifecycleScope.launch(
-                    AppDispatchers.background,
+                    Dispatchers.Default,
                     block = LoadPasswordsTask(null, thisRef, list)
                 )
                 Unit

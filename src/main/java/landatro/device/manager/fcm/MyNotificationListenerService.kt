@@ -11,7 +11,7 @@ import landatro.device.manager.room.main.MyDatabase
 import landatro.device.manager.room.main.tables.NotificationModel
 import disposables.ResultCollector
 import javax.inject.Inject
-import lazyinit.LazyValue
+import kotlin.Lazy
 import notification.BaseNotificationListenerService
 import notification.NotificationHelper
 import observers.ConsumerObserver
@@ -44,7 +44,7 @@ class MyNotificationListenerService : BaseNotificationListenerService() {
 
     companion object {
         @JvmField
-        val lazyValue = LazyValue(ValueProvider(17))
+        val lazyValue = lazy(ValueProvider(17))
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {

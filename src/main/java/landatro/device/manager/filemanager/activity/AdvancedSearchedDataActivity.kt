@@ -25,8 +25,8 @@ import callbacks.IndexCallback
 import app.callbacks2.BaseActivity
 import app.media.MediaUtils
 import np.AppIntegrityChecker
-import qd.C_2
-import qd.L_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import search.AdvanceSearchDataModel
 import java.io.File
 import java.io.IOException
@@ -206,12 +206,12 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
             // documents
             } else if (dataList[itemPosition].type == 0) {
                 // Documents are handed to SearchNamesTask with the tapped position, not the path.
-                C_2.w(
-                    lifecycleScope, L_2.c,
-                    0, SearchNamesTask(
+                lifecycleScope.launch(
+                    Dispatchers.IO,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, SearchNamesTask(
                         this, context,
                         itemPosition, null
-                    ), 2
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             } else {
                 AppUtils.openFile(

@@ -260,7 +260,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
                 }
             } else {
                 selectedFiles.clear()
-                mediaFiles = Sc.l_2.S(mediaFiles).toArrayList()
+                mediaFiles = mediaFiles.distinct().toArrayList()
                 if (listAdapter != null) {
                     listAdapter!!.setMediaListWithMode(mediaFiles, type)
                 }
