@@ -185,8 +185,8 @@ public final class EvidenceTask implements Callable {
                     } catch (Exception unused) {
                         installerInfo = new Pair(null, null);
                     }
-                    String installerPackage = (String) installerInfo.a;
-                    String initiatingPackage = (String) installerInfo.b;
+                    String installerPackage = (String) installerInfo.getFirst();
+                    String initiatingPackage = (String) installerInfo.getSecond();
                     // Falls back to the package name when no label can be read
                     String appLabel = packageName;
                     ApplicationInfo applicationInfo = packageInfo.applicationInfo;

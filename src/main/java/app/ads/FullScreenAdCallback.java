@@ -17,13 +17,13 @@ public final class FullScreenAdCallback extends l_2 {
 
     @Override
     public final void a() {
-        this.callback.b();
+        this.callback.invoke();
         AppUtils.loadInterstitialAd();
     }
 
     @Override
     public final void b(y6.a_2 adError) {
-        this.callback.b();
+        this.callback.invoke();
         AppUtils.loadInterstitialAd();
     }
 

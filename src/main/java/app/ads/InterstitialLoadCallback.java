@@ -18,7 +18,7 @@ public final class InterstitialLoadCallback extends L6.b_2 {
         // The pending callback runs on failure too, so a waiting caller continues either way.
         kotlin.jvm.functions.Function0 function0 = AppUtils.pendingAdCallback;
         if (function0 != null) {
-            function0.b();
+            function0.invoke();
         }
     }
 
@@ -31,7 +31,7 @@ public final class InterstitialLoadCallback extends L6.b_2 {
         AppUtils.interstitialAd = interstitialAd;
         kotlin.jvm.functions.Function0 function0 = AppUtils.pendingAdCallback;
         if (function0 != null) {
-            function0.b();
+            function0.invoke();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class InterstitialShowTask implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 if (AppUtils.adInitialized) {

@@ -50,7 +50,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Case 0 is a teardown that releases both ad views and returns l_2.a rather than a value.
         switch (this.kind) {
             case 0:

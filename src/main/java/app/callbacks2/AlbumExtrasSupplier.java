@@ -18,7 +18,7 @@ public final class AlbumExtrasSupplier implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object result = null;
         VaultLockedGallery vaultLockedGallery = this.gallery;
         switch (action) {

@@ -55,11 +55,11 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 gd.p_2 resultRef = new gd.p_2(0);
                 kotlin.jvm.internal.Ref.BooleanRef flagRef = new kotlin.jvm.internal.Ref.BooleanRef();
                 kotlin.jvm.internal.Ref.ObjectRef textRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                textRef.a = "";
+                textRef.element = "";
                 kotlin.jvm.internal.Ref.ObjectRef listRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 // The list holder starts as a fresh empty list for each tap, so earlier runs leave
                 // nothing in it.
-                listRef.a = new ArrayList<>();
+                listRef.element = new ArrayList<>();
                 ec.j single = new rc.i_2(new BackgroundTask(fileLogsOptimizedActivity2, countRef, listRef, 4)).g(zc.f_2.b).c(fc.b_2.a());
                 mc.d_2 observer = new mc.d_2(new ConsumerWrapper(new FileDeletionCallback(resultRef, listRef, flagRef, textRef, fileLogsOptimizedActivity2), 20), new ConsumerWrapper(new ThrowableLogger(4), 21));
                 single.e(observer);

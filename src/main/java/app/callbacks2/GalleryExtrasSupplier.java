@@ -19,7 +19,7 @@ public final class GalleryExtrasSupplier implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object result = null;
         BaseBundle extras;
         GalleryActivity galleryActivity = this.activity;

@@ -132,18 +132,18 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                 String contactId = "";
                 String familyName;
                 // Missing name parts become empty strings. Both familyName and nameAlias read
-                // nameInfo.a.
-                if (nameInfo == null || (familyName = (String) nameInfo.a) == null) {
+                // nameInfo.getFirst().
+                if (nameInfo == null || (familyName = (String) nameInfo.getFirst()) == null) {
                     familyName = "";
                 }
                 backupContactModel.fields.familyName = familyName;
                 String nameAlias;
-                if (nameInfo == null || (nameAlias = (String) nameInfo.a) == null) {
+                if (nameInfo == null || (nameAlias = (String) nameInfo.getFirst()) == null) {
                     nameAlias = "";
                 }
                 backupContactModel.fields.nameAlias = nameAlias;
                 String middleName;
-                if (nameInfo == null || (middleName = (String) nameInfo.b) == null) {
+                if (nameInfo == null || (middleName = (String) nameInfo.getSecond()) == null) {
                     middleName = "";
                 }
                 ContactFields fields = backupContactModel.fields;

@@ -38,7 +38,7 @@ public final class NewFilesClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Ref.ObjectRef chartModel = new kotlin.jvm.internal.Ref.ObjectRef();
                 gd.o_2 objectRef = new gd.o_2();
                 kotlin.jvm.internal.Ref.ObjectRef chartModel3 = new kotlin.jvm.internal.Ref.ObjectRef();
-                chartModel3.a = "";
+                chartModel3.element = "";
                 ArrayList arrayList = new ArrayList();
                 newFilesActivity.emptyView = DialogUtils.showScrollableDialog(newFilesActivity.getContext());
                 ec.j single = new rc.i_2(new BackgroundTask(newFilesActivity, intRef, arrayList, 5)).g(zc.f_2.c).c(fc.b_2.a());

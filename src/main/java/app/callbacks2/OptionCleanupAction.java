@@ -24,7 +24,7 @@ public final class OptionCleanupAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Option_Activity option_Activity = this.activity;
         switch (this.mode) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 
 /**
- * Stores the value in first.a and bumps second.b, then posts the combination of all four
+ * Stores the value in first.element and bumps second.b, then posts the combination of all four
  * references.
  */
 public final class CombineAndPostFunction implements Function1 {
@@ -40,13 +40,13 @@ public final class CombineAndPostFunction implements Function1 {
       // combineAndPost receive first and second.
       switch (this.variant) {
          case 0: {
-            this.first.a = value;
+            this.first.element = value;
             ++this.second.b;
             LockUtils.combineAndPost(this.second, this.third, this.first, this.fourth, this.owner, this.scope);
             return Unit.INSTANCE;
          }
          default: {
-            this.first.a = value;
+            this.first.element = value;
             ++this.second.b;
             // Each pair is swapped: third, second, fourth, first, in place of second, third,
             // first, fourth.

@@ -300,9 +300,9 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 String statsThird;
                 String statsFirst;
                 if (viewModelAccountStatsValue != null) {
-                    statsSecond = (String) viewModelAccountStatsValue.second;
-                    statsThird = (String) viewModelAccountStatsValue.third;
-                    statsFirst = (String) viewModelAccountStatsValue.first;
+                    statsSecond = (String) viewModelAccountStatsValue.getSecond();
+                    statsThird = (String) viewModelAccountStatsValue.getThird();
+                    statsFirst = (String) viewModelAccountStatsValue.getFirst();
                 } else {
                     statsThird = null;
                     statsFirst = null;

@@ -17,7 +17,7 @@ public final class DialogTextProvider implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Index 0 is the title, 1 the message, 2 the positive label, and any other index the
         // negative label.
         switch (this.index) {

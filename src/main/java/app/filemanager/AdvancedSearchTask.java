@@ -21,7 +21,7 @@ public final class AdvancedSearchTask implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         AdvancedSearchedDataActivity advancedSearchedDataActivity = this.activity;
         switch (this.mode) {

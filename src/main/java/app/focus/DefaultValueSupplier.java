@@ -28,7 +28,7 @@ public final class DefaultValueSupplier implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Callers depend on these numbers. 0 and 1 back the selected schedule and the displayed
         // groups in FocusGroupsViewModel.
         switch ($t) {

@@ -67,9 +67,9 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
             case 1:
                 // Expects the (hasAlerts, notificationBlocked, level) triple built by kind 0.
                 kotlin.Triple result = (kotlin.Triple) obj;
-                boolean booleanValue = ((Boolean) result.a).booleanValue();
-                boolean booleanValue2 = ((Boolean) result.b).booleanValue();
-                ThreatLevel threatLevel2 = (ThreatLevel) result.c;
+                boolean booleanValue = ((Boolean) result.getFirst()).booleanValue();
+                boolean booleanValue2 = ((Boolean) result.getSecond()).booleanValue();
+                ThreatLevel threatLevel2 = (ThreatLevel) result.getThird();
                 View cardSpyAlert = _this.getBinding().cardSpyAlert;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardSpyAlert, "cardSpyAlert");
                 // The card is shown only while there are alerts and is removed from layout

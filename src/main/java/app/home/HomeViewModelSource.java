@@ -19,7 +19,7 @@ public final class HomeViewModelSource extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
         HomeFragment _this = this.fragment;
         switch (kind) {

@@ -20,7 +20,7 @@ public final class MilaRelLauncher implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         HomeFragment _this = this.fragment;
         long timeMillis = this.time;
         _this.B0();

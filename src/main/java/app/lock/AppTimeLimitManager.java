@@ -158,8 +158,8 @@ public final class AppTimeLimitManager {
                 // Track the start of the session that is still in the foreground
                 for (Object obj : sortedEvents) {
                     Pair eventPair = (Pair) obj;
-                    int eventType = ((Number) eventPair.a).intValue();
-                    long eventTime = ((Number) eventPair.b).longValue();
+                    int eventType = ((Number) eventPair.getFirst()).intValue();
+                    long eventTime = ((Number) eventPair.getSecond()).longValue();
                     if (eventType == 1) {
                         resumedAt = Long.valueOf(eventTime);
                     } else if (eventType == 2) {

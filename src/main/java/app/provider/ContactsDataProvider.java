@@ -19,7 +19,7 @@ public final class ContactsDataProvider extends Lambda implements kotlin.jvm.fun
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.h();

@@ -76,7 +76,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
      * A new value is built on every call, so side-effecting branches (2, 13, 17) run again each
      * time.
      */
-    override fun b(): T = when (id) {
+    override fun invoke(): T = when (id) {
         0 -> ContactsImporter(arg as ImportLocalContactsActivity)
 
         // A null context yields null, so T must be nullable for id 1.

@@ -48,7 +48,7 @@ public final class ActivityActionTask implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object target = this.model;
         BaseActivity baseActivity = this.activity;

@@ -26,7 +26,7 @@ public final class ReviewAppsTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
         ReviewAppsActivity reviewAppsActivity = this.activity;
         switch (kind) {

@@ -747,7 +747,7 @@ public final class BackgroundTask implements Callable {
                     }
                     return new ContactMergeData(mergeRequest, mergeResult, contactKey);
                 }
-            // Deletes every selected file and keeps going after failures. deleted.a ends up
+            // Deletes every selected file and keeps going after failures. deleted.element ends up
             // holding the result for the last file tried only. Each failure posts its own UI
             // message: kind 0 when delete returns false, and kind 1 when it throws.
             case 4:
@@ -763,9 +763,9 @@ public final class BackgroundTask implements Callable {
                         File file = (File) next;
                         try {
                             boolean isDeleted = file.delete();
-                            deleted.a = isDeleted;
+                            deleted.element = isDeleted;
                             if (isDeleted) {
-                                ((ArrayList) deletedFiles.a).add(file);
+                                ((ArrayList) deletedFiles.element).add(file);
                             } else {
                                 fileLogsOptimizedActivity.runOnUiThread(new FileLogsRunnable(fileLogsOptimizedActivity, 0));
                             }
@@ -778,7 +778,7 @@ public final class BackgroundTask implements Callable {
                 }
             // Handles taskId 5 and above. It is the same as the file-log deletion, except that
             // files which no longer exist are skipped. Skipped files cause no message and leave
-            // deleted.a unchanged, so an empty selection leaves it untouched.
+            // deleted.element unchanged, so an empty selection leaves it untouched.
             default:
                 {
                     kotlin.jvm.internal.Ref.IntRef deleted = (kotlin.jvm.internal.Ref.IntRef) this.input2;
@@ -793,7 +793,7 @@ public final class BackgroundTask implements Callable {
                         if (file.exists()) {
                             try {
                                 boolean isDeleted = file.delete();
-                                deleted.a = isDeleted;
+                                deleted.element = isDeleted;
                                 if (isDeleted) {
                                     deletedFiles.add(file);
                                 } else {

@@ -17,7 +17,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         GoogleSignInFragment googleSignInFragment = this.owner;
         switch (this.flagIndex) {
             case 0: {

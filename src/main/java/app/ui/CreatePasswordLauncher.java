@@ -25,7 +25,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         SetupPasswordFragment setupPasswordFragment = this.fragment;
         switch (this.index) {

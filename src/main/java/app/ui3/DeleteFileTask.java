@@ -28,7 +28,7 @@ public final class DeleteFileTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         UninstallerFilesFragment b = owner;
         Integer c = position;
         switch(type) {

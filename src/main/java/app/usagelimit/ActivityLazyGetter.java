@@ -22,7 +22,7 @@ public final class ActivityLazyGetter extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return this.activity.h();

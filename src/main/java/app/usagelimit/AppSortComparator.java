@@ -171,13 +171,13 @@ public final class AppSortComparator implements kotlin.jvm.functions.Function2 {
                 kotlin.Pair oldEvent = (kotlin.Pair) arg1;
                 kotlin.Pair newEvent = (kotlin.Pair) arg2;
 
-                Object oldObj = oldEvent.a;
-                Object newObj = newEvent.a;
+                Object oldObj = oldEvent.getFirst();
+                Object newObj = newEvent.getFirst();
 
                 // TRUE only when both events hold the very same list instance, compared by
                 // reference and not by contents. For an empty list the second value must also be
                 // the same reference.
-                if (oldObj != newObj || (((Collection) newObj).isEmpty() && oldEvent.b != newEvent.b)) {
+                if (oldObj != newObj || (((Collection) newObj).isEmpty() && oldEvent.getSecond() != newEvent.getSecond())) {
                     result = 0;
                 }
 

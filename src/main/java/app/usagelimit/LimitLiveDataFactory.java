@@ -30,7 +30,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 O result = new O();

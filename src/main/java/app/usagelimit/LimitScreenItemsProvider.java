@@ -27,7 +27,7 @@ public final class LimitScreenItemsProvider implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
 
         switch (kind) {
 

@@ -27,7 +27,7 @@ public final class DrawerTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         NavigationDrawerFragment navigationDrawerFragment = this.fragment;
         switch ( this.type) {

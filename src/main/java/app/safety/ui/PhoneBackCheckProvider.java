@@ -14,7 +14,7 @@ public final class PhoneBackCheckProvider extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Any mode other than 0 or 1 falls through to the last accessor.
         switch (this.mode) {
             case 0:

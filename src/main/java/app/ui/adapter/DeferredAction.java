@@ -15,7 +15,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 MediaAdapter2 owner = this.owner;

@@ -19,7 +19,7 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.owner.groupMedia(this.list);

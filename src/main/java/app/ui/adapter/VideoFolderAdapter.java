@@ -65,12 +65,12 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
         // The pair's first value picks the target view and its second is what Glide loads. Exactly
         // one of icon3 and icon4 is visible.
         kotlin.Pair displayPair = fileEntry.buildDisplayPair(context);
-        Boolean bool = (Boolean) displayPair.a;
+        Boolean bool = (Boolean) displayPair.getFirst();
         boolean visible = bool.booleanValue();
         appCompatImageView.setVisibility(visible ? 0 : 8);
         AppCompatImageView appCompatImageView2 = iconRowBaseBinding.icon4;
         appCompatImageView2.setVisibility(!bool.booleanValue() ? 0 : 8);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(displayPair.b).d(i4.j.c)).j(2131231298)).e(2131231298)).into(!bool.booleanValue() ? appCompatImageView2 : appCompatImageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(displayPair.getSecond()).d(i4.j.c)).j(2131231298)).e(2131231298)).into(!bool.booleanValue() ? appCompatImageView2 : appCompatImageView);
         VideoFolderAdapter videoFolderAdapter = wrapperViewHolder.owner;
         View view3 = iconRowBaseBinding.icon1;
         // The checkmark shows only in selection mode, and its selected state is reset from pending

@@ -370,8 +370,8 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
     public static void applyFindingState(SafeRemovalActivity safeRemovalActivity, kotlin.Pair eventPair) {
         // The pair's first value is the installed flag and its second an Optional finding, which
         // is empty when the package has none.
-        boolean zBooleanValue = ((Boolean) eventPair.a).booleanValue();
-        Object objSecond = eventPair.b;
+        boolean zBooleanValue = ((Boolean) eventPair.getFirst()).booleanValue();
+        Object objSecond = eventPair.getSecond();
         Intrinsics.checkNotNullExpressionValue(objSecond, "component2(...)");
         Optional optionalEmpty = (Optional) objSecond;
         safeRemovalActivity.installed = zBooleanValue;
