@@ -608,8 +608,8 @@ public final class ActivityStateHandler implements Function1 {
         while (it.hasNext()) {
             File rootDir = (File) it.next();
             if (rootDir.isDirectory()) {
-                cd.h_2 walker = new cd.h_2(rootDir, fileTreeWalkDirection, 12);
-                Sc.a_2 walkIterator = new cd.f_2(walker);
+                kotlin.io.FileTreeWalk walker = kotlin.io.FilesKt.walk(rootDir, fileTreeWalkDirection);
+                java.util.Iterator walkIterator = walker.iterator();
                 while (walkIterator.hasNext()) {
                     File file2 = (File) walkIterator.next();
                     if (((Number) action.invoke()).longValue() > deadline) {

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.alert.AlertDialogBuilder;
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.ui.adapter.FragmentTabAdapter;
@@ -94,7 +94,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                             ArrayList results = new ArrayList();
                             // results starts empty. The work runs in the fragment's lifecycle
                             // scope, so it stops if the fragment is destroyed.
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactSelectionFragment), null, 0, new ShowProgressThenLoad(contactSelectionFragment, results, names, ids, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactSelectionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowProgressThenLoad(contactSelectionFragment, results, names, ids, null));
                             return;
                         }
                     }
@@ -106,7 +106,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                         }
                     }
                     ArrayList results = new ArrayList();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactSelectionFragment), null, 0, new ShowProgressThenLoad(contactSelectionFragment, results, names, ids, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactSelectionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowProgressThenLoad(contactSelectionFragment, results, names, ids, null));
                     return;
                 }
                 if (currentFragment instanceof AppSelectFragment2) {
@@ -233,7 +233,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                 if (visibleFragment instanceof ContactSelectionFragment) {
                     // The contacts tab is not cleared here. A coroutine in the activity's
                     // lifecycle scope takes the fragment and does the work.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactListActivity), null, 0, new FragmentHostLaunchTask(visibleFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(contactListActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentHostLaunchTask(visibleFragment, null));
                     return;
                 } else if (visibleFragment instanceof AppSelectFragment2) {
                     AppSelectFragment2 appListFragment = (AppSelectFragment2) visibleFragment;

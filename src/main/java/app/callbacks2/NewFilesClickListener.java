@@ -36,7 +36,7 @@ public final class NewFilesClickListener implements View.OnClickListener {
                 int i2 = NewFilesActivity.UNUSED_FLAG;
                 kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
                 kotlin.jvm.internal.Ref.ObjectRef chartModel = new kotlin.jvm.internal.Ref.ObjectRef();
-                gd.o_2 objectRef = new gd.o_2();
+                kotlin.jvm.internal.Ref.DoubleRef objectRef = new kotlin.jvm.internal.Ref.DoubleRef();
                 kotlin.jvm.internal.Ref.ObjectRef chartModel3 = new kotlin.jvm.internal.Ref.ObjectRef();
                 chartModel3.element = "";
                 ArrayList arrayList = new ArrayList();

@@ -1,6 +1,6 @@
 package app.data;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import db.SqlDatabase;
 import db.SqlStatement;
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * FocusModeScheduleModel. The sql must have exactly 4 + activatedGroups.size() placeholders, in
  * the order they are bound below.
  */
-public final class FocusScheduleQuery implements UnaryFunction {
+public final class FocusScheduleQuery implements Function1 {
     public final String sql;
     public final String textArg;
     public final int intArg;

@@ -69,7 +69,7 @@ public final class ReplaceDriveFile extends SuspendLambda implements Function2<C
             com.google.api.services.drive.model.File fileStarred = metadata.setName(fileName).setStarred(Boolean.TRUE);
             String[] parents = new String[1];
             String folderID = parents[0] = this.$folderID;
-            fileStarred.setParents(CollectionsKt.asList(parents));
+            fileStarred.setParents(kotlin.collections.ArraysKt.asList(parents));
             // Remove existing files with the same name before uploading the new one
             FileList existing = drive.files().list().setQ(FileNameMatcher.concat("'", folderID, "' in parents and trashed = false and name = '", escapeQuery(fileName), "'")).setFields("nextPageToken, files(id, name)").setSpaces("drive").execute();
             for (com.google.api.services.drive.model.File oldFile : existing.getFiles()) {

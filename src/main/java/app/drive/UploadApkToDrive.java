@@ -84,7 +84,7 @@ public final class UploadApkToDrive extends SuspendLambda implements Function2<C
                 try {
                     com.google.api.services.drive.model.File metadata = new com.google.api.services.drive.model.File();
                     // A file with the same name is not replaced. Drive keeps both copies.
-                    metadata.setName(gameName + ".apk").setStarred(Boolean.TRUE).setParents(CollectionsKt.asList(new String[]{folderId}));
+                    metadata.setName(gameName + ".apk").setStarred(Boolean.TRUE).setParents(kotlin.collections.ArraysKt.asList(new String[]{folderId}));
                     FileContent fileContent = new FileContent("application/vnd.android.package-archive", apk);
                     com.google.api.services.drive.model.File uploaded = drive.files().create(metadata, fileContent).execute();
                     if (uploaded != null) {

@@ -84,7 +84,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
                 // is why the null check follows.
                 File[] files = folder.listFiles();
                 if (files != null && files.length != 0) {
-                    Sc.b_2 fileIterator = gd.u_2.e(files);
+                    java.util.Iterator fileIterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(files);
                     while (fileIterator.hasNext()) {
                         File file = (File) fileIterator.next();
                         // Each file has its own try, so a failing entry is logged and skipped
@@ -127,7 +127,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
             if (folder.isDirectory()) {
                 File[] files = folder.listFiles();
                 if (files != null && files.length != 0) {
-                    Sc.b_2 fileIterator = gd.u_2.e(files);
+                    java.util.Iterator fileIterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(files);
                     while (fileIterator.hasNext()) {
                         File file = (File) fileIterator.next();
                         try {
@@ -162,7 +162,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
             if (folder.isDirectory()) {
                 File[] files = folder.listFiles();
                 if (files != null && files.length != 0) {
-                    Sc.b_2 fileIterator = gd.u_2.e(files);
+                    java.util.Iterator fileIterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(files);
                     while (fileIterator.hasNext()) {
                         File file = (File) fileIterator.next();
                         try {
@@ -194,7 +194,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
             if (folder.isDirectory()) {
                 File[] files = folder.listFiles();
                 if (files != null && files.length != 0) {
-                    Sc.b_2 fileIterator = gd.u_2.e(files);
+                    java.util.Iterator fileIterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(files);
                     while (fileIterator.hasNext()) {
                         File file = (File) fileIterator.next();
                         try {
@@ -227,7 +227,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
             if (folder.isDirectory()) {
                 File[] files = folder.listFiles();
                 if (files != null && files.length != 0) {
-                    Sc.b_2 fileIterator = gd.u_2.e(files);
+                    java.util.Iterator fileIterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(files);
                     while (fileIterator.hasNext()) {
                         File file = (File) fileIterator.next();
                         try {
@@ -259,7 +259,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
             if (folder.isDirectory()) {
                 File[] files = folder.listFiles();
                 if (files != null && files.length != 0) {
-                    Sc.b_2 fileIterator = gd.u_2.e(files);
+                    java.util.Iterator fileIterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(files);
                     while (fileIterator.hasNext()) {
                         File file = (File) fileIterator.next();
                         try {
@@ -302,7 +302,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
             if (folder.isDirectory()) {
                 File[] files = folder.listFiles();
                 if (files != null && files.length != 0) {
-                    Sc.b_2 fileIterator = gd.u_2.e(files);
+                    java.util.Iterator fileIterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(files);
                     while (fileIterator.hasNext()) {
                         File file = (File) fileIterator.next();
                         try {
@@ -336,7 +336,7 @@ public final class MediaScanTask extends SuspendLambda implements Function2 {
             if (folder.isDirectory()) {
                 File[] files = folder.listFiles();
                 if (files != null && files.length != 0) {
-                    Sc.b_2 fileIterator = gd.u_2.e(files);
+                    java.util.Iterator fileIterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(files);
                     while (fileIterator.hasNext()) {
                         File file = (File) fileIterator.next();
                         try {

@@ -4,7 +4,7 @@ import api.ApiResponse;
 import app.core.StringUtils;
 import app.model3.BackupSnapshot;
 import app.model3.ContactFields;
-import model.CoroutineHelper;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 
@@ -90,7 +90,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
             }
         } else {
             // Account loading starts alongside the counting and is not waited for.
-            CoroutineHelper.launch(e0_2.h(viewModel), new LoadAccountsTask(viewModel, null));
+            BuildersKt.launch(e0_2.h(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAccountsTask(viewModel, null));
             Object data = action.data;
             List contacts = (List) data;
             int duplicatesCount = 0;

@@ -166,8 +166,8 @@ public final class ApplyLockAction extends SuspendLambda implements Function2 {
                         {
                             controller.packageName = this.packageName;
                             // Attaches the overlay on the main dispatcher
-                            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                                    null, null, new OverlayAttacher2(controller, null), 3, null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayAttacher2(controller, null));
                         }
                     }
 

@@ -10,8 +10,8 @@ import android.view.InputEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.BuildersKt;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.media.AsyncResult;
 import app.futures.FutureAdapters;
@@ -31,7 +31,7 @@ public final class MeasurementManagerImpl extends MeasurementManager {
         // A null uri throws here, before any task is scheduled; the reported name is
         // attributionSource.
         Intrinsics.checkNotNullParameter(uri, "attributionSource");
-        return FutureAdapters.asListenableFuture(BuildersKt.async(BuildersKt.createScope(Dispatchers.DEFAULT), new RegisterSourceTask(this, uri, inputEvent, null)));
+        return FutureAdapters.asListenableFuture(BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterSourceTask(this, uri, inputEvent, null)));
     }
 
     public AsyncResult deleteRegistrations(DeletionRequest deletionRequest){
@@ -40,12 +40,12 @@ public final class MeasurementManagerImpl extends MeasurementManager {
     }
 
     public AsyncResult getMeasurementApiStatus() {
-        return FutureAdapters.asListenableFuture(BuildersKt.async(BuildersKt.createScope(Dispatchers.DEFAULT), new ApiStatusTask(this, null)));
+        return FutureAdapters.asListenableFuture(BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApiStatusTask(this, null)));
     }
 
     public AsyncResult registerTrigger(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "trigger");
-        return FutureAdapters.asListenableFuture(BuildersKt.async(BuildersKt.createScope(Dispatchers.DEFAULT), new RegisterTriggerTask(this, uri, null)));
+        return FutureAdapters.asListenableFuture(BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterTriggerTask(this, uri, null)));
     }
 
     public AsyncResult registerWebSource(WebSourceRegistrationRequest request) {

@@ -104,10 +104,7 @@ public abstract class MediaUtils {
     }
 
     public static kotlin.Lazy buildDefaultSettings(Function0 function0) {
-        Rc.k_2 uninitialized = Rc.k_2.a;
-        Rc.m_2 lazy = new Rc.m_2();
-        lazy.a = function0;
-        lazy.b = uninitialized;
+        kotlin.UnsafeLazyImpl lazy = new kotlin.UnsafeLazyImpl(function0);
         return lazy;
     }
 
@@ -504,7 +501,7 @@ public abstract class MediaUtils {
             }
         }
         Intrinsics.checkNotNullExpressionValue(requireViewById, "requireViewById<View>(activity, viewId)");
-        nd.c_2 it = new nd.c_2(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.generateSequence(requireViewById, z0.c_2.x), z0.c_2.y));
+        java.util.Iterator it = kotlin.sequences.SequencesKt.filterNotNull(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.generateSequence(requireViewById, z0.c_2.x), z0.c_2.y)).iterator();
         // Only the first NavController found in the sequence is used.
         z0.C_2 navController = (z0.C_2) (!it.hasNext() ? null : it.next());
         if (navController != null) {

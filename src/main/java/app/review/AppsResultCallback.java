@@ -3,13 +3,13 @@ package app.review;
 import app.results.ApiResponse;
 import app.results.ResultStatus;
 
-import app.kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the query results (kind 0) or its failure (any other kind) and posts a response to the
@@ -34,7 +34,7 @@ public final class AppsResultCallback implements Function1
                 t.printStackTrace();
                 final AppsViewModel viewModel = this.viewModel;
                 viewModel.apps.i(new ApiResponse(ResultStatus.ERROR, null, "some error occurred"));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final List list = (List)o;
@@ -43,7 +43,7 @@ public final class AppsResultCallback implements Function1
                     // Observers receive a copy of the list, not the emitted instance.
                     this.viewModel.apps.i(new ApiResponse(ResultStatus.SUCCESS, new ArrayList((Collection<? extends Object>)list), ""));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.j0_2;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.MyDatabase_Impl;
 
-import app.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TreeMap;
 
@@ -33,7 +33,7 @@ public final class AppsViewModel extends j0_2
     public final Q_2 apps;
     
     public AppsViewModel(MyDatabase myDatabase) {
-        Intrinsics.e(myDatabase, "myDatabase");
+        Intrinsics.checkNotNullParameter(myDatabase, "myDatabase");
         this.database = myDatabase;
         this.apps = new Q_2();
         // Loading starts in the constructor, so observers first see the loading state.
@@ -53,7 +53,7 @@ public final class AppsViewModel extends j0_2
         sb.append("");
         sb.append("%' order by name asc");
         final String string = sb.toString();
-        Intrinsics.e(string, "query");
+        Intrinsics.checkNotNullParameter(string, "query");
         final TreeMap queryPool = SqlStatement.queryPool;
         final SqlStatement statement = CursorHelper.acquire(0, string);
         final String sql = statement.sql();

@@ -2,7 +2,7 @@ package app.review;
 
 import landatro.device.manager.ui.review_apps.ReviewAppsActivity;
 
-import app.kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

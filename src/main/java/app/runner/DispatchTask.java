@@ -64,7 +64,7 @@ import com.google.android.gms.cloudmessaging.zzt;
 import com.google.android.gms.internal.ads.zzbtq;
 
 import coroutines.DispatchContext;
-import coroutines.ExceptionHandling;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import coroutines.ResumableTask;
 import coroutines.TaskDispatcher;
 
@@ -97,7 +97,7 @@ import reactive.StreamObserver;
 
 import retry.RetryCallback;
 
-import scopes.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import streams.StreamSink;
 
@@ -409,7 +409,7 @@ public final class DispatchTask implements Runnable {
                     } catch (Throwable th2) {
                         // Each failure is handled separately, so one throwing task does not stop
                         // the rest of the queue.
-                        ExceptionHandling.handleException(EmptyContext.INSTANCE, th2);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th2);
                     }
                     Runnable runnable = ((LimitedQueue) this.target).nextTask();
                     if (runnable != null) {

@@ -1,9 +1,9 @@
 package app.startup;
 
-import app.functions.Function0;
-import app.runtime.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisFunction extends FunctionReference implements Function0 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * One shared instance. Each invoke reads the wall clock again and returns it boxed as a Long.
      */

@@ -29,7 +29,7 @@ public final class AppsModelHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 BaseDialogFragment confirmDialogFragment = (ConfirmDialogFragment) obj;
-                Intrinsics.e(confirmDialogFragment, "it");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "it");
                 confirmDialogFragment.dismissDialog();
                 int i = UninstallAppsActivity.DEFAULT_INDEX;
                 // The model is removed before uninstallNextApp runs, so pendingUninstalls no
@@ -40,7 +40,7 @@ public final class AppsModelHandler implements Function1 {
                 break;
             default:
                 BaseDialogFragment confirmDialogFragment2 = (ConfirmDialogFragment) obj;
-                Intrinsics.e(confirmDialogFragment2, "it");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment2, "it");
                 confirmDialogFragment2.dismissDialog();
                 int i2 = UninstallAppsActivity.DEFAULT_INDEX;
                 // The model stays in pendingUninstalls on this path.

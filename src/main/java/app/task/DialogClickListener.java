@@ -84,7 +84,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 VaultLockedGallery vaultLockedGallery = (VaultLockedGallery) this.target;
                 String string = vaultLockedGallery.getString(2131953309);
-                Intrinsics.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 vaultLockedGallery.showProgress(string);
                 ec.j g2 = new rc.i_2(new ThreatCategory(vaultLockedGallery, 23)).g(zc.f_2.b).c(fc.b_2.a());
                 mc.d_2 consumerObserver = new mc.d_2(new CallbackAdapter(new GalleryResultHandler(vaultLockedGallery, 0), 18), new CallbackAdapter(new GalleryResultHandler(vaultLockedGallery, 1), 19));

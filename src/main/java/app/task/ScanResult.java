@@ -13,7 +13,7 @@ public final class ScanResult {
     public final File recycleBinCopy;
 
     public ScanResult(File file, ThreatLevel drive) {
-        Intrinsics.e(drive, "drive");
+        Intrinsics.checkNotNullParameter(drive, "drive");
         this.recycleBinCopy = file;
         this.drive = drive;
     }

@@ -12,8 +12,8 @@ import java.util.List;
 
 public abstract class SpyFindingsHelper {
     public static final void showFlaggedAppsDialog(final Activity activity, final List list, final boolean z, final ConfirmAction onConfirmed) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(list, "flagged");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "flagged");
         // No dialog is attached to an activity that is going away, and nothing is shown for an
         // empty list.
         if (activity.isFinishing() || activity.isDestroyed() || list.isEmpty()) {
@@ -22,7 +22,7 @@ public abstract class SpyFindingsHelper {
         // z chooses between two plural resources. The count picks the plural form and is also
         // passed as a format argument.
         String quantityString = activity.getResources().getQuantityString(z ? 2131820563 : 2131820562, list.size(), Integer.valueOf(list.size()), activity.getString(2131953429));
-        Intrinsics.d(quantityString, "getQuantityString(...)");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         i.f_2 alertBuilder = new i.f_2(activity);
         i.c_2 alertParams = alertBuilder.a;
         alertParams.d = alertParams.a.getText(2131953636);
@@ -48,7 +48,7 @@ public abstract class SpyFindingsHelper {
      * reach the callback as an empty list.
      */
     public static final mc.d_2 observeFlaggedApps(SpyFindingsDatabase spyFindingsDatabase, List installedApps, FileSelectCallback callback) {
-        Intrinsics.e(spyFindingsDatabase, "db");
+        Intrinsics.checkNotNullParameter(spyFindingsDatabase, "db");
         BackgroundTask backgroundTask = new BackgroundTask(1, installedApps, spyFindingsDatabase);
         ec.j g = new rc.i_2(backgroundTask).g(zc.f_2.b).c(fc.b_2.a());
         FunctionConsumer onSuccess = new FunctionConsumer(new FlowResultHandler(callback, 0), 21);

@@ -71,7 +71,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                     // ActivityMembersInjector branch 0 must have filled this field before the
                     // click.
                     if (spyFindingsDatabase == null) {
-                        Intrinsics.i("spyFindingsDatabase");
+                        Intrinsics.throwUninitializedPropertyAccessException("spyFindingsDatabase");
                         throw null;
                     }
                     // The subscription is kept by autoDisposable. The callback receives the

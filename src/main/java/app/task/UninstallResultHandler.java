@@ -38,7 +38,7 @@ public final class UninstallResultHandler implements Function1 {
             default:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) obj;
                 int i2 = UninstallAppsActivity.DEFAULT_INDEX;
-                Intrinsics.e(confirmDialogFragment, "it");
+                Intrinsics.checkNotNullParameter(confirmDialogFragment, "it");
                 // The uninstall action task goes first and the progress provider second, and both
                 // are bound to the same dialog.
                 AppUtils.showInterstitialThen(this.activity, new ActivityActionTask(this.activity, confirmDialogFragment, 1), new UninstallMenuProvider(this.activity, 1));

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Build;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -60,9 +60,9 @@ public final class TopicsRepository {
     public BaseFragment4 fetchTopics(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Touches the dispatcher holder; the value itself is unused.
-        CoroutineDispatcher sharedDispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher sharedDispatcher = Dispatchers.getIO();
         // The work runs asynchronously in a scope on the IO dispatcher and comes back as a
         // listenable future, so the caller is not blocked.
-        return AppUtils.asListenableFuture(BuildersKt.startAsync(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new AwaitCall(this, request, null)));
+        return AppUtils.asListenableFuture(BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitCall(this, request, null)));
     }
 }

@@ -10,7 +10,7 @@ import app.consumer.ListConsumerWrapper;
 import app.core3.ErrorConsumer;
 import app.core3.MultiTypeDelegate;
 import app.databinding.ChartDashboardBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.io.FileSource;
 import kotlin.Unit;
 import app.model3.AppUsageSummary;

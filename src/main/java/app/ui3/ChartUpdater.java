@@ -16,28 +16,28 @@ import chartsets.ChartSet;
 import chartutils.ChartMetrics;
 import app.review.ItemClickHandler;
 import common.ResultChecks;
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import units.UnitValue;
 
 /**
  * Suspend block that redraws the pie chart, caption and list from DateRangeFragment's static
  * selectedItems and lastRatio, using the data set passed in.
  */
-public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
+public final class ChartUpdater extends SuspendLambda implements Function2 {
     public final DateRangeFragment owner;
 
     public final ProgressDialogHelper dataSet;
 
-    public ChartUpdater(DateRangeFragment owner, ProgressDialogHelper dataSet, ContinuationHandle $completion) {
+    public ChartUpdater(DateRangeFragment owner, ProgressDialogHelper dataSet, Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.dataSet = dataSet;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new ChartUpdater(this.owner, dataSet, $completion);
     }
 
@@ -45,7 +45,7 @@ public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh block with the same owner and data set and runs it once. It
         // returns Unit whatever the body produced.
-        ChartUpdater updater = (ChartUpdater) create(scope, (ContinuationHandle) continuation);
+        ChartUpdater updater = (ChartUpdater) create(scope, (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

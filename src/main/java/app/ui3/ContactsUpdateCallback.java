@@ -10,8 +10,8 @@ import android.widget.TextView;
 import landatro.device.manager.R;
 
 import app.databinding.IndexedListBaseBinding;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model.BackupRecord;
 import app.model3.BackupSnapshot;
 import app.model3.ToggleSetting;

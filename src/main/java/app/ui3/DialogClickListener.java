@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.data.contacts.ContactsRepository;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 only closes the filter dialog. Any other value reloads the contacts through the

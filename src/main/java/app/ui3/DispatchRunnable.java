@@ -416,7 +416,7 @@ public final class DispatchRunnable implements Runnable {
                 // position of 2 resizes dots 0 and 1.
                 for (int i6 = 0; i6 < selectedPosition2; i6++) {
                     Object obj2 = baseIndicator.dots.get(i6);
-                    Intrinsics.checkNotNullValue(obj2, "dots[i]");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "dots[i]");
                     View view2 = (View) obj2;
 
                     int i7 = (int) baseIndicator.dotsWidth;

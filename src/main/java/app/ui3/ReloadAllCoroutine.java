@@ -2,31 +2,31 @@ package app.ui3;
 
 import app.media.MediaUtils;
 import common.ResultChecks;
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import units.UnitValue;
 
 /**
  * Suspend block that reloads files of type 0 for the fragment's current date range.
  */
-public final class ReloadAllCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ReloadAllCoroutine extends SuspendLambda implements Function2 {
     public final DateRangeFragment viewModel;
 
-    public ReloadAllCoroutine(DateRangeFragment viewModel, ContinuationHandle $completion) {
+    public ReloadAllCoroutine(DateRangeFragment viewModel, Continuation $completion) {
         super(2, $completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new ReloadAllCoroutine(this.viewModel, $completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // invoke runs the fresh block at once and returns the loaded result instead of suspending.
-        return ((ReloadAllCoroutine) create(scope, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReloadAllCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

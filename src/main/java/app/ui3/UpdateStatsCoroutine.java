@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.StringUtils;
 import kotlin.coroutines.Continuation;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.model3.FolderGroup;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.scope.BuildersKt;
-import app.scope.CoroutineScope;
-import app.scope.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.support.RuntimeSupport;
 
 import java.text.DecimalFormat;
@@ -51,8 +51,8 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
         // Keeps at most one fraction digit, so 3.14 is formatted as "3.1".
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         LifecycleCoroutineScopeImpl scope = androidx.lifecycle.e0_2.f(usageStatsFragment);
-        CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-        BuildersKt.launch(scope, dispatcher, 0, new PieChartLoader(this.group, decimalFormat, usageStatsFragment, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PieChartLoader(this.group, decimalFormat, usageStatsFragment, null));
         // The range is read now, so later changes to startTime or endTime do not affect this
         // launch.
         long startTime = usageStatsFragment.startTime;
@@ -66,7 +66,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
             if (usageStatsFragment.getBinding().usageList.getAdapter() == null) {
                 usageStatsFragment.getBinding().loadingView.setVisibility(0);
             }
-            BuildersKt.launch(androidx.lifecycle.e0_2.f(usageStatsFragment), dispatcher, 0, new LoadUsageRange(usageStatsFragment, startTime, endTime, null), 2);
+            BuildersKt.launch(androidx.lifecycle.e0_2.f(usageStatsFragment), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUsageRange(usageStatsFragment, startTime, endTime, null));
         }
         return Unit.INSTANCE;
     }

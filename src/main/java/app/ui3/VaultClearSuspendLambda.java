@@ -2,10 +2,10 @@ package app.ui3;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.Done;
-import coroutines.ResumeCallback;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.TaskScope;
 import support.CommonUtils;
 import app.core.VaultManager;
@@ -14,16 +14,16 @@ import app.core.VaultManager;
  * Coroutine block of arity 2 that re-encrypts everything held by the owner fragment's
  * vaultHelperNew.
  */
-public final class VaultClearSuspendLambda extends SuspendBlock implements TwoArgFunction {
+public final class VaultClearSuspendLambda extends SuspendLambda implements Function2 {
     public final VaultMediaFragment owner;
 
-    public VaultClearSuspendLambda(VaultMediaFragment vaultMediaFragment, ResumeCallback callback) {
+    public VaultClearSuspendLambda(VaultMediaFragment vaultMediaFragment, Continuation callback) {
         super(2, callback);
         this.owner = vaultMediaFragment;
     }
 
     @Override
-    public final ResumeCallback create(Object obj, ResumeCallback callback) {
+    public final Continuation create(Object obj, Continuation callback) {
         return new VaultClearSuspendLambda(this.owner, callback);
     }
 
@@ -31,7 +31,7 @@ public final class VaultClearSuspendLambda extends SuspendBlock implements TwoAr
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create and runs it at once. It always
         // returns Done.
-        VaultClearSuspendLambda create = (VaultClearSuspendLambda) create((TaskScope) obj, (ResumeCallback) obj2);
+        VaultClearSuspendLambda create = (VaultClearSuspendLambda) create((TaskScope) obj, (Continuation) obj2);
         Done done = Done.INSTANCE;
         create.invokeSuspend(done);
         return done;

@@ -6,12 +6,12 @@ import landatro.device.manager.activity.AppStatsActivity;
 import landatro.device.manager.activity.DuplicateContactsActivity;
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import Vc.b_2;
-import Vc.d_2;
-import Vc.e_2;
-import Vc.f_2;
+import coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext;
-import Vc.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Collection;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class AppSortComparator implements kotlin.jvm.functions.Function2 {
             case 1:
 
                 String acc = (String) arg1;
-                f_2 element = (f_2) arg2;
+                Element element = (Element) arg2;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
@@ -68,32 +68,32 @@ public final class AppSortComparator implements kotlin.jvm.functions.Function2 {
             case 2:
                 // Adds the element to the accumulated context, keeping the interceptor outermost
                 CoroutineContext acc2 = (CoroutineContext) arg1;
-                f_2 element2 = (f_2) arg2;
+                Element element2 = (Element) arg2;
 
                 CoroutineContext combined = element2;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc2, "acc");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combined, "element");
 
-                CoroutineContext remaining = acc2.o(element2.getKey());
+                CoroutineContext remaining = acc2.minusKey(element2.getKey());
 
-                i_2 emptyContext = i_2.a;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 
                 if (remaining != emptyContext) {
-                    d_2 interceptorKey = d_2.a;
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
 
-                    e_2 interceptor = (e_2) remaining.j(interceptorKey);
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                     if (interceptor == null) {
-                        combined = new b_2(element2, remaining);
+                        combined = new CombinedContext(element2, remaining);
                     } else {
-                        CoroutineContext remaining2 = remaining.o(interceptorKey);
+                        CoroutineContext remaining2 = remaining.minusKey(interceptorKey);
 
                         // If the interceptor was the only other element, the result is just the
                         // interceptor wrapped around the new element.
                         if (remaining2 == emptyContext) {
-                            combined = new b_2(interceptor, combined);
+                            combined = new CombinedContext(interceptor, combined);
                         } else {
-                            combined = new b_2(interceptor, new b_2(element2, remaining2));
+                            combined = new CombinedContext(interceptor, new CombinedContext(element2, remaining2));
                         }
                     }
                 }

@@ -22,15 +22,15 @@ import kotlin.collections.EmptyList;
 import items.MediaFileItem;
 
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineContext2;
-import coroutines.EmptyContext2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import contacts.ContactNameFormatter;
 
 import formatting.Formatter2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import continuation.CoroutineCreator;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import files.FileExtensions;
 
@@ -636,11 +636,11 @@ public abstract class AppUtils implements MediaFileItem {
     public static Continuation createCoroutine(Continuation receiver, Continuation completion, Function2 function2) {
         Intrinsics.checkNotNullParameter(function2, "<this>");
         Continuation runner;
-        if (function2 instanceof CoroutineCreator) {
-            runner = ((CoroutineCreator) function2).create(receiver, completion);
+        if (function2 instanceof BaseContinuationImpl) {
+            runner = ((BaseContinuationImpl) function2).create(receiver, completion);
         } else {
-            CoroutineContext2 context = completion.getContext();
-            runner = context == EmptyContext2.instance ? new CoroutineBlockRunner(completion, receiver, function2) : new ContextCoroutineBlockRunner(completion, context, function2, receiver);
+            CoroutineContext context = completion.getContext();
+            runner = context == EmptyCoroutineContext.INSTANCE ? new CoroutineBlockRunner(completion, receiver, function2) : new ContextCoroutineBlockRunner(completion, context, function2, receiver);
         }
         return runner;
     }

@@ -8,7 +8,7 @@ import app.di.ActivityRetainedComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
 import app.dialogs.PermissionDialogFactory;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.inject.Provider;
 import app.viewmodel2.MutableCreationExtras;
 import app.viewmodel2.ViewModelInitializer;

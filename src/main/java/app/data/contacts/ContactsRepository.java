@@ -40,7 +40,7 @@ public final class ContactsRepository {
     this.workerManager = myWorkerManager;
     // Account loading starts on the IO dispatcher as soon as the repository is built. The scope is
     // not kept, so this job cannot be cancelled through the repository.
-    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AccountsLoadCoroutine(this, null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountsLoadCoroutine(this, null));
   }
 
   public static void refreshContacts(ContactsRepository repository, Function1 consuming) {
@@ -49,7 +49,7 @@ public final class ContactsRepository {
     Intrinsics.checkNotNullParameter(observeOn, "observeOn");
     // The Main dispatcher goes to the fetch coroutine as observeOn; the fetch itself is launched
     // on IO.
-    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ContactsFetchCoroutine(repository, observeOn, consuming, null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactsFetchCoroutine(repository, observeOn, consuming, null));
   }
 
   public final List getCachedContacts() {

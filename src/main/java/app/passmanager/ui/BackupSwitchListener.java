@@ -3,7 +3,7 @@ package app.passmanager.ui;
 import app.databinding.SettingsBaseBinding;
 import app.callbacks2.BaseActivity;
 import kotlinx.coroutines.BuildersKt;
-import app.coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.work.WorkScheduler;
 import app.work2.PeriodicWorkRequestBuilder;
 import app.work2.WorkRequest2;
@@ -79,7 +79,7 @@ public final class BackupSwitchListener implements CompoundButton.OnCheckedChang
                         return;
                     }
                     passwordSettingsActivity.showDefaultProgress();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(passwordSettingsActivity), DispatcherProvider.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupCoroutine(passwordSettingsActivity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(passwordSettingsActivity), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupCoroutine(passwordSettingsActivity, null));
                     return;
                 }
                 return;

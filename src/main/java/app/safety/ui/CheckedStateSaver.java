@@ -9,17 +9,17 @@ import landatro.device.manager.security.safety.SafetyCheckActivity;
 import storage.ChecklistStore;
 
 import kotlin.jvm.functions.Function2;
-import gd.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Saves one checklist tick and redraws the screen from the stored state.
  */
-public final class CheckedStateSaver extends h_2 implements Function2 {
+public final class CheckedStateSaver extends FunctionReferenceImpl implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SafetyCheckItem safetyCheckItem = (SafetyCheckItem) obj;
         boolean checked = ((Boolean) obj2).booleanValue();
-        SafetyCheckActivity safetyCheckActivity = (SafetyCheckActivity) this.b;
+        SafetyCheckActivity safetyCheckActivity = (SafetyCheckActivity) this.receiver;
         ChecklistStore store = safetyCheckActivity.store;
         String str = safetyCheckItem.id;
         SharedPreferences.Editor editor = ((SharedPreferences) store.prefs).edit();

@@ -87,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                     // The index is taken from the activity's full results list,
                                     // not the adapter's list.
                                     int indexOf = arrayList.indexOf(fileMetadata2);
-                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(duplicateFileActivity), Dispatchers.IO, 0, new TrashDuplicatesCoroutine(duplicateFileActivity, indexOf, null), 2);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(duplicateFileActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TrashDuplicatesCoroutine(duplicateFileActivity, indexOf, null));
                                 }
                             } else {
                                 Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");

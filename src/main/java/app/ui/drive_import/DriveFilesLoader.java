@@ -91,8 +91,8 @@ public final class DriveFilesLoader extends SuspendLambda implements Function2 {
       // The query has the form "(m1 or m2) and 'ID' in parents and trashed = false". Each m comes
       // from MimeQueryMapper applied to one entry of VcfUploader.MIME_TYPES.
       if (drive != null && (filesApi = drive.files()) != null && (listRequest = filesApi.list()) != null
-          && (queryRequest = listRequest.setQ(TextBuilders.of(CollectionsKt.joinToString$default((Iterable) VcfUploader.MIME_TYPES,
-              " or ", "(", ")", 0, null, new MimeQueryMapper(2), 24, null),
+          && (queryRequest = listRequest.setQ(TextBuilders.of(CollectionsKt.joinToString((Iterable) VcfUploader.MIME_TYPES,
+              " or ", "(", ")", -1, "...", new MimeQueryMapper(2)),
               " and '").append(this.folderId).append("' in parents and trashed = false").toString())) != null
           && (fieldsRequest = queryRequest.setFields("nextPageToken, files(id, name, webContentLink, createdTime)")) != null
           && (orderedRequest = fieldsRequest.setOrderBy("createdTime desc")) != null

@@ -52,7 +52,7 @@ public final class DriveFilesStarter extends SuspendLambda implements Function2 
     if (folderId != null) {
       // The listing runs as a separate job on IO; this coroutine returns Unit without waiting for
       // it.
-      BuildersKt.launch$default(e0_2.h(viewModel), Dispatchers.getIO(), null, new DriveFilesLoader(viewModel, folderId, null), 2, null);
+      BuildersKt.launch(e0_2.h(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DriveFilesLoader(viewModel, folderId, null));
     }
 
     return Unit.INSTANCE;

@@ -36,7 +36,7 @@ import callbacks.AppSelectionCallback;
 
 import app.lock2.BackPressHandler;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import np.AppIntegrityChecker;
 
@@ -64,14 +64,14 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
         if (swipeRecyclerBaseBinding != null) {
             return swipeRecyclerBaseBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onAppChosen(AppsModel appsModel) {
         FragmentManager viewManager = getSupportFragmentManager();
-        NullChecks.checkNotNullValue(viewManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(viewManager, "getSupportFragmentManager(...)");
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_APPS_MODEL", appsModel);
         AppDetailsFragment appDetailsFragment = new AppDetailsFragment();
@@ -118,7 +118,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
                     this,
                     2131558490
             );
-            NullChecks.checkNotNullArgument(swipeRecyclerBaseBinding, "<set-?>");
+            Intrinsics.checkNotNullParameter(swipeRecyclerBaseBinding, "<set-?>");
             // Set before initAll; getBinding throws while it is null.
             this.binding = swipeRecyclerBaseBinding;
 
@@ -139,7 +139,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
     public final void loadData() {
         WorkScheduler workScheduler = this.myWorkManager;
         if (workScheduler == null) {
-            NullChecks.throwUninitialized("myWorkManager");
+            Intrinsics.throwUninitializedPropertyAccessException("myWorkManager");
             throw null;
         }
         // Work is started before the query and whatever its outcome.
@@ -147,7 +147,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
 
         MyDatabase database = this.myDatabase;
         if (database == null) {
-            NullChecks.throwUninitialized("myDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
             throw null;
         }
         // The query runs on the background scheduler; its result or error arrives on the main

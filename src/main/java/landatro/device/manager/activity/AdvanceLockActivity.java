@@ -54,7 +54,7 @@ import kotlin.Lazy;
 
 import app.dialog3.DialogUtils;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.AppUtils;
 
@@ -101,11 +101,11 @@ public final class AdvanceLockActivity extends BaseActivity {
             } else {
                 Context context = getContext();
                 String title = getResources().getString(2131951775);
-                NullChecks.checkNotNullValue(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String desc = getResources().getString(2131952911);
-                NullChecks.checkNotNullValue(desc, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
                 String cancel = getResources().getString(2131952576);
-                NullChecks.checkNotNullValue(cancel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
                 AdvanceLockDialogListener ok = new AdvanceLockDialogListener(this, 0);
                 AdvanceLockDialogListener onCancel = new AdvanceLockDialogListener(this, 1);
 
@@ -145,9 +145,9 @@ public final class AdvanceLockActivity extends BaseActivity {
                 String title = getString(2131951693);
                 String desc = getString(2131953212);
                 String ok = getString(2131951713);
-                NullChecks.checkNotNullValue(ok, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(ok, "getString(...)");
                 String cancel = getString(2131952103);
-                NullChecks.checkNotNullValue(cancel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
                 ActionHandler onPositive = new ActionHandler(this, 19);
 
                 showPermissionDialog(title, desc, ok, cancel, onPositive);
@@ -192,7 +192,7 @@ public final class AdvanceLockActivity extends BaseActivity {
         // Runs after every branch, including those that only showed a dialog.
         ServiceStarter starter = this.serviceStarter;
         if (starter == null) {
-            NullChecks.throwUninitialized("serviceStarter");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceStarter");
             throw null;
         }
         starter.startService();
@@ -206,7 +206,7 @@ public final class AdvanceLockActivity extends BaseActivity {
         if (taskHandler != null) {
             return taskHandler;
         }
-        NullChecks.throwUninitialized("myAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
         throw null;
     }
 
@@ -215,7 +215,7 @@ public final class AdvanceLockActivity extends BaseActivity {
         if (billingManager != null) {
             return billingManager;
         }
-        NullChecks.throwUninitialized("playBillingHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
         throw null;
     }
 
@@ -229,9 +229,9 @@ public final class AdvanceLockActivity extends BaseActivity {
 
         int count = 34;
         String title = getString(2131952572);
-        NullChecks.checkNotNullValue(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String description = getString(2131951690);
-        NullChecks.checkNotNullValue(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         int icon = 2131231576;
         boolean isLocked = getPrefs().isAppLocked("com.android.vending");
 
@@ -245,9 +245,9 @@ public final class AdvanceLockActivity extends BaseActivity {
 
         count = 35;
         title = getString(2131953213);
-        NullChecks.checkNotNullValue(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         description = getString(2131953214);
-        NullChecks.checkNotNullValue(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         icon = 2131231575;
 
         boolean status = getPrefs().sharedPreferences.getBoolean("PRIVATE_NOTIFICATION", false) && AppUtils.isNotificationListenerEnabled(getContext());
@@ -261,9 +261,9 @@ public final class AdvanceLockActivity extends BaseActivity {
 
         count = 37;
         title = getString(2131951827);
-        NullChecks.checkNotNullValue(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         description = getString(2131951828);
-        NullChecks.checkNotNullValue(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         icon = 2131231579;
         status = getPrefs().sharedPreferences.getBoolean("AUTO_SYNC_LOCKED", false);
         record = new NotificationRecord();
@@ -279,9 +279,9 @@ public final class AdvanceLockActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < 33) {
             count = 38;
             title = getString(2131951860);
-            NullChecks.checkNotNullValue(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             description = getString(2131951689);
-            NullChecks.checkNotNullValue(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             icon = 2131231574;
             status = getPrefs().sharedPreferences.getBoolean("BLUETOOTH_LOCKED", false);
             record = new NotificationRecord();
@@ -296,9 +296,9 @@ public final class AdvanceLockActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < 28) {
             count = 39;
             title = getString(2131953784);
-            NullChecks.checkNotNullValue(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             description = getString(2131951691);
-            NullChecks.checkNotNullValue(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             icon = 2131231580;
             status = getPrefs().sharedPreferences.getBoolean("WIFI_LOCKED", false);
             record = new NotificationRecord();
@@ -312,9 +312,9 @@ public final class AdvanceLockActivity extends BaseActivity {
 
         count = 40;
         title = getString(2131953219);
-        NullChecks.checkNotNullValue(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         description = getString(2131953220);
-        NullChecks.checkNotNullValue(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         icon = 2131231577;
         // Reads the live admin state rather than a preference, so a change made in system settings
         // shows here.
@@ -330,7 +330,7 @@ public final class AdvanceLockActivity extends BaseActivity {
 
         ListBindingBase listBinding = this.binding;
         if (listBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -343,7 +343,7 @@ public final class AdvanceLockActivity extends BaseActivity {
 
         ServiceStarter starter = this.serviceStarter;
         if (starter == null) {
-            NullChecks.throwUninitialized("serviceStarter");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceStarter");
             throw null;
         }
         starter.startService();
@@ -418,7 +418,7 @@ public final class AdvanceLockActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullArgument(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         int itemId = item.getItemId();
         if (itemId == 2131361888) {
@@ -427,7 +427,7 @@ public final class AdvanceLockActivity extends BaseActivity {
 
                 BillingManager billingManager = this.getPlayBillingHelper();
                 FragmentManager viewManager = this.getSupportFragmentManager();
-                NullChecks.checkNotNullValue(viewManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(viewManager, "getSupportFragmentManager(...)");
 
                 billingManager.queryProductDetails(viewManager, this);
             }

@@ -9,7 +9,7 @@ import app.adview.AppUtils;
 
 import app.databinding.RecyclerContentBinding;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.ComponentInfo;
 import android.os.Bundle;
@@ -84,10 +84,10 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
     public final void matchAdPackages(AppsModel appsModel, ComponentInfo[] componentInfo) {
         for (ComponentInfo info : componentInfo) {
             List value = (List) adsPackages.getValue();
-            NullChecks.checkNotNullValue(value, "<get-adsPackages>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-adsPackages>(...)");
             for (AdPackage app : (List<AdPackage>) value) {
                 String packageName = info.name;
-                NullChecks.checkNotNullValue(packageName, "name");
+                Intrinsics.checkNotNullExpressionValue(packageName, "name");
                 if (StringUtils.contains(packageName, app.packageName, false)) {
                     ArrayList<AdPackage> arrAdModels = appsModel.getArrAdModels();
                     if (arrAdModels != null) {
@@ -101,7 +101,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
     @Override
     public final void onAppChosen(AppsModel appsModel) {
         FragmentManager viewManager = getSupportFragmentManager();
-        NullChecks.checkNotNullValue(viewManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(viewManager, "getSupportFragmentManager(...)");
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_APPS_MODEL", appsModel);
         AppDetailsFragment appDetailsFragment = new AppDetailsFragment();
@@ -143,7 +143,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
             super.onCreate(savedInstanceState);
 
             RecyclerContentBinding contentBinding = (RecyclerContentBinding) d_2.d(this, 2131558434);
-            NullChecks.checkNotNullArgument(contentBinding, "<set-?>");
+            Intrinsics.checkNotNullParameter(contentBinding, "<set-?>");
             // Set before initAll; onResume throws while it is null.
             this.binding = contentBinding;
 
@@ -161,7 +161,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
     public final void loadData() {
         MyDatabase database = this.myDatabase;
         if (database == null) {
-            NullChecks.throwUninitialized("myDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
             throw null;
         }
         RxSingle notificationRxSingle = database.getNotificationDao().loadAll();
@@ -206,11 +206,11 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         // The banner container comes from the binding made in onCreate.
         RecyclerContentBinding contentBinding = this.binding;
         if (contentBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout bannerRectangleAd = contentBinding.bannerRectangleAd;
-        NullChecks.checkNotNullValue(bannerRectangleAd, "bannerRectangleAd");
+        Intrinsics.checkNotNullExpressionValue(bannerRectangleAd, "bannerRectangleAd");
         AppUtils.showBanner(bannerRectangleAd);
     }
 

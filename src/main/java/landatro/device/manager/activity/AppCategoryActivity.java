@@ -518,7 +518,7 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
         Intrinsics.checkNotNullExpressionValue(subList, "subList(...)");
         // Package names go out comma-separated in the "appList" parameter, alongside the Android
         // ID as "device_id".
-        String joined = CollectionsKt.joinToString$default(subList, ",", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(subList, ",", "", "", -1, "...", null);
         int batchNum = batchOffset / batchSize;
         subList.size();
 

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 
 import reactive.Single;
 
-import internal.ArrayIterators;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -36,7 +36,7 @@ import np.AppIntegrityChecker;
 
 import reactivesources.FileSource;
 
-import iterators.ArrayIterator;
+import java.util.Iterator;
 
 import schedulers.Schedulers;
 
@@ -97,7 +97,7 @@ public final class CorpsFileFinderActivity extends BaseActivity {
         ArrayList<SearchQuery> arrayList = new ArrayList<>();
         File[] listFiles = directory.listFiles();
         if (listFiles != null && listFiles.length != 0) {
-            ArrayIterator it = ArrayIterators.iterator(listFiles);
+            Iterator it = ArrayIteratorKt.iterator(listFiles);
             while (it.hasNext()) {
                 File file = (File) it.next();
                 if (file.isDirectory()) {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import np.AppIntegrityChecker;
 
-import app.coroutines.LaunchHelper;
+import kotlinx.coroutines.BuildersKt;
 
 import app.crypto.CipherHelper;
 
@@ -172,10 +172,10 @@ public final class GalleryActivity extends BaseActivity {
         // A blank path chooses the general loader and the fixed "Gallery" title. Otherwise the
         // item loader runs and the title comes from titleLazy.
         if (StringUtils.isBlank(this.getPath())) {
-            LaunchHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new GalleryLoader(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryLoader(this, null));
             title = "Gallery";
         } else {
-            LaunchHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadGalleryItemsCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadGalleryItemsCoroutine(this, null));
             title = (String)this.titleLazy.getValue();
         }
 

@@ -12,7 +12,7 @@ import query.QueryBlock;
 
 import app.databinding.ListContentBindingBase;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import android.os.Bundle;
 
@@ -126,14 +126,14 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
         MaliciousAppDao dao = myDatabase.getMaliciousAppDao();
         RoomQueryFunction query = new RoomQueryFunction(26);
         MyDatabase_Impl database = (MyDatabase_Impl) dao.database;
-        ExecutionContext queryContext = database.k();
+        CoroutineContext queryContext = database.k();
         JobKey jobKey = JobKey.INSTANCE;
         // The job element is taken out of the context before it reaches the Maybe source. The
         // check below throws if a job is still present, because cancellation goes through the
         // disposable handle instead.
-        ExecutionContext maybeContext = queryContext.removeElement(jobKey);
+        CoroutineContext maybeContext = queryContext.minusKey(jobKey);
         QueryBlock block = new QueryBlock(database, query, null);
-        if (maybeContext.getElement(jobKey) != null) {
+        if (maybeContext.get(jobKey) != null) {
             throw new IllegalArgumentException(
                     "Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had "
                             + maybeContext);
@@ -141,7 +141,7 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
         CoroutineMaybeSource maybeSource = new CoroutineMaybeSource(maybeContext, block);
         CreatedMaybe maybe = new CreatedMaybe(maybeSource, 0);
         TaskScheduler ioScheduler = IoScheduler.SCHEDULER;
-        Intrinsics.ensureNotNull(ioScheduler, "scheduler is null");
+        Intrinsics.checkNotNull(ioScheduler, "scheduler is null");
         MainThreadScheduler mainThread = AndroidSchedulers.mainThread();
         ActionDispatcher dispatcher = new ActionDispatcher(this, 25);
         try {

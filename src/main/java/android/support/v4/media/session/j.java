@@ -104,7 +104,7 @@ public final class j extends Handler {
     public void dispatchMessage(Message msg) {
         switch (a) {
             case 9:
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 super.dispatchMessage(msg);
                 // The cast runs for every message of this kind, including codes that no branch
                 // handles.
@@ -121,25 +121,25 @@ public final class j extends Handler {
                         // message arriving while binding is unset therefore fails instead of being
                         // ignored. This holds for every branch of this kind.
                         if (listScreenBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding.likeButton.setVisibility(0);
                             ListScreenBinding listScreenBinding2 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding2 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding2.tagsLayout.setVisibility(8);
                                 ListScreenBinding listScreenBinding3 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding3 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding3.footerLayout.setVisibility(0);
                                     ListScreenBinding listScreenBinding4 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding4 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding4.shareButton.setVisibility(0);
@@ -153,25 +153,25 @@ public final class j extends Handler {
                     case 11:
                         ListScreenBinding listScreenBinding5 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding5 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding5.tagsLayout.setVisibility(0);
                             ListScreenBinding listScreenBinding6 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding6 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding6.footerLayout.setVisibility(8);
                                 ListScreenBinding listScreenBinding7 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding7 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding7.likeButton.setVisibility(8);
                                     ListScreenBinding listScreenBinding8 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding8 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding8.shareButton.setVisibility(8);
@@ -188,37 +188,37 @@ public final class j extends Handler {
                     case 12:
                         ListScreenBinding listScreenBinding9 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding9 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding9.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
                             ListScreenBinding listScreenBinding10 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding10 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding10.subtitleText.setBackgroundResource(R.drawable.round_soft_orange);
                                 ListScreenBinding listScreenBinding11 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding11 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding11.filterText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
                                     ListScreenBinding listScreenBinding12 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding12 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding12.filterText.setBackgroundResource(0);
                                         ListScreenBinding listScreenBinding13 = fileLogsOptimizedActivity.binding;
                                         if (listScreenBinding13 == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBinding13.titleText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
                                             ListScreenBinding listScreenBinding14 = fileLogsOptimizedActivity.binding;
                                             if (listScreenBinding14 == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
                                                 listScreenBinding14.titleText.setBackgroundResource(0);
@@ -232,37 +232,37 @@ public final class j extends Handler {
                     case 13:
                         ListScreenBinding listScreenBinding15 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding15 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding15.filterText.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
                             ListScreenBinding listScreenBinding16 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding16 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding16.filterText.setBackgroundResource(R.drawable.round_soft_blue);
                                 ListScreenBinding listScreenBinding17 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding17 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding17.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
                                     ListScreenBinding listScreenBinding18 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding18 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding18.subtitleText.setBackgroundResource(0);
                                         ListScreenBinding listScreenBinding19 = fileLogsOptimizedActivity.binding;
                                         if (listScreenBinding19 == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBinding19.titleText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
                                             ListScreenBinding listScreenBinding20 = fileLogsOptimizedActivity.binding;
                                             if (listScreenBinding20 == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
                                                 listScreenBinding20.titleText.setBackgroundResource(0);
@@ -276,37 +276,37 @@ public final class j extends Handler {
                     case 14:
                         ListScreenBinding listScreenBinding21 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding21 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding21.titleText.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
                             ListScreenBinding listScreenBinding22 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding22 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding22.titleText.setBackgroundResource(R.drawable.round_soft_green);
                                 ListScreenBinding listScreenBinding23 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding23 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding23.filterText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
                                     ListScreenBinding listScreenBinding24 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding24 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding24.filterText.setBackgroundResource(0);
                                         ListScreenBinding listScreenBinding25 = fileLogsOptimizedActivity.binding;
                                         if (listScreenBinding25 == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBinding25.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
                                             ListScreenBinding listScreenBinding26 = fileLogsOptimizedActivity.binding;
                                             if (listScreenBinding26 == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
                                                 listScreenBinding26.subtitleText.setBackgroundResource(0);
@@ -323,37 +323,37 @@ public final class j extends Handler {
                     case 15:
                         ListScreenBinding listScreenBinding27 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding27 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding27.nameText.setEnabled(true);
                             ListScreenBinding listScreenBinding28 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding28 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding28.avatarImage.setEnabled(true);
                             ListScreenBinding listScreenBinding29 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding29 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding29.headerLayout.setBackgroundResource(R.drawable.nav_item_highlight);
                             ListScreenBinding listScreenBinding30 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding30 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding30.dateText.setEnabled(false);
                             ListScreenBinding listScreenBinding31 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding31 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding31.coverImage.setEnabled(false);
                             ListScreenBinding listScreenBinding32 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding32 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding32.detailsLayout.setBackgroundResource(0);
@@ -362,37 +362,37 @@ public final class j extends Handler {
                     case 16:
                         ListScreenBinding listScreenBinding33 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding33 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding33.dateText.setEnabled(true);
                             ListScreenBinding listScreenBinding34 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding34 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding34.coverImage.setEnabled(true);
                             ListScreenBinding listScreenBinding35 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding35 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding35.detailsLayout.setBackgroundResource(R.drawable.nav_item_highlight);
                             ListScreenBinding listScreenBinding36 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding36 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding36.nameText.setEnabled(false);
                             ListScreenBinding listScreenBinding37 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding37 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding37.avatarImage.setEnabled(false);
                             ListScreenBinding listScreenBinding38 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding38 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding38.headerLayout.setBackgroundResource(0);
@@ -401,25 +401,25 @@ public final class j extends Handler {
                     case 17:
                         ListScreenBinding listScreenBinding39 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding39 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding39.likeButton.setVisibility(0);
                             ListScreenBinding listScreenBinding40 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding40 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding40.tagsLayout.setVisibility(8);
                                 ListScreenBinding listScreenBinding41 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding41 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding41.footerLayout.setVisibility(0);
                                     ListScreenBinding listScreenBinding42 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding42 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding42.shareButton.setVisibility(0);
@@ -431,25 +431,25 @@ public final class j extends Handler {
                     case 18:
                         ListScreenBinding listScreenBinding43 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding43 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding43.tagsLayout.setVisibility(0);
                             ListScreenBinding listScreenBinding44 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding44 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding44.footerLayout.setVisibility(8);
                                 ListScreenBinding listScreenBinding45 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding45 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding45.likeButton.setVisibility(8);
                                     ListScreenBinding listScreenBinding46 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding46 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding46.shareButton.setVisibility(8);
@@ -594,7 +594,7 @@ public final class j extends Handler {
             // The NewFilesActivity variant. Codes 10 and 17 behave the same, as do 11 and 18, so
             // keep each pair in step.
             case 10:
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 super.dispatchMessage(msg);
                 int what7 = msg.what;
                 NewFilesActivity newFilesActivity = (NewFilesActivity) b;
@@ -603,19 +603,19 @@ public final class j extends Handler {
                 if (what7 == 10) {
                     ListScreenBindingBase listScreenBindingBase = newFilesActivity.binding;
                     if (listScreenBindingBase == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         listScreenBindingBase.addButton.setVisibility(View.VISIBLE);
                         ListScreenBindingBase listScreenBindingBase2 = newFilesActivity.binding;
                         if (listScreenBindingBase2 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBindingBase2.statusLayout.setVisibility(View.GONE);
                             ListScreenBindingBase listScreenBindingBase3 = newFilesActivity.binding;
                             if (listScreenBindingBase3 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase3.progressContainer.setVisibility(View.VISIBLE);
@@ -626,19 +626,19 @@ public final class j extends Handler {
                 } else if (what7 == 11) {
                     ListScreenBindingBase listScreenBindingBase4 = newFilesActivity.binding;
                     if (listScreenBindingBase4 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         listScreenBindingBase4.statusLayout.setVisibility(View.VISIBLE);
                         ListScreenBindingBase listScreenBindingBase5 = newFilesActivity.binding;
                         if (listScreenBindingBase5 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBindingBase5.progressContainer.setVisibility(View.GONE);
                             ListScreenBindingBase listScreenBindingBase6 = newFilesActivity.binding;
                             if (listScreenBindingBase6 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase6.addButton.setVisibility(View.GONE);
@@ -654,37 +654,37 @@ public final class j extends Handler {
                         case 15:
                             ListScreenBindingBase listScreenBindingBase7 = newFilesActivity.binding;
                             if (listScreenBindingBase7 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase7.titleText.setEnabled(true);
                                 ListScreenBindingBase listScreenBindingBase8 = newFilesActivity.binding;
                                 if (listScreenBindingBase8 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBindingBase8.avatarImage.setEnabled(true);
                                     ListScreenBindingBase listScreenBindingBase9 = newFilesActivity.binding;
                                     if (listScreenBindingBase9 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBindingBase9.headerLayout.setBackgroundResource(R.drawable.nav_item_highlight);
                                         ListScreenBindingBase listScreenBindingBase10 = newFilesActivity.binding;
                                         if (listScreenBindingBase10 == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBindingBase10.subtitleText.setEnabled(false);
                                             ListScreenBindingBase listScreenBindingBase11 = newFilesActivity.binding;
                                             if (listScreenBindingBase11 == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             listScreenBindingBase11.iconImage.setEnabled(false);
                                             ListScreenBindingBase listScreenBindingBase12 = newFilesActivity.binding;
                                             if (listScreenBindingBase12 == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             listScreenBindingBase12.contentLayout.setBackgroundResource(0);
@@ -696,37 +696,37 @@ public final class j extends Handler {
                         case 16:
                             ListScreenBindingBase listScreenBindingBase13 = newFilesActivity.binding;
                             if (listScreenBindingBase13 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase13.subtitleText.setEnabled(true);
                                 ListScreenBindingBase listScreenBindingBase14 = newFilesActivity.binding;
                                 if (listScreenBindingBase14 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBindingBase14.iconImage.setEnabled(true);
                                     ListScreenBindingBase listScreenBindingBase15 = newFilesActivity.binding;
                                     if (listScreenBindingBase15 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBindingBase15.contentLayout.setBackgroundResource(R.drawable.nav_item_highlight);
                                         ListScreenBindingBase listScreenBindingBase16 = newFilesActivity.binding;
                                         if (listScreenBindingBase16 == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBindingBase16.titleText.setEnabled(false);
                                             ListScreenBindingBase listScreenBindingBase17 = newFilesActivity.binding;
                                             if (listScreenBindingBase17 == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             listScreenBindingBase17.avatarImage.setEnabled(false);
                                             ListScreenBindingBase listScreenBindingBase18 = newFilesActivity.binding;
                                             if (listScreenBindingBase18 == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             listScreenBindingBase18.headerLayout.setBackgroundResource(0);
@@ -738,19 +738,19 @@ public final class j extends Handler {
                         case 17:
                             ListScreenBindingBase listScreenBindingBase19 = newFilesActivity.binding;
                             if (listScreenBindingBase19 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase19.addButton.setVisibility(View.VISIBLE);
                                 ListScreenBindingBase listScreenBindingBase20 = newFilesActivity.binding;
                                 if (listScreenBindingBase20 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBindingBase20.statusLayout.setVisibility(View.GONE);
                                     ListScreenBindingBase listScreenBindingBase21 = newFilesActivity.binding;
                                     if (listScreenBindingBase21 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBindingBase21.progressContainer.setVisibility(View.VISIBLE);
@@ -761,19 +761,19 @@ public final class j extends Handler {
                         case 18:
                             ListScreenBindingBase listScreenBindingBase22 = newFilesActivity.binding;
                             if (listScreenBindingBase22 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase22.statusLayout.setVisibility(View.VISIBLE);
                                 ListScreenBindingBase listScreenBindingBase23 = newFilesActivity.binding;
                                 if (listScreenBindingBase23 == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBindingBase23.progressContainer.setVisibility(View.GONE);
                                     ListScreenBindingBase listScreenBindingBase24 = newFilesActivity.binding;
                                     if (listScreenBindingBase24 == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBindingBase24.addButton.setVisibility(View.GONE);
@@ -869,7 +869,7 @@ public final class j extends Handler {
                             // no match, the scroll position is left unchanged.
                             String string = browserFragment.directory.getName();
                             List<FileItem> currentList = browserFragment.adapter.a_3.f;
-                            Intrinsics.d(currentList, "getCurrentList(...)");
+                            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                             int i4 = 0;
                             int size = currentList.size();
                             while (true) {
@@ -926,7 +926,7 @@ public final class j extends Handler {
                 }
                 return;
             case 5:
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // Only code 3 is treated as a session update. Any other code is logged as
                 // unexpected and passed to Handler's default.
                 if (msg.what == 3) {

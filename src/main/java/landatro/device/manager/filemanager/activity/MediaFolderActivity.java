@@ -81,7 +81,7 @@ import outline.StringConcat;
 
 import kotlin.collections.CollectionsKt;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -143,7 +143,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
     }
 
     // Runs the folder load task on the main dispatcher.
-    public static final Object updateFolderOnMain(MediaFolderActivity activity, File file, int position, ContinuationFrame continuation) {
+    public static final Object updateFolderOnMain(MediaFolderActivity activity, File file, int position, Continuation continuation) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Object result = BuildersKt.withContext(Dispatchers.getMain(), new FolderLoadTask(position, null, activity, file), continuation);
         // Gives back the suspension marker unchanged so the caller suspends. Otherwise it reports

@@ -32,10 +32,10 @@ public final class AppScanner {
     public final IndicatorCatalogue threatDatabase;
 
     public static final Set installerPackages;
-    public static final od.e_2 systemNamePattern;
+    public static final kotlin.text.Regex systemNamePattern;
     public static final Set sensitivePermissions;
     public static final LinkedHashSet migrationPackages;
-    public static final od.e_2 migrationNamePattern;
+    public static final kotlin.text.Regex migrationNamePattern;
     public static final List surveillancePermissionGroups;
 
     static {
@@ -57,7 +57,7 @@ public final class AppScanner {
                 "org.fdroid.basic",
                 "org.fdroid.fdroid.privileged",
                 "com.looker.droidify"});
-        systemNamePattern = new od.e_2("system|service|update|sync|android|google|settings|wi-?fi", 0);
+        systemNamePattern = new kotlin.text.Regex("system|service|update|sync|android|google|settings|wi-?fi");
         // These eight permissions feed the surveillance bonus computed in scan.
         sensitivePermissions = kotlin.collections.ArraysKt.toSet(new String[]{
                 "android.permission.RECORD_AUDIO",
@@ -99,7 +99,7 @@ public final class AppScanner {
                 "com.google.android.apps.work.clouddpc",
                 "com.sec.enterprise.knox.cloudmdm.smdms",
                 "com.sds.emm.cloud.knox.samsung"}));
-        migrationNamePattern = new od.e_2("packageinstaller|backuprestore|easymover|clone|migrat|huanji|transfer|restore|kobackup", 0);
+        migrationNamePattern = new kotlin.text.Regex("packageinstaller|backuprestore|easymover|clone|migrat|huanji|transfer|restore|kobackup");
         surveillancePermissionGroups = kotlin.collections.CollectionsKt.listOf(new Set[]{
                 AppUtils.singletonSet("android.permission.RECORD_AUDIO"),
                 AppUtils.singletonSet("android.permission.CAMERA"),

@@ -131,7 +131,7 @@ public final class PackageChangeWorker extends Worker {
                     try {
                         // The heartbeat is sent only when every gate passes. Its failure is
                         // swallowed and does not affect the scan result.
-                        BuildersKt.runBlocking(new HeartbeatRequest(gateChecker, currentTimeMillis, null));
+                        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new HeartbeatRequest(gateChecker, currentTimeMillis, null));
                     } catch (Exception ignored) {
                     }
                 }

@@ -151,9 +151,9 @@ public final class SpyScanner {
           }
           kotlin.io.CloseableKt.closeFinally(input, null);
           byte[] byteArray = sha256.digest();
-          String hex256 = kotlin.collections.ArraysKt.V(byteArray, new DaoQueryAction(14));
+          String hex256 = kotlin.collections.ArraysKt.joinToString(byteArray, "", "", "", -1, "...", new DaoQueryAction(14));
           byte[] byteArray1 = sha1.digest();
-          String hex1 = kotlin.collections.ArraysKt.V(byteArray1, new DaoQueryAction(14));
+          String hex1 = kotlin.collections.ArraysKt.joinToString(byteArray1, "", "", "", -1, "...", new DaoQueryAction(14));
           hashes = new Hashes(hex256, hex1);
         } catch (Exception e2) {
           // A failed read leaves this app without an entry, and it costs nothing against the

@@ -93,18 +93,18 @@ public final class EvidenceReport {
             String disclaimer) {
         // The arguments passed to Intrinsics.e are exactly the ones hashCode uses without a null
         // check. All other arguments may be null.
-        kotlin.jvm.internal.Intrinsics.e(appLabel, "appLabel");
-        kotlin.jvm.internal.Intrinsics.e(packageName, "packageName");
-        kotlin.jvm.internal.Intrinsics.e(signerSha256, "signerSha256");
-        kotlin.jvm.internal.Intrinsics.e(signerSha1, "signerSha1");
-        kotlin.jvm.internal.Intrinsics.e(tier, "tier");
-        kotlin.jvm.internal.Intrinsics.e(status, "status");
-        kotlin.jvm.internal.Intrinsics.e(signals, "signals");
-        kotlin.jvm.internal.Intrinsics.e(landatroVersion, "landatroVersion");
-        kotlin.jvm.internal.Intrinsics.e(device, "device");
-        kotlin.jvm.internal.Intrinsics.e(generatedAt, "generatedAt");
-        kotlin.jvm.internal.Intrinsics.e(helpLine, "helpLine");
-        kotlin.jvm.internal.Intrinsics.e(disclaimer, "disclaimer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appLabel, "appLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signerSha256, "signerSha256");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signerSha1, "signerSha1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tier, "tier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signals, "signals");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(landatroVersion, "landatroVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generatedAt, "generatedAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpLine, "helpLine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disclaimer, "disclaimer");
         this.appLabel = appLabel;
         this.packageName = packageName;
         this.stillInstalled = stillInstalled;
@@ -392,9 +392,9 @@ public final class EvidenceReport {
         private final int sdkInt;
 
         public DeviceInfo(String manufacturer, String model, String androidVersion, int sdkInt) {
-            kotlin.jvm.internal.Intrinsics.e(manufacturer, "manufacturer");
-            kotlin.jvm.internal.Intrinsics.e(model, "model");
-            kotlin.jvm.internal.Intrinsics.e(androidVersion, "androidVersion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidVersion, "androidVersion");
             this.manufacturer = manufacturer;
             this.model = model;
             this.androidVersion = androidVersion;
@@ -465,8 +465,8 @@ public final class EvidenceReport {
         private final String meaning;
 
         public SignalEntry(String signal, String meaning) {
-            kotlin.jvm.internal.Intrinsics.e(signal, "signal");
-            kotlin.jvm.internal.Intrinsics.e(meaning, "meaning");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signal, "signal");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meaning, "meaning");
             this.signal = signal;
             this.meaning = meaning;
         }
@@ -514,8 +514,8 @@ public final class EvidenceReport {
         private final String local;
 
         public Timestamp(long epochMillis, String utc, String local) {
-            kotlin.jvm.internal.Intrinsics.e(utc, "utc");
-            kotlin.jvm.internal.Intrinsics.e(local, "local");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(utc, "utc");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(local, "local");
             this.epochMillis = epochMillis;
             this.utc = utc;
             this.local = local;

@@ -34,13 +34,13 @@ public final class EvidenceReportBuilder {
             String landatroVersion,
             EvidenceReport.DeviceInfo device,
             ZoneId zone) {
-        kotlin.jvm.internal.Intrinsics.e(meaningOf, "meaningOf");
-        kotlin.jvm.internal.Intrinsics.e(unknownSignalMeaning, "unknownSignalMeaning");
-        kotlin.jvm.internal.Intrinsics.e(helpLine, "helpLine");
-        kotlin.jvm.internal.Intrinsics.e(disclaimer, "disclaimer");
-        kotlin.jvm.internal.Intrinsics.e(landatroVersion, "landatroVersion");
-        kotlin.jvm.internal.Intrinsics.e(device, "device");
-        kotlin.jvm.internal.Intrinsics.e(zone, "zone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meaningOf, "meaningOf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unknownSignalMeaning, "unknownSignalMeaning");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpLine, "helpLine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disclaimer, "disclaimer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(landatroVersion, "landatroVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zone, "zone");
         this.meaningOf = meaningOf;
         this.unknownSignalMeaning = unknownSignalMeaning;
         this.helpLine = helpLine;
@@ -88,13 +88,13 @@ public final class EvidenceReportBuilder {
         // The 'Z' is a literal, so this pattern only fits values already moved to UTC. That is why
         // toTimestamp formats at ZoneOffset.UTC. Milliseconds are dropped.
         DateTimeFormatter utcFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        kotlin.jvm.internal.Intrinsics.d(utcFormatter, "ofPattern(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(utcFormatter, "ofPattern(...)");
         UTC_FORMAT = utcFormatter;
         // VV needs a zone ID, so this formatter must be given a ZonedDateTime; an OffsetDateTime
         // has none and formatting would throw. The output carries both the offset (xxx) and the
         // zone ID in parentheses.
         DateTimeFormatter localFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss xxx '('VV')'");
-        kotlin.jvm.internal.Intrinsics.d(localFormatter, "ofPattern(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localFormatter, "ofPattern(...)");
         LOCAL_FORMAT = localFormatter;
     }
 
@@ -111,7 +111,7 @@ public final class EvidenceReportBuilder {
             String indicatorDataDate,
             String indicatorDataVersion,
             long generatedAtMillis) {
-        kotlin.jvm.internal.Intrinsics.e(finding, "finding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finding, "finding");
         List signerSha1;
         List signerSha256 = CollectionsKt.sorted((Iterable) finding.signalList());
         String label = snapshot != null ? snapshot.getLabel() : null;
@@ -213,11 +213,11 @@ public final class EvidenceReportBuilder {
         long epochMillis = millis.longValue();
         DateTimeFormatter utcFormatter = UTC_FORMAT;
         String utc = utcFormatter.format(instant.atOffset(ZoneOffset.UTC));
-        kotlin.jvm.internal.Intrinsics.d(utc, "format(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(utc, "format(...)");
         DateTimeFormatter localFormatter = LOCAL_FORMAT;
         ZoneId zoneId = this.zone;
         String local = localFormatter.format(instant.atZone(zoneId));
-        kotlin.jvm.internal.Intrinsics.d(local, "format(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(local, "format(...)");
         return new EvidenceReport.Timestamp(epochMillis, utc, local);
     }
 
