@@ -442,14 +442,14 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
         DateRangeFragment.entries = new ArrayList<>();
         Job statsJob = fragment.statsJob;
         if (statsJob != null) {
-            statsJob.b(null);
+            statsJob.cancel(null);
         }
         LifecycleCoroutineScopeImpl scope = e0_2.f(fragment);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         fragment.statsJob = BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageStatsCollector(fragment, null));
         Job groupJob = fragment.groupJob;
         if (groupJob != null) {
-            groupJob.b(null);
+            groupJob.cancel(null);
         }
         fragment.groupJob = BuildersKt.launch(e0_2.f(fragment), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppSizeGrouper(fragment, null));
         Job chartJob = fragment.chartJob;

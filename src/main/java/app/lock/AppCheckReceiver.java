@@ -45,7 +45,7 @@ public final class AppCheckReceiver extends BroadcastReceiver {
                     kotlinx.coroutines.Job monitorJob = appCheckService.monitorJob;
                     // Monitoring is restarted only when there is no job or the job is not active,
                     // so a running monitor is never duplicated.
-                    if (monitorJob == null || !monitorJob.a()) {
+                    if (monitorJob == null || !monitorJob.isActive()) {
                         appCheckService.startMonitoring();
                         return;
                     }

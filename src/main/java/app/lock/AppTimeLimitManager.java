@@ -225,7 +225,7 @@ public final class AppTimeLimitManager {
         CoroutineScope coroutineScope = this.scope;
         // Cancels the coroutine scope before teardown, so jobs launched in it stop before their
         // receivers go away.
-        kotlinx.coroutines.JobKt.cancel(coroutineScope.a, null);
+        kotlinx.coroutines.JobKt.cancel(coroutineScope.getCoroutineContext(), null);
         // An exception here skips the rest of this block, including dismissing the overlay.
         try {
             appContext.unregisterReceiver(this.powerStateReceiver);

@@ -36,7 +36,7 @@ import app.dispatch4.ActionDispatcher;
 
 import np.AppIntegrityChecker;
 
-import job.JobKey;
+import kotlinx.coroutines.Job;
 
 import app.callbacks2.ActivityInjectionCallback;
 import ui.PrivateNotificationActivityInjector;
@@ -127,7 +127,7 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
         RoomQueryFunction query = new RoomQueryFunction(26);
         MyDatabase_Impl database = (MyDatabase_Impl) dao.database;
         CoroutineContext queryContext = database.k();
-        JobKey jobKey = JobKey.INSTANCE;
+        Job.Key jobKey = Job.Key;
         // The job element is taken out of the context before it reaches the Maybe source. The
         // check below throws if a job is still present, because cancellation goes through the
         // disposable handle instead.

@@ -101,7 +101,7 @@ public final class MyAccessibilityService extends AccessibilityService
         if (event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) return;
         // While a check job is active, new events are dropped, and that includes the
         // previousPackage update.
-        if (packageCheckJob == null || !packageCheckJob.a()) {
+        if (packageCheckJob == null || !packageCheckJob.isActive()) {
             CharSequence packageNameChar = event.getPackageName();
             if (packageNameChar == null) return;
             String currentPackageName = packageNameChar.toString();
@@ -158,7 +158,7 @@ public final class MyAccessibilityService extends AccessibilityService
     public final void onDestroy() {
         appLockHelper.unregisterReceivers();
         // Cancels the scope's job, so a pending lock check stops with the service.
-        job.b(null);
+        job.cancel(null);
         // Both destroy and interrupt clear serviceConnected and ask the starter to start services
         // again.
         serviceConnected = false;

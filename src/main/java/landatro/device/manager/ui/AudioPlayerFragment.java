@@ -207,7 +207,7 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
     public final void startUpdates() {
         Job job = this.updateJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         this.updateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateLoop(this, null));
     }
