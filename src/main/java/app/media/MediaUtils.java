@@ -411,7 +411,7 @@ public abstract class MediaUtils {
         if (2 > radix || radix >= 37) {
             throw new IllegalArgumentException(
                     StringUtils.buildWithInt(radix, "radix ", " was not in valid range ")
-                            .append(new ld.f_2(2, 36, 1)).toString());
+                            .append(new kotlin.ranges.IntRange(2, 36)).toString());
         }
     }
 
