@@ -12,19 +12,19 @@ import collections.CollectionUtils2;
 
 import app.util5.AppUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import widget.IncludedLayouts;
 
 import result.ResultCode;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import safetycheck.AppList;
 import safetycheck.BrandIcon;
 import safetycheck.StatusKind;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import landatro.device.manager.passmanager.GeneratePasswordActivity;
 import landatro.device.manager.passmanager.PasswordsActivity;
@@ -252,7 +252,7 @@ public abstract class SqlBinder {
     public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int descRes) {
         ColorStateList colorStateList;
         int resourceId;
-        if (typedArray.hasValue(descRes) && (resourceId = typedArray.getResourceId(descRes, 0)) != 0 && (colorStateList = ColorCompat.getColorStateList(context, resourceId)) != null) {
+        if (typedArray.hasValue(descRes) && (resourceId = typedArray.getResourceId(descRes, 0)) != 0 && (colorStateList = ContextCompat.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
         return typedArray.getColorStateList(descRes);
@@ -288,7 +288,7 @@ public abstract class SqlBinder {
         ColorStateList colorStateList;
         int resourceId;
         TypedArray typedArray = (TypedArray) includedLayouts.typedArray;
-        if (typedArray.hasValue(descRes) && (resourceId = typedArray.getResourceId(descRes, 0)) != 0 && (colorStateList = ColorCompat.getColorStateList(context, resourceId)) != null) {
+        if (typedArray.hasValue(descRes) && (resourceId = typedArray.getResourceId(descRes, 0)) != 0 && (colorStateList = ContextCompat.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
         return includedLayouts.getColorStateList(descRes);
@@ -301,7 +301,7 @@ public abstract class SqlBinder {
         }
     }
 
-    public static final Cursor queryAudioByPath(z_2 mContext, String path) {
+    public static final Cursor queryAudioByPath(FragmentActivity mContext, String path) {
         Cursor cursor = null;
         try {
             String[] selectionArgs = new String[1];
@@ -452,17 +452,17 @@ public abstract class SqlBinder {
         }
     }
 
-    public abstract void bindValue(SqlStatement statement, Object data);
+    public abstract void bindValue(SQLiteStatement statement, Object data);
 
     /**
      * Null data is a no-op. On failure the statement is closed with the error and the error
      * propagates; on success it is closed before the connection call.
      */
-    public void executeSingle(SqlDatabase connection, Object data) {
+    public void executeSingle(SQLiteConnection connection, Object data) {
         if (data == null) {
             return;
         }
-        SqlStatement statement = connection.prepare(getStatementSql());
+        SQLiteStatement statement = connection.prepare(getStatementSql());
         try {
             bindValue(statement, data);
             statement.step();
@@ -489,11 +489,11 @@ public abstract class SqlBinder {
      * The statement is prepared once and reset after each step so the next row binds to it again;
      * null rows are skipped and a null array does nothing.
      */
-    public void executeBatch(SqlDatabase connection, Object[] rows) {
+    public void executeBatch(SQLiteConnection connection, Object[] rows) {
         if (rows == null) {
             return;
         }
-        SqlStatement statement = connection.prepare(getStatementSql());
+        SQLiteStatement statement = connection.prepare(getStatementSql());
         try {
             for (Object next : rows) {
                 if (next != null) {

@@ -23,7 +23,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +74,7 @@ public final class ColorPickerDialogFragment extends BaseDialogFragment {
         this.binding = (RecyclerListBinding2) DataBindingUtil.inflate(inflater, 2131558672, null, false);
         // Without a host the list gets no adapter and no layout manager, but the view is still
         // returned.
-        z_2 host = B();
+        FragmentActivity host = B();
         if (host != null) {
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(host, this.colors, new ActionHandler(this, 16));
             RecyclerListBinding2 recyclerListBinding2 = this.binding;

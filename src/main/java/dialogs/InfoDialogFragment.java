@@ -83,6 +83,6 @@ public final class InfoDialogFragment extends BaseDialogFragment {
             searchFieldBaseBinding.label.setOnClickListener(new ClickDispatcher(13, this, searchFieldBaseBinding));
         }
         SearchFieldBaseBinding searchFieldBaseBinding3 = this.binding;
-        return searchFieldBaseBinding3.i;
+        return searchFieldBaseBinding3.getRoot();
     }
 }

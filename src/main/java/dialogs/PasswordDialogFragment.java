@@ -21,7 +21,7 @@ import bottomsheet.BaseDialogFragment;
 import handlers.ViewCompatHelper;
 import views.ViewSupport;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -122,7 +122,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
         generatePassword();
         updateButtonColors();
         SettingsFormBinding4 settingsFormBinding42 = this.binding;
-        return settingsFormBinding42.i;
+        return settingsFormBinding42.getRoot();
     }
 
     /**
@@ -192,7 +192,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             int start = StringUtils.indexOf(strFormat, password, 0, false, 6);
             int length = password.length() + start;
             SpannableString spannableString = new SpannableString(strFormat);
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ColorCompat.getColor(settingsFormBinding4.i.getContext(), 2131099704));
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131099704));
             spannableString.setSpan(foregroundColorSpan, start, length, 33);
             settingsFormBinding4.hintText.setText(spannableString);
             TextView textView = settingsFormBinding4.hintText;
@@ -222,23 +222,23 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             AppCompatTextView appCompatTextView = settingsFormBinding4.nextLabel;
             AppCompatTextView appCompatTextView2 = settingsFormBinding4.titleLabel;
             if (z4) {
-                ColorStateList colorStateListValueOf = ColorStateList.valueOf(ColorCompat.getColor(settingsFormBinding4.i.getContext(), 2131099830));
+                ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131099830));
                 WeakHashMap weakHashMap = ViewSupport.viewMap;
                 ViewCompatHelper.setBackgroundTintList(appCompatTextView, colorStateListValueOf);
-                ViewCompatHelper.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ColorCompat.getColor(settingsFormBinding4.i.getContext(), 2131100014)));
+                ViewCompatHelper.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014)));
                 return;
             }
             if (z5) {
-                ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ColorCompat.getColor(settingsFormBinding4.i.getContext(), 2131100014));
+                ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014));
                 WeakHashMap weakHashMap2 = ViewSupport.viewMap;
                 ViewCompatHelper.setBackgroundTintList(appCompatTextView, colorStateListValueOf2);
-                ViewCompatHelper.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ColorCompat.getColor(settingsFormBinding4.i.getContext(), 2131099830)));
+                ViewCompatHelper.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131099830)));
                 return;
             }
-            ColorStateList colorStateListValueOf3 = ColorStateList.valueOf(ColorCompat.getColor(settingsFormBinding4.i.getContext(), 2131100014));
+            ColorStateList colorStateListValueOf3 = ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014));
             WeakHashMap weakHashMap3 = ViewSupport.viewMap;
             ViewCompatHelper.setBackgroundTintList(appCompatTextView, colorStateListValueOf3);
-            ViewCompatHelper.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ColorCompat.getColor(settingsFormBinding4.i.getContext(), 2131100014)));
+            ViewCompatHelper.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014)));
         }
     }
 

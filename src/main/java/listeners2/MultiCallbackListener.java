@@ -82,7 +82,7 @@ import androidx.appcompat.widget.Toolbar;
  * One class serving many callback interfaces. kind picks the branch, and target must have the type
  * that branch casts to, or a ClassCastException is thrown.
  */
-public final class MultiCallbackListener implements ic.c_2, PasswordListener, DialogActionListener, PermissionCallback, m4.s_2, m4.C_2, m.i_2, p4.l_2, r8.l_2, PermissionSheetCallback, AuthSuccessListener, PermissionSheetListener {
+public final class MultiCallbackListener implements ic.c_2, PasswordListener, DialogActionListener, PermissionCallback, m4.s_2, m4.C_2, androidx.appcompat.view.menu.MenuPresenter, p4.l_2, r8.l_2, PermissionSheetCallback, AuthSuccessListener, PermissionSheetListener {
 
     public final int kind;
     /* Receiver of the callbacks; its type depends on kind. */
@@ -328,7 +328,7 @@ public final class MultiCallbackListener implements ic.c_2, PasswordListener, Di
     }
 
     @Override
-    public final boolean k(m.k_2 menuBase, MenuItem menuItem) {
+    public final boolean k(androidx.appcompat.view.menu.MenuItemImpl menuBase, MenuItem menuItem) {
         // Kinds other than 9 treat target as a Toolbar and never handle the item.
         if (this.kind != 9) {
             W.b_2 callback = ((Toolbar) this.target).g0;
@@ -342,7 +342,7 @@ public final class MultiCallbackListener implements ic.c_2, PasswordListener, Di
             // Handlers are asked in order, and the first one that accepts the item ends the loop.
             Iterator it = toolbar.V.b.iterator();
             while (it.hasNext()) {
-                if (((U.m_2) it.next()).a(menuItem)) {
+                if (((androidx.core.view.MenuProvider) it.next()).a(menuItem)) {
                     handled = true;
                     break;
                 }
@@ -367,7 +367,7 @@ public final class MultiCallbackListener implements ic.c_2, PasswordListener, Di
     }
 
     @Override
-    public final void i(m.k_2 menuBase) {
+    public final void i(androidx.appcompat.view.menu.MenuItemImpl menuBase) {
         // For kinds other than 9, handlers are notified only when the presenter state is absent or
         // h() is false. g0 is then called whenever it is set.
         if (this.kind != 9) {
@@ -376,7 +376,7 @@ public final class MultiCallbackListener implements ic.c_2, PasswordListener, Di
             if (menuPresenterState == null || !menuPresenterState.h()) {
                 Iterator it = toolbar.V.b.iterator();
                 while (it.hasNext()) {
-                    ((U.m_2) it.next()).d(menuBase);
+                    ((androidx.core.view.MenuProvider) it.next()).d(menuBase);
                 }
             }
             W.b_2 dispatchWithString = toolbar.g0;
@@ -388,7 +388,7 @@ public final class MultiCallbackListener implements ic.c_2, PasswordListener, Di
         }
         // Kind 9 forwards to the menu view's presenter and does nothing if it is unset.
         ActionMenuView actionMenuView = (ActionMenuView) this.target;
-        m.i_2 presenter = actionMenuView.K;
+        androidx.appcompat.view.menu.MenuPresenter presenter = actionMenuView.K;
         if (presenter == null) {
             return;
         }

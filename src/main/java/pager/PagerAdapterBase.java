@@ -4,7 +4,7 @@ import android.database.DataSetObservable;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -22,7 +22,7 @@ public abstract class PagerAdapterBase {
 
     public abstract int getCount();
 
-    public abstract u_2 instantiateItem(ViewPager container, int position);
+    public abstract Fragment instantiateItem(ViewPager container, int position);
 
     public abstract boolean isViewFromObject(View view, Object object);
 

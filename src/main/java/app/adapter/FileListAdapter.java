@@ -28,7 +28,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -44,7 +44,7 @@ import app.filebrowser.FileBrowserFragment;
 import app.album.TaskDispatcher;
 import app.common.UriUtils;
 import app.util3.AppUtils;
-import H.ColorCompat;
+import androidx.core.content.ContextCompat;
 import search2.StringUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
      * getItem, getItemCount and onBindViewHolder all read the current list from differ.f. Items
      * must therefore be supplied through differ; a separate list here would never be shown.
      */
-    public final androidx.recyclerview.widget.f_2 differ = new androidx.recyclerview.widget.f_2(this, new ItemDiffCallback(1));
+    public final androidx.recyclerview.widget.AsyncListDiffer differ = new androidx.recyclerview.widget.AsyncListDiffer(this, new ItemDiffCallback(1));
     public final DispatchClickListener clickListener;
     public final FileLongClickListener longClickListener;
     // Layout preference such as "large_icon" or "small_details"; selects the view type.
@@ -66,7 +66,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
      * Both handlers are the same fragment type. One gets clicks and the other gets long clicks,
      * each wrapped in a listener shared by every row.
      */
-    public FileListAdapter(z_2 context, List<FileItem> list, String string, FileBrowserFragment clickHandler, FileBrowserFragment longClickHandler) {
+    public FileListAdapter(FragmentActivity context, List<FileItem> list, String string, FileBrowserFragment clickHandler, FileBrowserFragment longClickHandler) {
         super();
         this.clickListener = new DispatchClickListener(clickHandler, 8);
         this.longClickListener = new FileLongClickListener(longClickHandler);
@@ -97,7 +97,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // Directories are checked first, so a folder never reaches the MIME or package-manager
         // lookups.
         if (item.file.isDirectory()) {
-            drawableLoadIcon = ColorCompat.getDrawable(context, R.drawable.folder);
+            drawableLoadIcon = ContextCompat.getDrawable(context, R.drawable.folder);
         } else {
             String str = item.mimeType;
             if (str != null && !"*/*".equals(str)) {
@@ -156,10 +156,10 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                     List<ResolveInfo> listQueryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
                     // If no app handles the type, the generic document icon is used.
                     drawableLoadIcon = !listQueryIntentActivities.isEmpty() ? listQueryIntentActivities.get(0).loadIcon(packageManager)
-                            : ColorCompat.getDrawable(context, R.drawable.file_document);
+                            : ContextCompat.getDrawable(context, R.drawable.file_document);
                 }
             } else {
-                drawableLoadIcon = ColorCompat.getDrawable(context, R.drawable.file_document);
+                drawableLoadIcon = ContextCompat.getDrawable(context, R.drawable.file_document);
             }
         }
         return drawableLoadIcon;
@@ -217,11 +217,11 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = simpleCardBinding.i;
+            View view = simpleCardBinding.getRoot();
             // Both branches are needed because holders are recycled. A colour of 0 is transparent
             // and clears a selection highlight left over from the row's previous item.
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -253,9 +253,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = imageTextBaseBinding2.i;
+            View view = imageTextBaseBinding2.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -283,9 +283,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = cardHeaderBinding.i;
+            View view = cardHeaderBinding.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -313,9 +313,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = itemHeaderBinding5.i;
+            View view = itemHeaderBinding5.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -343,9 +343,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = itemAvatarBinding.i;
+            View view = itemAvatarBinding.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -373,9 +373,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = iconLabelBinding.i;
+            View view = iconLabelBinding.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -415,9 +415,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = itemHeaderBinding4.i;
+            View view = itemHeaderBinding4.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -454,9 +454,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = baseCardBinding.i;
+            View view = baseCardBinding.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -493,9 +493,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = abstractImageTripleTextBinding.i;
+            View view = abstractImageTripleTextBinding.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -523,9 +523,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = itemIconTextBinding2.i;
+            View view = itemIconTextBinding2.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }
@@ -558,9 +558,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
             ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
-            View view = listItemBinding2.i;
+            View view = listItemBinding2.getRoot();
             if (item.selected) {
-                view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
+                view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.fragment_background));
             } else {
                 view.setBackgroundColor(0);
             }

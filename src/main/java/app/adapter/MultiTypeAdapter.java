@@ -16,7 +16,7 @@ import app.appactions.ClickDispatcher;
 import app.listeners.MultiClickListener;
 import app.ui3.FilterTextWatcher;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import safetyactions.SafetyOpenItemAction;
 
@@ -357,7 +357,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // One color applies when the status is an AppList or equals Warning, Unchecked
                     // or Safe, and the other color for any other status. A null status that is not
                     // an AppList throws on equals.
-                    statusTextView.setTextColor(ColorCompat.getColor(ctx,
+                    statusTextView.setTextColor(ContextCompat.getColor(ctx,
                             !(status instanceof AppList) && !status.equals(StatusKind.Warning) && !status.equals(StatusKind.Unchecked)
                             && !status.equals(StatusKind.Safe) ? 2131099834 : 2131099980));
                     // Accessibility labels for the button and the switch embed the check title, so
@@ -482,7 +482,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     String packageName = model.getPackageName();
                     // Mode 5 expects context to hold that type. It is used only as a Context for
                     // the package icon lookup.
-                    Context pm = (dagger.hilt.android.internal.managers.l_2) this.context;
+                    Context pm = (android.content.ContextWrapper) this.context;
                     if (pm != null && packageName != null) {
                         try {
                             PackageManager pm2 = pm.getPackageManager();
@@ -571,10 +571,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     UnusedContactActivity contactActivity = (UnusedContactActivity) this.context;
                     if (selected) {
                         checkBox.setChecked(true);
-                        rowBackground.setBackgroundColor(ColorCompat.getColor(contactActivity, 2131099854));
+                        rowBackground.setBackgroundColor(ContextCompat.getColor(contactActivity, 2131099854));
                     } else {
                         checkBox.setChecked(false);
-                        rowBackground.setBackgroundColor(ColorCompat.getColor(contactActivity, 2131100014));
+                        rowBackground.setBackgroundColor(ContextCompat.getColor(contactActivity, 2131100014));
                     }
                     ContactFields contactData = ((BackupSnapshot) contactItems.get(index)).fields;
                     View profileBackground = contactHolder1.profileBackground;

@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import landatro.device.manager.activity.FingerPrintActivity;
 import landatro.device.manager.activity.LockBgActivity;
@@ -74,19 +74,19 @@ public final class ValueProvider implements fd.a_2 {
                 }
                 return l_2.a;
             case 1:
-                return new Q_2();
+                return new MutableLiveData();
             case 2:
                 BillingManager billingHelper = AppController.billingHelper;
-                return new Q_2();
+                return new MutableLiveData();
             case 3:
                 billingHelper = AppController.billingHelper;
-                return new Q_2();
+                return new MutableLiveData();
             case 4:
                 billingHelper = AppController.billingHelper;
-                return new Q_2();
+                return new MutableLiveData();
             case 5:
                 billingHelper = AppController.billingHelper;
-                return new Q_2();
+                return new MutableLiveData();
             case 6:
                 // These are runtime class names, matching what activity.getClass().getName()
                 // reports elsewhere.
@@ -97,7 +97,7 @@ public final class ValueProvider implements fd.a_2 {
                 return "PlayBillingHelper";
             case 9:
                 int flag = MilaRelModeActivity.DEFAULT_FLAG;
-                return new Q_2();
+                return new MutableLiveData();
             case 10:
                 return new com.google.gson.i_2();
             case 11:
@@ -177,21 +177,21 @@ public final class ValueProvider implements fd.a_2 {
             case 22:
                 return new TimeFormatter();
             case 23:
-                return new Q_2();
+                return new MutableLiveData();
             case 24:
                 int i = BluetoothActivity.REQUEST_CODE;
                 // This is null on devices without a Bluetooth adapter.
                 return BluetoothAdapter.getDefaultAdapter();
             case 25:
-                return new Q_2();
+                return new MutableLiveData();
             case 26:
-                return new Q_2();
+                return new MutableLiveData();
             case 27:
-                return new Q_2();
+                return new MutableLiveData();
             case 28:
-                return new Q_2();
+                return new MutableLiveData();
             default:
-                return new Q_2();
+                return new MutableLiveData();
         }
     }
 }

@@ -3,8 +3,8 @@ package app.album;
 import com.bumptech.glide.StatementUtil;
 import app.data2.ExtendedFileEntry;
 import functions.Function1;
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -33,17 +33,17 @@ public AlbumQuery(final Integer mediaType, final String ownerKey) {
     // Any kind other than 0 falls to the default branch and runs the owner update.
     switch (this.kind) {
         default: {
-            return claimOwner((SqlDatabase)o);
+            return claimOwner((SQLiteConnection)o);
         }
         case 0: {
-            return queryAlbums((SqlDatabase)o);
+            return queryAlbums((SQLiteConnection)o);
         }
     }
 }
- private Object claimOwner(final SqlDatabase sqlDatabase) {
+ private Object claimOwner(final SQLiteConnection sqlDatabase) {
     // The IS NULL guard updates only unowned rows, so a row that already has an owner keeps it. A
     // null id binds NULL, and since "id = NULL" is never true, no row changes.
-    final SqlStatement prepare = sqlDatabase.prepare("UPDATE medias SET owner_key = ? WHERE id = ? AND owner_key IS NULL");
+    final SQLiteStatement prepare = sqlDatabase.prepare("UPDATE medias SET owner_key = ? WHERE id = ? AND owner_key IS NULL");
     try {
         prepare.bindText(1, (String)this.ownerKey);
         // in this mode the integer argument is the row id
@@ -63,12 +63,12 @@ public AlbumQuery(final Integer mediaType, final String ownerKey) {
         prepare.close();
     }
 }
- private java.util.List queryAlbums(final SqlDatabase sqlDatabase) {
+ private java.util.List queryAlbums(final SQLiteConnection sqlDatabase) {
     // Placeholders are numbered in text order, so ? 1 is the subquery's mediaType, ? 2 the outer
     // mediaType and ? 3 the owner key. Non-aggregate columns from * come from one row of each
     // album group. The subquery ignores owner_key, so with all rows unowned, an album of 5 live
     // files where 2 have a null or empty drive_file_id gives filesCount 5 and unSyncedFiles 2.
-    final SqlStatement prepare = sqlDatabase.prepare("SELECT *, COUNT(id) AS filesCount ,(SELECT COUNT(id) FROM medias a WHERE  mediaType = ? AND is_deleted = 0 AND a.album = main.album AND (drive_file_id IS NULL OR drive_file_id == '')) AS unSyncedFiles FROM medias main WHERE mediaType = ? AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) GROUP BY album ");
+    final SQLiteStatement prepare = sqlDatabase.prepare("SELECT *, COUNT(id) AS filesCount ,(SELECT COUNT(id) FROM medias a WHERE  mediaType = ? AND is_deleted = 0 AND a.album = main.album AND (drive_file_id IS NULL OR drive_file_id == '')) AS unSyncedFiles FROM medias main WHERE mediaType = ? AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) GROUP BY album ");
     try {
         final int primaryIndex = 1;
         final Integer mediaType19 = this.mediaType;

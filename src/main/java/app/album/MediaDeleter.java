@@ -1,8 +1,8 @@
 package app.album;
 
 import functions.Function1;
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Function1 that removes one medias row by id. Kind 0 only flags the row as deleted, so the list
@@ -23,12 +23,12 @@ public final class MediaDeleter implements Function1 {
    @Override
    public Object invoke(Object database) {
       int kind = this.kind;
-      SqlStatement statement;
+      SQLiteStatement statement;
       if (kind != 0) {
-         statement = ((SqlDatabase)database).prepare("DELETE FROM medias WHERE id = ?");
+         statement = ((SQLiteConnection)database).prepare("DELETE FROM medias WHERE id = ?");
       } else {
          // kind 0 only flags the row as deleted
-         statement = ((SqlDatabase)database).prepare("UPDATE medias SET is_deleted = 1 WHERE id = ?");
+         statement = ((SQLiteConnection)database).prepare("UPDATE medias SET is_deleted = 1 WHERE id = ?");
       }
 
       Integer mediaId = this.mediaId;

@@ -3,8 +3,8 @@ package app.album;
 import app.data2.FileEntry;
 import com.bumptech.glide.d_2;
 import functions.Function1;
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class MediaQuery implements Function1 {
       switch(this.kind) {
          case 0: {
             // single entry by source path, null when nothing matches
-            SqlStatement statement = ((SqlDatabase)database).prepare("SELECT * FROM medias WHERE from_path = ? AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?)");
+            SQLiteStatement statement = ((SQLiteConnection)database).prepare("SELECT * FROM medias WHERE from_path = ? AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?)");
             // The statement is closed in finally on every path, including when binding or reading
             // throws.
             try {
@@ -208,7 +208,7 @@ public final class MediaQuery implements Function1 {
          case 1: {
             // In SQLite, NULL sorts below every value, so rows with no timestamp come last under
             // DESC ordering.
-            SqlStatement statement = ((SqlDatabase)database).prepare("SELECT * FROM medias WHERE album = ? AND mediaType = 3 AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) ORDER BY timestamp DESC");
+            SQLiteStatement statement = ((SQLiteConnection)database).prepare("SELECT * FROM medias WHERE album = ? AND mediaType = 3 AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) ORDER BY timestamp DESC");
             try {
                // A null album binds NULL, and "album = NULL" is never true, so a null key always
                // yields an empty list.
@@ -367,7 +367,7 @@ public final class MediaQuery implements Function1 {
          // This is the same as kind 1 but filters on mediaType 2. Binding, null handling and
          // ordering are identical.
          case 2: {
-            SqlStatement statement = ((SqlDatabase)database).prepare("SELECT * FROM medias WHERE album = ? AND mediaType = 2 AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) ORDER BY timestamp DESC");
+            SQLiteStatement statement = ((SQLiteConnection)database).prepare("SELECT * FROM medias WHERE album = ? AND mediaType = 2 AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) ORDER BY timestamp DESC");
             try {
                if (key == null) {
                   statement.bindNull(1);
@@ -523,7 +523,7 @@ public final class MediaQuery implements Function1 {
          // Every kind not matched above, including negative values, lands here and lists mediaType
          // 1.
          default: {
-            SqlStatement statement = ((SqlDatabase)database).prepare("SELECT * FROM medias WHERE album = ? AND mediaType = 1 AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) ORDER BY timestamp DESC");
+            SQLiteStatement statement = ((SQLiteConnection)database).prepare("SELECT * FROM medias WHERE album = ? AND mediaType = 1 AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) ORDER BY timestamp DESC");
             try {
                if (key == null) {
                   statement.bindNull(1);
@@ -681,7 +681,7 @@ public final class MediaQuery implements Function1 {
     * ownerless rows.
     */
    private Object queryMediaTypeZero(Object database) {
-      SqlStatement statement = ((SqlDatabase)database).prepare("SELECT * FROM medias WHERE album = ? AND mediaType = 0 AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) ORDER BY timestamp DESC");
+      SQLiteStatement statement = ((SQLiteConnection)database).prepare("SELECT * FROM medias WHERE album = ? AND mediaType = 0 AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?) ORDER BY timestamp DESC");
       try {
          // This reads the fields directly, since invoke's locals are not passed in.
          String value = this.key;

@@ -36,7 +36,7 @@ public final class AppActionClickListener implements View.OnClickListener {
     /**
      * The manager argument is ignored. This form always opens the app's settings.
      */
-    public AppActionClickListener(dagger.hilt.android.internal.managers.l_2 manager, AppDetailsFragment appDetailsFragment) {
+    public AppActionClickListener(android.content.ContextWrapper manager, AppDetailsFragment appDetailsFragment) {
         this.action = 6;
         this.fragment = appDetailsFragment;
     }

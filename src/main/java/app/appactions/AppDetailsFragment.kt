@@ -118,12 +118,12 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
         context?.let {
             if (AppUtils.hasUsageStatsPermission(it)
             ) {
-                val instance1: x8.n_2? = j1.j.I(it)
-                val requestBuilder: i1.z_2 = i1.q_2(UpdateAppsWorker::class.java)
+                val instance1: x8.n_2? = androidx.work.impl.WorkManagerImpl.getInstance(it)
+                val requestBuilder: androidx.work.WorkRequest.Builder = androidx.work.OneTimeWorkRequest.Builder(UpdateAppsWorker::class.java)
                 instance1?.j(
                     "APP_ADDED_REMOVED",
                     2,
-                    requestBuilder.b() as i1.r_2
+                    requestBuilder.b() as androidx.work.OneTimeWorkRequest
                 )
                 // The header is shown only while usage-stats access is missing.
                 binding!!.headerLayout.setVisibility(View.GONE)

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.activity.AccountSelectionActivity;
 import landatro.device.manager.activity.AdvanceLockActivity;
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // URI, with a null package name.
                 fragment.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         StringUtils.toUri("package:",
-                        (context = (dagger.hilt.android.internal.managers.l_2) payloadRef) != null ? context.getPackageName() : nullName)), 19);
+                        (context = (android.content.ContextWrapper) payloadRef) != null ? context.getPackageName() : nullName)), 19);
                 return;
             case 1:
                 ((TabHostClickListener) targetRef).onClick(view);
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (resourceId == 0) {
                                 resourceId = value.data;
                             }
-                            color = H.c_2.getColor(context2, resourceId);
+                            color = androidx.core.content.ContextCompat.getColor(context2, resourceId);
                         } catch (Exception ignored) {
                         }
                         childAt.setBackgroundColor(color);
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppsFragment fragment3 = (AppsFragment) targetRef;
                 fragment3.getClass();
                 fragment3.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                        StringUtils.toUri("package:", ((dagger.hilt.android.internal.managers.l_2) payloadRef).getPackageName())), 19);
+                        StringUtils.toUri("package:", ((android.content.ContextWrapper) payloadRef).getPackageName())), 19);
                 return;
             case 10:
                 ((ActionHandler) ((MultiTypeAdapter) targetRef).context).onItemSelected(((ItemPosition) payloadRef).c());
@@ -469,7 +469,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25:
                 VideoFolderAdapter adapter8 = (VideoFolderAdapter) targetRef;
                 ArrayList folders = adapter8.folders;
-                w0_2 holder = (WrapperViewHolder) payloadRef;
+                RecyclerView.ViewHolder holder = (WrapperViewHolder) payloadRef;
                 Object item3 = folders.get(holder.c());
                 gd.i_2.d(item3, "get(...)");
                 FileEntry entry = (FileEntry) item3;
@@ -484,7 +484,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26:
                 FileGroupAdapter adapter9 = (FileGroupAdapter) targetRef;
                 ArrayList groups = adapter9.groups;
-                w0_2 holder2 = (LinearLayoutViewHolder) payloadRef;
+                RecyclerView.ViewHolder holder2 = (LinearLayoutViewHolder) payloadRef;
                 Object item4 = groups.get(adapter9.E(holder2.c()));
                 gd.i_2.d(item4, "get(...)");
                 FileListState group = (FileListState) item4;
@@ -505,7 +505,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 FileGroupAdapter adapter10 = (FileGroupAdapter) targetRef;
                 ArrayList groups2 = adapter10.groups;
-                w0_2 holder3 = (ListenerViewHolder) payloadRef;
+                RecyclerView.ViewHolder holder3 = (ListenerViewHolder) payloadRef;
                 Object item5 = groups2.get(adapter10.E(holder3.f()));
                 gd.i_2.d(item5, "get(...)");
                 // The holder position is mapped through E and F to find the item inside its group.
@@ -518,7 +518,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 adapter10.onItemPositionListener.onItemChanged(integer2, "details");
                 return;
             case 28:
-                w0_2 holder4 = (GroupHolder2) payloadRef;
+                RecyclerView.ViewHolder holder4 = (GroupHolder2) payloadRef;
                 int groupPosition = holder4.b();
                 MediaAdapter2 adapter11 = (MediaAdapter2) targetRef;
                 // A click whose group index is past the end of groups is ignored.

@@ -8,7 +8,7 @@ import app.billing.BillingManager;
 import app.callbacks2.ActivityCallbackWrapper;
 import app.callbacks2.ActivityStateHandler;
 import app.callbacks2.DuplicateTypeOptionHandler;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.data.contacts.ContactsRepository;
 import app.filemanager.StoragePermissionHelper;
 import app.holders.SingleHolder;
@@ -123,9 +123,9 @@ public final class PermissionListener2 implements MultiplePermissionsListener {
                     // The second GET_ACCOUNTS request happens only if neither the helper context
                     // nor the activity holds it. The answer reaches the activity with request code
                     // 15.
-                    if (ColorCompat.checkSelfPermission(helper.context, "android.permission.GET_ACCOUNTS") != 0) {
+                    if (ContextCompat.checkSelfPermission(helper.context, "android.permission.GET_ACCOUNTS") != 0) {
                         Activity helperActivity = helper.activity;
-                        if (ColorCompat.checkSelfPermission(helperActivity, "android.permission.GET_ACCOUNTS") != 0) {
+                        if (ContextCompat.checkSelfPermission(helperActivity, "android.permission.GET_ACCOUNTS") != 0) {
                             helperActivity.requestPermissions(new String[]{"android.permission.GET_ACCOUNTS"}, 15);
                         }
                     }

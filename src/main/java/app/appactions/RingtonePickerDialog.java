@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Objects;
 public final class RingtonePickerDialog extends BaseHiltFragment {
     public MultiCallbackListener callback;
     public MediaPlayer mediaPlayer;
-    public final Q_2 ringtoneState = new Q_2();
+    public final MutableLiveData ringtoneState = new MutableLiveData();
     public RecyclerItemBaseBinding binding;
     public final Rc.i_2 savedUri = new Rc.i_2(new ToneArgProvider(this, 0));
     public final Rc.i_2 hasCustomSound = new Rc.i_2(new ToneArgProvider(this, 1));
@@ -79,7 +79,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
 
     @Override
     public void setupViews(View view) {
-        androidx.recyclerview.widget.i_2 adapter = ((StateController) adapterHolder.getValue()).adapter;
+        androidx.recyclerview.widget.ConcatAdapter adapter = ((StateController) adapterHolder.getValue()).adapter;
         binding.listView.setAdapter(adapter);
     }
 
@@ -101,7 +101,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
             String title = cursor.getString(1);
             // System tones are built from the base uri and id columns, start unchecked and are
             // never fromPhone.
-            toneList.add(new ToneModel(title, n.L0_2.n(cursor.getString(2), "/", cursor.getString(0)), false, new Q_2(Boolean.FALSE)));
+            toneList.add(new ToneModel(title, n.L0_2.n(cursor.getString(2), "/", cursor.getString(0)), false, new MutableLiveData(Boolean.FALSE)));
         }
 
         // Exactly one fromPhone entry is always appended last. Without a custom sound it is a
@@ -126,9 +126,9 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
                 name = file.getName();
             }
 
-            toneList.add(new ToneModel(String.valueOf(name), ContactNameFormatter.sanitize((String) savedUri.getValue()), true, new Q_2(Boolean.FALSE)));
+            toneList.add(new ToneModel(String.valueOf(name), ContactNameFormatter.sanitize((String) savedUri.getValue()), true, new MutableLiveData(Boolean.FALSE)));
         } else {
-            toneList.add(new ToneModel("", "", true, new Q_2(Boolean.FALSE)));
+            toneList.add(new ToneModel("", "", true, new MutableLiveData(Boolean.FALSE)));
         }
 
         if (!od.n_2.O((String) savedUri.getValue(), "", false)) {
@@ -199,7 +199,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
                             if (item.fromPhone) {
                                 item.name = String.valueOf(target.getName());
                                 item.uri = String.valueOf(data != null ? data.getData() : null);
-                                item.checkState = new Q_2(Boolean.TRUE);
+                                item.checkState = new MutableLiveData(Boolean.TRUE);
                                 updateSelection(item);
                                 MediaPlayer player = mediaPlayer;
                                 // A player that is still playing is stopped and released before it

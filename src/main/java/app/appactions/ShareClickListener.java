@@ -18,9 +18,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public final ArrayList items;
 
-    public final dagger.hilt.android.internal.managers.l_2 activityManager;
+    public final android.content.ContextWrapper activityManager;
 
-    public ShareClickListener(AppDetailsFragment appDetailsFragment, ArrayList arrayList, dagger.hilt.android.internal.managers.l_2 manager, int action) {
+    public ShareClickListener(AppDetailsFragment appDetailsFragment, ArrayList arrayList, android.content.ContextWrapper manager, int action) {
         this.action = action;
         this.owner = appDetailsFragment;
         this.items = arrayList;
@@ -31,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
      * This constructor differs from the first only in parameter order; both set the same four
      * fields.
      */
-    public ShareClickListener(dagger.hilt.android.internal.managers.l_2 manager, ArrayList arrayList, AppDetailsFragment appDetailsFragment, int action) {
+    public ShareClickListener(android.content.ContextWrapper manager, ArrayList arrayList, AppDetailsFragment appDetailsFragment, int action) {
         this.action = action;
         this.activityManager = manager;
         this.items = arrayList;

@@ -13,8 +13,8 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.O
-import androidx.biometric.q_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.biometric.BiometricPrompt
 import arrays.ByteArrays
 import builder.ComponentBuilder
 import cache.StateCache
@@ -112,7 +112,7 @@ abstract class LockUtils : AuthenticationListener {
       secondCount: Ref.IntRef,
       first: Ref.ObjectRef<Any?>,
       second: Ref.ObjectRef<Any?>,
-      liveData: O,
+      liveData: MediatorLiveData,
       combiner: AppSortComparator
     ) {
       // The counters are cleared only after an emission, so a change that arrives while either
@@ -454,5 +454,5 @@ abstract class LockUtils : AuthenticationListener {
 
   open fun onAuthenticationFailed() {}
 
-  open fun onAuthenticationSucceeded(result: q_2) {}
+  open fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {}
 }

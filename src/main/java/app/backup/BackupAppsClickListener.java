@@ -38,11 +38,11 @@ public final class BackupAppsClickListener implements View.OnClickListener {
             case 0: {
                 // Unused static read
                 int marker = BackupAppsActivity.initMarker;
-                x8.n_2 workManager = j1.j.I(that.getContext());
-                i1.z_2 builder = new i1.q_2(UpdateAppsWorker.class);
+                androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(that.getContext());
+                androidx.work.WorkRequest.Builder builder = new androidx.work.OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
                 // If no work manager is returned, the click does nothing.
                 if (workManager != null) {
-                    workManager.j("APP_ADDED_REMOVED", 2, (i1.r_2) builder.b());
+                    workManager.j("APP_ADDED_REMOVED", 2, (androidx.work.OneTimeWorkRequest) builder.b());
                 }
                 break;
             }

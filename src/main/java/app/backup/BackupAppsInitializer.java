@@ -1,6 +1,6 @@
 package app.backup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.ui.backup_apps.BackupAppsActivity;
 
@@ -53,7 +53,7 @@ public final class BackupAppsInitializer implements Function0 {
             }
             case 1:
                 that.dismissProgressDialog();
-                C_2.w(e0_2.f(that), L_2.c, 0, new UploadCoroutine(that, null), 2);
+                C_2.w(LifecycleOwnerKt.getLifecycleScope(that), L_2.c, 0, new UploadCoroutine(that, null), 2);
                 break;
             default:
                 that.showDefaultDialog();

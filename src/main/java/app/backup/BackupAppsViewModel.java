@@ -1,6 +1,6 @@
 package app.backup;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import landatro.device.manager.room.main.MyDatabase;
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupAppsViewModel extends ViewModel {
     public final MyDatabase database;
-    public final Q_2 statusLiveData;
+    public final MutableLiveData statusLiveData;
 
     public BackupAppsViewModel(MyDatabase myDatabase) {
         super();
         Intrinsics.checkNotNullParameter(myDatabase, "myDatabase");
         this.database = myDatabase;
-        this.statusLiveData = new Q_2();
+        this.statusLiveData = new MutableLiveData();
         // Loading starts at construction, so statusLiveData holds a loading response before any
         // observer attaches.
         loadApps(this);

@@ -9,7 +9,7 @@ import landatro.device.manager.R;
 import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.ui.backup_apps.BackupAppsActivity;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -60,7 +60,7 @@ public final class ShowTallyResultCoroutine extends SuspendLambda implements Fun
         x8.n_2.E(obj);
         BackupAppsActivity that = activity;
         that.dismissProgressDialog();
-        androidx.databinding.h_2 viewDataBinding = that.binding;
+        androidx.databinding.ViewDataBinding viewDataBinding = that.binding;
         // binding is checked before the tally is read, so an unset binding throws even for an
         // empty tally.
         if (viewDataBinding == null) {
@@ -96,7 +96,7 @@ public final class ShowTallyResultCoroutine extends SuspendLambda implements Fun
             // Unreachable, since result is always one of the three outcome types.
             throw new NoWhenBranchMatchedException();
         }
-        j8.m_2.f(viewDataBinding.i, message, 0).h();
+        com.google.android.material.snackbar.Snackbar.make(viewDataBinding.getRoot(), message, 0).h();
         // Only the succeeded apps are unchecked; apps that failed keep their checked state.
         Iterator iterator = succeeded.iterator();
         while (iterator.hasNext()) {
@@ -104,9 +104,9 @@ public final class ShowTallyResultCoroutine extends SuspendLambda implements Fun
             it.getMutableCheck().k(Boolean.FALSE);
         }
         // Re-posts the current value so observers refresh
-        K_2 statusLiveData = that.getBackupViewModel().statusLiveData;
+        LiveData statusLiveData = that.getBackupViewModel().statusLiveData;
         Intrinsics.checkNotNullParameter(statusLiveData, "<this>");
-        statusLiveData.k(statusLiveData.d());
+        statusLiveData.k(statusLiveData.getValue());
         return Unit.INSTANCE;
     }
 }

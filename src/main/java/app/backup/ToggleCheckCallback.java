@@ -1,6 +1,6 @@
 package app.backup;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -13,7 +13,7 @@ public final class ToggleCheckCallback implements AppActionCallback {
     public final void onAction(Object obj) {
         AppsModel item = (AppsModel) obj;
         Intrinsics.checkNotNullParameter(item, "model");
-        K_2 mutableCheck = item.getMutableCheck();
+        LiveData mutableCheck = item.getMutableCheck();
         Boolean checked = (Boolean) item.getMutableCheck().d();
         // Flips the checked flag. A null value stays null instead of becoming true or false.
         mutableCheck.i(checked != null ? Boolean.valueOf(!checked.booleanValue()) : null);

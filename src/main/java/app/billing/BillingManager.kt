@@ -3,7 +3,7 @@ package app.billing
 import android.app.Activity
 import android.content.Context
 import android.util.ArrayMap
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.FragmentManager
 import app.ads.ValueProvider
 import app.api.ResultStatus
 import app.base.ObserverController
@@ -47,7 +47,7 @@ class BillingManager(
     var hasActiveSubscription: Boolean = false
         private set
 
-    fun queryProductDetails(selectionState: Q_2?, activity: Activity?) {
+    fun queryProductDetails(selectionState: FragmentManager?, activity: Activity?) {
         // All three ids are queried as subscriptions, including the lifetime one.
         val subMedia = listOf(
             "monthly_1",

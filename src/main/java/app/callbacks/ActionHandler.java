@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.AdvanceLockActivity;
@@ -262,7 +262,7 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
         // Kind 5 runs the backup restore off the main thread, on the IO dispatcher.
         if (i == 5) {
             BasePasswordActivity basePasswordActivity = (BasePasswordActivity) this.target;
-            Builders.launch(e0_2.f(basePasswordActivity), Dispatchers.io, 0, new RestoreBackupTask(basePasswordActivity, null), 2);
+            Builders.launch(LifecycleOwnerKt.getLifecycleScope(basePasswordActivity), Dispatchers.io, 0, new RestoreBackupTask(basePasswordActivity, null), 2);
         } else if (i == 20) {
             DeviceStorageAnalyzerMainActivity analyzerActivity = (DeviceStorageAnalyzerMainActivity) this.target;
             // The static instance must be set before the final state write, which goes through it.

@@ -677,7 +677,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void e(m.k_2 menuItem, boolean z) {
+    public void e(androidx.appcompat.view.menu.MenuItemImpl menuItem, boolean z) {
         if (menuItem instanceof D_2) {
             ((D_2) menuItem).O.k().c(false);
         }
@@ -688,9 +688,9 @@ public final class MultiCallback
     }
 
     @Override
-    public boolean o(m.k_2 menuItem) {
+    public boolean o(androidx.appcompat.view.menu.MenuItemImpl menuItem) {
         n.i_2 self = (n.i_2) this.target;
-        m.k_2 currentItem = self.c;
+        androidx.appcompat.view.menu.MenuItemImpl currentItem = self.c;
         boolean same = menuItem == currentItem;
         if (same) {
             return false;
@@ -771,14 +771,14 @@ public final class MultiCallback
                 int parsed = Color.parseColor(color);
                 ColorStateList colorList = ColorStateList.valueOf(parsed);
                 WeakHashMap weakHashMap = U.O.a;
-                U.F_2.i(btn, colorList);
+                androidx.core.view.ViewCompat.i(btn, colorList);
             }
         }
         addPwd.selectedColor = color;
     }
 
     @Override
-    public void c(m.k_2 currentItem, m.m_2 callbackData) {
+    public void c(androidx.appcompat.view.menu.MenuItemImpl currentItem, m.m_2 callbackData) {
         m.e_2 impl = (m.e_2) this.target;
         Handler handler = impl.f_3;
         handler.removeCallbacksAndMessages(null);
@@ -787,7 +787,7 @@ public final class MultiCallback
         int size = menuList.size();
         for (int i = 0; i < size; i++) {
             m.d_2 entry = (m.d_2) menuList.get(i);
-            m.k_2 entryMenu = entry.b;
+            androidx.appcompat.view.menu.MenuItemImpl entryMenu = entry.b;
             if (currentItem == entryMenu) {
                 index = i;
                 break;
@@ -885,7 +885,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void v(m.k_2 c, m.m_2 data) {
+    public void v(androidx.appcompat.view.menu.MenuItemImpl c, m.m_2 data) {
         Handler handler = ((m.e_2) this.target).f_3;
         handler.removeCallbacksAndMessages(c);
     }

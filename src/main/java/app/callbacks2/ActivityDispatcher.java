@@ -42,7 +42,7 @@ public final class ActivityDispatcher implements e.b_2 {
     }
 
     @Override
-    public final void a(androidx.activity.n_2 activity) {
+    public final void a(androidx.activity.ComponentActivity activity) {
         switch (this.kind) {
             case 0:
                 ((ProminentDisclosureActivity) this.target).injectMembers();

@@ -110,7 +110,7 @@ public final class ActivityStateHandler implements Function1 {
     AdminPrivialageAppsActivity adminPrivialageAppsActivity = (AdminPrivialageAppsActivity) owner;
     // The refresh spinner is switched on here; this callback never switches it off.
     adminPrivialageAppsActivity.getBinding().swipeRefreshLayout.setRefreshing(true);
-    qd.C_2.w(androidx.lifecycle.e0_2.f(adminPrivialageAppsActivity), qd.L_2.c, 0, new AdminAppsUpdateJob(adminPrivialageAppsActivity, arrayList, null), 2);
+    qd.C_2.w(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(adminPrivialageAppsActivity), qd.L_2.c, 0, new AdminAppsUpdateJob(adminPrivialageAppsActivity, arrayList, null), 2);
 
     return unit;
 }
@@ -167,7 +167,7 @@ public final class ActivityStateHandler implements Function1 {
         // After the first load only the tab on screen is refreshed. With no pager adapter, k is
         // null, no branch matches, and nothing happens.
         FragmentTabAdapter fragmentTabAdapter6 = adminPrivialageAppsActivity.pagerAdapter;
-        androidx.fragment.app.u_2 k;
+        androidx.fragment.app.Fragment k;
         if (fragmentTabAdapter6 != null) {
             PlayerControlsBinding currentBinding = adminPrivialageAppsActivity.binding;
             if (currentBinding == null) {
@@ -226,7 +226,7 @@ public final class ActivityStateHandler implements Function1 {
             appListFragment.recyclerView.setAdapter(appListFragment.adapter);
             return unit;
         } else if (k instanceof UnusedAppsFragment) {
-            androidx.recyclerview.widget.X_2 x_2 = ((UnusedAppsFragment) k).adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter x_2 = ((UnusedAppsFragment) k).adapter;
             if (x_2 != null) {
                 x_2.i();
                 return unit;

@@ -5,7 +5,7 @@ import app.ui3.ContactSelectionFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FragmentHostLaunchTask(private val fragment: androidx.fragment.app.u_2) {
+class FragmentHostLaunchTask(private val fragment: androidx.fragment.app.Fragment) {
     suspend fun launch() {
         // Collection runs on the IO dispatcher; the cast throws unless the fragment is a
         // ContactSelectionFragment.

@@ -124,13 +124,13 @@ public final class GalleryResultHandler implements fd.l_2 {
                     } else if (value == null || value.intValue() != 1) {
                         if (value == null || value.intValue() != 2) {
                             if (value != null && value.intValue() == 3) {
-                                qd.C_2.w(androidx.lifecycle.e0_2.f(vaultLockedGallery), null, 0, new DecryptDocumentCoroutine(vaultLockedGallery, fileEntry, null), 3);
+                                qd.C_2.w(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), null, 0, new DecryptDocumentCoroutine(vaultLockedGallery, fileEntry, null), 3);
                             }
                         } else {
-                            qd.C_2.w(androidx.lifecycle.e0_2.f(vaultLockedGallery), null, 0, new DecryptAudioCoroutine(vaultLockedGallery, fileEntry, null), 3);
+                            qd.C_2.w(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), null, 0, new DecryptAudioCoroutine(vaultLockedGallery, fileEntry, null), 3);
                         }
                     } else {
-                        qd.C_2.w(androidx.lifecycle.e0_2.f(vaultLockedGallery), null, 0, new DecryptVideoCoroutine(vaultLockedGallery, fileEntry, null), 3);
+                        qd.C_2.w(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), null, 0, new DecryptVideoCoroutine(vaultLockedGallery, fileEntry, null), 3);
                     }
                 }
                 return unit;

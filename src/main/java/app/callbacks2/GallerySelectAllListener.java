@@ -74,7 +74,7 @@ public final class GallerySelectAllListener implements View.OnClickListener {
                     String string = galleryActivity2.getString(2131952842);
                     gd.i_2.d(string, "getString(...)");
                     galleryActivity2.showProgressDialog(string);
-                    qd.C_2.w(androidx.lifecycle.e0_2.f(galleryActivity2), null, 0, new DeleteSelectedItemsCoroutine(galleryActivity2, null), 3);
+                    qd.C_2.w(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(galleryActivity2), null, 0, new DeleteSelectedItemsCoroutine(galleryActivity2, null), 3);
                 } else {
                     galleryActivity2.showPermissionDialog();
                 }

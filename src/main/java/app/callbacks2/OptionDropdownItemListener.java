@@ -38,7 +38,7 @@ public final class OptionDropdownItemListener implements AdapterView.OnItemClick
             }
             String title = bundle.title;
             settingsFormBinding32.dropdown.setText(title, false);
-            qd.C_2.w(androidx.lifecycle.e0_2.f(option_Activity), null, 0, new DropdownSelectionCoroutine(option_Activity, bundle, null), 3);
+            qd.C_2.w(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(option_Activity), null, 0, new DropdownSelectionCoroutine(option_Activity, bundle, null), 3);
         }
     }
 }

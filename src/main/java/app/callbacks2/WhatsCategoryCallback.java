@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.os.Handler;
 
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
@@ -35,7 +35,7 @@ public final class WhatsCategoryCallback implements BackGate, Consumer {
                 // grouped adapter, which rebuilds its groups before notifying so the redraw sees
                 // them.
                 if (fileType.equalsIgnoreCase(this$0.getString(R.string.saved_wa_bussines_files)) || fileType.equalsIgnoreCase(this$0.getString(R.string.sent_wa_bussines_files))) {
-                    X_2 listAdapter = this$0.listAdapter;
+                    RecyclerView.Adapter listAdapter = this$0.listAdapter;
                     // A null adapter is skipped. A result that arrives before the list exists then
                     // only updates the selection UI and the message.
                     if (listAdapter != null) {
@@ -56,7 +56,7 @@ public final class WhatsCategoryCallback implements BackGate, Consumer {
                 WhatsSpecificCategoryActivity whatsActivity = this.activity;
                 String currentFileType = whatsActivity.fileType;
                 if (currentFileType.equalsIgnoreCase(whatsActivity.getString(R.string.saved_wa_bussines_files)) || currentFileType.equalsIgnoreCase(whatsActivity.getString(R.string.sent_wa_bussines_files))) {
-                    X_2 currentListAdapter = whatsActivity.listAdapter;
+                    RecyclerView.Adapter currentListAdapter = whatsActivity.listAdapter;
                     if (currentListAdapter != null) {
                         currentListAdapter.i();
                     }

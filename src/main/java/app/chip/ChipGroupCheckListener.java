@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.activity.ApplicationSubFolderActivity;
 import landatro.device.manager.activity.SuspeciousAppsActivity;
@@ -144,7 +144,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
         return;
       }
       case 8: {
-        w0_2 holder = (FileRowHolder)button.getTag();
+        RecyclerView.ViewHolder holder = (FileRowHolder)button.getTag();
         // A missing holder tag maps to -1 and is ignored like any -1 position.
         int position = (holder == null) ? -1 : holder.c();
         if (position != -1) {
@@ -178,7 +178,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
         return;
       }
       case 9: {
-        w0_2 holder = (StorageItemHolder)button.getTag();
+        RecyclerView.ViewHolder holder = (StorageItemHolder)button.getTag();
         int position = (holder == null) ? -1 : holder.c();
         if (position != -1) {
           button.setChecked(isChecked);
@@ -190,7 +190,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
       // Any index not matched above lands here. It expects an AppsAdapter whose callback is a
       // WhatsSpecificCategoryActivity.
       default: {
-        w0_2 holder = (WhatsCategoryHolder)button.getTag();
+        RecyclerView.ViewHolder holder = (WhatsCategoryHolder)button.getTag();
         int position = (holder == null) ? -1 : holder.c();
         if (position != -1) {
           button.setChecked(isChecked);

@@ -211,12 +211,12 @@ public final class AppPrefs
         if (lockedApps.isEmpty()) {
             // First locked app: schedule the periodic app lock worker
             final WorkScheduler workerManager = this.workerManager;
-            final i1.z_2 requestBuilder = new i1.q_2(AdvanceAppLockWorker.class);
+            final androidx.work.WorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(AdvanceAppLockWorker.class);
             requestBuilder.g(1L, TimeUnit.HOURS);
-            final x8.n_2 workManager = workerManager.workManager;
+            final androidx.work.impl.WorkManagerImpl workManager = workerManager.workManager;
             // With no work manager the app is still added; only the scheduling is skipped.
             if (workManager != null) {
-                final i1.r_2 request = (i1.r_2) requestBuilder.b();
+                final androidx.work.OneTimeWorkRequest request = (androidx.work.OneTimeWorkRequest) requestBuilder.b();
                 workManager.j(workerManager.uniqueWorkName, 1, request);
             }
         }

@@ -1,15 +1,15 @@
 package app.core;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 
 public final class BackPressInterceptor extends OnBackPressedCallback {
 
     public final BackGate gate;
 
-    public final n_2 callback;
+    public final ComponentActivity callback;
 
-    public BackPressInterceptor(BackGate gate, n_2 callback) {
+    public BackPressInterceptor(BackGate gate, ComponentActivity callback) {
         // Enabled from construction, so this callback receives every back press while registered.
         super(true);
         this.gate = gate;

@@ -168,7 +168,7 @@ public final class BackgroundTask implements Runnable {
 
                         AppsDao appsDao = worker.database.appsDao();
                         B2.a_2 insertTask = new B2.a_2(14, appsDao, model);
-                        a.a_2.I((MyDatabase_Impl) appsDao.database, false, true, insertTask);
+                        androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) appsDao.database, false, true, insertTask);
                     }
 
                     // Runs after every app in appList has been passed to the insert step; null

@@ -1,17 +1,17 @@
 package app.core;
 
-import androidx.databinding.h_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BindingViewHolder extends w0_2 {
-    public final h_2 binding;
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+    public final ViewDataBinding binding;
 
-    public BindingViewHolder(h_2 binding) {
+    public BindingViewHolder(ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // Keeps the binding so BindingAdapter can pass it to bind for every position.
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.O;
+import androidx.lifecycle.MediatorLiveData;
 import app.auth.LockUtils;
 import app.usagelimit.AppSortComparator;
 import fd.Function1;
@@ -19,10 +19,10 @@ public final class CombineAndPostFunction implements Function1 {
    public final p_2 second;
    public final p_2 third;
    public final r_2 fourth;
-   public final O owner;
+   public final MediatorLiveData owner;
    public final AppSortComparator scope;
 
-   public CombineAndPostFunction(r_2 first, p_2 second, p_2 third, r_2 fourth, O owner, AppSortComparator scope, int variant) {
+   public CombineAndPostFunction(r_2 first, p_2 second, p_2 third, r_2 fourth, MediatorLiveData owner, AppSortComparator scope, int variant) {
       super();
 
       this.variant = variant;

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model3.UsageEntry;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DiffCallback extends c_2 {
+public final class DiffCallback extends DiffUtil.Callback {
     public final List oldList;
     public final ArrayList newList;
 

@@ -46,7 +46,7 @@ public final class Dispatcher {
         this(new CopyOnWriteArraySet(), looper, clock, supplier, onFinished);
     }
 
-    public Dispatcher(androidx.fragment.app.z_2 activity) {
+    public Dispatcher(androidx.fragment.app.FragmentActivity activity) {
         this.source = activity;
         this.callback = new IndexedTask(this, 16);
         this.handler = new Handler();

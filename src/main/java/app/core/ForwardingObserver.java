@@ -2,9 +2,9 @@ package app.core;
 
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.group.AppGroup;
 import app.lock2.PermissionFragment;
@@ -21,7 +21,7 @@ import java.util.List;
  * type 0 filters for a SingleEventLiveData, 1 rebuilds app groups for a PermissionFragment, and
  * any other value loads password details; target and extra are cast to match.
  */
-public final class ForwardingObserver implements S_2 {
+public final class ForwardingObserver implements Observer {
     public final int type;
     public final Object target;
     public final Object extra;
@@ -40,7 +40,7 @@ public final class ForwardingObserver implements S_2 {
             case 0:
                 // Delivers a value only once after it was set.
                 if (((SingleEventLiveData) obj3).pending.compareAndSet(true, false)) {
-                    ((S_2) obj2).b(obj);
+                    ((Observer) obj2).b(obj);
                     // pending is shared by all wrapped observers, so after the first one takes the
                     // value, the others get nothing.
                     return;
@@ -111,7 +111,7 @@ public final class ForwardingObserver implements S_2 {
                         arrayList.add(appGroup);
                     }
                 }
-                ((Q_2) permissionFragment.liveData.getValue()).i(arrayList);
+                ((MutableLiveData) permissionFragment.liveData.getValue()).i(arrayList);
                 return;
             }
             default:
@@ -120,7 +120,7 @@ public final class ForwardingObserver implements S_2 {
                 PasswordSettingsActivity passwordSettingsActivity = (PasswordSettingsActivity) obj3;
                 // The received list and the SimpleDateFormat from extra are passed to
                 // PasswordDetailsLoader.
-                qd.C_2.w(e0_2.f(passwordSettingsActivity), qd.L_2.c, 0, new PasswordDetailsLoader(list2, passwordSettingsActivity, (SimpleDateFormat) obj2, null), 2);
+                qd.C_2.w(LifecycleOwnerKt.getLifecycleScope(passwordSettingsActivity), qd.L_2.c, 0, new PasswordDetailsLoader(list2, passwordSettingsActivity, (SimpleDateFormat) obj2, null), 2);
                 return;
         }
     }

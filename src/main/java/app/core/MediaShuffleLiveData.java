@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import app.prefs.AdUtils;
 
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaShuffleLiveData extends SharedPrefLiveData {
     public final boolean shuffleDefault;
-    public final l_2 context;
+    public final ContextWrapper context;
 
-    public MediaShuffleLiveData(boolean z, l_2 context, SharedPreferences sharedPreferences) {
+    public MediaShuffleLiveData(boolean z, ContextWrapper context, SharedPreferences sharedPreferences) {
         // Assigned before the super call, which already reads the value through readValue.
         this.shuffleDefault = z;
         this.context = context;

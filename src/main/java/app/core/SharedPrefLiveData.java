@@ -2,13 +2,13 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Mirrors one preference key. The constructor calls readValue at once, so subclasses must assign
  * their own fields before calling it.
  */
-public abstract class SharedPrefLiveData extends K_2 {
+public abstract class SharedPrefLiveData extends LiveData {
     public final SharedPreferences preferences;
     public final String key;
     public final Object defaultValue;

@@ -1,18 +1,18 @@
 package app.core;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleEventLiveData extends Q_2 {
+public final class SingleEventLiveData extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(D_2 owner, S_2 observer) {
+    public final void e(LifecycleOwner owner, Observer observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         super.e(owner, new ForwardingObserver(0, this, observer));
     }

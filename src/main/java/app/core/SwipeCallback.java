@@ -2,10 +2,9 @@ package app.core;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
-import androidx.recyclerview.widget.F_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
 
 import app.security.snapshot.MultiItemAdapter;
 import app.ui.adapter.BindingViewHolder4;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
-public final class SwipeCallback extends F_2 {
+public final class SwipeCallback extends ItemTouchHelper.Callback {
     public final MultiItemAdapter adapter;
 
     public SwipeCallback(MultiItemAdapter multiItemAdapter) {
@@ -28,7 +27,7 @@ public final class SwipeCallback extends F_2 {
      * Returns the item view to rest: it restores the saved elevation, clears the translation and
      * clears the row's background color.
      */
-    public final void e(RecyclerView recyclerView, w0_2 viewHolder) {
+    public final void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View view = viewHolder.itemView;
@@ -37,7 +36,7 @@ public final class SwipeCallback extends F_2 {
         if (tag instanceof Float) {
             float floatValue = ((Float) tag).floatValue();
             WeakHashMap weakHashMap = U.O.a;
-            U.F_2.k(view, floatValue);
+            androidx.core.view.ViewCompat.k(view, floatValue);
         }
         // The tag is cleared even when it held no Float, so a later call has no stale elevation to
         // restore.
@@ -47,9 +46,9 @@ public final class SwipeCallback extends F_2 {
         if (viewHolder instanceof BindingViewHolder4) {
             BindingViewHolder4 bindingViewHolder4 = (BindingViewHolder4) viewHolder;
             this.adapter.getClass();
-            h_2 binding = bindingViewHolder4.binding;
+            ViewDataBinding binding = bindingViewHolder4.binding;
             if (binding != null) {
-                View root = binding.i;
+                View root = binding.getRoot();
                 if (root != null) {
                     // Color 0 is fully transparent.
                     root.setBackgroundColor(0);

@@ -2,11 +2,11 @@ package app.core;
 
 import android.app.Application;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 import checks.Intrinsics;
 
-public class VaultViewModel extends j0_2 {
+public class VaultViewModel extends ViewModel {
 
     public final Application mContext;
 

@@ -626,7 +626,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
                 fragment.hideLoading()
                 if(fragment.context!=null){
                     ViewUtils.showMessage(
-                        fragment.context as dagger.hilt.android.internal.managers.l_2,
+                        fragment.context as android.content.ContextWrapper,
                         fragment.getString(R.string.label_error_update_profile),
                         fragment.binding.container as LinearLayout
                     )

@@ -1,6 +1,6 @@
 package app.data;
 
-import db.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 import app.group.AppGroup;
 import app.library.ResourceWrapper;
 import app.model2.FocusModeScheduleModel;
@@ -32,7 +32,7 @@ public final class EntityInsertAdapter extends ContactsQueryHelper {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object entity) {
+    public final void bind(SQLiteStatement sqlStatement, Object entity) {
         Object owner = this.owner;
         // Any kind other than 0, 1 or 2 falls to default, which binds and inserts the same way as
         // kind 2.

@@ -1,7 +1,7 @@
 package app.data;
 
 import autofill.SqlBinder;
-import db.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 import app.group.AppGroup;
 import app.library.ResourceWrapper;
 import app.model2.FocusModeScheduleModel;
@@ -32,7 +32,7 @@ public final class EntityUpdateAdapter extends SqlBinder {
     }
 
     @Override
-    public final void bindValue(SqlStatement sqlStatement, Object entity) {
+    public final void bindValue(SQLiteStatement sqlStatement, Object entity) {
         Object owner = this.owner;
         // Any kind other than 0, 1 or 2 falls to default, which binds the same slots as kind 2.
         switch (this.kind) {

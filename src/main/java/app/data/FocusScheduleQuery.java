@@ -2,8 +2,8 @@ package app.data;
 
 import functions.UnaryFunction;
 
-import db.SqlDatabase;
-import db.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.model2.FocusModeScheduleModel;
 
@@ -41,7 +41,7 @@ public final class FocusScheduleQuery implements UnaryFunction {
         final int intArg = this.intArg;
         final long longArg = this.longArg;
         final HashSet activatedGroups = this.activatedGroups;
-        SqlStatement statement = ((SqlDatabase) connection).prepare(this.sql);
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare(this.sql);
         ArrayList schedules;
         try {
             // textArg is bound twice, to slot 1 and slot 4. A null textArg binds NULL to both.

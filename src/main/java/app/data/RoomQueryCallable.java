@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import parsing.IdListParser;
 
 import storage.SqlDatabase;
-import storage.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import vault.FieldValue;
 import vault.FolderEntity;
@@ -45,7 +45,7 @@ public final class RoomQueryCallable implements Function1 {
             case 0: {
                 SqlDatabase _connection = (SqlDatabase) input;
                 String sql = "DELETE FROM focus_schedules where id = ?";
-                SqlStatement st = _connection.prepare(sql);
+                SQLiteStatement st = _connection.prepare(sql);
                 try {
                     st.bindLong(1, rowId);
                     st.step();
@@ -56,7 +56,7 @@ public final class RoomQueryCallable implements Function1 {
             }
             case 1: {
                 SqlDatabase _connection2 = (SqlDatabase) input;
-                SqlStatement st2 = _connection2.prepare("select * from focus_schedules where id = ?");
+                SQLiteStatement st2 = _connection2.prepare("select * from focus_schedules where id = ?");
                 try {
                     st2.bindLong(1, rowId);
                     // Columns are looked up by name, so the result does not depend on the table's
@@ -114,7 +114,7 @@ public final class RoomQueryCallable implements Function1 {
             case 2: {
                 SqlDatabase _connection3 = (SqlDatabase) input;
                 String str3 = null;
-                SqlStatement st3 = _connection3.prepare("SELECT * FROM LabelEntity where id = ?");
+                SQLiteStatement st3 = _connection3.prepare("SELECT * FROM LabelEntity where id = ?");
                 try {
                     st3.bindLong(1, rowId);
                     int columnIndexOrThrow16 = com.bumptech.glide.d_2.j(st3, "id");
@@ -138,7 +138,7 @@ public final class RoomQueryCallable implements Function1 {
             case 3: {
                 SqlDatabase _connection4 = (SqlDatabase) input;
                 String sql6 = "SELECT * FROM PasswordEntity where labelId = ?";
-                SqlStatement st6 = _connection4.prepare(sql6);
+                SQLiteStatement st6 = _connection4.prepare(sql6);
                 try {
                     st6.bindLong(1, rowId);
                     int columnIndexOrThrow19 = com.bumptech.glide.d_2.j(st6, "id");
@@ -171,7 +171,7 @@ public final class RoomQueryCallable implements Function1 {
             case 4: {
                 SqlDatabase _connection5 = (SqlDatabase) input;
                 String sql7 = "SELECT count(*) FROM PasswordEntity where labelId = ?";
-                SqlStatement st7 = _connection5.prepare(sql7);
+                SQLiteStatement st7 = _connection5.prepare(sql7);
                 try {
                     st7.bindLong(1, rowId);
                     // A count query always yields a row, but 0 is returned if it does not. The
@@ -184,7 +184,7 @@ public final class RoomQueryCallable implements Function1 {
             // URL rows are children of the password whose id is bound as pid.
             case 5: {
                 SqlDatabase _connection6 = (SqlDatabase) input;
-                SqlStatement st8 = _connection6.prepare("SELECT * FROM URLEntity where pid = ?");
+                SQLiteStatement st8 = _connection6.prepare("SELECT * FROM URLEntity where pid = ?");
                 try {
                     st8.bindLong(1, rowId);
                     int columnIndexOrThrow29 = com.bumptech.glide.d_2.j(st8, "id");
@@ -207,7 +207,7 @@ public final class RoomQueryCallable implements Function1 {
                 SqlDatabase _connection7 = (SqlDatabase) input;
                 // Deletes every URL row owned by this parent id; none matching is not an error.
                 String sql8 = "DELETE FROM URLEntity where pid = ?";
-                SqlStatement st9 = _connection7.prepare(sql8);
+                SQLiteStatement st9 = _connection7.prepare(sql8);
                 try {
                     st9.bindLong(1, rowId);
                     st9.step();
@@ -220,7 +220,7 @@ public final class RoomQueryCallable implements Function1 {
                 SqlDatabase _connection8 = (SqlDatabase) input;
                 // Deletes every username row owned by this parent id.
                 String sql9 = "DELETE FROM UsernamesEntity where pid = ?";
-                SqlStatement st10 = _connection8.prepare(sql9);
+                SQLiteStatement st10 = _connection8.prepare(sql9);
                 try {
                     st10.bindLong(1, rowId);
                     st10.step();
@@ -233,7 +233,7 @@ public final class RoomQueryCallable implements Function1 {
             default: {
                 SqlDatabase _connection9 = (SqlDatabase) input;
                 String sql10 = "SELECT * FROM UsernamesEntity where pid = ?";
-                SqlStatement st11 = _connection9.prepare(sql10);
+                SQLiteStatement st11 = _connection9.prepare(sql10);
                 try {
                     st11.bindLong(1, rowId);
                     int columnIndexOrThrow32 = com.bumptech.glide.d_2.j(st11, "id");

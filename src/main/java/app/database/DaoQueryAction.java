@@ -27,7 +27,6 @@ import search2.n_2;
 import Rc.Unit;
 import Rc.i_2;
 
-import T0.SQLiteConnection;
 import T0.SQLiteStatement;
 
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public final class DaoQueryAction implements Function1 {
                 // count(group_id) skips rows whose group_id is NULL. If no row is read, result
                 // stays 0. The statement is closed in finally, so it is released even when reading
                 // throws.
-                SQLiteConnection conn = (SQLiteConnection) obj;
+                androidx.sqlite.SQLiteConnection conn = (androidx.sqlite.SQLiteConnection) obj;
                 SQLiteStatement countStmt = conn.s0("select count(group_id) from AppLockGroupModel");
                 try {
                     if (countStmt.n0()) {
@@ -77,7 +76,7 @@ public final class DaoQueryAction implements Function1 {
 
             case 1:
                 // Same query and result as kind 0.
-                SQLiteConnection conn2 = (SQLiteConnection) obj;
+                androidx.sqlite.SQLiteConnection conn2 = (androidx.sqlite.SQLiteConnection) obj;
                 SQLiteStatement countStmt2 = conn2.s0("select count(group_id) from AppLockGroupModel");
                 try {
                     if (countStmt2.n0()) {
@@ -123,7 +122,7 @@ public final class DaoQueryAction implements Function1 {
             case 6:
                 // Returns only media that have no owner and are not marked deleted. With no
                 // matching rows, the result is an empty list.
-                SQLiteConnection conn3 = (SQLiteConnection) obj;
+                androidx.sqlite.SQLiteConnection conn3 = (androidx.sqlite.SQLiteConnection) obj;
                 String _sql3 = "SELECT * FROM medias WHERE owner_key IS NULL AND is_deleted = 0";
                 SQLiteStatement _stmt3 = conn3.s0(_sql3);
                 try {
@@ -459,7 +458,7 @@ public final class DaoQueryAction implements Function1 {
             case 20:
                 // Loads every finding whose status is 'OPEN'. With no such rows, the list is
                 // empty.
-                SQLiteConnection conn4 = (SQLiteConnection) obj;
+                androidx.sqlite.SQLiteConnection conn4 = (androidx.sqlite.SQLiteConnection) obj;
                 // The status is matched as a literal, and SQLite's default '=' is case-sensitive,
                 // so 'open' would not match.
                 String _sql4 = "SELECT * FROM spy_findings WHERE status = 'OPEN'";
@@ -551,7 +550,7 @@ public final class DaoQueryAction implements Function1 {
 
             case 21:
                 // Same mapping as kind 20, but for findings whose status is 'TRUSTED'.
-                SQLiteConnection sqlDatabase2 = (SQLiteConnection) obj;
+                androidx.sqlite.SQLiteConnection sqlDatabase2 = (androidx.sqlite.SQLiteConnection) obj;
                 String _sql5 = "SELECT * FROM spy_findings WHERE status = 'TRUSTED'";
                 SQLiteStatement _stmt5 = sqlDatabase2.s0(_sql5);
                 try {
@@ -635,7 +634,7 @@ public final class DaoQueryAction implements Function1 {
 
             case 22: {
                 // Same query and mapping as kind 20.
-                SQLiteConnection sqlDatabase3 = (SQLiteConnection) obj;
+                androidx.sqlite.SQLiteConnection sqlDatabase3 = (androidx.sqlite.SQLiteConnection) obj;
                 String _sql6 = "SELECT * FROM spy_findings WHERE status = 'OPEN'";
                 SQLiteStatement _stmt6 = sqlDatabase3.s0(_sql6);
                 try {

@@ -9,7 +9,6 @@ import app.tasks2.SignalGenerator;
 
 import fd.Function1;
 
-import T0.SQLiteConnection;
 
 /**
  * Writes every group in items through one adapter of owner. Kind 0 inserts, kind 1 updates, and
@@ -32,7 +31,7 @@ public final class DaoWriteAction implements Function1 {
     @Override // fd.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        SQLiteConnection connection = (SQLiteConnection) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         switch (kind) {
             case 0:
                 ((EntityInsertAdapter) this.owner.buffer).w(connection, this.items);

@@ -4,7 +4,7 @@ import app.group.AppGroup;
 
 import app.password.PasswordEntity;
 
-import app.sqlite.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import autofill.SqlBinder;
 
@@ -22,7 +22,7 @@ public final class EntityDeletionOrUpdateAdapter extends SqlBinder {
    }
 
    @Override
-   public final void bindValue(SqlStatement statement, Object value) {
+   public final void bindValue(RoomSQLiteQuery statement, Object value) {
       switch (this.kind) {
          case 0: {
             String groupId = ((AppGroup)value).groupId;

@@ -2,7 +2,7 @@ package app.database;
 
 import app.group.AppGroup;
 
-import L0.B_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Data access for AppGroup rows. The varargs writes accept zero or more groups in one call.
@@ -21,5 +21,5 @@ public interface FileDao {
 
     int getCount();
 
-    B_2 getAll();
+    LiveData getAll();
 }

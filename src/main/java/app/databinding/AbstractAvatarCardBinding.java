@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base for a card with a rounded avatar and two text views. It holds no included binding.
  */
-public abstract class AbstractAvatarCardBinding extends h_2 {
+public abstract class AbstractAvatarCardBinding extends ViewDataBinding {
 
     public final RoundedImageView avatarImage;
 
@@ -22,9 +22,9 @@ public abstract class AbstractAvatarCardBinding extends h_2 {
 
     public final TextView subtitleText;
 
-    public AbstractAvatarCardBinding(c_2 bindingComponent, View root, RoundedImageView avatarImage, ConstraintLayout cardLayout, TextView nameText, TextView subtitleText) {
+    public AbstractAvatarCardBinding(DataBindingComponent bindingComponent, View root, RoundedImageView avatarImage, ConstraintLayout cardLayout, TextView nameText, TextView subtitleText) {
         // A literal 0 for the tracked-field count; this class declares no DEFAULT_FLAG.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.avatarImage = avatarImage;
 

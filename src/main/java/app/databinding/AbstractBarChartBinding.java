@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.BarChart;
  * Base holding a bar chart with its labels, icons and captions. There is no included binding, so
  * DEFAULT_FLAG, 0, is passed up as the tracked-field count.
  */
-public abstract class AbstractBarChartBinding extends h_2 {
+public abstract class AbstractBarChartBinding extends ViewDataBinding {
 
     public final TextView labelOne;
 
@@ -35,8 +35,8 @@ public abstract class AbstractBarChartBinding extends h_2 {
      * Fields are assigned after super returns, so they are still null while the base constructor
      * runs.
      */
-    public AbstractBarChartBinding(c_2 bindingComponent, View root, TextView labelOne, TextView labelTwo, TextView labelThree, BarChart barChart, AppCompatImageView iconLeft, AppCompatImageView iconRight, TextView captionOne, TextView captionTwo) {
-        super(DEFAULT_FLAG, root, bindingComponent);
+    public AbstractBarChartBinding(DataBindingComponent bindingComponent, View root, TextView labelOne, TextView labelTwo, TextView labelThree, BarChart barChart, AppCompatImageView iconLeft, AppCompatImageView iconRight, TextView captionOne, TextView captionTwo) {
+        super(bindingComponent, root, DEFAULT_FLAG);
 
         this.labelOne = labelOne;
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Base holding a button, a progress bar and a title. DEFAULT_FLAG, 0, goes up as the first
  * argument; the W() in ButtonProgressBinding tracks no field.
  */
-public abstract class AbstractButtonProgressBinding extends h_2 {
+public abstract class AbstractButtonProgressBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
@@ -21,8 +21,8 @@ public abstract class AbstractButtonProgressBinding extends h_2 {
 
     public final TextView titleText;
 
-    public AbstractButtonProgressBinding(c_2 bindingComponent, View root, MaterialButton button, ProgressBar progressBar, TextView titleText) {
-        super(DEFAULT_FLAG, root, bindingComponent);
+    public AbstractButtonProgressBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, ProgressBar progressBar, TextView titleText) {
+        super(bindingComponent, root, DEFAULT_FLAG);
 
         this.button = button;
 

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractFrameRecyclerBinding extends h_2 {
+public abstract class AbstractFrameRecyclerBinding extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
 
@@ -15,10 +15,10 @@ public abstract class AbstractFrameRecyclerBinding extends h_2 {
 
     public final RecyclerView recyclerView;
 
-    public AbstractFrameRecyclerBinding(c_2 bindingComponent, View root, FrameLayout frameContainer, FormInputBinding includedHeader, RecyclerView recyclerView) {
+    public AbstractFrameRecyclerBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, FormInputBinding includedHeader, RecyclerView recyclerView) {
         // Passes 1, not DEFAULT_FLAG. The one tracked field is the included header, localFieldId 0
         // in ContactListBinding.W().
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.frameContainer = frameContainer;
 

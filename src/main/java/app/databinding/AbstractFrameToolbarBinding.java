@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractFrameToolbarBinding extends h_2 {
+public abstract class AbstractFrameToolbarBinding extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
 
@@ -15,10 +15,10 @@ public abstract class AbstractFrameToolbarBinding extends h_2 {
 
     public final RecyclerView recyclerView;
 
-    public AbstractFrameToolbarBinding(c_2 bindingComponent, View root, FrameLayout frameContainer, CardBinding toolbarBinding, RecyclerView recyclerView) {
+    public AbstractFrameToolbarBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, CardBinding toolbarBinding, RecyclerView recyclerView) {
         // Passes 1, not DEFAULT_FLAG. The one tracked field is the included CardBinding,
         // localFieldId 0 in FrameToolbarBinding2.W().
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.frameContainer = frameContainer;
 

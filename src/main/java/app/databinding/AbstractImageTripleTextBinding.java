@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a divider, an icon and three text views. DEFAULT_FLAG, 0, is passed up as the
  * tracked-field count, since there is no included binding.
  */
-public abstract class AbstractImageTripleTextBinding extends h_2 {
+public abstract class AbstractImageTripleTextBinding extends ViewDataBinding {
 
     public final View divider;
 
@@ -23,8 +23,8 @@ public abstract class AbstractImageTripleTextBinding extends h_2 {
 
     public final TextView footerText;
 
-    public AbstractImageTripleTextBinding(c_2 bindingComponent, View root, View divider, AppCompatImageView iconView, TextView titleText, TextView subtitleText, TextView footerText) {
-        super(DEFAULT_FLAG, root, bindingComponent);
+    public AbstractImageTripleTextBinding(DataBindingComponent bindingComponent, View root, View divider, AppCompatImageView iconView, TextView titleText, TextView subtitleText, TextView footerText) {
+        super(bindingComponent, root, DEFAULT_FLAG);
 
         this.divider = divider;
 

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.custom_views.CustomRecyclerView;
 
@@ -17,7 +17,7 @@ import landatro.device.manager.custom_views.CustomRecyclerView;
  * Base for a screen with a toolbar, a list, a progress bar and an empty-state layout. 1 is passed
  * up because the included ToolbarBinding is the one tracked field.
  */
-public abstract class AbstractMainScreenBinding extends h_2 {
+public abstract class AbstractMainScreenBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
@@ -44,8 +44,8 @@ public abstract class AbstractMainScreenBinding extends h_2 {
     /**
      * Each field is assigned after super returns, so none is set while the base constructor runs.
      */
-    public AbstractMainScreenBinding(c_2 bindingComponent, View root, FrameLayout container, View divider, Button submitButton, ConstraintLayout rootLayout, ToolbarBinding toolbarBinding, ProgressBar progressBar, CustomRecyclerView recyclerView, RelativeLayout emptyLayout, TextView titleText, TextView subtitleText, TextView footerText) {
-        super(1, root, bindingComponent);
+    public AbstractMainScreenBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, View divider, Button submitButton, ConstraintLayout rootLayout, ToolbarBinding toolbarBinding, ProgressBar progressBar, CustomRecyclerView recyclerView, RelativeLayout emptyLayout, TextView titleText, TextView subtitleText, TextView footerText) {
+        super(bindingComponent, root, 1);
 
         this.container = container;
 

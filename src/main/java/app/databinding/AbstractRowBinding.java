@@ -23,7 +23,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
     public Object descriptionView;
 
     public AbstractRowBinding(final DataBindingComponent dataBindingComponent, final View view, final SwitchMaterial contentView, final TextView titleView, final TextView subtitleView) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.contentView = contentView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -33,7 +33,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
      * Only this constructor fills descriptionView.
      */
     public AbstractRowBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialTextView contentView, final MaterialTextView titleView, final MaterialTextView subtitleView, final MaterialTextView descriptionView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.contentView = contentView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -44,7 +44,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
      * Here subtitleView and descriptionView both stay null.
      */
     public AbstractRowBinding(final DataBindingComponent dataBindingComponent, final View view, final View contentView, final TextView titleView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.contentView = contentView;
         this.titleView = titleView;
     }

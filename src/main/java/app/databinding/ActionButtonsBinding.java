@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Abstract holder for one button and three texts.
  */
-public abstract class ActionButtonsBinding extends h_2 {
+public abstract class ActionButtonsBinding extends ViewDataBinding {
     public static final int UNSET;
 
     public final MaterialButton primaryButton;
@@ -26,9 +26,9 @@ public abstract class ActionButtonsBinding extends h_2 {
         UNSET = 0;
     }
 
-    public ActionButtonsBinding(c_2 _bindingComponent, View _root, MaterialButton primaryButton, TextView titleText, TextView subtitleText, TextView detailText) {
+    public ActionButtonsBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton primaryButton, TextView titleText, TextView subtitleText, TextView detailText) {
         // The local field count is 0 because none of these views is an included binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.primaryButton = primaryButton;
 

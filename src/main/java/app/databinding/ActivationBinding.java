@@ -31,7 +31,7 @@ public final class ActivationBinding extends ViewBindingBase2 {
      * Nothing here is written to views, so a refresh only clears the flags.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -42,7 +42,7 @@ public final class ActivationBinding extends ViewBindingBase2 {
      * Pending means any dirty bit is set. T() sets bit 1.
      */
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -52,15 +52,15 @@ public final class ActivationBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public final class ActivationBinding extends ViewBindingBase2 {
      * Claims every variable id as handled and stores nothing.
      */
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

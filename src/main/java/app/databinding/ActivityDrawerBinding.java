@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the drawer views. Subclasses supply setExpanded() to take the Expanded value.
  */
-public abstract class ActivityDrawerBinding extends androidx.databinding.h_2 {
+public abstract class ActivityDrawerBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaskedCardView cardFirst;
     public final MaskedCardView cardSecond;
@@ -32,7 +32,7 @@ public abstract class ActivityDrawerBinding extends androidx.databinding.h_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ActivityDrawerBinding(androidx.databinding.c_2 c, View root, 
+    public ActivityDrawerBinding(androidx.databinding.DataBindingComponent c, View root, 
             MaskedCardView cardFirst,
             MaskedCardView cardSecond,
             AppCompatImageView iconFirst,
@@ -43,7 +43,7 @@ public abstract class ActivityDrawerBinding extends androidx.databinding.h_2 {
             MaterialTextView titleView) {
         // Passes 0 to the base, like the other abstract bindings here that hold no included
         // binding.
-        super(0, root, c);
+        super(c, root, 0);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.iconFirst = iconFirst;

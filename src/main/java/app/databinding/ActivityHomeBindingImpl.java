@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -51,7 +51,7 @@ public final class ActivityHomeBindingImpl extends MotionMainBinding {
 
   public long mDirtyFlags;
 
-  public ActivityHomeBindingImpl(c_2 bindingComponent, View root,
+  public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root,
       ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout,
       ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, AppCompatImageView firstIcon,
       Group group, AppCompatImageView secondIcon, MotionLayout motionLayout,
@@ -61,15 +61,15 @@ public final class ActivityHomeBindingImpl extends MotionMainBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,19 +79,19 @@ public final class ActivityHomeBindingImpl extends MotionMainBinding {
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts every id without storing anything.
     return true;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Observes no fields, so it never reports a change.
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     // Clears the flag and applies nothing else.
     synchronized (this) {
       mDirtyFlags = 0;

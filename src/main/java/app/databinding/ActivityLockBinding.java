@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.andrognito.pinlockview.IndicatorDots;
@@ -18,7 +18,7 @@ import com.andrognito.pinlockview.PinLockView;
  * Lock screen holding both a pattern view and a PIN view with indicator dots. All twelve views are
  * final and assigned once, in argument order.
  */
-public abstract class ActivityLockBinding extends h_2 {
+public abstract class ActivityLockBinding extends ViewDataBinding {
   /**
    * Assigned in the static block, so it is not a compile-time constant.
    */
@@ -28,12 +28,12 @@ public abstract class ActivityLockBinding extends h_2 {
     ZERO = 0;
   }
 
-  public ActivityLockBinding(c_2 _bindingComponent, View _root,
+  public ActivityLockBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout frame, Button button, Group group, AppCompatImageView leftIcon,
       AppCompatImageView rightIcon, AppCompatImageView logo, IndicatorDots dots,
       PatternLockView patternLock, PinLockView pinLock, TextView title, TextView subtitle,
       TextView message) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frame = frame;
     this.button = button;
     this.group = group;

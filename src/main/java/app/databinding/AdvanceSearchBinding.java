@@ -12,20 +12,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with one included header. Its own dirty bits are 0x1, set when the include
  * changes, and 0x2, set by full invalidation.
  */
 public final class AdvanceSearchBinding extends ListScreenBinding {
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Twelve slots: the root at 0, the include at 1, and the ten ids below at 2 to 11.
-        sIncludes = new IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The included layout takes slot 1, which is why the id map starts at 2.
         sIncludes.setIncludes(0, new String[] {"advance_search_header"}, new int[] {1}, new int[] {2131558507});
         sViewsWithIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class AdvanceSearchBinding extends ListScreenBinding {
             super(bindingComponent, root, recyclerView, backButton, count, viewName, footerText, headerLayout, progressBar, selectMediaText, toolbar, cancelButton, closeButton);
     }
     @Override
-    public boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the included header binding.
         switch (localFieldId) {
             case 0 :

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.glomadrian.grav.GravView;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,7 +43,7 @@ public final class AnimatedClockCardBinding extends ContentCardBinding {
 
     public AnimatedClockCardBinding(View root) {
         // 18 slots, 0 to 17, which matches the highest slot mapped above.
-        this(root, h_2.V(root, 18, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     private AnimatedClockCardBinding(View root, Object[] bindings) {
@@ -68,20 +68,20 @@ public final class AnimatedClockCardBinding extends ContentCardBinding {
         dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        a0(root);
+        setRootTag(root);
         // Runs after a0(root) and replaces the -1 flags with 1.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -91,21 +91,21 @@ public final class AnimatedClockCardBinding extends ContentCardBinding {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         return true;
     }
 }

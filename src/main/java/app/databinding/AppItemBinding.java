@@ -35,7 +35,7 @@ public final class AppItemBinding extends AbstractRowBinding implements ItemClic
   }
 
   public AppItemBinding(final View root) {
-    this(root, androidx.databinding.h_2.V(root, 5, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
   private AppItemBinding(final View root, final Object[] bindings) {
     super(null, root, (ImageView) bindings[1]
@@ -45,14 +45,14 @@ public final class AppItemBinding extends AbstractRowBinding implements ItemClic
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.titleText.setTag(null);
-    a0(root);
+    setRootTag(root);
     // Built once, so every full rebind attaches the same listener instance. onClick ignores the
     // source id.
     mCallback6 = new ClickListener(1, 0, this);
-    T();
+    invalidateAll();
   }
   @Override
-  public final void O() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so a variable set while binding raises its bit
     // again for the next pass.
     long dirtyFlags = 0;
@@ -86,32 +86,32 @@ public final class AppItemBinding extends AbstractRowBinding implements ItemClic
     }
   }
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4;
     }
-    Y();
+    requestRebind();
   }
   @Override
-  public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Variable id 7 is the item and 4 is the callback. Any other id returns false.
     if (7 == variableId) {
       this.item = (AppsModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      D(7);
-      Y();
+      notifyPropertyChanged(7);
+      requestRebind();
     } else {
       if (4 != variableId) {
         return false;
@@ -120,8 +120,8 @@ public final class AppItemBinding extends AbstractRowBinding implements ItemClic
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      D(4);
-      Y();
+      notifyPropertyChanged(4);
+      requestRebind();
     }
     return true;
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.d_2;
 
@@ -48,7 +48,7 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
     }
 
     public AppItemBinding3(View root) {
-        Object[] objs = h_2.V(root, 5, null, viewIds);
+        Object[] objs = ViewDataBinding.mapBindings(null, root, 5, null, viewIds);
         super(null, root, (TextView) objs[2], (TextView) objs[3]);
         // -1 sets every bit until T() below narrows it to 4.
         this.dirtyFlags = -1;
@@ -58,20 +58,20 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
         this.appIcon.setTag(null);
         this.nameText.setTag(null);
         this.detailText.setTag(null);
-        a0(root);
+        setRootTag(root);
         // Must be assigned before any O() pass with bit 4 set, because that pass attaches it to
         // the root. A null listener would clear the root's click handling.
         this.mCallback1 = new callback.ClickListener(1, 0, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Id 7 sets bit 1 and id 4 sets bit 2. Any other id returns false, meaning it was not
         // consumed.
         if (7 == variableId) {
@@ -79,8 +79,8 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            D(7);
-            Y();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else if (4 != variableId) {
             return false;
         } else {
@@ -88,14 +88,14 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            D(4);
-            Y();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         Drawable icon;
         String label;
         String icontxt;
@@ -136,7 +136,7 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -146,13 +146,13 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, so the next O() writes the texts and icon and attaches the
             // listener.
             this.dirtyFlags = 4;
         }
-        Y();
+        requestRebind();
     }
 
 }

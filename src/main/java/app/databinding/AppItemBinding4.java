@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.utils.MaskedCardView;
@@ -26,7 +26,7 @@ import callbacks.AppSelectionListener;
  * Dirty bits: 1 means appModel changed, 2 means clickListener changed, and 4 means the initial
  * pass from T(). Higher bits are set only on the local copy in O().
  */
-public final class AppItemBinding4 extends h_2 implements ItemClickListener {
+public final class AppItemBinding4 extends ViewDataBinding implements ItemClickListener {
    public AppsModel appModel;
    public AppSelectionListener clickListener;
    public final AppCompatImageView iconView;
@@ -39,10 +39,10 @@ public final class AppItemBinding4 extends h_2 implements ItemClickListener {
    public final ClickListener clickHandler;
 
    public AppItemBinding4(View root) {
-     super(0, root, null);
+     super(null, root, 0);
      // Seven slots with no id map: 0 is the root, 1 the card, 2 the icon, 3–5 the texts and 6 the
      // lock icon.
-     final Object[] bindings = h_2.V(root, 7, null, null);
+     final Object[] bindings = ViewDataBinding.mapBindings(null, root, 7, null, null);
      this.iconView = (AppCompatImageView) bindings[2];
      this.lockIcon = (AppCompatImageView) bindings[6];
      this.nameView = (TextView) bindings[3];
@@ -58,14 +58,14 @@ public final class AppItemBinding4 extends h_2 implements ItemClickListener {
      this.nameView.setTag(null);
      this.versionView.setTag(null);
      this.sizeView.setTag(null);
-     this.a0(root);
+     this.setRootTag(root);
      // Created before T() because the initial pass attaches it to the card.
      this.clickHandler = new ClickListener(1, 0, this);
-     this.T();
+     this.invalidateAll();
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
      long flags = 0L;
      // Flags are copied and cleared under the lock, so a change arriving during binding waits for
      // the next pass.
@@ -127,7 +127,7 @@ public final class AppItemBinding4 extends h_2 implements ItemClickListener {
        // Built even for a blank version; the visibility set below hides it then.
        versionText = this.versionView.getResources().getString(2131953684, new Object[]{versionName});
        boolean noVersion = StringUtils.isBlank(versionName);
-       Context context = this.i.getContext();
+       Context context = this.getRoot().getContext();
        // Without a context or package name the icon stays null.
        if (context != null && packageName != null) {
          try {
@@ -191,7 +191,7 @@ public final class AppItemBinding4 extends h_2 implements ItemClickListener {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
      synchronized (this) {
        if (this.dirtyFlags != 0L) {
 
@@ -203,16 +203,16 @@ public final class AppItemBinding4 extends h_2 implements ItemClickListener {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
      synchronized (this) {
        this.dirtyFlags = 4L;
      }
 
-     this.Y();
+     this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
      return false;
    }
 
@@ -227,7 +227,7 @@ public final class AppItemBinding4 extends h_2 implements ItemClickListener {
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
      // Id 7 sets the model and id 4 the listener. Other ids return false, and a value of the wrong
      // type throws ClassCastException.
      if (7 == variableId) {
@@ -236,8 +236,8 @@ public final class AppItemBinding4 extends h_2 implements ItemClickListener {
          this.dirtyFlags |= 1L;
        }
 
-       this.D(7);
-       this.Y();
+       this.notifyPropertyChanged(7);
+       this.requestRebind();
      } else {
        if (4 != variableId) {
          return false;
@@ -248,8 +248,8 @@ public final class AppItemBinding4 extends h_2 implements ItemClickListener {
          this.dirtyFlags |= 2L;
        }
 
-       this.D(4);
-       this.Y();
+       this.notifyPropertyChanged(4);
+       this.requestRebind();
      }
 
      return true;

@@ -30,7 +30,7 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
 
     public AppItemBinding5(
             View view) {
-        Object[] views = V(view, 5, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 5, null, sViewsWithIds);
         super(null, view, (TextView) views[2], (TextView) views[3]);
         mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) views[0];
@@ -43,15 +43,15 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
         this.nameText.setTag(null);
 
         this.detailText.setTag(null);
-        a0(view);
+        setRootTag(view);
         // Created before T(), so it is already non-null when bit 4 leads O() to attach it to
         // rootLayout.
         mClickListener = new ClickListener(1, 0 ,this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear in one locked step, so a bit set while the views below are being
@@ -69,7 +69,7 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
             // A null app leaves all three values null, and the views receive those nulls.
             if (app != null) {
                 successVal = app.getAppIcons();
-                formattedTime1 = app.getFormattedTimeLimit(i.getContext());
+                formattedTime1 = app.getFormattedTimeLimit(getRoot().getContext());
                 successStr = app.getAppName();
             }
         }
@@ -84,7 +84,7 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -92,15 +92,15 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -114,21 +114,21 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (7 == variableId) {
             this.mApp = (AppsModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            D(7);
-            Y();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else if (4 == variableId) {
             mAppViewModel = (AppActionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            D(4);
-            Y();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             return false;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -42,7 +42,7 @@ public final class AppItemBindingImpl extends AppsItemBinding implements ClickCa
 
   public AppItemBindingImpl(View root) {
     // The 4 is the size of the bindings array; the constructor reads slots 0 to 3.
-    this(root, h_2.V(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private AppItemBindingImpl(View root, Object[] bindings) {
@@ -58,24 +58,24 @@ public final class AppItemBindingImpl extends AppsItemBinding implements ClickCa
     this.icon.setTag(null);
     // nameText belongs to the superclass and was filled from bindings[2] in the super call.
     this.nameText.setTag(null);
-    a0(root);
+    setRootTag(root);
     // Must exist before T() sets bit 0x4, the bit under which O attaches it.
     this.mCallback1 = new ClickListener(1, 0, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces rather than adds bits; nothing pending is lost, because 0x4 falls inside the
         // 0x5 mask that rereads the app.
         mDirtyFlags = 0x4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,23 +85,23 @@ public final class AppItemBindingImpl extends AppsItemBinding implements ClickCa
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (7 == variableId) {
       this.app = (AppsModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      D(7);
-      Y();
+      notifyPropertyChanged(7);
+      requestRebind();
     }
     else if (4 == variableId) {
       this.viewModel = (AppActionCallback) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      D(4);
-      Y();
+      notifyPropertyChanged(4);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -110,12 +110,12 @@ public final class AppItemBindingImpl extends AppsItemBinding implements ClickCa
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -5,10 +5,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AppLogoBaseBinding extends h_2 {
+public abstract class AppLogoBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    public final Button button;
    /**
@@ -22,9 +22,9 @@ public abstract class AppLogoBaseBinding extends h_2 {
       DEFAULT_VALUE = 0;
    }
 
-   public AppLogoBaseBinding(c_2 bindingComponent, View root, Button button, AbstractEmptyBinding toolbarInclude, AppCompatImageView iconView, TextView textView) {
+   public AppLogoBaseBinding(DataBindingComponent bindingComponent, View root, Button button, AbstractEmptyBinding toolbarInclude, AppCompatImageView iconView, TextView textView) {
       // The 1 matches the single included binding held in toolbarInclude.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.button = button;
       this.toolbarInclude = toolbarInclude;
       this.iconView = iconView;

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import H9.f_2;
 
 /**
  * Binding with one included layout_app_logo, held in toolbarInclude.
@@ -19,14 +18,14 @@ public final class AppLogoScreenBinding extends AppLogoBaseBinding {
    /**
     * 15 slots: 0 for the root, 1 for the include, and 2 to 14 for the ids below.
     */
-   public static final f_2 sIncludes = new f_2(15);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
    // View id -> index in the bound views array
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // The {1} must match the bindings[1] cast to AbstractEmptyBinding.
-      sIncludes.S(0, new String[]{"layout_app_logo"}, new int[]{1}, new int[]{2131558770});
+      sIncludes.setIncludes(0, new String[]{"layout_app_logo"}, new int[]{1}, new int[]{2131558770});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131364002, 2);
       sViewsWithIds.put(2131362854, 3);
@@ -45,7 +44,7 @@ public final class AppLogoScreenBinding extends AppLogoBaseBinding {
 
    public AppLogoScreenBinding(View root) {
       // 15 must equal the size given to sIncludes.
-      this(root, h_2.V(root, 15, sIncludes, sViewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 15, sIncludes, sViewsWithIds));
    }
 
    private AppLogoScreenBinding(View root, Object[] bindings) {
@@ -53,52 +52,52 @@ public final class AppLogoScreenBinding extends AppLogoBaseBinding {
       super(null, root, (Button) bindings[14], (AbstractEmptyBinding) bindings[1], (AppCompatImageView) bindings[3], (TextView) bindings[13]);
       // All bits are set here. T replaces this with 2 at the end of the constructor.
       this.mDirtyFlags = -1L;
-      h_2 include = this.toolbarInclude;
+      ViewDataBinding include = this.toolbarInclude;
       // When the include is null, n_3 is not set.
       if (include != null) {
-         include.n_3 = this;
+         setContainedBinding(include);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.a0(root);
+      this.setRootTag(root);
       // T runs last, after every field is assigned and a0 has run.
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
       // Precondition: toolbarInclude is non-null, as it is used without a check.
-      this.toolbarInclude.P();
+      this.toolbarInclude.executePendingBindings();
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.toolbarInclude.R()) {
+      if (this.toolbarInclude.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Value 2 marks this binding. Value 1 is set by W when the include changes.
          this.mDirtyFlags = 2L;
       }
-      this.toolbarInclude.T();
-      this.Y();
+      this.toolbarInclude.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0, the include, is watched.
       if (localFieldId != 0) {
@@ -116,14 +115,14 @@ public final class AppLogoScreenBinding extends AppLogoBaseBinding {
    }
 
    @Override
-   public final void Z(D_2 lifecycleOwner) {
-      super.Z(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // The include receives the same owner, after super.
-      this.toolbarInclude.Z(lifecycleOwner);
+      this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an icon with a primary and a secondary text.
  */
-public abstract class BadgeBinding extends h_2 {
+public abstract class BadgeBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -27,8 +27,8 @@ public abstract class BadgeBinding extends h_2 {
     /**
      * primaryText precedes secondaryText here, the reverse of the field order.
      */
-    public BadgeBinding(c_2 bindingComponent, View root, AppCompatImageView iconView, TextView primaryText, TextView secondaryText) {
-        super(0, root, bindingComponent);
+    public BadgeBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, TextView primaryText, TextView secondaryText) {
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseCardBinding extends h_2 {
+public abstract class BaseCardBinding extends ViewDataBinding {
    public static final int defaultTag;
    public final View divider;
    public final AppCompatImageView icon;
@@ -23,8 +23,8 @@ public abstract class BaseCardBinding extends h_2 {
     * container is stored as divider and hint as value, so callers must follow argument order, not
     * names. defaultTag is always 0.
     */
-   public BaseCardBinding(c_2 _bindingComponent, View _root, View container, AppCompatImageView icon, TextView title, TextView subtitle, TextView hint) {
-     super(0, _root, _bindingComponent);
+   public BaseCardBinding(DataBindingComponent _bindingComponent, View _root, View container, AppCompatImageView icon, TextView title, TextView subtitle, TextView hint) {
+     super(_bindingComponent, _root, 0);
      this.divider = container;
      this.icon = icon;
      this.title = title;

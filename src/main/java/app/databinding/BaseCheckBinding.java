@@ -5,10 +5,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseCheckBinding extends h_2 {
+public abstract class BaseCheckBinding extends ViewDataBinding {
    public final CheckBox checkBox;
    public final AppCompatImageView icon;
    public final View divider;
@@ -20,8 +20,8 @@ public abstract class BaseCheckBinding extends h_2 {
     * container is stored as divider and message as hint, so parameter names don't tell which field
     * each view lands in.
     */
-   public BaseCheckBinding(c_2 _bindingComponent, View _root, CheckBox checkBox, AppCompatImageView icon, View container, TextView subtitle, TextView title, TextView message) {
-     super(0, _root, _bindingComponent);
+   public BaseCheckBinding(DataBindingComponent _bindingComponent, View _root, CheckBox checkBox, AppCompatImageView icon, View container, TextView subtitle, TextView title, TextView message) {
+     super(_bindingComponent, _root, 0);
      this.checkBox = checkBox;
      this.icon = icon;
      this.divider = container;

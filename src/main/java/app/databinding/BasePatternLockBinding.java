@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.andrognito.patternlockview.PatternLockView;
 
@@ -14,7 +14,7 @@ import com.andrognito.patternlockview.PatternLockView;
  * Stores the six views in argument order without checks, so null arguments stay null. defaultTag
  * is always 0.
  */
-public abstract class BasePatternLockBinding extends h_2 {
+public abstract class BasePatternLockBinding extends ViewDataBinding {
    public static final int defaultTag;
    public final TextView title;
    public final AppCompatImageView icon;
@@ -27,8 +27,8 @@ public abstract class BasePatternLockBinding extends h_2 {
      defaultTag = 0;
    }
 
-   public BasePatternLockBinding(c_2 _bindingComponent, View _root, TextView title, AppCompatImageView icon, ConstraintLayout container, PatternLockView patternLock, TextView hint, TextView subtitle) {
-     super(0, _root, _bindingComponent);
+   public BasePatternLockBinding(DataBindingComponent _bindingComponent, View _root, TextView title, AppCompatImageView icon, ConstraintLayout container, PatternLockView patternLock, TextView hint, TextView subtitle) {
+     super(_bindingComponent, _root, 0);
      this.title = title;
      this.icon = icon;
      this.container = container;

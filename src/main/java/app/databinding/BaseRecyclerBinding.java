@@ -2,19 +2,19 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Passes 1 to super and keeps the toolbar as a nested binding beside the list.
  */
-public abstract class BaseRecyclerBinding extends h_2 {
+public abstract class BaseRecyclerBinding extends ViewDataBinding {
    public final ToolbarBinding toolbar;
    public final RecyclerView list;
 
-   public BaseRecyclerBinding(c_2 _bindingComponent, View _root, ToolbarBinding obj, RecyclerView view) {
-     super(1, _root, _bindingComponent);
+   public BaseRecyclerBinding(DataBindingComponent _bindingComponent, View _root, ToolbarBinding obj, RecyclerView view) {
+     super(_bindingComponent, _root, 1);
      this.toolbar = obj;
      this.list = view;
    }

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Holds the tab screen's views. header is a nested binding, not a view.
  */
-public abstract class BaseTabsBinding extends h_2 {
+public abstract class BaseTabsBinding extends ViewDataBinding {
    public static final int defaultTag;
    public final FrameLayout container;
    public final ControlBarBinding header;
@@ -33,8 +33,8 @@ public abstract class BaseTabsBinding extends h_2 {
     * Names don't match targets: the TabLayout arrives as pager and goes to tabs, and the
     * ViewPager2 arrives as layout and goes to pager. Pass by type order.
     */
-   public BaseTabsBinding(c_2 _bindingComponent, View _root, TextView title, FrameLayout container, ControlBarBinding header, RelativeLayout emptyState, TextInputEditText searchBar, TabLayout pager, ViewPager2 layout) {
-     super(1, _root, _bindingComponent);
+   public BaseTabsBinding(DataBindingComponent _bindingComponent, View _root, TextView title, FrameLayout container, ControlBarBinding header, RelativeLayout emptyState, TextInputEditText searchBar, TabLayout pager, ViewPager2 layout) {
+     super(_bindingComponent, _root, 1);
      this.title = title;
      this.container = container;
      this.header = header;

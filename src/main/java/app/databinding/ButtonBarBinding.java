@@ -55,7 +55,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding
       TextView subtitleView, TextView detailView, TextView valueView, TextView footerView) {
     // One observed field is registered. All views are taken by position, so swapping two arguments
     // of the same type still compiles but stores the wrong view.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

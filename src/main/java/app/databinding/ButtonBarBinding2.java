@@ -50,7 +50,7 @@ public final class ButtonBarBinding2 extends TwoButtonBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

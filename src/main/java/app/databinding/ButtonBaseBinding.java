@@ -12,7 +12,7 @@ public abstract class ButtonBaseBinding extends androidx.databinding.ViewDataBin
    public final MaterialButton button;
 
    public ButtonBaseBinding(androidx.databinding.DataBindingComponent component, View root, MaterialButton button) {
-      super(0, root, component);
+      super(component, root, 0);
       this.button = button;
    }
 }

@@ -22,7 +22,7 @@ public abstract class ButtonCardBaseBinding extends androidx.databinding.ViewDat
 
    public ButtonCardBaseBinding(androidx.databinding.DataBindingComponent component, View root, MaterialButton button, AppCompatImageView iconView, ConstraintLayout layoutRoot, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView priceView) {
       // Zero observed local fields, so no field-change listener is registered for this binding.
-      super(0, root, component);
+      super(component, root, 0);
       this.button = button;
       this.iconView = iconView;
       this.layoutRoot = layoutRoot;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -31,14 +31,14 @@ public final class ButtonGridBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,24 +51,24 @@ public final class ButtonGridBinding extends ButtonBaseBinding {
      * From this call, R() reports true until O() runs.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public ButtonGridBinding(c_2 bindingComponent, View view, MaterialButton materialButton) {
+    public ButtonGridBinding(DataBindingComponent bindingComponent, View view, MaterialButton materialButton) {
         super(bindingComponent, view, materialButton);
     }
 }

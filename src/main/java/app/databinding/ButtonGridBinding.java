@@ -64,7 +64,7 @@ public final class ButtonGridBinding extends ButtonTextPanelBinding
     }
     
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }

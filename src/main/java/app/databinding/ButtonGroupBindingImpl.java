@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -23,21 +23,21 @@ public final class ButtonGroupBindingImpl extends ActionButtonsBinding {
 
   public long mDirtyFlags;
 
-  public ButtonGroupBindingImpl(c_2 bindingComponent, View root, MaterialButton button,
+  public ButtonGroupBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton button,
       TextView firstText, TextView secondText, TextView thirdText) {
     super(bindingComponent, root, button, firstText, secondText, thirdText);
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -47,18 +47,18 @@ public final class ButtonGroupBindingImpl extends ActionButtonsBinding {
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Returns true for every id, although no value is stored.
     return true;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     // Only clears the flag; there is nothing to update.
     synchronized(this) {
       mDirtyFlags = 0;

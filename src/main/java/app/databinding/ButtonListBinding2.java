@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.R;
@@ -44,38 +44,38 @@ public final class ButtonListBinding2 extends ButtonListBinding {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
-    public ButtonListBinding2(c_2 bindingComponent, View root, AppCompatButton actionButton, RecyclerView itemList, TextView headerText, CheckBox checkBox, TextView footerText) {
+    public ButtonListBinding2(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton, RecyclerView itemList, TextView headerText, CheckBox checkBox, TextView footerText) {
         super(bindingComponent, root, actionButton, itemList, headerText, checkBox, footerText);
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are tracked, so no field change is ever accepted.
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Accepts every variable id without storing anything.
         return true;
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the same lock that T and O write under.
             if (this.dirtyFlags != 0) {

@@ -2,18 +2,18 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Two buttons, each final and set once; nothing here checks them for null.
  */
-public abstract class ButtonPairBinding extends h_2 {
-  public ButtonPairBinding(c_2 _bindingComponent, View _root,
+public abstract class ButtonPairBinding extends ViewDataBinding {
+  public ButtonPairBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton positiveButton, MaterialButton negativeButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
   }

@@ -6,21 +6,21 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class ButtonPanelBinding extends ButtonBarBinding {
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
         // 16 slots in all. Slot 0 is the root, slot 1 holds the included layout_toolbar, and
         // viewIdMap fills slots 2 to 15 (1 + 1 + 14 = 16).
-        includedLayouts = new IncludedLayouts(16);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
     }
 
@@ -44,7 +44,7 @@ public final class ButtonPanelBinding extends ButtonBarBinding {
         viewIdMap.put(R.id.menu_icon, 15);
     }
 
-    public ButtonPanelBinding(c_2 bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton,
+    public ButtonPanelBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton,
             MaterialButton thirdButton, MaterialButton fourthButton, MaterialButton fifthButton,
             MaterialButton sixthButton, MaterialButton seventhButton, FrameLayout frameLayout,
             ToolbarBinding toolbarBinding, AppCompatImageView imageView, TextView firstText, TextView secondText,
@@ -60,32 +60,32 @@ public final class ButtonPanelBinding extends ButtonBarBinding {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, so a pending toolbar bit is dropped. The same call is then
             // forwarded to the included toolbar before Y().
             dirtyFlags = 2L;
         }
-        this.includedToolbar.T();
-        Y();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Own flags are checked first. The included toolbar is asked only when they are all zero.
-        if (this.includedToolbar.R()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -93,9 +93,9 @@ public final class ButtonPanelBinding extends ButtonBarBinding {
      * The included toolbar receives the same lifecycleOwner, after the base class.
      */
     @Override
-    public final void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        this.includedToolbar.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onFieldChangeToolbar(ToolbarBinding toolbar, int fieldId) {
@@ -114,7 +114,7 @@ public final class ButtonPanelBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included toolbar, and the object must be a ToolbarBinding or the
         // cast throws.
         switch (localFieldId) {
@@ -126,13 +126,13 @@ public final class ButtonPanelBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // Own flags are cleared before the included toolbar's P() runs. No view of this layout is
         // written here.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.includedToolbar.P();
+        this.includedToolbar.executePendingBindings();
     }
 
 }

@@ -30,7 +30,7 @@ public final class ButtonPanelBinding2 extends ControlPanelBinding {
         VIEW_IDS.put(2131362467, 8);
     }
 
-    public ButtonPanelBinding2(final androidx.databinding.c_2 owner, final View root,
+    public ButtonPanelBinding2(final androidx.databinding.DataBindingComponent owner, final View root,
                                final TextView title, final ImageButton close, final TextView subtitle,
                                final LinearLayout actions, final TextView label) {
         super(owner, root, title, close, subtitle, actions, label);
@@ -38,35 +38,35 @@ public final class ButtonPanelBinding2 extends ControlPanelBinding {
 
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int field, final int position, final Object observed) {
+    public final boolean onFieldChange(final int field, final Object observed, final int position) {
         return false;
     }
 
     @Override
-    public final boolean b0(final int field, final Object wrapped) {
+    public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
 }

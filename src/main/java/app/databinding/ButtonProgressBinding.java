@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -21,14 +21,14 @@ public final class ButtonProgressBinding extends AbstractButtonProgressBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -39,21 +39,21 @@ public final class ButtonProgressBinding extends AbstractButtonProgressBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id and value is accepted without being stored.
         return true;
 
@@ -62,7 +62,7 @@ public final class ButtonProgressBinding extends AbstractButtonProgressBinding {
     /**
      * Views arrive ready-made and are passed straight up.
      */
-    public ButtonProgressBinding(c_2 bindingComponent, View root, MaterialButton button, ProgressBar progressBar, TextView titleText) {
+    public ButtonProgressBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, ProgressBar progressBar, TextView titleText) {
         super(bindingComponent, root, button, progressBar, titleText);
     }
 

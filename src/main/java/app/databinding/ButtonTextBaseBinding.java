@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonTextBaseBinding extends androidx.databinding.h_2 {
+public abstract class ButtonTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton button;
     public final AppCompatImageView icon;
@@ -19,13 +19,13 @@ public abstract class ButtonTextBaseBinding extends androidx.databinding.h_2 {
      * Assigned by position: label becomes text1, then text2 and text3. 0 goes up because no
      * included binding is held.
      */
-    public ButtonTextBaseBinding(androidx.databinding.c_2 bindingComponent, View view,
+    public ButtonTextBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                     MaterialButton button,
                                     AppCompatImageView icon,
                                     TextView label,
                                     TextView text2,
                                     TextView text3) {
-        super( 0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
         this.icon = icon;
         this.text1 = label;

@@ -28,7 +28,7 @@ public abstract class ButtonTextPanelBinding extends ViewDataBinding {
      */
     public ButtonTextPanelBinding(final DataBindingComponent bindingComponent, final View view, final MaterialButton button5, final MaterialButton button6, final TextView headerText1, final TextView headerText2, final TextView summaryText1, final TextView summaryText2, final TextView summaryText3) {
         // Zero local fields, so nothing is observed.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button5 = button5;
         this.button6 = button6;
         this.headerText1 = headerText1;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -27,40 +27,40 @@ public final class ButtonTextsBinding extends ButtonTextsBaseBinding {
     /**
      * Never calls T(), so dirtyFlags starts at 0. R() reports nothing pending until T() runs.
      */
-    public ButtonTextsBinding(c_2 component, View view, MaterialButton materialButton, TextView textView, TextView textView2) {
+    public ButtonTextsBinding(DataBindingComponent component, View view, MaterialButton materialButton, TextView textView, TextView textView2) {
         super(component, view, materialButton, textView, textView2);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so no change event is handled.
         return false;
     }
 
     @Override
-    public final boolean b0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -31,7 +31,7 @@ public final class ButtonsProgressBinding extends ProgressButtonBinding {
 
    public ButtonsProgressBinding(View root) {
       // Seven slots: 0 is the root ConstraintLayout, 1 to 6 come from viewIds.
-      this(root, V(root, 7, null, viewIds));
+      this(root, mapBindings(null, root, 7, null, viewIds));
    }
 
    // Takes the views mapped once from the layout.

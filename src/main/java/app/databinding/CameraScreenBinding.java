@@ -14,7 +14,7 @@ import com.otaliastudios.cameraview.CameraView;
  * Camera screen base with fourteen final view references, each assigned once in the constructor.
  * It keeps no dirty flags or variables of its own.
  */
-public abstract class CameraScreenBinding extends androidx.databinding.h_2 {
+public abstract class CameraScreenBinding extends androidx.databinding.ViewDataBinding {
 
     public final View overlayView;
     public final AppCompatImageView flashButton;
@@ -31,14 +31,14 @@ public abstract class CameraScreenBinding extends androidx.databinding.h_2 {
     public final View shutterView;
     public final TextView statusText;
 
-    public CameraScreenBinding(androidx.databinding.c_2 _bindingComponent, View _root, View overlayView,
+    public CameraScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View overlayView,
             AppCompatImageView flashButton, AppCompatImageView switchCameraButton,
             AppCompatImageView galleryButton, AppCompatImageView captureButton,
             AppCompatImageView settingsButton, AppCompatImageView gridButton,
             AppCompatImageView timerButton, CameraView cameraView, ConstraintLayout controlsLayout,
             Group hiddenGroup, ImageView previewImage, View shutterView, TextView statusText) {
         // Passes 0, whereas ToolbarHostBinding, which has an included toolbar, passes 1.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.overlayView = overlayView;
         this.flashButton = flashButton;
         this.switchCameraButton = switchCameraButton;

@@ -42,7 +42,7 @@ public final class CameraScreenBinding2 extends CameraScreenBinding {
     sViewsWithIds.put(2131362139, 14);
     sViewsWithIds.put(2131362866, 15);
   }
-  public CameraScreenBinding2(final androidx.databinding.c_2 bindingComponent,
+  public CameraScreenBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, View firstView, AppCompatImageView firstIcon, AppCompatImageView secondIcon,
       AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, AppCompatImageView fifthIcon,
       AppCompatImageView sixthIcon, AppCompatImageView seventhIcon, CameraView cameraView,
@@ -51,33 +51,33 @@ public final class CameraScreenBinding2 extends CameraScreenBinding {
         sixthIcon, seventhIcon, cameraView, container, group, imageView, secondView, textView);
   }
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
        mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
   /**
    * No observed fields, so W() never marks this binding dirty.
    */
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public final boolean b0(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
      // Every variable id is accepted and discarded.
      return true;
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -21,7 +21,7 @@ public final class CardBinding extends HeaderRowBinding {
 
     public CardBinding(@NonNull View root) {
         // 4 covers slots 0 to 3. The null means there are no included layouts, only ids.
-        this(root, h_2.V(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // receives the views already mapped from the root
@@ -29,8 +29,8 @@ public final class CardBinding extends HeaderRowBinding {
         // Slot 3 is passed before slot 2, so argument order does not follow slot order.
         super(null, root, (AppCompatImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((MaterialCardView) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -43,14 +43,14 @@ public final class CardBinding extends HeaderRowBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,21 +60,21 @@ public final class CardBinding extends HeaderRowBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Single-bit state, since there is no include.
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

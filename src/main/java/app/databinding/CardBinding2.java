@@ -2,15 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding over a single card view with no variables.
  */
-public final class CardBinding2 extends h_2 {
+public final class CardBinding2 extends ViewDataBinding {
     public static final int UNSET;
     public long mDirtyFlags;
 
@@ -19,14 +19,14 @@ public final class CardBinding2 extends h_2 {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -35,31 +35,31 @@ public final class CardBinding2 extends h_2 {
         return true;
     }
 
-    public CardBinding2(c_2 bindingComponent
+    public CardBinding2(DataBindingComponent bindingComponent
         , View root
         , MaterialCardView cardView
     ) {
         // The local field count is 0, and W always returns false to match.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind marks bit 1, and O clears it.
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }

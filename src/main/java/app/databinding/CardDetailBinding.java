@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.utils.MaskedCardView;
 
@@ -38,7 +38,7 @@ public final class CardDetailBinding extends CardGridBinding {
     public CardDetailBinding(View rootView) {
         // 16 must stay one more than the highest slot in viewIdMap (15). null is passed because
         // this layout has no included layouts.
-        this(rootView, h_2.V(rootView, 16, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 16, null, viewIdMap));
     }
 
     // Receives the views resolved from the layout and hands the bound ones to the base binding.
@@ -49,8 +49,8 @@ public final class CardDetailBinding extends CardGridBinding {
                 (MaterialTextView) bindings[4], (MaskedCardView) bindings[12], (MaskedCardView) bindings[5],
                 (MaterialCardView) bindings[10], (MaterialCardView) bindings[8], (MaterialCardView) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(rootView);
-        T();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
@@ -60,15 +60,15 @@ public final class CardDetailBinding extends CardGridBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,17 +78,17 @@ public final class CardDetailBinding extends CardGridBinding {
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // Only clears the flags; no view is written.
         synchronized (this) {
             dirtyFlags = 0L;

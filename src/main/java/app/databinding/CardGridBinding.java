@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.utils.MaskedCardView;
 
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for a card grid: four MaskedCardView corners, a title text and three feature
  * cards.
  */
-public abstract class CardGridBinding extends h_2 {
+public abstract class CardGridBinding extends ViewDataBinding {
 
     public final MaskedCardView topLeftCard;
 
@@ -36,8 +36,8 @@ public abstract class CardGridBinding extends h_2 {
      * Each view is stored as given, with no null check. Subclasses must pass views in this
      * parameter order, and 0 is the first super argument.
      */
-    public CardGridBinding(c_2 bindingComponent, View root, MaskedCardView topLeftCard, MaskedCardView topRightCard, MaterialTextView titleText, MaskedCardView bottomLeftCard, MaskedCardView bottomRightCard, MaterialCardView featureCardOne, MaterialCardView featureCardTwo, MaterialCardView featureCardThree) {
-        super(0, root, bindingComponent);
+    public CardGridBinding(DataBindingComponent bindingComponent, View root, MaskedCardView topLeftCard, MaskedCardView topRightCard, MaterialTextView titleText, MaskedCardView bottomLeftCard, MaskedCardView bottomRightCard, MaterialCardView featureCardOne, MaterialCardView featureCardTwo, MaterialCardView featureCardThree) {
+        super(bindingComponent, root, 0);
         this.topLeftCard = topLeftCard;
         this.topRightCard = topRightCard;
         this.titleText = titleText;

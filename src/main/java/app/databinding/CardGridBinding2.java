@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.utils.MaskedCardView;
 
-public abstract class CardGridBinding2 extends h_2 {
+public abstract class CardGridBinding2 extends ViewDataBinding {
   public static final int NO_ID = 0;
 
   public final MaskedCardView firstCard;
@@ -22,8 +22,8 @@ public abstract class CardGridBinding2 extends h_2 {
    * Stores the cards in argument order. CardScrollBinding fills them from slots 6, 2, 4 and 5, so
    * the names do not follow slot order.
    */
-  public CardGridBinding2(c_2 _bindingComponent, View _root, MaskedCardView firstCard, MaskedCardView secondCard, MaskedCardView thirdCard, MaskedCardView fourthCard) {
-    super(0, _root, _bindingComponent);
+  public CardGridBinding2(DataBindingComponent _bindingComponent, View _root, MaskedCardView firstCard, MaskedCardView secondCard, MaskedCardView thirdCard, MaskedCardView fourthCard) {
+    super(_bindingComponent, _root, 0);
     this.firstCard = firstCard;
     this.secondCard = secondCard;
     this.thirdCard = thirdCard;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Divider, icon and title of a card header; the concrete subclass keeps the dirty flags.
  */
-public abstract class CardHeaderBinding extends h_2 {
+public abstract class CardHeaderBinding extends ViewDataBinding {
 
     public final View dividerView;
 
@@ -18,8 +18,8 @@ public abstract class CardHeaderBinding extends h_2 {
 
     public final TextView titleView;
 
-    public CardHeaderBinding(c_2 bindingComponent, View root, View dividerView, AppCompatImageView iconView, TextView titleView) {
-        super(0, root, bindingComponent);
+    public CardHeaderBinding(DataBindingComponent bindingComponent, View root, View dividerView, AppCompatImageView iconView, TextView titleView) {
+        super(bindingComponent, root, 0);
         this.dividerView = dividerView;
         this.iconView = iconView;
         this.titleView = titleView;

@@ -45,7 +45,7 @@ public final class CardListBinding extends ViewBindingBase {
     }
 
     public CardListBinding(View _root) {
-        final Object[] objects = androidx.databinding.h_2.V(_root, 19, null, sViewsWithIds);
+        final Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, _root, 19, null, sViewsWithIds);
         final Barrier cardIconHeaderActionTop = (Barrier) objects[3];
         final Barrier cardSubtitleHeader = (Barrier) objects[12];
         final MaterialCardView cardIconHeader = (MaterialCardView) objects[2];
@@ -67,20 +67,20 @@ public final class CardListBinding extends ViewBindingBase {
         // Only the root's tag is cleared. a0 and T then run once the object is built.
         super(0, _root, null);
         ((ConstraintLayout) objects[0]).setTag((Object) null);
-        this.a0(_root);
+        this.setRootTag(_root);
         // Sets bit 1, so R reports pending work until the first O.
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -90,20 +90,20 @@ public final class CardListBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean b0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 }

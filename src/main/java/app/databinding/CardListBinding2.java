@@ -30,7 +30,7 @@ public final class CardListBinding2 extends ActivityDrawerBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock. A setExpanded that runs after this keeps its bit for the
         // next pass instead of losing it.
@@ -69,7 +69,7 @@ public final class CardListBinding2 extends ActivityDrawerBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -79,21 +79,21 @@ public final class CardListBinding2 extends ActivityDrawerBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 2 is a full rebind, and the mask 3 in O covers it.
             mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 3 is expanded. Any other id returns false.
         if (3 == variableId) {
@@ -111,11 +111,11 @@ public final class CardListBinding2 extends ActivityDrawerBinding {
             // Only bit 1 is set, and the value was stored before taking the lock.
             mDirtyFlags |= 1L;
         }
-        D(3);
-        Y();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
-    public CardListBinding2(androidx.databinding.c_2 bindingComponent, View root, MaskedCardView cardFirst,
+    public CardListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, MaskedCardView cardFirst,
             MaskedCardView cardSecond, AppCompatImageView iconFirst, AppCompatImageView iconSecond,
             AppCompatImageView iconThird, RecyclerView recyclerView, MaterialTextView firstText,
             MaterialTextView secondText) {

@@ -37,7 +37,7 @@ public abstract class CardListBindingBase extends ViewDataBinding {
      */
     public CardListBindingBase(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout, TextView cdFindShowPlaceButton, ConstraintLayout imageView2, ConstraintLayout secondCamera, ToolbarBinding toolbarLayout, AppCompatImageView macKey, AppCompatImageView button, AppCompatImageView key7, AppCompatImageView key11, AppCompatImageView secondCloud, TextView shopifyImage, TextView switchName, TextView nameCard) {
         // One local field, index 0, for a subclass to watch.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frameLayout = frameLayout;
         this.cdFindShowPlaceButton = cdFindShowPlaceButton;
         this.imageView2 = imageView2;

@@ -30,7 +30,7 @@ public abstract class CardProgressBinding extends ViewDataBinding {
     
     public CardProgressBinding(final DataBindingComponent bindingComponent, final View view, final MaterialCardView bottomCard, final MaterialCardView bottomCard2, final TextView headerText1, final ProgressBar historyProgress, final TextView historyText, final ProgressBar localDataProgress, final TextView localDataText, final MaterialTextView statSessions, final MaterialTextView statTasks, final MaterialTextView statTime, final TextView systemLogText, final MaterialTextView valueSessions) {
         // Zero local fields, so nothing here is observed for changes.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.bottomCard = bottomCard;
         this.bottomCard2 = bottomCard2;
         this.headerText1 = headerText1;

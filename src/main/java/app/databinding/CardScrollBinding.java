@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.utils.MaskedCardView;
 
@@ -22,7 +22,7 @@ public final class CardScrollBinding extends CardGridBinding2 {
   public CardScrollBinding(View root) {
     // Uses seven slots: slot 0 is the root ConstraintLayout, and slots 1 to 6 come from the table
     // below.
-    this(root, h_2.V(root, 7, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private CardScrollBinding(View root, Object[] bindings) {
@@ -32,20 +32,20 @@ public final class CardScrollBinding extends CardGridBinding2 {
     MaterialCardView center = (MaterialCardView)bindings[3];
     HorizontalScrollView scroll = (HorizontalScrollView)bindings[1];
     ((ConstraintLayout)bindings[0]).setTag(null);
-    a0(root);
+    setRootTag(root);
     // Runs last, so the flag word is 1 once construction finishes.
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -54,20 +54,20 @@ public final class CardScrollBinding extends CardGridBinding2 {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

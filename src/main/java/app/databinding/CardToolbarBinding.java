@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -16,7 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Abstract holder for the card layout's view references. Subclasses supply the dirty-flag
  * handling.
  */
-public abstract class CardToolbarBinding extends h_2 {
+public abstract class CardToolbarBinding extends ViewDataBinding {
 
     public final MaterialCardView card;
     /**
@@ -43,10 +43,10 @@ public abstract class CardToolbarBinding extends h_2 {
      * The parameter order differs from the field order. Callers must pass views in the order of
      * this list.
      */
-    public CardToolbarBinding(c_2 _bindingComponent, View _root, FrameLayout frameLayout2, MaterialCardView card2, View divider2, ToolbarBinding toolbar2, LinearLayout linearLayout2, RecyclerView recyclerPrimary2, RecyclerView recyclerSecondary2, TextView textTitle2, TextView textSubtitle2, TextView textCaption2, SwitchMaterial switchMaterial, TextView textValue12, TextView textValue22, TextView textValue32, TextView textValue42, TextView textValue52) {
+    public CardToolbarBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout2, MaterialCardView card2, View divider2, ToolbarBinding toolbar2, LinearLayout linearLayout2, RecyclerView recyclerPrimary2, RecyclerView recyclerSecondary2, TextView textTitle2, TextView textSubtitle2, TextView textCaption2, SwitchMaterial switchMaterial, TextView textValue12, TextView textValue22, TextView textValue32, TextView textValue42, TextView textValue52) {
         // MainScreenBinding4 handles exactly one localFieldId (0), for the toolbar.
         // RecyclerBinding and TwoButtonBinding2 pass 0 here.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frameLayout = frameLayout2;
         this.card = card2;
         this.divider = divider2;

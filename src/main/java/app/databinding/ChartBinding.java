@@ -25,24 +25,24 @@ public final class ChartBinding extends ViewBindingBase2 {
 
     public ChartBinding(View view) {
         // 9 slots: the root plus the 8 table entries; only the root is cast here.
-        Object[] views = V(view, 9, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 9, null, sViewsWithIds);
         super(0, view, null);
         // -1 marks every bit until T() below sets it to 1.
         mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        a0(view);
-        T();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             // Pending means any nonzero flag; after O() clears it, R() returns false.
@@ -52,22 +52,22 @@ public final class ChartBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

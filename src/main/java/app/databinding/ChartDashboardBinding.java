@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.BarChart;
 /**
  * Abstract holder for a dashboard card with a bar chart, a list and text views.
  */
-public abstract class ChartDashboardBinding extends androidx.databinding.h_2 {
+public abstract class ChartDashboardBinding extends androidx.databinding.ViewDataBinding {
     public static final int ID_BASE;
 
     static {
@@ -48,11 +48,11 @@ public abstract class ChartDashboardBinding extends androidx.databinding.h_2 {
      * subtitle, label, unit, value. This order differs from the field declarations, so callers
      * must follow the parameter list.
      */
-    public ChartDashboardBinding(final androidx.databinding.c_2 owner, final View root,
+    public ChartDashboardBinding(final androidx.databinding.DataBindingComponent owner, final View root,
                                     final BarChart chart, final TextView footer, final TextView title, final View line,
                                     final AppCompatImageView iconPrimary, final AppCompatImageView iconSecondary, final ProgressBar loader,
                                     final RecyclerView list, final TextView subtitle, final TextView label, final TextView unit, final TextView value) {
-        super(ID_BASE, root, owner);
+        super(owner, root, ID_BASE);
 
         barChart = chart;
         footerView = footer;

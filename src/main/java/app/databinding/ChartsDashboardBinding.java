@@ -39,7 +39,7 @@ public final class ChartsDashboardBinding extends DashboardBinding {
         sViewsWithIds.put(2131362826, 15);
     }
 
-    public ChartsDashboardBinding(androidx.databinding.c_2 _bindingComponent, View _root, BarChart activityAnalytics,
+    public ChartsDashboardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, BarChart activityAnalytics,
             TextView appGroupAnalyticsIcon, TextView appGroupAnalyticsSubtitle,
             TextView appGroupAnalyticsTitle, BarChart insightChart,
             AppCompatImageView screentimeIcon, AppCompatImageView unlockChart,
@@ -54,14 +54,14 @@ public final class ChartsDashboardBinding extends DashboardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,21 +71,21 @@ public final class ChartsDashboardBinding extends DashboardBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change report is ignored.
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
             return true;
     }
 }

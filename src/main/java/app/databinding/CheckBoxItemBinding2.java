@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CheckBoxItemBinding2 extends CheckBoxRowBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,21 +21,21 @@ public final class CheckBoxItemBinding2 extends CheckBoxRowBinding2 {
     public long mDirtyFlags = -1L;
 
     public CheckBoxItemBinding2(View root) {
-        this(root, h_2.V(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private CheckBoxItemBinding2(View root, Object[] bindings) {
         super(null, root, (CheckBox) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * No variables feed this row, so a refresh only clears the flags.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -43,7 +43,7 @@ public final class CheckBoxItemBinding2 extends CheckBoxRowBinding2 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -53,20 +53,20 @@ public final class CheckBoxItemBinding2 extends CheckBoxRowBinding2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

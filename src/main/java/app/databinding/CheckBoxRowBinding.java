@@ -20,7 +20,7 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
      * three TextViews are assigned by position alone.
      */
     public CheckBoxRowBinding(final View view, final CheckBox checkBox, final TextView summaryText1, final TextView summaryText2, final TextView summaryText3, final AppCompatImageView imagePanelGeiger, final DataBindingComponent bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.imagePanelGeiger = imagePanelGeiger;
         this.summaryText1 = summaryText1;

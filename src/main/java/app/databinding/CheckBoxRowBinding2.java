@@ -20,7 +20,7 @@ public abstract class CheckBoxRowBinding2 extends ViewDataBinding {
     }
 
     public CheckBoxRowBinding2(DataBindingComponent component, View view, CheckBox checkBox) {
-        super(0, view, component);
+        super(component, view, 0);
         this.checkBox = checkBox;
     }
 

@@ -27,19 +27,19 @@ public final class CheckBoxRowBinding3 extends BaseCheckBinding {
 
     public long mDirtyFlags;
 
-    public CheckBoxRowBinding3(androidx.databinding.c_2 bindingComponent, View view, CheckBox checkBox, AppCompatImageView icon, View path, TextView label, TextView text2, TextView text3) {
+    public CheckBoxRowBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, CheckBox checkBox, AppCompatImageView icon, View path, TextView label, TextView text2, TextView text3) {
         super(bindingComponent, view, checkBox, icon, path, label, text2, text3);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only zero counts as clean; any set bit makes R() return true.
             if (mDirtyFlags == 0L) return false;
@@ -48,21 +48,21 @@ public final class CheckBoxRowBinding3 extends BaseCheckBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,10 +5,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CheckItemBaseBinding extends h_2 {
+public abstract class CheckItemBaseBinding extends ViewDataBinding {
 
     public static final int defaultFlags = 0;
     public final CheckBox checkBox;
@@ -21,8 +21,8 @@ public abstract class CheckItemBaseBinding extends h_2 {
      * The order is check box, icon, title, subtitle, then divider last. Title and subtitle share a
      * type, so swapping them still compiles but binds the wrong views.
      */
-    public CheckItemBaseBinding(c_2 component, View view, CheckBox checkBox2, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, View view2) {
-        super(0, view, component);
+    public CheckItemBaseBinding(DataBindingComponent component, View view, CheckBox checkBox2, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, View view2) {
+        super(component, view, 0);
         this.checkBox = checkBox2;
         this.iconImage = appCompatImageView;
         this.titleText = textView;

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CheckItemBinding extends CheckItemBaseBinding {
 
@@ -27,40 +27,40 @@ public final class CheckItemBinding extends CheckItemBaseBinding {
     /**
      * No T() call here, so dirtyFlags stays 0 until T() sets it to 1.
      */
-    public CheckItemBinding(c_2 component, View view, CheckBox checkBox, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, View view2) {
+    public CheckItemBinding(DataBindingComponent component, View view, CheckBox checkBox, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, View view2) {
         super(component, view, checkBox, appCompatImageView, textView, textView2, view2);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so all change events are ignored.
         return false;
     }
 
     @Override
-    public final boolean b0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

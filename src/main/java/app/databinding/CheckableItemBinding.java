@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Base for a checkable list row. All view fields are final and assigned once.
  */
-public abstract class CheckableItemBinding extends androidx.databinding.h_2 {
+public abstract class CheckableItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -32,8 +32,8 @@ public abstract class CheckableItemBinding extends androidx.databinding.h_2 {
      * CheckableListItemBinding passes them in this order.
      */
     public CheckableItemBinding(View rootView, CheckBox checkBox, TextView titleView, TextView subtitleView,
-            TextView countView, AppCompatImageView iconView, androidx.databinding.c_2 _bindingComponent) {
-        super(0, rootView, _bindingComponent);
+            TextView countView, AppCompatImageView iconView, androidx.databinding.DataBindingComponent _bindingComponent) {
+        super(_bindingComponent, rootView, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.checkBox = checkBox;

@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a checkbox, three icons of the same type, a label and a divider. The icons differ only by
  * argument position, so a subclass must keep them in first, second, third order.
  */
-public abstract class CheckableItemBinding2 extends androidx.databinding.h_2 {
+public abstract class CheckableItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultBindingIndex = 0;
 
@@ -22,10 +22,10 @@ public abstract class CheckableItemBinding2 extends androidx.databinding.h_2 {
     public final TextView label;
     public final View divider;
 
-    public CheckableItemBinding2(c_2 bindingComponent, View root, CheckBox checkBox,
+    public CheckableItemBinding2(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
             AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, TextView label,
             View divider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import landatro.device.manager.R;
 
@@ -27,7 +27,7 @@ public final class CheckableItemWithIconBinding extends CheckableItemBinding2 {
     }
     public long dirtyFlags;
 
-    public CheckableItemWithIconBinding(c_2 bindingComponent, View root, CheckBox checkBox,
+    public CheckableItemWithIconBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
             AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, TextView label,
             View divider) {
         // Views pass through in base order. The three icons share a type, so swapping them still
@@ -37,14 +37,14 @@ public final class CheckableItemWithIconBinding extends CheckableItemBinding2 {
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,23 +54,23 @@ public final class CheckableItemWithIconBinding extends CheckableItemBinding2 {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // In this class only T sets dirtyFlags and only O clears it, so R stays true from here
             // until the next O.
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         return true;
     }
 }

@@ -27,20 +27,20 @@ public final class CheckableListItemBinding extends CheckableItemBinding {
     }
 
     public CheckableListItemBinding(View root, CheckBox checkBox, TextView titleView, TextView subtitleView,
-                                    TextView countView, AppCompatImageView iconView, androidx.databinding.c_2 _bindingComponent) {
+                                    TextView countView, AppCompatImageView iconView, androidx.databinding.DataBindingComponent _bindingComponent) {
         // Arguments pass through in the base constructor's order.
         super(root, checkBox, titleView, subtitleView, countView, iconView, _bindingComponent);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Both the read and the return happen while holding the lock.
             if (this.dirtyFlags != 0L) {
@@ -51,21 +51,21 @@ public final class CheckableListItemBinding extends CheckableItemBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1, so R stays true until O clears it.
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -8,20 +8,20 @@ import com.google.android.material.button.MaterialButton;
  * Base for a two-button dialog. It stores the negative and positive buttons, holds no included
  * binding, and so passes 0.
  */
-public abstract class ConfirmDialogBindingBase extends androidx.databinding.h_2 {
+public abstract class ConfirmDialogBindingBase extends androidx.databinding.ViewDataBinding {
 
   // views
   public final MaterialButton negativeButton;
   public final MaterialButton positiveButton;
 
   public ConfirmDialogBindingBase(
-    androidx.databinding.c_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     // views
     MaterialButton negativeButton,
     MaterialButton positiveButton
   ) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.negativeButton = negativeButton;
 

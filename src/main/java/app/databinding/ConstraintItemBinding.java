@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ConstraintItemBinding extends ConstraintTextBinding {
 
@@ -20,42 +20,42 @@ public final class ConstraintItemBinding extends ConstraintTextBinding {
         sparseIntArray.put(2131363720, 2);
     }
 
-    public ConstraintItemBinding(c_2 component, View view, ConstraintLayout constraintLayout, TextView textView) {
+    public ConstraintItemBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout, TextView textView) {
         super(component, view, constraintLayout, textView);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one flag exists here, so invalidation sets 1 rather than the 2 used by bindings
             // that hold an include.
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean b0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -32,7 +32,7 @@ public final class ContactItemBinding extends FourLabelBaseBinding
 
   public ContactItemBinding(final View root) {
     // collects the layout's views by their binding index
-    this(root, ViewDataBinding.V(root, 7, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   /**
@@ -80,7 +80,7 @@ public final class ContactItemBinding extends FourLabelBaseBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
     }
     return false;

@@ -4,18 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one included header in slot 1. dirtyFlags uses 1L for a header change and 2L for
  * T().
  */
 public final class ContactListBinding extends AbstractFrameRecyclerBinding {
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Starts at 0, and the constructor does not call T(). R() then depends on the header until T()
@@ -24,16 +24,16 @@ public final class ContactListBinding extends AbstractFrameRecyclerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        this.includedHeader.P();
+        this.includedHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -41,7 +41,7 @@ public final class ContactListBinding extends AbstractFrameRecyclerBinding {
         }
 
         // Asked after this object's lock is released.
-        if (this.includedHeader.R()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -49,19 +49,19 @@ public final class ContactListBinding extends AbstractFrameRecyclerBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment: a pending 1L is replaced by 2L.
             dirtyFlags = 2L;
         }
 
-        this.includedHeader.T();
+        this.includedHeader.invalidateAll();
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the header, is tracked, matching the 1 passed up.
         switch (localFieldId) {
             case 0:
@@ -87,25 +87,25 @@ public final class ContactListBinding extends AbstractFrameRecyclerBinding {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.includedHeader.Z(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
 
     }
 
-    public ContactListBinding(c_2 bindingComponent, View root, FrameLayout frameContainer, FormInputBinding includedHeader, RecyclerView recyclerView) {
+    public ContactListBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, FormInputBinding includedHeader, RecyclerView recyclerView) {
         super(bindingComponent, root, frameContainer, includedHeader, recyclerView);
     }
 
     static {
         // 8 slots: index 0, the include at 1, and the values 2 to 7 below.
-        INCLUDES = new IncludedLayouts(8);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
 
         INCLUDES.setIncludes(0, new String[] {"contact_header"}, new int[] {1}, new int[] {2131558552});
 

@@ -7,25 +7,24 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import H9.f_2;
 
 public final class ContactListBinding2 extends ListContainerBindingBase {
    /**
     * Size 9 covers slots 0 to 8: the root at 0, the contact_header include at 1, and the ids at 2
     * to 8.
     */
-   public static final f_2 sIncludes = new f_2(9);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    // View id -> index in the bound views array
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // The {1} must match the bindings[1] cast to FormInputBinding in the constructor.
-      sIncludes.S(0, new String[]{"contact_header"}, new int[]{1}, new int[]{2131558552});
+      sIncludes.setIncludes(0, new String[]{"contact_header"}, new int[]{1}, new int[]{2131558552});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362532, 2);
       sViewsWithIds.put(2131363290, 3);
@@ -38,28 +37,28 @@ public final class ContactListBinding2 extends ListContainerBindingBase {
 
    public ContactListBinding2(View root) {
       // The slot count 9 must equal the size given to sIncludes.
-      this(root, h_2.V(root, 9, sIncludes, sViewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
    }
 
    private ContactListBinding2(View root, Object[] bindings) {
       super(null, root, (FrameLayout) bindings[8], (LinearLayout) bindings[6], (RecyclerView) bindings[2], (FormInputBinding) bindings[1], (LinearLayout) bindings[7], (ProgressBar) bindings[3]);
       // All bits are set here. The T call at the end replaces this with 2.
       this.mDirtyFlags = -1L;
-      h_2 header = this.contactHeader;
+      ViewDataBinding header = this.contactHeader;
       // Skipped when contactHeader is null, so n_3 is not set.
       if (header != null) {
-         header.n_3 = this;
+         setContainedBinding(header);
       }
 
       ((RelativeLayout) bindings[0]).setTag(null);
       // The root tag is cleared before a0 receives root. T runs last, once every field is
       // assigned.
-      this.a0(root);
-      this.T();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -68,7 +67,7 @@ public final class ContactListBinding2 extends ListContainerBindingBase {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -82,17 +81,17 @@ public final class ContactListBinding2 extends ListContainerBindingBase {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Value 2 marks this binding. Value 1 is left for header changes recorded by W.
          this.mDirtyFlags = 2L;
       }
       this.contactHeader.T();
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0, the header, is watched.
       if (localFieldId != 0) {
@@ -110,14 +109,14 @@ public final class ContactListBinding2 extends ListContainerBindingBase {
    }
 
    @Override
-   public final void Z(D_2 lifecycleOwner) {
-      super.Z(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // The header receives the same lifecycle owner, after super.
       this.contactHeader.Z(lifecycleOwner);
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

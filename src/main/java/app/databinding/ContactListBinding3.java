@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindings.IncludedLayouts;
 
 /**
  * Contact list with a fast scroller and an included header. It collects its own views from the
@@ -19,7 +18,7 @@ public final class ContactListBinding3 extends FastScrollFrameBinding
   /**
    * 7 slots: the root at 0, the header include at 1 and mapped views at 2 to 6.
    */
-  public static final IncludedLayouts sIncludes = new IncludedLayouts(
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(
       7);
 
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -47,7 +46,7 @@ public final class ContactListBinding3 extends FastScrollFrameBinding
 
   public ContactListBinding3(View root) {
     // collects the layout's views by their binding index
-    this(root, ViewDataBinding.V(root, 7, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ContactListBinding3(View root, Object[] bindings) {
@@ -60,7 +59,7 @@ public final class ContactListBinding3 extends FastScrollFrameBinding
     // header was not found.
     ViewDataBinding included = this.includedHeader;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -72,7 +71,7 @@ public final class ContactListBinding3 extends FastScrollFrameBinding
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    includedHeader.P();
+    includedHeader.executePendingBindings();
   }
 
   @Override
@@ -107,7 +106,7 @@ public final class ContactListBinding3 extends FastScrollFrameBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludedHeader((FormInputBinding) variable, index);

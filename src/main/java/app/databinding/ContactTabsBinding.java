@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete tabbed layout with an included contact header. The header's pending work counts as this
@@ -24,16 +24,16 @@ public final class ContactTabsBinding extends TabsContentBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The header is flushed after this binding clears its own flags.
-        contactHeader.P();
+        contactHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -41,13 +41,13 @@ public final class ContactTabsBinding extends TabsContentBinding {
         }
 
         // Pending work in the header makes this binding pending too.
-        if (contactHeader.R()) {
+        if (contactHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public ContactTabsBinding(androidx.databinding.c_2 bindingComponent, View root, FrameLayout frameContainer,
+    public ContactTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frameContainer,
             LinearLayout linearTop, RelativeLayout relativeRoot, LinearLayout linearBottom,
             LinearLayout linearCenter, FormInputBinding contactHeader, TextView titleText,
             LinearLayout linearTabs, TabLayout tabLayout, ViewPager viewPager) {
@@ -56,24 +56,24 @@ public final class ContactTabsBinding extends TabsContentBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         // A full rebind also invalidates the header before Y runs.
-        contactHeader.T();
-        Y();
+        contactHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header shares this binding's lifecycle owner.
-        contactHeader.Z(lifecycleOwner);
+        contactHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is contactHeader, the one slot reserved by the count of 1 in the
@@ -94,16 +94,16 @@ public final class ContactTabsBinding extends TabsContentBinding {
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The array has 16 slots. The include hangs under slot 1, not the root, so contact_header
         // lands in slot 2. Views take slots 3 to 15.
-        sIncludes = new IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(1, new String[] {"contact_header"}
             , new int[] {2}, new int[] {2131558552});
         sViewsWithIds = new SparseIntArray();

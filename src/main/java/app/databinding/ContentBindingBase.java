@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ContentBindingBase extends h_2 {
+public abstract class ContentBindingBase extends ViewDataBinding {
 
   /**
    * Used as 0 here.
@@ -15,10 +15,10 @@ public abstract class ContentBindingBase extends h_2 {
   // views
   public final ProgressButtonBinding3 content;
 
-  public ContentBindingBase(c_2 _bindingComponent, View _root,
+  public ContentBindingBase(DataBindingComponent _bindingComponent, View _root,
       ProgressButtonBinding3 content) {
     // 1 local field for the nested ProgressButtonBinding3.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.content = content;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds eight views supplied by a subclass and only stores them. Views reach fields by argument
  * position, not by id, so a subclass must pass them in the parameter order.
  */
-public abstract class ContentCardBinding extends androidx.databinding.h_2 {
+public abstract class ContentCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultBindingIndex = 0;
 
@@ -27,12 +27,12 @@ public abstract class ContentCardBinding extends androidx.databinding.h_2 {
     public final MaterialTextView titleText;
     public final TextView subtitleText;
 
-    public ContentCardBinding(c_2 bindingComponent, View root, FrameLayout frameLayout,
+    public ContentCardBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,
             AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage,
             AppCompatImageView fourthImage, ConstraintLayout layoutContainer, MaterialTextView titleText,
             TextView subtitleText) {
         // Passes 0, where bindings holding a nested binding, such as ToolbarListBinding3, pass 1.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

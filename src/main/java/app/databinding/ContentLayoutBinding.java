@@ -35,7 +35,7 @@ public final class ContentLayoutBinding extends BaseBinding {
         super(0, view, null);
         this.dirtyFlags = -1L;
         // Ten slots: the root plus the nine mapped ids.
-        final Object[] mapBindings = ViewDataBinding.V(view, 10, null, ContentLayoutBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 10, null, ContentLayoutBinding.sViewsWithIds);
         final AppCompatImageView firstIcon = (AppCompatImageView)mapBindings[4];
         final LinearLayout firstRow = (LinearLayout)mapBindings[3];
         final RelativeLayout firstContainer = (RelativeLayout)mapBindings[2];
@@ -74,7 +74,7 @@ public final class ContentLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

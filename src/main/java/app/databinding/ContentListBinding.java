@@ -32,16 +32,16 @@ public final class ContentListBinding extends ViewBindingBase2 {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, so any bits already pending are replaced by 1.
             dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,7 +51,7 @@ public final class ContentListBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public final class ContentListBinding extends ViewBindingBase2 {
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -67,7 +67,7 @@ public final class ContentListBinding extends ViewBindingBase2 {
      * Only clears the flags; no view is written.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -6,11 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import includes.IncludedLayouts;
 
 /**
  * Frame with a toolbar include and a RecyclerView. Bit 0x1 means the include changed; 0x2 means
@@ -18,13 +17,13 @@ import includes.IncludedLayouts;
  */
 public final class ContentMainBindingImpl extends FrameToolbarRecyclerBinding {
 
-  public static final IncludedLayouts sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // The include goes into slot 1 of the 6-slot bindings array and is read back as the
     // ConstraintTextBinding below.
-    sIncludes = new IncludedLayouts(6);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0
         , new String[] {"layout_new_toolbar"}
         , new int[] {1}
@@ -39,7 +38,7 @@ public final class ContentMainBindingImpl extends FrameToolbarRecyclerBinding {
   public long mDirtyFlags;
 
   public ContentMainBindingImpl(View root) {
-    this(root, h_2.V(root, 6, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
   }
   private ContentMainBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -51,48 +50,48 @@ public final class ContentMainBindingImpl extends FrameToolbarRecyclerBinding {
     // the guidelines are not kept, only their view types are checked
     Guideline firstGuideline = (Guideline) bindings[3];
     Guideline secondGuideline = (Guideline) bindings[2];
-    h_2 containedBinding = this.toolbarInclude;
+    ViewDataBinding containedBinding = this.toolbarInclude;
     if (containedBinding != null) {
       // Stores this binding in the child's n_3 field, and only when the include exists.
-      containedBinding.n_3 = this;
+      setContainedBinding(containedBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    a0(root);
-    T();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
     // Calls the include's T too, so both are reset together.
-    toolbarInclude.T();
+    toolbarInclude.invalidateAll();
 
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the include also counts as pending here.
-    if (toolbarInclude.R()) {
+    if (toolbarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the only observed field; any other id returns false.
@@ -112,18 +111,18 @@ public final class ContentMainBindingImpl extends FrameToolbarRecyclerBinding {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Own flags are cleared first, then the include's P runs.
-    toolbarInclude.P();
+    toolbarInclude.executePendingBindings();
   }
 
   @Override
-  public final void Z(D_2 lifecycleOwner) {
-    super.Z(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The include receives the same lifecycle owner as this binding.
-    toolbarInclude.Z(lifecycleOwner);
+    toolbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a control bar with eleven ImageButtons, two texts, an icon and four layouts
  * (18 views).
  */
-public abstract class ControlBarBinding extends h_2 {
+public abstract class ControlBarBinding extends ViewDataBinding {
 
     public final ImageButton firstButton;
 
@@ -57,8 +57,8 @@ public abstract class ControlBarBinding extends h_2 {
      * wrong button. Order follows these parameters, not the field declarations above. 0 is the
      * first super argument.
      */
-    public ControlBarBinding(c_2 bindingComponent, View root, ImageButton firstButton, ImageButton secondButton, LinearLayout container, AppCompatImageView iconView, TextView labelText, ImageButton thirdButton, ImageButton fourthButton, ImageButton fifthButton, ImageButton sixthButton, ImageButton seventhButton, ImageButton eighthButton, LinearLayout actionLayout, ImageButton ninthButton, ImageButton tenthButton, ImageButton eleventhButton, RelativeLayout bottomLayout, TextView statusText, RelativeLayout footerLayout) {
-        super(0, root, bindingComponent);
+    public ControlBarBinding(DataBindingComponent bindingComponent, View root, ImageButton firstButton, ImageButton secondButton, LinearLayout container, AppCompatImageView iconView, TextView labelText, ImageButton thirdButton, ImageButton fourthButton, ImageButton fifthButton, ImageButton sixthButton, ImageButton seventhButton, ImageButton eighthButton, LinearLayout actionLayout, ImageButton ninthButton, ImageButton tenthButton, ImageButton eleventhButton, RelativeLayout bottomLayout, TextView statusText, RelativeLayout footerLayout) {
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.container = container;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Abstract holder for five panel views, each set once in the constructor.
  */
-public abstract class ControlPanelBinding extends androidx.databinding.h_2 {
+public abstract class ControlPanelBinding extends androidx.databinding.ViewDataBinding {
     public static final int ID_BASE;
 
     static {
@@ -29,10 +29,10 @@ public abstract class ControlPanelBinding extends androidx.databinding.h_2 {
      * Arguments arrive as title, close, subtitle, actions, label, which is not the order the
      * fields are declared in.
      */
-    public ControlPanelBinding(final androidx.databinding.c_2 owner, final View root,
+    public ControlPanelBinding(final androidx.databinding.DataBindingComponent owner, final View root,
                                   final TextView title, final ImageButton close, final TextView subtitle,
                                   final LinearLayout actions, final TextView label) {
-        super(ID_BASE, root, owner);
+        super(owner, root, ID_BASE);
 
         titleView = title;
         closeButton = close;

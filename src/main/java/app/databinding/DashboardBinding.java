@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.PieChart;
  * Two bar charts, a pie chart, a list, icons and labels. The concrete subclass keeps the dirty
  * flags.
  */
-public abstract class DashboardBinding extends h_2 {
+public abstract class DashboardBinding extends ViewDataBinding {
 
     public final BarChart primaryChart;
 
@@ -42,8 +42,8 @@ public abstract class DashboardBinding extends h_2 {
     /**
      * Passes 0 as the first argument, unlike HomeScreenBinding; no included binding is held here.
      */
-    public DashboardBinding(c_2 bindingComponent, View root, BarChart primaryChart, TextView titleView, TextView subtitleView, TextView valueView, BarChart secondaryChart, AppCompatImageView iconOne, AppCompatImageView iconTwo, TextView captionView, PieChart pieChart, RecyclerView listView, TextView footerView) {
-        super(0, root, bindingComponent);
+    public DashboardBinding(DataBindingComponent bindingComponent, View root, BarChart primaryChart, TextView titleView, TextView subtitleView, TextView valueView, BarChart secondaryChart, AppCompatImageView iconOne, AppCompatImageView iconTwo, TextView captionView, PieChart pieChart, RecyclerView listView, TextView footerView) {
+        super(bindingComponent, root, 0);
         this.primaryChart = primaryChart;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -64,36 +64,36 @@ public final class DashboardBinding2 extends MainScreenBinding3 {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set under the lock before Y() runs, so a concurrent R() sees the pending state.
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     /**
      * Every argument passes to MainScreenBinding3 unchanged and in the same order. Position
      * decides which view lands in which field; the parameter names do not.
      */
-    public DashboardBinding2(c_2 bindingComponent, View root, TextView headerTitle, MaterialButton btnCall, AppCompatImageView iv, AppCompatImageView ivDel, AppCompatImageView ivLike, LinearLayout ivShare, LinearLayout ivSP, LinearLayout top13, LinearLayout total, CoordinatorLayout totalText, RelativeLayout headerTitleContainer, View totalTimeTextContainer, TextView announcementContainer, TextView guideContainer, TextView appProgressTextContainer, TextView headerTitleContainer2, TextView headerTitleContainer3, TextView top1, TextView gridHeightContainer, TextView foHeadContainer, TextView totalTimeText, TextView checkBtn) {
+    public DashboardBinding2(DataBindingComponent bindingComponent, View root, TextView headerTitle, MaterialButton btnCall, AppCompatImageView iv, AppCompatImageView ivDel, AppCompatImageView ivLike, LinearLayout ivShare, LinearLayout ivSP, LinearLayout top13, LinearLayout total, CoordinatorLayout totalText, RelativeLayout headerTitleContainer, View totalTimeTextContainer, TextView announcementContainer, TextView guideContainer, TextView appProgressTextContainer, TextView headerTitleContainer2, TextView headerTitleContainer3, TextView top1, TextView gridHeightContainer, TextView foHeadContainer, TextView totalTimeText, TextView checkBtn) {
         super(bindingComponent, root, headerTitle, btnCall, iv, ivDel, ivLike, ivShare, ivSP, top13, total, totalText, headerTitleContainer, totalTimeTextContainer, announcementContainer, guideContainer, appProgressTextContainer, headerTitleContainer2, headerTitleContainer3, top1, gridHeightContainer, foHeadContainer, totalTimeText, checkBtn);
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields exist here, so every field change is rejected.
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Accepts any variable id and stores nothing.
         return true;
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flag is the whole pass. No view is written.
             this.dirtyFlags = 0;
@@ -101,7 +101,7 @@ public final class DashboardBinding2 extends MainScreenBinding3 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // Checked under the lock shared with T and O.
         synchronized (this) {
             if (this.dirtyFlags != 0) {

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import landatro.device.manager.utils.MaskedCardView;
 
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import text.Strings;
 import tuple.ValueTriple;
 import viewmodel.DashboardViewModel;
@@ -29,7 +29,7 @@ import viewmodel.DashboardViewModel;
  * rebind from T.
  */
 public final class DashboardBinding3 extends ProfileDetailBinding {
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
     /**
      * Starts with every bit set; the constructor's T call overwrites it with 0x200.
@@ -40,7 +40,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
     static {
         // 86 slots: 0 to 12 are tagged views and includes, and 13 to 85 come from the id table.
         // The size must stay one past the highest slot.
-        includedLayouts = new IncludedLayouts(86);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(86);
         // Order matters here. The constructor casts slot 11 to FooterIncludeBinding and slot 12 to
         // ProgressIncludeBinding, so each name must keep its slot number.
         includedLayouts.setIncludes(1,
@@ -128,10 +128,10 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
      * slots and both tables.
      */
     public DashboardBinding3(View root) {
-        this(null, root, h_2.V(root, 86, includedLayouts, viewIdIndex));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 86, includedLayouts, viewIdIndex));
     }
 
-    private DashboardBinding3(c_2 component, View root, Object[] bindings) {
+    private DashboardBinding3(DataBindingComponent component, View root, Object[] bindings) {
         // Views are picked by slot number and cast. A slot whose view has another type throws
         // ClassCastException here, while the binding is still being built.
         super(component, root, (FrameLayout) bindings[43], (MaterialButton) bindings[61],
@@ -150,10 +150,10 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 (MaterialTextView) bindings[9], (MaterialTextView) bindings[8], (MaterialTextView) bindings[14],
                 (MaterialTextView) bindings[4], (MaterialTextView) bindings[6]);
         if (headerBinding != null) {
-            headerBinding.n_3 = this;
+            setContainedBinding(headerBinding);
         }
         if (footerBinding != null) {
-            footerBinding.n_3 = this;
+            setContainedBinding(footerBinding);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -169,15 +169,15 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         this.infoText7.setTag(null);
         this.infoText8.setTag(null);
         this.infoText9.setTag(null);
-        a0(root);
+        setRootTag(root);
         // T runs last, after every field is set, because it reaches both include bindings and
         // leaves 0x200 pending for the first pass.
-        T();
+        invalidateAll();
     }
 
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change that lands during this pass sets its bit
         // again and is handled on the next pass rather than lost.
@@ -206,14 +206,14 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
             // Each field's mask is its own bit plus 0x100 and 0x200, e.g. 0x302 = 0x2 | 0x100 |
             // 0x200, so a new view model or a full rebind refreshes it too.
             if ((dirtyFlags & 0x302L) != 0L) {
-                androidx.lifecycle.Q_2 viewModelStatusTextData = null;
+                androidx.lifecycle.MutableLiveData viewModelStatusTextData = null;
                 if (viewModel != null) {
                     // read viewModel.getStatusText()
                     viewModelStatusTextData = viewModel.getStatusText();
                 }
                 // The id passed here equals the W case whose handler sets bit 1 << id: 1 gives
                 // 0x2, and 7 gives 0x80. It is called even when the value is null.
-                d0(1, viewModelStatusTextData);
+                updateLiveDataRegistration(1, viewModelStatusTextData);
 
                 if (viewModelStatusTextData != null) {
                     viewModelStatusText = (String) viewModelStatusTextData.d();
@@ -225,12 +225,12 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
             }
 
             if ((dirtyFlags & 0x308L) != 0L) {
-                androidx.lifecycle.Q_2 viewModelAccountsLimit = null;
+                androidx.lifecycle.MutableLiveData viewModelAccountsLimit = null;
                 if (viewModel != null) {
                     // read viewModel.accountsLimit
-                    viewModelAccountsLimit = (androidx.lifecycle.Q_2) viewModel.accountsLimit.getValue();
+                    viewModelAccountsLimit = (androidx.lifecycle.MutableLiveData) viewModel.accountsLimit.getValue();
                 }
-                d0(3, viewModelAccountsLimit);
+                updateLiveDataRegistration(3, viewModelAccountsLimit);
 
                 // A missing limit is still passed to getString as a null format argument rather
                 // than skipped.
@@ -243,12 +243,12 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
             }
 
             if ((dirtyFlags & 0x310L) != 0L) {
-                androidx.lifecycle.Q_2 viewModelDetailTextData = null;
+                androidx.lifecycle.MutableLiveData viewModelDetailTextData = null;
                 if (viewModel != null) {
                     // read viewModel.getDetailText()
                     viewModelDetailTextData = viewModel.getDetailText();
                 }
-                d0(4, viewModelDetailTextData);
+                updateLiveDataRegistration(4, viewModelDetailTextData);
 
                 if (viewModelDetailTextData != null) {
                     viewModelDetailText = (String) viewModelDetailTextData.d();
@@ -260,12 +260,12 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
             }
 
             if ((dirtyFlags & 0x320L) != 0L) {
-                androidx.lifecycle.Q_2 viewModelUsagePercent = null;
+                androidx.lifecycle.MutableLiveData viewModelUsagePercent = null;
                 if (viewModel != null) {
                     // read viewModel.usagePercent
-                    viewModelUsagePercent = (androidx.lifecycle.Q_2) viewModel.usagePercent.getValue();
+                    viewModelUsagePercent = (androidx.lifecycle.MutableLiveData) viewModel.usagePercent.getValue();
                 }
-                d0(5, viewModelUsagePercent);
+                updateLiveDataRegistration(5, viewModelUsagePercent);
 
                 Integer viewModelUsagePercentInteger = null;
                 if (viewModelUsagePercent != null) {
@@ -285,12 +285,12 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
             }
 
             if ((dirtyFlags & 0x340L) != 0L) {
-                androidx.lifecycle.Q_2 viewModelAccountStats = null;
+                androidx.lifecycle.MutableLiveData viewModelAccountStats = null;
                 if (viewModel != null) {
                     // read viewModel.accountStats
-                    viewModelAccountStats = (androidx.lifecycle.Q_2) viewModel.accountStats.getValue();
+                    viewModelAccountStats = (androidx.lifecycle.MutableLiveData) viewModel.accountStats.getValue();
                 }
-                d0(6, viewModelAccountStats);
+                updateLiveDataRegistration(6, viewModelAccountStats);
 
                 ValueTriple viewModelAccountStatsValue = null;
                 if (viewModelAccountStats != null) {
@@ -320,12 +320,12 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
             }
 
             if ((dirtyFlags & 0x380L) != 0L) {
-                androidx.lifecycle.Q_2 viewModelSummaryTextData = null;
+                androidx.lifecycle.MutableLiveData viewModelSummaryTextData = null;
                 if (viewModel != null) {
                     // read viewModel.getSummaryText()
                     viewModelSummaryTextData = viewModel.getSummaryText();
                 }
-                d0(7, viewModelSummaryTextData);
+                updateLiveDataRegistration(7, viewModelSummaryTextData);
 
                 if (viewModelSummaryTextData != null) {
                     viewModelSummaryText = (String) viewModelSummaryTextData.d();
@@ -369,12 +369,12 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
             com.bumptech.glide.d_2.B(this.infoText7, viewModelDetailText);
         }
         // Both include bindings are processed on every pass, whatever bits were set.
-        footerBinding.P();
-        headerBinding.P();
+        footerBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own bits are checked first; the include bindings are asked only when none are
             // pending.
@@ -382,48 +382,48 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 return true;
             }
         }
-        if (footerBinding.R()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.R()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR: pending field bits are replaced by 0x200, which on
             // its own selects every field in O.
             this.dirtyFlags = 0x200L;
         }
-        footerBinding.T();
-        headerBinding.T();
-        Y();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int mLocalFieldId, int mLocalFieldId_, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int mLocalFieldId_) {
         // Cases 0 and 2 are the header and footer includes; 1 and 3 to 7 match the ids passed in
         // O.
         switch (mLocalFieldId) {
             case 0:
                 return onChangeHeaderBinding((ProgressIncludeBinding) object, mLocalFieldId_);
             case 1:
-                return onChangeViewModelStatusText((androidx.lifecycle.Q_2) object, mLocalFieldId_);
+                return onChangeViewModelStatusText((androidx.lifecycle.MutableLiveData) object, mLocalFieldId_);
             case 2:
                 return onChangeFooterBinding((FooterIncludeBinding) object, mLocalFieldId_);
             case 3:
-                return onChangeViewModelAccountsLimit((androidx.lifecycle.Q_2) object, mLocalFieldId_);
+                return onChangeViewModelAccountsLimit((androidx.lifecycle.MutableLiveData) object, mLocalFieldId_);
             case 4:
-                return onChangeViewModelDetailText((androidx.lifecycle.Q_2) object, mLocalFieldId_);
+                return onChangeViewModelDetailText((androidx.lifecycle.MutableLiveData) object, mLocalFieldId_);
             case 5:
-                return onChangeViewModelUsagePercent((androidx.lifecycle.Q_2) object, mLocalFieldId_);
+                return onChangeViewModelUsagePercent((androidx.lifecycle.MutableLiveData) object, mLocalFieldId_);
             case 6:
-                return onChangeViewModelAccountStats((androidx.lifecycle.Q_2) object, mLocalFieldId_);
+                return onChangeViewModelAccountStats((androidx.lifecycle.MutableLiveData) object, mLocalFieldId_);
             case 7:
-                return onChangeViewModelSummaryText((androidx.lifecycle.Q_2) object, mLocalFieldId_);
+                return onChangeViewModelSummaryText((androidx.lifecycle.MutableLiveData) object, mLocalFieldId_);
         }
         return false;
     }
@@ -440,7 +440,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelStatusText(androidx.lifecycle.Q_2 ViewModelStatusText, int mLocalFieldId) {
+    private boolean onChangeViewModelStatusText(androidx.lifecycle.MutableLiveData ViewModelStatusText, int mLocalFieldId) {
         if (mLocalFieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -460,7 +460,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelAccountsLimit(androidx.lifecycle.Q_2 ViewModelAccountsLimit, int mLocalFieldId) {
+    private boolean onChangeViewModelAccountsLimit(androidx.lifecycle.MutableLiveData ViewModelAccountsLimit, int mLocalFieldId) {
         if (mLocalFieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -470,7 +470,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDetailText(androidx.lifecycle.Q_2 ViewModelDetailText, int mLocalFieldId) {
+    private boolean onChangeViewModelDetailText(androidx.lifecycle.MutableLiveData ViewModelDetailText, int mLocalFieldId) {
         if (mLocalFieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -480,7 +480,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUsagePercent(androidx.lifecycle.Q_2 ViewModelUsagePercent, int mLocalFieldId) {
+    private boolean onChangeViewModelUsagePercent(androidx.lifecycle.MutableLiveData ViewModelUsagePercent, int mLocalFieldId) {
         if (mLocalFieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -490,7 +490,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelAccountStats(androidx.lifecycle.Q_2 ViewModelAccountStats, int mLocalFieldId) {
+    private boolean onChangeViewModelAccountStats(androidx.lifecycle.MutableLiveData ViewModelAccountStats, int mLocalFieldId) {
         if (mLocalFieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -500,7 +500,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSummaryText(androidx.lifecycle.Q_2 ViewModelSummaryText, int mLocalFieldId) {
+    private boolean onChangeViewModelSummaryText(androidx.lifecycle.MutableLiveData ViewModelSummaryText, int mLocalFieldId) {
         if (mLocalFieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -511,14 +511,14 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        footerBinding.Z(lifecycleOwner);
-        headerBinding.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 5 is the view model
         if (5 == variableId) {
@@ -538,8 +538,8 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
             // OR keeps pending field bits, and 0x100 alone selects every field in the next pass.
             this.dirtyFlags |= 0x100L;
         }
-        D(5);
-        Y();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
 }

@@ -28,14 +28,14 @@ public final class DashboardChartsBinding extends ScreenDashboardBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -46,21 +46,21 @@ public final class DashboardChartsBinding extends ScreenDashboardBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
 
     }
@@ -68,7 +68,7 @@ public final class DashboardChartsBinding extends ScreenDashboardBinding {
     public DashboardChartsBinding(View root) {
         // 22 is one above the largest VIEW_IDS value, 21, so bindings[0] to bindings[21] can all
         // be read.
-        this(root, V(root, 22, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 22, null, VIEW_IDS));
     }
 
     // Receives the views looked up once under the root
@@ -77,9 +77,9 @@ public final class DashboardChartsBinding extends ScreenDashboardBinding {
         // bindings[0] is cast to ConstraintLayout and not passed up.
         super(null, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (LineChart) bindings[11], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[20], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[12], (LinearLayout) bindings[7], (ProgressBar) bindings[17], (PieChart) bindings[5], (RecyclerView) bindings[15], (ShimmerFrameLayout) bindings[6], (TextView) bindings[19], (TextView) bindings[16]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
+        setRootTag(root);
         // Runs last, after super has assigned every view field.
-        T();
+        invalidateAll();
     }
 
     static {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -18,42 +18,42 @@ public final class DashboardChartsBinding2 extends AbstractBarChartBinding {
     public static final SparseIntArray sViewIdMap;
     public long dirtyFlags;
 
-    public DashboardChartsBinding2(c_2 bindingComponent, View root, TextView labelOne, TextView labelTwo, TextView labelThree, BarChart primaryChart, AppCompatImageView iconOne, AppCompatImageView iconTwo, TextView captionOne, TextView captionTwo) {
+    public DashboardChartsBinding2(DataBindingComponent bindingComponent, View root, TextView labelOne, TextView labelTwo, TextView labelThree, BarChart primaryChart, AppCompatImageView iconOne, AppCompatImageView iconTwo, TextView captionOne, TextView captionTwo) {
         super(bindingComponent, root, labelOne, labelTwo, labelThree, primaryChart, iconOne, iconTwo, captionOne, captionTwo);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs: value 1 is the only bit used, and it stays set until O
             // runs.
             this.dirtyFlags = 1L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it, so setting a variable never changes the
         // views.
         return true;

@@ -50,7 +50,7 @@ public abstract class DetailCardBindingBase extends ViewDataBinding {
      */
     public DetailCardBindingBase(DataBindingComponent _bindingComponent, View _root, AppCompatImageView icon, TextView title, TextView subtitle, TextView label, TextView description, TextView value1, TextView value2, TextView value3, TextView value4, TextView value5, RelativeLayout container, MaterialCardView card, LinearLayout details, TextView footer, AppCompatImageView badge, TextView caption) {
         // Local field count is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds two framed buttons plus an included footer binding.
  */
-public abstract class DialogButtonsBinding extends androidx.databinding.h_2 {
+public abstract class DialogButtonsBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintTextBinding footerBinding;
     public final FrameLayout leftFrame;
@@ -20,7 +20,7 @@ public abstract class DialogButtonsBinding extends androidx.databinding.h_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public DialogButtonsBinding(androidx.databinding.c_2 c, View root, 
+    public DialogButtonsBinding(androidx.databinding.DataBindingComponent c, View root, 
             FrameLayout leftFrame,
             MaterialButton leftButton,
             MaterialButton rightButton,
@@ -28,7 +28,7 @@ public abstract class DialogButtonsBinding extends androidx.databinding.h_2 {
             ConstraintTextBinding footerBinding) {
         // Passes 1 to the base, as do the other abstract bindings here holding one included
         // binding. Those without one pass 0.
-        super(1, root, c);
+        super(c, root, 1);
         this.leftFrame = leftFrame;
         this.leftButton = leftButton;
         this.rightButton = rightButton;

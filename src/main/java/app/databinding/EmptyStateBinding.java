@@ -30,14 +30,14 @@ public final class EmptyStateBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -47,7 +47,7 @@ public final class EmptyStateBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // Within this class only T sets dirtyFlags and only O clears it, so R stays true from
             // here until the next O.
@@ -57,13 +57,13 @@ public final class EmptyStateBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         return true;
     }
 }

@@ -61,7 +61,7 @@ public final class ExtendedRecyclerBinding extends BaseBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
     }
     return false;

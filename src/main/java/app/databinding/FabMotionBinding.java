@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Expanding action menu inside a MotionLayout. The seven views are final and assigned once.
  */
-public abstract class FabMotionBinding extends androidx.databinding.h_2 {
+public abstract class FabMotionBinding extends androidx.databinding.ViewDataBinding {
 
     public final View backgroundView;
 
@@ -30,11 +30,11 @@ public abstract class FabMotionBinding extends androidx.databinding.h_2 {
      * The argument order (background, fab, share, edit, delete, close, motion layout) differs from
      * the field order. Callers must follow the argument order.
      */
-    public FabMotionBinding(androidx.databinding.c_2 _bindingComponent, View _root, View backgroundView,
+    public FabMotionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View backgroundView,
             FloatingActionButton fab, AppCompatImageView shareIcon, AppCompatImageView editIcon,
             AppCompatImageView deleteIcon, AppCompatImageView closeIcon,
             MotionLayout motionLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backgroundView = backgroundView;
         this.fab = fab;
         this.shareIcon = shareIcon;

@@ -36,7 +36,7 @@ public abstract class FastScrollFrameBinding extends ViewDataBinding
       RelativeLayout relativeLayout,
       FormInputBinding includedHeader,
       ProgressBar progressBar) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.frame = frame;
     this.fastScrollView = fastScrollView;
     this.relativeLayout = relativeLayout;

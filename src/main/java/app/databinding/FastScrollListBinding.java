@@ -69,7 +69,7 @@ public final class FastScrollListBinding extends IndexedListBaseBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
     }
     return false;

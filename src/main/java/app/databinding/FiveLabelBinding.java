@@ -30,7 +30,7 @@ public final class FiveLabelBinding extends ThreeLabelBindingBase {
     }
 
     @Override
-    public boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public final class FlowCardsBinding extends MaskedCardGridBinding
     
     public FlowCardsBinding(final View view) {
         // There is no include table; 20 is one root slot plus the 19 mapped ids.
-        this((DataBindingComponent)null, view, ViewDataBinding.V(view, 20, null, FlowCardsBinding.viewIdToIndex));
+        this((DataBindingComponent)null, view, ViewDataBinding.mapBindings(null, view, 20, null, FlowCardsBinding.viewIdToIndex));
     }
     
     private FlowCardsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -108,7 +108,7 @@ public final class FlowCardsBinding extends MaskedCardGridBinding
     }
     
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }

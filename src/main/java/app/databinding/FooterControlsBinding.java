@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Abstract holder for footer navigation views.
  */
-public abstract class FooterControlsBinding extends androidx.databinding.h_2 {
+public abstract class FooterControlsBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageButton previousButton;
     public final ImageButton nextButton;
@@ -15,7 +15,7 @@ public abstract class FooterControlsBinding extends androidx.databinding.h_2 {
     public final View leftDivider;
     public final View rightDivider;
 
-    public FooterControlsBinding(androidx.databinding.c_2 component, View root
+    public FooterControlsBinding(androidx.databinding.DataBindingComponent component, View root
         , ImageButton previousButton
         , ImageButton nextButton
         , TextView pageLabel
@@ -23,7 +23,7 @@ public abstract class FooterControlsBinding extends androidx.databinding.h_2 {
         , View rightDivider
     ) {
         // Passes 0. ItemActionsBinding, its subclass, observes no local fields.
-        super(0, root, component);
+        super(component, root, 0);
         this.previousButton = previousButton;
         this.nextButton = nextButton;
         this.pageLabel = pageLabel;

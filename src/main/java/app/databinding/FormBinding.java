@@ -32,7 +32,7 @@ public final class FormBinding extends LoginFormBinding {
     sViewsWithIds.put(2131363586, 8);
     sViewsWithIds.put(2131362549, 9);
   }
-  public FormBinding(final androidx.databinding.c_2 bindingComponent,
+  public FormBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, Button submitButton, TextInputEditText firstInput, TextInputEditText secondInput,
       ConstraintLayout formLayout, Switch optionSwitch, TextInputLayout firstInputLayout,
       TextInputLayout secondInputLayout) {
@@ -40,30 +40,30 @@ public final class FormBinding extends LoginFormBinding {
         firstInputLayout, secondInputLayout);
   }
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
        mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public final boolean b0(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
      // Every variable id returns true and nothing is stored.
      return true;
   }

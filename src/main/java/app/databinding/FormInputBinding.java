@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Abstract holder for an input row's icons, text field, checkbox, hint text and error text.
  */
-public abstract class FormInputBinding extends h_2 {
+public abstract class FormInputBinding extends ViewDataBinding {
 
     public final AppCompatImageView leadingIcon;
     public final AppCompatImageView clearIcon;
@@ -35,13 +35,13 @@ public abstract class FormInputBinding extends h_2 {
      * Five image views, two linear layouts and two text views share types, so a mixed-up argument
      * still compiles and stores the wrong view. Callers must follow this exact order.
      */
-    public FormInputBinding(c_2 _bindingComponent, View _root,
+    public FormInputBinding(DataBindingComponent _bindingComponent, View _root,
             AppCompatImageView leadingIcon, AppCompatImageView clearIcon, AppCompatImageView searchIcon,
                                LinearLayout containerLayout, AppCompatImageView actionIcon,
                                LinearLayout innerLayout, TextInputEditText inputField,
                                CheckBox checkBox, TextView hintText, AppCompatImageView trailingIcon, TextView errorText,
                                RelativeLayout rootLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leadingIcon = leadingIcon;
         this.clearIcon = clearIcon;
         this.searchIcon = searchIcon;

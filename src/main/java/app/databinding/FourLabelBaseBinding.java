@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with four text labels, assigned in argument order.
  */
-public abstract class FourLabelBaseBinding extends h_2 {
+public abstract class FourLabelBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    public final TextView firstLabel;
    public final TextView secondLabel;
@@ -21,9 +21,9 @@ public abstract class FourLabelBaseBinding extends h_2 {
       DEFAULT_VALUE = 0;
    }
 
-   public FourLabelBaseBinding(c_2 bindingComponent, View root, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
+   public FourLabelBaseBinding(DataBindingComponent bindingComponent, View root, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
       // Passes 0, as no included binding is held.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.firstLabel = firstLabel;
       this.secondLabel = secondLabel;
       this.thirdLabel = thirdLabel;

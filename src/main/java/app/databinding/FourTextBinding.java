@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +13,7 @@ public final class FourTextBinding extends BaseItemBinding {
 
   public long mDirtyFlags;
 
-  public FourTextBinding(c_2 bindingComponent, View root, MaterialTextView content, MaterialTextView title, MaterialTextView description, MaterialTextView subtitle) {
+  public FourTextBinding(DataBindingComponent bindingComponent, View root, MaterialTextView content, MaterialTextView title, MaterialTextView description, MaterialTextView subtitle) {
     super(bindingComponent, root, content, title, description, subtitle);
   }
 
@@ -23,7 +23,7 @@ public final class FourTextBinding extends BaseItemBinding {
    * views get d_2.B with null.
    */
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long j;
     synchronized (this) {
       j = this.mDirtyFlags;
@@ -38,7 +38,7 @@ public final class FourTextBinding extends BaseItemBinding {
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -47,7 +47,7 @@ public final class FourTextBinding extends BaseItemBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
@@ -55,7 +55,7 @@ public final class FourTextBinding extends BaseItemBinding {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -64,7 +64,7 @@ public final class FourTextBinding extends BaseItemBinding {
    * a flag is set.
    */
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean bool = true;
     if (7 == variableId) {
       if (variable != null)

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * array. Choose fields by declared type: rootView is a MaterialAutoCompleteTextView, and the
  * layout's root arrives separately as view.
  */
-public abstract class FragmentEditorBase extends h_2 {
+public abstract class FragmentEditorBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final MaterialButton backIcon;
     public final TextView cancelButton;
@@ -40,10 +40,10 @@ public abstract class FragmentEditorBase extends h_2 {
     public final EditText removeButton;
     public final MaterialAutoCompleteTextView rootView;
 
-    public FragmentEditorBase(c_2 bindingComponent, View view, View addButton, TextView avatarImage, MaterialButton backIcon, TextView cancelButton, MaterialButton clearIcon, AppCompatImageView contentFrame, AppCompatImageView dropdownField, MaterialButton inputField, MaterialButton itemList, EditText removeButton, MaterialAutoCompleteTextView rootView, NewToolbarBinding toolbarBinding, RoundedImageView saveButton, FrameLayout searchField, RecyclerView subtitleText, RecyclerView suggestionList, AppCompatAutoCompleteTextView titleText) {
+    public FragmentEditorBase(DataBindingComponent bindingComponent, View view, View addButton, TextView avatarImage, MaterialButton backIcon, TextView cancelButton, MaterialButton clearIcon, AppCompatImageView contentFrame, AppCompatImageView dropdownField, MaterialButton inputField, MaterialButton itemList, EditText removeButton, MaterialAutoCompleteTextView rootView, NewToolbarBinding toolbarBinding, RoundedImageView saveButton, FrameLayout searchField, RecyclerView subtitleText, RecyclerView suggestionList, AppCompatAutoCompleteTextView titleText) {
         // Passes 1 for the single nested binding, toolbarBinding. The subclass's W handles only
         // local field 0.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.addButton = addButton;
         this.avatarImage = avatarImage;
         this.backIcon = backIcon;

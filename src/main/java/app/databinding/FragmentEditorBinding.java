@@ -11,29 +11,28 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import layouts.IncludedLayoutSet;
 
 /**
  * Binds the editor layout. Slot 0 is a ConstraintLayout, slot 1 is the included toolbar, and slots
  * 2 to 25 hold the 24 keyed views.
  */
 public final class FragmentEditorBinding extends FragmentEditorBase {
-    public static final IncludedLayoutSet sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // Size 26 must stay above the highest slot, 25. The constructor passes the same count when
         // building the bindings array.
-        IncludedLayoutSet includes = new IncludedLayoutSet(26);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(26);
         sIncludes = includes;
         // The toolbar include takes slot 1, which is why viewIds starts at 2.
         includes.setIncludes(0, new String[]{"layout_new_toolbar"}, new int[]{1}, new int[]{2131558780});
@@ -69,7 +68,7 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
      * This binding's own bits are cleared before the toolbar binding's P() runs.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -81,7 +80,7 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
      * it.
      */
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -94,18 +93,18 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         // Value 2 leaves bit 1 for onToolbarBindingChange. For example, T() gives 2, a fieldId 0
         // toolbar change makes it 3, and O() returns it to 0.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         this.toolbarBinding.T();
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -113,13 +112,13 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.Z(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -137,7 +136,7 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
     public FragmentEditorBinding(View view) {
         // The slot numbers read below must agree with viewIds and the include set. A mismatch can
         // make one of the casts throw ClassCastException.
-        Object[] bindings = h_2.V(view, 26, sIncludes, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 26, sIncludes, viewIds);
         View addButton = (View) bindings[7];
         TextView avatarImage = (TextView) bindings[13];
         MaterialButton backIcon = (MaterialButton) bindings[20];
@@ -167,12 +166,12 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
         // All bits stay set until T() at the end replaces them with 2.
         this.dirtyFlags = -1;
         // The included toolbar binding refers back to this binding.
-        h_2 includedToolbar = this.toolbarBinding;
+        ViewDataBinding includedToolbar = this.toolbarBinding;
         if (includedToolbar != null) {
-            includedToolbar.n_3 = this;
+            setContainedBinding(includedToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(view);
-        T();
+        setRootTag(view);
+        invalidateAll();
     }
 }

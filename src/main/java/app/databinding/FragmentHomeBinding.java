@@ -31,19 +31,19 @@ public final  class FragmentHomeBinding extends SingleViewBinding {
      * lock.
      */
     public long dirtyFlags;
-    public FragmentHomeBinding(androidx.databinding.c_2 c, View root, View view) {
+    public FragmentHomeBinding(androidx.databinding.DataBindingComponent c, View root, View view) {
         super(c, root, view);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,22 +53,22 @@ public final  class FragmentHomeBinding extends SingleViewBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

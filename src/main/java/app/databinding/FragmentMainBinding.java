@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one included binding, emptyStateBinding. Each state method below handles its own
@@ -28,16 +28,16 @@ public final class FragmentMainBinding extends HomePagerBinding{
     public long dirtyFlags;
 
 
-    public FragmentMainBinding(@Nullable c_2 bindingComponent, @NonNull View root, ViewPager2 homeViewPager, RecyclerView appCategoryList, RelativeLayout fragmentContainer, ImageButtonBarBinding emptyState, RelativeLayout button1, TextView emptyStateTitle, RelativeLayout button2, RelativeLayout headerLayout, ProgressBar progressBar, LinearLayout infoBox) {
+    public FragmentMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ViewPager2 homeViewPager, RecyclerView appCategoryList, RelativeLayout fragmentContainer, ImageButtonBarBinding emptyState, RelativeLayout button1, TextView emptyStateTitle, RelativeLayout button2, RelativeLayout headerLayout, ProgressBar progressBar, LinearLayout infoBox) {
         super(bindingComponent, root, homeViewPager, appCategoryList, fragmentContainer, emptyState, button1, emptyStateTitle, button2, headerLayout, progressBar, infoBox);
     }
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 2 holds the include and slots 3 to 12 hold the ids below, so 13 covers indices 0 to
         // 12.
-        sIncludes = new IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(1
                 , new String[] {"fm_header_3"}
                 , new int[] {2}
@@ -57,7 +57,7 @@ public final class FragmentMainBinding extends HomePagerBinding{
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -65,7 +65,7 @@ public final class FragmentMainBinding extends HomePagerBinding{
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,18 +80,18 @@ public final class FragmentMainBinding extends HomePagerBinding{
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so a pending 0x1 from W() is replaced by 0x2. Either
             // bit makes R() return true.
             dirtyFlags = 2;
         }
         emptyStateBinding.T();
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -110,14 +110,14 @@ public final class FragmentMainBinding extends HomePagerBinding{
     }
 
     @Override
-    public final void Z(@Nullable androidx.lifecycle.D_2 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner, null included, goes to this binding first and then to the included one.
-        super.Z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         emptyStateBinding.Z(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variableId is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;

@@ -43,7 +43,7 @@ public final  class FragmentProfileBinding extends FormInputBinding {
      * O() clears it.
      */
     public long dirtyFlags;
-    public FragmentProfileBinding(androidx.databinding.c_2 c, View root, 
+    public FragmentProfileBinding(androidx.databinding.DataBindingComponent c, View root, 
             AppCompatImageView backButton,
             AppCompatImageView clearButton,
             AppCompatImageView eye,
@@ -65,14 +65,14 @@ public final  class FragmentProfileBinding extends FormInputBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // Only this binding's own flags count; there is no included binding to ask.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -83,15 +83,15 @@ public final  class FragmentProfileBinding extends FormInputBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // The switch has no cases because no local field is observed, so every change notice is
         // reported as unhandled.
         switch (localFieldId) {
@@ -100,7 +100,7 @@ public final  class FragmentProfileBinding extends FormInputBinding {
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -10,19 +10,19 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the settings views plus an included header. Only the header is observed, as local field 0.
  */
 public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
 
     static {
         // 34 covers slot 0, slot 1 for the header include, and slots 2 to 33 mapped below. Any new
         // slot must raise this count.
-        includedLayouts = new LayoutIncludes(34);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(34);
         // The three arrays run in parallel, one entry per include: name, slot and number. They
         // must stay the same length.
         includedLayouts.setIncludes(0, 
@@ -69,7 +69,7 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
      * this constructor does not call it.
      */
     public long dirtyFlags;
-    public FragmentSettingsBinding(androidx.databinding.c_2 c, View root, 
+    public FragmentSettingsBinding(androidx.databinding.DataBindingComponent c, View root, 
             MaterialAutoCompleteTextView autoCompleteTextView,
             CheckBox checkboxFirst,
             CheckBox checkboxSecond,
@@ -110,7 +110,7 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -120,7 +120,7 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -135,16 +135,16 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
         this.header.T();
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader((ControlBarBinding) obj, fieldId);
@@ -164,15 +164,15 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner goes to this binding first and then to the header, so both share the same
         // owner.
-        super.Z(owner);
+        super.setLifecycleOwner(owner);
         this.header.Z(owner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted.
         return true;
     }

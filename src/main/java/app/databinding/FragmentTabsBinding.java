@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class FragmentTabsBinding extends h_2 {
-  public FragmentTabsBinding(c_2 _bindingComponent, View _root,
+public abstract class FragmentTabsBinding extends ViewDataBinding {
+  public FragmentTabsBinding(DataBindingComponent _bindingComponent, View _root,
       EditText searchInput, PlainBindingBase filter, RelativeLayout container,
       ToolbarBinding emptyState, TabLayout tabs, ViewPager pager) {
     // Passes 2 as the first super argument, where most bindings here pass 0 and
     // ItemRowActionsBinding passes 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.searchInput = searchInput;
     this.filter = filter;
     this.container = container;

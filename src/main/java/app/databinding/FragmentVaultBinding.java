@@ -9,16 +9,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 public final  class FragmentVaultBinding extends SwitchPagerBinding {
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
 
     static {
         // Twelve slots: 0, the toolbar include at 1, the action buttons include at 2, and 3 to 11
         // from the map below.
-        includedLayouts = new LayoutIncludes(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         includedLayouts.setIncludes(0, 
             new String[] {"layout_toolbar", "vault_action_butons"},
             new int[] {1, 2},
@@ -40,7 +40,7 @@ public final  class FragmentVaultBinding extends SwitchPagerBinding {
      * owns one bit below T()'s bit. The field stays 0 until T() runs.
      */
     public long dirtyFlags;
-    public FragmentVaultBinding(androidx.databinding.c_2 c, View root, 
+    public FragmentVaultBinding(androidx.databinding.DataBindingComponent c, View root, 
             FabMotionBinding actionButtons,
             MaterialTextView emptyView,
             ConstraintLayout root2,
@@ -59,18 +59,18 @@ public final  class FragmentVaultBinding extends SwitchPagerBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared under the lock. Both includes are reached only after it is
         // released.
-        this.toolbarInclude.P();
-        this.footerInclude.P();
+        this.toolbarInclude.executePendingBindings();
+        this.footerInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,27 +78,27 @@ public final  class FragmentVaultBinding extends SwitchPagerBinding {
         }
         // The includes are asked outside this object's lock, toolbar first, stopping at the first
         // one with pending work.
-        if (this.toolbarInclude.R()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.footerInclude.R()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.toolbarInclude.T();
-        this.footerInclude.T();
-        Y();
+        this.toolbarInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is the toolbar and 1 is the footer. Each cast must match that field order.
         switch (localFieldId) {
             case 0 :
@@ -130,15 +130,15 @@ public final  class FragmentVaultBinding extends SwitchPagerBinding {
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner reaches this binding first, then the toolbar and the footer in turn.
-        super.Z(owner);
-        this.toolbarInclude.Z(owner);
-        this.footerInclude.Z(owner);
+        super.setLifecycleOwner(owner);
+        this.toolbarInclude.setLifecycleOwner(owner);
+        this.footerInclude.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

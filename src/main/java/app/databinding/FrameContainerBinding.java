@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Single-slot binding whose one key maps to index 1. T() sets bit 0x1 and O() clears it; no
@@ -15,19 +15,19 @@ public final class FrameContainerBinding extends FrameContentBinding {
 
   public long mDirtyFlags;
 
-  public FrameContainerBinding(c_2 bindingComponent, View root, FrameLayout layout) {
+  public FrameContainerBinding(DataBindingComponent bindingComponent, View root, FrameLayout layout) {
     super(bindingComponent, root, layout);
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -36,23 +36,23 @@ public final class FrameContainerBinding extends FrameContentBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   /**
    * Change notifications never mark this binding dirty.
    */
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FrameListBaseBinding extends h_2 {
+public abstract class FrameListBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    public final FrameLayout container;
    /**
@@ -21,9 +21,9 @@ public abstract class FrameListBaseBinding extends h_2 {
       DEFAULT_VALUE = 0;
    }
 
-   public FrameListBaseBinding(c_2 bindingComponent, View root, FrameLayout container, ConstraintTextBinding recyclerPanel, RecyclerView recyclerView) {
+   public FrameListBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, ConstraintTextBinding recyclerPanel, RecyclerView recyclerView) {
       // The 1 matches the single included binding held in recyclerPanel.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.container = container;
       this.recyclerPanel = recyclerPanel;
       this.recyclerView = recyclerView;

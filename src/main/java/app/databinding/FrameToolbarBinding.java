@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Abstract holder for the toolbar frame's views. ScreenToolbarBinding supplies the arguments and
  * the binding logic.
  */
-public abstract class FrameToolbarBinding extends androidx.databinding.h_2 {
+public abstract class FrameToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -29,7 +29,7 @@ public abstract class FrameToolbarBinding extends androidx.databinding.h_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public FrameToolbarBinding(androidx.databinding.c_2 component, View root
+    public FrameToolbarBinding(androidx.databinding.DataBindingComponent component, View root
         , FrameLayout frameContainer
         , ToolbarBinding includedToolbar
         , AppCompatImageView iconView
@@ -40,7 +40,7 @@ public abstract class FrameToolbarBinding extends androidx.databinding.h_2 {
     ) {
         // Keep this 1 in step with the included ToolbarBinding, which ScreenToolbarBinding tracks
         // as local field 0.
-        super(1, root, component);
+        super(component, root, 1);
         this.frameContainer = frameContainer;
         this.includedToolbar = includedToolbar;
         this.iconView = iconView;

@@ -4,18 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one included CardBinding in slot 1. dirtyFlags uses 1L for its change and 2L for
  * T().
  */
 public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Starts at 0, and the constructor does not call T().
@@ -23,16 +23,16 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        this.toolbarBinding.P();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -40,7 +40,7 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
         }
 
         // Asked after this object's lock is released.
-        if (this.toolbarBinding.R()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -48,19 +48,19 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment: a pending 1L is replaced by 2L.
             dirtyFlags = 2L;
         }
 
-        this.toolbarBinding.T();
+        this.toolbarBinding.invalidateAll();
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return toolbarBinding((CardBinding) object, fieldId);
@@ -85,26 +85,26 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // super gets the owner first, then the included binding, so both hold the same one.
-        super.Z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.toolbarBinding.Z(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
 
     }
 
-    public FrameToolbarBinding2(c_2 bindingComponent, View root, FrameLayout frameContainer, CardBinding toolbarBinding, RecyclerView recyclerView) {
+    public FrameToolbarBinding2(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, CardBinding toolbarBinding, RecyclerView recyclerView) {
         super(bindingComponent, root, frameContainer, toolbarBinding, recyclerView);
     }
 
     static {
         // 6 slots: index 0, the include at 1, and the values 2 to 5 below.
-        INCLUDES = new IncludedLayouts(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
 
         INCLUDES.setIncludes(0, new String[] {"layout_new_toolbar"}, new int[] {1}, new int[] {2131558780});
 

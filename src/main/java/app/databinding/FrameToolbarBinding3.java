@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a frame holding an included toolbar and a list. Its views are passed in, not
@@ -18,7 +18,7 @@ public final class FrameToolbarBinding3 extends FrameListBaseBinding
   /**
    * 4 slots: the root at 0, the include at 1 and mapped views at 2 and 3.
    */
-  public static final IncludedLayouts sIncludes = new IncludedLayouts(
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(
       4);
 
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -51,7 +51,7 @@ public final class FrameToolbarBinding3 extends FrameListBaseBinding
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-      recyclerPanel.P();
+      recyclerPanel.executePendingBindings();
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class FrameToolbarBinding3 extends FrameListBaseBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludedHeader((CardBinding) variable, index);

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder with one included binding, toolbarInclude, plus a frame and a list.
  */
-public abstract class FrameToolbarRecyclerBinding extends h_2 {
+public abstract class FrameToolbarRecyclerBinding extends ViewDataBinding {
     public static final int UNSET;
 
     public final FrameLayout frameLayout;
@@ -23,9 +23,9 @@ public abstract class FrameToolbarRecyclerBinding extends h_2 {
         UNSET = 0;
     }
 
-    public FrameToolbarRecyclerBinding(c_2 _bindingComponent, View _root, FrameLayout frameLayout, CardBinding toolbarInclude, RecyclerView recyclerView) {
+    public FrameToolbarRecyclerBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout, CardBinding toolbarInclude, RecyclerView recyclerView) {
         // The local field count of 1 reserves one slot for toolbarInclude.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frameLayout = frameLayout;
 
         this.toolbarInclude = toolbarInclude;

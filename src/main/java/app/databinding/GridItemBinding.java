@@ -30,7 +30,7 @@ public final class GridItemBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the flags; nothing is written to the views here.
             this.dirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class GridItemBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -48,24 +48,24 @@ public final class GridItemBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nothing else in this class sets dirtyFlags, so R stays true from here until the next
             // O.
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // No local field is handled, so every report gets false.
         return false;
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         return true;
     }
 }

@@ -31,14 +31,14 @@ public final class GridItemBinding2 extends BaseBinding {
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
      synchronized (this) {
        this.dirtyFlags = 0L;
      }
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
      synchronized (this) {
        if (this.dirtyFlags != 0L) {
 
@@ -50,7 +50,7 @@ public final class GridItemBinding2 extends BaseBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
      synchronized (this) {
        this.dirtyFlags = 1L;
      }
@@ -59,12 +59,12 @@ public final class GridItemBinding2 extends BaseBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
      return false;
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
  }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.room.main.tables.HardwareTestModel;
 
@@ -24,7 +24,7 @@ import listeners.ItemClickListener;
  * One binding serves two layouts, chosen by switchId: 0 binds a StorageItem and 1 binds a
  * HardwareTestModel. What model and item hold depends on the variant.
  */
-public final class HardwareItemBinding extends h_2 implements ItemClickListener {
+public final class HardwareItemBinding extends ViewDataBinding implements ItemClickListener {
 
     // Root layout in variant 0, bound HardwareTestModel in variant 1.
     public Object model;
@@ -42,7 +42,7 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
     public long dirtyFlags;
 
     public HardwareItemBinding(View root, int switchId) {
-        super(0, root, null);
+        super(null, root, 0);
         this.switchId = switchId;
         Object[] bindings;
         // Any value other than 1 takes the default branch and is stored as 0.
@@ -50,7 +50,7 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
             case 1: {
                 // Slots: 0 container, 1 card, 2 icon, 3 status icon, 4 name text. In this variant
                 // titleView holds the card.
-                bindings = h_2.V(root, 5, null, null);
+                bindings = ViewDataBinding.mapBindings(null, root, 5, null, null);
                 MaterialCardView cardView = (MaterialCardView)bindings[1];
                 AppCompatImageView iconView = (AppCompatImageView)bindings[2];
                 AppCompatImageView statusView = (AppCompatImageView)bindings[3];
@@ -68,19 +68,19 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
                 ConstraintLayout container = (ConstraintLayout)bindings[0];
                 container.setTag((Object)null);
                 textView.setTag((Object)null);
-                this.a0(root);
+                this.setRootTag(root);
                 // The binding itself is passed as the ItemClickListener; onItemClick dispatches by
                 // variant.
                 this.clickHandler = new ClickListener(1, 0, this);
                 // T runs last, so switchId and every final view are set before the first rebind is
                 // requested.
-                this.T();
+                this.invalidateAll();
                 break;
             }
             default: {
                 // Slots: 0 container, 1 icon, 2 subtitle, 3 title. In this variant statusView
                 // holds the subtitle text.
-                bindings = h_2.V(root, 4, null, null);
+                bindings = ViewDataBinding.mapBindings(null, root, 4, null, null);
                 AppCompatImageView iconView = (AppCompatImageView)bindings[1];
                 TextView titleView = (TextView)bindings[3];
                 TextView subtitleView = (TextView)bindings[2];
@@ -95,15 +95,15 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
                 container.setTag((Object)null);
                 this.titleView.setTag((Object)null);
                 this.statusView.setTag((Object)null);
-                this.a0(root);
+                this.setRootTag(root);
                 this.clickHandler = new ClickListener(1, 0, this);
-                this.T();
+                this.invalidateAll();
             }
         }
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         // Flags are read and cleared under the lock, so bits set while the views are written stay
@@ -205,7 +205,7 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             boolean result;
             switch (this.switchId) {
@@ -228,7 +228,7 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         switch (this.switchId) {
             case 0:
                 synchronized(this) {
@@ -236,20 +236,20 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
                     // both masks in O include.
                     this.dirtyFlags = 4L;
                 }
-                this.Y();
+                this.requestRebind();
                 break;
 
             default:
                 synchronized(this) {
                     this.dirtyFlags = 4L;
                 }
-                this.Y();
+                this.requestRebind();
                 break;
         }
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Neither variant has observable fields, so every change report returns false.
         switch (this.switchId) {
             case 0:
@@ -262,7 +262,7 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (this.switchId) {
             case 0:
                 // Variable 7 is the bound data and 4 the listener; any other id returns false and
@@ -278,8 +278,8 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
                         this.dirtyFlags |= 2L;
                     }
 
-                    this.D(4);
-                    this.Y();
+                    this.notifyPropertyChanged(4);
+                    this.requestRebind();
                 } else {
                     // Variant 0 keeps its data in item; model still holds the root layout.
                     this.item = (StorageItem)variable;
@@ -287,8 +287,8 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
                         this.dirtyFlags |= 1L;
                     }
 
-                    this.D(7);
-                    this.Y();
+                    this.notifyPropertyChanged(7);
+                    this.requestRebind();
                 }
                 break;
             default:
@@ -299,8 +299,8 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
                         this.dirtyFlags |= 1L;
                     }
 
-                    this.D(7);
-                    this.Y();
+                    this.notifyPropertyChanged(7);
+                    this.requestRebind();
                 } else {
                     if (4 != variableId) {
                         return false;
@@ -311,8 +311,8 @@ public final class HardwareItemBinding extends h_2 implements ItemClickListener 
                         this.dirtyFlags |= 2L;
                     }
 
-                    this.D(4);
-                    this.Y();
+                    this.notifyPropertyChanged(4);
+                    this.requestRebind();
                 }
                 break;
         }

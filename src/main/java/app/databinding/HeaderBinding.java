@@ -19,7 +19,7 @@ public final class HeaderBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -27,7 +27,7 @@ public final class HeaderBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -37,21 +37,21 @@ public final class HeaderBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-refresh mark here. R() treats any set bit as pending.
             mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only id 6 is claimed. Its value must be a String or null, or the cast throws
         // ClassCastException.

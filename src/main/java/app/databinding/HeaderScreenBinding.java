@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 public final class HeaderScreenBinding extends HeaderScreenBindingBase {
   /**
    * Size 6 equals the bindings count used in the constructor. Include index 1 matches the
    * CardBinding cast of bindings[1].
    */
-  public static final LayoutIncludes sIncludes = new LayoutIncludes(6);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes.setIncludes(
@@ -29,31 +29,31 @@ public final class HeaderScreenBinding extends HeaderScreenBindingBase {
   }
   public long mDirtyFlags = -1L;
   public HeaderScreenBinding(final View root) {
-    this(root, androidx.databinding.h_2.V(root, 6, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
   }
   private HeaderScreenBinding(final View root, final Object[] bindings) {
     super(null, root, (AppCompatImageView) bindings[4]
         , (AppCompatImageView) bindings[5]
         , (CardBinding) bindings[1]
         );
-    androidx.databinding.h_2 toolbarLayout = this.toolbarLayout;
+    androidx.databinding.ViewDataBinding toolbarLayout = this.toolbarLayout;
     if (toolbarLayout != null) {
-      toolbarLayout.n_3 = this;
+      setContainedBinding(toolbarLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    a0(root);
-    T();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
        mDirtyFlags = 0;
     }
 
-    this.toolbarLayout.P();
+    this.toolbarLayout.executePendingBindings();
   }
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,23 +61,23 @@ public final class HeaderScreenBinding extends HeaderScreenBindingBase {
     }
 
     // Dirty if this binding or the included toolbar has pending changes.
-    if (toolbarLayout.R()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
 
     return false;
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x2L;
     }
     // A full rebind also resets the included toolbar, so both are rebuilt together.
-    toolbarLayout.T();
-    Y();
+    toolbarLayout.invalidateAll();
+    requestRebind();
   }
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the toolbar, is watched. Field id 0 sets bit 1 and reports a change; any
     // other field id returns false.
@@ -94,13 +94,13 @@ public final class HeaderScreenBinding extends HeaderScreenBindingBase {
     return changed;
   }
   @Override
-  public final void Z(androidx.lifecycle.D_2 lifecycleOwner) {
-    super.Z(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The same lifecycle owner is passed on to the included toolbar.
-    toolbarLayout.Z(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean b0(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
      return true;
   }
 }

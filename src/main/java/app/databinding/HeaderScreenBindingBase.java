@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Base for the header screen. The toolbar is an included CardBinding, not a plain view.
  */
-public abstract class HeaderScreenBindingBase extends androidx.databinding.h_2 {
+public abstract class HeaderScreenBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   // views
@@ -16,7 +16,7 @@ public abstract class HeaderScreenBindingBase extends androidx.databinding.h_2 {
   public final CardBinding toolbarLayout;
 
   public HeaderScreenBindingBase(
-    androidx.databinding.c_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     // views
     AppCompatImageView endIcon,
@@ -24,7 +24,7 @@ public abstract class HeaderScreenBindingBase extends androidx.databinding.h_2 {
     CardBinding toolbarLayout
   ) {
     // 1 matches the single local field 0, the toolbar, which HeaderScreenBinding.W() handles.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
 
     this.endIcon = endIcon;
 

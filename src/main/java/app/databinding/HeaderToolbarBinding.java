@@ -4,19 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 is set when the header include changes as a whole, and 0x2 is set by T. O reads
  * neither bit and always passes on to the header.
  */
 public final class HeaderToolbarBinding extends IconHeaderBinding2 {
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;
 
@@ -24,7 +24,7 @@ public final class HeaderToolbarBinding extends IconHeaderBinding2 {
     static {
         // Eight slots: the include under slot 0 goes to slot 1, and slots 2 to 7 come from the id
         // table below.
-        includedLayouts = new IncludedLayouts(8);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts.setIncludes(0,
                 new String[]{"layout_new_toolbar"},
                 new int[]{1},
@@ -39,42 +39,42 @@ public final class HeaderToolbarBinding extends IconHeaderBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             // Flags are cleared under the lock before the header is processed, so a change
             // arriving afterwards leaves a bit set for the next pass.
             this.dirtyFlags = 0L;
         }
-        header.P();
+        header.executePendingBindings();
 
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.R()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 2 rather than OR-ing, which drops a pending 0x1, then calls T on the header
             // before Y.
             this.dirtyFlags = 2L;
         }
-        header.T();
-        Y();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int mLocalFieldId, int mLocalFieldId_, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int mLocalFieldId_) {
         // Only local field 0, the header include, is watched; any other id returns false.
         switch (mLocalFieldId) {
             case 0:
@@ -95,18 +95,18 @@ public final class HeaderToolbarBinding extends IconHeaderBinding2 {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        header.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, and nothing is stored.
         return true;
     }
 
-    public HeaderToolbarBinding(c_2 mBindingComponent, View mRoot,
+    public HeaderToolbarBinding(DataBindingComponent mBindingComponent, View mRoot,
             AppCompatImageView backButton, AppCompatImageView imageView11, CardBinding Header, MaterialTextView headerTitleText) {
         super(mBindingComponent, mRoot, backButton, imageView11, Header, headerTitleText);
     }

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Abstract holder for the home pager views. Choose fields by declared type: recyclerView holds a
  * ProgressBar, actionLayout holds a ViewPager2, and headerLayout holds a TextView.
  */
-public abstract class HomePagerBinding extends h_2 {
+public abstract class HomePagerBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final ViewPager2 actionLayout;
     public final RecyclerView bottomLayout;
@@ -28,9 +28,9 @@ public abstract class HomePagerBinding extends h_2 {
     public final ProgressBar recyclerView;
     public final LinearLayout titleText;
 
-    public HomePagerBinding(c_2 bindingComponent, View view, ViewPager2 actionLayout, RecyclerView bottomLayout, RelativeLayout contentLayout, EmptyStateBinding emptyStateBinding, RelativeLayout footerLayout, TextView headerLayout, RelativeLayout loadingBar, RelativeLayout pager, ProgressBar recyclerView, LinearLayout titleText) {
+    public HomePagerBinding(DataBindingComponent bindingComponent, View view, ViewPager2 actionLayout, RecyclerView bottomLayout, RelativeLayout contentLayout, EmptyStateBinding emptyStateBinding, RelativeLayout footerLayout, TextView headerLayout, RelativeLayout loadingBar, RelativeLayout pager, ProgressBar recyclerView, LinearLayout titleText) {
         // Passes 1 for the single nested binding, emptyStateBinding.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.actionLayout = actionLayout;
         this.bottomLayout = bottomLayout;
         this.contentLayout = contentLayout;

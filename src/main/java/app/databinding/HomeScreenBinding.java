@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Five buttons, four layouts, four labels, a list and an included toolbar; subclasses keep the
  * dirty flags.
  */
-public abstract class HomeScreenBinding extends h_2 {
+public abstract class HomeScreenBinding extends ViewDataBinding {
 
     public final MaterialButton buttonOne;
 
@@ -46,10 +46,10 @@ public abstract class HomeScreenBinding extends h_2 {
 
     public final TextView labelFour;
 
-    public HomeScreenBinding(c_2 bindingComponent, View root, MaterialButton buttonOne, MaterialButton buttonTwo, MaterialButton buttonThree, MaterialButton buttonFour, MaterialButton buttonFive, ToolbarBinding toolbarInclude, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, LinearLayout layoutFour, RecyclerView listView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+    public HomeScreenBinding(DataBindingComponent bindingComponent, View root, MaterialButton buttonOne, MaterialButton buttonTwo, MaterialButton buttonThree, MaterialButton buttonFour, MaterialButton buttonFive, ToolbarBinding toolbarInclude, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, LinearLayout layoutFour, RecyclerView listView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
         // Passes 1 where the other bases here pass 0. This is the only base shown that holds an
         // included ToolbarBinding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;
         this.buttonThree = buttonThree;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -25,7 +25,7 @@ public final class HomeScreenBinding2 extends VaultFragment {
 
   public long mDirtyFlags;
 
-  public HomeScreenBinding2(c_2 bindingComponent, View root, RecyclerView agreementsList, ImageButton backBtn, AppCompatImageView buyerAvatar, LinearLayout buyerInfo, RelativeLayout buyerProfile, TextView buyerUsername, ImageButton chatListMenu, AppCompatImageView itemImage, LinearLayout itemInfo, RelativeLayout itemLayout, TextView itemTitle, ImageButton leftArrow, ImageButton locationButton, RelativeLayout locationLayout, LinearLayout mapLayout, TextView menuLeft, LinearLayout menuRight, ProgressBar myProgress, ImageButton onMyWayBtn, ImageButton rightArrow, TextView roomName, TextView stayTime, TextView tvLeftMenu, LinearLayout tvRightMenu, TextView tvRoomName, RelativeLayout tvTime, View view) {
+  public HomeScreenBinding2(DataBindingComponent bindingComponent, View root, RecyclerView agreementsList, ImageButton backBtn, AppCompatImageView buyerAvatar, LinearLayout buyerInfo, RelativeLayout buyerProfile, TextView buyerUsername, ImageButton chatListMenu, AppCompatImageView itemImage, LinearLayout itemInfo, RelativeLayout itemLayout, TextView itemTitle, ImageButton leftArrow, ImageButton locationButton, RelativeLayout locationLayout, LinearLayout mapLayout, TextView menuLeft, LinearLayout menuRight, ProgressBar myProgress, ImageButton onMyWayBtn, ImageButton rightArrow, TextView roomName, TextView stayTime, TextView tvLeftMenu, LinearLayout tvRightMenu, TextView tvRoomName, RelativeLayout tvTime, View view) {
     super(bindingComponent, root, agreementsList, backBtn, buyerAvatar, buyerInfo, buyerProfile, buyerUsername, chatListMenu, itemImage, itemInfo, itemLayout, itemTitle, leftArrow, locationButton, locationLayout, mapLayout, menuLeft, menuRight, myProgress, onMyWayBtn, rightArrow, roomName, stayTime, tvLeftMenu, tvRightMenu, tvRoomName, tvTime, view);
   }
 
@@ -33,14 +33,14 @@ public final class HomeScreenBinding2 extends VaultFragment {
    * Clears every pending bit under the lock and does no other work.
    */
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -53,7 +53,7 @@ public final class HomeScreenBinding2 extends VaultFragment {
    * released.
    */
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
@@ -61,7 +61,7 @@ public final class HomeScreenBinding2 extends VaultFragment {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -69,7 +69,7 @@ public final class HomeScreenBinding2 extends VaultFragment {
    * Reports every variable id as accepted without storing the value.
    */
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -34,7 +34,7 @@ public final class IconBarBinding extends IconRowBindingBase {
     }
 
     @Override
-    public boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // The base reserves no local fields, so every id returns false.
         return false;
     }

@@ -23,19 +23,19 @@ public final class IconHeaderBinding extends CardHeaderBinding {
         sViewsWithIds.put(2131363321, 3);
     }
 
-    public IconHeaderBinding(androidx.databinding.c_2 _bindingComponent, View _root, View divider, AppCompatImageView iconHeaderIconMedium, TextView titleBlank) {
+    public IconHeaderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View divider, AppCompatImageView iconHeaderIconMedium, TextView titleBlank) {
         super(_bindingComponent, _root, divider, iconHeaderIconMedium, titleBlank);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -45,21 +45,21 @@ public final class IconHeaderBinding extends CardHeaderBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets bit 1, so R reports pending work until O clears it.
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
             return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Row with a divider, an icon and a label. The views are final and set once.
  */
-public abstract class IconLabelBinding extends androidx.databinding.h_2 {
+public abstract class IconLabelBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -25,9 +25,9 @@ public abstract class IconLabelBinding extends androidx.databinding.h_2 {
     /**
      * The icon comes before the label in the arguments, but after it in the field order.
      */
-    public IconLabelBinding(androidx.databinding.c_2 _bindingComponent, View rootView, View dividerView,
+    public IconLabelBinding(androidx.databinding.DataBindingComponent _bindingComponent, View rootView, View dividerView,
             AppCompatImageView iconView, TextView labelView) {
-        super(0, rootView, _bindingComponent);
+        super(_bindingComponent, rootView, 0);
         this.dividerView = dividerView;
         this.iconView = iconView;
         this.labelView = labelView;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -28,19 +28,19 @@ public final class IconRowBinding extends IconRowBaseBinding {
       sViewsWithIds.put(2131362806, 8);
    }
 
-   public IconRowBinding(c_2 bindingComponent, View root, AppCompatImageView icon1, AppCompatImageView icon2, AppCompatImageView icon3, AppCompatImageView icon4, AppCompatImageView icon5, MaterialTextView titleText) {
+   public IconRowBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView icon1, AppCompatImageView icon2, AppCompatImageView icon3, AppCompatImageView icon4, AppCompatImageView icon5, MaterialTextView titleText) {
       super(bindingComponent, root, icon1, icon2, icon3, icon4, icon5, titleText);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       // The lock covers only the read. The result is returned after release.
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
@@ -51,19 +51,19 @@ public final class IconRowBinding extends IconRowBaseBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Set under the lock, so O and R see a consistent value.
          this.mDirtyFlags = 1L;
       }
-      this.Y();
+      this.requestRebind();
    }
 
    /**
     * No included binding is held, so every change report is false.
     */
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -71,7 +71,7 @@ public final class IconRowBinding extends IconRowBaseBinding {
     * Accepts any variable id without storing it.
     */
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -19,7 +19,7 @@ public abstract class IconRowBindingBase extends ViewDataBinding {
     public IconRowBindingBase(DataBindingComponent _bindingComponent, View _root, AppCompatImageView icon1, AppCompatImageView icon2, AppCompatImageView icon3, TextView label, AppCompatImageView icon4) {
         // Local field count is 0. Views arrive by position in field order, so subclasses must keep
         // that order.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon1 = icon1;
         this.icon2 = icon2;
         this.icon3 = icon3;

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract holder for a text view with two icons and an included ConstraintTextBinding.
  */
-public abstract class IconTextBinding extends androidx.databinding.h_2 {
+public abstract class IconTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int ID_BASE;
 
     static {
@@ -28,11 +28,11 @@ public abstract class IconTextBinding extends androidx.databinding.h_2 {
      * Arguments go start, end, container, textViewAll and map to leftIcon, rightIcon,
      * toolbarBinding and textView.
      */
-    public IconTextBinding(final androidx.databinding.c_2 owner, final View root,
+    public IconTextBinding(final androidx.databinding.DataBindingComponent owner, final View root,
                               final AppCompatImageView start, final AppCompatImageView end,
                               final ConstraintTextBinding container, final MaterialTextView textViewAll) {
         // Passes 1, not ID_BASE, matching the one included binding.
-        super(1, root, owner);
+        super(owner, root, 1);
 
         leftIcon = start;
         rightIcon = end;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class IconTitleBinding extends TitleBindingBase {
 
@@ -20,7 +20,7 @@ public final class IconTitleBinding extends TitleBindingBase {
 
     public IconTitleBinding(@NonNull View root) {
         // 3 covers slots 0 to 2, and null means there are no includes.
-        this(root, h_2.V(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // receives the views already mapped from the root
@@ -28,8 +28,8 @@ public final class IconTitleBinding extends TitleBindingBase {
         super(null, root, (TextView) bindings[1]);
         AppCompatImageView itemIcon = (AppCompatImageView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -41,14 +41,14 @@ public final class IconTitleBinding extends TitleBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,21 +58,21 @@ public final class IconTitleBinding extends TitleBindingBase {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is used, with no include.
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -27,7 +27,7 @@ public abstract class IconToolbarBinding extends ViewDataBinding
       AppCompatImageView icon,
       AppCompatImageView secondIcon,
       CardBinding includedToolbar) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.icon = icon;
     this.secondIcon = secondIcon;
     this.includedToolbar = includedToolbar;

@@ -5,12 +5,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds seven ImageButtons, their LinearLayout and a status text, and only stores them.
  */
-public abstract class ImageButtonBarBinding extends androidx.databinding.h_2 {
+public abstract class ImageButtonBarBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageButton buttonOne;
     public final ImageButton buttonTwo;
@@ -26,10 +26,10 @@ public abstract class ImageButtonBarBinding extends androidx.databinding.h_2 {
      * Order matters here. buttonBar sits between buttonFive and buttonSix in the parameter list,
      * and all seven buttons share a type, so a misplaced argument still compiles.
      */
-    public ImageButtonBarBinding(c_2 bindingComponent, View root, ImageButton buttonOne, ImageButton buttonTwo,
+    public ImageButtonBarBinding(DataBindingComponent bindingComponent, View root, ImageButton buttonOne, ImageButton buttonTwo,
             ImageButton buttonThree, ImageButton buttonFour, ImageButton buttonFive, LinearLayout buttonBar,
             ImageButton buttonSix, ImageButton buttonSeven, TextView statusText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;
         this.buttonThree = buttonThree;

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.R;
 
@@ -35,46 +35,46 @@ public final class ImageButtonBarBinding2 extends ImageButtonBarBinding {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     public ImageButtonBarBinding2(View root) {
         // Size 12 fits index 11, the largest slot in viewIds. Index 0 is cast to the root
         // LinearLayout.
-        Object[] objs = h_2.V(root, 12, null, viewIds);
+        Object[] objs = ViewDataBinding.mapBindings(null, root, 12, null, viewIds);
         // Slots are passed in the superclass parameter order, not numeric order. Slots 3 and 11
         // are not passed on.
         super(null, root, (ImageButton) objs[1], (ImageButton) objs[5], (ImageButton) objs[6], (ImageButton) objs[7], (ImageButton) objs[10], (LinearLayout) objs[4], (ImageButton) objs[9], (ImageButton) objs[8], (TextView) objs[2]);
         // -1 sets every bit until T() below replaces it with 1.
         this.dirtyFlags = -1;
         ((LinearLayout) objs[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

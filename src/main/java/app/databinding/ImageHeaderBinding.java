@@ -23,42 +23,42 @@ public final class ImageHeaderBinding extends ItemHeaderBinding5 {
 
     public long dirtyFlags;
 
-    public ImageHeaderBinding(final androidx.databinding.c_2 owner, final View root,
+    public ImageHeaderBinding(final androidx.databinding.DataBindingComponent owner, final View root,
                               final View line, final AppCompatImageView image, final TextView text) {
         super(owner, root, line, image, text);
     }
 
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int field, final int position, final Object observed) {
+    public final boolean onFieldChange(final int field, final Object observed, final int position) {
         return false;
     }
 
     @Override
-    public final boolean b0(final int field, final Object wrapped) {
+    public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
 }

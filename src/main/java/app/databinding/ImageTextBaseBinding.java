@@ -15,7 +15,7 @@ public abstract class ImageTextBaseBinding extends androidx.databinding.ViewData
    public final TextView titleView;
 
    public ImageTextBaseBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatImageView imageView, TextView titleView, TextView subtitleView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.imageView = imageView;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class ImageTextBaseBinding2 extends androidx.databinding.h_2 {
+public abstract class ImageTextBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int sFlagNone = 0;
     public final View divider;
@@ -16,10 +16,10 @@ public abstract class ImageTextBaseBinding2 extends androidx.databinding.h_2 {
      * Assigned in parameter order: divider, icon, label. 0 is passed up because no included
      * binding is held.
      */
-    public ImageTextBaseBinding2(androidx.databinding.c_2 bindingComponent, View view, View divider,
+    public ImageTextBaseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, View divider,
                                     AppCompatImageView icon,
                                     TextView label) {
-        super( sFlagNone, view, bindingComponent);
+        super(bindingComponent, view, sFlagNone);
         this.divider = divider;
         this.icon = icon;
         this.label = label;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no included layouts. W() tracks no field, so dirtyFlags changes only through O()
@@ -19,14 +19,14 @@ public final class ImageTextBinding extends ItemAvatarBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -37,27 +37,27 @@ public final class ImageTextBinding extends ItemAvatarBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id and value is accepted without being stored.
         return true;
 
     }
 
-    public ImageTextBinding(c_2 bindingComponent, View root, View badgeView, AppCompatImageView avatarImage, TextView nameText) {
+    public ImageTextBinding(DataBindingComponent bindingComponent, View root, View badgeView, AppCompatImageView avatarImage, TextView nameText) {
         super(bindingComponent, root, badgeView, avatarImage, nameText);
     }
 

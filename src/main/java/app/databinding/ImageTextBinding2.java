@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Abstract holder for one image and one text view.
  */
-public abstract class ImageTextBinding2 extends androidx.databinding.h_2 {
+public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int ID_BASE;
 
     static {
@@ -18,9 +18,9 @@ public abstract class ImageTextBinding2 extends androidx.databinding.h_2 {
 
     public final TextView textView;
 
-    public ImageTextBinding2(final androidx.databinding.c_2 owner, final View root,
+    public ImageTextBinding2(final androidx.databinding.DataBindingComponent owner, final View root,
                                 final ImageView image, final TextView text) {
-        super(ID_BASE, root, owner);
+        super(owner, root, ID_BASE);
 
         imageView = image;
         textView = text;

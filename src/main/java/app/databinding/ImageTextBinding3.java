@@ -19,24 +19,24 @@ public final class ImageTextBinding3 extends ViewBindingBase2 {
 
     public ImageTextBinding3(View view) {
         // 3 slots: the root at 0 and the two table ids at 1 and 2; only the root is cast below.
-        Object[] views = V(view, 3, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 3, null, sViewsWithIds);
         super(0, view, null);
         // -1 marks every bit until T() sets it to 1.
         mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        a0(view);
-        T();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -44,21 +44,21 @@ public final class ImageTextBinding3 extends ViewBindingBase2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -23,7 +23,7 @@ public final class ImageTextItemBinding extends ImageTextBaseBinding {
 
    public ImageTextItemBinding(View root) {
       // Four slots: 0 is the root, 1 the image, 2 the subtitle, 3 the title.
-      this(root, V(root, 4, null, viewIds));
+      this(root, mapBindings(null, root, 4, null, viewIds));
    }
 
    // Takes the views mapped once from the layout.

@@ -4,19 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import support.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one included toolbar in slot 1, built from a root view. dirtyFlags uses 1L for a
  * toolbar change and 2L for T().
  */
 public final class InputFormBinding extends ScreenInputBinding {
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Stays -1L only until the constructor's T() stores 2L, since field initializers run after
@@ -25,16 +25,16 @@ public final class InputFormBinding extends ScreenInputBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        this.includedToolbar.P();
+        this.includedToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -42,7 +42,7 @@ public final class InputFormBinding extends ScreenInputBinding {
         }
 
         // Asked after this object's lock is released.
-        if (this.includedToolbar.R()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -50,19 +50,19 @@ public final class InputFormBinding extends ScreenInputBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment: a pending 1L is replaced by 2L.
             dirtyFlags = 2L;
         }
 
-        this.includedToolbar.T();
+        this.includedToolbar.invalidateAll();
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only local field 0, the toolbar, is tracked, matching the 1 passed up.
@@ -85,14 +85,14 @@ public final class InputFormBinding extends ScreenInputBinding {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.includedToolbar.Z(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
 
     }
@@ -100,7 +100,7 @@ public final class InputFormBinding extends ScreenInputBinding {
     public InputFormBinding(View root) {
         // 6 slots: index 0, the include at 1, and VIEW_IDS values 2 to 5. INCLUDES is sized 6 to
         // match.
-        this(root, V(root, 6, INCLUDES, VIEW_IDS));
+        this(root, mapBindings(null, root, 6, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views looked up once under the root
@@ -108,16 +108,16 @@ public final class InputFormBinding extends ScreenInputBinding {
         super(null, root, (TextInputEditText) bindings[3], (ToolbarBinding) bindings[1], (RecyclerView) bindings[5]);
         // The back-link is set only when slot 1 held a binding.
         if (this.includedToolbar != null) {
-            this.includedToolbar.n_3 = this;
+            setContainedBinding(this.includedToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
+        setRootTag(root);
         // Last, so T() reaches an already assigned toolbar field.
-        T();
+        invalidateAll();
     }
 
     static {
-        INCLUDES = new IncludedLayouts(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
 
         INCLUDES.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {2131558785});
 

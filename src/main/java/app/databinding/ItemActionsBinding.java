@@ -15,7 +15,7 @@ public final class ItemActionsBinding extends FooterControlsBinding {
 
     public long mDirtyFlags;
 
-    public ItemActionsBinding(androidx.databinding.c_2 component, View root, ImageButton btnPrev
+    public ItemActionsBinding(androidx.databinding.DataBindingComponent component, View root, ImageButton btnPrev
             , ImageButton btnNext
             , TextView txtText
             , View leftDivider
@@ -33,7 +33,7 @@ public final class ItemActionsBinding extends FooterControlsBinding {
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,28 +43,28 @@ public final class ItemActionsBinding extends FooterControlsBinding {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification returns false.
         return false ;
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Abstract holder for the avatar views. DEFAULT_VALUE is final and fixed at 0.
  */
-public abstract class ItemAvatarBinding extends androidx.databinding.h_2 {
+public abstract class ItemAvatarBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -20,13 +20,13 @@ public abstract class ItemAvatarBinding extends androidx.databinding.h_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ItemAvatarBinding(androidx.databinding.c_2 component, View root
+    public ItemAvatarBinding(androidx.databinding.DataBindingComponent component, View root
         , View badgeView
         , AppCompatImageView avatarImage
         , TextView nameText
     ) {
         // Passes 0 because no included binding is held.
-        super(0, root, component);
+        super(component, root, 0);
         this.badgeView = badgeView;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Base for a form item with a logo, texts, an input field and two constraint groups.
  */
-public abstract class ItemBaseBinding extends h_2 {
+public abstract class ItemBaseBinding extends ViewDataBinding {
    public final Group formGroup;
    public final AppCompatImageView logoImage;
    public final TextView titleText;
@@ -32,9 +32,9 @@ public abstract class ItemBaseBinding extends h_2 {
     * Eleven views stored by position; the two Groups, two images and four TextViews share types,
     * so a reordered call compiles silently.
     */
-   public ItemBaseBinding(c_2 _bindingComponent, View _root, Group formGroup, AppCompatImageView logoImage, TextView titleText, TextView messageText, MaterialButton submitButton, MaterialCardView formCard, Group extraGroup, TextInputEditText inputField, AppCompatImageView clearIcon, TextView helperText, TextView footerText) {
+   public ItemBaseBinding(DataBindingComponent _bindingComponent, View _root, Group formGroup, AppCompatImageView logoImage, TextView titleText, TextView messageText, MaterialButton submitButton, MaterialCardView formCard, Group extraGroup, TextInputEditText inputField, AppCompatImageView clearIcon, TextView helperText, TextView footerText) {
       // Passes 3 as the first argument, where most bases in this package pass 0.
-      super(3, _root, _bindingComponent);
+      super(_bindingComponent, _root, 3);
       this.formGroup = formGroup;
       this.logoImage = logoImage;
       this.titleText = titleText;

@@ -18,7 +18,7 @@ public final class ItemButtonBinding extends ButtonTextBaseBinding {
     /**
      * Arguments are forwarded unchanged and in the same order.
      */
-    public ItemButtonBinding(androidx.databinding.c_2 component, View root, MaterialButton button
+    public ItemButtonBinding(androidx.databinding.DataBindingComponent component, View root, MaterialButton button
             , AppCompatImageView txt
             , TextView btn
             , TextView infoSmall
@@ -34,7 +34,7 @@ public final class ItemButtonBinding extends ButtonTextBaseBinding {
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,28 +44,28 @@ public final class ItemButtonBinding extends ButtonTextBaseBinding {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification returns false.
         return false ;
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

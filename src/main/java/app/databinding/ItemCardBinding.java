@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -43,12 +43,12 @@ public final class ItemCardBinding extends DetailCardBindingBase {
       sViewsWithIds.put(2131363499, 20);
    }
 
-   public ItemCardBinding(c_2 bindingComponent, View root, AppCompatImageView image, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6, TextView text7, TextView text8, TextView text9, RelativeLayout relativeLayout, MaterialCardView card, LinearLayout linearLayout, TextView text10, AppCompatImageView image2, TextView text11) {
+   public ItemCardBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView image, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6, TextView text7, TextView text8, TextView text9, RelativeLayout relativeLayout, MaterialCardView card, LinearLayout linearLayout, TextView text10, AppCompatImageView image2, TextView text11) {
       super(bindingComponent, root, image, text1, text2, text3, text4, text5, text6, text7, text8, text9, relativeLayout, card, linearLayout, text10, image2, text11);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       // The lock guards mDirtyFlags only.
       synchronized (this) {
          this.mDirtyFlags = 0L;
@@ -56,7 +56,7 @@ public final class ItemCardBinding extends DetailCardBindingBase {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Read under the lock. Any nonzero value counts as dirty, not just 1.
          if (this.mDirtyFlags == 0L) {
@@ -67,19 +67,19 @@ public final class ItemCardBinding extends DetailCardBindingBase {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       // The flag is set under the lock. Y is called after the lock is released.
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.Y();
+      this.requestRebind();
    }
 
    /**
     * Reports no change for every field, since no included binding is watched.
     */
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -87,7 +87,7 @@ public final class ItemCardBinding extends DetailCardBindingBase {
     * Returns true for any variable id and stores nothing.
     */
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

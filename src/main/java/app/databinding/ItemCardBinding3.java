@@ -30,7 +30,7 @@ public final  class ItemCardBinding3 extends TwoLineTextBinding {
     public long dirtyFlags = -1L;
 
     public ItemCardBinding3(View root) {
-        this(root, androidx.databinding.h_2.V(root, 4, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIdToIndex));
     }
 
     // Receives the views already mapped from the inflated layout.
@@ -40,19 +40,19 @@ public final  class ItemCardBinding3 extends TwoLineTextBinding {
         super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
         AppCompatImageView icon = (AppCompatImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,20 +62,20 @@ public final  class ItemCardBinding3 extends TwoLineTextBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int localFieldId, Object obj) {
+    public final boolean setVariable(int localFieldId, Object obj) {
         return true;
     }
 

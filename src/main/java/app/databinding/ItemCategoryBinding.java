@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Category card views, including a nested RecyclerView; this class sets no adapter or items on it.
  */
-public abstract class ItemCategoryBinding extends h_2 {
+public abstract class ItemCategoryBinding extends ViewDataBinding {
   /**
    * Set in the static block, so it is not inlined as a compile-time constant.
    */
@@ -22,10 +22,10 @@ public abstract class ItemCategoryBinding extends h_2 {
     ZERO = 0;
   }
 
-  public ItemCategoryBinding(c_2 _bindingComponent, View _root,
+  public ItemCategoryBinding(DataBindingComponent _bindingComponent, View _root,
       RoundedImageView image, RecyclerView list, MaterialTextView title,
       MaterialTextView subtitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.list = list;
     this.title = title;

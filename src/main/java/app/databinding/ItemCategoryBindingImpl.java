@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -26,21 +26,21 @@ public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
 
   public long mDirtyFlags;
 
-  public ItemCategoryBindingImpl(c_2 bindingComponent, View root, RoundedImageView image,
+  public ItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root, RoundedImageView image,
       RecyclerView list, MaterialTextView title, MaterialTextView subtitle) {
     super(bindingComponent, root, image, list, title, subtitle);
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,18 +50,18 @@ public final class ItemCategoryBindingImpl extends ItemCategoryBinding {
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // True for every id, with nothing stored.
     return true;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     // Clears the flag and applies nothing.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -14,7 +14,7 @@ import app.walkthrough.WalkthroughModel;
  * Binds a WalkthroughModel to an icon and three text views. Bit 0x1 marks a new labelInfo, and T()
  * sets bit 0x2. O() acts when either bit is set.
  */
-public final class ItemDetailBinding extends androidx.databinding.h_2 {
+public final class ItemDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView iconView;
     public final MaterialTextView primaryText;
@@ -26,11 +26,11 @@ public final class ItemDetailBinding extends androidx.databinding.h_2 {
 
     public ItemDetailBinding(View root) {
         // The count 5 covers the bindings indices 0 to 4 that the private constructor reads.
-        this(root, androidx.databinding.h_2.V(root, 5, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
     private ItemDetailBinding(View rootView, Object[] bindings
     ) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         // Index order differs from field order: 3 is the icon, 4 primary, 2 secondary, 1 tertiary
         // and 0 the root ConstraintLayout.
         AppCompatImageView iconView = (AppCompatImageView) bindings[3];
@@ -47,12 +47,12 @@ public final class ItemDetailBinding extends androidx.databinding.h_2 {
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         this.tertiaryText.setTag(null);
-        a0(rootView);
-        T();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,22 +62,22 @@ public final class ItemDetailBinding extends androidx.databinding.h_2 {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // With only this bit set, 2 & 0x3 is nonzero, so O() still binds. A null labelInfo
             // then leaves icon at 0 and all three texts null.
             mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A b0 call made during the pass sets the bits
@@ -97,13 +97,13 @@ public final class ItemDetailBinding extends androidx.databinding.h_2 {
                 // applied below.
                 if (labelInfo != null) {
                     // read labelInfo.desc
-                    infoDesc = i.getContext().getString(labelInfo.desc);
+                    infoDesc = getRoot().getContext().getString(labelInfo.desc);
                     // read labelInfo.title
-                    infoTitle = i.getContext().getString(labelInfo.title);
+                    infoTitle = getRoot().getContext().getString(labelInfo.title);
                     // read labelInfo.icon
                     icon = labelInfo.icon;
                     // read labelInfo.subTitle
-                    infoSubTitle = i.getContext().getString(labelInfo.subTitle);
+                    infoSubTitle = getRoot().getContext().getString(labelInfo.subTitle);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,7 +116,7 @@ public final class ItemDetailBinding extends androidx.databinding.h_2 {
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 7 holds the label info
         if (7 == variableId) {
@@ -125,8 +125,8 @@ public final class ItemDetailBinding extends androidx.databinding.h_2 {
                 // Only bit 0x1 is added, so a pending 0x2 from T() is kept.
                 mDirtyFlags |= 0x1L;
             }
-            D(7);
-            Y();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         else {
             // Other ids change nothing and report false.

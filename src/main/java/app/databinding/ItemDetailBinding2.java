@@ -74,7 +74,7 @@ public final class ItemDetailBinding2 extends ItemInfoBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
     }
     return false;

@@ -13,14 +13,14 @@ public final class ItemFiveBinding extends BaseBinding {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -29,7 +29,7 @@ public final class ItemFiveBinding extends BaseBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Writes 2 rather than 1, but R() treats any non-zero value as pending.
       this.mDirtyFlags = 2L;
@@ -38,7 +38,7 @@ public final class ItemFiveBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -47,7 +47,7 @@ public final class ItemFiveBinding extends BaseBinding {
    * FourTextBinding, accepting it sets no flag and calls neither D nor Y.
    */
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean bool = true;
     if (7 == variableId) {
       if (variable != null)

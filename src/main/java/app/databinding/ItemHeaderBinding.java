@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds its views from the root directly instead of receiving them from a caller.
@@ -22,48 +22,48 @@ public final class ItemHeaderBinding extends AbstractEmptyBinding {
         this.dirtyFlags = -1L;
         // Map values 1 to 3 match the indices read below; index 0 is read as the container, and 4
         // covers slots 0 to 3.
-        Object[] bindings = h_2.V(root, 4, null, sViewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, sViewIdMap);
         AppCompatImageView iconImage = (AppCompatImageView)bindings[1];
         TextView titleText = (TextView)bindings[3];
         TextView subtitleText = (TextView)bindings[2];
         ConstraintLayout container = (ConstraintLayout)bindings[0];
         container.setTag((Object)null);
         // T runs last, so the first rebind is requested only after every view has been tagged.
-        this.a0(root);
-        this.T();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Overwrites the -1 set in the constructor with 1, the only bit this class uses.
             this.dirtyFlags = 1L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -27,7 +27,7 @@ public final  class ItemHeaderBinding2 extends ListItemBinding2 {
     public long dirtyFlags = -1L;
 
     public ItemHeaderBinding2(View root) {
-        this(root, androidx.databinding.h_2.V(root, 6, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIdToIndex));
     }
 
     // Receives the views already mapped from the inflated layout.
@@ -37,19 +37,19 @@ public final  class ItemHeaderBinding2 extends ListItemBinding2 {
         super(null, root, (View) bindings[2], (AppCompatImageView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,20 +59,20 @@ public final  class ItemHeaderBinding2 extends ListItemBinding2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int localFieldId, Object obj) {
+    public final boolean setVariable(int localFieldId, Object obj) {
         return true;
     }
 

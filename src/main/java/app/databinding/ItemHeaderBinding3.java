@@ -16,14 +16,14 @@ public final class ItemHeaderBinding3 extends ItemStatusBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -32,26 +32,26 @@ public final class ItemHeaderBinding3 extends ItemStatusBinding {
         return true;
     }
 
-    public ItemHeaderBinding3(androidx.databinding.c_2 bindingComponent, View root, ConstraintLayout layout,
+    public ItemHeaderBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
             AppCompatImageView imageView) {
         super(bindingComponent, root, layout, imageView);
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id without storing the variable.
         return true;
     }

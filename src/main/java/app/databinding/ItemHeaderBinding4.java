@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Header row views; divider is typed as a plain View, so any view type fits that slot.
  */
-public abstract class ItemHeaderBinding4 extends h_2 {
+public abstract class ItemHeaderBinding4 extends ViewDataBinding {
   /**
    * Not a compile-time constant, because the value is assigned in the static block.
    */
@@ -20,9 +20,9 @@ public abstract class ItemHeaderBinding4 extends h_2 {
     ZERO = 0;
   }
 
-  public ItemHeaderBinding4(c_2 _bindingComponent, View _root,
+  public ItemHeaderBinding4(DataBindingComponent _bindingComponent, View _root,
       View divider, AppCompatImageView icon, TextView title, TextView subtitle, TextView detail) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.icon = icon;
     this.title = title;

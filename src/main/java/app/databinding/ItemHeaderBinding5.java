@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Abstract holder for a header row made of a divider, an icon and a title.
  */
-public abstract class ItemHeaderBinding5 extends androidx.databinding.h_2 {
+public abstract class ItemHeaderBinding5 extends androidx.databinding.ViewDataBinding {
     public static final int ID_BASE;
 
     static {
@@ -24,9 +24,9 @@ public abstract class ItemHeaderBinding5 extends androidx.databinding.h_2 {
     /**
      * Arguments go line, image, text and map to divider, iconView and titleView.
      */
-    public ItemHeaderBinding5(final androidx.databinding.c_2 owner, final View root,
+    public ItemHeaderBinding5(final androidx.databinding.DataBindingComponent owner, final View root,
                                  final View line, final AppCompatImageView image, final TextView text) {
-        super(ID_BASE, root, owner);
+        super(owner, root, ID_BASE);
 
         divider = line;
         iconView = image;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables; views are passed in, and bit 0x1 only marks a pending pass.
@@ -25,21 +25,21 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding4 {
 
   public long mDirtyFlags;
 
-  public ItemHeaderBindingImpl(c_2 bindingComponent, View root, View divider,
+  public ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root, View divider,
       AppCompatImageView icon, TextView title, TextView subtitle, TextView detail) {
     super(bindingComponent, root, divider, icon, title, subtitle, detail);
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,18 +49,18 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding4 {
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // True for every id, with nothing stored.
     return true;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     // Clears the flag and applies nothing.
     synchronized (this) {
       mDirtyFlags = 0;

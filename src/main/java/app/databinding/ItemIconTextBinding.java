@@ -15,7 +15,7 @@ public final class ItemIconTextBinding extends ImageTextBaseBinding2 {
 
     public long mDirtyFlags;
 
-    public ItemIconTextBinding(androidx.databinding.c_2 component, View root, View viewBottomText
+    public ItemIconTextBinding(androidx.databinding.DataBindingComponent component, View root, View viewBottomText
             , AppCompatImageView imgIcon
             , TextView txtTile
             ) {
@@ -27,7 +27,7 @@ public final class ItemIconTextBinding extends ImageTextBaseBinding2 {
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,28 +37,28 @@ public final class ItemIconTextBinding extends ImageTextBaseBinding2 {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification returns false.
         return false ;
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

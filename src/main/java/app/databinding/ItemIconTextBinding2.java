@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a row with a divider, an icon and a label.
  */
-public abstract class ItemIconTextBinding2 extends h_2 {
+public abstract class ItemIconTextBinding2 extends ViewDataBinding {
     public static final int UNSET;
 
     public final View dividerView;
@@ -23,9 +23,9 @@ public abstract class ItemIconTextBinding2 extends h_2 {
         UNSET = 0;
     }
 
-    public ItemIconTextBinding2(c_2 _bindingComponent, View _root, View dividerView, AppCompatImageView iconView, TextView labelText) {
+    public ItemIconTextBinding2(DataBindingComponent _bindingComponent, View _root, View dividerView, AppCompatImageView iconView, TextView labelText) {
         // The local field count is 0, so ItemSwitchBinding.W always reports no change.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.dividerView = dividerView;
 

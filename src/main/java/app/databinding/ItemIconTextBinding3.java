@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Icon with a label and a value text; unlike its siblings, it declares no ZERO constant.
  */
-public abstract class ItemIconTextBinding3 extends h_2 {
-  public ItemIconTextBinding3(c_2 _bindingComponent, View _root,
+public abstract class ItemIconTextBinding3 extends ViewDataBinding {
+  public ItemIconTextBinding3(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView icon, TextView label, TextView value) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.label = label;
     this.value = value;

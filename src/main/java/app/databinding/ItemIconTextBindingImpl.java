@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables; views are passed in, and bit 0x1 only marks a pending pass.
@@ -23,21 +23,21 @@ public final class ItemIconTextBindingImpl extends ItemIconTextBinding3 {
 
   public long mDirtyFlags;
 
-  public ItemIconTextBindingImpl(c_2 bindingComponent, View root, AppCompatImageView icon,
+  public ItemIconTextBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView icon,
       TextView label, TextView value) {
     super(bindingComponent, root, icon, label, value);
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,18 +47,18 @@ public final class ItemIconTextBindingImpl extends ItemIconTextBinding3 {
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // True for any id, with nothing stored.
     return true;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     // Clears the flag and applies nothing.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -35,7 +35,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding
       TextView subtitleView,
       ConstraintLayout container,
       TextView countView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Binding with one LinearLayout and no variables. This class writes only 0 or 1 to mDirtyFlags.
  */
-public final class ItemListBinding extends androidx.databinding.h_2 {
+public final class ItemListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -14,14 +14,14 @@ public final class ItemListBinding extends androidx.databinding.h_2 {
 
     public final LinearLayout listContainer;
 
-    public ItemListBinding(androidx.databinding.c_2 component, View root, LinearLayout listContainer
+    public ItemListBinding(androidx.databinding.DataBindingComponent component, View root, LinearLayout listContainer
             ) {
-        super(0, root, component);
+        super(component, root, 0);
         this.listContainer = listContainer;
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,28 +31,28 @@ public final class ItemListBinding extends androidx.databinding.h_2 {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification returns false.
         return false ;
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

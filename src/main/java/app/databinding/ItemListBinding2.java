@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * One class serves several layouts, chosen by layoutVariant. Variants 0 and 1 behave alike and
  * observe nothing. Any other value observes a header at local field 0 and accepts typed variables.
  */
-public final class ItemListBinding2 extends androidx.databinding.h_2 {
+public final class ItemListBinding2 extends androidx.databinding.ViewDataBinding {
 
     public long dirtyFlags;
     public final int layoutVariant;
@@ -18,16 +18,16 @@ public final class ItemListBinding2 extends androidx.databinding.h_2 {
      * Fixes the variant at 2 and leaves dirtyFlags at 0, since T() is not called here.
      */
     public ItemListBinding2(int r, View root, Object obj) {
-        super(r, root, obj);
+        super(obj, root, r);
         layoutVariant = 2;
     }
 
     public ItemListBinding2(View root, int variant) {
-        super(0, root, null);
+        super(null, root, 0);
         this.layoutVariant = variant;
         
         // A single slot holds the root, so no id map is passed.
-        Object[] bindings = androidx.databinding.h_2.V(root, 1, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null);
         dirtyFlags = -1L;
         // Variant 1 needs a LinearLayout root and any other variant a ConstraintLayout. A
         // mismatched root throws ClassCastException.
@@ -38,12 +38,12 @@ public final class ItemListBinding2 extends androidx.databinding.h_2 {
             default :
                 ((ConstraintLayout) bindings[0]).setTag(null);
         }
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         switch (layoutVariant) {
             case 0 :
                 synchronized (this) {
@@ -63,7 +63,7 @@ public final class ItemListBinding2 extends androidx.databinding.h_2 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         switch (layoutVariant) {
             case 0 :
                 synchronized (this) {
@@ -80,7 +80,7 @@ public final class ItemListBinding2 extends androidx.databinding.h_2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         switch (layoutVariant) {
             case 0 :
                 synchronized (this) {
@@ -99,11 +99,11 @@ public final class ItemListBinding2 extends androidx.databinding.h_2 {
                     dirtyFlags = 0x20L;
                 }
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (layoutVariant) {
             case 0 :
                 return false;
@@ -112,11 +112,11 @@ public final class ItemListBinding2 extends androidx.databinding.h_2 {
         }
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((androidx.databinding.h_2) obj, fieldId);
+                return onChangeHeader((androidx.databinding.ViewDataBinding) obj, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(androidx.databinding.h_2 header, int fieldId) {
+    private boolean onChangeHeader(androidx.databinding.ViewDataBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public final class ItemListBinding2 extends androidx.databinding.h_2 {
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (layoutVariant) {
             case 0 :
                 return true;
@@ -144,7 +144,7 @@ public final class ItemListBinding2 extends androidx.databinding.h_2 {
         } else if (4 == variableId) {
             String item = (String) variable;
         } else if (1 == variableId) {
-            androidx.databinding.h_2 item = (androidx.databinding.h_2) variable;
+            androidx.databinding.ViewDataBinding item = (androidx.databinding.ViewDataBinding) variable;
         } else if (6 == variableId) {
             String item = (String) variable;
         } else {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for a list with a header and three cells.
  */
-public abstract class ItemListGridBinding extends androidx.databinding.h_2 {
+public abstract class ItemListGridBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemList;
     public final TextView headerText;
@@ -20,14 +20,14 @@ public abstract class ItemListGridBinding extends androidx.databinding.h_2 {
      * Four TextView arguments share a type, so only their order decides which field each one
      * fills.
      */
-    public ItemListGridBinding(androidx.databinding.c_2 component, View root
+    public ItemListGridBinding(androidx.databinding.DataBindingComponent component, View root
         , RecyclerView itemList
         , TextView headerText
         , TextView firstCell
         , TextView secondCell
         , TextView thirdCell
     ) {
-        super(0, root, component);
+        super(component, root, 0);
         this.itemList = itemList;
         this.headerText = headerText;
         this.firstCell = firstCell;

@@ -19,14 +19,14 @@ public final class ItemPairBinding extends BaseBinding {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -35,7 +35,7 @@ public final class ItemPairBinding extends BaseBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
@@ -43,12 +43,12 @@ public final class ItemPairBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

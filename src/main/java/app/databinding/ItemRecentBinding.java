@@ -28,19 +28,19 @@ public final class ItemRecentBinding extends IconTwoLineBinding {
      */
     public long dirtyFlags;
 
-    public ItemRecentBinding(androidx.databinding.c_2 c, View root, View divider, AppCompatImageView recentIcon, TextView recentTitle, TextView recentDetail) {
+    public ItemRecentBinding(androidx.databinding.DataBindingComponent c, View root, View divider, AppCompatImageView recentIcon, TextView recentTitle, TextView recentDetail) {
         super(c, root, divider, recentIcon, recentTitle, recentDetail);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,20 +50,20 @@ public final class ItemRecentBinding extends IconTwoLineBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int localFieldId, Object obj) {
+    public final boolean setVariable(int localFieldId, Object obj) {
         return true;
     }
 

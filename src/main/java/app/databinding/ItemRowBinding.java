@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import landatro.device.manager.R;
 
@@ -25,7 +25,7 @@ public final class ItemRowBinding extends ItemRowBindingBase {
     }
     public long dirtyFlags;
 
-    public ItemRowBinding(c_2 bindingComponent, View root, View divider,
+    public ItemRowBinding(DataBindingComponent bindingComponent, View root, View divider,
             AppCompatImageView imageIcon, TextView labelText, TextView subText) {
         // Views go to the base in the order divider, icon, label, sub text. The two TextViews can
         // be swapped without a compile error.
@@ -34,14 +34,14 @@ public final class ItemRowBinding extends ItemRowBindingBase {
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -51,21 +51,21 @@ public final class ItemRowBinding extends ItemRowBindingBase {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         // Any index is accepted and the value is not kept.
         return true;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemRowBindingBase extends h_2 {
+public abstract class ItemRowBindingBase extends ViewDataBinding {
 
   public static final int bindingIndex = 0;
 
@@ -20,10 +20,10 @@ public abstract class ItemRowBindingBase extends h_2 {
 
   public final TextView subtitleText;
 
-  public ItemRowBindingBase(c_2 _bindingComponent, View _root, View divider,
+  public ItemRowBindingBase(DataBindingComponent _bindingComponent, View _root, View divider,
       AppCompatImageView iconImage, TextView titleText, TextView subtitleText) {
     // 0 local fields, because the row holds only views.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.iconImage = iconImage;
     this.titleText = titleText;

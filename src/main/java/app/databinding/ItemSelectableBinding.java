@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Six row views, each final and assigned once in the constructor; nothing here checks them for
  * null.
  */
-public abstract class ItemSelectableBinding extends h_2 {
+public abstract class ItemSelectableBinding extends ViewDataBinding {
   /**
    * Assigned in the static block rather than inline, so it is not a compile-time constant and is
    * read at run time.
@@ -25,10 +25,10 @@ public abstract class ItemSelectableBinding extends h_2 {
     ZERO = 0;
   }
 
-  public ItemSelectableBinding(c_2 _bindingComponent, View _root,
+  public ItemSelectableBinding(DataBindingComponent _bindingComponent, View _root,
       CheckBox checkBox, TextView title, RelativeLayout container, TextView subtitle,
       CircleImageView icon, TextView status) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.title = title;
     this.container = container;

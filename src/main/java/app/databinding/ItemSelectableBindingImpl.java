@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -33,22 +33,22 @@ public final class ItemSelectableBindingImpl extends ItemSelectableBinding {
 
   public long mDirtyFlags;
 
-  public ItemSelectableBindingImpl(c_2 bindingComponent, View root, CheckBox checkBox,
+  public ItemSelectableBindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
       TextView title, RelativeLayout container, TextView subtitle, CircleImageView icon,
       TextView status) {
     super(bindingComponent, root, checkBox, title, container, subtitle, icon, status);
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,18 +58,18 @@ public final class ItemSelectableBindingImpl extends ItemSelectableBinding {
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Reports success for any id and stores nothing.
     return true;
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       // Clears the flag; there is nothing else to apply.
       mDirtyFlags = 0;

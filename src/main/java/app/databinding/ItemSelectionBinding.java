@@ -61,11 +61,11 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
     public ItemSelectionBinding(final View v, final int rootId) {
         // Only the radio variant observes a LiveData, which it registers in slot 0, so only it
         // asks for one observed field.
-        super((rootId == 3) ? 1 : 0, v, null);
+        super(null, v, (rootId == 3) ? 1 : 0);
         this.variant = rootId;
         switch (this.variant) {
             case 3: {
-                final Object[] mapBindings = ViewDataBinding.V(v, 2, null, null);
+                final Object[] mapBindings = ViewDataBinding.mapBindings(null, v, 2, null, null);
                 final RadioButton primaryView = (RadioButton)mapBindings[1];
                 this.primaryView = primaryView;
                 // Created once here. Its bit 8 is set only by invalidateAll, so it is attached as
@@ -78,7 +78,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 break;
             }
             case 1: {
-                final Object[] mapBindings2 = ViewDataBinding.V(v, 3, null, null);
+                final Object[] mapBindings2 = ViewDataBinding.mapBindings(null, v, 3, null, null);
                 final AppCompatTextView primaryView2 = (AppCompatTextView)mapBindings2[2];
                 final AppCompatTextView secondaryView = (AppCompatTextView)mapBindings2[1];
                 this.primaryView = primaryView2;
@@ -91,7 +91,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 break;
             }
             case 2: {
-                final Object[] mapBindings3 = ViewDataBinding.V(v, 3, null, null);
+                final Object[] mapBindings3 = ViewDataBinding.mapBindings(null, v, 3, null, null);
                 final AppCompatImageView primaryView3 = (AppCompatImageView)mapBindings3[1];
                 this.primaryView = primaryView3;
                 this.dirtyFlags = -1L;
@@ -106,7 +106,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
             default: {
                 // any other value falls back to the button layout
                 this.variant = 0;
-                final Object[] mapBindings4 = ViewDataBinding.V(v, 3, null, null);
+                final Object[] mapBindings4 = ViewDataBinding.mapBindings(null, v, 3, null, null);
                 final Button primaryView4 = (Button)mapBindings4[2];
                 final ConstraintLayout rootLayout = (ConstraintLayout)mapBindings4[0];
                 final TextView secondaryView2 = (TextView)mapBindings4[1];
@@ -148,7 +148,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 boolean boolean1 = false;
                 String string;
                 if (n != 0L) {
-                    androidx.lifecycle.Q_2 live;
+                    androidx.lifecycle.MutableLiveData live;
                     if (toneModel != null) {
                         live = toneModel.checked;
                     }
@@ -375,7 +375,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only variant 3 has an observed field. A change in field 0 sets bit 1, which reapplies
         // only the checked state.
         switch (this.variant) {
@@ -387,7 +387,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 if (n != 0) {
                     return b;
                 }
-                final androidx.lifecycle.Q_2 live = (androidx.lifecycle.Q_2)o;
+                final androidx.lifecycle.MutableLiveData live = (androidx.lifecycle.MutableLiveData)o;
                 if (n2 != 0) {
                     return b;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -38,7 +38,7 @@ public final class ItemShimmerBindingImpl extends ObjectBindingBase implements C
 
   public ItemShimmerBindingImpl(View root) {
     // Four slots: 0 the shimmer frame, 1 the row, 2 the card and 3 the text.
-    this(root, h_2.V(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private ItemShimmerBindingImpl(View root, Object[] bindings) {
@@ -52,22 +52,22 @@ public final class ItemShimmerBindingImpl extends ObjectBindingBase implements C
     // row at slot 1.
     this.root = (ConstraintLayout) bindings[1];
     this.root.setTag(null);
-    a0(root);
+    setRootTag(root);
     // Created before T() sets 0x4, the bit under which O attaches it.
     this.mCallback1 = new ClickListener(1, 0, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,22 +77,22 @@ public final class ItemShimmerBindingImpl extends ObjectBindingBase implements C
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (7 == variableId) {
       this.primary = (AppsModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      D(7);
-      Y();
+      notifyPropertyChanged(7);
+      requestRebind();
     } else if (4 == variableId) {
       this.secondary = (AppActionCallback) variable;
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
-      D(4);
-      Y();
+      notifyPropertyChanged(4);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -100,12 +100,12 @@ public final class ItemShimmerBindingImpl extends ObjectBindingBase implements C
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds only the container and icon. With no included binding, it passes 0 to the base.
  */
-public abstract class ItemStatusBinding extends androidx.databinding.h_2 {
+public abstract class ItemStatusBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout container;
     public final AppCompatImageView icon;
 
-    public ItemStatusBinding(androidx.databinding.c_2 c, View root, ConstraintLayout container, AppCompatImageView icon) {
-        super(0, root, c);
+    public ItemStatusBinding(androidx.databinding.DataBindingComponent c, View root, ConstraintLayout container, AppCompatImageView icon) {
+        super(c, root, 0);
         this.container = container;
         this.icon = icon;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Abstract holder for a summary row's views.
  */
-public abstract class ItemSummaryBinding extends androidx.databinding.h_2 {
+public abstract class ItemSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
     public final AppCompatImageView iconImage;
@@ -18,13 +18,13 @@ public abstract class ItemSummaryBinding extends androidx.databinding.h_2 {
     /**
      * Three TextView arguments share a type, so passing them out of order still compiles.
      */
-    public ItemSummaryBinding(androidx.databinding.c_2 component, View root
+    public ItemSummaryBinding(androidx.databinding.DataBindingComponent component, View root
         , TextView titleText
         , AppCompatImageView iconImage
         , TextView valueText
         , TextView captionText
     ) {
-        super(0, root, component);
+        super(component, root, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.valueText = valueText;

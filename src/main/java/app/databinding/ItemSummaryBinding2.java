@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no observed fields, so a rebind has nothing to write and only the
@@ -16,41 +16,41 @@ public final class ItemSummaryBinding2 extends AbstractImageTripleTextBinding {
     public static final SparseIntArray sViewIdMap;
     public long dirtyFlags;
 
-    public ItemSummaryBinding2(c_2 bindingComponent, View root, View divider, AppCompatImageView iconImage, TextView titleText, TextView subtitleText, TextView footerText) {
+    public ItemSummaryBinding2(DataBindingComponent bindingComponent, View root, View divider, AppCompatImageView iconImage, TextView titleText, TextView subtitleText, TextView footerText) {
         super(bindingComponent, root, divider, iconImage, titleText, subtitleText, footerText);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 1 is the only dirty bit used; R reports it until O clears it.
             this.dirtyFlags = 1L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled without storing it.
         return true;
     }

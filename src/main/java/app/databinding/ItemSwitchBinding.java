@@ -16,14 +16,14 @@ public final class ItemSwitchBinding extends ItemIconTextBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -32,27 +32,27 @@ public final class ItemSwitchBinding extends ItemIconTextBinding2 {
         return true;
     }
 
-    public ItemSwitchBinding(androidx.databinding.c_2 bindingComponent, View root, View dividerView,
+    public ItemSwitchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View dividerView,
             AppCompatImageView iconView, TextView labelText) {
         super(bindingComponent, root, dividerView, iconView, labelText);
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No watched fields exist, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, though nothing is stored.
         return true;
     }

@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 public final  class LayoutMainBinding extends RecyclerContentBinding {
-    public static final LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
 
     static {
         // Four slots: 0 for the root, 1 for the toolbar include, and 2 and 3 from the map below.
-        includedLayouts = new LayoutIncludes(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
@@ -32,7 +32,7 @@ public final  class LayoutMainBinding extends RecyclerContentBinding {
     public long dirtyFlags = -1L;
 
     public LayoutMainBinding(View root) {
-        this(root, androidx.databinding.h_2.V(root, 4, includedLayouts, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, includedLayouts, viewIdToIndex));
     }
 
     // Receives the views already mapped from the inflated layout.
@@ -40,27 +40,27 @@ public final  class LayoutMainBinding extends RecyclerContentBinding {
         // Slots reach the base in its parameter order: slot 3, then the include at slot 1, then
         // slot 2.
         super(null, root, (FrameLayout) bindings[3], (ToolbarBinding) bindings[1], (RecyclerView) bindings[2]);
-        androidx.databinding.h_2 toolbar = this.toolbarInclude;
+        androidx.databinding.ViewDataBinding toolbar = this.toolbarInclude;
         // Linking is skipped when the base left no toolbar binding.
         if (toolbar != null) {
             // Links the included toolbar binding back to this one.
-            toolbar.n_3 = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbarInclude.P();
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,23 +68,23 @@ public final  class LayoutMainBinding extends RecyclerContentBinding {
         }
         // The toolbar binding is asked outside this object's lock, so the lock is not held during
         // that call.
-        if (this.toolbarInclude.R()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        this.toolbarInclude.T();
-        Y();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarInclude((ToolbarBinding) obj, fieldId);
@@ -103,13 +103,13 @@ public final  class LayoutMainBinding extends RecyclerContentBinding {
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 owner) {
-        super.Z(owner);
-        this.toolbarInclude.Z(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarInclude.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

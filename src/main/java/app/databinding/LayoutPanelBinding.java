@@ -31,7 +31,7 @@ public final class LayoutPanelBinding extends PlainBindingBase {
     }
 
     @Override
-    public boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Returns false for every id, whatever count was passed in.
         return false;
     }

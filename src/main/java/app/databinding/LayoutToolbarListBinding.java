@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Parent of an included toolbar, header, plus list views. The header's dirty state counts as this
@@ -21,16 +21,16 @@ public final class LayoutToolbarListBinding extends ContentListBinding2 {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // header is flushed after this binding clears its own flags.
-        header.P();
+        header.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -38,7 +38,7 @@ public final class LayoutToolbarListBinding extends ContentListBinding2 {
         }
 
         // Pending work in header makes this binding pending even when its own flags are clear.
-        if (header.R()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -47,7 +47,7 @@ public final class LayoutToolbarListBinding extends ContentListBinding2 {
     public LayoutToolbarListBinding(View root) {
         // The array has 6 slots: 0 is the root, 1 is the header include, and 2 to 5 come from
         // sViewsWithIds.
-        this(root, androidx.databinding.h_2.V(root, 6, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private LayoutToolbarListBinding(View root, Object[] bindings) {
@@ -61,32 +61,32 @@ public final class LayoutToolbarListBinding extends ContentListBinding2 {
         );
         if (header != null) {
             // Links header back to this binding, only when slot 1 held it.
-            header.n_3 = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         // A full rebind also invalidates header before Y runs.
-        header.T();
-        Y();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // header gets the same lifecycle owner.
-        header.Z(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is header.
@@ -106,14 +106,14 @@ public final class LayoutToolbarListBinding extends ContentListBinding2 {
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // layout_toolbar, included under root slot 0, lands in slot 1.
         sIncludes.setIncludes(0, new String[] {"layout_toolbar"}
             , new int[] {1}, new int[] {2131558785});

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class LinearListBinding extends h_2 {
+public abstract class LinearListBinding extends ViewDataBinding {
   public final LinearLayout layout;
 
   public final TextView title;
@@ -18,8 +18,8 @@ public abstract class LinearListBinding extends h_2 {
   /**
    * Stores the three views in the order passed and passes 0 first to the base constructor.
    */
-  public LinearListBinding(c_2 _bindingComponent, View _root, LinearLayout layout, TextView title, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+  public LinearListBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout layout, TextView title, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, 0);
     this.layout = layout;
     this.title = title;
     this.recyclerView = recyclerView;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -16,19 +16,19 @@ public final class LinearListItemBinding extends LinearRecyclerBinding {
 
   public long mDirtyFlags;
 
-  public LinearListItemBinding(c_2 bindingComponent, View root, LinearLayout layout, RecyclerView recyclerView) {
+  public LinearListItemBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout, RecyclerView recyclerView) {
     super(bindingComponent, root, layout, recyclerView);
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -37,23 +37,23 @@ public final class LinearListItemBinding extends LinearRecyclerBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   /**
    * Ignores every change notification, so among these methods only T() makes R() return true.
    */
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

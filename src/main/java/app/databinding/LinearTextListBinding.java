@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -16,19 +16,19 @@ public final class LinearTextListBinding extends LinearListBinding {
 
   public long mDirtyFlags;
 
-  public LinearTextListBinding(c_2 bindingComponent, View root, LinearLayout layout, TextView title, RecyclerView recyclerView) {
+  public LinearTextListBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout, TextView title, RecyclerView recyclerView) {
     super(bindingComponent, root, layout, title, recyclerView);
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -37,15 +37,15 @@ public final class LinearTextListBinding extends LinearListBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -53,7 +53,7 @@ public final class LinearTextListBinding extends LinearListBinding {
    * Returns true for any id without keeping the value, so a set variable is never read back.
    */
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -32,7 +32,7 @@ public abstract class ListContainerBindingBase extends ViewDataBinding {
 
     public ListContainerBindingBase(DataBindingComponent _bindingComponent, View _root, FrameLayout container, LinearLayout header, RecyclerView recyclerView, FormInputBinding emptyState, LinearLayout footer, ProgressBar progressBar) {
         // One local field, index 0, which is the only one a subclass can watch.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
         this.header = header;
         this.recyclerView = recyclerView;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract holder for a list with a loading bar, empty text, submit button and an included
  * ToolbarBinding.
  */
-public abstract class ListFooterBinding extends h_2 {
+public abstract class ListFooterBinding extends ViewDataBinding {
 
     public final ProgressBar loadingBar;
 
@@ -26,10 +26,10 @@ public abstract class ListFooterBinding extends h_2 {
 
     public final MaterialButton submitButton;
 
-    public ListFooterBinding(c_2 bindingComponent, View root, MaterialButton submitButton, ToolbarBinding listItemBinding, ProgressBar loadingBar, RecyclerView recyclerView, TextView emptyText) {
+    public ListFooterBinding(DataBindingComponent bindingComponent, View root, MaterialButton submitButton, ToolbarBinding listItemBinding, ProgressBar loadingBar, RecyclerView recyclerView, TextView emptyText) {
         // Passes 1 as the first super argument, where the other abstract bindings here pass 0.
         // This one also holds an included binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.submitButton = submitButton;
         this.listItemBinding = listItemBinding;
         this.loadingBar = loadingBar;

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListHeaderBinding extends h_2 {
+public abstract class ListHeaderBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
@@ -19,8 +19,8 @@ public abstract class ListHeaderBinding extends h_2 {
      * Argument order differs from the other bases: the binding component comes fourth, after the
      * two text views, not first.
      */
-    public ListHeaderBinding(View root, TextView titleView, TextView subtitleView, c_2 bindingComponent, RecyclerView listView) {
-        super(0, root, bindingComponent);
+    public ListHeaderBinding(View root, TextView titleView, TextView subtitleView, DataBindingComponent bindingComponent, RecyclerView listView) {
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.listView = listView;

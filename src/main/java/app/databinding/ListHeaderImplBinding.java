@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListHeaderImplBinding extends ListHeaderBinding {
@@ -20,7 +20,7 @@ public final class ListHeaderImplBinding extends ListHeaderBinding {
     public ListHeaderImplBinding(View root) {
         // Views are mapped in the delegating call so they exist before the superclass constructor
         // runs. Map values are 1 to 4, index 0 is the frame layout, and 5 covers slots 0 to 4.
-        this(root, h_2.V(root, 5, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIdMap));
     }
 
     // Views are mapped once and handed to the superclass constructor.
@@ -32,42 +32,42 @@ public final class ListHeaderImplBinding extends ListHeaderBinding {
         AppCompatTextView extraText = (AppCompatTextView)bindings[1];
         this.frameLayout = (FrameLayout)bindings[0];
         this.frameLayout.setTag((Object)null);
-        this.a0(root);
+        this.setRootTag(root);
         // T runs last, after the root frame has been tagged and a0 has run.
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 1 is the only bit used; R reports it until O clears it.
             this.dirtyFlags = 1L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

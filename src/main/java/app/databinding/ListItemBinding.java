@@ -18,35 +18,35 @@ public final class ListItemBinding extends IconLabelBinding {
     sViewsWithIds.put(2131362784, 2);
     sViewsWithIds.put(2131363321, 3);
   }
-  public ListItemBinding(final androidx.databinding.c_2 bindingComponent,
+  public ListItemBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, View dividerView, AppCompatImageView iconView, TextView labelView) {
     super(bindingComponent, root, dividerView, iconView, labelView);
   }
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
        mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public final boolean b0(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
      // Any variable id returns true without storing a value.
      return true;
   }

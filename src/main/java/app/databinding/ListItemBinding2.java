@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListItemBinding2 extends h_2 {
+public abstract class ListItemBinding2 extends ViewDataBinding {
 
     public final View divider;
     public final AppCompatImageView avatarImage;
@@ -20,9 +20,9 @@ public abstract class ListItemBinding2 extends h_2 {
      * titleText, subtitleText and timeText are all TextView, so only argument order decides which
      * view each field receives.
      */
-    public ListItemBinding2(c_2 _bindingComponent, View _root, View divider,
+    public ListItemBinding2(DataBindingComponent _bindingComponent, View _root, View divider,
             AppCompatImageView avatarImage, TextView titleText, TextView subtitleText, TextView timeText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.avatarImage = avatarImage;
         this.titleText = titleText;

@@ -18,14 +18,14 @@ public final class ListItemBinding3 extends ItemSectionBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -37,32 +37,32 @@ public final class ListItemBinding3 extends ItemSectionBinding {
     public ListItemBinding3(View root) {
         // The array has 4 slots: 0 is the root ConstraintLayout, and 1 to 3 come from
         // sViewsWithIds. No includes are passed.
-        this(root, androidx.databinding.h_2.V(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ListItemBinding3(View root, Object[] bindings) {
         // Slots are passed in the order 1, 3, 2, not in slot order.
         super(null, root, (View) bindings[1], (RecyclerView) bindings[3], (MaterialTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, though nothing is stored.
         return true;
     }

@@ -6,14 +6,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holding the list panel views. Each field is assigned once in the constructor.
  */
-public abstract class ListPanelBaseBinding extends h_2 {
+public abstract class ListPanelBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    public final TextView title;
    public final LinearLayout container;
@@ -28,10 +28,10 @@ public abstract class ListPanelBaseBinding extends h_2 {
       DEFAULT_VALUE = 0;
    }
 
-   public ListPanelBaseBinding(c_2 bindingComponent, View root, TextView title, LinearLayout container, TextView subtitle, ProgressBar progressPrimary, ProgressBar progressSecondary, RecyclerView recyclerView, RelativeLayout rootLayout) {
+   public ListPanelBaseBinding(DataBindingComponent bindingComponent, View root, TextView title, LinearLayout container, TextView subtitle, ProgressBar progressPrimary, ProgressBar progressSecondary, RecyclerView recyclerView, RelativeLayout rootLayout) {
       // The first argument is 0 because no included binding field is held here. Bases that hold
       // one pass 1.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.title = title;
       this.container = container;
       this.subtitle = subtitle;

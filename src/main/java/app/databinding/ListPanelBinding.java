@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -31,12 +31,12 @@ public final class ListPanelBinding extends ListPanelBaseBinding {
       sViewsWithIds.put(2131362746, 8);
    }
 
-   public ListPanelBinding(c_2 bindingComponent, View root, TextView title, LinearLayout container, TextView subtitle, ProgressBar progressPrimary, ProgressBar progressSecondary, RecyclerView recyclerView, RelativeLayout rootLayout) {
+   public ListPanelBinding(DataBindingComponent bindingComponent, View root, TextView title, LinearLayout container, TextView subtitle, ProgressBar progressPrimary, ProgressBar progressSecondary, RecyclerView recyclerView, RelativeLayout rootLayout) {
       super(bindingComponent, root, title, container, subtitle, progressPrimary, progressSecondary, recyclerView, rootLayout);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       // Only the flag is cleared, since there is no included binding to clear.
       synchronized (this) {
          this.mDirtyFlags = 0L;
@@ -44,7 +44,7 @@ public final class ListPanelBinding extends ListPanelBaseBinding {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -54,19 +54,19 @@ public final class ListPanelBinding extends ListPanelBaseBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          // The flag is set under the lock. Y runs after the lock is released.
          this.mDirtyFlags = 1L;
       }
-      this.Y();
+      this.requestRebind();
    }
 
    /**
     * Always false, because nothing is watched.
     */
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -74,7 +74,7 @@ public final class ListPanelBinding extends ListPanelBaseBinding {
     * Always true for any id. Nothing is kept.
     */
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

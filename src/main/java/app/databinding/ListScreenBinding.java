@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the list screen. It takes every view and the included layout binding ready-made and
  * only stores them.
  */
-public abstract class ListScreenBinding extends androidx.databinding.h_2 {
+public abstract class ListScreenBinding extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   public final RecyclerView recyclerView;
@@ -32,13 +32,13 @@ public abstract class ListScreenBinding extends androidx.databinding.h_2 {
   public final View dividerView;
 
   public ListScreenBinding(
-    androidx.databinding.c_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root, RecyclerView recyclerView, FrameLayout frameContainer,
     TextView titleText, TextView subtitleText, TextView footerText,
     IncludedLayoutBinding includedLayout, RelativeLayout headerLayout,
     TextView countText, ProgressBar progressBar, ConstraintLayout contentLayout, View dividerView) {
     // Passes 1, like the other bases holding an included binding; bases without one pass 0.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.recyclerView = recyclerView;
     this.frameContainer = frameContainer;
     this.titleText = titleText;

@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for the 27 views of a list screen. Every field is final and set only in the
  * constructor.
  */
-public abstract class ListScreenBinding2 extends h_2 {
+public abstract class ListScreenBinding2 extends ViewDataBinding {
 
     /**
      * Always 0, assigned once in the static block.
@@ -87,8 +87,8 @@ public abstract class ListScreenBinding2 extends h_2 {
      * callers must keep this parameter order. Many arguments share a type (TextView, ImageButton,
      * LinearLayout), so swapping two still compiles and binds the wrong view.
      */
-    public ListScreenBinding2(c_2 bindingComponent, View root, RecyclerView recyclerView, ImageButton backButton, AppCompatImageView avatarImage, LinearLayout headerLayout, RelativeLayout summaryLayout, TextView nameText, ImageButton menuButton, AppCompatImageView coverImage, LinearLayout detailsLayout, RelativeLayout infoLayout, TextView dateText, ImageButton likeButton, ImageButton shareButton, RelativeLayout statsLayout, LinearLayout tagsLayout, TextView countText, LinearLayout footerLayout, ProgressBar loadingBar, ImageButton prevButton, ImageButton nextButton, TextView titleText, TextView subtitleText, TextView captionText, LinearLayout actionsLayout, TextView bodyText, RelativeLayout contentLayout, View separator) {
-        super(0, root, bindingComponent);
+    public ListScreenBinding2(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ImageButton backButton, AppCompatImageView avatarImage, LinearLayout headerLayout, RelativeLayout summaryLayout, TextView nameText, ImageButton menuButton, AppCompatImageView coverImage, LinearLayout detailsLayout, RelativeLayout infoLayout, TextView dateText, ImageButton likeButton, ImageButton shareButton, RelativeLayout statsLayout, LinearLayout tagsLayout, TextView countText, LinearLayout footerLayout, ProgressBar loadingBar, ImageButton prevButton, ImageButton nextButton, TextView titleText, TextView subtitleText, TextView captionText, LinearLayout actionsLayout, TextView bodyText, RelativeLayout contentLayout, View separator) {
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
         this.avatarImage = avatarImage;

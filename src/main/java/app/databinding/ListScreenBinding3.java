@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -25,7 +25,7 @@ public final class ListScreenBinding3 extends ListScreenBindingBase {
     public long dirtyFlags;
 
 
-    public ListScreenBinding3(@Nullable c_2 bindingComponent, @NonNull View root, RecyclerView list, ImageButton backBtn, AppCompatImageView avatarImage, LinearLayout toolbarRow, RelativeLayout toolbarLayout, TextView title, ImageButton moreBtn, AppCompatImageView iconImage, LinearLayout selectorChip, RelativeLayout footerContainer, TextView subtext, ImageButton addBtn, ImageButton reloadBtn, RelativeLayout emptyContainer, LinearLayout progressIndicatorLayout, TextView progressIndicatorLabel, LinearLayout progressContainer, ProgressBar progressBar, ImageButton filterBtn, ImageButton sortBtn, TextView statusText, RelativeLayout bottomBar, View bottomDivider) {
+    public ListScreenBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RecyclerView list, ImageButton backBtn, AppCompatImageView avatarImage, LinearLayout toolbarRow, RelativeLayout toolbarLayout, TextView title, ImageButton moreBtn, AppCompatImageView iconImage, LinearLayout selectorChip, RelativeLayout footerContainer, TextView subtext, ImageButton addBtn, ImageButton reloadBtn, RelativeLayout emptyContainer, LinearLayout progressIndicatorLayout, TextView progressIndicatorLabel, LinearLayout progressContainer, ProgressBar progressBar, ImageButton filterBtn, ImageButton sortBtn, TextView statusText, RelativeLayout bottomBar, View bottomDivider) {
         super(bindingComponent, root, list, backBtn, avatarImage, toolbarRow, toolbarLayout, title, moreBtn, iconImage, selectorChip, footerContainer, subtext, addBtn, reloadBtn, emptyContainer, progressIndicatorLayout, progressIndicatorLabel, progressContainer, progressBar, filterBtn, sortBtn, statusText, bottomBar, bottomDivider);
     }
 
@@ -63,14 +63,14 @@ public final class ListScreenBinding3 extends ListScreenBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,22 +80,22 @@ public final class ListScreenBinding3 extends ListScreenBindingBase {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Single-bit state: 1 is the only flag this class sets.
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, as no field is observed.
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variableId returns true without being stored.
         boolean variableSet = true;
         return variableSet;

@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the twelve views of a list screen; subclasses pass them in by position.
  */
-public abstract class ListScreenBinding4 extends h_2 {
+public abstract class ListScreenBinding4 extends ViewDataBinding {
    /**
     * Assigned in a static block, so it is not a compile-time constant and other classes read it at
     * run time instead of inlining 0.
@@ -40,8 +40,8 @@ public abstract class ListScreenBinding4 extends h_2 {
     * Arguments become fields strictly by position; swapping two of the same type still compiles
     * but binds the wrong view.
     */
-   public ListScreenBinding4(c_2 _bindingComponent, View _root, LinearLayout linearHeader, RelativeLayout relativeFooter, TextView titleText, RelativeLayout relativeContent, RecyclerView recyclerList, TextView subtitleText, RelativeLayout relativeEmpty, ConstraintLayout constraintRoot, TextView emptyText, TextView errorText, LinearLayout linearActions, TextView actionText) {
-      super(0, _root, _bindingComponent);
+   public ListScreenBinding4(DataBindingComponent _bindingComponent, View _root, LinearLayout linearHeader, RelativeLayout relativeFooter, TextView titleText, RelativeLayout relativeContent, RecyclerView recyclerList, TextView subtitleText, RelativeLayout relativeEmpty, ConstraintLayout constraintRoot, TextView emptyText, TextView errorText, LinearLayout linearActions, TextView actionText) {
+      super(_bindingComponent, _root, 0);
       this.linearHeader = linearHeader;
       this.relativeFooter = relativeFooter;
       this.titleText = titleText;

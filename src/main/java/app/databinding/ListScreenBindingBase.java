@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds only views and no nested binding, hence 0 local fields.
  */
-public abstract class ListScreenBindingBase extends h_2 {
+public abstract class ListScreenBindingBase extends ViewDataBinding {
   // views
   @Nullable
   public final RecyclerView list;
@@ -48,7 +48,7 @@ public abstract class ListScreenBindingBase extends h_2 {
    * this order. A swap of two same-typed views, such as the ImageButtons, would compile and
    * mismatch silently.
    */
-  public ListScreenBindingBase(c_2 _bindingComponent, View _root,
+  public ListScreenBindingBase(DataBindingComponent _bindingComponent, View _root,
       RecyclerView list, ImageButton backBtn, AppCompatImageView avatarImage,
       LinearLayout toolbarRow, RelativeLayout toolbarLayout, TextView title, ImageButton moreBtn,
       AppCompatImageView iconImage, LinearLayout selectorChip, RelativeLayout footerContainer,
@@ -57,7 +57,7 @@ public abstract class ListScreenBindingBase extends h_2 {
       LinearLayout progressContainer, ProgressBar progressBar, ImageButton filterBtn,
       ImageButton sortBtn, TextView statusText, RelativeLayout bottomBar, View bottomDivider) {
     // 0 local fields: nothing in this base is observed for changes.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
     this.backBtn = backBtn;
     this.avatarImage = avatarImage;

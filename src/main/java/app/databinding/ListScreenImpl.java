@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -40,7 +40,7 @@ public final class ListScreenImpl extends ListScreenBinding4 {
       viewIdMap.put(2131363325, 14);
    }
 
-   public ListScreenImpl(c_2 bindingComponent, View root, LinearLayout actionsDivider, RelativeLayout bottomSheetContent, TextView bottomSheetHeader, RelativeLayout bottomSheetLayout, RecyclerView bottomSheetList, TextView cancelButton, RelativeLayout controlPanelContainer, ConstraintLayout controlPanelLayout, TextView controlPanelTitle, TextView controlPanelWarning, LinearLayout detailsAction, TextView detailsButton) {
+   public ListScreenImpl(DataBindingComponent bindingComponent, View root, LinearLayout actionsDivider, RelativeLayout bottomSheetContent, TextView bottomSheetHeader, RelativeLayout bottomSheetLayout, RecyclerView bottomSheetList, TextView cancelButton, RelativeLayout controlPanelContainer, ConstraintLayout controlPanelLayout, TextView controlPanelTitle, TextView controlPanelWarning, LinearLayout detailsAction, TextView detailsButton) {
       // Arguments reach the base by position: actionsDivider becomes linearHeader,
       // bottomSheetContent becomes relativeFooter, and so on. Reordering either list changes which
       // view each field holds.
@@ -48,7 +48,7 @@ public final class ListScreenImpl extends ListScreenBinding4 {
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -56,7 +56,7 @@ public final class ListScreenImpl extends ListScreenBinding4 {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          pending = this.dirtyFlags != 0L;
@@ -66,23 +66,23 @@ public final class ListScreenImpl extends ListScreenBinding4 {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assignment, not OR; 1 is the only bit used.
          this.dirtyFlags = 1L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Change notices never mark this binding dirty.
       return false;
    }
 
    @Override
-   public final boolean b0(int localFieldId, Object variable) {
+   public final boolean setVariable(int localFieldId, Object variable) {
       return true;
    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class LoginFormBinding extends androidx.databinding.h_2 {
+public abstract class LoginFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button submitButton;
 
@@ -29,11 +29,11 @@ public abstract class LoginFormBinding extends androidx.databinding.h_2 {
      * Parameters map to fields by position, not by name: confirmButton fills submitButton,
      * settingsFragmentContainer fills formLayout, and signOutSwitch fills rememberSwitch.
      */
-    public LoginFormBinding(androidx.databinding.c_2 _bindingComponent, View _root, Button confirmButton,
+    public LoginFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Button confirmButton,
             TextInputEditText emailInput, TextInputEditText passwordInput,
             ConstraintLayout settingsFragmentContainer, Switch signOutSwitch,
             TextInputLayout emailLayout, TextInputLayout passwordLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.submitButton = confirmButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import checks.NullChecks;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 public final class LogoScreenBinding extends LogoScreenBindingBase {
   /**
    * Size 10 equals the bindings count in the constructor. Include index 2 matches the
    * AbstractEmptyBinding cast of bindings[2].
    */
-  public static final LayoutIncludes sIncludes = new LayoutIncludes(10);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes.setIncludes(0, new String[] {"layout_app_logo"}, new int[] {2}, new int[] {2131558770});
@@ -38,7 +38,7 @@ public final class LogoScreenBinding extends LogoScreenBindingBase {
    */
   public long mDirtyFlags = -1L;
   public LogoScreenBinding(final View root) {
-    this(root, androidx.databinding.h_2.V(root, 10, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
   }
   private LogoScreenBinding(final View root, final Object[] bindings) {
     super(null, root, (AppCompatButton) bindings[9]
@@ -47,17 +47,17 @@ public final class LogoScreenBinding extends LogoScreenBindingBase {
         , (MaterialTextView) bindings[1]
         , (MaterialTextView) bindings[7]
         );
-    androidx.databinding.h_2 logoLayout = this.logoLayout;
+    androidx.databinding.ViewDataBinding logoLayout = this.logoLayout;
     if (logoLayout != null) {
-      logoLayout.n_3 = this;
+      setContainedBinding(logoLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
-    a0(root);
-    T();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -72,10 +72,10 @@ public final class LogoScreenBinding extends LogoScreenBindingBase {
       titleText.setPaintFlags(titleText.getPaintFlags() | TextPaint.UNDERLINE_TEXT_FLAG);
     }
     // Called on every pass, not only when bit 1 or 2 is set.
-    this.logoLayout.P();
+    this.logoLayout.executePendingBindings();
   }
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,23 +83,23 @@ public final class LogoScreenBinding extends LogoScreenBindingBase {
     }
 
     // Pending changes in the included logo layout also count as dirty.
-    if (logoLayout.R()) {
+    if (logoLayout.hasPendingBindings()) {
         return true;
     }
 
     return false;
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
     // A full rebind resets the included logo layout too.
-    this.logoLayout.T();
-    Y();
+    this.logoLayout.invalidateAll();
+    requestRebind();
   }
   @Override
-  public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     // Only local field 0, the logo layout, is watched. Field id 0 sets bit 1; any other field id
     // returns false.
@@ -116,12 +116,12 @@ public final class LogoScreenBinding extends LogoScreenBindingBase {
     return changed;
   }
   @Override
-  public final void Z(final androidx.lifecycle.D_2 lifecycleOwner) {
-    super.Z(lifecycleOwner);
-    this.logoLayout.Z(lifecycleOwner);
+  public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.logoLayout.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
      // No variables: every id returns true and is ignored.
      return true;
   }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the logo screen. It stores the views and the included logo binding that the subclass
  * constructor supplies.
  */
-public abstract class LogoScreenBindingBase extends androidx.databinding.h_2 {
+public abstract class LogoScreenBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   // views
@@ -22,7 +22,7 @@ public abstract class LogoScreenBindingBase extends androidx.databinding.h_2 {
   public final MaterialTextView versionText;
 
   public LogoScreenBindingBase(
-    androidx.databinding.c_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     // views
     AppCompatButton actionButton,
@@ -32,7 +32,7 @@ public abstract class LogoScreenBindingBase extends androidx.databinding.h_2 {
     MaterialTextView versionText
   ) {
     // Passes 1. The subclass W() accepts only local field 0, the included logo layout.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
 
     this.actionButton = actionButton;
 

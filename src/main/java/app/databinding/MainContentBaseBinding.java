@@ -20,7 +20,7 @@ public abstract class MainContentBaseBinding extends ViewDataBinding {
    public MainContentBaseBinding(androidx.databinding.DataBindingComponent component, View root, ToolbarBinding includedToolbar, AppCompatImageView closeButton, AppCompatImageView menuButton, LinearLayout contentLayout, RecyclerView recyclerView) {
       // One observed local field, index 0, the included toolbar; the subclass's onFieldChange
       // reacts only to that index.
-      super(1, root, component);
+      super(component, root, 1);
       this.includedToolbar = includedToolbar;
       this.closeButton = closeButton;
       this.menuButton = menuButton;

@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class MainContentBinding extends MainContentBaseBinding {
    /**
     * Both are assigned in the static block below; class initialization finishes before any
     * constructor reads them.
     */
-   public static final IncludedLayouts includes;
+   public static final ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray viewIds;
    public long dirtyFlags = -1L;
 
    public MainContentBinding(View root) {
       // Six slots: 0 is the root, 1 the included toolbar, 2 to 5 come from viewIds.
-      this(root, V(root, 6, includes, viewIds));
+      this(root, mapBindings(null, root, 6, includes, viewIds));
    }
 
    // Takes the views mapped once from the layout.
@@ -32,7 +32,7 @@ public final class MainContentBinding extends MainContentBaseBinding {
       if (toolbar != null) {
          // Routes the toolbar's rebind requests through this binding; skipped when the include is
          // absent.
-         toolbar.mContainingBinding = this;
+         setContainedBinding(toolbar);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
@@ -107,7 +107,7 @@ public final class MainContentBinding extends MainContentBaseBinding {
    }
 
    static {
-      IncludedLayouts included = new IncludedLayouts(6);
+      ViewDataBinding.IncludedLayouts included = new ViewDataBinding.IncludedLayouts(6);
       includes = included;
       // The toolbar layout sits inside slot 0 and is stored in slot 1; the size 6 matches the six
       // slots.

@@ -18,14 +18,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.support.IncludedLayouts;
 
 /**
  * Form binding with one included toolbar. Its dirty bits are 0x1, set when the toolbar changes,
  * and 0x2, set by full invalidation.
  */
 public final class MainFormBinding extends ProfileFormBindingBase {
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set. The constructor's invalidateAll then sets it to 0x2.
@@ -35,7 +34,7 @@ public final class MainFormBinding extends ProfileFormBindingBase {
     static {
         // Twenty-six slots: the root at 0, the toolbar include at 1, and the 24 ids below at 2 to
         // 25.
-        sIncludes = new IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {1},
@@ -69,7 +68,7 @@ public final class MainFormBinding extends ProfileFormBindingBase {
 
     public MainFormBinding(final View root) {
         // Uses the same count, 26, as sIncludes.
-        this(root, ViewDataBinding.V(root, 26, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 26, sIncludes, sViewsWithIds));
     }
 
     private MainFormBinding(final View root, final Object[] bindings) {
@@ -96,7 +95,7 @@ public final class MainFormBinding extends ProfileFormBindingBase {
             // The toolbar is checked for null before it is linked to this binding as its
             // container.
             if (toolbarLayout != null) {
-                toolbarLayout.mContainingBinding = this;
+                setContainedBinding(toolbarLayout);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             // After slot 0's tag is cleared, the root is tagged with this binding.
@@ -106,7 +105,7 @@ public final class MainFormBinding extends ProfileFormBindingBase {
         }
 
     @Override
-    public boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the included toolbar binding.
         switch (localFieldId) {
             case 0 :
@@ -142,7 +141,7 @@ public final class MainFormBinding extends ProfileFormBindingBase {
             // that call stays pending.
             mDirtyFlags = 0;
         }
-        toolbarLayout.P();
+        toolbarLayout.executePendingBindings();
     }
     @Override
     public boolean hasPendingBindings() {

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for the main screen. Unlike the other bases, it declares no DEFAULT_VALUE.
  */
-public abstract class MainScreenBaseBinding extends h_2 {
+public abstract class MainScreenBaseBinding extends ViewDataBinding {
    public final FrameLayout frameLayout;
    public final MaterialCardView cardOne;
    public final MaterialCardView cardTwo;
@@ -40,9 +40,9 @@ public abstract class MainScreenBaseBinding extends h_2 {
     * Arguments map to fields one to one, in order. Swapping two arguments of the same type still
     * compiles.
     */
-   public MainScreenBaseBinding(c_2 bindingComponent, View root, FrameLayout frameLayout, MaterialCardView cardOne, MaterialCardView cardTwo, ConstraintLayout constraintRoot, TextView titleText, ProgressBar progressBar, ToolbarBinding toolbarInclude, TextView subtitleText, ProgressBar progressBarSecondary, RecyclerView recyclerView, View dividerView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+   public MainScreenBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialCardView cardOne, MaterialCardView cardTwo, ConstraintLayout constraintRoot, TextView titleText, ProgressBar progressBar, ToolbarBinding toolbarInclude, TextView subtitleText, ProgressBar progressBarSecondary, RecyclerView recyclerView, View dividerView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
       // The 1 matches the one included binding. View-only bases pass 0.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.frameLayout = frameLayout;
       this.cardOne = cardOne;
       this.cardTwo = cardTwo;

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import landatro.device.manager.custom_views.CustomRecyclerView;
 
-import H9.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps its own dirty bits and also forwards O, R, T and the lifecycle owner to the included
@@ -22,28 +22,28 @@ import H9.f_2;
  */
 public final class MainScreenBinding extends AbstractMainScreenBinding {
 
-    public static final f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewIdMap;
     public long dirtyFlags;
 
-    public MainScreenBinding(c_2 bindingComponent, View root, FrameLayout bannerLayout, View dividerView, Button arrowButton, ConstraintLayout rootLayout, ToolbarBinding toolbarInclude, ProgressBar progressBar, CustomRecyclerView listView, RelativeLayout emptyLayout, TextView titleText, TextView subtitleText, TextView footerText) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root, FrameLayout bannerLayout, View dividerView, Button arrowButton, ConstraintLayout rootLayout, ToolbarBinding toolbarInclude, ProgressBar progressBar, CustomRecyclerView listView, RelativeLayout emptyLayout, TextView titleText, TextView subtitleText, TextView footerText) {
         super(bindingComponent, root, bannerLayout, dividerView, arrowButton, rootLayout, toolbarInclude, progressBar, listView, emptyLayout, titleText, subtitleText, footerText);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
         // Own flags are cleared first, then the toolbar include is called, so both are handled in
         // one pass.
-        this.toolbarBinding.P();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -51,23 +51,23 @@ public final class MainScreenBinding extends AbstractMainScreenBinding {
         }
 
         // Pending work in the toolbar include alone is enough to report this binding as dirty.
-        return this.toolbarBinding.R();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 2 is the full-rebind bit; value 1 is kept for toolbar changes from W.
             this.dirtyFlags = 2L;
         }
 
         // The include is invalidated too, so a full rebind covers the toolbar views.
-        this.toolbarBinding.T();
-        this.Y();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeToolbarBinding((ToolbarBinding)object, fieldId);
@@ -92,21 +92,21 @@ public final class MainScreenBinding extends AbstractMainScreenBinding {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        this.toolbarBinding.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     static {
         // Indices used in this block run up to 13, one less than the 14 passed here.
-        sIncludes = new f_2(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // Index 2 goes to the included toolbar, so the view map below starts at 3.
-        sIncludes.S(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{2131558785});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{2131558785});
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(2131362020, 3);
         sViewIdMap.put(2131362266, 4);

@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import H9.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one included layout_toolbar, held in toolbarInclude. No constructor here takes a
@@ -23,14 +23,14 @@ public final class MainScreenBinding2 extends MainScreenBaseBinding {
    /**
     * 32 slots: 0 for the root, 1 for the toolbar include, and 2 to 31 for the 30 ids below.
     */
-   public static final f_2 sIncludes = new f_2(32);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(32);
    // View id -> index in the bound views array
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // The include takes slot 1, so view ids start at 2.
-      sIncludes.S(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});
+      sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});
       sViewsWithIds = new SparseIntArray();
       // Each id maps to a distinct slot. A repeated key would overwrite its earlier slot in the
       // SparseIntArray.
@@ -69,47 +69,47 @@ public final class MainScreenBinding2 extends MainScreenBaseBinding {
    /**
     * Arguments pass straight to the base in the same order.
     */
-   public MainScreenBinding2(c_2 bindingComponent, View root, FrameLayout frameLayout, MaterialCardView cardOne, MaterialCardView cardTwo, ConstraintLayout constraintRoot, TextView titleText, ProgressBar progressBar, ToolbarBinding toolbarInclude, TextView subtitleText, ProgressBar progressBarSecondary, RecyclerView recyclerView, View dividerView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
+   public MainScreenBinding2(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialCardView cardOne, MaterialCardView cardTwo, ConstraintLayout constraintRoot, TextView titleText, ProgressBar progressBar, ToolbarBinding toolbarInclude, TextView subtitleText, ProgressBar progressBarSecondary, RecyclerView recyclerView, View dividerView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
       super(bindingComponent, root, frameLayout, cardOne, cardTwo, constraintRoot, titleText, progressBar, toolbarInclude, subtitleText, progressBarSecondary, recyclerView, dividerView, labelOne, labelTwo, labelThree, labelFour);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
       // Own flags are cleared first, then the include gets P. toolbarInclude must be non-null
       // here.
-      this.toolbarInclude.P();
+      this.toolbarInclude.executePendingBindings();
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Checked under the lock. The include's R is called after the lock is released.
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.toolbarInclude.R()) {
+      if (this.toolbarInclude.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Value 2 marks this binding. Value 1 stays free for include changes.
          this.mDirtyFlags = 2L;
       }
       // The include is marked before Y runs for this binding.
-      this.toolbarInclude.T();
-      this.Y();
+      this.toolbarInclude.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field 0 is the toolbar. Any other id reports no change.
       if (localFieldId != 0) {
@@ -127,14 +127,14 @@ public final class MainScreenBinding2 extends MainScreenBaseBinding {
    }
 
    @Override
-   public final void Z(D_2 lifecycleOwner) {
-      super.Z(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // The same owner is forwarded to the include, after super.
-      this.toolbarInclude.Z(lifecycleOwner);
+      this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Any variable id is accepted, and nothing is stored.
       return true;
    }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds twenty-two views supplied by a subclass and only stores them. It has no variables or
  * nested binding and passes 0 to super.
  */
-public abstract class MainScreenBinding3 extends androidx.databinding.h_2 {
+public abstract class MainScreenBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
     public final MaterialButton actionButton;
@@ -45,13 +45,13 @@ public abstract class MainScreenBinding3 extends androidx.databinding.h_2 {
      * views, four LinearLayouts, and ten label TextViews plus titleText. A swapped argument
      * therefore compiles and puts a view in the wrong field.
      */
-    public MainScreenBinding3(c_2 bindingComponent, View root, TextView titleText, MaterialButton actionButton,
+    public MainScreenBinding3(DataBindingComponent bindingComponent, View root, TextView titleText, MaterialButton actionButton,
             AppCompatImageView iconFirst, AppCompatImageView iconSecond, AppCompatImageView iconThird,
             LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour,
             CoordinatorLayout rootLayout, RelativeLayout headerLayout, View divider, TextView labelOne,
             TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix,
             TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.iconFirst = iconFirst;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -21,13 +21,13 @@ import landatro.device.manager.R;
  */
 public final class MainScreenBinding4 extends CardToolbarBinding {
 
-    public static final bindings.IncludedLayouts includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
         // Size 22 gives slots 0 to 21: root at 0, the included toolbar at 1, and viewIds entries 2
         // to 21.
-        bindings.IncludedLayouts includedLayouts2 = new bindings.IncludedLayouts(22);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts2 = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         includedLayouts = includedLayouts2;
         includedLayouts2.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
 
@@ -57,32 +57,32 @@ public final class MainScreenBinding4 extends CardToolbarBinding {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks this binding, and the toolbar is marked through its own T().
             this.dirtyFlags = 2;
         }
-        this.toolbar.T();
-        Y();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     public MainScreenBinding4(View root) {
-        Object[] objs = h_2.V(root, 22, includedLayouts, viewIds);
+        Object[] objs = ViewDataBinding.mapBindings(null, root, 22, includedLayouts, viewIds);
         // Slots reach fields by position, not by id name. For example, slot 21 becomes frameLayout
         // and slot 16 becomes divider. Slots 3, 8, 11, 12 and 17 are not passed on.
         super(null, root, (FrameLayout) objs[21], (MaterialCardView) objs[2], (View) objs[16], (ToolbarBinding) objs[1], (LinearLayout) objs[4], (RecyclerView) objs[6], (RecyclerView) objs[10], (TextView) objs[14], (TextView) objs[15], (TextView) objs[13], (SwitchMaterial) objs[19], (TextView) objs[18], (TextView) objs[20], (TextView) objs[7], (TextView) objs[9], (TextView) objs[5]);
         // -1 sets every bit until T() below narrows it to 2.
         this.dirtyFlags = -1;
         if (this.toolbar != null) {
-            this.toolbar.n_3 = this;
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the toolbar. Only its fieldId 0 sets bit 1.
         switch (localFieldId) {
             case 0:
@@ -100,23 +100,23 @@ public final class MainScreenBinding4 extends CardToolbarBinding {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner also goes to the included toolbar.
-        super.Z(lifecycleOwner);
-        this.toolbar.Z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The toolbar's P() runs after this binding's flags are cleared.
-        this.toolbar.P();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // The own flags are checked under the lock. The toolbar is asked after the lock is
         // released, so the result is not atomic across both.
         synchronized (this) {
@@ -124,14 +124,14 @@ public final class MainScreenBinding4 extends CardToolbarBinding {
                 return true;
             }
         }
-        if (this.toolbar.R()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 

@@ -8,12 +8,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.custom_views.TouchImagesView;
 
@@ -22,7 +22,7 @@ import landatro.device.manager.custom_views.TouchImagesView;
  * from this one.
  */
 public final class MainScreenBinding5 extends ListProgressBindingBase {
-   public static final IncludedLayouts includes;
+   public static final ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray viewIdMap;
 
    public long dirtyFlags;
@@ -31,7 +31,7 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
    static {
      // Fourteen slots: the root in slot 0, slot 1, the toolbar include in slot 2, and the
      // viewIdMap ids in slots 3–13.
-     includes = new IncludedLayouts(14);
+     includes = new ViewDataBinding.IncludedLayouts(14);
      includes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{2131558785});
      viewIdMap = new SparseIntArray();
      viewIdMap.put(2131361801, 3);
@@ -48,7 +48,7 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
    }
 
    public MainScreenBinding5(View root) {
-     this(root, h_2.V(root, 14, includes, viewIdMap));
+     this(root, ViewDataBinding.mapBindings(null, root, 14, includes, viewIdMap));
    }
 
    // The views are mapped first so they can be handed to the base constructor
@@ -69,19 +69,19 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
      this.rootLayout.setTag(null);
      this.toolbar = (ToolbarBinding) bindings[2];
      if (this.toolbar != null) {
-       this.toolbar.n_3 = this;
+       setContainedBinding(this.toolbar);
      }
-     this.a0(root);
-     this.T();
+     this.setRootTag(root);
+     this.invalidateAll();
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
      synchronized (this) {
        this.dirtyFlags = 0L;
      }
 
-     this.toolbar.P();
+     this.toolbar.executePendingBindings();
    }
 
    /**
@@ -89,7 +89,7 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
     * flags are read under the lock.
     */
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
      synchronized (this) {
        if (this.dirtyFlags != 0L) {
 
@@ -97,7 +97,7 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
        }
      }
 
-     if (this.toolbar.R()) {
+     if (this.toolbar.hasPendingBindings()) {
        return true;
      } else {
        return false;
@@ -108,20 +108,20 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
     * Resets the own flags to 1 and forwards T() to the toolbar before Y() runs.
     */
    @Override
-   public final void T() {
+   public final void invalidateAll() {
      synchronized (this) {
        this.dirtyFlags = 1L;
      }
 
-     this.toolbar.T();
-     this.Y();
+     this.toolbar.invalidateAll();
+     this.requestRebind();
    }
 
    /**
     * No observed fields are handled, so every change report returns false.
     */
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
      return false;
    }
 
@@ -129,13 +129,13 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
     * The toolbar gets the same lifecycle owner, after the base class.
     */
    @Override
-   public final void Z(D_2 lifecycleOwner) {
-     super.Z(lifecycleOwner);
-     this.toolbar.Z(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+     super.setLifecycleOwner(lifecycleOwner);
+     this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
  }

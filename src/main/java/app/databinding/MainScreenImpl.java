@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import includes.IncludedLayoutInfo;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tab screen binding holding two included bindings, emptyState and filter, and passing each step
@@ -21,7 +21,7 @@ public final class MainScreenImpl extends FragmentTabsBinding {
     * Slots 2 and 3 take the "layout_toolbar" and "footer" includes, mapped views use 4 to 8, so
     * nine slots cover 0 to 8.
     */
-   public static final IncludedLayoutInfo includedLayouts = new IncludedLayoutInfo(9);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray viewIdMap;
    /**
     * Starts at 0 by Java default; the constructor does not call T.
@@ -39,23 +39,23 @@ public final class MainScreenImpl extends FragmentTabsBinding {
       viewIdMap.put(2131364078, 8);
    }
 
-   public MainScreenImpl(androidx.databinding.c_2 bindingComponent, View root, EditText errorText, PlainBindingBase signDescriptionText, RelativeLayout emptyLayout, ToolbarBinding filter, TabLayout emptyState, ViewPager filter2) {
+   public MainScreenImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText errorText, PlainBindingBase signDescriptionText, RelativeLayout emptyLayout, ToolbarBinding filter, TabLayout emptyState, ViewPager filter2) {
       super(bindingComponent, root, errorText, signDescriptionText, emptyLayout, filter, emptyState, filter2);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
       // Flags are cleared under the lock; the included bindings are called outside it.
-      this.emptyState.P();
-      this.filter.P();
+      this.emptyState.executePendingBindings();
+      this.filter.executePendingBindings();
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          pending = this.dirtyFlags != 0L;
@@ -64,27 +64,27 @@ public final class MainScreenImpl extends FragmentTabsBinding {
       // Stops at the first source with pending work: own flags, then emptyState, then filter.
       if(pending) {
          return true;
-      } else if(this.emptyState.R()) {
+      } else if(this.emptyState.hasPendingBindings()) {
          return true;
       } else {
-         return this.filter.R() ? true : false;
+         return this.filter.hasPendingBindings() ? true : false;
       }
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assignment drops bits set by W: 3 becomes 4, not 7.
          this.dirtyFlags = 4L;
       }
 
-      this.emptyState.T();
-      this.filter.T();
-      this.Y();
+      this.emptyState.invalidateAll();
+      this.filter.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId 0 is the ToolbarBinding (bit 1), 1 the PlainBindingBase (bit 2); any other
       // id, or a fieldId other than 0, returns false.
       if(localFieldId != 0) {
@@ -122,15 +122,15 @@ public final class MainScreenImpl extends FragmentTabsBinding {
    }
 
    @Override
-   public final void Z(D_2 lifecycleOwner) {
-      super.Z(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // Both includes get the same owner, after this binding.
-      this.emptyState.Z(lifecycleOwner);
-      this.filter.Z(lifecycleOwner);
+      this.emptyState.setLifecycleOwner(lifecycleOwner);
+      this.filter.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean b0(int localFieldId, Object variable) {
+   public final boolean setVariable(int localFieldId, Object variable) {
       return true;
    }
 }

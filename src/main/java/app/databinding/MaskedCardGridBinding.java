@@ -29,7 +29,7 @@ public abstract class MaskedCardGridBinding extends ViewDataBinding {
     
     public MaskedCardGridBinding(final DataBindingComponent bindingComponent, final View view, final MaskedCardView firstCard, final MaskedCardView battery, final MaskedCardView brightness, final MaskedCardView contacts, final MaskedCardView device, final MaskedCardView location, final MaskedCardView mobileData, final MaskedCardView network, final MaskedCardView wifi) {
         // Zero local fields, so nothing here is observed for changes.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstCard = firstCard;
         this.battery = battery;
         this.brightness = brightness;

@@ -25,7 +25,7 @@ public final class MotionFabBinding extends FabMotionBinding {
     sViewsWithIds.put(2131362092, 5);
     sViewsWithIds.put(2131362056, 6);
   }
-  public MotionFabBinding(final androidx.databinding.c_2 bindingComponent,
+  public MotionFabBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, View backgroundView, FloatingActionButton fabButton,
       AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
       AppCompatImageView fourthIcon, MotionLayout motionLayout) {
@@ -33,31 +33,31 @@ public final class MotionFabBinding extends FabMotionBinding {
         motionLayout);
   }
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
        mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so W() never marks this binding dirty.
     return false;
   }
   @Override
-  public final boolean b0(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
      // Every variable id is reported as accepted, though nothing is stored.
      return true;
   }

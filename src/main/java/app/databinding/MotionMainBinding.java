@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Abstract holder for a screen built on a MotionLayout. It has five constraint layouts, a toolbar
  * with a title, back and search buttons, a Group and a divider.
  */
-public abstract class MotionMainBinding extends h_2 {
+public abstract class MotionMainBinding extends ViewDataBinding {
     public static final int UNSET;
 
     public final ConstraintLayout headerLayout;
@@ -50,10 +50,10 @@ public abstract class MotionMainBinding extends h_2 {
         UNSET = 0;
     }
 
-    public MotionMainBinding(c_2 _bindingComponent, View _root, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout bottomLayout, ConstraintLayout footerLayout, ConstraintLayout rootLayout, AppCompatImageView backButton, Group groupView, AppCompatImageView searchButton, MotionLayout motionLayout, MaterialToolbar toolbar, TextView titleText, View divider) {
+    public MotionMainBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout bottomLayout, ConstraintLayout footerLayout, ConstraintLayout rootLayout, AppCompatImageView backButton, Group groupView, AppCompatImageView searchButton, MotionLayout motionLayout, MaterialToolbar toolbar, TextView titleText, View divider) {
         // The local field count is 0. No included binding is held, so no change tracking is
         // needed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.headerLayout = headerLayout;
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,25 +34,25 @@ public final class NestedFormImpl extends ButtonPairBinding {
 
    public NestedFormImpl(View root) {
       // Five slots: the root at 0 plus the four mapped views; no included layouts, hence null.
-      this(root, h_2.V(root, 5, null, viewIdMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
    }
 
    // bindings holds the views mapped from the inflated layout
    private NestedFormImpl(View root, Object[] bindings) {
       // Slot 4 goes to the first button parameter and slot 3 to the second; both are
       // MaterialButton, so a swap would not fail.
-      super((c_2)null, root, (MaterialButton)bindings[4], (MaterialButton)bindings[3]);
+      super((DataBindingComponent)null, root, (MaterialButton)bindings[4], (MaterialButton)bindings[3]);
       // these views get no field; they are only checked for their type
       LinearLayout buttonRow = (LinearLayout)bindings[2];
       NestedScrollView scrollView = (NestedScrollView)bindings[1];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.a0(root);
+      this.setRootTag(root);
       // Runs after a0 and after every field is set.
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -60,7 +60,7 @@ public final class NestedFormImpl extends ButtonPairBinding {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          pending = this.dirtyFlags != 0L;
@@ -70,21 +70,21 @@ public final class NestedFormImpl extends ButtonPairBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean b0(int localFieldId, Object variable) {
+   public final boolean setVariable(int localFieldId, Object variable) {
       return true;
    }
 }

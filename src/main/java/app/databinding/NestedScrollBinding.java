@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import shared.IncludedLinks;
 
 /**
  * 7 slots: the root ConstraintLayout is in slot 0, the included toolbar binding in slot 1, and
@@ -19,14 +18,14 @@ import shared.IncludedLinks;
  */
 public final class NestedScrollBinding extends ToolbarButtonsBinding {
 
-    public static final IncludedLinks includedToolbar;
+    public static final ViewDataBinding.IncludedLayouts includedToolbar;
 
     public static final SparseIntArray viewIdToIndex;
 
     public long mDirtyFlags;
 
     static {
-        includedToolbar = new IncludedLinks(7);
+        includedToolbar = new ViewDataBinding.IncludedLayouts(7);
         includedToolbar.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131363424, 2);
@@ -38,7 +37,7 @@ public final class NestedScrollBinding extends ToolbarButtonsBinding {
 
     public NestedScrollBinding(final View view) {
         // 7 is one root slot, one include slot and five mapped ids.
-        this(view, ViewDataBinding.V(view, 7, includedToolbar, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, includedToolbar, viewIdToIndex));
     }
 
     private NestedScrollBinding(final View view, final Object[] bindings) {
@@ -49,7 +48,7 @@ public final class NestedScrollBinding extends ToolbarButtonsBinding {
         // Type check for a view that is not kept as a field.
         final NestedScrollView nestedScrollView = (NestedScrollView) bindings[2];
         if (this.layoutToolbar != null) {
-            this.layoutToolbar.mContainingBinding = this;
+            setContainedBinding(this.layoutToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(view);
@@ -93,7 +92,7 @@ public final class NestedScrollBinding extends ToolbarButtonsBinding {
     }
     
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the included toolbar, the one field counted by the base

@@ -4,21 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.R;
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class NewToolbarListBinding extends ToolbarListBinding3 {
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: the layout_new_toolbar include goes in slot 1 under slot 0, and the
         // RecyclerView in slot 2.
-        includedLayouts = new IncludedLayouts(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts.setIncludes(0, new String[] { "layout_new_toolbar" }, new int[] { 1 }, new int[] { R.layout.layout_new_toolbar });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 2);
@@ -27,7 +27,7 @@ public final class NewToolbarListBinding extends ToolbarListBinding3 {
 
     public NewToolbarListBinding(View root) {
         // The count 3 is the highest index read from bindings below (2) plus one.
-        this(root, h_2.V(root, 3, includedLayouts, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, includedLayouts, sViewsWithIds));
     }
 
     private NewToolbarListBinding(View root, Object[] bindings) {
@@ -36,50 +36,50 @@ public final class NewToolbarListBinding extends ToolbarListBinding3 {
         // Skipped when slot 1 is null; in that case this binding is not stored in the toolbar's
         // n_3.
         if (toolbar != null) {
-            toolbar.n_3 = this;
+            setContainedBinding(toolbar);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        a0(root);
+        setRootTag(root);
         // Runs last because T calls toolbar.T(), which needs the toolbar field that super has
         // already set.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.P();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // The toolbar is queried only after this lock is released.
-        if (this.toolbar.R()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces rather than ORs, so a pending bit 1 from W becomes 2.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.T();
-        Y();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             ConstraintTextBinding toolbarBinding = (ConstraintTextBinding) object;
@@ -95,13 +95,13 @@ public final class NewToolbarListBinding extends ToolbarListBinding3 {
     }
 
     @Override
-    public void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        toolbar.Z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         return true;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen with an included toolbar held in this.toolbar. It counts as pending when its own flags
@@ -16,7 +16,7 @@ import includes.IncludedLayouts;
  */
 public final class NewToolbarScreenBinding extends ToolbarHostBinding {
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * T overwrites this with 2 at the end of the constructor.
@@ -26,7 +26,7 @@ public final class NewToolbarScreenBinding extends ToolbarHostBinding {
     static {
         // Eight slots: 0 is the root, 1 the included toolbar, and 2 to 7 the mapped views. Values
         // must stay unique and below 8.
-        sIncludes = new IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[] { "layout_new_toolbar" }, new int[] { 1 }, new int[] { 2131558780 });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362386, 2);
@@ -38,7 +38,7 @@ public final class NewToolbarScreenBinding extends ToolbarHostBinding {
     }
 
     public NewToolbarScreenBinding(View _root) {
-        Object[] objects = androidx.databinding.h_2.V(_root, 8, sIncludes, sViewsWithIds);
+        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, _root, 8, sIncludes, sViewsWithIds);
         AppCompatImageView navIcon = (AppCompatImageView) objects[6];
         AppCompatImageView actionIcon = (AppCompatImageView) objects[7];
         ConstraintLayout toolbarContainer = (ConstraintLayout) objects[2];
@@ -48,51 +48,51 @@ public final class NewToolbarScreenBinding extends ToolbarHostBinding {
         MaterialTextView titletext = (MaterialTextView) objects[4];
         super(null, _root, navIcon, actionIcon, toolbarContainer, toolbar);
         // Link the included toolbar back to this containing binding
-        androidx.databinding.h_2 includedToolbar = this.toolbar;
+        androidx.databinding.ViewDataBinding includedToolbar = this.toolbar;
         // The back-link is skipped when slot 1 held no binding.
         if (includedToolbar != null) {
-            includedToolbar.n_3 = this;
+            setContainedBinding(includedToolbar);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
-        a0(_root);
-        T();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then the toolbar is handed the call as P.
-        toolbar.P();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending toolbar makes this binding pending too.
-        if (toolbar.R()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 2 replaces any earlier bits, and the toolbar is also invalidated before calling Y.
             mDirtyFlags = 2L;
         }
-        toolbar.T();
-        Y();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included toolbar binding
         switch (localFieldId) {
             case 0 :
@@ -112,14 +112,14 @@ public final class NewToolbarScreenBinding extends ToolbarHostBinding {
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same owner is passed to the toolbar after the base call.
-        toolbar.Z(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
             return true;
     }
 }

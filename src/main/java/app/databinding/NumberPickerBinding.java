@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for the hour and minute picker dialog. The views are final and assigned once.
  */
-public abstract class NumberPickerBinding extends androidx.databinding.h_2 {
+public abstract class NumberPickerBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -27,9 +27,9 @@ public abstract class NumberPickerBinding extends androidx.databinding.h_2 {
      * The hour picker comes before the minute picker. NumberPickerDialogBinding fills them from
      * slots 4 and 5.
      */
-    public NumberPickerBinding(androidx.databinding.c_2 _bindingComponent, View rootView, NumberPicker hourPicker,
+    public NumberPickerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View rootView, NumberPicker hourPicker,
             NumberPicker minutePicker, TextView titleView, TextView confirmButton) {
-        super(0, rootView, _bindingComponent);
+        super(_bindingComponent, rootView, 0);
         this.hourPicker = hourPicker;
         this.minutePicker = minutePicker;
         this.titleView = titleView;

@@ -31,7 +31,7 @@ public final class NumberPickerDialogBinding extends NumberPickerBinding {
     }
 
     public NumberPickerDialogBinding(View root) {
-        final Object[] objects = androidx.databinding.h_2.V(root, 8, null, sViewsWithIds);
+        final Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
         final TextView titleView = (TextView) objects[1];
         final TextView textView = (TextView) objects[2];
         final NumberPicker hourPicker = (NumberPicker) objects[4];
@@ -42,20 +42,20 @@ public final class NumberPickerDialogBinding extends NumberPickerBinding {
         super(null, root, hourPicker, minutePicker, (TextView) objects[6], (TextView) objects[7]);
 
         (this.rootFrame = (FrameLayout) objects[0]).setTag((Object) null);
-        this.a0(root);
+        this.setRootTag(root);
         // T runs last, after a0, so the first pass sees bit 1.
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -65,20 +65,20 @@ public final class NumberPickerDialogBinding extends NumberPickerBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

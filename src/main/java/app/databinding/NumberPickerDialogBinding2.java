@@ -36,7 +36,7 @@ public final class NumberPickerDialogBinding2 extends TimePickerDialogBinding {
 
     public NumberPickerDialogBinding2(final View root) {
         // Eight slots: slot 0 plus the seven mapped ids at 1 to 7. No include table is passed.
-        this(root, ViewDataBinding.V(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private NumberPickerDialogBinding2(final View root, final Object[] bindings) {
@@ -79,7 +79,7 @@ public final class NumberPickerDialogBinding2 extends TimePickerDialogBinding {
         requestRebind();
     }
     @Override
-    public boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ObjectBindingBase extends h_2 {
+public abstract class ObjectBindingBase extends ViewDataBinding {
 
   /**
    * Not final, unlike the view fields of the other bases, so it can change after construction and
@@ -17,6 +17,6 @@ public abstract class ObjectBindingBase extends h_2 {
 
 
   public ObjectBindingBase(int localFieldCount, View root, Object processor) {
-    super(localFieldCount, root, processor);
+    super(processor, root, localFieldCount);
   }
 }

@@ -12,7 +12,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Subclasses pass the views by position, so the argument order must stay button, indicator, text,
  * pager.
  */
-public abstract class OnboardingBaseBinding extends androidx.databinding.h_2 {
+public abstract class OnboardingBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sFlagNone = 0;
     public final MaterialButton button;
@@ -20,13 +20,13 @@ public abstract class OnboardingBaseBinding extends androidx.databinding.h_2 {
     public final MaterialTextView textView;
     public final ViewPager2 viewPager;
 
-    public OnboardingBaseBinding(androidx.databinding.c_2 bindingComponent, View view,
+    public OnboardingBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                     MaterialButton button,
                                     DotsIndicator indicator,
                                     MaterialTextView textView,
                                     ViewPager2 viewPager) {
         // sFlagNone (0) is passed where bases holding an included binding pass 1.
-        super( sFlagNone, view, bindingComponent);
+        super(bindingComponent, view, sFlagNone);
         this.button = button;
         this.dotsIndicator = indicator;
         this.textView = textView;

@@ -27,24 +27,24 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     public long mDirtyFlags;
 
     public OnboardingBinding(View view) {
-        Object[] views = V(view, 5, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 5, null, sViewsWithIds);
         super(null, view, (MaterialButton) views[4], (DotsIndicator) views[3], (MaterialTextView) views[1], (ViewPager2) views[2]);
         // -1 sets every bit until T() below narrows it to 1.
         mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        a0(view);
-        T();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -52,21 +52,21 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

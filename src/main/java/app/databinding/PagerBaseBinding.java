@@ -11,7 +11,7 @@ public abstract class PagerBaseBinding extends androidx.databinding.ViewDataBind
    public PagerBaseBinding(androidx.databinding.DataBindingComponent component, View root, RecyclerView recyclerView, CardProgressBinding toolbarInclude) {
       // One observed local field, matching the included CardProgressBinding held in
       // toolbarInclude.
-      super(1, root, component);
+      super(component, root, 1);
       this.recyclerView = recyclerView;
       this.toolbarInclude = toolbarInclude;
    }

@@ -30,14 +30,14 @@ public final class PatternLockBinding extends BasePatternLockBinding {
 
     public long mDirtyFlags;
 
-    public PatternLockBinding(androidx.databinding.c_2 bindingComponent, View view,
+    public PatternLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                               TextView label, AppCompatImageView icon, ConstraintLayout layout,
                               PatternLockView patternLock, TextView text1, TextView text2) {
         super(bindingComponent, view, label, icon, layout, patternLock, text1, text2);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // O() only clears the flags; no view is updated here.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -45,7 +45,7 @@ public final class PatternLockBinding extends BasePatternLockBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -53,22 +53,22 @@ public final class PatternLockBinding extends BasePatternLockBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.andrognito.patternlockview.PatternLockView;
 
@@ -26,21 +26,21 @@ public final class PatternLockScreenBinding extends PatternLockBindingBase {
      viewIdMap.put(2131363234, 5);
    }
 
-   public PatternLockScreenBinding(c_2 _bindingComponent, View _root, TextView message, RelativeLayout layout, PatternLockView patternLock, TextView title) {
+   public PatternLockScreenBinding(DataBindingComponent _bindingComponent, View _root, TextView message, RelativeLayout layout, PatternLockView patternLock, TextView title) {
      // Neither sets dirtyFlags nor calls T(), so flags start at 0 and R() reports clean until T()
      // sets 1.
      super(_bindingComponent, _root, message, layout, patternLock, title);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
      synchronized (this) {
        this.dirtyFlags = 0L;
      }
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
      synchronized (this) {
        if (this.dirtyFlags != 0L) {
 
@@ -52,21 +52,21 @@ public final class PatternLockScreenBinding extends PatternLockBindingBase {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
      synchronized (this) {
        this.dirtyFlags = 1L;
      }
 
-     this.Y();
+     this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
      return false;
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
  }

@@ -18,7 +18,7 @@ public abstract class PhotoItemBaseBinding extends androidx.databinding.ViewData
    public final PhotoView photoView;
 
    public PhotoItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatImageView imageView, PhotoView photoView, TextView captionView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.imageView = imageView;
       this.photoView = photoView;
       this.captionView = captionView;

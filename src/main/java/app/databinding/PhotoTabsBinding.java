@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.BindingAdapterUtil;
@@ -42,7 +42,7 @@ public final class PhotoTabsBinding extends TabbedPagerBinding {
         viewIdMap.put(R.id.backImg, 14);
     }
 
-    public PhotoTabsBinding(c_2 bindingComponent, View root, FrameLayout rootFrame, AppCompatImageView closeIcon,
+    public PhotoTabsBinding(DataBindingComponent bindingComponent, View root, FrameLayout rootFrame, AppCompatImageView closeIcon,
             AppCompatImageView shareIcon, MaterialButton primaryButton, MaterialButton secondaryButton,
             ImageView logoView, AppCompatImageView leftIcon, AppCompatImageView rightIcon, MaterialTextView titleText,
             AppCompatTextView subtitleText, AppCompatTextView footerText, TabLayout tabLayout, ViewPager viewPager) {
@@ -54,16 +54,16 @@ public final class PhotoTabsBinding extends TabbedPagerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit this class uses, and plain assignment replaces anything pending.
             dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -73,7 +73,7 @@ public final class PhotoTabsBinding extends TabbedPagerBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,12 +81,12 @@ public final class PhotoTabsBinding extends TabbedPagerBinding {
      * Accepts any variable id without storing it, so setting a variable never marks a flag.
      */
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear happen under one lock, so a T() arriving after this is kept for the next
         // pass.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a five-slot layout. Slot 0 is the root frame and slots 1–4 come from viewIdMap. No
@@ -28,7 +28,7 @@ public final class PickerItemBinding extends BaseBinding {
 
    public PickerItemBinding(View root) {
      super(0, root, null);
-     final Object[] bindings = h_2.V(root, 5, null, viewIdMap);
+     final Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap);
      // All bits are set until T() narrows them to 1.
      this.dirtyFlags = -1L;
      TextView textView = (TextView) bindings[4];
@@ -42,14 +42,14 @@ public final class PickerItemBinding extends BaseBinding {
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
      synchronized (this) {
        this.dirtyFlags = 0L;
      }
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
      synchronized (this) {
        if (this.dirtyFlags == 0L) {
          return false;
@@ -60,7 +60,7 @@ public final class PickerItemBinding extends BaseBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
      synchronized (this) {
        this.dirtyFlags = 1L;
      }
@@ -69,7 +69,7 @@ public final class PickerItemBinding extends BaseBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
      return false;
    }
 
@@ -78,7 +78,7 @@ public final class PickerItemBinding extends BaseBinding {
     * dirtyFlags.
     */
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
  }

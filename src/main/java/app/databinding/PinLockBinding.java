@@ -28,24 +28,24 @@ public final class PinLockBinding extends BasePinLockBinding {
     public PinLockBinding(View view) {
         // 8 slots: 0 is the root ScrollView and 1–7 come from the table. Slots 6, 3, 7, 4 and 2
         // are cast below, in the base's parameter order.
-        Object[] views = V(view, 8, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 8, null, sViewsWithIds);
         super(null, view, (TextView) views[6], (IndicatorDots) views[3], (TextView) views[7], (PinLockView) views[4], (TextView) views[2]);
         // -1 sets all bits until T() below narrows it to bit 1.
         mDirtyFlags = -1L;
         ((ScrollView) views[0]).setTag(null);
-        a0(view);
-        T();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -53,22 +53,22 @@ public final class PinLockBinding extends BasePinLockBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Written under the same lock R() reads it with, so R() sees the write.
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.andrognito.pinlockview.IndicatorDots;
@@ -46,13 +46,13 @@ public final class PinLockScreenImpl extends ActivityLockBinding {
       viewIdMap.put(2131362763, 15);
    }
 
-   public PinLockScreenImpl(c_2 bindingComponent, View root, FrameLayout banner, Button forgotPassBtn, Group extraGroup, AppCompatImageView fingerprintImg, AppCompatImageView imgLogo, AppCompatImageView lockLogo, IndicatorDots pinLockDots, PatternLockView patternLockView, PinLockView pinLockView, TextView txtAppName, TextView verifyMsg, TextView verifyTitle) {
+   public PinLockScreenImpl(DataBindingComponent bindingComponent, View root, FrameLayout banner, Button forgotPassBtn, Group extraGroup, AppCompatImageView fingerprintImg, AppCompatImageView imgLogo, AppCompatImageView lockLogo, IndicatorDots pinLockDots, PatternLockView patternLockView, PinLockView pinLockView, TextView txtAppName, TextView verifyMsg, TextView verifyTitle) {
       // Views reach the base by position; parameter names here need not match its field names.
       super(bindingComponent, root, banner, forgotPassBtn, extraGroup, fingerprintImg, imgLogo, lockLogo, pinLockDots, patternLockView, pinLockView, txtAppName, verifyMsg, verifyTitle);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -60,7 +60,7 @@ public final class PinLockScreenImpl extends ActivityLockBinding {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          pending = this.dirtyFlags != 0L;
@@ -70,23 +70,23 @@ public final class PinLockScreenImpl extends ActivityLockBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 1 is the only flag this class uses.
          this.dirtyFlags = 1L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No fields are observed, so change notices never set a flag.
       return false;
    }
 
    @Override
-   public final boolean b0(int localFieldId, Object variable) {
+   public final boolean setVariable(int localFieldId, Object variable) {
       // Accepts any id and stores nothing.
       return true;
    }

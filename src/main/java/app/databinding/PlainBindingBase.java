@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBindingBase extends ViewDataBinding {
     public PlainBindingBase(int localFieldCount, View root, Object obj) {
-        super(localFieldCount, root, obj);
+        super(obj, root, localFieldCount);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,7 +35,7 @@ public final class PlayerBarBinding extends PlayerControlsBinding {
         viewIdMap.put(R.id.tv_arcticle_desc, 13);
     }
 
-    public PlayerBarBinding(c_2 bindingComponent, View root, ImageButton previousButton, ImageButton nextButton,
+    public PlayerBarBinding(DataBindingComponent bindingComponent, View root, ImageButton previousButton, ImageButton nextButton,
             ProgressBar progressBar, TabLayout tabLayout, ImageButton playButton, TextView titleText,
             RelativeLayout controlsLayout, View divider, RelativeLayout bottomLayout, ViewPager pager) {
         // Every view is forwarded unchanged to PlayerControlsBinding.
@@ -46,16 +46,16 @@ public final class PlayerBarBinding extends PlayerControlsBinding {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, so pending bits are replaced by 1.
             dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,7 +65,7 @@ public final class PlayerBarBinding extends PlayerControlsBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,12 +73,12 @@ public final class PlayerBarBinding extends PlayerControlsBinding {
      * Accepts every variable id without storing it, so no variable ever marks a flag here.
      */
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // Only clears the flags. With W returning false and b0 storing nothing, there is nothing
         // to apply.
         synchronized (this) {

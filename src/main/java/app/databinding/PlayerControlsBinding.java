@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract holder for a player-style layout with navigation buttons, a progress bar, tabs and a
  * pager. The fields are final and set once.
  */
-public abstract class PlayerControlsBinding extends h_2 {
+public abstract class PlayerControlsBinding extends ViewDataBinding {
 
     public final ImageButton previousButton;
 
@@ -42,8 +42,8 @@ public abstract class PlayerControlsBinding extends h_2 {
      * Views are stored in parameter order with no null check. 0 is passed as the first super
      * argument, as in the other abstract bindings here.
      */
-    public PlayerControlsBinding(c_2 bindingComponent, View root, ImageButton previousButton, ImageButton nextButton, ProgressBar progressBar, TabLayout tabLayout, ImageButton playButton, TextView titleText, RelativeLayout controlsLayout, View divider, RelativeLayout bottomLayout, ViewPager pager) {
-        super(0, root, bindingComponent);
+    public PlayerControlsBinding(DataBindingComponent bindingComponent, View root, ImageButton previousButton, ImageButton nextButton, ProgressBar progressBar, TabLayout tabLayout, ImageButton playButton, TextView titleText, RelativeLayout controlsLayout, View divider, RelativeLayout bottomLayout, ViewPager pager) {
+        super(bindingComponent, root, 0);
         this.previousButton = previousButton;
         this.nextButton = nextButton;
         this.progressBar = progressBar;

@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a player layout whose toolbar comes from an included layout_toolbar binding.
  */
 public final class PlayerLayoutBinding extends VideoPlayerBinding {
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The include sits under view 0 and takes slot 1. VIEW_IDS then uses slots 2 and 3.
-        INCLUDES = new IncludedLayouts(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
 
         INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{
                 2131558785
@@ -36,7 +36,7 @@ public final class PlayerLayoutBinding extends VideoPlayerBinding {
      */
     public long dirtyFlags;
 
-    public PlayerLayoutBinding(final androidx.databinding.c_2 owner, final View root,
+    public PlayerLayoutBinding(final androidx.databinding.DataBindingComponent owner, final View root,
                                final ToolbarBinding container, final AppCompatImageView artwork,
                                final ConstraintLayout content, final PlayerView frameLayout) {
         super(owner, root, container, artwork, content, frameLayout);
@@ -44,23 +44,23 @@ public final class PlayerLayoutBinding extends VideoPlayerBinding {
 
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
-        toolbarLayout.P();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbarLayout.R()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -68,17 +68,17 @@ public final class PlayerLayoutBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        toolbarLayout.T();
-        Y();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int field, final int position, final Object observed) {
+    public final boolean onFieldChange(final int field, final Object observed, final int position) {
         switch (field) {
             case 0:
                 ToolbarBinding observable = (ToolbarBinding) observed;
@@ -97,13 +97,13 @@ public final class PlayerLayoutBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final void Z(final androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        toolbarLayout.Z(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(final int field, final Object wrapped) {
+    public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
 }

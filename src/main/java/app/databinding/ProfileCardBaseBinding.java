@@ -6,15 +6,15 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.utils.MaskedCardView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ProfileCardBaseBinding extends h_2 {
+public abstract class ProfileCardBaseBinding extends ViewDataBinding {
 
     public final MaskedCardView cardView;
     public final MaterialCardView containerCard;
@@ -36,9 +36,9 @@ public abstract class ProfileCardBaseBinding extends h_2 {
      * switch, then three MaterialTextViews, then text7. Swapped neighbours of the same type still
      * compile but bind the wrong views.
      */
-    public ProfileCardBaseBinding(c_2 component, View view, MaskedCardView maskedCardView, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView, TextView textView2, TextView textView3, Switch switchR, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, TextView textView4) {
+    public ProfileCardBaseBinding(DataBindingComponent component, View view, MaskedCardView maskedCardView, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView, TextView textView2, TextView textView3, Switch switchR, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, TextView textView4) {
         // Passes 0 because no included binding is held.
-        super(0, view, component);
+        super(component, view, 0);
         this.cardView = maskedCardView;
         this.containerCard = materialCardView;
         this.iconImage = appCompatImageView;

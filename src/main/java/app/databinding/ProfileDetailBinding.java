@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.utils.MaskedCardView;
 
@@ -20,7 +20,7 @@ import app.home.ContactsBackupViewModel;
  * Base holding the views of one layout plus a ContactsBackupViewModel. Subclasses supply
  * setViewModel() and pass every view positionally.
  */
-public abstract class ProfileDetailBinding extends h_2 {
+public abstract class ProfileDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     /**
      * The only mutable field here. It is null until something assigns it.
@@ -79,7 +79,7 @@ public abstract class ProfileDetailBinding extends h_2 {
      * of the same type still compiles, so callers must match this order exactly, including
      * featuredCard after card16.
      */
-    public ProfileDetailBinding(c_2 bindingComponent, View root,
+    public ProfileDetailBinding(DataBindingComponent bindingComponent, View root,
             FrameLayout rootFrame, MaterialButton actionButton,
             MaskedCardView card1, MaskedCardView card2,
             MaskedCardView card3, MaskedCardView card4,
@@ -100,7 +100,7 @@ public abstract class ProfileDetailBinding extends h_2 {
             MaterialTextView labelText, MaterialTextView hintText,
             MaterialTextView statusText, MaterialTextView detailText,
             MaterialTextView extraText, MaterialTextView footnoteText) {
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.rootFrame = rootFrame;
         this.actionButton = actionButton;
         this.card1 = card1;

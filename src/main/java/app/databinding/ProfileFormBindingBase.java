@@ -36,7 +36,7 @@ public abstract class ProfileFormBindingBase extends ViewDataBinding {
 
     public ProfileFormBindingBase(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout, Button appCompatButton, CheckBox checkBox, LinearLayout linearLayout, EditText passwordEditText, EditText repasswordEditText, EditText ivPass, EditText usernameEditText, AppCompatSpinner sortKey2, Spinner sortKey3, ToolbarBinding toolbarLayout, AppCompatSpinner sortField) {
         // One local field, index 0. MainFormBinding treats that index as the included toolbar.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frameLayout = frameLayout;
         this.appCompatButton = appCompatButton;
         this.checkBox = checkBox;

@@ -25,19 +25,19 @@ public final class ProfileHeaderBinding extends BaseCardBinding {
 
     public long mDirtyFlags;
 
-    public ProfileHeaderBinding(androidx.databinding.c_2 bindingComponent, View view, View path, AppCompatImageView icon, TextView label, TextView text2, TextView text3) {
+    public ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View path, AppCompatImageView icon, TextView label, TextView text2, TextView text3) {
         super(bindingComponent, view, path, icon, label, text2, text3);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -45,21 +45,21 @@ public final class ProfileHeaderBinding extends BaseCardBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

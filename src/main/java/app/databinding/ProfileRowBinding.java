@@ -14,14 +14,14 @@ public final class ProfileRowBinding extends BaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -32,7 +32,7 @@ public final class ProfileRowBinding extends BaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -41,12 +41,12 @@ public final class ProfileRowBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id and value is accepted without being stored.
         return true;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Profile screen whose only observed child is the included toolbar. dirtyFlags is read and written
@@ -19,7 +19,7 @@ public final class ProfileScreenBinding extends HomeScreenBinding {
 
     public long dirtyFlags;
 
-    public ProfileScreenBinding(androidx.databinding.c_2 _bindingComponent, View _root, MaterialButton btnExport,
+    public ProfileScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MaterialButton btnExport,
             MaterialButton btnImport, MaterialButton btnPrivacyPolicy, MaterialButton btnLicenses,
             MaterialButton layoutLogout, ToolbarBinding toolbarInclude, LinearLayout btnQuoteOfTheDay,
             LinearLayout btnProTools, LinearLayout layoutAbout, LinearLayout layoutContact,
@@ -29,12 +29,12 @@ public final class ProfileScreenBinding extends HomeScreenBinding {
                 toolbarInclude, btnQuoteOfTheDay, btnProTools, layoutAbout, layoutContact, listItems,
                 textTitle, textVersion, textLogout, textEmailMain);
     }
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Twenty view slots: 0 is the root, 1 is the included toolbar, and 2 to 19 are the views
         // mapped below. Each value must stay unique and below 20.
-        sIncludes = new IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // Attaches the include to slot 0's layout and puts its binding in slot 1.
         sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {2131558785});
         sViewsWithIds = new SparseIntArray();
@@ -59,41 +59,41 @@ public final class ProfileScreenBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // Clears this binding's own flags first, then hands the call to the included toolbar as P.
-        toolbarInclude.P();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (toolbarInclude.R()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces any earlier bits with 2, and also invalidates the toolbar before
                 // calling Y.
                 dirtyFlags = 2L;
         }
-        toolbarInclude.T();
-        Y();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included toolbar binding
         switch (localFieldId) {
             case 0 :
@@ -114,14 +114,14 @@ public final class ProfileScreenBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner on to the included toolbar after the base call.
-        toolbarInclude.Z(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
             return true;
     }
 }

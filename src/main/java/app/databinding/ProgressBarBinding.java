@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProgressBarBinding extends ProgressBaseBinding {
     public static final SparseIntArray viewIds;
@@ -20,25 +20,25 @@ public final class ProgressBarBinding extends ProgressBaseBinding {
     public ProgressBarBinding(View view) {
         // Size 2 covers slot 0 and the highest slot in viewIds, which is 1. Raising a slot number
         // needs a larger size.
-        Object[] bindings = h_2.V(view, 2, null, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, viewIds);
         super(null, view, (ProgressBar) bindings[1]);
         // All bits stay set until T() below replaces them with 1. bindings[0] must be a
         // ConstraintLayout, or the cast that follows throws ClassCastException.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(view);
-        T();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,20 +48,20 @@ public final class ProgressBarBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -11,7 +11,7 @@ public abstract class ProgressBaseBinding extends androidx.databinding.ViewDataB
    public final ProgressBar progressBar;
 
    public ProgressBaseBinding(androidx.databinding.DataBindingComponent component, View root, ProgressBar progressBar) {
-      super(0, root, component);
+      super(component, root, 0);
       this.progressBar = progressBar;
    }
 }

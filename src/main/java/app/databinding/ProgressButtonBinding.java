@@ -23,7 +23,7 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
      */
     public ProgressButtonBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton layoutMainStatusButton, final MaterialButton layoutMainToggleButton, final TextView systemLogHeader, final ProgressBar systemLogProgress, final TextView systemLogText) {
         // Zero local fields, so nothing is observed.
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.layoutMainStatusButton = layoutMainStatusButton;
         this.layoutMainToggleButton = layoutMainToggleButton;
         this.systemLogHeader = systemLogHeader;

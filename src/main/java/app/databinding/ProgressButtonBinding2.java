@@ -2,30 +2,30 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import landatro.device.manager.R;
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProgressButtonBinding2 extends ContentBindingBase {
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     static {
         // Two slots: the component_progress_button include goes in slot 1 under slot 0.
-        includedLayouts = new IncludedLayouts(2);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(2);
         includedLayouts.setIncludes(0, new String[] { "component_progress_button" }, new int[] { 1 }, new int[] { R.layout.component_progress_button });
     }
 
     public long dirtyFlags;
 
-    public ProgressButtonBinding2(c_2 bindingComponent, View root, ProgressButtonBinding3 content) {
+    public ProgressButtonBinding2(DataBindingComponent bindingComponent, View root, ProgressButtonBinding3 content) {
         super(bindingComponent, root, content);
 
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock and the copy is used afterwards, so
@@ -36,35 +36,35 @@ public final class ProgressButtonBinding2 extends ContentBindingBase {
         // Bit 2 comes only from T; bit 1 from W does not reset the text. After T the flags are 2,
         // 2 & 2 = 2, and the text is set. After only W they are 1, 1 & 2 = 0, and it is skipped.
         if ((dirtyFlags & 2) != 0) {
-            content.setText(i.getResources().getString(2131952037));
+            content.setText(getRoot().getResources().getString(2131952037));
         }
-        this.content.P();
+        this.content.executePendingBindings();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.content.R()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        content.T();
-        Y();
+        content.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             ProgressButtonBinding3 contentBinding = (ProgressButtonBinding3) object;
@@ -80,13 +80,13 @@ public final class ProgressButtonBinding2 extends ContentBindingBase {
     }
 
     @Override
-    public void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        content.Z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         return true;
     }
 }

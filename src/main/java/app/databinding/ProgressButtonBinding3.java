@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import status.ResultStatus;
 
-public final class ProgressButtonBinding3 extends h_2 {
+public final class ProgressButtonBinding3 extends ViewDataBinding {
     public long mDirtyFlags;
     public String mText;
     public ResultStatus mLoadState;
@@ -20,9 +20,9 @@ public final class ProgressButtonBinding3 extends h_2 {
 
     public final ProgressBar progressBar;
 
-    public ProgressButtonBinding3(c_2 bindingComponent, View root, Button actionButton,
+    public ProgressButtonBinding3(DataBindingComponent bindingComponent, View root, Button actionButton,
             ConstraintLayout container, ProgressBar progressBar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.container = container;
         this.progressBar = progressBar;
@@ -33,7 +33,7 @@ public final class ProgressButtonBinding3 extends h_2 {
      * Example: T() sets 4, so 4 & 5 and 4 & 6 are both non-zero and every view is written.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,7 +70,7 @@ public final class ProgressButtonBinding3 extends h_2 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -80,27 +80,27 @@ public final class ProgressButtonBinding3 extends h_2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (9 == variableId) {
             mLoadState = (ResultStatus) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            D(9);
-            Y();
+            notifyPropertyChanged(9);
+            requestRebind();
         } else {
             if (10 != variableId) {
                 return false;
@@ -119,7 +119,7 @@ public final class ProgressButtonBinding3 extends h_2 {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        D(10);
-        Y();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ public abstract class ProgressTextBaseBinding extends androidx.databinding.ViewD
    public final MaterialTextView titleView;
 
    public ProgressTextBaseBinding(androidx.databinding.DataBindingComponent component, View root, ProgressBar progressBar, MaterialTextView titleView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.progressBar = progressBar;
       this.titleView = titleView;
    }

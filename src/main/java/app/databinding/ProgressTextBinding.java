@@ -22,7 +22,7 @@ public final class ProgressTextBinding extends ProgressTextBaseBinding {
 
    public ProgressTextBinding(View root) {
       // Three slots: 0 is the root ConstraintLayout, 1 the progress bar, 2 the title.
-      this(root, V(root, 3, null, viewIds));
+      this(root, mapBindings(null, root, 3, null, viewIds));
    }
 
    // Takes the views mapped once from the layout.

@@ -48,7 +48,7 @@ public final class RecyclerBinding2 extends RecyclerBinding {
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

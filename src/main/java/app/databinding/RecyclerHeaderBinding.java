@@ -32,7 +32,7 @@ public final class RecyclerHeaderBinding extends RecyclerTextBindingBase {
     }
 
     @Override
-    public boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

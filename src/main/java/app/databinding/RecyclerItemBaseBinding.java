@@ -18,7 +18,7 @@ public abstract class RecyclerItemBaseBinding extends androidx.databinding.ViewD
    public final MaterialTextView titleView;
 
    public RecyclerItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatImageView imageView, MaterialTextView titleView, RecyclerView listView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.imageView = imageView;
       this.titleView = titleView;
       this.listView = listView;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerItemBinding2 extends RecyclerListBinding2 {
@@ -16,7 +16,7 @@ public final class RecyclerItemBinding2 extends RecyclerListBinding2 {
     public long dirtyFlags;
 
 
-    public RecyclerItemBinding2(@Nullable c_2 bindingComponent, @NonNull View root, RecyclerView itemList) {
+    public RecyclerItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, RecyclerView itemList) {
         super(bindingComponent, root, itemList);
     }
 
@@ -28,14 +28,14 @@ public final class RecyclerItemBinding2 extends RecyclerListBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public final class RecyclerItemBinding2 extends RecyclerListBinding2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // With no included binding, bit 0 is the only flag used.
             dirtyFlags = 1;
@@ -54,13 +54,13 @@ public final class RecyclerItemBinding2 extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change is reported as not handled.
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

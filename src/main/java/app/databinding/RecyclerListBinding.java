@@ -19,14 +19,14 @@ public final class RecyclerListBinding extends ItemListGridBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -37,37 +37,37 @@ public final class RecyclerListBinding extends ItemListGridBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
 
     }
 
     public RecyclerListBinding(View root) {
         // 7 is one above the largest VIEW_IDS value, 6, covering bindings[0] to bindings[6].
-        this(root, V(root, 7, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 7, null, VIEW_IDS));
     }
 
     // Receives the views looked up once under the root
     private RecyclerListBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[5], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
+        setRootTag(root);
         // Last step, after every view field has been assigned.
-        T();
+        invalidateAll();
     }
 
     static {

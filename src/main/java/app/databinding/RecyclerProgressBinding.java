@@ -41,7 +41,7 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding
                                  ConstraintLayout container,
                                  TextView emptyView,
                                  ProgressBar progressBar) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.recyclerView = recyclerView;
     this.frame = frame;
     this.includedToolbar = includedToolbar;

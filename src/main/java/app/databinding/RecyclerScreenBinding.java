@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base that only stores the twelve views passed in. It holds no included binding.
  */
-public abstract class RecyclerScreenBinding extends androidx.databinding.h_2 {
+public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   public final ImageButton closeButton;
@@ -36,14 +36,14 @@ public abstract class RecyclerScreenBinding extends androidx.databinding.h_2 {
    * declared order.
    */
   public RecyclerScreenBinding(
-    final androidx.databinding.c_2 c_2,
+    final androidx.databinding.DataBindingComponent c_2,
     final View root, ImageButton closeButton,
     MaterialButton saveButton,
     CheckBox selectCheckBox,
     ConstraintLayout rootLayout, MaterialButton cancelButton, ImageButton backButton, TextView titleText, ProgressBar progressBar, TextView emptyText, RelativeLayout toolbar, TextView footerText, RecyclerView recyclerView) {
     // Passes 0, as the other bases without an included binding do; ListScreenBinding passes 1 for
     // its included layout.
-    super(0, root,  c_2);
+    super(c_2, root, 0);
 
     this.closeButton = closeButton;
     this.saveButton = saveButton;

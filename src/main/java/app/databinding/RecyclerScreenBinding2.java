@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerScreenBinding2 extends ListHeaderBindingBase {
@@ -24,20 +24,20 @@ public final class RecyclerScreenBinding2 extends ListHeaderBindingBase {
     * Argument order differs from its siblings: the root comes first and the binding component
     * fourth.
     */
-   public RecyclerScreenBinding2(View _root, TextView title, TextView message, c_2 _bindingComponent, RecyclerView recycler) {
+   public RecyclerScreenBinding2(View _root, TextView title, TextView message, DataBindingComponent _bindingComponent, RecyclerView recycler) {
      // dirtyFlags is not touched here, so it stays 0 and R() is false until T() sets 1.
      super(_root, title, message, _bindingComponent, recycler);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
      synchronized (this) {
        this.dirtyFlags = 0L;
      }
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
      synchronized (this) {
        if (this.dirtyFlags != 0L) {
 
@@ -49,21 +49,21 @@ public final class RecyclerScreenBinding2 extends ListHeaderBindingBase {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
      synchronized (this) {
        this.dirtyFlags = 1L;
      }
 
-     this.Y();
+     this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
      return false;
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
  }

@@ -19,7 +19,7 @@ public abstract class RecyclerTextBindingBase extends ViewDataBinding {
 
     public RecyclerTextBindingBase(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView, MaterialTextView textView) {
         // Passes 0 as the local field count, so subclasses have no local fields to watch.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.textView = textView;
     }

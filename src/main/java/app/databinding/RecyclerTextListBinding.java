@@ -17,14 +17,14 @@ public final class RecyclerTextListBinding extends RecyclerTextBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -33,27 +33,27 @@ public final class RecyclerTextListBinding extends RecyclerTextBinding {
         return true;
     }
 
-    public RecyclerTextListBinding(androidx.databinding.c_2 bindingComponent, View root, FrameLayout containerFrame,
+    public RecyclerTextListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout containerFrame,
             RecyclerView recyclerList, TextView emptyText, TextView countText) {
         super(bindingComponent, root, containerFrame, recyclerList, emptyText, countText);
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No watched fields exist, so this always returns false.
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set without being stored.
         return true;
     }

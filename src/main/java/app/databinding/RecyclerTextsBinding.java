@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerTextsBinding extends h_2 {
+public abstract class RecyclerTextsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final TextView firstText;
@@ -18,8 +18,8 @@ public abstract class RecyclerTextsBinding extends h_2 {
    * Takes the root view first and the binding component fourth, unlike its sibling bindings.
    * Callers must keep this order.
    */
-  public RecyclerTextsBinding(View _root, TextView firstText, TextView secondText, c_2 _bindingComponent, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+  public RecyclerTextsBinding(View _root, TextView firstText, TextView secondText, DataBindingComponent _bindingComponent, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.firstText = firstText;
     this.secondText = secondText;

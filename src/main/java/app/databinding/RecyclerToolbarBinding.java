@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List screen with an included toolbar, an empty-state text and a progress bar. Its views are
@@ -21,7 +21,7 @@ public final class RecyclerToolbarBinding extends RecyclerProgressBinding
   /**
    * 7 slots: the root at 0, the include at 1 and mapped views at 2 to 6.
    */
-  public static final IncludedLayouts sIncludes = new IncludedLayouts(
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(
       7);
 
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -63,7 +63,7 @@ public final class RecyclerToolbarBinding extends RecyclerProgressBinding
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-      includedToolbar.P();
+      includedToolbar.executePendingBindings();
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class RecyclerToolbarBinding extends RecyclerProgressBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludedHeader((CardBinding) variable, index);

@@ -16,7 +16,7 @@ public abstract class RootContainerBinding extends ViewDataBinding
 
   public RootContainerBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout container) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
   }
 }

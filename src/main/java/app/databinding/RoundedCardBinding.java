@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -17,41 +17,41 @@ public final class RoundedCardBinding extends AbstractAvatarCardBinding {
     public static final SparseIntArray sViewIdMap;
     public long dirtyFlags;
 
-    public RoundedCardBinding(c_2 bindingComponent, View root, RoundedImageView avatarImage, ConstraintLayout cardLayout, TextView nameText, TextView subtitleText) {
+    public RoundedCardBinding(DataBindingComponent bindingComponent, View root, RoundedImageView avatarImage, ConstraintLayout cardLayout, TextView nameText, TextView subtitleText) {
         super(bindingComponent, root, avatarImage, cardLayout, nameText, subtitleText);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 1 is the only bit used; R returns true until O resets the flags to 0.
             this.dirtyFlags = 1L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled without storing it.
         return true;
     }

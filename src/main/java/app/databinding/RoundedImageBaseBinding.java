@@ -20,7 +20,7 @@ public abstract class RoundedImageBaseBinding extends androidx.databinding.ViewD
    public final TextView subtitleText;
 
    public RoundedImageBaseBinding(androidx.databinding.DataBindingComponent component, View root, RoundedImageView avatarImage, ConstraintLayout container, TextView nameText, TextView subtitleText, TextView dateText) {
-      super(0, root, component);
+      super(component, root, 0);
       this.avatarImage = avatarImage;
       this.container = container;
       this.nameText = nameText;

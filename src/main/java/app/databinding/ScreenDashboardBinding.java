@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.PieChart;
 /**
  * Abstract holder for the dashboard's charts, lists and labels. It binds nothing itself.
  */
-public abstract class ScreenDashboardBinding extends androidx.databinding.h_2 {
+public abstract class ScreenDashboardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -44,7 +44,7 @@ public abstract class ScreenDashboardBinding extends androidx.databinding.h_2 {
      * Every argument is stored as given, with no null check. Several arguments share a type, so a
      * swapped order still compiles and puts views in the wrong fields.
      */
-    public ScreenDashboardBinding(androidx.databinding.c_2 component, View root
+    public ScreenDashboardBinding(androidx.databinding.DataBindingComponent component, View root
         , TextView titleText
         , TextView valueText
         , TextView changeText
@@ -63,7 +63,7 @@ public abstract class ScreenDashboardBinding extends androidx.databinding.h_2 {
     ) {
         // 0 is passed up because none of these fields is an included binding, unlike the
         // toolbar-holding bindings that pass 1.
-        super(0, root, component);
+        super(component, root, 0);
         this.titleText = titleText;
         this.valueText = valueText;
         this.changeText = changeText;

@@ -9,19 +9,19 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Abstract holder for an input field, an included toolbar and a suggestion list.
  */
-public abstract class ScreenInputBinding extends androidx.databinding.h_2 {
+public abstract class ScreenInputBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextInputEditText inputField;
     public final ToolbarBinding includedToolbar;
     public final RecyclerView suggestionList;
 
-    public ScreenInputBinding(androidx.databinding.c_2 component, View root
+    public ScreenInputBinding(androidx.databinding.DataBindingComponent component, View root
         , TextInputEditText inputField
         , ToolbarBinding includedToolbar
         , RecyclerView suggestionList
     ) {
         // Passes 1 for the single included ToolbarBinding.
-        super(1, root, component);
+        super(component, root, 1);
         this.inputField = inputField;
         this.includedToolbar = includedToolbar;
         this.suggestionList = suggestionList;

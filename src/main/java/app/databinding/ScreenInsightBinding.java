@@ -3,9 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Observes one included layout, cast to RootContainerBinding at each use. Bit 0x1 marks its
@@ -13,7 +13,7 @@ import app.binding.LayoutIncludes;
  */
 public final class ScreenInsightBinding extends ObjectBindingBase {
 
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,37 +24,37 @@ public final class ScreenInsightBinding extends ObjectBindingBase {
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The cast throws ClassCastException if includedLayout holds any other binding type.
-        if (((RootContainerBinding) includedLayout).R()) {
+        if (((RootContainerBinding) includedLayout).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 2 drops a pending 0x1 bit.
             mDirtyFlags = 2;
         }
-        ((RootContainerBinding) includedLayout).T();
-        Y();
+        ((RootContainerBinding) includedLayout).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        ((RootContainerBinding) includedLayout).Z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((RootContainerBinding) includedLayout).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Other ids report no change.
         switch (localFieldId) {
             case 0 :
@@ -76,23 +76,23 @@ public final class ScreenInsightBinding extends ObjectBindingBase {
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         // Flags clear before the include's P() call, so a change raised during it stays pending.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ((RootContainerBinding) includedLayout).P();
+        ((RootContainerBinding) includedLayout).executePendingBindings();
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     static {
         // 10 is one more than the highest view index used below, 9.
-        sIncludes = new LayoutIncludes(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // layout_insight_date takes view index 1, and the mapped ids start at 2.
         sIncludes.setIncludes(0,
                 new String[]{"layout_insight_date"},

@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.binding.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bit 0x1 of mDirtyFlags marks a change reported by the header include, and T() sets bit 0x2. Any
@@ -16,13 +16,13 @@ import app.binding.LayoutIncludes;
  */
 public final class ScreenMainBinding extends SettingsBaseBinding {
 
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
-    public ScreenMainBinding(androidx.databinding.c_2 component, View root, View row1, View row2, View row3,
+    public ScreenMainBinding(androidx.databinding.DataBindingComponent component, View root, View row1, View row2, View row3,
             View row4, View row5, View row6, CardBinding toolbarBinding, TextView firstLabel, TextView secondLabel,
             View row7, View row8, View row9, View row10, View row11, SwitchMaterial firstSwitch,
             SwitchMaterial secondSwitch, SwitchMaterial thirdSwitch) {
@@ -35,37 +35,37 @@ public final class ScreenMainBinding extends SettingsBaseBinding {
      * its own. The include is asked outside the lock.
      */
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerInclude.R()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 2 replaces a pending 0x1 bit rather than adding to it.
             mDirtyFlags = 2;
         }
-        headerInclude.T();
-        Y();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void Z(D_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The header include receives the same lifecycle owner, after the superclass.
-        super.Z(lifecycleOwner);
-        headerInclude.Z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the header include, is tracked. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -88,24 +88,24 @@ public final class ScreenMainBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the include's P() call, so a change raised during that call
             // stays pending.
             mDirtyFlags = 0;
         }
-        headerInclude.P();
+        headerInclude.executePendingBindings();
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     static {
         // 30 is one more than the highest view index used below, 29.
-        sIncludes = new LayoutIncludes(30);
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
         // Include slot 0 puts layout_new_toolbar at view index 1. The id map starts at 2, so the
         // two never share an index.
         sIncludes.setIncludes(0,

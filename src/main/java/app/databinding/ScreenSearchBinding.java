@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for the search screen views, including an included CardBinding toolbar.
  */
-public abstract class ScreenSearchBinding extends androidx.databinding.h_2 {
+public abstract class ScreenSearchBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -31,7 +31,7 @@ public abstract class ScreenSearchBinding extends androidx.databinding.h_2 {
     /**
      * Both RecyclerView arguments share a type, so swapping them still compiles.
      */
-    public ScreenSearchBinding(androidx.databinding.c_2 component, View root
+    public ScreenSearchBinding(androidx.databinding.DataBindingComponent component, View root
         , FrameLayout frameContainer
         , View dividerView
         , AppCompatImageView searchIcon
@@ -43,7 +43,7 @@ public abstract class ScreenSearchBinding extends androidx.databinding.h_2 {
     ) {
         // The 1 matches the single included CardBinding. Bindings here that hold no included
         // binding pass 0.
-        super(1, root, component);
+        super(component, root, 1);
         this.frameContainer = frameContainer;
         this.dividerView = dividerView;
         this.searchIcon = searchIcon;

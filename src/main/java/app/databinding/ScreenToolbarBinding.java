@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the toolbar frame and observes the included ToolbarBinding as local field 0. Bit 0x1 marks
@@ -20,7 +20,7 @@ public final class ScreenToolbarBinding extends FrameToolbarBinding {
 
     public long mDirtyFlags;
 
-    public ScreenToolbarBinding(androidx.databinding.c_2 component, View root, FrameLayout frameContainer
+    public ScreenToolbarBinding(androidx.databinding.DataBindingComponent component, View root, FrameLayout frameContainer
             , ToolbarBinding toolbar
             , AppCompatImageView imgIcon
             , LinearLayout llTitle
@@ -42,38 +42,38 @@ public final class ScreenToolbarBinding extends FrameToolbarBinding {
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The included toolbar is asked outside the lock, after the binding's own flags.
-        if (includedToolbar.R()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 2 drops any pending 0x1 bit.
             mDirtyFlags = 2;
         }
-        includedToolbar.T();
-        Y();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner, after the superclass.
-        includedToolbar.Z(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedToolbar((ToolbarBinding) object, fieldId);
@@ -94,27 +94,27 @@ public final class ScreenToolbarBinding extends FrameToolbarBinding {
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Flags clear first, so a change raised during the include's P() stays pending.
-        includedToolbar.P();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 10 is one more than the highest view index used below, 9.
-        sIncludes = new LayoutIncludes(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // layout_toolbar takes view index 1, and the mapped ids start at 2.
         sIncludes.setIncludes(0,
                 new String[]{"layout_toolbar"},

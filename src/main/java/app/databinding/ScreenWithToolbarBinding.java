@@ -5,57 +5,57 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import layouts.IncludedLayoutTable;
+import androidx.databinding.ViewDataBinding;
 
 public final class ScreenWithToolbarBinding extends ListFooterBinding {
   /**
    * Slot 0 is the root, slot 1 the included toolbar, and slots 2 to 7 the views below, eight slots
    * in all.
    */
-  public static final IncludedLayoutTable sIncludes = new IncludedLayoutTable(8);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags;
 
-  public ScreenWithToolbarBinding(c_2 bindingComponent, View root, MaterialButton addLayout, ToolbarBinding progress1, ProgressBar progress2, RecyclerView recyclerView, TextView status) {
+  public ScreenWithToolbarBinding(DataBindingComponent bindingComponent, View root, MaterialButton addLayout, ToolbarBinding progress1, ProgressBar progress2, RecyclerView recyclerView, TextView status) {
     super(bindingComponent, root, addLayout, progress1, progress2, recyclerView, status);
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
     // Runs after the lock is released, so this monitor is not held during the nested call.
-    this.listItemBinding.P();
+    this.listItemBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
     }
-    if (this.listItemBinding.R())
+    if (this.listItemBinding.hasPendingBindings())
       return true;
     return false;
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     // Bit 0x2 belongs to this binding, and bit 0x1 is kept for toolbar changes.
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    this.listItemBinding.T();
-    Y();
+    this.listItemBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -63,7 +63,7 @@ public final class ScreenWithToolbarBinding extends ListFooterBinding {
    * ClassCastException, and only field id 0 sets bit 0x1.
    */
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0)
       return false;
@@ -78,13 +78,13 @@ public final class ScreenWithToolbarBinding extends ListFooterBinding {
   }
 
   @Override
-  public final void Z(D_2 lifecycleOwner) {
-    super.Z(lifecycleOwner);
-    this.listItemBinding.Z(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.listItemBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -76,7 +76,7 @@ public final class ScrollableListBinding extends SingleViewBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
     }
     return false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.R;
 
@@ -21,7 +21,7 @@ public final class SearchEditBinding extends InputBindingBase {
     public SearchEditBinding(View root) {
         // Two slots: 0 for the root ConstraintLayout and 1 for R.id.editSearch, which matches the
         // indices read below.
-        this(root, h_2.V(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private SearchEditBinding(View root, Object[] bindings) {
@@ -31,20 +31,20 @@ public final class SearchEditBinding extends InputBindingBase {
         dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        a0(root);
+        setRootTag(root);
         // Runs last, after super and a0. It overwrites the -1 above with 1.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,21 +54,21 @@ public final class SearchEditBinding extends InputBindingBase {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         return true;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchFieldBaseBinding extends h_2 {
+public abstract class SearchFieldBaseBinding extends ViewDataBinding {
    /**
     * Set once in the static block and always 0.
     */
@@ -19,9 +19,9 @@ public abstract class SearchFieldBaseBinding extends h_2 {
       DEFAULT_VALUE = 0;
    }
 
-   public SearchFieldBaseBinding(c_2 bindingComponent, View root, AppCompatTextView label, EditText input) {
+   public SearchFieldBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView label, EditText input) {
       // Passes 0, as this base holds no included binding field.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.label = label;
       this.input = input;
    }

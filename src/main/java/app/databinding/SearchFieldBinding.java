@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no includes. The only dirty value is 1.
@@ -21,19 +21,19 @@ public final class SearchFieldBinding extends SearchFieldBaseBinding {
       sViewsWithIds.put(2131362149, 2);
    }
 
-   public SearchFieldBinding(c_2 bindingComponent, View root, AppCompatTextView label, EditText input) {
+   public SearchFieldBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView label, EditText input) {
       super(bindingComponent, root, label, input);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Any nonzero value counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -44,19 +44,19 @@ public final class SearchFieldBinding extends SearchFieldBaseBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Set under the lock. Y runs after the lock is released.
          this.mDirtyFlags = 1L;
       }
-      this.Y();
+      this.requestRebind();
    }
 
    /**
     * No fields are watched, so no change is ever reported.
     */
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -64,7 +64,7 @@ public final class SearchFieldBinding extends SearchFieldBaseBinding {
     * Any variable id is accepted, and nothing is stored.
     */
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

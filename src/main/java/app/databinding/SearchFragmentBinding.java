@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.utils.SearchAnimationToolbar;
@@ -14,7 +14,7 @@ import landatro.device.manager.utils.SearchAnimationToolbar;
  * Base for the search screen layout. Subclasses such as SearchScreenBinding pass the views in
  * constructor order, and each field is final and set once here.
  */
-public abstract class SearchFragmentBinding extends h_2 {
+public abstract class SearchFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     public final FrameLayout container;
     /**
@@ -25,10 +25,10 @@ public abstract class SearchFragmentBinding extends h_2 {
     public final SearchAnimationToolbar toolbar;
     public final RecyclerView recyclerView;
 
-    public SearchFragmentBinding(c_2 bindingComponent, View root, FrameLayout container,
+    public SearchFragmentBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             ProgressButtonBinding3 progressButton, CoordinatorLayout coordinator,
             SearchAnimationToolbar toolbar, RecyclerView recyclerView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
         this.progressButton = progressButton;
         this.coordinator = coordinator;

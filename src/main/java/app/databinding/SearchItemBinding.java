@@ -65,7 +65,7 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
 
     public SearchItemBinding(final View rootView) {
         // The array size of 20 must exceed the highest slot in VIEW_IDS, which is 19.
-        final Object[] bindings = androidx.databinding.h_2.V(rootView, 20, null, SearchItemBinding.VIEW_IDS);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 20, null, SearchItemBinding.VIEW_IDS);
 
         // views that are only mapped, never bound
         final ConstraintLayout headerLayout = (ConstraintLayout) bindings[18];
@@ -105,7 +105,7 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
         this.subtitleText.setTag(null);
         this.infoText.setTag(null);
 
-        a0(rootView);
+        setRootTag(rootView);
 
         // The first argument is the id each listener reports back. Ids 1 and 3 to 6 are used, and
         // 2 is not.
@@ -117,11 +117,11 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
         this.menuClickListener = new ClickListener(1, 0, this);
 
         // Runs last so that the pass it schedules finds every listener field already assigned.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -137,15 +137,15 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
                 // True only under mask 41, which is the same mask that later applies it to
                 // clearLabel.
                 isEmptyState = true;
-                d0(0, null);
+                updateLiveDataRegistration(0, null);
             }
 
             if ((dirty & 42L) != 0) {
-                d0(1, null);
+                updateLiveDataRegistration(1, null);
             }
 
             if ((dirty & 44L) != 0) {
-                d0(2, null);
+                updateLiveDataRegistration(2, null);
             }
         }
 
@@ -206,26 +206,26 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int who, final int position, final Object observed) {
+    public final boolean onFieldChange(final int who, final Object observed, final int position) {
         switch (who) {
             case 0:
-                androidx.lifecycle.Q_2 observable = (androidx.lifecycle.Q_2) observed;
+                androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) observed;
 
                 if (position == 0) {
                     synchronized (this) {
@@ -235,7 +235,7 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
                 }
                 break;
             case 1:
-                observable = (androidx.lifecycle.Q_2) observed;
+                observable = (androidx.lifecycle.MutableLiveData) observed;
 
                 if (position == 0) {
                     synchronized (this) {
@@ -245,7 +245,7 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
                 }
                 break;
             case 2:
-                observable = (androidx.lifecycle.Q_2) observed;
+                observable = (androidx.lifecycle.MutableLiveData) observed;
 
                 if (position == 0) {
                     synchronized (this) {
@@ -263,7 +263,7 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
     }
 
     @Override
-    public final boolean b0(final int field, final Object wrapped) {
+    public final boolean setVariable(final int field, final Object wrapped) {
         if (7 == field) {
             if (wrapped != null) {
                 throw new ClassCastException();
@@ -272,8 +272,8 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
                 dirtyFlags |= 8L;
             }
 
-            D(7);
-            Y();
+            notifyPropertyChanged(7);
+            requestRebind();
             return true;
         }
 
@@ -285,8 +285,8 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
                 dirtyFlags |= 16L;
             }
 
-            D(4);
-            Y();
+            notifyPropertyChanged(4);
+            requestRebind();
             return true;
         }
 

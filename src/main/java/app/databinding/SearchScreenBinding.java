@@ -6,18 +6,17 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.utils.SearchAnimationToolbar;
 
-import includes.LayoutIncludes;
 
 public final class SearchScreenBinding extends SearchFragmentBinding {
     /**
      * The size 6 matches the six slots passed below.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,7 +35,7 @@ public final class SearchScreenBinding extends SearchFragmentBinding {
     public long mDirtyFlags = -1L;
 
     public SearchScreenBinding(View root) {
-        this(root, h_2.V(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SearchScreenBinding(View root, Object[] bindings) {
@@ -49,15 +48,15 @@ public final class SearchScreenBinding extends SearchFragmentBinding {
             , (RecyclerView) bindings[4]
             );
         // link the included progress button back to this binding
-        h_2 includedBinding = this.progressButton;
+        ViewDataBinding includedBinding = this.progressButton;
         // The guard skips the link when slot 2 holds null.
         if (includedBinding != null) {
-            includedBinding.n_3 = this;
+            setContainedBinding(includedBinding);
         }
         coordinator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -65,27 +64,27 @@ public final class SearchScreenBinding extends SearchFragmentBinding {
      * every pass, whatever bits are set.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 2L) != 0L) {
-            progressButton.setText(i.getResources().getString(2131953627));
+            progressButton.setText(getRoot().getResources().getString(2131953627));
         }
-        progressButton.P();
+        progressButton.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending also counts the included binding, so a change there alone still reports pending.
-        if (progressButton.R()) {
+        if (progressButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,16 +94,16 @@ public final class SearchScreenBinding extends SearchFragmentBinding {
      * A full refresh also cascades to the included binding.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        progressButton.T();
-        Y();
+        progressButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -120,13 +119,13 @@ public final class SearchScreenBinding extends SearchFragmentBinding {
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 owner) {
-        super.Z(owner);
-        progressButton.Z(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        progressButton.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.utils.SearchAnimationToolbar;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a list with a search toolbar and an included progress button.
  */
 public final class SearchToolbarBinding extends ToolbarListBinding4 {
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The include sits under view 1 and takes slot 2. VIEW_IDS then fills slots 3 to 5.
-        INCLUDES = new IncludedLayouts(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
 
         INCLUDES.setIncludes(1, new String[]{"component_progress_button"}, new int[]{2}, new int[]{
                 2131558550
@@ -38,7 +38,7 @@ public final class SearchToolbarBinding extends ToolbarListBinding4 {
 
     public SearchToolbarBinding(final View rootView) {
         // Array size 6 covers slots 0 to 5.
-        final Object[] bindings = androidx.databinding.h_2.V(rootView, 6, INCLUDES, VIEW_IDS);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, INCLUDES, VIEW_IDS);
 
         super(null, rootView, (FrameLayout) bindings[5],
                 (ProgressButtonBinding3) bindings[2],
@@ -48,7 +48,7 @@ public final class SearchToolbarBinding extends ToolbarListBinding4 {
         // the included layout's binding points back to this one
         if (listToolbar != null) {
             // Skipped if the include did not resolve.
-            listToolbar.n_3 = this;
+            setContainedBinding(listToolbar);
         }
 
         final ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
@@ -56,13 +56,13 @@ public final class SearchToolbarBinding extends ToolbarListBinding4 {
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
         coordinatorLayout.setTag(null);
 
-        a0(rootView);
+        setRootTag(rootView);
 
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -72,24 +72,24 @@ public final class SearchToolbarBinding extends ToolbarListBinding4 {
         // Bit 2 is set only by T(), so the text is set on a full rebind only. Child changes set
         // bit 1, which does not reset it.
         if ((dirty & 2) != 0) {
-            Resources resources = i.getResources();
+            Resources resources = getRoot().getResources();
             final String text = resources.getString(2131951834);
             listToolbar.setText(text);
         }
 
         // Runs on every pass, whichever bits were set.
-        listToolbar.P();
+        listToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (listToolbar.R()) {
+        if (listToolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -97,17 +97,17 @@ public final class SearchToolbarBinding extends ToolbarListBinding4 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        listToolbar.T();
-        Y();
+        listToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int field, final int position, final Object observed) {
+    public final boolean onFieldChange(final int field, final Object observed, final int position) {
         switch (field) {
             case 0:
                 ProgressButtonBinding3 observable = (ProgressButtonBinding3) observed;
@@ -125,13 +125,13 @@ public final class SearchToolbarBinding extends ToolbarListBinding4 {
     }
 
     @Override
-    public final void Z(final androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        listToolbar.Z(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        listToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(final int field, final Object wrapped) {
+    public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
 }

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class SeekBarBinding extends androidx.databinding.h_2 {
+public abstract class SeekBarBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultBindingIndex = 0;
 
@@ -15,11 +15,11 @@ public abstract class SeekBarBinding extends androidx.databinding.h_2 {
     public final AppCompatSeekBar seekBar;
     public final MaterialTextView valueText;
 
-    public SeekBarBinding(c_2 bindingComponent, View root, ConstraintTextBinding toolbar,
+    public SeekBarBinding(DataBindingComponent bindingComponent, View root, ConstraintTextBinding toolbar,
             AppCompatSeekBar seekBar, MaterialTextView valueText) {
         // Passes 1, as ToolbarListBinding3 does, since both hold a ConstraintTextBinding toolbar;
         // the bindings holding only views pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.toolbar = toolbar;
         this.seekBar = seekBar;
         this.valueText = valueText;

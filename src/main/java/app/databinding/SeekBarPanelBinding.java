@@ -34,7 +34,7 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
      */
     public SeekBarPanelBinding(final DataBindingComponent bindingComponent, final View view, final TextView headerText1, final ConstraintLayout layer_set, final AppCompatImageView menu1, final AppCompatImageView imagePrimaryNetworkGeiger, final AppCompatImageView menu2, final AppCompatImageView imageSecondaryNetworkGeiger, final AppCompatImageView menu3, final TextView readiness, final TextView readinessValue, final SeekBar seekBarReadiness, final TextView summaryText) {
         // Zero local fields, so nothing here is observed for changes.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.headerText1 = headerText1;
         this.layer_set = layer_set;
         this.menu1 = menu1;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-public abstract class SettingsBaseBinding extends androidx.databinding.h_2 {
+public abstract class SettingsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sFlagNone = 0;
     public final View row1;
@@ -39,7 +39,7 @@ public abstract class SettingsBaseBinding extends androidx.databinding.h_2 {
      * image1–image4 fill row1–row6, and view3–view7 fill row7–row11. text1 and text2 fill the two
      * texts, and the three switches fill switch1–switch3.
      */
-    public SettingsBaseBinding(androidx.databinding.c_2 bindingComponent, View view, View icon1,
+    public SettingsBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View icon1,
                                   View icon2,
                                   View image1,
                                   View image2,
@@ -54,7 +54,7 @@ public abstract class SettingsBaseBinding extends androidx.databinding.h_2 {
                                   SwitchMaterial dataControlSwitch) {
         // 1 here, where bases without an included binding pass 0; headerInclude is the one
         // included binding.
-        super( 1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.row1 = icon1;
         this.row2 = icon2;
         this.row3 = image1;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-public abstract class SettingsBinding extends h_2 {
+public abstract class SettingsBinding extends ViewDataBinding {
   public static final int NO_ID = 0;
 
   public final FrameLayout frame;
@@ -37,8 +37,8 @@ public abstract class SettingsBinding extends h_2 {
    * Passes 1 first to the base constructor, as FrameListBinding does. Both hold a nested binding,
    * while the view-only bindings pass 0. The content argument is stored as contentLayout.
    */
-  public SettingsBinding(c_2 _bindingComponent, View _root, FrameLayout frame, AppCompatTextView title, ConstraintTextBinding content, LinearLayout firstLayout, LinearLayout secondLayout, RecyclerView recyclerView, SwitchMaterial toggleSwitch, TextView statusText, RecyclerView secondRecyclerView) {
-    super(1, _root, _bindingComponent);
+  public SettingsBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout frame, AppCompatTextView title, ConstraintTextBinding content, LinearLayout firstLayout, LinearLayout secondLayout, RecyclerView recyclerView, SwitchMaterial toggleSwitch, TextView statusText, RecyclerView secondRecyclerView) {
+    super(_bindingComponent, _root, 1);
     this.frame = frame;
     this.title = title;
     this.contentLayout = content;

@@ -32,7 +32,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
 	}
 
 	public SettingsBinding2(final DataBindingComponent dataBindingComponent, final View view, final MaterialCheckBox firstCheckBox, final MaterialCheckBox secondCheckBox, final MaterialCheckBox thirdCheckBox, final ConstraintTextBinding toolbar, final AppCompatSeekBar seekBar, final MaterialTextView titleText, final MaterialTextView subtitleText, final MaterialTextView valueText) {
-		super(1, view, dataBindingComponent);
+		super(dataBindingComponent, view, 1);
 		this.firstCheckBox = firstCheckBox;
 		this.secondCheckBox = secondCheckBox;
 		this.thirdCheckBox = thirdCheckBox;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -22,13 +22,13 @@ public final class SettingsContentBinding extends SettingsBinding {
      * The count of 14 here must equal the count passed to V in the constructor. The include fills
      * slot 1, which the constructor casts to ConstraintTextBinding.
      */
-    public static final LayoutIncludes includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     // Bit 0: included toolbar changed, bit 1: everything invalidated.
     public long dirtyFlags = -1L;
 
     static {
-        LayoutIncludes layoutIncludes = new LayoutIncludes(14);
+        ViewDataBinding.IncludedLayouts layoutIncludes = new ViewDataBinding.IncludedLayouts(14);
         includes = layoutIncludes;
         layoutIncludes.setIncludes(0, new String[]{"layout_new_toolbar"}, new int[]{1}, new int[]{2131558780});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class SettingsContentBinding extends SettingsBinding {
     }
 
     public SettingsContentBinding(View view) {
-        this(view, h_2.V(view, 14, includes, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, includes, viewIdMap));
     }
 
     private SettingsContentBinding(View view, Object[] objArr) {
@@ -59,12 +59,12 @@ public final class SettingsContentBinding extends SettingsBinding {
         this.dirtyFlags = -1L;
         // The back-reference is set only when the include was found.
         if (toolbarBinding != null) {
-            toolbarBinding.n_3 = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
-        a0(view);
+        setRootTag(view);
         // Runs last, after every field is set, and leaves dirtyFlags at 2.
-        T();
+        invalidateAll();
     }
 
     private boolean onChangeToolbar(ConstraintTextBinding toolbar, int i) {
@@ -78,7 +78,7 @@ public final class SettingsContentBinding extends SettingsBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -86,7 +86,7 @@ public final class SettingsContentBinding extends SettingsBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,16 +97,16 @@ public final class SettingsContentBinding extends SettingsBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         toolbarBinding.T();
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 0 is the included toolbar, the only watched field. Every other id reports no
         // change.
         if (i != 0) {
@@ -116,13 +116,13 @@ public final class SettingsContentBinding extends SettingsBinding {
     }
 
     @Override
-    public final boolean b0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void Z(D_2 owner) {
-        super.Z(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         toolbarBinding.Z(owner);
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-public abstract class SettingsFormBaseBinding extends h_2 {
+public abstract class SettingsFormBaseBinding extends ViewDataBinding {
 
     public static final int defaultFlags = 0;
     public final View divider1;
@@ -32,9 +32,9 @@ public abstract class SettingsFormBaseBinding extends h_2 {
      * toolbar, summary, list, three dividers, two switches, then three labels. Many share a type,
      * so a reorder still compiles but binds the wrong views.
      */
-    public SettingsFormBaseBinding(c_2 component, View view, TextView textView, AppCompatEditText appCompatEditText, ConstraintTextBinding constraintTextBinding, TextView textView2, RecyclerView recyclerView, View view2, View view3, View view4, SwitchMaterial switchMaterial, SwitchMaterial switchMaterial2, TextView textView3, TextView textView4, TextView textView5) {
+    public SettingsFormBaseBinding(DataBindingComponent component, View view, TextView textView, AppCompatEditText appCompatEditText, ConstraintTextBinding constraintTextBinding, TextView textView2, RecyclerView recyclerView, View view2, View view3, View view4, SwitchMaterial switchMaterial, SwitchMaterial switchMaterial2, TextView textView3, TextView textView4, TextView textView5) {
         // Passes 1, in line with the one included toolbar that subclasses watch as field id 0.
-        super(1, view, component);
+        super(component, view, 1);
         this.titleText = textView;
         this.searchInput = appCompatEditText;
         this.toolbarBinding = constraintTextBinding;

@@ -63,7 +63,7 @@ public final class SettingsFormBinding extends RecyclerScreenBinding {
     }
 
     @Override
-    public boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Returns false for every id, so no change notification marks this binding dirty.
         return false;
     }

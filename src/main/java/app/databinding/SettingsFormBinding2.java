@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 public final class SettingsFormBinding2 extends SettingsFormBaseBinding {
 
-    public static final LayoutIncludes includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     // Bit 0: included toolbar changed, bit 1: everything invalidated.
     public long dirtyFlags = -1L;
@@ -24,7 +24,7 @@ public final class SettingsFormBinding2 extends SettingsFormBaseBinding {
     static {
         // The count of 23 here must equal the count passed to V. Slot 1 is the include, which the
         // constructor casts to ConstraintTextBinding.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(23);
+        ViewDataBinding.IncludedLayouts layoutIncludes = new ViewDataBinding.IncludedLayouts(23);
         includes = layoutIncludes;
         layoutIncludes.setIncludes(0, new String[]{"layout_new_toolbar"}, new int[]{1}, new int[]{2131558780});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -54,7 +54,7 @@ public final class SettingsFormBinding2 extends SettingsFormBaseBinding {
     }
 
     public SettingsFormBinding2(View view) {
-        this(view, h_2.V(view, 23, includes, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 23, includes, viewIdMap));
     }
 
     private SettingsFormBinding2(View view, Object[] objArr) {
@@ -65,12 +65,12 @@ public final class SettingsFormBinding2 extends SettingsFormBaseBinding {
         this.dirtyFlags = -1L;
         // The back-reference is set only when the include was found.
         if (toolbarBinding != null) {
-            toolbarBinding.n_3 = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
-        a0(view);
+        setRootTag(view);
         // Runs last, so dirtyFlags ends at 2 and the toolbar is invalidated too.
-        T();
+        invalidateAll();
     }
 
     private boolean onChangeToolbar(ConstraintTextBinding toolbar, int i) {
@@ -84,35 +84,35 @@ public final class SettingsFormBinding2 extends SettingsFormBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbarBinding.P();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending changes if this binding or the included toolbar has any.
-        return toolbarBinding.R();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        toolbarBinding.T();
-        Y();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 0 is the toolbar include. For it, only property id 0 marks bit 0.
         if (i != 0) {
             return false;
@@ -121,14 +121,14 @@ public final class SettingsFormBinding2 extends SettingsFormBaseBinding {
     }
 
     @Override
-    public final boolean b0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void Z(D_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The lifecycle owner goes to this binding first, then to the included toolbar.
-        super.Z(owner);
-        toolbarBinding.Z(owner);
+        super.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
     }
 }

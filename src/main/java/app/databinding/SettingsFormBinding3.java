@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
@@ -16,7 +16,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
  * Base for a form of checkboxes, labels, rows, a dropdown, a spinner and one nested binding.
  * Subclasses pass all of them positionally.
  */
-public abstract class SettingsFormBinding3 extends h_2 {
+public abstract class SettingsFormBinding3 extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     public final MaterialAutoCompleteTextView dropdown;
     public final CheckBox firstCheck;
@@ -54,7 +54,7 @@ public abstract class SettingsFormBinding3 extends h_2 {
      * labelEleven, still compile when swapped, so callers must keep this exact order. The numbers
      * in the names follow list position, not rows: thirdCheck comes after labelTwo.
      */
-    public SettingsFormBinding3(c_2 bindingComponent, View root,
+    public SettingsFormBinding3(DataBindingComponent bindingComponent, View root,
             MaterialAutoCompleteTextView dropdown, CheckBox firstCheck,
             CheckBox secondCheck, FrameLayout frame,
             RelativeLayout rowOne, RelativeLayout rowTwo,
@@ -69,7 +69,7 @@ public abstract class SettingsFormBinding3 extends h_2 {
             Spinner spinner, TextView labelNine,
             TextView labelTen, TextView labelEleven,
             CheckBox ninthCheck) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.dropdown = dropdown;
         this.firstCheck = firstCheck;
         this.secondCheck = secondCheck;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a settings form: two dividers, back and next controls, a seek bar, six switches and
  * three texts.
  */
-public abstract class SettingsFormBinding4 extends h_2 {
+public abstract class SettingsFormBinding4 extends ViewDataBinding {
    /**
     * Set in the static block, so it is read at run time rather than inlined.
     */
@@ -48,8 +48,8 @@ public abstract class SettingsFormBinding4 extends h_2 {
     * share a type, so a reordered call still compiles but binds the wrong views; follow the field
     * order.
     */
-   public SettingsFormBinding4(c_2 _bindingComponent, View _root, View topDivider, View bottomDivider, AppCompatImageView backIcon, AppCompatTextView titleLabel, AppCompatImageView nextIcon, AppCompatTextView nextLabel, TextView summaryText, AppCompatSeekBar volumeSeekBar, SwitchMaterial switchOne, SwitchMaterial switchTwo, SwitchMaterial switchThree, SwitchMaterial switchFour, SwitchMaterial switchFive, SwitchMaterial switchSix, MaterialTextView descriptionText, AppCompatTextView valueText, TextView hintText) {
-      super(0, _root, _bindingComponent);
+   public SettingsFormBinding4(DataBindingComponent _bindingComponent, View _root, View topDivider, View bottomDivider, AppCompatImageView backIcon, AppCompatTextView titleLabel, AppCompatImageView nextIcon, AppCompatTextView nextLabel, TextView summaryText, AppCompatSeekBar volumeSeekBar, SwitchMaterial switchOne, SwitchMaterial switchTwo, SwitchMaterial switchThree, SwitchMaterial switchFour, SwitchMaterial switchFive, SwitchMaterial switchSix, MaterialTextView descriptionText, AppCompatTextView valueText, TextView hintText) {
+      super(_bindingComponent, _root, 0);
       this.topDivider = topDivider;
       this.bottomDivider = bottomDivider;
       this.backIcon = backIcon;

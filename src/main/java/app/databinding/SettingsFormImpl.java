@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
@@ -52,7 +52,7 @@ public final class SettingsFormImpl extends SettingsFormBinding4 {
       viewIdMap.put(2131362159, 27);
    }
 
-   public SettingsFormImpl(c_2 bindingComponent, View root, View backClickArea, View backDisplayView, AppCompatImageView backIcon, AppCompatTextView backTitle, AppCompatImageView forwardIcon, AppCompatTextView forwardTitle, TextView infoText, AppCompatSeekBar overviewSeekBar, SwitchMaterial overviewSwitch, SwitchMaterial previewSwitch, SwitchMaterial quickSwitch, SwitchMaterial rpcMediaSwitch, SwitchMaterial rpcPlayingSwitch, SwitchMaterial rpcTimeSwitch, MaterialTextView rpcText, AppCompatTextView textPrimary, TextView textSecondary) {
+   public SettingsFormImpl(DataBindingComponent bindingComponent, View root, View backClickArea, View backDisplayView, AppCompatImageView backIcon, AppCompatTextView backTitle, AppCompatImageView forwardIcon, AppCompatTextView forwardTitle, TextView infoText, AppCompatSeekBar overviewSeekBar, SwitchMaterial overviewSwitch, SwitchMaterial previewSwitch, SwitchMaterial quickSwitch, SwitchMaterial rpcMediaSwitch, SwitchMaterial rpcPlayingSwitch, SwitchMaterial rpcTimeSwitch, MaterialTextView rpcText, AppCompatTextView textPrimary, TextView textSecondary) {
       // Positional: backClickArea becomes topDivider, backDisplayView bottomDivider,
       // overviewSwitch switchOne through rpcTimeSwitch as switchSix, and textSecondary hintText.
       // The six switches share a type, so an order mistake compiles silently.
@@ -60,7 +60,7 @@ public final class SettingsFormImpl extends SettingsFormBinding4 {
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -68,7 +68,7 @@ public final class SettingsFormImpl extends SettingsFormBinding4 {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          pending = this.dirtyFlags != 0L;
@@ -78,23 +78,23 @@ public final class SettingsFormImpl extends SettingsFormBinding4 {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 1 is the only bit used; R reports it until O clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No fields are observed, so change notices never set a flag.
       return false;
    }
 
    @Override
-   public final boolean b0(int localFieldId, Object variable) {
+   public final boolean setVariable(int localFieldId, Object variable) {
       return true;
    }
 }

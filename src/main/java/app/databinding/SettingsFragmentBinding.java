@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import layouts.IncludedLayouts;
 import app.model3.AlarmSettings;
 
 public final class SettingsFragmentBinding extends SettingsBinding2 {
@@ -24,7 +23,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
     /**
      * The slot count must cover the highest index used, 13, so the size is 14.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(
             14
     );
 
@@ -51,7 +50,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
     }
 
     public SettingsFragmentBinding(View root) {
-        this(root, ViewDataBinding.V(root, 14, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, sIncludes, sViewsWithIds));
     }
 
     private SettingsFragmentBinding(View root, Object[] binding) {
@@ -72,7 +71,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
         // link the included toolbar binding back to this one
         ViewDataBinding included = this.toolbar;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) binding[0]).setTag(null);
         subtitleText.setTag(null);
@@ -105,7 +104,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Bit 1 is not in the 0x6 mask, so a toolbar change reapplies none of this binding's own
         // views.
@@ -180,6 +179,6 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
             com.bumptech.glide.d_2.B(subtitleText, tone);
         }
         // Runs on every pass, whatever bits were set.
-        toolbar.P();
+        toolbar.executePendingBindings();
     }
 }

@@ -28,7 +28,7 @@ public final class ShimmerCardBinding extends ViewBindingBase2 {
 
     public ShimmerCardBinding(final View rootView) {
         // Array size 3 covers slots 0 to 2.
-        final Object[] bindings = androidx.databinding.h_2.V(rootView, 3, null, VIEW_IDS);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 3, null, VIEW_IDS);
         // placeholder views are only mapped, never bound
         final MaterialCardView cardView = (MaterialCardView) bindings[1];
         final AppCompatImageView iconView = (AppCompatImageView) bindings[2];
@@ -38,41 +38,41 @@ public final class ShimmerCardBinding extends ViewBindingBase2 {
         final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[0];
         shimmerLayout.setTag(null);
 
-        a0(rootView);
+        setRootTag(rootView);
 
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int field, final int position, final Object observed) {
+    public final boolean onFieldChange(final int field, final Object observed, final int position) {
         return false;
     }
 
     @Override
-    public final boolean b0(final int field, final Object wrapped) {
+    public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
 }

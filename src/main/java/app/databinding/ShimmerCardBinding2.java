@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -28,7 +28,7 @@ public final class ShimmerCardBinding2 extends BaseBinding {
 
    public ShimmerCardBinding2(View root) {
      super(0, root, null);
-     final Object[] bindings = h_2.V(root, 5, null, viewIdMap);
+     final Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap);
      // All bits are set until T() narrows them to 1.
      this.dirtyFlags = -1L;
      MaterialCardView card = (MaterialCardView) bindings[1];
@@ -41,14 +41,14 @@ public final class ShimmerCardBinding2 extends BaseBinding {
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
      synchronized (this) {
        this.dirtyFlags = 0L;
      }
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
      synchronized (this) {
        if (this.dirtyFlags == 0L) {
          return false;
@@ -59,7 +59,7 @@ public final class ShimmerCardBinding2 extends BaseBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
      synchronized (this) {
        this.dirtyFlags = 1L;
      }
@@ -68,7 +68,7 @@ public final class ShimmerCardBinding2 extends BaseBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
      return false;
    }
 
@@ -77,7 +77,7 @@ public final class ShimmerCardBinding2 extends BaseBinding {
     * dirty.
     */
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
  }

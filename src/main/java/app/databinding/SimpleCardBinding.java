@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleCardBinding extends h_2 {
+public abstract class SimpleCardBinding extends ViewDataBinding {
    /**
     * Assigned in the static block, so it is not a compile-time constant.
     */
@@ -23,8 +23,8 @@ public abstract class SimpleCardBinding extends h_2 {
    /**
     * Views are stored by position; callers must keep the order divider, icon, text.
     */
-   public SimpleCardBinding(c_2 _bindingComponent, View _root, View dividerView, AppCompatImageView iconImage, TextView cardText) {
-      super(0, _root, _bindingComponent);
+   public SimpleCardBinding(DataBindingComponent _bindingComponent, View _root, View dividerView, AppCompatImageView iconImage, TextView cardText) {
+      super(_bindingComponent, _root, 0);
       this.dividerView = dividerView;
       this.iconImage = iconImage;
       this.cardText = cardText;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card binding with one dirty bit and no observed fields.
@@ -23,14 +23,14 @@ public final class SimpleCardImpl extends SimpleCardBinding {
       viewIdMap.put(2131363321, 3);
    }
 
-   public SimpleCardImpl(c_2 bindingComponent, View root, View actionDivider, AppCompatImageView actionIcon, TextView actionText) {
+   public SimpleCardImpl(DataBindingComponent bindingComponent, View root, View actionDivider, AppCompatImageView actionIcon, TextView actionText) {
       // Passed by position: actionDivider becomes dividerView, actionIcon iconImage, actionText
       // cardText.
       super(bindingComponent, root, actionDivider, actionIcon, actionText);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -38,7 +38,7 @@ public final class SimpleCardImpl extends SimpleCardBinding {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          pending = this.dirtyFlags != 0L;
@@ -48,22 +48,22 @@ public final class SimpleCardImpl extends SimpleCardBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 1 is the only bit used; R reports it until O clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean b0(int localFieldId, Object variable) {
+   public final boolean setVariable(int localFieldId, Object variable) {
       return true;
    }
 }

@@ -61,7 +61,7 @@ public final class SimpleItemBinding extends ViewBindingBase2
     }
     
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

@@ -2,21 +2,21 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A binding with no variables and no observed fields. Every value of constant takes the same path
  * in each override below.
  */
-public final class SimpleViewBinding extends h_2 {
+public final class SimpleViewBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final int constant;
 
     public final View root;
 
-    public SimpleViewBinding(c_2 bindingComponent, View layoutRoot, View root, int constant) {
-        super(0, layoutRoot, bindingComponent);
+    public SimpleViewBinding(DataBindingComponent bindingComponent, View layoutRoot, View root, int constant) {
+        super(bindingComponent, layoutRoot, 0);
         this.constant = constant;
         this.root = root;
     }
@@ -25,7 +25,7 @@ public final class SimpleViewBinding extends h_2 {
      * Clears the dirty flags under the lock and writes nothing to any view.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         switch (constant) {
             case 0:
                 synchronized (this) {
@@ -41,7 +41,7 @@ public final class SimpleViewBinding extends h_2 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         switch (constant) {
             case 0: {
                 boolean pending;
@@ -72,25 +72,25 @@ public final class SimpleViewBinding extends h_2 {
      * Setting bit 1 is enough, since O() only clears the flags.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         switch (constant) {
             case 0:
                 synchronized (this) {
                     mDirtyFlags = 1L;
                 }
-                Y();
+                requestRebind();
                 return;
             default:
                 synchronized (this) {
                     mDirtyFlags = 1L;
                 }
-                Y();
+                requestRebind();
                 return;
         }
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (constant) {
             case 0:
                 return false;
@@ -103,7 +103,7 @@ public final class SimpleViewBinding extends h_2 {
      * Reports every variable id as handled but stores no value.
      */
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (constant) {
             case 0:
                 return true;

@@ -21,12 +21,12 @@ public final class SingleTextBinding extends ViewBindingBase2 {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only bit this class sets. O clears it without touching any view.
             this.dirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     public SingleTextBinding(int sdk, View root, Object viewsMap) {
@@ -34,12 +34,12 @@ public final class SingleTextBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean z;
         if (6 == variableId) {
             // Claims id 6 without storing it. A non-String value throws ClassCastException. Other
@@ -53,14 +53,14 @@ public final class SingleTextBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Single-label binding with one dirty bit.
@@ -21,13 +21,13 @@ public final class SingleTextImpl extends SingleTextBinding2 {
       viewIdMap.put(2131363784, 2);
    }
 
-   public SingleTextImpl(c_2 bindingComponent, View root, TextView tooltip) {
+   public SingleTextImpl(DataBindingComponent bindingComponent, View root, TextView tooltip) {
       // The tooltip view becomes labelText.
       super(bindingComponent, root, tooltip);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -35,7 +35,7 @@ public final class SingleTextImpl extends SingleTextBinding2 {
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          pending = this.dirtyFlags != 0L;
@@ -45,22 +45,22 @@ public final class SingleTextImpl extends SingleTextBinding2 {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 1 is the only bit used; R reports it until O clears it.
          this.dirtyFlags = 1L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean b0(int localFieldId, Object variable) {
+   public final boolean setVariable(int localFieldId, Object variable) {
       return true;
    }
 }

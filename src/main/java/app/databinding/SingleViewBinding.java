@@ -15,7 +15,7 @@ public abstract class SingleViewBinding extends ViewDataBinding
   public final View contentView;
 
   public SingleViewBinding(DataBindingComponent bindingComponent, View root, View contentView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentView = contentView;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-public abstract class SpinnerFormBaseBinding extends androidx.databinding.h_2 {
+public abstract class SpinnerFormBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sFlagNone = 0;
     public final EditText editText;
@@ -18,7 +18,7 @@ public abstract class SpinnerFormBaseBinding extends androidx.databinding.h_2 {
      * Parameters map by position: headerLayout becomes helpHeader and extraSpinner becomes
      * spinner.
      */
-    public SpinnerFormBaseBinding(androidx.databinding.c_2 bindingComponent, View view,
+    public SpinnerFormBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                      EditText editText,
                                      FooterControlsBinding headerLayout,
                                      EditText editText2,
@@ -26,7 +26,7 @@ public abstract class SpinnerFormBaseBinding extends androidx.databinding.h_2 {
                                      RelativeLayout layout) {
         // 1 rather than 0, matching the one included binding, which TranslationHelpBinding watches
         // as local field 0.
-        super( 1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.editText = editText;
         this.helpHeader = headerLayout;
 

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder of two cards, a horizontal scroll view, two circular progress indicators and
  * eight value texts. Unlike most holders here, it declares no NO_ID constant.
  */
-public abstract class StatsCardBinding extends h_2 {
+public abstract class StatsCardBinding extends ViewDataBinding {
     public final CircularProgressIndicator firstProgress;
     public final MaterialCardView leftCard;
     public final MaterialCardView rightCard;
@@ -29,10 +29,10 @@ public abstract class StatsCardBinding extends h_2 {
     public final MaterialTextView valueText7;
     public final MaterialTextView valueText8;
 
-    public StatsCardBinding(c_2 bindingComponent, View view, MaterialCardView leftCard, MaterialCardView rightCard, HorizontalScrollView scrollView, CircularProgressIndicator firstProgress, CircularProgressIndicator secondProgress, MaterialTextView valueText1, MaterialTextView valueText2, MaterialTextView valueText3, MaterialTextView valueText4, MaterialTextView valueText5, MaterialTextView valueText6, MaterialTextView valueText7, MaterialTextView valueText8) {
+    public StatsCardBinding(DataBindingComponent bindingComponent, View view, MaterialCardView leftCard, MaterialCardView rightCard, HorizontalScrollView scrollView, CircularProgressIndicator firstProgress, CircularProgressIndicator secondProgress, MaterialTextView valueText1, MaterialTextView valueText2, MaterialTextView valueText3, MaterialTextView valueText4, MaterialTextView valueText5, MaterialTextView valueText6, MaterialTextView valueText7, MaterialTextView valueText8) {
         // Passes 0 because no nested binding is held. valueText1 to valueText8 take the
         // constructor's last eight arguments in order.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.leftCard = leftCard;
         this.rightCard = rightCard;
         this.scrollView = scrollView;

@@ -6,7 +6,7 @@ import android.widget.HorizontalScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -23,7 +23,7 @@ public final class StatsCardsBinding extends StatsCardBinding {
     public long dirtyFlags;
 
 
-    public StatsCardsBinding(@Nullable c_2 bindingComponent, @NonNull View root, MaterialCardView freeRamView, MaterialCardView storageView, HorizontalScrollView scrollView, CircularProgressIndicator ramIndicator, CircularProgressIndicator storageIndicator, MaterialTextView ramValueText, MaterialTextView ramSuffixText, MaterialTextView ramPercentText, MaterialTextView ramUnitsText, MaterialTextView storageValueText, MaterialTextView storageSuffixText, MaterialTextView storagePercentText, MaterialTextView storageUnitsText) {
+    public StatsCardsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, MaterialCardView freeRamView, MaterialCardView storageView, HorizontalScrollView scrollView, CircularProgressIndicator ramIndicator, CircularProgressIndicator storageIndicator, MaterialTextView ramValueText, MaterialTextView ramSuffixText, MaterialTextView ramPercentText, MaterialTextView ramUnitsText, MaterialTextView storageValueText, MaterialTextView storageSuffixText, MaterialTextView storagePercentText, MaterialTextView storageUnitsText) {
         super(bindingComponent, root, freeRamView, storageView, scrollView, ramIndicator, storageIndicator, ramValueText, ramSuffixText, ramPercentText, ramUnitsText, storageValueText, storageSuffixText, storagePercentText, storageUnitsText);
     }
 
@@ -49,14 +49,14 @@ public final class StatsCardsBinding extends StatsCardBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,22 +66,22 @@ public final class StatsCardsBinding extends StatsCardBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 0 exists here because there is no included binding to track separately.
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no local fields are observed.
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts every variableId and stores nothing.
         boolean variableSet = true;
         return variableSet;

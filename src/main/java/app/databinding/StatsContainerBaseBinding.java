@@ -2,18 +2,18 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StatsContainerBaseBinding extends h_2 {
+public abstract class StatsContainerBaseBinding extends ViewDataBinding {
 
     /**
      * Declared as h_2, but StatsContainerBinding casts it to AppStatsBinding everywhere.
      */
-    public final h_2 includedBinding;
+    public final ViewDataBinding includedBinding;
 
-    public StatsContainerBaseBinding(c_2 component, View view, h_2 binding) {
-        super(1, view, component);
+    public StatsContainerBaseBinding(DataBindingComponent component, View view, ViewDataBinding binding) {
+        super(component, view, 1);
         this.includedBinding = binding;
     }
 }

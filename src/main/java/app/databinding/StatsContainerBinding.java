@@ -3,15 +3,15 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import binding.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 public final class StatsContainerBinding extends StatsContainerBaseBinding {
 
-    public static final LayoutIncludes includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     // Bit 0: included stats layout changed, bit 1: everything invalidated.
     public long dirtyFlags;
@@ -19,7 +19,7 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
     static {
         // Here the include is registered at index 1 of setIncludes and fills slot 2. Slots 3 to 5
         // come from viewIdMap.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(6);
+        ViewDataBinding.IncludedLayouts layoutIncludes = new ViewDataBinding.IncludedLayouts(6);
         includes = layoutIncludes;
         layoutIncludes.setIncludes(1, new String[]{"layout_app_stats"}, new int[]{2}, new int[]{2131558771});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -33,7 +33,7 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
      * includedBinding must be an AppStatsBinding. Every override below casts it, and any other
      * binding throws ClassCastException.
      */
-    public StatsContainerBinding(c_2 component, View view, h_2 binding) {
+    public StatsContainerBinding(DataBindingComponent component, View view, ViewDataBinding binding) {
         super(component, view, binding);
     }
 
@@ -48,7 +48,7 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,18 +66,18 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, the whole-layout invalidation. The included stats binding is invalidated
             // as well before Y().
             this.dirtyFlags = 2;
         }
         ((AppStatsBinding) this.includedBinding).T();
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 0 is the included stats binding, the only watched field.
         if (i != 0) {
             return false;
@@ -86,13 +86,13 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
     }
 
     @Override
-    public final boolean b0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void Z(D_2 owner) {
-        super.Z(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         ((AppStatsBinding) this.includedBinding).Z(owner);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no included layouts. W() tracks no field, so dirtyFlags changes only through O()
@@ -20,14 +20,14 @@ public final class StatusCardBinding extends ItemSummaryBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -38,27 +38,27 @@ public final class StatusCardBinding extends ItemSummaryBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id and value is accepted without being stored; the result is always true.
         return true;
 
     }
 
-    public StatusCardBinding(c_2 bindingComponent, View root, TextView titleText, AppCompatImageView iconImage, TextView valueText, TextView captionText) {
+    public StatusCardBinding(DataBindingComponent bindingComponent, View root, TextView titleText, AppCompatImageView iconImage, TextView valueText, TextView captionText) {
         super(bindingComponent, root, titleText, iconImage, valueText, captionText);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three-slot binding. Through the methods shown, its dirty word only ever holds 0 or 1.
@@ -15,12 +15,12 @@ public final class StatusTextsBinding extends BadgeBinding {
 
   public long mDirtyFlags;
 
-  public StatusTextsBinding(c_2 bindingComponent, View root, AppCompatImageView infoIcon, TextView infoText, TextView moveTo) {
+  public StatusTextsBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView infoIcon, TextView infoText, TextView moveTo) {
     super(bindingComponent, root, infoIcon, infoText, moveTo);
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
@@ -30,7 +30,7 @@ public final class StatusTextsBinding extends BadgeBinding {
    * Returns true from the time T() runs until O() clears the flag.
    */
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -39,20 +39,20 @@ public final class StatusTextsBinding extends BadgeBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

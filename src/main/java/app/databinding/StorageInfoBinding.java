@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class StorageInfoBinding extends FrameContainerBinding2 {
 
@@ -22,7 +22,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
     public StorageInfoBinding(@NonNull View root) {
         // 3 matches IncludedLayouts(3): slot 0 is the root, 1 the included storage layout, and 2
         // the FrameLayout.
-        this(root, h_2.V(root, 3, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     // receives the views already mapped from the root
@@ -30,18 +30,18 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
         super(null, root, (FrameLayout) bindings[2], (CardProgressBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included slot may be null, so the link is made only when present.
-        h_2 included = this.storageBinding;
+        ViewDataBinding included = this.storageBinding;
         if (included != null) {
-            included.n_3 = this;
+            setContainedBinding(included);
         }
         a0(root);
         T();
     }
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0
                 , new String[] {"layout_storage_info"}
                 , new int[] {1}
@@ -52,7 +52,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 2 replaces any pending 0x1 set by W(). Both values are nonzero, so R() stays true
             // either way.
@@ -85,7 +85,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -102,13 +102,13 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
     }
 
     @Override
-    public final void Z(@Nullable androidx.lifecycle.D_2 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.Z(lifecycleOwner);
         storageBinding.Z(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import landatro.device.manager.R;
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * includedLayout must be a CardProgressBinding: O, R, T and Z all cast it, and each throws
@@ -16,12 +16,12 @@ import binding.IncludedLayouts;
  */
 public final class StorageInfoBinding2 extends StatsContainerBaseBinding {
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Fifteen slots, 0 to 14. The layout_storage_info include goes in slot 2 under slot 1, and
         // the ids below take slots 3 to 14.
-        includedLayouts = new IncludedLayouts(15);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts.setIncludes(1, new String[] { "layout_storage_info" }, new int[] { 2 }, new int[] { R.layout.layout_storage_info });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textStorage, 3);
@@ -39,21 +39,21 @@ public final class StorageInfoBinding2 extends StatsContainerBaseBinding {
     }
     public long dirtyFlags;
 
-    public StorageInfoBinding2(c_2 bindingComponent, View root, h_2 statsList) {
+    public StorageInfoBinding2(DataBindingComponent bindingComponent, View root, ViewDataBinding statsList) {
         super(bindingComponent, root, statsList);
 
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ((CardProgressBinding) this.includedLayout).P();
+        ((CardProgressBinding) this.includedLayout).executePendingBindings();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,24 +61,24 @@ public final class StorageInfoBinding2 extends StatsContainerBaseBinding {
         }
         // Queried only after this lock is released, so the lock is never held while calling the
         // included binding.
-        if (((CardProgressBinding) this.includedLayout).R()) {
+        if (((CardProgressBinding) this.includedLayout).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces rather than ORs, so a pending bit 1 from W becomes 2.
             this.dirtyFlags = 2L;
         }
-        ((CardProgressBinding) includedLayout).T();
-        Y();
+        ((CardProgressBinding) includedLayout).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             CardProgressBinding statsBinding = (CardProgressBinding) object;
@@ -95,13 +95,13 @@ public final class StorageInfoBinding2 extends StatsContainerBaseBinding {
     }
 
     @Override
-    public void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        ((CardProgressBinding) includedLayout).Z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((CardProgressBinding) includedLayout).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         return true;
     }
 }

@@ -3,21 +3,21 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding;
 
 public final class StorageListBinding extends PagerBaseBinding {
-    public static final IncludedLayoutSet sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // Size 7 covers slots 0 to 6. The included layout takes slot 2, so viewIds starts at 3 and
         // the two never share a slot.
-        IncludedLayoutSet includes = new IncludedLayoutSet(7);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includes;
         includes.setIncludes(1, new String[]{"layout_storage_info"}, new int[]{2}, new int[]{2131558784});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -32,11 +32,11 @@ public final class StorageListBinding extends PagerBaseBinding {
      * This binding's own bits are cleared first, then the nested binding's P() runs.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarInclude.P();
+        toolbarInclude.executePendingBindings();
     }
 
     /**
@@ -44,31 +44,31 @@ public final class StorageListBinding extends PagerBaseBinding {
      * lock is released.
      */
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.R()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         // Value 2 keeps bit 1 free for onStorageInfoChange. After T(), a fieldId 0 change makes
         // the flags 3, and O() returns them to 0.
         synchronized (this) {
             dirtyFlags = 2;
         }
-        toolbarInclude.T();
-        Y();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Any other id returns false and leaves dirtyFlags
         // unchanged.
         switch (localFieldId) {
@@ -79,13 +79,13 @@ public final class StorageListBinding extends PagerBaseBinding {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        toolbarInclude.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -100,7 +100,7 @@ public final class StorageListBinding extends PagerBaseBinding {
         return false;
     }
 
-    public StorageListBinding(c_2 bindingComponent, View view, RecyclerView recyclerView, CardProgressBinding cardProgressBinding) {
+    public StorageListBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, CardProgressBinding cardProgressBinding) {
         super(bindingComponent, view, recyclerView, cardProgressBinding);
     }
 }

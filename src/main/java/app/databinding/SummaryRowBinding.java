@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four text views of a summary row; the concrete subclass keeps the dirty flags.
  */
-public abstract class SummaryRowBinding extends h_2 {
+public abstract class SummaryRowBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
@@ -19,8 +19,8 @@ public abstract class SummaryRowBinding extends h_2 {
 
     public final TextView extraView;
 
-    public SummaryRowBinding(c_2 bindingComponent, View root, TextView titleView, TextView subtitleView, TextView valueView, TextView extraView) {
-        super(0, root, bindingComponent);
+    public SummaryRowBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView, TextView valueView, TextView extraView) {
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no observed fields, so only the dirty flag is tracked.
@@ -14,41 +14,41 @@ public final class SummaryRowImplBinding extends SummaryRowBinding {
     public static final SparseIntArray sViewIdMap;
     public long dirtyFlags;
 
-    public SummaryRowImplBinding(c_2 bindingComponent, View root, TextView titleView, TextView subtitleView, TextView valueView, TextView extraView) {
+    public SummaryRowImplBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView, TextView valueView, TextView extraView) {
         super(bindingComponent, root, titleView, subtitleView, valueView, extraView);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 1 is the only bit used; R reports it until O clears it.
             this.dirtyFlags = 1L;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled without storing it.
         return true;
     }

@@ -22,7 +22,7 @@ public abstract class SwipeRecyclerBaseBinding extends ViewDataBinding {
    public SwipeRecyclerBaseBinding(androidx.databinding.DataBindingComponent component, View root, FrameLayout frameLayout, ToolbarBinding toolbarInclude, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView emptyText) {
       // One observed local field, index 0, the toolbar; the subclass's onFieldChange ignores every
       // other index.
-      super(1, root, component);
+      super(component, root, 1);
       this.frameLayout = frameLayout;
       this.toolbarInclude = toolbarInclude;
       this.recyclerView = recyclerView;

@@ -10,20 +10,20 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class SwipeRecyclerBinding extends SwipeRecyclerBaseBinding {
    /**
     * Both are assigned in the static block below; class initialization finishes before any
     * constructor reads them.
     */
-   public static final IncludedLayouts includes;
+   public static final ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray viewIds;
    public long dirtyFlags = -1L;
 
    public SwipeRecyclerBinding(View root) {
       // Six slots: 0 root, 1 toolbar include, 2 refresh layout, 3 list, 4 empty text, 5 frame.
-      this(root, V(root, 6, includes, viewIds));
+      this(root, mapBindings(null, root, 6, includes, viewIds));
    }
 
    // Takes the views mapped once from the layout.
@@ -33,7 +33,7 @@ public final class SwipeRecyclerBinding extends SwipeRecyclerBaseBinding {
       if (toolbar != null) {
          // Routes the toolbar's rebind requests through this binding; skipped when the include is
          // absent.
-         toolbar.mContainingBinding = this;
+         setContainedBinding(toolbar);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
@@ -109,7 +109,7 @@ public final class SwipeRecyclerBinding extends SwipeRecyclerBaseBinding {
    }
 
    static {
-      IncludedLayouts included = new IncludedLayouts(6);
+      ViewDataBinding.IncludedLayouts included = new ViewDataBinding.IncludedLayouts(6);
       includes = included;
       // The toolbar layout sits inside slot 0 and is stored in slot 1.
       included.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});

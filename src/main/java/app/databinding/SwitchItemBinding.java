@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -43,7 +43,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
 
     public SwitchItemBinding(View root) {
         // Slots 0 to 6 of the returned array are cast in the next constructor.
-        this(root, h_2.V(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private SwitchItemBinding(View root, Object[] bindings) {
@@ -57,11 +57,11 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
         avatarImage.setTag(null);
         titleView.setTag(null);
         ((TextView) subtitleView).setTag(null);
-        a0(root);
+        setRootTag(root);
         // Create both listeners before T(), because its bit 8 is what makes O() attach them.
         switchListener = new ChipGroupCheckListener(this, 6);
         rootClickListener = new ClickListener(1, 0, this);
-        T();
+        invalidateAll();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
      * was set, and 8 means a full refresh.
      */
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear in one locked block, so a bit set after the copy survives for the next
         // pass.
@@ -80,7 +80,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
         // 0xb is 1 | 2 | 8 (11), so the switch is reset on any change except variable 4 alone.
         long checkedFlags = 0xbL & dirtyFlags;
         if (checkedFlags != 0L) {
-            d0(0, null);
+            updateLiveDataRegistration(0, null);
         }
         if (checkedFlags != 0L) {
             com.bumptech.glide.c_2.B((SwitchMaterial) contentView, false);
@@ -107,7 +107,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -117,21 +117,21 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
         // An object of another type fails this cast before the field id is checked.
-        androidx.lifecycle.Q_2 observed = (androidx.lifecycle.Q_2) object;
+        androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -151,7 +151,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids other than 7 and 4 return false, so the caller can tell they are not handled here.
         if (7 == variableId) {
             // this variable only accepts null
@@ -161,8 +161,8 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            D(7);
-            Y();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else {
             if (4 != variableId) {
                 return false;
@@ -171,8 +171,8 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
-            D(4);
-            Y();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         return true;
     }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for a titled switch, four labels and a pager, plus two included bindings; the
  * constructor only stores them.
  */
-public abstract class SwitchPagerBinding extends h_2 {
+public abstract class SwitchPagerBinding extends ViewDataBinding {
 
     public final ToolbarBinding footerInclude;
     public final FabMotionBinding toolbarInclude;
@@ -33,13 +33,13 @@ public abstract class SwitchPagerBinding extends h_2 {
      * before footerInclude. The four labels share one type, so swapping two of them still
      * compiles.
      */
-    public SwitchPagerBinding(c_2 bindingComponent, View root_,
+    public SwitchPagerBinding(DataBindingComponent bindingComponent, View root_,
             FabMotionBinding toolbarInclude, MaterialTextView titleText,
             ConstraintLayout rootLayout,
             ToolbarBinding footerInclude, SwitchMaterial switchToggle,
             MaterialTextView labelOne, MaterialTextView labelTwo,
             MaterialTextView labelThree, MaterialTextView labelFour, ViewPager pager) {
-        super(2, root_, bindingComponent);
+        super(bindingComponent, root_, 2);
         this.toolbarInclude = toolbarInclude;
         this.titleText = titleText;
         this.rootLayout = rootLayout;

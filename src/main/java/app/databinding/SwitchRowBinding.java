@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Abstract holder of a switch row's views. Choose fields by declared type: firstRow is an
  * AppCompatImageView, and startIcon is a LinearLayout.
  */
-public abstract class SwitchRowBinding extends h_2 {
+public abstract class SwitchRowBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView endIcon;
     public final AppCompatImageView firstRow;
@@ -21,9 +21,9 @@ public abstract class SwitchRowBinding extends h_2 {
     public final LinearLayout startIcon;
     public final SwitchMaterial toggleSwitch;
 
-    public SwitchRowBinding(c_2 bindingComponent, View view, AppCompatImageView endIcon, AppCompatImageView firstRow, LinearLayout secondRow, LinearLayout startIcon, SwitchMaterial toggleSwitch) {
+    public SwitchRowBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView endIcon, AppCompatImageView firstRow, LinearLayout secondRow, LinearLayout startIcon, SwitchMaterial toggleSwitch) {
         // Passes 0 because no nested binding is held here.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.endIcon = endIcon;
         this.firstRow = firstRow;
         this.secondRow = secondRow;

@@ -5,13 +5,13 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds an icon, a Switch and two TextViews, and passes 0 to super. The TextViews differ only by
  * argument position.
  */
-public abstract class SwitchRowBinding2 extends androidx.databinding.h_2 {
+public abstract class SwitchRowBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView icon;
     public final Switch toggle;
@@ -19,9 +19,9 @@ public abstract class SwitchRowBinding2 extends androidx.databinding.h_2 {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public SwitchRowBinding2(c_2 bindingComponent, View root, AppCompatImageView icon, Switch toggle,
+    public SwitchRowBinding2(DataBindingComponent bindingComponent, View root, AppCompatImageView icon, Switch toggle,
             TextView titleText, TextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.toggle = toggle;
         this.titleText = titleText;

@@ -6,7 +6,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import landatro.device.manager.R;
 
@@ -29,41 +29,41 @@ public final class SwitchRowBinding3 extends SwitchRowBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     /**
      * Names and types do not line up, e.g. a Switch named imgPro and a TextView named switchRow.
      * They reach SwitchRowBinding2 by position.
      */
-    public SwitchRowBinding3(c_2 bindingComponent, View root, AppCompatImageView imgSwitchRow, Switch imgPro, TextView switchRow, TextView tvTitle) {
+    public SwitchRowBinding3(DataBindingComponent bindingComponent, View root, AppCompatImageView imgSwitchRow, Switch imgPro, TextView switchRow, TextView tvTitle) {
         super(bindingComponent, root, imgSwitchRow, imgPro, switchRow, tvTitle);
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -57,7 +57,7 @@ public final class SwitchScrollBinding extends ProfileCardBaseBinding
     
     public SwitchScrollBinding(final View view) {
         // There is no include table; 25 is one root slot plus the 24 mapped ids.
-        this((DataBindingComponent)null, view, ViewDataBinding.V(view, 25, null, SwitchScrollBinding.viewIdToIndex));
+        this((DataBindingComponent)null, view, ViewDataBinding.mapBindings(null, view, 25, null, SwitchScrollBinding.viewIdToIndex));
     }
     
     private SwitchScrollBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -121,7 +121,7 @@ public final class SwitchScrollBinding extends ProfileCardBaseBinding
     }
     
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // With no observed fields, no change ever marks this binding dirty.
         return false;
     }

@@ -33,7 +33,7 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
     public SwitchSettingBinding(View _root) {
         // Four slots: 0 is the root layout, 1 the title, 2 the switch, and 3 the view mapped
         // above.
-        final Object[] objects = androidx.databinding.h_2.V(_root, 4, null, sViewsWithIds);
+        final Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, _root, 4, null, sViewsWithIds);
         final SwitchMaterial contentView = (SwitchMaterial) objects[2];
         final TextView titleView = (TextView) objects[1];
         final TextView subtitleView = (TextView) objects[3];
@@ -43,17 +43,17 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
         (this.rootLayout = (ConstraintLayout) objects[0]).setTag((Object) null);
         ((SwitchMaterial) this.contentView).setTag((Object) null);
         this.titleView.setTag((Object) null);
-        this.a0(_root);
+        this.setRootTag(_root);
 
         // The ids 2 and 1 are the values onClick switches on: 2 for the switch, 1 for the row.
         this.switchClickListener = new ClickListener(2, 0, this);
         this.rowClickListener = new ClickListener(1, 0, this);
         // Sets bit 4, so the first O attaches the click listeners.
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized(this) {
             // Takes a snapshot and resets the flags under the lock. Views are then updated outside
@@ -89,7 +89,7 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -99,15 +99,15 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean b0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean variableSet = true;
         // Accepts variable ids 7 and 4 only. Any other id returns false and changes nothing.
         if (7 == n) {
@@ -115,15 +115,15 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.D(7);
-            this.Y();
+            this.notifyPropertyChanged(7);
+            this.requestRebind();
         } else if (4 == n) {
             this.descriptionView = (ModelActionHandler) o;
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.D(4);
-            this.Y();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -131,7 +131,7 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import listeners.ClickListener;
 import listeners.ItemClickListener;
 
 // Schedule row: a click on the row opens the editor, a click on the switch reports the current state.
-public final class SwitchSettingBinding2 extends androidx.databinding.h_2 implements ItemClickListener {
+public final class SwitchSettingBinding2 extends androidx.databinding.ViewDataBinding implements ItemClickListener {
   /**
    * Size of the bindings array. Slots 0 to 4 are the root layout and the four views cast in the
    * constructor.
@@ -36,10 +36,10 @@ public final class SwitchSettingBinding2 extends androidx.databinding.h_2 implem
   public final ClickListener mCallback12;
 
   public SwitchSettingBinding2(View root) {
-    this(root, androidx.databinding.h_2.V(root, NUM_BINDINGS, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, NUM_BINDINGS, null, null));
   }
   private SwitchSettingBinding2(View root, Object[] bindings) {
-    super(0, root, null);
+    super(null, root, 0);
     this.switchModeToggle = (SwitchMaterial) bindings[4];
     this.titleText = (TextView) bindings[1];
     this.subtitleText = (TextView) bindings[2];
@@ -51,14 +51,14 @@ public final class SwitchSettingBinding2 extends androidx.databinding.h_2 implem
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.valueText.setTag(null);
-    a0(root);
+    setRootTag(root);
     // Source ids 2 and 1 match the cases in onClick: 2 is the switch, 1 is the row.
     mCallback11 = new ClickListener(2, 0, this);
     mCallback12 = new ClickListener(1, 0, this);
-    T();
+    invalidateAll();
   }
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -74,10 +74,10 @@ public final class SwitchSettingBinding2 extends androidx.databinding.h_2 implem
     if ((dirtyFlags & 5) != 0) {
       // A null item leaves all three texts null and binds false to the switch.
       if (item != null) {
-        stringValue = item.formatTimeRange(this.i.getContext());
+        stringValue = item.formatTimeRange(this.getRoot().getContext());
         itemActivated = item.isActivated();
         itemScheduleName = item.getScheduleName();
-        itemDays = item.formatDays(this.i.getContext());
+        itemDays = item.formatDays(this.getRoot().getContext());
       }
     }
     // Listeners are attached only on a full rebind (bit 4).
@@ -93,20 +93,20 @@ public final class SwitchSettingBinding2 extends androidx.databinding.h_2 implem
     }
   }
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4;
     }
-    Y();
+    requestRebind();
   }
   @Override
-  public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
   @Override
@@ -137,7 +137,7 @@ public final class SwitchSettingBinding2 extends androidx.databinding.h_2 implem
     }
   }
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 7 sets the item and 4 the callback. Any other id returns false, so the caller knows it
     // was not taken.
     if (7 == variableId) {
@@ -145,8 +145,8 @@ public final class SwitchSettingBinding2 extends androidx.databinding.h_2 implem
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      D(7);
-      Y();
+      notifyPropertyChanged(7);
+      requestRebind();
     } else {
       if (4 != variableId) {
         return false;
@@ -155,8 +155,8 @@ public final class SwitchSettingBinding2 extends androidx.databinding.h_2 implem
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      D(4);
-      Y();
+      notifyPropertyChanged(4);
+      requestRebind();
     }
     return true;
   }

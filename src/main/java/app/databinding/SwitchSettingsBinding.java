@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -22,7 +22,7 @@ public final class SwitchSettingsBinding extends SwitchRowBinding {
     public long dirtyFlags;
 
 
-    public SwitchSettingsBinding(@Nullable c_2 bindingComponent, @NonNull View root, AppCompatImageView startIcon, AppCompatImageView endIcon, LinearLayout contentLayout, LinearLayout textLayout, SwitchMaterial toggleSwitch) {
+    public SwitchSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AppCompatImageView startIcon, AppCompatImageView endIcon, LinearLayout contentLayout, LinearLayout textLayout, SwitchMaterial toggleSwitch) {
         super(bindingComponent, root, startIcon, endIcon, contentLayout, textLayout, toggleSwitch);
     }
 
@@ -40,14 +40,14 @@ public final class SwitchSettingsBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,22 +57,22 @@ public final class SwitchSettingsBinding extends SwitchRowBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is used, since there is no included binding to take bit 1.
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this binding observes no fields.
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any variableId is reported as set and none is kept.
         boolean variableSet = true;
         return variableSet;

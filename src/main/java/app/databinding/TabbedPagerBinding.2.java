@@ -4,25 +4,24 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import layouts.IncludedLayoutSet;
 
 /**
  * Binds a tabbed pager layout: the included toolbar in slot 1, the ViewPager in slot 2 and the
  * TabLayout in slot 3.
  */
 public final class TabbedPagerBinding extends TabbedPagerBase {
-    public static final IncludedLayoutSet sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        IncludedLayoutSet includes = new IncludedLayoutSet(4);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includes;
         includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -33,15 +32,15 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
 
     public TabbedPagerBinding(View view) {
         // Size 4 covers slots 0 to 3. The include set is built with the same size.
-        Object[] bindings = h_2.V(view, 4, sIncludes, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, sIncludes, viewIds);
         super(null, view, (ToolbarBinding) bindings[1], (TabLayout) bindings[3], (ViewPager) bindings[2]);
         // All bits stay set until T() below replaces them with 2. bindings[0] must be a
         // ConstraintLayout, or the cast that follows throws ClassCastException.
         this.dirtyFlags = -1;
         // The included toolbar binding refers back to this binding.
-        h_2 includedToolbar = this.toolbar;
+        ViewDataBinding includedToolbar = this.toolbar;
         if (includedToolbar != null) {
-            includedToolbar.n_3 = this;
+            setContainedBinding(includedToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         a0(view);
@@ -49,7 +48,7 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -61,7 +60,7 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
      * read under it.
      */
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,7 +73,7 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 leaves bit 1 for onToolbarChange. For example, T() gives 2, a fieldId 0
             // toolbar change makes it 3, and O() returns it to 0.
@@ -85,7 +84,7 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -93,13 +92,13 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.Z(lifecycleOwner);
         this.toolbar.Z(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for the views of a tabbed pager layout. Subclasses supply every view through the
  * constructor, and the final fields never change afterwards.
  */
-public abstract class TabbedPagerBinding extends h_2 {
+public abstract class TabbedPagerBinding extends ViewDataBinding {
 
     /**
      * Always 0, assigned once in the static block below.
@@ -59,8 +59,8 @@ public abstract class TabbedPagerBinding extends h_2 {
      * Views are taken by position, and the parameter order differs from the field order above, so
      * subclasses must follow this parameter list. 0 is passed as the first super argument.
      */
-    public TabbedPagerBinding(c_2 bindingComponent, View root, FrameLayout rootFrame, AppCompatImageView closeIcon, AppCompatImageView shareIcon, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView logoView, AppCompatImageView leftIcon, AppCompatImageView rightIcon, MaterialTextView titleText, AppCompatTextView subtitleText, AppCompatTextView footerText, TabLayout tabLayout, ViewPager viewPager) {
-        super(0, root, bindingComponent);
+    public TabbedPagerBinding(DataBindingComponent bindingComponent, View root, FrameLayout rootFrame, AppCompatImageView closeIcon, AppCompatImageView shareIcon, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView logoView, AppCompatImageView leftIcon, AppCompatImageView rightIcon, MaterialTextView titleText, AppCompatTextView subtitleText, AppCompatTextView footerText, TabLayout tabLayout, ViewPager viewPager) {
+        super(bindingComponent, root, 0);
         this.rootFrame = rootFrame;
         this.closeIcon = closeIcon;
         this.shareIcon = shareIcon;

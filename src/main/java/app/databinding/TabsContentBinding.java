@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract holder of the views in a tabbed layout. Dirty-flag handling comes from concrete
  * subclasses such as ContactTabsBinding.
  */
-public abstract class TabsContentBinding extends h_2 {
+public abstract class TabsContentBinding extends ViewDataBinding {
     public static final int UNSET;
     public final FrameLayout frameContainer;
     public final LinearLayout linearTop;
@@ -33,10 +33,10 @@ public abstract class TabsContentBinding extends h_2 {
         UNSET = 0;
     }
 
-    public TabsContentBinding(c_2 bindingComponent, View root, FrameLayout frameContainer, LinearLayout linearTop, RelativeLayout relativeRoot, LinearLayout linearBottom, LinearLayout linearCenter, FormInputBinding contactHeader, TextView titleText, LinearLayout linearTabs, TabLayout tabLayout, ViewPager viewPager) {
+    public TabsContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, LinearLayout linearTop, RelativeLayout relativeRoot, LinearLayout linearBottom, LinearLayout linearCenter, FormInputBinding contactHeader, TextView titleText, LinearLayout linearTabs, TabLayout tabLayout, ViewPager viewPager) {
         // The local field count is 1. That one slot is contactHeader, which ContactTabsBinding.W
         // handles as local field 0. Plain views take no slot.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.frameContainer = frameContainer;
         this.linearTop = linearTop;
         this.relativeRoot = relativeRoot;

@@ -6,27 +6,27 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views come from the caller. includes and viewIdMap describe 14 slots: the root in 0, slot 1, the
  * header include in 2 and the ids in 3–13.
  */
 public final class TabsScreenBinding extends BaseTabsBinding {
-   public static final IncludedLayouts includes;
+   public static final ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray viewIdMap;
 
    public long dirtyFlags;
 
    static {
-     includes = new IncludedLayouts(14);
+     includes = new ViewDataBinding.IncludedLayouts(14);
      includes.setIncludes(1, new String[]{"header"}, new int[]{2}, new int[]{2131558697});
      viewIdMap = new SparseIntArray();
      viewIdMap.put(2131363056, 3);
@@ -45,17 +45,17 @@ public final class TabsScreenBinding extends BaseTabsBinding {
    /**
     * Sets no flags and calls no T(), so dirtyFlags starts at 0.
     */
-   public TabsScreenBinding(c_2 _bindingComponent, View _root, TextView title, FrameLayout container, ControlBarBinding header, RelativeLayout emptyState, TextInputEditText searchBar, TabLayout tabs, ViewPager2 pager) {
+   public TabsScreenBinding(DataBindingComponent _bindingComponent, View _root, TextView title, FrameLayout container, ControlBarBinding header, RelativeLayout emptyState, TextInputEditText searchBar, TabLayout tabs, ViewPager2 pager) {
      super(_bindingComponent, _root, title, container, header, emptyState, searchBar, tabs, pager);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
      synchronized (this) {
        this.dirtyFlags = 0L;
      }
 
-     this.header.P();
+     this.header.executePendingBindings();
    }
 
    /**
@@ -63,7 +63,7 @@ public final class TabsScreenBinding extends BaseTabsBinding {
     * under the lock.
     */
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
      synchronized (this) {
        if (this.dirtyFlags != 0L) {
 
@@ -71,7 +71,7 @@ public final class TabsScreenBinding extends BaseTabsBinding {
        }
      }
 
-     if (this.header.R()) {
+     if (this.header.hasPendingBindings()) {
        return true;
      } else {
        return false;
@@ -83,17 +83,17 @@ public final class TabsScreenBinding extends BaseTabsBinding {
     * change the flags are 3.
     */
    @Override
-   public final void T() {
+   public final void invalidateAll() {
      synchronized (this) {
        this.dirtyFlags = 2L;
      }
 
-     this.header.T();
-     this.Y();
+     this.header.invalidateAll();
+     this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
      switch(localFieldId) {
        case 0:
          return this.onChangeHeader((ControlBarBinding) obj, fieldId);
@@ -120,13 +120,13 @@ public final class TabsScreenBinding extends BaseTabsBinding {
     * The header shares the lifecycle owner, set after super.
     */
    @Override
-   public final void Z(D_2 lifecycleOwner) {
-     super.Z(lifecycleOwner);
-     this.header.Z(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+     super.setLifecycleOwner(lifecycleOwner);
+     this.header.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
  }

@@ -26,7 +26,7 @@ public final class TextFieldBinding extends TextInputBinding2 {
 
     public long dirtyFlags;
 
-    public TextFieldBinding(final androidx.databinding.c_2 owner, final View root,
+    public TextFieldBinding(final androidx.databinding.DataBindingComponent owner, final View root,
                             final MaterialTextView label, final MaterialTextView hint,
                             final TextInputEditText input) {
         super(owner, root, label, hint, input);
@@ -34,35 +34,35 @@ public final class TextFieldBinding extends TextInputBinding2 {
 
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int field, final int position, final Object observed) {
+    public final boolean onFieldChange(final int field, final Object observed, final int position) {
         return false;
     }
 
     @Override
-    public final boolean b0(final int field, final Object wrapped) {
+    public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +23,7 @@ public final class TextInputBinding extends ViewBaseBinding {
 
     public TextInputBinding(View view) {
         // Size 4 covers slots 0 to 3, and 3 is the highest slot in viewIds.
-        Object[] bindings = h_2.V(view, 4, null, viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, viewIds);
         // Slots 2 and 1 are cast but not stored. The casts still throw ClassCastException if those
         // slots hold other types.
         TextInputEditText editText = (TextInputEditText) bindings[2];
@@ -32,19 +32,19 @@ public final class TextInputBinding extends ViewBaseBinding {
         // All bits stay set until T() below replaces them with 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(view);
-        T();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,20 +54,20 @@ public final class TextInputBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract holder for a label, a hint and an input field.
  */
-public abstract class TextInputBinding2 extends androidx.databinding.h_2 {
+public abstract class TextInputBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int ID_BASE;
 
     static {
@@ -24,9 +24,9 @@ public abstract class TextInputBinding2 extends androidx.databinding.h_2 {
     /**
      * Arguments go label, hint, field and are stored unchanged.
      */
-    public TextInputBinding2(final androidx.databinding.c_2 owner, final View root,
+    public TextInputBinding2(final androidx.databinding.DataBindingComponent owner, final View root,
                                 final MaterialTextView label, final MaterialTextView hint, final TextInputEditText field) {
-        super(ID_BASE, root, owner);
+        super(owner, root, ID_BASE);
 
         labelView = label;
         hintView = hint;

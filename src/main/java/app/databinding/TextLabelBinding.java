@@ -23,7 +23,7 @@ public final class TextLabelBinding extends ViewDataBinding
 
 
   public TextLabelBinding(DataBindingComponent bindingComponent, View root, TextView label) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.label = label;
   }
 
@@ -82,7 +82,7 @@ public final class TextLabelBinding extends ViewDataBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
     }
     return false;

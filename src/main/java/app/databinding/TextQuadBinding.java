@@ -22,7 +22,7 @@ public final class TextQuadBinding extends TextQuadBaseBinding {
 
     public long mDirtyFlags;
 
-    public TextQuadBinding(androidx.databinding.c_2 bindingComponent, View view,
+    public TextQuadBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                            TextView label, TextView text2, TextView text3,
                            TextView text4) {
         // label, text2, text3 and text4 become firstText through fourthText in that order.
@@ -30,14 +30,14 @@ public final class TextQuadBinding extends TextQuadBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -45,21 +45,21 @@ public final class TextQuadBinding extends TextQuadBaseBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -20,19 +20,19 @@ public final class TextRecyclerBinding extends RecyclerTextsBinding {
    * Keeps the argument order of RecyclerTextsBinding: root, first text, second text, component,
    * list.
    */
-  public TextRecyclerBinding(View root, TextView firstText, TextView secondText, c_2 bindingComponent, RecyclerView recyclerView) {
+  public TextRecyclerBinding(View root, TextView firstText, TextView secondText, DataBindingComponent bindingComponent, RecyclerView recyclerView) {
     super(root, firstText, secondText, bindingComponent, recyclerView);
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -41,20 +41,20 @@ public final class TextRecyclerBinding extends RecyclerTextsBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class TextStatsBaseBinding extends h_2 {
+public abstract class TextStatsBaseBinding extends ViewDataBinding {
 
     public static final int defaultFlags = 0;
     public final MaterialTextView firstText;
@@ -20,8 +20,8 @@ public abstract class TextStatsBaseBinding extends h_2 {
      * Parameters are positional, first to fourth. Only the third is a plain TextView, so
      * reordering the Material ones still compiles but binds the wrong views.
      */
-    public TextStatsBaseBinding(c_2 component, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, TextView textView, MaterialTextView materialTextView3) {
-        super(0, view, component);
+    public TextStatsBaseBinding(DataBindingComponent component, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, TextView textView, MaterialTextView materialTextView3) {
+        super(component, view, 0);
         this.firstText = materialTextView;
         this.secondText = materialTextView2;
         this.thirdText = textView;

@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Base for the time picker dialog. It holds views only, with no included binding.
  */
-public abstract class TimePickerDialogBinding extends androidx.databinding.h_2 {
+public abstract class TimePickerDialogBinding extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
 
   // views
@@ -21,7 +21,7 @@ public abstract class TimePickerDialogBinding extends androidx.databinding.h_2 {
   public final NumberPicker minutePicker;
 
   public TimePickerDialogBinding(
-    androidx.databinding.c_2 bindingComponent,
+    androidx.databinding.DataBindingComponent bindingComponent,
     View root,
     // views
     TextView titleText, TextView subtitleText, TextView valueText,
@@ -30,7 +30,7 @@ public abstract class TimePickerDialogBinding extends androidx.databinding.h_2 {
     NumberPicker minutePicker
   ) {
     // Passes 0, as the other bases without an included binding do.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.titleText = titleText;
 

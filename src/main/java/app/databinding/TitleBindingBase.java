@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleBindingBase extends h_2 {
+public abstract class TitleBindingBase extends ViewDataBinding {
 
   /**
    * Used as 0 here; passes 0 local fields because it holds only a view.
@@ -18,9 +18,9 @@ public abstract class TitleBindingBase extends h_2 {
   @Nullable
   public final TextView titleText;
 
-  public TitleBindingBase(c_2 _bindingComponent, View _root, TextView titleText) {
+  public TitleBindingBase(DataBindingComponent _bindingComponent, View _root, TextView titleText) {
     // 0 local fields, so there is nothing for W() to observe.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }

@@ -25,15 +25,15 @@ public final class TitleTextBinding extends ObjectBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,12 +43,12 @@ public final class TitleTextBinding extends ObjectBindingBase {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             // Variable id 7 carries the title. A non-String value throws ClassCastException at
@@ -58,8 +58,8 @@ public final class TitleTextBinding extends ObjectBindingBase {
                 synchronized (this) {
                 dirtyFlags |= 1L;
                 }
-                D(7);
-                Y();
+                notifyPropertyChanged(7);
+                requestRebind();
                 break;
             default :
                 variableSet = false;
@@ -68,7 +68,7 @@ public final class TitleTextBinding extends ObjectBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copying and clearing together under the lock means a bit set after this point waits for
         // the next pass instead of being lost.

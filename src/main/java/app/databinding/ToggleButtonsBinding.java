@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Parent of one included toolbar, footerBinding. Its dirty state is folded into this binding's.
@@ -21,16 +21,16 @@ public final class ToggleButtonsBinding extends DialogButtonsBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The include is flushed after this binding clears its own flags.
-        footerBinding.P();
+        footerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -39,7 +39,7 @@ public final class ToggleButtonsBinding extends DialogButtonsBinding {
 
         // Pending work in the include counts as pending here, even when this binding's own flags
         // are clear.
-        if (footerBinding.R()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -48,7 +48,7 @@ public final class ToggleButtonsBinding extends DialogButtonsBinding {
     public ToggleButtonsBinding(View root) {
         // The array has 7 slots: 0 is the root, 1 is the included toolbar, and 2 to 6 come from
         // sViewsWithIds.
-        this(root, androidx.databinding.h_2.V(root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ToggleButtonsBinding(View root, Object[] bindings) {
@@ -62,32 +62,32 @@ public final class ToggleButtonsBinding extends DialogButtonsBinding {
         MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) bindings[2];
         if (footerBinding != null) {
             // Links the include back to this binding, only when slot 1 held one.
-            footerBinding.n_3 = this;
+            setContainedBinding(footerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         // A full rebind also invalidates the include before Y runs.
-        footerBinding.T();
-        Y();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        footerBinding.Z(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is footerBinding.
@@ -107,14 +107,14 @@ public final class ToggleButtonsBinding extends DialogButtonsBinding {
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include under root slot 0, layout_new_toolbar, lands in bindings slot 1.
         sIncludes.setIncludes(0, new String[] {"layout_new_toolbar"}
             , new int[] {1}, new int[] {2131558780});

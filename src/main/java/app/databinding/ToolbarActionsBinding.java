@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Uses the same flag handling as the other single-bit bindings: T() sets 1, O() clears it, and R()
@@ -23,19 +23,19 @@ public final class ToolbarActionsBinding extends IncludedAdvancedBinding {
 
   public long mDirtyFlags;
 
-  public ToolbarActionsBinding(c_2 bindingComponent, View root, ImageButton imageButton, ImageButton submitBtn, LinearLayout toolbar, AppCompatImageView toolbarIcon, TextView toolbarTitle, ImageButton backBtn, ImageButton nextRecyclerView, ImageButton prevRecyclerView, ImageButton typeBtn, ImageButton typeBtn2, ImageButton typeBtn3, LinearLayout textPages, ImageButton tvTotalPages, ImageButton typeBtn4, ImageButton swipeOr, ImageButton backRecyclerView, RelativeLayout typeLayout, TextView viewpager, RelativeLayout typePager) {
+  public ToolbarActionsBinding(DataBindingComponent bindingComponent, View root, ImageButton imageButton, ImageButton submitBtn, LinearLayout toolbar, AppCompatImageView toolbarIcon, TextView toolbarTitle, ImageButton backBtn, ImageButton nextRecyclerView, ImageButton prevRecyclerView, ImageButton typeBtn, ImageButton typeBtn2, ImageButton typeBtn3, LinearLayout textPages, ImageButton tvTotalPages, ImageButton typeBtn4, ImageButton swipeOr, ImageButton backRecyclerView, RelativeLayout typeLayout, TextView viewpager, RelativeLayout typePager) {
     super(bindingComponent, root, imageButton, submitBtn, toolbar, toolbarIcon, toolbarTitle, backBtn, nextRecyclerView, prevRecyclerView, typeBtn, typeBtn2, typeBtn3, textPages, tvTotalPages, typeBtn4, swipeOr, backRecyclerView, typeLayout, viewpager, typePager);
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true;
@@ -47,7 +47,7 @@ public final class ToolbarActionsBinding extends IncludedAdvancedBinding {
    * Assigns rather than ORs, so calling it twice still leaves exactly 1.
    */
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
@@ -58,12 +58,12 @@ public final class ToolbarActionsBinding extends IncludedAdvancedBinding {
    * No observed field is tracked, so every change notification is ignored.
    */
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean b0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

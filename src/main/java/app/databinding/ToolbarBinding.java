@@ -15,7 +15,7 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
    public final Toolbar toolbar;
 
    public ToolbarBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, Toolbar toolbar) {
-      super(0, root, component);
+      super(component, root, 0);
       this.rootLayout = rootLayout;
       this.toolbar = toolbar;
    }

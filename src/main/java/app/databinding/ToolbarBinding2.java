@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarBinding2 extends ListBindingBase {
 
@@ -22,26 +22,26 @@ public final class ToolbarBinding2 extends ListBindingBase {
     public ToolbarBinding2(@NonNull View root) {
         // 3 equals IncludedLayouts(3): slot 0 is the root, 1 the toolbar include, and 2 the
         // RecyclerView.
-        this(root, h_2.V(root, 3, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     // receives the views already mapped from the root
     private ToolbarBinding2(@NonNull View root, Object[] bindings) {
         super(null, root, (ToolbarBinding) bindings[1], (RecyclerView) bindings[2]);
         // A null toolbar slot is skipped rather than linked.
-        h_2 included = this.toolbar;
+        ViewDataBinding included = this.toolbar;
         if (included != null) {
-            included.n_3 = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0
                 , new String[] {"layout_toolbar"}
                 , new int[] {1}
@@ -52,40 +52,40 @@ public final class ToolbarBinding2 extends ListBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbar.P();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Asked only after this binding's lock is released.
-        if (toolbar.R()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 is kept apart from bit 0, which W() raises for toolbar field 0. Assignment
             // replaces a pending bit 0.
             dirtyFlags = 2;
         }
-        toolbar.T();
-        Y();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -103,14 +103,14 @@ public final class ToolbarBinding2 extends ListBindingBase {
     }
 
     @Override
-    public final void Z(@Nullable androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar receives the same owner, null included, after this binding.
-        toolbar.Z(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -3,23 +3,23 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
 import landatro.device.manager.R;
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarButtonListBinding extends ActionListBindingBase {
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Four slots, 0 to 3. The layout_toolbar include goes in slot 1 under slot 0, and the two
         // ids below take slots 2 and 3.
-        includedLayouts = new IncludedLayouts(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { R.layout.layout_toolbar });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363359, 2);
@@ -27,22 +27,22 @@ public final class ToolbarButtonListBinding extends ActionListBindingBase {
     }
     public long dirtyFlags;
 
-    public ToolbarButtonListBinding(c_2 bindingComponent, View root,
+    public ToolbarButtonListBinding(DataBindingComponent bindingComponent, View root,
             MaterialButton actionButton, ToolbarBinding toolbar, RecyclerView itemList) {
         super(bindingComponent, root, actionButton, toolbar, itemList);
 
     }
 
     @Override
-    public void O() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.P();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -50,24 +50,24 @@ public final class ToolbarButtonListBinding extends ActionListBindingBase {
         }
         // The toolbar is queried only after this lock is released, so this lock is never held
         // while calling into it.
-        if (this.toolbar.R()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 from W is replaced by 2.
             this.dirtyFlags = 2L;
         }
-        toolbar.T();
-        Y();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             ToolbarBinding toolbarBinding = (ToolbarBinding) object;
@@ -84,13 +84,13 @@ public final class ToolbarButtonListBinding extends ActionListBindingBase {
     }
 
     @Override
-    public void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        toolbar.Z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean b0(int index, Object value) {
+    public boolean setVariable(int index, Object value) {
         // Any index is accepted and the value is not kept.
         return true;
     }

@@ -24,7 +24,7 @@ public abstract class ToolbarButtonsBinding extends ViewDataBinding {
     public ToolbarButtonsBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton saveButton, final MaterialButton closeButton, final ToolbarBinding layoutToolbar, final TextView addPhotoText, final TextView firstNameText) {
         // One local field, the included toolbar, which NestedScrollBinding observes as
         // localFieldId 0.
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.saveButton = saveButton;
         this.closeButton = closeButton;
         this.layoutToolbar = layoutToolbar;

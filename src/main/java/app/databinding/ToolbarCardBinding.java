@@ -30,7 +30,7 @@ public abstract class ToolbarCardBinding extends ViewDataBinding
       AppCompatImageView secondIcon,
       CardBinding includedToolbar,
       MaterialTextView titleView) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.icon = icon;
     this.secondIcon = secondIcon;
     this.includedToolbar = includedToolbar;

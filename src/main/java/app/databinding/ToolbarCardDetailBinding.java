@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindings.IncludedLayouts;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -17,7 +16,7 @@ public final class ToolbarCardDetailBinding extends ToolbarCardBinding
   /**
    * 8 slots: the root at 0, the include at 1 and mapped views at 2 to 7.
    */
-  public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -44,7 +43,7 @@ public final class ToolbarCardDetailBinding extends ToolbarCardBinding
 
   public ToolbarCardDetailBinding(View root) {
     // collects the layout's views by their binding index
-    this(root, ViewDataBinding.V(root, 8, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ToolbarCardDetailBinding(View root, Object[] bindings) {
@@ -54,7 +53,7 @@ public final class ToolbarCardDetailBinding extends ToolbarCardBinding
     // include was not found.
     ViewDataBinding included = this.includedToolbar;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -67,7 +66,7 @@ public final class ToolbarCardDetailBinding extends ToolbarCardBinding
       mDirtyFlags = 0L;
     }
 
-    includedToolbar.P();
+    includedToolbar.executePendingBindings();
   }
 
   @Override
@@ -103,7 +102,7 @@ public final class ToolbarCardDetailBinding extends ToolbarCardBinding
   }
 
   @Override
-  public final boolean W(int localFieldId, int index, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((CardBinding) variable, index);

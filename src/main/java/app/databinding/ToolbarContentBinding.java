@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one included layout in slot 1. dirtyFlags uses 1L for a change reported by that
  * layout and 2L for T().
  */
 public final class ToolbarContentBinding extends ScreenSearchBinding {
-    public static final IncludedLayouts TOOLBAR_INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts TOOLBAR_INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Every write to this field shown here takes this object's lock.
@@ -26,16 +26,16 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
     public long dirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        this.includedToolbar.P();
+        this.includedToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The lock is released before the included binding is asked, so no lock on this object
             // is held during that call.
@@ -44,7 +44,7 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
             }
         }
 
-        if (this.includedToolbar.R()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -52,19 +52,19 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment: a pending 1L is replaced by 2L, not combined with it.
             dirtyFlags = 2L;
         }
 
-        this.includedToolbar.T();
+        this.includedToolbar.invalidateAll();
 
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included binding, is tracked. This matches the count of 1 passed
         // up. Any other id returns false.
         switch (localFieldId) {
@@ -91,26 +91,26 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // super gets the owner first, then the included binding, so both hold the same one.
-        super.Z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.includedToolbar.Z(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
 
     }
 
-    public ToolbarContentBinding(c_2 bindingComponent, View root, FrameLayout frameContainer, View dividerView, AppCompatImageView searchIcon, AppCompatEditText searchInput, CardBinding includedToolbar, TextView emptyStateText, RecyclerView resultsList, RecyclerView suggestionsList) {
+    public ToolbarContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, View dividerView, AppCompatImageView searchIcon, AppCompatEditText searchInput, CardBinding includedToolbar, TextView emptyStateText, RecyclerView resultsList, RecyclerView suggestionsList) {
         super(bindingComponent, root, frameContainer, dividerView, searchIcon, searchInput, includedToolbar, emptyStateText, resultsList, suggestionsList);
     }
 
     static {
         // 12 slots: index 0, the include at 1, and the values 2 to 11 below.
-        TOOLBAR_INCLUDES = new IncludedLayouts(12);
+        TOOLBAR_INCLUDES = new ViewDataBinding.IncludedLayouts(12);
 
         TOOLBAR_INCLUDES.setIncludes(0, new String[] {"layout_new_toolbar"}, new int[] {1}, new int[] {2131558780});
 

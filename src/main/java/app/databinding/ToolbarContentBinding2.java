@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no nested binding and no variables. After construction dirtyFlags only moves
@@ -26,14 +26,14 @@ public final class ToolbarContentBinding2 extends ToolbarBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,24 +46,24 @@ public final class ToolbarContentBinding2 extends ToolbarBinding {
      * Sets the dirty bit before calling Y(), so R() stays true until O() clears it.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public ToolbarContentBinding2(c_2 bindingComponent, View view, ConstraintLayout constraintLayout, Toolbar toolbar) {
+    public ToolbarContentBinding2(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, Toolbar toolbar) {
         super(bindingComponent, view, constraintLayout, toolbar);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Parent of one included toolbar, footerBinding. Its pending work counts as this binding's.
@@ -17,16 +17,16 @@ public final class ToolbarContentBinding3 extends ItemIconBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The include is flushed after this binding clears its own flags.
-        footerBinding.P();
+        footerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -34,36 +34,36 @@ public final class ToolbarContentBinding3 extends ItemIconBinding {
         }
 
         // Pending work in the include makes this binding pending too.
-        if (footerBinding.R()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public ToolbarContentBinding3(androidx.databinding.c_2 bindingComponent, View root,
+    public ToolbarContentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
             AppCompatImageView firstImage, AppCompatImageView secondImage, CardBinding footerBinding) {
         super(bindingComponent, root, firstImage, secondImage, footerBinding);
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         // A full rebind reaches the include before Y runs.
-        footerBinding.T();
-        Y();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include shares this binding's lifecycle owner.
-        footerBinding.Z(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is footerBinding.
@@ -83,15 +83,15 @@ public final class ToolbarContentBinding3 extends ItemIconBinding {
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The array has 6 slots: the root, the include at slot 1, and views at slots 2 to 5.
-        sIncludes = new IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[] {"layout_new_toolbar"}
             , new int[] {1}, new int[] {2131558780});
         sViewsWithIds = new SparseIntArray();

@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import includes.IncludedLayoutInfo;
 
 /**
  * Adds dirty-flag bookkeeping for this binding and passes each step on to the included binding
@@ -22,7 +21,7 @@ public final class ToolbarContentBinding4 extends ItemRowActionsBinding {
     * Seven slots, the same count passed to V in the constructor; slot 1 takes the included
     * "layout_new_toolbar" layout.
     */
-   public static final IncludedLayoutInfo includedLayouts = new IncludedLayoutInfo(7);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
    public static final SparseIntArray viewIdMap;
    /**
     * All 64 bits set; the constructor's call to T replaces this with 2 before construction ends.
@@ -42,62 +41,62 @@ public final class ToolbarContentBinding4 extends ItemRowActionsBinding {
    }
 
    public ToolbarContentBinding4(View root) {
-      this(root, h_2.V(root, 7, includedLayouts, viewIdMap));
+      this(root, ViewDataBinding.mapBindings(null, root, 7, includedLayouts, viewIdMap));
    }
 
    // bindings holds the views mapped from the inflated layout
    private ToolbarContentBinding4(View root, Object[] bindings) {
       // Slot 1 holds the included toolbar binding, slots 5 and 6 the two images.
-      super((c_2)null, root, (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (ConstraintTextBinding)bindings[1]);
+      super((DataBindingComponent)null, root, (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (ConstraintTextBinding)bindings[1]);
       // these views get no field; they are only checked for their type
       ConstraintLayout contentLayout = (ConstraintLayout)bindings[2];
       AppCompatImageView headerImage = (AppCompatImageView)bindings[3];
       MaterialTextView titleView = (MaterialTextView)bindings[4];
-      h_2 includedToolbar = this.toolbar;
+      ViewDataBinding includedToolbar = this.toolbar;
       // Links the included binding back to this one; skipped when toolbar is null.
       if (includedToolbar != null) {
-         includedToolbar.n_3 = this;
+         setContainedBinding(includedToolbar);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.a0(root);
+      this.setRootTag(root);
       // Runs last, after super has set toolbar, because T calls into it.
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      this.toolbar.P();
+      this.toolbar.executePendingBindings();
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       boolean pending;
       synchronized(this) {
          pending = this.dirtyFlags != 0L;
       }
 
       // Own pending bits decide first; only when they are clear is the included toolbar asked.
-      return pending ? true : this.toolbar.R();
+      return pending ? true : this.toolbar.hasPendingBindings();
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Plain assignment, so a pending bit from W is dropped: 1 becomes 2, not 3.
          this.dirtyFlags = 2L;
       }
 
-      this.toolbar.T();
-      this.Y();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId == 0) {
          // The cast comes before the fieldId test, so an object of another type throws even where
          // false would be returned.
@@ -119,13 +118,13 @@ public final class ToolbarContentBinding4 extends ItemRowActionsBinding {
    }
 
    @Override
-   public final void Z(D_2 lifecycleOwner) {
-      super.Z(lifecycleOwner);
-      this.toolbar.Z(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean b0(int localFieldId, Object variable) {
+   public final boolean setVariable(int localFieldId, Object variable) {
       // Accepts every id and stores nothing.
       return true;
    }

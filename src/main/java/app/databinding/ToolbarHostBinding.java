@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for screens that include a toolbar. All view references are final and set once in the
  * constructor.
  */
-public abstract class ToolbarHostBinding extends androidx.databinding.h_2 {
+public abstract class ToolbarHostBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView navIcon;
@@ -21,11 +21,11 @@ public abstract class ToolbarHostBinding extends androidx.databinding.h_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ToolbarHostBinding(androidx.databinding.c_2 _bindingComponent, View _root, AppCompatImageView navIcon,
+    public ToolbarHostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView navIcon,
             AppCompatImageView actionIcon, ConstraintLayout toolbarContainer, CardBinding toolbar) {
         // Passes 1 where the other bases pass 0. Subclasses handle local field 0, the included
         // toolbar, in W.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.navIcon = navIcon;
         this.actionIcon = actionIcon;
         this.toolbarContainer = toolbarContainer;

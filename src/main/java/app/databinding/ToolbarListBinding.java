@@ -5,23 +5,23 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-import binding.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarListBinding extends FrameListBinding {
 
     /**
      * The count of 4 covers slot 1 for the include named here and slots 2 and 3 from viewIdMap.
      */
-    public static final LayoutIncludes includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     // Bit 0: included toolbar changed, bit 1: everything invalidated.
     public long dirtyFlags;
 
     static {
-        LayoutIncludes layoutIncludes = new LayoutIncludes(4);
+        ViewDataBinding.IncludedLayouts layoutIncludes = new ViewDataBinding.IncludedLayouts(4);
         includes = layoutIncludes;
         layoutIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class ToolbarListBinding extends FrameListBinding {
      * This constructor takes views ready-made and never calls T(). So dirtyFlags starts at 0 and
      * nothing reads as pending until T() runs.
      */
-    public ToolbarListBinding(c_2 component, View view, FrameLayout frameLayout, ToolbarBinding toolbarBinding, ListView listView) {
+    public ToolbarListBinding(DataBindingComponent component, View view, FrameLayout frameLayout, ToolbarBinding toolbarBinding, ListView listView) {
         super(component, view, frameLayout, toolbarBinding, listView);
     }
 
@@ -49,7 +49,7 @@ public final class ToolbarListBinding extends FrameListBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -57,7 +57,7 @@ public final class ToolbarListBinding extends FrameListBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,17 +67,17 @@ public final class ToolbarListBinding extends FrameListBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, the whole-layout invalidation. The toolbar is invalidated too.
             this.dirtyFlags = 2;
         }
         toolbarBinding.T();
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 0 is the toolbar include. Only its property id 0 sets bit 0 (value 1).
         if (i != 0) {
             return false;
@@ -86,13 +86,13 @@ public final class ToolbarListBinding extends FrameListBinding {
     }
 
     @Override
-    public final boolean b0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void Z(D_2 owner) {
-        super.Z(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         this.toolbarBinding.Z(owner);
     }
 }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarListBinding2 extends ListContainerBinding {
 
@@ -23,26 +23,26 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
     public ToolbarListBinding2(@NonNull View root) {
         // 4 matches IncludedLayouts(4): slot 0 is the root, 1 the included toolbar, and 2 and 3
         // come from sViewsWithIds.
-        this(root, h_2.V(root, 4, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     // receives the views already mapped from the root
     private ToolbarListBinding2(@NonNull View root, Object[] bindings) {
         super(null, root, (FrameLayout) bindings[3], (ConstraintTextBinding) bindings[1], (RecyclerView) bindings[2]);
         // The included slot can be null, so the link back to this binding is guarded.
-        h_2 included = this.toolbarBinding;
+        ViewDataBinding included = this.toolbarBinding;
         if (included != null) {
-            included.n_3 = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0
                 , new String[] {"layout_new_toolbar"}
                 , new int[] {1}
@@ -55,7 +55,7 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,18 +77,18 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 (value 2) is separate from bit 0, which W() sets when the toolbar reports
             // field 0. Assigning drops any pending bit 0.
             dirtyFlags = 2;
         }
         toolbarBinding.T();
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -106,13 +106,13 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
     }
 
     @Override
-    public final void Z(@Nullable androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.Z(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -10,7 +10,7 @@ import landatro.device.manager.utils.SearchAnimationToolbar;
 /**
  * Holds a list screen with a search toolbar and one included ProgressButtonBinding3.
  */
-public abstract class ToolbarListBinding4 extends androidx.databinding.h_2 {
+public abstract class ToolbarListBinding4 extends androidx.databinding.ViewDataBinding {
     public final FrameLayout listSearcheLayout;
 
     public final ProgressButtonBinding3 listToolbar;
@@ -24,12 +24,12 @@ public abstract class ToolbarListBinding4 extends androidx.databinding.h_2 {
 
     public final RecyclerView recyclerView;
 
-    public ToolbarListBinding4(final androidx.databinding.c_2 owner, final View rootView,
+    public ToolbarListBinding4(final androidx.databinding.DataBindingComponent owner, final View rootView,
                                   final FrameLayout listFormContainer, final ProgressButtonBinding3 toolbarIncTopLogedBinding,
                                   final SearchAnimationToolbar searchToolbar, final RecyclerView splashLanguage) {
         // Passes 1, not ID_BASE. SearchToolbarBinding observes the included listToolbar as field
         // 0.
-        super(1, rootView, owner);
+        super(owner, rootView, 1);
 
         listSearcheLayout = listFormContainer;
         listToolbar = toolbarIncTopLogedBinding;

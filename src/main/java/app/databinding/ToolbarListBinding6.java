@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.includes.IncludedLayouts;
 
 /**
  * Binding for a layout with a root ConstraintLayout, an included toolbar layout and a
@@ -16,7 +15,7 @@ import app.databinding.includes.IncludedLayouts;
  * are all passed on to it.
  */
 public final class ToolbarListBinding6 extends ToolbarBaseBinding {
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
@@ -37,7 +36,7 @@ public final class ToolbarListBinding6 extends ToolbarBaseBinding {
     public ToolbarListBinding6(View view) {
         // Three views are collected: slot 0 is the root, slot 1 the included toolbar binding, and
         // slot 2 the view mapped in VIEWS_WITH_IDS.
-        this(view, ViewDataBinding.V(view, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ToolbarListBinding6(View view, Object[] objs) {
@@ -49,7 +48,7 @@ public final class ToolbarListBinding6 extends ToolbarBaseBinding {
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Linking the child to this binding lets changes in the toolbar reach W here.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         setRootTag(view);
@@ -90,7 +89,7 @@ public final class ToolbarListBinding6 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the toolbar, is observed. Any other id reports no change.
         if (localFieldId != 0) {
             return false;

@@ -6,18 +6,18 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List binding whose toolbar comes from an included layout_toolbar.
  */
 public final class ToolbarListFrameBinding extends ListLayoutBinding {
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The include sits under view 0 and takes slot 1. VIEW_IDS then uses slots 2 and 3.
-        INCLUDES = new IncludedLayouts(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
 
         INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{
                 2131558785
@@ -34,7 +34,7 @@ public final class ToolbarListFrameBinding extends ListLayoutBinding {
      */
     public long dirtyFlags;
 
-    public ToolbarListFrameBinding(final androidx.databinding.c_2 owner, final View root,
+    public ToolbarListFrameBinding(final androidx.databinding.DataBindingComponent owner, final View root,
                                    final FrameLayout listFormContainer, final ToolbarBinding toolbarIncTopLogedBinding,
                                    final RecyclerView splashLanguage) {
         super(owner, root, listFormContainer, toolbarIncTopLogedBinding, splashLanguage);
@@ -42,23 +42,23 @@ public final class ToolbarListFrameBinding extends ListLayoutBinding {
 
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
-        listToolbar.P();
+        listToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (listToolbar.R()) {
+        if (listToolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -66,17 +66,17 @@ public final class ToolbarListFrameBinding extends ListLayoutBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        listToolbar.T();
-        Y();
+        listToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W(final int field, final int position, final Object observed) {
+    public final boolean onFieldChange(final int field, final Object observed, final int position) {
         switch (field) {
             case 0:
                 ToolbarBinding observable = (ToolbarBinding) observed;
@@ -95,13 +95,13 @@ public final class ToolbarListFrameBinding extends ListLayoutBinding {
     }
 
     @Override
-    public final void Z(final androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        listToolbar.Z(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        listToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b0(final int field, final Object wrapped) {
+    public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import shared.IncludedLinks;
 
 /**
  * Binds a layout with the root ConstraintLayout in slot 0, an included toolbar binding in slot 1,
@@ -21,7 +20,7 @@ import shared.IncludedLinks;
  */
 public final class ToolbarRecyclerBinding extends ButtonRecyclerBaseBinding {
 
-    public static final IncludedLinks includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
 
     /**
@@ -31,7 +30,7 @@ public final class ToolbarRecyclerBinding extends ButtonRecyclerBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new IncludedLinks(8);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts.setIncludes(0, new String[]{"layout_new_toolbar"}, new int[]{1}, new int[]{2131558780});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131362772, 2);
@@ -44,7 +43,7 @@ public final class ToolbarRecyclerBinding extends ButtonRecyclerBaseBinding {
 
     public ToolbarRecyclerBinding(View root) {
         // The count 8 covers slots 0 to 7, the slots read by the next constructor.
-        this(root, ViewDataBinding.V(root, 8, includedLayouts, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includedLayouts, viewIdToIndex));
     }
 
     private ToolbarRecyclerBinding(View root, Object[] bindings) {
@@ -57,7 +56,7 @@ public final class ToolbarRecyclerBinding extends ButtonRecyclerBaseBinding {
         final ImageView optionTitleText = (ImageView) bindings[4];
         final TextView optionsMenuItem = (TextView) bindings[5];
         if (this.layoutNewToolbar != null) {
-            this.layoutNewToolbar.mContainingBinding = this;
+            setContainedBinding(this.layoutNewToolbar);
         }
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // Clears the plain tag on the root; setRootTag below records this binding on the root.
@@ -99,7 +98,7 @@ public final class ToolbarRecyclerBinding extends ButtonRecyclerBaseBinding {
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included toolbar; any other id is ignored.

@@ -6,45 +6,45 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import H9.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarRecyclerBinding2 extends BaseRecyclerBinding {
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The include takes slot 1 and the one table id takes slot 2, out of 3 slots. The
         // constructor casts exactly slots 0, 1 and 2, so any change here must match those casts.
-        sIncludes = new IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363364, 2);
     }
 
     public ToolbarRecyclerBinding2(View view) {
-        Object[] views = V(view, 3, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 3, sIncludes, sViewsWithIds);
         super(null, view, (ToolbarBinding) views[1], (RecyclerView) views[2]);
         // -1 sets every bit until T() below replaces it with 2.
         mDirtyFlags = -1L;
         if (this.toolbar != null) {
-            this.toolbar.n_3 = this;
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) views[0]).setTag(null);
-        a0(view);
-        T();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.toolbar.P();
+        this.toolbar.executePendingBindings();
     }
 
 
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -52,22 +52,22 @@ public final class ToolbarRecyclerBinding2 extends BaseRecyclerBinding {
             }
         }
         // A pending change in the included toolbar counts as pending here too.
-        if (toolbar.R()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        toolbar.T();
-        Y();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) observable, fieldId);
@@ -87,12 +87,12 @@ public final class ToolbarRecyclerBinding2 extends BaseRecyclerBinding {
     }
 
 
-    public final void Z(androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        toolbar.Z(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

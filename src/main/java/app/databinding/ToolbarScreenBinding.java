@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-import H9.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one included layout_toolbar. Value 2 in mDirtyFlags marks this binding, and value 1
@@ -20,14 +20,14 @@ public final class ToolbarScreenBinding extends CardListBindingBase {
    /**
     * 20 slots: 0 for the root, 1 for the toolbar include, and 2 to 19 for the ids below.
     */
-   public static final f_2 sIncludes = new f_2(20);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
    // View id -> index in the bound views array
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // The include takes slot 1, which is why sViewsWithIds starts at 2.
-      sIncludes.S(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});
+      sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558785});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362852, 2);
       sViewsWithIds.put(2131363880, 3);
@@ -49,21 +49,21 @@ public final class ToolbarScreenBinding extends CardListBindingBase {
       sViewsWithIds.put(2131361981, 19);
    }
 
-   public ToolbarScreenBinding(c_2 bindingComponent, View root, FrameLayout frameLayout, TextView text1, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ToolbarBinding toolbar, AppCompatImageView image1, AppCompatImageView image2, AppCompatImageView image3, AppCompatImageView image4, AppCompatImageView image5, TextView text2, TextView text3, TextView text4) {
+   public ToolbarScreenBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, TextView text1, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ToolbarBinding toolbar, AppCompatImageView image1, AppCompatImageView image2, AppCompatImageView image3, AppCompatImageView image4, AppCompatImageView image5, TextView text2, TextView text3, TextView text4) {
       super(bindingComponent, root, frameLayout, text1, constraintLayout1, constraintLayout2, toolbar, image1, image2, image3, image4, image5, text2, text3, text4);
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
       // Precondition: toolbarLayout is non-null, as it is used without a check.
-      this.toolbarLayout.P();
+      this.toolbarLayout.executePendingBindings();
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Own flags are checked under the lock. The toolbar's R is called after the lock is
          // released.
@@ -71,25 +71,25 @@ public final class ToolbarScreenBinding extends CardListBindingBase {
             return true;
          }
       }
-      if (this.toolbarLayout.R()) {
+      if (this.toolbarLayout.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Value 2 leaves value 1 free for W to record toolbar changes.
          this.mDirtyFlags = 2L;
       }
       // The toolbar is marked too, before Y runs for this binding.
-      this.toolbarLayout.T();
-      this.Y();
+      this.toolbarLayout.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0, the toolbar, is watched. Other ids report no change.
       if (localFieldId != 0) {
@@ -107,14 +107,14 @@ public final class ToolbarScreenBinding extends CardListBindingBase {
    }
 
    @Override
-   public final void Z(D_2 lifecycleOwner) {
-      super.Z(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // Forwarded to the toolbar after super.
-      this.toolbarLayout.Z(lifecycleOwner);
+      this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarScreenBinding2 extends IconToolbarBinding {
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
         // 6 slots: slot 0 is the root, slot 1 the included layout_new_toolbar, and slots 2 to 5
         // come from viewIdMap (1 + 1 + 4 = 6). The 6 passed below must match.
-        includedLayouts = new IncludedLayouts(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts.setIncludes(0, new String[]{"layout_new_toolbar"}, new int[]{1}, new int[]{R.layout.layout_new_toolbar});
     }
 
@@ -32,7 +32,7 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
     }
 
     public ToolbarScreenBinding2(View rootView) {
-        this(rootView, h_2.V(rootView, 6, includedLayouts, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, includedLayouts, viewIdMap));
     }
 
     // Receives the views resolved from the layout and hands the bound ones to the base binding.
@@ -41,14 +41,14 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
         // included toolbar binding.
         super(null, rootView, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5],
                 (ConstraintTextBinding) bindings[1]);
-        h_2 includedBinding = this.toolbarInternal;
+        ViewDataBinding includedBinding = this.toolbarInternal;
         if (includedBinding != null) {
             // Links the included toolbar binding back to this one.
-            includedBinding.n_3 = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(rootView);
-        T();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
@@ -58,18 +58,18 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops any pending toolbar bit. The included toolbar then gets the
             // same call before Y().
             dirtyFlags = 2L;
         }
         this.toolbarInternal.T();
-        Y();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -83,13 +83,13 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
     }
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.toolbarInternal.Z(lifecycleOwner);
     }
 
@@ -110,7 +110,7 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
         return onFieldChangeToolbarInternal(
@@ -120,7 +120,7 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // Own flags are cleared before the included toolbar's P() runs. No view of this layout is
         // written here.
         synchronized (this) {

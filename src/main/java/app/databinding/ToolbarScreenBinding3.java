@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The included toolbar is observed: a change in its field 0 marks this binding dirty.
  */
 public final class ToolbarScreenBinding3 extends HeaderBindingBase {
-   public static final IncludedLayouts includes;
+   public static final ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray viewIdMap;
 
    public long dirtyFlags;
@@ -24,7 +24,7 @@ public final class ToolbarScreenBinding3 extends HeaderBindingBase {
    static {
      // Eight slots: the root in slot 0, the toolbar include in slot 1, and the viewIdMap ids in
      // slots 2–7.
-     includes = new IncludedLayouts(8);
+     includes = new ViewDataBinding.IncludedLayouts(8);
      includes.setIncludes(0, new String[]{"layout_new_toolbar"}, new int[]{1}, new int[]{2131558780});
      viewIdMap = new SparseIntArray();
      viewIdMap.put(2131362386, 2);
@@ -36,7 +36,7 @@ public final class ToolbarScreenBinding3 extends HeaderBindingBase {
    }
 
    public ToolbarScreenBinding3(View root) {
-     this(root, h_2.V(root, 8, includes, viewIdMap));
+     this(root, ViewDataBinding.mapBindings(null, root, 8, includes, viewIdMap));
    }
 
    // The views are mapped first so they can be handed to the base constructor
@@ -50,25 +50,25 @@ public final class ToolbarScreenBinding3 extends HeaderBindingBase {
      AppCompatImageView imageView = (AppCompatImageView) bindings[3];
      MaterialTextView textView = (MaterialTextView) bindings[4];
      if (this.toolbar != null) {
-       this.toolbar.n_3 = this;
+       setContainedBinding(this.toolbar);
      }
 
      ((ConstraintLayout) bindings[0]).setTag(null);
-     this.a0(root);
-     this.T();
+     this.setRootTag(root);
+     this.invalidateAll();
    }
 
    @Override
-   public final void O() {
+   public final void executeBindings() {
      synchronized (this) {
        this.dirtyFlags = 0L;
      }
 
-     this.toolbar.P();
+     this.toolbar.executePendingBindings();
    }
 
    @Override
-   public final boolean R() {
+   public final boolean hasPendingBindings() {
      synchronized (this) {
        if (this.dirtyFlags != 0L) {
 
@@ -76,7 +76,7 @@ public final class ToolbarScreenBinding3 extends HeaderBindingBase {
        }
      }
 
-     if (this.toolbar.R()) {
+     if (this.toolbar.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -87,20 +87,20 @@ public final class ToolbarScreenBinding3 extends HeaderBindingBase {
     * Uses bit 2 for the initial pass, leaving bit 1 for toolbar changes.
     */
    @Override
-   public final void T() {
+   public final void invalidateAll() {
      synchronized (this) {
        this.dirtyFlags = 2L;
      }
 
-     this.toolbar.T();
-     this.Y();
+     this.toolbar.invalidateAll();
+     this.requestRebind();
    }
 
    /**
     * Only local field 0, the toolbar, is handled. Other ids report no change.
     */
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
      switch(localFieldId) {
        case 0:
          return this.onChangeToolbar((ConstraintTextBinding) obj, fieldId);
@@ -128,13 +128,13 @@ public final class ToolbarScreenBinding3 extends HeaderBindingBase {
     * The toolbar shares the lifecycle owner, set after super.
     */
    @Override
-   public final void Z(D_2 lifecycleOwner) {
-     super.Z(lifecycleOwner);
-     this.toolbar.Z(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+     super.setLifecycleOwner(lifecycleOwner);
+     this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean b0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
 

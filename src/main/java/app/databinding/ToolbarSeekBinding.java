@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -14,13 +14,13 @@ import landatro.device.manager.R;
 
 public final class ToolbarSeekBinding extends SeekBarBinding {
 
-    public static final bindings.IncludedLayouts includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
         // Size 4 gives slots 0 to 3: root at 0, the included toolbar at 1, and viewIds entries at
         // 2 and 3.
-        bindings.IncludedLayouts includedLayouts2 = new bindings.IncludedLayouts(4);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts2 = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         includedLayouts = includedLayouts2;
         includedLayouts2.setIncludes(0, new String[]{"layout_new_toolbar"}, new int[]{1}, new int[]{R.layout.layout_new_toolbar});
 
@@ -32,7 +32,7 @@ public final class ToolbarSeekBinding extends SeekBarBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot 0 is the toolbar. Only fieldId 0 from it sets bit 1; every other change returns
         // false.
         switch (localFieldId) {
@@ -51,23 +51,23 @@ public final class ToolbarSeekBinding extends SeekBarBinding {
     }
 
     @Override
-    public final void Z(D_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is passed to the included toolbar.
-        super.Z(lifecycleOwner);
-        this.toolbar.Z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The toolbar's P() runs in the same pass, after this binding's flags are cleared.
-        this.toolbar.P();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,39 +75,39 @@ public final class ToolbarSeekBinding extends SeekBarBinding {
         }
         // Pending if either this binding or the toolbar says so. The lock is released before
         // asking the toolbar, so the two checks are not atomic together.
-        if (this.toolbar.R()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks this binding with bit 2, then calls T() on the toolbar so both start pending.
             this.dirtyFlags = 2;
         }
-        this.toolbar.T();
-        Y();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 
     public ToolbarSeekBinding(View root) {
-        Object[] objs = h_2.V(root, 4, includedLayouts, viewIds);
+        Object[] objs = ViewDataBinding.mapBindings(null, root, 4, includedLayouts, viewIds);
         // Slot 1 is the toolbar, slot 3 the seek bar and slot 2 the text view. Arguments follow
         // the superclass parameter order.
         super(null, root, (ConstraintTextBinding) objs[1], (AppCompatSeekBar) objs[3], (MaterialTextView) objs[2]);
         // -1 sets every bit until T() below narrows it to 2.
         this.dirtyFlags = -1;
         if (this.toolbar != null) {
-            this.toolbar.n_3 = this;
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
-        a0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 }

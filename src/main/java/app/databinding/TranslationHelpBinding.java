@@ -6,16 +6,16 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import H9.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 public final class TranslationHelpBinding extends SpinnerFormBaseBinding {
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The header include takes slot 1 and the id table takes slots 2–7.
-        sIncludes = new IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"translation_help_header"}, new int[]{1}, new int[]{2131558915});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364076, 2);
@@ -32,48 +32,48 @@ public final class TranslationHelpBinding extends SpinnerFormBaseBinding {
     public long mDirtyFlags;
 
     public TranslationHelpBinding(
-            androidx.databinding.c_2 bindingComponent, View view,
+            androidx.databinding.DataBindingComponent bindingComponent, View view,
             EditText editText, FooterControlsBinding binding, EditText editText2,
             Spinner spinner, RelativeLayout layout) {
         super(bindingComponent, view, editText, binding, editText2, spinner, layout);
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
-        this.helpHeader.P();
+        this.helpHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending change in helpHeader counts as pending here as well.
-        if (helpHeader.R()) {
+        if (helpHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 comes only from T(), and bit 1 only from header changes in onChangeHelpHeader.
             mDirtyFlags = 2L;
         }
-        this.helpHeader.T();
-        Y();
+        this.helpHeader.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Local field 0 is helpHeader. Any other local field or field id returns false and sets no
         // bit.
         switch (localFieldId) {
@@ -94,15 +94,15 @@ public final class TranslationHelpBinding extends SpinnerFormBaseBinding {
     }
 
     @Override
-    public final void Z(androidx.lifecycle.D_2 lifecycleOwner) {
-        super.Z(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so helpHeader gets the same lifecycle owner.
-        this.helpHeader.Z(lifecycleOwner);
+        this.helpHeader.setLifecycleOwner(lifecycleOwner);
     }
 
 
     @Override
-    public final boolean b0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

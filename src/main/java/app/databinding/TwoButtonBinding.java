@@ -37,7 +37,7 @@ public final class TwoButtonBinding extends ConfirmDialogBindingBase {
     }
 
     @Override
-    public boolean W(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Returns false for every id, so no field change marks this binding dirty.
         return false;
     }

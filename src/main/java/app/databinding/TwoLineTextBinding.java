@@ -3,19 +3,19 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * primaryText comes before secondaryText. Both are TextView, so a swap still compiles.
  */
-public abstract class TwoLineTextBinding extends h_2 {
+public abstract class TwoLineTextBinding extends ViewDataBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
 
-    public TwoLineTextBinding(c_2 bindingComponent, View root,
+    public TwoLineTextBinding(DataBindingComponent bindingComponent, View root,
             TextView primaryText, TextView secondaryText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }

@@ -10,7 +10,7 @@ public abstract class ViewBaseBinding extends androidx.databinding.ViewDataBindi
    public final View view;
 
    public ViewBaseBinding(androidx.databinding.DataBindingComponent component, View root, View view) {
-      super(0, root, component);
+      super(component, root, 0);
       this.view = view;
    }
 }

@@ -10,6 +10,6 @@ public abstract class ViewBindingBase2 extends ViewDataBinding
      * Passes its arguments through unchanged to ViewDataBinding.
      */
     public ViewBindingBase2(final int localFieldCount, final View root, final Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

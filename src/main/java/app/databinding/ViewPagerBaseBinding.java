@@ -16,7 +16,7 @@ public abstract class ViewPagerBaseBinding extends androidx.databinding.ViewData
    public final AppCompatImageView thirdImage;
 
    public ViewPagerBaseBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, ViewPager2 pager) {
-      super(0, root, component);
+      super(component, root, 0);
       this.firstImage = firstImage;
       this.secondImage = secondImage;
       this.thirdImage = thirdImage;

@@ -19,8 +19,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.M_2;
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity;
@@ -53,7 +53,7 @@ import collections.ListUtils2;
 
 import com.google.gson.internal.ObjectConstructor;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import compatui.ActivityDelegate;
 
@@ -195,7 +195,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
         // Marker file in the no-backup directory. That directory is excluded from Android backup,
         // so a restored install gets its preferences back but not this file.
         File checkinPrefs =
-                new File(ColorCompat.getNoBackupFilesDir(appContext), "com.google.android.gms.appid-no-backup");
+                new File(ContextCompat.getNoBackupFilesDir(appContext), "com.google.android.gms.appid-no-backup");
         if (!checkinPrefs.exists()) {
             try {
                 // Only the call that actually creates the marker checks the preferences, so this
@@ -427,8 +427,8 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
                     activity.statusGuard.setBackgroundColor(
                             (activity.statusGuard.getWindowSystemUiVisibility()
                                     & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0 ?
-                                    ColorCompat.getColor(context, 2131099654)
-                                    : (ColorCompat.getColor(context, 2131099653)));
+                                    ContextCompat.getColor(context, 2131099654)
+                                    : (ContextCompat.getColor(context, 2131099653)));
                 }
                 // In non-overlay mode the guard already fills the top area, so the top inset
                 // passed on is 0. For example, a top inset of 63 is forwarded as 0.
@@ -732,7 +732,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
             result[i] = values.get(i) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
 
-        Q_2 fm = (S_2) target;
+        FragmentManager fm = (FragmentManager) target;
         // Pending requests are kept in order, and this result is matched to the oldest one.
         M_2 request = (M_2) fm.D.pollFirst();
         // A result with no pending request is logged and dropped.
@@ -740,7 +740,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
             String who = request.a;
-            androidx.fragment.app.u_2 fragment = fm.c.f(who);
+            androidx.fragment.app.Fragment fragment = fm.c.f(who);
             // A request whose fragment is no longer found by its id is logged and dropped.
             if (fragment == null) {
                 FileNameMatcher.logConcat("Permission request result delivered for unknown Fragment ",

@@ -14,14 +14,14 @@ import app.media.StateChecks;
 import landatro.device.manager.room.main.MyDatabase;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 /**
  * Overrides the Hilt hooks with its own manager and flags. The parent's onAttach still runs first
  * and calls these overrides.
  */
 public abstract class BaseDatabaseFragment extends BaseHiltFragment {
-   public l_2 hiltComponentManager;
+   public ContextWrapper hiltComponentManager;
    public boolean hiltContextInjected;
    public boolean hiltInjected = false;
 
@@ -51,7 +51,7 @@ public abstract class BaseDatabaseFragment extends BaseHiltFragment {
 
    public final void initComponentManager() {
       if (this.hiltComponentManager == null) {
-         hiltComponentManager = new l_2(super.getContext(), this);
+         hiltComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          hiltContextInjected = ResultKt.isHiltContext(super.getContext());
       }
    }
@@ -76,6 +76,6 @@ public abstract class BaseDatabaseFragment extends BaseHiltFragment {
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-      return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

@@ -18,7 +18,7 @@ import app.util.ValueProvider;
 import com.bumptech.glide.e_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import gd.i_2;
 
@@ -29,7 +29,7 @@ import gd.i_2;
 public abstract class BaseHiltFragment extends DialogFragment implements ValueProvider {
    public volatile FragmentComponentManager generatedComponent;
    public final Object componentLock = new Object();
-   public l_2 componentManager;
+   public ContextWrapper componentManager;
    public boolean contextInjected;
    public boolean injected = false;
 
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements ValuePr
     */
    public final void ensureComponentManager() {
       if (componentManager == null) {
-         componentManager = new l_2(super.getContext(), this);
+         componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextInjected = ResultKt.isHiltContext(super.getContext());
       }
    }
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements ValuePr
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so inflated views get the fragment's wrapped context.
-      return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    @Override

@@ -31,7 +31,7 @@ import landatro.device.manager.R;
 import com.bumptech.glide.e_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import gd.i_2;
 
@@ -54,7 +54,7 @@ public final class DaySelectionDialogFragment extends DialogFragment
 
     public ArrayList days = new ArrayList();
 
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public ListHeaderBinding binding;
     public ActionHandler callback;
     public boolean contextInjected;
@@ -63,7 +63,7 @@ public final class DaySelectionDialogFragment extends DialogFragment
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ResultKt.isHiltContext(super.getContext());
         }
     }
@@ -186,7 +186,7 @@ public final class DaySelectionDialogFragment extends DialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views get the fragment's wrapped context.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @NonNull

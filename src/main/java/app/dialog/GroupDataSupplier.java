@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.os.BaseBundle;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.callbacks2.BaseActivity;
 
@@ -37,7 +37,7 @@ public final class GroupDataSupplier implements Function0 {
                 return string == null ? "" : string;
             case 1:
                 GroupDialogFragment groupDialogFragment = this.fragment;
-                androidx.fragment.app.z_2 activity = groupDialogFragment.B();
+                androidx.fragment.app.FragmentActivity activity = groupDialogFragment.B();
                 // If the host activity is not a BaseActivity, the progress calls are skipped, but
                 // the coroutine still launches.
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
@@ -45,10 +45,10 @@ public final class GroupDataSupplier implements Function0 {
                     baseActivity.dismissProgressDialog();
                 }
                 // The work runs on Dispatchers.IO, off the main thread.
-                BuildersKt.launch(e0_2.f(groupDialogFragment), Dispatchers.IO, 0, new DeletePageCoroutine(groupDialogFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(groupDialogFragment), Dispatchers.IO, 0, new DeletePageCoroutine(groupDialogFragment, null), 2);
                 return Unit.INSTANCE;
             default:
-                androidx.fragment.app.z_2 activity2 = this.fragment.B();
+                androidx.fragment.app.FragmentActivity activity2 = this.fragment.B();
                 BaseActivity baseActivity2 = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
                 if (baseActivity2 != null) {
                     baseActivity2.showDefaultProgress();

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.room.main.MyDatabase;
 
@@ -81,7 +81,7 @@ public final class GroupDialogFragment extends BaseDatabaseFragment {
         // Loading runs only for a non-empty id. Otherwise group stays null until the save click
         // creates one.
         if (((String) this.groupId.getValue()).length() > 0) {
-            BuildersKt.launch(e0_2.f(this), Dispatchers.IO, 0, new LoadPageCoroutine(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.IO, 0, new LoadPageCoroutine(this, null), 2);
         }
     }
 
@@ -111,7 +111,7 @@ public final class GroupDialogFragment extends BaseDatabaseFragment {
         // binding has to be set here. setListeners and the coroutines fail when it is still null.
         this.binding = textInputBinding2;
         if (textInputBinding2 != null) {
-            return textInputBinding2.i;
+            return textInputBinding2.getRoot();
         }
         Intrinsics.throwUninitializedProperty("binding");
         throw null;

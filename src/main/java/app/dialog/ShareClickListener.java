@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util3.ShareUtils;
 
@@ -49,7 +49,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 this.listener.onClick(view);
                 this.textButton.setBackgroundResource(2131230839);
                 Context context = this.context;
-                this.textButton.setTextColor(ColorCompat.getColor(context, 2131100014));
+                this.textButton.setTextColor(ContextCompat.getColor(context, 2131100014));
                 // Resource 0 clears the background of the other button.
                 this.apkButton.setBackgroundResource(0);
                 this.apkButton.setTextColor(context.getResources().getColor(2131099733));
@@ -66,9 +66,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 this.listener.onClick(view);
                 this.textButton.setBackgroundResource(2131230837);
                 Context context2 = this.context;
-                this.textButton.setTextColor(ColorCompat.getColor(context2, 2131100014));
+                this.textButton.setTextColor(ContextCompat.getColor(context2, 2131100014));
                 this.apkButton.setBackgroundResource(0);
-                this.apkButton.setTextColor(ColorCompat.getColor(context2, 2131099733));
+                this.apkButton.setTextColor(ContextCompat.getColor(context2, 2131099733));
                 // APK sharing asks for ACTION_SEND_MULTIPLE with the package-archive MIME type, so
                 // the listed targets match multi-file APK shares.
                 ArrayList queryShareTargets2 = ShareUtils.queryShareTargets(context2, "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");

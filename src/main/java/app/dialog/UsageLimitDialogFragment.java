@@ -174,7 +174,7 @@ public final class UsageLimitDialogFragment extends DialogFragment {
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         // binding must be non-null here. A failed inflation stops at this check.
-        return viewDataBinding.i;
+        return viewDataBinding.getRoot();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ConfirmDialogFragment extends HiltBaseFragment {
         TextStatsBaseBinding textStatsBaseBinding = (TextStatsBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131558527, viewGroup, false);
         Intrinsics.e(textStatsBaseBinding, "<set-?>");
         this.binding = textStatsBaseBinding;
-        return getBinding().i;
+        return getBinding().getRoot();
     }
 
     @Override

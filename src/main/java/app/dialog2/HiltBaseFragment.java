@@ -13,11 +13,12 @@ import app.media.MediaUtils;
 
 import app.media.ResultKt;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltBaseFragment extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hiltContext;
     public boolean injected = false;
 
@@ -45,7 +46,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
     // Wraps the host context once, so the fragment's components are reachable from it.
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hiltContext is read once, at the same time the wrapper is made.
             hiltContext = ResultKt.isGetContextFixDisabled(super.getContext());
         }
@@ -54,10 +55,10 @@ public abstract class HiltBaseFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // A second attach must pass this check against the wrapper already built. The message
         // states that a different context is refused.
-        MediaUtils.checkArgument(contextWrapper == null || g_2.b(contextWrapper) == activity,
+        MediaUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -75,7 +76,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         LayoutInflater inflater = super.c0(savedInstanceState);
         // Views inflated through this inflater get a new l_2 built from the inflater and this
         // fragment on every call.
-        LayoutInflater localInflater = inflater.cloneInContext(new l_2(inflater, this));
+        LayoutInflater localInflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return localInflater;
     }
 }

@@ -49,8 +49,8 @@ import landatro.device.manager.ui.time_limit_apps.AppLimitExceedDialogActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import dagger.hilt.android.internal.managers.l_2
-import db.SqlStatement
+import android.content.ContextWrapper
+import androidx.sqlite.SQLiteStatement
 import graph.Graph
 import graph.GraphNode
 import imaging.HeaderParser
@@ -180,7 +180,7 @@ abstract class DialogUtils {
         }
 
         fun showWhatsNewDialog(
-            context: l_2,
+            context: ContextWrapper,
             titleTxtStr: String,
             whatsNewStr: String,
             btnStr: String,
@@ -414,7 +414,7 @@ abstract class DialogUtils {
         // Closes c after work that may have failed with e. Without e, an exception from close
         // propagates. With e, it is attached to e as suppressed, so e stays the primary failure. A
         // null c does nothing.
-        fun closeWithSuppressed(c: SqlStatement?, e: Throwable?) {
+        fun closeWithSuppressed(c: SQLiteStatement?, e: Throwable?) {
             if (c != null) {
                 if (e == null) {
                     c.close()

@@ -22,11 +22,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.LaunchedFragmentInfo;
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import landatro.device.manager.activity.ProminentDisclosureActivity;
@@ -97,7 +97,7 @@ import launch.WebTarget;
 
 import app.model3.PermissionModel;
 
-import m.i_2;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import m9.r_2;
 
@@ -120,7 +120,7 @@ import t6.x_2;
  * throws ClassCastException.
  */
 public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, ActivityResultCallback, d_2, ObjectConstructor,
-        d9.a_2, m_2, i9.c_2, s_2, OnCompleteListener, PermissionSheetCallback, ic.b_2, PermissionCallback, a0_2, i_2 {
+        d9.a_2, m_2, i9.c_2, s_2, OnCompleteListener, PermissionSheetCallback, ic.b_2, PermissionCallback, a0_2, MenuPresenter {
     public final int kind;
     public final Object target;
 
@@ -370,7 +370,7 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
                     Context context = fragment.D();
                     String message = fragment.I(2131951738);
                     LinearLayout container = (LinearLayout) fragment.binding.container;
-                    common.UiUtils.showSnackbar((dagger.hilt.android.internal.managers.l_2) context, message, container);
+                    common.UiUtils.showSnackbar((android.content.ContextWrapper) context, message, container);
                     fragment.clearSelection();
                     fragment.loadData();
                     new DriveBackupFragment();
@@ -444,19 +444,19 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
         if (statsJob != null) {
             statsJob.b(null);
         }
-        LifecycleCoroutineScopeImpl scope = e0_2.f(fragment);
+        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(fragment);
         yd.c_2 dispatcher = Dispatchers.c;
         fragment.statsJob = BuildersKt.w(scope, dispatcher, 0, new StorageStatsCollector(fragment, null), 2);
         Job groupJob = fragment.groupJob;
         if (groupJob != null) {
             groupJob.b(null);
         }
-        fragment.groupJob = BuildersKt.w(e0_2.f(fragment), dispatcher, 0, new AppSizeGrouper(fragment, null), 2);
+        fragment.groupJob = BuildersKt.w(LifecycleOwnerKt.getLifecycleScope(fragment), dispatcher, 0, new AppSizeGrouper(fragment, null), 2);
         Job chartJob = fragment.chartJob;
         if (chartJob != null) {
             chartJob.b(null);
         }
-        fragment.chartJob = BuildersKt.w(e0_2.f(fragment), dispatcher, 0, new ChartDataLoader(fragment, null), 2);
+        fragment.chartJob = BuildersKt.w(LifecycleOwnerKt.getLifecycleScope(fragment), dispatcher, 0, new ChartDataLoader(fragment, null), 2);
     }
 
     @Override
@@ -488,7 +488,7 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
      * An open overflow is closed. Otherwise the panel is opened only if preparation succeeds.
      */
     @Override
-    public void onMenuModeChange(m.k_2 menu) {
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuItemImpl menu) {
         i.C_2 actionBar = (i.C_2) this.target;
         boolean overflowShowing = actionBar.d.a.q();
         i.r_2 windowCallback = actionBar.e;
@@ -506,13 +506,13 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
     @Override
     public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        Q_2 fragmentManager = (S_2) this.target;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
         LaunchedFragmentInfo info = (LaunchedFragmentInfo) fragmentManager.D.pollLast();
         if (info == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
         } else {
             String who = info.a;
-            androidx.fragment.app.u_2 fragment = fragmentManager.c.f(who);
+            androidx.fragment.app.Fragment fragment = fragmentManager.c.f(who);
             if (fragment == null) {
                 E0.a_2.o("Activity result delivered for unknown Fragment ", who, "FragmentManager");
             } else {
@@ -523,7 +523,7 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
     }
 
     @Override
-    public boolean onMenuItemSelected(m.k_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuItemImpl menu, MenuItem menuItem) {
         return false;
     }
 
@@ -822,7 +822,7 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
                             break;
                         }
                         case "android.settings.USAGE_ACCESS_SETTINGS": {
-                            z_2 activity = fragment.B();
+                            FragmentActivity activity = fragment.B();
                             if (activity != null) {
                                 // Starts only while the fragment is attached to an activity.
                                 int disclosureType = ProminentDisclosureActivity.DISCLOSURE_TYPE;
@@ -855,7 +855,7 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
                             break;
                         }
                         case "android.settings.USAGE_ACCESS_SETTINGS": {
-                            z_2 activity = fragment.B();
+                            FragmentActivity activity = fragment.B();
                             if (activity != null) {
                                 int disclosureType = ProminentDisclosureActivity.DISCLOSURE_TYPE;
                                 disclosure.DisclosureLauncher.start(activity, 55);

@@ -118,9 +118,7 @@ import app.util2.SortComparator;
 
 import app.work.WorkScheduler;
 
-import app.work2.OneTimeWorkRequestBuilder;
-import app.work2.WorkRequest;
-import app.work2.WorkRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
 
 import landatro.device.manager.activity.AppCategoryActivity;
 import landatro.device.manager.activity.DuplicateFileActivity;
@@ -140,9 +138,9 @@ import landatro.device.manager.ui.flashlight_test.FlashlightTestActivity;
 import landatro.device.manager.ui.home.HomeFragment;
 import landatro.device.manager.work_manager.DuplicateFilesFinderWorker;
 
-import androidx.fragment.app.Q_2;
-import androidx.lifecycle.e0_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
@@ -246,7 +244,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
      * expected and found descriptions and false. Only when all seven tables match does it return a
      * null message with true.
      */
-    public static L0.N_2 validateSchema(SupportDatabase db) {
+    public static androidx.room.RoomOpenDelegate.ValidationResult validateSchema(SupportDatabase db) {
         HashMap hashMap = new HashMap(2);
         // The first argument is the column's place in the primary key, counted from 1, with 0 for
         // columns outside the key. The boolean is NOT NULL and must agree with the CREATE TABLE
@@ -266,7 +264,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         // A table that is missing or differs in any column, key or index fails here before the
         // later tables are read.
         if (!tableInfo.equals(tableInfoRead)) {
-            return new L0.N_2(CollectionUtils.formatMismatch("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead), false);
+            return new androidx.room.RoomOpenDelegate.ValidationResult(CollectionUtils.formatMismatch("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead), false);
         }
         HashMap hashMap2 = new HashMap(25);
         hashMap2.put("id", new TableColumnInfo(1, "id", "TEXT", null, true, 1));
@@ -302,7 +300,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         TableInfo tableInfo2 = new TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
         TableInfo tableInfoRead2 = TableInfo.read(db, "WorkSpec");
         if (!tableInfo2.equals(tableInfoRead2)) {
-            return new L0.N_2(CollectionUtils.formatMismatch("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2), false);
+            return new androidx.room.RoomOpenDelegate.ValidationResult(CollectionUtils.formatMismatch("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2), false);
         }
         HashMap hashMap3 = new HashMap(2);
         hashMap3.put("tag", new TableColumnInfo(1, "tag", "TEXT", null, true, 1));
@@ -313,7 +311,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         TableInfo tableInfo3 = new TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
         TableInfo tableInfoRead3 = TableInfo.read(db, "WorkTag");
         if (!tableInfo3.equals(tableInfoRead3)) {
-            return new L0.N_2(CollectionUtils.formatMismatch("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n", tableInfo3, "\n Found:\n", tableInfoRead3), false);
+            return new androidx.room.RoomOpenDelegate.ValidationResult(CollectionUtils.formatMismatch("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n", tableInfo3, "\n Found:\n", tableInfoRead3), false);
         }
         HashMap hashMap4 = new HashMap(2);
         hashMap4.put("work_spec_id", new TableColumnInfo(1, "work_spec_id", "TEXT", null, true, 1));
@@ -322,7 +320,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         TableInfo tableInfo4 = new TableInfo("SystemIdInfo", hashMap4, hashSet7, new HashSet(0));
         TableInfo tableInfoRead4 = TableInfo.read(db, "SystemIdInfo");
         if (!tableInfo4.equals(tableInfoRead4)) {
-            return new L0.N_2(CollectionUtils.formatMismatch("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n", tableInfo4, "\n Found:\n", tableInfoRead4), false);
+            return new androidx.room.RoomOpenDelegate.ValidationResult(CollectionUtils.formatMismatch("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n", tableInfo4, "\n Found:\n", tableInfoRead4), false);
         }
         HashMap hashMap5 = new HashMap(2);
         hashMap5.put("name", new TableColumnInfo(1, "name", "TEXT", null, true, 1));
@@ -333,7 +331,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         TableInfo tableInfo5 = new TableInfo("WorkName", hashMap5, hashSet8, hashSet9);
         TableInfo tableInfoRead5 = TableInfo.read(db, "WorkName");
         if (!tableInfo5.equals(tableInfoRead5)) {
-            return new L0.N_2(CollectionUtils.formatMismatch("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n", tableInfo5, "\n Found:\n", tableInfoRead5), false);
+            return new androidx.room.RoomOpenDelegate.ValidationResult(CollectionUtils.formatMismatch("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n", tableInfo5, "\n Found:\n", tableInfoRead5), false);
         }
         HashMap hashMap6 = new HashMap(2);
         hashMap6.put("work_spec_id", new TableColumnInfo(1, "work_spec_id", "TEXT", null, true, 1));
@@ -342,7 +340,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         TableInfo tableInfo6 = new TableInfo("WorkProgress", hashMap6, hashSet10, new HashSet(0));
         TableInfo tableInfoRead6 = TableInfo.read(db, "WorkProgress");
         if (!tableInfo6.equals(tableInfoRead6)) {
-            return new L0.N_2(CollectionUtils.formatMismatch("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n", tableInfo6, "\n Found:\n", tableInfoRead6), false);
+            return new androidx.room.RoomOpenDelegate.ValidationResult(CollectionUtils.formatMismatch("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n", tableInfo6, "\n Found:\n", tableInfoRead6), false);
         }
         HashMap hashMap8 = new HashMap(2);
         hashMap8.put("key", new TableColumnInfo(1, "key", "TEXT", null, true, 1));
@@ -351,9 +349,9 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         // The test is the other way round from the earlier ones because Preference is the last
         // table: a match here means every table matched.
         if (tableInfo7.equals(tableInfoRead7)) {
-            return new L0.N_2(null, true);
+            return new androidx.room.RoomOpenDelegate.ValidationResult(null, true);
         }
-        return new L0.N_2(CollectionUtils.formatMismatch("Preference(androidx.work.impl.model.Preference).\n Expected:\n", tableInfo7, "\n Found:\n", tableInfoRead7), false);
+        return new androidx.room.RoomOpenDelegate.ValidationResult(CollectionUtils.formatMismatch("Preference(androidx.work.impl.model.Preference).\n Expected:\n", tableInfo7, "\n Found:\n", tableInfoRead7), false);
     }
 
     @Override
@@ -436,10 +434,10 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 }
                 // Work is queued only when the scheduler has a work queue. With a null queue,
                 // nothing is queued, but the task start and the query below still run.
-                WorkRequestBuilder requestBuilder = new OneTimeWorkRequestBuilder(DuplicateFilesFinderWorker.class);
+                androidx.work.WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(DuplicateFilesFinderWorker.class);
                 WorkQueue workQueue = workScheduler.workQueue;
                 if (workQueue != null) {
-                    WorkRequest request = (WorkRequest) requestBuilder.build();
+                    androidx.work.WorkRequest request = (androidx.work.WorkRequest) requestBuilder.build();
                     workQueue.enqueueUniqueWork(workScheduler.uniqueWorkName, 2, request);
                 }
                 duplicateFileActivity.startTask();
@@ -466,10 +464,10 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 }
                 // Queues the finder work a second time under the same unique name and policy as
                 // before.
-                WorkRequestBuilder requestBuilder2 = new OneTimeWorkRequestBuilder(DuplicateFilesFinderWorker.class);
+                androidx.work.WorkRequest.Builder requestBuilder2 = new OneTimeWorkRequest.Builder(DuplicateFilesFinderWorker.class);
                 WorkQueue workQueue2 = workScheduler2.workQueue;
                 if (workQueue2 != null) {
-                    WorkRequest request2 = (WorkRequest) requestBuilder2.build();
+                    androidx.work.WorkRequest request2 = (androidx.work.WorkRequest) requestBuilder2.build();
                     workQueue2.enqueueUniqueWork(workScheduler2.uniqueWorkName, 2, request2);
                 }
                 return;
@@ -532,7 +530,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         FileSelectCallback onItemAnimatorFinishedListener = (FileSelectCallback) ((ImageLoader) this.target).quaternary;
         if (onItemAnimatorFinishedListener != null) {
             int itemId = menuItem.getItemId();
-            w0_2 holder = (GroupViewHolder) onItemAnimatorFinishedListener.viewHolder;
+            RecyclerView.ViewHolder holder = (GroupViewHolder) onItemAnimatorFinishedListener.viewHolder;
             GroupAdapter groupAdapter = (GroupAdapter) onItemAnimatorFinishedListener.adapter;
             if (itemId == 2131361857) {
                 // The group is looked up by the holder's position. A null entry at that position
@@ -554,7 +552,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 Object obj = groupAdapter.groups.get(holder.c());
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 AppGroup appGroup = (AppGroup) obj;
-                androidx.fragment.app.u_2 viewModel = groupAdapter.viewModel;
+                androidx.fragment.app.Fragment viewModel = groupAdapter.viewModel;
                 if (viewModel != null) {
                     String group_id = appGroup.groupId;
                     AddLockGroupFragment addLockGroupDeleteFragment = new AddLockGroupFragment();
@@ -602,16 +600,16 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         // Checks only that the tag is not null and keeps going.
         Intrinsics.checkNotNullParameter(fingerPrintActivity.tag, "tag");
         try {
-            androidx.biometric.s_2 biometricPrompt = fingerPrintActivity.biometricPrompt;
+            androidx.biometric.BiometricPrompt biometricPrompt = fingerPrintActivity.biometricPrompt;
             if (biometricPrompt != null) {
-                Q_2 fragmentManager = biometricPrompt.a;
+                FragmentManager fragmentManager = biometricPrompt.a;
                 // A missing fragment manager or a missing biometric fragment is logged and
                 // cancelling is skipped. Any exception is swallowed. In every case the activity is
                 // finished afterwards.
                 if (fragmentManager == null) {
                     Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
                 } else {
-                    androidx.biometric.n_2 biometricFragment = (androidx.biometric.n_2) fragmentManager.D("androidx.biometric.BiometricFragment");
+                    androidx.biometric.BiometricFragment biometricFragment = (androidx.biometric.BiometricFragment) fragmentManager.D("androidx.biometric.BiometricFragment");
                     if (biometricFragment == null) {
                         Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.");
                     } else {
@@ -717,7 +715,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 Intrinsics.checkNotNullExpressionValue(installReferrer2, "getInstallReferrer(...)");
                 // The login task is launched before the referral is saved. If saving fails, the
                 // task has already started.
-                qd.C_2.w(e0_2.f(mainActivity), null, 0, new TempLoginTask(mainActivity, installReferrer2, null), 3);
+                qd.C_2.w(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, 0, new TempLoginTask(mainActivity, installReferrer2, null), 3);
                 AppPrefs prefs = mainActivity.getPrefs();
                 String referrer = referrerBundle.getString("install_referrer");
                 Intrinsics.checkNotNullExpressionValue(referrer, "getInstallReferrer(...)");

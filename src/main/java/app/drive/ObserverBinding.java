@@ -78,7 +78,7 @@ public final class ObserverBinding implements Observer {
                 if (viewDataBinding != null) {
                     LiveData liveData = weakListener.mTarget;
                     if (!viewDataBinding.q && viewDataBinding.W(weakListener.mLocalFieldId, 0, liveData)) {
-                        viewDataBinding.Y();
+                        viewDataBinding.requestRebind();
                         break;
                     }
                 }

@@ -91,8 +91,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.VideoPlayerActivity;
@@ -101,7 +101,8 @@ import landatro.device.manager.filemanager.FileManagerActivity;
 import landatro.device.manager.filemanager.IntentFilterActivity;
 import landatro.device.manager.filemanager.view.PathBar;
 
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -143,10 +144,10 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     public LinearLayout breadcrumbLayout;
     public FrameLayout bannerContainer;
     public PathBar pathBar;
-    public l_2 componentManager2;
+    public ContextWrapper componentManager2;
     public boolean hasHostContext;
     public boolean hiltInjected = false;
-    public androidx.fragment.app.l_2 activeDialog;
+    public androidx.fragment.app.DialogFragment activeDialog;
     public TextView compressOption;
     public TextView extractOption;
     public TextView shareOption;
@@ -175,7 +176,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     public final void initComponentManager() {
         if (this.componentManager2 == null) {
             Context context = super.D();
-            this.componentManager2 = new l_2(context, this);
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
             this.hasHostContext = FragmentContextFix.isDisabled(super.D());
         }
     }
@@ -199,8 +200,8 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     @Override
     public final void T(Activity activity) {
         super.T(activity);
-        l_2 l_2Var = this.componentManager2;
-        MediaUtils.checkArgument(l_2Var == null || dagger.hilt.android.internal.managers.g_2.b(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper l_2Var = this.componentManager2;
+        MediaUtils.checkArgument(l_2Var == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -434,7 +435,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     @Override
     public final LayoutInflater c0(Bundle bundle) {
         LayoutInflater c0 = super.c0(bundle);
-        return c0.cloneInContext(new l_2(c0, this));
+        return c0.cloneInContext(FragmentComponentManager.createContextWrapper(c0, this));
     }
 
     /**
@@ -882,7 +883,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      */
     @Override
     public final void g0(Menu menu) {
-        z_2 host = B();
+        FragmentActivity host = B();
         boolean mediaScan = PreferenceManager.getDefaultSharedPreferences(host).getBoolean("mediascan", false);
         if (!this.scanTask.scanning && mediaScan) {
             menu.findItem(R.id.menu_unhide_media).setVisible(this.scanTask.noMediaPresent);
@@ -998,7 +999,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             return;
         }
         FileItem fileItemE = adapter.getItem(adapterContextMenuInfo.position);
-        z_2 host = B();
+        FragmentActivity host = B();
         menuInflater.inflate(this.contextMenuResId, contextMenu);
         if (contextMenu != null) {
             contextMenu.setHeaderTitle(fileItemE.file.getName());
@@ -1024,7 +1025,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     @Override
     public final boolean V(MenuItem menuItem) {
         FileItem fileItemE = this.adapter.getItem(((AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo()).position);
-        z_2 host = B();
+        FragmentActivity host = B();
         switch (menuItem.getItemId()) {
             // Inserts a bookmark only when no row has the exact same absolute path string.
             case R.id.add_favorites_menu:
@@ -1203,7 +1204,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                         while (it2.hasNext()) {
                             FileItem fileItem2 = (FileItem) it2.next();
                             if (isAudio(fileItem2)) {
-                                z_2 contextB = B();
+                                FragmentActivity contextB = B();
                                 File file2 = fileItem2.file;
                                 Cursor cursorN = Media_utilsKt.queryAudio(contextB, file2.toString());
                                 if (cursorN != null) {
@@ -1243,7 +1244,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                             }
                         }
                     }
-                    BuildersKt.w(e0_2.f(this), Dispatchers.c, 0, new ProcessPathsContinuation(arrayList4, i, null), 2);
+                    BuildersKt.w(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.c, 0, new ProcessPathsContinuation(arrayList4, i, null), 2);
                 } else {
                     String str3 = fileItemE.extension;
                     // The extension match is case-insensitive and limited to mp4, mkv, avi and

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.filemanager.activity.MediaFolderActivity;
 
@@ -29,7 +29,7 @@ public final class MediaFolderClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 boolean z = MediaFolderActivity.selectAllMode;
-                ContactsQueryHelper.launch(e0_2.f(mediaFolderActivity), new ActivityDataTask(mediaFolderActivity, null));
+                ContactsQueryHelper.launch(LifecycleOwnerKt.getLifecycleScope(mediaFolderActivity), new ActivityDataTask(mediaFolderActivity, null));
                 return;
             default:
                 boolean z2 = MediaFolderActivity.selectAllMode;

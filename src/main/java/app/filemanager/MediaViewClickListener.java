@@ -3,7 +3,7 @@ package app.filemanager;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.AppPrefs;
 import landatro.device.manager.filemanager.activity.MediaActivity;
@@ -34,7 +34,7 @@ public final class MediaViewClickListener implements View.OnClickListener {
                 // The progress text is shown before the delete task starts, so it is already
                 // visible while the task runs.
                 mediaActivity.showProgress("preparing for delete");
-                C_2.w(e0_2.f(mediaActivity), Dispatchers.c, 0, new MediaFileDeleteTask(mediaActivity, null), 2);
+                C_2.w(LifecycleOwnerKt.getLifecycleScope(mediaActivity), Dispatchers.c, 0, new MediaFileDeleteTask(mediaActivity, null), 2);
                 return;
             // Switches to view type 1 and stores it
             case 1:

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import ads.AdUtils;
 import app.billing.BillingManager;
@@ -91,7 +91,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     if (currentIndex != null && currentIndex.intValue() == 0) {
                         previousController.getTertiaryLifecycle().k(0);
                     } else {
-                        K_2 tertiaryLifecycle = previousController.getTertiaryLifecycle();
+                        LiveData tertiaryLifecycle = previousController.getTertiaryLifecycle();
                         Integer indexValue = (Integer) previousController.getTertiaryLifecycle().d();
                         tertiaryLifecycle.k((indexValue != null ? indexValue.intValue() : 0) - 1);
                     }

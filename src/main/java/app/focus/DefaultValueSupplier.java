@@ -1,7 +1,7 @@
 package app.focus;
 
-import androidx.lifecycle.O;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.StopWatch;
 import util.AdNetwork;
@@ -33,9 +33,9 @@ public final class DefaultValueSupplier implements fd.a_2 {
         // groups in FocusGroupsViewModel.
         switch ($t) {
             case 0:
-                return new Q_2();
+                return new MutableLiveData();
             case 1:
-                return new O();
+                return new MediatorLiveData();
             // Builds a new list of 21 ad networks on every call. The order shown is the order
             // callers get.
             case 2:
@@ -94,38 +94,38 @@ public final class DefaultValueSupplier implements fd.a_2 {
                     return new ArrayList<>();
                 }
             case 7:
-                return new Q_2();
+                return new MutableLiveData();
             case 8:
-                return new Q_2();
+                return new MutableLiveData();
             case 9:
-                return new Q_2();
+                return new MutableLiveData();
             case 10:
-                return new Q_2();
+                return new MutableLiveData();
             case 11:
-                return new Q_2();
+                return new MutableLiveData();
             case 12:
-                return new Q_2();
+                return new MutableLiveData();
             case 13:
-                return new Q_2();
+                return new MutableLiveData();
             case 14:
-                return new Q_2();
+                return new MutableLiveData();
             // Only case 15 starts with a value, the Integer 0. All other holders start empty.
             case 15:
-                return new Q_2(Integer.valueOf(0));
+                return new MutableLiveData(Integer.valueOf(0));
             case 16:
-                return new Q_2();
+                return new MutableLiveData();
             case 17:
-                return new Q_2();
+                return new MutableLiveData();
             case 18:
-                return new Q_2();
+                return new MutableLiveData();
             case 19:
-                return new Q_2();
+                return new MutableLiveData();
             case 20:
-                return new Q_2();
+                return new MutableLiveData();
             case 21:
-                return new Q_2();
+                return new MutableLiveData();
             default:
-                return new Q_2();
+                return new MutableLiveData();
         }
     }
 }

@@ -101,7 +101,7 @@ public final class DeferredValueProvider implements Function0 {
                 // Throws while the binding is unset, so this kind must only be invoked after the
                 // layout is bound.
                 Intrinsics.checkNotNull(result);
-                return j8.m_2.f(constraintLayout, "Analyzing files", -2);
+                return com.google.android.material.snackbar.Snackbar.make(constraintLayout, "Analyzing files", -2);
             }
             case 5: {
                 Intent intent = ((ImageViewerActivity) obj).getIntent();

@@ -2,7 +2,7 @@ package app.focus;
 
 import android.app.Application;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ads.ValueProvider;
 import app.core.VaultViewModel;
@@ -23,7 +23,7 @@ public final class DigitalWellbeingViewModel extends VaultViewModel {
     public final DigitalWellbeingDatabase digitalWellbeingDb;
     public final Rc.i_2 includedApps$delegate;
     public final Rc.i_2 excludedApps$delegate;
-    public final L0.B_2 focusSchedulesFlow;
+    public final androidx.lifecycle.LiveData focusSchedulesFlow;
 
     public DigitalWellbeingViewModel(Application application, DigitalWellbeingDatabase digitalWellbeingDb, MyDatabase myDatabase) {
         super(application);
@@ -41,6 +41,6 @@ public final class DigitalWellbeingViewModel extends VaultViewModel {
         this.focusSchedulesFlow = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).i().b(new String[]{"focus_schedules"}, new RoomQueryFunction(focusScheduleDao, 13));
         // Launched once per view model, in its own scope, so the split reflects the data at
         // creation time and is not refreshed later.
-        qd.C_2.w(e0_2.h(this), L_2.c, 0, new SplitAppsCoroutine(this, null), 2);
+        qd.C_2.w(ViewModelKt.getViewModelScope(this), L_2.c, 0, new SplitAppsCoroutine(this, null), 2);
     }
 }

@@ -2,10 +2,10 @@ package app.focus;
 
 import android.app.Application;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.core.VaultViewModel;
 import app.di.ObserverWrapper;
@@ -37,16 +37,16 @@ public final class FocusGroupsViewModel extends VaultViewModel {
         this.groupsLive$delegate = new Rc.i_2(new DeferredValueProvider(this, 1));
         this.displayedGroups$delegate = new Rc.i_2(new DefaultValueSupplier(1));
         // Displayed groups are refreshed when either the group list or the selected schedule changes.
-        O displayedGroups = (O) this.displayedGroups$delegate.getValue();
-        K_2 groupsLive = (K_2) this.groupsLive$delegate.getValue();
+        MediatorLiveData displayedGroups = (MediatorLiveData) this.displayedGroups$delegate.getValue();
+        LiveData groupsLive = (LiveData) this.groupsLive$delegate.getValue();
         displayedGroups.l(groupsLive, new ObserverWrapper(7, new SelectionUpdateFunction(this, 0)));
-        O displayedGroups2 = (O) this.displayedGroups$delegate.getValue();
-        Q_2 selectedGroup = getSelectedGroup();
+        MediatorLiveData displayedGroups2 = (MediatorLiveData) this.displayedGroups$delegate.getValue();
+        MutableLiveData selectedGroup = getSelectedGroup();
         displayedGroups2.l(selectedGroup, new ObserverWrapper(7, new SelectionUpdateFunction(this, 1)));
     }
 
-    public final Q_2 getSelectedGroup() {
-        return (Q_2) this.selectedGroup$delegate.getValue();
+    public final MutableLiveData getSelectedGroup() {
+        return (MutableLiveData) this.selectedGroup$delegate.getValue();
     }
 
     public final void saveSchedule(FocusScheduleModel focusScheduleModel) {
@@ -54,6 +54,6 @@ public final class FocusGroupsViewModel extends VaultViewModel {
         if (focusScheduleModel == null) {
             return;
         }
-        qd.C_2.w(e0_2.h(this), L_2.c, 0, new SaveScheduleCoroutine(this, focusScheduleModel, null), 2);
+        qd.C_2.w(ViewModelKt.getViewModelScope(this), L_2.c, 0, new SaveScheduleCoroutine(this, focusScheduleModel, null), 2);
     }
 }

@@ -14,7 +14,8 @@ import landatro.device.manager.activity.SelectSchedulesActivity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.HashSet;
 
@@ -57,7 +58,7 @@ public final class ModelActionHandler {
                 FocusModeScheduleModel model2 = (FocusModeScheduleModel) item;
                 Intrinsics.checkNotNullParameter(model2, "model");
                 DigitalWellbeingViewModel viewModel = ((FocusModeActivity) host).getViewModel();
-                qd.C_2.w(e0_2.h(viewModel), qd.L_2.c, 0, new ToggleScheduleCoroutine(model2, viewModel, null), 2);
+                qd.C_2.w(ViewModelKt.getViewModelScope(viewModel), qd.L_2.c, 0, new ToggleScheduleCoroutine(model2, viewModel, null), 2);
                 ServiceStarter starter = ((FocusModeActivity) host).serviceStarter;
                 if (starter != null) {
                     starter.startService();
@@ -74,7 +75,7 @@ public final class ModelActionHandler {
                 // activated is stored as the inverse of isSelected.
                 model3.setActivated(!isSelected);
                 SelectSchedulesActivity selectActivity = (SelectSchedulesActivity) host;
-                qd.C_2.w(e0_2.f(selectActivity), qd.L_2.c, 0, new LoadSchedulesCoroutine(selectActivity, model3, null), 2);
+                qd.C_2.w(LifecycleOwnerKt.getLifecycleScope(selectActivity), qd.L_2.c, 0, new LoadSchedulesCoroutine(selectActivity, model3, null), 2);
                 break;
         }
     }

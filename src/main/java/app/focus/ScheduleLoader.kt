@@ -1,6 +1,6 @@
 package app.focus
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.FlowLiveDataConversions
 import app.core.DateUtils2
 import app.data.DispatchCallable
 import app.data.RoomQueryCallable
@@ -35,7 +35,7 @@ suspend fun ScheduleLoader(id: Long?, viewModel: FocusGroupsViewModel) {
     }
     if (scheduleId != null) {
         val dao = database.focusScheduleDao()
-        val flow = e0_2.a(
+        val flow = FlowLiveDataConversions.asFlow(
             dao.primary.i().b(arrayOf("focus_schedules"), RoomQueryCallable(dao, scheduleId.toLong()))
         )
         // collectLatest cancels work on an older value when a newer one arrives.

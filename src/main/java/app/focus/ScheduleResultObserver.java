@@ -1,7 +1,7 @@
 package app.focus;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.ui.focus_mode.CreateFocusModeScheduleActivity;
 
@@ -62,7 +62,7 @@ public final class ScheduleResultObserver implements Observer {
             default:
                 List list = (List) entry;
                 ((StateController) activity.groupsAdapter.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, list, ""));
-                X_2 adapter = ((StateController) activity.groupsAdapter.getValue()).contentHolder;
+                RecyclerView.Adapter adapter = ((StateController) activity.groupsAdapter.getValue()).contentHolder;
                 if (adapter != null) {
                     adapter.i();
                 }

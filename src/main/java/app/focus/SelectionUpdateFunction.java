@@ -1,7 +1,7 @@
 package app.focus;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.group.AppGroup;
 import model.FocusScheduleModel;
@@ -44,7 +44,7 @@ public final class SelectionUpdateFunction implements fd.l_2 {
                     for (AppGroup group : (List<AppGroup>) groups) {
                         group.expanded = set != null ? set.contains(group.groupId) : false;
                     }
-                    ((O) viewModel.displayedGroups$delegate.getValue()).i(groups);
+                    ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).i(groups);
                     return Rc.l_2.a;
                 }
             default:
@@ -59,7 +59,7 @@ public final class SelectionUpdateFunction implements fd.l_2 {
                         set2 = null;
                     }
                     Rc.i_2 groupsLive = viewModel.groupsLive$delegate;
-                    List itList = (List) ((K_2) groupsLive.getValue()).d();
+                    List itList = (List) ((LiveData) groupsLive.getValue()).getValue();
                     // If no group list has loaded yet, no flags change, but the current value,
                     // possibly null, is still published.
                     if (itList != null) {
@@ -67,7 +67,7 @@ public final class SelectionUpdateFunction implements fd.l_2 {
                             appGroup.expanded = set2 != null ? set2.contains(appGroup.groupId) : false;
                         }
                     }
-                    ((O) viewModel.displayedGroups$delegate.getValue()).i(((K_2) groupsLive.getValue()).d());
+                    ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).i(((LiveData) groupsLive.getValue()).getValue());
                     return Rc.l_2.a;
                 }
         }

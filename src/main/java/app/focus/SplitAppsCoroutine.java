@@ -1,7 +1,7 @@
 package app.focus;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -47,7 +47,7 @@ public final class SplitAppsCoroutine extends Xc.i_2 implements fd.p_2 {
         // Read once per run, so packages saved after this point show up only on the next run.
         HashSet includedPackages = viewModel.getSharedPrefs().getIncludedPackages();
         // Apps whose package is in the saved set go to the included list, the rest to the excluded list.
-        K_2 includedApps = (Q_2) viewModel.includedApps$delegate.getValue();
+        LiveData includedApps = (MutableLiveData) viewModel.includedApps$delegate.getValue();
         // Both loops walk the same app list with the same test, so every app lands in exactly one
         // list and keeps its original order. For example, with saved {a, b} and apps a, c,
         // included is [a] and excluded is [c].
@@ -61,7 +61,7 @@ public final class SplitAppsCoroutine extends Xc.i_2 implements fd.p_2 {
         // The included list is published before the excluded one, so for a moment an observer can
         // see the new included list next to the old excluded list.
         includedApps.i(ContactNameFormatter.toImmutableList(included));
-        K_2 excludedApps = (Q_2) viewModel.excludedApps$delegate.getValue();
+        LiveData excludedApps = (MutableLiveData) viewModel.excludedApps$delegate.getValue();
         ArrayList excluded = new ArrayList<>();
         for (Object app : apps) {
             if (!Sc.l_2.R(includedPackages, ((AppsModel) app).getPackageName())) {

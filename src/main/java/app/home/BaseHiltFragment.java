@@ -16,12 +16,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class BaseHiltFragment extends BaseFragment {
     public boolean componentManagerChecked;
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
 
     @Override
@@ -57,7 +58,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentManagerChecked = ResultKt.isHiltContext(super.getContext());
         }
     }
@@ -65,9 +66,9 @@ public abstract class BaseHiltFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A fragment reattached to a different activity fails this check.
-        MediaUtils.checkArgument(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        MediaUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
@@ -84,6 +85,6 @@ public abstract class BaseHiltFragment extends BaseFragment {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new l_2 wraps each cloned inflater, so views inflated through it get that wrapper as
         // their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -7,8 +7,8 @@ import app.focus.DeferredValueProvider;
 
 import android.app.Application;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 
@@ -23,7 +23,7 @@ import qd.u0_2;
 public final class ContactsBackupViewModel extends VaultViewModel {
     public u0_2 scanJob;
     public DigitalWellbeingDatabase database;
-    public androidx.lifecycle.i_2 contactsLiveData;
+    public androidx.lifecycle.LiveData contactsLiveData;
     public final ContactsRepository contactsRepository;
     public final Rc.i_2 contactsCount$delegate;
     public final Rc.i_2 simContactsCount$delegate;
@@ -34,12 +34,12 @@ public final class ContactsBackupViewModel extends VaultViewModel {
     public final Rc.i_2 totalUsage$delegate;
     public final Rc.i_2 focusModeCount$delegate;
     public final Rc.i_2 appLimitCount$delegate;
-    public final Q_2 scanningMutable;
-    public final Q_2 scanning;
-    public final Q_2 backupFlagMutable;
-    public final Q_2 backupFlag;
-    public final Q_2 focusModeMutable;
-    public final Q_2 focusMode;
+    public final MutableLiveData scanningMutable;
+    public final MutableLiveData scanning;
+    public final MutableLiveData backupFlagMutable;
+    public final MutableLiveData backupFlag;
+    public final MutableLiveData focusModeMutable;
+    public final MutableLiveData focusMode;
     public final Rc.i_2 pausedAppsBadge$delegate;
     public final Rc.i_2 appLimitBadge$delegate;
     public final Rc.i_2 accountCount$delegate;
@@ -63,40 +63,40 @@ public final class ContactsBackupViewModel extends VaultViewModel {
         this.focusModeCount$delegate = new Rc.i_2(new DefaultValueSupplier(11));
         this.appLimitCount$delegate = new Rc.i_2(new DefaultValueSupplier(12));
         Boolean initial = Boolean.FALSE;
-        this.scanningMutable = new Q_2(initial);
+        this.scanningMutable = new MutableLiveData(initial);
         // Each read-only field is the same object as its mutable partner, so a value set through
         // one is seen through the other.
         this.scanning = this.scanningMutable;
-        this.backupFlagMutable = new Q_2(initial);
+        this.backupFlagMutable = new MutableLiveData(initial);
         this.backupFlag = this.backupFlagMutable;
-        this.focusModeMutable = new Q_2(initial);
+        this.focusModeMutable = new MutableLiveData(initial);
         this.focusMode = this.focusModeMutable;
         this.pausedAppsBadge$delegate = new Rc.i_2(new DefaultValueSupplier(13));
         this.appLimitBadge$delegate = new Rc.i_2(new DefaultValueSupplier(14));
         // contactsLiveData stays null until this loader runs.
-        C_2.w(e0_2.h(this), null, 0, new ContactsLoader(this, null), 3);
+        C_2.w(ViewModelKt.getViewModelScope(this), null, 0, new ContactsLoader(this, null), 3);
         this.accountCount$delegate = new Rc.i_2(new DefaultValueSupplier(15));
         this.accountsSummary$delegate = new Rc.i_2(new DeferredValueProvider(this, 11));
         this.duplicateLog$delegate = new Rc.i_2(new DefaultValueSupplier(16));
         this.rareLog$delegate = new Rc.i_2(new DefaultValueSupplier(17));
         this.simLog$delegate = new Rc.i_2(new DefaultValueSupplier(18));
         // Started last, after every field has been assigned.
-        C_2.w(e0_2.h(this), L_2.c, 0, new MemoryUsageUpdater(this, null), 2);
+        C_2.w(ViewModelKt.getViewModelScope(this), L_2.c, 0, new MemoryUsageUpdater(this, null), 2);
     }
 
     /**
      * The three log getters carry the duplicate, rarely-used and SIM messages written by
      * DuplicateContactsScan.
      */
-    public final Q_2 getDuplicateLog() {
-        return (Q_2) this.duplicateLog$delegate.getValue();
+    public final MutableLiveData getDuplicateLog() {
+        return (MutableLiveData) this.duplicateLog$delegate.getValue();
     }
 
-    public final Q_2 getRareLog() {
-        return (Q_2) this.rareLog$delegate.getValue();
+    public final MutableLiveData getRareLog() {
+        return (MutableLiveData) this.rareLog$delegate.getValue();
     }
 
-    public final Q_2 getSimLog() {
-        return (Q_2) this.simLog$delegate.getValue();
+    public final MutableLiveData getSimLog() {
+        return (MutableLiveData) this.simLog$delegate.getValue();
     }
 }

@@ -8,7 +8,7 @@ import model.CoroutineHelper;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -90,7 +90,7 @@ public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
             }
         } else {
             // Account loading starts alongside the counting and is not waited for.
-            CoroutineHelper.launch(e0_2.h(viewModel), new LoadAccountsTask(viewModel, null));
+            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), new LoadAccountsTask(viewModel, null));
             Object data = action.data;
             List contacts = (List) data;
             int duplicatesCount = 0;

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import landatro.device.manager.activity.PrivateCameraActivity;
 import landatro.device.manager.activity.VaultActivity;
@@ -128,7 +128,7 @@ public final class HomeUiUpdater implements fd.l_2 {
                 gd.i_2.b(action);
                 // Hands the response to a DuplicateContactsScan started for the view model, which
                 // writes the three scan logs.
-                C_2.w(e0_2.h(viewModel), L_2.c, 0, new DuplicateContactsScan(action, viewModel, null), 2);
+                C_2.w(ViewModelKt.getViewModelScope(viewModel), L_2.c, 0, new DuplicateContactsScan(action, viewModel, null), 2);
                 break;
             case 11:
                 Long it = (Long) obj;

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import landatro.device.manager.ui.home.HomeFragment;
 
@@ -28,7 +28,7 @@ public final class HomeViewModelSource extends gd.j implements fd.a_2 {
             case 1:
                 return _this.q0().i();
             default:
-                m0_2 defaultViewModelProviderFactory = _this.q0().h();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = _this.q0().h();
                 gd.i_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }

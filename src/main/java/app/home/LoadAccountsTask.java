@@ -4,8 +4,8 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.util.Log;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.MediaUtils;
 import app.model3.ToggleSetting;
@@ -69,7 +69,7 @@ public final class LoadAccountsTask extends Xc.i_2 implements fd.p_2 {
         if (size < 0) {
             size = 0;
         }
-        K_2 accountCount = (Q_2) viewModel.accountCount$delegate.getValue();
+        LiveData accountCount = (MutableLiveData) viewModel.accountCount$delegate.getValue();
         accountCount.i(new Integer(size));
         return Rc.l_2.a;
     }

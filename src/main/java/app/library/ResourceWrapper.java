@@ -112,7 +112,7 @@ import predicates.FrameFilter;
 
 import reflect.TypeToken;
 
-import roomquery.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import sqlquery.BindableQuery;
 import sqlquery.QueryBinder;
@@ -259,7 +259,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
 
     @Override
     public final void writeFields(QueryBinder binder) {
-        BoundQuery query = (BoundQuery)this.delegate;
+        RoomSQLiteQuery query = (RoomSQLiteQuery)this.delegate;
         int n = query.bindingTypes.length;
         // Parameter positions start at 1, so slot 0 of each binding array is never read.
         for (int i = 1; i < n; ++i) {
@@ -418,7 +418,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
 
     @Override
     public final String getLabel() {
-        return ((BoundQuery)this.delegate).query;
+        return ((RoomSQLiteQuery)this.delegate).query;
     }
 
     /**

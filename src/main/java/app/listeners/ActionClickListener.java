@@ -15,7 +15,7 @@ import app.messages.ClickableMessage;
 import app.async.ClickTask;
 import app.async.ops.ClickAdapter;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             customTabIntent.addFlags(1073741824);
                             customTabIntent.addFlags(268435456);
                             customTabIntent.setData(uri);
-                            ColorCompat.startActivity(activity, customTabIntent, null);
+                            ContextCompat.startActivity(activity, customTabIntent, null);
                             // This path returns early, so the dialog is dismissed and cleared
                             // exactly once per click.
                             contentStatusListener.dismissDialog(activity);

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.app.Application;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.ObserverController;
 import app.core.VaultViewModel;
@@ -10,11 +10,11 @@ import app.core.VaultViewModel;
 public final class ApplicationViewModel extends VaultViewModel {
     public ObserverController repository;
 
-    public final Q_2 mutableState = new Q_2();
+    public final MutableLiveData mutableState = new MutableLiveData();
     /**
      * state and mutableState point to one instance, so writes through either show in both.
      */
-    public final Q_2 state = this.mutableState;
+    public final MutableLiveData state = this.mutableState;
 
     public ApplicationViewModel(Application context) {
         super(context);

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.ContactsAdapter;
 import app.ui.adapter.FragmentTabAdapter;
@@ -147,7 +147,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                         }
                         // The adapter may be null before the list is built; the items still change
                         // and only the redraw is skipped.
-                        X_2 adapter = activity.adapter;
+                        RecyclerView.Adapter adapter = activity.adapter;
                         if (adapter != null) {
                             adapter.i();
                         }

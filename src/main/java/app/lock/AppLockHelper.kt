@@ -24,7 +24,7 @@ import landatro.device.manager.R
 import landatro.device.manager.applock.CreatePasswordActivity
 import landatro.device.manager.applock.VerifyPassword
 
-import H.c_2
+import androidx.core.content.ContextCompat
 
 import G.p_2
 import G.r_2
@@ -73,7 +73,7 @@ object AppLockHelper {
     fun postOverlayPermissionNotification(context: Context) {
         // On API 33 and later, without POST_NOTIFICATIONS nothing is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            c_2.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
             != PackageManager.PERMISSION_GRANTED
         ) return
 

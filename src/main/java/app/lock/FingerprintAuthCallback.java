@@ -34,7 +34,7 @@ public final class FingerprintAuthCallback extends LockUtils {
     }
 
     @Override
-    public final void onAuthResult(androidx.biometric.q_2 authResult) {
+    public final void onAuthResult(androidx.biometric.BiometricPrompt.AuthenticationResult authResult) {
         BaseActivity baseActivity = this.callbackHost;
         int currentMode = this.mode;
         gd.i_2.e(authResult, "result");

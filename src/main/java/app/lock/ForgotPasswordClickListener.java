@@ -36,8 +36,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // success.
                 if (forgotPasswordActivity.isFingerprintAllowed()) {
                     forgotPasswordActivity.showStatus(null);
-                    androidx.biometric.s_2 prompt = new androidx.biometric.s_2(forgotPasswordActivity, H.c_2.getMainExecutor(forgotPasswordActivity), new FingerprintAuthCallback(0, forgotPasswordActivity));
-                    androidx.biometric.r_2 promptBuilder = new androidx.biometric.r_2();
+                    androidx.biometric.BiometricPrompt prompt = new androidx.biometric.BiometricPrompt(forgotPasswordActivity, androidx.core.content.ContextCompat.getMainExecutor(forgotPasswordActivity), new FingerprintAuthCallback(0, forgotPasswordActivity));
+                    androidx.biometric.BiometricPrompt.PromptInfo.Builder promptBuilder = new androidx.biometric.BiometricPrompt.PromptInfo.Builder();
                     promptBuilder.a = forgotPasswordActivity.getString(2131953147);
                     promptBuilder.d = forgotPasswordActivity.getString(2131951934);
                     promptBuilder.e = 255;

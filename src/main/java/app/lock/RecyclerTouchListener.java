@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Only the interception callback does anything. The other two are empty.
  */
-public final class RecyclerTouchListener implements androidx.recyclerview.widget.k0_2 {
+public final class RecyclerTouchListener implements androidx.recyclerview.widget.RecyclerView.OnItemTouchListener {
     public final LockOverlay owner;
 
     @Override // androidx.recyclerview.widget.k0_2

@@ -1,6 +1,6 @@
 package app.lock2;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 
 import base.BaseActivity;
 
@@ -55,7 +55,7 @@ public final class BackPressHandler implements b_2 {
 
     // Runs member injection on the activity picked by the variant.
     @Override // e.b_2
-    public final void a(n_2 owner) {
+    public final void a(ComponentActivity owner) {
         // The owner argument is never used. Case numbers are fixed by every caller that passes
         // them, so renumbering or reordering cases sends callers to the wrong activity type.
         switch (this.variant) {

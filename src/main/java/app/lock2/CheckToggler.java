@@ -1,6 +1,6 @@
 package app.lock2;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -27,14 +27,14 @@ public final class CheckToggler implements AppActionCallback {
                 AppsModel model = (AppsModel) obj;
                 // A null argument throws here, before the model is read or written.
                 Intrinsics.checkNotNullParameter(model, "model");
-                K_2 mutableCheck = model.getMutableCheck();
+                LiveData mutableCheck = model.getMutableCheck();
                 Boolean bool = (Boolean) model.getMutableCheck().d();
                 mutableCheck.i(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                 return;
             default:
                 AppsModel model2 = (AppsModel) obj;
                 Intrinsics.checkNotNullParameter(model2, "model");
-                K_2 mutableCheck2 = model2.getMutableCheck();
+                LiveData mutableCheck2 = model2.getMutableCheck();
                 Boolean bool2 = (Boolean) model2.getMutableCheck().d();
                 mutableCheck2.i(bool2 != null ? Boolean.valueOf(!bool2.booleanValue()) : null);
                 return;

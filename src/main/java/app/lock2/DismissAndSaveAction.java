@@ -2,7 +2,7 @@ package app.lock2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.group.AppGroup;
 
@@ -32,7 +32,7 @@ public final class DismissAndSaveAction implements Function0 {
         permissionFragment.adapter();
         // The upsert is launched as a separate coroutine, so the dialog closes without waiting for
         // the write to finish or fail.
-        C_2.w(e0_2.f(permissionFragment), L_2.c, 0, new GroupUpdateCoroutine(permissionFragment, this.group, null), 2);
+        C_2.w(LifecycleOwnerKt.getLifecycleScope(permissionFragment), L_2.c, 0, new GroupUpdateCoroutine(permissionFragment, this.group, null), 2);
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.loudspeaker;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.ui.loud_speaker.LoudSpeakerActivity;
 
@@ -29,11 +29,11 @@ public final class LoudSpeakerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int unusedOn = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
-                C_2.w(e0_2.f(loudSpeakerActivity), Dispatchers.c, 0, new LoudSpeakerModeOnTask(loudSpeakerActivity, null), 2);
+                C_2.w(LifecycleOwnerKt.getLifecycleScope(loudSpeakerActivity), Dispatchers.c, 0, new LoudSpeakerModeOnTask(loudSpeakerActivity, null), 2);
                 return;
             default:
                 int unusedOff = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
-                C_2.w(e0_2.f(loudSpeakerActivity), Dispatchers.c, 0, new LoudSpeakerModeOffTask(loudSpeakerActivity, null), 2);
+                C_2.w(LifecycleOwnerKt.getLifecycleScope(loudSpeakerActivity), Dispatchers.c, 0, new LoudSpeakerModeOffTask(loudSpeakerActivity, null), 2);
                 return;
         }
     }

@@ -46,7 +46,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import landatro.device.manager.application.AppController;
 
@@ -87,7 +87,7 @@ import u6.s_2;
 public abstract class MediaUtils {
     public static void requestPackageUsagePermission(Activity activity) {
         Intrinsics.e(activity, "activity");
-        if (H.c_2.checkSelfPermission(activity,
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity,
                 "android.permission.PACKAGE_USAGE_STATS")
                 != PackageManager.PERMISSION_GRANTED) {
             // The request code 13 must match the value checked when the permission result arrives.
@@ -397,7 +397,7 @@ public abstract class MediaUtils {
         }
     }
 
-    public static void appendToLiveData(Q_2 liveData, Object newItem) {
+    public static void appendToLiveData(MutableLiveData liveData, Object newItem) {
         Intrinsics.e(liveData, "<this>");
         ArrayList currentList = (ArrayList) liveData.d();
         if (currentList == null) {
@@ -428,7 +428,7 @@ public abstract class MediaUtils {
         }
     }
 
-    public static final ec.d_2 createQueryFlow(L0.J_2 db, String[] tableNames, Function1 to) {
+    public static final ec.d_2 createQueryFlow(androidx.room.RoomDatabase db, String[] tableNames, Function1 to) {
         Intrinsics.e(db, "db");
         N0.l_2 tableFlow = b1.a_2.k(db, false, tableNames, to);
         t_2 wrappedFlow = new t_2(tableFlow);

@@ -1,6 +1,6 @@
 package app.model3;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToneModel
@@ -10,11 +10,11 @@ public final class ToneModel
    * hash while the object sits in a set.
    */
   public final boolean fromPhone;
-  public Q_2 mutableCheck;
+  public MutableLiveData mutableCheck;
   public String name;
   public String uri;
   
-  public ToneModel(String paramString1, String paramString2, boolean paramBoolean, Q_2 paramCheck)
+  public ToneModel(String paramString1, String paramString2, boolean paramBoolean, MutableLiveData paramCheck)
   {
     // Only uri is checked at construction. Equals and hashCode still call methods on name and
     // mutableCheck, so those must be non-null before comparing or hashing.
@@ -58,7 +58,7 @@ public final class ToneModel
   {
     String str1 = name;
     String str2 = uri;
-    Q_2 localCheck = mutableCheck;
+    MutableLiveData localCheck = mutableCheck;
     StringBuilder localStringBuilder = new StringBuilder();
     localStringBuilder.append("ToneModel(name=");
     localStringBuilder.append(str1);

@@ -1,7 +1,7 @@
 package app.provider;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.z_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.di.IntentFilterActivityInjector;
 
@@ -35,7 +35,7 @@ import landatro.device.manager.ui.volume_buttons.VolumeDownButtonActivity;
 import landatro.device.manager.ui.volume_buttons.VolumeUpButtonActivity;
 import landatro.device.manager.ui.walkthroughs.WalkthroughActivity;
 
-import i.m_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 // Runs the matching activity's setup once its context is available.
 public final class ActivityCallbackRunner implements e.b_2 {
@@ -44,9 +44,9 @@ public final class ActivityCallbackRunner implements e.b_2 {
      * at construction.
      */
     public final int kind;
-    public final z_2 screen;
+    public final FragmentActivity screen;
 
-    public ActivityCallbackRunner(z_2 screen, int i) {
+    public ActivityCallbackRunner(FragmentActivity screen, int i) {
         this.kind = i;
         this.screen = screen;
     }
@@ -56,7 +56,7 @@ public final class ActivityCallbackRunner implements e.b_2 {
      * throws ClassCastException at the cast.
      */
     @Override
-    public final void a(n_2 source) {
+    public final void a(ComponentActivity source) {
         // Most kinds hand off to the screen's injectMembers. Kinds 18 and 26 do their work inline
         // instead.
         switch (this.kind) {
@@ -148,8 +148,8 @@ public final class ActivityCallbackRunner implements e.b_2 {
             case 26:
                 // Keep this order: the delegate's d(), then the lookup keyed "androidx:appcompat",
                 // then g(). The lookup's return value is discarded.
-                i.h_2 baseActivity = (i.h_2) this.screen;
-                m_2 delegate = baseActivity.X();
+                androidx.appcompat.app.AppCompatActivity baseActivity = (androidx.appcompat.app.AppCompatActivity) this.screen;
+                AppCompatDelegate delegate = baseActivity.X();
                 delegate.d();
                 baseActivity.n().c("androidx:appcompat");
                 delegate.g();

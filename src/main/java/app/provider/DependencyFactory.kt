@@ -14,7 +14,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.net.wifi.WifiManager
 import android.os.PowerManager
 import android.os.Vibrator
-import androidx.lifecycle.O
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import landatro.device.manager.R
 import landatro.device.manager.application.AppController
@@ -45,7 +45,7 @@ import hardware.WifiHelper
 import app.work2.w_2
 import app.work2.x_2
 import app.work2.z_2
-import j1.j
+import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
@@ -90,7 +90,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : a_2<T> {
             val controller = arg as AppController?
             StartupTask(controller).execute()
             val workManager = controller?.let { context ->
-                j.I(context)
+                WorkManagerImpl.getInstance(context)
             }
             val builder: z_2 = w_2(
                 ThreatListWorker::class.java,
@@ -137,7 +137,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : a_2<T> {
             (arg as ChoosePasswordType).requireActivity()
         ).get(PasswordViewModel::class.java)
 
-        7 -> O<Any?>().apply {
+        7 -> MediatorLiveData<Any?>().apply {
             val viewModel = arg as SourcesViewModel
             // Each source gets its own callback, tagged 0 or 1, both feeding the one observable.
             l(
@@ -173,7 +173,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : a_2<T> {
         14 -> {
             val statement = arg as F9.c_2
             val query = statement.b()
-            val database = statement.a_3 as L0.J_2
+            val database = statement.a_3 as androidx.room.RoomDatabase
             // These two calls run before the query is executed; keep that order.
             database.a()
             database.b()
@@ -240,7 +240,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : a_2<T> {
                 // The old dialog is dismissed first so only one is ever shown.
                 activity.dialog?.dismiss()
 
-                val builder = i.f_2(activity)
+                val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
                 val params = builder.a
                 params.d = params.a.getText(R.string.filter_by)
                 val labels = options.map { option ->

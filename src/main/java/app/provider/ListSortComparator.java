@@ -28,7 +28,7 @@ import R0.k_2;
 
 import search.AdvanceSearchDataModel;
 
-import U.F_2;
+import androidx.core.view.ViewCompat;
 import U.O;
 
 import y6.s_2;
@@ -61,8 +61,8 @@ public final class ListSortComparator implements Comparator {
                 View view = (View) obj;
                 View view2 = (View) obj2;
                 WeakHashMap weakHashMap = O.a;
-                float z1 = F_2.g(view);
-                float z2 = F_2.g(view2);
+                float z1 = ViewCompat.g(view);
+                float z2 = ViewCompat.g(view2);
                 // A higher value from F_2.g sorts first. A NaN on either side compares as equal.
                 if (!(z1 > z2)) {
                     if (z1 < z2) {

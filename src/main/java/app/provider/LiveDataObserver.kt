@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LifecycleOwnerKt
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.AppsAdapter
 import app.apps.AppsListFragment
@@ -111,7 +111,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
             5 -> {
                 val list = value as List<Any?>?
                 val activity = target as PasswordsActivity
-                C_2.w(e0_2.f(activity), L_2.c, 0, ShowPasswordsTask(null, activity, list), 2)
+                C_2.w(LifecycleOwnerKt.getLifecycleScope(activity), L_2.c, 0, ShowPasswordsTask(null, activity, list), 2)
             }
             6 -> {
                 val list = value as ArrayList<Any?>?

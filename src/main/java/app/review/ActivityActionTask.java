@@ -119,7 +119,7 @@ public final class ActivityActionTask implements fd.a_2 {
             default:
                 int tabIndex = TabHostViewActivity.DEFAULT_TAB_INDEX;
                 ((TabHostViewActivity) baseActivity).dismissProgressDialog();
-                ((DriveBackupFragment) ((androidx.fragment.app.u_2) target)).showConfirmDialog();
+                ((DriveBackupFragment) ((androidx.fragment.app.Fragment) target)).showConfirmDialog();
                 return null;
         }
     }

@@ -2,8 +2,8 @@ package app.review;
 
 import app.rxadapters.ConsumerAdapter;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.MyDatabase_Impl;
@@ -22,20 +22,20 @@ import app.library.ResourceWrapper;
 import app.results.ApiResponse;
 import app.rxroom.RxQueries;
 import app.schedulers.SchedulerPool;
-import app.sqlite.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.status.StatusFactory;
 import app.streams.DataFlow;
 import app.subscribers.ResultSubscriber;
 
-public final class AppsViewModel extends j0_2
+public final class AppsViewModel extends ViewModel
 {
     public final MyDatabase database;
-    public final Q_2 apps;
+    public final MutableLiveData apps;
     
     public AppsViewModel(MyDatabase myDatabase) {
         Intrinsics.e(myDatabase, "myDatabase");
         this.database = myDatabase;
-        this.apps = new Q_2();
+        this.apps = new MutableLiveData();
         // Loading starts in the constructor, so observers first see the loading state.
         loadApps(this);
     }
@@ -54,8 +54,8 @@ public final class AppsViewModel extends j0_2
         sb.append("%' order by name asc");
         final String string = sb.toString();
         Intrinsics.e(string, "query");
-        final TreeMap queryPool = SqlStatement.queryPool;
-        final SqlStatement statement = CursorHelper.acquire(0, string);
+        final TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        final RoomSQLiteQuery statement = CursorHelper.acquire(0, string);
         final String sql = statement.sql();
         final ResourceWrapper resourceWrapper = new ResourceWrapper(sql, new LambdaDispatcher(statement, 10));
         // The query is observed on the "apps" table, so it is run again and emits again when that

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.alert.ButtonHolder;
 import handlers.TaggedHandler;
@@ -466,7 +466,7 @@ public final class ClickHandler implements View.OnClickListener
                         // Only the first digit reaches the adapter, through item 11, so it runs
                         // once on the change from empty to non-empty.
                         if (pinLockView.R0.length() == 1) {
-                            final X_2 pinAdapter = pinLockView.e1;
+                            final RecyclerView.Adapter pinAdapter = pinLockView.e1;
                             pinAdapter.b = pinLockView.R0.length();
                             pinAdapter.j(11);
                         }
@@ -520,7 +520,7 @@ public final class ClickHandler implements View.OnClickListener
                         // The adapter is notified only when the PIN becomes empty, mirroring the
                         // first-digit notice on entry.
                         if (pinLockView2.R0.length() == 0) {
-                            final X_2 pinAdapter2 = pinLockView2.e1;
+                            final RecyclerView.Adapter pinAdapter2 = pinLockView2.e1;
                             pinAdapter2.b = pinLockView2.R0.length();
                             pinAdapter2.j(11);
                         }

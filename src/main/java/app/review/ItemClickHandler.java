@@ -60,7 +60,7 @@ public final class ItemClickHandler implements AppActionCallback {
     public final void onAction(Object item) {
         ArrayList apps;
         ArrayList latestApps;
-        androidx.lifecycle.K_2 mutableCheck;
+        androidx.lifecycle.LiveData mutableCheck;
         Object match;
         Object latestCandidate;
         switch (this.kind) {
@@ -157,9 +157,9 @@ public final class ItemClickHandler implements AppActionCallback {
                     }
                     AppsModel latestMatch = (AppsModel) latestCandidate;
                     if (latestMatch != null) {
-                        androidx.lifecycle.K_2 latestCheck = latestMatch.getMutableCheck();
+                        androidx.lifecycle.LiveData latestCheck = latestMatch.getMutableCheck();
                         if (latestCheck != null) {
-                            Boolean checked = (Boolean) latestCheck.d();
+                            Boolean checked = (Boolean) latestCheck.getValue();
                             if (checked != null) {
                                 toggled = !checked;
                             }

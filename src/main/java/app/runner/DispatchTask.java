@@ -54,7 +54,7 @@ import android.util.SparseArray;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
@@ -361,7 +361,7 @@ public final class DispatchTask implements Runnable {
                         loader.processingChange = false;
                         SystemClock.uptimeMillis();
                         loader.task = null;
-                        K_2 listener = loader.listener;
+                        LiveData listener = loader.listener;
                         if (listener != null) {
                             // On the main thread the listener gets the result through k; from
                             // other threads it goes through i.

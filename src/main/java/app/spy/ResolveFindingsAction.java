@@ -1,7 +1,7 @@
 package app.spy;
 
 import pool.SqlDatabase;
-import pool.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import functions.Function1;
 
@@ -22,7 +22,7 @@ public final class ResolveFindingsAction implements Function1 {
     public final Object invoke(Object obj) {
         try {
             SqlDatabase sqlDatabase = (SqlDatabase) obj;
-            SqlStatement statement = sqlDatabase.compileStatement("UPDATE spy_findings SET status = 'RESOLVED', lastSeen = ? WHERE packageName = ? AND status = 'OPEN'");
+            SQLiteStatement statement = sqlDatabase.compileStatement("UPDATE spy_findings SET status = 'RESOLVED', lastSeen = ? WHERE packageName = ? AND status = 'OPEN'");
             try {
                 long seenAt = this.lastSeen;
                 statement.bindLong(1, seenAt);

@@ -23,7 +23,7 @@ public abstract class SpyFindingsHelper {
         // passed as a format argument.
         String quantityString = activity.getResources().getQuantityString(z ? 2131820563 : 2131820562, list.size(), Integer.valueOf(list.size()), activity.getString(2131953429));
         Intrinsics.d(quantityString, "getQuantityString(...)");
-        i.f_2 alertBuilder = new i.f_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         i.c_2 alertParams = alertBuilder.a;
         alertParams.d = alertParams.a.getText(2131953636);
         alertParams.f = quantityString;

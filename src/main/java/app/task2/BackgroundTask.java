@@ -137,7 +137,7 @@ public final class BackgroundTask implements Callable {
                     // After the insert task is handed over, the notification's content intent is
                     // stored under its key. A later notification with the same key replaces the
                     // earlier intent.
-                    a.a_2.I((MyDatabase_Impl) maliciousAppDao.db, false, true, insertTask);
+                    androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) maliciousAppDao.db, false, true, insertTask);
                     ((ArrayMap) MyNotificationListenerService.contentIntents.getValue())
                             .put(statusBarNotification.getKey(), statusBarNotification.getNotification().contentIntent);
                     MyDatabase myDatabase2 = service.myDatabase;
@@ -147,7 +147,7 @@ public final class BackgroundTask implements Callable {
                     }
                     MaliciousAppDao maliciousAppDao2 = myDatabase2.getMaliciousAppDao();
                     RoomQueryFunction queryFunction = new RoomQueryFunction(27);
-                    return (List) a.a_2.I((MyDatabase_Impl) maliciousAppDao2.db, true, false, queryFunction);
+                    return (List) androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) maliciousAppDao2.db, true, false, queryFunction);
                 }
             // Builds an AppExplanation for the package named by input2. It uses scanner evidence
             // when it can be read and the optional SpyFinding in input3.

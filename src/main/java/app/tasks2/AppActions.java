@@ -83,17 +83,17 @@ public final class AppActions implements Function1 {
         Object r =this.argument;
         switch (type) {
             case 0:
-                return ((B2.e_2) ((DatabaseProvider) ired).labelInserter).z((T0.a_2) obj, (LabelEntity[]) r);
+                return ((B2.e_2) ((DatabaseProvider) ired).labelInserter).z((androidx.sqlite.SQLiteConnection) obj, (LabelEntity[]) r);
             // Unlike the other cases, this one returns null instead of Unit.
             case 1:
-                ((L2.d_2) ((SignalGenerator)  ired).holder).v((T0.a_2) obj, (PasswordEntity) r);
+                ((L2.d_2) ((SignalGenerator)  ired).holder).v((androidx.sqlite.SQLiteConnection) obj, (PasswordEntity) r);
                 return p;
             case 2:
-                return ((B2.e_2) ((SignalGenerator)  ired).helper).z((T0.a_2) obj, (FolderEntity[])  r);
+                return ((B2.e_2) ((SignalGenerator)  ired).helper).z((androidx.sqlite.SQLiteConnection) obj, (FolderEntity[])  r);
             case 3:
-                return ((B2.e_2) ((SignalGenerator)  ired).queue).z((T0.a_2) obj, (FieldValue[])  r);
+                return ((B2.e_2) ((SignalGenerator)  ired).queue).z((androidx.sqlite.SQLiteConnection) obj, (FieldValue[])  r);
             case 4:
-                return ((B2.e_2) ((SignalGenerator)  ired).buffer).z((T0.a_2) obj, (PasswordEntity[])  r);
+                return ((B2.e_2) ((SignalGenerator)  ired).buffer).z((androidx.sqlite.SQLiteConnection) obj, (PasswordEntity[])  r);
             case 5:
                 a9.a_2 data = (a9.a_2) obj;
                 int zero = MainActivity.ZERO;
@@ -125,7 +125,7 @@ public final class AppActions implements Function1 {
                         forceUpdate = true;
                     }
                     Boolean valueOf = forceUpdate;
-                    i.f_2 alertDialog = new i.f_2(mainActivity);
+                    androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(mainActivity);
                     alertDialog.setTitle(mainActivity.getString(R.string.lbl_update_available));
 
                     // Set dialog message

@@ -258,7 +258,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
                 // Indicators already recorded for each package; null when the findings can't be read.
                 val recorded: Set<PackageIndicator>? = try {
                     val findingsDao = (generator.queue as SpyFindingsDatabase).findingsDao()
-                    val records = a.a_2.I(findingsDao.database as SpyFindingsDatabase_Impl, true, false, DaoLambda(21)) as List<FindingRecord>
+                    val records = androidx.room.util.DBUtil.performBlocking(findingsDao.database as SpyFindingsDatabase_Impl, true, false, DaoLambda(21)) as List<FindingRecord>
                     val indicators = ArrayList<PackageIndicator>()
                     for (record in records) {
                         val ids = record.indicatorIds() as Iterable<String>
@@ -460,11 +460,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         when (kind) {
             4 -> {
                 val block = GroupQuery(21, this, name)
-                return a.a_2.I(source as DigitalWellbeingDatabase_Impl, true, false, block) as AppLockGroupModel?
+                return androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, true, false, block) as AppLockGroupModel?
             }
             else -> {
                 val block = GroupQuery(22, this, name)
-                return a.a_2.I(source as MyDatabase_Impl, true, false, block) as AppLockGroupModel?
+                return androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, true, false, block) as AppLockGroupModel?
             }
         }
     }
@@ -477,11 +477,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         when (kind) {
             4 -> {
                 val block = WellbeingGroupWrite(this, groups, 1)
-                a.a_2.I(source as DigitalWellbeingDatabase_Impl, false, true, block)
+                androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
             }
             else -> {
                 val block = MainGroupWrite(this, groups, 1)
-                a.a_2.I(source as MyDatabase_Impl, false, true, block)
+                androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, false, true, block)
             }
         }
     }
@@ -490,11 +490,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         when (kind) {
             4 -> {
                 val block = WellbeingGroupWrite(this, groups, 0)
-                a.a_2.I(source as DigitalWellbeingDatabase_Impl, false, true, block)
+                androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
             }
             else -> {
                 val block = MainGroupWrite(this, groups, 0)
-                a.a_2.I(source as MyDatabase_Impl, false, true, block)
+                androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, false, true, block)
             }
         }
     }
@@ -507,11 +507,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         when (kind) {
             4 -> {
                 val block = StringQuery(scheme, 13)
-                a.a_2.I(source as DigitalWellbeingDatabase_Impl, false, true, block)
+                androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
             }
             else -> {
                 val block = StringQuery(scheme, 14)
-                a.a_2.I(source as MyDatabase_Impl, false, true, block)
+                androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, false, true, block)
             }
         }
     }
@@ -520,11 +520,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         when (kind) {
             4 -> {
                 val block = WellbeingGroupWrite(this, groups, 2)
-                a.a_2.I(source as DigitalWellbeingDatabase_Impl, false, true, block)
+                androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
             }
             else -> {
                 val block = MainGroupWrite(this, groups, 2)
-                a.a_2.I(source as MyDatabase_Impl, false, true, block)
+                androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, false, true, block)
             }
         }
     }
@@ -533,11 +533,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         when (kind) {
             4 -> {
                 val block = DaoLambda(0)
-                return a.a_2.I(source as DigitalWellbeingDatabase_Impl, true, false, block) as Int
+                return androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, true, false, block) as Int
             }
             else -> {
                 val block = DaoLambda(1)
-                return a.a_2.I(source as MyDatabase_Impl, true, false, block) as Int
+                return androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, true, false, block) as Int
             }
         }
     }
@@ -546,7 +546,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
      * The table name must match the table the group entity is stored in, or observers are never
      * notified.
      */
-    override fun observeAll(): L0.B_2 {
+    override fun observeAll(): androidx.lifecycle.LiveData {
         return when (kind) {
             4 -> (source as DigitalWellbeingDatabase_Impl).i().b(arrayOf("AppLockGroupModel"), GroupObserver(this, 11))
             else -> (source as MyDatabase_Impl).i().b(arrayOf("AppLockGroupModel"), GroupObserver(this, 12))
@@ -558,9 +558,9 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
      * once.
      */
     override fun getValue(): Any {
-        var model = holder as androidx.lifecycle.j0_2?
+        var model = holder as androidx.lifecycle.ViewModel?
         if (model == null) {
-            val factory = (helper as () -> Any?)() as androidx.lifecycle.m0_2
+            val factory = (helper as () -> Any?)() as androidx.lifecycle.ViewModelProvider.Factory
             val store = (buffer as () -> Any?)() as androidx.lifecycle.o0_2
             model = H9.f_2(store, factory, (queue as () -> Any?)() as r0.b_2).t((source as KClass<*>).java)
             holder = model
@@ -645,11 +645,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         return (buffer as LongArray)[sampleIndex]
     }
 
-    fun observePasswords(): L0.B_2 {
+    fun observePasswords(): androidx.lifecycle.LiveData {
         return (source as PasswordManagerDatabase_Impl).i().b(arrayOf("PasswordEntity"), SqlBlock(17))
     }
 
-    fun observePasswordById(id: Long): L0.B_2 {
+    fun observePasswordById(id: Long): androidx.lifecycle.LiveData {
         return (source as PasswordManagerDatabase_Impl).i().b(arrayOf("PasswordEntity"), IdQuery(id, 3))
     }
 
@@ -750,12 +750,12 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
 
     fun searchPasswords(query: String?): List<*> {
         val block = StringQuery(query, 21)
-        return a.a_2.I(source as PasswordManagerDatabase_Impl, true, false, block) as List<*>
+        return androidx.room.util.DBUtil.performBlocking(source as PasswordManagerDatabase_Impl, true, false, block) as List<*>
     }
 
     fun findPasswordsById(id: Long): List<*> {
         val block = IdQuery(id, 8)
-        return a.a_2.I(source as PasswordManagerDatabase_Impl, true, false, block) as List<*>
+        return androidx.room.util.DBUtil.performBlocking(source as PasswordManagerDatabase_Impl, true, false, block) as List<*>
     }
 
     override fun t(): Int {
@@ -764,7 +764,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
 
     fun insertPasswords(vararg entries: PasswordEntity) {
         val block = PasswordInsert(3, this, entries)
-        a.a_2.I(source as PasswordManagerDatabase_Impl, false, true, block)
+        androidx.room.util.DBUtil.performBlocking(source as PasswordManagerDatabase_Impl, false, true, block)
     }
 
     /**

@@ -13,10 +13,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.h_2;
-import androidx.fragment.app.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -139,7 +139,7 @@ extends BaseHiltFragment {
             scopes.add(driveScope);
             scopes.addAll(Arrays.asList(extraScopes));
         }
-        z_2 activity = this.q0();
+        FragmentActivity activity = this.q0();
         if (scopes.contains(GoogleSignInOptions.E)) {
             Scope scope = GoogleSignInOptions.D;
             if (scopes.contains(scope)) {
@@ -158,10 +158,10 @@ extends BaseHiltFragment {
     public final void handleSignedInAccount(GoogleSignInAccount account) {
         // The callback and activity are read before B0 is called.
         l_2 callback = this.onSignedInCallback;
-        z_2 activity = this.q0();
+        FragmentActivity activity = this.q0();
         this.B0();
         // The callback is dispatched on the activity's lifecycle scope, not the fragment's.
-        LifecycleCoroutineScopeImpl lifecycleScope = e0_2.f(activity);
+        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         AccountCallbackCoroutine coroutine = new AccountCallbackCoroutine(callback, account, null);
         C_2.w(lifecycleScope, null, 0, new androidx.lifecycle.z_2(lifecycleScope, coroutine, null), 3);
     }
@@ -188,13 +188,13 @@ extends BaseHiltFragment {
         gd.i_2.e(inflater, "inflater");
         LayoutInflater layoutInflater = this.E();
         int staticValue = ProgressBaseBinding.w;
-        h_2 binding = (ProgressBaseBinding)androidx.databinding.d_2.c(layoutInflater, 2131558458, container, false);
+        ViewDataBinding binding = (ProgressBaseBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558458, container, false);
         // A null binding is never returned; the method throws instead.
         if (binding == null) {
             gd.i_2.i("binding");
             throw null;
         }
-        View root = binding.i;
+        View root = binding.getRoot();
         gd.i_2.d(root, "getRoot(...)");
         return root;
     }

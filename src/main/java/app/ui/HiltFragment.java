@@ -8,7 +8,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that wraps its context for Hilt and injects preferences into SetupPasswordFragment
@@ -16,7 +17,7 @@ import dagger.hilt.android.internal.managers.l_2;
  */
 public abstract class HiltFragment
 extends BaseHiltFragment {
-    public l_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextInjected2;
     public boolean injected2 = false;
 
@@ -48,17 +49,17 @@ extends BaseHiltFragment {
         // The wrapper is built once and kept; later calls return early.
         if (this.hiltContext != null) return;
         Context context = super.D();
-        this.hiltContext = new l_2(context, this);
-        this.contextInjected2 = x8.n_2.r(super.D());
+        this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+        this.contextInjected2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
     }
 
     @Override
     public final void T(Activity activity) {
         super.T(activity);
-        l_2 contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // A second attach to a different activity fails this check, which is what a retained
         // fragment would trigger.
-        x8.m_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity,
+        x8.m_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureHiltContext();
         this.inject();
@@ -75,6 +76,6 @@ extends BaseHiltFragment {
     public final LayoutInflater c0(Bundle bundle) {
         LayoutInflater inflater = super.c0(bundle);
         // The inflater is cloned in a wrapper built around the inflater itself.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

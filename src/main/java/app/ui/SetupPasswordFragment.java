@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.h_2;
-import androidx.fragment.app.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import app.core.AppPrefs;
 import app.core.StringUtils;
@@ -44,7 +44,7 @@ extends HiltFragment {
         // On recreation, the sheet restored under the same tag only needs its onReady action
         // attached again, and no new verification or sheet is started.
         if (restored) {
-            u_2 existing = this.C().D("SetupSecurityBottomSheet");
+            Fragment existing = this.C().D("SetupSecurityBottomSheet");
             if (existing instanceof PasswordHelpFragment) {
                 helpFragment = (PasswordHelpFragment)existing;
             }
@@ -105,7 +105,7 @@ extends HiltFragment {
         gd.i_2.e(layoutInflater, "inflater");
         LayoutInflater inflater = this.E();
         int staticValue = ProgressBaseBinding.w;
-        ProgressBaseBinding progressBinding = (ProgressBaseBinding)androidx.databinding.d_2.c(inflater, 2131558458, viewGroup, false);
+        ProgressBaseBinding progressBinding = (ProgressBaseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, 2131558458, viewGroup, false);
         this.binding = progressBinding;
         if (progressBinding == null) {
             gd.i_2.i("binding");
@@ -115,12 +115,12 @@ extends HiltFragment {
         gd.i_2.d(progressBar, "progressBar");
         // 8 is View.GONE, so the progress bar is hidden.
         progressBar.setVisibility(8);
-        h_2 rootBinding = this.binding;
+        ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             gd.i_2.i("binding");
             throw null;
         }
-        View root = rootBinding.i;
+        View root = rootBinding.getRoot();
         gd.i_2.d(root, "getRoot(...)");
         return root;
     }

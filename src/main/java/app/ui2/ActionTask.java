@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.FragmentManager;
 
 import landatro.device.manager.filemanager.FileManagerActivity;
 import landatro.device.manager.fragment.AppOpenCountFragment;
@@ -56,7 +56,7 @@ public final class ActionTask extends OnBackPressedCallback {
                 return;
             }
             case 1: {
-                Q_2 fragmentManager = (Q_2) target;
+                FragmentManager fragmentManager = (FragmentManager) target;
                 fragmentManager.y(true);
                 if (fragmentManager.h.a) {
                     fragmentManager.S();

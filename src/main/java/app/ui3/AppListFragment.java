@@ -231,7 +231,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
     public void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
-            componentInjected = x8.n_2.r(super.getContext());
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -470,15 +470,15 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
         if (appsChanged) {
             appsChanged = false;
             Context context = getContext();
-            x8.n_2 n;
+            androidx.work.impl.WorkManagerImpl n;
             if (context != null) {
-                n = j1.j.I(context);
+                n = androidx.work.impl.WorkManagerImpl.getInstance(context);
             } else {
                 n = null;
             }
-            i1.z_2 requestBuilder = new i1.q_2(UpdateAppsWorker.class);
+            androidx.work.WorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
             if (n != null) {
-                n.j("APP_ADDED_REMOVED", 2, (i1.r_2) requestBuilder.b());
+                n.j("APP_ADDED_REMOVED", 2, (androidx.work.OneTimeWorkRequest) requestBuilder.b());
             }
         }
 

@@ -11,9 +11,7 @@ import app.dialog3.DialogUtils;
 import app.media.MediaUtils;
 import app.media.ResultKt;
 import app.util3.AppUtils;
-import app.work2.OneTimeWorkRequestBuilder;
-import app.work2.WorkRequest;
-import app.work2.WorkRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.MyDatabase_Impl;
 import landatro.device.manager.room.main.tables.AppsModel;
@@ -101,11 +99,11 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
                 // a context it stays set, and a later resume retries.
                 needsFetch = false;
                 final ResultKt mainThread = WorkManagerImpl.getInstance(context);
-                final WorkRequestBuilder oneTimeWorkRequestBuilder = new OneTimeWorkRequestBuilder(FetchAppsWorker.class);
+                final androidx.work.WorkRequest.Builder oneTimeWorkRequestBuilder = new OneTimeWorkRequest.Builder(FetchAppsWorker.class);
                 if (mainThread != null) {
                     // The request is enqueued under the fixed name "FETCH_APPS"; the second
                     // argument decides what happens when work of that name already exists.
-                    mainThread.enqueueUniqueWork("FETCH_APPS", 2, (WorkRequest) oneTimeWorkRequestBuilder.build());
+                    mainThread.enqueueUniqueWork("FETCH_APPS", 2, (androidx.work.WorkRequest) oneTimeWorkRequestBuilder.build());
                 }
             }
         }

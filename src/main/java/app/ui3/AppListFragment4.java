@@ -341,7 +341,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             adapter.items = new ArrayList<>();
             adapter.items = topAppsList;
 
-            adapter.context = (dagger.hilt.android.internal.managers.l_2) context;
+            adapter.context = (android.content.ContextWrapper) context;
             adapter.source = this;
 
             quickAppsAdapter = adapter;
@@ -740,7 +740,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 HybridHandler.insertSavedApp(app_model, target_file.toString());
                 packageCache.closeHelper();
 
-                ShareUtils.handleSavedApk((dagger.hilt.android.internal.managers.l_2) D(), appPrefs, app_model.getAppName(), target_file);
+                ShareUtils.handleSavedApk((android.content.ContextWrapper) D(), appPrefs, app_model.getAppName(), target_file);
 
             } else {
                 AppUtils.showToast(D(), getString(2131951747));

@@ -178,7 +178,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public final androidx.lifecycle.m0_2 h() {
+    public final androidx.lifecycle.ViewModelProvider.Factory h() {
         return com.bumptech.glide.e_2.f(this, super.h());
     }
 

@@ -9,9 +9,9 @@ import android.view.KeyEvent;
  */
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final int action;
-    public final androidx.fragment.app.u_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public BackKeyListener(int action, androidx.fragment.app.u_2 ownerFragment) {
+    public BackKeyListener(int action, androidx.fragment.app.Fragment ownerFragment) {
         this.action = action;
         this.fragment = ownerFragment;
     }

@@ -51,8 +51,8 @@ public final class BarChartSetupCoroutine extends coroutines.SuspendLambda imple
         chartdata.ChartDataSet dataSet = barDataSet;
         // A detached fragment has no context, so the data set keeps its default colours.
         if (context != null) {
-            dataSet.setColor(compat.ColorCompat.getColor(context, 2131099820));
-            dataSet.valueTextColor = compat.ColorCompat.getColor(context, 2131099819);
+            dataSet.setColor(androidx.core.content.ContextCompat.getColor(context, 2131099820));
+            dataSet.valueTextColor = androidx.core.content.ContextCompat.getColor(context, 2131099819);
         }
         dataSet.highlightEnabled = true;
         dataSet.highlightAlpha = 255;

@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Lists one view per camera with a distinct facing and pixel count, highlights selectedCameraId,
  * and manages its own Hilt component.
  */
-public class CameraFragment extends Fragment implements Gb.b_2 {
+public class CameraFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public CameraManager cameraManager;
     public RecyclerView recyclerView;
@@ -57,10 +57,10 @@ public class CameraFragment extends Fragment implements Gb.b_2 {
      * Volatile so that the double-checked creation in d() publishes a fully built manager to every
      * thread.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
 
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public List cameraList;
     public boolean disableGetContext;
     public boolean injected = false;
@@ -70,7 +70,7 @@ public class CameraFragment extends Fragment implements Gb.b_2 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.b(componentManager) != activity) {
+        if (componentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) != activity) {
             sameActivity = false;
         }
 
@@ -86,8 +86,8 @@ public class CameraFragment extends Fragment implements Gb.b_2 {
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.l_2(super.D(), this);
-            disableGetContext = x8.n_2.r(super.D());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.D(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
         }
     }
 
@@ -122,7 +122,7 @@ public class CameraFragment extends Fragment implements Gb.b_2 {
     @Override
     public final LayoutInflater c0(Bundle savedInstanceState) {
         LayoutInflater inflater = super.c0(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     public final ArrayList pendingCameras = new ArrayList<>();
     /**
@@ -250,7 +250,7 @@ public class CameraFragment extends Fragment implements Gb.b_2 {
                 TypedValue value = new TypedValue();
                 activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
                 int resourceId = value.resourceId;
-                color = H.c_2.getColor(activity, resourceId == 0 ? value.data : resourceId);
+                color = androidx.core.content.ContextCompat.getColor(activity, resourceId == 0 ? value.data : resourceId);
             } catch (Exception e) {
             }
             cameraView.setBackgroundColor(color);
@@ -345,7 +345,7 @@ public class CameraFragment extends Fragment implements Gb.b_2 {
             synchronized (lock) {
                 // Second check under the lock, so concurrent callers create only one manager.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -354,7 +354,7 @@ public class CameraFragment extends Fragment implements Gb.b_2 {
     }
 
     @Override
-    public final androidx.lifecycle.m0_2 h() {
+    public final androidx.lifecycle.ViewModelProvider.Factory h() {
         return com.bumptech.glide.e_2.f(this, super.h());
     }
 }

@@ -48,7 +48,7 @@ import java.util.List;
  * Contacts list with a multi-select mode, an alphabet fast-scroll index and a row of key toggles
  * taken from the repository's cached contacts.
  */
-public class ContactsFragment extends Fragment implements View.OnClickListener, IndexCallback, ItemChangeCallback, Gb.b_2 {
+public class ContactsFragment extends Fragment implements View.OnClickListener, IndexCallback, ItemChangeCallback, dagger.hilt.internal.GeneratedComponentManager {
 
     public FragmentActivity hostActivity;
     public ContactsAdapter adapter;
@@ -192,7 +192,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener, 
     @Override
     public final void onAttach(Activity activity) {
         U_3 = true;
-        dagger.hilt.android.internal.managers.l_2 componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Throws if a later attach comes from a different activity than the one the component
         // context was built for.
         MediaUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
@@ -315,12 +315,12 @@ public class ContactsFragment extends Fragment implements View.OnClickListener, 
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextReady = RuntimeChecks.isGetContextFixEnabled(super.getContext());
         }
     }
 
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -338,7 +338,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener, 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper bound to it rather than the bare
         // inflater context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -200,7 +200,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
                 itemList.add(new MediaItem(item.name, item.path, albumName, artistName));
             }
         }
-        qd.C_2.w(androidx.lifecycle.e0_2.f(this), qd.L_2.c, 0, new ProcessPathsContinuation(itemList, adapterType, null), 2);
+        qd.C_2.w(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), qd.L_2.c, 0, new ProcessPathsContinuation(itemList, adapterType, null), 2);
     }
 
     @Override

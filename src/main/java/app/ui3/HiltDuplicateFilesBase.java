@@ -53,7 +53,7 @@ public abstract class HiltDuplicateFilesBase extends BaseFragment {
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = x8.n_2.r(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,7 +13,7 @@ import app.di.ViewModelComponentImpl;
  * ClassCastException on attach.
  */
 public abstract class HiltFragmentBase2 extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected = false;
     public boolean disableGetContext;
 
@@ -22,8 +22,8 @@ public abstract class HiltFragmentBase2 extends BaseFragment {
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.l_2(super.D(), this);
-            disableGetContext = x8.n_2.r(super.D());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.D(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase2 extends BaseFragment {
         super.onAttach(activity);
         boolean z = true;
         // On a repeat attach, a component manager bound to a different activity turns z false.
-        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.b(componentManager) != activity) {
+        if (componentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) != activity) {
             z = false;
         }
         x8.m_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -74,6 +74,6 @@ public abstract class HiltFragmentBase2 extends BaseFragment {
     @Override
     public final LayoutInflater c0(Bundle savedInstanceState) {
         LayoutInflater inflater = super.c0(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

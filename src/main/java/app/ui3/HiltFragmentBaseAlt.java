@@ -15,7 +15,7 @@ import app.media.MediaUtils;
  */
 public abstract class HiltFragmentBaseAlt extends BaseFragment {
 
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean hasComponentContext;
     public boolean injected = false;
 
@@ -44,7 +44,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment {
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager =
-                new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated once, when the manager is first created.
             hasComponentContext = CommonUtils.isGetContextFixDisabled(super.getContext());
         }
@@ -53,11 +53,11 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // This accepts a first attach, or a reattach where g_2.b of the existing manager is this
         // same activity.
         MediaUtils.checkArgument(
-            componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+            componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initComponentManager();
@@ -75,6 +75,6 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a fresh l_2 wrapper rather than the shared componentManager.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

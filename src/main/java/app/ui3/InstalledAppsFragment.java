@@ -102,7 +102,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Throws if attach is repeated from a different activity than the one the component
         // context wraps.
         MediaUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
@@ -185,11 +185,11 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
     }
 
     public boolean componentContextReady;
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextReady = RuntimeChecks.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -206,7 +206,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater clone = super.onGetLayoutInflater(bundle);
-        return clone.cloneInContext(new dagger.hilt.android.internal.managers.l_2(clone, this));
+        return clone.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(clone, this));
     }
 
     /**

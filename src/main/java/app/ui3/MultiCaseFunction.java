@@ -23,8 +23,8 @@ import fragments.BaseDialogFragment;
 import functions.Function1;
 import intrinsics.Intrinsics;
 import runtime.Unit;
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import stats.AppStatsCompanion;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class MultiCaseFunction implements Function1 {
                 // Reads every LabelEntity row; case 13 does the same. All column indexes are
                 // looked up before the first step, so a missing column throws before any row is
                 // read.
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM LabelEntity");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM LabelEntity");
                 ArrayList arrayList;
                 try {
                     int idIndex = SqlColumns.getColumnIndexOrThrow(statement, "id");
@@ -122,7 +122,7 @@ public final class MultiCaseFunction implements Function1 {
             case 12: {
                 // Only the first row whose title is "Apps" is used; any further matches are
                 // ignored. Returns null when no row matches.
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM LabelEntity where title = \"Apps\"");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM LabelEntity where title = \"Apps\"");
                 LabelEntity labelEntity;
                 try {
                     int idIndex = SqlColumns.getColumnIndexOrThrow(statement, "id");
@@ -142,7 +142,7 @@ public final class MultiCaseFunction implements Function1 {
                 return labelEntity;
             }
             case 13: {
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM LabelEntity");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM LabelEntity");
                 ArrayList arrayList2;
                 try {
                     int idIndex = SqlColumns.getColumnIndexOrThrow(statement, "id");
@@ -163,7 +163,7 @@ public final class MultiCaseFunction implements Function1 {
             case 14: {
                 // Columns are read as id, pid, url, but the constructor takes (id, url, pid); keep
                 // that order if either side changes.
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM URLEntity");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM URLEntity");
                 ArrayList arrayList3;
                 try {
                     int idIndex = SqlColumns.getColumnIndexOrThrow(statement, "id");
@@ -185,7 +185,7 @@ public final class MultiCaseFunction implements Function1 {
                 // Reads every PasswordEntity row with all nine columns; case 17 is identical.
                 // labelId and date are read as longs, and the other text columns keep NULL as
                 // null.
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM PasswordEntity");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM PasswordEntity");
                 ArrayList arrayList4;
                 try {
                     int idIndex = SqlColumns.getColumnIndexOrThrow(statement, "id");
@@ -218,7 +218,7 @@ public final class MultiCaseFunction implements Function1 {
             case 16: {
                 // Reads the UsernamesEntity table; the constructor order is (id, username, pid),
                 // not the column order.
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM UsernamesEntity");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM UsernamesEntity");
                 ArrayList arrayList5;
                 try {
                     int idIndex = SqlColumns.getColumnIndexOrThrow(statement, "id");
@@ -237,7 +237,7 @@ public final class MultiCaseFunction implements Function1 {
                 return arrayList5;
             }
             case 17: {
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM PasswordEntity");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM PasswordEntity");
                 ArrayList arrayList6;
                 try {
                     int idIndex = SqlColumns.getColumnIndexOrThrow(statement, "id");
@@ -270,7 +270,7 @@ public final class MultiCaseFunction implements Function1 {
             case 18: {
                 // count(*) yields one row, and 0 is returned only if step finds none. The long is
                 // narrowed to int.
-                SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT count(*) FROM PasswordEntity");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT count(*) FROM PasswordEntity");
                 try {
                     return statement.step() ? (int) statement.getLong(0) : 0;
                 } finally {

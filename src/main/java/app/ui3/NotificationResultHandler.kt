@@ -7,7 +7,7 @@ import app.chart3.ChartData
 import app.chart3.ChartDataSet
 import app.chart3.ChartEntry
 import app.chart3.ChartValueFormatter
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.core.DiffCallback
 import app.filebrowser.CollectionUtils
 import app.filebrowser.SortComparator
@@ -62,8 +62,8 @@ class NotificationResultHandler(
                         // the data set keeps its default colors.
                         val context = fragment.context
                         if (context != null) {
-                            color = ColorCompat.getColor(context, R.color.usage_green)
-                            valueTextColor = ColorCompat.getColor(context, R.color.text3)
+                            color = ContextCompat.getColor(context, R.color.usage_green)
+                            valueTextColor = ContextCompat.getColor(context, R.color.text3)
                         }
                         setDrawValues(true)
                         isHighlightEnabled = false

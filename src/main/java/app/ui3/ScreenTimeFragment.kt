@@ -84,7 +84,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
 
     override fun onTextSubmitted(packageName: String) {
         com.bumptech.glide.e_2.B(
-            context as dagger.hilt.android.internal.managers.l_2?,
+            context as android.content.ContextWrapper?,
             packageName
         )
     }

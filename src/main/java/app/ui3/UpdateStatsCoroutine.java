@@ -50,7 +50,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
         UsageStatsFragment.totalUsageTime = 0L;
         // Keeps at most one fraction digit, so 3.14 is formatted as "3.1".
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
-        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.e0_2.f(usageStatsFragment);
+        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(usageStatsFragment);
         CoroutineContextType dispatcher = Dispatchers.defaultDispatcher;
         BuildersKt.launch(scope, dispatcher, 0, new PieChartLoader(this.group, decimalFormat, usageStatsFragment, null), 2);
         // The range is read now, so later changes to startTime or endTime do not affect this
@@ -66,7 +66,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
             if (usageStatsFragment.getBinding().usageList.getAdapter() == null) {
                 usageStatsFragment.getBinding().loadingView.setVisibility(0);
             }
-            BuildersKt.launch(androidx.lifecycle.e0_2.f(usageStatsFragment), dispatcher, 0, new LoadUsageRange(usageStatsFragment, startTime, endTime, null), 2);
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(usageStatsFragment), dispatcher, 0, new LoadUsageRange(usageStatsFragment, startTime, endTime, null), 2);
         }
         return Unit.INSTANCE;
     }

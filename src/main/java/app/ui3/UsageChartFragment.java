@@ -20,7 +20,7 @@ import callbacks.TextCallback;
 import chartdata.ChartData;
 import chartdata.ChartData2;
 import chartdata.ChartDataSet;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.DateUtils2;
 import app.delegate.DelegatingHandler;
 import highlight.ChartEntryValues;
@@ -184,8 +184,8 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
             if (barChart != null) {
                 Context context = D();
                 if (context != null) {
-                    dataSet.l(ColorCompat.getColor(context, R.color.primaryColor));
-                    dataSet.o = ColorCompat.getColor(context, R.color.loader_color);
+                    dataSet.l(ContextCompat.getColor(context, R.color.primaryColor));
+                    dataSet.o = ContextCompat.getColor(context, R.color.loader_color);
                 }
                 dataSet.d = true;
                 dataSet.s = 255;
@@ -236,7 +236,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
         AbstractBarChartBinding inflated = (AbstractBarChartBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_daily_chart, container, false);
         // The returned view is the binding's root. The binding is kept until Z clears it.
         this.binding = inflated;
-        android.view.View root = inflated.i;
+        android.view.View root = inflated.getRoot();
         return root;
     }
 }

@@ -8,7 +8,7 @@ import app.chart3.ChartData
 import app.chart3.ChartDataSet
 import app.chart3.ChartEntry
 import app.chart3.ChartValueFormatter
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.core.DiffCallback
 import landatro.device.manager.R
 import landatro.device.manager.adapter.AppUnlockInsightAdapter
@@ -80,10 +80,10 @@ class UsageResultHandler(
 
                 val dataSets = arrayOf<app.chart3.IBarDataSet>(
                     ChartDataSet("", entries).apply {
-                        color = ColorCompat.getColor(fragment.requireContext(), R.color.usage_green)
+                        color = ContextCompat.getColor(fragment.requireContext(), R.color.usage_green)
                         setDrawValues(true)
                         valueTextSize = 255.toFloat()
-                        valueTextColor = ColorCompat.getColor(fragment.requireContext(), R.color.text3)
+                        valueTextColor = ContextCompat.getColor(fragment.requireContext(), R.color.text3)
                         isHighlightEnabled = false
                     }
                 )

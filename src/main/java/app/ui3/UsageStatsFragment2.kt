@@ -222,7 +222,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
 
     override fun onTextSubmitted(packageName: String) {
         com.bumptech.glide.e_2.B(
-            requireContext() as dagger.hilt.android.internal.managers.l_2,
+            requireContext() as android.content.ContextWrapper,
             packageName
         )
     }

@@ -124,7 +124,7 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
         final RecyclerTextBindingBase binding = (RecyclerTextBindingBase)DataBindingUtil.inflate(layoutInflater, 2131558692, viewGroup, false);
         gd.i_2.e(binding, "<set-?>");
         this.binding = binding;
-        final View root = this.getBinding().i;
+        final View root = this.getBinding().getRoot();
         gd.i_2.d(root, "getRoot(...)");
         return root;
     }

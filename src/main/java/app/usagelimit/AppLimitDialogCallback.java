@@ -1,6 +1,6 @@
 package app.usagelimit;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.lock.ServiceStarter;
 import landatro.device.manager.room.main.tables.AppsModel;
@@ -49,7 +49,7 @@ public final class AppLimitDialogCallback {
                         LimitViewModel viewModel = owner.getViewModel();
 
                         C_2.w(
-                                e0_2.h(viewModel),
+                                ViewModelKt.getViewModelScope(viewModel),
                                 L_2.c,
                                 0,
                                 new RemoveAppLimitContinuation(viewModel, str, null),
@@ -65,7 +65,7 @@ public final class AppLimitDialogCallback {
                     // Save and delete run as coroutines, so this method returns before the
                     // database has changed.
                     C_2.w(
-                            e0_2.h(viewModel),
+                            ViewModelKt.getViewModelScope(viewModel),
                             L_2.c,
                             0,
                             new SaveAppLimitContinuation(viewModel, passedModel, limitMillis, null),
@@ -85,7 +85,7 @@ public final class AppLimitDialogCallback {
                         LimitViewModel viewModel = owner.getViewModel();
 
                         C_2.w(
-                                e0_2.h(viewModel),
+                                ViewModelKt.getViewModelScope(viewModel),
                                 L_2.c,
                                 0,
                                 new RemoveAppLimitContinuation(viewModel, str, null),
@@ -97,7 +97,7 @@ public final class AppLimitDialogCallback {
                     gd.i_2.e(appModel, "appModel");
 
                     C_2.w(
-                            e0_2.h(viewModel),
+                            ViewModelKt.getViewModelScope(viewModel),
                             L_2.c,
                             0,
                             new SaveAppLimitContinuation(viewModel, appModel, limitMillis, null),

@@ -1,6 +1,6 @@
 package app.usagelimit;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.Observer;
 
 import landatro.device.manager.ui.time_limit_apps.AppUsageLimitActivity;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Observer that ignores the emitted list.
  */
-public final class LimitListObserver implements S_2 {
+public final class LimitListObserver implements Observer {
 
     @Override
     public final void b(Object value) {

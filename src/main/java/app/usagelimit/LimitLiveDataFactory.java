@@ -1,8 +1,8 @@
 package app.usagelimit;
 
-import L0.B_2;
+import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.O;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Y_2;
 
 import app.apps.query.AppDao;
@@ -33,11 +33,11 @@ public final class LimitLiveDataFactory implements fd.a_2 {
     public final Object b() {
         switch (kind) {
             case 0:
-                O result = new O();
+                MediatorLiveData result = new MediatorLiveData();
 
                 LimitViewModel viewModel1 = viewModel;
 
-                B_2 liveData1 = viewModel1.limitsSource;
+                LiveData liveData1 = viewModel1.limitsSource;
 
                 LimitListUpdater onFirstChanged = new LimitListUpdater(viewModel1, 0);
 
@@ -58,7 +58,7 @@ public final class LimitLiveDataFactory implements fd.a_2 {
                         (DigitalWellbeingDatabase_Impl) viewModel2.dbHolder.getWorker().primary;
 
                 // Live data that refreshes whenever the time_limits table changes
-                B_2 flowToLiveData = digitalWellbeingDatabase.i().b(
+                LiveData flowToLiveData = digitalWellbeingDatabase.i().b(
                         new String[]{"time_limits"},
                         new RoomQueryFunction(10)
                 );
@@ -73,7 +73,7 @@ public final class LimitLiveDataFactory implements fd.a_2 {
                 AppSortComparator function2 = new AppSortComparator(0);
 
 
-                O result2 = new O();
+                MediatorLiveData result2 = new MediatorLiveData();
 
 
                 gd.p_2 entry = new gd.p_2(0);

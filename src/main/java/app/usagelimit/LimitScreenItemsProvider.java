@@ -2,7 +2,7 @@ package app.usagelimit;
 
 import app.result.ApiResponse;
 import app.result.ResultStatus;
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.state.StateConfig;
 import app.state.StateController;
 import app.state.StatePair;
@@ -77,13 +77,13 @@ public final class LimitScreenItemsProvider implements fd.a_2 {
                 AppUsageLimitActivity activity2 = activity;
 
                 // Listed in this order: info header, limited apps, remaining apps.
-                X_2[] adapters = new X_2[]{
+                RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[]{
                         ((StateController) activity2.usageAdapterLazy.getValue()).adapter,
                         ((StatePair) activity2.appsAdapterLazy.getValue()).getAdapter(),
                         ((StatePair) activity2.footerAdapterLazy.getValue()).getAdapter()
                 };
 
-                return new androidx.recyclerview.widget.i_2(adapters);
+                return new androidx.recyclerview.widget.ConcatAdapter(adapters);
 
             default:
 

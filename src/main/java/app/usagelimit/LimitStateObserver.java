@@ -1,7 +1,7 @@
 package app.usagelimit;
 
-import androidx.lifecycle.S_2;
-import androidx.recyclerview.widget.X_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.result.ApiResponse;
 import app.result.ResultStatus;
@@ -21,7 +21,7 @@ import java.util.List;
  * Reacts to list updates on the usage limit screen. Kind 0 handles the password prompt. Kind 1
  * fills the limited-apps section. Any other kind fills the remaining-apps section.
  */
-public final class LimitStateObserver implements S_2 {
+public final class LimitStateObserver implements Observer {
     public final int kind;
     public final AppUsageLimitActivity activity;
 
@@ -90,7 +90,7 @@ public final class LimitStateObserver implements S_2 {
 
                 StateController stateController2 = ((StatePair) owner.appsAdapterLazy.getValue()).contentState;
                 if (stateController2 != null) {
-                    X_2 adapter = stateController2.adapter;
+                    RecyclerView.Adapter adapter = stateController2.adapter;
                     if (adapter != null) {
 
                         adapter.i();

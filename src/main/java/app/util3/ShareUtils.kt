@@ -22,7 +22,7 @@ import app.ui.adapter.MultiTypeAdapter2
 import callbacks.IndexCallback
 import com.google.api.client.http.FileContent
 import com.google.api.services.drive.Drive
-import dagger.hilt.android.internal.managers.l_2
+import android.content.ContextWrapper
 import java.io.File
 
 object ShareUtils {
@@ -206,7 +206,7 @@ object ShareUtils {
     }
 
     fun uploadApkToDrive(
-        context: l_2,
+        context: ContextWrapper,
         prefs: AppPrefs,
         appName: String?,
         apk: File

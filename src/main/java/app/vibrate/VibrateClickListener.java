@@ -2,7 +2,7 @@ package app.vibrate;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.ui.vibrate.VibrateTestActivity;
 
@@ -24,10 +24,10 @@ public final class VibrateClickListener implements View.OnClickListener {
         // builds a new coroutine object.
         switch (this.mode) {
             case 0:
-                C_2.w(e0_2.f(this.activity), L_2.c, 0, new VibratePrimaryClickCoroutine(this.activity, null), 2);
+                C_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), L_2.c, 0, new VibratePrimaryClickCoroutine(this.activity, null), 2);
                 break;
             default:
-                C_2.w(e0_2.f(this.activity), L_2.c, 0, new VibrateSecondaryClickCoroutine(this.activity, null), 2);
+                C_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), L_2.c, 0, new VibrateSecondaryClickCoroutine(this.activity, null), 2);
                 break;
         }
     }

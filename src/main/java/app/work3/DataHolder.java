@@ -1,7 +1,7 @@
 package app.work3;
 
-import L0.J_2;
-import L0.Q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -64,7 +64,7 @@ public final class DataHolder implements u1.a_2 {
         this.helper = new HandlerTask(this);
     }
 
-    public DataHolder(y.f_2 container)
+    public DataHolder(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container)
     {
         kind = 5;
         // Kind 5 holds the widget list, the shared measure object and the container. It serves
@@ -126,7 +126,7 @@ public final class DataHolder implements u1.a_2 {
     }
 
     public d_2 getSystemIdInfo(String workSpecId) {
-        Q_2 query = r7.a_2.a(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?");
+        RoomSQLiteQuery query = r7.a_2.a(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?");
         // A null id binds SQL NULL, and "work_spec_id = NULL" matches no row, so the result is
         // null.
         if (workSpecId == null) {
@@ -134,7 +134,7 @@ public final class DataHolder implements u1.a_2 {
         } else {
             query.q(1, workSpecId);
         }
-        J_2 database = (WorkDatabase_Impl) this.source;
+        RoomDatabase database = (WorkDatabase_Impl) this.source;
         database.b();
         Cursor cursor = a.a_2.M(database, query, false);
         try {
@@ -153,7 +153,7 @@ public final class DataHolder implements u1.a_2 {
     }
 
     public void insertSystemIdInfo(d_2 systemIdInfo) {
-        J_2 database = (WorkDatabase_Impl) this.source;
+        RoomDatabase database = (WorkDatabase_Impl) this.source;
         database.b();
         // The insert runs between c() and p(). s() is reached only if the insert did not throw,
         // and p() always runs.
@@ -166,9 +166,9 @@ public final class DataHolder implements u1.a_2 {
         }
     }
 
-    public boolean measureChild(int optimizationLevel, C.e_2 measurer, y.e_2 widget) {
-        y.d_2[] behaviours = widget.T;
-        y.d_2 horizontal = behaviours[0];
+    public boolean measureChild(int optimizationLevel, C.e_2 measurer, androidx.constraintlayout.core.widgets.ConstraintWidget widget) {
+        androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour[] behaviours = widget.T;
+        androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour horizontal = behaviours[0];
         // measure is one helper object reused for every widget, so each input field is overwritten
         // before the measurer call.
         z.b_2 measure = (z.b_2) this.helper;
@@ -178,8 +178,8 @@ public final class DataHolder implements u1.a_2 {
         measure.d = widget.l();
         measure.i = false;
         measure.j = optimizationLevel;
-        y.d_2 horizontalBehaviour = measure.a;
-        y.d_2 matchConstraint = y.d_2.MATCH_CONSTRAINT;
+        androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour horizontalBehaviour = measure.a;
+        androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour matchConstraint = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         boolean horizontalMatch = horizontalBehaviour == matchConstraint;
         boolean verticalMatch = measure.b == matchConstraint;
         // A dimension in MATCH_CONSTRAINT, with X above zero and its t entry equal to 4, is passed
@@ -187,10 +187,10 @@ public final class DataHolder implements u1.a_2 {
         boolean horizontalRatio = horizontalMatch && widget.X > 0.0f;
         boolean verticalRatio = verticalMatch && widget.X > 0.0f;
         if (horizontalRatio && widget.t[0] == 4) {
-            measure.a = y.d_2.FIXED;
+            measure.a = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.FIXED;
         }
         if (verticalRatio && widget.t[1] == 4) {
-            measure.b = y.d_2.FIXED;
+            measure.b = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.FIXED;
         }
         measurer.b(widget, measure);
         widget.P(measure.e);
@@ -202,7 +202,7 @@ public final class DataHolder implements u1.a_2 {
     }
 
     public void deleteSystemIdInfo(String workSpecId) {
-        J_2 database = (WorkDatabase_Impl) this.source;
+        RoomDatabase database = (WorkDatabase_Impl) this.source;
         database.b();
         // The statement is borrowed from the shared holder and always handed back through k() in
         // finally, even when the delete fails.
@@ -223,7 +223,7 @@ public final class DataHolder implements u1.a_2 {
         }
     }
 
-    public void applyMeasuredSize(y.f_2 container, int optimizationLevel, int width, int height) {
+    public void applyMeasuredSize(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container, int optimizationLevel, int width, int height) {
         // c0 and d0 are zeroed while P and M run, then restored. A negative saved value is
         // restored as 0.
         int minWidth = container.c0;
@@ -242,22 +242,22 @@ public final class DataHolder implements u1.a_2 {
         } else {
             container.d0 = minHeight;
         }
-        y.f_2 container2 = (y.f_2) this.delegate;
+        androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container2 = (androidx.constraintlayout.core.widgets.ConstraintWidgetContainer) this.delegate;
         container2.w0 = optimizationLevel;
         container2.V();
     }
 
-    public void collectMatchConstraints(y.f_2 container) {
+    public void collectMatchConstraints(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container) {
         ArrayList list = (ArrayList) this.source;
         // The list is cleared first so widgets from an earlier pass don't linger. Afterwards it
         // holds only children with either dimension in MATCH_CONSTRAINT.
         list.clear();
         int size = container.t0.size();
         for (int index = 0; index < size; index++) {
-            y.e_2 widget = (y.e_2) container.t0.get(index);
-            y.d_2[] behaviours = widget.T;
-            y.d_2 horizontal = behaviours[0];
-            y.d_2 matchConstraint = y.d_2.MATCH_CONSTRAINT;
+            androidx.constraintlayout.core.widgets.ConstraintWidget widget = (androidx.constraintlayout.core.widgets.ConstraintWidget) container.t0.get(index);
+            androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour[] behaviours = widget.T;
+            androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour horizontal = behaviours[0];
+            androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour matchConstraint = androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
             if (horizontal == matchConstraint || behaviours[1] == matchConstraint) {
                 list.add(widget);
             }

@@ -103,7 +103,7 @@ import sources.DependencySource;
 import sqlhelper.SqlOpenHelper;
 
 import sqlite.DatabaseFactory;
-import sqlite.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 import sqlwrap.TransactionSqlDatabase;
 
@@ -381,7 +381,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      * construction.
      */
     @Override
-    public SqlDatabase createDatabase(String str) {
+    public SQLiteConnection createDatabase(String str) {
         NullChecks.checkNotNullParameter(str, "fileName");
         return new TransactionSqlDatabase(((SqlOpenHelper) this.target).getDatabase());
     }

@@ -1,8 +1,8 @@
 package app.apps.query;
 
 import kotlin.jvm.functions.Function1;
-import db.SqlDatabase;
-import db.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class AppDeletedUpdater implements Function1 {
     public final boolean isDeleted;
@@ -17,8 +17,8 @@ public final class AppDeletedUpdater implements Function1 {
     public final Object invoke(Object database) {
         // The flag is stored as 1 or 0 in the integer column.
         int i = this.isDeleted ? 1 : 0;
-        SqlDatabase sqlDatabase = (SqlDatabase) database;
-        SqlStatement statement = sqlDatabase.prepare("update apps set isDeleted = ? where packageName == ?");
+        SQLiteConnection sqlDatabase = (SQLiteConnection) database;
+        SQLiteStatement statement = sqlDatabase.prepare("update apps set isDeleted = ? where packageName == ?");
         try {
             long value = i;
             statement.bindLong(1, value);

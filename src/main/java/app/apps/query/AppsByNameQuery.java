@@ -8,8 +8,8 @@ import com.bumptech.glide.d_2;
 
 import fd.l_2;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -44,12 +44,12 @@ public final class AppsByNameQuery
 				{
 					// object must be a SqlDatabase. Any other type throws ClassCastException,
 					// which leaves through the catch below unchanged.
-					SqlDatabase sqlDatabase  = (SqlDatabase) object;
+					SQLiteConnection sqlDatabase  = (SQLiteConnection) object;
 					ResourceWrapper resourceWrapper   = (ResourceWrapper) this.database.converter;
 					// The filter is wrapped as '%'||?||'%', so it matches anywhere in the name. A
 					// % or _ inside nameFilter acts as a LIKE wildcard, and SQLite's LIKE ignores
 					// ASCII case by default. An empty filter matches every non-null name.
-					SqlStatement sqlStatementStmt = sqlDatabase.prepare("select * from apps where name like '%'||?||'%' and isDeleted = 0 and isLauncherApp == 1 and isEnable == 1 and packageName not like '%landatro%'");
+					SQLiteStatement sqlStatementStmt = sqlDatabase.prepare("select * from apps where name like '%'||?||'%' and isDeleted = 0 and isLauncherApp == 1 and isEnable == 1 and packageName not like '%landatro%'");
 					String name = this.nameFilter;
 					try {
 						// A null filter makes the whole pattern NULL in SQLite, so no row matches
@@ -154,11 +154,11 @@ public final class AppsByNameQuery
 					}
 				}
 				default: {
-					SqlDatabase sqlDatabase  = (SqlDatabase) object;
+					SQLiteConnection sqlDatabase  = (SQLiteConnection) object;
 					ResourceWrapper resourceWrapper   = (ResourceWrapper) this.database.converter;
 					// Same query as case 0 plus order by name ASC. The column mapping below must
 					// stay in step with case 0.
-					SqlStatement sqlStatementStmt = sqlDatabase.prepare("select * from apps where name like '%'||?||'%' and isDeleted = 0 and isLauncherApp == 1 and isEnable == 1 and packageName not like '%landatro%' order by name ASC");
+					SQLiteStatement sqlStatementStmt = sqlDatabase.prepare("select * from apps where name like '%'||?||'%' and isDeleted = 0 and isLauncherApp == 1 and isEnable == 1 and packageName not like '%landatro%' order by name ASC");
 					String name = this.nameFilter;
 					try {
 						if (name == null) {

@@ -5,7 +5,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 import app.library.ResourceWrapper;
 
 import database.SqlDatabase;
-import database.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import com.bumptech.glide.d_2;
 
@@ -48,7 +48,7 @@ public final class AppsQuery implements Function1 {
         // NULL, and the LIKE pattern drops any package whose name contains landatro anywhere. Only
         // this query sorts, and rows with equal names come back in no defined order.
         String _sql = "select * from apps where isDeleted = 0 and packageName not like '%landatro%' order by name";
-        SqlStatement _stmt = _db.prepare(_sql);
+        SQLiteStatement _stmt = _db.prepare(_sql);
         try {
             // Indexes are computed once, before stepping, and reused for every row.
             int _columnIndexOfId = d_2.j(_stmt, "id");
@@ -146,7 +146,7 @@ public final class AppsQuery implements Function1 {
         SqlDatabase _db = (SqlDatabase) it;
         ResourceWrapper _resourceWrapper = (ResourceWrapper) this.holder.resourceWrapper;
         String _sql = "select * from apps where isDeleted = 0 and packageName not like '%landatro%'";
-        SqlStatement _stmt = _db.prepare(_sql);
+        SQLiteStatement _stmt = _db.prepare(_sql);
         try {
             int _columnIndexOfId = d_2.j(_stmt, "id");
             int _columnIndexOfAppName = d_2.j(_stmt, "name");
@@ -229,7 +229,7 @@ public final class AppsQuery implements Function1 {
         // here even though the row mapping would read it as true. A row whose flag is NULL never
         // matches either.
         String _sql = "select * from apps where isDeleted = 0 and isSystemApp == 1 and isEnable == 1 and packageName not like '%landatro%'";
-        SqlStatement _stmt = _db.prepare(_sql);
+        SQLiteStatement _stmt = _db.prepare(_sql);
         try {
             int _columnIndexOfId = d_2.j(_stmt, "id");
             int _columnIndexOfAppName = d_2.j(_stmt, "name");
@@ -314,7 +314,7 @@ public final class AppsQuery implements Function1 {
         // Only an isEnable equal to 0 matches. In SQL a NULL isEnable is neither equal nor unequal
         // to 0, so such a row appears in neither this query nor the system-app one.
         String _sql = "select * from apps where isDeleted = 0 and isEnable == 0 and packageName not like '%landatro%'";
-        SqlStatement _stmt = _db.prepare(_sql);
+        SQLiteStatement _stmt = _db.prepare(_sql);
         try {
             int _columnIndexOfId = d_2.j(_stmt, "id");
             int _columnIndexOfAppName = d_2.j(_stmt, "name");

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import db.SqlDatabase;
-import db.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.contacts.loader.LambdaDispatcher;
 import app.library.ResourceWrapper;
 
@@ -39,9 +39,9 @@ public final class DatabaseTask implements Function1 {
         switch (this.kind) {
             case 0: {
                 ResourceWrapper wrapper = (ResourceWrapper) this.extra;
-                SqlDatabase sqlDatabase = (SqlDatabase) database;
+                SQLiteConnection sqlDatabase = (SQLiteConnection) database;
                 AppDao appDao = (AppDao) this.source;
-                SqlStatement statement = sqlDatabase.prepare(this.query);
+                SQLiteStatement statement = sqlDatabase.prepare(this.query);
                 ArrayList arrayList;
                 try {
                     ((LambdaDispatcher) wrapper.callback).invoke(statement);
@@ -56,8 +56,8 @@ public final class DatabaseTask implements Function1 {
                 return arrayList;
             }
             default: {
-                SqlDatabase sqlDatabase = (SqlDatabase) database;
-                SqlStatement statement = sqlDatabase.prepare("UPDATE medias SET drive_file_id = ?, drive_thumb_id = ? WHERE id = ?");
+                SQLiteConnection sqlDatabase = (SQLiteConnection) database;
+                SQLiteStatement statement = sqlDatabase.prepare("UPDATE medias SET drive_file_id = ?, drive_thumb_id = ? WHERE id = ?");
                 try {
                     statement.bindText(1, this.query);
                     // The constructor with kind 1 is the only one that stores a String source.

@@ -10,7 +10,7 @@ import app.model.ProfileRecord;
 import app.model.SessionRecord;
 
 import pool.SqlDatabase;
-import pool.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import app.util5.AppUtils;
 
@@ -88,7 +88,7 @@ public final class ContactsRelationLoader {
         // binds below.
         SqlBinder.appendPlaceholders(map.keySet().size(), sb);
         sb.append(")");
-        SqlStatement prepare = connection.prepare(sb.toString());
+        SQLiteStatement prepare = connection.prepare(sb.toString());
         // Bind indexes are 1-based and follow keySet order. A row is matched back to its key by
         // its contact_id value, not by slot.
         int i = 1;
@@ -161,7 +161,7 @@ public final class ContactsRelationLoader {
         StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `accountName`,`accountType`,`contact_id`,`id` FROM `accounts` WHERE `contact_id` IN (");
         SqlBinder.appendPlaceholders(map.keySet().size(), sb);
         sb.append(")");
-        SqlStatement prepare = connection.prepare(sb.toString());
+        SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
         for (Object key : map.keySet()) {
             String str2 = (String) key;
@@ -220,7 +220,7 @@ public final class ContactsRelationLoader {
         StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`emailName`,`emailType` FROM `emails` WHERE `contact_id` IN (");
         SqlBinder.appendPlaceholders(map.keySet().size(), sb);
         sb.append(")");
-        SqlStatement prepare = connection.prepare(sb.toString());
+        SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
         for (Object key : map.keySet()) {
             String str2 = (String) key;
@@ -279,7 +279,7 @@ public final class ContactsRelationLoader {
         StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`eventDate`,`eventType` FROM `events` WHERE `contact_id` IN (");
         SqlBinder.appendPlaceholders(map.keySet().size(), sb);
         sb.append(")");
-        SqlStatement prepare = connection.prepare(sb.toString());
+        SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
         for (Object key : map.keySet()) {
             String str2 = (String) key;
@@ -337,7 +337,7 @@ public final class ContactsRelationLoader {
         StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`imName`,`imType` FROM `imm` WHERE `contact_id` IN (");
         SqlBinder.appendPlaceholders(map.keySet().size(), sb);
         sb.append(")");
-        SqlStatement prepare = connection.prepare(sb.toString());
+        SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
         for (Object key : map.keySet()) {
             String str2 = (String) key;
@@ -395,7 +395,7 @@ public final class ContactsRelationLoader {
         StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`organizationName`,`organizationTitle` FROM `organization` WHERE `contact_id` IN (");
         SqlBinder.appendPlaceholders(map.keySet().size(), sb);
         sb.append(")");
-        SqlStatement prepare = connection.prepare(sb.toString());
+        SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
         for (Object key : map.keySet()) {
             String str2 = (String) key;
@@ -453,7 +453,7 @@ public final class ContactsRelationLoader {
         StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`relationName`,`relationType` FROM `relationship` WHERE `contact_id` IN (");
         SqlBinder.appendPlaceholders(map.keySet().size(), sb);
         sb.append(")");
-        SqlStatement prepare = connection.prepare(sb.toString());
+        SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
         for (Object key : map.keySet()) {
             String str2 = (String) key;
@@ -514,7 +514,7 @@ public final class ContactsRelationLoader {
         StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`phoneNumber`,`phoneId`,`phoneType` FROM `telephones` WHERE `contact_id` IN (");
         SqlBinder.appendPlaceholders(map.keySet().size(), sb);
         sb.append(")");
-        SqlStatement prepare = connection.prepare(sb.toString());
+        SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
         for (Object key : map.keySet()) {
             String str2 = (String) key;

@@ -6,7 +6,7 @@ import functions.Function1;
 import passwords.PasswordEntity;
 import app.spy.SpyFinding;
 import sql.SqlDatabase;
-import sql.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class DatabaseQuery implements Function1 {
         SqlDatabase database = (SqlDatabase) db;
         switch (queryId) {
             case 0: {
-                SqlStatement statement = database.prepare("DELETE from imm where contact_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE from imm where contact_id = ?");
                 try {
                     // A null argument is bound as SQL NULL. Because "contact_id = NULL" is never
                     // true in SQL, a null argument deletes no rows.
@@ -62,7 +62,7 @@ public final class DatabaseQuery implements Function1 {
             case 1: {
                 // A NULL on either side of "!=" yields no match. So a null argument returns an
                 // empty list, and rows whose batchID is NULL are never returned.
-                SqlStatement statement = database.prepare("select id from contacts where batchID != ?");
+                SQLiteStatement statement = database.prepare("select id from contacts where batchID != ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -79,7 +79,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 2: {
-                SqlStatement statement = database.prepare("DELETE from organization where contact_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE from organization where contact_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -91,7 +91,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 3: {
-                SqlStatement statement = database.prepare("DELETE from events where contact_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE from events where contact_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -103,7 +103,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 4: {
-                SqlStatement statement = database.prepare("DELETE from addressmodel where contact_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE from addressmodel where contact_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -117,7 +117,7 @@ public final class DatabaseQuery implements Function1 {
             case 5: {
                 // This case removes the contacts row itself by id. Cases 0, 2 to 4 and 6 to 9
                 // remove rows from other tables by contact_id.
-                SqlStatement statement = database.prepare("DELETE from contacts where id = ?");
+                SQLiteStatement statement = database.prepare("DELETE from contacts where id = ?");
                 try {
                     statement.bindText(1, argument);
                     statement.step();
@@ -128,7 +128,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 6: {
-                SqlStatement statement = database.prepare("DELETE from telephones where contact_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE from telephones where contact_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -140,7 +140,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 7: {
-                SqlStatement statement = database.prepare("DELETE from relationship where contact_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE from relationship where contact_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -152,7 +152,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 8: {
-                SqlStatement statement = database.prepare("DELETE from accounts where contact_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE from accounts where contact_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -164,7 +164,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 9: {
-                SqlStatement statement = database.prepare("DELETE from emails where contact_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE from emails where contact_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -177,7 +177,7 @@ public final class DatabaseQuery implements Function1 {
 
             case 10: {
                 // limit is quoted with backticks because it is an SQL keyword.
-                SqlStatement statement = database.prepare("SELECT `limit` from time_limits where package_name = ?");
+                SQLiteStatement statement = database.prepare("SELECT `limit` from time_limits where package_name = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -191,7 +191,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 11: {
-                SqlStatement statement = database.prepare("DELETE from time_limits where package_name = ?");
+                SQLiteStatement statement = database.prepare("DELETE from time_limits where package_name = ?");
                 try {
                     statement.bindText(1, argument);
                     statement.step();
@@ -202,7 +202,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 12: {
-                SqlStatement statement = database.prepare("UPDATE notifications SET isRead=? WHERE notificationKey=?");
+                SQLiteStatement statement = database.prepare("UPDATE notifications SET isRead=? WHERE notificationKey=?");
                 try {
                     // Parameter 1 is always 1, so this case can only mark notifications as read,
                     // never unread.
@@ -216,7 +216,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 13: {
-                SqlStatement statement = database.prepare("DELETE FROM AppLockGroupModel where group_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE FROM AppLockGroupModel where group_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -228,7 +228,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 14: {
-                SqlStatement statement = database.prepare("DELETE FROM AppLockGroupModel where group_id = ?");
+                SQLiteStatement statement = database.prepare("DELETE FROM AppLockGroupModel where group_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -242,7 +242,7 @@ public final class DatabaseQuery implements Function1 {
             case 15: {
                 // Owner filter: with a null argument only rows whose owner_key is NULL match. With
                 // a key, rows owned by that key and unowned rows both match.
-                SqlStatement statement = database.prepare("SELECT * FROM medias WHERE drive_file_id IS NOT NULL AND drive_file_id != '' AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?)");
+                SQLiteStatement statement = database.prepare("SELECT * FROM medias WHERE drive_file_id IS NOT NULL AND drive_file_id != '' AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?)");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -301,7 +301,7 @@ public final class DatabaseQuery implements Function1 {
                 // This is a soft delete: the rows stay in the table. Cases 15 and 17 then skip
                 // them, and case 18 lists those that have a drive_file_id. Every row sharing this
                 // dest_path is marked.
-                SqlStatement statement = database.prepare("UPDATE medias SET is_deleted = 1 WHERE dest_path = ?");
+                SQLiteStatement statement = database.prepare("UPDATE medias SET is_deleted = 1 WHERE dest_path = ?");
                 try {
                     statement.bindText(1, argument);
                     statement.step();
@@ -314,7 +314,7 @@ public final class DatabaseQuery implements Function1 {
             case 17: {
                 // The drive test here is the exact complement of case 15's. For a given owner
                 // argument, each non-deleted row appears in exactly one of the two results.
-                SqlStatement statement = database.prepare("SELECT * FROM medias WHERE (drive_file_id IS NULL OR drive_file_id = '') AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?)");
+                SQLiteStatement statement = database.prepare("SELECT * FROM medias WHERE (drive_file_id IS NULL OR drive_file_id = '') AND is_deleted = 0 AND (owner_key IS NULL OR owner_key = ?)");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -371,7 +371,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 19: {
-                SqlStatement statement = database.prepare("SELECT id FROM medias WHERE file_unique_id = ?");
+                SQLiteStatement statement = database.prepare("SELECT id FROM medias WHERE file_unique_id = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -385,7 +385,7 @@ public final class DatabaseQuery implements Function1 {
             }
 
             case 20: {
-                SqlStatement statement = database.prepare("SELECT * FROM spy_findings WHERE packageName = ?");
+                SQLiteStatement statement = database.prepare("SELECT * FROM spy_findings WHERE packageName = ?");
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
@@ -428,7 +428,7 @@ public final class DatabaseQuery implements Function1 {
 
             // Reached for every queryId not handled above, not only for 21.
             default: {
-                SqlStatement statement = database.prepare("SELECT * FROM PasswordEntity where packageName = ?");
+                SQLiteStatement statement = database.prepare("SELECT * FROM PasswordEntity where packageName = ?");
                 try {
                     statement.bindText(1, argument);
                     int cid = d_2.j(statement, "id");
@@ -467,7 +467,7 @@ public final class DatabaseQuery implements Function1 {
      * the same owner filter as cases 15 and 17. A null argument matches only unowned rows.
      */
     private Object queryDriveDeletedMedia(SqlDatabase database) {
-        SqlStatement statement = database.prepare("SELECT * FROM medias WHERE drive_file_id IS NOT NULL AND drive_file_id != '' AND is_deleted = 1 AND (owner_key IS NULL OR owner_key = ?)");
+        SQLiteStatement statement = database.prepare("SELECT * FROM medias WHERE drive_file_id IS NOT NULL AND drive_file_id != '' AND is_deleted = 1 AND (owner_key IS NULL OR owner_key = ?)");
         try {
             if (argument == null) statement.bindNull(1);
             else statement.bindText(1, argument);

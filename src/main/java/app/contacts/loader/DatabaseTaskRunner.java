@@ -45,8 +45,8 @@ import core.Unit;
 import response.ApiResponse;
 import response.ResultStatus;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.util5.AppUtils;
 import app.state.StateController;
@@ -95,7 +95,7 @@ public final class DatabaseTaskRunner implements Function1 {
         switch (taskType) {
             case 0: {
                 // Each contact and each of its related row groups is written in its own transaction.
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 // Every contact in the array is written in the same fixed order: profile (task 2),
                 // then task types 4, 7, 9, 10, 3, 8, 6 and 1.
                 ContactsRelationLoader loader = (ContactsRelationLoader) target;
@@ -139,7 +139,7 @@ public final class DatabaseTaskRunner implements Function1 {
             }
 
             case 1: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ContactsRelationLoader) target).secondBytesPayload).insertAll(db, (AppRecord[]) payload);
                 // Insert tasks return null. Tasks 0, 5, 12, 28 and the default return Unit, and
                 // 13, 16, 21, 22 and 24 return their query result.
@@ -147,26 +147,26 @@ public final class DatabaseTaskRunner implements Function1 {
             }
 
             case 2: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ContactsRelationLoader) target).imLoader).insert(db, (ContactFields) payload);
                 return null;
             }
 
             case 3: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ContactsRelationLoader) target).productCode).insertAll(db, (ContactRecord[]) payload);
                 return null;
             }
 
             case 4: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ContactsRelationLoader) target).emailLoader).insertAll(db, (AddressEntity[]) payload);
                 return null;
             }
 
             case 5: {
                 // Removes every contact of the given batch.
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ContactsRelationLoader loader = (ContactsRelationLoader) target;
                 String batchId = (String) payload;
                 Intrinsics.checkNotNullParameter(batchId, "batchId");
@@ -187,37 +187,37 @@ public final class DatabaseTaskRunner implements Function1 {
             }
 
             case 6: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ContactsRelationLoader) target).bytesPayload).insertAll(db, (BackupRecord[]) payload);
                 return null;
             }
 
             case 7: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ContactsRelationLoader) target).accountLoader).insertAll(db, (MediaRecord[]) payload);
                 return null;
             }
 
             case 8: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ContactsRelationLoader) target).relationLoader).insertAll(db, (SessionRecord[]) payload);
                 return null;
             }
 
             case 9: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ContactsRelationLoader) target).addressLoader).insertAll(db, (FileRecord[]) payload);
                 return null;
             }
 
             case 10: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ContactsRelationLoader) target).autoMetadata).insertAll(db, (ProfileRecord[]) payload);
                 return null;
             }
 
             case 11: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((CompositeWorker) target).secondary).insert(db, (AppTimeLimitModel) payload);
                 return null;
             }
@@ -243,18 +243,18 @@ public final class DatabaseTaskRunner implements Function1 {
             }
 
             case 13: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 return ((RoomInsertAdapter) ((TaskHandler) target).secondary).queryList(db, (ArrayList) payload);
             }
 
             case 14: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((EntityInsertAdapter) ((AppDao) target).inserter).insert(db, (AppsModel) payload);
                 return null;
             }
 
             case 15: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 EntityUpdateAdapter updater = (EntityUpdateAdapter) ((AppDao) target).updater;
                 Intrinsics.checkNotNullParameter(db, "connection");
                 Object entities = (List) payload;
@@ -262,7 +262,7 @@ public final class DatabaseTaskRunner implements Function1 {
                     // The statement has 31 placeholders: 30 SET columns, then the id again for
                     // WHERE. So bindValue must bind 31 values in this column order, and adding a
                     // column shifts every later index.
-                    SqlStatement statement = db.compileStatement("UPDATE OR ABORT `apps` SET `id` = ?,`name` = ?,`packageName` = ?,`filePath` = ?,`versionName` = ?,`versionCode` = ?,`date` = ?,`lastUpdateTime` = ?,`isDeleted` = ?,`uninstallTime` = ?,`permissions` = ?,`originalPermissions` = ?,`isSystemApp` = ?,`installationSource` = ?,`codeSize` = ?,`dataSize` = ?,`cacheSize` = ?,`size` = ?,`totalAppSize` = ?,`excodeSize` = ?,`exdataSize` = ?,`excacheSize` = ?,`extotalSize` = ?,`totalTimeSpend` = ?,`isLauncherApp` = ?,`isMore` = ?,`isEnable` = ?,`isSizeCalculated` = ?,`appCategory` = ?,`appCategoryId` = ? WHERE `id` = ?");
+                    SQLiteStatement statement = db.compileStatement("UPDATE OR ABORT `apps` SET `id` = ?,`name` = ?,`packageName` = ?,`filePath` = ?,`versionName` = ?,`versionCode` = ?,`date` = ?,`lastUpdateTime` = ?,`isDeleted` = ?,`uninstallTime` = ?,`permissions` = ?,`originalPermissions` = ?,`isSystemApp` = ?,`installationSource` = ?,`codeSize` = ?,`dataSize` = ?,`cacheSize` = ?,`size` = ?,`totalAppSize` = ?,`excodeSize` = ?,`exdataSize` = ?,`excacheSize` = ?,`extotalSize` = ?,`totalTimeSpend` = ?,`isLauncherApp` = ?,`isMore` = ?,`isEnable` = ?,`isSizeCalculated` = ?,`appCategory` = ?,`appCategoryId` = ? WHERE `id` = ?");
                     try {
                         for (Object entity : (List) entities) {
                             // Null entries are skipped. A null list skips the block entirely and
@@ -294,7 +294,7 @@ public final class DatabaseTaskRunner implements Function1 {
             }
 
             case 16: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 AppDao dao = (AppDao) target;
                 ArrayList models = (ArrayList) payload;
                 return ((EntityInsertAdapter) dao.inserter).queryList(db, models);
@@ -303,8 +303,8 @@ public final class DatabaseTaskRunner implements Function1 {
             case 17: {
                 // Runs the given SQL with each package name bound in order.
                 ArrayList packageNames = (ArrayList) payload;
-                SqlDatabase db = (SqlDatabase) input;
-                SqlStatement statement = db.compileStatement((String) target);
+                SQLiteConnection db = (SQLiteConnection) input;
+                SQLiteStatement statement = db.compileStatement((String) target);
                 try {
                     // Placeholders are 1-based and bound in list order. For example, three names
                     // fill ?1 to ?3, so the list size must match the placeholder count in the SQL.
@@ -330,27 +330,27 @@ public final class DatabaseTaskRunner implements Function1 {
             }
 
             case 18: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((AppDao2) target).inserter).insertList(db, (ArrayList) payload);
                 return null;
             }
 
             case 19: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((MediaDao) target).inserter).insertList(db, (ArrayList) payload);
                 return null;
             }
 
             case 20: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((MaliciousAppDao) target).inserter).insert(db, (NotificationModel) payload);
                 return null;
             }
 
             case 21: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 SignalGenerator generator = (SignalGenerator) target;
-                SqlStatement statement = db.compileStatement("select * from AppLockGroupModel where group_id = ?");
+                SQLiteStatement statement = db.compileStatement("select * from AppLockGroupModel where group_id = ?");
                 String groupId = (String) payload;
                 try {
                     // With `group_id = ?`, a NULL binding never matches any row in SQL, so a null
@@ -384,9 +384,9 @@ public final class DatabaseTaskRunner implements Function1 {
             }
 
             case 22: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 SignalGenerator generator = (SignalGenerator) target;
-                SqlStatement statement = db.compileStatement("select * from AppLockGroupModel where group_id = ?");
+                SQLiteStatement statement = db.compileStatement("select * from AppLockGroupModel where group_id = ?");
                 String groupId = (String) payload;
                 try {
                     if (groupId == null) {
@@ -414,18 +414,18 @@ public final class DatabaseTaskRunner implements Function1 {
             }
 
             case 23: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((UsageInsightStore) target).dao.insert(db, (UsageRecord) payload);
                 return null;
             }
 
             case 24: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 return ((RoomInsertAdapter) ((TaskDispatcher) target).secondary).queryOne(db, (FileEntry) payload);
             }
 
             case 25: {
-                SqlDatabase db = (SqlDatabase) input;
+                SQLiteConnection db = (SQLiteConnection) input;
                 ((RoomInsertAdapter) ((ActionHandler) target).secondary).insert(db, (SpyFinding) payload);
                 return null;
             }

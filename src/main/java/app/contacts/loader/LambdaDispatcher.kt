@@ -67,7 +67,7 @@ import screens.FilterListFragment
 import screens.SearchListFragment
 import screens.StorageFragment
 import sqlite.SqlConnection
-import sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import sqlitedb.SqlDatabase
 import text.StringHelper
 import timeformat.RelativeTime
@@ -572,7 +572,7 @@ class LambdaDispatcher(
             // BindableStatement and forwarded, so the nested dispatcher's kind decides what
             // happens to it.
             9 -> {
-                val cursor = p as SqlStatement
+                val cursor = p as SQLiteStatement
                 val typedValue = BindableStatement(cursor)
                 val this_ = target as LambdaDispatcher
                 this_.invoke(typedValue)
@@ -580,7 +580,7 @@ class LambdaDispatcher(
             }
             10 -> {
                 // Binds every query argument to the statement by its recorded type.
-                val cursor = p as SqlStatement
+                val cursor = p as SQLiteStatement
                 val this_ = target as BoundQuery
                 // Query parameters are numbered from 1, so index 0 of each argument array is never
                 // read. Every array must hold at least argCount + 1 entries.

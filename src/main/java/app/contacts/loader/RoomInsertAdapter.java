@@ -1,7 +1,7 @@
 package app.contacts.loader;
 
 import app.data2.FileEntry;
-import app.db.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.filemodel.FileMetadata;
 import app.model.AddressEntity;
 import app.model.AppRecord;
@@ -45,7 +45,7 @@ public final class RoomInsertAdapter extends ContactsQueryHelper {
 
     // Binds the entity's fields to the statement in the column order of createQuery().
     @Override
-    public final void bind(SqlStatement sqlStatement, Object entity) {
+    public final void bind(RoomSQLiteQuery sqlStatement, Object entity) {
         // Each branch casts the entity to its own type, so passing an entity that belongs to
         // another table throws ClassCastException before anything is bound. Placeholders are
         // 1-based and filled by position only. The Nth bind call fills the Nth column listed in

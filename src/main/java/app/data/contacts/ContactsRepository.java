@@ -2,7 +2,7 @@ package app.data.contacts;
 
 import android.content.Context;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import landatro.device.manager.room.contacts.ContactsDatabase;
 
@@ -58,9 +58,9 @@ public final class ContactsRepository {
     return contacts == null ? EmptyList.INSTANCE : contacts;
   }
 
-  public final androidx.lifecycle.i_2 createContactsLiveData() {
+  public final androidx.lifecycle.LiveData createContactsLiveData() {
     // Each call builds a new sync coroutine; nothing is shared between returned objects.
     ContactsSyncCoroutine sync = new ContactsSyncCoroutine(this, null);
-    return e0_2.i(EmptyCoroutineContext.INSTANCE, 5000L, sync);
+    return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, sync);
   }
 }

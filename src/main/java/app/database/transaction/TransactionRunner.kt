@@ -4,7 +4,7 @@ import connection.TransactionContext
 import connection.TransactionScope
 import persistence.TransactionMode
 import persistence.TransactionProvider
-import sqlite.SqlDatabase
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Implementation of [TransactionProvider] and [TransactionScope]
@@ -53,7 +53,7 @@ class TransactionRunner(
         }
     }
 
-    override fun getTransactionDatabase(): SqlDatabase = database
+    override fun getTransactionDatabase(): SQLiteConnection = database
 
     override suspend fun getDatabase(): Any? = database.db.inTransaction()
 }

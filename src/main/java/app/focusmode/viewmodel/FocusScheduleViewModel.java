@@ -2,7 +2,7 @@ package app.focusmode.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import ads.ValueProvider;
 import app.core.VaultViewModel;
@@ -57,20 +57,20 @@ public final class FocusScheduleViewModel extends VaultViewModel {
         // whole password list.
         if (scheduleId != null) {
             if (passwordDao != null) {
-                K_2 passwordLiveData = passwordDao.observePasswordById(scheduleId);
+                LiveData passwordLiveData = passwordDao.observePasswordById(scheduleId);
                 passwordLiveData.j(observer);
             }
             if (passwordDao != null) {
-                K_2 passwordLiveData2 = passwordDao.observePasswordById(scheduleId);
+                LiveData passwordLiveData2 = passwordDao.observePasswordById(scheduleId);
                 passwordLiveData2.f(observer);
             }
         } else {
             if (passwordDao != null) {
-                K_2 passwordsLiveData = passwordDao.observePasswords();
+                LiveData passwordsLiveData = passwordDao.observePasswords();
                 passwordsLiveData.j(observer);
             }
             if (passwordDao != null) {
-                K_2 passwordsLiveData2 = passwordDao.observePasswords();
+                LiveData passwordsLiveData2 = passwordDao.observePasswords();
                 passwordsLiveData2.f(observer);
             }
         }
@@ -81,16 +81,16 @@ public final class FocusScheduleViewModel extends VaultViewModel {
         ListForwardObserver observer = this.scheduleObserver;
         PasswordDao passwordDao = this.scheduleDao;
         if (passwordDao != null) {
-            K_2 passwordLiveData = passwordDao.observePasswordById(0L);
+            LiveData passwordLiveData = passwordDao.observePasswordById(0L);
             passwordLiveData.j(observer);
         }
         LabelDao labelDao = this.groupDao;
         if (labelDao != null) {
-            K_2 labelsLiveData = labelDao.observeAll();
+            LiveData labelsLiveData = labelDao.observeAll();
             labelsLiveData.j(this.groupObserver);
         }
         if (passwordDao != null) {
-            K_2 passwordsLiveData = passwordDao.observePasswords();
+            LiveData passwordsLiveData = passwordDao.observePasswords();
             passwordsLiveData.j(observer);
         }
     }

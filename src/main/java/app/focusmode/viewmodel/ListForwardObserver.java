@@ -1,7 +1,7 @@
 package app.focusmode.viewmodel;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import gd.i_2;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Routes a delivered list by $t: 0 sends it to includedList, any other value sends it to
  * excludedList. The owning view model builds one instance of each.
  */
-public final class ListForwardObserver implements S_2 {
+public final class ListForwardObserver implements Observer {
     public final int $t;
     public final FocusScheduleViewModel this$0;
 
@@ -27,12 +27,12 @@ public final class ListForwardObserver implements S_2 {
             case 0:
                 List list = (List) obj;
                 i_2.e(list, "it");
-                ((Q_2) this.this$0.includedList$delegate.getValue()).i(list);
+                ((MutableLiveData) this.this$0.includedList$delegate.getValue()).i(list);
                 return;
             default:
                 List list2 = (List) obj;
                 i_2.e(list2, "it");
-                ((Q_2) this.this$0.excludedList$delegate.getValue()).i(list2);
+                ((MutableLiveData) this.this$0.excludedList$delegate.getValue()).i(list2);
                 return;
         }
     }

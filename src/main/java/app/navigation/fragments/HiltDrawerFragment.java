@@ -12,11 +12,12 @@ import android.view.LayoutInflater;
 
 import landatro.device.manager.ui.drawer.NavigationDrawerFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltDrawerFragment extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -38,18 +39,18 @@ public abstract class HiltDrawerFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            contextReady = x8.n_2.r(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper =  componentManager;
+        ContextWrapper contextWrapper =  componentManager;
         // Re-attaching is allowed only to the same activity the component manager was built for. A
         // different one fails this check.
-        x8.m_2.c(contextWrapper == null || g_2.b(contextWrapper) == activity,
+        x8.m_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
@@ -67,7 +68,7 @@ public abstract class HiltDrawerFragment extends BaseFragment {
         // The cloned inflater is bound to this fragment, so views it inflates are created with it
         // rather than the host's inflater.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

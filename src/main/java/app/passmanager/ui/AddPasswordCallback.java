@@ -1,6 +1,6 @@
 package app.passmanager.ui;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
 import coroutines.BuildersKt;
@@ -37,7 +37,7 @@ public final class AddPasswordCallback implements Function0 {
                 FragmentEditorBase fragmentEditorBase2 = addPasswordActivity.binding;
                 // With no binding nothing is launched, even though prepareSave has already run.
                 if (fragmentEditorBase2 != null) {
-                    CoroutineScope scope = e0_2.f(addPasswordActivity);
+                    CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(addPasswordActivity);
                     BuildersKt.launch(scope, Dispatchers.c, 0, new PasswordSaveTask(addPasswordActivity, fragmentEditorBase2, null), 2);
                 }
                 return unit;

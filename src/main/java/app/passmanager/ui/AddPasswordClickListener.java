@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
 import app.callbacks.MultiCallback;
@@ -42,7 +42,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 // The blank row is added before the adapter is checked. If the adapter is unset,
                 // the list has still grown by one when the exception is thrown.
                 addPasswordActivity.emails.add("");
-                X_2 emailAdapter = addPasswordActivity.emailAdapter;
+                RecyclerView.Adapter emailAdapter = addPasswordActivity.emailAdapter;
                 if (emailAdapter != null) {
                     emailAdapter.i();
                     return;
@@ -54,7 +54,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 }
             case 1:
                 addPasswordActivity.websites.add("");
-                X_2 websiteAdapter = addPasswordActivity.websiteAdapter;
+                RecyclerView.Adapter websiteAdapter = addPasswordActivity.websiteAdapter;
                 if (websiteAdapter != null) {
                     websiteAdapter.i();
                     return;

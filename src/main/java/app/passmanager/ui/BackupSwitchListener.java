@@ -7,7 +7,7 @@ import app.coroutines.DispatcherProvider;
 import app.work.WorkScheduler;
 import app.work2.PeriodicWorkRequestBuilder;
 import app.work2.WorkRequest2;
-import app.work2.WorkRequestBuilder;
+import androidx.work.WorkRequest;
 
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
@@ -64,7 +64,7 @@ public final class BackupSwitchListener implements CompoundButton.OnCheckedChang
                 editor3.apply();
                 if (z) {
                     WorkScheduler workScheduler = WorkScheduler.getInstance(passwordSettingsActivity);
-                    WorkRequestBuilder periodicWorkRequestBuilder = new PeriodicWorkRequestBuilder(PasswordBackupWorkManager.class, 2L, TimeUnit.HOURS);
+                    WorkRequest.Builder periodicWorkRequestBuilder = new PeriodicWorkRequestBuilder(PasswordBackupWorkManager.class, 2L, TimeUnit.HOURS);
                     periodicWorkRequestBuilder.addTag("BACKUP_PASSWORD");
                     if (workScheduler != null) {
                         workScheduler.enqueueUniquePeriodic("BACKUP_PASSWORD", 2, (WorkRequest2) periodicWorkRequestBuilder.build());

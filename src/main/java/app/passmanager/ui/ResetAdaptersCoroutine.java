@@ -2,7 +2,7 @@ package app.passmanager.ui;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
 import Vc.Continuation2;
@@ -52,12 +52,12 @@ public final class ResetAdaptersCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AddPasswordActivity addPasswordActivity = this.activity;
-        X_2 emailAdapter = addPasswordActivity.emailAdapter;
+        RecyclerView.Adapter emailAdapter = addPasswordActivity.emailAdapter;
         // A missing email adapter throws before anything changes. A missing website adapter throws
         // after the email list has already been refreshed, leaving the label unchanged.
         if (emailAdapter != null) {
             emailAdapter.i();
-            X_2 websiteAdapter = addPasswordActivity.websiteAdapter;
+            RecyclerView.Adapter websiteAdapter = addPasswordActivity.websiteAdapter;
             if (websiteAdapter != null) {
                 websiteAdapter.i();
                 LabelEntity labelEntity = this.entry;

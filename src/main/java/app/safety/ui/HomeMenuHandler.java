@@ -7,12 +7,12 @@ import android.view.MenuItem;
 
 import base.BaseActivity;
 
-import U.m_2;
+import androidx.core.view.MenuProvider;
 
 /**
  * Adds a menu item that leaves the app for the home screen.
  */
-public final class HomeMenuHandler implements m_2 {
+public final class HomeMenuHandler implements MenuProvider {
 
     public final BaseActivity activity;
 

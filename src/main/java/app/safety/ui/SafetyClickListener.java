@@ -9,14 +9,14 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.billing.BillingManager;
 import app.task.DialogClickListener;
 
 import i.c_2;
-import i.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import qd.C_2;
 import qd.L_2;
@@ -67,7 +67,7 @@ public final class SafetyClickListener implements View.OnClickListener {
                 // the snapshot starts at once.
                 if (state instanceof OkResult) {
                     // Ask before replacing an existing result.
-                    f_2 builder = new f_2(phoneBackCheckActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(phoneBackCheckActivity);
                     c_2 params = builder.a;
                     params.d = params.a.getText(2131953114);
                     builder.b(2131953112);
@@ -79,11 +79,11 @@ public final class SafetyClickListener implements View.OnClickListener {
             default:
                 phoneBackCheckActivity.getBillingManager();
                 PhoneBackCheckViewModel clViewModel2 = phoneBackCheckActivity.getClViewModel();
-                K_2 runningTask = clViewModel2.runningTask;
+                LiveData runningTask = clViewModel2.runningTask;
                 // Start a check only when no task is running.
-                if (runningTask.d() == null) {
+                if (runningTask.getValue() == null) {
                     runningTask.k(TaskType.CHECK);
-                    C_2.w(e0_2.h(clViewModel2), L_2.c, 0, new CheckCoroutine(clViewModel2, null), 2);
+                    C_2.w(ViewModelKt.getViewModelScope(clViewModel2), L_2.c, 0, new CheckCoroutine(clViewModel2, null), 2);
                     return;
                 }
                 return;

@@ -8,19 +8,19 @@ import app.ui3.UninstallerFilesFragment;
 
 import landatro.device.manager.R;
 
-public final class ActionHolder extends androidx.recyclerview.widget.w0_2 implements View.OnClickListener
+public final class ActionHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final CategoryAdapter owner;
 
     public final ControlPanelBinding binding;
 
     public ActionHolder(CategoryAdapter categoryAdapter, ControlPanelBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
 
         this.owner = categoryAdapter;
         this.binding = binding;
 
-        binding.i.setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
     }
 
     /**

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.appactions.ClickDispatcher;
 import app.model.AppRecord;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Grid of AppRecord items showing an icon, a title looked up from the package name, and the
  * record's count.
  */
-public final class AppGridAdapter extends X_2 {
+public final class AppGridAdapter extends RecyclerView.Adapter {
     public final ArrayList apps;
     public final TextCallback listener;
 
@@ -40,7 +40,7 @@ public final class AppGridAdapter extends X_2 {
 
     @Override
     public final void r(
-            w0_2 holder,
+            RecyclerView.ViewHolder holder,
             int position
     ) {
         AppGridHolder holder2 = (AppGridHolder) holder;
@@ -54,7 +54,7 @@ public final class AppGridAdapter extends X_2 {
         AppCompatImageView appCompatImageView = binding.icon;
         appCompatImageView.setImageDrawable(com.bumptech.glide.c_2.n(appCompatImageView.getContext(), appRecord.getPackageName()));
 
-        View info = binding.i;
+        View info = binding.getRoot();
 
         Context context = info.getContext();
         gd.i_2.d(context, "getContext(...)");
@@ -72,7 +72,7 @@ public final class AppGridAdapter extends X_2 {
     }
 
     @Override
-    public final w0_2 s(
+    public final RecyclerView.ViewHolder s(
             ViewGroup parent,
             int viewType
     ) {
@@ -83,7 +83,7 @@ public final class AppGridAdapter extends X_2 {
         // Inflated with attachToRoot false because the list attaches the row itself.
         IconTwoLineBinding binding =
                 (IconTwoLineBinding)
-                        androidx.databinding.d_2.c(
+                        androidx.databinding.DataBindingUtil.inflate(
                                 inflate,
                                 2131558714,
                                 parent,

@@ -44,7 +44,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
         AppsAdapter appsAdapter = this.adapter;
         CompoundButton cb_select = (CheckBox) view.findViewById(2131362336);
         String str = (String) appsAdapter.extra;
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = (dagger.hilt.android.internal.managers.l_2) appsAdapter.source;
+        android.content.ContextWrapper contextWrapper = (android.content.ContextWrapper) appsAdapter.source;
         // The checkbox flips only when the adapter's extra equals that resource string, ignoring
         // case. extra must be non-null.
         if (str.equalsIgnoreCase(contextWrapper.getResources().getString(2131952881))) {

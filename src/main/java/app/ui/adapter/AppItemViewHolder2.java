@@ -12,7 +12,7 @@ public final class AppItemViewHolder2 extends RecyclerView.ViewHolder {
      * Keeps the binding so a bind reaches the icon and text views without findViewById.
      */
     public AppItemViewHolder2(IconTwoLineBinding iconTwoLineBinding) {
-        super(iconTwoLineBinding.i);
+        super(iconTwoLineBinding.getRoot());
         binding = iconTwoLineBinding;
     }
 }

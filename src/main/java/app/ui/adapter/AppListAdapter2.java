@@ -101,7 +101,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 viewHolder.owner,
                 viewHolder
         );
-        viewHolder.binding.i.setOnClickListener(dispatcher);
+        viewHolder.binding.getRoot().setOnClickListener(dispatcher);
     }
 
 }

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.GalleryItem;
 import app.model3.ScanResult;
@@ -32,7 +32,7 @@ import java.util.List;
  * One class serves three screens. viewType fixes both the holder that s creates and how r binds
  * it: 0 binds AppsModel rows, 1 binds ScanResult rows, and any other value binds GalleryItem rows.
  */
-public final class AppListAdapter3 extends X_2 {
+public final class AppListAdapter3 extends RecyclerView.Adapter {
     public final int viewType;
     public Context context;
     public ArrayList items;
@@ -98,7 +98,7 @@ public final class AppListAdapter3 extends X_2 {
     }
 
     @Override
-    public final void r(w0_2 holder, int i) {
+    public final void r(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
                 CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
@@ -167,7 +167,7 @@ public final class AppListAdapter3 extends X_2 {
                 // to selected.
                 String str = (String) obj3;
                 Object obj4 = appListAdapter3.context;
-                Context hiltContext = (dagger.hilt.android.internal.managers.l_2)
+                Context hiltContext = (android.content.ContextWrapper)
                                   obj4;
                 if (str.equalsIgnoreCase(hiltContext.getResources().getString(2131951813))) {
                     if (scanResult.selected) {
@@ -256,7 +256,7 @@ public final class AppListAdapter3 extends X_2 {
     }
 
     @Override
-    public final w0_2 s(
+    public final RecyclerView.ViewHolder s(
             ViewGroup viewGroup,
             int i
     ) {
@@ -280,7 +280,7 @@ public final class AppListAdapter3 extends X_2 {
 
                 ControlPanelBinding controlPanelBinding =
                         (ControlPanelBinding)
-                                androidx.databinding.d_2.c(
+                                androidx.databinding.DataBindingUtil.inflate(
                                         from,
                                         2131558876,
                                         viewGroup,

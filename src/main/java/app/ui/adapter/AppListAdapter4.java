@@ -26,7 +26,7 @@ import views.StringUtils;
  * Adapter with one row per AppsModel in apps. The subtitle depends on dateFilter, which is
  * compared against localized string resources.
  */
-public final class AppListAdapter4 extends androidx.recyclerview.widget.X_2 {
+public final class AppListAdapter4 extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final IndexCallback listener;
     public final ItemChangeCallback positionListener;
     public final ArrayList apps;
@@ -56,7 +56,7 @@ public final class AppListAdapter4 extends androidx.recyclerview.widget.X_2 {
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.w0_2 holder, int position) {
+    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         ItemClickHolder itemClickHolder = (ItemClickHolder) holder;
         AppsModel pkgModel = (AppsModel) this.apps.get(position);
         itemClickHolder.titleView.setText(pkgModel.getAppName());
@@ -138,7 +138,7 @@ public final class AppListAdapter4 extends androidx.recyclerview.widget.X_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.w0_2 s(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
         View itemView = StringUtils.inflate(parent, R.layout.item_view_permission_app_list_folder, parent, false);
         return new ItemClickHolder(this, itemView);
     }

@@ -13,7 +13,7 @@ public final class AppListViewHolder extends RecyclerView.ViewHolder {
      * Keeps the owning adapter so the click dispatcher built at bind time can reach it.
      */
     public AppListViewHolder(AppListAdapter2 appListAdapter2, IconTwoLineBinding iconTwoLineBinding2) {
-        super(iconTwoLineBinding2.i);
+        super(iconTwoLineBinding2.getRoot());
         owner = appListAdapter2;
         binding = iconTwoLineBinding2;
     }

@@ -4,16 +4,16 @@ import app.databinding.ItemInfoBinding;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
-public final class AppRowHolder extends w0_2 implements View.OnClickListener {
+public final class AppRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ItemInfoBinding binding;
     public final AppSelectAdapter adapter;
 
     public AppRowHolder(AppSelectAdapter adapter, ItemInfoBinding itemInfoBinding) {
-        super(itemInfoBinding.i);
+        super(itemInfoBinding.getRoot());
         this.adapter = adapter;
         this.binding = itemInfoBinding;
         itemView.setOnClickListener(this);

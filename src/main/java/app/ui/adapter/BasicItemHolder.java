@@ -11,7 +11,7 @@ public final class BasicItemHolder extends RecyclerView.ViewHolder {
     public final BadgeBinding binding;
 
     public BasicItemHolder(BadgeBinding badgeBinding) {
-        super(badgeBinding.i);
+        super(badgeBinding.getRoot());
         this.binding = badgeBinding;
     }
 }

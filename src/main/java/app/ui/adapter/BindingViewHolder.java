@@ -12,7 +12,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final AppItemBinding4 binding;
 
     public BindingViewHolder(AppListAdapter owner, AppItemBinding4 itemBinding) {
-        super(itemBinding.i);
+        super(itemBinding.getRoot());
         this.owner = owner;
         binding = itemBinding;
     }

@@ -15,7 +15,7 @@ public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
      * lookups.
      */
     public BindingViewHolder2(MultiItemAdapter callback2, CheckBoxRowBinding checkBoxRowBinding2) {
-        super(checkBoxRowBinding2.i);
+        super(checkBoxRowBinding2.getRoot());
         callback = callback2;
         binding = checkBoxRowBinding2;
     }

@@ -14,7 +14,7 @@ public final class ButtonItemHolder extends RecyclerView.ViewHolder {
     public final SwitchRowBinding2 binding;
 
     public ButtonItemHolder(MultiItemAdapter multiItemAdapter, SwitchRowBinding2 switchRowBinding2) {
-        super(switchRowBinding2.i);
+        super(switchRowBinding2.getRoot());
         this.callback = multiItemAdapter;
         this.binding = switchRowBinding2;
     }

@@ -10,7 +10,7 @@ import landatro.device.manager.R;
  * Views are looked up once per holder. A click reports the clicked view's tag. MultiTypeAdapter2
  * sets that tag to the position, and an untagged view passes null.
  */
-public final class CategoryViewHolder2 extends androidx.recyclerview.widget.w0_2 implements View.OnClickListener {
+public final class CategoryViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener {
     public final MultiTypeAdapter2 adapter;
     public final View dividerView;
     public final ImageView iconView;

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class CheckableHolder extends androidx.recyclerview.widget.w0_2 implements View.OnClickListener
+public final class CheckableHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final TextView label;
     public final CheckBox checkBox;

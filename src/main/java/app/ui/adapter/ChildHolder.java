@@ -13,7 +13,7 @@ public final class ChildHolder extends ChildViewHolder {
         // rebinding.
         super(
                 binding.
-                        i);
+                        getRoot());
 
         this.owner = owner;
         this.binding = binding;

@@ -8,12 +8,12 @@ import android.view.View;
  * A click reports the holder position to itemListener. A long click reports it to positionListener
  * with the "itemselected" tag.
  */
-public final class ContactViewHolder2 extends androidx.recyclerview.widget.w0_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class ContactViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final ContactsAdapter adapter;
     public final ItemSelectableBinding binding;
 
     public ContactViewHolder2(ContactsAdapter contactsAdapter, ItemSelectableBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.adapter = contactsAdapter;
         this.binding = binding;
     }

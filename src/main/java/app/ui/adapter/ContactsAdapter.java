@@ -39,7 +39,7 @@ import text.RegistrationStatus;
  * Adapter for BackupSnapshot rows. It also serves as a SectionIndexer, with sections taken from
  * the first letters of profile names.
  */
-public final class ContactsAdapter extends androidx.recyclerview.widget.X_2 implements SectionIndexer {
+public final class ContactsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionIndexer {
     public List items;
     public final String sortKey;
     public final IndexCallback itemListener;
@@ -108,7 +108,7 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.X_2 impl
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.w0_2 holder, int position) {
+    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         boolean containsKey;
         ContactViewHolder2 contactViewHolder2 = (ContactViewHolder2) holder;
         BackupSnapshot backupSnapshot = (BackupSnapshot) this.items.get(position);
@@ -225,17 +225,17 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.X_2 impl
                 }
             }
         }
-        View layoutContainer = itemSelectableBinding.i;
+        View layoutContainer = itemSelectableBinding.getRoot();
         // The holder handles both click kinds; see ContactViewHolder2.
         layoutContainer.setOnLongClickListener(contactViewHolder2);
         layoutContainer.setOnClickListener(contactViewHolder2);
     }
 
     @Override
-    public final androidx.recyclerview.widget.w0_2 s(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int layoutFlag = ItemSelectableBinding.layoutFlag;
-        ItemSelectableBinding inflate = (ItemSelectableBinding) androidx.databinding.d_2.c(from, 2131558555, parent, false);
+        ItemSelectableBinding inflate = (ItemSelectableBinding) androidx.databinding.DataBindingUtil.inflate(from, 2131558555, parent, false);
         return new ContactViewHolder2(this, inflate);
     }
 }

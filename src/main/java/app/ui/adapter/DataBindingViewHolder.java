@@ -12,7 +12,7 @@ public final class DataBindingViewHolder extends RecyclerView.ViewHolder {
     public final FileListAdapter owner;
 
     public DataBindingViewHolder(FileListAdapter owner, ViewDataBinding itemBinding) {
-        super(itemBinding.i);
+        super(itemBinding.getRoot());
         this.owner = owner;
         binding = itemBinding;
     }

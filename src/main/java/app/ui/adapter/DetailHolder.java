@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The view fields start null, because none are looked up from the item view here.
  */
-public final class DetailHolder extends androidx.recyclerview.widget.w0_2 {
+public final class DetailHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public TextView title;
     public View divider;

@@ -118,7 +118,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
 
         int includeNone = CheckableItemBinding2.INCLUDE_NONE;
         // Inflated with attachToRoot false because the list attaches the row itself.
-        CheckableItemBinding2 inflate = (CheckableItemBinding2) androidx.databinding.d_2.c(from, 2131558837, parent, false);
+        CheckableItemBinding2 inflate = (CheckableItemBinding2) androidx.databinding.DataBindingUtil.inflate(from, 2131558837, parent, false);
         gd.i_2.d(inflate, "inflate(...)");
 
         return new ListenerViewHolder(this, inflate);
@@ -431,7 +431,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 listenerViewHolder.binding.divider.setVisibility(8);
             }
 
-            View itemRoot = listenerViewHolder.binding.i;
+            View itemRoot = listenerViewHolder.binding.getRoot();
 
             // A new dispatcher is created per bind, so it captures this holder rather than a stale
             // one.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AppsAdapter;
 
@@ -14,7 +14,7 @@ import landatro.device.manager.activity.ApplicationSubFolderActivity;
 /**
  * Row holder that passes the clicked row's index to the adapter's callback.
  */
-public final class FileRowHolder extends w0_2 implements View.OnClickListener {
+public final class FileRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView title;
     public final CheckBox checkBox;
     public final AppsAdapter adapter;

@@ -24,7 +24,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final AbstractAvatarCardBinding binding;
 
     public FileViewHolder(FileListAdapter owner, AbstractAvatarCardBinding itemBinding) {
-        super(itemBinding.i);
+        super(itemBinding.getRoot());
         this.owner = owner;
         binding = itemBinding;
     }

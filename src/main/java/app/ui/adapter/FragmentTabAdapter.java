@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter backed by two parallel lists, so index i gives a fragment and its title.
  */
-public final class FragmentTabAdapter extends androidx.fragment.app.X_2 {
+public final class FragmentTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final ArrayList<Fragment> fragments = new ArrayList();
     public final ArrayList<String> titles = new ArrayList();

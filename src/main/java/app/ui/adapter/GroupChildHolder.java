@@ -15,7 +15,7 @@ public final class GroupChildHolder extends ChildViewHolder {
     public final CheckChangeListener checkChangeListener;
 
     public GroupChildHolder(GroupedMediaAdapter groupedMediaAdapter, CheckableItemBinding2 checkableItemBinding2) {
-        super(checkableItemBinding2.i);
+        super(checkableItemBinding2.getRoot());
         this.adapter = groupedMediaAdapter;
         this.binding = checkableItemBinding2;
         this.checkChangeListener = new CheckChangeListener(groupedMediaAdapter, this, 3);

@@ -135,7 +135,7 @@ public final class GroupedMediaAdapter extends ExpandableGroupAdapter {
                 divider.setVisibility(0);
             }
             ActionClickListener2 clickListener = new ActionClickListener2(8, groupedMediaAdapter, holder);
-            binding.i.setOnClickListener(clickListener);
+            binding.getRoot().setOnClickListener(clickListener);
         }
     }
 

@@ -8,7 +8,7 @@ import landatro.device.manager.R;
 import android.view.View;
 import android.widget.TextView;
 
-public final class HeaderHolder extends androidx.recyclerview.widget.w0_2 implements View.OnClickListener
+public final class HeaderHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final TextView title;
     public final View divider;

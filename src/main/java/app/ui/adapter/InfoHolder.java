@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The three view fields start null, because nothing here looks them up from the item view.
  */
-public final class InfoHolder extends androidx.recyclerview.widget.w0_2 {
+public final class InfoHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public TextView title;
     public TextView subtitle;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.ListDisplayState;
 
@@ -28,7 +28,7 @@ public final class ItemClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                w0_2 viewHolder = this.holder;
+                RecyclerView.ViewHolder viewHolder = this.holder;
 
                 MediaAdapter2 mediaAdapter2 = this.owner;
                 // The group index is checked against the current group count, so a click that
@@ -56,7 +56,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                w0_2 viewHolder2 = this.holder;
+                RecyclerView.ViewHolder viewHolder2 = this.holder;
 
                 MediaAdapter2 mediaAdapter22 = this.owner;
                 if (mediaAdapter22.groups.size() - 1 >= mediaAdapter22.getGroupIndex(viewHolder2.b())) {

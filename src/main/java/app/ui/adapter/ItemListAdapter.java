@@ -107,7 +107,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         // The row and the checkbox get separate listeners, and only the checkbox listener is given
         // the file.
         View.OnClickListener listener1 = new ItemClickListener(owner, viewHolder);
-        binding.i.setOnClickListener(listener1);
+        binding.getRoot().setOnClickListener(listener1);
 
         View.OnClickListener listener2 = new ItemClickListener(owner, viewHolder, file);
         binding.checkBox.setOnClickListener(listener2);

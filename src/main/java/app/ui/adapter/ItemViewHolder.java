@@ -23,7 +23,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final AbstractAvatarCardBinding binding;
 
     public ItemViewHolder(LimitedListAdapter abstractAvatarCardBinding, AbstractAvatarCardBinding adapter) {
-        super(adapter.i);
+        super(adapter.getRoot());
         owner = abstractAvatarCardBinding;
         binding = adapter;
     }
@@ -101,11 +101,11 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
             // An overflow row gets action 5 with the holder. Other rows get action 6 with their
             // record.
-            bindingPanel.i.setOnClickListener(new ActionClickListener2(5, owner, this));
+            bindingPanel.getRoot().setOnClickListener(new ActionClickListener2(5, owner, this));
             return;
         }
         bindingPanel.subtitleText.setVisibility(8);
-        View view5 = bindingPanel.i;
+        View view5 = bindingPanel.getRoot();
         view5.setOnClickListener(new ActionClickListener2(6, owner, taskRecord));
 
     }

@@ -14,7 +14,7 @@ public final class ListBindingViewHolder extends RecyclerView.ViewHolder {
     public final MultiItemAdapter data;
 
     public ListBindingViewHolder(MultiItemAdapter data, ItemSummaryBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.data = data;
         this.binding = binding;
     }

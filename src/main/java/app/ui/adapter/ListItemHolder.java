@@ -14,7 +14,7 @@ public final class ListItemHolder extends RecyclerView.ViewHolder {
     public final ItemRowBindingBase binding;
 
     public ListItemHolder(MultiItemAdapter multiItemAdapter, ItemRowBindingBase itemRowBindingBase) {
-        super(itemRowBindingBase.i);
+        super(itemRowBindingBase.getRoot());
         this.callback = multiItemAdapter;
         this.binding = itemRowBindingBase;
     }

@@ -14,7 +14,7 @@ public final class ListItemHolder2 extends RecyclerView.ViewHolder {
     public final IconTwoLineBinding binding;
 
     public ListItemHolder2(NotificationCountAdapter owner, IconTwoLineBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
     }

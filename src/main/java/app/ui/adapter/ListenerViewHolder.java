@@ -11,7 +11,7 @@ public final class ListenerViewHolder extends ChildHolder {
     public final CheckChangeListener clickHandler;
 
     public ListenerViewHolder(FileGroupAdapter fileGroupAdapter2, CheckableItemBinding2 checkableItemBinding2) {
-        super(checkableItemBinding2.i);
+        super(checkableItemBinding2.getRoot());
         owner = fileGroupAdapter2;
         binding = checkableItemBinding2;
         // One listener is built per holder here, so binds do not allocate listeners. The 2 is

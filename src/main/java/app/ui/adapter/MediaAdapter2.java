@@ -306,9 +306,9 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                     itemViewHolder.binding.divider.setVisibility(View.GONE);
 
 
-                itemViewHolder.binding.i.setOnClickListener(new ItemClickHandler(this, itemViewHolder, 0));
+                itemViewHolder.binding.getRoot().setOnClickListener(new ItemClickHandler(this, itemViewHolder, 0));
 
-                itemViewHolder.binding.i.setOnLongClickListener(new ItemLongClickHandler(this, itemViewHolder, 1));
+                itemViewHolder.binding.getRoot().setOnLongClickListener(new ItemLongClickHandler(this, itemViewHolder, 1));
 
                 itemViewHolder.binding.checkBox.setOnClickListener(new ItemClickHandler(this, itemViewHolder, 1));
             }
@@ -419,9 +419,9 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                         itemViewHolder.binding.divider.setVisibility(View.GONE);
 
 
-                    itemViewHolder.binding.i.setOnClickListener(new FileClickHandler(this, itemViewHolder, 0));
+                    itemViewHolder.binding.getRoot().setOnClickListener(new FileClickHandler(this, itemViewHolder, 0));
 
-                    itemViewHolder.binding.i.setOnLongClickListener(new ItemLongClickHandler(this, itemViewHolder, 2));
+                    itemViewHolder.binding.getRoot().setOnLongClickListener(new ItemLongClickHandler(this, itemViewHolder, 2));
 
                     itemViewHolder.binding.checkBox.setOnClickListener(new FileClickHandler(this, itemViewHolder, 1));
                 }

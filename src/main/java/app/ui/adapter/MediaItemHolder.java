@@ -12,7 +12,7 @@ public final class MediaItemHolder extends RecyclerView.ViewHolder {
     public final PhotoItemBaseBinding binding;
 
     public MediaItemHolder(MediaAdapter mediaAdapter, PhotoItemBaseBinding photoItemBaseBinding) {
-        super(photoItemBaseBinding.i);
+        super(photoItemBaseBinding.getRoot());
         this.adapter = mediaAdapter;
         this.binding = photoItemBaseBinding;
     }

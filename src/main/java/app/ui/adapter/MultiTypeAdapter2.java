@@ -25,7 +25,7 @@ import views.StringUtils;
  * shows cards of ShortcutEntry. The field decides the layout; the viewType argument of s is not
  * used.
  */
-public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.X_2 {
+public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final IndexCallback listener;
     public ArrayList items;
     public final int viewType;
@@ -67,7 +67,7 @@ public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.X_2 {
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.w0_2 holder, final int i) {
+    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int i) {
         switch (this.viewType) {
             case 0:
                 CategoryViewHolder2 categoryViewHolder2 = (CategoryViewHolder2) holder;
@@ -122,7 +122,7 @@ public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.X_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.w0_2 s(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
                 View itemView = StringUtils.inflate(parent, R.layout.folder_list, parent, false);
@@ -132,7 +132,7 @@ public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.X_2 {
             default: {
                 LayoutInflater from = StringUtils.inflaterFor(parent, "parent");
                 int layoutFlag = DetailCardBindingBase.layoutFlag;
-                DetailCardBindingBase inflate = (DetailCardBindingBase) androidx.databinding.d_2.c(from, 2131558510, parent, false);
+                DetailCardBindingBase inflate = (DetailCardBindingBase) androidx.databinding.DataBindingUtil.inflate(from, 2131558510, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new PermissionChecker(this, inflate);
             }

@@ -21,7 +21,7 @@ import views.StringUtils;
  * Adapter listing AppUsageEntry rows, each with an icon, a title from the raw package name and a
  * notification count.
  */
-public final class NotificationCountAdapter extends androidx.recyclerview.widget.X_2 {
+public final class NotificationCountAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final ArrayList items;
     public final TextCallback listener;
 
@@ -39,16 +39,16 @@ public final class NotificationCountAdapter extends androidx.recyclerview.widget
     }
 
     @Override
-    public final androidx.recyclerview.widget.w0_2 s(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = StringUtils.inflaterFor(parent, "parent");
         int layoutFlag = IconTwoLineBinding.layoutFlag;
-        IconTwoLineBinding inflate = (IconTwoLineBinding) androidx.databinding.d_2.c(layoutInflater, 2131558714, parent, false);
+        IconTwoLineBinding inflate = (IconTwoLineBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558714, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ListItemHolder2(this, inflate);
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.w0_2 viewHolder, int position) {
+    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         ListItemHolder2 listItemHolder2 = (ListItemHolder2) viewHolder;
         Object obj = this.items.get(position);
         // A null entry throws here rather than binding an empty row.
@@ -70,6 +70,6 @@ public final class NotificationCountAdapter extends androidx.recyclerview.widget
         iconTwoLineBinding.subtitle.setText(str2);
         // A new ClickDispatcher is created on every bind and replaces the listener left on a
         // recycled row.
-        iconTwoLineBinding.i.setOnClickListener(new ClickDispatcher(29, listItemHolder2.owner, listItemHolder2));
+        iconTwoLineBinding.getRoot().setOnClickListener(new ClickDispatcher(29, listItemHolder2.owner, listItemHolder2));
     }
 }

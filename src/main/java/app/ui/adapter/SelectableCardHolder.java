@@ -18,7 +18,7 @@ public final class SelectableCardHolder extends RecyclerView.ViewHolder implemen
     public final DetailCardBindingBase binding;
 
     public SelectableCardHolder(MultiTypeAdapter2 multiTypeAdapter2, DetailCardBindingBase detailCardBindingBase) {
-        super(detailCardBindingBase.i);
+        super(detailCardBindingBase.getRoot());
         this.adapter = multiTypeAdapter2;
         this.binding = detailCardBindingBase;
     }

@@ -13,7 +13,7 @@ public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public final IconRowBindingBase binding;
 
     public SimpleViewHolder(MultiTypeAdapter owner, IconRowBindingBase itemBinding) {
-        super(itemBinding.i);
+        super(itemBinding.getRoot());
         this.owner = owner;
         binding = itemBinding;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The constructor leaves the view fields null; code creating this holder must assign them.
  */
-public final class SimpleViewHolder2 extends androidx.recyclerview.widget.w0_2 {
+public final class SimpleViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public View containerView;
     public TextView subtitleView;
     public TextView titleView;

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StorageItemHolder extends androidx.recyclerview.widget.w0_2 implements View.OnClickListener
+public final class StorageItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final View container;
     public final View divider;
@@ -116,7 +116,7 @@ public final class StorageItemHolder extends androidx.recyclerview.widget.w0_2 i
                         // depth counter is raised first.
                         if(((MediaInfo) fragment.fileList.get(which)).starred){
                             DeviceStorageAnalyzerMainActivity.instance.navigationDepth++;
-                            androidx.fragment.app.u_2 fragment2 = new FileBrowserFragment();
+                            androidx.fragment.app.Fragment fragment2 = new FileBrowserFragment();
                             Bundle data = new Bundle();
                             data.putString(StoragePaths.pathKey, ((MediaInfo) fragment.fileList.get(which)).name);
                             fragment2.u0(data);

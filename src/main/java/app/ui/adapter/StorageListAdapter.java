@@ -5,7 +5,7 @@ import app.model3.MediaInfo;
 import app.ui.folder.LongClickHandler;
 import app.ui3.FileBrowserFragment;
 import app.util3.AppUtils;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import helpers.StringUtils;
 
 import landatro.device.manager.R;
@@ -19,18 +19,18 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-public final class StorageListAdapter extends androidx.recyclerview.widget.X_2
+public final class StorageListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter
 {
     public final ChipGroupCheckListener checkListener = new ChipGroupCheckListener(this, 9);
     public final FileBrowserFragment alternateFragment;
     public final LongClickHandler longClickListener;
-    public final androidx.fragment.app.z_2 context;
+    public final androidx.fragment.app.FragmentActivity context;
     public boolean anySelected = false;
     public List items;
     public final FileBrowserFragment fragment;
     public final String colorizedLabel;
     public final FileBrowserFragment trashFragment;
-    public StorageListAdapter(androidx.fragment.app.z_2 context, List list, FileBrowserFragment fragment, FileBrowserFragment fileBrowserFragment, FileBrowserFragment folderBrowserFragment) {
+    public StorageListAdapter(androidx.fragment.app.FragmentActivity context, List list, FileBrowserFragment fragment, FileBrowserFragment fileBrowserFragment, FileBrowserFragment folderBrowserFragment) {
         super();
         this.longClickListener = new LongClickHandler(this, 3);
 
@@ -44,7 +44,7 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.X_2
         this.trashFragment = folderBrowserFragment;
 
         // The colored separator label is built once and reused in every row's detail text.
-        this.colorizedLabel = AppUtils.toColoredHtml(context.getResources().getString(R.string.item_s),""+ ColorCompat.getColor(context, R.color.blue_color_picker));
+        this.colorizedLabel = AppUtils.toColoredHtml(context.getResources().getString(R.string.item_s),""+ ContextCompat.getColor(context, R.color.blue_color_picker));
 
     }
 
@@ -65,7 +65,7 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.X_2
 
 
     @Override
-    public final void r(androidx.recyclerview.widget.w0_2 viewHolder, int i) {
+    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         StorageItemHolder holder = (StorageItemHolder)viewHolder;
         // Binding does nothing while the list is empty.
         if(!items.isEmpty()) {
@@ -172,7 +172,7 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.X_2
     }
 
     @Override
-    public final androidx.recyclerview.widget.w0_2 s(ViewGroup parent, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int i) {
         View v = StringUtils.inflate(parent, R.layout.item_app, parent, false);
         return new StorageItemHolder(this, v);
     }

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.databinding.ImageTextBinding2;
 import app.security.snapshot.MultiItemAdapter;
 
-public final class SummaryHolder extends androidx.recyclerview.widget.w0_2
+public final class SummaryHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder
 {
     public final ImageTextBinding2 binding;
 
@@ -13,7 +13,7 @@ public final class SummaryHolder extends androidx.recyclerview.widget.w0_2
      * Keeps the owning adapter and binding; the item view comes from the binding.
      */
     public SummaryHolder( MultiItemAdapter caller,  ImageTextBinding2 binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.owner = caller;
 
         this.binding = binding;

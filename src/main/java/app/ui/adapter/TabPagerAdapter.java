@@ -4,11 +4,11 @@ import app.model3.TabModel;
 
 import java.util.ArrayList;
 
-public final class TabPagerAdapter extends androidx.fragment.app.X_2
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
 {
     public final ArrayList pageItems;
 
-    public TabPagerAdapter(androidx.fragment.app.Q_2 fragmentManager,ArrayList tabModels) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager,ArrayList tabModels) {
         super(fragmentManager);
         this.pageItems = tabModels;
     }
@@ -24,7 +24,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2
     }
 
     @Override
-    public final androidx.fragment.app.u_2 k(int position) {
+    public final androidx.fragment.app.Fragment k(int position) {
         // The stored fragment instance is returned, so every request for a page gets the same
         // instance.
         return ((TabModel) pageItems.get(position)).fragment;

@@ -7,12 +7,12 @@ import app.security.snapshot.MultiItemAdapter;
  * Holds the owner too; ActionClickListener2 case 1 uses this holder's index to pick the
  * notification.
  */
-public final class TertiaryBindingViewHolder extends androidx.recyclerview.widget.w0_2 {
+public final class TertiaryBindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MultiItemAdapter owner;
     public final ImageTextBaseBinding binding;
 
     public TertiaryBindingViewHolder(MultiItemAdapter ownerAdapter, ImageTextBaseBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.owner = ownerAdapter;
         this.binding = binding;
     }

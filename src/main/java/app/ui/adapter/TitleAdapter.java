@@ -16,10 +16,10 @@ import android.view.ViewGroup;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class TitleAdapter extends androidx.recyclerview.widget.O {
+public final class TitleAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     public final SectionCallback callback;
-    public final androidx.recyclerview.widget.n0_2 recycledPool;
+    public final androidx.recyclerview.widget.RecyclerView.RecycledViewPool recycledPool;
 
     public TitleAdapter(SectionCallback callback) {
         ItemDiffCallback diffCallback = new ItemDiffCallback(8);
@@ -36,11 +36,11 @@ public final class TitleAdapter extends androidx.recyclerview.widget.O {
         this.callback = callback;
         // One pool is shared by every section's nested list, so inner item views can be reused
         // across sections.
-        recycledPool = new androidx.recyclerview.widget.n0_2();
+        recycledPool = new androidx.recyclerview.widget.RecyclerView.RecycledViewPool();
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.w0_2 viewHolder, int i) {
+    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof BindingHolder) {
             FolderSummary itemWrapper = (FolderSummary) a.f.get(i);
             // A null entry is skipped, and the holder keeps whatever it showed before.
@@ -58,10 +58,10 @@ public final class TitleAdapter extends androidx.recyclerview.widget.O {
     }
 
     @Override
-    public final androidx.recyclerview.widget.w0_2 s(ViewGroup parent, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int i) {
         LayoutInflater inflater = StringUtils.from(parent, "parent");
         int bindingVersion = ItemSectionBinding.bindingVersion;
-        ItemSectionBinding binding = (ItemSectionBinding) androidx.databinding.d_2.c(inflater, R.layout.item_section, parent, false);
+        ItemSectionBinding binding = (ItemSectionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_section, parent, false);
 
         return new BindingHolder(this,binding);
     }

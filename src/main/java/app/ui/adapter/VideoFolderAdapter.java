@@ -83,7 +83,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
         view3.setSelected(fileEntry.pending);
         // A fresh listener carrying this holder replaces the old one on every bind.
         ClickDispatcher clickDispatcher = new ClickDispatcher(25, videoFolderAdapter, wrapperViewHolder);
-        iconRowBaseBinding.i.setOnClickListener(clickDispatcher);
+        iconRowBaseBinding.getRoot().setOnClickListener(clickDispatcher);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class WrapperViewHolder extends RecyclerView.ViewHolder {
     public final VideoFolderAdapter owner;
 
     public WrapperViewHolder(VideoFolderAdapter owner, IconRowBaseBinding itemBinding) {
-        super(itemBinding.i);
+        super(itemBinding.getRoot());
         this.owner = owner;
         binding = itemBinding;
     }

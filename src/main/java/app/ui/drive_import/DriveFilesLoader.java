@@ -1,6 +1,6 @@
 package app.ui.drive_import;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import landatro.device.manager.application.AppController;
 
@@ -77,7 +77,7 @@ public final class DriveFilesLoader extends SuspendLambda implements Function2 {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       Lazy filesLiveData = this.viewModel.filesLiveData;
-      ((Q_2) filesLiveData.getValue()).i(ResultStates.loading());
+      ((MutableLiveData) filesLiveData.getValue()).i(ResultStates.loading());
       ArrayList entries = new ArrayList<>();
       BillingManager billingManager = AppController.billingHelper;
       Drive drive = DriveUtils.buildDriveService(ContextHolder.getContext());
@@ -123,7 +123,7 @@ public final class DriveFilesLoader extends SuspendLambda implements Function2 {
         entries.add(fileData);
       }
 
-      ((Q_2) filesLiveData.getValue()).i(new ApiResponse(ResponseStatus.SUCCESS, entries, ""));
+      ((MutableLiveData) filesLiveData.getValue()).i(new ApiResponse(ResponseStatus.SUCCESS, entries, ""));
       return unit;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

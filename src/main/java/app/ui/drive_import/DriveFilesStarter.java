@@ -1,6 +1,6 @@
 package app.ui.drive_import;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActivity;
 
@@ -52,7 +52,7 @@ public final class DriveFilesStarter extends SuspendLambda implements Function2 
     if (folderId != null) {
       // The listing runs as a separate job on IO; this coroutine returns Unit without waiting for
       // it.
-      BuildersKt.launch$default(e0_2.h(viewModel), Dispatchers.getIO(), null, new DriveFilesLoader(viewModel, folderId, null), 2, null);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new DriveFilesLoader(viewModel, folderId, null), 2, null);
     }
 
     return Unit.INSTANCE;

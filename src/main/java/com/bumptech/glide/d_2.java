@@ -37,7 +37,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.anim.Interpolators;
@@ -62,7 +62,7 @@ import com.google.android.gms.internal.ads.zzfel;
 import com.google.android.gms.internal.ads.zzfui;
 import com.google.android.gms.internal.ads.zzfvh;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import database.CachedSqlHelper;
 
@@ -96,7 +96,7 @@ import parsing.ParsableBuffer;
 
 import app.chart.RoundedBarRenderer;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import tables.LongPairTable;
 
@@ -571,7 +571,7 @@ public abstract class d_2 {
         return 3;
     }
 
-    public static final int a(SqlStatement statement, String name) {
+    public static final int a(SQLiteStatement statement, String name) {
         // An exact match wins. Otherwise the backtick-quoted name is tried, and -1 means neither
         // form matched.
         int index = b(statement, name);
@@ -582,7 +582,7 @@ public abstract class d_2 {
         return index;
     }
 
-    public static final int b(SqlStatement statement, String name) {
+    public static final int b(SQLiteStatement statement, String name) {
         int columnCount = statement.getColumnCount();
         for (int i = 0; i < columnCount; i++) {
             // The comparison is exact and case-sensitive, and the first matching column wins.
@@ -622,7 +622,7 @@ public abstract class d_2 {
         // resource colour.
         limitLine.f = average;
         limitLine.j = "";
-        limitLine.h = ColorCompat.getColor(barChart.getContext(), 2131099839);
+        limitLine.h = ContextCompat.getColor(barChart.getContext(), 2131099839);
         limitLine.k = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
         ArrayList limitLines = barChart.getAxisRight().r;
         limitLines.add(limitLine);
@@ -642,7 +642,7 @@ public abstract class d_2 {
         return parcelableHolder;
     }
 
-    public static final void e(n_2 activity, BackPressInterceptor callback) {
+    public static final void e(ComponentActivity activity, BackPressInterceptor callback) {
         // The callback is disabled while activity.N().c() runs, and re-enabled in finally even if
         // that call throws.
         callback.setEnabled(false);
@@ -702,8 +702,8 @@ public abstract class d_2 {
         barChart.a(1500, Interpolators.CUBIC_IN_OUT);
         barChart.getXAxis().D = 2;
         barChart.getAxisRight().g = Color.parseColor("#E6E4E4");
-        barChart.getAxisRight().i = ColorCompat.getColor(barChart.getContext(), 2131099699);
-        barChart.getAxisRight().e = ColorCompat.getColor(barChart.getContext(), 2131099699);
+        barChart.getAxisRight().i = ContextCompat.getColor(barChart.getContext(), 2131099699);
+        barChart.getAxisRight().e = ContextCompat.getColor(barChart.getContext(), 2131099699);
         // Parsed but not applied to the axis
         Color.parseColor("#E6E4E4");
         RoundedBarRenderer roundedBarRenderer = new RoundedBarRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler());
@@ -746,11 +746,11 @@ public abstract class d_2 {
         }
     }
 
-    public static final int i(SqlStatement statement, String name) {
+    public static final int i(SQLiteStatement statement, String name) {
         return a(statement, name);
     }
 
-    public static final int j(SqlStatement statement, String name) {
+    public static final int j(SQLiteStatement statement, String name) {
         int columnIndex = a(statement, name);
         if (columnIndex >= 0) {
             return columnIndex;
@@ -962,7 +962,7 @@ public abstract class d_2 {
         return (bytes[offset] & 255) | ((bytes[offset + 1] & 255) << 8);
     }
 
-    public static final BackPressInterceptor w(BackGate backGate, n_2 activity) {
+    public static final BackPressInterceptor w(BackGate backGate, ComponentActivity activity) {
         BackPressInterceptor backPressInterceptor = new BackPressInterceptor(backGate, activity);
         activity.N().a(activity, backPressInterceptor);
         return backPressInterceptor;

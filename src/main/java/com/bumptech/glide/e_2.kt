@@ -19,8 +19,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.u_2
-import androidx.lifecycle.m0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.crypto.CipherHelper
 import app.data2.FileEntry
 import app.di.ViewModelComponentImpl
@@ -37,7 +37,6 @@ import com.google.android.exoplayer2.ParserException
 import com.google.android.gms.internal.ads.zzbtq
 import compat.Api28Helper
 import componentbuilder.ViewModelComponentBuilder
-import dagger.hilt.android.internal.managers.l_2
 import entrypoint.EntryPointLookup
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -51,8 +50,8 @@ import metadata.ContactsRepository
 import net.lingala.zip4j.exception.ZipException
 import schema.ForeignKeyEntry
 import schema.TableIndexInfo
-import sqlite.SqlDatabase
-import sqlite.SqlStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import text.TextMetricsParams
 import viewmodelkeys.ViewModelKeySet
 import widget.ActionModeCallbackWrapper
@@ -256,14 +255,14 @@ abstract class e_2 {
             return fileToDisplay
         }
 
-        fun A(activity: l_2?, path: String?) {
+        fun A(activity: ContextWrapper?, path: String?) {
             val intent = Intent(activity, FileManagerActivity::class.java)
             intent.putExtra("path", path)
             // With a null activity the intent is built, but nothing is started.
             activity?.startActivity(intent)
         }
 
-        fun B(activity: l_2?, packageName: String) {
+        fun B(activity: ContextWrapper?, packageName: String) {
             val intent = Intent(activity, SpecificAppInsightActivity::class.java)
             intent.putExtra("ARG_PACKAGE_NAME", packageName)
             activity?.startActivity(intent)
@@ -327,8 +326,8 @@ abstract class e_2 {
             }
         }
 
-        fun t(database: SqlDatabase, table: String, unique: Boolean): TableIndexInfo? {
-            val cursor: SqlStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
+        fun t(database: SQLiteConnection, table: String, unique: Boolean): TableIndexInfo? {
+            val cursor: SQLiteStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
             cursor.use {
 
                 val seqnoIndex = d_2.a(cursor, "seqno")
@@ -375,7 +374,7 @@ abstract class e_2 {
             }
         }
 
-        fun s(statement: SqlStatement): List<ForeignKeyEntry> {
+        fun s(statement: SQLiteStatement): List<ForeignKeyEntry> {
             val idIndex = d_2.a(statement, "id")
             val seqIndex = d_2.a(statement, "seq")
             val targetIndex = d_2.a(statement, "from")
@@ -408,7 +407,7 @@ abstract class e_2 {
         /**
          * Creates the view-model factory for the given activity from its component.
          */
-        fun f(activity: u_2, owner: m0_2): DelegatingViewModelFactory {
+        fun f(activity: Fragment, owner: ViewModelProvider.Factory): DelegatingViewModelFactory {
             val source = (EntryPointLookup.get(activity, FactoryEntryPoint::class.java) as ViewModelComponentImpl)
                 .component.factorySource()
             val builder = source.builder as ViewModelComponentBuilder

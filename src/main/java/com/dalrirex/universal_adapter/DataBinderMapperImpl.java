@@ -50,13 +50,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must match exactly. Any other non-null tag throws instead of binding
                     // a view of the wrong layout.
                     if("layout/item_simple_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.V(view, 1, null, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
                         ItemListBinding2 binding = new ItemListBinding2(1, view, null);
                         // -1L sets all 64 bits of the dirty mask.
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.a0(view);
-                        binding.T();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_simple is invalid. Received: "));

@@ -312,7 +312,7 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (android.support.v4.b.a_2.a(AdvancedSearchedDataActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                if (android.support.v4.app.ActivityCompat.a(AdvancedSearchedDataActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     permissionHelper.checkAndRequestPermission();
                 else {
                     // Marks that the user was sent to the app settings, so onResume retries the
@@ -335,7 +335,7 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
                 searchTask.execute();
             } else {
 
-                if (android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                if (android.support.v4.app.ActivityCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     finish();
                 else if (!settingsRequested) {
                     // When the user has already been sent to settings, no dialog is shown again.

@@ -743,7 +743,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
             requestStoragePermission();
         } else {
 
-            if (android.support.v4.content.b_2.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                 storagePermissionGranted = true;
 
@@ -752,7 +752,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
                 AppController.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Constants.STORAGE_PERMISSION_REQUEST);
             }
 
-            if (android.support.v4.content.b_2.b(context, Manifest.permission.GET_TASKS) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.b(context, Manifest.permission.GET_TASKS) != PackageManager.PERMISSION_GRANTED) {
                 AppController.requestPermission(this, Manifest.permission.GET_TASKS, Constants.GET_TASKS_PERMISSION_REQUEST);
             }
         }
@@ -781,7 +781,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
 
                             AppController.getApp().isScanning = true;
                             permissionHelper.requestPermissions();
-                        } else if (android.support.v4.b.a_2.a(AppAssistantActivity.this,
+                        } else if (android.support.v4.app.ActivityCompat.a(AppAssistantActivity.this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                             permissionHelper.requestPermissions();
@@ -1012,7 +1012,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
 
         // All storage scans wait for write-storage permission. onRequestPermissionsResult does not
         // call this method, so counts appear on the next onResume.
-        if (android.support.v4.content.b_2.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             // A new duplicate scan starts only when the shared result list is empty and no scan is
             // flagged as running. The flag stays set until DuplicateSizeTask finishes, which

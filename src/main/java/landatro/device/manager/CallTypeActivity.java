@@ -576,7 +576,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
                             AppController.getApp().isCleaning = true;
                             permissionHelper.checkAndRequestPermission("android.permission.WRITE_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE);
                         } else {
-                            if (android.support.v4.b.a_2.a(CallTypeActivity.this, "android.permission.WRITE_CALL_LOG")) {
+                            if (android.support.v4.app.ActivityCompat.a(CallTypeActivity.this, "android.permission.WRITE_CALL_LOG")) {
                                 permissionHelper.checkAndRequestPermission("android.permission.WRITE_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE);
                             } else {
                                 settingsRequested = true;
@@ -850,7 +850,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:" + callLogs.get(position).getPhNumber()));
         // ACTION_CALL needs CALL_PHONE. Without it, this returns before startActivity.
-        if (android.support.v4.b.a_2.b(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.app.ActivityCompat.b(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         startActivity(callIntent);
@@ -863,7 +863,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
         if (requestCode == Constants.CALL_PHONE_PERMISSION_CODE) {
             if ((grantResults.length > 0)
                     && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                if (android.support.v4.b.a_2.b(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.app.ActivityCompat.b(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -877,7 +877,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
                     && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 getLoaderManager().initLoader(1, null, this);
             } else {
-                if (android.support.v4.b.a_2.a(this, "android.permission.WRITE_CALL_LOG")) {
+                if (android.support.v4.app.ActivityCompat.a(this, "android.permission.WRITE_CALL_LOG")) {
                     finish();
                 } else {
                     // After a denial, the settings dialog is shown only if the user has not

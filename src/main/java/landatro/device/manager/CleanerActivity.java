@@ -304,7 +304,7 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
                     public void onClick(View v) {
                         // When this returns true the system will still show the request, so it is
                         // asked again. Otherwise only the settings screen can grant it.
-                        if (android.support.v4.b.a_2.a(CleanerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (android.support.v4.app.ActivityCompat.a(CleanerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // Ask for the permission again.
                             permissionHelper.checkStoragePermission();
                         } else {
@@ -1213,7 +1213,7 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
 
                 // Permission has been granted: load the data.
                 loadData();
-            } else if (android.support.v4.b.a_2.a(this,
+            } else if (android.support.v4.app.ActivityCompat.a(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // Permission denied: close this activity.
                 finishDelayed();

@@ -447,7 +447,7 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
         lastDialedNumber = filteredCallLogs.get(position).getPhNumber();
         Intent callIntent = new android.content.Intent("android.intent.action.CALL");
         callIntent.setData(Uri.parse("tel:" + filteredCallLogs.get(position).getPhNumber()));
-        int permissionCheck = android.support.v4.b.a_2.b(this,Manifest.permission.CALL_PHONE);
+        int permissionCheck = android.support.v4.app.ActivityCompat.b(this,Manifest.permission.CALL_PHONE);
         // The call starts only when the check equals PERMISSION_GRANTED. Otherwise this method
         // does nothing further.
         if(permissionCheck == PackageManager.PERMISSION_GRANTED)
@@ -463,7 +463,7 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
         {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
-                int permissionCheck = android.support.v4.b.a_2.b(this,Manifest.permission.CALL_PHONE);
+                int permissionCheck = android.support.v4.app.ActivityCompat.b(this,Manifest.permission.CALL_PHONE);
                 if(permissionCheck == PackageManager.PERMISSION_GRANTED)
                 {
                     Intent callIntent = new android.content.Intent("android.intent.action.CALL");

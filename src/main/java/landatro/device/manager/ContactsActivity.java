@@ -165,7 +165,7 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
                             permissionHelper.checkAndRequest(Manifest.permission.WRITE_CONTACTS, Constants.REQUEST_WRITE_CONTACTS);
 
                         } else {
-                            if (android.support.v4.b.a_2.a(ContactsActivity.this, Manifest.permission.WRITE_CONTACTS)) {
+                            if (android.support.v4.app.ActivityCompat.a(ContactsActivity.this, Manifest.permission.WRITE_CONTACTS)) {
                                 permissionHelper.checkAndRequest(Manifest.permission.WRITE_CONTACTS, Constants.REQUEST_WRITE_CONTACTS);
                             } else {
                                 // Makes onResume recheck the permission when the user comes back
@@ -281,7 +281,7 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
                 // When WRITE_CONTACTS is denied, the a_2.a result decides the path: true closes
                 // the activity, false offers the settings dialog. The settings dialog is skipped
                 // if the user was already sent to settings, because onResume will recheck.
-                if (android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_CONTACTS)) {
+                if (android.support.v4.app.ActivityCompat.a(this, Manifest.permission.WRITE_CONTACTS)) {
                     finishActivity();
                 } else {
                     if (!pendingSettingsReturn) {
@@ -313,7 +313,7 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
                             @Override
                             public void onClick(View v) {
 
-                                if (android.support.v4.b.a_2.a(ContactsActivity.this, Manifest.permission.WRITE_CONTACTS)) {
+                                if (android.support.v4.app.ActivityCompat.a(ContactsActivity.this, Manifest.permission.WRITE_CONTACTS)) {
                                     permissionHelper.requestPermissionAgain();
                                 } else {
                                     pendingSettingsReturn = true;

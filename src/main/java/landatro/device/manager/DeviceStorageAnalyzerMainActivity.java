@@ -18,7 +18,7 @@ import config.Constants;
  * Hosts one BigFilesFragment and tracks open screens in openScreenCount, so back navigation knows
  * when the last one is being left.
  */
-public class DeviceStorageAnalyzerMainActivity extends android.support.v7.app.c_2 implements View.OnClickListener {
+public class DeviceStorageAnalyzerMainActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
 
     private Context context;
     private RelativeLayout anchorLayout;

@@ -206,7 +206,7 @@ public class DuplicateFilesActivity extends AppCompatActivity implements View.On
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (android.support.v4.b.a_2.a(DuplicateFilesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (android.support.v4.app.ActivityCompat.a(DuplicateFilesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     permissionHelper.hasStoragePermission();
                 } else {
                     // Makes onResume retry the scan once, after the user returns from the settings
@@ -647,10 +647,10 @@ public class DuplicateFilesActivity extends AppCompatActivity implements View.On
         final TextView oldestText = layout.findViewById(R.id.chckOldestTxt);
         if (sortOrder.equalsIgnoreCase(context.getResources().getString(R.string.check_oldest))) {
             oldestText.setBackgroundResource(R.drawable.border);
-            oldestText.setTextColor(android.support.v4.content.b_2.c(context, R.color.header_white));
+            oldestText.setTextColor(android.support.v4.content.ContextCompat.c(context, R.color.header_white));
         } else if (sortOrder.equalsIgnoreCase(context.getResources().getString(R.string.check_newest))) {
             newestText.setBackgroundResource(R.drawable.border);
-            newestText.setTextColor(android.support.v4.content.b_2.c(context, R.color.header_white));
+            newestText.setTextColor(android.support.v4.content.ContextCompat.c(context, R.color.header_white));
         }
         uncheckAllText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -923,7 +923,7 @@ public class DuplicateFilesActivity extends AppCompatActivity implements View.On
             } else {
                 // The branch below only shows the denial dialog when no settings round trip is
                 // pending, so the user is not asked twice.
-                if (android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (android.support.v4.app.ActivityCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     finishDelayed();
                 } else if (!pendingSettingsReturn) {
                     showPermissionDeniedDialog();

@@ -27,7 +27,7 @@ import utils.PhoneUtils;
  * Shows how many contacts are duplicated by name, number and email; each row opens
  * DuplicateContactsActivity only when its count is nonzero.
  */
-public class Duplicate_Type_Option_Activity extends android.support.v7.app.c_2 implements View.OnClickListener {
+public class Duplicate_Type_Option_Activity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     private Context context;
     private RelativeLayout byNameLayout,byEmailLayout,byNumberLayout;
     private TextView  nameCountText, emailCountText, numberCountText, insideCountText, titleText;

@@ -316,7 +316,7 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (android.support.v4.b.a_2.a(FileManagerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (android.support.v4.app.ActivityCompat.a(FileManagerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             permissionHelper.requestPermission();
                         } else {
                             // Marks that the user went to system settings. onResume then re-checks
@@ -351,7 +351,7 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
         if (permissionGranted) {
             new MediaScanTask().execute();
         } else if (denied != 0) {
-            if (android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (android.support.v4.app.ActivityCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 exitAfterDelay();
             } else if (!awaitingPermissionSettings) {
                 showSettingsRationale();

@@ -160,7 +160,7 @@ public class Internal_External_Storage_Activity extends AppCompatActivity implem
         }, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (android.support.v4.b.a_2.a(Internal_External_Storage_Activity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (android.support.v4.app.ActivityCompat.a(Internal_External_Storage_Activity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     permissionHelper.checkAndRequestPermissions();
                 } else {
                     // Marks that the user was sent to app settings. onResume uses this to start a
@@ -449,7 +449,7 @@ public class Internal_External_Storage_Activity extends AppCompatActivity implem
                         new Internal_External_Storage_Activity.SizeScanTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 }, 1000);
-            } else if (android.support.v4.b.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            } else if (android.support.v4.app.ActivityCompat.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 finishAfterDelay();
             } else if (!settingsOpened) {
                 showPermissionDenied();

@@ -393,7 +393,7 @@ public class NewFilesActivity extends AppCompatActivity
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (android.support.v4.b.a_2.a(NewFilesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (android.support.v4.app.ActivityCompat.a(NewFilesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             permissionHelper.checkAndRequestPermission();
                         } else {
                             // permissionRequested makes onResume recheck and rescan once the user
@@ -1409,7 +1409,7 @@ public class NewFilesActivity extends AppCompatActivity
             } else {
                 // On denial the screen either finishes or, unless the user was already sent to
                 // settings, offers the settings dialog.
-                if (android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (android.support.v4.app.ActivityCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     finish();
                 } else if (!permissionRequested) {
                     showPermissionDenied();

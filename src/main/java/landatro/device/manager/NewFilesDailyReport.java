@@ -1197,7 +1197,7 @@ ItemClickListener, StateChangeListener, ItemActionCallback {
 							}, new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
-									android.support.v4.b.a_2.a(NewFilesDailyReport.this);
+									android.support.v4.app.ActivityCompat.a(NewFilesDailyReport.this);
 								}
 							});
 		}

@@ -58,7 +58,7 @@ import utils.PermissionHelper;
  * path. The user can select them, delete them, or install them one at a time. The selection state
  * lives in each ScanApkModel.isSelected flag inside apkList.
  */
-public class Scan_Apk_Activity extends android.support.v7.app.c_2
+public class Scan_Apk_Activity extends android.support.v7.app.AppCompatActivity
         implements View.OnClickListener, ItemClickListener, ItemActionCallback, AccountClickListener {
 
     private RecyclerView recyclerView;
@@ -232,7 +232,7 @@ public class Scan_Apk_Activity extends android.support.v7.app.c_2
                         // When this check passes, the request goes through permissionHelper again.
                         // Otherwise the user is sent to app settings, and the flag tells onResume
                         // to rescan on return.
-                        if (android.support.v4.b.a_2.a(Scan_Apk_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (android.support.v4.app.ActivityCompat.a(Scan_Apk_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             permissionHelper.checkStoragePermission();
                         } else {
                             permissionRequested = true;
@@ -623,7 +623,7 @@ public class Scan_Apk_Activity extends android.support.v7.app.c_2
                 }, 120);
             } else {
                 // Permission denied
-                if (!android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!android.support.v4.app.ActivityCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // Permission permanently denied
                     if (!permissionRequested) {
                         showPermissionRationale();

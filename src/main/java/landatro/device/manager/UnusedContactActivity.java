@@ -45,7 +45,7 @@ import utils.DialogUtils;
  * Lists contacts grouped under sticky headers keyed by last-contacted time, with name-prefix
  * search and multi-select deletion.
  */
-public class UnusedContactActivity extends android.support.v7.app.c_2 implements View.OnClickListener, ItemClickListener, ItemActionCallback, AccountClickListener {
+public class UnusedContactActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener, ItemClickListener, ItemActionCallback, AccountClickListener {
     private ArrayList<ContactModel> contacts = new ArrayList<>();
     private ArrayList<ContactModel> filteredContacts = new ArrayList<>();
     private ImageButton backButton, searchButton, accountButton, closeButton;

@@ -13,7 +13,7 @@ import config.AppConstants;
 /**
  * Shows the privacy policy or the terms of service, chosen by the "type" intent extra.
  */
-public class WebView_Activity extends android.support.v7.app.c_2 implements View.OnClickListener {
+public class WebView_Activity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     private ImageButton backButton, searchButton, menuButton;
     private TextView titleText;
     private Context context;

@@ -151,7 +151,7 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (android.support.v4.b.a_2.a(WhatsAppActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                if (android.support.v4.app.ActivityCompat.a(WhatsAppActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     storagePermission.checkAndRequestPermission();
                 }else {
                     // Must be set before leaving for settings, or onResume will not rescan when
@@ -766,7 +766,7 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
             } else {
                 // With android.support.v4.b.a_2.a true the screen closes. Otherwise the denied
                 // dialog is shown, unless the user already went to settings.
-                if (android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                if (android.support.v4.app.ActivityCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     closeAfterDelay();
                 } else {
                     if (!openedSettings) showReadPermissionDialog();

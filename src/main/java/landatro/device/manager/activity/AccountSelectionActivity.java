@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import app.backup.BackupErrorInfo;
 
 import app.model3.ToggleSetting;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.filemanager.StoragePermissionHelper;
 
@@ -125,7 +125,7 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
                     missingId = 2131362777;
                     View toolbarView = BackupErrorInfo.findView(root, 2131362777);
                     if (toolbarView != null) {
-                        FormInputBinding toolbarBinding = (FormInputBinding) d_2.a.b(toolbarView, 2131558552);
+                        FormInputBinding toolbarBinding = (FormInputBinding) DataBindingUtil.a.b(toolbarView, 2131558552);
                         ConstraintLayout rootLayout;
                         binding = new r_2(rootLayout = (ConstraintLayout) root, recyclerView, bannerContainer, toolbarBinding);
                         setContentView(rootLayout);
@@ -140,14 +140,14 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
 
                         // Show the accounts only when GET_ACCOUNTS is granted, otherwise ask for it
                         StoragePermissionHelper storagePermissionHelper = new StoragePermissionHelper(context, this);
-                        if (ColorCompat.checkSelfPermission(storagePermissionHelper.context, "android.permission.GET_ACCOUNTS") == 0) {
+                        if (ContextCompat.checkSelfPermission(storagePermissionHelper.context, "android.permission.GET_ACCOUNTS") == 0) {
                             MultiTypeAdapter adapter = new MultiTypeAdapter(accountsList, "", this);
                             ((RecyclerView) binding.b).setAdapter(adapter);
                         } else {
                             Activity activity = storagePermissionHelper.activity;
                             // The permission is checked again on the activity and requested only
                             // if still denied; code 15 is matched in onRequestPermissionsResult.
-                            if (ColorCompat.checkSelfPermission(activity, "android.permission.GET_ACCOUNTS") != 0) {
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.GET_ACCOUNTS") != 0) {
                                 activity.requestPermissions(new String[]{"android.permission.GET_ACCOUNTS"}, 15);
                             }
                         }

@@ -12,7 +12,7 @@ import app.work.WorkScheduler;
 
 import android.os.Bundle;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import landatro.device.manager.room.main.MyDatabase;
@@ -114,7 +114,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
             finish();
         } else {
             super.onCreate(savedInstanceState);
-            SwipeRecyclerBaseBinding swipeRecyclerBaseBinding = (SwipeRecyclerBaseBinding) d_2.d(
+            SwipeRecyclerBaseBinding swipeRecyclerBaseBinding = (SwipeRecyclerBaseBinding) DataBindingUtil.setContentView(
                     this,
                     2131558490
             );

@@ -29,7 +29,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.SimpleDialog;
@@ -401,7 +401,7 @@ public final class AdvanceLockActivity extends BaseActivity {
         } else {
             super.onCreate(savedInstanceState);
 
-            binding = (ListBindingBase) d_2.d(this, 2131558430);
+            binding = (ListBindingBase) DataBindingUtil.setContentView(this, 2131558430);
 
             initAll();
         }

@@ -15,7 +15,7 @@ import android.content.pm.ComponentInfo;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import landatro.device.manager.room.main.MyDatabase;
@@ -142,7 +142,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         } else {
             super.onCreate(savedInstanceState);
 
-            RecyclerContentBinding contentBinding = (RecyclerContentBinding) d_2.d(this, 2131558434);
+            RecyclerContentBinding contentBinding = (RecyclerContentBinding) DataBindingUtil.setContentView(this, 2131558434);
             NullChecks.checkNotNullArgument(contentBinding, "<set-?>");
             // Set before initAll; onResume throws while it is null.
             this.binding = contentBinding;

@@ -2,7 +2,7 @@ package landatro.device.manager.activity
 
 import ads.AdAppUtils
 import adutil.AdUtils
-import H.c_2
+import androidx.core.content.ContextCompat
 import landatro.device.manager.R
 import base.BaseActivity
 import app.callbacks2.ComponentProvider2
@@ -146,7 +146,7 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         AppUtils.imageList
         permissionSummaryHtml = AppUtils.toColoredHtml(
             getString(R.string.str_permission_help),
-            "" + c_2.getColor(this, R.color.key_point)
+            "" + ContextCompat.getColor(this, R.color.key_point)
         )
 
         reloadAppList()

@@ -264,7 +264,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
         if (AppIntegrityChecker._̍(this)) {
             super.onCreate(savedInstanceState);
             LayoutInflater inflater = getLayoutInflater();
-            setContentView((View) ((RecyclerProgressBinding) androidx.databinding.h_2.S(inflater, R.layout.recycler_progress, (ViewGroup) null, false, null)).root);
+            setContentView((View) ((RecyclerProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recycler_progress, (ViewGroup) null, false, null)).root);
             // analytics is set only in inject(), so that must have run before this line.
             this.analytics.trackScreen("App Specific Category");
             // Share and tap handlers use this field, so they depend on onCreate having run.

@@ -17,7 +17,7 @@ import base.ActivityInjector
 import base.BaseActivity
 import base.StatsResultHandler
 import app.appactions.PermissionCallback
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import consumers.ConsumerAdapter
 import databinding.ActivityAppStatsBinding
 import app.di.ActivityComponentImpl
@@ -241,27 +241,27 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
                 when {
                     selectedFilter!!.equals(this.getString(2131953029), ignoreCase = true) -> {
                         month.setBackgroundResource(2131230888)
-                        month.setTextColor(ColorCompat.getColor(context, 2131099836))
+                        month.setTextColor(ContextCompat.getColor(context, 2131099836))
                     }
                     selectedFilter!!.equals(this.getString(2131953028), ignoreCase = true) -> {
                         week.setBackgroundResource(2131230888)
-                        week.setTextColor(ColorCompat.getColor(context, 2131099836))
+                        week.setTextColor(ContextCompat.getColor(context, 2131099836))
                     }
                     selectedFilter!!.equals(this.getString(2131953480), ignoreCase = true) -> {
                         year.setBackgroundResource(2131230888)
-                        year.setTextColor(ColorCompat.getColor(context, 2131099836))
+                        year.setTextColor(ContextCompat.getColor(context, 2131099836))
                     }
                     selectedFilter!!.equals(this.getString(2131953030), ignoreCase = true) -> {
                         today.setBackgroundResource(2131230888)
-                        today.setTextColor(ColorCompat.getColor(context, 2131099836))
+                        today.setTextColor(ContextCompat.getColor(context, 2131099836))
                     }
                     selectedFilter!!.equals(this.getString(2131953622), ignoreCase = true) -> {
                         timePeriod.setBackgroundResource(2131230888)
-                        timePeriod.setTextColor(ColorCompat.getColor(context, 2131099836))
+                        timePeriod.setTextColor(ContextCompat.getColor(context, 2131099836))
                     }
                     else -> {
                         all.setBackgroundResource(2131230888)
-                        all.setTextColor(ColorCompat.getColor(context, 2131099836))
+                        all.setTextColor(ContextCompat.getColor(context, 2131099836))
                     }
                 }
 

@@ -32,6 +32,6 @@ public final class CustomPieChartActivity extends CompatActivity {
         // Inflated with no parent. The binding's root view, field i, becomes the content view.
         ViewDataBinding inflate = (ItemListBinding) DataBindingUtil.inflate(inflater, 2131558443, null, false);
         Intrinsics.e(inflate, "<set-?>");
-        setContentView(inflate.i);
+        setContentView(inflate.getRoot());
     }
 }

@@ -40,7 +40,6 @@ import androidx.recyclerview.widget.D_2;
 import androidx.recyclerview.widget.G_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
 
 import internal.Intrinsics;
 
@@ -197,7 +196,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
                     D_2 recoverAnimation = (D_2) recoverAnimations.get(0);
                     recoverAnimation.g.cancel();
                     RecyclerView currentList = itemTouchHelper.q;
-                    w0_2 viewHolder = recoverAnimation.e;
+                    RecyclerView.ViewHolder viewHolder = recoverAnimation.e;
                     itemTouchHelper.m.e(currentList, viewHolder);
                 }
                 recoverAnimations.clear();

@@ -48,7 +48,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
@@ -151,7 +151,7 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
           id = R.id.formInput;
           View formInput = mb.a_2.g(view, id);
           if (formInput != null) {
-            FormInputBinding formInputBinding = (FormInputBinding) d_2.a.b(formInput, R.layout.form_input);
+            FormInputBinding formInputBinding = (FormInputBinding) DataBindingUtil.a.b(formInput, R.layout.form_input);
             id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) mb.a_2.g(view, id);
             if (progressBar != null) {

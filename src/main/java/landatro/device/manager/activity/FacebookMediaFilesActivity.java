@@ -26,7 +26,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -126,7 +126,7 @@ public final class FacebookMediaFilesActivity extends ActivityMembersInjector im
 		}
 
 		super.onCreate(savedInstanceState);
-		FrameToolbarBinding view = (FrameToolbarBinding) d_2.d(this, R.layout.frame_toolbar);
+		FrameToolbarBinding view = (FrameToolbarBinding) DataBindingUtil.setContentView(this, R.layout.frame_toolbar);
 		// getBinding() returns this field, so it must be set before initAll and anything that
 		// reads the binding.
 		binding = view;

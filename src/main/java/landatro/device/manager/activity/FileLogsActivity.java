@@ -5,7 +5,7 @@ import app.di.SingletonComponentImpl;
 
 import app.listeners.ActionClickListener;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.appactions.PermissionBottomSheet;
 
@@ -494,13 +494,13 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
 
 
                     textViewName.setBackgroundResource(R.drawable.rounded_light_blue_background);
-                    textViewName.setTextColor(ColorCompat.getColor(this.activity, R.color.white_two));
+                    textViewName.setTextColor(ContextCompat.getColor(this.activity, R.color.white_two));
                 } else if (this.sortMode == 1) {
                     textViewSize.setBackgroundResource(R.drawable.rounded_light_blue_background);
-                    textViewSize.setTextColor(ColorCompat.getColor(this.activity, R.color.white_two));
+                    textViewSize.setTextColor(ContextCompat.getColor(this.activity, R.color.white_two));
                 } else {
                     textViewType.setBackgroundResource(R.drawable.rounded_light_blue_background);
-                    textViewType.setTextColor(ColorCompat.getColor(this.activity, R.color.white_two));
+                    textViewType.setTextColor(ContextCompat.getColor(this.activity, R.color.white_two));
                 }
                 textViewName.setOnClickListener(new FileLogsClickListener2(this, 1));
                 textViewSize.setOnClickListener(new FileLogsClickListener2(this, 2));

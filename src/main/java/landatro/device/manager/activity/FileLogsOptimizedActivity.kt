@@ -37,7 +37,7 @@ import app.util3.StoragePaths
 import landatro.device.manager.R
 import landatro.device.manager.filemanager.activity.AdvanceSearchActivity
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import dialogs.AlertDialogBuilder
 import callbacks.FileListCallback
 import callbacks.FileLoadListener
@@ -354,15 +354,15 @@ class FileLogsOptimizedActivity :
                 when (sortMode) {
                     1 -> {
                         sort1.setBackgroundResource(R.drawable.bg_dialog_button)
-                        sort1.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary))
+                        sort1.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     }
                     11 -> {
                         sort2.setBackgroundResource(R.drawable.bg_dialog_button)
-                        sort2.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary))
+                        sort2.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     }
                     else -> {
                         sortNameTxt.setBackgroundResource(R.drawable.bg_dialog_button)
-                        sortNameTxt.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary))
+                        sortNameTxt.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                     }
                 }
 

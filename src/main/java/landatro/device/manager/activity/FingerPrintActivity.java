@@ -7,8 +7,8 @@ import app.handler2.HybridHandler;
 
 import android.os.Bundle;
 
-import androidx.biometric.r_2;
-import androidx.biometric.s_2;
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 
 import landatro.device.manager.R;
@@ -29,7 +29,7 @@ import app.callbacks2.BaseActivity;
  */
 public final class FingerPrintActivity  extends BaseActivity {
     public Executor executor;
-    public s_2 biometricPrompt;
+    public BiometricPrompt biometricPrompt;
     /**
      * Static: each instance that sets up observers replaces it.
      */
@@ -114,16 +114,16 @@ public final class FingerPrintActivity  extends BaseActivity {
             throw null;
         }
 
-        this.biometricPrompt = new s_2(this, mainExecutor, new FingerprintAuthCallback(3, this));
-        r_2 builder = new r_2();
+        this.biometricPrompt = new BiometricPrompt(this, mainExecutor, new FingerprintAuthCallback(3, this));
+        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
         builder.a = this.getString(R.string.authentication_title);
         builder.b = this.getString(R.string.authentication_description);
         builder.c = this.getString(R.string.start);
         // 255 = allowed authenticators passed to the prompt
         builder.e = 255;
         builder.d = this.getString(R.string.cancel);
-        r_2 promptInfo = builder.a();
-        s_2 prompt = this.biometricPrompt;
+        BiometricPrompt.PromptInfo.Builder promptInfo = builder.a();
+        BiometricPrompt prompt = this.biometricPrompt;
         if (prompt == null) {
             Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
             throw null;

@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import dagger.hilt.android.internal.managers.m_2
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import i.ConsumerAdapter
 import i.BaseActivity
 import i.ErrorConsumer
@@ -155,7 +155,7 @@ class Hide_Apps_Main_Activity : BaseActivity(25),
                 if (currentFragment is UserAppsFragment) {
                     // Rebuild the list with the full, unfiltered apps
                     val listAdapter = AppsListAdapter(
-                        currentFragment.context as m_2?,
+                        currentFragment.context as ViewComponentManager.FragmentContextWrapper?,
                         currentFragment.appList,
                         currentFragment,
                         currentFragment,
@@ -164,7 +164,7 @@ class Hide_Apps_Main_Activity : BaseActivity(25),
                     currentFragment.binding.recyclerView.adapter = listAdapter
                 } else if (currentFragment is SystemAppsFragment) {
                     val listAdapter = AppsListAdapter(
-                        currentFragment.context as m_2?,
+                        currentFragment.context as ViewComponentManager.FragmentContextWrapper?,
                         currentFragment.appList,
                         currentFragment,
                         currentFragment,

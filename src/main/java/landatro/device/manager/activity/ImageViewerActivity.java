@@ -22,7 +22,7 @@ import app.filemanager.PagerDispatcher;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import landatro.device.manager.R;
@@ -162,7 +162,7 @@ public final class ImageViewerActivity extends BaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        binding = (ViewPagerBaseBinding) d_2.d(this, R.layout.view_pager_base);
+        binding = (ViewPagerBaseBinding) DataBindingUtil.setContentView(this, R.layout.view_pager_base);
         com.bumptech.glide.d_2.w(new CallbackDispatcher(
                 this,
                 1

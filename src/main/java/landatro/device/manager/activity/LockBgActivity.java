@@ -2,7 +2,7 @@ package landatro.device.manager.activity;
 
 import app.lock.LockOverlay;
 
-import H.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ public final class LockBgActivity extends BaseActivity {
 
         // Transparent status bar and background, full screen and no transition animation, so
         // nothing of this activity is visible.
-        window.setStatusBarColor(c_2.getColor(this, android.R.color.transparent));
+        window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         overridePendingTransition(0, 0);

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,7 +127,7 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
         View childV = mb.a_2.g(view, resId);
 
         if (childV != null) {
-            ToolbarBinding childBinding = (ToolbarBinding) d_2.a.b(childV, 2131558785);
+            ToolbarBinding childBinding = (ToolbarBinding) DataBindingUtil.a.b(childV, 2131558785);
 
             resId = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) mb.a_2.g(view, resId);

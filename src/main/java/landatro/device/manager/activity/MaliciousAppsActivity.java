@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import landatro.device.manager.R;
@@ -122,7 +122,7 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
         }
         super.onCreate(savedInstanceState);
 
-        SwipeRecyclerBaseBinding binding = (SwipeRecyclerBaseBinding)d_2.d(this, R.layout.swipe_recycler_base);
+        SwipeRecyclerBaseBinding binding = (SwipeRecyclerBaseBinding)DataBindingUtil.setContentView(this, R.layout.swipe_recycler_base);
 
         Intrinsics.e(binding, "<set-?>");
         this.binding = binding;

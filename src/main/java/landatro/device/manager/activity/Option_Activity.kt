@@ -38,8 +38,8 @@ import app.dialog3.DialogUtils
 import app.dialog.DialogButtonClickListener
 import app.handler2.HybridHandler
 import helpers.AdUtils
-import i.f_2
-import i.m_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import app.lock.AppLockHelper
 import app.model3.NamedPair
 import app.model3.TitledEntry
@@ -129,7 +129,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
                 } else {
                     getString(2131952091, email)
                 }
-                val builder = f_2(this)
+                val builder = AlertDialog.Builder(this)
                 val alertParams = builder.a
                 alertParams.d = alertParams.a.getText(2131952095)
                 alertParams.f = message
@@ -295,7 +295,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
         super.onCreate(savedInstanceState)
 
 
-        binding = androidx.databinding.d_2.c(
+        binding = androidx.databinding.DataBindingUtil.inflate(
                 getLayoutInflater(),
                 2131558863,
                 null,
@@ -482,8 +482,8 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
             h_2.a(selectedLanguage)
         }
         // m_2.m is called only when the new locale list differs from the current one.
-        if (m_2.b() != localeList) {
-            m_2.m(localeList)
+        if (AppCompatDelegate.b() != localeList) {
+            AppCompatDelegate.m(localeList)
         }
     }
 

@@ -18,7 +18,7 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.application.AppController;
@@ -112,7 +112,7 @@ public final class PermissionSecurityActivity extends BaseActivity {
             int missingId = 2131362777;
             View localView1 = BackupErrorInfo.findChildViewById(localView, 2131362777);
             if (localView1 != null) {
-                ToolbarBinding toolbarBinding = (ToolbarBinding) d_2.a.b(localView1, 2131558785);
+                ToolbarBinding toolbarBinding = (ToolbarBinding) DataBindingUtil.a.b(localView1, 2131558785);
                 missingId = 2131363365;
                 RecyclerView localView2 = (RecyclerView)BackupErrorInfo.findChildViewById(localView, 2131363365);
                 if (localView2 != null) {

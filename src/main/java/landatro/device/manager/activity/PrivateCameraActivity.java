@@ -24,7 +24,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import landatro.device.manager.application.AppController;
@@ -159,7 +159,7 @@ public final class PrivateCameraActivity extends BaseActivity {
             this.finish();
         } else {
             super.onCreate(savedInstanceState);
-            this.binding = (CameraScreenBinding) d_2.d(this, 2131558480);
+            this.binding = (CameraScreenBinding) DataBindingUtil.setContentView(this, 2131558480);
             // startTime is taken at creation. A lastTimestamp later than this makes onResume ask
             // for verification (request 37) instead of opening the camera.
             this.startTime = System.currentTimeMillis();

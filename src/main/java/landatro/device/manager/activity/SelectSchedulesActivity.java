@@ -89,7 +89,7 @@ public final class SelectSchedulesActivity extends BaseActivity {
         // The layout is set only when inflation returned a binding. The later hooks also check
         // binding for null.
         if (binding != null) {
-            setContentView(binding.i);
+            setContentView(binding.getRoot());
         }
         initAll();
     }

@@ -453,12 +453,12 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         // Findings carrying TEST_THREAT get their own dialog, with a different negative action,
         // before any tier is checked.
         if (com.bumptech.glide.e_2.q(spyFinding.signals).contains(AppCategory.TEST_THREAT)) {
-            new i.f_2(this).setTitle(selectedApps.getAppName()).b(2131952292)
+            new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(selectedApps.getAppName()).b(2131952292)
                     .setPositiveButton(2131953502, new AppDetailClickListener(this, selectedApps, 1)).d(2131953503, new SuspiciousAppActionListener(this, spyFinding, 2))
                     .setNegativeButton(2131952293, new SuspiciousAppActionListener(this, spyFinding, 3)).e();
             return;
         }
-        i.f_2 title = new i.f_2(this).setTitle(selectedApps.getAppName());
+        androidx.appcompat.app.AlertDialog.Builder title = new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(selectedApps.getAppName());
         // The dialog message depends on the tier ordinal: 1 and 2 each have their own message, and
         // every other tier shares a default.
         int iOrdinal = ContactsQueryHelper.tierOf(spyFinding).ordinal();
@@ -538,7 +538,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not included in the spans.
         SpannableString spannableString = new SpannableString(string);
         spannableString.setSpan(threatLevel, 0, string.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(H.c_2.getColor(getContext(), 2131099733)), 0, string.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(getContext(), 2131099733)), 0, string.length(), 33);
         spannableStringBuilder.append((CharSequence) spannableString);
         getBinding().textValue1.setText(spannableStringBuilder);
         setupEmailSwitch();

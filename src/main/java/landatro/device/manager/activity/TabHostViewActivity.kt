@@ -39,9 +39,10 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.P
-import androidx.recyclerview.widget.X_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import landatro.device.manager.R
 import landatro.device.manager.room.main.tables.AppsModel
@@ -676,7 +677,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     if (activeFragment.B() == null) return
                     val inflater = activeFragment.B().getSystemService("layout_inflater") as LayoutInflater
                     val popupBinding =
-                        h_2.S(inflater, R.layout.header_details, null, false, null) as HeaderDetailsBinding
+                        DataBindingUtil.inflate(inflater, R.layout.header_details, null, false, null) as HeaderDetailsBinding
                     val root = popupBinding.i
                     // The popup first fills its parent (-1) and is then shrunk to wrap its content
                     // (-2). The background drawable together with outside-touchable lets a tap
@@ -766,7 +767,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     if (activeFragment.B() != null && activeFragment.B().getSystemService("layout_inflater") != null) {
                         val inflater = activeFragment.B().getSystemService("layout_inflater") as LayoutInflater
                         val popupBinding =
-                            h_2.S(inflater, R.layout.header_details, null, false, null) as HeaderDetailsBinding
+                            DataBindingUtil.inflate(inflater, R.layout.header_details, null, false, null) as HeaderDetailsBinding
                         val root = popupBinding.i
                         activeFragment.sortPopup = PopupWindow(root, -1, -1, true)
                         activeFragment.sortPopup.setBackgroundDrawable(BitmapDrawable())
@@ -1035,7 +1036,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         val inflater = LayoutInflater.from(this)
         // The binding is inflated without a parent and then set as the content view through its
         // root, binding.i.
-        binding = androidx.databinding.d_2.c(
+        binding = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             R.layout.base_tabs, null, false
         ) as BaseTabsBinding
@@ -1180,7 +1181,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         val onTabSelectedListener = PagerTabSelectedListener(pager, 1)
         tabLayout.addOnTabSelectedListener(onTabSelectedListener)
         val adapterDataObserver = P(mediator, 3)
-        (mediator.adapter as X_2).y(adapterDataObserver)
+        (mediator.adapter as RecyclerView.Adapter).y(adapterDataObserver)
         mediator.populateTabs()
         // The tab indicator is moved to the pager's current item before the initial page is chosen
         // below.

@@ -48,8 +48,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
@@ -424,7 +424,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             initialize();
             BillingManager billingManager = AppController.billingHelper;
             // The observer is bound to this activity, so it stops with this lifecycle.
-            K_2 value = (Q_2) MediaUtils.getOrCreateAppController().secondaryLifecycle.getValue();
+            LiveData value = (MutableLiveData) MediaUtils.getOrCreateAppController().secondaryLifecycle.getValue();
             value.e(this, new ObserverAdapter(18, new VideoUriCallback(this, 0)));
         }
     }

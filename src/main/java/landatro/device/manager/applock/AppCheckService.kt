@@ -3,7 +3,7 @@ package landatro.device.manager.applock
 import Kb.AppUtils
 import notification.NotificationCompatBuilder
 import notification.NotificationListeners
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import broadcast.BroadcastHub
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class AppCheckService() : Service(), ValueProvider {
 
@@ -75,7 +75,7 @@ class AppCheckService() : Service(), ValueProvider {
         // FLAG_UPDATE_CURRENT refreshes the ARG_DEFAULT_TAB extra on an existing PendingIntent.
         // Android 12 and later require a mutability flag.
         val openPending = android.app.PendingIntent.getActivity(context, 0, intent1, android.app.PendingIntent.FLAG_IMMUTABLE or android.app.PendingIntent.FLAG_UPDATE_CURRENT)
-        val colorInt = ColorCompat.getColor(context, R.color.md_theme_error)
+        val colorInt = ContextCompat.getColor(context, R.color.md_theme_error)
         val builder = NotificationCompatBuilder(applicationContext, channelId) // Use the same channelId
             .setSmallIcon(R.drawable.ic_nootifiation_icon)
             .setContentTitle(context.getString(R.string.app_is_running_in_background_to_protect_your_apps))
@@ -139,7 +139,7 @@ class AppCheckService() : Service(), ValueProvider {
         appLockHelper.registerReceivers(false)
         val stopFilter = IntentFilter()
         stopFilter.addAction("landatro.device.manager.StopService")
-        BroadcastHub.getInstance(context).registerReceiver(stopReceiver, stopFilter)
+        LocalBroadcastManager.getInstance(context).registerReceiver(stopReceiver, stopFilter)
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_USER_PRESENT)
             addAction(Intent.ACTION_SCREEN_OFF)
@@ -184,7 +184,7 @@ class AppCheckService() : Service(), ValueProvider {
         // The restart is requested before teardown so it still happens if a later unregister call
         // throws.
         serviceStarter.startService()
-        BroadcastHub.getInstance(context).unregisterReceiver(stopReceiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(stopReceiver)
         unregisterReceiver(screenReceiver)
 
         // Cancelling serviceJob also cancels monitorJob, because it was launched in serviceScope.

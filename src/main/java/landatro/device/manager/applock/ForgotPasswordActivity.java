@@ -7,7 +7,7 @@ import android.support.v4.media.session.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.K_2;
 
 import landatro.device.manager.R;
@@ -115,7 +115,7 @@ public final class ForgotPasswordActivity
         // Restored together with resetVia so both come back as a pair after recreation.
         confirmedEmail = savedInstanceState != null ? savedInstanceState.getString("confirmed_email") : null;
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityForgotPasswordBinding) d_2.c(layoutInflater, 2131558455, null, false);
+        binding = (ActivityForgotPasswordBinding) DataBindingUtil.inflate(layoutInflater, 2131558455, null, false);
         setContentView(binding.i);
         initAll();
     }

@@ -17,9 +17,9 @@ import util.AppUtils;
 
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import Gb.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import Kb.f_2;
 
@@ -40,7 +40,7 @@ import vd.n_2;
  * Accessibility service that watches window state changes to find the foreground app for app lock.
  */
 public final class MyAccessibilityService extends AccessibilityService
-        implements b_2 {
+        implements GeneratedComponentManager {
 
     public final Object lock = new Object();
     public boolean initialized = false;
@@ -58,7 +58,7 @@ public final class MyAccessibilityService extends AccessibilityService
     public final g0_2 job = C_2.c();
     public final e_2 scope = C_2.b(E_2.V(n_2.a, job));
 
-    public volatile k_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     public static boolean serviceConnected = false;
 
@@ -71,7 +71,7 @@ public final class MyAccessibilityService extends AccessibilityService
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new k_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -31,10 +31,9 @@ import android.view.View;
 
 import androidx.biometric.BiometricFragment;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.r_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.activity.PrivateCameraActivity;
 import landatro.device.manager.activity.PrivateNotificationActivity;
@@ -82,7 +81,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
     public PasswordManagerDatabase database;
     public Executor executor;
     public BiometricPrompt biometricPrompt;
-    public r_2 promptInfo;
+    public BiometricPrompt.PromptInfo.Builder promptInfo;
     public Intent resultIntent;
     public FillRequest fillRequest;
     /**
@@ -214,7 +213,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                     resultIntent = new Intent();
                     // The result is built by the launched job. This branch neither sets a result
                     // nor finishes.
-                    C_2.w(e0_2.f(this), L_2.c, 0, new AutofillResultJob(this, (AutofillFieldCollection) structureParser.c, null), 2);
+                    C_2.w(LifecycleOwnerKt.getLifecycleScope(this), L_2.c, 0, new AutofillResultJob(this, (AutofillFieldCollection) structureParser.c, null), 2);
                     break;
                 }
             case 8:
@@ -296,12 +295,12 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
             Intrinsics.checkNotNull(mainExecutor);
             FingerprintAuthCallback authCallback = new FingerprintAuthCallback(1, this);
             this.biometricPrompt = new BiometricPrompt(this, mainExecutor, authCallback);
-            r_2 promptBuilder = new r_2();
+            BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
             promptBuilder.a = getString(2131951759);
             promptBuilder.d = getString(2131951934);
             promptBuilder.e = 255;
             // promptInfo is kept in a field so onDestroy can clear it along with the prompt.
-            r_2 info = promptInfo = promptBuilder.a();
+            BiometricPrompt.PromptInfo.Builder info = promptInfo = promptBuilder.a();
             BiometricPrompt biometricPrompt = this.biometricPrompt;
             if (biometricPrompt != null) {
                 biometricPrompt.a(info);

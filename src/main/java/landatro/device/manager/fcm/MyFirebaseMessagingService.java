@@ -5,10 +5,10 @@ import app.di.SingletonComponentImpl;
 import app.di.WellbeingRepositoryFactory;
 import app.util.ValueProvider;
 import app.work.WorkScheduler;
-import app.work2.OneTimeWorkRequestBuilder;
-import app.work2.WorkConstraints;
-import app.work2.WorkConstraintsBuilder;
-import app.work2.WorkRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.Constraints;
+import androidx.work.WorkRequest;
 
 import app.tasks.ServiceCallback;
 
@@ -30,7 +30,7 @@ import landatro.device.manager.work_manager.UpdateFCMWorker;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import gd.i_2;
 
@@ -40,7 +40,7 @@ import app.sources.FileSource;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService implements ValueProvider {
     public WorkScheduler workManager;
-    public volatile k_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public AppPrefs preferences;
     public final Object lock = new Object();
     public boolean initialized = false;
@@ -67,10 +67,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
             i_2.i("workmanager");
             throw null;
         }
-        WorkConstraints constraints = new WorkConstraints();
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(UpdateFCMWorker.class);
+        Constraints constraints = new Constraints();
+        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateFCMWorker.class);
         // Constraints are filled in field by field; the worker only requires a network connection
-        WorkConstraintsBuilder builder2 = new WorkConstraintsBuilder(0);
+        Constraints.Builder builder2 = new Constraints.Builder(0);
         builder2.requiredNetworkType = 1;
         builder2.triggerContentUpdateDelay = -1L;
         builder2.triggerMaxContentDelay = -1L;
@@ -84,9 +84,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
         builder2.triggerContentUpdateDelay = -1L;
         builder2.triggerMaxContentDelay = -1L;
         builder.setConstraints(builder2);
-        x8.n_2 manager = workScheduler.workManager;
+        androidx.work.impl.WorkManagerImpl manager = workScheduler.workManager;
         if (manager != null) {
-            manager.j("UpdateFcmToken", 1, (i1.r_2) builder.build());
+            manager.j("UpdateFcmToken", 1, (androidx.work.OneTimeWorkRequest) builder.build());
         }
     }
 
@@ -97,7 +97,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new k_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }

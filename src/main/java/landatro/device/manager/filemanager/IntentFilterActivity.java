@@ -31,7 +31,7 @@ import app.deps.DependencyPair;
 
 import app.factories.AssistedFactoryRegistry;
 
-import app.layouts.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 
 import np.AppIntegrityChecker;
 
@@ -41,19 +41,19 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.m0_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.io.File;
 
-public class IntentFilterActivity extends z_2 implements ValueProvider {
+public class IntentFilterActivity extends FragmentActivity implements ValueProvider {
     public FileBrowserFragment fragment;
     public BackPressInterceptor requestManager;
 
@@ -121,7 +121,7 @@ public class IntentFilterActivity extends z_2 implements ValueProvider {
             extras.putString("org.openintents.extra.FILTER_MIMETYPE", intent.getType());
         }
         if ("org.openintents.action.MULTI_SELECT".equals(intent.getAction())) {
-            S_2 supportFragmentManager = V();
+            FragmentManager supportFragmentManager = V();
             this.fragment = (DisplayOptionsFragment) supportFragmentManager.D("MultiSelectListFragment");
             // On recreation the fragment manager has already restored the tagged fragment, so
             // adding another would duplicate it.
@@ -140,7 +140,7 @@ public class IntentFilterActivity extends z_2 implements ValueProvider {
             } else {
                 setTitle(2131953138);
             }
-            S_2 supportFragmentManager2 = V();
+            FragmentManager supportFragmentManager2 = V();
             this.fragment = (FilePickerFragment) supportFragmentManager2.D(FilePickerFragment.class.getName());
             if (this.fragment != null) {
                 return;
@@ -161,7 +161,7 @@ public class IntentFilterActivity extends z_2 implements ValueProvider {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        i_2 holder = this.savedStateHolder;
+        SavedStateHandleHolder holder = this.savedStateHolder;
         if (holder != null) {
             // Clears the holder's value when the activity is destroyed, since the holder lives in
             // a view model that can outlive it.
@@ -174,11 +174,11 @@ public class IntentFilterActivity extends z_2 implements ValueProvider {
         // Injection through the component manager only happens when the application is a
         // ValueProvider.
         if (getApplication() instanceof ValueProvider) {
-            f_2 retainedManager = getComponentManager().d;
-            n_2 storeOwner = retainedManager.a;
-            n_2 factoryOwner = retainedManager.b;
-            d_2 retainedViewModel = (d_2) new IncludedLayouts(storeOwner, new Eb.d_2(factoryOwner, 1)).get(d_2.class);
-            i_2 holder = retainedViewModel.e;
+            ActivityRetainedComponentManager retainedManager = getComponentManager().d;
+            ComponentActivity storeOwner = retainedManager.a;
+            ComponentActivity factoryOwner = retainedManager.b;
+            ActivityRetainedComponentManager.ActivityRetainedComponentViewModel retainedViewModel = (ActivityRetainedComponentManager.ActivityRetainedComponentViewModel) new ViewModelProvider(storeOwner, new Eb.d_2(factoryOwner, 1)).get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class);
+            SavedStateHandleHolder holder = retainedViewModel.e;
             this.savedStateHolder = holder;
             // The holder comes from a view model, so its value is set once and kept across
             // recreation.
@@ -188,16 +188,16 @@ public class IntentFilterActivity extends z_2 implements ValueProvider {
         }
     }
 
-    public volatile b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on the volatile field creates one component manager per activity.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -209,11 +209,11 @@ public class IntentFilterActivity extends z_2 implements ValueProvider {
         return getComponentManager().d();
     }
 
-    public i_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     @Override
-    public final m0_2 h() {
-        m0_2 h = super.h();
+    public final ViewModelProvider.Factory h() {
+        ViewModelProvider.Factory h = super.h();
         DependencyPair dependencyResolver = ((ActivityComponentImpl) (ViewModelEntryPoint) BackupErrorInfo.getDependencies(this, ViewModelEntryPoint.class)).getViewModelDependencies();
         // Wraps the default factory so view models with assisted factories are built through the
         // registry. All others fall back to the default.

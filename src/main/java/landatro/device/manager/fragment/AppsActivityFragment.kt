@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil
 import landatro.device.manager.R
 import app.databinding.TabbedPagerBinding
 import helpers.AppUtils
@@ -116,7 +116,7 @@ class AppsActivityFragment : HiltAppsFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = d_2.c(inflater, R.layout.tabbed_pager, container, false) as TabbedPagerBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.tabbed_pager, container, false) as TabbedPagerBinding
         return binding!!.root
     }
 

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
-import androidx.lifecycle.e0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
@@ -92,7 +92,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
         AutofillFieldCollection fields = (AutofillFieldCollection) parser.c;
         this.resultIntent = new Intent();
 
-        C_2.w(e0_2.f(this), L_2.c, 0, new LoadPassAppsTask(this, fields, null), 2);
+        C_2.w(LifecycleOwnerKt.getLifecycleScope(this), L_2.c, 0, new LoadPassAppsTask(this, fields, null), 2);
     }
 
     @Override
@@ -155,10 +155,10 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
 
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         int i = BasePatternLockBinding.defaultTag;
-        BasePatternLockBinding basePatternLockBinding = (BasePatternLockBinding) androidx.databinding.d_2.c(layoutInflater, R.layout.base_pattern_lock, null, false);
+        BasePatternLockBinding basePatternLockBinding = (BasePatternLockBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.base_pattern_lock, null, false);
         binding = basePatternLockBinding;
         if (basePatternLockBinding != null) {
-            setContentView(basePatternLockBinding.i);
+            setContentView(basePatternLockBinding.getRoot());
         }
 
         passwordDatabase = SpyUtils.getDatabase(this);
@@ -199,7 +199,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
     public final void onDestroy() {
         // The fingerprint handler is stopped before it is dropped, so listening does not outlive
         // the screen.
-        h_2 viewBinding = binding;
+        ViewDataBinding viewBinding = binding;
         if (viewBinding != null) {
             viewBinding.c0();
         }

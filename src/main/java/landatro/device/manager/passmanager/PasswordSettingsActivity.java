@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.d_2;
-import androidx.databinding.h_2;
-import androidx.lifecycle.e0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.R;
 
@@ -91,9 +91,9 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
     @Override
     public void onBackupUriPicked(String uri) {
         View view2;
-        h_2 binding = this.binding;
-        if (binding != null && (view2 = binding.i) != null) {
-            j8.m_2.f(view2, uri, -1).h();
+        ViewDataBinding binding = this.binding;
+        if (binding != null && (view2 = binding.getRoot()) != null) {
+            com.google.android.material.snackbar.Snackbar.make(view2, uri, -1).h();
         }
     }
 
@@ -190,7 +190,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
                         // The catch only covers starting the task. Failures inside
                         // EncryptBackupTask do not reach this toast.
                         try {
-                            C_2.w(e0_2.f(this), L_2.c, 0, new EncryptBackupTask(this, path, null), 2);
+                            C_2.w(LifecycleOwnerKt.getLifecycleScope(this), L_2.c, 0, new EncryptBackupTask(this, path, null), 2);
                         } catch (Exception e) {
                             e.printStackTrace();
                             Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
@@ -236,10 +236,10 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
 
         LayoutInflater from = LayoutInflater.from(this);
         int i = SettingsBaseBinding.sFlagNone;
-        SettingsBaseBinding settingsBinding = (SettingsBaseBinding) d_2.c(from, R.layout.settings_base, null, false);
+        SettingsBaseBinding settingsBinding = (SettingsBaseBinding) DataBindingUtil.inflate(from, R.layout.settings_base, null, false);
         this.binding = settingsBinding;
         if (settingsBinding != null) {
-            setContentView(settingsBinding.i);
+            setContentView(settingsBinding.getRoot());
         }
 
         initScreen();
@@ -249,7 +249,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
 
     @Override
     public final void onDestroy() {
-        h_2 binding = this.binding;
+        ViewDataBinding binding = this.binding;
         if (binding != null) {
             binding.c0();
         }

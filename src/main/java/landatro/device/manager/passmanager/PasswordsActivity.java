@@ -15,8 +15,8 @@ import android.view.autofill.AutofillManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
@@ -105,8 +105,8 @@ public final class PasswordsActivity extends BasePasswordActivity {
 
     @Override
     public final void onBackupUriPicked(String uri) {
-        h_2 viewBinding = this.binding;
-        j8.m_2.f(viewBinding.i, uri, -1).h();
+        ViewDataBinding viewBinding = this.binding;
+        com.google.android.material.snackbar.Snackbar.make(viewBinding.getRoot(), uri, -1).h();
     }
 
     @Override
@@ -197,9 +197,9 @@ public final class PasswordsActivity extends BasePasswordActivity {
         super.onCreate(bundle);
         LayoutInflater inflater = LayoutInflater.from(this);
         int i = ScreenSearchBinding.defaultTag;
-        ScreenSearchBinding inflate = (ScreenSearchBinding) androidx.databinding.d_2.c(inflater, 2131558476, null, false);
+        ScreenSearchBinding inflate = (ScreenSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558476, null, false);
         this.binding = inflate;
-        setContentView(inflate.i);
+        setContentView(inflate.getRoot());
 
         initScreen();
 
@@ -235,7 +235,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
     }
 
     @Override public final void onDestroy() {
-        h_2 viewBinding = this.binding;
+        ViewDataBinding viewBinding = this.binding;
         viewBinding.c0();
         super.onDestroy();
     }
@@ -297,9 +297,9 @@ public final class PasswordsActivity extends BasePasswordActivity {
         FocusScheduleViewModel viewModel = getViewModel();
         // Both observers are tied to this activity's lifecycle.
         LambdaDispatcher observer = new LambdaDispatcher(this, 26);
-        ((Q_2) viewModel.includedList.getValue()).e(this, new LambdaObserver(8, observer));
+        ((MutableLiveData) viewModel.includedList.getValue()).e(this, new LambdaObserver(8, observer));
         FocusScheduleViewModel viewModel2 = getViewModel();
-        ((Q_2) viewModel2.excludedList.getValue()).e(this, new LiveDataObserver(this, 5));
+        ((MutableLiveData) viewModel2.excludedList.getValue()).e(this, new LiveDataObserver(this, 5));
 
         ScreenSearchBinding screenSearchBinding = this.binding;
         TextView etSearch = screenSearchBinding.etSearch;

@@ -3,7 +3,7 @@ package landatro.device.manager.receiver;
 import G.r_2;
 import G.x_2;
 
-import H.c_2;
+import androidx.core.content.ContextCompat;
 
 import app.util3.AlarmHelper;
 
@@ -119,7 +119,7 @@ public final class WhatAppsFileReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 posting needs this runtime permission. Returning here leaves
             // last_notified_at unchanged, so a later run tries again.
-            if (c_2.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS")
+            if (ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS")
                     != PackageManager.PERMISSION_GRANTED) return;
         }
 

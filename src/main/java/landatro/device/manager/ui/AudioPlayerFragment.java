@@ -35,13 +35,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.audioplayer.MediaPlayerService;
 
-import dagger.hilt.android.internal.managers.l_2;
 
 import fragments.AdvancedSearchLoader;
 import fragments.ClickListener;
@@ -109,13 +108,13 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
         seekBarPanelBinding.iconThree.setSelected(!z);
         Context context = getContext();
         SharedPreferences preferences = context != null ? AdUtils.getPreferences(context) : null;
-        LiveData shuffleLiveData = new MediaShuffleLiveData(false, (l_2) context, preferences);
+        LiveData shuffleLiveData = new MediaShuffleLiveData(false, (ContextWrapper) context, preferences);
         // The StateFunction index selects which change is handled: 0 shuffle, 1 playlist, 2 track
         // index, 3 playback state. All observers are tied to this fragment's lifecycle.
         shuffleLiveData.observe(this, new ObserverWrapper(5, new StateFunction(this, 0)));
         AppControllerHolder.getInstance().getCurrentPlaylist().observe(this, new ObserverWrapper(5, new StateFunction(this, 1)));
         AppControllerHolder.getInstance().getCurrentTrackIndex().observe(this, new ObserverWrapper(5, new StateFunction(this, 2)));
-        LiveData playbackState = (Q_2) AppControllerHolder.getInstance().playbackStateLazy.getValue();
+        LiveData playbackState = (MutableLiveData) AppControllerHolder.getInstance().playbackStateLazy.getValue();
         playbackState.observe(this, new ObserverWrapper(5, new StateFunction(this, 3)));
     }
 
@@ -133,7 +132,7 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        seekBarPanelBinding2.rootLayout.setOnTouchListener(new TouchListener(this, (l_2) getContext()));
+        seekBarPanelBinding2.rootLayout.setOnTouchListener(new TouchListener(this, (ContextWrapper) getContext()));
         SeekBarPanelBinding seekBarPanelBinding3 = this.binding;
         if (seekBarPanelBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

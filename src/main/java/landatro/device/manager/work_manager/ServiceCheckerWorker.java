@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.work2.WorkResult;
+import androidx.work.ListenableWorker;
 
 import app.runtime.Intrinsics;
 
@@ -31,8 +31,8 @@ public final class ServiceCheckerWorker extends Worker {
      * service has no effect.
      */
     @Override
-    public WorkResult doWork() {
+    public ListenableWorker.Result doWork() {
         this.serviceStarter.startService();
-        return WorkResult.success();
+        return ListenableWorker.Result.success();
     }
 }

@@ -13,7 +13,7 @@ import landatro.device.manager.security.spy.SpyAlertNotifier;
 import app.runtime.Intrinsics;
 
 import app.work2.WorkFailure;
-import app.work2.WorkResult;
+import androidx.work.ListenableWorker;
 
 import java.util.LinkedHashSet;
 
@@ -33,11 +33,11 @@ public final class SuspeciousAppsWorker extends Worker {
 
     @Override
 
-    public WorkResult doWork() {
+    public ListenableWorker.Result doWork() {
         LinkedHashSet entries = ConsentPrefs.entries;
         // Without user consent the scan is skipped, but the run still counts as success so it is
         // not retried.
-        if(!ConsentPrefs.isUserConsentGiven(getApplicationContext())) return WorkResult.success();
+        if(!ConsentPrefs.isUserConsentGiven(getApplicationContext())) return ListenableWorker.Result.success();
         // A scan exception ends the run as a failure before alerts are touched, so alerts are only
         // refreshed after a completed scan.
         try {
@@ -46,6 +46,6 @@ public final class SuspeciousAppsWorker extends Worker {
             return new WorkFailure();
         }
         this.alertNotifier.updateAlerts();
-        return WorkResult.success();
+        return ListenableWorker.Result.success();
     }
 }

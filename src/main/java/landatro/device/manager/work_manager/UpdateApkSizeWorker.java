@@ -19,7 +19,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 import app.runtime.Intrinsics;
 
-import app.work2.WorkResult;
+import androidx.work.ListenableWorker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +61,6 @@ public final class UpdateApkSizeWorker extends CoroutineWorker {
             // ClassCastException ends the run.
             app.util5.AppUtils.runInTransaction((MyDatabase_Impl) appDao.database, false, true, updateTask);
         }
-        return WorkResult.success();
+        return ListenableWorker.Result.success();
     }
 }

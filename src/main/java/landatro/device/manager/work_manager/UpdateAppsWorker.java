@@ -30,10 +30,8 @@ import app.contacts.loader.LambdaDispatcher;
 
 import app.runtime.Intrinsics;
 
-import app.work2.OneTimeWorkRequestBuilder;
-import app.work2.WorkRequest;
-import app.work2.WorkRequestBuilder;
-import app.work2.WorkResult;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.ListenableWorker;
 
 import app.media.ResultKt;
 
@@ -69,7 +67,7 @@ public final class UpdateAppsWorker extends CoroutineWorker {
     public Object doWork(Continuation2 continuation) {
         LinkedHashSet entries = ConsentPrefs.entries;
         // Without user consent nothing is synced, and the run still counts as success.
-        if(!ConsentPrefs.isUserConsentGiven(getApplicationContext())) return WorkResult.success();
+        if(!ConsentPrefs.isUserConsentGiven(getApplicationContext())) return ListenableWorker.Result.success();
         PackageManager packageManager = this.context.getPackageManager();
         // 128 is PackageManager.GET_META_DATA, so each ApplicationInfo carries its meta-data
         // bundle.
@@ -131,15 +129,15 @@ public final class UpdateAppsWorker extends CoroutineWorker {
         // Queued only after the table update has returned, so the size worker reads the synced
         // rows.
         WorkScheduler workScheduler = this.myWorkerManager;
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(UpdateApkSizeWorker.class);
+        androidx.work.WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateApkSizeWorker.class);
 
         ResultKt instance = workScheduler.workManager;
 
         // With no work manager the size refresh is not queued, and this run still succeeds.
         if (instance != null) {
-            WorkRequest workRequest = (WorkRequest) builder.get();
+            androidx.work.WorkRequest workRequest = (androidx.work.WorkRequest) builder.get();
             instance.enqueueUniqueWork(workScheduler.updateApkSizeWorkName, 2, workRequest);
         }
-        return WorkResult.success();
+        return ListenableWorker.Result.success();
     }
 }

@@ -43,7 +43,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.K_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.q_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import landatro.device.manager.applock.CreatePasswordActivity;
 
@@ -51,7 +51,7 @@ import callables.SettingsCallable;
 
 import com.google.android.gms.tasks.Tasks;
 
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -117,7 +117,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
 
     @Override
     public final void observeData() {
-        androidx.lifecycle.K_2 loginResult = ((ApplicationViewModel) viewModel$delegate.getValue()).loginResult;
+        androidx.lifecycle.LiveData loginResult = ((ApplicationViewModel) viewModel$delegate.getValue()).loginResult;
         ChoosePasswordResultHandler resultHandler = new ChoosePasswordResultHandler(this, 0);
         // This fragment is the lifecycle owner, so results are delivered only while its lifecycle
         // is active.
@@ -141,9 +141,9 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
             // Start offsets are taken before each append. With the 31-character prefix, "Terms of
             // use" spans 31 to 43, and both the link and bold spans cover exactly that range.
             int length = builder.length();
-            l_2 contextWrapper;
+            ContextWrapper contextWrapper;
             // The context must be of this wrapper type. Any other context makes the cast throw.
-            LegalLinkSpan termsSpan = new LegalLinkSpan(this, contextWrapper = (l_2) context, 0);
+            LegalLinkSpan termsSpan = new LegalLinkSpan(this, contextWrapper = (ContextWrapper) context, 0);
             int length1 = builder.length();
             builder.append("Terms of use");
             builder.setSpan(termsSpan, length1, builder.length(), 17);
@@ -268,7 +268,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
             showToast("Please select password type");
             return;
         }
-        View root = getBinding().i;
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         Kb.f_2.p(root).l(directions);
     }
@@ -293,7 +293,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         // A missing or null purchase id is sent as "".
         String purchaseId = string == null ? "" : string;
         viewModel.getClass();
-        C_2.w(e0_2.h(viewModel), null, 0, new LoginCoroutine(viewModel, accountName, accountToken, purchaseId, null), 3);
+        C_2.w(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoginCoroutine(viewModel, accountName, accountToken, purchaseId, null), 3);
     }
 
     public final void showPasswordTypeSheet() {
@@ -312,7 +312,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         ButtonCardBaseBinding buttonCardBaseBinding = (ButtonCardBaseBinding) DataBindingUtil.inflate(inflater, 2131558670, group, false);
         Intrinsics.checkNotNullParameter(buttonCardBaseBinding, "<set-?>");
         binding = buttonCardBaseBinding;
-        View root = getBinding().i;
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -80,6 +80,6 @@ public final class ConfirmPatternFragment extends HiltConfirmPatternFragment {
         binding = patternLockBindingBase;
         // Returns null when inflation gives no binding, and binding then stays null for the
         // null-checked methods.
-        return patternLockBindingBase != null ? patternLockBindingBase.i : null;
+        return patternLockBindingBase != null ? patternLockBindingBase.getRoot() : null;
     }
 }

@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.f_2
+import androidx.recyclerview.widget.AsyncListDiffer
 import landatro.device.manager.R
 import dagger.hilt.android.AndroidEntryPoint
 import callbacks.FileLoadListener
@@ -158,7 +158,7 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
         // A copy is passed so the adapter's list is a separate object from dataList, which
         // onActivityResult later replaces.
         val list = ArrayList(dataList)
-        (adapter?.source as f_2).b(list)
+        (adapter?.source as AsyncListDiffer).b(list)
         adapter?.i()
     }
 

@@ -43,10 +43,10 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.R;
 import landatro.device.manager.room.main.tables.mediaModel;
@@ -296,7 +296,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         // after the app restarts.
         grantUriPermission(getPackageName(), data, 3);
         getContentResolver().takePersistableUriPermission(data, 3);
-        BuildersKt.launch(e0_2.f(this), null, 0, new ActivityUpdateTask(this, treeDocument, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ActivityUpdateTask(this, treeDocument, null), 3);
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         LayoutInflater layoutInflater = getLayoutInflater();
         int bindingFlags = HomePagerBinding.bindingFlags;
         this.binding = (HomePagerBinding) DataBindingUtil.inflate(layoutInflater, 2131558801, null, false);
-        setContentView(this.binding.i);
+        setContentView(this.binding.getRoot());
         com.bumptech.glide.d_2.w(new ConsumerWrapper(this, 19), this);
         initAll();
         this.currentTitle = getString(2131952577);
@@ -337,7 +337,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
             }
             File folder = new File((String) this.extraPaths.get(0));
             this.folderType = Integer.parseInt((String) this.extraPaths.get(3));
-            BuildersKt.launch(e0_2.f(this), null, 0, new FolderRefreshTask(this, folder, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FolderRefreshTask(this, folder, null), 3);
             this.folderPath = (String) this.extraPaths.get(0);
             if (this.folderType == 2) {
                 binding.recyclerView.setLayoutManager(this.gridLayoutManager);
@@ -492,11 +492,11 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                         builder.show();
                         return;
                     }
-                    ContactsQueryHelper.runTask(e0_2.f(this), new ActivityStateTask(this, null));
+                    ContactsQueryHelper.runTask(LifecycleOwnerKt.getLifecycleScope(this), new ActivityStateTask(this, null));
                     return;
                 }
                 // With no external storage path the reload task runs instead.
-                ContactsQueryHelper.runTask(e0_2.f(this), new ActivityReloadTask(this, null));
+                ContactsQueryHelper.runTask(LifecycleOwnerKt.getLifecycleScope(this), new ActivityReloadTask(this, null));
                 return;
             }
             case R.id.iv_select_all /* 2131363449 */: {
@@ -517,7 +517,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                 }
                 // The adapter stays null until updateContentView builds the grid, so no refresh
                 // happens before that.
-                X_2 updater = this.adapter;
+                RecyclerView.Adapter updater = this.adapter;
                 if (updater != null) {
                     updater.i();
                     return;
@@ -656,7 +656,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                 }
             } else {
                 // This type gathers paths off the main thread on the IO dispatcher.
-                BuildersKt.launch(e0_2.f(this), Dispatchers.IO, 0, new MediaPathCollectTask(this, position, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.IO, 0, new MediaPathCollectTask(this, position, null), 2);
             }
         }
         // hasSelection is recomputed from the items after every tap, so it is true exactly when at

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import java.io.File;
 
-import broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import filesearch.SuggestionSearcher;
 
 public class SearchService extends IntentService {
-    public BroadcastHub broadcaster;
+    public LocalBroadcastManager broadcaster;
     public SuggestionSearcher searcher;
 
     public SearchService() {
@@ -23,7 +23,7 @@ public class SearchService extends IntentService {
         // block the UI.
         super.onCreate();
 
-        broadcaster = BroadcastHub.getInstance(this.getApplicationContext());
+        broadcaster = LocalBroadcastManager.getInstance(this.getApplicationContext());
 
         searcher = new SuggestionSearcher(this);
         searcher.resultsUri = SearchResultsProvider.contentUri;

@@ -34,7 +34,7 @@ import filesearch.SearchResultsAdapter;
 
 import np.AppIntegrityChecker;
 
-import broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callbacks.BaseActivity;
 
@@ -51,7 +51,7 @@ public class SearchableActivity extends BaseActivity implements
 
     public FrameListBinding binding;
 
-    public BroadcastHub broadcaster;
+    public LocalBroadcastManager broadcaster;
     public Cursor cursor;
     public TextView queryView;
 
@@ -135,7 +135,7 @@ public class SearchableActivity extends BaseActivity implements
         if (Y() != null) {
             Y().d0(true);
         }
-        broadcaster = BroadcastHub
+        broadcaster = LocalBroadcastManager
                 .getInstance(getApplicationContext());
 
         Y().b0();

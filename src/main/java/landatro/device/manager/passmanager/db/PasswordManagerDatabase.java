@@ -1,11 +1,11 @@
 package landatro.device.manager.passmanager.db;
 
-import L0.J_2;
+import androidx.room.RoomDatabase;
 
 import app.tasks2.DatabaseProvider;
 import app.tasks2.SignalGenerator;
 
-public abstract class PasswordManagerDatabase extends J_2 {
+public abstract class PasswordManagerDatabase extends RoomDatabase {
 
     /**
      * volatile lets every thread see a published instance without taking lock.

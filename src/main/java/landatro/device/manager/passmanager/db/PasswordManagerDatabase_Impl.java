@@ -2,8 +2,8 @@ package landatro.device.manager.passmanager.db;
 
 import app.room.schema.SchemaDelegate;
 
-import L0.O;
-import L0.n_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,15 +22,15 @@ public final class PasswordManagerDatabase_Impl extends PasswordManagerDatabase 
     public volatile DatabaseProvider labelDao;
 
     @Override
-    public final n_2 d() {
+    public final InvalidationTracker d() {
         // Lists the four tables by name. Adding an entity table means adding its name here.
         HashMap<String, String> ___names = new HashMap<>(0);
         HashMap<String, Set<String>> ___columns = new HashMap<>(0);
-        return new n_2(PasswordManagerDatabase_Impl.this, ___names, ___columns, "PasswordEntity","LabelEntity","UsernamesEntity","URLEntity");
+        return new InvalidationTracker(PasswordManagerDatabase_Impl.this, ___names, ___columns, "PasswordEntity","LabelEntity","UsernamesEntity","URLEntity");
     }
 
     @Override
-    public final O e() {
+    public final RoomOpenDelegate e() {
         return new SchemaDelegate(PasswordManagerDatabase_Impl.this);
     }
 

@@ -4,8 +4,8 @@ import app.room.schema.SchemaDelegate;
 
 import app.contacts.loader.ContactsRelationLoader;
 
-import L0.O;
-import L0.n_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,16 +28,16 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
     public volatile ContactsRelationLoader contactDao;
 
     @Override
-    public final n_2 d() {
+    public final InvalidationTracker d() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Lists every table of this database; the two maps passed are empty.
-        return new n_2(this, shadowTablesMap, viewTables, "contacts", "AddressModel", "organization", "events", "telephones", "emails", "relationship", "accounts", "imm");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "contacts", "AddressModel", "organization", "events", "telephones", "emails", "relationship", "accounts", "imm");
     }
 
     @Override
-    public final O e() {
-        final O _openDelegate = new SchemaDelegate(this);
+    public final RoomOpenDelegate e() {
+        final RoomOpenDelegate _openDelegate = new SchemaDelegate(this);
         return _openDelegate;
     }
 

@@ -5,8 +5,8 @@ import app.data.EntityInsertAdapter;
 import app.data.EntityUpdateAdapter;
 import app.data.ImageLoader;
 
-import L0.O;
-import L0.n_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.InvalidationTracker;
 
 import parser.IdListParser;
 
@@ -37,16 +37,16 @@ public final class DigitalWellbeingDatabase_Impl extends DigitalWellbeingDatabas
     public volatile CompositeWorker timeLimitDao;
 
     @Override
-    public final n_2 d() {
+    public final InvalidationTracker d() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Three tables; the two maps passed are empty.
-        return new n_2(this, shadowTablesMap, viewTables, "focus_schedules", "AppLockGroupModel", "time_limits");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "focus_schedules", "AppLockGroupModel", "time_limits");
     }
 
     @Override
-    public final O e() {
-        final O _openDelegate = new SchemaDelegate(this);
+    public final RoomOpenDelegate e() {
+        final RoomOpenDelegate _openDelegate = new SchemaDelegate(this);
         return _openDelegate;
     }
 

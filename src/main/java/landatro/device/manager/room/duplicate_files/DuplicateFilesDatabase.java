@@ -2,20 +2,20 @@ package landatro.device.manager.room.duplicate_files;
 
 import app.handler.TaskHandler;
 
-import L0.J_2;
-import L0.b_2;
-import L0.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import U0.c_2;
 
-public abstract class DuplicateFilesDatabase extends J_2 {
+public abstract class DuplicateFilesDatabase extends RoomDatabase {
     @Override
-    public n_2 d() {
+    public InvalidationTracker d() {
         return null;
     }
 
     @Override
-    public final c_2 f(b_2 configuration) {
+    public final c_2 f(DatabaseConfiguration configuration) {
         return null;
     }
 

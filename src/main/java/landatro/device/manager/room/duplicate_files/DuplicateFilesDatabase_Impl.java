@@ -4,8 +4,8 @@ import app.handler.TaskHandler;
 
 import app.room.schema.SchemaDelegate;
 
-import L0.O;
-import L0.n_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,16 +24,16 @@ public final class DuplicateFilesDatabase_Impl extends DuplicateFilesDatabase {
     public volatile TaskHandler duplicateFileDao;
 
     @Override
-    public final n_2 d() {
+    public final InvalidationTracker d() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Single table; the two maps passed are empty.
-        return new n_2(this, shadowTablesMap, viewTables, "duplicate_files");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "duplicate_files");
     }
 
     @Override
-    public final O e() {
-        final O _openDelegate = new SchemaDelegate(this);
+    public final RoomOpenDelegate e() {
+        final RoomOpenDelegate _openDelegate = new SchemaDelegate(this);
         return _openDelegate;
     }
 

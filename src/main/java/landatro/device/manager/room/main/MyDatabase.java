@@ -5,7 +5,7 @@ import app.apps.query.AppDao2;
 import app.apps.query.MediaDao;
 import app.apps.query.MaliciousAppDao;
 
-import L0.J_2;
+import androidx.room.RoomDatabase;
 
 import app.database.FileDao;
 
@@ -13,7 +13,7 @@ import app.database.FileDao;
  * Main database with five DAO getters; MyDatabase_Impl creates each one on its first call and
  * caches it.
  */
-public abstract class MyDatabase extends J_2 {
+public abstract class MyDatabase extends RoomDatabase {
     public abstract AppDao getNotificationDao();
     public abstract FileDao getAppLockGroupDao();
     public abstract AppDao2 getAppDao();

@@ -10,8 +10,8 @@ import app.apps.query.AppDao2;
 import app.apps.query.MediaDao;
 import app.apps.query.MaliciousAppDao;
 
-import L0.O;
-import L0.n_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.InvalidationTracker;
 
 import app.contacts.loader.RoomInsertAdapter;
 
@@ -47,16 +47,16 @@ public final class MyDatabase_Impl extends MyDatabase {
     public volatile AppDao2 appDao;
 
     @Override
-    public final n_2 d() {
+    public final InvalidationTracker d() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Six tables; the two maps passed are empty.
-        return new n_2(this, shadowTablesMap, viewTables, "notifications", "malicious_apps", "media", "apps", "Hardware_Tests", "AppLockGroupModel");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "notifications", "malicious_apps", "media", "apps", "Hardware_Tests", "AppLockGroupModel");
     }
 
     @Override
-    public final O e() {
-        final O _openDelegate = new SchemaDelegate(this);
+    public final RoomOpenDelegate e() {
+        final RoomOpenDelegate _openDelegate = new SchemaDelegate(this);
         return _openDelegate;
     }
 

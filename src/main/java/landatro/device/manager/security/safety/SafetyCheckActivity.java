@@ -6,8 +6,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.j;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -215,7 +215,7 @@ public final class SafetyCheckActivity extends BaseActivity {
         // layout listener is attached only once.
         getLifecycle().addObserver(new j() {
             @Override
-            public void a(D_2 owner) {
+            public void a(LifecycleOwner owner) {
                 // 1. Re-apply window flags
                 BaseActivity activity = SafetyCheckActivity.this;
                 Window window = activity.getWindow();
@@ -246,7 +246,7 @@ public final class SafetyCheckActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        C_2.w(e0_2.f(this), null, 0, new SafetyCheckRefreshTask(this, null), 3);
+        C_2.w(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SafetyCheckRefreshTask(this, null), 3);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import landatro.device.manager.R;
 
@@ -120,7 +120,7 @@ public final class AmIPawnedActivity extends BaseActivity {
         }
         // binding is assigned before initAll, because every hook in this class that reads it
         // throws while it is still null.
-        setContentView(inflated.i);
+        setContentView(inflated.getRoot());
         initAll();
     }
 
@@ -133,7 +133,7 @@ public final class AmIPawnedActivity extends BaseActivity {
             throw null;
         }
         // The list shows the adapter field of the StateController held in adapter.
-        androidx.recyclerview.widget.i_2 leakAdapter = ((StateController) adapter.getValue()).adapter;
+        androidx.recyclerview.widget.ConcatAdapter leakAdapter = ((StateController) adapter.getValue()).adapter;
         binding.recyclerView.setAdapter(leakAdapter);
     }
 
@@ -144,13 +144,13 @@ public final class AmIPawnedActivity extends BaseActivity {
         gd.i_2.e(email, "email");
         // The fetch gets the view model and the email; results come back through leakedData, not
         // as a return value.
-        C_2.w(e0_2.h(viewModel), null, 0, new LeakedDataFetchCoroutine(viewModel, email, null), 3);
+        C_2.w(ViewModelKt.getViewModelScope(viewModel), null, 0, new LeakedDataFetchCoroutine(viewModel, email, null), 3);
     }
 
     @Override
     public final void setupObservers() {
         // New leak lists reach this screen only through this observer on leakedData.
-        K_2 leakedData = ((LeakCheckViewModel) viewModel$delegate.getValue()).leakedData;
+        LiveData leakedData = ((LeakCheckViewModel) viewModel$delegate.getValue()).leakedData;
         LambdaDispatcher onLeaksChanged = new LambdaDispatcher(this, 22);
         leakedData.e(this, new ObserverAdapter(6, onLeaksChanged));
     }

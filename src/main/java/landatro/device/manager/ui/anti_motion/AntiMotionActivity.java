@@ -87,7 +87,7 @@ public final class AntiMotionActivity extends BaseActivity {
             i_2.i("binding");
             throw null;
         }
-        setContentView(inflated.i);
+        setContentView(inflated.getRoot());
         initAll();
     }
 

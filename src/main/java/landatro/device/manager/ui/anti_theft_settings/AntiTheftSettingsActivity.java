@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import antitheft.ActivityEntryPoint;
 import listeners2.AntiTheftClickListener;
@@ -137,7 +137,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
             i_2.i("binding");
             throw null;
         }
-        setContentView(inflated.i);
+        setContentView(inflated.getRoot());
         initAll();
     }
 
@@ -181,7 +181,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
         SharedPreferences preferences = AdUtils.getPreferences(this);
         // The tone is observed through PrefLiveData built from toneStore and this activity's
         // preferences; each update goes to LambdaDispatcher index 23.
-        K_2 toneLiveData = new PrefLiveData(toneStore, this, preferences);
+        LiveData toneLiveData = new PrefLiveData(toneStore, this, preferences);
         LambdaDispatcher onToneChanged = new LambdaDispatcher(this, 23);
         toneLiveData.e(this, new ObserverAdapter(7, onToneChanged));
 

@@ -121,7 +121,7 @@ public final class AppLockActivity extends BaseActivity {
             i_2.i("binding");
             throw null;
         }
-        setContentView(inflated.i);
+        setContentView(inflated.getRoot());
         initAll();
     }
 

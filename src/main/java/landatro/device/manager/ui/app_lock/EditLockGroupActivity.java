@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lock2.BackPressHandler;
@@ -101,7 +101,7 @@ public final class EditLockGroupActivity extends BaseActivity {
             gd.i_2.i("biniding");
             throw null;
         }
-        androidx.recyclerview.widget.i_2 groupAdapter = ((StateController) adapter.getValue()).adapter;
+        androidx.recyclerview.widget.ConcatAdapter groupAdapter = ((StateController) adapter.getValue()).adapter;
         ((RecyclerView) binding.recyclerView).setAdapter(groupAdapter);
         // Toolbar defaults are set with no title, then the title view is shown by hand.
         BaseActivity.setToolbarDefaults(this, null, null, 7);
@@ -123,7 +123,7 @@ public final class EditLockGroupActivity extends BaseActivity {
         }
         // The group data arrives asynchronously through EditLockGroupLoadCoroutine, not as a
         // return value.
-        C_2.w(e0_2.f(this), L_2.c, 0, new EditLockGroupLoadCoroutine(this, null), 2);
+        C_2.w(LifecycleOwnerKt.getLifecycleScope(this), L_2.c, 0, new EditLockGroupLoadCoroutine(this, null), 2);
     }
 
     @Override

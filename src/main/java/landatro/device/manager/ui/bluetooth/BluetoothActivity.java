@@ -31,7 +31,7 @@ import np.AppIntegrityChecker;
 
 import helpers.BaseActivity;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import checks.NullChecks;
 
@@ -162,7 +162,7 @@ public final class BluetoothActivity extends ActivityMembersInjector {
             throw null;
         }
         // Only the turned-off text is recolored. The other two titles keep the layout's color.
-        int color = ColorCompat.getColor(this, R.color.colorPrimaryDark);
+        int color = ContextCompat.getColor(this, R.color.colorPrimaryDark);
         toolbarHeaderBindingBase4.headerTitleView.setTextColor(color);
     }
 

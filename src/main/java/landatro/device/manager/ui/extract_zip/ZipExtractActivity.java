@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class ZipExtractActivity extends BaseActivity {
         btnOpenFolder.setVisibility(8);
         // The extraction coroutine runs on the io dispatcher in this activity's lifecycle scope,
         // which keeps the work off the main thread.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, 0, new ExtractionCoroutine(this, null), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.io, 0, new ExtractionCoroutine(this, null), 2);
     }
 
     @Override

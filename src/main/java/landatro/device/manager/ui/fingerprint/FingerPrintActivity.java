@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.BiometricPromptInfo;
 import androidx.databinding.DataBindingUtil;
 
 import landatro.device.manager.room.main.MyDatabase;
@@ -46,7 +45,7 @@ public final class FingerPrintActivity extends BaseActivity {
     public ToolbarCardBinding binding;
     public Executor executor;
     public BiometricPrompt biometricPrompt;
-    public BiometricPromptInfo promptInfo;
+    public BiometricPrompt.PromptInfo.Builder promptInfo;
     public MyDatabase database;
     public TaskHandler myAnalytics;
     public boolean injected = false;
@@ -129,7 +128,7 @@ public final class FingerPrintActivity extends BaseActivity {
             throw null;
         }
         this.biometricPrompt = new BiometricPrompt(this, mainExecutor, new FingerprintAuthCallback(2, this));
-        BiometricPromptInfo promptInfoBuilder = new BiometricPromptInfo();
+        BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
         promptInfoBuilder.title = getString(2131951823);
         promptInfoBuilder.subtitle = getString(2131952641);
         promptInfoBuilder.negativeButtonText = getString(2131951934);
@@ -139,7 +138,7 @@ public final class FingerPrintActivity extends BaseActivity {
         if (canAuthenticate != 12 && canAuthenticate != 1) {
             // Any result other than 12 or 1 leads here, not only success. The prompt shows only
             // when both promptInfo and biometricPrompt are set, as they are just above.
-            BiometricPromptInfo promptInfo = this.promptInfo;
+            BiometricPrompt.PromptInfo.Builder promptInfo = this.promptInfo;
             if (promptInfo != null) {
                 BiometricPrompt biometricPrompt = this.biometricPrompt;
                 if (biometricPrompt != null) {

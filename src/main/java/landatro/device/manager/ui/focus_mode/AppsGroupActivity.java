@@ -22,8 +22,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleScopes;
-import androidx.recyclerview.widget.RecyclerAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.R;
@@ -145,7 +144,7 @@ public final class AppsGroupActivity extends BaseActivity {
             if (groupName != null) {
                 // Deletion runs on the io dispatcher in the activity's lifecycle scope, off the
                 // main thread.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, 0, new GroupDeleter(this, groupName, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.io, 0, new GroupDeleter(this, groupName, null), 2);
             }
         }
         return super.onOptionsItemSelected(item);
@@ -158,7 +157,7 @@ public final class AppsGroupActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
-        RecyclerAdapter adapter = ((StateController) adapterHolder.getValue()).adapter;
+        RecyclerView.Adapter adapter = ((StateController) adapterHolder.getValue()).adapter;
         ((RecyclerView) coroutineState.recyclerView).setAdapter(adapter);
         BaseActivity.initToolbar$default(this, null, null, 7);
         CoroutineState coroutineState2 = this.biniding;
@@ -174,7 +173,7 @@ public final class AppsGroupActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, 0, new GroupIdLoader(this, null), 2);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.io, 0, new GroupIdLoader(this, null), 2);
     }
 
     @Override

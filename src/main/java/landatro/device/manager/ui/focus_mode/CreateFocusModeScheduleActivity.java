@@ -22,9 +22,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.R;
 
@@ -210,7 +211,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
                 Number scheduleId = focusModeScheduleModel.getScheduleId();
                 if (scheduleId != null) {
                     long longValue = scheduleId.longValue();
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, 0, new ScheduleDeleteCoroutine(this, longValue, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.io, 0, new ScheduleDeleteCoroutine(this, longValue, null), 2);
                 }
             }
         }
@@ -227,7 +228,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         BaseActivity.initToolbar$default(this, upperCase, new ToolbarActionListener(this, 7), 2);
         SettingsFormBaseBinding settingsFormBaseBinding = getBinding();
-        RecyclerAdapter adapter = ((StateController) adapterHolder.getValue()).adapter;
+        RecyclerView.Adapter adapter = ((StateController) adapterHolder.getValue()).adapter;
         settingsFormBaseBinding.recyclerList.setAdapter(adapter);
         SettingsFormBaseBinding settingsFormBaseBinding2 = getBinding();
         ScheduleClickListener titleClickListener = new ScheduleClickListener(this, 1);
@@ -241,7 +242,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
         // 0L. It is null only when there are no extras at all.
         Long scheduleId = extras != null ? Long.valueOf(extras.getLong("id")) : null;
         // The loader runs on the io dispatcher in the view model's scope, using that id.
-        CoroutineLauncher.launch(LifecycleScopes.getViewModelScope(viewModel), CoroutineDispatchers.io, 0, new ScheduleLoader(scheduleId, viewModel, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.io, 0, new ScheduleLoader(scheduleId, viewModel, null), 2);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import landatro.device.manager.R
 import base.BaseActivity
 import app.databinding.AppLogoBaseBinding
-import broadcast.BroadcastHub
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.di.ActivityComponentImpl
 import focus.FocusDialogActivityInjector
 import app.focus.FocusDialogClickListener
@@ -166,7 +166,7 @@ class FocusDialogActivity : BaseActivity() {
             intent.putExtras(bundleExtras!!)
         }
         intent.putExtra("IS_UNLOCKED", b)
-        BroadcastHub.getInstance(context!!)
+        LocalBroadcastManager.getInstance(context!!)
             .sendBroadcast(intent)
     }
 }

@@ -42,7 +42,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlinrt.Intrinsics;
 import kotlinrt.Reflection;
@@ -237,7 +237,7 @@ public final class FocusModeActivity extends BaseActivity {
                        );
         // Without a link movement method, the clickable span added below would not receive taps.
         this.getBinding().scheduleHintText.setMovementMethod(new LinkMovementMethod());
-        this.getBinding().scheduleList.setAdapter((androidx.recyclerview.widget.i_2) this.scheduleAdapter.getValue());
+        this.getBinding().scheduleList.setAdapter((androidx.recyclerview.widget.ConcatAdapter) this.scheduleAdapter.getValue());
         this.getBinding().appsList.setAdapter(((AdapterWrapper) this.contactAdapter.getValue()).adapter);
         boolean isScheduled = this.getPrefs().isLockEnabled();
         this.getBinding().lockSwitch.setChecked(isScheduled);
@@ -258,9 +258,9 @@ public final class FocusModeActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        ((Q_2) this.getViewModel().includedApps.getValue()).e(this, new FocusModeResultObserver(this, 0));
+        ((MutableLiveData) this.getViewModel().includedApps.getValue()).e(this, new FocusModeResultObserver(this, 0));
 
-        ((Q_2) this.getViewModel().excludedApps.getValue()).e(this, new FocusModeResultObserver(this, 1));
+        ((MutableLiveData) this.getViewModel().excludedApps.getValue()).e(this, new FocusModeResultObserver(this, 1));
         DigitalWellbeingViewModel model = this.getViewModel();
         final FocusModeUpdateAction observer = new FocusModeUpdateAction(this, 0);
 

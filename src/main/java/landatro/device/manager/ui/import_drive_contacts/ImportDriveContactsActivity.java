@@ -45,8 +45,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinrt.Intrinsics;
@@ -97,7 +97,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
         if (account != null && SignInHelper.hasScope(account, DriveScopes.driveScope) && SignInHelper.hasScope(account, DriveScopes.contactsScope)) {
             ((RelativeLayout) this.getBinding().signInLayout).setVisibility(8);
             CoroutineBuilders
-                .launch(e0_2.f(this), null, 0, new LoadFilesCoroutine(this, null), 3);
+                .launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadFilesCoroutine(this, null), 3);
         } else {
             ((RelativeLayout) this.getBinding().signInLayout).setVisibility(0);
         }
@@ -119,7 +119,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
                     .putExtra(StoragePaths.vcfFileKey, entry.name));
         } else {
             CoroutineBuilders
-                .launch(e0_2.f(this), null, 0, new DriveImportCoroutine(null,
+                .launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DriveImportCoroutine(null,
                                                                                        this, entry), 3);
         }
 
@@ -255,7 +255,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     @Override
     public final void loadData() {
         ImportDriveContactsViewModel model = (ImportDriveContactsViewModel) this.viewModel.getValue();
-        ((Q_2) model.filesLiveData.getValue()).e(this, new LiveDataObserver(this, 9));
+        ((MutableLiveData) model.filesLiveData.getValue()).e(this, new LiveDataObserver(this, 9));
     }
 
 /**

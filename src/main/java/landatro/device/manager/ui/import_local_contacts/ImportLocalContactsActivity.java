@@ -35,8 +35,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.lifecycle.Q_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.activity.ExtractVcfActivity;
@@ -141,7 +141,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
                 if (toolbarView != null) {
                     // The toolbar view must exist, but its binding is only created here and is not
                     // stored in the SignalGenerator.
-                    ConstraintTextBinding toolbarBinding = (ConstraintTextBinding) d_2.a.b(toolbarView, 2131558780);
+                    ConstraintTextBinding toolbarBinding = (ConstraintTextBinding) DataBindingUtil.a.b(toolbarView, 2131558780);
 
                     id = 2131363121;
                     TextView statusTextView = (TextView) ViewFinder.findChildViewById(view, id);
@@ -206,7 +206,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
 
     @Override
     public final void loadData() {
-        ((Q_2) ((ContactsViewModel) this.viewModel.getValue()).vcfFiles.getValue()).e(this, new LiveDataObserver(this, 0));
+        ((MutableLiveData) ((ContactsViewModel) this.viewModel.getValue()).vcfFiles.getValue()).e(this, new LiveDataObserver(this, 0));
     }
 
     static {

@@ -16,7 +16,7 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.Bundle;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import landatro.device.manager.room.main.MyDatabase;
 
@@ -81,14 +81,14 @@ public final class LoudSpeakerActivity extends BaseActivity {
 
             super.onCreate(savedInstanceState);
 
-            ItemIconBinding inflated = (ItemIconBinding) d_2.c(this.getLayoutInflater(), 2131558469, null, false);
+            ItemIconBinding inflated = (ItemIconBinding) DataBindingUtil.inflate(this.getLayoutInflater(), 2131558469, null, false);
             binding = inflated;
             // A null inflation result throws with the "binding" property message.
             if (inflated == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.setContentView(inflated.i);
+            this.setContentView(inflated.getRoot());
             this.initAll();
 
         }

@@ -43,8 +43,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.h_2;
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import intrinsics.Intrinsics;
 import intrinsics.Reflection;
@@ -138,12 +138,12 @@ public final class PausedAppActivity extends BaseActivity {
         } else {
             super.onCreate(savedInstanceState);
             LayoutInflater inflater = LayoutInflater.from(this);
-            AbstractFrameToolbarBinding inflated = (AbstractFrameToolbarBinding) d_2.c(inflater, 2131558477, null, false);
+            AbstractFrameToolbarBinding inflated = (AbstractFrameToolbarBinding) DataBindingUtil.inflate(inflater, 2131558477, null, false);
             this.binding = inflated;
             // A null binding does not throw here. Content is not set but initAll still runs, so
             // later code checks binding for null.
             if (inflated != null) {
-                this.setContentView(inflated.i);
+                this.setContentView(inflated.getRoot());
             }
             this.initAll();
         }
@@ -152,7 +152,7 @@ public final class PausedAppActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        h_2 currentBinding = this.binding;
+        ViewDataBinding currentBinding = this.binding;
         if (currentBinding != null) {
             currentBinding.c0();
         }
@@ -189,7 +189,7 @@ public final class PausedAppActivity extends BaseActivity {
 
 
         if (this.binding != null) {
-            View rootView = this.binding.i;
+            View rootView = this.binding.getRoot();
             if (rootView != null) {
                 // The state returned last time is passed back in on each resume. The flag is true
                 // only when the paused-app list is non-empty.
@@ -209,7 +209,7 @@ public final class PausedAppActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
         BaseActivity.setToolbarDefaults(this, upperTitle, new ToolbarNavigationListener(this, 11), 2);
         if (this.binding != null) {
-            androidx.recyclerview.widget.i_2 adapterValue = (androidx.recyclerview.widget.i_2) this.adapter.getValue();
+            androidx.recyclerview.widget.ConcatAdapter adapterValue = (androidx.recyclerview.widget.ConcatAdapter) this.adapter.getValue();
 
             this.binding.recyclerView.setAdapter(adapterValue);
         }

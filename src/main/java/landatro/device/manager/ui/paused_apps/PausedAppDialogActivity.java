@@ -20,7 +20,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.ui.focus_mode.FocusDialogActivity;
 
@@ -36,7 +37,7 @@ import np.AppIntegrityChecker;
 
 import listeners.CheckedChangeHandler;
 
-import broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Lock screen for a paused app. It reports the outcome by local broadcast and reopens
@@ -94,7 +95,7 @@ public final class PausedAppDialogActivity extends BaseActivity {
         }
 
         intent.putExtra("IS_UNLOCKED", isUnlocked);
-        BroadcastHub.getInstance(getContext()).send(intent);
+        LocalBroadcastManager.getInstance(getContext()).send(intent);
     }
 
     @Override
@@ -136,9 +137,9 @@ public final class PausedAppDialogActivity extends BaseActivity {
         } else {
             super.onCreate(savedInstanceState);
             LayoutInflater inflater = LayoutInflater.from(this);
-            binding = (AppLogoBaseBinding) h_2.S(inflater, 2131558776, null, false, null);
+            binding = (AppLogoBaseBinding) DataBindingUtil.inflate(inflater, 2131558776, null, false, null);
             // binding may be null, so the icon and click setup both check it before use.
-            setContentView(binding != null ? binding.i : null);
+            setContentView(binding != null ? binding.getRoot() : null);
 
             this.initAll();
         }

@@ -102,7 +102,7 @@ public final class ReviewAppsActivity extends BaseActivity {
         super.onCreate(bundle);
         // No parent and no attach here; setContentView attaches the root view.
         binding = (FrameListBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.frame_list_base, null, false);
-        setContentView(binding.i);
+        setContentView(binding.getRoot());
         initAll();
     }
 

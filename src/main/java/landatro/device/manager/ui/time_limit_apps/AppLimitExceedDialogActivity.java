@@ -42,7 +42,7 @@ import runtime.Intrinsics;
 
 import np.AppIntegrityChecker;
 
-import broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Screen shown when an app's usage limit is exceeded. It reopens itself on focus loss until
@@ -95,7 +95,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
             intent.putExtras(bundle);
         }
         intent.putExtra("IS_UNLOCKED", isUnlocked);
-        BroadcastHub.getInstance(getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
 
         binding = (LogoScreenBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.logo_screen_binding_base, null, false);
 
-        setContentView(binding.i);
+        setContentView(binding.getRoot());
         initAll();
     }
 

@@ -96,7 +96,7 @@ public final class AppUsageLimitActivity extends BaseActivity {
 
         // binding is null after onDestroy, so this does nothing then.
         if (binding != null) {
-            View rootView = binding.i;
+            View rootView = binding.getRoot();
             if (rootView != null) {
                 AppLockHelper helper = AppLockHelper.secondInstance;
                 ProgressCallback holder = adHolder;
@@ -152,7 +152,7 @@ public final class AppUsageLimitActivity extends BaseActivity {
         binding = (FrameToolbarRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.frame_toolbar_recycler, null, false);
 
         if (binding != null) {
-            setContentView(binding.i);
+            setContentView(binding.getRoot());
         }
         RecyclerView recyclerView;
         if (binding!=null && binding.recyclerView!=null) {
@@ -221,13 +221,13 @@ public final class AppUsageLimitActivity extends BaseActivity {
         setToolbarDefaults(this, title, new ToolbarClickListener(this, 20), 2);
         if (binding != null) {
             // Only the header adapter is attached at first.
-            binding.recyclerView.setAdapter((androidx.recyclerview.widget.i_2)headerAdapterLazy.getValue());
+            binding.recyclerView.setAdapter((androidx.recyclerview.widget.ConcatAdapter)headerAdapterLazy.getValue());
         }
     }
 
     @Override
     public final void loadData() {
-        ((androidx.lifecycle.K_2) getViewModel().headerItems.getValue()).e(this, new LimitListObserver());
+        ((androidx.lifecycle.LiveData) getViewModel().headerItems.getValue()).e(this, new LimitListObserver());
 
         LimitViewModel limitViewModel = getViewModel();
 

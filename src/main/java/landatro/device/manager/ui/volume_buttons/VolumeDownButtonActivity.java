@@ -30,7 +30,7 @@ import app.provider.ActivityCallbackRunner;
 
 import volume.VolumeDownClickListener;
 
-import H.c_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +118,7 @@ public final class VolumeDownButtonActivity extends BaseActivity {
                 String string = getString(2131953702);
                 binding.textView.setText(string);
 
-                int color = c_2.getColor(this, 2131099843);
+                int color = ContextCompat.getColor(this, 2131099843);
                 binding.textView.setTextColor(color);
 
             } else {
@@ -127,7 +127,7 @@ public final class VolumeDownButtonActivity extends BaseActivity {
                 String string = getString(2131953701);
                 binding.textView.setText(string);
 
-                int color = c_2.getColor(this, 2131099814);
+                int color = ContextCompat.getColor(this, 2131099814);
                 binding.textView.setTextColor(color);
 
             }

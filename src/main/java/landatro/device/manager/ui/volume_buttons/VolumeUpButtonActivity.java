@@ -30,7 +30,7 @@ import app.provider.ActivityCallbackRunner;
 
 import volume.VolumeUpClickListener;
 
-import H.c_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,7 +121,7 @@ public final class VolumeUpButtonActivity extends BaseActivity {
                 String string = getString(2131953705);
                 binding.headerTitleView.setText(string);
 
-                int color = c_2.getColor(this, 2131099843);
+                int color = ContextCompat.getColor(this, 2131099843);
                 binding.headerTitleView.setTextColor(color);
 
             } else {
@@ -129,7 +129,7 @@ public final class VolumeUpButtonActivity extends BaseActivity {
                 String string = getString(2131953704);
                 binding.headerTitleView.setText(string);
 
-                int color = c_2.getColor(this, 2131099814);
+                int color = ContextCompat.getColor(this, 2131099814);
                 binding.headerTitleView.setTextColor(color);
             }
         }

@@ -1,6 +1,6 @@
 package landatro.device.manager.security.spy.evidence;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 
 /** Injects the activity's members once its context is available. */
 class Hilt_SafeRemovalActivity$1 implements e.OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_SafeRemovalActivity$1 implements e.OnContextAvailableListener {
     }
 
     @Override
-    public final void a(n_2 context) {
+    public final void a(ComponentActivity context) {
         // The context argument is unused; the injected flag makes repeat calls harmless.
         this.hiltActivity.injectMembers();
     }

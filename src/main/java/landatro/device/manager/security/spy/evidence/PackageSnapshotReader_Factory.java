@@ -2,12 +2,11 @@ package landatro.device.manager.security.spy.evidence;
 
 import android.content.Context;
 
-import Hb.Provider;
 
-public final class PackageSnapshotReader_Factory implements Provider {
-    private final Provider contextProvider;
+public final class PackageSnapshotReader_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider contextProvider;
 
-    public PackageSnapshotReader_Factory(Provider contextProvider) {
+    public PackageSnapshotReader_Factory(javax.inject.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
