@@ -46,7 +46,7 @@ public final class ExplainCardView {
 
         actionButton.setOnClickListener(new DispatchClickListener(this, 12));
 
-        lifecycleOwner.u().a(new ExplainAppCard$2(this));
+        lifecycleOwner.getLifecycle().a(new ExplainAppCard$2(this));
 
         // Show a placeholder line until real content is added
         if (linesContainer.getChildCount() == 0) {

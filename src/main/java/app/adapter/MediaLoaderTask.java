@@ -174,7 +174,7 @@ public final class MediaLoaderTask extends AsyncTask {
         }
         ((IndexFastScrollRecyclerView) activity.binding.listview).setIndexBarVisibility(true);
         ((RelativeLayout) activity.binding.selectAllLayout).setVisibility(View.GONE);
-        activity.adapter.i();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

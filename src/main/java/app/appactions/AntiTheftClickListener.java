@@ -32,10 +32,10 @@ public final class AntiTheftClickListener implements View.OnClickListener {
         RingtonePickerDialog ringtoneDialog = this.dialog;
         switch (this.action) {
             case 0:
-                ringtoneDialog.B0();
+                ringtoneDialog.dismiss();
                 return;
             default:
-                ApiResponse<ArrayList<ToneModel>> response = (ApiResponse) ringtoneDialog.ringtoneState.d();
+                ApiResponse<ArrayList<ToneModel>> response = (ApiResponse) ringtoneDialog.ringtoneState.getValue();
                 // With no response or no data list, the click does nothing and the dialog stays
                 // open.
                 if (response != null) {
@@ -87,7 +87,7 @@ public final class AntiTheftClickListener implements View.OnClickListener {
                             }
 
                             // B0 runs even without a callback, and then nothing is stored.
-                            ringtoneDialog.B0();
+                            ringtoneDialog.dismiss();
                             return;
                         }
 

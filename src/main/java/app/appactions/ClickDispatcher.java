@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AppUtils.showInterstitialThen(homeFragment.q0(), new MilaRelLauncher(homeFragment, totalSeconds), new DeferredValueProvider(homeFragment, 10));
                 }
                 // The dialog closes even when no callback is set.
-                dialog.B0();
+                dialog.dismiss();
                 return;
             case 4:
                 TimePickerDialogBinding binding2 = (TimePickerDialogBinding) targetRef;
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     callback.applyLimit(TimeUnit.MINUTES.toMillis(minutes2) + hoursMillis);
                 }
                 // The dialog closes even when limitCallback is null.
-                usageDialog.B0();
+                usageDialog.dismiss();
                 return;
             case 5:
                 ((AdvancedSearchedDataActivity) ((MultiTypeAdapter) targetRef).items).openResult(((ItemViewHolder) payloadRef).f());
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ArrayList list2 = (ArrayList) adapter5.items;
                     gd.i_2.b(list2);
                     // Only values 27 to 30 open a screen; any other value does nothing.
-                    switch (((MenuOption) list2.get(((SecondaryBindingViewHolder) payloadRef).c())).iconRes) {
+                    switch (((MenuOption) list2.get(((SecondaryBindingViewHolder) payloadRef).getAbsoluteAdapterPosition())).iconRes) {
                         case 27:
                             contactActivity.startActivity(new Intent(contactActivity, ContactListActivity.class));
                             break;
@@ -470,14 +470,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VideoFolderAdapter adapter8 = (VideoFolderAdapter) targetRef;
                 ArrayList folders = adapter8.folders;
                 RecyclerView.ViewHolder holder = (WrapperViewHolder) payloadRef;
-                Object item3 = folders.get(holder.c());
+                Object item3 = folders.get(holder.getAbsoluteAdapterPosition());
                 gd.i_2.d(item3, "get(...)");
                 FileEntry entry = (FileEntry) item3;
                 if (adapter8.selectionMode) {
                     // In selection mode, only the clicked entry's flag flips and only its row is
                     // redrawn. The click listener runs in both modes, after the toggle.
                     entry.pending ^= true;
-                    adapter8.j(holder.c());
+                    adapter8.j(holder.getAbsoluteAdapterPosition());
                 }
                 adapter8.clickListener.invoke(entry);
                 return;
@@ -485,7 +485,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FileGroupAdapter adapter9 = (FileGroupAdapter) targetRef;
                 ArrayList groups = adapter9.groups;
                 RecyclerView.ViewHolder holder2 = (LinearLayoutViewHolder) payloadRef;
-                Object item4 = groups.get(adapter9.E(holder2.c()));
+                Object item4 = groups.get(adapter9.E(holder2.getAbsoluteAdapterPosition()));
                 gd.i_2.d(item4, "get(...)");
                 FileListState group = (FileListState) item4;
                 // The group flag is toggled and copied to every member. Each member must be in
@@ -499,7 +499,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Groups are rebuilt only after every item flag is updated, so they reflect the
                 // new selection.
                 adapter9.buildGroups();
-                Integer integer = holder2.c();
+                Integer integer = holder2.getAbsoluteAdapterPosition();
                 adapter9.onItemSelectedListener.onGroupSelectionChanged(integer);
                 return;
             case 27:
@@ -519,11 +519,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 28:
                 RecyclerView.ViewHolder holder4 = (GroupHolder2) payloadRef;
-                int groupPosition = holder4.b();
+                int groupPosition = holder4.getBindingAdapterPosition();
                 MediaAdapter2 adapter11 = (MediaAdapter2) targetRef;
                 // A click whose group index is past the end of groups is ignored.
                 if (adapter11.E(groupPosition) <= adapter11.groups.size() - 1) {
-                    Object item6 = adapter11.groups.get(adapter11.E(holder4.c()));
+                    Object item6 = adapter11.groups.get(adapter11.E(holder4.getAbsoluteAdapterPosition()));
                     gd.i_2.d(item6, "get(...)");
                     ListDisplayState state = (ListDisplayState) item6;
                     state.loading ^= true;
@@ -550,7 +550,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // onCancelled fires before the adapter is regrouped, and onItemsLoaded fires
                     // after with the final selection.
                     listener.onCancelled();
-                    int position4 = adapter11.E(holder4.b());
+                    int position4 = adapter11.E(holder4.getBindingAdapterPosition());
                     adapter11.C();
                     ArrayList groupList = adapter11.a;
                     // With no group list, the adapter takes the other refresh path instead of

@@ -36,7 +36,7 @@ public final class PaywallClickListener implements View.OnClickListener {
                 CompositeWorker monthlyCallback = purchaseFragment.purchaseCallback;
                 // Without a purchase callback the click does nothing, not even B0.
                 if (monthlyCallback != null) {
-                    purchaseFragment.B0();
+                    purchaseFragment.dismiss();
                     Activity activity = (Activity) monthlyCallback.second;
                     BillingManager billingManager = (BillingManager) monthlyCallback.first;
                     // The billing flow is already launched when a missing myAnalytics throws
@@ -55,7 +55,7 @@ public final class PaywallClickListener implements View.OnClickListener {
             case 1:
                 CompositeWorker yearlyCallback = purchaseFragment.purchaseCallback;
                 if (yearlyCallback != null) {
-                    purchaseFragment.B0();
+                    purchaseFragment.dismiss();
                     Activity activity2 = (Activity) yearlyCallback.second;
                     BillingManager billingManager2 = (BillingManager) yearlyCallback.first;
                     BillingManager.launchPurchase(billingManager2, "yearly_300", activity2);
@@ -75,7 +75,7 @@ public final class PaywallClickListener implements View.OnClickListener {
                     // Lifetime has no in-app purchase here. It is logged first and the store
                     // listing opens after, so a missing myAnalytics throws before any navigation.
                     Activity activity3 = (Activity) lifetimeCallback.second;
-                    purchaseFragment.B0();
+                    purchaseFragment.dismiss();
                     TaskHandler taskHandler3 = ((BillingManager) lifetimeCallback.first).myAnalytics;
                     if (taskHandler3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
@@ -103,17 +103,17 @@ public final class PaywallClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                purchaseFragment.B0();
+                purchaseFragment.dismiss();
                 return;
             case 4:
                 int Cons = ReferralActivity.REF_ACCEPT_CODE;
-                Context context = purchaseFragment.D();
+                Context context = purchaseFragment.getContext();
                 Intent intent = new Intent(context, ReferralActivity.class);
                 // The referral screen opens only with a non-null context, but B0 runs either way.
                 if (context != null) {
                     context.startActivity(intent);
                 }
-                purchaseFragment.B0();
+                purchaseFragment.dismiss();
                 return;
             default:
                 // Continue reuses the monthly or yearly button so both paths stay identical, and

@@ -61,13 +61,13 @@ public final class PermissionBottomSheet extends HiltFragmentBasePlain {
                     cb.onAllFilesGranted();
                 }
                 // When access is granted, the callback is notified and B0 runs.
-                this.B0();
+                this.dismiss();
             } else if (!notOpenSettings) {
                 // Set before launching so j0 re-checks once after the user returns from settings.
                 isPendingSettingsRequest = true;
                 try {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                    intent.setData(Uri.fromParts("package", r0().getPackageName(), null));
+                    intent.setData(Uri.fromParts("package", requireContext().getPackageName(), null));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -77,7 +77,7 @@ public final class PermissionBottomSheet extends HiltFragmentBasePlain {
                         this.startActivity(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
                     } catch (Exception manageError) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        intent.setData(Uri.fromParts("package", r0().getPackageName(), null));
+                        intent.setData(Uri.fromParts("package", requireContext().getPackageName(), null));
                         startActivity(intent);
                     }
                 }

@@ -31,7 +31,7 @@ public final class PermissionSheetClickListener implements View.OnClickListener 
                 if (!handled) {
                     Log.d("PermissionBottomSheet", "onCreateView: ");
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent.setData(Uri.fromParts("package", sheet.r0().getPackageName(), null));
+                    intent.setData(Uri.fromParts("package", sheet.requireContext().getPackageName(), null));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     sheet.startActivity(intent);
                     return;
@@ -47,7 +47,7 @@ public final class PermissionSheetClickListener implements View.OnClickListener 
                 if (cb != null) {
                     cb.onDismissed();
                 }
-                sheet2.B0();
+                sheet2.dismiss();
                 return;
             }
         }

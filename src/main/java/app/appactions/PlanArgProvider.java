@@ -25,7 +25,7 @@ public final class PlanArgProvider implements Function0 {
         switch (this.index) {
             case 0:
             {
-                Bundle bundle1 = purchaseFragment.q;
+                Bundle bundle1 = purchaseFragment.getArguments();
                 // Returns null when q is null or the key is absent, so callers must tolerate a
                 // missing plan.
                 if (bundle1 != null) {
@@ -35,7 +35,7 @@ public final class PlanArgProvider implements Function0 {
             }
             case 1:
             {
-                Bundle bundle2 = purchaseFragment.q;
+                Bundle bundle2 = purchaseFragment.getArguments();
                 if (bundle2 != null) {
                     return (BillingModel) bundle2.getParcelable("ARG_YEARLY");
                 }
@@ -43,7 +43,7 @@ public final class PlanArgProvider implements Function0 {
             }
             default:
             {
-                Bundle bundle3 = purchaseFragment.q;
+                Bundle bundle3 = purchaseFragment.getArguments();
                 if (bundle3 != null) {
                     return (BillingModel) bundle3.getParcelable("ARG_LIFETIME");
                 }

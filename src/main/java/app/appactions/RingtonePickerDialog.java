@@ -155,7 +155,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
      * data this does nothing.
      */
     public final void updateSelection(ToneModel model) {
-        ApiResponse state = (ApiResponse) ringtoneState.d();
+        ApiResponse state = (ApiResponse) ringtoneState.getValue();
         if (state != null) {
             ArrayList data = (ArrayList) state.data;
             if (data != null) {
@@ -189,7 +189,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
 
             File target = copiedFile;
             if (target != null) {
-                ApiResponse response = (ApiResponse) ringtoneState.d();
+                ApiResponse response = (ApiResponse) ringtoneState.getValue();
                 if (response != null) {
                     ArrayList tones = (ArrayList) response.data;
                     if (tones != null) {
@@ -229,7 +229,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
                 }
 
                 StateController controller = (StateController) adapterHolder.getValue();
-                ApiResponse current = (ApiResponse) ringtoneState.d();
+                ApiResponse current = (ApiResponse) ringtoneState.getValue();
                 ArrayList currentList = current != null ? (ArrayList) current.data : null;
                 // The same list is handed to the adapter in a new SUCCESS response so it redraws
                 // the changed entry.

@@ -33,14 +33,14 @@ public final class ToneArgProvider implements Function0 {
         RingtonePickerDialog ringtoneDialog = this.dialog;
         switch (this.index) {
             case 0:
-                Bundle bundle = ringtoneDialog.q;
+                Bundle bundle = ringtoneDialog.getArguments();
                 // Returns null when q is null, and a missing key gives null here too.
                 if (bundle != null) {
                     return bundle.getString("ARG_TONE");
                 }
                 return null;
             case 1:
-                Bundle bundle2 = ringtoneDialog.q;
+                Bundle bundle2 = ringtoneDialog.getArguments();
                 if (bundle2 != null) {
                     // A missing key reads as false. Only a null q gives null.
                     return Boolean.valueOf(bundle2.getBoolean("ARG_FROM_PHONE"));

@@ -42,7 +42,7 @@ public final class BackupAppsClickListener implements View.OnClickListener {
                 androidx.work.WorkRequest.Builder builder = new androidx.work.OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
                 // If no work manager is returned, the click does nothing.
                 if (workManager != null) {
-                    workManager.j("APP_ADDED_REMOVED", 2, (androidx.work.OneTimeWorkRequest) builder.b());
+                    workManager.j("APP_ADDED_REMOVED", 2, (androidx.work.OneTimeWorkRequest) builder.build());
                 }
                 break;
             }
@@ -65,7 +65,7 @@ public final class BackupAppsClickListener implements View.OnClickListener {
                 PermissionBottomSheet sheet = new PermissionBottomSheet();
                 Bundle bundle = new Bundle();
                 bundle.putString("message", message);
-                sheet.u0(bundle);
+                sheet.setArguments(bundle);
                 sheet.listener = new MultiCallbackListener(that, 6);
                 Context context = that.getContext();
                 FragmentManager fragmentManager = that.getSupportFragmentManager();

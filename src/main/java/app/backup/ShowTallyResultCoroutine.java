@@ -96,17 +96,17 @@ public final class ShowTallyResultCoroutine extends SuspendLambda implements Fun
             // Unreachable, since result is always one of the three outcome types.
             throw new NoWhenBranchMatchedException();
         }
-        com.google.android.material.snackbar.Snackbar.make(viewDataBinding.getRoot(), message, 0).h();
+        com.google.android.material.snackbar.Snackbar.make(viewDataBinding.getRoot(), message, 0).show();
         // Only the succeeded apps are unchecked; apps that failed keep their checked state.
         Iterator iterator = succeeded.iterator();
         while (iterator.hasNext()) {
             AppsModel it = (AppsModel) iterator.next();
-            it.getMutableCheck().k(Boolean.FALSE);
+            it.getMutableCheck().postValue(Boolean.FALSE);
         }
         // Re-posts the current value so observers refresh
         LiveData statusLiveData = that.getBackupViewModel().statusLiveData;
         Intrinsics.checkNotNullParameter(statusLiveData, "<this>");
-        statusLiveData.k(statusLiveData.getValue());
+        statusLiveData.postValue(statusLiveData.getValue());
         return Unit.INSTANCE;
     }
 }

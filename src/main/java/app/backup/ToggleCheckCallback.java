@@ -14,8 +14,8 @@ public final class ToggleCheckCallback implements AppActionCallback {
         AppsModel item = (AppsModel) obj;
         Intrinsics.checkNotNullParameter(item, "model");
         LiveData mutableCheck = item.getMutableCheck();
-        Boolean checked = (Boolean) item.getMutableCheck().d();
+        Boolean checked = (Boolean) item.getMutableCheck().getValue();
         // Flips the checked flag. A null value stays null instead of becoming true or false.
-        mutableCheck.i(checked != null ? Boolean.valueOf(!checked.booleanValue()) : null);
+        mutableCheck.setValue(checked != null ? Boolean.valueOf(!checked.booleanValue()) : null);
     }
 }

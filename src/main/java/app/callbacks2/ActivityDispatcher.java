@@ -28,7 +28,7 @@ import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActiv
  * Runs member injection on one activity type chosen by kind, so a single class covers twenty-three
  * activities.
  */
-public final class ActivityDispatcher implements e.b_2 {
+public final class ActivityDispatcher implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int kind;
     public final BaseActivity target;
 
@@ -42,7 +42,7 @@ public final class ActivityDispatcher implements e.b_2 {
     }
 
     @Override
-    public final void a(androidx.activity.ComponentActivity activity) {
+    public final void onContextAvailable(android.content.Context activity) {
         switch (this.kind) {
             case 0:
                 ((ProminentDisclosureActivity) this.target).injectMembers();

@@ -219,16 +219,16 @@ public final class ActivityStateHandler implements Function1 {
                     arrayList3.add((AppsModel) list3.get(i));
                     i++;
                 }
-                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.D(), string2, arrayList3, appListFragment, appListFragment);
+                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.getContext(), string2, arrayList3, appListFragment, appListFragment);
             } else {
-                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.D(), string2, list3, appListFragment, appListFragment);
+                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.getContext(), string2, list3, appListFragment, appListFragment);
             }
             appListFragment.recyclerView.setAdapter(appListFragment.adapter);
             return unit;
         } else if (k instanceof UnusedAppsFragment) {
             androidx.recyclerview.widget.RecyclerView.Adapter x_2 = ((UnusedAppsFragment) k).adapter;
             if (x_2 != null) {
-                x_2.i();
+                x_2.notifyDataSetChanged();
                 return unit;
             }
         } else if (k instanceof InstalledAppsFragment) {

@@ -85,7 +85,7 @@ public final class DuplicateContactsClickListener implements View.OnClickListene
                 bindingHolder.getClass();
                 Intrinsics.checkNotNullParameter((File) payload, "model");
                 TitleAdapter titleAdapter = bindingHolder.adapter;
-                titleAdapter.callback.invoke(titleAdapter.source.items.get(bindingHolder.c()));
+                titleAdapter.callback.invoke(titleAdapter.source.items.get(bindingHolder.getAbsoluteAdapterPosition()));
                 break;
         }
     }

@@ -39,7 +39,7 @@ public final class WhatsCategoryCallback implements BackGate, Consumer {
                     // A null adapter is skipped. A result that arrives before the list exists then
                     // only updates the selection UI and the message.
                     if (listAdapter != null) {
-                        listAdapter.i();
+                        listAdapter.notifyDataSetChanged();
                     }
                 } else {
                     GroupedMediaAdapter groupedMediaAdapter = this$0.adapter;
@@ -58,7 +58,7 @@ public final class WhatsCategoryCallback implements BackGate, Consumer {
                 if (currentFileType.equalsIgnoreCase(whatsActivity.getString(R.string.saved_wa_bussines_files)) || currentFileType.equalsIgnoreCase(whatsActivity.getString(R.string.sent_wa_bussines_files))) {
                     RecyclerView.Adapter currentListAdapter = whatsActivity.listAdapter;
                     if (currentListAdapter != null) {
-                        currentListAdapter.i();
+                        currentListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     GroupedMediaAdapter currentGroupedAdapter = whatsActivity.adapter;

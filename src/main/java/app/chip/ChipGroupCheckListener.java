@@ -146,7 +146,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
       case 8: {
         RecyclerView.ViewHolder holder = (FileRowHolder)button.getTag();
         // A missing holder tag maps to -1 and is ignored like any -1 position.
-        int position = (holder == null) ? -1 : holder.c();
+        int position = (holder == null) ? -1 : holder.getAbsoluteAdapterPosition();
         if (position != -1) {
           // Setting the state the button already has does not fire the listener again.
           button.setChecked(isChecked);
@@ -179,7 +179,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
       }
       case 9: {
         RecyclerView.ViewHolder holder = (StorageItemHolder)button.getTag();
-        int position = (holder == null) ? -1 : holder.c();
+        int position = (holder == null) ? -1 : holder.getAbsoluteAdapterPosition();
         if (position != -1) {
           button.setChecked(isChecked);
           StorageListAdapter adapter = (StorageListAdapter)owner;
@@ -191,7 +191,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
       // WhatsSpecificCategoryActivity.
       default: {
         RecyclerView.ViewHolder holder = (WhatsCategoryHolder)button.getTag();
-        int position = (holder == null) ? -1 : holder.c();
+        int position = (holder == null) ? -1 : holder.getAbsoluteAdapterPosition();
         if (position != -1) {
           button.setChecked(isChecked);
           AppsAdapter adapter = (AppsAdapter)owner;

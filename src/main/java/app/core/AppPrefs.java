@@ -216,7 +216,7 @@ public final class AppPrefs
             final androidx.work.impl.WorkManagerImpl workManager = workerManager.workManager;
             // With no work manager the app is still added; only the scheduling is skipped.
             if (workManager != null) {
-                final androidx.work.OneTimeWorkRequest request = (androidx.work.OneTimeWorkRequest) requestBuilder.b();
+                final androidx.work.OneTimeWorkRequest request = (androidx.work.OneTimeWorkRequest) requestBuilder.build();
                 workManager.j(workerManager.uniqueWorkName, 1, request);
             }
         }

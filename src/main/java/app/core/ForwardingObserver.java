@@ -111,7 +111,7 @@ public final class ForwardingObserver implements Observer {
                         arrayList.add(appGroup);
                     }
                 }
-                ((MutableLiveData) permissionFragment.liveData.getValue()).i(arrayList);
+                ((MutableLiveData) permissionFragment.liveData.getValue()).setValue(arrayList);
                 return;
             }
             default:

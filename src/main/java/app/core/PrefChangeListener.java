@@ -27,7 +27,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                 // Other keys are ignored. The new value is read again from preferences rather than
                 // taken from the callback.
                 if (Intrinsics.areEqual(str, sharedPrefLiveData.key)) {
-                    sharedPrefLiveData.i(sharedPrefLiveData.readValue(sharedPrefLiveData.defaultValue, str));
+                    sharedPrefLiveData.setValue(sharedPrefLiveData.readValue(sharedPrefLiveData.defaultValue, str));
                     return;
                 }
                 return;

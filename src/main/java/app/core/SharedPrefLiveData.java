@@ -18,7 +18,7 @@ public abstract class SharedPrefLiveData extends LiveData {
         this.preferences = sharedPreferences;
         this.key = str;
         this.defaultValue = obj;
-        i(readValue(obj, str));
+        setValue(readValue(obj, str));
         // The listener is created here but registered only in g, and only when preferences is
         // non-null.
         this.listener = new PrefChangeListener(this, 0);
@@ -29,7 +29,7 @@ public abstract class SharedPrefLiveData extends LiveData {
     public final void g() {
         String str = this.key;
         // Reads again in case the key changed while no listener was registered.
-        i(readValue(this.defaultValue, str));
+        setValue(readValue(this.defaultValue, str));
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(this.listener);

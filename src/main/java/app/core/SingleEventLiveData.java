@@ -14,13 +14,13 @@ public final class SingleEventLiveData extends MutableLiveData {
     @Override
     public final void e(LifecycleOwner owner, Observer observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        super.e(owner, new ForwardingObserver(0, this, observer));
+        super.observe(owner, new ForwardingObserver(0, this, observer));
     }
 
     @Override
     public final void k(Object obj) {
         // Raised before super.k so it is already set for any delivery that call starts.
         this.pending.set(true);
-        super.k(obj);
+        super.postValue(obj);
     }
 }

@@ -63,7 +63,7 @@ public final class DaoQueryAction implements Function1 {
                 // stays 0. The statement is closed in finally, so it is released even when reading
                 // throws.
                 androidx.sqlite.SQLiteConnection conn = (androidx.sqlite.SQLiteConnection) obj;
-                SQLiteStatement countStmt = conn.s0("select count(group_id) from AppLockGroupModel");
+                SQLiteStatement countStmt = conn.prepare("select count(group_id) from AppLockGroupModel");
                 try {
                     if (countStmt.n0()) {
                         result = (int) countStmt.H(0);
@@ -77,7 +77,7 @@ public final class DaoQueryAction implements Function1 {
             case 1:
                 // Same query and result as kind 0.
                 androidx.sqlite.SQLiteConnection conn2 = (androidx.sqlite.SQLiteConnection) obj;
-                SQLiteStatement countStmt2 = conn2.s0("select count(group_id) from AppLockGroupModel");
+                SQLiteStatement countStmt2 = conn2.prepare("select count(group_id) from AppLockGroupModel");
                 try {
                     if (countStmt2.n0()) {
                         result = (int) countStmt2.H(0);
@@ -124,7 +124,7 @@ public final class DaoQueryAction implements Function1 {
                 // matching rows, the result is an empty list.
                 androidx.sqlite.SQLiteConnection conn3 = (androidx.sqlite.SQLiteConnection) obj;
                 String _sql3 = "SELECT * FROM medias WHERE owner_key IS NULL AND is_deleted = 0";
-                SQLiteStatement _stmt3 = conn3.s0(_sql3);
+                SQLiteStatement _stmt3 = conn3.prepare(_sql3);
                 try {
                     // Column positions are looked up by name once, before the loop, so the SELECT
                     // * column order does not matter.
@@ -462,7 +462,7 @@ public final class DaoQueryAction implements Function1 {
                 // The status is matched as a literal, and SQLite's default '=' is case-sensitive,
                 // so 'open' would not match.
                 String _sql4 = "SELECT * FROM spy_findings WHERE status = 'OPEN'";
-                SQLiteStatement _stmt4 = conn4.s0(_sql4);
+                SQLiteStatement _stmt4 = conn4.prepare(_sql4);
                 try {
                     // Column positions are looked up once by name, so the SELECT * column order
                     // does not matter.
@@ -552,7 +552,7 @@ public final class DaoQueryAction implements Function1 {
                 // Same mapping as kind 20, but for findings whose status is 'TRUSTED'.
                 androidx.sqlite.SQLiteConnection sqlDatabase2 = (androidx.sqlite.SQLiteConnection) obj;
                 String _sql5 = "SELECT * FROM spy_findings WHERE status = 'TRUSTED'";
-                SQLiteStatement _stmt5 = sqlDatabase2.s0(_sql5);
+                SQLiteStatement _stmt5 = sqlDatabase2.prepare(_sql5);
                 try {
                     final int _columnIndexOfPackageName5 = com.bumptech.glide.d_2.j(_stmt5, "packageName");
                     final int _columnIndexOfAppName5 = com.bumptech.glide.d_2.j(_stmt5, "appName");
@@ -636,7 +636,7 @@ public final class DaoQueryAction implements Function1 {
                 // Same query and mapping as kind 20.
                 androidx.sqlite.SQLiteConnection sqlDatabase3 = (androidx.sqlite.SQLiteConnection) obj;
                 String _sql6 = "SELECT * FROM spy_findings WHERE status = 'OPEN'";
-                SQLiteStatement _stmt6 = sqlDatabase3.s0(_sql6);
+                SQLiteStatement _stmt6 = sqlDatabase3.prepare(_sql6);
                 try {
                     final int _columnIndexOfPackageName6 = com.bumptech.glide.d_2.j(_stmt6, "packageName");
                     final int _columnIndexOfAppName6 = com.bumptech.glide.d_2.j(_stmt6, "appName");

@@ -216,7 +216,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 updateLiveDataRegistration(1, viewModelStatusTextData);
 
                 if (viewModelStatusTextData != null) {
-                    viewModelStatusText = (String) viewModelStatusTextData.d();
+                    viewModelStatusText = (String) viewModelStatusTextData.getValue();
                 } else {
                     viewModelStatusText = null;
                 }
@@ -235,7 +235,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 // A missing limit is still passed to getString as a null format argument rather
                 // than skipped.
                 Integer viewModelAccountsLimitValue = viewModelAccountsLimit != null
-                        ? (Integer) viewModelAccountsLimit.d() : null;
+                        ? (Integer) viewModelAccountsLimit.getValue() : null;
                 cardAccntLimitResourcesGetString = this.cardAccntLimit.getResources()
                         .getString(2131953611, viewModelAccountsLimitValue);
             } else {
@@ -251,7 +251,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 updateLiveDataRegistration(4, viewModelDetailTextData);
 
                 if (viewModelDetailTextData != null) {
-                    viewModelDetailText = (String) viewModelDetailTextData.d();
+                    viewModelDetailText = (String) viewModelDetailTextData.getValue();
                 } else {
                     viewModelDetailText = null;
                 }
@@ -269,7 +269,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
 
                 Integer viewModelUsagePercentInteger = null;
                 if (viewModelUsagePercent != null) {
-                    viewModelUsagePercentInteger = (Integer) viewModelUsagePercent.d();
+                    viewModelUsagePercentInteger = (Integer) viewModelUsagePercent.getValue();
                 }
                 // A value of 42 gives progress 42 and hands "42" and "%" to Strings.concat. A
                 // missing value still reaches concat as null.
@@ -294,7 +294,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
 
                 ValueTriple viewModelAccountStatsValue = null;
                 if (viewModelAccountStats != null) {
-                    viewModelAccountStatsValue = (ValueTriple) viewModelAccountStats.d();
+                    viewModelAccountStatsValue = (ValueTriple) viewModelAccountStats.getValue();
                 }
                 String statsSecond;
                 String statsThird;
@@ -328,7 +328,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 updateLiveDataRegistration(7, viewModelSummaryTextData);
 
                 if (viewModelSummaryTextData != null) {
-                    viewModelSummaryText = (String) viewModelSummaryTextData.d();
+                    viewModelSummaryText = (String) viewModelSummaryTextData.getValue();
                 }
             }
         } else {

@@ -53,7 +53,7 @@ public final class EmptyStateBinding extends EmptyBaseBinding {
             // here until the next O.
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override

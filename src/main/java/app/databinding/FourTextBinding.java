@@ -51,7 +51,7 @@ public final class FourTextBinding extends BaseItemBinding {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -72,8 +72,8 @@ public final class FourTextBinding extends BaseItemBinding {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       }
-      D(7);
-      Y();
+      notifyPropertyChanged(7);
+      requestRebind();
     } else {
       bool = false;
     }

@@ -57,7 +57,7 @@ public final class HomeScreenBinding2 extends VaultFragment {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override

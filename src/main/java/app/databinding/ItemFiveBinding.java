@@ -34,7 +34,7 @@ public final class ItemFiveBinding extends BaseBinding {
       // Writes 2 rather than 1, but R() treats any non-zero value as pending.
       this.mDirtyFlags = 2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override

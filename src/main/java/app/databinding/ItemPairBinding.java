@@ -39,7 +39,7 @@ public final class ItemPairBinding extends BaseBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override

@@ -160,7 +160,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                     this.updateLiveDataRegistration(0, live);
                     Boolean value;
                     if (live != null) {
-                        value = (Boolean)live.d();
+                        value = (Boolean)live.getValue();
                     }
                     else {
                         value = null;

@@ -31,7 +31,7 @@ public final class ItemStatsBinding extends BaseBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ProfileRowBinding extends BaseBinding {
             dirtyFlags = 1L;
         }
 
-        Y();
+        requestRebind();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class RecyclerItemBinding2 extends RecyclerListBinding2 {
             // With no included binding, bit 0 is the only flag used.
             dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override

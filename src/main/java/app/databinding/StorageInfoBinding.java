@@ -34,7 +34,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
         if (included != null) {
             setContainedBinding(included);
         }
-        a0(root);
+        setRootTag(root);
         T();
     }
 
@@ -81,7 +81,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
             dirtyFlags = 2;
         }
         storageBinding.T();
-        Y();
+        requestRebind();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ToolbarActionsBinding extends IncludedAdvancedBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   /**

@@ -494,7 +494,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
         // A name that is empty or only whitespace shows a message and opens nothing. A non-blank
         // name is used untrimmed.
         if (length == 0) {
-            Toast.makeText(fragment.B(), 2131951954, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), 2131951954, Toast.LENGTH_SHORT).show();
             return;
         }
         // A separator is added only when the current path lacks one. Both "/sdcard" and "/sdcard/"
@@ -502,7 +502,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
         FilePickerFragment.openPath(fragment,
                 new File(StringUtils.appendAll(new StringBuilder().append(fragment.currentPath),
                         fragment.currentPath.endsWith("/") ? "" : "/", name)),
-                fragment.q.getBoolean("org.openintents.extra.ENABLE_ACTIONS", false));
+                fragment.getArguments().getBoolean("org.openintents.extra.ENABLE_ACTIONS", false));
     }
 
 
@@ -783,7 +783,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
     public void refreshState() {
         FileBrowserFragment2 browserFragment = ((FileBrowserFragment2) target);
         browserFragment.startScan();
-        browserFragment.B().v();
+        browserFragment.getActivity().v();
     }
 
 }

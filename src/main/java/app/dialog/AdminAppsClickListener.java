@@ -57,7 +57,7 @@ public final class AdminAppsClickListener implements View.OnClickListener {
                     }
                 } else {
                     // With no callback, the click goes to B0 instead of dismissing the dialog.
-                    fragment.B0();
+                    fragment.dismiss();
                 }
 
                 break;
@@ -69,7 +69,7 @@ public final class AdminAppsClickListener implements View.OnClickListener {
                     i_2.b(dialogInterface2);
                     dialogInterface2.dismiss();
                 } else {
-                    fragment2.B0();
+                    fragment2.dismiss();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ public final class BundleValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BaseBundle bundle = this.fragment.q;
+                BaseBundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     String string = bundle.getString("packageName");
                     if (string != null) {
@@ -31,7 +31,7 @@ public final class BundleValueSupplier implements Function0 {
                 // Gives an empty string when either the bundle or the key is missing.
                 return "";
             default:
-                BaseBundle bundle2 = this.fragment.q;
+                BaseBundle bundle2 = this.fragment.getArguments();
                 // Returns a Long when the bundle exists and an empty String when it does not, so
                 // callers must accept either type. A missing "Time" key gives 0, as
                 // BaseBundle.getLong does.

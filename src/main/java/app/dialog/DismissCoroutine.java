@@ -44,7 +44,7 @@ public final class DismissCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws here, so B0 is not reached.
         ResultKt.throwOnFailure(obj);
-        this.fragment.B0();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

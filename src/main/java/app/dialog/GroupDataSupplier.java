@@ -30,14 +30,14 @@ public final class GroupDataSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BaseBundle bundle = this.fragment.q;
+                BaseBundle bundle = this.fragment.getArguments();
                 String string = bundle != null ? bundle.getString("group_id", "") : null;
                 // A missing bundle, a missing key or a null value all become "", so groupId never
                 // holds null.
                 return string == null ? "" : string;
             case 1:
                 GroupDialogFragment groupDialogFragment = this.fragment;
-                androidx.fragment.app.FragmentActivity activity = groupDialogFragment.B();
+                androidx.fragment.app.FragmentActivity activity = groupDialogFragment.getActivity();
                 // If the host activity is not a BaseActivity, the progress calls are skipped, but
                 // the coroutine still launches.
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
@@ -48,7 +48,7 @@ public final class GroupDataSupplier implements Function0 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(groupDialogFragment), Dispatchers.IO, 0, new DeletePageCoroutine(groupDialogFragment, null), 2);
                 return Unit.INSTANCE;
             default:
-                androidx.fragment.app.FragmentActivity activity2 = this.fragment.B();
+                androidx.fragment.app.FragmentActivity activity2 = this.fragment.getActivity();
                 BaseActivity baseActivity2 = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
                 if (baseActivity2 != null) {
                     baseActivity2.showDefaultProgress();

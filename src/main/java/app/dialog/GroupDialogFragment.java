@@ -39,7 +39,7 @@ public final class GroupDialogFragment extends BaseDatabaseFragment {
 
     @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new Dialog(q0(), 2132017401);
+        Dialog dialog = new Dialog(requireActivity(), 2132017401);
         dialog.requestWindowFeature(1);
         // The dialog cannot be closed by touching outside it or by the back key, so only the view
         // listeners close it.

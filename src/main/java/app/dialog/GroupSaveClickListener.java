@@ -40,7 +40,7 @@ public final class GroupSaveClickListener implements View.OnClickListener {
                 // A blank name stops here with a short toast (length 0). No group is created and
                 // nothing is saved.
                 if (StringUtils.isBlank(String.valueOf(textInputBinding2.inputField.getText()))) {
-                    Toast.makeText(groupDialogFragment.D(), "Please enter group name", 0).show();
+                    Toast.makeText(groupDialogFragment.getContext(), "Please enter group name", 0).show();
                     return;
                 }
                 // A new group gets a fresh UUID only when none was loaded, so editing an existing
@@ -63,10 +63,10 @@ public final class GroupSaveClickListener implements View.OnClickListener {
                 }
                 // Supplier kind 2 shows progress, and kind 1 hides it and launches the IO
                 // coroutine. showInterstitialThen decides when each one runs.
-                AppUtils.showInterstitialThen(groupDialogFragment.q0(), new GroupDataSupplier(groupDialogFragment, 1), new GroupDataSupplier(groupDialogFragment, 2));
+                AppUtils.showInterstitialThen(groupDialogFragment.requireActivity(), new GroupDataSupplier(groupDialogFragment, 1), new GroupDataSupplier(groupDialogFragment, 2));
                 return;
             default:
-                groupDialogFragment.B0();
+                groupDialogFragment.dismiss();
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class UsageLimitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.fragment.B0();
+                this.fragment.dismiss();
                 return;
             default:
                 UsageLimitDialogFragment usageLimitDialogFragment = this.fragment;
@@ -30,7 +30,7 @@ public final class UsageLimitClickListener implements View.OnClickListener {
                     // A null callback skips the limit, but B0 still runs.
                     appLimitDialogCallback.applyLimit(0L);
                 }
-                usageLimitDialogFragment.B0();
+                usageLimitDialogFragment.dismiss();
                 return;
         }
     }

@@ -78,13 +78,13 @@ public final class UsageLimitDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        LayoutInflater from = LayoutInflater.from(r0());
+        LayoutInflater from = LayoutInflater.from(requireContext());
         int i2 = TimePickerDialogBinding.NO_ID;
         TimePickerDialogBinding timePickerDialogBinding = (TimePickerDialogBinding) DataBindingUtil.inflate(from, 2131558595, viewGroup, false);
         this.binding = timePickerDialogBinding;
         RoundedImageView roundedImageView = timePickerDialogBinding != null ? timePickerDialogBinding.avatarImage : null;
         if (roundedImageView != null) {
-            Context context = D();
+            Context context = getContext();
             Object icon = context;
             String str = (String) this.packageName.getValue();
             // icon holds the context only so it can be tested for null. Before it is used it is

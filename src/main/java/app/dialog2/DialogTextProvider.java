@@ -24,7 +24,7 @@ public final class DialogTextProvider implements Function0 {
             case 0:
                 ConfirmDialogFragment confirmDialogFragment = this.fragment;
                 String str;
-                BaseBundle bundle = confirmDialogFragment.q;
+                BaseBundle bundle = confirmDialogFragment.getArguments();
                 // The default is used when there is no argument bundle at all, or when the key is
                 // absent.
                 if (bundle != null && (str = bundle.getString("ARG_TITLE")) != null) {
@@ -36,7 +36,7 @@ public final class DialogTextProvider implements Function0 {
             case 1:
                 ConfirmDialogFragment confirmDialogFragment2 = this.fragment;
                 String str2;
-                BaseBundle bundle2 = confirmDialogFragment2.q;
+                BaseBundle bundle2 = confirmDialogFragment2.getArguments();
                 if (bundle2 != null && (str2 = bundle2.getString("ARG_MESSAGE")) != null) {
                     return str2;
                 }
@@ -45,7 +45,7 @@ public final class DialogTextProvider implements Function0 {
             case 2:
                 ConfirmDialogFragment confirmDialogFragment3 = this.fragment;
                 String str3;
-                BaseBundle bundle3 = confirmDialogFragment3.q;
+                BaseBundle bundle3 = confirmDialogFragment3.getArguments();
                 if (bundle3 != null && (str3 = bundle3.getString("ARG_POSITIVE_BTN")) != null) {
                     return str3;
                 }
@@ -55,7 +55,7 @@ public final class DialogTextProvider implements Function0 {
             default:
                 ConfirmDialogFragment confirmDialogFragment4 = this.fragment;
                 String str4;
-                BaseBundle bundle4 = confirmDialogFragment4.q;
+                BaseBundle bundle4 = confirmDialogFragment4.getArguments();
                 if (bundle4 != null && (str4 = bundle4.getString("ARG_NEGATIVE_BTN")) != null) {
                     return str4;
                 }

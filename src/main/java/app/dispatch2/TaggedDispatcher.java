@@ -365,10 +365,10 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
             default: {
                 AppListFragment4 fragment = (AppListFragment4) this.target;
                 fragment.hideLoader();
-                if (fragment.D() != null) {
+                if (fragment.getContext() != null) {
                     ArrayList items = common.UiUtils.items;
-                    Context context = fragment.D();
-                    String message = fragment.I(2131951738);
+                    Context context = fragment.getContext();
+                    String message = fragment.getString(2131951738);
                     LinearLayout container = (LinearLayout) fragment.binding.container;
                     common.UiUtils.showSnackbar((android.content.ContextWrapper) context, message, container);
                     fragment.clearSelection();
@@ -472,7 +472,7 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
             case 9: {
                 FileBrowserFragment2 fragment = (FileBrowserFragment2) this.target;
                 fragment.E0();
-                fragment.B().v();
+                fragment.getActivity().v();
                 return;
             }
             default: {

@@ -535,7 +535,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
             if (itemId == 2131361857) {
                 // The group is looked up by the holder's position. A null entry at that position
                 // fails the not-null check.
-                Object obj = groupAdapter.groups.get(holder.c());
+                Object obj = groupAdapter.groups.get(holder.getAbsoluteAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 AppGroup appGroup = (AppGroup) obj;
                 PermissionFragment permissionFragmentInstance = groupAdapter.viewModel;
@@ -549,7 +549,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                     permissionFragmentInstance.startActivityForResult(intent, 1358);
                 }
             } else if (itemId == 2131361873) {
-                Object obj = groupAdapter.groups.get(holder.c());
+                Object obj = groupAdapter.groups.get(holder.getAbsoluteAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 AppGroup appGroup = (AppGroup) obj;
                 androidx.fragment.app.Fragment viewModel = groupAdapter.viewModel;
@@ -568,7 +568,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                     addLockGroupDeleteFragment.show(viewModel.C(), "AddLockGroupDialog");
                 }
             } else if (itemId == 2131361871) {
-                Object obj = groupAdapter.groups.get(holder.c());
+                Object obj = groupAdapter.groups.get(holder.getAbsoluteAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 AppGroup appGroup = (AppGroup) obj;
                 PermissionFragment permissionFragmentInstance = groupAdapter.viewModel;

@@ -231,7 +231,7 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
         // Missing filter strings become empty, so the task never holds null. Absent boolean extras
         // read as false.
-        Bundle arguments = q;
+        Bundle arguments = getArguments();
 
         String fileType = arguments.getString("org.openintents.extra.FILTER_FILETYPE");
         String mimeType = arguments.getString("org.openintents.extra.FILTER_MIMETYPE");
@@ -455,8 +455,8 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
 
               // Must be non-null: new File(dirPath) below throws NullPointerException on null.
-              dirPath = q.getString("org.openintents.extra.DIR_PATH");
-              fileName = q.getString("org.openintents.extra.FILENAME");
+              dirPath = getArguments().getString("org.openintents.extra.DIR_PATH");
+              fileName = getArguments().getString("org.openintents.extra.FILENAME");
 
           } else {
               dirPath = saveInstanceState.getString("path");

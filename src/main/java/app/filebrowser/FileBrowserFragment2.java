@@ -175,9 +175,9 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      */
     public final void initComponentManager() {
         if (this.componentManager2 == null) {
-            Context context = super.D();
+            Context context = super.getContext();
             this.componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHostContext = FragmentContextFix.isDisabled(super.D());
+            this.hasHostContext = FragmentContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -220,7 +220,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      */
     @Override
     public final Context D() {
-        if (super.D() == null && !this.hasHostContext) {
+        if (super.getContext() == null && !this.hasHostContext) {
             return null;
         }
         initComponentManager();
@@ -252,13 +252,13 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     }
 
     public final void navigateUp() {
-        if (B() instanceof FileManagerActivity) {
-            ((FileManagerActivity) B()).handleBackPress();
-        } else if (B() instanceof IntentFilterActivity) {
-            IntentFilterActivity intentFilterActivity = (IntentFilterActivity) B();
+        if (getActivity() instanceof FileManagerActivity) {
+            ((FileManagerActivity) getActivity()).handleBackPress();
+        } else if (getActivity() instanceof IntentFilterActivity) {
+            IntentFilterActivity intentFilterActivity = (IntentFilterActivity) getActivity();
             com.bumptech.glide.d_2.e(intentFilterActivity, intentFilterActivity.requestManager);
-        } else if (B() != null) {
-            B().onBackPressed();
+        } else if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -302,7 +302,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             selectionToolbar.setVisibility(8);
             defaultToolbar.setVisibility(0);
         }
-        this.selectionCountView.setText(countSelected() + " " + B().getResources().getString(R.string.items));
+        this.selectionCountView.setText(countSelected() + " " + getActivity().getResources().getString(R.string.items));
         this.adapter.j(num.intValue());
     }
 
@@ -364,7 +364,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
         if (i == 2) {
             startScan();
         }
-        super.S(i, i2, intent);
+        super.onActivityResult(i, i2, intent);
     }
 
     /**
@@ -378,7 +378,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
         List<String> parts = AppUtils.splitString(this.dirPath, "/");
         if (!parts.isEmpty()) {
             for (String str : parts) {
-                TextView textView = new TextView(B());
+                TextView textView = new TextView(getActivity());
                 textView.setText(RegistrationStatus.builderOf(str).append(File.separator).toString().trim());
                 textView.setOnClickListener(new MultiClickListener(1, this, textView));
                 textView.setPadding(5, 10, 5, 10);
@@ -415,7 +415,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 startScan();
             }
         } else if (file.isFile()) {
-            FileUtils.openFile(fileItem, B());
+            FileUtils.openFile(fileItem, getActivity());
         }
     }
 
@@ -429,12 +429,12 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             FileItem fileItem = (FileItem) it.next();
             if (fileItem.selected) arrayList.add(fileItem.file);
         }
-        if (B() != null) AppUtils.shareFiles(B(), B(), arrayList);
+        if (getActivity() != null) AppUtils.shareFiles(getActivity(), getActivity(), arrayList);
     }
 
     @Override
     public final LayoutInflater c0(Bundle bundle) {
-        LayoutInflater c0 = super.c0(bundle);
+        LayoutInflater c0 = super.onGetLayoutInflater(bundle);
         return c0.cloneInContext(FragmentComponentManager.createContextWrapper(c0, this));
     }
 
@@ -478,12 +478,12 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
         this.titleView = (TextView) view.findViewById(R.id.title_view);
         // The title comes from the argument key "org.openintents.extra.TITLE". A blank or missing
         // title falls back to app_name.
-        Bundle bundle2 = q;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null && bundle2.containsKey("org.openintents.extra.TITLE")) {
-            this.title = q.getString("org.openintents.extra.TITLE");
+            this.title = getArguments().getString("org.openintents.extra.TITLE");
         }
         if (StringUtils.isBlank(this.title)) {
-            this.titleView.setText(B().getResources().getString(R.string.app_name));
+            this.titleView.setText(getActivity().getResources().getString(R.string.app_name));
         } else {
             this.titleView.setText(this.title);
         }
@@ -515,7 +515,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             this.storageIcon.setImageResource(R.drawable.ic_usb);
         }
         if (this.autoRefresh) v0();
-        if (B().getActionBar() != null) B().getActionBar().hide();
+        if (getActivity().getActionBar() != null) getActivity().getActionBar().hide();
     }
 
     /**
@@ -531,7 +531,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
         FileListAdapter fileListAdapter = this.adapter;
         fileListAdapter.viewMode = str;
         fileListAdapter.i();
-        if (((AppController) B().getApplication()).helper.hasPending()) {
+        if (((AppController) getActivity().getApplication()).helper.hasPending()) {
             pasteButton.setVisibility(0);
         } else {
             pasteButton.setVisibility(8);
@@ -563,7 +563,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 if (this.dirPath.equalsIgnoreCase("" + Environment.getExternalStorageDirectory()) || this.dirPath.equalsIgnoreCase(AppUtils.getExternalStoragePath())) {
                     navigateUp();
                     try {
-                        ClientHelper clientHelper = ((AppController) B().getApplication()).helper;
+                        ClientHelper clientHelper = ((AppController) getActivity().getApplication()).helper;
                         if (clientHelper != null) {
                             ((ArrayList) clientHelper.secondary).clear();
                         }
@@ -589,7 +589,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                     startScan();
                 }
                 // The paste button is shown only while the helper reports pending items.
-                if (((AppController) B().getApplication()).helper.hasPending()) {
+                if (((AppController) getActivity().getApplication()).helper.hasPending()) {
                     pasteButton.setVisibility(0);
                     return;
                 } else {
@@ -599,21 +599,21 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             // Pastes pending items into the current directory. With nothing pending, only a toast
             // appears.
             case R.id.b_paste:
-                if (((AppController) B().getApplication()).helper.hasPending()) {
-                    ((AppController) B().getApplication()).helper.startDirectoryTask(new File(this.dirPath), new TaggedDispatcher(this, 9));
+                if (((AppController) getActivity().getApplication()).helper.hasPending()) {
+                    ((AppController) getActivity().getApplication()).helper.startDirectoryTask(new File(this.dirPath), new TaggedDispatcher(this, 9));
                     return;
                 } else {
-                    Toast.makeText(B(), R.string.file_not_pasted, 1).show();
+                    Toast.makeText(getActivity(), R.string.file_not_pasted, 1).show();
                     return;
                 }
             case R.id.search:
-                B().onSearchRequested();
+                getActivity().onSearchRequested();
                 return;
             case R.id.options_menu:
                 // Each open builds a new popup and stores it in optionsPopup. The item handlers
                 // dismiss through that field, so they close the latest popup. setHeight(-2) after
                 // construction makes the height wrap its content while the width stays full (-1).
-                RelativeLayout viewInflate = (RelativeLayout) ((LayoutInflater) B().getSystemService("layout_inflater")).inflate(R.layout.options_menu_popup_view, (ViewGroup) null);
+                RelativeLayout viewInflate = (RelativeLayout) ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(R.layout.options_menu_popup_view, (ViewGroup) null);
                 this.optionsPopup = new PopupWindow(viewInflate, -1, -1, true);
                 this.optionsPopup.setBackgroundDrawable(new BitmapDrawable());
                 this.optionsPopup.setTouchable(true);
@@ -627,11 +627,11 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 // This label mapping has to match the view_type_toggle case: true shows grid_view
                 // and false shows list_view.
                 if (FileBrowserFragment.sFirstLoad) {
-                    this.viewTypeToggle.setText(B().getResources().getString(R.string.grid_view));
+                    this.viewTypeToggle.setText(getActivity().getResources().getString(R.string.grid_view));
                 } else {
-                    this.viewTypeToggle.setText(B().getResources().getString(R.string.list_view));
+                    this.viewTypeToggle.setText(getActivity().getResources().getString(R.string.list_view));
                 }
-                if (((AppController) B().getApplication()).helper.hasPending()) {
+                if (((AppController) getActivity().getApplication()).helper.hasPending()) {
                     textView3.setVisibility(0);
                 } else {
                     textView3.setVisibility(8);
@@ -644,7 +644,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 this.optionsPopup.showAsDropDown(topMenuAnchor);
                 return;
             case R.id.multiselect_options_menu:
-                RelativeLayout viewInflate2 = (RelativeLayout) ((LayoutInflater) B().getSystemService("layout_inflater")).inflate(R.layout.multiselect_options_menu_popup_view, (ViewGroup) null);
+                RelativeLayout viewInflate2 = (RelativeLayout) ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(R.layout.multiselect_options_menu_popup_view, (ViewGroup) null);
                 this.optionsPopup = new PopupWindow(viewInflate2, -1, -1, true);
                 this.optionsPopup.setBackgroundDrawable(new BitmapDrawable());
                 this.optionsPopup.setTouchable(true);
@@ -702,12 +702,12 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             case R.id.clear_selection:
                 // Hands the selected items to the shared helper with state 2, the value copy_menu
                 // uses, while cut uses 1. The new list replaces whatever the helper held.
-                ClientHelper clientHelper = ((AppController) B().getApplication()).helper;
+                ClientHelper clientHelper = ((AppController) getActivity().getApplication()).helper;
                 ArrayList arrayListTakeSelectedItems = takeSelectedItems();
                 clientHelper.state = 2;
                 clientHelper.secondary = arrayListTakeSelectedItems;
                 onClipboardChanged();
-                B().v();
+                getActivity().v();
                 pasteButton.setVisibility(0);
                 return;
             // In selection mode all selected items go to BatchActionDialog. Otherwise
@@ -720,7 +720,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                     Bundle bundle = new Bundle();
                     ArrayList arrayList = new ArrayList(takeSelectedItems());
                     bundle.putParcelableArrayList("org.openintents.extra.DIALOG_FILE", arrayList);
-                    this.activeDialog.u0(bundle);
+                    this.activeDialog.setArguments(bundle);
                     this.activeDialog.G0(this.I, BatchActionDialog.class.getName());
                     return;
                 }
@@ -728,7 +728,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 this.activeDialog.x0(this);
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("org.openintents.extra.DIALOG_FILE", takeFirstSelected(true));
-                this.activeDialog.u0(bundle2);
+                this.activeDialog.setArguments(bundle2);
                 this.activeDialog.G0(this.I, FileListFragment.class.getName());
                 return;
             // sFirstLoad is static, so the choice applies to every instance. Becoming true
@@ -737,10 +737,10 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 boolean z = FileBrowserFragment.sFirstLoad;
                 FileBrowserFragment.sFirstLoad = !z;
                 if (!z) {
-                    this.viewTypeToggle.setText(B().getResources().getString(R.string.grid_view));
+                    this.viewTypeToggle.setText(getActivity().getResources().getString(R.string.grid_view));
                     startScan();
                 } else {
-                    this.viewTypeToggle.setText(B().getResources().getString(R.string.list_view));
+                    this.viewTypeToggle.setText(getActivity().getResources().getString(R.string.list_view));
                     refreshVisibleFiles(FileBrowserFragment.sFirstLoad);
                 }
                 this.optionsPopup.dismiss();
@@ -749,7 +749,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             // listeners differ only by index, 0 to 16, so their order has to match what
             // showViewTypeDialog expects.
             case R.id.back_button:
-                DialogUtils.showViewTypeDialog(B(), FileBrowserFragment.viewMode, FileBrowserFragment.sortMode,
+                DialogUtils.showViewTypeDialog(getActivity(), FileBrowserFragment.viewMode, FileBrowserFragment.sortMode,
                         new OptionClickListener(this, 0), new OptionClickListener(this, 1), new OptionClickListener(this, 2),
                         new OptionClickListener(this, 3), new OptionClickListener(this, 4), new OptionClickListener(this, 5),
                         new OptionClickListener(this, 6), new OptionClickListener(this, 7), new OptionClickListener(this, 8),
@@ -760,12 +760,12 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             // Same as the copy above but with state 1, the value cut_menu uses.
             case R.id.cut_m_select:
                 this.optionsPopup.dismiss();
-                ClientHelper clientHelper2 = ((AppController) B().getApplication()).helper;
+                ClientHelper clientHelper2 = ((AppController) getActivity().getApplication()).helper;
                 ArrayList arrayList2 = takeSelectedItems();
                 clientHelper2.state = 1;
                 clientHelper2.secondary = arrayList2;
                 onClipboardChanged();
-                B().v();
+                getActivity().v();
                 pasteButton.setVisibility(0);
                 return;
             // Opens DeleteDialog with every selected item and consumes the selection.
@@ -775,7 +775,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 this.activeDialog.x0(this);
                 Bundle bundle5 = new Bundle();
                 bundle5.putParcelableArrayList("org.openintents.extra.DIALOG_FILE", new ArrayList(takeSelectedItems()));
-                this.activeDialog.u0(bundle5);
+                this.activeDialog.setArguments(bundle5);
                 this.activeDialog.G0(this.I, DeleteDialog.class.getName());
                 return;
             // Shares the selected files. The selection stays as it is.
@@ -790,20 +790,20 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 this.activeDialog.x0(this);
                 Bundle bundle3 = new Bundle();
                 bundle3.putParcelable("org.openintents.extra.DIALOG_FILE", takeFirstSelected(true));
-                this.activeDialog.u0(bundle3);
+                this.activeDialog.setArguments(bundle3);
                 this.activeDialog.G0(this.I, FileDetailsDialog.class.getName());
                 return;
             // Hands only the first selected item to the helper with state 1, as cut does.
             case R.id.rename:
                 this.optionsPopup.dismiss();
-                ClientHelper clientHelper3 = ((AppController) B().getApplication()).helper;
+                ClientHelper clientHelper3 = ((AppController) getActivity().getApplication()).helper;
                 FileItem fileItemTakeFirstSelected4 = takeFirstSelected(true);
                 ArrayList arrayList3 = new ArrayList();
                 arrayList3.add(fileItemTakeFirstSelected4);
                 clientHelper3.state = 1;
                 clientHelper3.secondary = arrayList3;
                 onClipboardChanged();
-                B().v();
+                getActivity().v();
                 pasteButton.setVisibility(0);
                 return;
             // The shortcut opens a directory by its file Uri alone and a file by Uri plus
@@ -812,7 +812,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             case R.id.create_shortcut:
                 this.optionsPopup.dismiss();
                 FileItem fileItemTakeFirstSelected3 = takeFirstSelected(true);
-                Context host = B();
+                Context host = getActivity();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 if (fileItemTakeFirstSelected3.file.isDirectory()) {
                     intent.setData(Uri.fromFile(fileItemTakeFirstSelected3.file));
@@ -832,9 +832,9 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             // same item. The selection is cleared only after extraction has started.
             case R.id.extract:
                 this.optionsPopup.dismiss();
-                File file2 = new File(takeFirstSelected(false).file.getParentFile(), FileUtils.getFileNameWithoutExtension(r0(), takeFirstSelected(false).file));
+                File file2 = new File(takeFirstSelected(false).file.getParentFile(), FileUtils.getFileNameWithoutExtension(requireContext(), takeFirstSelected(false).file));
                 file2.mkdirs();
-                IncludedLayouts includedLayouts = new IncludedLayouts(B(), 18);
+                IncludedLayouts includedLayouts = new IncludedLayouts(getActivity(), 18);
                 includedLayouts.callback = new PickCallback(this, 1);
                 includedLayouts.extract(takeFirstSelected(false).file, file2.getAbsolutePath());
                 clearSelection();
@@ -850,7 +850,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 this.activeDialog.x0(this);
                 Bundle bundle4 = new Bundle();
                 bundle4.putParcelable("org.openintents.extra.DIALOG_FILE", takeFirstSelected(true));
-                this.activeDialog.u0(bundle4);
+                this.activeDialog.setArguments(bundle4);
                 this.activeDialog.G0(this.I, RenameDialog.class.getName());
                 return;
             // Marks every item in files selected.
@@ -883,7 +883,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      */
     @Override
     public final void g0(Menu menu) {
-        FragmentActivity host = B();
+        FragmentActivity host = getActivity();
         boolean mediaScan = PreferenceManager.getDefaultSharedPreferences(host).getBoolean("mediascan", false);
         if (!this.scanTask.scanning && mediaScan) {
             menu.findItem(R.id.menu_unhide_media).setVisible(this.scanTask.noMediaPresent);
@@ -892,7 +892,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             menu.findItem(R.id.menu_unhide_media).setVisible(false);
             menu.findItem(R.id.menu_hide_media).setVisible(false);
         }
-        menu.findItem(R.id.menu_paste).setVisible(((AppController) B().getApplication()).helper.hasPending());
+        menu.findItem(R.id.menu_paste).setVisible(((AppController) getActivity().getApplication()).helper.hasPending());
     }
 
     @Override
@@ -906,7 +906,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             Bundle bundle = new Bundle();
             bundle.putString("org.openintents.extra.DIR_PATH", this.dirPath);
             addBookmarkDialog.u0(bundle);
-            addBookmarkDialog.G0(B().V(), AddBookmarkDialog.class.getName());
+            addBookmarkDialog.G0(getActivity().V(), AddBookmarkDialog.class.getName());
             return true;
         }
         // Unhide deletes .nomedia from the path bar's current directory. A failed delete,
@@ -919,12 +919,12 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 File fileChildFile = FileUtils.childFile(this.pathBar.getCurrentDirectory(), ".nomedia");
                 try {
                     if (fileChildFile.createNewFile()) {
-                        Toast.makeText(B(), I(R.string.file_created), 1).show();
+                        Toast.makeText(getActivity(), I(R.string.file_created), 1).show();
                     } else {
-                        Toast.makeText(B(), I(R.string.invalid_operation), 1).show();
+                        Toast.makeText(getActivity(), I(R.string.invalid_operation), 1).show();
                     }
                 } catch (IOException e) {
-                    Toast.makeText(B(), I(R.string.create_file_error) + e.getMessage(), 1).show();
+                    Toast.makeText(getActivity(), I(R.string.create_file_error) + e.getMessage(), 1).show();
                 }
                 startScan();
                 return true;
@@ -937,18 +937,18 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 return true;
             }
             if (itemId == R.id.menu_paste) {
-                if (((AppController) B().getApplication()).helper.hasPending()) {
-                    ((AppController) B().getApplication()).helper.startDirectoryTask(new File(this.dirPath), new DelegatingHandler(this, 13));
+                if (((AppController) getActivity().getApplication()).helper.hasPending()) {
+                    ((AppController) getActivity().getApplication()).helper.startDirectoryTask(new File(this.dirPath), new DelegatingHandler(this, 13));
                 } else {
-                    Toast.makeText(B(), R.string.file_not_pasted, 1).show();
+                    Toast.makeText(getActivity(), R.string.file_not_pasted, 1).show();
                 }
                 return true;
             }
             return false;
         } else if (FileUtils.childFile(this.pathBar.getCurrentDirectory(), ".nomedia").delete()) {
-            Toast.makeText(B(), I(R.string.file_deleted), 1).show();
+            Toast.makeText(getActivity(), I(R.string.file_deleted), 1).show();
         } else {
-            Toast.makeText(B(), I(R.string.create_file_error), 1).show();
+            Toast.makeText(getActivity(), I(R.string.create_file_error), 1).show();
         }
         startScan();
         return true;
@@ -990,7 +990,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      */
     @Override
     public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
-        MenuInflater menuInflater = new MenuInflater(B());
+        MenuInflater menuInflater = new MenuInflater(getActivity());
         AdapterView.AdapterContextMenuInfo adapterContextMenuInfo;
         try {
             adapterContextMenuInfo = (AdapterView.AdapterContextMenuInfo) contextMenuInfo;
@@ -999,7 +999,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             return;
         }
         FileItem fileItemE = adapter.getItem(adapterContextMenuInfo.position);
-        FragmentActivity host = B();
+        FragmentActivity host = getActivity();
         menuInflater.inflate(this.contextMenuResId, contextMenu);
         if (contextMenu != null) {
             contextMenu.setHeaderTitle(fileItemE.file.getName());
@@ -1025,7 +1025,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     @Override
     public final boolean V(MenuItem menuItem) {
         FileItem fileItemE = this.adapter.getItem(((AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo()).position);
-        FragmentActivity host = B();
+        FragmentActivity host = getActivity();
         switch (menuItem.getItemId()) {
             // Inserts a bookmark only when no row has the exact same absolute path string.
             case R.id.add_favorites_menu:
@@ -1060,22 +1060,22 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             // Single-item cut uses state 1, and copy below uses 2. Either one replaces whatever
             // the helper held.
             case R.id.cut_menu:
-                ClientHelper clientHelper = ((AppController) B().getApplication()).helper;
+                ClientHelper clientHelper = ((AppController) getActivity().getApplication()).helper;
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(fileItemE);
                 clientHelper.state = 1;
                 clientHelper.secondary = arrayList;
                 onClipboardChanged();
-                B().v();
+                getActivity().v();
                 return true;
             case R.id.copy_menu:
-                ClientHelper clientHelper2 = ((AppController) B().getApplication()).helper;
+                ClientHelper clientHelper2 = ((AppController) getActivity().getApplication()).helper;
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(fileItemE);
                 clientHelper2.state = 2;
                 clientHelper2.secondary = arrayList2;
                 onClipboardChanged();
-                B().v();
+                getActivity().v();
                 return true;
             case R.id.details_menu:
                 FileDetailsDialog fileDetailsDialog = new FileDetailsDialog();
@@ -1179,13 +1179,13 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 // the tapped path is not in it.
                 int iIndexOf = arrayList.indexOf(string);
                 Integer valueOf = Integer.valueOf(iIndexOf);
-                if (!AppUtils.openImageViewer(B(), arrayList, valueOf)) {
+                if (!AppUtils.openImageViewer(getActivity(), arrayList, valueOf)) {
                     try {
                         // keeps the IOException catch below legal
                         if (false) {
                             throw (IOException) null;
                         }
-                        AppUtils.openImage(B(), ((FileItem) this.files.get(iIndexOf)).file);
+                        AppUtils.openImage(getActivity(), ((FileItem) this.files.get(iIndexOf)).file);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1194,8 +1194,8 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 ArrayList arrayList4 = this.mediaItems;
                 if (isAudio(fileItemE)) {
                     String string2 = file.toString();
-                    String string3 = B().getResources().getString(R.string.album_unknown);
-                    String string4 = B().getResources().getString(R.string.artist_unknown);
+                    String string3 = getActivity().getResources().getString(R.string.album_unknown);
+                    String string4 = getActivity().getResources().getString(R.string.artist_unknown);
                     // mediaItems is filled only while empty, so it keeps the list from the first
                     // audio open until openItem, the up button or a non-media open clears it.
                     // Entries follow the order of files and hold only ogg, mp3 and wav items.
@@ -1204,7 +1204,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                         while (it2.hasNext()) {
                             FileItem fileItem2 = (FileItem) it2.next();
                             if (isAudio(fileItem2)) {
-                                FragmentActivity contextB = B();
+                                FragmentActivity contextB = getActivity();
                                 File file2 = fileItem2.file;
                                 Cursor cursorN = Media_utilsKt.queryAudio(contextB, file2.toString());
                                 if (cursorN != null) {
@@ -1259,9 +1259,9 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                     // FileUtils.getFileNameWithoutExtension. mkdirs leaves an existing folder as
                     // it is.
                     if (FileUtils.isZipFile(file)) {
-                        File file3 = new File(file.getParentFile(), FileUtils.getFileNameWithoutExtension(r0(), file));
+                        File file3 = new File(file.getParentFile(), FileUtils.getFileNameWithoutExtension(requireContext(), file));
                         file3.mkdirs();
-                        IncludedLayouts includedLayouts = new IncludedLayouts(B(), 18);
+                        IncludedLayouts includedLayouts = new IncludedLayouts(getActivity(), 18);
                         includedLayouts.callback = new TaggedHandler(this, 14);
                         includedLayouts.extract(file, file3.getAbsolutePath());
                         return;
@@ -1303,7 +1303,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             selectionToolbar.setVisibility(8);
             defaultToolbar.setVisibility(0);
         }
-        this.selectionCountView.setText(countSelected() + " " + B().getResources().getString(R.string.items));
+        this.selectionCountView.setText(countSelected() + " " + getActivity().getResources().getString(R.string.items));
         this.adapter.j(i);
     }
 

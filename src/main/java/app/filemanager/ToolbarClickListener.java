@@ -93,7 +93,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     } else {
                         LiveData tertiaryLifecycle = previousController.getTertiaryLifecycle();
                         Integer indexValue = (Integer) previousController.getTertiaryLifecycle().d();
-                        tertiaryLifecycle.k((indexValue != null ? indexValue.intValue() : 0) - 1);
+                        tertiaryLifecycle.postValue((indexValue != null ? indexValue.intValue() : 0) - 1);
                     }
                     Intent intent = new Intent(previousController, (Class<?>) MediaPlayerService.class);
                     intent.setAction("com.valdioveliu.valdio.audioplayer.ACTION_PREVIOUS");

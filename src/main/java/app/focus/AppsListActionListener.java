@@ -46,7 +46,7 @@ public final class AppsListActionListener implements AppSelectionListener {
                 // Removal depends on AppsModel.equals. Without a match, the app stays in both
                 // lists.
                 currentList.remove(app);
-                includedAppsList.i(currentList);
+                includedAppsList.setValue(currentList);
                 String packageName = app.getPackageName();
                 // An app without a package name changes the lists but not the saved set.
                 if (packageName != null) {
@@ -70,7 +70,7 @@ public final class AppsListActionListener implements AppSelectionListener {
                         currentListToRemove = new ArrayList<>();
                     }
                     currentListToRemove.remove(app);
-                    excludedAppsList.i(currentListToRemove);
+                    excludedAppsList.setValue(currentListToRemove);
                     MediaUtils.appendToLiveData((MutableLiveData) activity.getViewModel().includedApps.getValue(), app);
                     String packageName2 = app.getPackageName();
                     if (packageName2 != null) {

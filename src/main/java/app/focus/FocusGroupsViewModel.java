@@ -39,10 +39,10 @@ public final class FocusGroupsViewModel extends VaultViewModel {
         // Displayed groups are refreshed when either the group list or the selected schedule changes.
         MediatorLiveData displayedGroups = (MediatorLiveData) this.displayedGroups$delegate.getValue();
         LiveData groupsLive = (LiveData) this.groupsLive$delegate.getValue();
-        displayedGroups.l(groupsLive, new ObserverWrapper(7, new SelectionUpdateFunction(this, 0)));
+        displayedGroups.addSource(groupsLive, new ObserverWrapper(7, new SelectionUpdateFunction(this, 0)));
         MediatorLiveData displayedGroups2 = (MediatorLiveData) this.displayedGroups$delegate.getValue();
         MutableLiveData selectedGroup = getSelectedGroup();
-        displayedGroups2.l(selectedGroup, new ObserverWrapper(7, new SelectionUpdateFunction(this, 1)));
+        displayedGroups2.addSource(selectedGroup, new ObserverWrapper(7, new SelectionUpdateFunction(this, 1)));
     }
 
     public final MutableLiveData getSelectedGroup() {

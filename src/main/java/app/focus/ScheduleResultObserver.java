@@ -64,7 +64,7 @@ public final class ScheduleResultObserver implements Observer {
                 ((StateController) activity.groupsAdapter.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, list, ""));
                 RecyclerView.Adapter adapter = ((StateController) activity.groupsAdapter.getValue()).contentHolder;
                 if (adapter != null) {
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
         }

@@ -30,7 +30,7 @@ public final class SelectionUpdateFunction implements fd.l_2 {
                 {
                     List groups = (List) obj;
                     FocusGroupsViewModel viewModel = this.this$0;
-                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().d();
+                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().getValue();
                     HashSet set;
                     // With no selected schedule the set stays null, and every group is collapsed.
                     if (selected != null) {
@@ -44,14 +44,14 @@ public final class SelectionUpdateFunction implements fd.l_2 {
                     for (AppGroup group : (List<AppGroup>) groups) {
                         group.expanded = set != null ? set.contains(group.groupId) : false;
                     }
-                    ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).i(groups);
+                    ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).setValue(groups);
                     return Rc.l_2.a;
                 }
             default:
                 {
                     FocusScheduleModel it = (FocusScheduleModel) obj;
                     FocusGroupsViewModel viewModel = this.this$0;
-                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().d();
+                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().getValue();
                     HashSet set2;
                     if (selected != null) {
                         set2 = selected.getActivatedGroups();
@@ -67,7 +67,7 @@ public final class SelectionUpdateFunction implements fd.l_2 {
                             appGroup.expanded = set2 != null ? set2.contains(appGroup.groupId) : false;
                         }
                     }
-                    ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).i(((LiveData) groupsLive.getValue()).getValue());
+                    ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).setValue(((LiveData) groupsLive.getValue()).getValue());
                     return Rc.l_2.a;
                 }
         }

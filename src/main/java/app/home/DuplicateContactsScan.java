@@ -60,32 +60,32 @@ public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                viewModel.getDuplicateLog().i("Finding duplicate contacts");
-                viewModel.getSimLog().i("Finding sim contacts");
-                viewModel.getRareLog().i("Finding rarely used contacts");
+                viewModel.getDuplicateLog().setValue("Finding duplicate contacts");
+                viewModel.getSimLog().setValue("Finding sim contacts");
+                viewModel.getRareLog().setValue("Finding rarely used contacts");
             } else {
                 // Code "1" asks for contacts permission, "4" shows one string resource, "2"
                 // reports nothing found, and any other code is shown as it stands, in all three
                 // logs.
                 String code = action.code;
                 if (gd.i_2.a(code, "1")) {
-                    viewModel.getDuplicateLog().i("Please allow contacts permission to find duplicate contacts");
-                    viewModel.getSimLog().i("Please allow contacts permission to find sim contacts");
-                    viewModel.getRareLog().i("Please allow contacts permission to find rarely used");
+                    viewModel.getDuplicateLog().setValue("Please allow contacts permission to find duplicate contacts");
+                    viewModel.getSimLog().setValue("Please allow contacts permission to find sim contacts");
+                    viewModel.getRareLog().setValue("Please allow contacts permission to find rarely used");
                 } else if (gd.i_2.a(code, "4")) {
                     String string = context.getString(2131952034);
                     gd.i_2.d(string, "getString(...)");
-                    viewModel.getDuplicateLog().i(string);
-                    viewModel.getSimLog().i(string);
-                    viewModel.getRareLog().i(string);
+                    viewModel.getDuplicateLog().setValue(string);
+                    viewModel.getSimLog().setValue(string);
+                    viewModel.getRareLog().setValue(string);
                 } else if (gd.i_2.a(code, "2")) {
-                    viewModel.getDuplicateLog().i("No duplicate contacts found");
-                    viewModel.getSimLog().i("No sim contacts found");
-                    viewModel.getRareLog().i("No rarely used contacts found");
+                    viewModel.getDuplicateLog().setValue("No duplicate contacts found");
+                    viewModel.getSimLog().setValue("No sim contacts found");
+                    viewModel.getRareLog().setValue("No rarely used contacts found");
                 } else {
-                    viewModel.getDuplicateLog().i(code);
-                    viewModel.getSimLog().i(code);
-                    viewModel.getRareLog().i(code);
+                    viewModel.getDuplicateLog().setValue(code);
+                    viewModel.getSimLog().setValue(code);
+                    viewModel.getRareLog().setValue(code);
                 }
             }
         } else {
@@ -98,7 +98,7 @@ public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
             // before the duplicate log is touched.
             int size = contacts != null ? contacts.size() : 0;
             // The SIM log receives the total number of snapshots in the response.
-            viewModel.getSimLog().i(context.getString(2131953606, new Integer(size)));
+            viewModel.getSimLog().setValue(context.getString(2131953606, new Integer(size)));
             Calendar calendar = Calendar.getInstance();
             // The cutoff is now minus seven days, and a contact is rare only when its last contact
             // time is strictly earlier.
@@ -113,7 +113,7 @@ public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
                     }
                 }
             }
-            viewModel.getRareLog().i(rareCount + " Contacts");
+            viewModel.getRareLog().setValue(rareCount + " Contacts");
             if (contacts == null) {
                 return unit;
             }
@@ -139,11 +139,11 @@ public final class DuplicateContactsScan extends Xc.i_2 implements fd.p_2 {
                         duplicatesCount += 1;
                         // The running count is posted after each match, and the final post below
                         // also covers the zero case.
-                        viewModel.getDuplicateLog().i(duplicatesCount + " duplicate contacts");
+                        viewModel.getDuplicateLog().setValue(duplicatesCount + " duplicate contacts");
                     }
                 }
             }
-            viewModel.getDuplicateLog().i(duplicatesCount + " duplicate contacts");
+            viewModel.getDuplicateLog().setValue(duplicatesCount + " duplicate contacts");
         }
 
         return unit;

@@ -203,7 +203,7 @@ public final class HomeUiUpdater implements fd.l_2 {
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent3.setData(Uri.parse("package:landatro.device.manager"));
                 _this.z0(intent3);
-                it8.B0();
+                it8.dismiss();
                 break;
             case 19:
                 ConfirmDialogFragment it9 = (ConfirmDialogFragment) obj;
@@ -211,7 +211,7 @@ public final class HomeUiUpdater implements fd.l_2 {
                 Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent4.setData(Uri.parse("package:landatro.device.manager"));
                 _this.z0(intent4);
-                it9.B0();
+                it9.dismiss();
                 break;
             default:
                 ConfirmDialogFragment it10 = (ConfirmDialogFragment) obj;
@@ -219,7 +219,7 @@ public final class HomeUiUpdater implements fd.l_2 {
                 Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent5.setData(Uri.parse("package:landatro.device.manager"));
                 _this.z0(intent5);
-                it10.B0();
+                it10.dismiss();
                 break;
         }
         return unit;

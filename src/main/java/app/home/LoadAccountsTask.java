@@ -70,7 +70,7 @@ public final class LoadAccountsTask extends Xc.i_2 implements fd.p_2 {
             size = 0;
         }
         LiveData accountCount = (MutableLiveData) viewModel.accountCount$delegate.getValue();
-        accountCount.i(new Integer(size));
+        accountCount.setValue(new Integer(size));
         return Rc.l_2.a;
     }
 }

@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     FileBrowserFragment newFragment = new FileBrowserFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString(StoragePaths.pathKey, breadcrumbPath);
-                    newFragment.u0(bundle);
+                    newFragment.setArguments(bundle);
                     ArrayList arrayList2 = AppUtils.imageList;
                     AppUtils.addFragment(fileBrowserFragment.activity, newFragment, R.id.fragment_container);
                     return;

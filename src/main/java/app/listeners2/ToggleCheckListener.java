@@ -149,7 +149,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                         // and only the redraw is skipped.
                         RecyclerView.Adapter adapter = activity.adapter;
                         if (adapter != null) {
-                            adapter.i();
+                            adapter.notifyDataSetChanged();
                         }
                         activity.selectAllEnabled = true;
                     }
@@ -398,7 +398,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                             // The adapter is pointed at activity.contacts before the redraw, so it
                             // shows the list that was just changed.
                             contactsAdapter.items = activity.contacts;
-                            contactsAdapter.i();
+                            contactsAdapter.notifyDataSetChanged();
                         }
                     }
                     activity.isUpdatingSelection = true;
@@ -445,7 +445,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                             ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(false);
                             ((RelativeLayout) activity.binding.emptyContainer).setVisibility(0);
                         }
-                        activity.adapter.i();
+                        activity.adapter.notifyDataSetChanged();
                     }
                     activity.notifying = true;
                     return;

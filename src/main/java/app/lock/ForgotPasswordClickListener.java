@@ -38,10 +38,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     forgotPasswordActivity.showStatus(null);
                     androidx.biometric.BiometricPrompt prompt = new androidx.biometric.BiometricPrompt(forgotPasswordActivity, androidx.core.content.ContextCompat.getMainExecutor(forgotPasswordActivity), new FingerprintAuthCallback(0, forgotPasswordActivity));
                     androidx.biometric.BiometricPrompt.PromptInfo.Builder promptBuilder = new androidx.biometric.BiometricPrompt.PromptInfo.Builder();
-                    promptBuilder.a = forgotPasswordActivity.getString(2131953147);
-                    promptBuilder.d = forgotPasswordActivity.getString(2131951934);
-                    promptBuilder.e = 255;
-                    prompt.a(promptBuilder.a());
+                    promptBuilder.setTitle(forgotPasswordActivity.getString(2131953147));
+                    promptBuilder.setNegativeButtonText(forgotPasswordActivity.getString(2131951934));
+                    promptBuilder.setAllowedAuthenticators(255);
+                    prompt.a(promptBuilder.build());
                     return;
                 }
                 forgotPasswordActivity.loadData();

@@ -34,13 +34,13 @@ import landatro.device.manager.ui.focus_mode.FocusDialogActivity;
 import landatro.device.manager.ui.focus_mode.FocusModeActivity;
 import landatro.device.manager.ui.hardware.HardwareTestActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Callback keyed by an int variant. Each variant casts the held activity to one concrete type, so
  * the variant must match the activity's runtime class or the cast throws ClassCastException.
  */
-public final class BackPressHandler implements b_2 {
+public final class BackPressHandler implements OnContextAvailableListener {
     public final int variant;
     public final BaseActivity activity;
 
@@ -55,7 +55,7 @@ public final class BackPressHandler implements b_2 {
 
     // Runs member injection on the activity picked by the variant.
     @Override // e.b_2
-    public final void a(ComponentActivity owner) {
+    public final void onContextAvailable(android.content.Context owner) {
         // The owner argument is never used. Case numbers are fixed by every caller that passes
         // them, so renumbering or reordering cases sends callers to the wrong activity type.
         switch (this.variant) {

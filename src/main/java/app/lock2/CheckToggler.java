@@ -28,15 +28,15 @@ public final class CheckToggler implements AppActionCallback {
                 // A null argument throws here, before the model is read or written.
                 Intrinsics.checkNotNullParameter(model, "model");
                 LiveData mutableCheck = model.getMutableCheck();
-                Boolean bool = (Boolean) model.getMutableCheck().d();
-                mutableCheck.i(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+                Boolean bool = (Boolean) model.getMutableCheck().getValue();
+                mutableCheck.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                 return;
             default:
                 AppsModel model2 = (AppsModel) obj;
                 Intrinsics.checkNotNullParameter(model2, "model");
                 LiveData mutableCheck2 = model2.getMutableCheck();
-                Boolean bool2 = (Boolean) model2.getMutableCheck().d();
-                mutableCheck2.i(bool2 != null ? Boolean.valueOf(!bool2.booleanValue()) : null);
+                Boolean bool2 = (Boolean) model2.getMutableCheck().getValue();
+                mutableCheck2.setValue(bool2 != null ? Boolean.valueOf(!bool2.booleanValue()) : null);
                 return;
         }
     }

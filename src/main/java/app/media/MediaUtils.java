@@ -399,14 +399,14 @@ public abstract class MediaUtils {
 
     public static void appendToLiveData(MutableLiveData liveData, Object newItem) {
         Intrinsics.e(liveData, "<this>");
-        ArrayList currentList = (ArrayList) liveData.d();
+        ArrayList currentList = (ArrayList) liveData.getValue();
         if (currentList == null) {
             currentList = new ArrayList();
         }
         // The list already held by the LiveData is mutated in place and posted again as the same
         // instance. A new list is created only when the value is null.
         currentList.add(newItem);
-        liveData.i(currentList);
+        liveData.setValue(currentList);
     }
 
     public static void checkRadix(int radix) {

@@ -38,7 +38,7 @@ import landatro.device.manager.ui.walkthroughs.WalkthroughActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 // Runs the matching activity's setup once its context is available.
-public final class ActivityCallbackRunner implements e.b_2 {
+public final class ActivityCallbackRunner implements androidx.activity.contextaware.OnContextAvailableListener {
     /**
      * Selects which screen type this runner casts to. It must be paired with the matching screen
      * at construction.
@@ -56,7 +56,7 @@ public final class ActivityCallbackRunner implements e.b_2 {
      * throws ClassCastException at the cast.
      */
     @Override
-    public final void a(ComponentActivity source) {
+    public final void onContextAvailable(android.content.Context source) {
         // Most kinds hand off to the screen's injectMembers. Kinds 18 and 26 do their work inline
         // instead.
         switch (this.kind) {

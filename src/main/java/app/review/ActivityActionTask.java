@@ -88,7 +88,7 @@ public final class ActivityActionTask implements fd.a_2 {
                 if (apps != null) {
                     ArrayList filtered = new ArrayList();
                     for (Object app : apps) {
-                        if (i_2.a(((AppsModel) app).getMutableCheck().d(), Boolean.TRUE)) {
+                        if (i_2.a(((AppsModel) app).getMutableCheck().getValue(), Boolean.TRUE)) {
                             filtered.add(app);
                         }
                     }
@@ -100,7 +100,7 @@ public final class ActivityActionTask implements fd.a_2 {
                 // sees only the apps checked right now.
                 viewModel.uninstallQueue = new ArrayList(checkedApps);
                 uninstallAppsActivity.uninstallNextApp();
-                ((ConfirmDialogFragment) target).B0();
+                ((ConfirmDialogFragment) target).dismiss();
                 return unit;
             case 2:
                 ExportContactsActivity exportContactsActivity = (ExportContactsActivity) baseActivity;

@@ -237,10 +237,10 @@ public final class ClickHandler implements View.OnClickListener
             case 12: {
                 ArrayList appList = AppUtils.appList;
                 ConfirmClickListener confirmClickListener = (ConfirmClickListener)this.target;
-                confirmClickListener.owner.D();
+                confirmClickListener.owner.getContext();
                 AppListFragment3 appListFragment3 = confirmClickListener.owner;
-                AppUtils.openAppSettings(appListFragment3.B(), appListFragment3.selectedPackageName);
-                DialogUtils.showActionDialog(appListFragment3.D(), appListFragment3.pendingAction);
+                AppUtils.openAppSettings(appListFragment3.getActivity(), appListFragment3.selectedPackageName);
+                DialogUtils.showActionDialog(appListFragment3.getContext(), appListFragment3.pendingAction);
                 return;
             }
             case 11: {
@@ -298,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener
                 // No checked rows means a toast and no action. No list is built and no menu
                 // handler runs.
                 if (displayOptionsFragment.listView.getCheckItemIds().length == 0) {
-                    Toast.makeText(displayOptionsFragment.B(), 2131952935, 0).show();
+                    Toast.makeText(displayOptionsFragment.getActivity(), 2131952935, 0).show();
                     return;
                 }
                 final ArrayList list = new ArrayList();
@@ -316,7 +316,7 @@ public final class ClickHandler implements View.OnClickListener
                     }
                     catch (Exception ex) {}
                 }
-                final Context context = displayOptionsFragment.B();
+                final Context context = displayOptionsFragment.getActivity();
                 int requestCode = FileManagerActivity.REQUEST_CODE;
                 switch (menuItem.getItemId()) {
                     default: {
@@ -344,24 +344,24 @@ public final class ClickHandler implements View.OnClickListener
                         if (list.isEmpty()) {
                             return;
                         }
-                        ClientHelper h2 = ((AppController)displayOptionsFragment.B().getApplication()).helper;
+                        ClientHelper h2 = ((AppController)displayOptionsFragment.getActivity().getApplication()).helper;
                         // Both this action and the next hand the selection to the shared helper.
                         // They differ only in the state value, 2 here and 1 there.
                         h2.state = 2;
                         h2.secondary = list;
                         displayOptionsFragment.J0();
-                        displayOptionsFragment.B().v();
+                        displayOptionsFragment.getActivity().v();
                         return;
                     }
                     case 2131363102: {
                         if (list.isEmpty()) {
                             return;
                         }
-                        ClientHelper h3 = ((AppController)displayOptionsFragment.B().getApplication()).helper;
+                        ClientHelper h3 = ((AppController)displayOptionsFragment.getActivity().getApplication()).helper;
                         h3.state = 1;
                         h3.secondary = list;
                         displayOptionsFragment.J0();
-                        displayOptionsFragment.B().v();
+                        displayOptionsFragment.getActivity().v();
                         return;
                     }
                     case 2131363105: {
@@ -418,10 +418,10 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 5: {
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment)this.target;
-                ClientHelper helper = ((AppController)fileBrowserFragment.B().getApplication()).helper;
+                ClientHelper helper = ((AppController)fileBrowserFragment.getActivity().getApplication()).helper;
                 ((ArrayList)helper.secondary).clear();
                 fileBrowserFragment.J0();
-                fileBrowserFragment.B().v();
+                fileBrowserFragment.getActivity().v();
                 return;
             }
             case 4: {

@@ -104,7 +104,7 @@ public final class ItemClickHandler implements AppActionCallback {
                 }
                 // MediaPlayer.create returns null when the tone cannot be opened. In that case
                 // nothing plays and the field stays null.
-                ringtonePickerDialog.mediaPlayer = MediaPlayer.create(ringtonePickerDialog.D(), Uri.parse(toneModel.uri));
+                ringtonePickerDialog.mediaPlayer = MediaPlayer.create(ringtonePickerDialog.getContext(), Uri.parse(toneModel.uri));
                 MediaPlayer newPlayer = ringtonePickerDialog.mediaPlayer;
                 if (newPlayer != null) {
                     newPlayer.start();
@@ -166,7 +166,7 @@ public final class ItemClickHandler implements AppActionCallback {
                         }
                     }
                 }
-                mutableCheck.i(toggled);
+                mutableCheck.setValue(toggled);
                 return;
             case 3:
                 StorageItem storageItem = (StorageItem) item;
@@ -175,7 +175,7 @@ public final class ItemClickHandler implements AppActionCallback {
                 DateRangeFragment dateRangeFragment = (DateRangeFragment) this.model;
                 // The search uses the fragment's start and end millis as they stand at the moment
                 // of the click.
-                ResultListener.openSearchResults(dateRangeFragment.r0(), storageItem.category, dateRangeFragment.startMillis, dateRangeFragment.endMillis, 48);
+                ResultListener.openSearchResults(dateRangeFragment.requireContext(), storageItem.category, dateRangeFragment.startMillis, dateRangeFragment.endMillis, 48);
                 return;
             default:
                 HardwareTestModel hardwareTestModel = (HardwareTestModel) item;

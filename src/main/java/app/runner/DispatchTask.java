@@ -366,9 +366,9 @@ public final class DispatchTask implements Runnable {
                             // On the main thread the listener gets the result through k; from
                             // other threads it goes through i.
                             if (Looper.myLooper() == Looper.getMainLooper()) {
-                                listener.k(result);
+                                listener.postValue(result);
                             } else {
-                                listener.i(result);
+                                listener.setValue(result);
                             }
                         }
                     }

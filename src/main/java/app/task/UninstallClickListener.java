@@ -47,7 +47,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                     for (Object obj : iterable) {
                         // Only apps whose check value is exactly TRUE count; null counts as
                         // unchecked.
-                        if (Intrinsics.areEqual(((AppsModel) obj).getMutableCheck().d(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((AppsModel) obj).getMutableCheck().getValue(), Boolean.TRUE)) {
                             arrayList2.add(obj);
                         }
                     }
@@ -86,7 +86,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
                 // When no work manager is returned, no update is scheduled.
                 if (workManager != null) {
-                    workManager.j("APP_ADDED_REMOVED", 2, (OneTimeWorkRequest) builder.b());
+                    workManager.j("APP_ADDED_REMOVED", 2, (OneTimeWorkRequest) builder.build());
                     return;
                 }
                 return;

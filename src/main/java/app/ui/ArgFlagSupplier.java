@@ -21,12 +21,12 @@ implements fd.a_2 {
         GoogleSignInFragment googleSignInFragment = this.owner;
         switch (this.flagIndex) {
             case 0: {
-                BaseBundle bundle = googleSignInFragment.q;
+                BaseBundle bundle = googleSignInFragment.getArguments();
                 // Without arguments, forced login defaults to false.
                 return bundle != null ? bundle.getBoolean("forcefull_login") : false;
             }
             default: {
-                BaseBundle bundle = googleSignInFragment.q;
+                BaseBundle bundle = googleSignInFragment.getArguments();
                 // Without arguments, the Drive check defaults to true, unlike forced login.
                 return bundle != null ? bundle.getBoolean("check_drive_permission") : true;
             }

@@ -32,7 +32,7 @@ implements fd.a_2 {
             case 0: {
                 setupPasswordFragment.getClass();
                 int code = CreatePasswordActivity.defaultCode;
-                Bundle bundle = setupPasswordFragment.q;
+                Bundle bundle = setupPasswordFragment.getArguments();
                 // D() can return null when no host context is attached.
                 Context context = setupPasswordFragment.D();
                 Intent intent = AppLockHelper.createPasswordIntent(context, bundle, true);
@@ -42,7 +42,7 @@ implements fd.a_2 {
             default: {
                 setupPasswordFragment.getClass();
                 int code = CreatePasswordActivity.defaultCode;
-                Bundle bundle = setupPasswordFragment.q;
+                Bundle bundle = setupPasswordFragment.getArguments();
                 Context context = setupPasswordFragment.D();
                 Intent intent = AppLockHelper.createPasswordIntent(context, bundle, true);
                 setupPasswordFragment.startActivityForResult(intent, 37);

@@ -62,7 +62,7 @@ extends BaseHiltFragment {
     // With a forced login, the current account is signed out first and the sign-in flow starts again.
     @Override
     public final void bindData() {
-        GoogleSignInAccount account = Ea.l_2.q(this.r0());
+        GoogleSignInAccount account = Ea.l_2.q(this.requireContext());
         // Forced login is checked first and wins over the Drive scope check below.
         if (account != null && (Boolean)this.forceFullLogin.getValue()) {
             GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
@@ -98,7 +98,7 @@ extends BaseHiltFragment {
             }
             GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, requested, defaultOptions.e, defaultOptions.f, serverId, domain, extensionMap, logId);
             // The sign-out result is not awaited; the new sign-in starts straight after.
-            Ea.l_2.o(this.q0(), options).signOut();
+            Ea.l_2.o(this.requireActivity(), options).signOut();
             this.launchSignIn();
             return;
         }
@@ -139,7 +139,7 @@ extends BaseHiltFragment {
             scopes.add(driveScope);
             scopes.addAll(Arrays.asList(extraScopes));
         }
-        FragmentActivity activity = this.q0();
+        FragmentActivity activity = this.requireActivity();
         if (scopes.contains(GoogleSignInOptions.E)) {
             Scope scope = GoogleSignInOptions.D;
             if (scopes.contains(scope)) {
@@ -158,8 +158,8 @@ extends BaseHiltFragment {
     public final void handleSignedInAccount(GoogleSignInAccount account) {
         // The callback and activity are read before B0 is called.
         l_2 callback = this.onSignedInCallback;
-        FragmentActivity activity = this.q0();
-        this.B0();
+        FragmentActivity activity = this.requireActivity();
+        this.dismiss();
         // The callback is dispatched on the activity's lifecycle scope, not the fragment's.
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         AccountCallbackCoroutine coroutine = new AccountCallbackCoroutine(callback, account, null);
@@ -168,7 +168,7 @@ extends BaseHiltFragment {
 
     @Override
     public final void S(int code, int resultCode, Intent data) {
-        super.S(code, resultCode, data);
+        super.onActivityResult(code, resultCode, data);
         if (code == this.requestCode) {
             Task<GoogleSignInAccount> task = Ea.l_2.w(data);
             gd.i_2.d(task, "getSignedInAccountFromIntent(...)");
@@ -186,7 +186,7 @@ extends BaseHiltFragment {
     @Override
     public final View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         gd.i_2.e(inflater, "inflater");
-        LayoutInflater layoutInflater = this.E();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         int staticValue = ProgressBaseBinding.w;
         ViewDataBinding binding = (ProgressBaseBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558458, container, false);
         // A null binding is never returned; the method throws instead.

@@ -25,7 +25,7 @@ extends BaseHiltFragment {
     public final Context D() {
         // With no host context, this returns null unless contextInjected2 was set when the wrapper
         // was built.
-        if (super.D() == null) {
+        if (super.getContext() == null) {
             boolean fixDisabled = this.contextInjected2;
             if (!fixDisabled) return null;
         }
@@ -48,9 +48,9 @@ extends BaseHiltFragment {
     public final void ensureHiltContext() {
         // The wrapper is built once and kept; later calls return early.
         if (this.hiltContext != null) return;
-        Context context = super.D();
+        Context context = super.getContext();
         this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-        this.contextInjected2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+        this.contextInjected2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
@@ -74,7 +74,7 @@ extends BaseHiltFragment {
 
     @Override
     public final LayoutInflater c0(Bundle bundle) {
-        LayoutInflater inflater = super.c0(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned in a wrapper built around the inflater itself.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

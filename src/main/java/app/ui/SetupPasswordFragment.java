@@ -62,7 +62,7 @@ extends HiltFragment {
                 int type = VerifyPassword.TYPE_NONE;
                 // Request code 37 routes the result back to S, the same as the create-password
                 // path.
-                AppLockHelper.startVerifyForResult(this, 37, null, this.q, 4);
+                AppLockHelper.startVerifyForResult(this, 37, null, this.getArguments(), 4);
             } else {
                 PasswordHelpFragment newHelpFragment = new PasswordHelpFragment();
                 newHelpFragment.onReady = new CreatePasswordLauncher(this, 1);
@@ -82,28 +82,28 @@ extends HiltFragment {
 
     @Override
     public final void S(int requestCode, int resultCode, Intent data) {
-        super.S(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) for request 37 counts as success. Any other result, including other
         // request codes, calls the denied callback.
         if (requestCode == 37 && resultCode == -1) {
             l_2 callback = this.onSuccessCallback;
             if (callback != null) {
-                callback.invoke(this.q);
+                callback.invoke(this.getArguments());
             }
         } else {
             l_2 callback = this.onDeniedCallback;
             if (callback != null) {
-                callback.invoke(this.q);
+                callback.invoke(this.getArguments());
             }
         }
         // Called after every result, whether success or denial.
-        this.B0();
+        this.dismiss();
     }
 
     @Override
     public final View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         gd.i_2.e(layoutInflater, "inflater");
-        LayoutInflater inflater = this.E();
+        LayoutInflater inflater = this.getLayoutInflater();
         int staticValue = ProgressBaseBinding.w;
         ProgressBaseBinding progressBinding = (ProgressBaseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, 2131558458, viewGroup, false);
         this.binding = progressBinding;

@@ -37,7 +37,7 @@ public final class ApkFetchCoroutine extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure. Nothing after this suspends.
         RuntimeChecks.throwOnFailure(object0);
-        return MediaUtils.getFilesByTypeAndDate(owner.r0(), 1, owner.startMillis,
+        return MediaUtils.getFilesByTypeAndDate(owner.requireContext(), 1, owner.startMillis,
                 owner.endMillis);
     }
 }

@@ -37,7 +37,7 @@ public final class ApkSyncCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, then fetches synchronously.
         RuntimeChecks.throwOnFailure(object0);
-        return MediaUtils.getFilesByTypeAndDate(owner.r0(), 5, owner.startMillis,
+        return MediaUtils.getFilesByTypeAndDate(owner.requireContext(), 5, owner.startMillis,
                 owner.endMillis);
     }
 }

@@ -478,7 +478,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             }
             androidx.work.WorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
             if (n != null) {
-                n.j("APP_ADDED_REMOVED", 2, (androidx.work.OneTimeWorkRequest) requestBuilder.b());
+                n.j("APP_ADDED_REMOVED", 2, (androidx.work.OneTimeWorkRequest) requestBuilder.build());
             }
         }
 

@@ -117,7 +117,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
     @Override
     public final void setupView(View view) {
-        Context context = D();
+        Context context = getContext();
         packageCache = new HybridHandler(context);
 
         // The receiver is registered only when the preference is on and B() is non-null.
@@ -125,27 +125,27 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         if (appPrefs.preferences.getBoolean("notify_battery_low", false)) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
-            if (B() != null) {
-                q0().registerReceiver(AppController.lowStorageReceiver, filter,
+            if (getActivity() != null) {
+                requireActivity().registerReceiver(AppController.lowStorageReceiver, filter,
                         Context.RECEIVER_NOT_EXPORTED);
             }
 
         }
 
-        linearLayoutManager = new LinearLayoutManager(D());
+        linearLayoutManager = new LinearLayoutManager(getContext());
         ((RecyclerView) views.appsRecycler).setLayoutManager(linearLayoutManager);
 
         // The third argument reverses the layout, so the first quick app is drawn at the far end
         // of the row.
-        horizontalLayoutManager = new LinearLayoutManager(D(), LinearLayoutManager.HORIZONTAL, true);
+        horizontalLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
         ((RecyclerView) views.quickAppsList).setLayoutManager(horizontalLayoutManager);
 
         ((TextView) views.quickAppsClose).setOnClickListener(this);
 
         ((TextView) views.storageText).setText(AppUtils.getTotalStorageText());
 
-        gridLayoutManager = new GridLayoutManager(D(), 2);
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(D(), 2130903068, 2131558872);
+        gridLayoutManager = new GridLayoutManager(getContext(), 2);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), 2130903068, 2131558872);
         adapter.setDropDownViewResource(2131558873);
         ((Spinner) views.sortSpinner).setAdapter(adapter);
         ((Spinner) views.sortSpinner).setSelection(adapter.getPosition(appPrefs.preferences.getString("quick_app_sort_type", "Large Memory Apps")));
@@ -159,8 +159,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
     @Override
     public final void registerFragment() {
-        if (B() instanceof TabHostViewActivity) {
-            ((TabHostViewActivity) B()).binding.searchInput.addTextChangedListener(new EditTextWatcher(this, 6));
+        if (getActivity() instanceof TabHostViewActivity) {
+            ((TabHostViewActivity) getActivity()).binding.searchInput.addTextChangedListener(new EditTextWatcher(this, 6));
         }
     }
 
@@ -175,8 +175,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         }
         // The search text is trimmed. It is empty when the host is not a TabHostViewActivity, and
         // the query then gets an empty filter.
-        String trim = B() instanceof TabHostViewActivity
-                ? ((TabHostViewActivity) B()).binding.searchInput.getText().toString().trim()
+        String trim = getActivity() instanceof TabHostViewActivity
+                ? ((TabHostViewActivity) getActivity()).binding.searchInput.getText().toString().trim()
                 : "";
         MyDatabase database = this.database;
         // Without a database nothing is queried, and loadSubscription keeps its previous value.
@@ -206,7 +206,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
      */
     public final void startScan() {
         this.storagePermissionPending = true;
-        StoragePermissionHelper helper = new StoragePermissionHelper(D(), B());
+        StoragePermissionHelper helper = new StoragePermissionHelper(getContext(), getActivity());
         if (helper.hasStoragePermission()) {
             showProgress();
 
@@ -231,10 +231,10 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             appModel.setSelected(false);
         }
 
-        if (B() instanceof TabHostViewActivity) {
+        if (getActivity() instanceof TabHostViewActivity) {
             AppsAdapter appsAdapter = this.appsAdapter;
 
-            String viewType = ((TabHostViewActivity) B()).isListMode ? "list" : "grid";
+            String viewType = ((TabHostViewActivity) getActivity()).isListMode ? "list" : "grid";
             appsAdapter.updateData(viewType, this.appsList);
         }
         selectedCount = 0;
@@ -247,7 +247,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
     public final File getApkFile(AppsModel app_model) throws PackageManager.NameNotFoundException {
 
         if (app_model.getFilePath() == null) {
-            PackageManager pkg_mgr = D().getPackageManager();
+            PackageManager pkg_mgr = getContext().getPackageManager();
             String pkg_name = app_model.getPackageName();
             ApplicationInfo app_info = pkg_mgr.getApplicationInfo(pkg_name, 0);
             String dir = app_info.sourceDir;
@@ -302,7 +302,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
              horizontalLayoutManager.l1(false);
              horizontalLayoutManager.m1(false);
 
-            AppUtils.fadeIn(D(), (LinearLayout) (views.quickAppsLayout));
+            AppUtils.fadeIn(getContext(), (LinearLayout) (views.quickAppsLayout));
             String quickAppSortType = appPrefs.preferences.getString("quick_app_sort_type", "Large Memory Apps");
 
             if (quickAppSortType.equalsIgnoreCase(getString(2131953272))) {
@@ -334,7 +334,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 Collections.reverse(topAppsList);
             }
 
-            Context context = D();
+            Context context = getContext();
             MultiTypeAdapter adapter = new MultiTypeAdapter(5);
             // The adapter keeps a reference to topAppsList itself, not a copy. Later removals in
             // onActivityResult are seen by the adapter after it is notified.
@@ -349,7 +349,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             ((RecyclerView) views.quickAppsList).e0(0);
 
         } else {
-            AppUtils.fadeOut(D(), (LinearLayout) (views.quickAppsLayout));
+            AppUtils.fadeOut(getContext(), (LinearLayout) (views.quickAppsLayout));
         }
     }
 
@@ -404,12 +404,12 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 }
             }
 
-            if (B() instanceof TabHostViewActivity) {
+            if (getActivity() instanceof TabHostViewActivity) {
 
                 // MessageFormat formats the integer arguments with locale grouping. For example, 3
                 // of 40 apps gives "label: 3 / 40", and 1200 of 1500 gives "label: 1,200 / 1,500".
                 if (selectedCount != 0) {
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectAllIcon.setImageResource(2131230951);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(2131230951);
                     Object[] formatArgs = new Object[]{
                             getString(2131951808),
                             selectedCount,
@@ -423,13 +423,13 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                             getString(2131951811)
                     };
                     String selectedAppsText = MessageFormat.format("{0} {1}", updateArgs);
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectionTitle.setText(selectedAppsText);
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectionActions.setVisibility(View.VISIBLE);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionTitle.setText(selectedAppsText);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionActions.setVisibility(View.VISIBLE);
                 } else {
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectionActions.setVisibility(View.GONE);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionActions.setVisibility(View.GONE);
                     String selectedAppsText = getString(2131953422);
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectionTitle.setText(selectedAppsText);
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.actionButton.setVisibility(View.GONE);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionTitle.setText(selectedAppsText);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.actionButton.setVisibility(View.GONE);
                     Object[] formatArgs = new Object[]{
                             getString(2131951808),
                             selectedCount,
@@ -437,7 +437,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                     };
                     String summaryText2 = MessageFormat.format("{0}: {1} / {2}", formatArgs);
                     ((TextView) views.selectedCountText).setText(summaryText2);
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectAllIcon.setImageResource(2131230952);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(2131230952);
                 }
 
 
@@ -453,9 +453,9 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
             // From the fifth counted action onward, the host's timer is cancelled and replaced. A
             // cancelled java.util.Timer cannot schedule new tasks, so a fresh instance is needed.
-            if (appPrefs.getUsageCount() >= 5 && B() instanceof TabHostViewActivity) {
-                ((TabHostViewActivity) B()).timer.cancel();
-                ((TabHostViewActivity) B()).timer = new Timer();
+            if (appPrefs.getUsageCount() >= 5 && getActivity() instanceof TabHostViewActivity) {
+                ((TabHostViewActivity) getActivity()).timer.cancel();
+                ((TabHostViewActivity) getActivity()).timer = new Timer();
             }
 
             ArrayList<AppsModel> appsList = this.appsList;
@@ -479,9 +479,9 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 }
             }
 
-            if (B() instanceof TabHostViewActivity) {
+            if (getActivity() instanceof TabHostViewActivity) {
                 AppsAdapter appsAdapter = this.appsAdapter;
-                String viewType = ((TabHostViewActivity) B()).isListMode ? "list" : "grid";
+                String viewType = ((TabHostViewActivity) getActivity()).isListMode ? "list" : "grid";
                 appsAdapter.updateData(viewType, this.appsList);
             }
 
@@ -541,29 +541,29 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 }
             }
 
-            if (B() instanceof TabHostViewActivity) {
+            if (getActivity() instanceof TabHostViewActivity) {
 
                 // The count text is built with StringBuilder, so it has no digit grouping. For
                 // example, 1200 shows as "1200 ...", while the MessageFormat branches above would
                 // show "1,200 ..." in a locale that groups digits.
                 if (selectedCount != 0) {
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.actionButton.setVisibility(View.VISIBLE);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.actionButton.setVisibility(View.VISIBLE);
                     StringBuilder builder = new StringBuilder();
                     builder.append(selectedCount);
                     builder.append(" ");
                     builder.append(getString(2131951811));
                     String selectedAppsText = builder.toString();
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectionTitle.setText(selectedAppsText);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionTitle.setText(selectedAppsText);
 
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectAllIcon.setImageResource(2131230951);
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectionActions.setVisibility(View.VISIBLE);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(2131230951);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionActions.setVisibility(View.VISIBLE);
                 } else {
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectionActions.setVisibility(View.GONE);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionActions.setVisibility(View.GONE);
 
                     String selectedAppsText = getString(2131953422);
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectionTitle.setText(selectedAppsText);
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.actionButton.setVisibility(View.GONE);
-                    ((TabHostViewActivity) B()).binding.selectionToolbar.selectAllIcon.setImageResource(2131230952);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionTitle.setText(selectedAppsText);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.actionButton.setVisibility(View.GONE);
+                    ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(2131230952);
                 }
 
             }
@@ -576,9 +576,9 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             int usageCount = appPrefs.getUsageCount() + 1;
             appPrefs.setUsageCount(usageCount);
 
-            if (appPrefs.getUsageCount() >= 5 && B() instanceof TabHostViewActivity) {
-                ((TabHostViewActivity) B()).timer.cancel();
-                ((TabHostViewActivity) B()).timer = new Timer();
+            if (appPrefs.getUsageCount() >= 5 && getActivity() instanceof TabHostViewActivity) {
+                ((TabHostViewActivity) getActivity()).timer.cancel();
+                ((TabHostViewActivity) getActivity()).timer = new Timer();
             }
 
             ArrayList<AppsModel> topAppsListCopy = this.topAppsList;
@@ -607,10 +607,10 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             // IndexOutOfBoundsException. refreshQuickApps copies references from appsList, so this
             // remove(Object) finds the same AppsModel instance.
             appsList.remove(appsToRemove.get(0));
-            if (B() instanceof TabHostViewActivity) {
+            if (getActivity() instanceof TabHostViewActivity) {
                 AppsAdapter appsAdapter = this.appsAdapter;
 
-                String viewType = ((TabHostViewActivity) B()).isListMode ? "list" : "grid";
+                String viewType = ((TabHostViewActivity) getActivity()).isListMode ? "list" : "grid";
                 appsAdapter.updateData(viewType, this.appsList);
             }
 
@@ -642,7 +642,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         } else if (requestCode == 19 && resultCode == -1) {
 
             requestOverlayPermission();
-        } else if (requestCode == 5 && AppUtils.hasUsageStatsPermission(D())) {
+        } else if (requestCode == 5 && AppUtils.hasUsageStatsPermission(getContext())) {
 
             this.appActions.refresh();
             loadData();
@@ -740,10 +740,10 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 HybridHandler.insertSavedApp(app_model, target_file.toString());
                 packageCache.closeHelper();
 
-                ShareUtils.handleSavedApk((android.content.ContextWrapper) D(), appPrefs, app_model.getAppName(), target_file);
+                ShareUtils.handleSavedApk((android.content.ContextWrapper) getContext(), appPrefs, app_model.getAppName(), target_file);
 
             } else {
-                AppUtils.showToast(D(), getString(2131951747));
+                AppUtils.showToast(getContext(), getString(2131951747));
             }
         } catch (Exception err) {
             err.printStackTrace();
@@ -758,18 +758,18 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
     public final void requestOverlayPermission() {
         this.needsRefresh = true;
 
-        boolean canDrawOverlays = Settings.canDrawOverlays(D());
+        boolean canDrawOverlays = Settings.canDrawOverlays(getContext());
         if (!canDrawOverlays) {
             if (appPrefs.isOverlayPromptShown()) {
-                D();
-                AppUtils.openAppSettings(B(), selectedPackage);
+                getContext();
+                AppUtils.openAppSettings(getActivity(), selectedPackage);
             } else {
-                DialogUtils.showTwoOptionDialog(D(), new OverlayDialogAction(this, 0), new OverlayDialogAction(this, 1), new PermissionPromptAction(this, 3));
+                DialogUtils.showTwoOptionDialog(getContext(), new OverlayDialogAction(this, 0), new OverlayDialogAction(this, 1), new PermissionPromptAction(this, 3));
             }
         } else {
-            D();
-            AppUtils.openAppSettings(B(), selectedPackage);
-            DialogUtils.showHudMessage(D(), getString(2131953460));
+            getContext();
+            AppUtils.openAppSettings(getActivity(), selectedPackage);
+            DialogUtils.showHudMessage(getContext(), getString(2131953460));
         }
     }
 
@@ -797,9 +797,9 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
         if (this.needsOverlayPrompt) {
             this.needsOverlayPrompt = false;
-            D();
-            AppUtils.openAppSettings(B(), selectedPackage);
-            DialogUtils.showHudMessage(D(), getString(2131953460));
+            getContext();
+            AppUtils.openAppSettings(getActivity(), selectedPackage);
+            DialogUtils.showHudMessage(getContext(), getString(2131953460));
         }
 
         if (this.needsRefresh) {
@@ -839,7 +839,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         // within this pass.
         AppListFragment4.selectedCount = selectedCount;
 
-        if (B() instanceof TabHostViewActivity) {
+        if (getActivity() instanceof TabHostViewActivity) {
             if (selectedCount != 0) {
                 String formattedText = MessageFormat.format(
                         "{0} {1}",
@@ -847,7 +847,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                         getString(2131951811)
                 );
 
-                ((TabHostViewActivity) B()).binding.selectionToolbar.selectionTitle.setText(formattedText);
+                ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionTitle.setText(formattedText);
                 ((TextView) views.selectedCountText).setText(
                         MessageFormat.format(
                                 "{0}: {1} / {2}",
@@ -857,13 +857,13 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                         )
                 );
 
-                ((TabHostViewActivity) B()).binding.selectionToolbar.selectionActions.setVisibility(View.VISIBLE);
+                ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionActions.setVisibility(View.VISIBLE);
             } else {
-                ((TabHostViewActivity) B()).binding.selectionToolbar.selectionActions.setVisibility(View.GONE);
+                ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionActions.setVisibility(View.GONE);
                 String formattedText = getString(2131953422);
 
-                ((TabHostViewActivity) B()).binding.selectionToolbar.selectionTitle.setText(formattedText);
-                ((TabHostViewActivity) B()).binding.selectionToolbar.actionButton.setVisibility(View.GONE);
+                ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectionTitle.setText(formattedText);
+                ((TabHostViewActivity) getActivity()).binding.selectionToolbar.actionButton.setVisibility(View.GONE);
 
                 ((TextView) views.selectedCountText).setText(
                         MessageFormat.format(
@@ -877,22 +877,22 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
 
             if (isAllSelected) {
-                ((TabHostViewActivity) B()).binding.selectionToolbar.selectAllIcon.setImageResource(
+                ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(
                         2131230954
                 );
-                ((TabHostViewActivity) B()).updateSelectAllLabel(getString(2131952881));
+                ((TabHostViewActivity) getActivity()).updateSelectAllLabel(getString(2131952881));
 
             } else if (isNoneSelected) {
-                ((TabHostViewActivity) B()).binding.selectionToolbar.selectAllIcon.setImageResource(
+                ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(
                         2131230952
                 );
-                ((TabHostViewActivity) B()).updateSelectAllLabel(getString(2131952881));
+                ((TabHostViewActivity) getActivity()).updateSelectAllLabel(getString(2131952881));
 
             } else {
-                ((TabHostViewActivity) B()).binding.selectionToolbar.selectAllIcon.setImageResource(
+                ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(
                         2131230951
                 );
-                ((TabHostViewActivity) B()).updateSelectAllLabel(getString(2131952881));
+                ((TabHostViewActivity) getActivity()).updateSelectAllLabel(getString(2131952881));
 
             }
         }
@@ -927,23 +927,23 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
         if (sort_key.equalsIgnoreCase("name")) {
             sortList(this.appsList, sort_dir, sort_key);
-            if (B() instanceof TabHostViewActivity) {
-                notifyAdapter(this.appsList, ((TabHostViewActivity) B()).refreshFlag);
+            if (getActivity() instanceof TabHostViewActivity) {
+                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).refreshFlag);
             }
         } else if (sort_key.equalsIgnoreCase("size")) {
             sortList(this.appsList, sort_dir, sort_key);
-            if (B() instanceof TabHostViewActivity) {
-                notifyAdapter(this.appsList, ((TabHostViewActivity) B()).refreshFlag);
+            if (getActivity() instanceof TabHostViewActivity) {
+                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).refreshFlag);
             }
         } else if (sort_key.equalsIgnoreCase("date")) {
             sortList(this.appsList, sort_dir, sort_key);
-            if (B() instanceof TabHostViewActivity) {
-                notifyAdapter(this.appsList, ((TabHostViewActivity) B()).refreshFlag);
+            if (getActivity() instanceof TabHostViewActivity) {
+                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).refreshFlag);
             }
         } else {
             sortList(this.appsList, sort_dir, sort_key);
-            if (B() instanceof TabHostViewActivity) {
-                notifyAdapter(this.appsList, ((TabHostViewActivity) B()).refreshFlag);
+            if (getActivity() instanceof TabHostViewActivity) {
+                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).refreshFlag);
             }
         }
     }
@@ -1051,7 +1051,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             // An index outside shareTargets, or any sharing error, is swallowed.
             try {
                 AppUtils.shareAppsText(
-                        B(),
+                        getActivity(),
                         ((ShareTarget) shareTargets.get(index)).packageName,
                         pendingItems
                 );
@@ -1069,8 +1069,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         dataSet.size();
 
         // Nothing is posted once B() is null. Otherwise the refresh runs on the UI thread.
-        if (B() != null) {
-            B().runOnUiThread(new AdapterRefreshRunnable(this, gridMode, dataSet));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new AdapterRefreshRunnable(this, gridMode, dataSet));
         }
     }
 
@@ -1090,14 +1090,14 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         String shareAction = "android.intent.action.SEND_MULTIPLE";
         String mimeType = "application/vnd.android.package-archive";
 
-        shareTargets = ShareUtils.queryShareTargets(D(), shareAction, mimeType);
+        shareTargets = ShareUtils.queryShareTargets(getContext(), shareAction, mimeType);
 
         ArrayList<AppsModel> appsList = new ArrayList<>();
 
         if (label.equalsIgnoreCase(getString(2131953256))) {
             appsList = topAppsList;
-        } else if (B() instanceof TabHostViewActivity) {
-            String query = ((TabHostViewActivity) B()).binding.searchInput.getText().toString();
+        } else if (getActivity() instanceof TabHostViewActivity) {
+            String query = ((TabHostViewActivity) getActivity()).binding.searchInput.getText().toString();
 
             if (query.length() != 0) {
                 appsList = filteredList;
@@ -1131,7 +1131,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             case 2131363383:
                 appPrefs.editor.putBoolean("quick_app_status", false);
                 appPrefs.editor.apply();
-                AppUtils.fadeOut(D(), (LinearLayout) (views.quickAppsLayout));
+                AppUtils.fadeOut(getContext(), (LinearLayout) (views.quickAppsLayout));
                 ((RecyclerView) views.appsRecycler).e0(0);
                 break;
             case 2131364038:
@@ -1155,7 +1155,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
             TextView textView = (TextView) layout.getChildAt(0);
 
-            Resources resources = appListFragment.D().getResources();
+            Resources resources = appListFragment.getContext().getResources();
             int color = resources.getColor(2131099733);
             textView.setTextColor(color);
         }
@@ -1168,7 +1168,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
             TextView textView = (TextView) layout.getChildAt(0);
 
-            Resources resources = appListFragment.D().getResources();
+            Resources resources = appListFragment.getContext().getResources();
             int color = resources.getColor(2131099733);
             textView.setTextColor(color);
         }

@@ -106,7 +106,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
      */
     @Override
     public final Context D() {
-        if (super.D() == null && !this.componentReady) {
+        if (super.getContext() == null && !this.componentReady) {
             return null;
         } else {
             this.initComponentManager();
@@ -118,8 +118,8 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
         if (this.componentManager == null) {
             // The wrapper is built once. componentReady is taken from the base context at that
             // moment and is not updated later.
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.D(), this);
-            this.componentReady = ContextFlags.isEnabled(super.D());
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentReady = ContextFlags.isEnabled(super.getContext());
         }
 
     }
@@ -194,7 +194,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
             String packageName = item.getPackageName();
             Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(android.net.Uri.parse("package:" + packageName));
-            B().startActivity(intent);
+            getActivity().startActivity(intent);
             // The hint is drawn over the settings screen, so it is shown only when overlay
             // permission is granted.
             if (Settings.canDrawOverlays(activity))
@@ -203,7 +203,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
             // Fallback when nothing handles the details screen. It opens the general
             // manage-applications screen, which needs no package.
             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
-            B().startActivity(intent);
+            getActivity().startActivity(intent);
         }
 
     }
@@ -250,11 +250,11 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
                     e.printStackTrace();
                 }
             }
-            if(B() instanceof TabHostViewActivity)
-                showApps(filteredApps, ((TabHostViewActivity)B()).showListExtraTab);
+            if(getActivity() instanceof TabHostViewActivity)
+                showApps(filteredApps, ((TabHostViewActivity)getActivity()).showListExtraTab);
         } else {
-            if(B() instanceof TabHostViewActivity)
-                showApps(allApps, ((TabHostViewActivity)B()).showListExtraTab);
+            if(getActivity() instanceof TabHostViewActivity)
+                showApps(allApps, ((TabHostViewActivity)getActivity()).showListExtraTab);
         }
     }
     /**
@@ -263,7 +263,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
      */
     public final void loadDisabledApps() {
 
-        PackageManager pm = B().getPackageManager();
+        PackageManager pm = getActivity().getPackageManager();
 
         if(allApps.isEmpty()) {
             for (AppsModel item : (ArrayList<AppsModel>) MediaUtils.getAppController().pendingItems) {
@@ -315,19 +315,19 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
      * filter is active. Nothing happens unless the host is a TabHostViewActivity.
      */
     public final void applySort(String keyName, String sortOrder) {
-        if(B() instanceof TabHostViewActivity) {
+        if(getActivity() instanceof TabHostViewActivity) {
             if (keyName.equalsIgnoreCase("name")) {
                 sortApps(allApps, sortOrder,keyName);
-                showApps(allApps,  ((TabHostViewActivity)B()).showListExtraTab);
+                showApps(allApps,  ((TabHostViewActivity)getActivity()).showListExtraTab);
             } else if (keyName.equalsIgnoreCase("size")) {
                 sortApps(allApps, sortOrder,keyName);
-                showApps(allApps, ((TabHostViewActivity)B()).showListExtraTab);
+                showApps(allApps, ((TabHostViewActivity)getActivity()).showListExtraTab);
             } else if (keyName.equalsIgnoreCase("date")) {
                 sortApps(allApps, sortOrder,keyName);
-                showApps(allApps, ((TabHostViewActivity)B()).showListExtraTab);
+                showApps(allApps, ((TabHostViewActivity)getActivity()).showListExtraTab);
             } else {
                 sortApps(allApps, sortOrder,keyName);
-                showApps(allApps,  ((TabHostViewActivity)B()).showListExtraTab);
+                showApps(allApps,  ((TabHostViewActivity)getActivity()).showListExtraTab);
             }
         }
     }
@@ -377,13 +377,13 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
         // read allApps, and filterApps runs last to put the first list on screen.
         view = inflater.inflate(R.layout.fragment_app_list_new, container, false);
 
-        activity= B();
+        activity= getActivity();
         new AppDatabaseHelper(activity, "saveuninstaller.db", null, 6, 0);
         gridLayoutManager = new GridLayoutManager(2);
         // These views come from the host activity's layout, not this fragment's, so the host must
         // contain them. The same holds for the search field.
-        ImageButton listGridSwitchBtn = (ImageButton) B().findViewById(R.id.btn_list_grid_switch);
-        headerLayout = (RelativeLayout) B().findViewById(R.id.main_header);
+        ImageButton listGridSwitchBtn = (ImageButton) getActivity().findViewById(R.id.btn_list_grid_switch);
+        headerLayout = (RelativeLayout) getActivity().findViewById(R.id.main_header);
 
         RelativeLayout totalSizeLayout =  view.findViewById(R.id.total_size_layout);
         totalSizeLayout.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
         // yet.
         countText.setText(activity.getResources().getString(R.string.selected)+": 0 / "+allApps.size());
 
-        searchField = (EditText)B().findViewById(R.id.search);
+        searchField = (EditText)getActivity().findViewById(R.id.search);
 
         searchField.addTextChangedListener(new EditTextWatcher(this, 2));
         filterApps(searchField);

@@ -179,7 +179,7 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
     }
 
     public final void setupAdapter(ArrayList<BackupSnapshot> snapshots) {
-        ContactsAdapter adapter = new ContactsAdapter(checkable, I(2131952173), snapshots, this, this);
+        ContactsAdapter adapter = new ContactsAdapter(checkable, getString(2131952173), snapshots, this, this);
         this.itemAdapter = adapter;
         indexScrollList.setAdapter(adapter);
     }
@@ -225,10 +225,10 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
         indexScrollList.setLayoutManager(layoutManager);
         indexScrollList.setIndexBarColor("#FFFFFF");
         indexScrollList.setIndexBarTextColor("#000000");
-        bottomBar = B().findViewById(R.id.bottom_menu);
-        searchBox = B().findViewById(R.id.searchBox);
+        bottomBar = getActivity().findViewById(R.id.bottom_menu);
+        searchBox = getActivity().findViewById(R.id.searchBox);
         progressBar = rootView.findViewById(R.id.progressBar);
-        selectAllBox = B().findViewById(R.id.markAllstatus);
+        selectAllBox = getActivity().findViewById(R.id.markAllstatus);
         for (ToggleSetting setting : Globals.getSettingStore().listeners) {
             selectedNames.add(setting.key);
         }
@@ -237,7 +237,7 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
         for (ToggleSetting setting : Globals.getSettingStore().listeners) {
             selectedNames.add(setting.key);
         }
-        countText = B().findViewById(R.id.markCount);
+        countText = getActivity().findViewById(R.id.markCount);
         setupAdapter(items);
         return rootView;
     }

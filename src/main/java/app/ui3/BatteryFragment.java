@@ -65,12 +65,12 @@ public class BatteryFragment extends Fragment implements IntentCallback {
         // The static field holds one receiver that all instances share. The previous receiver is
         // unregistered before a new one replaces it, so recreating the view does not stack
         // receivers.
-        B().unregisterReceiver(DeviceDetailsActivity.batteryReceiver);
+        getActivity().unregisterReceiver(DeviceDetailsActivity.batteryReceiver);
         DeviceDetailsActivity.batteryReceiver = new ForwardingReceiver(this, 0);
         // ACTION_BATTERY_CHANGED is sticky, so registering normally delivers the current state at
         // once without waiting for a change.
         IntentFilter batteryIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        q0().registerReceiver(DeviceDetailsActivity.batteryReceiver,
+        requireActivity().registerReceiver(DeviceDetailsActivity.batteryReceiver,
                 batteryIntentFilter,
                 Context.RECEIVER_NOT_EXPORTED);
         return rootView;

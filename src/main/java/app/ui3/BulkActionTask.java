@@ -113,7 +113,7 @@ public final class BulkActionTask extends AsyncTask
             case 0:
             {
                 Void[] voids = ( Void[] ) params;
-                AppUtils.copyContactsToSim( ( ContextWrapper ) ( (AppSelectFragment2) target ).D(), items );
+                AppUtils.copyContactsToSim( ( ContextWrapper ) ( (AppSelectFragment2) target ).getContext(), items );
                 break;
             }
             case 1:
@@ -346,13 +346,13 @@ public final class BulkActionTask extends AsyncTask
             case 0:
             {
                 super.onPostExecute( ( Void ) result );
-                AppUtils.showToast( ((AppSelectFragment2) target).D(), ((AppSelectFragment2) target).I( 2131951683 ) );
-                ((AppSelectFragment2) target).itemAdapter.i();
+                AppUtils.showToast( ((AppSelectFragment2) target).getContext(), ((AppSelectFragment2) target).getString( 2131951683 ) );
+                ((AppSelectFragment2) target).itemAdapter.notifyDataSetChanged();
                 ((AppSelectFragment2) target).bottomBar.setVisibility( View.GONE );
                 ((AppSelectFragment2) target).checkable = false;
                 ((AppSelectFragment2) target).indexScrollList.setIndexBarVisibility( true );
                 ((AppSelectFragment2) target).selectAllBox.setVisibility( View.GONE );
-                ((AppSelectFragment2) target).countText.setText( ((AppSelectFragment2) target).I( 2131953431 ) );
+                ((AppSelectFragment2) target).countText.setText( ((AppSelectFragment2) target).getString( 2131953431 ) );
                 // Each snapshot is marked with the SIM key and queued in `pendingRequests`.
                 // `SelectionTask` later matches these by `profile.id` and removes them.
                 Iterator iterator = items.iterator();
@@ -395,7 +395,7 @@ public final class BulkActionTask extends AsyncTask
                 super.onPostExecute( ( Void ) result );
                 Context context = ((FileSelectFragment) target).hostActivity;
                 AppUtils.showToast( context, context.getResources().getString( 2131951683 ) );
-                ((FileSelectFragment) target).itemAdapter.i();
+                ((FileSelectFragment) target).itemAdapter.notifyDataSetChanged();
                 ((FileSelectFragment) target).bottomBar.setVisibility( View.GONE );
                 ((FileSelectFragment) target).checkable = false;
                 ((FileSelectFragment) target).indexScrollList.setIndexBarVisibility( true );

@@ -86,15 +86,15 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.D(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context D() {
         // Returns null only while there is no host context and disableGetContext is unset.
-        if (super.D() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         } else {
             initComponentManager();
@@ -121,7 +121,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
 
     @Override
     public final LayoutInflater c0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.c0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     public final ArrayList pendingCameras = new ArrayList<>();
@@ -138,7 +138,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_camera_v2, container, false);
-        activity = B();
+        activity = getActivity();
         cameraListLayout = rootView.findViewById(R.id.camera_list_layout);
         recyclerView = rootView.findViewById(R.id.resolutions_list_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager());

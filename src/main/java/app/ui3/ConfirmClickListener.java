@@ -26,7 +26,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         final AppListFragment3 owner = this.owner;
         if (confirmed) {
             owner.getContext();
-            AppUtils.openAppSettings(owner.B(), owner.selectedPackageName);
+            AppUtils.openAppSettings(owner.getActivity(), owner.selectedPackageName);
             DialogUtils.showHudMessage(owner.getContext(), owner.pendingAction);
         } else {
             DialogUtils.showWhatsNewDialog((FragmentContextWrapper) owner.getContext(), owner.getString(2131953584), owner.getString(2131953585), owner.getString(2131953025), new ClickHandler(this, 12));

@@ -205,7 +205,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener, 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.contact_fragment, viewGroup, false);
         this.rootView = inflate;
-        this.hostActivity = B();
+        this.hostActivity = getActivity();
         this.emptyTextView = (TextView) this.rootView.findViewById(R.id.empty_recycler_view);
         // Requests a contacts reload, and ContactsReloadCallback receives the result.
         ContactsRepository.refreshContacts(this.contactsRepository, new ContactsReloadCallback(this));
@@ -215,10 +215,10 @@ public class ContactsFragment extends Fragment implements View.OnClickListener, 
         indexFastScrollRecyclerView.setLayoutManager(this.layoutManager);
         this.mItemRecycler.setIndexBarColor("#FFFFFF");
         this.mItemRecycler.setIndexBarTextColor("#000000");
-        this.selectionToolbar = (RelativeLayout) B().findViewById(R.id.audiobottomtoolbar);
-        this.searchEditText = (EditText) B().findViewById(R.id.media_search_keyword);
+        this.selectionToolbar = (RelativeLayout) getActivity().findViewById(R.id.audiobottomtoolbar);
+        this.searchEditText = (EditText) getActivity().findViewById(R.id.media_search_keyword);
         this.mainProgress = (ProgressBar) this.rootView.findViewById(R.id.media_main_progress);
-        this.checkAll = (CheckBox) B().findViewById(R.id.checkall);
+        this.checkAll = (CheckBox) getActivity().findViewById(R.id.checkall);
         for (ToggleSetting toggleSetting : this.contactsRepository.getCachedContacts()) {
             this.selectedKeys.add(toggleSetting.key);
         }
@@ -229,7 +229,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener, 
             this.selectedKeys.add(toggleSetting2.key);
         }
 
-        TextView fileSizeTextView = (TextView) B().findViewById(R.id.media_file_size_field);
+        TextView fileSizeTextView = (TextView) getActivity().findViewById(R.id.media_file_size_field);
         // The adapter is bound to arrayList2, the same list handleItemClick indexes outside
         // search.
         setupAdapter(this.arrayList2);

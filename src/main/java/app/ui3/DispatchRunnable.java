@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                 AppListFragment3.sortBy = "cache";
 
                 listener1.option.topLayout.setBackgroundResource(R.drawable.bg_sort_option_selected);
-                listener1.option.subtitleView.setTextColor(listener1.owner.H().getColor(R.color.white));
+                listener1.option.subtitleView.setTextColor(listener1.owner.getResources().getColor(R.color.white));
                 break;
             case 1:
                 SortOptionClickListener listener2 = (SortOptionClickListener) target;
@@ -103,7 +103,7 @@ public final class DispatchRunnable implements Runnable {
                 AppListFragment3.sortBy = "name";
 
                 listener2.option.summaryLayout.setBackgroundResource(R.drawable.bg_sort_option_selected);
-                listener2.option.titleView.setTextColor(listener2.owner.H().getColor(R.color.white));
+                listener2.option.titleView.setTextColor(listener2.owner.getResources().getColor(R.color.white));
                 break;
             case 2:
                 SortOptionClickListener listener3 = (SortOptionClickListener) target;
@@ -112,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
                 AppListFragment3.sortBy = "name";
 
                 listener3.option.footerLayout.setBackgroundResource(R.drawable.bg_sort_option_selected);
-                listener3.option.captionView.setTextColor(listener3.owner.H().getColor(R.color.white));
+                listener3.option.captionView.setTextColor(listener3.owner.getResources().getColor(R.color.white));
                 break;
             case 3:
                 SortOptionClickListener listener4 = (SortOptionClickListener) target;
@@ -121,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                 AppListFragment3.sortBy = "size";
 
                 listener4.option.fourthItemLayout.setBackgroundResource(R.drawable.bg_sort_option_selected);
-                listener4.option.footerView.setTextColor(listener4.owner.H().getColor(R.color.white));
+                listener4.option.footerView.setTextColor(listener4.owner.getResources().getColor(R.color.white));
                 break;
             case 4:
                 SortOptionClickListener listener5 = (SortOptionClickListener) target;
@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
                 AppListFragment3.sortBy = "size";
 
                 listener5.option.bannerLayout.setBackgroundResource(R.drawable.bg_sort_option_selected);
-                listener5.option.valueView.setTextColor(listener5.owner.H().getColor(R.color.white));
+                listener5.option.valueView.setTextColor(listener5.owner.getResources().getColor(R.color.white));
                 break;
             case 5:
                 SortOptionClickListener listener6 = (SortOptionClickListener) target;
@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
                 AppListFragment3.sortBy = "date";
 
                 listener6.option.thirdItemLayout.setBackgroundResource(R.drawable.bg_sort_option_selected);
-                listener6.option.hintView.setTextColor(listener6.owner.H().getColor(R.color.white));
+                listener6.option.hintView.setTextColor(listener6.owner.getResources().getColor(R.color.white));
                 break;
             case 6:
                 SortOptionClickListener listener7 = (SortOptionClickListener) target;
@@ -148,7 +148,7 @@ public final class DispatchRunnable implements Runnable {
                 AppListFragment3.sortBy = "date";
 
                 listener7.option.secondItemLayout.setBackgroundResource(R.drawable.bg_sort_option_selected);
-                listener7.option.labelView.setTextColor(listener7.owner.H().getColor(R.color.white));
+                listener7.option.labelView.setTextColor(listener7.owner.getResources().getColor(R.color.white));
                 break;
             case 7:
                 Indicator indicator = (Indicator) target;

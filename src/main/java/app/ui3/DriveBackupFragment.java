@@ -139,7 +139,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         ArrayList dummyList = new ArrayList();
         // The adapter starts empty and takes this fragment in all three listener roles.
         adapter = new MultiTypeAdapter2(dummyList, this,this,this);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
 

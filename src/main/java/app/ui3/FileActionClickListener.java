@@ -27,12 +27,12 @@ public final class FileActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 owner.getContext();
-                AppUtils.openAppSettings(owner.B(), owner.selectedPackageName);
+                AppUtils.openAppSettings(owner.getActivity(), owner.selectedPackageName);
                 DialogUtils.showHudMessage(owner.getContext(), path);
                 return;
             default:
                 owner.getContext();
-                AppUtils.openAppSettings(owner.B(), owner.selectedPackageName);
+                AppUtils.openAppSettings(owner.getActivity(), owner.selectedPackageName);
                 DialogUtils.showHudMessage(owner.getContext(), path);
                 return;
         }

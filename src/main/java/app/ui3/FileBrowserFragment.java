@@ -127,12 +127,12 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
      */
     public static void notifyAdapters(FileBrowserFragment fragment) {
         if (!fragment.fileItems.isEmpty()) {
-            if (fragment.B() != null) {
-                fragment.B().runOnUiThread(new ProgressTextRunnable(fragment, 2));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ProgressTextRunnable(fragment, 2));
             }
         } else if (!fragment.folderItems.isEmpty()) {
-            if (fragment.B() != null) {
-                fragment.B().runOnUiThread(new ProgressTextRunnable(fragment, 0));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ProgressTextRunnable(fragment, 0));
             }
         }
     }
@@ -233,28 +233,28 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, app.ui.framework.R.layout.list_screen, container, false);
-        hostActivity = B();
+        hostActivity = getActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
         binding.recyclerList.setLayoutManager(linearLayoutManager);
         // These toolbar and header views are looked up in the host activity's layout, not in
         // list_screen. The activity must contain every id used below, or the setOnClickListener
         // calls fail.
-        breadcrumbLayout = (LinearLayout) B().findViewById(R.id.linear_header_storax);
-        selectAllButton = B().findViewById(R.id.icon_selector_storax);
+        breadcrumbLayout = (LinearLayout) getActivity().findViewById(R.id.linear_header_storax);
+        selectAllButton = getActivity().findViewById(R.id.icon_selector_storax);
         selectAllButton.setOnClickListener(this);
         binding.relativeFooter.setOnClickListener(this);
-        ((ImageButton) B().findViewById(R.id.icon_delete_storax)).setOnClickListener(this);
-        ((ImageButton) B().findViewById(R.id.icon_copy_storax)).setOnClickListener(this);
-        selectAllButton = B().findViewById(R.id.icon_selector_storax);
+        ((ImageButton) getActivity().findViewById(R.id.icon_delete_storax)).setOnClickListener(this);
+        ((ImageButton) getActivity().findViewById(R.id.icon_copy_storax)).setOnClickListener(this);
+        selectAllButton = getActivity().findViewById(R.id.icon_selector_storax);
         selectAllButton.setOnClickListener(this);
-        ((ImageButton) B().findViewById(R.id.icon_share_storax)).setOnClickListener(this);
-        pasteButton = (ImageButton) B().findViewById(R.id.icon_paste_storax);
+        ((ImageButton) getActivity().findViewById(R.id.icon_share_storax)).setOnClickListener(this);
+        pasteButton = (ImageButton) getActivity().findViewById(R.id.icon_paste_storax);
         pasteButton.setOnClickListener(this);
-        ((ImageButton) B().findViewById(R.id.icon_cut_storax)).setOnClickListener(this);
-        actionButton = (ImageButton) B().findViewById(R.id.icon_more_storax);
+        ((ImageButton) getActivity().findViewById(R.id.icon_cut_storax)).setOnClickListener(this);
+        actionButton = (ImageButton) getActivity().findViewById(R.id.icon_more_storax);
         // The arguments must carry the path under StoragePaths.pathKey. Without arguments,
         // currentPath stays null.
-        BaseBundle b = this.q;
+        BaseBundle b = this.getArguments();
         if (b != null) {
             currentPath = b.getString(StoragePaths.pathKey);
             File file = new File(currentPath);
@@ -295,7 +295,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
         Bundle args = new Bundle();
         args.putString("message", "");
-        permissionBottomSheet.u0(args);
+        permissionBottomSheet.setArguments(args);
         permissionBottomSheet.callback = new TaggedHandler(this, 24);
         permissionBottomSheet.showIfNeeded(getContext(), C());
         // Created last. onItemChanged and the select-all button send messages 11 and 12 through
@@ -311,7 +311,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
 
     @Override
     public final LayoutInflater c0(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.c0(savedInstanceState);
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context, with a new
         // wrapper per inflater.
         return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
@@ -359,8 +359,8 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
     @Override
     public final void j0() {
         this.U_3 = true;
-        if (this.B() != null) {
-            this.B().runOnUiThread(new ItemRefreshRunnable(2));
+        if (this.getActivity() != null) {
+            this.getActivity().runOnUiThread(new ItemRefreshRunnable(2));
         }
         // Each run replaces any earlier adapter with a fresh one over fileList.
         adapter = new StorageListAdapter(hostActivity, fileList, this, this, this);
@@ -411,7 +411,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
 
                 if (!paths.isEmpty()) {
                     ArrayList imageList1 = AppUtils.imageList;
-                    AppUtils.shareFiles(hostActivity, B(), paths);
+                    AppUtils.shareFiles(hostActivity, getActivity(), paths);
                 }
                 break;
 
@@ -469,7 +469,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
                 break;
 
             case R.id.icon_paste_storax:
-                clipboardManager = (ClipboardManager) B().getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
                 // A clip whose first item has no text aborts the paste with a toast. With no clip,
                 // or a clip with no items, the paste goes on using the previously stored
@@ -500,7 +500,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
                     if (currentDir.contains(AppUtils.getExternalStoragePath())) {
                         ApplicationInfo p = null;
                         try {
-                            p = B().getPackageManager().getApplicationInfo("com.android.documentsui", 0);
+                            p = getActivity().getPackageManager().getApplicationInfo("com.android.documentsui", 0);
                             Log.v("Path_of_folder_doc ", p.enabled + " ");
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();

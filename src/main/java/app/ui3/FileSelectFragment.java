@@ -201,7 +201,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.activity_contacts, viewGroup, false);
         // hostActivity is set first because setupAdapter and toggleItem read it.
-        hostActivity = B();
+        hostActivity = getActivity();
         emptyView = rootView.findViewById(R.id.empty_view);
         loadItems();
         layoutManager = new LinearLayoutManager(hostActivity);
@@ -209,10 +209,10 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
         indexScrollList.setLayoutManager(layoutManager);
         indexScrollList.setIndexBarColor("#FFFFFF");
         indexScrollList.setIndexBarTextColor("#000000");
-        bottomBar = B().findViewById(R.id.bottom_menu);
+        bottomBar = getActivity().findViewById(R.id.bottom_menu);
         progressBar = rootView.findViewById(R.id.progressBar);
-        searchBox = B().findViewById(R.id.searchBox);
-        selectAllBox = B().findViewById(R.id.markAllstatus);
+        searchBox = getActivity().findViewById(R.id.searchBox);
+        selectAllBox = getActivity().findViewById(R.id.markAllstatus);
         for (ToggleSetting setting : Globals.getSettingStore().listeners) {
             selectedNames.add(setting.key);
         }
@@ -222,7 +222,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
         for (ToggleSetting setting : Globals.getSettingStore().listeners) {
             selectedNames.add(setting.key);
         }
-        countText = B().findViewById(R.id.markCount);
+        countText = getActivity().findViewById(R.id.markCount);
         setupAdapter(items);
         return rootView;
     }

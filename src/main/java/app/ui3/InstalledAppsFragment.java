@@ -129,9 +129,9 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
      * Rebuilds the list from the shared app cache each time; refresh() calls it again.
      */
     public final void setupAppList() {
-        hostActivity = B();
+        hostActivity = getActivity();
         appDatabase = new HybridHandler(hostActivity);
-        TextView topToolbar = (TextView) B().findViewById(2131363712);
+        TextView topToolbar = (TextView) getActivity().findViewById(2131363712);
         appsRecyclerView = rootView.findViewById(R.id.pdf_details_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         appsRecyclerView.setLayoutManager(layoutManager);
@@ -178,7 +178,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         try {
             // Unregistering a receiver that is not registered throws, and the empty catch ignores
             // that.
-            B().unregisterReceiver(AppStatsActivity.sharedHelper);
+            getActivity().unregisterReceiver(AppStatsActivity.sharedHelper);
         } catch (Exception e) {
         }
         U_3 = true;
@@ -260,17 +260,17 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
             // Type is matched ignoring case. An unrecognised type still copies the files but
             // shares nothing.
             if (type.equalsIgnoreCase("bluetooth")) {
-                ShareUtils.shareViaBluetooth(B(), apkFiles);
+                ShareUtils.shareViaBluetooth(getActivity(), apkFiles);
             } else if (type.equalsIgnoreCase("email")) {
-                ShareUtils.shareViaGmail(hostActivity, B(), apkFiles, products);
+                ShareUtils.shareViaGmail(hostActivity, getActivity(), apkFiles, products);
             } else if (type.equalsIgnoreCase("skype")) {
-                ShareUtils.shareViaSkype(hostActivity, B(), apkFiles);
+                ShareUtils.shareViaSkype(hostActivity, getActivity(), apkFiles);
             } else if (type.equalsIgnoreCase("moreoption")) {
                 moreOptionsRequested = true;
                 try {
                     com.bumptech.glide.c_2.a(
                             hostActivity,
-                            B(),
+                            getActivity(),
                             shareOptions.get(position).packageName,
                             apkFiles,
                             this.selectedShareItems
@@ -278,7 +278,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
                 } catch (Exception e) {
                 }
             } else if (type.equalsIgnoreCase("googledrive")) {
-                ShareUtils.shareViaGoogleDrive(hostActivity, B(), apkFiles);
+                ShareUtils.shareViaGoogleDrive(hostActivity, getActivity(), apkFiles);
             }
         }
     }
@@ -342,7 +342,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
             // Request 19 also sets pendingAppDetailRefresh, so the next j0 call reloads the app
             // details.
             if (Settings.canDrawOverlays(hostActivity)) {
-                AppUtils.openAppSettings(B(), selectedPackageName);
+                AppUtils.openAppSettings(getActivity(), selectedPackageName);
                 DialogUtils.showToast(hostActivity, hostActivity.getString(R.string.overlay_permission_granted));
             } else {
                 if (!preferenceStore.hasOverlayPermission()) {
@@ -352,7 +352,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
                             new ChipGroupCheckListener(this, 2)
                     );
                 } else {
-                    AppUtils.openAppSettings(B(), selectedPackageName);
+                    AppUtils.openAppSettings(getActivity(), selectedPackageName);
                 }
             }
         }
@@ -420,7 +420,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         // The previous shared receiver is unregistered before a new one replaces it, so at most
         // one from here is registered. The exception when it was never registered is ignored.
         try {
-            B().unregisterReceiver(AppStatsActivity.sharedHelper);
+            getActivity().unregisterReceiver(AppStatsActivity.sharedHelper);
         } catch (Exception e) {
         }
 
@@ -429,7 +429,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
                 this, 1);
         IntentFilter sharedHelperFilter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
         sharedHelperFilter.addDataScheme("package");
-        q0().registerReceiver(AppStatsActivity.sharedHelper, sharedHelperFilter, 4);
+        requireActivity().registerReceiver(AppStatsActivity.sharedHelper, sharedHelperFilter, 4);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         }
         else if(directShareRequested) {
             try {
-                AppUtils.shareAppsText(B(), shareOptions.get(i).packageName, this.selectedShareItems);
+                AppUtils.shareAppsText(getActivity(), shareOptions.get(i).packageName, this.selectedShareItems);
             } catch (Exception e) {
             }
         }
@@ -500,7 +500,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         if (pendingOverlayCheck) {
             pendingOverlayCheck = false;
 
-            AppUtils.openAppSettings(B(), selectedPackageName);
+            AppUtils.openAppSettings(getActivity(), selectedPackageName);
 
             if (Settings.canDrawOverlays(hostActivity)) {
                 DialogUtils.showToast(hostActivity, hostActivity.getString(R.string.overlay_permission_granted));

@@ -61,7 +61,7 @@ public class MemoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(2131558556, container, false);
-        activity = B();
+        activity = getActivity();
 
         usedMemText = rootView.findViewById(R.id.used_mem);
         availMemText = rootView.findViewById(R.id.avail_mem);

@@ -55,7 +55,7 @@ public final class QueryTask implements Callable {
             case 1:
                 long rangeStart = start;
                 long rangeEnd = end;
-                Context context = ((NotificationInsightFragment) source).r0();
+                Context context = ((NotificationInsightFragment) source).requireContext();
                 // Mode 1 returns the event counts unchanged.
                 return UsageUtils.getEventCounts(context, rangeStart, rangeEnd, null, true, 4);
             default:

@@ -133,7 +133,7 @@ public final class SelectionTask extends AsyncTask
                 owner.progressBar.setVisibility( View.GONE );
                 owner.indexScrollList.setIndexBarVisibility( true );
                 owner.bottomBar.setVisibility( View.GONE );
-                owner.itemAdapter.i();
+                owner.itemAdapter.notifyDataSetChanged();
                 AppUtils.loadContactsFromPrefs( owner.viewModel, found );
                 owner.hasSelection = false;
                 owner.itemAdapter.C( false );

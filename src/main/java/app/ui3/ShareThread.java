@@ -65,7 +65,7 @@ public final class ShareThread extends Thread {
                             } else {
                                 appListFragment4.refreshActivityState();
                                 ArrayList arrayList2 = AppUtils.imageList;
-                                AppUtils.showToast(appListFragment4.D(), appListFragment4.I(R.string.err_noapk_present));
+                                AppUtils.showToast(appListFragment4.getContext(), appListFragment4.I(R.string.err_noapk_present));
                             }
                         } catch (Exception e) {
                             // A failure for one app is logged and skipped; the remaining apps are
@@ -81,14 +81,14 @@ public final class ShareThread extends Thread {
                     // The share type is matched ignoring case. An unknown value returns after
                     // counting without sharing, and a null one throws here.
                     if (str.equalsIgnoreCase("bluetooth")) {
-                        appListFragment4.D();
-                        ShareUtils.shareViaBluetooth(appListFragment4.B(), appListFragment4.pendingList);
+                        appListFragment4.getContext();
+                        ShareUtils.shareViaBluetooth(appListFragment4.getActivity(), appListFragment4.pendingList);
                         return;
                     } else if (str.equalsIgnoreCase("email")) {
-                        ShareUtils.shareViaGmail(appListFragment4.D(), appListFragment4.B(), appListFragment4.pendingList, arrayList);
+                        ShareUtils.shareViaGmail(appListFragment4.getContext(), appListFragment4.getActivity(), appListFragment4.pendingList, arrayList);
                         return;
                     } else if (str.equalsIgnoreCase("skype")) {
-                        ShareUtils.shareViaSkype(appListFragment4.D(), appListFragment4.B(), appListFragment4.pendingList);
+                        ShareUtils.shareViaSkype(appListFragment4.getContext(), appListFragment4.getActivity(), appListFragment4.pendingList);
                         return;
                     } else if (str.equalsIgnoreCase("moreoption")) {
                         // Set before the call, so it stays true even when the call fails.
@@ -96,13 +96,13 @@ public final class ShareThread extends Thread {
                         try {
                             // The position selects the share target entry. Any exception from the
                             // lookup or the call is swallowed silently.
-                            com.bumptech.glide.c_2.a(appListFragment4.D(), appListFragment4.B(), ((AppInfoItem) appListFragment4.shareTargets.get(num)).packageName, appListFragment4.pendingList, appListFragment4.pendingItems);
+                            com.bumptech.glide.c_2.a(appListFragment4.getContext(), appListFragment4.getActivity(), ((AppInfoItem) appListFragment4.shareTargets.get(num)).packageName, appListFragment4.pendingList, appListFragment4.pendingItems);
                             return;
                         } catch (Exception unused) {
                             return;
                         }
                     } else if (str.equalsIgnoreCase("googledrive")) {
-                        ShareUtils.shareViaGoogleDrive(appListFragment4.D(), appListFragment4.B(), appListFragment4.pendingList);
+                        ShareUtils.shareViaGoogleDrive(appListFragment4.getContext(), appListFragment4.getActivity(), appListFragment4.pendingList);
                         return;
                     } else {
                         return;
@@ -128,7 +128,7 @@ public final class ShareThread extends Thread {
                             } else {
                                 appListFragment3.refreshActivityState();
                                 ArrayList arrayList3 = AppUtils.imageList;
-                                AppUtils.showToast(appListFragment3.D(), appListFragment3.I(2131951747));
+                                AppUtils.showToast(appListFragment3.getContext(), appListFragment3.getString(2131951747));
                             }
                         } catch (Exception e2) {
                             appListFragment3.refreshActivityState();
@@ -139,25 +139,25 @@ public final class ShareThread extends Thread {
                     appListFragment3.refreshActivityState();
                     appListFragment3.prefs.setShareCount(appListFragment3.prefs.getShareCount() + 1);
                     if (str.equalsIgnoreCase("bluetooth")) {
-                        appListFragment3.D();
-                        ShareUtils.shareViaBluetooth(appListFragment3.B(), appListFragment3.pendingApps);
+                        appListFragment3.getContext();
+                        ShareUtils.shareViaBluetooth(appListFragment3.getActivity(), appListFragment3.pendingApps);
                         return;
                     } else if (str.equalsIgnoreCase("email")) {
-                        ShareUtils.shareViaGmail(appListFragment3.D(), appListFragment3.B(), appListFragment3.pendingApps, arrayList);
+                        ShareUtils.shareViaGmail(appListFragment3.getContext(), appListFragment3.getActivity(), appListFragment3.pendingApps, arrayList);
                         return;
                     } else if (str.equalsIgnoreCase("skype")) {
-                        ShareUtils.shareViaSkype(appListFragment3.D(), appListFragment3.B(), appListFragment3.pendingApps);
+                        ShareUtils.shareViaSkype(appListFragment3.getContext(), appListFragment3.getActivity(), appListFragment3.pendingApps);
                         return;
                     } else if (str.equalsIgnoreCase("moreoption")) {
                         appListFragment3.multiShareMode = true;
                         try {
-                            com.bumptech.glide.c_2.a(appListFragment3.D(), appListFragment3.B(), ((AppInfoItem) appListFragment3.shareIntents.get(num)).packageName, appListFragment3.pendingApps, appListFragment3.selectedModels);
+                            com.bumptech.glide.c_2.a(appListFragment3.getContext(), appListFragment3.getActivity(), ((AppInfoItem) appListFragment3.shareIntents.get(num)).packageName, appListFragment3.pendingApps, appListFragment3.selectedModels);
                             return;
                         } catch (Exception unused2) {
                             return;
                         }
                     } else if (str.equalsIgnoreCase("googledrive")) {
-                        ShareUtils.shareViaGoogleDrive(appListFragment3.D(), appListFragment3.B(), appListFragment3.pendingApps);
+                        ShareUtils.shareViaGoogleDrive(appListFragment3.getContext(), appListFragment3.getActivity(), appListFragment3.pendingApps);
                         return;
                     } else {
                         return;

@@ -128,7 +128,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
         PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("message",  message);
-        permissionBottomSheet.u0(bundle);
+        permissionBottomSheet.setArguments(bundle);
         permissionBottomSheet.callback = new DelegatingHandler(this, 25);
         Context context = this.r0();
         FragmentManager childManager = this.C();

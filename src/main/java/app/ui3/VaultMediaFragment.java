@@ -44,7 +44,7 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
         PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("message", string);
-        permissionBottomSheet.u0(bundle);
+        permissionBottomSheet.setArguments(bundle);
         permissionBottomSheet.callback = new MultiTypeDelegate(this, 25);
         Context context = getContext();
         FragmentManager fragmentManager = getChildFragmentManager();

@@ -56,7 +56,7 @@ public final class AppPickedHandler implements AppActionCallback {
                     bundle.putLong("Time", 0L);
 
                     UsageLimitDialogFragment dialog = new UsageLimitDialogFragment();
-                    dialog.u0(bundle);
+                    dialog.setArguments(bundle);
                     dialog.limitCallback = appLimitDialogCallback;
                     dialog.G0(owner.V(), "UsageLimitDialog");
                 }
@@ -85,7 +85,7 @@ public final class AppPickedHandler implements AppActionCallback {
                 bundle2.putLong("Time", currentLimit);
 
                 UsageLimitDialogFragment dialog = new UsageLimitDialogFragment();
-                dialog.u0(bundle2);
+                dialog.setArguments(bundle2);
                 dialog.limitCallback = appLimitDialogCallback2;
                 dialog.G0(owner.V(), "UsageLimitDialog");
 

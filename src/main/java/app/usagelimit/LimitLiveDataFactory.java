@@ -41,7 +41,7 @@ public final class LimitLiveDataFactory implements fd.a_2 {
 
                 LimitListUpdater onFirstChanged = new LimitListUpdater(viewModel1, 0);
 
-                result.l(liveData1, new ObserverWrapper(2, onFirstChanged));
+                result.addSource(liveData1, new ObserverWrapper(2, onFirstChanged));
 
                 LimitListUpdater onSecondChanged = new LimitListUpdater(viewModel1, 1);
 
@@ -58,7 +58,7 @@ public final class LimitLiveDataFactory implements fd.a_2 {
                         (DigitalWellbeingDatabase_Impl) viewModel2.dbHolder.getWorker().primary;
 
                 // Live data that refreshes whenever the time_limits table changes
-                LiveData flowToLiveData = digitalWellbeingDatabase.i().b(
+                LiveData flowToLiveData = digitalWellbeingDatabase.getInvalidationTracker().b(
                         new String[]{"time_limits"},
                         new RoomQueryFunction(10)
                 );
@@ -86,7 +86,7 @@ public final class LimitLiveDataFactory implements fd.a_2 {
                 // Both callbacks get the same four holders in mirrored order, plus kind 0 or 1.
                 // Keep that mirroring if either source changes.
                 CombineCallback observer = new CombineCallback(t1, entry, entry2, t2, result2, function2, 0);
-                result2.l(flowToLiveData, new ObserverWrapper(3, observer));
+                result2.addSource(flowToLiveData, new ObserverWrapper(3, observer));
 
                 CombineCallback observer2 = new CombineCallback(t2, entry2, entry, t1, result2, function2, 1);
                 result2.l(flowLiveData, new ObserverWrapper(3, observer2));

@@ -93,7 +93,7 @@ public final class LimitStateObserver implements Observer {
                     RecyclerView.Adapter adapter = stateController2.adapter;
                     if (adapter != null) {
 
-                        adapter.i();
+                        adapter.notifyDataSetChanged();
                     }
                 }
 

@@ -27,12 +27,12 @@ public final class ListForwardObserver implements Observer {
             case 0:
                 List list = (List) obj;
                 i_2.e(list, "it");
-                ((MutableLiveData) this.this$0.includedList$delegate.getValue()).i(list);
+                ((MutableLiveData) this.this$0.includedList$delegate.getValue()).setValue(list);
                 return;
             default:
                 List list2 = (List) obj;
                 i_2.e(list2, "it");
-                ((MutableLiveData) this.this$0.excludedList$delegate.getValue()).i(list2);
+                ((MutableLiveData) this.this$0.excludedList$delegate.getValue()).setValue(list2);
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 addPasswordActivity.emails.add("");
                 RecyclerView.Adapter emailAdapter = addPasswordActivity.emailAdapter;
                 if (emailAdapter != null) {
-                    emailAdapter.i();
+                    emailAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     // The adapter field is late-initialised. Reading it unset always throws here,
@@ -56,7 +56,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 addPasswordActivity.websites.add("");
                 RecyclerView.Adapter websiteAdapter = addPasswordActivity.websiteAdapter;
                 if (websiteAdapter != null) {
-                    websiteAdapter.i();
+                    websiteAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterUrl");

@@ -56,10 +56,10 @@ public final class ResetAdaptersCoroutine extends SuspendLambda implements Funct
         // A missing email adapter throws before anything changes. A missing website adapter throws
         // after the email list has already been refreshed, leaving the label unchanged.
         if (emailAdapter != null) {
-            emailAdapter.i();
+            emailAdapter.notifyDataSetChanged();
             RecyclerView.Adapter websiteAdapter = addPasswordActivity.websiteAdapter;
             if (websiteAdapter != null) {
-                websiteAdapter.i();
+                websiteAdapter.notifyDataSetChanged();
                 LabelEntity labelEntity = this.entry;
                 // This is assigned even when entry is null, which clears any earlier selection.
                 addPasswordActivity.selectedLabel = labelEntity;

@@ -70,7 +70,7 @@ public final class SafetyClickListener implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(phoneBackCheckActivity);
                     c_2 params = builder.a;
                     params.d = params.a.getText(2131953114);
-                    builder.b(2131953112);
+                    builder.build(2131953112);
                     builder.setPositiveButton(2131953113, new DialogClickListener(phoneBackCheckActivity, 1)).setNegativeButton(2131953077, null).e();
                     return;
                 }

@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (source == null) return;
                 ArrayList items = (ArrayList) multiItemAdapter.items;
                 Intrinsics.checkNotNull(items);
-                int selectedPosition = ((OwnerBindingViewHolder) this.second).c();
+                int selectedPosition = ((OwnerBindingViewHolder) this.second).getAbsoluteAdapterPosition();
                 TitledEntry item = (TitledEntry) items.get(selectedPosition);
                 int code = item.code;
                 return;
@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 List items2 = (List) originalAdapter.source;
                 // With no source list there is nothing to open.
                 if (items2 == null) return;
-                int originalPosition = ((TertiaryBindingViewHolder) this.second).c();
+                int originalPosition = ((TertiaryBindingViewHolder) this.second).getAbsoluteAdapterPosition();
                 NotificationModel model = (NotificationModel) items2.get(originalPosition);
                 if (model == null) return;
                 PrivateNotificationActivity originalSource = (PrivateNotificationActivity) ((AlbumFragment) originalAdapter.items);
@@ -114,7 +114,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // state, so the two stay in step.
                 icon.setSelected(!icon.isSelected());
                 HybridHandler handler = (HybridHandler) ((MultiItemAdapter) this.second).source;
-                int pos = target.c();
+                int pos = target.getAbsoluteAdapterPosition();
                 boolean selected = target.binding.selectIcon.isSelected();
                 ((DayNameModel) ((DaySelectionDialogFragment) handler.target).days.get(pos)).selected = selected;
                 return;

@@ -33,13 +33,13 @@ public final class ActionHolder extends androidx.recyclerview.widget.RecyclerVie
         {
             case R.id.layout_action_edit:
             {
-                int index = c();
+                int index = getAbsoluteAdapterPosition();
                 ((UninstallerFilesFragment)owner.indexCallback).onIndexSelected(index);
                 break;
             }
             case R.id.layout_action_delete:
             {
-                int index = c();
+                int index = getAbsoluteAdapterPosition();
                 ((UninstallerFilesFragment)owner.itemCallback).onItemChanged(index,"delete");
                 break;
             }

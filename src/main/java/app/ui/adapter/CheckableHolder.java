@@ -44,7 +44,7 @@ public final class CheckableHolder extends androidx.recyclerview.widget.Recycler
 
     public final void onClick(View view)
     {
-        int index = c();
+        int index = getAbsoluteAdapterPosition();
         // -1 means the holder has no adapter position, so the click is dropped.
         if (index == -1)
             return;

@@ -20,12 +20,12 @@ public final class ContactViewHolder2 extends androidx.recyclerview.widget.Recyc
 
     @Override
     public final void onClick(View view) {
-        this.adapter.itemListener.onIndexSelected(Integer.valueOf(c()));
+        this.adapter.itemListener.onIndexSelected(Integer.valueOf(getAbsoluteAdapterPosition()));
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        this.adapter.positionListener.onItemChanged(Integer.valueOf(c()), "itemselected");
+        this.adapter.positionListener.onItemChanged(Integer.valueOf(getAbsoluteAdapterPosition()), "itemselected");
         // Returning true consumes the long press, so a plain click does not also fire.
         return true;
     }

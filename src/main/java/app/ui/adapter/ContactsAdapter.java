@@ -64,7 +64,7 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
      */
     public final void setSelectionMode(boolean enabled) {
         this.selectionMode = enabled;
-        i();
+        notifyDataSetChanged();
     }
 
     @Override

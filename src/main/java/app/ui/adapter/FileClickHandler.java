@@ -31,23 +31,23 @@ public final class FileClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 RecyclerView.ViewHolder holder = this.holder;
-                int position = holder.b();
+                int position = holder.getBindingAdapterPosition();
                 MediaAdapter2 adapter = this.adapter;
                 // Ignore clicks whose section is no longer present
                 if (adapter.getSectionIndex(position) <= adapter.groups.size() - 1) {
                     // Section and position-in-section are both worked out from holder.b() at click
                     // time, so the file matches the row's current place in the adapter.
-                    File file = (File) ((FileGroup) adapter.groups.get(adapter.getSectionIndex(holder.b()))).entries.get(adapter.getPositionInSection(adapter.getSectionIndex(holder.b()), holder.b()));
+                    File file = (File) ((FileGroup) adapter.groups.get(adapter.getSectionIndex(holder.getBindingAdapterPosition()))).entries.get(adapter.getPositionInSection(adapter.getSectionIndex(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition()));
                     adapter.mediaListener.onFileClicked(file);
                 }
                 return;
             }
             default: {
                 RecyclerView.ViewHolder holder = this.holder;
-                int position = holder.b();
+                int position = holder.getBindingAdapterPosition();
                 MediaAdapter2 adapter = this.adapter;
                 if (adapter.getSectionIndex(position) <= adapter.groups.size() - 1) {
-                    File file = (File) ((FileGroup) adapter.groups.get(adapter.getSectionIndex(holder.b()))).entries.get(adapter.getPositionInSection(adapter.getSectionIndex(holder.b()), holder.b()));
+                    File file = (File) ((FileGroup) adapter.groups.get(adapter.getSectionIndex(holder.getBindingAdapterPosition()))).entries.get(adapter.getPositionInSection(adapter.getSectionIndex(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition()));
                     ArrayList selectedItems = adapter.selectedItems;
                     // File equality compares paths, so a different File object with the same path
                     // counts as already selected. A second click undoes the first.
@@ -57,7 +57,7 @@ public final class FileClickHandler implements View.OnClickListener {
                         selectedItems.add(file);
                     }
                     // Only the clicked item is redrawn, and the listener is told afterwards.
-                    adapter.notifySectionItemChanged(adapter.getSectionIndex(holder.b()), adapter.getPositionInSection(adapter.getSectionIndex(holder.b()), holder.b()));
+                    adapter.notifySectionItemChanged(adapter.getSectionIndex(holder.getBindingAdapterPosition()), adapter.getPositionInSection(adapter.getSectionIndex(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition()));
                     adapter.mediaListener.onSelectionChanged();
                 }
                 return;

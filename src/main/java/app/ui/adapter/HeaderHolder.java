@@ -34,7 +34,7 @@ public final class HeaderHolder extends androidx.recyclerview.widget.RecyclerVie
     public final void onClick(View view)
     {
         HeaderHolder holder = (HeaderHolder) view.getTag();
-        int index = holder == null ? -1 : holder.c();
+        int index = holder == null ? -1 : holder.getAbsoluteAdapterPosition();
         if (index == -1)
             return;
 

@@ -34,10 +34,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // The group index is checked against the current group count, so a click that
                 // arrives after the groups shrank is dropped. Group and child indexes are
                 // recomputed from b() on every click instead of being cached at bind time.
-                if (mediaAdapter2.groups.size() - 1 >= mediaAdapter2.getGroupIndex(viewHolder.b())) {
+                if (mediaAdapter2.groups.size() - 1 >= mediaAdapter2.getGroupIndex(viewHolder.getBindingAdapterPosition())) {
 
                     Object obj = this.owner.groups.get(
-                            this.owner.getGroupIndex(viewHolder.b())
+                            this.owner.getGroupIndex(viewHolder.getBindingAdapterPosition())
 
                     );
 
@@ -46,8 +46,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // The group's entries must hold File objects for this cast.
                     File file = (File) ((ListDisplayState) obj).entries.get(
                             this.owner.getChildIndex(
-                                    this.owner.getGroupIndex(viewHolder.b()),
-                                    viewHolder.b()
+                                    this.owner.getGroupIndex(viewHolder.getBindingAdapterPosition()),
+                                    viewHolder.getBindingAdapterPosition()
                             )
                     );
 
@@ -59,10 +59,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder2 = this.holder;
 
                 MediaAdapter2 mediaAdapter22 = this.owner;
-                if (mediaAdapter22.groups.size() - 1 >= mediaAdapter22.getGroupIndex(viewHolder2.b())) {
+                if (mediaAdapter22.groups.size() - 1 >= mediaAdapter22.getGroupIndex(viewHolder2.getBindingAdapterPosition())) {
 
                     Object obj3 = this.owner.groups.get(
-                            this.owner.getGroupIndex(viewHolder2.b())
+                            this.owner.getGroupIndex(viewHolder2.getBindingAdapterPosition())
 
                     );
 
@@ -70,8 +70,8 @@ public final class ItemClickHandler implements View.OnClickListener {
 
                     File file2 = (File) ((ListDisplayState) obj3).entries.get(
                             this.owner.getChildIndex(
-                                    this.owner.getGroupIndex(viewHolder2.b()),
-                                    viewHolder2.b()
+                                    this.owner.getGroupIndex(viewHolder2.getBindingAdapterPosition()),
+                                    viewHolder2.getBindingAdapterPosition()
                             )
                     );
 
@@ -89,13 +89,13 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // selectedItems has changed.
                     this.owner.notifyChildChanged(
                             this.owner.getGroupIndex(
-                                    viewHolder2.b()
+                                    viewHolder2.getBindingAdapterPosition()
                             ),
                             this.owner.getChildIndex(
                                     this.owner.getGroupIndex(
-                                            viewHolder2.b()
+                                            viewHolder2.getBindingAdapterPosition()
                                     ),
-                                    viewHolder2.b()
+                                    viewHolder2.getBindingAdapterPosition()
                             )
                     );
                     this.owner.mediaListener.onSelectionChanged();

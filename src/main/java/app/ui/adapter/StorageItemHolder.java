@@ -57,7 +57,7 @@ public final class StorageItemHolder extends androidx.recyclerview.widget.Recycl
      */
     public final void onClick(View view) {
         StorageItemHolder holder = (StorageItemHolder) view.getTag();
-        int which = holder == null ? -1 : holder.c();
+        int which = holder == null ? -1 : holder.getAbsoluteAdapterPosition();
         if (which != -1){
             StorageListAdapter adapter = this.adapter;
             MediaInfo item = (MediaInfo) adapter.items.get(which);
@@ -119,7 +119,7 @@ public final class StorageItemHolder extends androidx.recyclerview.widget.Recycl
                             androidx.fragment.app.Fragment fragment2 = new FileBrowserFragment();
                             Bundle data = new Bundle();
                             data.putString(StoragePaths.pathKey, ((MediaInfo) fragment.fileList.get(which)).name);
-                            fragment2.u0(data);
+                            fragment2.setArguments(data);
                             AppUtils.addFragment(fragment.fragmentManager,fragment2,R.id.frame_container);
                         }else {
                             try{

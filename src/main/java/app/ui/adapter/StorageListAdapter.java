@@ -54,7 +54,7 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.Recyc
     public final void updateItems(List newItems) {
         if(!newItems.isEmpty()) {
             items = newItems;
-            i();
+            notifyDataSetChanged();
         }
     }
 

@@ -19,7 +19,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int adapterPosition;
         RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
         if (holder != null) {
-            adapterPosition = holder.b();
+            adapterPosition = holder.getBindingAdapterPosition();
         } else {
             adapterPosition = -1;
         }

@@ -87,9 +87,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     ((MediaInfo) it.next()).encrypted = true;
                 }
                 // i() runs after every item is flagged and before the pressed item is looked up.
-                storageListAdapter.i();
+                storageListAdapter.notifyDataSetChanged();
                 StorageItemHolder storageItemHolder = (StorageItemHolder) view.getTag();
-                int itemPosition = storageItemHolder == null ? -1 : storageItemHolder.c();
+                int itemPosition = storageItemHolder == null ? -1 : storageItemHolder.getAbsoluteAdapterPosition();
                 if (itemPosition == -1) {
                     return false;
                 }

@@ -63,7 +63,7 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
     public List<ToggleSetting> accountsList = new ArrayList<>();
 
     public AccountSelectionActivity() {
-        F(new BackPressHandler(17, this));
+        addOnContextAvailableListener(new BackPressHandler(17, this));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
                     missingId = 2131362777;
                     View toolbarView = BackupErrorInfo.findView(root, 2131362777);
                     if (toolbarView != null) {
-                        FormInputBinding toolbarBinding = (FormInputBinding) DataBindingUtil.a.b(toolbarView, 2131558552);
+                        FormInputBinding toolbarBinding = (FormInputBinding) DataBindingUtil.bind(toolbarView);
                         ConstraintLayout rootLayout;
                         binding = new r_2(rootLayout = (ConstraintLayout) root, recyclerView, bannerContainer, toolbarBinding);
                         setContentView(rootLayout);

@@ -51,7 +51,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
     public boolean injected = false;
 
     public AdminPrivialageAppsActivity() {
-        F(new BackPressHandler(18, this));
+        addOnContextAvailableListener(new BackPressHandler(18, this));
     }
 
     public SwipeRecyclerBaseBinding binding;

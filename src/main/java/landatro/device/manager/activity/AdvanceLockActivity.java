@@ -72,7 +72,7 @@ public final class AdvanceLockActivity extends BaseActivity {
     public ListBindingBase binding;
 
     public AdvanceLockActivity() {
-        F(new BackPressHandler(19, this));
+        addOnContextAvailableListener(new BackPressHandler(19, this));
     }
 
     public final int requestCodeAdmin = 10;

@@ -70,7 +70,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
     public boolean injected = false;
 
     public AppAdsActivity() {
-        F(new BackPressHandler(20, this));
+        addOnContextAvailableListener(new BackPressHandler(20, this));
     }
 
     public final LazyValue adsPackages = new LazyValue(new DefaultValueSupplier(2));

@@ -82,7 +82,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
     public ArrayList<AppInfoItem> shareTargets = new ArrayList<>();
 
     public AppSpecificCategoryActivity() {
-        F(new BackPressHandler(23, this));
+        addOnContextAvailableListener(new BackPressHandler(23, this));
     }
 
     /**

@@ -74,7 +74,7 @@ public class ApplicationFolderActivity extends BaseActivity implements View.OnCl
     public final ArrayList folderNames = new ArrayList();
 
     public ApplicationFolderActivity() {
-        F(new BackPressHandler(25,this));
+        addOnContextAvailableListener(new BackPressHandler(25,this));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
     public final ArrayList backupEntries = new ArrayList();
 
     public ApplicationSubFolderActivity() {
-        F(new BackPressHandler(26, this));
+        addOnContextAvailableListener(new BackPressHandler(26, this));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class ContactManagementActivity extends BaseActivity {
     public MultiItemAdapter adapter;
 
     public ContactManagementActivity() {
-        F(new BackPressHandler(29, this));
+        addOnContextAvailableListener(new BackPressHandler(29, this));
     }
 
     /**

@@ -124,7 +124,7 @@ public final class ContactsImportExportActivity extends BaseActivity {
                             View toolbarView = ViewBindings.findChildViewById(view, 2131362777);
                             if (toolbarView != null) {
                                 int marker = ToolbarLayoutBinding.classMarker;
-                                ToolbarLayoutBinding toolbarBinding = (ToolbarLayoutBinding) DataBindingUtil.a.b(toolbarView, 2131558780);
+                                ToolbarLayoutBinding toolbarBinding = (ToolbarLayoutBinding) DataBindingUtil.bind(toolbarView);
                                 missingId = 2131362817;
                                 // These four image views are only checked for presence and are not
                                 // kept. A layout without any of them still fails with the

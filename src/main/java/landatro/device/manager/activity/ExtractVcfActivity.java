@@ -151,7 +151,7 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
           id = R.id.formInput;
           View formInput = mb.a_2.g(view, id);
           if (formInput != null) {
-            FormInputBinding formInputBinding = (FormInputBinding) DataBindingUtil.a.b(formInput, R.layout.form_input);
+            FormInputBinding formInputBinding = (FormInputBinding) DataBindingUtil.bind(formInput);
             id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) mb.a_2.g(view, id);
             if (progressBar != null) {

@@ -49,7 +49,7 @@ public final class FacebookMediaFilesActivity extends ActivityMembersInjector im
 	public FacebookMediaFilesActivity() {
 		super(4);
 		injected = false;
-		F(new ActivityInjectionCallback(9, this));
+		addOnContextAvailableListener(new ActivityInjectionCallback(9, this));
 	}
 
 	public final FrameToolbarBinding getBinding() {

@@ -116,20 +116,20 @@ public final class FingerPrintActivity  extends BaseActivity {
 
         this.biometricPrompt = new BiometricPrompt(this, mainExecutor, new FingerprintAuthCallback(3, this));
         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-        builder.a = this.getString(R.string.authentication_title);
-        builder.b = this.getString(R.string.authentication_description);
-        builder.c = this.getString(R.string.start);
+        builder.setTitle(this.getString(R.string.authentication_title));
+        builder.setSubtitle(this.getString(R.string.authentication_description));
+        builder.setDescription(this.getString(R.string.start));
         // 255 = allowed authenticators passed to the prompt
-        builder.e = 255;
-        builder.d = this.getString(R.string.cancel);
-        BiometricPrompt.PromptInfo.Builder promptInfo = builder.a();
+        builder.setAllowedAuthenticators(255);
+        builder.setNegativeButtonText(this.getString(R.string.cancel));
+        BiometricPrompt.PromptInfo.Builder promptInfo = builder.build();
         BiometricPrompt prompt = this.biometricPrompt;
         if (prompt == null) {
             Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
             throw null;
         }
 
-        prompt.a(promptInfo);
+        prompt.authenticate(promptInfo);
     }
 
     @Override

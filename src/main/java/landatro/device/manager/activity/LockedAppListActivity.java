@@ -127,7 +127,7 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
         View childV = mb.a_2.g(view, resId);
 
         if (childV != null) {
-            ToolbarBinding childBinding = (ToolbarBinding) DataBindingUtil.a.b(childV, 2131558785);
+            ToolbarBinding childBinding = (ToolbarBinding) DataBindingUtil.bind(childV);
 
             resId = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) mb.a_2.g(view, resId);

@@ -112,7 +112,7 @@ public final class PermissionSecurityActivity extends BaseActivity {
             int missingId = 2131362777;
             View localView1 = BackupErrorInfo.findChildViewById(localView, 2131362777);
             if (localView1 != null) {
-                ToolbarBinding toolbarBinding = (ToolbarBinding) DataBindingUtil.a.b(localView1, 2131558785);
+                ToolbarBinding toolbarBinding = (ToolbarBinding) DataBindingUtil.bind(localView1);
                 missingId = 2131363365;
                 RecyclerView localView2 = (RecyclerView)BackupErrorInfo.findChildViewById(localView, 2131363365);
                 if (localView2 != null) {

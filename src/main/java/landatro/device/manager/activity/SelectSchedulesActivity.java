@@ -119,7 +119,7 @@ public final class SelectSchedulesActivity extends BaseActivity {
         ImageLoader focusScheduleDao = digitalWellbeingDatabase.getFocusScheduleDao();
         // The LiveData is tied to the focus_schedules table. Because this activity is the
         // lifecycle owner, updates arrive only while it is started and stop once it is destroyed.
-        LiveData part = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).i()
+        LiveData part = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).getInvalidationTracker()
                 .b(new String[]{"focus_schedules"}, new RoomQueryFunction(focusScheduleDao, 11));
         part.observe(this, new ObserverAdapter(17, new ActivityStateHandler(this, 8)));
     }

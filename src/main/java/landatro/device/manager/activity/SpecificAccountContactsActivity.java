@@ -240,7 +240,7 @@ public class SpecificAccountContactsActivity extends BaseActivity implements Vie
                                 if (headerView != null) {
                                     // The header binding wraps the already-inflated header view
                                     // rather than inflating a new one.
-                                    FormInputBinding headerBinding = (FormInputBinding) DataBindingUtil.a.b(headerView, 2131558552);
+                                    FormInputBinding headerBinding = (FormInputBinding) DataBindingUtil.bind(headerView);
                                     missingId = 2131363290;
                                     ProgressBar progressBar = (ProgressBar) BackupErrorInfo.findChildViewById(view, 2131363290);
                                     if (progressBar != null) {

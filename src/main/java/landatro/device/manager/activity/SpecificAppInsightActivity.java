@@ -137,7 +137,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         NotificationInsightFragment notificationFragment = new NotificationInsightFragment();
         arguments = new Bundle();
         arguments.putString("ARG_PACKAGE_NAME", tabPackageName);
-        notificationFragment.u0(arguments);
+        notificationFragment.setArguments(arguments);
         tab.title = title;
         tab.fragment = notificationFragment;
         tabs.add(tab);

@@ -453,7 +453,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         // Findings carrying TEST_THREAT get their own dialog, with a different negative action,
         // before any tier is checked.
         if (com.bumptech.glide.e_2.q(spyFinding.signals).contains(AppCategory.TEST_THREAT)) {
-            new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(selectedApps.getAppName()).b(2131952292)
+            new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(selectedApps.getAppName()).build(2131952292)
                     .setPositiveButton(2131953502, new AppDetailClickListener(this, selectedApps, 1)).d(2131953503, new SuspiciousAppActionListener(this, spyFinding, 2))
                     .setNegativeButton(2131952293, new SuspiciousAppActionListener(this, spyFinding, 3)).e();
             return;
@@ -462,7 +462,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         // The dialog message depends on the tier ordinal: 1 and 2 each have their own message, and
         // every other tier shares a default.
         int iOrdinal = ContactsQueryHelper.tierOf(spyFinding).ordinal();
-        title.b(iOrdinal != 1 ? iOrdinal != 2 ? 2131952198 : 2131952204 : 2131952205)
+        title.build(iOrdinal != 1 ? iOrdinal != 2 ? 2131952198 : 2131952204 : 2131952205)
                 .setPositiveButton(2131953502, new AppDetailClickListener(this, selectedApps, 0)).d(2131953503, new SuspiciousAppActionListener(this, spyFinding, 0))
                 .setNegativeButton(2131952196, new SuspiciousAppActionListener(this, spyFinding, 1)).e();
     }
@@ -494,7 +494,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
             // Prevent screenshots and screen recording of this screen.
             window.setFlags(8192, 8192);
         }
-        u().a(new SafetyScreens$install$1(this));
+        getLifecycle().a(new SafetyScreens$install$1(this));
         addMenuProvider(new HomeMenuHandler(this), this);
         initAll();
     }

@@ -296,14 +296,14 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
             FingerprintAuthCallback authCallback = new FingerprintAuthCallback(1, this);
             this.biometricPrompt = new BiometricPrompt(this, mainExecutor, authCallback);
             BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
-            promptBuilder.a = getString(2131951759);
-            promptBuilder.d = getString(2131951934);
-            promptBuilder.e = 255;
+            promptBuilder.setTitle(getString(2131951759));
+            promptBuilder.setNegativeButtonText(getString(2131951934));
+            promptBuilder.setAllowedAuthenticators(255);
             // promptInfo is kept in a field so onDestroy can clear it along with the prompt.
-            BiometricPrompt.PromptInfo.Builder info = promptInfo = promptBuilder.a();
+            BiometricPrompt.PromptInfo.Builder info = promptInfo = promptBuilder.build();
             BiometricPrompt biometricPrompt = this.biometricPrompt;
             if (biometricPrompt != null) {
-                biometricPrompt.a(info);
+                biometricPrompt.authenticate(info);
             }
         } else {
             ActivityLockBinding activityLockBinding2 = this.binding;

@@ -60,7 +60,7 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
     public IntentFilterActivity() {
         // Registered in the constructor so the callback is in place before any lifecycle method
         // runs.
-        F(new ActivityCallbackRunner(this, 18));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 18));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
             extras.putString("org.openintents.extra.FILTER_MIMETYPE", intent.getType());
         }
         if ("org.openintents.action.MULTI_SELECT".equals(intent.getAction())) {
-            FragmentManager supportFragmentManager = V();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             this.fragment = (DisplayOptionsFragment) supportFragmentManager.D("MultiSelectListFragment");
             // On recreation the fragment manager has already restored the tagged fragment, so
             // adding another would duplicate it.
@@ -129,7 +129,7 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
                 return;
             }
             this.fragment = new DisplayOptionsFragment();
-            this.fragment.u0(extras);
+            this.fragment.setArguments(extras);
             setTitle(2131952879);
             androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
             aVar.g(16908290, this.fragment, "MultiSelectListFragment", 1);
@@ -140,7 +140,7 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
             } else {
                 setTitle(2131953138);
             }
-            FragmentManager supportFragmentManager2 = V();
+            FragmentManager supportFragmentManager2 = getSupportFragmentManager();
             this.fragment = (FilePickerFragment) supportFragmentManager2.D(FilePickerFragment.class.getName());
             if (this.fragment != null) {
                 return;
@@ -150,7 +150,7 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
             // PICK_DIRECTORY.
             extras.putBoolean("org.openintents.extra.ENABLE_ACTIONS", intent.getAction().equals("android.intent.action.GET_CONTENT"));
             extras.putBoolean("org.openintents.extra.DIRECTORIES_ONLY", intent.getAction().equals("org.openintents.action.PICK_DIRECTORY"));
-            this.fragment.u0(extras);
+            this.fragment.setArguments(extras);
             androidx.fragment.app.a_2 aVar2 = new androidx.fragment.app.a_2(supportFragmentManager2);
             aVar2.g(16908290, this.fragment, FilePickerFragment.class.getName(), 1);
             // Any other action adds no fragment, and the fragment field stays null.

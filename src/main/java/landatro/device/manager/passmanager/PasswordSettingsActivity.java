@@ -80,7 +80,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
      */
     public PasswordSettingsActivity() {
         super();
-        F(new BackPressHandler(4, this));
+        addOnContextAvailableListener(new BackPressHandler(4, this));
         this.backupDirRequestCode = 1034;
         this.fileRequestCode = 1035;
     }
@@ -93,7 +93,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         View view2;
         ViewDataBinding binding = this.binding;
         if (binding != null && (view2 = binding.getRoot()) != null) {
-            com.google.android.material.snackbar.Snackbar.make(view2, uri, -1).h();
+            com.google.android.material.snackbar.Snackbar.make(view2, uri, -1).show();
         }
     }
 
@@ -129,9 +129,9 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
             PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putString("message", str);
-            permissionBottomSheet.u0(bundle);
+            permissionBottomSheet.setArguments(bundle);
             permissionBottomSheet.callback = new MultiCallback(this, 6);
-            permissionBottomSheet.showIfNeeded(getActivityContext(), V());
+            permissionBottomSheet.showIfNeeded(getActivityContext(), getSupportFragmentManager());
             return;
         }
 

@@ -100,13 +100,13 @@ public final class PasswordsActivity extends BasePasswordActivity {
 
     public PasswordsActivity() {
         super();
-        F(new BackPressHandler(5, this));
+        addOnContextAvailableListener(new BackPressHandler(5, this));
     }
 
     @Override
     public final void onBackupUriPicked(String uri) {
         ViewDataBinding viewBinding = this.binding;
-        com.google.android.material.snackbar.Snackbar.make(viewBinding.getRoot(), uri, -1).h();
+        com.google.android.material.snackbar.Snackbar.make(viewBinding.getRoot(), uri, -1).show();
     }
 
     @Override

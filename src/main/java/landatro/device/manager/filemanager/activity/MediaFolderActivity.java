@@ -519,7 +519,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                 // happens before that.
                 RecyclerView.Adapter updater = this.adapter;
                 if (updater != null) {
-                    updater.i();
+                    updater.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -85,7 +85,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
         args.putBoolean("ARG_FROM_PHONE", fromPhone.equals(Boolean.TRUE));
 
         RingtonePickerDialog sheet = new RingtonePickerDialog();
-        sheet.u0(args);
+        sheet.setArguments(args);
         // The chosen tone comes back through MultiCallbackListener index 0 on this activity.
         sheet.toneListener = new MultiCallbackListener(this, 0);
         sheet.G0(V(), "TonesBottomSheet");

@@ -258,9 +258,9 @@ public final class FocusModeActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        ((MutableLiveData) this.getViewModel().includedApps.getValue()).e(this, new FocusModeResultObserver(this, 0));
+        ((MutableLiveData) this.getViewModel().includedApps.getValue()).observe(this, new FocusModeResultObserver(this, 0));
 
-        ((MutableLiveData) this.getViewModel().excludedApps.getValue()).e(this, new FocusModeResultObserver(this, 1));
+        ((MutableLiveData) this.getViewModel().excludedApps.getValue()).observe(this, new FocusModeResultObserver(this, 1));
         DigitalWellbeingViewModel model = this.getViewModel();
         final FocusModeUpdateAction observer = new FocusModeUpdateAction(this, 0);
 

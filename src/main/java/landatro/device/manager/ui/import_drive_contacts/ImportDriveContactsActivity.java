@@ -170,7 +170,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
                             id = 2131362777;
                             View includedView = ViewFinder.findChildViewById(view, 2131362777);
                             if (includedView != null) {
-                                IncludedLayoutBinding includedBinding = (IncludedLayoutBinding) DataBindingUtil.a.b(includedView, 2131558780);
+                                IncludedLayoutBinding includedBinding = (IncludedLayoutBinding) DataBindingUtil.bind(includedView);
                                 id = 2131363121;
                                 TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363121);
                                 if (textView != null) {

@@ -141,7 +141,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
                 if (toolbarView != null) {
                     // The toolbar view must exist, but its binding is only created here and is not
                     // stored in the SignalGenerator.
-                    ConstraintTextBinding toolbarBinding = (ConstraintTextBinding) DataBindingUtil.a.b(toolbarView, 2131558780);
+                    ConstraintTextBinding toolbarBinding = (ConstraintTextBinding) DataBindingUtil.bind(toolbarView);
 
                     id = 2131363121;
                     TextView statusTextView = (TextView) ViewFinder.findChildViewById(view, id);

@@ -227,7 +227,7 @@ public final class AppUsageLimitActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        ((androidx.lifecycle.LiveData) getViewModel().headerItems.getValue()).e(this, new LimitListObserver());
+        ((androidx.lifecycle.LiveData) getViewModel().headerItems.getValue()).observe(this, new LimitListObserver());
 
         LimitViewModel limitViewModel = getViewModel();
 

@@ -130,7 +130,7 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
             screenWindow.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
-        u().a(new SafetyScreens$install$1(this));
+        getLifecycle().a(new SafetyScreens$install$1(this));
         addMenuProvider(new HomeMenuHandler(this), this);
         initAll();
 
