@@ -27,7 +27,8 @@ import search2.n_2;
 import Rc.Unit;
 import Rc.i_2;
 
-import T0.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +63,7 @@ public final class DaoQueryAction implements Function1 {
                 // count(group_id) skips rows whose group_id is NULL. If no row is read, result
                 // stays 0. The statement is closed in finally, so it is released even when reading
                 // throws.
-                androidx.sqlite.SQLiteConnection conn = (androidx.sqlite.SQLiteConnection) obj;
+                SQLiteConnection conn = (SQLiteConnection) obj;
                 SQLiteStatement countStmt = conn.prepare("select count(group_id) from AppLockGroupModel");
                 try {
                     if (countStmt.n0()) {
@@ -76,7 +77,7 @@ public final class DaoQueryAction implements Function1 {
 
             case 1:
                 // Same query and result as kind 0.
-                androidx.sqlite.SQLiteConnection conn2 = (androidx.sqlite.SQLiteConnection) obj;
+                SQLiteConnection conn2 = (SQLiteConnection) obj;
                 SQLiteStatement countStmt2 = conn2.prepare("select count(group_id) from AppLockGroupModel");
                 try {
                     if (countStmt2.n0()) {
@@ -122,7 +123,7 @@ public final class DaoQueryAction implements Function1 {
             case 6:
                 // Returns only media that have no owner and are not marked deleted. With no
                 // matching rows, the result is an empty list.
-                androidx.sqlite.SQLiteConnection conn3 = (androidx.sqlite.SQLiteConnection) obj;
+                SQLiteConnection conn3 = (SQLiteConnection) obj;
                 String _sql3 = "SELECT * FROM medias WHERE owner_key IS NULL AND is_deleted = 0";
                 SQLiteStatement _stmt3 = conn3.prepare(_sql3);
                 try {
@@ -458,7 +459,7 @@ public final class DaoQueryAction implements Function1 {
             case 20:
                 // Loads every finding whose status is 'OPEN'. With no such rows, the list is
                 // empty.
-                androidx.sqlite.SQLiteConnection conn4 = (androidx.sqlite.SQLiteConnection) obj;
+                SQLiteConnection conn4 = (SQLiteConnection) obj;
                 // The status is matched as a literal, and SQLite's default '=' is case-sensitive,
                 // so 'open' would not match.
                 String _sql4 = "SELECT * FROM spy_findings WHERE status = 'OPEN'";
@@ -550,7 +551,7 @@ public final class DaoQueryAction implements Function1 {
 
             case 21:
                 // Same mapping as kind 20, but for findings whose status is 'TRUSTED'.
-                androidx.sqlite.SQLiteConnection sqlDatabase2 = (androidx.sqlite.SQLiteConnection) obj;
+                SQLiteConnection sqlDatabase2 = (SQLiteConnection) obj;
                 String _sql5 = "SELECT * FROM spy_findings WHERE status = 'TRUSTED'";
                 SQLiteStatement _stmt5 = sqlDatabase2.prepare(_sql5);
                 try {
@@ -634,7 +635,7 @@ public final class DaoQueryAction implements Function1 {
 
             case 22: {
                 // Same query and mapping as kind 20.
-                androidx.sqlite.SQLiteConnection sqlDatabase3 = (androidx.sqlite.SQLiteConnection) obj;
+                SQLiteConnection sqlDatabase3 = (SQLiteConnection) obj;
                 String _sql6 = "SELECT * FROM spy_findings WHERE status = 'OPEN'";
                 SQLiteStatement _stmt6 = sqlDatabase3.prepare(_sql6);
                 try {

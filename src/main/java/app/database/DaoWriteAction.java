@@ -9,6 +9,7 @@ import app.tasks2.SignalGenerator;
 
 import fd.Function1;
 
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Writes every group in items through one adapter of owner. Kind 0 inserts, kind 1 updates, and
@@ -31,7 +32,7 @@ public final class DaoWriteAction implements Function1 {
     @Override // fd.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
                 ((EntityInsertAdapter) this.owner.buffer).w(connection, this.items);

@@ -906,7 +906,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             Bundle bundle = new Bundle();
             bundle.putString("org.openintents.extra.DIR_PATH", this.dirPath);
             addBookmarkDialog.u0(bundle);
-            addBookmarkDialog.G0(getActivity().V(), AddBookmarkDialog.class.getName());
+            addBookmarkDialog.G0(getActivity().getSupportFragmentManager(), AddBookmarkDialog.class.getName());
             return true;
         }
         // Unhide deletes .nomedia from the path bar's current directory. A failed delete,

@@ -41,7 +41,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     promptBuilder.setTitle(forgotPasswordActivity.getString(2131953147));
                     promptBuilder.setNegativeButtonText(forgotPasswordActivity.getString(2131951934));
                     promptBuilder.setAllowedAuthenticators(255);
-                    prompt.a(promptBuilder.build());
+                    prompt.authenticate(promptBuilder.build());
                     return;
                 }
                 forgotPasswordActivity.loadData();

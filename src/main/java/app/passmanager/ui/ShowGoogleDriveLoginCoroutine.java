@@ -45,7 +45,7 @@ public final class ShowGoogleDriveLoginCoroutine extends SuspendLambda implement
         // first callback.
         googleSignInFragment.listener = new LambdaDispatcher(this.activity, 25);
         // Each run adds another instance under the same tag string.
-        googleSignInFragment.G0(this.activity.getSupportFragmentManager(), "GoogleDriveLoginActivity");
+        googleSignInFragment.show(this.activity.getSupportFragmentManager(), "GoogleDriveLoginActivity");
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package landatro.device.manager.security.spy.evidence;
 
 import android.content.Context;
 
+import javax.inject.Provider;
 
-public final class PackageSnapshotReader_Factory implements javax.inject.Provider {
-    private final javax.inject.Provider contextProvider;
+public final class PackageSnapshotReader_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public PackageSnapshotReader_Factory(javax.inject.Provider contextProvider) {
+    public PackageSnapshotReader_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
