@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.activity.AccountSelectionActivity;
 import landatro.device.manager.activity.AdvanceLockActivity;
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // URI, with a null package name.
                 fragment.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         StringUtils.toUri("package:",
-                        (context = (dagger.hilt.android.internal.managers.l_2) payloadRef) != null ? context.getPackageName() : nullName)), 19);
+                        (context = (android.content.ContextWrapper) payloadRef) != null ? context.getPackageName() : nullName)), 19);
                 return;
             case 1:
                 ((TabHostClickListener) targetRef).onClick(view);
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AppUtils.showInterstitialThen(homeFragment.q0(), new MilaRelLauncher(homeFragment, totalSeconds), new DeferredValueProvider(homeFragment, 10));
                 }
                 // The dialog closes even when no callback is set.
-                dialog.B0();
+                dialog.dismiss();
                 return;
             case 4:
                 TimePickerDialogBinding binding2 = (TimePickerDialogBinding) targetRef;
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     callback.applyLimit(TimeUnit.MINUTES.toMillis(minutes2) + hoursMillis);
                 }
                 // The dialog closes even when limitCallback is null.
-                usageDialog.B0();
+                usageDialog.dismiss();
                 return;
             case 5:
                 ((AdvancedSearchedDataActivity) ((MultiTypeAdapter) targetRef).items).openResult(((ItemViewHolder) payloadRef).f());
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (resourceId == 0) {
                                 resourceId = value.data;
                             }
-                            color = H.c_2.getColor(context2, resourceId);
+                            color = androidx.core.content.ContextCompat.getColor(context2, resourceId);
                         } catch (Exception ignored) {
                         }
                         childAt.setBackgroundColor(color);
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppsFragment fragment3 = (AppsFragment) targetRef;
                 fragment3.getClass();
                 fragment3.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                        StringUtils.toUri("package:", ((dagger.hilt.android.internal.managers.l_2) payloadRef).getPackageName())), 19);
+                        StringUtils.toUri("package:", ((android.content.ContextWrapper) payloadRef).getPackageName())), 19);
                 return;
             case 10:
                 ((ActionHandler) ((MultiTypeAdapter) targetRef).context).onItemSelected(((ItemPosition) payloadRef).c());
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ArrayList list2 = (ArrayList) adapter5.items;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                     // Only values 27 to 30 open a screen; any other value does nothing.
-                    switch (((MenuOption) list2.get(((SecondaryBindingViewHolder) payloadRef).c())).iconRes) {
+                    switch (((MenuOption) list2.get(((SecondaryBindingViewHolder) payloadRef).getAbsoluteAdapterPosition())).iconRes) {
                         case 27:
                             contactActivity.startActivity(new Intent(contactActivity, ContactListActivity.class));
                             break;
@@ -469,23 +469,23 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25:
                 VideoFolderAdapter adapter8 = (VideoFolderAdapter) targetRef;
                 ArrayList folders = adapter8.folders;
-                w0_2 holder = (WrapperViewHolder) payloadRef;
-                Object item3 = folders.get(holder.c());
+                RecyclerView.ViewHolder holder = (WrapperViewHolder) payloadRef;
+                Object item3 = folders.get(holder.getAbsoluteAdapterPosition());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item3, "get(...)");
                 FileEntry entry = (FileEntry) item3;
                 if (adapter8.selectionMode) {
                     // In selection mode, only the clicked entry's flag flips and only its row is
                     // redrawn. The click listener runs in both modes, after the toggle.
                     entry.pending ^= true;
-                    adapter8.j(holder.c());
+                    adapter8.j(holder.getAbsoluteAdapterPosition());
                 }
                 adapter8.clickListener.invoke(entry);
                 return;
             case 26:
                 FileGroupAdapter adapter9 = (FileGroupAdapter) targetRef;
                 ArrayList groups = adapter9.groups;
-                w0_2 holder2 = (LinearLayoutViewHolder) payloadRef;
-                Object item4 = groups.get(adapter9.E(holder2.c()));
+                RecyclerView.ViewHolder holder2 = (LinearLayoutViewHolder) payloadRef;
+                Object item4 = groups.get(adapter9.E(holder2.getAbsoluteAdapterPosition()));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item4, "get(...)");
                 FileListState group = (FileListState) item4;
                 // The group flag is toggled and copied to every member. Each member must be in
@@ -499,13 +499,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Groups are rebuilt only after every item flag is updated, so they reflect the
                 // new selection.
                 adapter9.buildGroups();
-                Integer integer = holder2.c();
+                Integer integer = holder2.getAbsoluteAdapterPosition();
                 adapter9.onItemSelectedListener.onGroupSelectionChanged(integer);
                 return;
             case 27:
                 FileGroupAdapter adapter10 = (FileGroupAdapter) targetRef;
                 ArrayList groups2 = adapter10.groups;
-                w0_2 holder3 = (ListenerViewHolder) payloadRef;
+                RecyclerView.ViewHolder holder3 = (ListenerViewHolder) payloadRef;
                 Object item5 = groups2.get(adapter10.E(holder3.f()));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item5, "get(...)");
                 // The holder position is mapped through E and F to find the item inside its group.
@@ -518,12 +518,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 adapter10.onItemPositionListener.onItemChanged(integer2, "details");
                 return;
             case 28:
-                w0_2 holder4 = (GroupHolder2) payloadRef;
-                int groupPosition = holder4.b();
+                RecyclerView.ViewHolder holder4 = (GroupHolder2) payloadRef;
+                int groupPosition = holder4.getBindingAdapterPosition();
                 MediaAdapter2 adapter11 = (MediaAdapter2) targetRef;
                 // A click whose group index is past the end of groups is ignored.
                 if (adapter11.E(groupPosition) <= adapter11.groups.size() - 1) {
-                    Object item6 = adapter11.groups.get(adapter11.E(holder4.c()));
+                    Object item6 = adapter11.groups.get(adapter11.E(holder4.getAbsoluteAdapterPosition()));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item6, "get(...)");
                     ListDisplayState state = (ListDisplayState) item6;
                     state.loading ^= true;
@@ -550,7 +550,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // onCancelled fires before the adapter is regrouped, and onItemsLoaded fires
                     // after with the final selection.
                     listener.onCancelled();
-                    int position4 = adapter11.E(holder4.b());
+                    int position4 = adapter11.E(holder4.getBindingAdapterPosition());
                     adapter11.C();
                     ArrayList groupList = adapter11.a;
                     // With no group list, the adapter takes the other refresh path instead of

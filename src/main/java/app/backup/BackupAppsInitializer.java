@@ -1,6 +1,6 @@
 package app.backup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.ui.backup_apps.BackupAppsActivity;
 
@@ -53,7 +53,7 @@ public final class BackupAppsInitializer implements Function0 {
             }
             case 1:
                 that.dismissProgressDialog();
-                BuildersKt.launch(e0_2.f(that), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadCoroutine(that, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(that), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadCoroutine(that, null));
                 break;
             default:
                 that.showDefaultDialog();

@@ -110,7 +110,7 @@ public final class ActivityStateHandler implements Function1 {
     AdminPrivialageAppsActivity adminPrivialageAppsActivity = (AdminPrivialageAppsActivity) owner;
     // The refresh spinner is switched on here; this callback never switches it off.
     adminPrivialageAppsActivity.getBinding().swipeRefreshLayout.setRefreshing(true);
-    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(adminPrivialageAppsActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdminAppsUpdateJob(adminPrivialageAppsActivity, arrayList, null));
+    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(adminPrivialageAppsActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdminAppsUpdateJob(adminPrivialageAppsActivity, arrayList, null));
 
     return unit;
 }
@@ -167,7 +167,7 @@ public final class ActivityStateHandler implements Function1 {
         // After the first load only the tab on screen is refreshed. With no pager adapter, k is
         // null, no branch matches, and nothing happens.
         FragmentTabAdapter fragmentTabAdapter6 = adminPrivialageAppsActivity.pagerAdapter;
-        androidx.fragment.app.u_2 k;
+        androidx.fragment.app.Fragment k;
         if (fragmentTabAdapter6 != null) {
             PlayerControlsBinding currentBinding = adminPrivialageAppsActivity.binding;
             if (currentBinding == null) {
@@ -219,16 +219,16 @@ public final class ActivityStateHandler implements Function1 {
                     arrayList3.add((AppsModel) list3.get(i));
                     i++;
                 }
-                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.D(), string2, arrayList3, appListFragment, appListFragment);
+                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.getContext(), string2, arrayList3, appListFragment, appListFragment);
             } else {
-                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.D(), string2, list3, appListFragment, appListFragment);
+                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.getContext(), string2, list3, appListFragment, appListFragment);
             }
             appListFragment.recyclerView.setAdapter(appListFragment.adapter);
             return unit;
         } else if (k instanceof UnusedAppsFragment) {
-            androidx.recyclerview.widget.X_2 x_2 = ((UnusedAppsFragment) k).adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter x_2 = ((UnusedAppsFragment) k).adapter;
             if (x_2 != null) {
-                x_2.i();
+                x_2.notifyDataSetChanged();
                 return unit;
             }
         } else if (k instanceof InstalledAppsFragment) {

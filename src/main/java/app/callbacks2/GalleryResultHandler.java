@@ -124,13 +124,13 @@ public final class GalleryResultHandler implements kotlin.jvm.functions.Function
                     } else if (value == null || value.intValue() != 1) {
                         if (value == null || value.intValue() != 2) {
                             if (value != null && value.intValue() == 3) {
-                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptDocumentCoroutine(vaultLockedGallery, fileEntry, null));
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptDocumentCoroutine(vaultLockedGallery, fileEntry, null));
                             }
                         } else {
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptAudioCoroutine(vaultLockedGallery, fileEntry, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptAudioCoroutine(vaultLockedGallery, fileEntry, null));
                         }
                     } else {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptVideoCoroutine(vaultLockedGallery, fileEntry, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptVideoCoroutine(vaultLockedGallery, fileEntry, null));
                     }
                 }
                 return unit;

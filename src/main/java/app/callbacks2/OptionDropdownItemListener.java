@@ -38,7 +38,7 @@ public final class OptionDropdownItemListener implements AdapterView.OnItemClick
             }
             String title = bundle.title;
             settingsFormBinding32.dropdown.setText(title, false);
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.e0_2.f(option_Activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DropdownSelectionCoroutine(option_Activity, bundle, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(option_Activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DropdownSelectionCoroutine(option_Activity, bundle, null));
         }
     }
 }

@@ -2,13 +2,13 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Mirrors one preference key. The constructor calls readValue at once, so subclasses must assign
  * their own fields before calling it.
  */
-public abstract class SharedPrefLiveData extends K_2 {
+public abstract class SharedPrefLiveData extends LiveData {
     public final SharedPreferences preferences;
     public final String key;
     public final Object defaultValue;
@@ -18,7 +18,7 @@ public abstract class SharedPrefLiveData extends K_2 {
         this.preferences = sharedPreferences;
         this.key = str;
         this.defaultValue = obj;
-        i(readValue(obj, str));
+        setValue(readValue(obj, str));
         // The listener is created here but registered only in g, and only when preferences is
         // non-null.
         this.listener = new PrefChangeListener(this, 0);
@@ -29,7 +29,7 @@ public abstract class SharedPrefLiveData extends K_2 {
     public final void g() {
         String str = this.key;
         // Reads again in case the key changed while no listener was registered.
-        i(readValue(this.defaultValue, str));
+        setValue(readValue(this.defaultValue, str));
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(this.listener);

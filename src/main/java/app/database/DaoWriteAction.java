@@ -9,7 +9,7 @@ import app.tasks2.SignalGenerator;
 
 import kotlin.jvm.functions.Function1;
 
-import T0.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Writes every group in items through one adapter of owner. Kind 0 inserts, kind 1 updates, and

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.room.main.MyDatabase;
 
@@ -39,7 +39,7 @@ public final class GroupDialogFragment extends BaseDatabaseFragment {
 
     @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new Dialog(q0(), 2132017401);
+        Dialog dialog = new Dialog(requireActivity(), 2132017401);
         dialog.requestWindowFeature(1);
         // The dialog cannot be closed by touching outside it or by the back key, so only the view
         // listeners close it.
@@ -81,7 +81,7 @@ public final class GroupDialogFragment extends BaseDatabaseFragment {
         // Loading runs only for a non-empty id. Otherwise group stays null until the save click
         // creates one.
         if (((String) this.groupId.getValue()).length() > 0) {
-            BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageCoroutine(this, null));
         }
     }
 
@@ -111,7 +111,7 @@ public final class GroupDialogFragment extends BaseDatabaseFragment {
         // binding has to be set here. setListeners and the coroutines fail when it is still null.
         this.binding = textInputBinding2;
         if (textInputBinding2 != null) {
-            return textInputBinding2.i;
+            return textInputBinding2.getRoot();
         }
         Intrinsics.throwUninitializedProperty("binding");
         throw null;

@@ -2,7 +2,7 @@ package app.focus;
 
 import android.app.Application;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ads.ValueProvider;
 import app.core.VaultViewModel;
@@ -23,7 +23,7 @@ public final class DigitalWellbeingViewModel extends VaultViewModel {
     public final DigitalWellbeingDatabase digitalWellbeingDb;
     public final kotlin.Lazy includedApps$delegate;
     public final kotlin.Lazy excludedApps$delegate;
-    public final L0.B_2 focusSchedulesFlow;
+    public final androidx.lifecycle.LiveData focusSchedulesFlow;
 
     public DigitalWellbeingViewModel(Application application, DigitalWellbeingDatabase digitalWellbeingDb, MyDatabase myDatabase) {
         super(application);
@@ -38,9 +38,9 @@ public final class DigitalWellbeingViewModel extends VaultViewModel {
         FocusScheduleDao focusScheduleDao = digitalWellbeingDb.getFocusScheduleDao();
         // This stream is rebuilt only when the "focus_schedules" table changes, so the name must
         // match the table that RoomQueryFunction type 13 reads.
-        this.focusSchedulesFlow = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).i().b(new String[]{"focus_schedules"}, new RoomQueryFunction(focusScheduleDao, 13));
+        this.focusSchedulesFlow = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).getInvalidationTracker().b(new String[]{"focus_schedules"}, new RoomQueryFunction(focusScheduleDao, 13));
         // Launched once per view model, in its own scope, so the split reflects the data at
         // creation time and is not refreshed later.
-        kotlinx.coroutines.BuildersKt.launch(e0_2.h(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SplitAppsCoroutine(this, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SplitAppsCoroutine(this, null));
     }
 }

@@ -14,7 +14,8 @@ import landatro.device.manager.activity.SelectSchedulesActivity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.HashSet;
 
@@ -57,7 +58,7 @@ public final class ModelActionHandler {
                 FocusModeScheduleModel model2 = (FocusModeScheduleModel) item;
                 Intrinsics.checkNotNullParameter(model2, "model");
                 DigitalWellbeingViewModel viewModel = ((FocusModeActivity) host).getViewModel();
-                kotlinx.coroutines.BuildersKt.launch(e0_2.h(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleScheduleCoroutine(model2, viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleScheduleCoroutine(model2, viewModel, null));
                 ServiceStarter starter = ((FocusModeActivity) host).serviceStarter;
                 if (starter != null) {
                     starter.startService();
@@ -74,7 +75,7 @@ public final class ModelActionHandler {
                 // activated is stored as the inverse of isSelected.
                 model3.setActivated(!isSelected);
                 SelectSchedulesActivity selectActivity = (SelectSchedulesActivity) host;
-                kotlinx.coroutines.BuildersKt.launch(e0_2.f(selectActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSchedulesCoroutine(selectActivity, model3, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(selectActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSchedulesCoroutine(selectActivity, model3, null));
                 break;
         }
     }

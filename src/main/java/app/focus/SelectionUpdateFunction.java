@@ -1,7 +1,7 @@
 package app.focus;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.O;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.group.AppGroup;
 import model.FocusScheduleModel;
@@ -30,7 +30,7 @@ public final class SelectionUpdateFunction implements kotlin.jvm.functions.Funct
                 {
                     List groups = (List) obj;
                     FocusGroupsViewModel viewModel = this.this$0;
-                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().d();
+                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().getValue();
                     HashSet set;
                     // With no selected schedule the set stays null, and every group is collapsed.
                     if (selected != null) {
@@ -44,14 +44,14 @@ public final class SelectionUpdateFunction implements kotlin.jvm.functions.Funct
                     for (AppGroup group : (List<AppGroup>) groups) {
                         group.expanded = set != null ? set.contains(group.groupId) : false;
                     }
-                    ((O) viewModel.displayedGroups$delegate.getValue()).i(groups);
+                    ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).setValue(groups);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     FocusScheduleModel it = (FocusScheduleModel) obj;
                     FocusGroupsViewModel viewModel = this.this$0;
-                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().d();
+                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().getValue();
                     HashSet set2;
                     if (selected != null) {
                         set2 = selected.getActivatedGroups();
@@ -59,7 +59,7 @@ public final class SelectionUpdateFunction implements kotlin.jvm.functions.Funct
                         set2 = null;
                     }
                     kotlin.Lazy groupsLive = viewModel.groupsLive$delegate;
-                    List itList = (List) ((K_2) groupsLive.getValue()).d();
+                    List itList = (List) ((LiveData) groupsLive.getValue()).getValue();
                     // If no group list has loaded yet, no flags change, but the current value,
                     // possibly null, is still published.
                     if (itList != null) {
@@ -67,7 +67,7 @@ public final class SelectionUpdateFunction implements kotlin.jvm.functions.Funct
                             appGroup.expanded = set2 != null ? set2.contains(appGroup.groupId) : false;
                         }
                     }
-                    ((O) viewModel.displayedGroups$delegate.getValue()).i(((K_2) groupsLive.getValue()).d());
+                    ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).setValue(((LiveData) groupsLive.getValue()).getValue());
                     return kotlin.Unit.INSTANCE;
                 }
         }

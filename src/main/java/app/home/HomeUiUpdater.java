@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import landatro.device.manager.activity.PrivateCameraActivity;
 import landatro.device.manager.activity.VaultActivity;
@@ -128,7 +128,7 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(action);
                 // Hands the response to a DuplicateContactsScan started for the view model, which
                 // writes the three scan logs.
-                BuildersKt.launch(e0_2.h(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DuplicateContactsScan(action, viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DuplicateContactsScan(action, viewModel, null));
                 break;
             case 11:
                 Long it = (Long) obj;
@@ -203,7 +203,7 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent3.setData(Uri.parse("package:landatro.device.manager"));
                 _this.z0(intent3);
-                it8.B0();
+                it8.dismiss();
                 break;
             case 19:
                 ConfirmDialogFragment it9 = (ConfirmDialogFragment) obj;
@@ -211,7 +211,7 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent4.setData(Uri.parse("package:landatro.device.manager"));
                 _this.z0(intent4);
-                it9.B0();
+                it9.dismiss();
                 break;
             default:
                 ConfirmDialogFragment it10 = (ConfirmDialogFragment) obj;
@@ -219,7 +219,7 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent5.setData(Uri.parse("package:landatro.device.manager"));
                 _this.z0(intent5);
-                it10.B0();
+                it10.dismiss();
                 break;
         }
         return unit;

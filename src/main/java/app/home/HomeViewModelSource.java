@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import landatro.device.manager.ui.home.HomeFragment;
 
@@ -28,7 +28,7 @@ public final class HomeViewModelSource extends kotlin.jvm.internal.Lambda implem
             case 1:
                 return _this.q0().i();
             default:
-                m0_2 defaultViewModelProviderFactory = _this.q0().h();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = _this.q0().h();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }

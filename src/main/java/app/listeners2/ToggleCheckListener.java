@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.ContactsAdapter;
 import app.ui.adapter.FragmentTabAdapter;
@@ -147,9 +147,9 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                         }
                         // The adapter may be null before the list is built; the items still change
                         // and only the redraw is skipped.
-                        X_2 adapter = activity.adapter;
+                        RecyclerView.Adapter adapter = activity.adapter;
                         if (adapter != null) {
-                            adapter.i();
+                            adapter.notifyDataSetChanged();
                         }
                         activity.selectAllEnabled = true;
                     }
@@ -398,7 +398,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                             // The adapter is pointed at activity.contacts before the redraw, so it
                             // shows the list that was just changed.
                             contactsAdapter.items = activity.contacts;
-                            contactsAdapter.i();
+                            contactsAdapter.notifyDataSetChanged();
                         }
                     }
                     activity.isUpdatingSelection = true;
@@ -445,7 +445,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                             ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(false);
                             ((RelativeLayout) activity.binding.emptyContainer).setVisibility(0);
                         }
-                        activity.adapter.i();
+                        activity.adapter.notifyDataSetChanged();
                     }
                     activity.notifying = true;
                     return;

@@ -1,6 +1,6 @@
 package app.lock2;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -27,16 +27,16 @@ public final class CheckToggler implements AppActionCallback {
                 AppsModel model = (AppsModel) obj;
                 // A null argument throws here, before the model is read or written.
                 Intrinsics.checkNotNullParameter(model, "model");
-                K_2 mutableCheck = model.getMutableCheck();
-                Boolean bool = (Boolean) model.getMutableCheck().d();
-                mutableCheck.i(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+                LiveData mutableCheck = model.getMutableCheck();
+                Boolean bool = (Boolean) model.getMutableCheck().getValue();
+                mutableCheck.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                 return;
             default:
                 AppsModel model2 = (AppsModel) obj;
                 Intrinsics.checkNotNullParameter(model2, "model");
-                K_2 mutableCheck2 = model2.getMutableCheck();
-                Boolean bool2 = (Boolean) model2.getMutableCheck().d();
-                mutableCheck2.i(bool2 != null ? Boolean.valueOf(!bool2.booleanValue()) : null);
+                LiveData mutableCheck2 = model2.getMutableCheck();
+                Boolean bool2 = (Boolean) model2.getMutableCheck().getValue();
+                mutableCheck2.setValue(bool2 != null ? Boolean.valueOf(!bool2.booleanValue()) : null);
                 return;
         }
     }

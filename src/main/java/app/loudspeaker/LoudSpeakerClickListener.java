@@ -2,7 +2,7 @@ package app.loudspeaker;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.ui.loud_speaker.LoudSpeakerActivity;
 
@@ -29,11 +29,11 @@ public final class LoudSpeakerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int unusedOn = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
-                BuildersKt.launch(e0_2.f(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoudSpeakerModeOnTask(loudSpeakerActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoudSpeakerModeOnTask(loudSpeakerActivity, null));
                 return;
             default:
                 int unusedOff = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
-                BuildersKt.launch(e0_2.f(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoudSpeakerModeOffTask(loudSpeakerActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoudSpeakerModeOffTask(loudSpeakerActivity, null));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.AppsAdapter
 import app.apps.AppsListFragment
@@ -111,7 +111,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
             5 -> {
                 val list = value as List<Any?>?
                 val activity = target as PasswordsActivity
-                e0_2.f(activity).launch(Dispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, ShowPasswordsTask(null, activity, list) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                activity.lifecycleScope.launch(Dispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, ShowPasswordsTask(null, activity, list) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             6 -> {
                 val list = value as ArrayList<Any?>?

@@ -88,7 +88,7 @@ public final class ActivityActionTask implements kotlin.jvm.functions.Function0 
                 if (apps != null) {
                     ArrayList filtered = new ArrayList();
                     for (Object app : apps) {
-                        if (Intrinsics.areEqual(((AppsModel) app).getMutableCheck().d(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((AppsModel) app).getMutableCheck().getValue(), Boolean.TRUE)) {
                             filtered.add(app);
                         }
                     }
@@ -100,7 +100,7 @@ public final class ActivityActionTask implements kotlin.jvm.functions.Function0 
                 // sees only the apps checked right now.
                 viewModel.uninstallQueue = new ArrayList(checkedApps);
                 uninstallAppsActivity.uninstallNextApp();
-                ((ConfirmDialogFragment) target).B0();
+                ((ConfirmDialogFragment) target).dismiss();
                 return unit;
             case 2:
                 ExportContactsActivity exportContactsActivity = (ExportContactsActivity) baseActivity;
@@ -119,7 +119,7 @@ public final class ActivityActionTask implements kotlin.jvm.functions.Function0 
             default:
                 int tabIndex = TabHostViewActivity.DEFAULT_TAB_INDEX;
                 ((TabHostViewActivity) baseActivity).dismissProgressDialog();
-                ((DriveBackupFragment) ((androidx.fragment.app.u_2) target)).showConfirmDialog();
+                ((DriveBackupFragment) ((androidx.fragment.app.Fragment) target)).showConfirmDialog();
                 return null;
         }
     }

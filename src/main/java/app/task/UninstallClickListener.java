@@ -47,7 +47,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                     for (Object obj : iterable) {
                         // Only apps whose check value is exactly TRUE count; null counts as
                         // unchecked.
-                        if (Intrinsics.areEqual(((AppsModel) obj).getMutableCheck().d(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((AppsModel) obj).getMutableCheck().getValue(), Boolean.TRUE)) {
                             arrayList2.add(obj);
                         }
                     }
@@ -82,11 +82,11 @@ public final class UninstallClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = UninstallAppsActivity.DEFAULT_INDEX;
-                x8.n_2 workManager = j1.j.I(this.activity.getAppContext());
+                androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(this.activity.getAppContext());
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
                 // When no work manager is returned, no update is scheduled.
                 if (workManager != null) {
-                    workManager.j("APP_ADDED_REMOVED", 2, (OneTimeWorkRequest) builder.b());
+                    workManager.j("APP_ADDED_REMOVED", 2, (OneTimeWorkRequest) builder.build());
                     return;
                 }
                 return;

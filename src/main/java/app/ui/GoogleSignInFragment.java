@@ -13,10 +13,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.h_2;
-import androidx.fragment.app.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -62,7 +62,7 @@ extends BaseHiltFragment {
     // With a forced login, the current account is signed out first and the sign-in flow starts again.
     @Override
     public final void bindData() {
-        GoogleSignInAccount account = Ea.l_2.q(this.r0());
+        GoogleSignInAccount account = Ea.l_2.q(this.requireContext());
         // Forced login is checked first and wins over the Drive scope check below.
         if (account != null && (Boolean)this.forceFullLogin.getValue()) {
             GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
@@ -98,7 +98,7 @@ extends BaseHiltFragment {
             }
             GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, requested, defaultOptions.e, defaultOptions.f, serverId, domain, extensionMap, logId);
             // The sign-out result is not awaited; the new sign-in starts straight after.
-            Ea.l_2.o(this.q0(), options).signOut();
+            Ea.l_2.o(this.requireActivity(), options).signOut();
             this.launchSignIn();
             return;
         }
@@ -139,7 +139,7 @@ extends BaseHiltFragment {
             scopes.add(driveScope);
             scopes.addAll(Arrays.asList(extraScopes));
         }
-        z_2 activity = this.q0();
+        FragmentActivity activity = this.requireActivity();
         if (scopes.contains(GoogleSignInOptions.E)) {
             Scope scope = GoogleSignInOptions.D;
             if (scopes.contains(scope)) {
@@ -158,17 +158,17 @@ extends BaseHiltFragment {
     public final void handleSignedInAccount(GoogleSignInAccount account) {
         // The callback and activity are read before B0 is called.
         Function1 callback = this.onSignedInCallback;
-        z_2 activity = this.q0();
-        this.B0();
+        FragmentActivity activity = this.requireActivity();
+        this.dismiss();
         // The callback is dispatched on the activity's lifecycle scope, not the fragment's.
-        LifecycleCoroutineScopeImpl lifecycleScope = e0_2.f(activity);
+        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         AccountCallbackCoroutine coroutine = new AccountCallbackCoroutine(callback, account, null);
         BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.z_2(lifecycleScope, coroutine, null));
     }
 
     @Override
     public final void S(int code, int resultCode, Intent data) {
-        super.S(code, resultCode, data);
+        super.onActivityResult(code, resultCode, data);
         if (code == this.requestCode) {
             Task<GoogleSignInAccount> task = Ea.l_2.w(data);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
@@ -186,15 +186,15 @@ extends BaseHiltFragment {
     @Override
     public final View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = this.E();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         int staticValue = ProgressBaseBinding.w;
-        h_2 binding = (ProgressBaseBinding)androidx.databinding.d_2.c(layoutInflater, 2131558458, container, false);
+        ViewDataBinding binding = (ProgressBaseBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558458, container, false);
         // A null binding is never returned; the method throws instead.
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.i;
+        View root = binding.getRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.h_2;
-import androidx.fragment.app.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import app.core.AppPrefs;
 import app.core.StringUtils;
@@ -44,7 +44,7 @@ extends HiltFragment {
         // On recreation, the sheet restored under the same tag only needs its onReady action
         // attached again, and no new verification or sheet is started.
         if (restored) {
-            u_2 existing = this.C().D("SetupSecurityBottomSheet");
+            Fragment existing = this.C().D("SetupSecurityBottomSheet");
             if (existing instanceof PasswordHelpFragment) {
                 helpFragment = (PasswordHelpFragment)existing;
             }
@@ -62,7 +62,7 @@ extends HiltFragment {
                 int type = VerifyPassword.TYPE_NONE;
                 // Request code 37 routes the result back to S, the same as the create-password
                 // path.
-                AppLockHelper.startVerifyForResult(this, 37, null, this.q, 4);
+                AppLockHelper.startVerifyForResult(this, 37, null, this.getArguments(), 4);
             } else {
                 PasswordHelpFragment newHelpFragment = new PasswordHelpFragment();
                 newHelpFragment.onReady = new CreatePasswordLauncher(this, 1);
@@ -82,30 +82,30 @@ extends HiltFragment {
 
     @Override
     public final void S(int requestCode, int resultCode, Intent data) {
-        super.S(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) for request 37 counts as success. Any other result, including other
         // request codes, calls the denied callback.
         if (requestCode == 37 && resultCode == -1) {
             Function1 callback = this.onSuccessCallback;
             if (callback != null) {
-                callback.invoke(this.q);
+                callback.invoke(this.getArguments());
             }
         } else {
             Function1 callback = this.onDeniedCallback;
             if (callback != null) {
-                callback.invoke(this.q);
+                callback.invoke(this.getArguments());
             }
         }
         // Called after every result, whether success or denial.
-        this.B0();
+        this.dismiss();
     }
 
     @Override
     public final View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        LayoutInflater inflater = this.E();
+        LayoutInflater inflater = this.getLayoutInflater();
         int staticValue = ProgressBaseBinding.w;
-        ProgressBaseBinding progressBinding = (ProgressBaseBinding)androidx.databinding.d_2.c(inflater, 2131558458, viewGroup, false);
+        ProgressBaseBinding progressBinding = (ProgressBaseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, 2131558458, viewGroup, false);
         this.binding = progressBinding;
         if (progressBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,12 +115,12 @@ extends HiltFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // 8 is View.GONE, so the progress bar is hidden.
         progressBar.setVisibility(8);
-        h_2 rootBinding = this.binding;
+        ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = rootBinding.i;
+        View root = rootBinding.getRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -50,7 +50,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
         UsageStatsFragment.totalUsageTime = 0L;
         // Keeps at most one fraction digit, so 3.14 is formatted as "3.1".
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
-        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.e0_2.f(usageStatsFragment);
+        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(usageStatsFragment);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PieChartLoader(this.group, decimalFormat, usageStatsFragment, null));
         // The range is read now, so later changes to startTime or endTime do not affect this
@@ -66,7 +66,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
             if (usageStatsFragment.getBinding().usageList.getAdapter() == null) {
                 usageStatsFragment.getBinding().loadingView.setVisibility(0);
             }
-            BuildersKt.launch(androidx.lifecycle.e0_2.f(usageStatsFragment), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUsageRange(usageStatsFragment, startTime, endTime, null));
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(usageStatsFragment), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUsageRange(usageStatsFragment, startTime, endTime, null));
         }
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
         PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("message", string);
-        permissionBottomSheet.u0(bundle);
+        permissionBottomSheet.setArguments(bundle);
         permissionBottomSheet.callback = new MultiTypeDelegate(this, 25);
         Context context = getContext();
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -124,7 +124,7 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
         final RecyclerTextBindingBase binding = (RecyclerTextBindingBase)DataBindingUtil.inflate(layoutInflater, 2131558692, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
-        final View root = this.getBinding().i;
+        final View root = this.getBinding().getRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

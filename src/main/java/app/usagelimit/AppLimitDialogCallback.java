@@ -1,6 +1,6 @@
 package app.usagelimit;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.lock.ServiceStarter;
 import landatro.device.manager.room.main.tables.AppsModel;
@@ -49,7 +49,7 @@ public final class AppLimitDialogCallback {
                         LimitViewModel viewModel = owner.getViewModel();
 
                         BuildersKt.launch(
-                                e0_2.h(viewModel),
+                                ViewModelKt.getViewModelScope(viewModel),
                                 Dispatchers.getIO(),
                                 kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new RemoveAppLimitContinuation(viewModel, str, null));
@@ -64,7 +64,7 @@ public final class AppLimitDialogCallback {
                     // Save and delete run as coroutines, so this method returns before the
                     // database has changed.
                     BuildersKt.launch(
-                            e0_2.h(viewModel),
+                            ViewModelKt.getViewModelScope(viewModel),
                             Dispatchers.getIO(),
                             kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new SaveAppLimitContinuation(viewModel, passedModel, limitMillis, null));
@@ -83,7 +83,7 @@ public final class AppLimitDialogCallback {
                         LimitViewModel viewModel = owner.getViewModel();
 
                         BuildersKt.launch(
-                                e0_2.h(viewModel),
+                                ViewModelKt.getViewModelScope(viewModel),
                                 Dispatchers.getIO(),
                                 kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new RemoveAppLimitContinuation(viewModel, str, null));
@@ -94,7 +94,7 @@ public final class AppLimitDialogCallback {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appModel, "appModel");
 
                     BuildersKt.launch(
-                            e0_2.h(viewModel),
+                            ViewModelKt.getViewModelScope(viewModel),
                             Dispatchers.getIO(),
                             kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new SaveAppLimitContinuation(viewModel, appModel, limitMillis, null));

@@ -1,8 +1,8 @@
 package app.usagelimit;
 
-import L0.B_2;
+import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.O;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Y_2;
 
 import app.apps.query.AppDao;
@@ -33,15 +33,15 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (kind) {
             case 0:
-                O result = new O();
+                MediatorLiveData result = new MediatorLiveData();
 
                 LimitViewModel viewModel1 = viewModel;
 
-                B_2 liveData1 = viewModel1.limitsSource;
+                LiveData liveData1 = viewModel1.limitsSource;
 
                 LimitListUpdater onFirstChanged = new LimitListUpdater(viewModel1, 0);
 
-                result.l(liveData1, new ObserverWrapper(2, onFirstChanged));
+                result.addSource(liveData1, new ObserverWrapper(2, onFirstChanged));
 
                 LimitListUpdater onSecondChanged = new LimitListUpdater(viewModel1, 1);
 
@@ -58,7 +58,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
                         (DigitalWellbeingDatabase_Impl) viewModel2.dbHolder.getWorker().primary;
 
                 // Live data that refreshes whenever the time_limits table changes
-                B_2 flowToLiveData = digitalWellbeingDatabase.i().b(
+                LiveData flowToLiveData = digitalWellbeingDatabase.getInvalidationTracker().b(
                         new String[]{"time_limits"},
                         new RoomQueryFunction(10)
                 );
@@ -73,7 +73,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
                 AppSortComparator function2 = new AppSortComparator(0);
 
 
-                O result2 = new O();
+                MediatorLiveData result2 = new MediatorLiveData();
 
 
                 gd.p_2 entry = new gd.p_2(0);
@@ -86,7 +86,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
                 // Both callbacks get the same four holders in mirrored order, plus kind 0 or 1.
                 // Keep that mirroring if either source changes.
                 CombineCallback observer = new CombineCallback(t1, entry, entry2, t2, result2, function2, 0);
-                result2.l(flowToLiveData, new ObserverWrapper(3, observer));
+                result2.addSource(flowToLiveData, new ObserverWrapper(3, observer));
 
                 CombineCallback observer2 = new CombineCallback(t2, entry2, entry, t1, result2, function2, 1);
                 result2.l(flowLiveData, new ObserverWrapper(3, observer2));

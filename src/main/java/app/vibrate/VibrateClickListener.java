@@ -2,7 +2,7 @@ package app.vibrate;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.ui.vibrate.VibrateTestActivity;
 
@@ -24,10 +24,10 @@ public final class VibrateClickListener implements View.OnClickListener {
         // builds a new coroutine object.
         switch (this.mode) {
             case 0:
-                BuildersKt.launch(e0_2.f(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VibratePrimaryClickCoroutine(this.activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VibratePrimaryClickCoroutine(this.activity, null));
                 break;
             default:
-                BuildersKt.launch(e0_2.f(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VibrateSecondaryClickCoroutine(this.activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VibrateSecondaryClickCoroutine(this.activity, null));
                 break;
         }
     }

@@ -8,7 +8,7 @@ import landatro.device.manager.R;
 import android.view.View;
 import android.widget.TextView;
 
-public final class HeaderHolder extends androidx.recyclerview.widget.w0_2 implements View.OnClickListener
+public final class HeaderHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final TextView title;
     public final View divider;
@@ -34,7 +34,7 @@ public final class HeaderHolder extends androidx.recyclerview.widget.w0_2 implem
     public final void onClick(View view)
     {
         HeaderHolder holder = (HeaderHolder) view.getTag();
-        int index = holder == null ? -1 : holder.c();
+        int index = holder == null ? -1 : holder.getAbsoluteAdapterPosition();
         if (index == -1)
             return;
 

@@ -29,7 +29,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.SimpleDialog;
@@ -72,7 +72,7 @@ public final class AdvanceLockActivity extends BaseActivity {
     public ListBindingBase binding;
 
     public AdvanceLockActivity() {
-        F(new BackPressHandler(19, this));
+        addOnContextAvailableListener(new BackPressHandler(19, this));
     }
 
     public final int requestCodeAdmin = 10;
@@ -401,7 +401,7 @@ public final class AdvanceLockActivity extends BaseActivity {
         } else {
             super.onCreate(savedInstanceState);
 
-            binding = (ListBindingBase) d_2.d(this, 2131558430);
+            binding = (ListBindingBase) DataBindingUtil.setContentView(this, 2131558430);
 
             initAll();
         }

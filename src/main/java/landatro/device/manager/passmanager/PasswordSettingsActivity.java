@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.d_2;
-import androidx.databinding.h_2;
-import androidx.lifecycle.e0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.R;
 
@@ -80,7 +80,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
      */
     public PasswordSettingsActivity() {
         super();
-        F(new BackPressHandler(4, this));
+        addOnContextAvailableListener(new BackPressHandler(4, this));
         this.backupDirRequestCode = 1034;
         this.fileRequestCode = 1035;
     }
@@ -91,9 +91,9 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
     @Override
     public void onBackupUriPicked(String uri) {
         View view2;
-        h_2 binding = this.binding;
-        if (binding != null && (view2 = binding.i) != null) {
-            j8.m_2.f(view2, uri, -1).h();
+        ViewDataBinding binding = this.binding;
+        if (binding != null && (view2 = binding.getRoot()) != null) {
+            com.google.android.material.snackbar.Snackbar.make(view2, uri, -1).show();
         }
     }
 
@@ -129,9 +129,9 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
             PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putString("message", str);
-            permissionBottomSheet.u0(bundle);
+            permissionBottomSheet.setArguments(bundle);
             permissionBottomSheet.callback = new MultiCallback(this, 6);
-            permissionBottomSheet.showIfNeeded(getActivityContext(), V());
+            permissionBottomSheet.showIfNeeded(getActivityContext(), getSupportFragmentManager());
             return;
         }
 
@@ -190,7 +190,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
                         // The catch only covers starting the task. Failures inside
                         // EncryptBackupTask do not reach this toast.
                         try {
-                            BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EncryptBackupTask(this, path, null));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EncryptBackupTask(this, path, null));
                         } catch (Exception e) {
                             e.printStackTrace();
                             Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
@@ -236,10 +236,10 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
 
         LayoutInflater from = LayoutInflater.from(this);
         int i = SettingsBaseBinding.sFlagNone;
-        SettingsBaseBinding settingsBinding = (SettingsBaseBinding) d_2.c(from, R.layout.settings_base, null, false);
+        SettingsBaseBinding settingsBinding = (SettingsBaseBinding) DataBindingUtil.inflate(from, R.layout.settings_base, null, false);
         this.binding = settingsBinding;
         if (settingsBinding != null) {
-            setContentView(settingsBinding.i);
+            setContentView(settingsBinding.getRoot());
         }
 
         initScreen();
@@ -249,7 +249,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
 
     @Override
     public final void onDestroy() {
-        h_2 binding = this.binding;
+        ViewDataBinding binding = this.binding;
         if (binding != null) {
             binding.c0();
         }

@@ -87,7 +87,7 @@ public final class AntiMotionActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(inflated.i);
+        setContentView(inflated.getRoot());
         initAll();
     }
 

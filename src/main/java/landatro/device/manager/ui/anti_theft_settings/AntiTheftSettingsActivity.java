@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import antitheft.ActivityEntryPoint;
 import listeners2.AntiTheftClickListener;
@@ -85,7 +85,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
         args.putBoolean("ARG_FROM_PHONE", fromPhone.equals(Boolean.TRUE));
 
         RingtonePickerDialog sheet = new RingtonePickerDialog();
-        sheet.u0(args);
+        sheet.setArguments(args);
         // The chosen tone comes back through MultiCallbackListener index 0 on this activity.
         sheet.toneListener = new MultiCallbackListener(this, 0);
         sheet.G0(V(), "TonesBottomSheet");
@@ -137,7 +137,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(inflated.i);
+        setContentView(inflated.getRoot());
         initAll();
     }
 
@@ -181,7 +181,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
         SharedPreferences preferences = AdUtils.getPreferences(this);
         // The tone is observed through PrefLiveData built from toneStore and this activity's
         // preferences; each update goes to LambdaDispatcher index 23.
-        K_2 toneLiveData = new PrefLiveData(toneStore, this, preferences);
+        LiveData toneLiveData = new PrefLiveData(toneStore, this, preferences);
         LambdaDispatcher onToneChanged = new LambdaDispatcher(this, 23);
         toneLiveData.e(this, new ObserverAdapter(7, onToneChanged));
 

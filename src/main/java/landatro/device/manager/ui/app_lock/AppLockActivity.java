@@ -121,7 +121,7 @@ public final class AppLockActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(inflated.i);
+        setContentView(inflated.getRoot());
         initAll();
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lock2.BackPressHandler;
@@ -101,7 +101,7 @@ public final class EditLockGroupActivity extends BaseActivity {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
-        androidx.recyclerview.widget.i_2 groupAdapter = ((StateController) adapter.getValue()).adapter;
+        androidx.recyclerview.widget.ConcatAdapter groupAdapter = ((StateController) adapter.getValue()).adapter;
         ((RecyclerView) binding.recyclerView).setAdapter(groupAdapter);
         // Toolbar defaults are set with no title, then the title view is shown by hand.
         BaseActivity.setToolbarDefaults(this, null, null, 7);
@@ -123,7 +123,7 @@ public final class EditLockGroupActivity extends BaseActivity {
         }
         // The group data arrives asynchronously through EditLockGroupLoadCoroutine, not as a
         // return value.
-        BuildersKt.launch(e0_2.f(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EditLockGroupLoadCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EditLockGroupLoadCoroutine(this, null));
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class ZipExtractActivity extends BaseActivity {
         btnOpenFolder.setVisibility(8);
         // The extraction coroutine runs on the io dispatcher in this activity's lifecycle scope,
         // which keeps the work off the main thread.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractionCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractionCoroutine(this, null));
     }
 
     @Override

@@ -22,8 +22,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleScopes;
-import androidx.recyclerview.widget.RecyclerAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.R;
@@ -145,7 +144,7 @@ public final class AppsGroupActivity extends BaseActivity {
             if (groupName != null) {
                 // Deletion runs on the io dispatcher in the activity's lifecycle scope, off the
                 // main thread.
-                BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupDeleter(this, groupName, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupDeleter(this, groupName, null));
             }
         }
         return super.onOptionsItemSelected(item);
@@ -158,7 +157,7 @@ public final class AppsGroupActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
-        RecyclerAdapter adapter = ((StateController) adapterHolder.getValue()).adapter;
+        RecyclerView.Adapter adapter = ((StateController) adapterHolder.getValue()).adapter;
         ((RecyclerView) coroutineState.recyclerView).setAdapter(adapter);
         BaseActivity.initToolbar$default(this, null, null, 7);
         CoroutineState coroutineState2 = this.biniding;
@@ -174,7 +173,7 @@ public final class AppsGroupActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupIdLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupIdLoader(this, null));
     }
 
     @Override

@@ -45,8 +45,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +96,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
         // Load the files only when both scopes are granted
         if (account != null && SignInHelper.hasScope(account, DriveScopes.driveScope) && SignInHelper.hasScope(account, DriveScopes.contactsScope)) {
             ((RelativeLayout) this.getBinding().signInLayout).setVisibility(8);
-            BuildersKt.launch(e0_2.f(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFilesCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFilesCoroutine(this, null));
         } else {
             ((RelativeLayout) this.getBinding().signInLayout).setVisibility(0);
         }
@@ -117,7 +117,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
                     .putExtra(StoragePaths.vcfFileNameKey, entry.path)
                     .putExtra(StoragePaths.vcfFileKey, entry.name));
         } else {
-            BuildersKt.launch(e0_2.f(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DriveImportCoroutine(null,
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DriveImportCoroutine(null,
                                                                                        this, entry));
         }
 
@@ -168,7 +168,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
                             id = 2131362777;
                             View includedView = ViewFinder.findChildViewById(view, 2131362777);
                             if (includedView != null) {
-                                IncludedLayoutBinding includedBinding = (IncludedLayoutBinding) DataBindingUtil.a.b(includedView, 2131558780);
+                                IncludedLayoutBinding includedBinding = (IncludedLayoutBinding) DataBindingUtil.bind(includedView);
                                 id = 2131363121;
                                 TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363121);
                                 if (textView != null) {
@@ -253,7 +253,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     @Override
     public final void loadData() {
         ImportDriveContactsViewModel model = (ImportDriveContactsViewModel) this.viewModel.getValue();
-        ((Q_2) model.filesLiveData.getValue()).e(this, new LiveDataObserver(this, 9));
+        ((MutableLiveData) model.filesLiveData.getValue()).e(this, new LiveDataObserver(this, 9));
     }
 
 /**

@@ -2,7 +2,7 @@ package landatro.device.manager.security.spy.evidence;
 
 import android.content.Context;
 
-import Hb.Provider;
+import javax.inject.Provider;
 
 public final class PackageSnapshotReader_Factory implements Provider {
     private final Provider contextProvider;

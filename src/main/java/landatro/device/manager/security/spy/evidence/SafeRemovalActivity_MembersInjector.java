@@ -1,6 +1,6 @@
 package landatro.device.manager.security.spy.evidence;
 
-import Hb.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per injected dependency. The constructor only stores them, and the parameter
