@@ -79,7 +79,7 @@ import perfsession.SessionRecord
 import prefs.AppPrefs
 import result.ResultCallback
 import result.ResultData
-import rxandroid.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxfunctions.ValueConsumer
 import rxobservers.CallbackObserver
 import rxoperators.CallableObservable
@@ -662,7 +662,7 @@ class TaggedHandler :
                     )
                 )
                     .subscribeOn(SchedulerPool.io)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         SearchResultObserver(
                             activity,
@@ -901,7 +901,7 @@ class TaggedHandler :
                 )
             )
                 .subscribeOn(SchedulerPool.io)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             // Loading runs on the IO pool and results arrive on the main thread. The observer is
             // added to fragment.disposables together with the subscription.
             val observer = CallbackObserver(

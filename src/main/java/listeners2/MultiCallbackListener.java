@@ -77,12 +77,16 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One class serving many callback interfaces. kind picks the branch, and target must have the type
  * that branch casts to, or a ClassCastException is thrown.
  */
-public final class MultiCallbackListener implements ic.c_2, PasswordListener, DialogActionListener, PermissionCallback, m4.s_2, m4.C_2, m.i_2, p4.l_2, r8.l_2, PermissionSheetCallback, AuthSuccessListener, PermissionSheetListener {
+public final class MultiCallbackListener implements Function, PasswordListener, DialogActionListener, PermissionCallback, m4.s_2, m4.C_2, m.i_2, p4.l_2, r8.l_2, PermissionSheetCallback, AuthSuccessListener, PermissionSheetListener {
 
     public final int kind;
     /* Receiver of the callbacks; its type depends on kind. */
@@ -422,10 +426,10 @@ public final class MultiCallbackListener implements ic.c_2, PasswordListener, Di
                 View progressBar2 = shareZipCreateActivity.getBinding().pg;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "pg");
                 progressBar2.setVisibility(0);
-                // Only SEND_MULTIPLE intents start the rc.e_2 chain; any other action leaves the
+                // Only SEND_MULTIPLE intents start the ObservableCreate chain; any other action leaves the
                 // bar showing.
                 if (Intrinsics.areEqual(shareZipCreateActivity.getIntent().getAction(), "android.intent.action.SEND_MULTIPLE")) {
-                    new rc.e_2(new CallbackAdapter(shareZipCreateActivity, 4), 0).g(zc.f_2.b).c(fc.b_2.a()).e(new MultiCallback(shareZipCreateActivity, 27));
+                    new ObservableCreate(new CallbackAdapter(shareZipCreateActivity, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiCallback(shareZipCreateActivity, 27));
                     break;
                 }
                 break;

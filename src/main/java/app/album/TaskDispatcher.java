@@ -31,13 +31,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Each constructor stores different types in primary and secondary, and each method casts them
  * back to the types its own constructor stored. Calling a method on an instance built by a
  * different constructor throws ClassCastException.
  */
-public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.q_2, g4.k_2, FolderActionCallback {
+public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, SingleObserver, g4.k_2, FolderActionCallback {
 
     public static TaskDispatcher instance;
     public Object primary;
@@ -154,7 +158,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.
      * Matched items are removed before the UI refresh, so updateList sees the reduced list. An
      * empty list skips the removal. Visibility 8 is View.GONE.
      */
-    @Override // ic.b_2
+    @Override // Consumer
     public void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         ArrayList arrayList = (ArrayList) this.primary;
@@ -168,9 +172,9 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.
         driveBackupFragment.updateList(DriveBackupFragment.items);
     }
 
-    @Override // ec.q_2
-    public void b(gc.b_2 disposable) {
-        jc.b_2.c((mc.b_2) this.primary, disposable);
+    @Override // SingleObserver
+    public void onSubscribe(Disposable disposable) {
+        DisposableHelper.c((mc.b_2) this.primary, disposable);
     }
 
     /**
@@ -335,14 +339,14 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, ic.b_2, ec.
     public void onSelectionCleared() {
     }
 
-    @Override // ec.q_2
+    @Override // SingleObserver
     public void onError(Throwable error) {
-        ((ec.q_2) this.secondary).onError(error);
+        ((SingleObserver) this.secondary).onError(error);
     }
 
-    @Override // ec.q_2
+    @Override // SingleObserver
     public void onSuccess(Object obj) {
-        ((ec.q_2) this.secondary).onSuccess(obj);
+        ((SingleObserver) this.secondary).onSuccess(obj);
     }
 
     @Override // g4.k_2

@@ -20,6 +20,11 @@ import app.util3.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * A single listener type whose behavior is chosen by the action code passed at construction.
@@ -97,13 +102,13 @@ public final class AppActionClickListener implements View.OnClickListener {
                 // runs.
                 if (packageName != null && !od.n_2.V(packageName)) {
                     AdvancedSearchLoader loader = new AdvancedSearchLoader(0, fragment, packageName);
-                    ec.j single = new rc.i_2(loader).g(zc.f_2.b).c(fc.b_2.a());
+                    Single single = new SingleFromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     DatabaseTaskRunner onResult = new DatabaseTaskRunner(12, fragment, packageName);
                     ConsumerWrapper resultConsumer = new ConsumerWrapper(onResult, 14);
                     CursorMapper onError = new CursorMapper(fragment, 1);
                     ConsumerWrapper errorConsumer = new ConsumerWrapper(onError, 15);
-                    mc.d_2 observer = new mc.d_2(resultConsumer, errorConsumer);
-                    single.e(observer);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver(resultConsumer, errorConsumer);
+                    single.subscribe(observer);
                     // The subscription handle is kept in autoDisposable rather than dropped.
                     fragment.autoDisposable.c(observer);
                 } else {

@@ -13,8 +13,8 @@ import app.data.contacts.ContactsRepository;
 import app.filemanager.StoragePermissionHelper;
 import app.holders.SingleHolder;
 import app.media.MediaUtils;
-import app.rx.Single;
-import app.rx.observers.ConsumerObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import app.ui.attrs.ObserverWrapper;
 import app.ui3.MultiCaseFunction;
 
@@ -151,7 +151,7 @@ public final class PermissionListener2 implements MultiplePermissionsListener {
                         ActivityCallbackWrapper handlerWrapper = new ActivityCallbackWrapper( handler, 8);
                         MultiCaseFunction function =  new MultiCaseFunction( 29);
                         ActivityCallbackWrapper functionWrapper = new ActivityCallbackWrapper( function, 9);
-                        ConsumerObserver observer = new ConsumerObserver( handlerWrapper, functionWrapper);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver( handlerWrapper, functionWrapper);
                         single.subscribe(observer);
                         // The observer is registered with the activity through addDisposable.
                         duplicateActivity.addDisposable(observer);

@@ -13,6 +13,12 @@ import app.response.ApiResponse;
 import app.helpers.ResponseHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class BackupAppsViewModel extends ViewModel {
     public final MyDatabase database;
@@ -36,10 +42,10 @@ public final class BackupAppsViewModel extends ViewModel {
         // response.
         viewModel.statusLiveData.i(loading);
         // Apps are sorted by name in ascending order.
-        ec.d_2 source = viewModel.database.getNotificationDao().getApps(0, "", "name", "asc");
-        ec.d_2 mapped = new oc.A_2(source, new TaskDispatcher(new MultiCaseFunction(8), 22), 1).h(zc.f_2.b).d(fc.b_2.a());
-        vc.d_2 observer = new vc.d_2(new TaskDispatcher(new LoadAppsCallback(viewModel, 0), 23), new TaskDispatcher(new LoadAppsCallback(viewModel, 1), 24));
-        mapped.f(observer);
+        Flowable source = viewModel.database.getNotificationDao().getApps(0, "", "name", "asc");
+        Flowable mapped = new FlowableMap(source, new TaskDispatcher(new MultiCaseFunction(8), 22)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LambdaSubscriber observer = new LambdaSubscriber(new TaskDispatcher(new LoadAppsCallback(viewModel, 0), 23), new TaskDispatcher(new LoadAppsCallback(viewModel, 1), 24), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
+        mapped.subscribe(observer);
         new t.g_2().a(observer);
     }
 }

@@ -91,7 +91,7 @@ import listeners.ListResultListener;
 
 import listeners2.MultiCallbackListener;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import model.AssetFetcherFactory;
 import model.AssetModelLoader;
@@ -101,20 +101,20 @@ import model.ModelLoaderRegistry;
 import model.UriFetcherFactory;
 import model.UriModelLoader;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import options.CacheKeyUpdater;
 
 import passwords.PasswordListener;
 
 import reactive.AppHeuristics;
-import reactive.CallableSource;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import rx.FlowableDefaults;
 import rx.ResultObserver;
 import rx.Source;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import selection.PositionListener;
 
@@ -313,23 +313,23 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
             fileManagerActivity.otherCount = 0;
             Context context = fileManagerActivity.getActivityContext();
             FileCountTask countTask8 = new FileCountTask(context, 8);
-            CallableSource source8 = new CallableSource(countTask8);
+            SingleFromCallable source8 = new SingleFromCallable(countTask8);
             FileCountTask countTask0 = new FileCountTask(context, 0);
-            CallableSource source0 = new CallableSource(countTask0);
+            SingleFromCallable source0 = new SingleFromCallable(countTask0);
             FileCountTask countTask1 = new FileCountTask(context, 1);
-            CallableSource source1 = new CallableSource(countTask1);
+            SingleFromCallable source1 = new SingleFromCallable(countTask1);
             FileCountTask countTask2 = new FileCountTask(context, 2);
-            CallableSource source2 = new CallableSource(countTask2);
+            SingleFromCallable source2 = new SingleFromCallable(countTask2);
             FileCountTask countTask3 = new FileCountTask(context, 3);
-            CallableSource source3 = new CallableSource(countTask3);
+            SingleFromCallable source3 = new SingleFromCallable(countTask3);
             FileCountTask countTask4 = new FileCountTask(context, 4);
-            CallableSource source4 = new CallableSource(countTask4);
+            SingleFromCallable source4 = new SingleFromCallable(countTask4);
             FileCountTask countTask5 = new FileCountTask(context, 5);
-            CallableSource source5 = new CallableSource(countTask5);
+            SingleFromCallable source5 = new SingleFromCallable(countTask5);
             FileCountTask countTask6 = new FileCountTask(context, 6);
-            CallableSource source6 = new CallableSource(countTask6);
+            SingleFromCallable source6 = new SingleFromCallable(countTask6);
             FileCountTask countTask7 = new FileCountTask(context, 7);
-            CallableSource source7 = new CallableSource(countTask7);
+            SingleFromCallable source7 = new SingleFromCallable(countTask7);
             FileManagerCallback fileManagerCallback = new FileManagerCallback(fileManagerActivity);
             ActivityCallbackWrapper combinerWrapper = new ActivityCallbackWrapper(fileManagerCallback, 25);
             MultiCallbackListener combiner = new MultiCallbackListener(combinerWrapper, 2);
@@ -341,12 +341,12 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
             // than on subscribe.
             Checks.requirePositive(bufferSize, "bufferSize");
             // Combine all category counts off the main thread, deliver on the main thread.
-            Source combined = new AppHeuristics(sources, combiner, bufferSize).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread());
+            Source combined = new AppHeuristics(sources, combiner, bufferSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             FileManagerResultHandler resultHandler = new FileManagerResultHandler(fileManagerActivity, 0);
             ActivityCallbackWrapper onResult = new ActivityCallbackWrapper(resultHandler, 26);
             FileManagerResultHandler errorHandler = new FileManagerResultHandler(fileManagerActivity, 1);
             ActivityCallbackWrapper onError = new ActivityCallbackWrapper(errorHandler, 27);
-            CallbackObserver observer = new CallbackObserver(onResult, onError);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(onResult, onError);
             combined.subscribe(observer);
             // Registered with the activity so this subscription can be disposed together with the
             // activity's others.

@@ -84,6 +84,13 @@ import app.state.StateController;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.NewFilesRunnable;
 import app.callbacks2.ThrowableLogger;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One object serves many callback interfaces. `kind` picks the branch each shared method runs, and
@@ -93,7 +100,7 @@ import app.callbacks2.ThrowableLogger;
 public final class MultiCallback
         implements SelfTyped, k9.c_2, u0_2, app.password.PasswordListener,
         PermissionCallback, SearchCallback, s_2, g4.b_2, w_2,
-        n.l_2, g6.f_2, DialogActionListener, q_2, ec.l_2, PermissionSheetListener {
+        n.l_2, g6.f_2, DialogActionListener, q_2, Observer, PermissionSheetListener {
     public final int kind;
     /**
      * Not final because compareAndSetRef replaces it after construction.
@@ -222,7 +229,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void b(gc.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Registers the subscription with the owning activity. Kind 22 means
         // AppPermissionActivity, every other kind ShareZipCreateActivity.
         switch (kind) {
@@ -276,14 +283,14 @@ public final class MultiCallback
                 gd.Intrinsics.e(dialogInterface, "dialogFragment");
                 dialogInterface.dismiss();
                 ImageViewerActivity imgActivity = (ImageViewerActivity) this.target;
-                rc.i_2 task = new rc.i_2(new app.task.BackgroundTask(imgActivity, 17));
-                ec.j single = task.g(zc.f_2.b).c(fc.b_2.a());
+                SingleFromCallable task = new SingleFromCallable(new app.task.BackgroundTask(imgActivity, 17));
+                Single single = task.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 app.callbacks2.ActivityStateHandler successAdapter = new app.callbacks2.ActivityStateHandler(imgActivity, 5);
                 CallbackDispatcher onSuccess = new CallbackDispatcher(successAdapter, 2);
                 ThrowableLogger failAdapter = new ThrowableLogger(8);
                 CallbackDispatcher onError = new CallbackDispatcher(failAdapter, 3);
-                mc.d_2 observer = new mc.d_2(onSuccess, onError);
-                single.e(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
+                single.subscribe(observer);
                 // The observer is also passed to addDisposable, along with the activity's other
                 // subscriptions.
                 imgActivity.addDisposable(observer);
@@ -447,7 +454,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         switch (kind) {
             case 22:
                 AppPermissionActivity container = (AppPermissionActivity) this.target;
@@ -612,7 +619,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         switch (kind) {
             case 22:
                 app.model3.GalleryItem item = (app.model3.GalleryItem) obj;

@@ -11,7 +11,7 @@ import landatro.device.manager.activity.HideAppsMainActivity;
 import app.core.BackGate;
 import app.ui3.MultiCaseFunction;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class ActivityCallbackWrapper implements Consumer, UpdateCallback, 
      * Forwards the value to the target's invoke. Ids not listed here, such as 3, 15, 19, 22 and
      * 25, fall to default and cast target to ActivityStateHandler.
      */
-    @Override // rx.Consumer
+    @Override // Consumer
     public void accept(Object PASS) {
         Object obj = this.target;
         switch ($id) {

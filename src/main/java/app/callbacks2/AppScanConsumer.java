@@ -15,15 +15,15 @@ import java.util.Set;
 import adapters.AppsAdapter;
 import models.AppInfo;
 import app.model3.BackupEntry;
-import reactive.Consumer;
-import reactive.ListLoader;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 import strings.StringBuilders;
 
 /**
- * load builds folderMap from the app list. accept turns its keys into the sorted folder list and
- * adapter, so accept must run after load.
+ * test builds folderMap from the app list. accept turns its keys into the sorted folder list and
+ * adapter, so accept must run after test.
  */
-public final class AppScanConsumer implements ListLoader, Consumer {
+public final class AppScanConsumer implements Predicate, Consumer {
     public final ApplicationFolderActivity activity;
 
     public AppScanConsumer(ApplicationFolderActivity activity) {
@@ -31,7 +31,7 @@ public final class AppScanConsumer implements ListLoader, Consumer {
     }
 
     @Override
-    public boolean load(Object o) {
+    public boolean test(Object o) {
         final List list = (List) o;
 
         final ApplicationFolderActivity activity = this.activity;

@@ -34,12 +34,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One adapter serves several callback interfaces. kind picks the branch in accept and onCompleted,
  * but a and apply ignore it, so the target must fit whichever method the instance is used through.
  */
-public final class CallbackAdapter implements ic.b_2, UpdateCallback, ec.k_2, ic.c_2 {
+public final class CallbackAdapter implements Consumer, UpdateCallback, ObservableOnSubscribe, Function {
     public final Object target;
     public final int kind;
 
@@ -49,7 +53,7 @@ public final class CallbackAdapter implements ic.b_2, UpdateCallback, ec.k_2, ic
     }
 
     @Override
-    public void a(rc.d_2 emitter) throws IOException {
+    public void subscribe(ObservableEmitter emitter) throws IOException {
         int defaultFlag = ShareZipCreateActivity.DEFAULT_FLAG;
         ShareZipCreateActivity shareZipCreateActivity = (ShareZipCreateActivity) this.target;
         Iterable parcelableArrayListExtra = shareZipCreateActivity.getIntent().getParcelableArrayListExtra("android.intent.extra.STREAM");
@@ -111,7 +115,7 @@ public final class CallbackAdapter implements ic.b_2, UpdateCallback, ec.k_2, ic
                 count++;
                 // The count is emitted before the entry is opened, so a count can be reported for
                 // an entry whose copy then fails.
-                emitter.d(count);
+                emitter.onNext(count);
                 InputStream openInputStream = shareZipCreateActivity.getContentResolver().openInputStream((Uri) entry.getKey());
                 try {
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(openInputStream);
@@ -138,7 +142,7 @@ public final class CallbackAdapter implements ic.b_2, UpdateCallback, ec.k_2, ic
             throw zipError;
         }
         A8.b_2.e(zipOutputStream, null);
-        emitter.a();
+        emitter.onComplete();
     }
 
     @Override

@@ -14,11 +14,12 @@ import landatro.device.manager.activity.TabHostViewActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnSuccessListener;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Routes several callback interfaces to one TabHostViewActivity.
  */
-public final class DriveSignInHandler implements BackGate, OnSuccessListener, ic.b_2 {
+public final class DriveSignInHandler implements BackGate, OnSuccessListener, Consumer {
     public final TabHostViewActivity activity;
 
     public DriveSignInHandler(TabHostViewActivity tabHostViewActivity) {

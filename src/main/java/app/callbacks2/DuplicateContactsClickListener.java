@@ -19,6 +19,11 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class DuplicateContactsClickListener implements View.OnClickListener {
     public final int mode;
@@ -65,16 +70,16 @@ public final class DuplicateContactsClickListener implements View.OnClickListene
                 final int currentIndex = i2;
                 final List pending = (List) payload;
                 DuplicateContactsActivity activity = duplicateContactsActivity;
-                ec.j asyncSource = new rc.i_2(new BackgroundTask(pending, str, new TaggedDispatcher(cr, 16), 3))
-                        .g(zc.f_2.b)
-                        .c(fc.b_2.a());
+                Single asyncSource = new SingleFromCallable(new BackgroundTask(pending, str, new TaggedDispatcher(cr, 16), 3))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
                 PhoneNumberHasher consumerA = new PhoneNumberHasher(activity, pending, currentIndex);
-                mc.d_2 observer = new mc.d_2(
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(
                         new ActionDispatcher(consumerA, 27),
                         new ActionDispatcher(new ContactLookupFunction(ctx, 0), 28)
                 );
-                asyncSource.e(observer);
+                asyncSource.subscribe(observer);
                 duplicateContactsActivity.addDisposable(observer);
 
                 break;

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import graphics.Insets;
 import internal.Intrinsics;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import windowinsets.OnApplyWindowInsetsListener;
 import windowinsets.WindowInsetsCompat;
 

@@ -8,6 +8,11 @@ import app.task2.BackgroundTask;
 import landatro.device.manager.activity.FileLogsOptimizedActivity;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles taps in the file-logs screen; the type chosen at construction picks the action, so one
@@ -60,9 +65,9 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 // The list holder starts as a fresh empty list for each tap, so earlier runs leave
                 // nothing in it.
                 listRef.a = new ArrayList<>();
-                ec.j single = new rc.i_2(new BackgroundTask(fileLogsOptimizedActivity2, countRef, listRef, 4)).g(zc.f_2.b).c(fc.b_2.a());
-                mc.d_2 observer = new mc.d_2(new ConsumerWrapper(new FileDeletionCallback(resultRef, listRef, flagRef, textRef, fileLogsOptimizedActivity2), 20), new ConsumerWrapper(new ThrowableLogger(4), 21));
-                single.e(observer);
+                Single single = new SingleFromCallable(new BackgroundTask(fileLogsOptimizedActivity2, countRef, listRef, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ConsumerWrapper(new FileDeletionCallback(resultRef, listRef, flagRef, textRef, fileLogsOptimizedActivity2), 20), new ConsumerWrapper(new ThrowableLogger(4), 21));
+                single.subscribe(observer);
                 // The observer is handed to the activity's addDisposable so the activity holds it
                 // with its other subscriptions.
                 fileLogsOptimizedActivity2.addDisposable(observer);

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import landatro.device.manager.activity.LockAppActivity;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer that hands every item to the ThrowableLogger. Both ids end up calling the same handler.

@@ -20,6 +20,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Holds several callbacks for the malicious-apps screen; the type given at construction picks
@@ -76,11 +82,11 @@ public final class MaliciousAppsHandler implements fd.l_2 {
                     // Rows are watched on the "malicious_apps" table, passed through AppActions
                     // with the copied list, then through the type 2 handler, and delivered to the
                     // type 0 handler; errors go to ThrowableLogger.
-                    oc.b0_2 source = MediaUtils.createFlowable((MyDatabase_Impl) mediaDao.database, new String[]{"malicious_apps"}, new RoomQueryFunction(25)).h(zc.f_2.b);
-                    oc.A_2 mapped = new oc.A_2(source, new LambdaWrapper(new AppActions(6, listCopy, activity), 17), 1);
-                    ec.d_2 flowable = new oc.A_2(mapped, new LambdaWrapper(new MaliciousAppsHandler(activity, 2), 18), 1).d(fc.b_2.a());
-                    vc.d_2 subscriber = new vc.d_2(new LambdaWrapper(new MaliciousAppsHandler(activity, 0), 13), new LambdaWrapper(new ThrowableLogger(14), 14));
-                    flowable.f(subscriber);
+                    Flowable source = MediaUtils.createFlowable((MyDatabase_Impl) mediaDao.database, new String[]{"malicious_apps"}, new RoomQueryFunction(25)).subscribeOn(Schedulers.io());
+                    FlowableMap mapped = new FlowableMap(source, new LambdaWrapper(new AppActions(6, listCopy, activity), 17));
+                    Flowable flowable = new FlowableMap(mapped, new LambdaWrapper(new MaliciousAppsHandler(activity, 2), 18)).observeOn(AndroidSchedulers.mainThread());
+                    LambdaSubscriber subscriber = new LambdaSubscriber(new LambdaWrapper(new MaliciousAppsHandler(activity, 0), 13), new LambdaWrapper(new ThrowableLogger(14), 14), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
+                    flowable.subscribe(subscriber);
                     activity.addDisposable(subscriber);
                     return unit;
                 }

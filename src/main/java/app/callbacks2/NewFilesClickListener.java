@@ -13,6 +13,11 @@ import app.task2.BackgroundTask;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class NewFilesClickListener implements View.OnClickListener {
     public final int mode;
@@ -41,16 +46,16 @@ public final class NewFilesClickListener implements View.OnClickListener {
                 chartModel3.a = "";
                 ArrayList arrayList = new ArrayList();
                 newFilesActivity.emptyView = DialogUtils.showScrollableDialog(newFilesActivity.getContext());
-                ec.j single = new rc.i_2(new BackgroundTask(newFilesActivity, intRef, arrayList, 5)).g(zc.f_2.c).c(fc.b_2.a());
+                Single single = new SingleFromCallable(new BackgroundTask(newFilesActivity, intRef, arrayList, 5)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
 
-                mc.d_2 observer = new mc.d_2(
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(
                         new CallbackDispatcher(new FileDeletionCallback(chartModel,
                                 arrayList,
                                 objectRef,
                                 chartModel3,
                                 newFilesActivity), 21),
                         new CallbackDispatcher(new ThrowableLogger(16), 22));
-                single.e(observer);
+                single.subscribe(observer);
                 newFilesActivity.addDisposable(observer);
                 break;
             case 2:

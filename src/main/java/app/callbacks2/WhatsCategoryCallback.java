@@ -9,7 +9,7 @@ import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
 
 import app.core.BackGate;
 import app.ui.adapter.GroupedMediaAdapter;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Result handler and back gate for the category screen. Id 1 refreshes after files are saved. Any

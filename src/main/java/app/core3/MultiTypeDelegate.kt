@@ -65,12 +65,12 @@ import jsontext.JsonText
 import kotlin.coroutines.Continuation
 import loading.ErrorCheck
 import logging.DebugLog
-import mainthread.MainThread
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import media.TimedLoader
 import menu.MenuCallback
 import menu.MenuModel
 import model.AppUsageDayModel
-import observers.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import operators.MapOperator
 import org.json.JSONException
 import org.json.JSONObject
@@ -264,12 +264,12 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
                 val mapperAdapter = FnAdapter(mapper, 23)
                 val stream = MapOperator(source, mapperAdapter, 1)
                     .subscribeOn(WorkerPools.IO)
-                    .observeOn(MainThread.scheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val onItems = BoundFn(fragment, 18)
                 val onItemsAdapter = FnAdapter(onItems, 24)
                 val onFailure = LambdaFn(29)
                 val errorHandler = ErrorHandler(onFailure, 0)
-                val observer = CallbackObserver(onItemsAdapter, errorHandler)
+                val observer = ConsumerSingleObserver(onItemsAdapter, errorHandler)
                 stream.subscribe(observer)
                 fragment.disposables.add(observer)
             }

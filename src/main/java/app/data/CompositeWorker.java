@@ -73,6 +73,7 @@ import org.json.JSONObject;
 import mapping.Mapper;
 
 import Kb.AppUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One object serves many unrelated roles. The kind passed to the constructor decides what primary
@@ -114,7 +115,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
     }
 
     @Override
-    public final void attachLogger(disposable.Disposable disposable) {
+    public final void attachLogger(Disposable disposable) {
         disposal.DisposableSupport.set((slot.DisposableSlot) this.secondary, disposable);
     }
 

@@ -74,7 +74,7 @@ import app.filebrowser.FileBrowserFragment;
 import app.filebrowser.FileBrowserFragment2;
 import app.filebrowser.FilePickerFragment;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import heuristics.AppHeuristics;
 
@@ -96,15 +96,15 @@ import app.lock.callbacks.FileNameMatcher;
 
 import logs.IncludedLayouts;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.model3.PermissionModel;
 import app.model3.ShortcutEntry;
 
 import observable.ErrorConsumer;
-import observable.ListObject;
+import io.reactivex.rxjava3.core.Flowable;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import operators.MapOperation;
 
@@ -122,7 +122,7 @@ import result.ResultCallback;
 
 import runtime.Intrinsics;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui3.AppListFragment;
 import app.ui3.CompositeCallback;
@@ -696,12 +696,12 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
                 }
 
                 DuplicateFileDao dao = database_1.getDuplicateFileDao();
-                ListObject queryFlow = MediaUtils.createQueryFlow((DuplicateFilesDatabase_Impl) dao.primary,
+                Flowable queryFlow = MediaUtils.createQueryFlow((DuplicateFilesDatabase_Impl) dao.primary,
                         new String[] { "duplicate_files" }, new RoomQueryFunction(21));
                 // The query runs on the IO scheduler and results are delivered on the main thread.
-                ListObject mapped = new MapOperation(queryFlow, new TaskDispatcher(new FragmentFunction(chartFragment, 0), 8), 1)
-                        .subscribeOn(IoScheduler.DEFAULT).observeOn(AndroidSchedulers.mainThread());
-                CallbackObserver observer = new CallbackObserver(new TaskDispatcher(new FragmentFunction(chartFragment, 1), 9),
+                Flowable mapped = new MapOperation(queryFlow, new TaskDispatcher(new FragmentFunction(chartFragment, 0), 8), 1)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new TaskDispatcher(new FragmentFunction(chartFragment, 1), 9),
                         new CompositeCallback(new DaoQueryAction(29), 3));
                 mapped.subscribe(observer);
                 // The observer is registered with the fragment's disposables so the subscription

@@ -48,7 +48,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 
-import ec.l_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import f.ActivityResult;
 import f.ActivityResultCallback;
@@ -113,14 +113,16 @@ import qd.Job;
 
 import t6.q_2;
 import t6.x_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves many unrelated callbacks. The kind field says what target holds, and each
  * method casts target to the one type it needs, so a method called on an instance of another kind
  * throws ClassCastException.
  */
-public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, ActivityResultCallback, d_2, ObjectConstructor,
-        d9.a_2, m_2, i9.c_2, s_2, OnCompleteListener, PermissionSheetCallback, ic.b_2, PermissionCallback, a0_2, i_2 {
+public final class TaggedDispatcher implements Observer, SuccessContinuation, q_2, ActivityResultCallback, d_2, ObjectConstructor,
+        d9.a_2, m_2, i9.c_2, s_2, OnCompleteListener, PermissionSheetCallback, Consumer, PermissionCallback, a0_2, i_2 {
     public final int kind;
     public final Object target;
 
@@ -349,7 +351,7 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     /**
@@ -384,7 +386,7 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
     }
 
     @Override
-    public void b(gc.b_2 d) {
+    public void onSubscribe(Disposable d) {
         int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
         ((AdvancedSearchedDataActivity) this.target).addDisposable(d);
     }
@@ -408,7 +410,7 @@ public final class TaggedDispatcher implements l_2, SuccessContinuation, q_2, Ac
      * <suffix>", for example "<prefix> 3 <suffix>" for three results.
      */
     @Override
-    public void d(Object result) {
+    public void onNext(Object result) {
         ArrayList list = (ArrayList) result;
         AdvancedSearchedDataActivity activity = (AdvancedSearchedDataActivity) this.target;
         activity.searchResults = list;

@@ -98,7 +98,7 @@ import app.roomutil.TableIndexInfo;
 import app.roomutil.TableInfo;
 
 import app.rx.ResultObserver;
-import app.rx.ResultSource;
+import io.reactivex.rxjava3.core.Single;
 
 import app.scan.ScanResult;
 
@@ -171,6 +171,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 // Shared callback object; {@code type} selects which behaviour each callback runs for {@code target}.
 public final class ActionDispatcher implements ActionListener, ResultListener, Provider, Listener, PasswordListener,
@@ -453,8 +456,8 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 RoomQueryFunction query = new RoomQueryFunction(19);
                 // The query runs on a background scheduler and its results arrive on the main
                 // thread, where the update callback touches the activity.
-                ResultSource duplicateFiles = MediaUtils.createSingle((DuplicateFilesDatabase_Impl) duplicateFileDao.database, tables, query).subscribeOn(zc.f_2.a).observeOn(AndroidSchedulers.mainThread());
-                vc.d_2 lambdaObserver = new vc.d_2(new ActivityCallbackWrapper(new DuplicateFileUpdater(duplicateFileActivity, 1), 1), new ActivityCallbackWrapper(new MultiCaseFunction(26), 2));
+                Single duplicateFiles = MediaUtils.createSingle((DuplicateFilesDatabase_Impl) duplicateFileDao.database, tables, query).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+                LambdaSubscriber lambdaObserver = new LambdaSubscriber(new ActivityCallbackWrapper(new DuplicateFileUpdater(duplicateFileActivity, 1), 1), new ActivityCallbackWrapper(new MultiCaseFunction(26), 2), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
                 duplicateFiles.subscribe(lambdaObserver);
                 // Registering the observer with the activity disposes the subscription together
                 // with the activity.

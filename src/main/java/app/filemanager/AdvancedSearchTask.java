@@ -6,6 +6,9 @@ import app.delegate.DelegatingHandler;
 import app.util2.ConsumerWrapper;
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity;
 import kotlin.Unit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Modes 0 and 2 only show the progress indicator. Mode 1 and any other mode dismiss it, then start
@@ -35,12 +38,12 @@ public final class AdvancedSearchTask implements fd.a_2 {
                 // Progress is dismissed before the loader is started.
                 advancedSearchedDataActivity.dismissProgressDialog();
                 AdvancedSearchLoader queryObservable = new AdvancedSearchLoader(advancedSearchedDataActivity, 0);
-                rc.i_2 source = new rc.i_2(queryObservable);
+                SingleFromCallable source = new SingleFromCallable(queryObservable);
                 LambdaDispatcher afterGetApi = new LambdaDispatcher(advancedSearchedDataActivity, 16);
                 // Only this path wraps a LambdaDispatcher in ConsumerWrapper alongside the source.
                 // The default path has no such step and ends in DelegatingHandler.
                 ConsumerWrapper consumer = new ConsumerWrapper(afterGetApi, 17);
-                new rc.g_2(source, consumer, 1).g(zc.f_2.b).c(fc.b_2.a()).e(new MultiTypeDelegate(advancedSearchedDataActivity, 4));
+                new rc.g_2(source, consumer, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e(new MultiTypeDelegate(advancedSearchedDataActivity, 4));
                 return unit;
             }
             case 2: {
@@ -52,7 +55,7 @@ public final class AdvancedSearchTask implements fd.a_2 {
                 int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
                 advancedSearchedDataActivity.dismissProgressDialog();
                 AdvancedSearchLoader queryObservable = new AdvancedSearchLoader(advancedSearchedDataActivity, 1);
-                new rc.i_2(queryObservable).g(zc.f_2.b).c(fc.b_2.a()).e(new DelegatingHandler(advancedSearchedDataActivity, 2));
+                new SingleFromCallable(queryObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e(new DelegatingHandler(advancedSearchedDataActivity, 2));
                 return unit;
             }
         }

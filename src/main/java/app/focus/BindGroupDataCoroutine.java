@@ -16,6 +16,8 @@ import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.ui.focus_mode.AppsGroupActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
 /**
  * Fills the group title and name field, then starts observing all apps for the group screen.
@@ -82,10 +84,10 @@ public final class BindGroupDataCoroutine extends Xc.i_2 implements fd.p_2 {
             throw null;
         }
         // The app list goes through the activity's type 28 dispatcher before delivery.
-        ec.d_2 allApps = AppDao.observeAllApps(myDatabase.getNotificationDao());
+        Flowable allApps = AppDao.observeAllApps(myDatabase.getNotificationDao());
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(activity, 28);
         ActionDispatcher actionDispatcher = new ActionDispatcher(lambdaDispatcher, 6);
-        oc.A_2 mappedApps = new oc.A_2(allApps, actionDispatcher, 1);
+        FlowableMap mappedApps = new FlowableMap(allApps, actionDispatcher);
         // Observed with the activity as owner, so updates follow the activity's lifecycle.
         new Y_2(mappedApps).e(activity, new LiveDataObserver(activity, 7));
         return Rc.l_2.a;

@@ -2,12 +2,14 @@ package app.home;
 
 import app.callbacks2.ActivityStateHandler;
 import app.callbacks2.ThrowableLogger;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kinds 2 and 4 go to a ThrowableLogger, 1 to a HomeUiUpdater, and any other kind to an
  * ActivityStateHandler.
  */
-public final class DelegatingConsumer implements ic.c_2, ic.b_2 {
+public final class DelegatingConsumer implements Function, Consumer {
     public final int kind;
     public final Object target;
 

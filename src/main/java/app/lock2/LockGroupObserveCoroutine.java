@@ -10,9 +10,9 @@ import app.provider.LiveDataObserver;
 import query.AppDao_Impl;
 import app.ui3.TaskDispatcher;
 
-import ec.d_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import oc.A_2;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,10 +55,10 @@ public final class LockGroupObserveCoroutine extends SuspendLambda implements Fu
         // below is thrown.
         if (myDatabase != null) {
             // Maps the stream of apps and observes it for the activity's lifetime.
-            d_2 apps = AppDao_Impl.observeApps(myDatabase.getNotificationDao());
+            Flowable apps = AppDao_Impl.observeApps(myDatabase.getNotificationDao());
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(activity, 24);
             TaskDispatcher taskDispatcher = new TaskDispatcher(lambdaDispatcher, 18);
-            A_2 mappedApps = new A_2(apps, taskDispatcher, 1);
+            FlowableMap mappedApps = new FlowableMap(apps, taskDispatcher);
             // The activity is passed both as the owner and to the observer, so the observation is
             // bound to that one activity instance.
             new Y_2(mappedApps).e(

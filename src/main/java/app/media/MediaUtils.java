@@ -83,6 +83,7 @@ import qd.Dispatchers;
 import td.t_2;
 
 import u6.s_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public abstract class MediaUtils {
     public static void requestPackageUsagePermission(Activity activity) {
@@ -428,7 +429,7 @@ public abstract class MediaUtils {
         }
     }
 
-    public static final ec.d_2 createQueryFlow(L0.J_2 db, String[] tableNames, Function1 to) {
+    public static final Flowable createQueryFlow(L0.J_2 db, String[] tableNames, Function1 to) {
         Intrinsics.e(db, "db");
         N0.l_2 tableFlow = b1.a_2.k(db, false, tableNames, to);
         t_2 wrappedFlow = new t_2(tableFlow);

@@ -43,15 +43,15 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import operations.CallableOperation;
 
 import reactive.AsyncOperation;
 
-import reactiveui.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import search2.StringUtils;
 
@@ -249,12 +249,12 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     BackgroundTask backgroundTask = new BackgroundTask(11, activity, packageName);
                     // The package lookup runs on a background scheduler and its result is
                     // delivered on the main thread.
-                    AsyncOperation operation = new CallableOperation(backgroundTask).runOn(BackgroundSchedulers.background).deliverOn(MainThreadSchedulers.mainThread());
+                    AsyncOperation operation = new CallableOperation(backgroundTask).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
                     ThrowableLogger successLogger = new ThrowableLogger(5);
                     ActivityCallbackWrapper onSuccess = new ActivityCallbackWrapper(successLogger, 23);
                     ThrowableLogger errorLogger = new ThrowableLogger(6);
                     ActivityCallbackWrapper onError = new ActivityCallbackWrapper(errorLogger, 24);
-                    CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                     operation.subscribe(observer);
                     // The observer is also added to the activity's subscriptions.
                     activity.addSubscription(observer);

@@ -17,11 +17,11 @@ import app.apps.query.DatabaseTask;
 import app.cursors.CursorHelper;
 import app.contacts.loader.LambdaDispatcher;
 import app.disposables.Disposer;
-import app.mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.library.ResourceWrapper;
 import app.results.ApiResponse;
 import app.rxroom.RxQueries;
-import app.schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.sqlite.SqlStatement;
 import app.status.StatusFactory;
 import app.streams.DataFlow;
@@ -64,7 +64,7 @@ public final class AppsViewModel extends j0_2
         final DatabaseTask databaseTask = new DatabaseTask(notificationDao, sql, resourceWrapper);
         // The query runs on the io scheduler, and results are delivered on the main thread, where
         // the callbacks post to apps.
-        final DataFlow dataFlow = RxQueries.observeQuery((MyDatabase_Impl) notificationDao.database, array, databaseTask).subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get());
+        final DataFlow dataFlow = RxQueries.observeQuery((MyDatabase_Impl) notificationDao.database, array, databaseTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final AppsResultCallback onSuccess = new AppsResultCallback(appsViewModel, 0);
         final ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess, 12);
         // Kind 1 sends any failure to the ERROR branch of AppsResultCallback.

@@ -55,15 +55,15 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import lockpool.WriteLockPool
 import locks.WriteLock
-import mainthread.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import media.TrackFormat
 import media.TrackFormatBuilder
-import observers.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import org.json.JSONException
 import org.json.JSONObject
 import pool.BitmapRecycler
 import rxsources.CallableSource
-import schedulers.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import screens.UsageChartFragment
 import strategies.MatcherStrategy
 import support.ByteReader
@@ -336,9 +336,9 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
         // The file task runs on the IO scheduler and its result arrives on the main thread. The
         // observer is registered with the activity so it is disposed along with it.
         val source = CallableSource(FileTask(14, file, activity))
-            .subscribeOn(BackgroundSchedulers.IO)
-            .observeOn(MainScheduler.get())
-        val observer = CallbackObserver(FunctionConsumer(ActivityFunction(activity, 1), 23), FunctionConsumer(IndexedFunction(23), 24))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver(FunctionConsumer(ActivityFunction(activity, 1), 23), FunctionConsumer(IndexedFunction(23), 24))
         source.subscribe(observer)
         activity.addDisposable(observer)
     }

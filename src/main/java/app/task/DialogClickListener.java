@@ -20,6 +20,11 @@ import landatro.device.manager.security.safety.PhoneBackCheckActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The type of target depends on variant, and a mismatch fails with ClassCastException on click.
@@ -86,9 +91,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String string = vaultLockedGallery.getString(2131953309);
                 Intrinsics.d(string, "getString(...)");
                 vaultLockedGallery.showProgress(string);
-                ec.j g2 = new rc.i_2(new ThreatCategory(vaultLockedGallery, 23)).g(zc.f_2.b).c(fc.b_2.a());
-                mc.d_2 consumerObserver = new mc.d_2(new CallbackAdapter(new GalleryResultHandler(vaultLockedGallery, 0), 18), new CallbackAdapter(new GalleryResultHandler(vaultLockedGallery, 1), 19));
-                g2.e(consumerObserver);
+                Single g2 = new SingleFromCallable(new ThreatCategory(vaultLockedGallery, 23)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(new CallbackAdapter(new GalleryResultHandler(vaultLockedGallery, 0), 18), new CallbackAdapter(new GalleryResultHandler(vaultLockedGallery, 1), 19));
+                g2.subscribe(consumerObserver);
                 // Registered with the activity so it is disposed together with the activity.
                 vaultLockedGallery.addDisposable(consumerObserver);
                 return;

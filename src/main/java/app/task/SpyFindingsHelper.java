@@ -9,6 +9,11 @@ import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public abstract class SpyFindingsHelper {
     public static final void showFlaggedAppsDialog(final Activity activity, final List list, final boolean z, final ConfirmAction onConfirmed) {
@@ -47,14 +52,14 @@ public abstract class SpyFindingsHelper {
      * The returned object is the one that receives results, so the caller can dispose it. Errors
      * reach the callback as an empty list.
      */
-    public static final mc.d_2 observeFlaggedApps(SpyFindingsDatabase spyFindingsDatabase, List installedApps, FileSelectCallback callback) {
+    public static final ConsumerSingleObserver observeFlaggedApps(SpyFindingsDatabase spyFindingsDatabase, List installedApps, FileSelectCallback callback) {
         Intrinsics.e(spyFindingsDatabase, "db");
         BackgroundTask backgroundTask = new BackgroundTask(1, installedApps, spyFindingsDatabase);
-        ec.j g = new rc.i_2(backgroundTask).g(zc.f_2.b).c(fc.b_2.a());
+        Single g = new SingleFromCallable(backgroundTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         FunctionConsumer onSuccess = new FunctionConsumer(new FlowResultHandler(callback, 0), 21);
         FunctionConsumer onError = new FunctionConsumer(new FlowResultHandler(callback, 1), 22);
-        mc.d_2 c = new mc.d_2(onSuccess, onError);
-        g.e(c);
+        ConsumerSingleObserver c = new ConsumerSingleObserver(onSuccess, onError);
+        g.subscribe(c);
         return c;
     }
 }

@@ -31,9 +31,9 @@ import landatro.device.manager.activity.SuspeciousAppsActivity;
 import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.room.main.tables.MaliciousAppModel;
 
-import ec.j;
+import io.reactivex.rxjava3.core.Single;
 
-import fc.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,11 +43,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import mc.d_2;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import rc.i_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
-import zc.f_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs one of several actions picked by type against the captured target and argument. Each case
@@ -199,13 +199,13 @@ public final class AppActions implements Function1 {
                 String str = (String) r;
                 SuspeciousAppsActivity suspeciousActivity = (SuspeciousAppsActivity) ired;
 
-                // Runs the lookup for the given string through the i_2 and j chain, then delivers
+                // Runs the lookup for the given string through the SingleFromCallable and Single chain, then delivers
                 // the result to SuspiciousAppsCallback. Errors go to ThrowableLogger.
-                j single = new i_2(new BackgroundTask(13, suspeciousActivity, str)).g(f_2.b).c(b_2.a());
+                Single single = new SingleFromCallable(new BackgroundTask(13, suspeciousActivity, str)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CallbackAdapter consumer = new CallbackAdapter(new SuspiciousAppsCallback(suspeciousActivity, 5), 11);
            CallbackAdapter consumer2 = new CallbackAdapter(new ThrowableLogger(22), 12);
-                d_2 consumerObserver = new d_2(consumer, consumer2);
-                single.e(consumerObserver);
+                ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(consumer, consumer2);
+                single.subscribe(consumerObserver);
                 // The observer is handed to the activity, so the subscription is tied to the
                 // activity's disposables.
                 suspeciousActivity.getAddDisposable(consumerObserver);

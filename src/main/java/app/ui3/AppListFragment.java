@@ -54,6 +54,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class AppListFragment extends BaseFragment implements IndexCallback, ItemChangeCallback, IntentResultCallback, Refreshable {
 
@@ -188,9 +193,9 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             }
             if (!appsToLog.isEmpty()) {
                 appList.remove(appsToLog);
-                ec.j task = new rc.i_2(new RemovedAppsTask(this, appsToLog, 0)).g(zc.f_2.b).c(fc.b_2.a());
-                mc.d_2 observer = new mc.d_2(new FragmentConsumer(this, 22), new ErrorConsumer(9));
-                task.e(observer);
+                Single task = new SingleFromCallable(new RemovedAppsTask(this, appsToLog, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new FragmentConsumer(this, 22), new ErrorConsumer(9));
+                task.subscribe(observer);
                 disposables.c(observer);
             }
             appsAdapter.notifyDataSetChanged();
@@ -512,9 +517,9 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
 
 
         if (!appsToLog.isEmpty()) {
-            ec.j task = new rc.i_2(new RemovedAppsTask(this, appsToLog, 1)).g(zc.f_2.b).c(fc.b_2.a());
-            mc.d_2 observer = new mc.d_2(new HostConsumer(this, 22), new TaggedConsumer(9));
-            task.e(observer);
+            Single task = new SingleFromCallable(new RemovedAppsTask(this, appsToLog, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new HostConsumer(this, 22), new TaggedConsumer(9));
+            task.subscribe(observer);
             disposables.c(observer);
         }
     }

@@ -24,10 +24,10 @@ import callbacks.ItemChangeCallback;
 import consumers.ListConsumerWrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import intrinsics.Intrinsics;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import observers.LambdaObserver;
 import reactive.QueryObservable;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import workimpl.WorkManagerImpl;
 
 import android.app.Activity;
@@ -157,7 +157,7 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
         final AppsQuery query = new AppsQuery(appDao, 1);
         // The query runs on the IO scheduler and results are delivered on the main thread.
         final QueryObservable observable = MediaUtils.createObservable((MyDatabase_Impl) appDao.database, tables, query)
-                .subscribeOn(IoScheduler.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final LambdaDispatcher l33 = new LambdaDispatcher(this, 19);
         final ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(l33, 27);

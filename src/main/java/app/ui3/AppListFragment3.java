@@ -38,17 +38,17 @@ import app.filebrowser.SortComparator;
 import app.filemanager.StoragePermissionHelper;
 import app.handler2.HybridHandler;
 import app.listeners2.EditTextWatcher;
-import app.mainthread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.media.HiltUtils;
 import app.media.MediaUtils;
 import app.model3.AppInfoItem;
 import app.rx.FlowStream;
-import app.rx.SingleStream;
-import app.rx.observers.SingleConsumerObserver;
-import app.rx.operators.CallableSingle;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import app.rx.subscribers.ConsumerObserver;
 import app.rx.subscriptions.SubscriptionUtils;
-import app.schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.tasks.AppListLoader;
 import app.ui.adapter.AppsAdapter;
 import app.ui4.UiUpdateRunnable;
@@ -143,12 +143,12 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
     public final void loadApps() {
         showLoading();
         AppListLoader loader = new AppListLoader(this, 11);
-        SingleStream single = new CallableSingle(loader)
-                .subscribeOn(WorkSchedulers.io)
-                .observeOn(UiSchedulers.mainThread());
+        Single single = new SingleFromCallable(loader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         LoadResultConsumer onSuccess = new LoadResultConsumer(this, 24);
         LoadErrorConsumer onError = new LoadErrorConsumer(this, 26);
-        SingleConsumerObserver observer = new SingleConsumerObserver(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         single.subscribe(observer);
         disposables.add(observer);
     }
@@ -251,8 +251,8 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
             FlowStream stream =
                     appDatabase.getNotificationDao()
                             .getApps(1, query, sortBy, sortOrder)
-                            .subscribeOn(WorkSchedulers.io)
-                            .observeOn(UiSchedulers.mainThread());
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
             ConsumerObserver observer = new ConsumerObserver(new MapFunction(this, 6), new ErrorHandler(26));
             stream.subscribe(observer);
             // Kept so the next call can cancel it. It is also added to disposables with the other

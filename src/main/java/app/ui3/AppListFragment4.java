@@ -64,6 +64,14 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Timer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Lists installed apps from MyDatabase, with a quick apps strip, sorting, multi-select uninstall
@@ -94,7 +102,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
     public ArrayList pendingItems = new ArrayList<>();
     public SpyFindingsDatabase spyFindingsDatabase;
     public AppsAdapter appsAdapter;
-    public vc.d_2 loadSubscription;
+    public LambdaSubscriber loadSubscription;
     public LinearLayoutManager linearLayoutManager, horizontalLayoutManager;
     public GridLayoutManager gridLayoutManager;
     public MultiTypeAdapter quickAppsAdapter;
@@ -185,16 +193,16 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         }
         // The query uses the static sortField and sortOrder, not the instance sortKey and
         // sortDirection that setSortOrder changes.
-        ec.d_2 appsFlow = database.appsDao().getApps(0, trim, sortField, sortOrder)
-                .h(zc.f_2.b)
-                .d(fc.b_2.a());
+        Flowable appsFlow = database.appsDao().getApps(0, trim, sortField, sortOrder)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         AppsLoadConsumer sub = new AppsLoadConsumer(this);
         ResultConsumer errorConsumer = new ResultConsumer(26);
 
-        vc.d_2 subscriber = new vc.d_2(sub, errorConsumer);
+        LambdaSubscriber subscriber = new LambdaSubscriber(sub, errorConsumer, Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
 
-        appsFlow.f(subscriber);
+        appsFlow.subscribe(subscriber);
         // The subscription is stored so the next loadData call can find it.
         this.loadSubscription = subscriber;
         autoDisposable.add(subscriber);
@@ -212,12 +220,12 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
             ScanCallable scanCallable = new ScanCallable(this, 10);
 
-            ec.j scheduler = new rc.i_2(scanCallable).g(zc.f_2.b).c(fc.b_2.a());
+            Single scheduler = new SingleFromCallable(scanCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             TaggedDispatcher taggedDispatcher = new TaggedDispatcher(this, 23);
             MultiTypeDelegate multiTypeDelegate = new MultiTypeDelegate(this, 23);
-            mc.d_2 observer = new mc.d_2(taggedDispatcher, multiTypeDelegate);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(taggedDispatcher, multiTypeDelegate);
 
-            scheduler.e(observer);
+            scheduler.subscribe(observer);
             autoDisposable.add(observer);
         }
     }
@@ -516,14 +524,14 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             }
 
             AppListTask task = new AppListTask(this, 0);
-            ec.j scheduler = new rc.i_2(task).g(zc.f_2.b)
-                    .c(fc.b_2.a());
+            Single scheduler = new SingleFromCallable(task).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             ResultConsumer successConsumer = new ResultConsumer(1);
             ResultConsumer errorConsumer = new ResultConsumer(2);
-            mc.d_2 observer = new mc.d_2(successConsumer, errorConsumer);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(successConsumer, errorConsumer);
 
-            scheduler.e(observer);
+            scheduler.subscribe(observer);
 
             autoDisposable.add(observer);
 
@@ -618,13 +626,13 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             this.findFirstSelected();
             AppListTask task = new AppListTask(this, 1);
 
-            ec.j scheduler = new rc.i_2(task).g(zc.f_2.b)
-                    .c(fc.b_2.a());
+            Single scheduler = new SingleFromCallable(task).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             ResultConsumer successConsumer = new ResultConsumer(1);
             ResultConsumer errorConsumer = new ResultConsumer(26);
-            mc.d_2 resultObserver = new mc.d_2(successConsumer, errorConsumer);
+            ConsumerSingleObserver resultObserver = new ConsumerSingleObserver(successConsumer, errorConsumer);
 
-            scheduler.e(resultObserver);
+            scheduler.subscribe(resultObserver);
 
             autoDisposable.add(resultObserver);
         } else if (requestCode == 18 && resultCode == 0) {
@@ -675,7 +683,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
         // The selected package names go to observeFlaggedApps on SpyFindingsDatabase.
         // FileSelectCallback (mode 20) receives the outcome with the same list.
-        mc.d_2 disposable = SpyFindingsHelper.observeFlaggedApps(
+        ConsumerSingleObserver disposable = SpyFindingsHelper.observeFlaggedApps(
                 database,
                 selectedPackageNames,
                 new FileSelectCallback(20, this, selectedPackageNames)

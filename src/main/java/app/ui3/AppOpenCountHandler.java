@@ -15,11 +15,11 @@ import app.io.FileSource;
 import app.kotlin.Unit;
 import app.model3.AppUsageSummary;
 import app.model3.FolderGroup;
-import app.observer.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import app.reactive.RxFunctions;
-import app.rx.Single;
-import app.schedulers.AndroidSchedulers;
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.adapter.MultiTypeAdapter;
 import app.util2.CollectionUtils;
 import app.util2.ListUtils2;
@@ -107,9 +107,9 @@ public final class AppOpenCountHandler implements  Function1 {
                     // The follow-up value is computed on the IO scheduler and delivered on the
                     // main thread. Through the wrapper it reaches a mode 2 handler, so it sets the
                     // footer text.
-                    Single single = new FileSource(new WhatsStatusSaver(arrayList4, 0)).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+                    Single single = new FileSource(new WhatsStatusSaver(arrayList4, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ErrorConsumer errorConsumer = RxFunctions.ERROR_CONSUMER;
-                    ConsumerObserver consumerObserver = new ConsumerObserver(new ListConsumerWrapper(new AppOpenCountHandler(appOpenCountFragment, 2), 22), errorConsumer);
+                    ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(new ListConsumerWrapper(new AppOpenCountHandler(appOpenCountFragment, 2), 22), errorConsumer);
                     single.subscribe(consumerObserver);
                     AppOpenCountFragment owner = appOpenCountFragment;
                     // Kept in the fragment's disposables so the subscription can be disposed with

@@ -40,7 +40,7 @@ import app.registryimpl.DefaultModuleRegistry;
 import app.remote.ResultHolder;
 import app.remoteconfig.ActivationResult;
 import app.remoteconfig.FetchResult;
-import app.rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.settings.ListenerHost;
 import app.transport.TransportCallback;
 import app.transportctx.TransportContextFactory;

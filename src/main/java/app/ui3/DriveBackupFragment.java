@@ -41,11 +41,11 @@ import app.task.BackgroundTask;
 import app.model3.ShortcutEntry;
 import playservices.ConnectionStatus;
 import playservices.ServicesAvailability;
-import reactive.SingleResult;
-import reactive.mainthread.MainThread;
-import reactive.observers.ConsumerObserver;
-import reactive.ops.CallableResult;
-import reactive.schedulers.Workers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.runner.DispatchTask;
 import signin.SignInUtils;
 import tasks.ServiceCallback;
@@ -112,9 +112,9 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         fragment.binding.progressPrimary.setVisibility(View.VISIBLE);
         // The fetch runs on the io worker and the result comes back on the main thread, so
         // TaskDispatcher may touch views.
-        SingleResult singles = new CallableResult(
-                new FileFetchTask(folderPath,googleDriveService,items)).runOn(Workers.io).deliverOn(MainThread.scheduler());
-        ConsumerObserver observer = new ConsumerObserver(new TaskDispatcher(items,fragment),new ErrorConsumer(10));
+        Single singles = new SingleFromCallable(
+                new FileFetchTask(folderPath,googleDriveService,items)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new TaskDispatcher(items,fragment),new ErrorConsumer(10));
         singles.subscribe(observer);
         // Adding the observer to the fragment's disposables ties the running fetch to this
         // fragment's tracked subscriptions.
@@ -186,8 +186,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
      * label, packageName. The work runs on io, and the result is handled on the main thread.
      */
     public final void backupFiles(String... backup) {
-        SingleResult io = new CallableResult(new ServiceCallback(15,this,backup)).runOn(Workers.io).deliverOn(MainThread.scheduler());
-        ConsumerObserver observer = new ConsumerObserver(new DelegatingHandler(this,23),new ResultListener(10));
+        Single io = new SingleFromCallable(new ServiceCallback(15,this,backup)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new DelegatingHandler(this,23),new ResultListener(10));
         io.subscribe(observer);
         disposables.add(observer);
     }
@@ -341,8 +341,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
             // entries already loaded.
             if(items.isEmpty()){
                 items.clear();
-                SingleResult io = new CallableResult(new BackgroundTask(this, 8)).runOn(Workers.io).deliverOn(MainThread.scheduler());
-                ConsumerObserver observer = new ConsumerObserver(new ListConsumerWrapper(this, 25), new CompositeCallback(26));
+                Single io = new SingleFromCallable(new BackgroundTask(this, 8)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListConsumerWrapper(this, 25), new CompositeCallback(26));
                 io.subscribe(observer);
                 new DisposableSet().add(observer);
             }

@@ -34,11 +34,11 @@ import app.filemanager.StoragePermissionHelper;
 import app.filemanager.ToolbarClickListener;
 import app.auth.LockUtils;
 import app.model3.ScanResult;
-import reactive.SingleTask;
-import reactiveandroid.MainThreadSchedulers;
-import reactiveobservers.ConsumerObserver;
-import reactiveschedulers.SchedulerProvider;
-import reactivesources.FileSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import app.task.BackgroundTask;
 import app.util3.AppUtils;
 import app.core.VaultServiceStub;
@@ -138,15 +138,15 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
         BackgroundTask backgroundTask = new BackgroundTask(UninstallerFilesFragment.this, 7);
         // The scan runs on the io scheduler and results arrive on the main thread, so the
         // consumers may touch views.
-        SingleTask observable = new FileSource(backgroundTask)
-                .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadSchedulers.mainThread());
+        Single observable = new SingleFromCallable(backgroundTask)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Kind 0 handles the loaded list and kind 1 handles the error; both are bound to this
         // fragment.
         ListResultConsumer onSuccess = new ListResultConsumer(UninstallerFilesFragment.this, 0);
         ListResultConsumer onError = new ListResultConsumer(UninstallerFilesFragment.this, 1);
 
-        ConsumerObserver subscription = new ConsumerObserver(onSuccess, onError);
+        ConsumerSingleObserver subscription = new ConsumerSingleObserver(onSuccess, onError);
         observable.subscribe(subscription);
 
         // Kept in disposables so the subscription can be disposed together with the fragment's

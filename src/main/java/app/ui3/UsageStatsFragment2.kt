@@ -14,6 +14,10 @@ import app.model3.PermissionModel
 import landatro.device.manager.R
 import callbacks.TextCallback
 import java.util.Calendar
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Shows foreground usage for packageName over a day, week or month; rangeType 0, 1 and 2 select
@@ -183,18 +187,18 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
         if (permissions.filterNot { it.granted }.isEmpty()) {
             binding.progressBar.visibility = View.VISIBLE
 
-            val single = rc.i_2 {
+            val single = SingleFromCallable {
                 val stats = AppUsageStatsUtil.getUsageStats(requireContext(), rangeStart, rangeEnd, packageName)
                 AppUsageStatsUtil.getTotalTimeInForeground(stats)
-            }.g(zc.f_2.b).c(fc.b_2.a())
-            val observer = mc.d_2<Any?>(
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val observer = ConsumerSingleObserver<Any?>(
                 {
                     // The progress bar is hidden only in the success callback.
                     binding.progressBar.visibility = View.GONE
                 },
                 { error -> error.printStackTrace() }
             )
-            single.e(observer)
+            single.subscribe(observer)
             // The observer is handed to compositeDisposable.
             compositeDisposable.c(observer)
         } else {

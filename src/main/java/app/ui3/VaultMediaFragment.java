@@ -20,6 +20,12 @@ import app.databinding.RecyclerTextBindingBase;
 import app.provider.DependencyFactory;
 import landatro.device.manager.room.vault.VaultDatabase;
 import landatro.device.manager.room.vault.VaultDatabase_Impl;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Shows the vault media for one user. The list comes from a database stream that is rebuilt on
@@ -90,16 +96,16 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
             // user gives a different result set.
             final String hashedKey = encryptionHelper.getHashedKey();
             // Re-emits whenever the "medias" table changes.
-            final ec.d_2 source = x8.m_2.d((VaultDatabase_Impl)mediaDao.primary, new String[]{"medias"}, new AlbumQuery(userId, hashedKey));
+            final Flowable source = x8.m_2.d((VaultDatabase_Impl)mediaDao.primary, new String[]{"medias"}, new AlbumQuery(userId, hashedKey));
             final VaultAlbumCallback vaultAlbumCallback = new VaultAlbumCallback(this, 0);
             final RxCallbackAdapter mapper = new RxCallbackAdapter(vaultAlbumCallback, 10);
-            final ec.d_2 flowable = new oc.A_2(source, mapper, 1).h(zc.f_2.b).d(fc.b_2.a());
+            final Flowable flowable = new FlowableMap(source, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             final VaultAlbumCallback vaultAlbumCallback2 = new VaultAlbumCallback(this, 1);
             final RxCallbackAdapter onNext = new RxCallbackAdapter(vaultAlbumCallback2, 11);
             final ErrorHandler errorHandler = new ErrorHandler(4);
             final RxCallbackAdapter onError = new RxCallbackAdapter(errorHandler, 12);
-            final vc.d_2 subscriber = new vc.d_2(onNext, onError);
-            flowable.f(subscriber);
+            final LambdaSubscriber subscriber = new LambdaSubscriber(onNext, onError, Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
+            flowable.subscribe(subscriber);
             // Registered so that the next clear() also ends this subscription.
             DisposableStore.add(subscriber);
             return;

@@ -11,7 +11,7 @@ import app.di.ObserverWrapper;
 import app.di.RoomQueryFunction;
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
 
-import ec.d_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Builds the view model's live lists. Kind 0 recomputes whenever either the limits source or the
@@ -63,7 +63,7 @@ public final class LimitLiveDataFactory implements fd.a_2 {
                         new RoomQueryFunction(10)
                 );
 
-                d_2 flow = AppDao.observeApps(viewModel2.appDbHolder.getAppDao());
+                Flowable flow = AppDao.observeApps(viewModel2.appDbHolder.getAppDao());
 
                 Y_2 flowLiveData = new Y_2(flow);
 

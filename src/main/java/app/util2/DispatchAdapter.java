@@ -17,7 +17,7 @@ import display.Displayable;
 import display.Sink;
 import discard.Discard;
 import results.Ignore;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Filter;
 import functions.Transform;
 import listeners.Listener;

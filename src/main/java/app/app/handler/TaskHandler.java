@@ -83,7 +83,7 @@ import names.NameNormalizer;
 
 import format.ContactNameFormatter;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import observers.ErrorSource;
 

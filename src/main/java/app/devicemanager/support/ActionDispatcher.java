@@ -47,6 +47,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Serves many single-method callback interfaces at once. `kind` picks the behaviour of shared
@@ -58,10 +62,10 @@ public final class ActionDispatcher
         g5.e_2,
         u6.g_2,
         r8.t_2,
-        ic.c_2,
+        Function,
         UpdateCallback,
-        ic.b_2,
-        ec.k_2,
+        Consumer,
+        ObservableOnSubscribe,
         Fa.a_2,
         M3.d_2
 {
@@ -163,7 +167,7 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void a(final rc.d_2 downstream) {
+    public void subscribe(final ObservableEmitter downstream) {
         AppPermissionActivity companion = AppPermissionActivity.Companion;
         ControllerCompanion app = AppController.Companion;
 
@@ -353,11 +357,11 @@ public final class ActionDispatcher
 
                 // Items are pushed as each app is processed, so downstream sees them before the
                 // loop ends.
-                downstream.d(appPermission);
+                downstream.onNext(appPermission);
             }
         }
         // Completion is signalled even when no app qualified.
-        downstream.a();
+        downstream.onComplete();
     }
 
     @Override

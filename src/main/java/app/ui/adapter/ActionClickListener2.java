@@ -28,11 +28,11 @@ import app.dialog.DaySelectionDialogFragment;
 import app.security.snapshot.MultiItemAdapter;
 import callbacks.AppSelectionCallback;
 import kotlin.jvm.internal.Intrinsics;
-import mainthread.MainScheduler;
-import observers.ConsumerObserver;
-import reactive.Deferred;
-import schedulers.WorkerPools;
-import sources.FileSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 /**
  * Shared click listener for several adapters. actionType picks the branch, and first and second
@@ -98,10 +98,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The task runs on the io pool and reports on the main thread. Adding the observer
                 // to the activity's disposables ties its lifetime to the activity.
                 BackgroundTask task = new BackgroundTask(12, originalSource, model);
-                Deferred single = new FileSource(task).subscribeOn(WorkerPools.io).observeOn(MainScheduler.get());
+                Single single = new SingleFromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CallbackAdapter firstCallback = new CallbackAdapter(new ThrowableLogger(18), 0);
                 CallbackAdapter secondCallback = new CallbackAdapter(new ThrowableLogger(19), 1);
-                ConsumerObserver observer = new ConsumerObserver(firstCallback, secondCallback);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(firstCallback, secondCallback);
                 single.subscribe(observer);
                 originalSource.addDisposable(observer);
                 return;

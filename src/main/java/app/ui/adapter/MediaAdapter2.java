@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import androidrx.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 import collections.ListUtils;
@@ -46,10 +46,10 @@ import callbacks.FileListCallback;
 import lists.ContactNameFormatter;
 import app.media.MediaUtils;
 import app.model3.ListDisplayState;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import request.RequestOptions;
-import schedulers.IoScheduler;
-import sources.FileSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import tasks.TaskCallable;
 import text.StringUtils;
 import app.util3.AppUtils;
@@ -92,10 +92,10 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
      * Android main thread. Only onUIThread should touch views.
      */
     public static void runInBackground(final Function0 task, final Function0 onUIThread) {
-        new FileSource(new TaskCallable(task, 25))
-                .subscribeOn(IoScheduler.INSTANCE)
+        new SingleFromCallable(new TaskCallable(task, 25))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ConsumerObserver(new DelegatingConsumer(new ActivityStateHandler(onUIThread, 13), 5),
+                .subscribe(new ConsumerSingleObserver(new DelegatingConsumer(new ActivityStateHandler(onUIThread, 13), 5),
                         new DelegatingConsumer(new ThrowableLogger(29), 4)));
     }
 

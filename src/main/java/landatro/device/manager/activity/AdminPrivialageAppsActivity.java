@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentManager;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import app.rxschedulers.RxSchedulers;
-import app.rxandroid.MainThreadSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rxcore.RxSingle;
 import app.rxobservers.SubscriberPair;
 
@@ -153,8 +153,8 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
         // The query runs on the background scheduler; its result or error arrives on the main
         // thread.
         RxSingle notificationRxSingle = database.getNotificationDao().loadAll()
-                .subscribeOn(RxSchedulers.background)
-                .observeOn(MainThreadSchedulers.main());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         ActivityStateHandler emitter = new ActivityStateHandler(this, 0);
         ActionDispatcher onSuccess = new ActionDispatcher(emitter, 9);

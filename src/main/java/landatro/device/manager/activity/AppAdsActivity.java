@@ -53,8 +53,8 @@ import app.util3.AdPackage;
 import app.adtypes.AdHandle;
 import app.adtypes.InterstitialAdManager;
 
-import app.rxandroid.MainThreadSchedulers;
-import app.rxschedulers.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.util5.LazyValue;
 
@@ -169,8 +169,8 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         // Map the loaded apps before delivering them on the main thread
         ActionDispatcher mapper = new ActionDispatcher(new AppAdsFilter(this, 0), 13);
         RxSingle mappedRxSingle = new MappedSingle(notificationRxSingle, mapper, 1)
-                .subscribeOn(RxSchedulers.background)
-                .observeOn(MainThreadSchedulers.main());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         ActionDispatcher onSuccess = new ActionDispatcher(new AppAdsFilter(this, 1), 14);
         MultiCaseFunction multiCaseFunction = new MultiCaseFunction(21);

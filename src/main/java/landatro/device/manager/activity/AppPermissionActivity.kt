@@ -21,10 +21,10 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import fc.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import np.AppIntegrityChecker
-import rc.e_2
-import zc.f_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AppPermissionActivity : BaseActivity(), View.OnClickListener {
     var dependenciesInjected = false
@@ -221,10 +221,10 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         appList.clear()
 
         // Results are handed to MultiCallback(this, 22).
-        e_2(ActionDispatcher(this, 16), 0)
-            .g(f_2.b)
-            .c(b_2.a())
-            .e(MultiCallback(this, 22))
+        ObservableCreate(ActionDispatcher(this, 16))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MultiCallback(this, 22))
     }
 
     /**

@@ -35,10 +35,10 @@ import model.PermissionItem
 import np._u30e
 import permissions.UsageAccess
 import rxandroid.MainThreadScheduler
-import rxcore.SingleTask
+import io.reactivex.rxjava3.core.Single
 import rxobservers.CallbackObserver
 import rxschedulers.BackgroundSchedulers
-import rxsingle.CallableSingleTask
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import setup.ActivityInitializer
 import stats.StatsHolder
 import tasks.AppStatsCallable
@@ -111,7 +111,7 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
             binding.progressBar.setVisibility(View.VISIBLE)
             // The stats are computed on a background scheduler and delivered on the main thread,
             // so the result and error handlers can touch views.
-            val statsTask: SingleTask = CallableSingleTask(AppStatsCallable(this,
+            val statsTask: Single = SingleFromCallable(AppStatsCallable(this,
                 12)).subscribeOn(BackgroundSchedulers.background).observeOn(MainThreadScheduler.get())
             val observer = CallbackObserver(
                 ConsumerAdapter(StatsResultHandler(this, 1), 17),

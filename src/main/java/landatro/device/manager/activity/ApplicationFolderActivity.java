@@ -23,7 +23,7 @@ import landatro.device.manager.room.main.MyDatabase;
 
 import com.google.gson.Gson;
 
-import fc.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import gd.Intrinsics;
 
@@ -40,7 +40,7 @@ import n2.AppsAdapter;
 
 import np.AppIntegrityChecker;
 
-import oc.A_2;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter;
 
 import app.callbacks2.AppScanConsumer;
 import app.callbacks2.ApplicationFolderInjector;
@@ -48,7 +48,10 @@ import app.callbacks2.BaseActivity;
 
 import app.dialog3.DialogUtils;
 
-import zc.f_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Shows app folders loaded from the database on every resume. A tap opens
@@ -170,10 +173,10 @@ public class ApplicationFolderActivity extends BaseActivity implements View.OnCl
     public final void onResume() {
         super.onResume();
         // Load the folder entries off the main thread and deliver them on the main thread
-        ec.d_2 entries = this.myDatabase.getNotificationDao().getAll();
-        ec.d_2 scheduled = new A_2(entries, new AppScanConsumer(this), 0).h(f_2.b).d(b_2.a());
-        vc.d_2 observer = new vc.d_2(new AppScanConsumer(this), new CompositeCallback(26));
-        scheduled.f(observer);
+        Flowable entries = this.myDatabase.getNotificationDao().getAll();
+        Flowable scheduled = new FlowableFilter(entries, new AppScanConsumer(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LambdaSubscriber observer = new LambdaSubscriber(new AppScanConsumer(this), new CompositeCallback(26), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
+        scheduled.subscribe(observer);
         // Registering the observer ties the subscription to the activity's disposables.
         addDisposable(observer);
     }

@@ -20,7 +20,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import internal.ArrayIterators;
 import internal.Intrinsics;
@@ -30,17 +30,17 @@ import java.nio.file.Files;
 import java.security.Principal;
 import java.util.ArrayList;
 
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import np.AppIntegrityChecker;
 
-import reactivesources.FileSource;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import iterators.ArrayIterator;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class CorpsFileFinderActivity extends BaseActivity {
     public static final int $stable = 0;
@@ -76,12 +76,12 @@ public final class CorpsFileFinderActivity extends BaseActivity {
     @Override
     public final void loadData() {
         BackgroundTask task = new BackgroundTask(this, 13);
-        Single single = new FileSource(task).g(Schedulers.b).c(AndroidSchedulers.mainThread());
+        Single single = new SingleFromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CaseFunction successFunction = new CaseFunction(23);
         MultiCaseFunction onSuccess = new MultiCaseFunction(successFunction, 22);
         CaseFunction errorFunction = new CaseFunction(24);
         MultiCaseFunction onError = new MultiCaseFunction(errorFunction, 23);
-        ConsumerObserver observer = new ConsumerObserver(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         single.subscribe(observer);
         // Registered as a disposable so it can be disposed along with the activity's other
         // subscriptions.

@@ -60,11 +60,11 @@ import livedatacontainers.LiveDataContainer;
 
 import logging.LogAction;
 
-import mainthread.MainThread;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import mapping.Mapper;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import persistence.ChangeTracker;
 import persistence.Database;
@@ -73,13 +73,13 @@ import persistence.TrackingLiveData;
 
 import queries.QueryFactory;
 
-import reactive.Task;
+import io.reactivex.rxjava3.core.Single;
 
-import reactivesources.CallableTask;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import runtime.Checks;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.SettingsStore;
 
@@ -146,12 +146,12 @@ public final class DuplicateFileActivity extends BaseActivity {
      */
     public final void loadDuplicateImages() {
         ActivityCallable callable = new ActivityCallable(this, 0);
-        Task task = new CallableTask(callable).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThread.scheduler());
+        Single task = new SingleFromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ActivityCallback onResult = new ActivityCallback(this, 0);
         ConsumerAdapter onSuccess = new ConsumerAdapter(onResult, 29);
         LogAction logAction = new LogAction(25);
         ActivityConsumer onError = new ActivityConsumer(logAction, 0);
-        CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         task.subscribe(observer);
         this.addDisposable(observer);
     }
@@ -162,12 +162,12 @@ public final class DuplicateFileActivity extends BaseActivity {
      */
     public final void loadDuplicateVideos() {
         ActivityCallable callable = new ActivityCallable(this, 1);
-        Task task = new CallableTask(callable).subscribeOn(BackgroundSchedulers.COMPUTATION).observeOn(MainThread.scheduler());
+        Single task = new SingleFromCallable(callable).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         ActivityCallback onResult = new ActivityCallback(this, 3);
         ActivityConsumer onSuccess = new ActivityConsumer(onResult, 6);
         LogAction logAction = new LogAction(28);
         ActivityConsumer onError = new ActivityConsumer(logAction, 7);
-        CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         task.subscribe(observer);
         this.addDisposable(observer);
     }

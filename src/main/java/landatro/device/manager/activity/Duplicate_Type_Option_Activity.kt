@@ -6,7 +6,7 @@ import rxandroid.MainThreadScheduler
 
 import rxobservers.LoadingObserver
 
-import rxsingle.SingleSource
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 
 import tasks.AppsLoader
 
@@ -83,7 +83,7 @@ class Duplicate_Type_Option_Activity : BaseActivity(16), View.OnClickListener {
         emailDuplicateCount = 0
 
         // Loads the duplicates in the background and delivers the result on the main thread
-        val single = SingleSource(AppsLoader(this, 13))
+        val single = SingleFromCallable(AppsLoader(this, 13))
             .subscribeOn(SchedulerProvider.io)
             .observeOn(MainThreadScheduler.mainThread())
         val observer = LoadingObserver(l_2(ContactsCallback(this, 1), 25), m_2(28))

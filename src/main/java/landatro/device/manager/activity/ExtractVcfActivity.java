@@ -32,9 +32,9 @@ import ads.InterstitialAdManager;
 
 import np.AppIntegrityChecker;
 
-import ec.j;
+import io.reactivex.rxjava3.core.Single;
 
-import rc.i_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
@@ -54,6 +54,9 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists the contacts of a VCF file named in the launching intent and tracks selection through each
@@ -195,13 +198,13 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
                     File vcfFile = this.vcfFile;
                     ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
                     BackgroundTask runnable = new BackgroundTask(10, this, vcfFile);
-                    j single = new i_2(runnable)
-                        .g(zc.f_2.b)
-                        .c(fc.b_2.a());
+                    Single single = new SingleFromCallable(runnable)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                     ExtractVcfResultConsumer onSuccessConsumer = new ExtractVcfResultConsumer(this, 0);
                     ExtractVcfResultConsumer onErrorConsumer = new ExtractVcfResultConsumer(this, 1);
-                    mc.d_2 observer = new mc.d_2(onSuccessConsumer, onErrorConsumer);
-                    single.e(observer);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccessConsumer, onErrorConsumer);
+                    single.subscribe(observer);
                     // Keeping the observer as a disposable ties the subscription to this activity.
                     addDisposable(observer);
                   }

@@ -15,7 +15,7 @@ import app.task.ActivityMembersInjector;
 import app.ui.adapter.ItemSelectListener;
 import util.AppUtils;
 
-import ec.j;
+import io.reactivex.rxjava3.core.Single;
 
 import np.AppIntegrityChecker;
 
@@ -32,6 +32,10 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists the files of one folder. Entries are kept in static lists that every instance shares.
@@ -151,15 +155,15 @@ public final class FacebookMediaFilesActivity extends ActivityMembersInjector im
 		// The progress bar is shown before the background load is subscribed.
 		getBinding().progressBar.setVisibility(View.VISIBLE);
 		FacebookMediaFilesLoader runnable = new FacebookMediaFilesLoader(this, 0);
-		j single = (new rc.i_2(runnable))
-				.g(zc.f_2.b)
-				.c(fc.b_2.a());
+		Single single = (new SingleFromCallable(runnable))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 		FacebookMediaFilesUiHandler onSuccessConsumer = new FacebookMediaFilesUiHandler(this, 0);
 		ActivityCallbackWrapper onError = new ActivityCallbackWrapper(onSuccessConsumer, 13);
 		ThrowableLogger errorLogger = new ThrowableLogger(1);
 		ActivityCallbackWrapper onErrorConsumer = new ActivityCallbackWrapper(errorLogger, 14);
-		mc.d_2 observer = new mc.d_2(onError, onErrorConsumer);
-		single.e(observer);
+		ConsumerSingleObserver observer = new ConsumerSingleObserver(onError, onErrorConsumer);
+		single.subscribe(observer);
 		addDisposable(observer);
 	}
 

@@ -45,9 +45,9 @@ import callbacks.IndexCallback
 import callbacks.ItemChangeCallback
 import mainscheduler.AndroidSchedulers
 import np._u30e
-import observers.ConsumerObserver
-import schedulers.IoScheduler
-import sources.FileSource
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import java.io.File
 import java.io.IOException
 
@@ -460,12 +460,12 @@ class FileLogsOptimizedActivity :
         val backgroundTask = BackgroundTask(this, 15)
         // The file scan runs on the IO scheduler and its results arrive on the main thread, where
         // the views and lists are touched.
-        val source = FileSource(backgroundTask).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+        val source = SingleFromCallable(backgroundTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val stateHandler = ActivityStateHandler(this, 3)
         val onSuccess = ActivityCallbackWrapper(stateHandler, 17)
         val throwableLogger = ThrowableLogger(3)
         val onError = ActivityCallbackWrapper(throwableLogger, 18)
-        val observer = ConsumerObserver(onSuccess, onError)
+        val observer = ConsumerSingleObserver(onSuccess, onError)
         source.subscribe(observer)
         // Registering the observer lets the next reload clear it along with the rest.
         addDisposable(observer)

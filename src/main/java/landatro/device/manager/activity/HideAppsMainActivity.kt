@@ -32,9 +32,9 @@ import app.ui3.AppsFragment
 import np.AppIntegrityChecker
 import observers.ConsumerSingleObserver
 import app.ui.adapter.FragmentTabAdapter
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
-import single.SingleFromCallable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import app.task.BackgroundTask
 import app.util3.AppUtils
 
@@ -123,7 +123,7 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
         // callback can touch views. The progress dialog is shown first so it is already up when
         // the result arrives.
         val single = SingleFromCallable(BackgroundTask(this,16))
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
             ActivityCallbackWrapper(ActivityCallback(this, 4), 29),

@@ -29,7 +29,7 @@ import i.ErrorConsumer
 import j.AppsPagerAdapter
 import j.AppsListAdapter
 import m.Analytics
-import Q4.SingleSource
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import Y4.SchedulerProvider
 import L4.LoadingObserver
 import java.util.ArrayList
@@ -106,7 +106,7 @@ class Hide_Apps_Main_Activity : BaseActivity(25),
         showAds(adsPref)
         // Apps load on the IO scheduler and the result is observed on the main thread, so the
         // callback can touch views.
-        val single = SingleSource(AppsLoader(this, 15)).subscribeOn(
+        val single = SingleFromCallable(AppsLoader(this, 15)).subscribeOn(
             SchedulerProvider.ioScheduler
         ).observeOn(
             MainThreadScheduler.mainThread()

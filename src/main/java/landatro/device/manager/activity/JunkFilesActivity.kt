@@ -52,10 +52,10 @@ import base.ScanCallable
 
 import adapters.JunkItemAdapter
 
-import reactiveschedulers.SchedulerProvider
-import reactiveandroid.MainThreadScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import reactiveobserver.LoadingObserver
-import reactivesource.SingleSource
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import reactiveinternal.Consumers
 
 import listeners.GroupClickListener
@@ -170,8 +170,8 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
         if (junkObservable != null) {
             // Loading runs on the io scheduler, and results come back on the main thread because
             // the consumer updates views.
-            val single = junkObservable.subscribeOn(SchedulerProvider.ioScheduler)
-                .observeOn(MainThreadScheduler.mainThread())
+            val single = junkObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             val observer = LoadingObserver(ConsumerAdapter(ResultConsumer(this, 4), 13), Consumers.defaultErrorHandler)
             single.subscribe(observer)
             addDisposable(observer)
@@ -182,8 +182,8 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
         val scanCallable = ScanCallable(this, 0)
         // The scan runs on the computation scheduler, off the main thread, and reports back on the
         // main thread.
-        val single = SingleSource(scanCallable).subscribeOn(SchedulerProvider.computationScheduler)
-            .observeOn(MainThreadScheduler.mainThread())
+        val single = SingleFromCallable(scanCallable).subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = LoadingObserver(ConsumerAdapter(ResultConsumer(this, 3), 10), ErrorConsumer(9))
         single.subscribe(observer)
         addDisposable(observer)
@@ -238,8 +238,8 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
         // A second scan starts once the rows are in place. Its result is delivered on the main
         // thread so the consumer can touch views.
         val scanCallable = ScanCallable(this, 1)
-        val single = SingleSource(scanCallable).subscribeOn(SchedulerProvider.computationScheduler)
-            .observeOn(MainThreadScheduler.mainThread())
+        val single = SingleFromCallable(scanCallable).subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = LoadingObserver(ConsumerAdapter(ResultConsumer(this, 0), 11), ErrorConsumer(10))
         single.subscribe(observer)
         addDisposable(observer)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import landatro.device.manager.R;
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import fc.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import gd.Intrinsics;
 
@@ -40,13 +40,15 @@ import app.callbacks2.ActivityStateHandler;
 
 import app.ui.adapter.AppListAdapter;
 
-import zc.f_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rc.i_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import app.handler.TaskHandler;
 
 import webkit.feature.TaggedDispatcher;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * Lists locked apps. Selecting one opens a detail bottom sheet that can call back through
@@ -161,11 +163,11 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
 
         // Built from BackgroundTask with index 18; its outcome goes to ActivityStateHandler and
         // errors to ThrowableLogger through the observer below.
-        ec.j singleOnMainThread = new i_2(taskCallback).g(f_2.a).c(b_2.a());
+        Single singleOnMainThread = new SingleFromCallable(taskCallback).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
 
         ActivityStateHandler onSuccessCallback = new ActivityStateHandler(this, 6);
 
-        mc.d_2 singleObserver = new mc.d_2(
+        ConsumerSingleObserver singleObserver = new ConsumerSingleObserver(
                 new CallbackDispatcher(onSuccessCallback, 6),
                 new CallbackDispatcher(
                         new ThrowableLogger(12),
@@ -173,7 +175,7 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
                 )
         );
 
-        singleOnMainThread.e(singleObserver);
+        singleOnMainThread.subscribe(singleObserver);
 
         // The observer is registered with addDisposable after subscribing.
         addDisposable(singleObserver);

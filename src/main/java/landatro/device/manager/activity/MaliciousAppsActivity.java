@@ -26,7 +26,7 @@ import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.security.safety.SafetyScreens$install$1;
 
-import fc.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import gd.Intrinsics;
 
@@ -48,7 +48,10 @@ import app.dialog3.DialogUtils;
 
 import nav.NavHandler;
 
-import zc.f_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Lists risky apps with swipe-to-refresh. The window is secured, and each selected app opens a
@@ -176,23 +179,23 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
 
             MyDatabase database = this.myDatabase;
             if (database != null) {
-                ec.d_2 observableOnMainThread = database.getNotificationDao().getAll()
-                        .h(f_2.b)
-                        .d(b_2.a());
+                Flowable observableOnMainThread = database.getNotificationDao().getAll()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
                 MaliciousAppsHandler onNextCallback = new MaliciousAppsHandler(this, 1);
 
-                vc.d_2 consumerLambdaConsumer = new vc.d_2(
+                LambdaSubscriber consumerLambdaConsumer = new LambdaSubscriber(
                         new CallbackDispatcher(onNextCallback, 15),
                         new CallbackDispatcher(
                                 new ThrowableLogger(15),
                                 16
-                        )
+                        ), Functions.EMPTY_ACTION, Functions.REQUEST_MAX
                 );
 
                 // Each emission goes to MaliciousAppsHandler with index 1; errors go to
                 // ThrowableLogger.
-                observableOnMainThread.f(consumerLambdaConsumer);
+                observableOnMainThread.subscribe(consumerLambdaConsumer);
 
                 addDisposable(consumerLambdaConsumer);
             } else {

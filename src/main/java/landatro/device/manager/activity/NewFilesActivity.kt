@@ -48,9 +48,9 @@ import kotlin.system.exitProcess
 import loading.DialogListener
 import mainthread.MainThreadScheduler
 import np._u30e
-import observers.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import schedulers.WorkerSchedulers
-import single.FromCallableSingle
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import touch.PopupTouchListener
 import utils.Constants
 import utils.FileUtils
@@ -177,7 +177,7 @@ class NewFilesActivity : BaseActivity(),
         binding.contentLayout.visibility = View.GONE
         // The callable runs on the io scheduler and the result comes back on the main thread, so
         // the consumer may touch views.
-        val single = FromCallableSingle(
+        val single = SingleFromCallable(
             DispatchCallable(
                 this,
                 19,
@@ -187,7 +187,7 @@ class NewFilesActivity : BaseActivity(),
         ).observeOn(
             MainThreadScheduler.get(),
         )
-        val observer = CallbackObserver(
+        val observer = ConsumerSingleObserver(
             DispatchFunction(
                 ResultConsumer(
                     this,

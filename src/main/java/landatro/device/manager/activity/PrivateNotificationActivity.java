@@ -22,11 +22,11 @@ import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.MyDatabase_Impl;
 
 import reactive.MaybeListener;
-import reactive.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.apps.query.MaliciousAppDao;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import mainthread.MainThreadScheduler;
 
 import disposables.DisposableSlot;
@@ -44,7 +44,7 @@ import ui.BaseActivity;
 
 import adapter.AdapterCallback;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import bridge.CoroutineMaybeSource;
 
@@ -140,7 +140,7 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
         }
         CoroutineMaybeSource maybeSource = new CoroutineMaybeSource(maybeContext, block);
         CreatedMaybe maybe = new CreatedMaybe(maybeSource, 0);
-        TaskScheduler ioScheduler = IoScheduler.SCHEDULER;
+        Scheduler ioScheduler = Schedulers.io();
         NullChecks.ensureNotNull(ioScheduler, "scheduler is null");
         MainThreadScheduler mainThread = AndroidSchedulers.mainThread();
         ActionDispatcher dispatcher = new ActionDispatcher(this, 25);

@@ -26,9 +26,9 @@ import landatro.device.manager.room.main.tables.AppsModel;
 import com.bumptech.glide.c_2;
 import com.google.android.material.tabs.TabLayout;
 
-import single.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.ui3.ScreenTimeFragment;
 import app.ui3.UsageStatsFragment2;
@@ -51,9 +51,9 @@ import app.callbacks2.ThrowableLogger;
 
 import app.ui.adapter.TabPagerAdapter;
 
-import operators.FileSource;
-import schedulers.IoScheduler;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import java.util.ArrayList;
 
@@ -203,7 +203,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         BackgroundTask task = new BackgroundTask(palette, 20);
         // The task runs on the IO scheduler and delivers to the main thread. The observer is
         // registered with addDisposable, so it ends with the activity's disposables.
-        Single single = (new FileSource(task)).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread());
+        Single single = (new SingleFromCallable(task)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         ActivityStateHandler stateHandler = new ActivityStateHandler(this, 10);
         CallbackAdapter onSuccess = new CallbackAdapter(stateHandler,8);
@@ -211,7 +211,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         ThrowableLogger logger=new ThrowableLogger(21);
         CallbackAdapter onError = new CallbackAdapter(logger,9);
 
-        ConsumerObserver observer = new ConsumerObserver(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         single.subscribe(observer);
         addDisposable(observer);
 

@@ -90,6 +90,11 @@ import kotlin.NoWhenBranchMatchedException;
 import np.AppIntegrityChecker;
 
 import util.Lookups;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screen listing apps flagged by the spy scan. packageToAppInfo maps a package name to its
@@ -553,13 +558,13 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         }
         // Results go to SuspiciousAppsCallback variant 4 and errors go to variant 6.
         BackgroundTask backgroundTask = new BackgroundTask(this, 21);
-        ec.j single = new rc.i_2(backgroundTask).g(zc.f_2.b).c(fc.b_2.a());
+        Single single = new SingleFromCallable(backgroundTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SuspiciousAppsCallback onSuccess = new SuspiciousAppsCallback(this, 4);
         CallbackAdapter successAdapter = new CallbackAdapter(onSuccess, 13);
         SuspiciousAppsCallback onError = new SuspiciousAppsCallback(this, 6);
         CallbackAdapter errorAdapter = new CallbackAdapter(onError, 14);
-        mc.d_2 observer = new mc.d_2(successAdapter, errorAdapter);
-        single.e(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(successAdapter, errorAdapter);
+        single.subscribe(observer);
         // The observer is registered with addDisposable so the subscription is tied to this
         // activity.
         addDisposable(observer);

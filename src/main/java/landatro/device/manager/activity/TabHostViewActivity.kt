@@ -53,7 +53,7 @@ import com.google.android.gms.common.api.l_2
 import com.google.android.gms.common.api.m_2
 import com.google.android.gms.common.internal.M_2
 import com.google.android.material.tabs.TabLayout
-import fc.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import gc.DisposableSet
 import app.ui3.ApkFragment
 import app.ui3.AppsLayoutRunnable
@@ -77,7 +77,7 @@ import l8.TabPageChangeCallback
 import mc.CallbackObserver
 import np._u30e
 import r7.ReactivePlugins
-import rc.CallableSource
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import app.focus.ActivityCallback
 import app.media.GoogleApiHelper
 import app.callbacks2.ContextAvailableAction
@@ -89,7 +89,7 @@ import y6.BaseAdView
 import app.ui.adapter.AppsAdapter
 import app.ui.adapter.TabPagerAdapter
 import app.dialog3.DialogUtils
-import zc.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The activity hosts the four tab fragments in a ViewPager2, handles the header controls through
@@ -302,9 +302,9 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         val task = BackgroundTask(this, 22)
         // The task runs on the IO scheduler and its result is delivered on the main thread, so
         // TabHostCallbacks may touch views.
-        val source = CallableSource(task)
-            .subscribeOn(SchedulerProvider.io)
-            .observeOn(MainThreadScheduler.get())
+        val source = SingleFromCallable(task)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = CallbackObserver(TabHostCallbacks(this), CompositeCallback(26))
         source.subscribe(observer)
         // The observer is added to the lifecycle-bound AutoDisposable, so the subscription ends

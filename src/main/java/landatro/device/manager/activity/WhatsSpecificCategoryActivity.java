@@ -44,13 +44,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import lists.AppsAdapter;
 
 import np._u30e;
 
-import sources.FileSource;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class WhatsSpecificCategoryActivity extends BaseActivity implements
         FileLoadListener, IndexCallback, View.OnClickListener,
@@ -364,10 +366,10 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
                     ArrayList imageList2 = items;
                     binding.progressLayout.setVisibility(View.VISIBLE);
                     WhatsStatusSaver whatsStatusSaver = new WhatsStatusSaver(imageList2, 1);
-                    ConsumerObserver observer = new ConsumerObserver(new WhatsCategoryCallback(this, 1), new FailureInsetsListener(3));
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver(new WhatsCategoryCallback(this, 1), new FailureInsetsListener(3));
                     // The save runs on the IO scheduler, and its result is delivered on the
-                    // scheduler that fc.b_2.a() returns.
-                    new FileSource(whatsStatusSaver).subscribeOn(schedulers.IoScheduler.instance).observeOn(fc.b_2.a()).subscribe(observer);
+                    // scheduler that AndroidSchedulers.mainThread() returns.
+                    new SingleFromCallable(whatsStatusSaver).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                     // Registered through addDisposable so the subscription is tracked with the
                     // activity's other disposables.
                     addDisposable(observer);

@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import ec.j;
+import io.reactivex.rxjava3.core.Single;
 
 import gd.i_2;
 
@@ -51,6 +51,10 @@ import lambdas.IndexedResultFunction;
 import y6.k_2;
 
 import listeners.OnMediaItemSelectedListener;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class WhatsappMediaFilesActivity extends BaseActivity implements OnMediaItemSelectedListener {
     public ActivityWhatsappMediaFilesBinding binding;
@@ -642,9 +646,9 @@ public final class WhatsappMediaFilesActivity extends BaseActivity implements On
         }
         // The reset above has to happen before this scan starts, since the scanners append to
         // whatever list the static fields hold at that moment.
-        j single = new rc.i_2(new IndexedCallable(this, 0)).g(zc.f_2.b).c(fc.b_2.a());
-        mc.d_2 observer = new mc.d_2(new IndexedConsumer(new IndexedResultFunction(this, 0), 26), new IndexedConsumer(new IndexedFunction(25), 27));
-        single.e(observer);
+        Single single = new SingleFromCallable(new IndexedCallable(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new IndexedConsumer(new IndexedResultFunction(this, 0), 26), new IndexedConsumer(new IndexedFunction(25), 27));
+        single.subscribe(observer);
         // The observer goes through addDisposable so the base activity holds it along with its
         // other subscriptions.
         addDisposable(observer);

@@ -36,7 +36,9 @@ import gd.i_2;
 
 import java.util.HashSet;
 
-import app.sources.FileSource;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService implements ValueProvider {
     public WorkScheduler workManager;
@@ -130,11 +132,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
         // showNotification then passes null for both texts.
         r_2 notification = remoteMessage.notification;
 
-        FileSource fileSource = new FileSource(new ServiceCallback(10, this, notification, false));
+        SingleFromCallable fileSource = new SingleFromCallable(new ServiceCallback(10, this, notification, false));
 
         // The bitmap work runs on one scheduler and the result is delivered on another.
         // BrandRegistry receives the same notification so it can show it.
-        fileSource.subscribeOn(zc.f_2.b).observeOn(fc.b_2.a()).subscribe(new BrandRegistry(7, this, notification));
+        fileSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BrandRegistry(7, this, notification));
     }
 
     /**

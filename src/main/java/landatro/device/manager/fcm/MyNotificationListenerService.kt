@@ -14,10 +14,10 @@ import javax.inject.Inject
 import lazyinit.LazyValue
 import notification.BaseNotificationListenerService
 import notification.NotificationHelper
-import observers.ConsumerObserver
-import operators.FileSource
-import reactiveandroid.AndroidSchedulers
-import schedulers.IoScheduler
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.app.NotificationManager
 import android.os.Handler
 import android.service.notification.StatusBarNotification
@@ -97,10 +97,10 @@ class MyNotificationListenerService : BaseNotificationListenerService() {
                 // notifications this service would have hidden.
                 if (prefs.prefs.getBoolean("PRIVATE_NOTIFICATION", false)) {
                     // Runs the removal task in the background and delivers the result on the main thread
-                    val single = FileSource(BackgroundTask(5, sbn, this))
-                        .subscribeOn(IoScheduler.instance)
+                    val single = SingleFromCallable(BackgroundTask(5, sbn, this))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                    val observer = ConsumerObserver(
+                    val observer = ConsumerSingleObserver(
                         ConsumerWrapper(
                             DaoQueryAction(9),
                             14

@@ -10,20 +10,20 @@ import landatro.device.manager.R
 import app.databinding.ChartDashboardBinding
 import callbacks.ActivityCallback
 import consumers.ListConsumerWrapper
-import fc.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import handlers.TaggedHandler
-import kc.a_2
-import mc.d_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.model3.FolderGroup
 import app.model3.PermissionModel
 import app.appactions.PermissionBottomSheet2
-import rc.i_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import app.ui3.HiltAppOpenCountBase
 import screens.ResultConsumer
 import app.core.StringUtils
 import app.task.BackgroundTask
 import usage.PermissionUtils
-import zc.f_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AppOpenCountFragment : HiltAppOpenCountBase() {
 
@@ -87,14 +87,14 @@ class AppOpenCountFragment : HiltAppOpenCountBase() {
         if (appsPermission.isEmpty()) {
             binding.progressBar.visibility = View.VISIBLE
 
-            val text = i_2(BackgroundTask(this, 5))
-                .g(f_2.b)
-                .c(b_2.a())
-            val consumerObserver = d_2(
+            val text = SingleFromCallable(BackgroundTask(this, 5))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val consumerObserver = ConsumerSingleObserver(
                 ListConsumerWrapper(ResultConsumer(this, 0), 20),
-                a_2.e
+                Functions.ON_ERROR_MISSING
             )
-            text.e(consumerObserver)
+            text.subscribe(consumerObserver)
             disposables.c(consumerObserver)
         } else {
             // The sheet receives the full list, granted entries included, not just appsPermission.
@@ -114,14 +114,14 @@ class AppOpenCountFragment : HiltAppOpenCountBase() {
 
     fun loadAppOpenStatus(folder: FolderGroup) {
 
-        val text = i_2(BackgroundTask(folder, 6))
-            .g(f_2.a)
-            .c(b_2.a())
-        val consumerObserver = d_2(
+        val text = SingleFromCallable(BackgroundTask(folder, 6))
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+        val consumerObserver = ConsumerSingleObserver(
             ListConsumerWrapper(ResultConsumer(this, 1), 21),
-            a_2.e
+            Functions.ON_ERROR_MISSING
         )
-        text.e(consumerObserver)
+        text.subscribe(consumerObserver)
         disposables.c(consumerObserver)
 
     }

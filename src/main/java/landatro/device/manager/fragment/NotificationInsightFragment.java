@@ -34,12 +34,12 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rx.android.AndroidSchedulers;
-import rx.core.Single;
-import rx.functions.ErrorHandlers;
-import rx.observers.ConsumerObserver;
-import rx.schedulers.IoScheduler;
-import rx.single.FileSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -206,8 +206,8 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
         // thread; the observer is added to compositeDisposable.
         if (arrayList.isEmpty()) {
             getBinding().progressBar.setVisibility(View.VISIBLE);
-            Single single = new FileSource(new BackgroundTask(this, 9)).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread());
-            ConsumerObserver observer = new ConsumerObserver(new TaskDispatcher(new NotificationResultHandler(this, 0), 2), ErrorHandlers.ON_ERROR_MISSING);
+            Single single = new SingleFromCallable(new BackgroundTask(this, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new TaskDispatcher(new NotificationResultHandler(this, 0), 2), Functions.ON_ERROR_MISSING);
             single.subscribe(observer);
             compositeDisposable.add(observer);
             return;

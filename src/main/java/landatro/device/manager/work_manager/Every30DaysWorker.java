@@ -21,15 +21,16 @@ import landatro.device.manager.activity.SplashActivity2;
 
 import app.auth.LockUtils;
 
-import ec.j;
+import io.reactivex.rxjava3.core.Single;
 
 import holders.SingletonHolder;
 
-import kc.a_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import mc.d_2;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import notification.NotificationHelper;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Shows the lock-apps notification on every run. Storage access gates only the subscription to the
@@ -59,17 +60,17 @@ public final class Every30DaysWorker extends Worker {
       }
 
       if (hasStorageAccess) {
-         j source = SingletonHolder.source;
+         Single source = SingletonHolder.source;
          // When no source has been set, the subscription is skipped and only the notification is
          // shown.
          if (source != null) {
             // Subscribe to the pending source and keep the subscription for cleanup in onStopped
             LambdaDispatcher callback = new LambdaDispatcher(this, 13);
             ConsumerWrapper consumer = new ConsumerWrapper(callback, 8);
-            U3.c_2 errorHandler = a_2.e;
-            d_2 observer = new d_2(consumer, errorHandler);
-            source.e(observer);
-            ((gc.a_2) this.collector$delegate.getValue()).c(observer);
+            U3.c_2 errorHandler = Functions.ON_ERROR_MISSING;
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(consumer, errorHandler);
+            source.subscribe(observer);
+            ((CompositeDisposable) this.collector$delegate.getValue()).c(observer);
          }
       }
 
@@ -88,6 +89,6 @@ public final class Every30DaysWorker extends Worker {
       // Disposes everything added to the collector in doWork, so no subscription outlives a
       // stopped worker.
       super.onStopped();
-      ((gc.a_2) this.collector$delegate.getValue()).d();
+      ((CompositeDisposable) this.collector$delegate.getValue()).d();
    }
 }

@@ -39,6 +39,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
 /**
  * Keeps the spy_findings table in line with the installed apps. Each finding is OPEN, TRUSTED or
@@ -455,14 +457,14 @@ public final class SpyScanner {
     ActionHandler findingsDao = this.database.findingsDao();
     String[] tableNames = new String[]{"spy_findings"};
     DaoQueryAction mapper = new DaoQueryAction(22);
-    ec.d_2 queryFlow =
+    Flowable queryFlow =
             MediaUtils.createQueryFlow(
                     (SpyFindingsDatabase_Impl)findingsDao.primary,
                     tableNames,
                     mapper);
     DaoQueryAction block = new DaoQueryAction(16);
     ListConsumerWrapper listAction = new ListConsumerWrapper(block, 1);
-    oc.A_2 map = new oc.A_2(queryFlow, listAction, 1);
+    FlowableMap map = new FlowableMap(queryFlow, listAction);
     return new oc.p_2(map);
   }
 

@@ -78,6 +78,10 @@ import np._u30e
 import app.state.ContentStatusListener
 
 import app.dialog3.DialogUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class UninstallAppsActivity : ActivityMembersInjector(0) {
 
@@ -187,12 +191,12 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
         if (remainingApps.isEmpty()) {
             // All done
             val paramDisposable = autoDisposable
-            val rx = rc.i_2(BackgroundTask(this, 0)).g(zc.f_2.b).c(fc.b_2.a())
-            val consumerObserver = mc.d_2(
+            val rx = SingleFromCallable(BackgroundTask(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val consumerObserver = ConsumerSingleObserver(
                 ValueProvider(10),
                 ConsumerAdapter(ActivityCallbackRunner(23), 24)
             )
-            rx.e(consumerObserver)
+            rx.subscribe(consumerObserver)
             paramDisposable.add(consumerObserver)
             return
         }

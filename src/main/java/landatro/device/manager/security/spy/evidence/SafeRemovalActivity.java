@@ -51,6 +51,15 @@ import search2.n_2;
 import search2.StringUtils;
 
 import W9.EvidenceTask;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the finding for an app, lets the user export its evidence report as PDF and JSON, and
@@ -270,13 +279,13 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
             }
             String packageName = safeRemovalActivity.targetPackage;
             SafeRemovalTask task = new SafeRemovalTask(safeRemovalActivity, packageName, 1);
-            ec.j singleObserveOn = new rc.i_2(task).g(zc.f_2.b).c(fc.b_2.a());
+            Single singleObserveOn = new SingleFromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             SafeRemovalCallback safeRemovalCallback = new SafeRemovalCallback(safeRemovalActivity, 1);
             ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(safeRemovalCallback, 5);
             DaoQueryAction daoQueryAction = new DaoQueryAction(19);
             ListConsumerWrapper listConsumerWrapper2 = new ListConsumerWrapper(daoQueryAction, 6);
-            mc.d_2 consumerObserver = new mc.d_2(listConsumerWrapper, listConsumerWrapper2);
-            singleObserveOn.e(consumerObserver);
+            ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(listConsumerWrapper, listConsumerWrapper2);
+            singleObserveOn.subscribe(consumerObserver);
             // Registering the observer with addDisposable ties the trust task's result to this
             // activity's lifetime.
             safeRemovalActivity.addDisposable(consumerObserver);
@@ -286,13 +295,13 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
     public final void loadFinding() {
         String str = targetPackage;
         SafeRemovalTask task = new SafeRemovalTask(this, str, 0);
-        ec.j singleObserveOn = new rc.i_2(task).g(zc.f_2.b).c(fc.b_2.a());
+        Single singleObserveOn = new SingleFromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SafeRemovalCallback safeRemovalCallback = new SafeRemovalCallback(this, 0);
         ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(safeRemovalCallback, 3);
         DaoQueryAction daoQueryAction = new DaoQueryAction(18);
         ListConsumerWrapper listConsumerWrapper2 = new ListConsumerWrapper(daoQueryAction, 4);
-        mc.d_2 consumerObserver = new mc.d_2(listConsumerWrapper, listConsumerWrapper2);
-        singleObserveOn.e(consumerObserver);
+        ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(listConsumerWrapper, listConsumerWrapper2);
+        singleObserveOn.subscribe(consumerObserver);
         // Each resume starts a new load, and each one is registered as a disposable of this
         // activity.
         addDisposable(consumerObserver);
@@ -329,13 +338,13 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
 
             Context applicationContext = safeRemovalActivity.getApplicationContext();
             EvidenceTask evidenceTask = new EvidenceTask(safeRemovalActivity, evidenceReportBuilder, spyFinding, packageName, applicationContext);
-            ec.j singleObserveOn = new rc.i_2(evidenceTask).g(zc.f_2.b).c(fc.b_2.a());
+            Single singleObserveOn = new SingleFromCallable(evidenceTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             SafeRemovalCallback safeRemovalCallback2 = new SafeRemovalCallback(safeRemovalActivity, 3);
             ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(safeRemovalCallback2, 7);
             SafeRemovalCallback safeRemovalCallback3 = new SafeRemovalCallback(safeRemovalActivity, 4);
             ListConsumerWrapper listConsumerWrapper2 = new ListConsumerWrapper(safeRemovalCallback3, 8);
-            mc.d_2 consumerObserver = new mc.d_2(listConsumerWrapper, listConsumerWrapper2);
-            singleObserveOn.e(consumerObserver);
+            ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(listConsumerWrapper, listConsumerWrapper2);
+            singleObserveOn.subscribe(consumerObserver);
             safeRemovalActivity.addDisposable(consumerObserver);
         }
     }
@@ -394,13 +403,13 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
             // Any earlier explanation load is disposed first, so a slower older result cannot
             // overwrite the card for the current finding.
             if (explainCardView.pendingJob != null) {
-                jc.b_2.a(explainCardView.pendingJob);
+                DisposableHelper.a(explainCardView.pendingJob);
             }
             BackgroundTask backgroundTask = new BackgroundTask(explainCardView, packageName, spyFinding, 2);
             sc.a_2 taskWrapper = new sc.a_2(backgroundTask);
-            ec.o_2 scheduler = zc.f_2.b;
-            kc.a_2.b(scheduler, "scheduler is null");
-            fc.e_2 mainScheduler = fc.b_2.a();
+            Scheduler scheduler = Schedulers.io();
+            Functions.b(scheduler, "scheduler is null");
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(explainCardView, 17);
             ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(lambdaDispatcher, 12);
             DaoQueryAction daoQueryAction = new DaoQueryAction(25);
@@ -411,10 +420,10 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
                 try {
                     sc.c_2 subscriptionWrapper = new sc.c_2(subscribeOn, taskWrapper);
                     subscribeOn.b(subscriptionWrapper);
-                    gc.b_2 subscriptionEventScheduleDirect = scheduler.b(subscriptionWrapper);
+                    Disposable subscriptionEventScheduleDirect = scheduler.scheduleDirect(subscriptionWrapper);
                     gc.c_2 slot = subscriptionWrapper.b;
                     slot.getClass();
-                    jc.b_2.c(slot, subscriptionEventScheduleDirect);
+                    DisposableHelper.c(slot, subscriptionEventScheduleDirect);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
