@@ -110,7 +110,7 @@ import passwords.PasswordListener;
 import reactive.AppHeuristics;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
-import rx.FlowableDefaults;
+import io.reactivex.rxjava3.core.Flowable;
 import rx.ResultObserver;
 import rx.Source;
 
@@ -333,7 +333,7 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
             FileManagerCallback fileManagerCallback = new FileManagerCallback(fileManagerActivity);
             ActivityCallbackWrapper combinerWrapper = new ActivityCallbackWrapper(fileManagerCallback, 25);
             MultiCallbackListener combiner = new MultiCallbackListener(combinerWrapper, 2);
-            int bufferSize = FlowableDefaults.bufferSize;
+            int bufferSize = Flowable.bufferSize();
             // Array order fixes the order in which the combiner receives each category's result;
             // source8 comes first.
             Source[] sources = {source8, source0, source1, source2, source3, source4, source5, source6, source7};

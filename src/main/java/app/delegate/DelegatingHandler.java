@@ -64,7 +64,7 @@ import app.databinding.ListScreenBinding;
 
 import app.dialog3.DialogUtils;
 
-import disposables.SubscriptionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import duplicates.DuplicateFileDao;
 
@@ -104,9 +104,8 @@ import app.model3.ShortcutEntry;
 import observable.ErrorConsumer;
 import io.reactivex.rxjava3.core.Flowable;
 
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import operators.MapOperation;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -149,6 +148,8 @@ import webview.ProviderFactory;
 import widget.FitWindowsUtils;
 import widget.StringUtils;
 import widget.WidgetCallback;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Multi-purpose delegate: `tag` selects which callback branch runs, and the runtime type of
@@ -516,7 +517,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
     }
 
     @Override
-    public void onSearchResult(SubscriptionEvent d) {
+    public void onSearchResult(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
         int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
         AdvancedSearchedDataActivity activity = ((AdvancedSearchedDataActivity)target);
@@ -699,10 +700,10 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
                 Flowable queryFlow = MediaUtils.createQueryFlow((DuplicateFilesDatabase_Impl) dao.primary,
                         new String[] { "duplicate_files" }, new RoomQueryFunction(21));
                 // The query runs on the IO scheduler and results are delivered on the main thread.
-                Flowable mapped = new MapOperation(queryFlow, new TaskDispatcher(new FragmentFunction(chartFragment, 0), 8), 1)
+                Flowable mapped = new FlowableMap(queryFlow, new TaskDispatcher(new FragmentFunction(chartFragment, 0), 8))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                ConsumerSingleObserver observer = new ConsumerSingleObserver(new TaskDispatcher(new FragmentFunction(chartFragment, 1), 9),
-                        new CompositeCallback(new DaoQueryAction(29), 3));
+                LambdaSubscriber observer = new LambdaSubscriber(new TaskDispatcher(new FragmentFunction(chartFragment, 1), 9),
+                        new CompositeCallback(new DaoQueryAction(29), 3), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
                 mapped.subscribe(observer);
                 // The observer is registered with the fragment's disposables so the subscription
                 // ends with the fragment.

@@ -43,7 +43,7 @@ import app.dialogs.DialogHelper;
 
 import app.dispatch2.TaggedDispatcher;
 
-import app.disposables.SubscriptionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.edit.EditTextWatcher;
 
@@ -388,7 +388,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
     }
 
     @Override
-    public void onSubscribe(SubscriptionEvent d) {
+    public void onSubscribe(Disposable d) {
         // Adding the subscription to the activity's auto-disposable set ties its disposal to that
         // activity.
         Intrinsics.checkNotNullParameter(d, "d");

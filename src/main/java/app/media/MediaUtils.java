@@ -84,6 +84,7 @@ import td.t_2;
 
 import u6.s_2;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 public abstract class MediaUtils {
     public static void requestPackageUsagePermission(Activity activity) {
@@ -435,7 +436,7 @@ public abstract class MediaUtils {
         t_2 wrappedFlow = new t_2(tableFlow);
         Vc.h_2 context = db.k();
         va.a_2 contextFlow = new va.a_2(context, wrappedFlow);
-        return new rc.e_2(contextFlow, 0).h(5);
+        return new ObservableCreate(contextFlow, 0).h(5);
     }
 
     public static Object createServiceProvider(Class cls) {

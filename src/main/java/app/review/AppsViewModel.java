@@ -16,7 +16,7 @@ import app.apps.query.AppDao;
 import app.apps.query.DatabaseTask;
 import app.cursors.CursorHelper;
 import app.contacts.loader.LambdaDispatcher;
-import app.disposables.Disposer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.library.ResourceWrapper;
 import app.results.ApiResponse;
@@ -25,7 +25,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.sqlite.SqlStatement;
 import app.status.StatusFactory;
 import app.streams.DataFlow;
-import app.subscribers.ResultSubscriber;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class AppsViewModel extends j0_2
 {
@@ -70,8 +71,8 @@ public final class AppsViewModel extends j0_2
         // Kind 1 sends any failure to the ERROR branch of AppsResultCallback.
         final AppsResultCallback onError = new AppsResultCallback(appsViewModel, 1);
         final ConsumerAdapter errorConsumer = new ConsumerAdapter(onError, 13);
-        final ResultSubscriber subscriber = new ResultSubscriber(successConsumer, errorConsumer);
+        final LambdaSubscriber subscriber = new LambdaSubscriber(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
         dataFlow.subscribe(subscriber);
-        new Disposer().add(subscriber);
+        new CompositeDisposable().add(subscriber);
     }
 }

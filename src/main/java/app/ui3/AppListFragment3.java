@@ -42,11 +42,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.media.HiltUtils;
 import app.media.MediaUtils;
 import app.model3.AppInfoItem;
-import app.rx.FlowStream;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
-import app.rx.subscribers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import app.rx.subscriptions.SubscriptionUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.tasks.AppListLoader;
@@ -68,6 +68,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class AppListFragment3 extends BaseFragment implements View.OnClickListener, FileLoadListener, IndexCallback, ItemChangeCallback, Refreshable {
 
@@ -85,7 +86,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
     public String selectedPackageName;
     public HybridHandler backupHelper;
     public MyDatabase appDatabase;
-    public ConsumerObserver disposable;
+    public LambdaSubscriber disposable;
     public static Integer selectedCount = 0;
     public static Boolean allSelected = false;
     public ArrayList<AppsModel> selectedModels = new ArrayList<>();
@@ -248,12 +249,12 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
         }
 
         if (appDatabase != null) {
-            FlowStream stream =
+            Flowable stream =
                     appDatabase.getNotificationDao()
                             .getApps(1, query, sortBy, sortOrder)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
-            ConsumerObserver observer = new ConsumerObserver(new MapFunction(this, 6), new ErrorHandler(26));
+            LambdaSubscriber observer = new LambdaSubscriber(new MapFunction(this, 6), new ErrorHandler(26), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
             stream.subscribe(observer);
             // Kept so the next call can cancel it. It is also added to disposables with the other
             // subscriptions.

@@ -50,7 +50,7 @@ import app.runner.DispatchTask;
 import signin.SignInUtils;
 import tasks.ServiceCallback;
 import app.listeners2.EditTextWatcher;
-import tracking.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util3.AppUtils;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.TabHostViewActivity;
@@ -344,7 +344,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
                 Single io = new SingleFromCallable(new BackgroundTask(this, 8)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListConsumerWrapper(this, 25), new CompositeCallback(26));
                 io.subscribe(observer);
-                new DisposableSet().add(observer);
+                new CompositeDisposable().add(observer);
             }
 
         } else if (prefs.getAccountName().isEmpty()) {

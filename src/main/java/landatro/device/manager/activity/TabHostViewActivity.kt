@@ -54,7 +54,7 @@ import com.google.android.gms.common.api.m_2
 import com.google.android.gms.common.internal.M_2
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import gc.DisposableSet
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.ui3.ApkFragment
 import app.ui3.AppsLayoutRunnable
 import app.ui3.AppsSortClickListener
@@ -74,7 +74,7 @@ import java.util.Timer
 import app.model3.CacheEntry
 import l8.PagerTabSelectedListener
 import l8.TabPageChangeCallback
-import mc.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import np._u30e
 import r7.ReactivePlugins
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
@@ -305,7 +305,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         val source = SingleFromCallable(task)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = CallbackObserver(TabHostCallbacks(this), CompositeCallback(26))
+        val observer = ConsumerSingleObserver(TabHostCallbacks(this), CompositeCallback(26))
         source.subscribe(observer)
         // The observer is added to the lifecycle-bound AutoDisposable, so the subscription ends
         // with the activity instead of outliving it.
@@ -1051,7 +1051,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         // AutoDisposable observes the lifecycle, so subscriptions added to it are cleared when the
         // activity's lifecycle ends.
         lifecycle.addObserver(autoDisposable)
-        autoDisposable.compositeDisposable = DisposableSet()
+        autoDisposable.compositeDisposable = CompositeDisposable()
         // The fragment list starts empty. initListeners fills it the first time it runs.
         val adapter = TabPagerAdapter(this)
         adapter.fragments = ArrayList()
