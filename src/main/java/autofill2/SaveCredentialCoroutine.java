@@ -27,7 +27,6 @@ import app.ui3.MultiCaseFunction;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.internal.Excluder;
 import com.google.gson.reflect.TypeToken;
 
 import credentials.CredentialRecord;
@@ -97,10 +96,8 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
         AutofillFieldCollection autofillFieldCollection = this.fields;
         Intrinsics.checkNotNullParameter(autofillFieldCollection, "autofillFields");
         GsonBuilder gsonBuilder = new GsonBuilder();
-        Excluder excluder = gsonBuilder.a.clone();
-        excluder.a = true;
-        gsonBuilder.a = excluder;
-        gsonBuilder.k = true;
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+        gsonBuilder.setPrettyPrinting();
         Gson gson = gsonBuilder.create();
         TypeToken typeToken = new CredentialTypeToken();
         Iterator iterator = linkedHashSet.iterator();

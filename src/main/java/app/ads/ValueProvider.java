@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import y6.k_2;
+import com.google.gson.Gson;
 
 // Supplies a value chosen by kind each time it is invoked.
 public final class ValueProvider implements fd.a_2 {
@@ -99,7 +100,7 @@ public final class ValueProvider implements fd.a_2 {
                 int flag = MilaRelModeActivity.DEFAULT_FLAG;
                 return new Q_2();
             case 10:
-                return new com.google.gson.i_2();
+                return new Gson();
             case 11:
                 return Boolean.TRUE;
             case 12:

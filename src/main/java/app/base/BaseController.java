@@ -54,7 +54,7 @@ import simplecollections.ItemMap;
 
 import hosts.ActivityHost;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import visibility.VisibilityUtils;
 
@@ -205,7 +205,7 @@ public abstract class BaseController implements ModelLoaderFactory {
             ThreatEntry threatEntry = BackupErrorInfo.instance;
             String body = aNError.a;
             try {
-                parsed = ((Gson) threatEntry.value).f(body, new TypeToken<>(BaseApiModel.class));
+                parsed = ((Gson) threatEntry.value).fromJson(body, TypeToken.get(BaseApiModel.class));
             } catch (Exception e) {
                 e.printStackTrace();
                 parsed = null;

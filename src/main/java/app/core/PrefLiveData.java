@@ -56,7 +56,7 @@ public final class PrefLiveData extends SharedPrefLiveData {
             case 1:
                 Intrinsics.checkNotNullParameter(str, "key");
                 // Stored as JSON; falls back to the default when nothing could be parsed.
-                Object settings = new com.google.gson.i_2().d(AlarmSettings.class, AdUtils.getStringPref((AntiTheftSettingsActivity) this.context, str, ""));
+                Object settings = new com.google.gson.Gson().fromJson(AdUtils.getStringPref((AntiTheftSettingsActivity) this.context, str, ""), AlarmSettings.class);
                 return settings == null ? obj : settings;
             default:
                 String str2 = (String) obj;

@@ -2,9 +2,9 @@ package app.filemodel;
 
 import kotlinjvm.Intrinsics;
 
-import gsonannotations.Expose;
+import com.google.gson.annotations.Expose;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three progress fields have no Expose annotation, so Gson leaves them out when it only

@@ -1,8 +1,8 @@
 package app.filemodel;
 
-import gsonannotations.Expose;
+import com.google.gson.annotations.Expose;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * When "total" is missing from the input, total stays 0.0.

@@ -83,7 +83,7 @@ public final class DeferredValueProvider implements Function0 {
             case 3: {
                 // Parses the saved bottom navigation order as JSON. When nothing is saved, the
                 // string passed is empty.
-                TitledEntry[] titledEntryArr = (TitledEntry[]) new com.google.gson.i_2().d(TitledEntry[].class, ((CustomizeDashboardActivity) obj).getPrefs().pref.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""));
+                TitledEntry[] titledEntryArr = (TitledEntry[]) new com.google.gson.Gson().fromJson(((CustomizeDashboardActivity) obj).getPrefs().pref.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""), TitledEntry[].class);
                 if (titledEntryArr != null) {
                     result = Sc.j.Y(titledEntryArr);
                 }

@@ -110,7 +110,7 @@ import app.ui.folder.FolderActionCallback;
 
 import predicates.FrameFilter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import roomquery.BoundQuery;
 
@@ -610,7 +610,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         } else {
             Type type = new ListTypeToken().type;
             Gson gson = (Gson)this.delegate;
-            TypeToken typeToken = new TypeToken(type);
+            TypeToken typeToken = TypeToken.get(type);
             return (List)gson.fromJson(jsonObject, typeToken);
         }
     }

@@ -6,27 +6,28 @@ import gd.i_2;
 
 import util.StringUtils;
 
-import wa.c_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Selection state always starts false and has no setter here, yet it takes part in equals,
  * hashCode and toString.
  */
 public final class AppTimeLimitModel {
-    @wa.a_2
-    @c_2("package_name")
+    @Expose
+    @SerializedName("package_name")
     private String packageName;
 
-    @wa.a_2
-    @c_2("app_name")
+    @Expose
+    @SerializedName("app_name")
     private String appName;
 
-    @wa.a_2
-    @c_2("limit")
+    @Expose
+    @SerializedName("limit")
     private long limit;
 
-    @wa.a_2
-    @c_2("isSelected")
+    @Expose
+    @SerializedName("isSelected")
     private boolean isSelected;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.

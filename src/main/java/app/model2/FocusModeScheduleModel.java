@@ -19,7 +19,8 @@ import util.StringUtils;
 
 import Sc.l_2;
 
-import wa.c_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A named schedule with one flag per weekday, an all-day switch and start and end times.
@@ -27,62 +28,62 @@ import wa.c_2;
  * schedules that differ only in their groups compare equal.
  */
 public final class FocusModeScheduleModel {
-    @wa.a_2
-    @c_2("all_day")
+    @Expose
+    @SerializedName("all_day")
     private boolean allDay;
 
-    @wa.a_2
-    @c_2("end_time")
+    @Expose
+    @SerializedName("end_time")
     private long endTime;
 
-    @wa.a_2
-    @c_2("friday")
+    @Expose
+    @SerializedName("friday")
     private boolean friday;
 
-    @wa.a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Long id;
 
-    @wa.a_2
-    @c_2("monday")
+    @Expose
+    @SerializedName("monday")
     private boolean monday;
 
-    @wa.a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @wa.a_2
-    @c_2("saturday")
+    @Expose
+    @SerializedName("saturday")
     private boolean saturday;
 
-    @wa.a_2
-    @c_2("start_time")
+    @Expose
+    @SerializedName("start_time")
     private long startTime;
 
-    @wa.a_2
-    @c_2("sunday")
+    @Expose
+    @SerializedName("sunday")
     private boolean sunday;
 
-    @wa.a_2
-    @c_2("thursday")
+    @Expose
+    @SerializedName("thursday")
     private boolean thursday;
 
-    @wa.a_2
-    @c_2("tuesday")
+    @Expose
+    @SerializedName("tuesday")
     private boolean tuesday;
 
-    @wa.a_2
-    @c_2("wednesday")
+    @Expose
+    @SerializedName("wednesday")
     private boolean wednesday;
-    @wa.a_2
-    @c_2("default_focus_mode_apps")
+    @Expose
+    @SerializedName("default_focus_mode_apps")
     private boolean defaultFocusModeApps;
-    @wa.a_2
-    @c_2("is_activated")
+    @Expose
+    @SerializedName("is_activated")
     private boolean isActivated;
 
-    @wa.a_2
-    @c_2("activated_groups")
+    @Expose
+    @SerializedName("activated_groups")
     private HashSet<String> activatedGroups;
 
     /**

@@ -45,6 +45,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Scans external storage for files with identical content. It replaces the stored duplicate list
@@ -298,7 +299,7 @@ public final class DuplicateFilesFinderWorker extends Worker {
                         duplicateFile.setType(2);
                      }
 
-                     new com.google.gson.i_2().j(duplicateFile);
+                     new Gson().toJson(duplicateFile);
                      foundFilesList.add(duplicateFile);
                   }
                }

@@ -16,7 +16,6 @@ import android.support.v4.media.session.r_2;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import landatro.device.manager.security.spy.SpyUtils;
 
-import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
 
 import gd.i_2;
@@ -119,14 +118,9 @@ public final class MyAutofillService extends AutofillService {
             // set, and that set is what SaveCredentialCoroutine receives.
             LinkedHashSet linkedHashSet = new LinkedHashSet();
             GsonBuilder gsonBuilder = new GsonBuilder();
-            Excluder excluder = gsonBuilder.a;
-            // Cloning the builder's Excluder before setting its flag leaves the shared default
-            // Excluder untouched for other Gson instances.
-            Excluder excluder2 = excluder.clone();
-            excluder2.a = true;
-            gsonBuilder.a = excluder2;
-            gsonBuilder.k = true;
-            linkedHashSet.add(gsonBuilder.a().j(credentialRecord).toString());
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+            gsonBuilder.setPrettyPrinting();
+            linkedHashSet.add(gsonBuilder.create().toJson(credentialRecord).toString());
             AutofillFieldCollection autofillFieldCollection = (AutofillFieldCollection) autofillStructureParser.c;
             i_2.e(autofillFieldCollection, "autofillFields");
             C_2.w(Z_2.a, L_2.c, 0, new SaveCredentialCoroutine(this, packageName, linkedHashSet, autofillFieldCollection, null), 2);

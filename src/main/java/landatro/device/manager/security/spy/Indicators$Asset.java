@@ -1,7 +1,7 @@
 package landatro.device.manager.security.spy;
 
 import runtime.DefaultConstructorMarker;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,16 +1,16 @@
 package landatro.device.manager.room.main.tables
 
-import wa.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MaliciousAppModel(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = "",
 
-    @c_2("app_name")
+    @SerializedName("app_name")
     var app_name: String,
 
-    @c_2("status")
+    @SerializedName("status")
     var status: String,
 
     ) {

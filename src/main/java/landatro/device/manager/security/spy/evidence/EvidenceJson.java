@@ -78,9 +78,9 @@ public final class EvidenceJson {
 
     static {
         GsonBuilder builder = new GsonBuilder();
-        builder.k = true;
-        builder.g = true;
-        builder.j = false;
+        builder.setPrettyPrinting();
+        builder.serializeNulls();
+        builder.disableHtmlEscaping();
         gson = builder.create();
     }
 
