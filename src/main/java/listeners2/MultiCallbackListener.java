@@ -81,6 +81,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * One class serving many callback interfaces. kind picks the branch, and target must have the type
@@ -362,7 +363,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 l(Uri uri) {
+    public final DataFetcher l(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
     }
 

@@ -216,7 +216,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             // row. For files with a MIME type, this includes the package-manager calls.
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = simpleCardBinding.i;
             // Both branches are needed because holders are recycled. A colour of 0 is transparent
             // and clears a selection highlight left over from the row's previous item.
@@ -252,7 +252,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = imageTextBaseBinding2.icon;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = imageTextBaseBinding2.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
@@ -282,7 +282,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = cardHeaderBinding.iconView;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = cardHeaderBinding.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
@@ -312,7 +312,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = itemHeaderBinding5.iconView;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = itemHeaderBinding5.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
@@ -342,7 +342,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = itemAvatarBinding.avatarImage;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = itemAvatarBinding.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
@@ -372,7 +372,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = iconLabelBinding.iconView;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = iconLabelBinding.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
@@ -414,7 +414,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = itemHeaderBinding4.icon;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = itemHeaderBinding4.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
@@ -453,7 +453,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = baseCardBinding.icon;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = baseCardBinding.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
@@ -492,7 +492,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = abstractImageTripleTextBinding.iconView;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = abstractImageTripleTextBinding.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
@@ -522,7 +522,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = itemIconTextBinding2.iconView;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = itemIconTextBinding2.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));
@@ -557,7 +557,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AppCompatImageView appCompatImageView = listItemBinding2.avatarImage;
             RequestBuilder requestBuilder = Glide.with(appCompatImageView).load(file);
             Context context = appCompatImageView.getContext();
-            ((RequestBuilder) requestBuilder.k(loadFileIcon(adapter, item, context))).into(appCompatImageView);
+            ((RequestBuilder) requestBuilder.placeholder(loadFileIcon(adapter, item, context))).into(appCompatImageView);
             View view = listItemBinding2.i;
             if (item.selected) {
                 view.setBackgroundColor(ColorCompat.getColor(view.getContext(), R.color.fragment_background));

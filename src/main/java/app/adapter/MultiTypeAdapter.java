@@ -50,7 +50,7 @@ import passwordform.FieldCallback;
 import passwordlist.ColorViewHolder;
 import passwordlist.InputViewHolder;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import sync.SyncTracker;
 
@@ -419,7 +419,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // its serial.
                     boolean isVisible = !deviceInfo.rooted && SyncTracker.isSyncing(deviceInfo.serial);
                     imgSyncing.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-                    CacheStrategy decoder = CacheStrategy.DEFAULT;
+                    DiskCacheStrategy decoder = DiskCacheStrategy.AUTOMATIC;
                     AppCompatImageView imgLogo2 = binding3.icon2;
                     AppCompatImageView img = binding3.icon1;
                     Integer listItem = (Integer) adapter.items;
@@ -436,8 +436,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                     RequestManager requestManager = Glide.with(img.getContext());
                                     Integer int1 = 2131231112;
                                     RequestBuilder k_23 = requestManager.as(Drawable.class);
-                                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) k_23.y(k_23.D(int1))
-                                            .d(decoder)).j(2131231298)).e(2131231298)).q()).into(imgLogo2);
+                                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) k_23.load(int1)
+                                            .diskCacheStrategy(decoder)).placeholder(2131231298)).error(2131231298)).q()).into(imgLogo2);
                                 }
                             } else {
                                 // With no thumbnail, icon1 is hidden and the bundled fallback goes
@@ -447,8 +447,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 img.setVisibility(bitmap != null ? View.VISIBLE : View.GONE);
                                 imgLogo2.setVisibility(bitmap == null ? View.VISIBLE : brandIcon);
                                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(img.getContext())
-                                        .load(bitmap == null ? Integer.valueOf(2131231110) : bitmap).d(decoder)).j(2131231298))
-                                        .e(2131231298)).q()).into(bitmap != null ? img : imgLogo2);
+                                        .load(bitmap == null ? Integer.valueOf(2131231110) : bitmap).diskCacheStrategy(decoder)).placeholder(2131231298))
+                                        .error(2131231298)).q()).into(bitmap != null ? img : imgLogo2);
                             }
                         } else {
                             img.setVisibility(View.VISIBLE);
@@ -456,7 +456,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             RequestManager requestManager = Glide.with(img.getContext());
                             String str = deviceInfo.osVersion;
                             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class)
-                                    .D(str).d(decoder)).j(2131231298)).e(2131231298)).q()).into(img);
+                                    .load(str).diskCacheStrategy(decoder)).placeholder(2131231298)).error(2131231298)).q()).into(img);
                         }
                     } else {
                         img.setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         RequestManager requestManager = Glide.with(img.getContext());
                         String str = deviceInfo.osVersion;
                         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class)
-                                .D(str).d(decoder)).j(2131231298)).e(2131231298)).q()).into(img);
+                                .load(str).diskCacheStrategy(decoder)).placeholder(2131231298)).error(2131231298)).q()).into(img);
                     }
                     // Label is brand followed by battery level in parentheses, e.g. brand "abc"
                     // with level 42 gives "abc (42)".

@@ -132,6 +132,7 @@ import app.callbacks2.ExportContactsTask;
 import app.callbacks2.FileCountTask;
 import app.callbacks2.FileManagerCallback;
 import app.callbacks2.FileManagerResultHandler;
+import com.bumptech.glide.load.data.DataFetcher;
 
 // One callback class shared by many owners: kind picks the branch each callback takes,
 // target holds the owner or the state used for that kind.
@@ -385,7 +386,7 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 openAsset(AssetManager assetManager, String str) {
+    public DataFetcher openAsset(AssetManager assetManager, String str) {
         return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
     }
 
@@ -403,7 +404,7 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 openUri(Uri uri) {
+    public DataFetcher openUri(Uri uri) {
         // Target must be a ContentResolver; createLoader with kind 8 passes this instance in as
         // the factory.
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);

@@ -22,6 +22,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.logging.Logger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Runnable carrying four untyped arguments. What first to fourth hold depends on type, and run()
@@ -75,24 +79,24 @@ public final class BackgroundTask implements Runnable {
                     Drawable drawable = (Drawable) first;
                     Integer num = (Integer) second;
                     ImageView imageView = (ImageView) third;
-                    i4.j strategy = i4.j.b;
+                    DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
                     if (drawable == null && num == null) {
-                        ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(imageView.getContext().getApplicationContext())
-                                .o(fourth).d(strategy)).B(imageView);
+                        ((RequestBuilder) Glide.with(imageView.getContext().getApplicationContext())
+                                .load(fourth).diskCacheStrategy(strategy)).into(imageView);
                         return;
                     } else {
-                        x4.a_2 options = com.bumptech.glide.b_2.d(imageView.getContext().getApplicationContext())
-                                .o(fourth).d(strategy);
-                        x4.a_2 request = (com.bumptech.glide.k_2) options;
+                        BaseRequestOptions options = Glide.with(imageView.getContext().getApplicationContext())
+                                .load(fourth).diskCacheStrategy(strategy);
+                        BaseRequestOptions request = (RequestBuilder) options;
                         // A non-null drawable takes precedence; num is used only when drawable is
                         // null.
                         if (drawable == null) {
                             gd.i_2.b(num);
-                            request.j(num);
+                            request.placeholder(num);
                         } else {
-                            request.k(drawable);
+                            request.placeholder(drawable);
                         }
-                        ((com.bumptech.glide.k_2) request.f(drawable)).B(imageView);
+                        ((RequestBuilder) request.error(drawable)).into(imageView);
                         return;
                     }
                 }

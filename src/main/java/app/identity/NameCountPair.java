@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.creators.ParcelCreator;
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class NameCountPair extends BaseParcelable {
+public final class NameCountPair extends AbstractSafeParcelable {
   public static final Parcelable.Creator<NameCountPair> CREATOR = new ParcelCreator(27);
   
   public final int count;
@@ -25,11 +25,9 @@ public final class NameCountPair extends BaseParcelable {
    * opening one.
    */
   public final void writeToParcel(Parcel dest, int flags) {
-    int i = c_2.W(20293, dest);
-    c_2.Q(dest, 1, this.name, false);
-    // The field header carries size 4, the byte width of the int written next.
-    c_2.a0(dest, 2, 4);
-    dest.writeInt(this.count);
-    c_2.Y(i, dest);
+    int i = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, this.name, false);
+    SafeParcelWriter.writeInt(dest, 2, this.count);
+    SafeParcelWriter.finishObjectHeader(dest, i);
   }
 }

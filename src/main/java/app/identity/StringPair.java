@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.creators.ParcelCreator;
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringPair extends BaseParcelable {
+public final class StringPair extends AbstractSafeParcelable {
   public static final Parcelable.Creator<StringPair> CREATOR = new ParcelCreator(26);
   
   public final String key;
@@ -22,10 +22,10 @@ public final class StringPair extends BaseParcelable {
   
   public final void writeToParcel(Parcel dest, int flags) {
     // The value returned here must be handed to the closing call after both fields are written.
-    int i = c_2.W(20293, dest);
+    int i = SafeParcelWriter.beginObjectHeader(dest);
     // Key is written as field 1 and value as field 2, in that order.
-    c_2.Q(dest, 1, this.key, false);
-    c_2.Q(dest, 2, this.value, false);
-    c_2.Y(i, dest);
+    SafeParcelWriter.writeString(dest, 1, this.key, false);
+    SafeParcelWriter.writeString(dest, 2, this.value, false);
+    SafeParcelWriter.finishObjectHeader(dest, i);
   }
 }

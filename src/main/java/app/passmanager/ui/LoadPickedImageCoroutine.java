@@ -2,7 +2,7 @@ package app.passmanager.ui;
 
 import android.widget.Toast;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import landatro.device.manager.passmanager.AddPasswordActivity;
 import Vc.Continuation2;
@@ -56,7 +56,7 @@ public final class LoadPickedImageCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         AddPasswordActivity addPasswordActivity = this.activity;
         // This touches a view, so it must run on the thread that owns the activity's views.
-        b_2.b(addPasswordActivity).g(addPasswordActivity).n(this.file).B(this.binding.avatarImage);
+        Glide.b(addPasswordActivity).g(addPasswordActivity).n(this.file).B(this.binding.avatarImage);
         // Toast duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(addPasswordActivity, "Image Picked", 0).show();
         return Unit.INSTANCE;

@@ -19,6 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds each FileEntry in folders to an icon row. The list is kept by reference, not copied, so
@@ -70,7 +71,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
         appCompatImageView.setVisibility(visible ? 0 : 8);
         AppCompatImageView appCompatImageView2 = iconRowBaseBinding.icon4;
         appCompatImageView2.setVisibility(!bool.booleanValue() ? 0 : 8);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(displayPair.b).d(i4.j.c)).j(2131231298)).e(2131231298)).into(!bool.booleanValue() ? appCompatImageView2 : appCompatImageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(displayPair.b).diskCacheStrategy(DiskCacheStrategy.DATA)).placeholder(2131231298)).error(2131231298)).into(!bool.booleanValue() ? appCompatImageView2 : appCompatImageView);
         VideoFolderAdapter videoFolderAdapter = wrapperViewHolder.owner;
         View view3 = iconRowBaseBinding.icon1;
         // The checkmark shows only in selection mode, and its selected state is reset from pending

@@ -239,7 +239,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 file = file2;
-                ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView).load(file).e(2131231298)).j(2131231298)).into(appCompatImageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView).load(file).error(2131231298)).placeholder(2131231298)).into(appCompatImageView);
                 return;
         }
     }

@@ -265,13 +265,13 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         RequestManager requestManager = Glide.with(activityLockBinding.imgLogo.getContext());
         Integer drawableId = 2131230872;
         RequestBuilder requestBuilder = requestManager.as(Drawable.class);
-        RequestBuilder drawableRequest = requestBuilder.y(requestBuilder.D(drawableId));
+        RequestBuilder drawableRequest = requestBuilder.load(drawableId);
         ActivityLockBinding activityLockBinding1 = this.binding;
         if (activityLockBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawableRequest.B(activityLockBinding1.imgLogo);
+        drawableRequest.into(activityLockBinding1.imgLogo);
         // database is assigned before passwordDao is read from it. prepare is skipped only when
         // the lookup returned null.
         passwordDao = (this.database = SpyUtils.getDatabase(this)).passwordDao();
