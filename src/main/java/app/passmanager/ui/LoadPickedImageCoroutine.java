@@ -56,7 +56,7 @@ public final class LoadPickedImageCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         AddPasswordActivity addPasswordActivity = this.activity;
         // This touches a view, so it must run on the thread that owns the activity's views.
-        Glide.b(addPasswordActivity).g(addPasswordActivity).n(this.file).B(this.binding.avatarImage);
+        Glide.with(addPasswordActivity).load(this.file).into(this.binding.avatarImage);
         // Toast duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(addPasswordActivity, "Image Picked", 0).show();
         return Unit.INSTANCE;
