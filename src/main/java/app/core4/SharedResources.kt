@@ -13,7 +13,7 @@ import android.util.Log
 import landatro.device.manager.application.AppController
 import landatro.device.manager.filemanager.FileManagerActivity
 
-import com.google.android.gms.common.internal.M_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzach
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -343,7 +343,7 @@ class SharedResources : Continuation<Any?, Any?>, AllFilesPermissionCallback {
         var result: Any? = task
         if (!task.isSuccessful) {
             val exception = task.exception
-            M_2.i(exception)
+            Preconditions.checkNotNull(exception)
             if (zzach.zzb(exception)) {
                 val loggable = Log.isLoggable("RecaptchaCallWrapper", Log.INFO)
                 val tenant = primary as String?

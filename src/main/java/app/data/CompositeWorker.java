@@ -36,7 +36,7 @@ import app.lock2.PermissionFragment;
 
 import checks.Intrinsics;
 
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
 import com.google.android.gms.internal.firebase_auth_api.zzaft;
 import com.google.android.gms.internal.firebase_auth_api.zzxy;
@@ -390,7 +390,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
             // An empty or missing token state leaves the record's token state untouched.
             if (!TextUtils.isEmpty(tokenState)) {
                 zzafm zzb = zzafm.zzb(tokenState);
-                M_2.i(zzb);
+                Preconditions.checkNotNull(zzb);
                 userRecord.tokenState = zzb;
             }
             // Only a false flag is written; an anonymous user keeps the record's default.

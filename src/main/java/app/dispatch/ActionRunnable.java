@@ -94,7 +94,7 @@ import app.worklog.WorkLogger;
 import app.workprogress.CheckedChangeHandler;
 import app.workprogress.HomeFragment2;
 
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzazx;
 import com.google.android.gms.internal.ads.zzblr;
 import com.google.android.gms.internal.ads.zzbtq;
@@ -270,7 +270,7 @@ public final class ActionRunnable implements Runnable {
                 // The event gets origin "auto" and the wall-clock time at the moment this runs,
                 // not when it was posted.
                 SpySnapshot snapshot = contacts.createEvent((String) this.first, (Bundle) this.second, "auto", currentTimeMillis, false);
-                M_2.i(snapshot);
+                Preconditions.checkNotNull(snapshot);
                 owner.logEvent(snapshot, (String) this.third);
                 return;
             case 7:

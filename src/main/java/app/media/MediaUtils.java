@@ -51,7 +51,7 @@ import androidx.lifecycle.Q_2;
 import landatro.device.manager.application.AppController;
 
 import com.androidnetworking.error.ANError;
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzags;
 
 import fd.Function0;
@@ -363,7 +363,7 @@ public abstract class MediaUtils {
     }
 
     public static zzags toFirebaseCredential(I8.c_2 credential, String str) {
-        M_2.i(credential);
+        Preconditions.checkNotNull(credential);
         // isAssignableFrom also matches subclasses, so the order of these checks decides which
         // branch a subclass takes.
         if (I8.k_2.class.isAssignableFrom(credential.getClass())) {

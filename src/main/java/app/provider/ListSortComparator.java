@@ -16,7 +16,7 @@ import android.view.View;
 
 import landatro.device.manager.room.main.tables.mediaModel;
 
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Comparator;
 import java.util.List;
@@ -75,9 +75,9 @@ public final class ListSortComparator implements Comparator {
             case 4:
                 E7.b_2 first = (E7.b_2) obj;
                 E7.b_2 second = (E7.b_2) obj2;
-                M_2.i(first);
-                M_2.i(second);
-                // Orders by a, then by b, both ascending. M_2.i runs on both items before any
+                Preconditions.checkNotNull(first);
+                Preconditions.checkNotNull(second);
+                // Orders by a, then by b, both ascending. Preconditions.checkNotNull() runs on both items before any
                 // field is read.
                 if (first.a != second.a) {
                     if (first.a < second.a) {

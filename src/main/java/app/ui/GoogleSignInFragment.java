@@ -22,7 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 
 import fd.l_2;
@@ -68,7 +68,7 @@ extends BaseHiltFragment {
             GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
             new HashSet<>();
             new HashMap<>();
-            M_2.i(defaultOptions);
+            Preconditions.checkNotNull(defaultOptions);
             // These options are used only to sign out. This branch always adds the Drive scopes,
             // whatever requestDriveScope says.
             HashSet scopes = new HashSet<>(defaultOptions.b);
@@ -123,7 +123,7 @@ extends BaseHiltFragment {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
         new HashSet<>();
         new HashMap<>();
-        M_2.i(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
         HashSet scopes = new HashSet<>(defaultOptions.b);
         boolean requested = defaultOptions.d;
         String serverId = defaultOptions.q;

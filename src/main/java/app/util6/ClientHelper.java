@@ -51,7 +51,7 @@ import landatro.device.manager.application.AppController;
 import autofill.SqlBinder;
 import parcel.CaptionParser;
 
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzcej;
 import com.google.android.gms.internal.ads.zzfru;
 import com.google.android.gms.internal.cloudmessaging.zze;
@@ -469,7 +469,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
                this.tertiary.notifyAll();
             }
          } else {
-            M_2.j((HandlerThread)this.primary, "Invalid state: handlerThread should already been initialized.");
+            Preconditions.checkNotNull((HandlerThread)this.primary, "Invalid state: handlerThread should already been initialized.");
          }
 
          ++this.state;

@@ -55,7 +55,7 @@ import collections.ListUtils;
 import collections.ListUtils2;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbbn;
 import com.google.android.gms.internal.ads.zzbbw;
 import com.google.android.gms.internal.ads.zzfel;
@@ -632,7 +632,7 @@ public abstract class d_2 {
     }
 
     public static ParcelableHolder d(byte[] bytes, Parcelable.Creator<ParcelableHolder> creator) {
-        M_2.i(creator);
+        Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // The position must go back to 0 after unmarshall so the creator reads from the start.

@@ -44,6 +44,7 @@ import model.AdvanceSearchDataModel;
 import model.AppsModel;
 
 import receiver.BroadcastReceiver;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Searches external storage using the filters passed in the intent and lists the matches, newest
@@ -542,7 +543,7 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
                     scanDirectory(fileList[i]);
                 } else {
                     // Lowercased to match the extension lists, which hold lowercase entries only.
-                    String extension = org.apache.commons.a.b_2.c(fileList[i].getName()).toLowerCase();
+                    String extension = FilenameUtils.getExtension(fileList[i].getName()).toLowerCase();
                     // The type label is compared with R.string.apks below. Only APK results get a
                     // packageName.
                     String fileExtension = AppUtils.getFileType(context, fileList[i]);

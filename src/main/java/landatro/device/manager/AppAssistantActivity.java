@@ -70,8 +70,8 @@ import model.AppsModel;
 import model.CleanerActivityDataModel;
 import model.DuplicateFilesModel;
 
-import org.apache.commons.a.a.j_2;
-import org.apache.commons.a.a.k;
+import org.apache.commons.io.filefilter.RegexFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -86,6 +86,7 @@ import utils.DialogUtils;
 import utils.LifecycleTracker;
 import utils.PermissionHelper;
 import utils.ProgressAnimation;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Dashboard activity. initViews finds the views, and onResume refreshes the storage bars, starts
@@ -660,7 +661,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
 
                 // Runs on a plain thread and stores its result in the apkFiles field, which
                 // scanApkJunk also assigns.
-                apkFiles = org.apache.commons.a.a_2.a(Environment.getExternalStorageDirectory(), new j_2(".*apk"), k.a);
+                apkFiles = FileUtils.listFiles(Environment.getExternalStorageDirectory(), new RegexFileFilter(".*apk"), TrueFileFilter.TRUE);
 
                 new Handler(context.getMainLooper()).post(new Runnable() {
                     @Override
@@ -2155,7 +2156,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
 
         try {
 
-            byte[] bytes = org.apache.commons.a.a_2.b(f);
+            byte[] bytes = FileUtils.readFileToByteArray(f);
 
             messageDigest.update(bytes, 0, (int) f.length());
 
@@ -2541,7 +2542,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
 
         final File sdcard = Environment.getExternalStorageDirectory();
 
-        apkFiles = org.apache.commons.a.a_2.a(sdcard, new j_2(".*apk"), k.a);
+        apkFiles = FileUtils.listFiles(sdcard, new RegexFileFilter(".*apk"), TrueFileFilter.TRUE);
 
         if (apkFiles.size() == 0) {
 

@@ -36,6 +36,7 @@ import utils.ExportHelper;
 import helpers.AppUtils;
 import constants.Constants;
 import utils.DialogUtils;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Lists the apps of one category whose title arrives in the intent, and offers a per-app options
@@ -421,7 +422,7 @@ public class AppSpecificCategoryActivity extends AppCompatActivity implements Vi
                     if (f.exists()) {
                         lastCopiedFile = file;
                         // copy the installed APK to the export file
-                        org.apache.commons.a.a_2.a(f, file);
+                        FileUtils.copyFile(f, file);
                         apkFiles.add(file);
                     } else {
                         AppUtils.logEnd();

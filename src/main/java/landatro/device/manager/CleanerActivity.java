@@ -50,8 +50,8 @@ import model.AppsModel;
 import model.CleanerActivityDataModel;
 import model.CleanerActivityGroupDataModel;
 
-import org.apache.commons.a.a.j_2;
-import org.apache.commons.a.a.k;
+import org.apache.commons.io.filefilter.RegexFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 
 import service.CleanerService;
 import service.HUD;
@@ -59,6 +59,7 @@ import service.HUD;
 import utils.AppPreferences;
 import utils.DialogUtils;
 import utils.PermissionHelper;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Screen that scans external storage for junk (stray APKs, app cache folders, empty folders, DCIM
@@ -318,10 +319,10 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
 
     private void scanApkFiles() {
         // Collects the .apk files under the external storage root.
-        xList = org.apache.commons.a.a_2.a
+        xList = FileUtils.listFiles
                 (Environment.getExternalStorageDirectory(),
-                        new j_2(".*apk"),
-                        k.a);
+                        new RegexFileFilter(".*apk"),
+                        TrueFileFilter.TRUE);
         // An empty result must still clear the flag, or scanRunnable would poll forever.
         if (xList.size() == 0) {
             apkScanPending = false;

@@ -60,6 +60,7 @@ import receiver.BroadcastReceiver;
 
 import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Screen that finds files with identical content on external storage and lets the user delete the
@@ -621,7 +622,7 @@ public class DuplicateFilesActivity extends AppCompatActivity implements View.On
     private String computeMd5(File f) throws IOException {
 
         new FileInputStream(f);
-        byte[] fileContent = org.apache.commons.a.a_2.b(f);
+        byte[] fileContent = FileUtils.readFileToByteArray(f);
         digest.update(fileContent, 0, (int) f.length());
         byte[] md5 = digest.digest(fileContent);
         // The signum of 1 reads the bytes as a positive number. toString(16) drops leading zeros,

@@ -54,13 +54,14 @@ import java.util.Comparator;
 import model.AppsModel;
 import model.mediaModel;
 
-import org.a.a.b_2;
-import org.a.a.i_2;
+import org.joda.time.DateTime;
+import org.joda.time.Hours;
 
 import receiver.BroadcastReceiver;
 
 import utils.DialogUtils;
 import utils.PermissionHelper;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Screen showing recently added files, grouped by date or folder.
@@ -466,7 +467,7 @@ public class NewFilesActivity extends AppCompatActivity
                 } else {
                     fileEntry = files[fileIndex];
                     fileLabel = files[fileIndex].getName();
-                    org.apache.commons.a.b_2.c(fileLabel);
+                    FilenameUtils.getExtension(fileLabel);
                     fileType = getFileType(files[fileIndex]);
 
                     // Files with an unrecognised extension get an empty type and are skipped. So
@@ -494,11 +495,11 @@ public class NewFilesActivity extends AppCompatActivity
                         // hourTitleId is only filled during a scan made with dayRange 0. Scans for
                         // other ranges do not set it here.
                         if (dayRange == 0) {
-                            b_2 todayTime = new b_2(System.currentTimeMillis());
-                            b_2 fileTime = new b_2(fileEntry.lastModified());
-                            i_2 timeDiff = i_2.a(fileTime, todayTime);
-                            model.hourTitleId = timeDiff.c() % 24;
-                            int hours = i_2.a(fileTime, todayTime).c() % 24;
+                            DateTime todayTime = new DateTime(System.currentTimeMillis());
+                            DateTime fileTime = new DateTime(fileEntry.lastModified());
+                            Hours timeDiff = Hours.hoursBetween(fileTime, todayTime);
+                            model.hourTitleId = timeDiff.getHours() % 24;
+                            int hours = Hours.hoursBetween(fileTime, todayTime).getHours() % 24;
                             String formattedDate = AppUtils.formatDate(fileEntry.lastModified(), "yyyy-MM-dd HH:mm:ss a");
                             AppUtils.log("hoursDiff ", hours + "\n" + formattedDate);
                         }

@@ -52,11 +52,13 @@ import java.util.Comparator;
 import model.AppsModel;
 import model.mediaModel;
 
-import org.a.a.i_2;
+import org.joda.time.Hours;
 
 import receiver.BroadcastReceiver;
 
 import utils.DialogUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.joda.time.DateTime;
 
 public class NewFilesDailyReport extends AppCompatActivity implements View.OnClickListener,
 ItemClickListener, StateChangeListener, ItemActionCallback {
@@ -274,7 +276,7 @@ ItemClickListener, StateChangeListener, ItemActionCallback {
 				if (list[i].isDirectory()) {
 					scanDirectory(list[i]);
 				} else {
-					org.apache.commons.a.b_2.c(list[i].getName());
+					FilenameUtils.getExtension(list[i].getName());
 					String fileType = getFileCategory(list[i]);
 					// A file is kept only when it has a category and AppUtils.daysSince of its
 					// modification time is within maxAgeDays.
@@ -301,13 +303,13 @@ ItemClickListener, StateChangeListener, ItemActionCallback {
 						// The hour title is filled only for the zero-day window. The remainder by
 						// 24 keeps its magnitude below 24.
 						if(maxAgeDays == 0){
-							org.a.a.b_2 lastDate = new org.a.a.b_2(
+							DateTime lastDate = new DateTime(
 									System.currentTimeMillis());
-							org.a.a.b_2 firstDate = new org.a.a.b_2(
+							DateTime firstDate = new DateTime(
 									list[i].lastModified());
-							media.hourTitleId = i_2
-									.a(firstDate, lastDate).c() % 24;
-							AppUtils.log("hoursDiff ", (i_2.a(firstDate,lastDate).c()% 24)+"" + "\n"
+							media.hourTitleId = Hours
+									.hoursBetween(firstDate, lastDate).getHours() % 24;
+							AppUtils.log("hoursDiff ", (Hours.hoursBetween(firstDate,lastDate).getHours()% 24)+"" + "\n"
 									+ AppUtils.formatDate(list[i].lastModified(),"yyyy-MM-dd HH:mm:ss a"));
 						}
 						media.type = fileType;

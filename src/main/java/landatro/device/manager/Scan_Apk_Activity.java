@@ -45,13 +45,14 @@ import java.util.HashMap;
 import model.AppsModel;
 import model.ScanApkModel;
 
-import org.apache.commons.a.a.j_2;
-import org.apache.commons.a.a.k;
+import org.apache.commons.io.filefilter.RegexFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 
 import receiver.BroadcastReceiver;
 
 import utils.DialogUtils;
 import utils.PermissionHelper;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Lists the .apk files on external storage whose absolute path matches no installed app's file
@@ -504,8 +505,8 @@ public class Scan_Apk_Activity extends android.support.v7.app.c_2
             public void run() {
                 // The result is kept in the static apkFiles so the loop below can iterate it. It
                 // is reassigned on every scan.
-                apkFiles = org.apache.commons.a.a_2.a(Environment.getExternalStorageDirectory(),
-                        new j_2(".*apk"), k.a);
+                apkFiles = FileUtils.listFiles(Environment.getExternalStorageDirectory(),
+                        new RegexFileFilter(".*apk"), TrueFileFilter.TRUE);
 
                 // With no files found, only the empty message is shown and the adapter is not
                 // rebuilt.

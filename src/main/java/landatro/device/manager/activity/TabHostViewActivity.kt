@@ -51,7 +51,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.l_2
 import com.google.android.gms.common.api.m_2
-import com.google.android.gms.common.internal.M_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -250,7 +250,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         val gso = GoogleSignInOptions.z
         HashSet<Scope>()
         HashMap<Any, Any>()
-        M_2.i(gso)
+        Preconditions.checkNotNull(gso)
         // This copies the default options' scopes into a new set, so adding the Drive scope does
         // not change the shared default options.
         val scopeSetCopy = HashSet(gso.b)
