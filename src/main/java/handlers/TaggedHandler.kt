@@ -48,8 +48,8 @@ import callbacks.ScreenCallback
 import chartdata.EntryDataSet
 import chartlistener.ValueSelectedListener
 import app.chart2.ChartCustomData
-import chartdata.ChartEntry
-import chartutils.ChartMetrics
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.utils.Utils
 import connection.PersistentLink
 import crashfiles.SettingsFileStore
 import crashutils.IoUtils
@@ -62,7 +62,7 @@ import dialog.PositiveListener
 import dialogs.BaseDialog
 import dialogs.ConfirmDialog
 import fontres.FontApplier
-import highlight.HighlightPoint
+import com.github.mikephil.charting.highlight.Highlight
 import highlight.HighlightProvider
 import launcher.DisclosureLauncher
 import listeners.DismissListener
@@ -552,7 +552,7 @@ class TaggedHandler :
         return periodDurationUs
     }
 
-    override fun highlightAt(x: Float, y: Float): HighlightPoint? {
+    override fun highlightAt(x: Float, y: Float): Highlight? {
         val chart = target as PieChart
         // Touches farther from the centre than the pie radius select nothing.
         if (chart.l(x, y) > chart.radius) {
@@ -562,7 +562,7 @@ class TaggedHandler :
         // The touch angle is made relative to the chart's rotation, then brought into 0 to 360. A
         // point at 30 on a chart rotated by 270 gives -240, then 120.
         var angle = pointAngle / 1.0f - chart.rotationAngle
-        val displayMetrics = ChartMetrics.displayMetrics
+        val displayMetrics = Utils.displayMetrics
         while (angle < 0.0f) {
             // Absolute angles hold each slice's cumulative end angle, so the first one above the
             // touch angle picks the slice. With [90, 200, 360] and 120, index is 1. With none
@@ -599,7 +599,7 @@ class TaggedHandler :
             // is read.
             if (index < (largest as EntryDataSet).entries.size) {
                 val entry = chart.data.dataSet().entryAt(index)
-                return HighlightPoint(index.toFloat(), entry.yValue(), x, y, 0, 1)
+                return Highlight(index.toFloat(), entry.yValue(), x, y, 0, 1)
             }
         }
         return null
@@ -846,7 +846,7 @@ class TaggedHandler :
         }
     }
 
-    override fun onValueSelected(entry: ChartEntry?, highlight: HighlightPoint?) {
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
         // entry must be non-null and carry ChartCustomData, otherwise the cast throws.
         val chartData = entry?.data as ChartCustomData
         val fragment = target as NotificationInsightFragment

@@ -1,6 +1,6 @@
 package app.chart;
 
-import X4.c_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import gd.i_2;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-public final class DateAxisFormatter extends c_2 {
+public final class DateAxisFormatter extends ValueFormatter {
     public final ArrayList<String> labels;
 
     public DateAxisFormatter(ArrayList<String> labels) {
@@ -18,7 +18,7 @@ public final class DateAxisFormatter extends c_2 {
 
     // Maps the axis index to the short weekday name of the stored "dd/MM/yyyy" date.
     @Override
-    public final String b(float value) {
+    public final String getFormattedValue(float value) {
         // The float is truncated to an index, so 2.9 reads label 2.
         String dateTimeStr = this.labels.get((int) value);
         i_2.e(dateTimeStr, "dateTimeStr");

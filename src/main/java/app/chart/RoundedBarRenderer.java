@@ -1,8 +1,8 @@
 package app.chart;
 
-import W4.h_2;
+import com.github.mikephil.charting.data.Entry;
 
-import Y4.c_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,93 +10,101 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.DataSet;
 
-import e5.i_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
 
-public final class RoundedBarRenderer extends d5.b_2 {
+public final class RoundedBarRenderer extends BarChartRenderer {
     /**
      * Zero or less draws plain rectangles in h0.
      */
     public float cornerRadius;
 
-    public RoundedBarRenderer(BarChart chart, S4.a_2 animator, i_2 viewPortHandler) {
+    public RoundedBarRenderer(BarChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    public final void b0(Canvas c, c_2[] indices) {
-        BarChart barChart = this.q;
-        W4.a_2 barData = barChart.getBarData();
-        for (c_2 high : indices) {
-            W4.b_2 dataSet = (W4.b_2) barData.b(high.e);
-            if (dataSet != null && dataSet.d) {
-                h_2 entry = (W4.c_2) dataSet.h(high.a, high.b, 3);
-                if (f0(entry, dataSet)) {
-                    V8.c_2 trans = barChart.p0;
-                    d.setColor(dataSet.o);
-                    d.setAlpha(dataSet.s);
-                    if (high.f >= 0) {
+    public final void drawHighlighted(Canvas c, Highlight[] indices) {
+        BarChart barChart = this.mChart;
+        BarData barData = barChart.getBarData();
+        for (Highlight high : indices) {
+            BarDataSet dataSet = (BarDataSet) barData.getDataSetByIndex(high.getDataSetIndex());
+            if (dataSet != null && dataSet.isHighlightEnabled()) {
+                Entry entry = (BarEntry) dataSet.getEntryForXValue(high.getX(), high.getY(), DataSet.Rounding.CLOSEST);
+                if (isInBoundsX(entry, dataSet)) {
+                    Transformer trans = barChart.getTransformer(dataSet.getAxisDependency());
+                    mHighlightPaint.setColor(dataSet.getHighLightColor());
+                    mHighlightPaint.setAlpha(dataSet.getHighLightAlpha());
+                    if (high.getStackIndex() >= 0) {
                         entry.getClass();
                     }
-                    RectF rectF = this.w;
-                    j0(entry.c, entry.a, barData.j / 2f, trans);
+                    RectF rectF = this.mBarRect;
+                    prepareBarHighlight(entry.getX(), entry.getY(), 0f, barData.getBarWidth() / 2f, trans);
                     rectF.centerX();
                     // Highlights use the same radius on both axes, like the bars.
-                    c.drawPath(roundedRect(rectF.left, rectF.top, rectF.right, rectF.bottom, cornerRadius, cornerRadius), d);
+                    c.drawPath(roundedRect(rectF.left, rectF.top, rectF.right, rectF.bottom, cornerRadius, cornerRadius), mHighlightPaint);
                 }
             }
         }
     }
 
     @Override
-    public final void h0(Canvas c, W4.b_2 dataSet, int index) {
-        BarChart chart = this.q;
-        V8.c_2 trans = chart.p0;
-        Paint paint = this.y;
-        paint.setColor(dataSet.q);
-        this.b.getClass();
-        T4.a_2[] buffers = this.x;
+    public final void drawDataSet(Canvas c, BarDataSet dataSet, int index) {
+        BarChart chart = this.mChart;
+        Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
+        Paint paint = this.mShadowPaint;
+        paint.setColor(dataSet.getBarShadowColor());
+        this.mAnimator.getClass();
+        BarBuffer[] buffers = this.mBarBuffers;
         if (buffers == null) {
             return;
         }
-        T4.a_2 buffer = buffers[index];
+        BarBuffer buffer = buffers[index];
         buffer.getClass();
-        buffer.c = chart.getBarData().j;
+        buffer.setBarWidth(chart.getBarData().getBarWidth());
         chart.n();
-        buffer.b(dataSet);
+        buffer.feed(dataSet);
         // Four floats per bar, used as left, top, right and bottom.
-        float[] bufferValues = buffer.b;
-        trans.k(bufferValues);
-        int size = ((List) dataSet.a).size();
-        Paint bar = this.c;
-        i_2 vph = (i_2) a;
+        float[] bufferValues = buffer.buffer;
+        trans.pointValuesToPixel(bufferValues);
+        int size = ((List) dataSet.getColors()).size();
+        Paint bar = this.mRenderPaint;
+        ViewPortHandler vph = (ViewPortHandler) mViewPortHandler;
         // With several entries each bar takes its own colour. Otherwise one colour, set once,
         // serves all bars.
         if (size > 1) {
             for (int j = 0; j < bufferValues.length; j += 4) {
                 int bodyIndex = j + 2;
-                if (vph.e(bufferValues[bodyIndex])) {
-                    if (!vph.f(bufferValues[j])) {
+                if (vph.isInBoundsLeft(bufferValues[bodyIndex])) {
+                    if (!vph.isInBoundsRight(bufferValues[j])) {
                         // Returns rather than skipping, so no later bar in this data set is drawn.
                         return;
                     }
-                    // The background runs from vph.b top to bottom and is drawn first, so the bar
+                    // The background runs from the content rect top to bottom and is drawn first, so the bar
                     // paints over it.
                     if (chart.B0) {
                         if (cornerRadius > 0) {
                             c.drawPath(roundedRect(
-                                bufferValues[j], vph.b.top,
-                                bufferValues[j + 2], vph.b.bottom,
+                                bufferValues[j], vph.getContentRect().top,
+                                bufferValues[j + 2], vph.getContentRect().bottom,
                                 cornerRadius, cornerRadius), paint);
                         } else {
-                            c.drawRect(bufferValues[j], vph.b.top,
-                                bufferValues[j + 2], vph.b.bottom, paint);
+                            c.drawRect(bufferValues[j], vph.getContentRect().top,
+                                bufferValues[j + 2], vph.getContentRect().bottom, paint);
                         }
                     }
                     // j / 4 is the bar number, so j 8 takes the colour of bar 2.
-                    bar.setColor(dataSet.e(j / 4));
+                    bar.setColor(dataSet.getColor(j / 4));
                     if (cornerRadius > 0) {
                         c.drawPath(roundedRect(
                             bufferValues[j], bufferValues[j + 1],
@@ -109,22 +117,22 @@ public final class RoundedBarRenderer extends d5.b_2 {
                 }
             }
         } else {
-            bar.setColor(dataSet.d());
+            bar.setColor(dataSet.getColor());
             for (int j = 0; j < bufferValues.length; j += 4) {
                 int bodyIndex = j + 2;
-                if (vph.e(bufferValues[bodyIndex])) {
-                    if (!vph.f(bufferValues[j])) {
+                if (vph.isInBoundsLeft(bufferValues[bodyIndex])) {
+                    if (!vph.isInBoundsRight(bufferValues[j])) {
                         return;
                     }
                     if (chart.B0) {
                         if (cornerRadius > 0) {
                             c.drawPath(roundedRect(
-                                bufferValues[j], vph.b.top,
-                                bufferValues[j + 2], vph.b.bottom,
+                                bufferValues[j], vph.getContentRect().top,
+                                bufferValues[j + 2], vph.getContentRect().bottom,
                                 cornerRadius, cornerRadius), paint);
                         } else {
-                            c.drawRect(bufferValues[j], vph.b.top,
-                                bufferValues[j + 2], vph.b.bottom, paint);
+                            c.drawRect(bufferValues[j], vph.getContentRect().top,
+                                bufferValues[j + 2], vph.getContentRect().bottom, paint);
                         }
                     }
 

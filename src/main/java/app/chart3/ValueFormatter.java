@@ -1,12 +1,12 @@
 package app.chart3;
 
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
 public abstract class ValueFormatter {
     /**
      * By default an entry is formatted by its value alone.
      */
-    public String formatEntry(ChartEntry entry) {
+    public String formatEntry(Entry entry) {
         return formatValue(entry.value);
     }
 

@@ -24,7 +24,7 @@ import binders.BoundFn
 import callback.ResultData
 import callback.ResultListener
 import chart.SelectionListener
-import chartdata.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.play_billing.zzbt
 import com.google.android.gms.internal.play_billing.zzc
@@ -388,7 +388,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
 
     }
 
-    override fun bindUsage(entry: ChartEntry?, highlight:HighlightInfo) {
+    override fun bindUsage(entry: Entry?, highlight:HighlightInfo) {
         val dayModel = (entry?.data) as AppUsageDayModel
         val fragment:AppOpenCountFragment =target as AppOpenCountFragment
         fragment.binding.usageList.setAdapter(AppUsageAdapter(dayModel.usages))

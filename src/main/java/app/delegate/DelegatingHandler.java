@@ -45,7 +45,7 @@ import cache.OrderedMap;
 
 import parcel.CaptionParser;
 
-import chart.ChartDataSet;
+import com.github.mikephil.charting.data.BarDataSet;
 
 import collections.CollectionUtils;
 import collections.EmptySetKt;
@@ -680,7 +680,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
                 break;
 
             default:
-                ChartDataSet dataSet = UsageChartFragment.sharedDataSet;
+                BarDataSet dataSet = UsageChartFragment.sharedDataSet;
                 UsageChartFragment chartFragment = (UsageChartFragment) target;
                 // The chart is drawn only when a shared data set already exists. The
                 // duplicate-file query runs either way.

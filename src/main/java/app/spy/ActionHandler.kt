@@ -15,10 +15,10 @@ import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase_Impl
 import auth.AuthProvider
 import captions.CaptionUtil
-import chartdata.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import chartlisteners.ValueSelectedListener
 import app.chart2.ChartCustomData
-import chartselection.SelectionHighlight
+import com.github.mikephil.charting.highlight.Highlight
 import checks.Assertions
 import com.google.android.gms.internal.firebase_auth_api.zzacl
 import com.google.android.gms.tasks.OnCompleteListener
@@ -289,7 +289,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
      * The highlight is stored so onNothingSelected can restore it. The entry's start time becomes
      * the fragment's selected date, with the current time as a fallback.
      */
-    override fun onValueSelected(data: ChartEntry?, selectedEntry: SelectionHighlight?) {
+    override fun onValueSelected(data: Entry?, selectedEntry: Highlight?) {
         (this.secondary as Ref.ObjectRef<Any?>).element = (selectedEntry as Any?)
 
         val chartData = data?.data
@@ -319,7 +319,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
         val viewModel = (this.primary as UsageChartFragment).requireBinding()
         // The last highlight stored by onValueSelected is reapplied, so tapping empty chart space
         // keeps the previous selection; null clears it.
-        val selectedTime = (this.secondary as Ref.ObjectRef<*>).element as SelectionHighlight?
+        val selectedTime = (this.secondary as Ref.ObjectRef<*>).element as Highlight?
         viewModel.chart.highlightValue(selectedTime, false)
     }
 

@@ -5,6 +5,12 @@ import app.databinding.DashboardBinding;
 import android.content.Context;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.jobs.ViewPortJob;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Sets up the file-size bar chart in a single pass with no suspension point, then refreshes the
@@ -12,9 +18,9 @@ import com.github.mikephil.charting.charts.BarChart;
  */
 public final class BarChartSetupCoroutine extends coroutines.SuspendLambda implements functions.Function2 {
     public final DateRangeFragment fragment;
-    public final chartdata.ChartDataSet barDataSet;
+    public final BarDataSet barDataSet;
 
-    public BarChartSetupCoroutine(DateRangeFragment fragment, chartdata.ChartDataSet barDataSet, continuations.Continuation<?> continuation) {
+    public BarChartSetupCoroutine(DateRangeFragment fragment, BarDataSet barDataSet, continuations.Continuation<?> continuation) {
         this.fragment = fragment;
         this.barDataSet = barDataSet;
         super(2, continuation);
@@ -48,7 +54,7 @@ public final class BarChartSetupCoroutine extends coroutines.SuspendLambda imple
         barChart.invalidate();
 
         Context context = fragment.getContext();
-        chartdata.ChartDataSet dataSet = barDataSet;
+        BarDataSet dataSet = barDataSet;
         // A detached fragment has no context, so the data set keeps its default colours.
         if (context != null) {
             dataSet.setColor(compat.ColorCompat.getColor(context, 2131099820));
@@ -58,7 +64,7 @@ public final class BarChartSetupCoroutine extends coroutines.SuspendLambda imple
         dataSet.highlightAlpha = 255;
         dataSet.drawIcons = false;
 
-        chartdata.ChartData barData = new chartdata.ChartData(dataSet);
+        BarData barData = new BarData(dataSet);
         barData.barWidth = 0.8f;
         barChart.setData(barData);
         barChart.getAxisRight().a = false;
@@ -102,16 +108,16 @@ public final class BarChartSetupCoroutine extends coroutines.SuspendLambda imple
         float startX = groupSpaceHalf1 - groupSpaceHalf;
         float startY = 0.0f + (barSpaceHalf / 2f);
 
-        chartmath.ChartTransformer transformer = (barChart.getAxisLeft().E==1)?barChart.p0: barChart.q0;
+        Transformer transformer = (barChart.getAxisLeft().E==1)?barChart.p0: barChart.q0;
 
         // The job comes from a shared pool, so every field is set before it is posted or queued.
-        chartjobs.ChartViewJob groupBarsRunnable = (chartjobs.MoveChartViewJob) chartjobs.MoveChartViewJob.pool.acquire();
+        ViewPortJob groupBarsRunnable = (MoveViewJob) MoveViewJob.pool.acquire();
         groupBarsRunnable.viewport = barChart.H;
         groupBarsRunnable.xValue = startX;
         groupBarsRunnable.yValue = startY;
         groupBarsRunnable.transformer = transformer;
         groupBarsRunnable.view = barChart;
-        chartview.ChartViewport viewPortHandler = barChart.H;
+        ViewPortHandler viewPortHandler = barChart.H;
         // The job is posted only once the viewport has positive width and height; before that it
         // goes to Q instead.
         if (viewPortHandler.chartHeight > 0.0f && viewPortHandler.chartWidth > 0.0f) {

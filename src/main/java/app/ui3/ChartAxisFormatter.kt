@@ -1,6 +1,9 @@
 package app.ui3
 
 import app.chart2.ChartCustomData
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 
 /**
  * axisType 0 formats the x axis from usageChart. Any other value formats the y axis from
@@ -20,8 +23,8 @@ class ChartAxisFormatter(
 
     private fun getXAxisLabel(index: Float): String {
         // The x value is the bar index set by ChartDataLoader. When data is not a Long, 0 is used.
-        val entry = ((fragment.binding.usageChart.data as W4.a_2<*>).i[0] as W4.b_2<*>)
-            .h(index, 0f, 3) as W4.c_2
+        val entry = ((fragment.binding.usageChart.data as BarData<*>).i[0] as BarDataSet<*>)
+            .h(index, 0f, 3) as BarEntry
         val data = entry.b as ChartCustomData
 
         val currentValue = if (data.data is Long) data.data as Long else 0L
@@ -31,9 +34,9 @@ class ChartAxisFormatter(
     private fun getYAxisLabel(value: Float): String {
         // Returns an empty label when detailChart has no data sets or the lookup or casts fail.
         return try {
-            if ((fragment.binding.detailChart.data as W4.a_2<*>).i.size > 0) {
-                val entry = ((fragment.binding.detailChart.data as W4.a_2<*>).i[0] as W4.b_2<*>)
-                    .h(value, 0f, 3) as W4.c_2
+            if ((fragment.binding.detailChart.data as BarData<*>).i.size > 0) {
+                val entry = ((fragment.binding.detailChart.data as BarData<*>).i[0] as BarDataSet<*>)
+                    .h(value, 0f, 3) as BarEntry
 
                 (entry.b as ChartCustomData).message
             } else {

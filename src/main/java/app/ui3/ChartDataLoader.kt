@@ -5,6 +5,8 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 
 /**
  * Builds one bar per time bucket from recent media files between startMillis and endMillis.
@@ -133,12 +135,12 @@ internal class ChartDataLoader(
 
         // x is the list index, which ChartAxisFormatter uses to look entries back up.
         val scannedEntries = scannedFiles.mapIndexed { index, item ->
-            W4.c_2(index.toFloat(), item.count.toFloat(), item)
+            BarEntry(index.toFloat(), item.count.toFloat(), item)
         }.toMutableList()
 
         if (scannedEntries.isNotEmpty()) {
 
-            var dataSet = W4.b_2("", scannedEntries)
+            var dataSet = BarDataSet("", scannedEntries)
 
             // Chart views may only be touched on the main thread.
             withContext(Dispatchers.Main) {

@@ -9,11 +9,11 @@ import app.ui.adapter.FileListAdapter;
 import app.anim.Interpolators;
 import landatro.device.manager.R;
 import bindings.FragmentDateRangeBinding;
-import chartdata.ChartData2;
-import chartdata.ChartDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import chartdata.ProgressDialogHelper;
 import chartsets.ChartSet;
-import chartutils.ChartMetrics;
+import com.github.mikephil.charting.utils.Utils;
 import app.review.ItemClickHandler;
 import common.ResultChecks;
 import continuations.ContinuationHandle;
@@ -75,7 +75,7 @@ public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
             String text = String.format(summaryText, Arrays.copyOf(objArr, 1));
             binding.captionView.setText(text);
 
-            ChartData2 data = new ChartData2(new ProgressDialogHelper[]{dataSet});
+            PieData data = new PieData(new ProgressDialogHelper[]{dataSet});
 
             // Center text is switched on again further down, and that later call is the one that
             // takes effect.
@@ -83,11 +83,11 @@ public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
             pieChart.setDrawSliceText(false);
             pieChart.getLegend().a = false;
             for (ChartSet set : (List<ChartSet>) data.dataSets) {
-                ChartDataSet pieDataSet = (ChartDataSet) set;
-                pieDataSet.valueTextSize = ChartMetrics.dpToPx(8.0F);
+                PieDataSet pieDataSet = (PieDataSet) set;
+                pieDataSet.valueTextSize = Utils.convertDpToPixel(8.0F);
             }
             for (ChartSet icon : (List<ChartSet>) data.dataSets) {
-                ((ChartDataSet) icon).drawValues = false;
+                ((PieDataSet) icon).drawValues = false;
             }
             pieChart.setUsePercentValues(false);
             pieChart.setDrawEntryLabels(false);
@@ -125,7 +125,7 @@ public final class ChartUpdater extends SuspendBlock implements TwoArgFunction {
             // The formatter is swapped and the chart redrawn only while the fragment still has a
             // context.
             if (dateRangeFragment.getContext() != null) {
-                ChartData2 chartData = (ChartData2) pieChart.getData();
+                PieData chartData = (PieData) pieChart.getData();
 
                 for (ProgressDialogHelper chartDataSet : (List<ProgressDialogHelper>) chartData.dataSets) {
                     chartDataSet.valueFormatter = new ChartNoValueFormatter(1);

@@ -3,9 +3,9 @@ package app.ui3
 import android.util.Log
 import androidx.core.content.ContextCompat
 import landatro.device.manager.R
-import chartdata.ChartData
-import chartdata.ChartDataSet
-import chartdata.ChartEntry
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import app.chart2.ChartCustomData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +19,11 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Builds the bar-chart data for the fragment's current range and package. The result is also
- * stored in chartHolder so the caller and the chart share one ChartData instance.
+ * stored in chartHolder so the caller and the chart share one BarData instance.
  */
 class ScreenTimeDataLoader(
     private val fragment: ScreenTimeFragment,
-    private val chartHolder: Ref.ObjectRef<ChartData?>
+    private val chartHolder: Ref.ObjectRef<BarData?>
 ) {
 
     /**
@@ -67,7 +67,7 @@ class ScreenTimeDataLoader(
 
         val values: MutableList<ChartCustomData> = ArrayList()
         val hours: MutableList<Long> = ArrayList()
-        val barEntries: MutableList<ChartEntry> = ArrayList()
+        val barEntries: MutableList<BarEntry> = ArrayList()
 
         // rangeType 0 gives 24 hourly bars, 1 gives seven daily bars, and 2 gives six slot bars.
         when (fragment.rangeType) {
@@ -115,7 +115,7 @@ class ScreenTimeDataLoader(
                 // ms gives 2.
                 for (i in values.indices) {
                     barEntries.add(
-                        ChartEntry(
+                        BarEntry(
                             i.toFloat(),
                             (values[i].count / TimeUnit.MINUTES.toMillis(1)).toFloat(),
                             values[i]
@@ -161,7 +161,7 @@ class ScreenTimeDataLoader(
                 // ms (1.5 h) gives 1, then 100.
                 for (i in values.indices) {
                     barEntries.add(
-                        ChartEntry(
+                        BarEntry(
                             i.toFloat(),
                             (values[i].count / TimeUnit.HOURS.toMillis(1)).toFloat() * 100,
                             values[i]
@@ -223,7 +223,7 @@ class ScreenTimeDataLoader(
 
                 for (i in values.indices)
                     barEntries.add(
-                        ChartEntry(
+                        BarEntry(
                             i.toFloat(),
                             (values[i].count / TimeUnit.MINUTES.toMillis(1)).toFloat(),
                             values[i]
@@ -233,15 +233,15 @@ class ScreenTimeDataLoader(
         }
 
         // There is one unlabeled data set, and per-bar value labels are hidden.
-        val barDataSet = ChartDataSet(null, barEntries)
+        val barDataSet = BarDataSet(null, barEntries)
         barDataSet.drawValues = false
         fragment.context?.let { ctx ->
             barDataSet.setColor(ContextCompat.getColor(ctx, R.color.primary_blue))
         }
-        val dataSets: MutableList<ChartDataSet> = ArrayList()
+        val dataSets: MutableList<BarDataSet> = ArrayList()
         dataSets.add(barDataSet)
 
-        val data = ChartData(dataSets.toList())
+        val data = BarData(dataSets.toList())
         data.barWidth = .85f
         // The holder is set before the main-thread switch, so the chart reads this same instance.
         chartHolder.element = data

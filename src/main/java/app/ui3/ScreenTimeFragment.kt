@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import landatro.device.manager.R
 import app.databinding.ChartDashboardBinding
 import callbacks.TextCallback
-import chartdata.ChartData
+import com.github.mikephil.charting.data.BarData
 import chartdata.ChartEntry2
 import charthighlight.ChartEntryValues
 import chartlistener.ResultCallback
@@ -207,7 +207,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
         if (notGranted.isEmpty()) {
             // Each load gets a new holder. The loader runs on Default and switches to Main itself
             // for view updates.
-            val chartHolder = Ref.ObjectRef<ChartData?>()
+            val chartHolder = Ref.ObjectRef<BarData?>()
             lifecycleScope.launch(Dispatchers.Default) {
                 ScreenTimeDataLoader(this@ScreenTimeFragment, chartHolder).load()
             }

@@ -17,9 +17,9 @@ import landatro.device.manager.R;
 import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase;
 
 import callbacks.TextCallback;
-import chartdata.ChartData;
-import chartdata.ChartData2;
-import chartdata.ChartDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import compat.ColorCompat;
 import app.core.DateUtils2;
 import app.delegate.DelegatingHandler;
@@ -45,7 +45,7 @@ import java.util.Locale;
 public final class UsageChartFragment extends BaseScreenFragment implements TextCallback {
     public AbstractBarChartBinding binding;
     public DuplicateFilesDatabase database;
-    public static ChartDataSet sharedDataSet;
+    public static BarDataSet sharedDataSet;
     public Calendar selectedDate;
 
     @Override
@@ -147,7 +147,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
         if (chartBinding != null) {
             if (animate) {
                 BarChart barChart = chartBinding.barChart;
-                ChartData2 chartData = barChart.getBarData();
+                BarData chartData = barChart.getBarData();
                 if (chartData != null) {
                     ChartEntryValues chartEntryValues = new ChartEntryValues(chartData.d());
                     barChart.f(chartEntryValues, true);
@@ -177,7 +177,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
      * Colors are applied only while a context is available; the other style settings are always
      * applied. Bars take 0.8 of each slot.
      */
-    public final void configureChart(ChartDataSet dataSet) {
+    public final void configureChart(BarDataSet dataSet) {
         AbstractBarChartBinding chartBinding = this.binding;
         if (chartBinding != null) {
             BarChart barChart = chartBinding.barChart;
@@ -190,7 +190,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
                 dataSet.d = true;
                 dataSet.s = 255;
                 dataSet.f = false;
-                ChartData chartData = new ChartData(dataSet);
+                BarData chartData = new BarData(dataSet);
                 chartData.j = 0.8f;
                 barChart.setData(chartData);
                 barChart.getXAxis().f = new AxisLabelFormatter(barChart, this);

@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.github.mikephil.charting.data.BarData
 
 /**
  * Dashboard screen. It shows the usage pie chart and the session chart for the selected period. It
@@ -55,7 +56,7 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
      */
     companion object {
         var sessionList: ArrayList<PieSlice>? = ArrayList()
-        var chartData: W4.i_2? = null
+        var chartData: BarData? = null
         var lastUpdateTime: Long = 0
     }
 

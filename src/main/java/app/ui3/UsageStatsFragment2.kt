@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Shows foreground usage for packageName over a day, week or month; rangeType 0, 1 and 2 select
@@ -134,7 +135,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
 
             val entries = binding.barChart.getBarData().d()
 
-            val barDataSet = Y4.c_2(entries)
+            val barDataSet = Highlight(entries)
             binding.barChart.f(barDataSet, true)
         }
 

@@ -44,9 +44,9 @@ import app.anim.Interpolators;
 
 import landatro.device.manager.security.spy.DeviceTier;
 
-import chartcomponents.LimitLine;
+import com.github.mikephil.charting.components.LimitLine;
 
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import checks.Intrinsics;
 
@@ -593,10 +593,10 @@ public abstract class d_2 {
         return -1;
     }
 
-    public static final void c(BarChart barChart, ArrayList<ChartEntry> entries) {
+    public static final void c(BarChart barChart, ArrayList<Entry> entries) {
         // Capacity is the entry count, or 10 when the size is unknown.
         ArrayList<Float> values = new ArrayList<>(ListUtils2.collectionSizeOrDefault(entries, 10));
-        for (ChartEntry entry : entries) {
+        for (Entry entry : entries) {
             values.add(Float.valueOf(entry.value));
         }
         // Existing limit lines are cleared, so repeated calls leave only the newest average line.
