@@ -31,7 +31,7 @@ import hilt.AppContexts
 import kotlin.jvm.internal.Ref
 import app.library.LibraryVersion
 import manager.ComponentOwner
-import media.ParsableBuffer
+import com.google.android.exoplayer2.util.ParsableByteArray
 import app.model3.PermissionModel
 import app.model3.UserProfile
 import perm.ActivityPermissionCallback
@@ -386,7 +386,7 @@ abstract class LockUtils : AuthenticationListener {
 
     // Reads the program clock reference of the given PID from a transport stream packet.
     @JvmStatic
-    fun readPcrFromPacket(packet: ParsableBuffer, startOfPacket: Int, pcrPid: Int): Long {
+    fun readPcrFromPacket(packet: ParsableByteArray, startOfPacket: Int, pcrPid: Int): Long {
       // Every exit that finds no PCR returns the same sentinel, Long.MIN_VALUE + 1, so callers
       // test for that one value.
       packet.setPosition(startOfPacket)

@@ -5,7 +5,7 @@ import activityresult.ResultCallback;
 
 import ads.BannerAdSource;
 
-import analytics.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -102,7 +102,7 @@ import metadata.TagMetadata;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import parsing.ParsableBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import app.listeners2.SetPinCodeFragmentArgs;
 
@@ -150,7 +150,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
                 break;
             case 1: 
                 // Ten bytes hold exactly one tag header for readId3Tag.
-                this.delegate = new ParsableBuffer(10);
+                this.delegate = new ParsableByteArray(10);
                 break;
             case 3: 
                 TaggedDispatcher taggedDispatcher = new TaggedDispatcher(3, false);
@@ -565,7 +565,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * Peeks back-to-back tags; only the first is decoded and later ones are skipped by size.
      */
     public final TagMetadata readId3Tag(InputReader input, FrameFilter frameFilter) throws IOException {
-        ParsableBuffer buffer = (ParsableBuffer)this.delegate;
+        ParsableByteArray buffer = (ParsableByteArray)this.delegate;
         TagMetadata metadata = null;
         int totalSize = 0;
         while (true) {

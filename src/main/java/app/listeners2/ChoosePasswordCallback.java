@@ -19,6 +19,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.config.RemoteConfigWrapper;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
  * Both the result callback for the verification activity and the completion listener for a Task
@@ -46,7 +47,7 @@ public final class ChoosePasswordCallback implements ActivityResultCallback, OnC
         } else {
             FragmentActivity fragmentActivity = choosePasswordFragment.getActivity();
             if (fragmentActivity != null) {
-                Ea.l_2.o(fragmentActivity, GoogleSignInOptions.z).signOut();
+                GoogleSignIn.getClient(fragmentActivity, GoogleSignInOptions.z).signOut();
             }
         }
     }

@@ -32,6 +32,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
  * Callback for the password chooser. Kind 0 handles the login response, kinds 1 and default handle
@@ -170,7 +171,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                             // The sign-out is skipped when the fragment has no activity, but the
                             // toast is still shown.
                             if (fragmentActivityReset != null) {
-                                Ea.l_2.o(fragmentActivityReset, GoogleSignInOptions.z).signOut();
+                                GoogleSignIn.getClient(fragmentActivityReset, GoogleSignInOptions.z).signOut();
                             }
                             String message = choosePasswordFragment.getString(R.string.login_signed_in_but_couldnt_verify_account_try_again_later);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

@@ -5,6 +5,7 @@ import android.view.View;
 import app.databinding.ToolbarButtonsBinding;
 
 import landatro.device.manager.applock.ForgotPasswordActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 public final class ForgotPasswordClickListener implements View.OnClickListener {
     public final ForgotPasswordActivity activity;
@@ -27,7 +28,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     throw null;
                 }
                 binding.cancelButton.setEnabled(false);
-                ((e7.a_2) forgotPasswordActivity.accountLazy.getValue()).signOut().addOnCompleteListener(forgotPasswordActivity, new ForgotPasswordResultHandler(forgotPasswordActivity, 4));
+                ((GoogleSignInClient) forgotPasswordActivity.accountLazy.getValue()).signOut().addOnCompleteListener(forgotPasswordActivity, new ForgotPasswordResultHandler(forgotPasswordActivity, 4));
                 return;
             default:
                 int promptCode = ForgotPasswordActivity.defaultCode;

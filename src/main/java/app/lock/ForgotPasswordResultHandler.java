@@ -18,6 +18,8 @@ import com.google.android.gms.tasks.Task;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * One handler class serves several flows, chosen by mode. Mode 4 listens for a sign-out task. Mode
@@ -43,7 +45,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
             throw null;
         }
         binding.cancelButton.setEnabled(true);
-        forgotPasswordActivity.signInLauncher.a(((e7.a_2) forgotPasswordActivity.accountLazy.getValue()).c());
+        forgotPasswordActivity.signInLauncher.a(((GoogleSignInClient) forgotPasswordActivity.accountLazy.getValue()).getSignInIntent());
     }
 
     @Override // f.c_2
@@ -120,7 +122,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
                 String googleEmail;
                 // Any failure reading the signed-in account is treated as no Google email.
                 try {
-                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) Ea.l_2.w(data).getResult(Exception.class);
+                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult(Exception.class);
                     googleEmail = googleSignInAccount != null ? googleSignInAccount.d : null;
                 } catch (Exception unused) {
                     googleEmail = null;
@@ -150,7 +152,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
                         forgotPasswordActivity.showStatus(forgotPasswordActivity.getString(2131953142));
                         return;
                     }
-                    ((e7.a_2) lazyValue.getValue()).signOut();
+                    ((GoogleSignInClient) lazyValue.getValue()).signOut();
                     forgotPasswordActivity.showStatus(forgotPasswordActivity.getString(2131953150));
                     return;
                 }
@@ -158,7 +160,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
                 // With no usable profile email, the Google session is signed out before the reset
                 // starts.
                 if (DialogUtils.normalize(userData3 != null ? userData3.getEmail() : null) == null) {
-                    ((e7.a_2) lazyValue.getValue()).signOut();
+                    ((GoogleSignInClient) lazyValue.getValue()).signOut();
                 }
                 forgotPasswordActivity.startReset(Verdict.GOOGLE, googleEmail);
                 return;

@@ -7,13 +7,13 @@ import landatro.device.manager.applock.ForgotPasswordActivity
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
-import Ea.l_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 class SecurityServiceProvider(private val activity: ForgotPasswordActivity, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         val activity = activity
         // Kind 0 returns the KeyguardManager. Any other kind builds sign-in options that request
-        // email and profile and passes them to l_2.o.
+        // email and profile and passes them to GoogleSignIn.getClient().
         return when (kind) {
             0 -> {
                 activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
@@ -23,7 +23,7 @@ class SecurityServiceProvider(private val activity: ForgotPasswordActivity, priv
                     .requestEmail()
                     .requestProfile()
                     .build()
-                l_2.o(activity, googleSignInOptions)
+                GoogleSignIn.getClient(activity, googleSignInOptions)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.spy
 
-import analytics.AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import analytics.AnalyticsHandle
 import analyticsevents.EventListener
 import android.content.DialogInterface
@@ -66,7 +66,7 @@ import rxsources.CallableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import screens.UsageChartFragment
 import strategies.MatcherStrategy
-import support.ByteReader
+import com.google.android.exoplayer2.util.ParsableByteArray
 import support.ExceptionCapturingStream
 import support.Preconditions
 import tasks.FileTask
@@ -412,7 +412,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
      */
     fun consume(
         durationUs: Long,
-        parent: ByteReader
+        parent: ParsableByteArray
     ) {
         if (parent.bytesLeft() < 9) {
             return

@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import qd.C_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
  * Fragment with no visible content that signs in with Google, optionally with Drive scopes, and
@@ -62,7 +63,7 @@ extends BaseHiltFragment {
     // With a forced login, the current account is signed out first and the sign-in flow starts again.
     @Override
     public final void bindData() {
-        GoogleSignInAccount account = Ea.l_2.q(this.r0());
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this.r0());
         // Forced login is checked first and wins over the Drive scope check below.
         if (account != null && (Boolean)this.forceFullLogin.getValue()) {
             GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
@@ -98,13 +99,13 @@ extends BaseHiltFragment {
             }
             GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, requested, defaultOptions.e, defaultOptions.f, serverId, domain, extensionMap, logId);
             // The sign-out result is not awaited; the new sign-in starts straight after.
-            Ea.l_2.o(this.q0(), options).signOut();
+            GoogleSignIn.getClient(this.q0(), options).signOut();
             this.launchSignIn();
             return;
         }
         // An existing account is reused when Drive access is not required, or when it already
         // holds both Drive scopes. Otherwise sign-in runs again so the scopes can be granted.
-        if (account != null && (!(Boolean)this.requestDriveScope.getValue() || Ea.l_2.z(account, DriveScopes.MAIN_SCOPE) && Ea.l_2.z(account, DriveScopes.EXTRA_SCOPE))) {
+        if (account != null && (!(Boolean)this.requestDriveScope.getValue() || GoogleSignIn.hasPermissions(account, DriveScopes.MAIN_SCOPE) && GoogleSignIn.hasPermissions(account, DriveScopes.EXTRA_SCOPE))) {
             this.handleSignedInAccount(account);
         } else {
             this.launchSignIn();
@@ -151,7 +152,7 @@ extends BaseHiltFragment {
         if (requested && (optionsAccount == null || !scopes.isEmpty())) {
             scopes.add(GoogleSignInOptions.C);
         }
-        this.startActivityForResult(Ea.l_2.o(activity,
+        this.startActivityForResult(GoogleSignIn.getClient(activity,
                 new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, requested, defaultOptions.e, defaultOptions.f, serverId, domain, extensionMap, logId)).c(), this.requestCode);
     }
 
@@ -170,7 +171,7 @@ extends BaseHiltFragment {
     public final void S(int code, int resultCode, Intent data) {
         super.S(code, resultCode, data);
         if (code == this.requestCode) {
-            Task<GoogleSignInAccount> task = Ea.l_2.w(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             gd.i_2.d(task, "getSignedInAccountFromIntent(...)");
             try {
                 // A failed sign-in is reported as a null account, so callers of the callback must

@@ -56,8 +56,8 @@ import landatro.device.manager.R;
 import landatro.device.manager.activity.TabHostViewActivity;
 import landatro.device.manager.application.AppController;
 
-import com.google.android.gms.common.api.l_2;
-import com.google.android.gms.common.api.m_2;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.api.services.drive.Drive;
 
@@ -67,7 +67,7 @@ import java.util.ArrayList;
  * Entries, selection flag and selected count are static, so every instance of this fragment shares
  * one list and one count.
  */
-public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnClickListener, FileLoadListener, IndexCallback, ItemChangeCallback, l_2, m_2 {
+public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnClickListener, FileLoadListener, IndexCallback, ItemChangeCallback, ConnectionCallbacks, OnConnectionFailedListener {
     /**
      * j0 loads entries only while this list is empty, so entries loaded once stay for later
      * instances.

@@ -92,7 +92,7 @@ import org.json.JSONObject;
 
 import parcel.ParcelableHolder;
 
-import parsing.ParsableBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import app.chart.RoundedBarRenderer;
 
@@ -925,7 +925,7 @@ public abstract class d_2 {
         return ((((((((long) (bytes[7] & 255) << 8 | (bytes[6] & 255)) << 8 | (bytes[5] & 255)) << 8 | (bytes[4] & 255)) << 8 | (bytes[3] & 255)) << 8 | (bytes[2] & 255)) << 8 | (bytes[1] & 255)) << 8) | (bytes[0] & 255);
     }
 
-    public static LongPairTable u(ParsableBuffer buffer) {
+    public static LongPairTable u(ParsableByteArray buffer) {
         // One leading byte is skipped. The 16-bit length then gives the byte size of the table
         // that follows the length field.
         buffer.skip(1);

@@ -46,7 +46,7 @@ import java.nio.charset.UnsupportedCharsetException
 import java.util.concurrent.Callable
 import javax.crypto.Cipher
 import logging.ErrorLog
-import media.ParsableBuffer
+import com.google.android.exoplayer2.util.ParsableByteArray
 import metadata.ContactsRepository
 import net.lingala.zip4j.exception.ZipException
 import schema.ForeignKeyEntry
@@ -445,7 +445,7 @@ abstract class e_2 {
         }
 
         @Throws(ParserException::class)
-        fun u(vorbisBuffer: ParsableBuffer, isLeadingPacket: Boolean,
+        fun u(vorbisBuffer: ParsableByteArray, isLeadingPacket: Boolean,
               vendorIndependentOnly: Boolean): ContactsRepository {
             if (isLeadingPacket) {
                 // Only the leading packet has the 7-byte type-and-"vorbis" header. Otherwise the
@@ -471,7 +471,7 @@ abstract class e_2 {
         }
 
         @Throws(ParserException::class)
-        fun F(headerType: Int, header: ParsableBuffer, withRemaining: Boolean): Boolean {
+        fun F(headerType: Int, header: ParsableByteArray, withRemaining: Boolean): Boolean {
             // 7 bytes is one type byte plus the six letters of "vorbis".
             if (header.bytesLeft() < 7) {
                 if (withRemaining) {

@@ -49,8 +49,8 @@ import landatro.device.manager.rxjava.AutoDisposable
 import parcel.CaptionParser
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
-import com.google.android.gms.common.api.l_2
-import com.google.android.gms.common.api.m_2
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -93,9 +93,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The activity hosts the four tab fragments in a ViewPager2, handles the header controls through
- * onClick, and receives the connection callbacks declared by l_2 and m_2.
+ * onClick, and receives the connection callbacks declared by ConnectionCallbacks and OnConnectionFailedListener.
  */
-open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListener, l_2, m_2 {
+open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListener, ConnectionCallbacks, OnConnectionFailedListener {
     init {
         injected = false
         // This registers the listener that runs when the context becomes available during
