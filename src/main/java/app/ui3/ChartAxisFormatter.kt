@@ -4,6 +4,8 @@ import app.chart2.ChartCustomData
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * axisType 0 formats the x axis from usageChart. Any other value formats the y axis from
@@ -12,9 +14,9 @@ import com.github.mikephil.charting.data.BarEntry
 class ChartAxisFormatter(
     private val fragment: DateRangeFragment,
     private val axisType: Int
-) : X4.d_2() {
+) : ValueFormatter() {
 
-    override fun b(f: Float): String {
+    override fun getFormattedValue(f: Float): String {
         return when (axisType) {
             0 -> getXAxisLabel(f)
             else -> getYAxisLabel(f)
@@ -24,7 +26,7 @@ class ChartAxisFormatter(
     private fun getXAxisLabel(index: Float): String {
         // The x value is the bar index set by ChartDataLoader. When data is not a Long, 0 is used.
         val entry = ((fragment.binding.usageChart.data as BarData<*>).i[0] as BarDataSet<*>)
-            .h(index, 0f, 3) as BarEntry
+            .getEntryForXValue(index, 0f, DataSet.Rounding.CLOSEST) as BarEntry
         val data = entry.b as ChartCustomData
 
         val currentValue = if (data.data is Long) data.data as Long else 0L
@@ -36,7 +38,7 @@ class ChartAxisFormatter(
         return try {
             if ((fragment.binding.detailChart.data as BarData<*>).i.size > 0) {
                 val entry = ((fragment.binding.detailChart.data as BarData<*>).i[0] as BarDataSet<*>)
-                    .h(value, 0f, 3) as BarEntry
+                    .getEntryForXValue(value, 0f, DataSet.Rounding.CLOSEST) as BarEntry
 
                 (entry.b as ChartCustomData).message
             } else {

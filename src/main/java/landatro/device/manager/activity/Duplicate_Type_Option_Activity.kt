@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 
 import tasks.AppsLoader
 
-import rxschedulers.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import android.Manifest
 import android.content.Intent
@@ -84,7 +84,7 @@ class Duplicate_Type_Option_Activity : BaseActivity(16), View.OnClickListener {
 
         // Loads the duplicates in the background and delivers the result on the main thread
         val single = SingleFromCallable(AppsLoader(this, 13))
-            .subscribeOn(SchedulerProvider.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.mainThread())
         val observer = LoadingObserver(l_2(ContactsCallback(this, 1), 25), m_2(28))
         single.subscribe(observer)

@@ -30,7 +30,7 @@ import j.AppsPagerAdapter
 import j.AppsListAdapter
 import m.Analytics
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
-import Y4.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import L4.LoadingObserver
 import java.util.ArrayList
 import javax.inject.Inject
@@ -107,7 +107,7 @@ class Hide_Apps_Main_Activity : BaseActivity(25),
         // Apps load on the IO scheduler and the result is observed on the main thread, so the
         // callback can touch views.
         val single = SingleFromCallable(AppsLoader(this, 15)).subscribeOn(
-            SchedulerProvider.ioScheduler
+            Schedulers.io()
         ).observeOn(
             MainThreadScheduler.mainThread()
         )
