@@ -36,7 +36,7 @@ import app.lock2.PermissionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
 import com.google.android.gms.internal.firebase_auth_api.zzaft;
 import com.google.android.gms.internal.firebase_auth_api.zzxy;
@@ -73,6 +73,7 @@ import org.json.JSONObject;
 import mapping.Mapper;
 
 import Kb.AppUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One object serves many unrelated roles. The kind passed to the constructor decides what primary
@@ -114,7 +115,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
     }
 
     @Override
-    public final void attachLogger(disposable.Disposable disposable) {
+    public final void attachLogger(Disposable disposable) {
         disposal.DisposableSupport.set((slot.DisposableSlot) this.secondary, disposable);
     }
 
@@ -389,7 +390,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
             // An empty or missing token state leaves the record's token state untouched.
             if (!TextUtils.isEmpty(tokenState)) {
                 zzafm zzb = zzafm.zzb(tokenState);
-                M_2.i(zzb);
+                Preconditions.checkNotNull(zzb);
                 userRecord.tokenState = zzb;
             }
             // Only a false flag is written; an anonymous user keeps the record's default.

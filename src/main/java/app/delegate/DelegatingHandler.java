@@ -45,7 +45,7 @@ import cache.OrderedMap;
 
 import parcel.CaptionParser;
 
-import chart.ChartDataSet;
+import com.github.mikephil.charting.data.BarDataSet;
 
 import kotlin.collections.CollectionsKt;
 import collections.EmptySetKt;
@@ -64,7 +64,7 @@ import app.databinding.ListScreenBinding;
 
 import app.dialog3.DialogUtils;
 
-import disposables.SubscriptionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import duplicates.DuplicateFileDao;
 
@@ -74,7 +74,7 @@ import app.filebrowser.FileBrowserFragment;
 import app.filebrowser.FileBrowserFragment2;
 import app.filebrowser.FilePickerFragment;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import heuristics.AppHeuristics;
 
@@ -96,17 +96,16 @@ import app.lock.callbacks.FileNameMatcher;
 
 import logs.IncludedLayouts;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.model3.PermissionModel;
 import app.model3.ShortcutEntry;
 
 import observable.ErrorConsumer;
-import observable.ListObject;
+import io.reactivex.rxjava3.core.Flowable;
 
-import observers.CallbackObserver;
 
-import operators.MapOperation;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -122,7 +121,7 @@ import result.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui3.AppListFragment;
 import app.ui3.CompositeCallback;
@@ -149,6 +148,8 @@ import webview.ProviderFactory;
 import widget.FitWindowsUtils;
 import widget.StringUtils;
 import widget.WidgetCallback;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Multi-purpose delegate: `tag` selects which callback branch runs, and the runtime type of
@@ -516,7 +517,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
     }
 
     @Override
-    public void onSearchResult(SubscriptionEvent d) {
+    public void onSearchResult(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
         int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
         AdvancedSearchedDataActivity activity = ((AdvancedSearchedDataActivity)target);
@@ -679,7 +680,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
                 break;
 
             default:
-                ChartDataSet dataSet = UsageChartFragment.sharedDataSet;
+                BarDataSet dataSet = UsageChartFragment.sharedDataSet;
                 UsageChartFragment chartFragment = (UsageChartFragment) target;
                 // The chart is drawn only when a shared data set already exists. The
                 // duplicate-file query runs either way.
@@ -696,13 +697,13 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
                 }
 
                 DuplicateFileDao dao = database_1.getDuplicateFileDao();
-                ListObject queryFlow = MediaUtils.createQueryFlow((DuplicateFilesDatabase_Impl) dao.primary,
+                Flowable queryFlow = MediaUtils.createQueryFlow((DuplicateFilesDatabase_Impl) dao.primary,
                         new String[] { "duplicate_files" }, new RoomQueryFunction(21));
                 // The query runs on the IO scheduler and results are delivered on the main thread.
-                ListObject mapped = new MapOperation(queryFlow, new TaskDispatcher(new FragmentFunction(chartFragment, 0), 8), 1)
-                        .subscribeOn(IoScheduler.DEFAULT).observeOn(AndroidSchedulers.mainThread());
-                CallbackObserver observer = new CallbackObserver(new TaskDispatcher(new FragmentFunction(chartFragment, 1), 9),
-                        new CompositeCallback(new DaoQueryAction(29), 3));
+                Flowable mapped = new FlowableMap(queryFlow, new TaskDispatcher(new FragmentFunction(chartFragment, 0), 8))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                LambdaSubscriber observer = new LambdaSubscriber(new TaskDispatcher(new FragmentFunction(chartFragment, 1), 9),
+                        new CompositeCallback(new DaoQueryAction(29), 3), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
                 mapped.subscribe(observer);
                 // The observer is registered with the fragment's disposables so the subscription
                 // ends with the fragment.

@@ -51,7 +51,7 @@ import androidx.lifecycle.MutableLiveData;
 import landatro.device.manager.application.AppController;
 
 import com.androidnetworking.error.ANError;
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzags;
 
 import kotlin.jvm.functions.Function0;
@@ -83,6 +83,8 @@ import kotlinx.coroutines.Dispatchers;
 import td.t_2;
 
 import u6.s_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 public abstract class MediaUtils {
     public static void requestPackageUsagePermission(Activity activity) {
@@ -358,7 +360,7 @@ public abstract class MediaUtils {
     }
 
     public static zzags toFirebaseCredential(I8.c_2 credential, String str) {
-        M_2.i(credential);
+        Preconditions.checkNotNull(credential);
         // isAssignableFrom also matches subclasses, so the order of these checks decides which
         // branch a subclass takes.
         if (I8.k_2.class.isAssignableFrom(credential.getClass())) {
@@ -425,13 +427,13 @@ public abstract class MediaUtils {
         }
     }
 
-    public static final ec.d_2 createQueryFlow(androidx.room.RoomDatabase db, String[] tableNames, Function1 to) {
+    public static final Flowable createQueryFlow(androidx.room.RoomDatabase db, String[] tableNames, Function1 to) {
         Intrinsics.checkNotNullParameter(db, "db");
         N0.l_2 tableFlow = b1.a_2.k(db, false, tableNames, to);
         t_2 wrappedFlow = new t_2(tableFlow);
         kotlin.coroutines.CoroutineContext context = db.k();
         va.a_2 contextFlow = new va.a_2(context, wrappedFlow);
-        return new rc.e_2(contextFlow, 0).h(5);
+        return new ObservableCreate(contextFlow, 0).h(5);
     }
 
     public static Object createServiceProvider(Class cls) {

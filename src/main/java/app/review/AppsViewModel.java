@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.MyDatabase_Impl;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TreeMap;
@@ -16,16 +17,16 @@ import app.apps.query.AppDao;
 import app.apps.query.DatabaseTask;
 import app.cursors.CursorHelper;
 import app.contacts.loader.LambdaDispatcher;
-import app.disposables.Disposer;
-import app.mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.library.ResourceWrapper;
 import app.results.ApiResponse;
 import app.rxroom.RxQueries;
-import app.schedulers.SchedulerPool;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.room.RoomSQLiteQuery;
 import app.status.StatusFactory;
 import app.streams.DataFlow;
-import app.subscribers.ResultSubscriber;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
 public final class AppsViewModel extends ViewModel
 {
@@ -64,14 +65,14 @@ public final class AppsViewModel extends ViewModel
         final DatabaseTask databaseTask = new DatabaseTask(notificationDao, sql, resourceWrapper);
         // The query runs on the io scheduler, and results are delivered on the main thread, where
         // the callbacks post to apps.
-        final DataFlow dataFlow = RxQueries.observeQuery((MyDatabase_Impl) notificationDao.database, array, databaseTask).subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get());
+        final DataFlow dataFlow = RxQueries.observeQuery((MyDatabase_Impl) notificationDao.database, array, databaseTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final AppsResultCallback onSuccess = new AppsResultCallback(appsViewModel, 0);
         final ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess, 12);
         // Kind 1 sends any failure to the ERROR branch of AppsResultCallback.
         final AppsResultCallback onError = new AppsResultCallback(appsViewModel, 1);
         final ConsumerAdapter errorConsumer = new ConsumerAdapter(onError, 13);
-        final ResultSubscriber subscriber = new ResultSubscriber(successConsumer, errorConsumer);
+        final LambdaSubscriber subscriber = new LambdaSubscriber(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
         dataFlow.subscribe(subscriber);
-        new Disposer().add(subscriber);
+        new CompositeDisposable().add(subscriber);
     }
 }

@@ -1,6 +1,6 @@
 package app.spy
 
-import analytics.AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import analytics.AnalyticsHandle
 import analyticsevents.EventListener
 import android.content.DialogInterface
@@ -15,10 +15,10 @@ import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase_Impl
 import auth.AuthProvider
 import captions.CaptionUtil
-import chartdata.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import chartlisteners.ValueSelectedListener
 import app.chart2.ChartCustomData
-import chartselection.SelectionHighlight
+import com.github.mikephil.charting.highlight.Highlight
 import checks.Assertions
 import com.google.android.gms.internal.firebase_auth_api.zzacl
 import com.google.android.gms.tasks.OnCompleteListener
@@ -55,18 +55,18 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import lockpool.WriteLockPool
 import locks.WriteLock
-import mainthread.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import media.TrackFormat
 import media.TrackFormatBuilder
-import observers.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import org.json.JSONException
 import org.json.JSONObject
 import pool.BitmapRecycler
 import rxsources.CallableSource
-import schedulers.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import screens.UsageChartFragment
 import strategies.MatcherStrategy
-import support.ByteReader
+import com.google.android.exoplayer2.util.ParsableByteArray
 import support.ExceptionCapturingStream
 import support.Preconditions
 import tasks.FileTask
@@ -289,7 +289,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
      * The highlight is stored so onNothingSelected can restore it. The entry's start time becomes
      * the fragment's selected date, with the current time as a fallback.
      */
-    override fun onValueSelected(data: ChartEntry?, selectedEntry: SelectionHighlight?) {
+    override fun onValueSelected(data: Entry?, selectedEntry: Highlight?) {
         (this.secondary as Ref.ObjectRef<Any?>).element = (selectedEntry as Any?)
 
         val chartData = data?.data
@@ -319,7 +319,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
         val viewModel = (this.primary as UsageChartFragment).requireBinding()
         // The last highlight stored by onValueSelected is reapplied, so tapping empty chart space
         // keeps the previous selection; null clears it.
-        val selectedTime = (this.secondary as Ref.ObjectRef<*>).element as SelectionHighlight?
+        val selectedTime = (this.secondary as Ref.ObjectRef<*>).element as Highlight?
         viewModel.chart.highlightValue(selectedTime, false)
     }
 
@@ -336,9 +336,9 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
         // The file task runs on the IO scheduler and its result arrives on the main thread. The
         // observer is registered with the activity so it is disposed along with it.
         val source = CallableSource(FileTask(14, file, activity))
-            .subscribeOn(BackgroundSchedulers.IO)
-            .observeOn(MainScheduler.get())
-        val observer = CallbackObserver(FunctionConsumer(ActivityFunction(activity, 1), 23), FunctionConsumer(IndexedFunction(23), 24))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver(FunctionConsumer(ActivityFunction(activity, 1), 23), FunctionConsumer(IndexedFunction(23), 24))
         source.subscribe(observer)
         activity.addDisposable(observer)
     }
@@ -412,7 +412,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
      */
     fun consume(
         durationUs: Long,
-        parent: ByteReader
+        parent: ParsableByteArray
     ) {
         if (parent.bytesLeft() < 9) {
             return

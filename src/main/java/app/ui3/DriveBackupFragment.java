@@ -41,23 +41,23 @@ import app.task.BackgroundTask;
 import app.model3.ShortcutEntry;
 import playservices.ConnectionStatus;
 import playservices.ServicesAvailability;
-import reactive.SingleResult;
-import reactive.mainthread.MainThread;
-import reactive.observers.ConsumerObserver;
-import reactive.ops.CallableResult;
-import reactive.schedulers.Workers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.runner.DispatchTask;
 import signin.SignInUtils;
 import tasks.ServiceCallback;
 import app.listeners2.EditTextWatcher;
-import tracking.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.util3.AppUtils;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.TabHostViewActivity;
 import landatro.device.manager.application.AppController;
 
-import com.google.android.gms.common.api.l_2;
-import com.google.android.gms.common.api.m_2;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.api.services.drive.Drive;
 
@@ -67,7 +67,7 @@ import java.util.ArrayList;
  * Entries, selection flag and selected count are static, so every instance of this fragment shares
  * one list and one count.
  */
-public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnClickListener, FileLoadListener, IndexCallback, ItemChangeCallback, l_2, m_2 {
+public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnClickListener, FileLoadListener, IndexCallback, ItemChangeCallback, ConnectionCallbacks, OnConnectionFailedListener {
     /**
      * j0 loads entries only while this list is empty, so entries loaded once stay for later
      * instances.
@@ -112,9 +112,9 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         fragment.binding.progressPrimary.setVisibility(View.VISIBLE);
         // The fetch runs on the io worker and the result comes back on the main thread, so
         // TaskDispatcher may touch views.
-        SingleResult singles = new CallableResult(
-                new FileFetchTask(folderPath,googleDriveService,items)).runOn(Workers.io).deliverOn(MainThread.scheduler());
-        ConsumerObserver observer = new ConsumerObserver(new TaskDispatcher(items,fragment),new ErrorConsumer(10));
+        Single singles = new SingleFromCallable(
+                new FileFetchTask(folderPath,googleDriveService,items)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new TaskDispatcher(items,fragment),new ErrorConsumer(10));
         singles.subscribe(observer);
         // Adding the observer to the fragment's disposables ties the running fetch to this
         // fragment's tracked subscriptions.
@@ -186,8 +186,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
      * label, packageName. The work runs on io, and the result is handled on the main thread.
      */
     public final void backupFiles(String... backup) {
-        SingleResult io = new CallableResult(new ServiceCallback(15,this,backup)).runOn(Workers.io).deliverOn(MainThread.scheduler());
-        ConsumerObserver observer = new ConsumerObserver(new DelegatingHandler(this,23),new ResultListener(10));
+        Single io = new SingleFromCallable(new ServiceCallback(15,this,backup)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new DelegatingHandler(this,23),new ResultListener(10));
         io.subscribe(observer);
         disposables.add(observer);
     }
@@ -341,10 +341,10 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
             // entries already loaded.
             if(items.isEmpty()){
                 items.clear();
-                SingleResult io = new CallableResult(new BackgroundTask(this, 8)).runOn(Workers.io).deliverOn(MainThread.scheduler());
-                ConsumerObserver observer = new ConsumerObserver(new ListConsumerWrapper(this, 25), new CompositeCallback(26));
+                Single io = new SingleFromCallable(new BackgroundTask(this, 8)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListConsumerWrapper(this, 25), new CompositeCallback(26));
                 io.subscribe(observer);
-                new DisposableSet().add(observer);
+                new CompositeDisposable().add(observer);
             }
 
         } else if (prefs.getAccountName().isEmpty()) {

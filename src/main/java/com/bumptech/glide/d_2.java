@@ -44,9 +44,9 @@ import app.anim.Interpolators;
 
 import landatro.device.manager.security.spy.DeviceTier;
 
-import chartcomponents.LimitLine;
+import com.github.mikephil.charting.components.LimitLine;
 
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.common.internal.M_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbbn;
 import com.google.android.gms.internal.ads.zzbbw;
 import com.google.android.gms.internal.ads.zzfel;
@@ -92,7 +92,7 @@ import org.json.JSONObject;
 
 import parcel.ParcelableHolder;
 
-import parsing.ParsableBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import app.chart.RoundedBarRenderer;
 
@@ -593,10 +593,10 @@ public abstract class d_2 {
         return -1;
     }
 
-    public static final void c(BarChart barChart, ArrayList<ChartEntry> entries) {
+    public static final void c(BarChart barChart, ArrayList<Entry> entries) {
         // Capacity is the entry count, or 10 when the size is unknown.
         ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-        for (ChartEntry entry : entries) {
+        for (Entry entry : entries) {
             values.add(Float.valueOf(entry.value));
         }
         // Existing limit lines are cleared, so repeated calls leave only the newest average line.
@@ -632,7 +632,7 @@ public abstract class d_2 {
     }
 
     public static ParcelableHolder d(byte[] bytes, Parcelable.Creator<ParcelableHolder> creator) {
-        M_2.i(creator);
+        Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // The position must go back to 0 after unmarshall so the creator reads from the start.
@@ -925,7 +925,7 @@ public abstract class d_2 {
         return ((((((((long) (bytes[7] & 255) << 8 | (bytes[6] & 255)) << 8 | (bytes[5] & 255)) << 8 | (bytes[4] & 255)) << 8 | (bytes[3] & 255)) << 8 | (bytes[2] & 255)) << 8 | (bytes[1] & 255)) << 8) | (bytes[0] & 255);
     }
 
-    public static LongPairTable u(ParsableBuffer buffer) {
+    public static LongPairTable u(ParsableByteArray buffer) {
         // One leading byte is skipped. The 16-bit length then gives the byte size of the table
         // that follows the length field.
         buffer.skip(1);

@@ -6,11 +6,11 @@ import rxandroid.MainThreadScheduler
 
 import rxobservers.LoadingObserver
 
-import rxsingle.SingleSource
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 
 import tasks.AppsLoader
 
-import rxschedulers.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import android.Manifest
 import android.content.Intent
@@ -83,8 +83,8 @@ class Duplicate_Type_Option_Activity : BaseActivity(16), View.OnClickListener {
         emailDuplicateCount = 0
 
         // Loads the duplicates in the background and delivers the result on the main thread
-        val single = SingleSource(AppsLoader(this, 13))
-            .subscribeOn(SchedulerProvider.io)
+        val single = SingleFromCallable(AppsLoader(this, 13))
+            .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.mainThread())
         val observer = LoadingObserver(l_2(ContactsCallback(this, 1), 25), m_2(28))
         single.subscribe(observer)

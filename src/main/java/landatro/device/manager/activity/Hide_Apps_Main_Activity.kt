@@ -29,8 +29,8 @@ import i.ErrorConsumer
 import j.AppsPagerAdapter
 import j.AppsListAdapter
 import m.Analytics
-import Q4.SingleSource
-import Y4.SchedulerProvider
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import L4.LoadingObserver
 import java.util.ArrayList
 import javax.inject.Inject
@@ -106,8 +106,8 @@ class Hide_Apps_Main_Activity : BaseActivity(25),
         showAds(adsPref)
         // Apps load on the IO scheduler and the result is observed on the main thread, so the
         // callback can touch views.
-        val single = SingleSource(AppsLoader(this, 15)).subscribeOn(
-            SchedulerProvider.ioScheduler
+        val single = SingleFromCallable(AppsLoader(this, 15)).subscribeOn(
+            Schedulers.io()
         ).observeOn(
             MainThreadScheduler.mainThread()
         )

@@ -50,12 +50,12 @@ import landatro.device.manager.rxjava.AutoDisposable
 import parcel.CaptionParser
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
-import com.google.android.gms.common.api.l_2
-import com.google.android.gms.common.api.m_2
-import com.google.android.gms.common.internal.M_2
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.material.tabs.TabLayout
-import fc.MainThreadScheduler
-import gc.DisposableSet
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.ui3.ApkFragment
 import app.ui3.AppsLayoutRunnable
 import app.ui3.AppsSortClickListener
@@ -75,10 +75,10 @@ import java.util.Timer
 import app.model3.CacheEntry
 import l8.PagerTabSelectedListener
 import l8.TabPageChangeCallback
-import mc.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import np._u30e
 import r7.ReactivePlugins
-import rc.CallableSource
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import app.focus.ActivityCallback
 import app.media.GoogleApiHelper
 import app.callbacks2.ContextAvailableAction
@@ -90,13 +90,13 @@ import y6.BaseAdView
 import app.ui.adapter.AppsAdapter
 import app.ui.adapter.TabPagerAdapter
 import app.dialog3.DialogUtils
-import zc.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The activity hosts the four tab fragments in a ViewPager2, handles the header controls through
- * onClick, and receives the connection callbacks declared by l_2 and m_2.
+ * onClick, and receives the connection callbacks declared by ConnectionCallbacks and OnConnectionFailedListener.
  */
-open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListener, l_2, m_2 {
+open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListener, ConnectionCallbacks, OnConnectionFailedListener {
     init {
         injected = false
         // This registers the listener that runs when the context becomes available during
@@ -251,7 +251,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         val gso = GoogleSignInOptions.z
         HashSet<Scope>()
         HashMap<Any, Any>()
-        M_2.i(gso)
+        Preconditions.checkNotNull(gso)
         // This copies the default options' scopes into a new set, so adding the Drive scope does
         // not change the shared default options.
         val scopeSetCopy = HashSet(gso.b)
@@ -303,10 +303,10 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         val task = BackgroundTask(this, 22)
         // The task runs on the IO scheduler and its result is delivered on the main thread, so
         // TabHostCallbacks may touch views.
-        val source = CallableSource(task)
-            .subscribeOn(SchedulerProvider.io)
-            .observeOn(MainThreadScheduler.get())
-        val observer = CallbackObserver(TabHostCallbacks(this), CompositeCallback(26))
+        val source = SingleFromCallable(task)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver(TabHostCallbacks(this), CompositeCallback(26))
         source.subscribe(observer)
         // The observer is added to the lifecycle-bound AutoDisposable, so the subscription ends
         // with the activity instead of outliving it.
@@ -1052,7 +1052,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         // AutoDisposable observes the lifecycle, so subscriptions added to it are cleared when the
         // activity's lifecycle ends.
         lifecycle.addObserver(autoDisposable)
-        autoDisposable.compositeDisposable = DisposableSet()
+        autoDisposable.compositeDisposable = CompositeDisposable()
         // The fragment list starts empty. initListeners fills it the first time it runs.
         val adapter = TabPagerAdapter(this)
         adapter.fragments = ArrayList()
