@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served here): a point in chart values.
+package com.github.mikephil.charting.utils;
+
+public class MPPointD {
+    public double x;
+    public double y;
+
+    private MPPointD(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public static MPPointD getInstance(double x, double y) {
+        return new MPPointD(x, y);
+    }
+
+    /** Instances are plain objects here; nothing is pooled. */
+    public static void recycleInstance(MPPointD instance) {
+    }
+
+    @Override
+    public String toString() {
+        return "MPPointD, x: " + x + ", y: " + y;
+    }
+}
