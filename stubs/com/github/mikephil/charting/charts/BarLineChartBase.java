@@ -44,10 +44,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected YAxis mAxisRight;
     protected Transformer mLeftAxisTransformer;
     protected Transformer mRightAxisTransformer;
-    protected boolean mHorizontal = false;
-    private boolean mCustomViewPortEnabled = false;
-    private final Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // Set by init(), which runs from Chart's constructor, so these carry no initialiser.
+    protected boolean mHorizontal;
+    private boolean mCustomViewPortEnabled;
+    private Paint mAxisLabelPaint;
+    private Paint mLinePaint;
     private GestureDetector mGestures;
     private ScaleGestureDetector mScaleGestures;
 
@@ -77,6 +78,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mBorderPaint.setStyle(Paint.Style.STROKE);
         mBorderPaint.setColor(Color.BLACK);
         mBorderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
+        mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mLinePaint.setStyle(Paint.Style.STROKE);
         mGestures = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
