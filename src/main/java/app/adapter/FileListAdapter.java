@@ -1,5 +1,6 @@
 package app.adapter;
 
+import landatro.device.manager.R;
 import app.databinding.ItemAvatarBinding;
 import app.databinding.AbstractImageTripleTextBinding;
 import app.databinding.CardHeaderBinding;

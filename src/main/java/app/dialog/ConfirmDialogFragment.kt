@@ -1,5 +1,6 @@
 package app.dialog
 
+import landatro.device.manager.R
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package app.drive;
 
-import app.R;
+import landatro.device.manager.R;
 import app.core.AppPrefs;
 import app.core.StringUtils;
 

@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import landatro.device.manager.R;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import landatro.device.manager.R;
 import app.billing.BillingManager;
 
 import android.app.Activity;

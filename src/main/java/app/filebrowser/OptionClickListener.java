@@ -1,5 +1,6 @@
 package app.filebrowser;
 
+import landatro.device.manager.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

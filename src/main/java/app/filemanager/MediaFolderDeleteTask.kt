@@ -1,5 +1,6 @@
 package app.filemanager
 
+import landatro.device.manager.R
 import android.util.Log
 import android.widget.Toast
 import landatro.device.manager.filemanager.activity.MediaFolderActivity

@@ -1,5 +1,6 @@
 package app.filemanager
 
+import landatro.device.manager.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import landatro.device.manager.R;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import landatro.device.manager.R;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;

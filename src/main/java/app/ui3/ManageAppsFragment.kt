@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.R
+import landatro.device.manager.R
 import app.bottomsheet.AppDetailBottomSheet
 import app.databinding.RecyclerTextBinding
 import app.ui3.AppListObserver

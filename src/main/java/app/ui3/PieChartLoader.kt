@@ -1,5 +1,6 @@
 package app.ui3
 
+import landatro.device.manager.R
 import app.core.PieSlice
 import app.model3.AppUsageSummary
 import app.model3.FolderGroup

@@ -1,5 +1,6 @@
 package app.ui3
 
+import landatro.device.manager.R
 import androidx.core.content.ContextCompat
 import app.chart.RadiusValue
 import app.model3.StorageItem

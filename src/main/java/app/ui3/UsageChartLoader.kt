@@ -1,5 +1,6 @@
 package app.ui3
 
+import landatro.device.manager.R
 import app.chart2.ChartCustomData
 import app.core.ChartEntry
 import app.model3.AppUsageSummary

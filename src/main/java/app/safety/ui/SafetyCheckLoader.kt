@@ -1,5 +1,6 @@
 package app.safety.ui
 
+import landatro.device.manager.R
 import android.content.Context
 import landatro.device.manager.security.safety.SafetyCheckActivity
 import safetycheck.AppList

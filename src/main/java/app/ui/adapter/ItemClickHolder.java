@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import landatro.device.manager.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import landatro.device.manager.R;
 import actions.ClickDispatcher;
 import android.content.Context;
 import android.content.pm.PackageInfo;
