@@ -2,7 +2,10 @@ package app.callbacks2
 
 import landatro.device.manager.activity.InformativeActivity
 import landatro.device.manager.activity.SplashActivity2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SplashToInformativeTask(private val activity: SplashActivity2) {
     suspend fun navigate() {
@@ -13,4 +16,6 @@ class SplashToInformativeTask(private val activity: SplashActivity2) {
         intent.flags = android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK or android.content.Intent.FLAG_ACTIVITY_NEW_TASK
         activity.startActivity(intent)
     }
+
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { navigate() }
 }

@@ -1,13 +1,18 @@
 package app.callbacks2
 
 import landatro.device.manager.activity.SplashActivity2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import navigation.Navigator
+import kotlinx.coroutines.launch
+import navigation.MainActivityLauncher
 
 class SplashToMainTask(private val activity: SplashActivity2) {
     suspend fun navigate() {
         // Keeps the splash on screen for one second before opening the main screen.
         delay(1000)
-        Navigator.openMainActivity(activity, null)
+        MainActivityLauncher.start(activity, null)
     }
+
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { navigate() }
 }

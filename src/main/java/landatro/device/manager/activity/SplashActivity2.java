@@ -9,7 +9,7 @@ import app.lock.ServiceStarter;
 
 import app.billing.BillingManager;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.handler.TaskHandler;
 
@@ -42,13 +42,12 @@ import landatro.device.manager.work_manager.FetchAppsWorker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import workrequest.OneTimeRequest;
-import workrequest.OneTimeRequestBuilder;
-import workrequest.PeriodicRequest;
-import workrequest.PeriodicRequestBuilder;
-import workrequest.RequestBuilder;
-
-import workengine.WorkEngine;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,20 +56,17 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.model3.ContactsQueryHelper;
 
 import np.AppIntegrityChecker;
 
-import search2.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.SplashToMainTask;
 import app.callbacks2.SplashToInformativeTask;
-import base.ComponentManager;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.media.MediaUtils;
-import common.WorkQueue;
 
 import app.dialog3.DialogUtils;
 
@@ -103,14 +99,14 @@ public final class SplashActivity2 extends BaseActivity {
         // Guard so members are injected only once, even if this is called again.
         if (this.injected) return;
         this.injected = true;
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((ComponentManager) generatedComponent());
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
         this.context = activityComponent.context;
-        SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-        this.prefs = singletonComponent.appPrefs();
-        MyDatabase myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
-        this.startupHelper = (ServiceStarter) singletonComponent.serviceStarterProvider.get();
-        this.workerManager = (WorkScheduler) singletonComponent.workSchedulerProvider.get();
-        this.analytics = singletonComponent.taskHandler();
+        SingletonComponentImpl singletonComponent = activityComponent.singletonC;
+        this.prefs = singletonComponent.createPreferencesStore();
+        MyDatabase myDatabase = (MyDatabase) singletonComponent.myDatabase.get();
+        this.startupHelper = (ServiceStarter) singletonComponent.digitalWellbeingRepository.get();
+        this.workerManager = (WorkScheduler) singletonComponent.fileStore.get();
+        this.analytics = singletonComponent.createFileStore();
     }
 
     public final String languageCode = "en";
@@ -132,7 +128,7 @@ public final class SplashActivity2 extends BaseActivity {
             MediaUtils.requestPackageUsagePermission(this);
             startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
         } else if (i == requestCode) {
-            ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new SplashToMainTask(this, null));
+            new SplashToMainTask(this).launchIn(LifecycleOwnerKt.getLifecycleScope(this));
         }
     }
 
@@ -160,14 +156,14 @@ public final class SplashActivity2 extends BaseActivity {
             throw null;
         }
 
-        setContentView(binding.i);
+        setContentView(binding.getRoot());
 
         final Window getWindow = getWindow();
 
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor has no effect
         // unless the window draws the system bar background.
         getWindow.addFlags(Integer.MIN_VALUE);
-        getWindow.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimaryDark));
+        getWindow.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
 
         // Built from the fixed language code alone, so the country values come from this code and
@@ -181,7 +177,7 @@ public final class SplashActivity2 extends BaseActivity {
         this.countryCode = countryCode;
 
         locale.getLanguage();
-        getPrefs().sharedPreferences.getInt("DEFAULT_TAB", 1);
+        getPrefs().prefs.getInt("DEFAULT_TAB", 1);
         SharedPreferences.Editor countryEditor = getPrefs().editor;
         countryEditor.putString("country", this.countryName);
         countryEditor.apply();
@@ -204,7 +200,7 @@ public final class SplashActivity2 extends BaseActivity {
 
         boolean isDeviceRooted = false;
 // first look for rooted test-keys, then check known sequence of common rooted paths
-        if (tags != null && StringUtils.contains(tags, "test-keys", false)) {
+        if (tags != null && StringsKt.contains(tags, "test-keys", false)) {
             isDeviceRooted = true;
         } else {
             String[] paths = new String[]{
@@ -252,11 +248,9 @@ public final class SplashActivity2 extends BaseActivity {
 
 // A rooted device gets a warning and the splash stops here.
         if (isDeviceRooted) {
-            BaseActivity.showAlertDialog(this, getString(R.string.message), "You can't use Nimbix because your device is rooted", null, null, null, 28);
+            BaseActivity.showInfoDialogDefaults(this, getString(R.string.message), "You can't use Nimbix because your device is rooted", null, null, null, 28);
             return;
         }
-        ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new SplashToMainTask(this, null));
-
         ArrayList itemList = AppUtils.imageList;
         DisplayMetrics displayMetrics = new DisplayMetrics();
 
@@ -271,7 +265,7 @@ public final class SplashActivity2 extends BaseActivity {
         }
         // 0 means no install time was ever stored, so only the first launch writes it and later
         // launches keep the original value.
-        if (getPrefs().sharedPreferences.getLong("installed_time", 0L) == 0) {
+        if (getPrefs().prefs.getLong("installed_time", 0L) == 0) {
             AppPrefs prefs = getPrefs();
             long currentTimeMillis = System.currentTimeMillis();
             SharedPreferences.Editor editor = prefs.editor;
@@ -289,12 +283,12 @@ public final class SplashActivity2 extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
             throw null;
         }
-        RequestBuilder e15 = new PeriodicRequestBuilder(Every15MinWorker.class, 15L, TimeUnit.MINUTES);
+        WorkRequest.Builder e15 = new PeriodicWorkRequest.Builder(Every15MinWorker.class, 15L, TimeUnit.MINUTES);
         e15.addTag(workScheduler.every15MinuteWorkName);
-        WorkEngine workEngine = workScheduler.workManager;
+        WorkManager workEngine = workScheduler.workManager;
         // With no engine, the periodic job is skipped without error.
         if (workEngine != null) {
-            workEngine.enqueueUniquePeriodic(workScheduler.every15MinuteWorkName, 2, (PeriodicRequest) e15.build());
+            workEngine.enqueueUniquePeriodicWork(workScheduler.every15MinuteWorkName, ExistingPeriodicWorkPolicy.KEEP, (PeriodicWorkRequest) e15.build());
         }
 
         WorkScheduler fetchScheduler = this.workerManager;
@@ -302,26 +296,28 @@ public final class SplashActivity2 extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
             throw null;
         }
-        RequestBuilder fetchAppsBuilder = new OneTimeRequestBuilder(FetchAppsWorker.class);
+        WorkRequest.Builder fetchAppsBuilder = new OneTimeWorkRequest.Builder(FetchAppsWorker.class);
 
-        WorkQueue workManager = fetchScheduler.workManager;
+        WorkManager workManager = fetchScheduler.workManager;
         if (workManager != null) {
-            workManager.enqueueUnique(fetchScheduler.fetchAppsWorkName, 2, (OneTimeRequest) fetchAppsBuilder.build());
+            workManager.enqueueUniqueWork(fetchScheduler.fetchAppsWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) fetchAppsBuilder.build());
         }
 
 
-        boolean allowTerms = getPrefs().sharedPreferences.getBoolean("ALLOW_TERMS", false);
+        boolean allowTerms = getPrefs().prefs.getBoolean("ALLOW_TERMS", false);
 
-        // Until terms are accepted, the service start, screen tracking and LAST_OPEN update are
-        // all skipped.
+        // Until terms are accepted, the service start, the main screen, screen tracking and the
+        // LAST_OPEN update are all skipped.
         if (allowTerms == false) {
-            ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new SplashToInformativeTask(this, null));
+            new SplashToInformativeTask(this).launchIn(LifecycleOwnerKt.getLifecycleScope(this));
         } else {
 
             final ServiceStarter serviceStarter = this.startupHelper;
 
             // Starting the service is skipped if the starter was never injected.
             if (serviceStarter != null) serviceStarter.startService();
+
+            new SplashToMainTask(this).launchIn(LifecycleOwnerKt.getLifecycleScope(this));
 
             if (getIntent() != null && getIntent().getExtras() != null) {
                 Bundle extras = getIntent().getExtras();
