@@ -10,16 +10,16 @@ import landatro.device.manager.work_manager.SyncVaultToDriveWorker;
 import landatro.device.manager.work_manager.UpdateAppsWorker;
 import landatro.device.manager.work_manager.UpdateUserProfileWorker;
 
-import app.work2.ContentUriTriggers;
-import app.work2.OneTimeWorkRequestBuilder;
-import app.work2.WorkConstraints;
-import app.work2.WorkData;
-import app.work2.WorkRequest;
-import app.work2.WorkRequestBuilder;
-import app.work3.WorkManagerImpl;
+import landatro.device.manager.work_manager.DuplicateFilesFinderWorker;
+
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -64,107 +64,107 @@ public final class WorkScheduler {
     }
 
     public final void scheduleSessionStart(String sessionId) {
-        ContentUriTriggers contentUriTriggers = new ContentUriTriggers();
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(SessionStartWorker.class);
-        WorkConstraints constraints = new WorkConstraints(0);
-        // Several constraint fields are assigned twice. Only the later values, such as network
-        // type 2, end up in the request.
-        constraints.requiredNetworkType = 1;
-        constraints.triggerContentUpdateDelay = -1L;
-        constraints.triggerMaxContentDelay = -1L;
-        new HashSet();
-        constraints.requiresCharging = false;
-        constraints.requiresDeviceIdle = false;
-        constraints.requiredNetworkType = 2;
-        constraints.requiresBatteryNotLow = false;
-        constraints.requiresStorageNotLow = false;
-        constraints.contentUriTriggers = contentUriTriggers;
-        constraints.triggerContentUpdateDelay = -1L;
-        constraints.triggerMaxContentDelay = -1L;
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SessionStartWorker.class);
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         builder.setConstraints(constraints);
         HashMap inputArguments = new HashMap();
         // The session id is passed to the worker as input under "arg_session_id". The worker must
         // read the same key.
         inputArguments.put("arg_session_id", sessionId);
-        WorkData workData = new WorkData(inputArguments);
-        WorkData.validate(workData);
-        builder.workSpec.input = workData;
+        Data workData = new Data.Builder().putAll(inputArguments).build();
+        builder.setInputData(workData);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
-            // This call uses policy 1, while every other call here uses 2, so a repeated session
-            // start is resolved differently when one is already pending under this name.
-            workManagerImpl.enqueueUniqueWork("SessionStartWorker", 1, (WorkRequest) builder.build());
+            // This call replaces, while every other call here keeps, so a repeated session start
+            // is resolved differently when one is already pending under this name.
+            workManagerImpl.enqueueUniqueWork("SessionStartWorker", ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) builder.build());
         }
     }
 
     public final void scheduleUpdateApps() {
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(UpdateAppsWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
             // Package add/remove updates share one unique name, so repeated calls resolve against
             // the job already pending under it.
-            workManagerImpl.enqueueUniqueWork(this.appAddedRemovedWorkName, 2, (WorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork(this.appAddedRemovedWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
         }
     }
 
     public final void scheduleFetchContacts() {
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(FetchContactsWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FetchContactsWorker.class);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
             // These workers use fixed literal names rather than the fields above, so no field
             // rename affects them.
-            workManagerImpl.enqueueUniqueWork("FetchContactsWorker", 2, (WorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork("FetchContactsWorker", ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
         }
     }
 
     public final void scheduleUpdateUserProfile() {
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(UpdateUserProfileWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateUserProfileWorker.class);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
-            workManagerImpl.enqueueUniqueWork(this.getProfileWorkName, 2, (WorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork(this.getProfileWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
         }
     }
 
     public final void scheduleMaliciousAppsCheck() {
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(MaliciousAppsWorker.class);
-        ContentUriTriggers contentUriTriggers = new ContentUriTriggers();
-        WorkConstraints constraints = new WorkConstraints(0);
-        constraints.requiredNetworkType = 1;
-        constraints.triggerContentUpdateDelay = -1L;
-        constraints.triggerMaxContentDelay = -1L;
-        new HashSet();
-        constraints.requiresCharging = false;
-        constraints.requiresDeviceIdle = false;
-        constraints.requiredNetworkType = 2;
-        constraints.requiresBatteryNotLow = false;
-        constraints.requiresStorageNotLow = false;
-        constraints.contentUriTriggers = contentUriTriggers;
-        constraints.triggerContentUpdateDelay = -1L;
-        constraints.triggerMaxContentDelay = -1L;
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(MaliciousAppsWorker.class);
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         builder.setConstraints(constraints);
         // The malicious-apps check waits one minute after enqueueing before it can start.
         builder.setInitialDelay(1L, TimeUnit.MINUTES);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
-            workManagerImpl.enqueueUniqueWork(this.maliciousAppsWorkName, 2, (WorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork(this.maliciousAppsWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
         }
     }
 
     public final void schedulePackageChanges() {
         // This request uses packageChangesNowWorkName, not packageChangesWorkName, so it never
         // collides with work enqueued under the other name.
-        WorkRequest packageScanRequest = (WorkRequest) new OneTimeWorkRequestBuilder(PackageChangeWorker.class).build();
+        OneTimeWorkRequest packageScanRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(PackageChangeWorker.class).build();
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
-            workManagerImpl.enqueueUniqueWork(this.packageChangesNowWorkName, 2, packageScanRequest);
+            workManagerImpl.enqueueUniqueWork(this.packageChangesNowWorkName, ExistingWorkPolicy.KEEP, packageScanRequest);
         }
     }
 
     public final void scheduleSyncVaultToDrive() {
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(SyncVaultToDriveWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncVaultToDriveWorker.class);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
-            workManagerImpl.enqueueUniqueWork("SyncVaultToDriveWorker", 2, (WorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork("SyncVaultToDriveWorker", ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
         }
+    }
+
+    /**
+     * Storage work the main screen starts whether or not storage access is granted: the
+     * duplicate-files scan, kept when one is already queued.
+     */
+    public final void startStorageWorkers() {
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DuplicateFilesFinderWorker.class);
+        WorkManagerImpl workManagerImpl = this.workManager;
+        if (workManagerImpl != null) {
+            workManagerImpl.enqueueUniqueWork(this.duplicateFilesWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
+        }
+    }
+
+    /** Work the main screen starts when it sets up: the installed-apps update and the contacts fetch. */
+    public final void startInitialWorkers() {
+        scheduleUpdateApps();
+        scheduleFetchContacts();
+    }
+
+    /** Runs the package-change scan once now, beside the periodic one the main screen schedules. */
+    public final void startPeriodicWorkers() {
+        schedulePackageChanges();
+    }
+
+    /** The rest of the main screen's work: the profile update and the malicious-apps check. */
+    public final void startRemainingWorkers() {
+        scheduleUpdateUserProfile();
+        scheduleMaliciousAppsCheck();
     }
 }
