@@ -2,24 +2,14 @@ package app.callbacks2;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.apps.query.AppDao2;
 import app.di.ActivityComponentImpl;
-import app.factories.ViewModelComponents;
-import app.layouts.IncludedLayouts;
 import app.lock2.BackPressHandler;
-import app.maps.ViewModelMap;
-import app.viewmodel.ActivityViewModelFactory;
-import app.viewmodel.DelegatingViewModelFactory;
-import app.viewmodel.ViewModelEntryPoint;
 
-import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentViewModel;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -55,13 +45,11 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         // The flag makes repeated calls inject only once.
         if (!injected) {
             injected = true;
-            // The generated component must be both a BaseActivityInjector and an
-            // ActivityComponentImpl, or these casts throw.
-            BaseActivityInjector injector = (BaseActivityInjector) generatedComponent();
+            // The generated component must be an ActivityComponentImpl, or this cast throws.
             BaseActivity activity = (BaseActivity) this;
-            ActivityComponentImpl component = (ActivityComponentImpl) injector;
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             activity.context = component.context;
-            activity.prefs = component.appComponent.providePrefs();
+            activity.prefs = component.singletonC.createPreferencesStore();
         }
     }
 
@@ -73,12 +61,9 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelComponents components = ((ActivityComponentImpl) (ViewModelEntryPoint) EntryPoints.get(this, ViewModelEntryPoint.class)).createWorkerFactory();
-        AppDao2 assistedFactory = (AppDao2) components.assistedFactory;
-        ViewModelMap viewModelMap = (ViewModelMap) components.viewModelMap;
-        // Lookups go through the view model map and assisted factory, with the default factory
-        // passed alongside.
-        return new DelegatingViewModelFactory(viewModelMap, defaultFactory, assistedFactory);
+        // Lookups go through the component's view model map, with the default factory passed
+        // alongside for view models that are not injected.
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     @Override
@@ -87,15 +72,11 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         // When the application hosts no generated component, savedStateHandleHolder stays null,
         // and onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityRetainedComponentManager holder = getComponentManager().holder;
-            ComponentActivity store = holder.store;
-            ComponentActivity owner = holder.owner;
-            SavedStateHandleHolder stateHolder = ((ActivityRetainedComponentViewModel) new IncludedLayouts(store,
-                    new ActivityViewModelFactory(owner, 1)).get(ActivityRetainedComponentViewModel.class)).holder;
+            SavedStateHandleHolder stateHolder = getComponentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = stateHolder;
             // Filled only when empty, so extras already held by the retained holder are kept.
-            if (stateHolder.handle == null) {
-                stateHolder.handle = getDefaultViewModelCreationExtras();
+            if (stateHolder.isInvalid()) {
+                stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -106,7 +87,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clearing the handle lets the next onCreate fill it again with fresh creation extras.
-            savedStateHandleHolder.handle = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,17 +1,36 @@
 package app.di;
 
-import Hb.c_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.e_2, Gb.a_2 {
+import javax.inject.Provider;
+
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponentImpl activityRetainedC = this;
-    public final c_2 lazyProvider;
+    public final Provider lazyProvider;
     public final SingletonComponentImpl singletonC;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonC) {
         this.singletonC = singletonC;
         // The no-arg SingletonProvider constructor fixes providerId at 0, so the wrapped provider
-        // yields Eb.g_2 objects.
-        this.lazyProvider = Hb.a_2.a(new SingletonProvider());
+        // yields one RetainedLifecycleImpl for this component.
+        this.lazyProvider = DoubleCheck.provider(new SingletonProvider());
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonC, activityRetainedC);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) lazyProvider.get();
     }
 }

@@ -1,12 +1,25 @@
 package app.di;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one SwitchingProvider per view model id, and each provider keeps a reference back to this
  * component.
  */
 public final class AppComponentImpl
-implements Eb.e_2,
-Gb.a_2 {
+implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+GeneratedComponent {
     public final SingletonComponentImpl appComponent;
     public final SwitchingProvider prefsProvider;
     public final SwitchingProvider wellbeingDbProvider;
@@ -43,5 +56,36 @@ Gb.a_2 {
         // Ids run from 0 to 13 with no gaps and no repeats. A provider whose id has no case in get
         // fails only when it is first asked for a value.
         this.taskProvider = new SwitchingProvider(singletonComponentImpl, this, 13);
+    }
+
+    /**
+     * The view models this component builds, keyed by their class names. The order is the one of
+     * the key set in ActivityComponentImpl.getHiltInternalFactoryFactory(): provider id 0 is the
+     * first key.
+     */
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder builder = MapBuilder.newMapBuilder(14);
+        builder.put("app.leakcheck.LeakCheckViewModel", prefsProvider);
+        builder.put("app.usagelimit.LimitViewModel", wellbeingDbProvider);
+        builder.put("app.backup.BackupAppsViewModel", myDbProvider);
+        builder.put("app.core.BaseViewModel", vaultProvider);
+        builder.put("app.files.ui.StorageViewModel", storageProvider);
+        builder.put("app.focus.DigitalWellbeingViewModel", digitalWellbeingVmProvider);
+        builder.put("app.focus.FocusGroupsViewModel", focusGroupsProvider);
+        builder.put("hardwaretest.HardwareTestViewModel", hardwareTestProvider);
+        builder.put("app.home.ContactsBackupViewModel", contactsBackupProvider);
+        builder.put("app.listeners2.ApplicationViewModel", applicationVmProvider);
+        builder.put("app.misc.SettingsViewModel", settingsProvider);
+        builder.put("app.security.snapshot.SnapshotViewModel", snapshotProvider);
+        builder.put("app.review.AppsViewModel", appsProvider);
+        builder.put("app.task.TaskViewModel", taskProvider);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /** None of the view models takes assisted arguments. */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -2,10 +2,11 @@ package app.di;
 
 import app.lock.ServiceStarter;
 
-import L0.F_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import M3.AppPrefs;
-import M3.VaultManager;
+import app.core.AppPrefs;
+import app.core.VaultManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -44,14 +45,20 @@ import app.usage.data.UsageInsightStore;
 
 import app.work.WorkScheduler;
 
-import java.util.Collection;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One class serves all 36 singleton bindings, with providerId choosing the case in get(). The ids
  * are fixed where SingletonComponentImpl builds each instance, so renumbering a case means
  * changing the matching constructor call there.
  */
-public final class ServiceProvider implements Hb.c_2 {
+public final class ServiceProvider implements Provider {
     public final int providerId;
     public final SingletonComponentImpl singletonC;
 
@@ -70,18 +77,17 @@ public final class ServiceProvider implements Hb.c_2 {
             case 0:
                 return new IndexedProvider(this, 7);
             case 1: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
-                F_2 builder = mb.a_2.c(context, DuplicateFilesDatabase.class, "DuplicateFilesDatabase");
-                builder.p = false;
-                builder.q = true;
-                return (DuplicateFilesDatabase) builder.b();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, DuplicateFilesDatabase.class, "DuplicateFilesDatabase");
+                builder.fallbackToDestructiveMigration();
+                return (DuplicateFilesDatabase) builder.build();
             }
             case 2:
                 return new IndexedProvider(this, 8);
             case 3: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new WorkScheduler(context);
             }
             case 4: {
@@ -92,8 +98,8 @@ public final class ServiceProvider implements Hb.c_2 {
                 return edit;
             }
             case 5: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // Mode 0 is Context.MODE_PRIVATE. The name selects the preferences file, so
                 // renaming it starts from an empty store.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("safeuninstaller", 0);
@@ -102,50 +108,46 @@ public final class ServiceProvider implements Hb.c_2 {
             case 6:
                 return new GsonBuilder().create();
             case 7: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 DigitalWellbeingDatabase digitalWellbeingDatabase = (DigitalWellbeingDatabase) this.singletonC.digitalWellbeingDatabase.get();
                 AppPrefs createPreferencesStore = this.singletonC.createPreferencesStore();
                 return new ServiceStarter(context, digitalWellbeingDatabase, createPreferencesStore);
             }
             case 8: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
-                F_2 builder = mb.a_2.c(context, DigitalWellbeingDatabase.class, "DigitalWellbeingDatabase");
-                // Every int from z7.d_2.I(1, 6) is added to builder.m; the MyDatabase and
-                // UsageInsightDatabase cases do the same with upper bounds 19 and 4.
-                for (int version : Sc.l_2.l0((Collection) Sc.l_2.m0(z7.d_2.I(1, 6)))) {
-                    builder.m.add(version);
-                }
-                return (DigitalWellbeingDatabase) builder.b();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, DigitalWellbeingDatabase.class, "DigitalWellbeingDatabase");
+                // Every version from 1 up to (not including) 6 may be dropped and rebuilt instead of
+                // migrated; the MyDatabase and UsageInsightDatabase cases do the same with upper
+                // bounds 19 and 4.
+                builder.fallbackToDestructiveMigrationFrom(CollectionsKt.toIntArray(CollectionsKt.toList(RangesKt.until(1, 6))));
+                return (DigitalWellbeingDatabase) builder.build();
             }
             case 9:
                 return new IndexedProvider(this, 9);
             case 10: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
-                F_2 builder = mb.a_2.c(context, MyDatabase.class, "MyDatabase");
-                for (int version : Sc.l_2.l0((Collection) Sc.l_2.m0(z7.d_2.I(1, 19)))) {
-                    builder.m.add(version);
-                }
-                return (MyDatabase) builder.b();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, MyDatabase.class, "MyDatabase");
+                builder.fallbackToDestructiveMigrationFrom(CollectionsKt.toIntArray(CollectionsKt.toList(RangesKt.until(1, 19))));
+                return (MyDatabase) builder.build();
             }
             case 11:
                 return new IndexedProvider(this, 10);
             case 12: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
-                F_2 builder = mb.a_2.c(context, ContactsDatabase.class, "contacts");
-                builder.p = false;
-                builder.q = true;
-                return (ContactsDatabase) builder.b();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, ContactsDatabase.class, "contacts");
+                builder.fallbackToDestructiveMigration();
+                return (ContactsDatabase) builder.build();
             }
             case 13:
                 return new IndexedProvider(this, 11);
             case 14: {
                 Object companion = SpyScanner.Companion;
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 PackageScanner createSpyScanner = this.singletonC.createSpyScanner();
                 IndicatorRepository indicatorRepository = (IndicatorRepository) this.singletonC.spyIndicatorRepository.get();
                 SpyFindingsDatabase spyFindingsDatabase = (SpyFindingsDatabase) this.singletonC.spyFindingsDatabase.get();
@@ -153,34 +155,34 @@ public final class ServiceProvider implements Hb.c_2 {
                 // taken from providers. AudioStorage gets its context by field assignment after
                 // construction.
                 DelegatingHandler delegatingHandler = new DelegatingHandler((MyDatabase) this.singletonC.myDatabase.get());
-                Context storageContext = this.singletonC.appModule.b;
-                Kb.f_2.f(storageContext);
+                Context storageContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(storageContext);
                 AudioStorage audioStorage = new AudioStorage();
                 audioStorage.context = storageContext;
                 BrandLoader brandLoader = (BrandLoader) this.singletonC.spyDataSource.get();
                 return new SpyScanner(context, createSpyScanner, indicatorRepository, spyFindingsDatabase, delegatingHandler, audioStorage, brandLoader);
             }
             case 15: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new IndicatorRepository(context);
             }
             case 16: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
-                // Unlike the other database cases, nothing is set on this builder before b().
-                return (SpyFindingsDatabase) mb.a_2.c(context, SpyFindingsDatabase.class, "SpyFindingsDatabase").b();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                // Unlike the other database cases, nothing is set on this builder before build().
+                return (SpyFindingsDatabase) Room.databaseBuilder(context, SpyFindingsDatabase.class, "SpyFindingsDatabase").build();
             }
             case 17: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new BrandLoader(context);
             }
             case 18:
                 return new IndexedProvider(this, 12);
             case 19: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new SpyAlertNotifier(context, (SpyFindingsDatabase) this.singletonC.spyFindingsDatabase.get());
             }
             case 20: {
@@ -194,8 +196,8 @@ public final class ServiceProvider implements Hb.c_2 {
                 return new GateChecker(createPreferencesStore, billingManager, spyFindingsDatabase, receiverController, (SpyAlertNotifier) this.singletonC.spyAlertNotifier.get());
             }
             case 21: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 ObserverController createCacheHelper = this.singletonC.createCacheHelper();
                 WorkScheduler workScheduler = (WorkScheduler) this.singletonC.fileStore.get();
                 AppPrefs createPreferencesStore = this.singletonC.createPreferencesStore();
@@ -216,15 +218,15 @@ public final class ServiceProvider implements Hb.c_2 {
             case 26:
                 return new IndexedProvider(this, 1);
             case 27: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // The name comes from VaultManager.fileLazy, computed on first access, rather than
                 // from a literal as in the other database cases.
-                F_2 builder = mb.a_2.c(context, VaultDatabase.class, (String) VaultManager.fileLazy.getValue());
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, VaultDatabase.class, (String) VaultManager.fileLazy.getValue());
                 // The first two arguments run 1,2 then 2,3 then 3,4, each pair starting where the
                 // previous one ended; the third argument counts 0, 1, 2.
-                builder.a(new DatabaseMigration(1, 2, 0), new DatabaseMigration(2, 3, 1), new DatabaseMigration(3, 4, 2));
-                return (VaultDatabase) builder.b();
+                builder.addMigrations(new DatabaseMigration(1, 2, 0), new DatabaseMigration(2, 3, 1), new DatabaseMigration(3, 4, 2));
+                return (VaultDatabase) builder.build();
             }
             case 28:
                 return new IndexedProvider(this, 2);
@@ -237,8 +239,8 @@ public final class ServiceProvider implements Hb.c_2 {
             case 32:
                 return new IndexedProvider(this, 6);
             case 33: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 ContactsDatabase contactsDatabase = (ContactsDatabase) this.singletonC.contactsDatabase.get();
                 WorkScheduler workScheduler = (WorkScheduler) this.singletonC.fileStore.get();
                 return new ContactsRepository(context, contactsDatabase, workScheduler);
@@ -251,13 +253,11 @@ public final class ServiceProvider implements Hb.c_2 {
                 return appUnlockInsight;
             }
             case 35: {
-                Context context = this.singletonC.appModule.b;
-                Kb.f_2.f(context);
-                F_2 builder = mb.a_2.c(context, UsageInsightDatabase.class, "UsageInsightDatabase");
-                for (int version : Sc.l_2.l0((Collection) Sc.l_2.m0(z7.d_2.I(1, 4)))) {
-                    builder.m.add(version);
-                }
-                return (UsageInsightDatabase) builder.b();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+                Preconditions.checkNotNullFromProvides(context);
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, UsageInsightDatabase.class, "UsageInsightDatabase");
+                builder.fallbackToDestructiveMigrationFrom(CollectionsKt.toIntArray(CollectionsKt.toList(RangesKt.until(1, 4))));
+                return (UsageInsightDatabase) builder.build();
             }
             // An id outside 0 to 35 fails only when get() runs, not when the ServiceProvider is
             // created.

@@ -1,6 +1,6 @@
 package app.di;
 
-import M3.AppPrefs;
+import app.core.AppPrefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,105 +17,120 @@ import app.handler.TaskHandler;
 
 import app.work.WorkScheduler;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
+
 /**
  * Owns the application module and one provider field per singleton binding. The create* methods
  * bypass those fields and build fresh objects on every call.
  */
-public final class SingletonComponentImpl implements BrandRegistry, lock.a_2, y2.c_2, y2.e_2, y2.g_2, e3.b_2, Cb.a_2,
-        dagger.hilt.android.internal.managers.c_2, dagger.hilt.android.internal.managers.j, Gb.a_2 {
+public final class SingletonComponentImpl implements SingletonComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final SingletonComponentImpl self = this;
-    public final Fb.a_2 appModule;
-    public final Hb.c_2 duplicateFilesDatabase;
-    public final Hb.c_2 digitalWellbeingProvider;
-    public final Hb.c_2 fileStore;
-    public final Hb.c_2 sharedPreferences;
-    public final Hb.c_2 preferencesEditor;
-    public final Hb.c_2 gson;
-    public final Hb.c_2 digitalWellbeingDatabase;
-    public final Hb.c_2 digitalWellbeingRepository;
-    public final Hb.c_2 digitalWellbeingDbProvider;
-    public final Hb.c_2 myDatabase;
-    public final Hb.c_2 myDatabaseProvider;
-    public final Hb.c_2 contactsDatabase;
-    public final Hb.c_2 contactsDatabaseProvider;
-    public final Hb.c_2 spyIndicatorRepository;
-    public final Hb.c_2 spyFindingsDatabase;
-    public final Hb.c_2 spyDataSource;
-    public final Hb.c_2 spyScanner;
-    public final Hb.c_2 contactsDatabaseHolder;
-    public final Hb.c_2 spyAlertNotifier;
-    public final Hb.c_2 billingManager;
-    public final Hb.c_2 gateChecker;
-    public final Hb.c_2 spyEvidenceRecorder;
-    public final Hb.c_2 spyAlertNotifierProvider;
-    public final Hb.c_2 spyEvidenceProvider;
-    public final Hb.c_2 lastIndexedProvider;
-    public final Hb.c_2 firstIndexedProvider;
-    public final Hb.c_2 vaultDatabase;
-    public final Hb.c_2 spyScannerProvider;
-    public final Hb.c_2 duplicateFilesProvider;
-    public final Hb.c_2 duplicateFilesDatabaseProvider;
-    public final Hb.c_2 digitalWellbeingDbFactory;
-    public final Hb.c_2 fileStoreProvider;
-    public final Hb.c_2 preferencesEditorProvider;
-    public final Hb.c_2 contactsRepository;
-    public final Hb.c_2 usageInsightDatabase;
-    public final Hb.c_2 appUnlockInsightDao;
+    public final ApplicationContextModule appModule;
+    public final Provider duplicateFilesDatabase;
+    public final Provider digitalWellbeingProvider;
+    public final Provider fileStore;
+    public final Provider sharedPreferences;
+    public final Provider preferencesEditor;
+    public final Provider gson;
+    public final Provider digitalWellbeingDatabase;
+    public final Provider digitalWellbeingRepository;
+    public final Provider digitalWellbeingDbProvider;
+    public final Provider myDatabase;
+    public final Provider myDatabaseProvider;
+    public final Provider contactsDatabase;
+    public final Provider contactsDatabaseProvider;
+    public final Provider spyIndicatorRepository;
+    public final Provider spyFindingsDatabase;
+    public final Provider spyDataSource;
+    public final Provider spyScanner;
+    public final Provider contactsDatabaseHolder;
+    public final Provider spyAlertNotifier;
+    public final Provider billingManager;
+    public final Provider gateChecker;
+    public final Provider spyEvidenceRecorder;
+    public final Provider spyAlertNotifierProvider;
+    public final Provider spyEvidenceProvider;
+    public final Provider lastIndexedProvider;
+    public final Provider firstIndexedProvider;
+    public final Provider vaultDatabase;
+    public final Provider spyScannerProvider;
+    public final Provider duplicateFilesProvider;
+    public final Provider duplicateFilesDatabaseProvider;
+    public final Provider digitalWellbeingDbFactory;
+    public final Provider fileStoreProvider;
+    public final Provider preferencesEditorProvider;
+    public final Provider contactsRepository;
+    public final Provider usageInsightDatabase;
+    public final Provider appUnlockInsightDao;
 
     /**
-     * appModule is assigned first because almost every ServiceProvider case reads appModule.b.
+     * appModule is assigned first because almost every ServiceProvider case reads ApplicationContextModule_ProvideContextFactory.provideContext(appModule).
      * Below, each field's dependencies are assigned before it: sharedPreferences before
      * preferencesEditor, digitalWellbeingDatabase before digitalWellbeingRepository, myDatabase
      * and the spy sources before spyScanner, billingManager and spyAlertNotifier before
      * gateChecker, and usageInsightDatabase before appUnlockInsightDao.
      */
-    public SingletonComponentImpl(Fb.a_2 appModule) {
+    public SingletonComponentImpl(ApplicationContextModule appModule) {
         this.appModule = appModule;
-        // Ids wrapped with Hb.a_2.a are the cases that build objects; ids wrapped with Hb.d_2.a
-        // are the ones returning IndexedProvider. Field names do not always match what the id
+        // Ids wrapped with DoubleCheck are the cases that build objects; ids wrapped with
+        // SingleCheck are the ones returning IndexedProvider. Field names do not always match what the id
         // builds, so go by the id.
-        duplicateFilesDatabase = Hb.a_2.a(new ServiceProvider(this, 1));
-        digitalWellbeingProvider = Hb.d_2.a(new ServiceProvider(this, 0));
-        fileStore = Hb.a_2.a(new ServiceProvider(this, 3));
-        sharedPreferences = Hb.a_2.a(new ServiceProvider(this, 5));
-        preferencesEditor = Hb.a_2.a(new ServiceProvider(this, 4));
-        gson = Hb.a_2.a(new ServiceProvider(this, 6));
-        digitalWellbeingDatabase = Hb.a_2.a(new ServiceProvider(this, 8));
-        digitalWellbeingRepository = Hb.a_2.a(new ServiceProvider(this, 7));
-        digitalWellbeingDbProvider = Hb.d_2.a(new ServiceProvider(this, 2));
-        myDatabase = Hb.a_2.a(new ServiceProvider(this, 10));
-        myDatabaseProvider = Hb.d_2.a(new ServiceProvider(this, 9));
-        contactsDatabase = Hb.a_2.a(new ServiceProvider(this, 12));
-        contactsDatabaseProvider = Hb.d_2.a(new ServiceProvider(this, 11));
-        spyIndicatorRepository = Hb.a_2.a(new ServiceProvider(this, 15));
-        spyFindingsDatabase = Hb.a_2.a(new ServiceProvider(this, 16));
-        spyDataSource = Hb.a_2.a(new ServiceProvider(this, 17));
-        spyScanner = Hb.a_2.a(new ServiceProvider(this, 14));
-        contactsDatabaseHolder = Hb.d_2.a(new ServiceProvider(this, 13));
-        spyAlertNotifier = Hb.a_2.a(new ServiceProvider(this, 19));
-        billingManager = Hb.a_2.a(new ServiceProvider(this, 21));
-        gateChecker = Hb.a_2.a(new ServiceProvider(this, 20));
-        spyEvidenceRecorder = Hb.d_2.a(new ServiceProvider(this, 18));
-        spyAlertNotifierProvider = Hb.d_2.a(new ServiceProvider(this, 22));
-        spyEvidenceProvider = Hb.d_2.a(new ServiceProvider(this, 23));
-        lastIndexedProvider = Hb.d_2.a(new ServiceProvider(this, 24));
-        firstIndexedProvider = Hb.d_2.a(new ServiceProvider(this, 25));
-        vaultDatabase = Hb.a_2.a(new ServiceProvider(this, 27));
-        spyScannerProvider = Hb.d_2.a(new ServiceProvider(this, 26));
-        duplicateFilesProvider = Hb.d_2.a(new ServiceProvider(this, 28));
-        duplicateFilesDatabaseProvider = Hb.d_2.a(new ServiceProvider(this, 29));
-        digitalWellbeingDbFactory = Hb.d_2.a(new ServiceProvider(this, 30));
-        fileStoreProvider = Hb.d_2.a(new ServiceProvider(this, 31));
-        preferencesEditorProvider = Hb.d_2.a(new ServiceProvider(this, 32));
-        contactsRepository = Hb.a_2.a(new ServiceProvider(this, 33));
-        usageInsightDatabase = Hb.a_2.a(new ServiceProvider(this, 35));
-        appUnlockInsightDao = Hb.a_2.a(new ServiceProvider(this, 34));
+        duplicateFilesDatabase = DoubleCheck.provider(new ServiceProvider(this, 1));
+        digitalWellbeingProvider = SingleCheck.provider(new ServiceProvider(this, 0));
+        fileStore = DoubleCheck.provider(new ServiceProvider(this, 3));
+        sharedPreferences = DoubleCheck.provider(new ServiceProvider(this, 5));
+        preferencesEditor = DoubleCheck.provider(new ServiceProvider(this, 4));
+        gson = DoubleCheck.provider(new ServiceProvider(this, 6));
+        digitalWellbeingDatabase = DoubleCheck.provider(new ServiceProvider(this, 8));
+        digitalWellbeingRepository = DoubleCheck.provider(new ServiceProvider(this, 7));
+        digitalWellbeingDbProvider = SingleCheck.provider(new ServiceProvider(this, 2));
+        myDatabase = DoubleCheck.provider(new ServiceProvider(this, 10));
+        myDatabaseProvider = SingleCheck.provider(new ServiceProvider(this, 9));
+        contactsDatabase = DoubleCheck.provider(new ServiceProvider(this, 12));
+        contactsDatabaseProvider = SingleCheck.provider(new ServiceProvider(this, 11));
+        spyIndicatorRepository = DoubleCheck.provider(new ServiceProvider(this, 15));
+        spyFindingsDatabase = DoubleCheck.provider(new ServiceProvider(this, 16));
+        spyDataSource = DoubleCheck.provider(new ServiceProvider(this, 17));
+        spyScanner = DoubleCheck.provider(new ServiceProvider(this, 14));
+        contactsDatabaseHolder = SingleCheck.provider(new ServiceProvider(this, 13));
+        spyAlertNotifier = DoubleCheck.provider(new ServiceProvider(this, 19));
+        billingManager = DoubleCheck.provider(new ServiceProvider(this, 21));
+        gateChecker = DoubleCheck.provider(new ServiceProvider(this, 20));
+        spyEvidenceRecorder = SingleCheck.provider(new ServiceProvider(this, 18));
+        spyAlertNotifierProvider = SingleCheck.provider(new ServiceProvider(this, 22));
+        spyEvidenceProvider = SingleCheck.provider(new ServiceProvider(this, 23));
+        lastIndexedProvider = SingleCheck.provider(new ServiceProvider(this, 24));
+        firstIndexedProvider = SingleCheck.provider(new ServiceProvider(this, 25));
+        vaultDatabase = DoubleCheck.provider(new ServiceProvider(this, 27));
+        spyScannerProvider = SingleCheck.provider(new ServiceProvider(this, 26));
+        duplicateFilesProvider = SingleCheck.provider(new ServiceProvider(this, 28));
+        duplicateFilesDatabaseProvider = SingleCheck.provider(new ServiceProvider(this, 29));
+        digitalWellbeingDbFactory = SingleCheck.provider(new ServiceProvider(this, 30));
+        fileStoreProvider = SingleCheck.provider(new ServiceProvider(this, 31));
+        preferencesEditorProvider = SingleCheck.provider(new ServiceProvider(this, 32));
+        contactsRepository = DoubleCheck.provider(new ServiceProvider(this, 33));
+        usageInsightDatabase = DoubleCheck.provider(new ServiceProvider(this, 35));
+        appUnlockInsightDao = DoubleCheck.provider(new ServiceProvider(this, 34));
     }
 
     public final PackageScanner createSpyScanner() {
         Object companion = PackageScanner.Companion;
-        Context context = this.appModule.b;
-        Kb.f_2.f(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
+        Preconditions.checkNotNullFromProvides(context);
         return new PackageScanner(context);
     }
 
@@ -123,8 +138,8 @@ public final class SingletonComponentImpl implements BrandRegistry, lock.a_2, y2
      * Returns a CipherHelper that carries its own newly built AppPrefs.
      */
     public final CipherHelper createUsageStats() {
-        Context context = this.appModule.b;
-        Kb.f_2.f(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
+        Preconditions.checkNotNullFromProvides(context);
         AppPrefs prefs = createPreferencesStore();
         return new CipherHelper(context, prefs);
     }
@@ -134,8 +149,8 @@ public final class SingletonComponentImpl implements BrandRegistry, lock.a_2, y2
      * instead.
      */
     public final TaskHandler createFileStore() {
-        Context context = this.appModule.b;
-        Kb.f_2.f(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
+        Preconditions.checkNotNullFromProvides(context);
         return new TaskHandler(context, 1);
     }
 
@@ -145,8 +160,8 @@ public final class SingletonComponentImpl implements BrandRegistry, lock.a_2, y2
      * fields are assigned would read null.
      */
     public final AppPrefs createPreferencesStore() {
-        Context context = this.appModule.b;
-        Kb.f_2.f(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appModule);
+        Preconditions.checkNotNullFromProvides(context);
         WorkScheduler workScheduler = (WorkScheduler) this.fileStore.get();
         TaskHandler taskHandler = createFileStore();
         SharedPreferences.Editor editor = (SharedPreferences.Editor) this.preferencesEditor.get();
@@ -162,5 +177,15 @@ public final class SingletonComponentImpl implements BrandRegistry, lock.a_2, y2
         ObserverController observerController = new ObserverController();
         observerController.prefs = createPreferencesStore();
         return observerController;
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this);
     }
 }

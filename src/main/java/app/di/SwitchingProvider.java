@@ -23,6 +23,14 @@ import app.tasks2.SignalGenerator;
 import app.usagelimit.LimitViewModel;
 
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
+
+import com.google.gson.Gson;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.security.spy.IndicatorRepository;
 import landatro.device.manager.security.spy.PackageScanner;
@@ -33,7 +41,7 @@ import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
  * creates one instance for each id from 0 to 13.
  */
 public final class SwitchingProvider
-implements Hb.c_2 {
+implements Provider {
     public final SingletonComponentImpl appComponent;
     public final AppComponentImpl componentImpl;
     /**
@@ -70,13 +78,13 @@ implements Hb.c_2 {
                 return new AppsViewModel((MyDatabase)singletonComponentImpl.myDatabase.get());
             }
             case 11: {
-                Context context = singletonComponentImpl.appModule.b;
-                Kb.f_2.f(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // AppComponentImpl stores the same SingletonComponentImpl that is passed here, so
                 // both paths give the same component.
                 SingletonComponentImpl component = appComponentImpl.appComponent;
-                Context scannerContext = component.appModule.b;
-                Kb.f_2.f(scannerContext);
+                Context scannerContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                Preconditions.checkNotNullFromProvides(scannerContext);
                 PackageScanner packageScanner = component.createSpyScanner();
                 IndicatorRepository indicatorRepository = (IndicatorRepository)component.spyIndicatorRepository.get();
                 SpyFindingsDatabase findingsDatabase = (SpyFindingsDatabase)component.spyFindingsDatabase.get();
@@ -88,8 +96,8 @@ implements Hb.c_2 {
                 return new SnapshotViewModel(context, signalGenerator);
             }
             case 10: {
-                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
-                Kb.f_2.f(application);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(application);
                 MyDatabase myDatabase = (MyDatabase)singletonComponentImpl.myDatabase.get();
                 // Preferences are set as a field after the constructor returns rather than passed
                 // in, so they are still unset while the constructor runs.
@@ -98,8 +106,8 @@ implements Hb.c_2 {
                 return settingsViewModel;
             }
             case 9: {
-                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
-                Kb.f_2.f(application);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(application);
                 ApplicationViewModel applicationViewModel = new ApplicationViewModel(application);
                 SingletonComponentImpl component = appComponentImpl.appComponent;
                 applicationViewModel.sharedPrefs = component.createPreferencesStore();
@@ -109,8 +117,8 @@ implements Hb.c_2 {
                 return applicationViewModel;
             }
             case 8: {
-                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
-                Kb.f_2.f(application);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(application);
                 ContactsRepository contactsRepository = (ContactsRepository)singletonComponentImpl.contactsRepository.get();
                 ContactsBackupViewModel contactsBackupViewModel = new ContactsBackupViewModel(application, contactsRepository);
                 SingletonComponentImpl component = appComponentImpl.appComponent;
@@ -124,16 +132,16 @@ implements Hb.c_2 {
                 return new HardwareTestViewModel((MyDatabase)singletonComponentImpl.myDatabase.get());
             }
             case 6: {
-                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
-                Kb.f_2.f(application);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(application);
                 DigitalWellbeingDatabase wellbeingDatabase = (DigitalWellbeingDatabase)singletonComponentImpl.digitalWellbeingDatabase.get();
                 BaseViewModel focusGroupsViewModel = new FocusGroupsViewModel(application, wellbeingDatabase);
                 focusGroupsViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
                 return focusGroupsViewModel;
             }
             case 5: {
-                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
-                Kb.f_2.f(application);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(application);
                 MyDatabase myDatabase = (MyDatabase)singletonComponentImpl.myDatabase.get();
                 DigitalWellbeingDatabase wellbeingDatabase = (DigitalWellbeingDatabase)singletonComponentImpl.digitalWellbeingDatabase.get();
                 BaseViewModel wellbeingViewModel = new DigitalWellbeingViewModel(application, wellbeingDatabase, myDatabase);
@@ -141,10 +149,10 @@ implements Hb.c_2 {
                 return wellbeingViewModel;
             }
             case 4: {
-                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
-                Kb.f_2.f(application);
-                Context context = appComponentImpl.appComponent.appModule.b;
-                Kb.f_2.f(context);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(application);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appComponent.appModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // A new ContextHelper, built with a second argument of 0, is created for each
                 // StorageViewModel.
                 ContextHelper contextHelper = new ContextHelper(context, 0);
@@ -153,8 +161,8 @@ implements Hb.c_2 {
                 return storageViewModel;
             }
             case 3: {
-                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
-                Kb.f_2.f(application);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(application);
                 // Id 3 yields a plain BaseViewModel that has only preferences set.
                 BaseViewModel baseViewModel = new BaseViewModel(application);
                 baseViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
@@ -164,8 +172,8 @@ implements Hb.c_2 {
                 return new BackupAppsViewModel((MyDatabase)singletonComponentImpl.myDatabase.get());
             }
             case 1: {
-                Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
-                Kb.f_2.f(application);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(application);
                 DigitalWellbeingDatabase wellbeingDatabase = (DigitalWellbeingDatabase)singletonComponentImpl.digitalWellbeingDatabase.get();
                 MyDatabase myDatabase = (MyDatabase)singletonComponentImpl.myDatabase.get();
                 BaseViewModel limitViewModel = new LimitViewModel(application, wellbeingDatabase, myDatabase);
@@ -176,13 +184,13 @@ implements Hb.c_2 {
         }
         // This builds the view model for id 0. It is the only one that also receives the shared
         // Gson instance.
-        Application application = Kb.f_2.q(singletonComponentImpl.appModule.b);
-        Kb.f_2.f(application);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+        Preconditions.checkNotNullFromProvides(application);
         leakCheckViewModel = new LeakCheckViewModel(application);
         SingletonComponentImpl component = appComponentImpl.appComponent;
         leakCheckViewModel.sharedPrefs = component.createPreferencesStore();
         leakCheckViewModel.cacheHelper = component.createCacheHelper();
-        leakCheckViewModel.gson = (com.google.gson.i_2)component.gson.get();
+        leakCheckViewModel.gson = (Gson)component.gson.get();
         return leakCheckViewModel;
     }
 }

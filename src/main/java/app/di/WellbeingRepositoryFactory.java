@@ -1,9 +1,13 @@
 package app.di;
 
-import app.lock.AppTimeLimitManager;
-import lock.W_2;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
 
-import M3.AppPrefs;
+import app.lock.AppTimeLimitManager;
+
+import app.core.AppPrefs;
 
 import android.content.Context;
 
@@ -11,7 +15,10 @@ import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 
 import app.usage.data.UsageInsightStore;
 
-public final class WellbeingRepositoryFactory implements lock.f_2, W_2, U1.b_2, U1.c_2, Gb.a_2 {
+/**
+ * The component of one service (AppCheckService): it builds the app-lock helper the service runs.
+ */
+public final class WellbeingRepositoryFactory implements ServiceComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonC;
 
     public WellbeingRepositoryFactory(SingletonComponentImpl singletonC) {
@@ -24,8 +31,8 @@ public final class WellbeingRepositoryFactory implements lock.f_2, W_2, U1.b_2, 
      * reads the UsageInsightDatabase.
      */
     public final AppTimeLimitManager create() {
-        Context context = this.singletonC.appModule.b;
-        Kb.f_2.f(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+        Preconditions.checkNotNullFromProvides(context);
         AppPrefs prefs = this.singletonC.createPreferencesStore();
         DigitalWellbeingDatabase database = (DigitalWellbeingDatabase) this.singletonC.digitalWellbeingDatabase.get();
         UsageInsightStore insightStore = (UsageInsightStore) this.singletonC.appUnlockInsightDao.get();
