@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
@@ -24,7 +25,6 @@ import androidx.lifecycle.LiveData;
 import landatro.device.manager.R;
 import landatro.device.manager.rxjava.AutoDisposable;
 
-import builders.AlertDialogBuilder;
 import app.ui3.BaseFragment;
 import app.ui3.CompositeCallback;
 import app.ui3.DialogButtonListener;
@@ -35,7 +35,6 @@ import app.core.ThemeLiveData;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.DialogActionListener;
 import app.dialog.MessageDialogFragment2;
-import display.WindowUtils;
 import handlers.ThemeChangeHandler;
 import app.listeners2.DispatchClickListener;
 import app.lock.OverlayPermissionClickListener;
@@ -117,18 +116,18 @@ public abstract class BaseActivity extends BaseHiltActivity {
     }
 
     /**
-     * A new dialog is added only when none exists or the current one gives false from N(), so
+     * A new dialog is added only when none exists or the current one is not added, so
      * repeated calls do not stack dialogs. commitAllowingStateLoss lets this run after state is
      * saved, at the cost of the dialog not being restored.
      */
     public final void showProgressDialog(String msg) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         MessageDialogFragment2 progressDialog = this.mProgressDialog;
-        if (progressDialog == null || !progressDialog.N()) {
+        if (progressDialog == null || !progressDialog.isAdded()) {
             MessageDialogFragment2 messageDialogFragment = new MessageDialogFragment2();
             Bundle bundle = new Bundle();
             bundle.putString("ARG_MSG", msg);
-            messageDialogFragment.u0(bundle);
+            messageDialogFragment.setArguments(bundle);
             this.mProgressDialog = messageDialogFragment;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(this.mProgressDialog, "ProgressDialogFragment");
@@ -166,20 +165,20 @@ public abstract class BaseActivity extends BaseHiltActivity {
 
     public final void dismissBtnProgressDialog() {
         ConfirmDialogFragment btnProgressDialog = this.mBtnProgressDialog;
-        if (btnProgressDialog != null && btnProgressDialog.N()) {
+        if (btnProgressDialog != null && btnProgressDialog.isAdded()) {
             ConfirmDialogFragment dialogFragment = this.mBtnProgressDialog;
             if (dialogFragment != null) {
-                dialogFragment.B0();
+                dialogFragment.dismiss();
             }
         }
     }
 
     public final void dismissProgressDialog() {
         MessageDialogFragment2 progressDialog = this.mProgressDialog;
-        if (progressDialog != null && progressDialog.N()) {
+        if (progressDialog != null && progressDialog.isAdded()) {
             MessageDialogFragment2 dialogFragment = this.mProgressDialog;
             if (dialogFragment != null) {
-                dialogFragment.B0();
+                dialogFragment.dismiss();
             }
         }
     }
@@ -258,7 +257,7 @@ public abstract class BaseActivity extends BaseHiltActivity {
         // activity is destroyed.
         liveData.observe(this, new ObserverAdapter(12, themeChangeHandler));
 
-        SharedPreferences prefs1 = getPrefs().sharedPreferences;
+        SharedPreferences prefs1 = getPrefs().prefs;
         // Registration here pairs with the unregistration in onDestroy. Both skip a null
         // preferences object.
         if (prefs1 != null) {
@@ -267,16 +266,16 @@ public abstract class BaseActivity extends BaseHiltActivity {
 
         AutoDisposable autoDisposable = this.autoDisposable;
         Lifecycle lifecycle = getLifecycle();
-        lifecycle.a(autoDisposable);
+        lifecycle.addObserver(autoDisposable);
         autoDisposable.disposables = new ResultCollector();
-        WindowUtils.hideSystemUi(getWindow());
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View content = findViewById(android.R.id.content);
         ViewCompat.setOnApplyWindowInsetsListener(content, new CompositeCallback(27));
     }
 
     @Override
     public void onDestroy() {
-        SharedPreferences prefs1 = getPrefs().sharedPreferences;
+        SharedPreferences prefs1 = getPrefs().prefs;
         if (prefs1 != null) {
             prefs1.unregisterOnSharedPreferenceChangeListener(mListenerPref);
         }
@@ -301,7 +300,7 @@ public abstract class BaseActivity extends BaseHiltActivity {
         super.onResume();
         // This is re-read on every resume, so a change to the preference takes effect the next
         // time the activity comes to the front.
-        if (getPrefs().sharedPreferences.getBoolean("PREVENT_SS_CAPTURE", false)) {
+        if (getPrefs().prefs.getBoolean("PREVENT_SS_CAPTURE", false)) {
             Window window = getWindow();
             if (window != null) {
                 window.setFlags(8192, 8192);
@@ -333,7 +332,7 @@ public abstract class BaseActivity extends BaseHiltActivity {
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.d0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
             // With no listener, navigation falls back to OverlayPermissionClickListener instead of
             // doing nothing.
@@ -363,24 +362,23 @@ public abstract class BaseActivity extends BaseHiltActivity {
      */
     public final AlertDialog showInfoDialog(String title, String message, String btnStr, String negBtnStr, DialogActionListener dialogActionListener) {
         Context context = getContext();
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, R.style.BaseMaterialAlertDialog).setTitle(title);
-        builder.params.message = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.BaseMaterialAlertDialog).setTitle(title);
+        builder.setMessage(message);
         builder.setPositiveButton(btnStr, new DialogButtonListener(dialogActionListener, 2));
         builder.setNegativeButton(negBtnStr, new DialogButtonListener(dialogActionListener, 3));
-        builder.params.cancelable = false;
+        builder.setCancelable(false);
         infoDialog = builder.create();
         infoDialog.show();
         return infoDialog;
     }
 
     /**
-     * This follows the same guard as showProgressDialog: no new dialog while N() is true for the
-     * current one.
+     * This follows the same guard as showProgressDialog: no new dialog while the current one is added.
      */
     public final void showBtnProgressDialog() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         ConfirmDialogFragment btnProgressDialog = this.mBtnProgressDialog;
-        if (btnProgressDialog == null || !btnProgressDialog.N()) {
+        if (btnProgressDialog == null || !btnProgressDialog.isAdded()) {
             this.mBtnProgressDialog = new ConfirmDialogFragment();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(this.mBtnProgressDialog, "ProgressDialogWithButtonFragment");

@@ -1,19 +1,11 @@
 package app.task;
 
 import app.billing.BillingManager;
-import app.bluetooth.BluetoothComponent;
-import app.callbacks2.AppCategoryComponent;
-import app.callbacks2.AppFilterDialogFragment;
 import app.callbacks2.BaseActivity;
-import app.callbacks2.FacebookMediaFilesComponent;
-import app.callbacks2.Marker;
-import app.callbacks2.PlaceholderCallback;
-import app.callbacks2.WhatsappMediaFilesComponent;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.lock.ServiceStarter;
 import app.network.requests.GateChecker;
-import app.safety.ui.PhoneBackCheckComponent;
 import app.work.WorkScheduler;
 import landatro.device.manager.activity.AppCategoryActivity;
 import landatro.device.manager.activity.FacebookMediaFilesActivity;
@@ -56,140 +48,123 @@ public abstract class ActivityMembersInjector extends BaseActivity {
                 // skip injection and do not retry.
                 if (!this.injected) {
                     this.injected = true;
-                    // generatedComponent() must return an object that is both the per-screen
-                    // component and ActivityComponentImpl; both casts rely on this.
-                    UninstallAppsComponent component = (UninstallAppsComponent) generatedComponent();
+                    // generatedComponent() must return the ActivityComponentImpl; the cast relies on
+                    // this.
                     UninstallAppsActivity activity = (UninstallAppsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
                     activity.context = activityComponent.context;
-                    SingletonComponentImpl singleton = activityComponent.singletonComponent;
-                    activity.prefs = singleton.appPrefs();
-                    activity.myDatabase = (MyDatabase) singleton.myDatabaseProvider.get();
-                    activity.dataRepository = singleton.dataRepository();
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    activity.database = (MyDatabase) singleton.myDatabase.get();
+                    activity.myAnalytics = singleton.createFileStore();
                     // spyFindingsDatabase is set only in this branch, and UninstallClickListener
                     // requires it before a click.
-                    activity.spyFindingsDatabase = (SpyFindingsDatabase) singleton.spyFindingsDatabaseProvider.get();
+                    activity.spyFindingsDatabase = (SpyFindingsDatabase) singleton.spyFindingsDatabase.get();
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    PhoneBackCheckComponent component = (PhoneBackCheckComponent) generatedComponent();
                     PhoneBackCheckActivity activity = (PhoneBackCheckActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
                     activity.context = activityComponent.context;
-                    SingletonComponentImpl singleton = activityComponent.singletonComponent;
-                    activity.prefs = singleton.appPrefs();
-                    // This screen gets billingManager but no database or dataRepository.
-                    activity.billingManager = (BillingManager) singleton.billingManagerProvider.get();
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    // This screen gets billingManager but no database or analytics.
+                    activity.billingManager = (BillingManager) singleton.billingManager.get();
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    BluetoothComponent component = (BluetoothComponent) generatedComponent();
                     BluetoothActivity activity = (BluetoothActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
                     activity.context = activityComponent.context;
-                    SingletonComponentImpl singleton = activityComponent.singletonComponent;
-                    activity.prefs = singleton.appPrefs();
-                    activity.myDatabase = (MyDatabase) singleton.myDatabaseProvider.get();
-                    activity.dataRepository = singleton.dataRepository();
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    activity.database = (MyDatabase) singleton.myDatabase.get();
+                    activity.analytics = singleton.createFileStore();
                 }
                 return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    AppCategoryComponent component = (AppCategoryComponent) generatedComponent();
                     AppCategoryActivity activity = (AppCategoryActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
                     activity.context = activityComponent.context;
-                    SingletonComponentImpl singleton = activityComponent.singletonComponent;
-                    activity.prefs = singleton.appPrefs();
-                    // Only this branch and the MainActivity branch set appsRepository.
-                    activity.appsRepository = singleton.appsRepository();
-                    activity.dataRepository = singleton.dataRepository();
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    activity.myAnalytics = singleton.createFileStore();
                 }
                 return;
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    FacebookMediaFilesComponent component = (FacebookMediaFilesComponent) generatedComponent();
                     FacebookMediaFilesActivity activity = (FacebookMediaFilesActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
                     activity.context = activityComponent.context;
-                    SingletonComponentImpl singleton = activityComponent.singletonComponent;
-                    activity.prefs = singleton.appPrefs();
-                    // Sets only context, prefs and dataRepository; the WhatsApp branch sets the
-                    // same fields.
-                    activity.dataRepository = singleton.dataRepository();
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    // Sets only context, prefs and analytics; the WhatsApp branch sets the same
+                    // fields.
+                    activity.analytics = singleton.createFileStore();
                 }
                 return;
             case 5:
                 if (!this.injected) {
                     this.injected = true;
-                    // The component is cast to AppFilterDialogFragment and then to
-                    // ActivityComponentImpl, so the same object must be both.
-                    AppFilterDialogFragment component = (AppFilterDialogFragment) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
                     activity.context = activityComponent.context;
-                    SingletonComponentImpl singleton = activityComponent.singletonComponent;
-                    activity.prefs = singleton.appPrefs();
-                    BillingManager billingManager = (BillingManager) singleton.billingManagerProvider.get();
-                    MyDatabase database = (MyDatabase) singleton.myDatabaseProvider.get();
-                    activity.appsRepository = singleton.appsRepository();
-                    // gateChecker is also set for TabHostViewActivity in branch 7.
-                    activity.gateChecker = (GateChecker) singleton.gateCheckerProvider.get();
-                    activity.serviceStarter = (ServiceStarter) singleton.serviceStarterProvider.get();
-                    activity.dataRepository = singleton.dataRepository();
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    activity.myAnalytics = singleton.createFileStore();
+                    activity.mMyWorkerManager = (WorkScheduler) singleton.fileStore.get();
+                    activity.serviceStarter = (ServiceStarter) singleton.digitalWellbeingRepository.get();
                     // spyScanner is set here and in branch 6.
-                    activity.spyScanner = (SpyScanner) singleton.spyScannerProvider.get();
+                    activity.spyScanner = (SpyScanner) singleton.spyScanner.get();
                 }
                 return;
             case 6:
                 if (!this.injected) {
                     this.injected = true;
-                    Marker component = (Marker) generatedComponent();
                     // This branch fills the most fields: the database, the repositories and the
-                    // spy scanning helpers, plus the notifier and the scheduler.
+                    // spy scanning helpers, plus the notifier and the e-mail sender.
                     SuspeciousAppsActivity activity = (SuspeciousAppsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
                     activity.context = activityComponent.context;
-                    SingletonComponentImpl singleton = activityComponent.singletonComponent;
-                    activity.prefs = singleton.appPrefs();
-                    activity.myDatabase = (MyDatabase) singleton.myDatabaseProvider.get();
-                    activity.dataRepository = singleton.dataRepository();
-                    activity.spyScanner = (SpyScanner) singleton.spyScannerProvider.get();
-                    activity.indicatorRepository = (IndicatorRepository) singleton.indicatorRepositoryProvider.get();
-                    activity.brandLoader = (BrandLoader) singleton.brandLoaderProvider.get();
-                    activity.spyAlertNotifier = (SpyAlertNotifier) singleton.spyAlertNotifierProvider.get();
-                    activity.workScheduler = (WorkScheduler) singleton.workSchedulerProvider.get();
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    activity.myDatabase = (MyDatabase) singleton.myDatabase.get();
+                    activity.myAnalytics = singleton.createFileStore();
+                    activity.spyRepository = (SpyScanner) singleton.spyScanner.get();
+                    activity.indicatorRepository = (IndicatorRepository) singleton.spyIndicatorRepository.get();
+                    activity.brandCatalogueRepository = (BrandLoader) singleton.spyDataSource.get();
+                    activity.threatRepository = (SpyAlertNotifier) singleton.spyAlertNotifier.get();
+                    activity.securityEmailSender = (GateChecker) singleton.gateChecker.get();
                 }
                 return;
             case 7:
                 if (!this.injected) {
                     this.injected = true;
-                    PlaceholderCallback component = (PlaceholderCallback) generatedComponent();
                     TabHostViewActivity activity = (TabHostViewActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
                     activity.context = activityComponent.context;
-                    SingletonComponentImpl singleton = activityComponent.singletonComponent;
-                    activity.prefs = singleton.appPrefs();
-                    activity.dataRepository = singleton.dataRepository();
-                    activity.gateChecker = (GateChecker) singleton.gateCheckerProvider.get();
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    activity.signInHelper = (WorkScheduler) singleton.fileStore.get();
+                    activity.toolbarHelper = singleton.createFileStore();
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    WhatsappMediaFilesComponent component = (WhatsappMediaFilesComponent) generatedComponent();
                     WhatsappMediaFilesActivity activity = (WhatsappMediaFilesActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
                     activity.context = activityComponent.context;
-                    SingletonComponentImpl singleton = activityComponent.singletonComponent;
-                    activity.prefs = singleton.appPrefs();
-                    activity.dataRepository = singleton.dataRepository();
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    activity.analytics = singleton.createFileStore();
                 }
                 return;
         }
