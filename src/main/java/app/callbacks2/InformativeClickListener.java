@@ -29,7 +29,7 @@ public final class InformativeClickListener implements View.OnClickListener {
 label:
         switch (action) {
             case 0: {
-                int flag = InformativeActivity.DEFAULT_FLAG;
+                int flag = InformativeActivity.flag;
                 OnboardingStep step;
                 // The terms box must be checked. ALLOW_TERMS is saved before the walkthrough
                 // opens, so the acceptance persists even if it is left early.
@@ -49,7 +49,7 @@ label:
                         String string = activity.getString(2131953168);
                         InformativeActivity informativeActivity = activity;
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        informativeActivity.showMessage(string);
+                        informativeActivity.showToast(string);
                         break label;
                     }
                     case 1: {
@@ -64,12 +64,12 @@ label:
                 }
             }
             case 1:
-                int flag = InformativeActivity.DEFAULT_FLAG;
+                int flag = InformativeActivity.flag;
                 // Privacy and terms share WebViewActivity; only the "type" extra picks the page.
                 activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("type", "privacy"));
                 break label;
             default:
-                int flag2 = InformativeActivity.DEFAULT_FLAG;
+                int flag2 = InformativeActivity.flag;
                 activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("type", "terms"));
                 break label;
         }

@@ -18,10 +18,10 @@ import landatro.device.manager.activity.InstallProminentDisclosureActivity;
 import landatro.device.manager.activity.MainActivity;
 
 import app.appactions.ClickDispatcher;
-import app.apps.query.AlertDialogBuilder;
-import app.compat.ColorCompat;
-import search2.StringUtils;
-import internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the install disclosure screen. Id 0 records consent and continues. Any other
@@ -41,7 +41,7 @@ public final class InstallDisclosureClickListener implements View.OnClickListene
         InstallProminentDisclosureActivity installProminentDisclosureActivity = this.activity;
         switch (this.$r8$classId) {
             case 0:
-                int consentInit = InstallProminentDisclosureActivity.$r8$clinit;
+                int consentInit = InstallProminentDisclosureActivity.flag;
                 // Consent is stored as "user_consent" in "app_prefs" before the main screen
                 // starts. apply() writes the preference asynchronously.
                 SharedPreferences.Editor edit = installProminentDisclosureActivity.getSharedPreferences("app_prefs", 0).edit();
@@ -53,10 +53,10 @@ public final class InstallDisclosureClickListener implements View.OnClickListene
                 installProminentDisclosureActivity.finishAffinity();
                 return;
             default:
-                int dialogInit = InstallProminentDisclosureActivity.$r8$clinit;
+                int dialogInit = InstallProminentDisclosureActivity.flag;
                 installProminentDisclosureActivity.getClass();
                 View customView = LayoutInflater.from(installProminentDisclosureActivity).inflate(R.layout.dialog_install_disclosure, (ViewGroup) null);
-                Dialog dialog = new AlertDialogBuilder(installProminentDisclosureActivity).setView(customView).getBuilder().create();
+                Dialog dialog = new AlertDialog.Builder(installProminentDisclosureActivity).setView(customView).create();
                 Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -70,40 +70,40 @@ public final class InstallDisclosureClickListener implements View.OnClickListene
                 // Highlights are found by searching the displayed text. They appear only when the
                 // string resource contains these exact phrases; if the wording differs, the text
                 // simply stays plain.
-                int withoutAccessIndex = StringUtils.indexOf(bodyText, "Without access to installed applications", 0, false, 6);
+                int withoutAccessIndex = bodyText.indexOf("Without access to installed applications");
                 if (withoutAccessIndex != -1) {
                     // The span end is the phrase length: "Without access to installed
                     // applications" is 40 characters. Editing the phrase means editing the 40.
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), withoutAccessIndex, withoutAccessIndex + 40, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), withoutAccessIndex, withoutAccessIndex + 40, 33);
                 }
-                int cannotPerformIndex = StringUtils.indexOf(bodyText, "cannot perform its primary functions", 0, false, 6);
+                int cannotPerformIndex = bodyText.indexOf("cannot perform its primary functions");
                 if (cannotPerformIndex != -1) {
                     // 36 is the length of "cannot perform its primary functions".
-                    spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), cannotPerformIndex, cannotPerformIndex + 36, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), cannotPerformIndex, cannotPerformIndex + 36, 33);
                 }
                 textView.setText(spannableString);
                 TextView textView2 = (TextView) customView.findViewById(R.id.step3);
                 String step3Text = textView2.getText().toString();
                 SpannableString spannableString2 = new SpannableString(step3Text);
-                int reviewIndex = StringUtils.indexOf(step3Text, "Review", 0, false, 6);
+                int reviewIndex = step3Text.indexOf("Review");
                 if (reviewIndex != -1) {
                     // 6 is the length of "Review". Only its first occurrence is coloured.
-                    spannableString2.setSpan(new ForegroundColorSpan(ColorCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), reviewIndex, reviewIndex + 6, 33);
+                    spannableString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), reviewIndex, reviewIndex + 6, 33);
                 }
                 textView2.setText(spannableString2);
                 TextView textView3 = (TextView) customView.findViewById(R.id.step4);
                 String step4Text = textView3.getText().toString();
                 SpannableString spannableString3 = new SpannableString(step4Text);
-                int exitIndex = StringUtils.indexOf(step4Text, "Exit", 0, false, 6);
+                int exitIndex = step4Text.indexOf("Exit");
                 if (exitIndex != -1) {
                     // 4 is the length of "Exit". Only its first occurrence is coloured.
-                    spannableString3.setSpan(new ForegroundColorSpan(ColorCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), exitIndex, exitIndex + 4, 33);
+                    spannableString3.setSpan(new ForegroundColorSpan(ContextCompat.getColor(installProminentDisclosureActivity, R.color.baseWhiteColor)), exitIndex, exitIndex + 4, 33);
                 }
                 textView3.setText(spannableString3);
                 Button button = (Button) customView.findViewById(R.id.grant_permission_button);
                 Button button2 = (Button) customView.findViewById(R.id.cancel_button);
-                button.setOnClickListener(new HolderAdapter(dialog, 3));
+                button.setOnClickListener(v -> dialog.dismiss());
                 button2.setOnClickListener(new ClickDispatcher(16, dialog, installProminentDisclosureActivity));
                 dialog.show();
                 return;

@@ -12,6 +12,8 @@ import app.lock.AppLockHelper;
 
 import landatro.device.manager.ui.walkthroughs.WalkthroughActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 moves forward one page, and on the last page it ends the walkthrough. Any other kind
  * always ends it at once.
@@ -32,9 +34,9 @@ public final class WalkthroughClickListener implements View.OnClickListener {
          case 0: {
             OnboardingBaseBinding binding = activity.binding;
             if (binding == null) {
-               // If binding has not been set yet, the click is reported through gd.i_2.i and ends
+               // If binding has not been set yet, the click is reported through Intrinsics and ends
                // in an exception.
-               gd.i_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -44,14 +46,14 @@ public final class WalkthroughClickListener implements View.OnClickListener {
             int lastIndex = (adapter != null ? adapter.getItemCount() : 0) - 1;
             OnboardingBaseBinding currentBinding = activity.binding;
             if (currentBinding == null) {
-               gd.i_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             if (lastIndex > currentBinding.viewPager.getCurrentItem()) {
                OnboardingBaseBinding pagerBinding = activity.binding;
                if (pagerBinding == null) {
-                  gd.i_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 

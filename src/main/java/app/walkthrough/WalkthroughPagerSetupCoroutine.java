@@ -21,6 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -69,12 +70,12 @@ public final class WalkthroughPagerSetupCoroutine extends SuspendLambda implemen
       // If binding is unset, the data is already set, but the indicator is never attached and an
       // exception ends the body.
       if (binding == null) {
-         gd.i_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ViewPager2 viewPager = binding.viewPager;
-      gd.i_2.d(viewPager, "viewPager");
+      Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
       binding.dotsIndicator.setViewPager2(viewPager);
       return Unit.INSTANCE;
    }

@@ -1,7 +1,11 @@
 package app.walkthrough
 
+import landatro.device.manager.R
 import landatro.device.manager.ui.walkthroughs.WalkthroughActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -214,7 +218,9 @@ class WalkthroughPagesLoader(
          */
         withContext(Dispatchers.Main) {
             // The list is passed as built and is not changed after this point.
-            WalkthroughPagerSetupCoroutine(activity, walkthroughModels)
+            WalkthroughPagerSetupCoroutine(activity, ArrayList(walkthroughModels), null).invokeSuspend(Unit)
         }
     }
+
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { load() }
 }

@@ -8,11 +8,13 @@ import app.state.StateController;
 
 import landatro.device.manager.ui.walkthroughs.WalkthroughActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies lazily created values for the walkthrough. Kind 0 builds a new StateController. Any
  * other kind reads the onboarding flag.
  */
-public final class WalkthroughStateSupplier implements fd.a_2 {
+public final class WalkthroughStateSupplier implements Function0 {
    public final int kind;
    public final WalkthroughActivity activity;
 
@@ -22,7 +24,7 @@ public final class WalkthroughStateSupplier implements fd.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0: {
             int initialValue = WalkthroughActivity.initialValue;

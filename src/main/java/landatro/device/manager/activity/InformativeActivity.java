@@ -6,11 +6,11 @@ import app.databinding.ButtonListBinding;
 
 import android.os.Bundle;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import landatro.device.manager.R;
 
-import gd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,8 +20,7 @@ import np.AppIntegrityChecker;
 
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.InformativeClickListener;
-import base.InformativeMarker;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.ui.adapter.MultiTypeAdapter;
 
@@ -36,7 +35,7 @@ public final class InformativeActivity extends BaseActivity {
     public ButtonListBinding binding;
 
     public InformativeActivity() {
-        F(new ActivityInjectionCallback(17, this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(17, this));
     }
 
     @Override
@@ -44,9 +43,9 @@ public final class InformativeActivity extends BaseActivity {
         // Guard so the fields are filled only once.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((InformativeMarker) d());
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
             context = activityComponent.context;
-            prefs = activityComponent.singletonComponent.getPreferencesStore();
+            prefs = activityComponent.singletonC.createPreferencesStore();
         }
     }
 
@@ -68,8 +67,8 @@ public final class InformativeActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
 
-        ButtonListBinding binding = (ButtonListBinding)d_2.d(this, R.layout.button_list);
-        Intrinsics.e(binding, "<set-?>");
+        ButtonListBinding binding = (ButtonListBinding)DataBindingUtil.setContentView(this, R.layout.button_list);
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         // Assigned before initAll(), so any getBinding() call it leads to finds the binding set.
         this.binding = binding;
         initAll();
@@ -101,7 +100,7 @@ public final class InformativeActivity extends BaseActivity {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -2,37 +2,30 @@ package landatro.device.manager.activity;
 
 import app.databinding.TwoButtonBinding2;
 
-import U.f0;
-import U.g0_2;
-import U.h0_2;
-
-import display.WindowUtils;
-
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.databinding.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.databinding.DataBindingUtil;
 
 import landatro.device.manager.R;
-import landatro.device.manager.security.spy.SpyUtils;
 
-import gd.Intrinsics;
-
-import i.h_2;
-
-import app.library.ResourceWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import np.AppIntegrityChecker;
 
 import app.callbacks2.InstallDisclosureClickListener;
 
 /**
- * Two-button disclosure screen. It extends h_2 rather than BaseActivity, so no injection or
- * initAll step runs here.
+ * Two-button disclosure screen. It extends AppCompatActivity rather than BaseActivity, so no
+ * injection or initAll step runs here.
  */
-public final class InstallProminentDisclosureActivity extends h_2 {
+public final class InstallProminentDisclosureActivity extends AppCompatActivity {
     public static final int flag = 0;
     public TwoButtonBinding2 binding;
 
@@ -47,29 +40,26 @@ public final class InstallProminentDisclosureActivity extends h_2 {
         super.onCreate(savedInstanceState);
 
         // Inflated without a parent and not attached; it is shown through setContentView below.
-        TwoButtonBinding2 inflated = (TwoButtonBinding2)d_2.c(
+        TwoButtonBinding2 inflated = (TwoButtonBinding2)DataBindingUtil.inflate(
                 getLayoutInflater(),
                 R.layout.two_button,
                 null,
                 false
         );
-        Intrinsics.e(inflated, "<set-?>");
+        Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         this.binding = inflated;
 
-        setContentView(inflated.i);
+        setContentView(inflated.getRoot());
 
         // System bars are hidden only on API 35 and above.
         if (Build.VERSION.SDK_INT >= 35) {
-            WindowUtils.hideSystemUi(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            ResourceWrapper rootView = new ResourceWrapper(decorView);
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
-            int osVersion = Build.VERSION.SDK_INT;
-            SpyUtils controller = osVersion >= 35 ? new h0_2(window, rootView) : (osVersion >= 30 ? new g0_2(window, rootView) : new f0(window, rootView));
-
-            controller.onSetup();
-            controller.onTeardown();
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }
 
 
@@ -78,7 +68,7 @@ public final class InstallProminentDisclosureActivity extends h_2 {
             InstallDisclosureClickListener callback1 = new InstallDisclosureClickListener(this, 0);
             binding.buttonFirst.setOnClickListener(callback1);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -87,7 +77,7 @@ public final class InstallProminentDisclosureActivity extends h_2 {
             InstallDisclosureClickListener callback2 = new InstallDisclosureClickListener(this, 1);
             binding.buttonSecond.setOnClickListener(callback2);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -9,15 +9,15 @@ import app.di.ActivityComponentImpl;
 import app.walkthrough.WalkthroughStateSupplier;
 import app.walkthrough.WalkthroughClickListener;
 import app.walkthrough.WalkthroughPagesLoader;
-import walkthrough.WalkthroughEntryPoint;
 
 import app.databinding.OnboardingBaseBinding;
 
-import onboarding.WalkthroughPages;
+import app.state.StateController;
 
 import navigation.MainActivityLauncher;
 
-import Rc.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,19 +27,18 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.model3.E_2;
 
 import np.AppIntegrityChecker;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WalkthroughActivity extends BaseActivity {
 
-    public final i_2 adapter;
+    public final Lazy adapter;
 
-    public final i_2 skipVisible;
+    public final Lazy skipVisible;
 
     public OnboardingBaseBinding binding;
 
@@ -50,8 +49,8 @@ public final class WalkthroughActivity extends BaseActivity {
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 16));
         // Both holders use the same supplier class, told apart by the second argument: 0 backs
         // adapter and 1 backs skipVisible.
-        this.adapter = new i_2(new WalkthroughStateSupplier(this, 0));
-        this.skipVisible = new i_2(new WalkthroughStateSupplier(this, 1));
+        this.adapter = LazyKt.lazy(new WalkthroughStateSupplier(this, 0));
+        this.skipVisible = LazyKt.lazy(new WalkthroughStateSupplier(this, 1));
     }
 
     /**
@@ -67,9 +66,9 @@ public final class WalkthroughActivity extends BaseActivity {
         // The guard makes injection run only once; later calls leave the fields as first assigned.
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (WalkthroughEntryPoint) generatedComponent();
-            context = component.activity;
-            prefs = component.singletonComponent.preferences();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            context = component.context;
+            prefs = component.singletonC.createPreferencesStore();
         }
     }
 
@@ -123,8 +122,8 @@ public final class WalkthroughActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            WalkthroughPages walkthroughPages = (WalkthroughPages) adapter.getValue();
-            binding.viewPager.setAdapter(walkthroughPages.adapter);
+            StateController walkthroughPages = (StateController) adapter.getValue();
+            binding.viewPager.setAdapter(walkthroughPages.concatAdapter);
             OnboardingBaseBinding onboardingBaseBinding = this.binding;
             if (onboardingBaseBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,7 +152,7 @@ public final class WalkthroughActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        E_2.F(LifecycleOwnerKt.getLifecycleScope(this), new WalkthroughPagesLoader(this, null));
+        new WalkthroughPagesLoader(this).launchIn(LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
@@ -163,5 +162,5 @@ public final class WalkthroughActivity extends BaseActivity {
         this.binding.txtSkip.setOnClickListener(new WalkthroughClickListener(this, 1));
     }
 
-    public static final int $stable = 0;
+    public static final int initialValue = 0;
 }
