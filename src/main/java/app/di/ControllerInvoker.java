@@ -1,6 +1,8 @@
 package app.di;
 
-import Sc.u_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 
@@ -13,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A one-argument function that picks its action by kind and always returns Rc.l_2.a.
+ * A one-argument function that picks its action by kind and always returns Unit.
  */
-public final class ControllerInvoker implements fd.l_2 {
+public final class ControllerInvoker implements Function1 {
     public final int kind;
     public final AppController controller;
 
@@ -24,9 +26,9 @@ public final class ControllerInvoker implements fd.l_2 {
         this.controller = appController;
     }
 
-    @Override // fd.l_2
+    @Override
     public final Object invoke(Object obj) {
-        Rc.l_2 unit = Rc.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;
@@ -35,9 +37,9 @@ public final class ControllerInvoker implements fd.l_2 {
             case 1:
                 ApiResponse apiResponse = (ApiResponse) obj;
                 List list2 = (List) apiResponse.data;
-                // Null data is replaced by u_2.a instead of failing in the copy below.
+                // Null data is replaced by an empty list instead of failing in the copy below.
                 if (list2 == null) {
-                    list2 = u_2.a;
+                    list2 = CollectionsKt.emptyList();
                 }
                 // The list is copied, so later changes to the response list do not reach
                 // pendingRequests.

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.S_2;
 
 /**
@@ -7,9 +9,9 @@ import androidx.lifecycle.S_2;
  */
 public final class ObserverWrapper implements S_2, gd.f_2 {
     public final int kind;
-    public final fd.l_2 function;
+    public final Function1 function;
 
-    public ObserverWrapper(int i, fd.l_2 function1) {
+    public ObserverWrapper(int i, Function1 function1) {
         this.kind = i;
         this.function = function1;
     }
@@ -18,9 +20,9 @@ public final class ObserverWrapper implements S_2, gd.f_2 {
      * Returns the wrapped function so equals() can compare wrappers by it.
      */
     @Override // gd.f_2
-    public final fd.l_2 a() {
+    public final Function1 a() {
         int i = this.kind;
-        fd.l_2 function1 = this.function;
+        Function1 function1 = this.function;
         switch (i) {
             case 0:
                 return function1;
@@ -49,7 +51,7 @@ public final class ObserverWrapper implements S_2, gd.f_2 {
     @Override // androidx.lifecycle.S_2
     public final void b(Object obj) {
         int i = this.kind;
-        fd.l_2 function1 = this.function;
+        Function1 function1 = this.function;
         switch (i) {
             case 0:
                 function1.invoke(obj);

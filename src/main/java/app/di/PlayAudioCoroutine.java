@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Intent;
 
 import landatro.device.manager.application.AppController;
@@ -13,7 +16,7 @@ import qd.B_2;
  * Coroutine that publishes the playlist and index, then makes sure the playback service plays
  * them.
  */
-public final class PlayAudioCoroutine extends Xc.i_2 implements fd.p_2 {
+public final class PlayAudioCoroutine extends Xc.i_2 implements Function2 {
     public final AppController $controller;
     public final int $index;
     public final ArrayList $playlist;
@@ -30,9 +33,9 @@ public final class PlayAudioCoroutine extends Xc.i_2 implements fd.p_2 {
         return new PlayAudioCoroutine(this.$controller, this.$playlist, this.$index, continuation);
     }
 
-    @Override // fd.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayAudioCoroutine) create((B_2) obj, (Vc.c_2) obj2)).invokeSuspend(Rc.l_2.a);
+        return ((PlayAudioCoroutine) create((B_2) obj, (Vc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 import landatro.device.manager.application.AppController;
@@ -26,7 +30,7 @@ import java.util.ArrayList;
  * its own type, so an input of the wrong type throws ClassCastException, even in branches that
  * never use the value.
  */
-public final class RoomQueryFunction implements fd.l_2 {
+public final class RoomQueryFunction implements Function1 {
 
     /**
      * Chooses the branch in invoke. It is final, so one instance always runs the same branch.
@@ -45,12 +49,12 @@ public final class RoomQueryFunction implements fd.l_2 {
     }
 
     /**
-     * Returns either the shared value from Rc.l_2.a or whatever the chosen query builds: a boxed
+     * Returns either the shared value from Unit.INSTANCE or whatever the chosen query builds: a boxed
      * count, a list, a single model, a hex string, a ClockSnapshot or null.
      */
     @Override
     public final Object invoke(Object input) {
-        Rc.l_2 result = Rc.l_2.a;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Casting still throws on an input that is not a Throwable, though nothing else is
@@ -70,7 +74,7 @@ public final class RoomQueryFunction implements fd.l_2 {
             case 2: {
                 Throwable throwable = (Throwable) input;
                 BillingManager billingHelper = AppController.billingHelper;
-                gd.i_2.b(throwable);
+                Intrinsics.checkNotNull(throwable);
                 return result;
             }
             case 3: {
@@ -79,7 +83,7 @@ public final class RoomQueryFunction implements fd.l_2 {
                 return result;
             }
             case 4: {
-                Rc.l_2 it = (Rc.l_2) input;
+                Unit it = (Unit) input;
                 return result;
             }
             case 5: {
@@ -96,7 +100,7 @@ public final class RoomQueryFunction implements fd.l_2 {
                 return String.format("%02x", new Object[]{Integer.valueOf(((Byte) input).byteValue() & 0xff)});
             case 8: {
                 android.content.Context context = (android.content.Context) input;
-                gd.i_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Both clocks are read back to back so the pair describes nearly the same moment.
                 // elapsedRealtime counts from boot, including deep sleep, and does not move when
                 // the wall clock is changed.
@@ -461,7 +465,7 @@ public final class RoomQueryFunction implements fd.l_2 {
             case 23: {
                 Throwable throwable2 = (Throwable) input;
                 int i3 = UninstallAppsActivity.DEFAULT_INDEX;
-                gd.i_2.e(throwable2, "throwable");
+                Intrinsics.checkNotNullParameter(throwable2, "throwable");
                 throwable2.printStackTrace();
                 return result;
             }
@@ -601,7 +605,7 @@ public final class RoomQueryFunction implements fd.l_2 {
             }
             case 28: {
                 T0.c_2 it6 = (T0.c_2) input;
-                gd.i_2.e(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return it6.n0();
             }
             // Every kind outside 0 to 28, negative ones included, lands here. Input must then be a
@@ -609,7 +613,7 @@ public final class RoomQueryFunction implements fd.l_2 {
             default: {
                 // Collects the first column of every row as an int
                 T0.c_2 statement6 = (T0.c_2) input;
-                gd.i_2.e(statement6, "statement");
+                Intrinsics.checkNotNullParameter(statement6, "statement");
                 Tc.k_2 result7 = new Tc.k_2();
                 while (statement6.n0()) {
                     result7.add((int) statement6.H(0));

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import L0.u_2;
 import L0.v_2;
 
@@ -55,8 +57,8 @@ public final class ServiceConnectionHandler implements ServiceConnection {
         Object obj = this.target;
         switch (i) {
             case 0:
-                gd.i_2.e(componentName, "name");
-                gd.i_2.e(iBinder, "service");
+                Intrinsics.checkNotNullParameter(componentName, "name");
+                Intrinsics.checkNotNullParameter(iBinder, "service");
                 AppController appController = (AppController) obj;
                 // The cast assumes the binder comes from PlaybackBinder. initialized2 is set only
                 // after the service is stored.
@@ -64,8 +66,8 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 appController.initialized2 = true;
                 return;
             case 1:
-                gd.i_2.e(componentName, "name");
-                gd.i_2.e(iBinder, "service");
+                Intrinsics.checkNotNullParameter(componentName, "name");
+                Intrinsics.checkNotNullParameter(iBinder, "service");
                 int i2 = v_2.b;
                 IInterface queryLocalInterface = iBinder.queryLocalInterface(L0.g_2.j);
                 L0.g_2 service;
@@ -134,12 +136,12 @@ public final class ServiceConnectionHandler implements ServiceConnection {
         Object obj = this.target;
         switch (i) {
             case 0:
-                gd.i_2.e(componentName, "name");
+                Intrinsics.checkNotNullParameter(componentName, "name");
                 Log.v("serviceDisconnected ", "called ");
                 ((AppController) obj).initialized2 = false;
                 return;
             case 1:
-                gd.i_2.e(componentName, "name");
+                Intrinsics.checkNotNullParameter(componentName, "name");
                 ((u_2) obj).g = null;
                 return;
             case 2:

@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import L0.B_2;
 import L0.S_2;
 
@@ -226,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 androidx.activity.k_2 executor = (androidx.activity.k_2) obj;
-                gd.i_2.e(executor, "this$0");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 Runnable runnable = executor.b;
                 // The pending runnable runs at most once before being cleared. If it throws, b is
                 // not cleared.
@@ -241,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 W_2 owner = (W_2) obj;
-                gd.i_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // a is set before ON_PAUSE is dispatched. ON_STOP follows only if a is still true
                 // afterwards, so a pause handler that resets it suppresses the stop.
                 owner.a = true;
@@ -255,7 +258,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 13:
                 Throwable th = (Throwable) obj;
-                gd.i_2.e(th, "$ex");
+                Intrinsics.checkNotNullParameter(th, "$ex");
                 // This branch always throws. The wrapped cause keeps the original error.
                 throw new RuntimeException("LiveData does not handle errors. Errors from publishers should be handled upstream and propagated as state", th);
             case 14:
@@ -320,26 +323,26 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 DuplicateTypeOptionActivity duplicateTypeOptionActivity = (DuplicateTypeOptionActivity) obj;
                 TextView textView2 = duplicateTypeOptionActivity.countView;
-                gd.i_2.b(textView2);
+                Intrinsics.checkNotNull(textView2);
                 i.h_2 context1 = duplicateTypeOptionActivity.context;
-                gd.i_2.b(context1);
+                Intrinsics.checkNotNull(context1);
                 // Each label is the same string resource, a space and a count. The title always
                 // shows " 0".
                 textView2.setText(context1.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.nameDuplicateCount);
                 TextView textView3 = duplicateTypeOptionActivity.duplicateCountView;
-                gd.i_2.b(textView3);
+                Intrinsics.checkNotNull(textView3);
                 i.h_2 context2 = duplicateTypeOptionActivity.context;
-                gd.i_2.b(context2);
+                Intrinsics.checkNotNull(context2);
                 textView3.setText(context2.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.emailDuplicateCount);
                 TextView textView4 = duplicateTypeOptionActivity.duplicateNumberView;
-                gd.i_2.b(textView4);
+                Intrinsics.checkNotNull(textView4);
                 i.h_2 context3 = duplicateTypeOptionActivity.context;
-                gd.i_2.b(context3);
+                Intrinsics.checkNotNull(context3);
                 textView4.setText(context3.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.numberDuplicateCount);
                 TextView textView5 = duplicateTypeOptionActivity.duplicateTitleView;
-                gd.i_2.b(textView5);
+                Intrinsics.checkNotNull(textView5);
                 i.h_2 context4 = duplicateTypeOptionActivity.context;
-                gd.i_2.b(context4);
+                Intrinsics.checkNotNull(context4);
                 textView5.setText(context4.getResources().getString(2131952535) + " 0");
                 return;
             case 23:
@@ -373,7 +376,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Reaching here always ends in an exception. throw null raises
                 // NullPointerException if the call above returns.
-                gd.i_2.i("indicatorRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("indicatorRepository");
                 throw null;
             default:
                 int i4 = VideoPlayerActivity.INITIAL_STATE;

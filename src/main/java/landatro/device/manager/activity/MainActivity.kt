@@ -1,6 +1,6 @@
 package landatro.device.manager.activity
 
-import analytics.MyAnalytics
+import app.handler.TaskHandler
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -98,7 +98,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     private val TAG = "MainActivity"
 
     @Inject
-    lateinit var myAnalytics: MyAnalytics
+    lateinit var myAnalytics: TaskHandler
 
     @Inject
     lateinit var mMyWorkerManager: WorkScheduler
@@ -204,7 +204,31 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             FailureInsetsListener(1)
         )
         lifecycleScope.launch(block = CacheClearCoroutine(this, null))
+        initAll()
         checkPermissions()
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListeners() {
+        initComponents()
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun loadData() {
+        scheduleWorkers()
+        trackScreen()
+    }
+
+    /**
+     * The permissions the main screen uses (storage) are read in onPermissionsChecked, which also
+     * starts the work that runs either way.
+     */
+    fun checkPermissions() {
+        onPermissionsChecked()
     }
 
     /**
@@ -241,7 +265,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     /**
      * Log the dashboard screen
      */
-    override fun trackScreen() {
+    fun trackScreen() {
         myAnalytics.logScreenView("Dashboard", "")
     }
 
@@ -279,14 +303,14 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     /**
      * Check permissions again
      */
-    override fun onPermissionRetry() {
+    fun onPermissionRetry() {
         checkPermissions()
     }
 
     /**
      * Runs once the permissions have been checked
      */
-    override fun onPermissionsChecked() {
+    fun onPermissionsChecked() {
         // On API 30 and up, the check is all-files access. Below that, both the read and the write
         // storage permissions are required.
         val hasPermission = if (Build.VERSION.SDK_INT >= 30) {
@@ -336,7 +360,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             4 -> binding.fourthTab.performClick()
         }
 
-        AppController.getInstance().initialize()
+        AppController.instance.initialize()
 
         // The consent information update is requested only when the app is not purchased.
         if (!LockUtils.isPurchased(this)) {
@@ -352,7 +376,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     /**
      * Initialize components
      */
-    override fun initComponents() {
+    fun initComponents() {
         mMyWorkerManager.startInitialWorkers()
 
         myFileObserver = ScanResult(
@@ -406,13 +430,13 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         super.onResume()
 
         // Restore bottom navigation order from preferences
-        val json = prefs.sharedPreferences
+        val json = prefs.prefs
             .getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", "")
 
         // A missing or blank stored order leaves the layout's default order in place.
         if (!json.isNullOrBlank()) {
             val myItems = Gson().fromJson(
-                prefs.sharedPreferences.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""),
+                prefs.prefs.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""),
                 Array<TitledEntry?>::class.java
             )?.toList()
 
@@ -476,12 +500,12 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         }
     }
 
-    override fun scheduleWorkers() {
+    fun scheduleWorkers() {
         val workScheduler = mMyWorkerManager
         val workManager = workScheduler.workManager
         // The old unique work is cancelled before anything new is enqueued. If workManager is
         // null, nothing is enqueued here, but the WorkScheduler start calls still run.
-        workManager?.cancelUniqueWork(workScheduler.cancelWorkName)
+        workManager?.cancelUniqueWork(workScheduler.suspiciousAppsWorkName)
 
         // Schedule package change worker
         val packageChangeRequest = PeriodicWorkRequest.Builder(
@@ -493,7 +517,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         // KEEP leaves an existing schedule alone, so calling this again does not reset the
         // 15-minute cycle.
         workManager?.enqueueUniquePeriodicWork(
-            workScheduler.packageChangeWorkName,
+            workScheduler.packageChangesWorkName,
             ExistingPeriodicWorkPolicy.KEEP,
             packageChangeRequest.build()
         )
@@ -502,7 +526,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         val daysUnit = TimeUnit.DAYS
         // Schedule daily worker
-        val notifWorkName = workScheduler.notifWorkName
+        val notifWorkName = workScheduler.notifHandlerWorkName
         // The initial delay of one day means the first run comes a day after scheduling, not right
         // away.
         val notifRequest = PeriodicWorkRequest.Builder(
@@ -526,7 +550,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         ).setInitialDelay(3L, daysUnit)
 
         workManager?.enqueueUniqueWork(
-            workScheduler.newFilesWorkName,
+            workScheduler.newCreatedFilesWorkName,
             ExistingWorkPolicy.REPLACE,
             newFilesRequest.build()
         )

@@ -1,24 +1,23 @@
 package landatro.device.manager.application
 
-import ads.AdsConfig
-import ads.AdsExecutors
-import ads.AdsLog
-import ads.AdsSettingsManager
-import ads.InitializationListener
-import ads.InitializeTask
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.XmlResourceParser
 import android.graphics.Typeface
-import android.os.Handler
-import android.os.Looper
-import android.os.RemoteException
 import android.text.TextUtils
 import android.util.ArrayMap
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import landatro.device.manager.R
 import landatro.device.manager.audioplayer.MediaPlayerService
 import landatro.device.manager.passmanager.workmanagers.PasswordBackupWorkManager
@@ -26,62 +25,42 @@ import landatro.device.manager.receiver.MemoryLowReceiver
 import landatro.device.manager.room.main.MyDatabase
 import landatro.device.manager.work_manager.ServiceCheckerWorker
 import app.billing.BillingManager
-import callback.CallbackWrapper
 import app.util6.ClientHelper
-import com.google.android.gms.internal.ads.zzbbw
-import com.google.android.gms.internal.ads.zzbdq
-import com.google.android.gms.internal.ads.zzboi
-import com.google.android.gms.tasks.Tasks
+import com.androidnetworking.AndroidNetworking
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
-import config.ConfigSettings
+import app.consent.ConsentPrefs
 import consent.ConsentAction
 import consent.ConsentChangeListener
-import consent.ConsentRegistry
 import app.data.contacts.ContactsRepository
 import app.di.AppLifecycleTracker
 import app.di.ControllerHolder
 import app.di.ControllerInvoker
 import app.di.HiltBaseApplication
-import core.ReadyNotifier
 import app.di.RoomQueryFunction
 import app.di.ServiceConnectionHandler
 import core.UpdateItemsTask
-import coroutines.CoroutineBuilders
-import coroutines.DispatcherRegistry
-import coroutines.MainDispatcherHolder
-import delegate.LocaleDelegate
-import display.ResourceFlags
-import helpers.CursorHelper
-import http.HttpClient
-import http.HttpClientBuilder
-import http.HttpUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import locales.AppLocaleList
 import app.auth.LockUtils
-import network.RequestInterceptor
-import observers.ConsumerObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.xmlpull.v1.XmlPullParserException
 import app.core.AppPrefs
-import remote.RemoteConfigs
-import rx.ResultCollector
-import schedulers.Background
-import schedulers.MainThread
 import app.work.WorkScheduler
-import startup.ContextInstaller
-import state.ServiceStateHolder
-import state.ServiceStatus
-import tasks.SettingsTask
-import work.ComponentManagerHolder
-import work.PeriodicRequestBuilder
-import worker.WorkFactory
-import workqueue.WorkQueue
 import xml.ResourceParser
 import xml.XmlDefinitions
 
-class AppController : HiltBaseApplication(), ComponentManagerHolder {
+class AppController : HiltBaseApplication(), Configuration.Provider {
 
     companion object {
         var appContext: Context? = null
@@ -93,9 +72,6 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
 
         private val requestCache = ArrayMap<Any, Any>()
         var billingHelper: BillingManager? = null
-
-        @JvmStatic
-        fun isRunning(): Boolean = ServiceStateHolder.instance.current().status == ServiceStatus.RUNNING
     }
 
     @Inject
@@ -113,12 +89,19 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
     @Inject
     lateinit var appLifecycleTracker: AppLifecycleTracker
 
-    private var initialized2 = false
+    // True while the audio player service is bound (set by delayedAction).
+    @JvmField
+    var initialized2 = false
 
     lateinit var clientHelper: ClientHelper
 
     @Inject
-    lateinit var workFactory: WorkFactory
+    lateinit var workFactory: HiltWorkerFactory
+
+    // WorkManager builds its workers through the injected factory, so workers get their
+    // dependencies from the singleton component.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workFactory).build()
 
     @Inject
     lateinit var gson: Gson
@@ -131,10 +114,12 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
 
     private var lastTimestamp: Long = 0
 
-    private var pendingItems = arrayListOf<Object>()
+    @JvmField
+    var pendingItems = arrayListOf<Object>()
 
 
-    private var pendingRequests = arrayListOf<Object>()
+    @JvmField
+    var pendingRequests = arrayListOf<Object>()
 
     private val listeners = arrayListOf<Object>()
 
@@ -156,7 +141,7 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
     }
     private val delayedAction = ServiceConnectionHandler(this, 0)
 
-    private val compositeDisposable = ResultCollector()
+    private val compositeDisposable = CompositeDisposable()
 
 
     /**
@@ -179,9 +164,16 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        ContextInstaller.install(this)
-        val sharedState = LocaleDelegate.sharedState
-        val resourceFlag = ResourceFlags.value
+    }
+
+    /**
+     * Binds the audio player service once; delayedAction keeps the service and sets initialized2
+     * when it connects.
+     */
+    fun initialize() {
+        if (!initialized2) {
+            bindService(Intent(this, MediaPlayerService::class.java), delayedAction, Context.BIND_AUTO_CREATE)
+        }
     }
 
     fun cancelWork() {
@@ -189,9 +181,8 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
     }
 
     suspend fun updateItems(list: ArrayList<Any>, position: Int): Any? {
-        val defaultDispatcher = DispatcherRegistry.defaultDispatcher
         // The update task runs on the main dispatcher, and the caller suspends until it returns.
-        return CoroutineBuilders.runIn(MainDispatcherHolder.dispatcher, UpdateItemsTask(this, list, position, null))
+        return withContext(Dispatchers.Main) { UpdateItemsTask(this@AppController, list, position, null).invokeSuspend(Unit) }
     }
 
 
@@ -206,20 +197,20 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
         // reach the context and instance.
         appContext = applicationContext
         instance = this
-        val appLocales = LocaleDelegate.getApplicationLocales()
+        val appLocales = AppCompatDelegate.getApplicationLocales()
         // With no per-app locales set, the saved language is applied (default "en"). Otherwise the
         // first tag of the current list is saved back. For example, "fr-FR,en-US" stores "fr-FR".
         if (appLocales.isEmpty()) {
-            val savedLanguage = prefs.preferences.getString("language", "en")
+            val savedLanguage = prefs.prefs.getString("language", "en")
             if (!TextUtils.isEmpty(savedLanguage)) {
-                LocaleDelegate.setApplicationLocales(AppLocaleList.forLanguageTags(savedLanguage))
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(savedLanguage))
             }
         } else {
-            val recentLocale = appLocales.impl.platformList.toLanguageTags()
-            val language = StringUtils.substringBefore(recentLocale, ',')
+            val recentLocale = appLocales.toLanguageTags()
+            val language = recentLocale.substringBefore(',')
             // The preference is written only when the tag is non-empty and differs from the stored
             // value, which avoids a needless write on every start.
-            if (language.length > 0 && language != prefs.preferences.getString("language", "en")) {
+            if (language.length > 0 && language != prefs.prefs.getString("language", "en")) {
                 val editor = prefs.editor
                 editor.putString("language", language)
                 editor.apply()
@@ -233,99 +224,52 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
 
         // This handler is replaced when the later assignment near the end of onCreate runs. Only
         // that later value remains once onCreate returns.
-        CursorHelper.handler = CallbackWrapper(RoomQueryFunction(0), 3)
+        RxJavaPlugins.setErrorHandler(Consumer { RoomQueryFunction(0).invoke(it) })
         val notifications = myDatabase.notificationDao
             .observeAll()
-            .subscribeOn(Background.scheduler)
-            .observeOn(MainThread.scheduler())
-        val notificationObserver = ConsumerObserver(
-            CallbackWrapper(ControllerInvoker(this, 2), 4),
-            CallbackWrapper(
-                RoomQueryFunction(2),
-                5
-            )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val notificationObserver = notifications.subscribe(
+            Consumer { ControllerInvoker(this, 2).invoke(it) },
+            Consumer { RoomQueryFunction(2).invoke(it) }
         )
-        notifications.subscribe(notificationObserver)
         // The observer is added to the collector so onTerminate disposes the subscription.
         compositeDisposable.add(notificationObserver)
 
         try {
-            val remoteConfig = RemoteConfigs.instance()
-            val settingsBuilder = ConfigSettings()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
             // 3600 seconds means a fetched config is reused for at least one hour before fetching
             // again.
-            settingsBuilder.setMinimumFetchInterval(3600L)
-            val settings = ConfigSettings(settingsBuilder)
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+            val settings = settingsBuilder.build()
             // Any exception from the remote config setup or fetch is swallowed, so startup
             // continues without it.
-            Tasks.call(remoteConfig.executor, SettingsTask(8, remoteConfig, settings))
-            RemoteConfigs.instance().fetch()
-            RemoteConfigs.instance().values()!!
+            remoteConfig.setConfigSettingsAsync(settings)
+            FirebaseRemoteConfig.getInstance().fetch()
+            FirebaseRemoteConfig.getInstance().all
 
         }catch (e:Exception){}
 
 
-        // Ads initialization: queue the listener while initializing, notify at once if already done
-        val readyListener = ControllerHolder(this)
-        val adsManager = AdsSettingsManager.getInstance()
-        val initLock = adsManager.lock
-        run initialization@{
-            // The state is decided under the lock. If initialization is in progress, the listener
-            // is queued. If it is already done, readiness is posted to the main looper. Otherwise
-            // this call marks itself as the initializer and queues the listener before starting.
-            synchronized(initLock) {
-                if (adsManager.initializing) {
-                    adsManager.listeners.add(readyListener)
-                    return@initialization
-                }
-                if (adsManager.initialized) {
-                    adsManager.status()
-                    Handler(Looper.getMainLooper()).post(ReadyNotifier(this, 0))
-                    return@initialization
-                }
-                adsManager.initializing = true
-                adsManager.listeners.add(readyListener)
-            }
-            // Only the caller that set initializing reaches this block. The other two branches
-            // return from the run label.
-            synchronized(adsManager.settingsLock) {
-                try {
-                    adsManager.prepare(this)
-                    adsManager.service.zzs(InitializationListener(adsManager))
-                    adsManager.service.zzo(zzboi())
-                } catch (e: RemoteException) {
-                    AdsLog.error("MobileAdsSettingManager initialization failed", e)
-                }
-                zzbbw.zza(this)
-                // Both background paths require the same config flag. If neither condition holds,
-                // initialization runs synchronously on the calling thread.
-                if ((zzbdq.zza.zze() as Boolean) && (AdsConfig.instance.flags.zza(zzbbw.zzkk) as Boolean)) {
-                    AdsLog.info("Initializing on bg thread")
-                    AdsExecutors.background.execute(InitializeTask(adsManager, this, 0))
-                } else if ((zzbdq.zzb.zze() as Boolean) && (AdsConfig.instance.flags.zza(zzbbw.zzkk) as Boolean)) {
-                    AdsExecutors.secondary.execute(InitializeTask(adsManager, this, 1))
-                } else {
-                    AdsLog.info("Initializing on calling thread")
-                    adsManager.initialize(this)
-                }
-            }
-        }
+        // Ads initialization; the listener is told once the SDK is ready.
+        MobileAds.initialize(this, ControllerHolder(this))
 
 
         val context = appContext?.applicationContext
         if (context != null) {
             // This is unique periodic work, so repeated app starts reuse the same name instead of
             // stacking schedules. It runs every 16 minutes.
-            WorkQueue.getInstance(context).enqueueUniquePeriodicWork(
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 "UNIQUE_WORK_SERVICE_CHECKER",
-                1,
-                PeriodicRequestBuilder(
+                ExistingPeriodicWorkPolicy.REPLACE,
+                PeriodicWorkRequest.Builder(
                     ServiceCheckerWorker::class.java, 16L, TimeUnit.MINUTES).build()
             )
         }
 
         // Run the consent action now, or as soon as the user gives consent
-        val consentListeners = ConsentRegistry.listeners
+        val consentListeners = ConsentPrefs.registeredItems
         val consentAction = ConsentAction(this, 2)
 
         val kc = getApplicationContext().getSharedPreferences("app_prefs", MODE_PRIVATE)
@@ -359,21 +303,16 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
 
         // The password backup runs every 2 hours under a unique name. The tag allows it to be
         // looked up or cancelled by "BACKUP_PASSWORD".
-        WorkQueue.getInstance(this)
-            ?.enqueueUniquePeriodicWork(
-                "BACKUP_PASSWORD", 2,
-                PeriodicRequestBuilder(PasswordBackupWorkManager::class.java, (2L), TimeUnit.HOURS).apply {
+        WorkManager.getInstance(this)
+            .enqueueUniquePeriodicWork(
+                "BACKUP_PASSWORD", ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequest.Builder(PasswordBackupWorkManager::class.java, (2L), TimeUnit.HOURS).apply {
                     addTag("BACKUP_PASSWORD")
                 }.build()
             )
 
         registerActivityLifecycleCallbacks(appLifecycleTracker)
-        val baseClient = HttpClient()
-        val builder = HttpClientBuilder(baseClient)
-        builder.timeoutMillis = HttpUtil.durationMillis(TimeUnit.SECONDS)
-           builder.interceptors.add(RequestInterceptor(0))
-
-       CursorHelper.initialize(applicationContext, HttpClient(builder))
+       AndroidNetworking.initialize(applicationContext)
 
         // Replace the default serif typeface with the bundled Cairo font
         val ot = applicationContext
@@ -413,7 +352,7 @@ class AppController : HiltBaseApplication(), ComponentManagerHolder {
         }
 
         RoomQueryFunction(1).also {
-            CursorHelper.handler = CallbackWrapper(it, 2)
+            RxJavaPlugins.setErrorHandler(Consumer { t -> it.invoke(t) })
         }
 
         // observeForever has no lifecycle owner, so these observers stay attached for the whole
