@@ -1,32 +1,39 @@
 package landatro.device.manager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 
-import org.robolectric.RuntimeEnvironment;
-
 import np.AppIntegrityChecker;
 import np.LaunchGuard;
 
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
+
+import java.security.Permission;
 
 /**
  * The start of the program: the integrity check that the launcher (SplashActivity2) and the main
  * screen (MainActivity, through LaunchGuard) run first refuses every build made here, because the
  * publisher's signing certificate is not part of this source.
  *
- * <p>Runs on a plain Application until AppController and SplashActivity2 come into the build.
+ * <p>Runs on a plain Application until AppController comes into the build; the splash test is
+ * skipped until SplashActivity2 does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -50,5 +57,54 @@ public class StartTest {
 
         assertFalse(AppIntegrityChecker.verify(context));
         assertFalse(LaunchGuard.check(context));
+    }
+
+    /** The splash refuses this build: its onCreate ends the process with exit status 0. */
+    @Test
+    @SuppressWarnings({"unchecked", "removal"})
+    public void splashEndsTheProcessOnThisBuild() throws Exception {
+        Class<? extends Activity> splash;
+        try {
+            splash = (Class<? extends Activity>) Class.forName("landatro.device.manager.activity.SplashActivity2");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("SplashActivity2 is not in the build yet", e);
+            return;
+        }
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new ExitTrap());
+        try {
+            Robolectric.buildActivity(splash).create();
+            fail("the splash started although the integrity check must refuse this build");
+        } catch (ExitTrap.Exit exit) {
+            assertEquals(0, exit.status);
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
+    /** Turns System.exit into an exception the test can catch; allows everything else. */
+    @SuppressWarnings("removal")
+    static final class ExitTrap extends SecurityManager {
+        static final class Exit extends SecurityException {
+            final int status;
+
+            Exit(int status) {
+                super("System.exit(" + status + ")");
+                this.status = status;
+            }
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new Exit(status);
+        }
+
+        @Override
+        public void checkPermission(Permission perm) {
+        }
+
+        @Override
+        public void checkPermission(Permission perm, Object context) {
+        }
     }
 }
