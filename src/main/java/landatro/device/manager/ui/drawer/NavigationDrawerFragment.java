@@ -6,7 +6,8 @@ import app.billing.BillingManager;
 
 import app.databinding.ItemCategoryBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ import suppliers.ValueProvider;
 
 import utils.AdUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handler.TaskHandler;
 
@@ -51,26 +52,26 @@ import app.handler.TaskHandler;
  * loadData.
  */
 public final class NavigationDrawerFragment extends HiltDrawerFragment {
-    public final LazyValue headerAdapter = new LazyValue(new DrawerTask(this, 0));
+    public final Lazy headerAdapter = LazyKt.lazy(new DrawerTask(this, 0));
     public MainActivityTabHandler storageHelper;
     public BillingManager playBillingHelper;
     public ItemCategoryBinding binding;
     public TaskHandler analytics;
-    public final LazyValue menuItems = new LazyValue(new ValueProvider(25));
+    public final Lazy menuItems = LazyKt.lazy(new ValueProvider(25));
 
     @Override
     public final void setupView(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewDataBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Lets LiveData-bound expressions in the layout follow this fragment's lifecycle.
         viewBinding.setLifecycleOwner(this);
         ItemCategoryBinding itemCategoryBinding = this.binding;
         if (itemCategoryBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The list gets the adapter held by the lazily created StateController, so repeated
@@ -83,12 +84,12 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
         ((MutableLiveData) this.menuItems.getValue()).observe(this, new LiveDataObserver(this, 6));
         ArrayList arrayList = new ArrayList();
         String string = getString(R.string.home);
-        NullChecks.checkExpressionNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The first MenuOption argument is an id that stays fixed while list positions move. For
         // example, cloud has id 2 but ends up at index 4.
         arrayList.add(new MenuOption(1, R.drawable.ic_home4, string));
         String string2 = getString(R.string.setting);
-        NullChecks.checkExpressionNotNull(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList.add(new MenuOption(10, R.drawable.ic_settings, string2));
         Context context = getContext();
         String string3;
@@ -100,27 +101,27 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
             string3 = getString(R.string.theme_unrecognized);
         }
         // Covers the string from either branch in one check.
-        NullChecks.checkNotNull(string3);
+        Intrinsics.checkNotNull(string3);
         arrayList.add(new MenuOption(3, R.drawable.ic_theme, string3));
         BillingManager playBillingHelper = this.playBillingHelper;
         // Throws if the billing helper was not injected before loadData runs.
         if (playBillingHelper == null) {
-            NullChecks.throwUninitializedProperty("playBillingHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
             throw null;
         }
         if (1 == 0) {
             String string4 = getString(R.string.get_noncom);
-            NullChecks.checkExpressionNotNull(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             arrayList.add(new MenuOption(5, R.drawable.ic_ads_zone, string4));
         }
         String string5 = getString(R.string.fb);
-        NullChecks.checkExpressionNotNull(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         arrayList.add(new MenuOption(6, R.drawable.ic_facebook, string5));
         String string6 = getString(R.string.share_app);
-        NullChecks.checkExpressionNotNull(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         arrayList.add(new MenuOption(8, R.drawable.ic_share, string6));
         String string7 = getString(R.string.rate_us);
-        NullChecks.checkExpressionNotNull(string7, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         arrayList.add(new MenuOption(9, R.drawable.ic_rate_us, string7));
         // Math.min keeps the insert index within size, so add cannot throw on a shorter list. With
         // home, setting, theme, fb, share and rate present, cloud lands at index 4, after fb and
@@ -139,16 +140,16 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with the fragment's own inflater and no parent, so the container's layout
         // params are not applied to the root.
         ItemCategoryBinding binding = ItemCategoryBinding.inflate(getLayoutInflater(), null, false);
-        NullChecks.checkExpressionNotNull(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         if (binding != null) {
             return binding.getRoot();
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -163,21 +164,21 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
         if (account == null) {
             ItemCategoryBinding itemCategoryBinding = this.binding;
             if (itemCategoryBinding == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View txtEmail = itemCategoryBinding.title;
-            NullChecks.checkExpressionNotNull(txtEmail, "txtEmail");
+            Intrinsics.checkNotNullExpressionValue(txtEmail, "txtEmail");
             txtEmail.setVisibility(8);
             ItemCategoryBinding itemCategoryBinding2 = this.binding;
             if (itemCategoryBinding2 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             itemCategoryBinding2.subtitle.setText(getString(R.string.subtitle_sign_in));
             ItemCategoryBinding itemCategoryBinding3 = this.binding;
             if (itemCategoryBinding3 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             itemCategoryBinding3.image.setOnClickListener(new CreatePasswordClickListener(this, 0));
@@ -186,22 +187,22 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
                 itemCategoryBinding4.subtitle.setOnClickListener(new CreatePasswordClickListener(this, 1));
                 return;
             } else {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         ItemCategoryBinding itemCategoryBinding5 = this.binding;
         if (itemCategoryBinding5 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View txtEmail2 = itemCategoryBinding5.title;
-        NullChecks.checkExpressionNotNull(txtEmail2, "txtEmail");
+        Intrinsics.checkNotNullExpressionValue(txtEmail2, "txtEmail");
         // 0 is View.VISIBLE, undoing the GONE set in the signed-out branch.
         txtEmail2.setVisibility(0);
         ItemCategoryBinding itemCategoryBinding6 = this.binding;
         if (itemCategoryBinding6 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // GoogleSignInAccount may return null for display name, email or photo URL; setText(null)
@@ -209,21 +210,21 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
         itemCategoryBinding6.subtitle.setText(account.getDisplayName());
         ItemCategoryBinding itemCategoryBinding7 = this.binding;
         if (itemCategoryBinding7 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         itemCategoryBinding7.title.setText(account.getEmail());
         ItemCategoryBinding itemCategoryBinding8 = this.binding;
         if (itemCategoryBinding8 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoundedImageView imgUser = itemCategoryBinding8.image;
-        NullChecks.checkExpressionNotNull(imgUser, "imgUser");
+        Intrinsics.checkNotNullExpressionValue(imgUser, "imgUser");
         DialogUtils.postImage(imgUser, account.getPhotoUrl(), null, null);
         ItemCategoryBinding itemCategoryBinding9 = this.binding;
         if (itemCategoryBinding9 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Clears the listeners set in the signed-out branch, so taps on the header do nothing once
@@ -233,7 +234,7 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
         if (itemCategoryBinding10 != null) {
             itemCategoryBinding10.subtitle.setOnClickListener(null);
         } else {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -20,7 +20,9 @@ import landatro.device.manager.security.spy.SpyScanner
 import app.callbacks2.ThrowableLogger
 import app.billing.BillingManager
 import app.databinding.ProfileDetailBinding
-import collectors.ResultCollector
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import com.karumi.dexter.Dexter
 import app.di.ObserverWrapper
 import app.home.BaseHiltFragment
@@ -34,13 +36,11 @@ import app.home.PermissionRationaleListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import observers.ResultObserver
-import schedulers.SchedulerPool
 import streams.StreamOperator
-import uischeduler.UiScheduler
-import app.tasks2.SignalGenerator
+import androidx.lifecycle.ViewModelLazy
 
 class HomeFragment() : BaseHiltFragment() {
-    private val viewModelDelegate = SignalGenerator(
+    private val viewModelDelegate = ViewModelLazy(
         ContactsBackupViewModel::class,
         HomeViewModelSource(this, 0),
         HomeViewModelSource(this, 2),
@@ -52,7 +52,7 @@ class HomeFragment() : BaseHiltFragment() {
      */
     private val viewModel: ContactsBackupViewModel
         get() = viewModelDelegate.value
-    private val disposables = ResultCollector()
+    private val disposables = CompositeDisposable()
     private lateinit var spyScanner: SpyScanner
     private var spyData: SpyAlertNotifier? = null
     private lateinit var myAnalytics: TaskHandler
@@ -189,8 +189,8 @@ class HomeFragment() : BaseHiltFragment() {
         // The scan runs on the background pool and results arrive on the main thread. Errors go to
         // ThrowableLogger rather than crashing.
         val scanResults = StreamOperator(spyScanner.scan(), DelegatingConsumer(HomeUiUpdater(this, 0), 0), 1)
-            .subscribeOn(SchedulerPool.background)
-            .observeOn(UiScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ResultObserver(
             DelegatingConsumer(HomeUiUpdater(this, 1), 1),
             DelegatingConsumer(ThrowableLogger(27), 2)

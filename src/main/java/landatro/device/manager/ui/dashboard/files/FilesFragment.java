@@ -8,7 +8,8 @@ import app.handler.TaskHandler;
 
 import app.databinding.RecyclerBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,13 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import landatro.device.manager.R;
 
-import checks.ClassHandles;
-import checks.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import models.ScanResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.files.ui.StorageViewModel;
 import app.files.ui.StorageSummaryAdapter;
@@ -40,7 +43,7 @@ import app.files.ui.FilesActionHandler;
 import app.files.ui.RecentFilesAdapter;
 import files.HiltFilesFragment;
 
-import app.tasks2.SignalGenerator;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.adapter.TitleAdapter;
 
@@ -55,20 +58,20 @@ public final class FilesFragment extends HiltFilesFragment {
     public TaskHandler analytics;
     public RecyclerBinding binding;
     public final ArrayList<Object> items = new ArrayList<>();
-    public final SignalGenerator viewModel = new SignalGenerator(ClassHandles.forClass(StorageViewModel.class), new FilesViewModelStoreProvider(this, 0), new FilesViewModelStoreProvider(this, 2), new FilesViewModelStoreProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FilesViewModelStoreProvider(this, 0), new FilesViewModelStoreProvider(this, 2), new FilesViewModelStoreProvider(this, 1));
     /**
      * Section adapters are fetched through getValue() both here and in loadData. loadData's
      * notifyItemChanged only shows up if getValue() returns the same instance that was added to
      * the ConcatAdapter.
      */
-    public final LazyValue storageSection = new LazyValue(new FilesItemFactory(this, 1));
-    public final LazyValue appsSection = new LazyValue(new FilesItemFactory(this, 2));
-    public final LazyValue mediaSection = new LazyValue(new FilesItemFactory(this, 3));
-    public final LazyValue cacheSection = new LazyValue(new FilesItemFactory(this, 4));
+    public final Lazy storageSection = LazyKt.lazy(new FilesItemFactory(this, 1));
+    public final Lazy appsSection = LazyKt.lazy(new FilesItemFactory(this, 2));
+    public final Lazy mediaSection = LazyKt.lazy(new FilesItemFactory(this, 3));
+    public final Lazy cacheSection = LazyKt.lazy(new FilesItemFactory(this, 4));
 
     @Override
     public final void setupView(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -76,7 +79,7 @@ public final class FilesFragment extends HiltFilesFragment {
         StorageViewModel viewModel = getViewModel();
         // The scan runs in the view model's scope, so it is cancelled when the view model is
         // cleared rather than when the view goes.
-        ScanResult.launch(ViewModelKt.getViewModelScope(viewModel), new StorageInfoLoader(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorageInfoLoader(viewModel, null));
         File file = new File(StoragePaths.whatsAppMediaDir);
         File file2 = new File(StoragePaths.whatsAppAndroidMediaDir);
         File file3 = new File(StoragePaths.facebookDcimDir);
@@ -110,16 +113,16 @@ public final class FilesFragment extends HiltFilesFragment {
         ConcatAdapter concatAdapter = new ConcatAdapter(new RecyclerView.Adapter[0]);
         concatAdapter.addAdapter(new FilesSectionAdapter(new FilesItemFactory(this, 5), 0));
         String attrs = getString(R.string.files_housekeeping);
-        NullChecks.checkExpressionNotNull(attrs, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(attrs, "getString(...)");
         concatAdapter.addAdapter(new FilesSectionAdapter(attrs, 1));
         concatAdapter.addAdapter((StorageSummaryAdapter) this.appsSection.getValue());
         String attrs2 = getString(R.string.large_old_title);
-        NullChecks.checkExpressionNotNull(attrs2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(attrs2, "getString(...)");
         concatAdapter.addAdapter(new FilesSectionAdapter(attrs2, 1));
         concatAdapter.addAdapter(new FilesSectionAdapter(new FilesActionHandler(this, 1), 2));
         concatAdapter.addAdapter((CleanerCardAdapter) this.cacheSection.getValue());
         String attrs3 = getString(R.string.storage_usage);
-        NullChecks.checkExpressionNotNull(attrs3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(attrs3, "getString(...)");
         concatAdapter.addAdapter(new FilesSectionAdapter(attrs3, 1));
         concatAdapter.addAdapter((TitleAdapter) this.storageSection.getValue());
         concatAdapter.addAdapter((RecentFilesAdapter) this.mediaSection.getValue());
@@ -128,7 +131,7 @@ public final class FilesFragment extends HiltFilesFragment {
         if (binding != null) {
             binding.recycler.setAdapter(concatAdapter);
         } else {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -142,22 +145,22 @@ public final class FilesFragment extends HiltFilesFragment {
         if (taskHandler != null) {
             return taskHandler;
         }
-        NullChecks.throwUninitializedProperty("myAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false: container only supplies layout params, and the fragment manager
         // adds the root itself.
         RecyclerBinding binding = RecyclerBinding.inflate(inflater, container, false);
-        NullChecks.checkExpressionNotNull(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         if (binding != null) {
             return binding.getRoot();
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
