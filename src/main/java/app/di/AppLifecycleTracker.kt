@@ -13,7 +13,7 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatDelegate
 
-import U.F_2
+import androidx.core.view.ViewCompat
 
 import app.common.WindowInsetsHandler
 import app.core.AppPrefs
@@ -51,7 +51,7 @@ class AppLifecycleTracker(private val preferences: AppPrefs) : Application.Activ
         // The crop screen gets its own window insets handling.
         if (activity.javaClass.name.contains("UCropActivity")) {
             val frameLayout = activity.findViewById<View>(android.R.id.content)
-            F_2.l(frameLayout, WindowInsetsHandler(5))
+            ViewCompat.setOnApplyWindowInsetsListener(frameLayout, WindowInsetsHandler(5))
         }
     }
 
@@ -85,7 +85,7 @@ class AppLifecycleTracker(private val preferences: AppPrefs) : Application.Activ
     override fun onActivityStarted(activity: Activity) {
         // Runs only when the first activity starts, not on moves between activities.
         if (activityCount == 0) {
-            if (preferences.sharedPreferences.getBoolean("NIGHT_MODE_TESTED", false)) {
+            if (preferences.prefs.getBoolean("NIGHT_MODE_TESTED", false)) {
                 preferences.editor.apply {
                     putInt("night_mode", AppCompatDelegate.MODE_NIGHT_NO)
                     apply()
@@ -110,7 +110,7 @@ class AppLifecycleTracker(private val preferences: AppPrefs) : Application.Activ
         if (activityCount == 0) {
             // Drop the pending delayed runnable once nothing is started.
             handler?.removeCallbacksAndMessages(null)
-            val sessionId = preferences.sharedPreferences.getString("session_id", "")
+            val sessionId = preferences.prefs.getString("session_id", "")
             // A missing key reads as "", so a session is scheduled only for a stored, non-blank
             // id.
             if (!StringUtils.isBlank(sessionId)) {

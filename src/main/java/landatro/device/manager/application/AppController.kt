@@ -112,7 +112,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     @Inject
     lateinit var myDatabase: MyDatabase
 
-    private var lastTimestamp: Long = 0
+    var lastTimestamp: Long = 0
 
     @JvmField
     var pendingItems = arrayListOf<Object>()
