@@ -35,12 +35,9 @@ import app.core.ThemeLiveData;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.DialogActionListener;
 import app.dialog.MessageDialogFragment2;
-import handlers.ThemeChangeHandler;
-import app.listeners2.DispatchClickListener;
 import app.lock.OverlayPermissionClickListener;
-import observers.ObserverAdapter;
-import rx.ResultCollector;
-import rx.SubscriptionEvent;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import theme.ThemeUtils;
 import app.dialog3.DialogUtils;
 
@@ -139,8 +136,8 @@ public abstract class BaseActivity extends BaseHiltActivity {
         Toast.makeText(getContext(), msg.toString(), 0).show();
     }
 
-    public final void addDisposable(SubscriptionEvent subscriptionEvent) {
-        autoDisposable.add(subscriptionEvent);
+    public final void addDisposable(Disposable disposable) {
+        autoDisposable.add(disposable);
     }
 
     public void refresh() {
@@ -252,10 +249,15 @@ public abstract class BaseActivity extends BaseHiltActivity {
         setTheme(themeRes);
         SharedPreferences themePreferences = ThemeUtils.themePrefs(this);
         LiveData liveData = new ThemeLiveData(0, this, themePreferences);
-        ThemeChangeHandler themeChangeHandler = new ThemeChangeHandler(themeIndex, this);
         // The observer is bound to this activity's lifecycle, so it stops delivering once the
         // activity is destroyed.
-        liveData.observe(this, new ObserverAdapter(12, themeChangeHandler));
+        // A theme other than the one applied above recreates the activity so the new theme takes
+        // effect; the first value, the applied theme itself, changes nothing.
+        liveData.observe(this, value -> {
+            if (!Integer.valueOf(themeIndex).equals(value)) {
+                recreate();
+            }
+        });
 
         SharedPreferences prefs1 = getPrefs().prefs;
         // Registration here pairs with the unregistration in onDestroy. Both skip a null
@@ -267,7 +269,7 @@ public abstract class BaseActivity extends BaseHiltActivity {
         AutoDisposable autoDisposable = this.autoDisposable;
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(autoDisposable);
-        autoDisposable.disposables = new ResultCollector();
+        autoDisposable.compositeDisposableHolder = new CompositeDisposable();
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View content = findViewById(android.R.id.content);
         ViewCompat.setOnApplyWindowInsetsListener(content, new CompositeCallback(27));
@@ -339,7 +341,7 @@ public abstract class BaseActivity extends BaseHiltActivity {
             if (backClickListener == null) {
                 toolbar.setNavigationOnClickListener(new OverlayPermissionClickListener(1, this));
             } else {
-                toolbar.setNavigationOnClickListener(new DispatchClickListener(backClickListener, 28));
+                toolbar.setNavigationOnClickListener(v -> backClickListener.onCompleted());
             }
 
             TextView text = (TextView) this.findViewById(R.id.toolbar_title);

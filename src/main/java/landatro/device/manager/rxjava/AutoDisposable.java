@@ -1,0 +1,30 @@
+package landatro.device.manager.rxjava;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Keeps a screen's RxJava subscriptions and disposes them all when the screen's lifecycle is
+ * destroyed. The screen adds it to its lifecycle and gives it a fresh CompositeDisposable in
+ * onCreate.
+ */
+public final class AutoDisposable implements DefaultLifecycleObserver {
+    public CompositeDisposable compositeDisposableHolder;
+
+    public final void add(Disposable disposable) {
+        if (compositeDisposableHolder == null) {
+            throw new IllegalStateException("AutoDisposable must be bound to a lifecycle before use");
+        }
+        compositeDisposableHolder.add(disposable);
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        if (compositeDisposableHolder != null) {
+            compositeDisposableHolder.dispose();
+        }
+    }
+}
