@@ -51,7 +51,7 @@ class AppLifecycleTracker(private val preferences: AppPrefs) : Application.Activ
         // The crop screen gets its own window insets handling.
         if (activity.javaClass.name.contains("UCropActivity")) {
             val frameLayout = activity.findViewById<View>(android.R.id.content)
-            ViewCompat.setOnApplyWindowInsetsListener(frameLayout, WindowInsetsHandler(5))
+            frameLayout?.let { ViewCompat.setOnApplyWindowInsetsListener(it, WindowInsetsHandler(5)) }
         }
     }
 
