@@ -43,7 +43,6 @@ import app.callbacks2.OverlayTransitionListener
 import app.callbacks2.ThrowableLogger
 import com.android.billingclient.api_2
 import com.android.x.`window$3`
-import com.bumptech.glide.d_2
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.database.DatabaseReference
@@ -55,9 +54,10 @@ import app.databinding.MotionMainBinding
 import app.dialog.DialogActionListener
 import app.dispatch4.ActionDispatcher
 import helper.MainHelper
-import helper.ResultHandler
-import helper.ScanResult
-import helper.StringUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import app.core.FileChangeObserver
+import android.text.TextUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -65,7 +65,6 @@ import app.auth.LockUtils
 import app.model3.TitledEntry
 import app.media.MediaUtils
 import np.LaunchGuard
-import permission.PermissionUtils
 import app.util6.ClientHelper
 import app.lock.ServiceStarter
 import app.files.ui.StorageViewModel
@@ -88,13 +87,13 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     }
 
     lateinit var binding: MotionMainBinding
-    lateinit var myFileObserver: ScanResult
+    lateinit var myFileObserver: FileChangeObserver
     private var mInstallReferrerClient: ClientHelper? = null
     private val viewModel: StorageViewModel by viewModels()
     lateinit var database: FirebaseDatabase
     lateinit var versionRef: DatabaseReference
     lateinit var forceUpdateRef: DatabaseReference
-    lateinit var myHiltGlideRequestManager: ResultHandler
+    lateinit var myHiltGlideRequestManager: RequestManager
     private val TAG = "MainActivity"
 
     @Inject
@@ -181,7 +180,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         binding = MotionMainBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        myHiltGlideRequestManager = d_2.w(ActivityResultCallbackAdapter(this), this)
+        myHiltGlideRequestManager = Glide.with(this)
 
         // Initialize Firebase Database
         database = FirebaseDatabase.getInstance()
@@ -316,7 +315,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         val hasPermission = if (Build.VERSION.SDK_INT >= 30) {
             Environment.isExternalStorageManager()
         } else {
-            PermissionUtils.hasPermissions(
+            LockUtils.hasPermissions(
                 this,
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
@@ -334,7 +333,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         // A connection is opened only when no non-empty referrer has been stored yet. Once one is
         // saved, later calls skip the client.
         if (prefs.installReferrer != null &&
-            !StringUtils.isEmpty(prefs.installReferrer?.referrer)) {
+            !TextUtils.isEmpty(prefs.installReferrer?.referrer)) {
             Log.d(
                 TAG,
                 "onInstallReferrerSetupFinished:returning as already got referrer ${prefs.installReferrer?.referrer}"
@@ -379,7 +378,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     fun initComponents() {
         mMyWorkerManager.startInitialWorkers()
 
-        myFileObserver = ScanResult(
+        myFileObserver = FileChangeObserver(
             Environment.getExternalStorageDirectory().path,
             4095
         )
