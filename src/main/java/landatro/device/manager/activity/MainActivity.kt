@@ -1,6 +1,6 @@
 package landatro.device.manager.activity
 
-import analytics.MyAnalytics
+import app.handler.TaskHandler
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -43,7 +43,6 @@ import app.callbacks2.OverlayTransitionListener
 import app.callbacks2.ThrowableLogger
 import com.android.billingclient.api_2
 import com.android.x.`window$3`
-import com.bumptech.glide.d_2
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.database.DatabaseReference
@@ -55,9 +54,10 @@ import app.databinding.MotionMainBinding
 import app.dialog.DialogActionListener
 import app.dispatch4.ActionDispatcher
 import helper.MainHelper
-import helper.ResultHandler
-import helper.ScanResult
-import helper.StringUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import app.core.FileChangeObserver
+import android.text.TextUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -65,7 +65,6 @@ import app.auth.LockUtils
 import app.model3.TitledEntry
 import app.media.MediaUtils
 import np.LaunchGuard
-import permission.PermissionUtils
 import app.util6.ClientHelper
 import app.lock.ServiceStarter
 import app.files.ui.StorageViewModel
@@ -88,17 +87,17 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     }
 
     lateinit var binding: MotionMainBinding
-    lateinit var myFileObserver: ScanResult
+    lateinit var myFileObserver: FileChangeObserver
     private var mInstallReferrerClient: ClientHelper? = null
     private val viewModel: StorageViewModel by viewModels()
     lateinit var database: FirebaseDatabase
     lateinit var versionRef: DatabaseReference
     lateinit var forceUpdateRef: DatabaseReference
-    lateinit var myHiltGlideRequestManager: ResultHandler
+    lateinit var myHiltGlideRequestManager: RequestManager
     private val TAG = "MainActivity"
 
     @Inject
-    lateinit var myAnalytics: MyAnalytics
+    lateinit var myAnalytics: TaskHandler
 
     @Inject
     lateinit var mMyWorkerManager: WorkScheduler
@@ -181,7 +180,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         binding = MotionMainBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        myHiltGlideRequestManager = d_2.w(ActivityResultCallbackAdapter(this), this)
+        myHiltGlideRequestManager = Glide.with(this)
 
         // Initialize Firebase Database
         database = FirebaseDatabase.getInstance()
@@ -204,7 +203,31 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             FailureInsetsListener(1)
         )
         lifecycleScope.launch(block = CacheClearCoroutine(this, null))
+        initAll()
         checkPermissions()
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListeners() {
+        initComponents()
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun loadData() {
+        scheduleWorkers()
+        trackScreen()
+    }
+
+    /**
+     * The permissions the main screen uses (storage) are read in onPermissionsChecked, which also
+     * starts the work that runs either way.
+     */
+    fun checkPermissions() {
+        onPermissionsChecked()
     }
 
     /**
@@ -241,7 +264,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     /**
      * Log the dashboard screen
      */
-    override fun trackScreen() {
+    fun trackScreen() {
         myAnalytics.logScreenView("Dashboard", "")
     }
 
@@ -279,20 +302,20 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     /**
      * Check permissions again
      */
-    override fun onPermissionRetry() {
+    fun onPermissionRetry() {
         checkPermissions()
     }
 
     /**
      * Runs once the permissions have been checked
      */
-    override fun onPermissionsChecked() {
+    fun onPermissionsChecked() {
         // On API 30 and up, the check is all-files access. Below that, both the read and the write
         // storage permissions are required.
         val hasPermission = if (Build.VERSION.SDK_INT >= 30) {
             Environment.isExternalStorageManager()
         } else {
-            PermissionUtils.hasPermissions(
+            LockUtils.hasPermissions(
                 this,
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
@@ -310,7 +333,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         // A connection is opened only when no non-empty referrer has been stored yet. Once one is
         // saved, later calls skip the client.
         if (prefs.installReferrer != null &&
-            !StringUtils.isEmpty(prefs.installReferrer?.referrer)) {
+            !TextUtils.isEmpty(prefs.installReferrer?.referrer)) {
             Log.d(
                 TAG,
                 "onInstallReferrerSetupFinished:returning as already got referrer ${prefs.installReferrer?.referrer}"
@@ -336,7 +359,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             4 -> binding.fourthTab.performClick()
         }
 
-        AppController.getInstance().initialize()
+        AppController.instance.initialize()
 
         // The consent information update is requested only when the app is not purchased.
         if (!LockUtils.isPurchased(this)) {
@@ -352,10 +375,10 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     /**
      * Initialize components
      */
-    override fun initComponents() {
+    fun initComponents() {
         mMyWorkerManager.startInitialWorkers()
 
-        myFileObserver = ScanResult(
+        myFileObserver = FileChangeObserver(
             Environment.getExternalStorageDirectory().path,
             4095
         )
@@ -406,13 +429,13 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         super.onResume()
 
         // Restore bottom navigation order from preferences
-        val json = prefs.sharedPreferences
+        val json = prefs.prefs
             .getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", "")
 
         // A missing or blank stored order leaves the layout's default order in place.
         if (!json.isNullOrBlank()) {
             val myItems = Gson().fromJson(
-                prefs.sharedPreferences.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""),
+                prefs.prefs.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""),
                 Array<TitledEntry?>::class.java
             )?.toList()
 
@@ -476,12 +499,12 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         }
     }
 
-    override fun scheduleWorkers() {
+    fun scheduleWorkers() {
         val workScheduler = mMyWorkerManager
         val workManager = workScheduler.workManager
         // The old unique work is cancelled before anything new is enqueued. If workManager is
         // null, nothing is enqueued here, but the WorkScheduler start calls still run.
-        workManager?.cancelUniqueWork(workScheduler.cancelWorkName)
+        workManager?.cancelUniqueWork(workScheduler.suspiciousAppsWorkName)
 
         // Schedule package change worker
         val packageChangeRequest = PeriodicWorkRequest.Builder(
@@ -493,7 +516,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         // KEEP leaves an existing schedule alone, so calling this again does not reset the
         // 15-minute cycle.
         workManager?.enqueueUniquePeriodicWork(
-            workScheduler.packageChangeWorkName,
+            workScheduler.packageChangesWorkName,
             ExistingPeriodicWorkPolicy.KEEP,
             packageChangeRequest.build()
         )
@@ -502,7 +525,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         val daysUnit = TimeUnit.DAYS
         // Schedule daily worker
-        val notifWorkName = workScheduler.notifWorkName
+        val notifWorkName = workScheduler.notifHandlerWorkName
         // The initial delay of one day means the first run comes a day after scheduling, not right
         // away.
         val notifRequest = PeriodicWorkRequest.Builder(
@@ -526,7 +549,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         ).setInitialDelay(3L, daysUnit)
 
         workManager?.enqueueUniqueWork(
-            workScheduler.newFilesWorkName,
+            workScheduler.newCreatedFilesWorkName,
             ExistingWorkPolicy.REPLACE,
             newFilesRequest.build()
         )
