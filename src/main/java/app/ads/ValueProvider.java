@@ -27,7 +27,7 @@ import app.billing.BillingManager;
 import app.core.TimeFormatter;
 import app.core.VaultManager;
 import app.dialog3.DialogUtils;
-import app.results.ResultCollector;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.storage.CollectionHelper;
 
 import java.io.File;
@@ -116,7 +116,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 // Returns a path string only; nothing here checks that the folder exists.
                 return CollectionHelper.getRootPath() + "/qwetifdvjaurnrewo";
             case 15:
-                return new ResultCollector();
+                return new CompositeDisposable();
             case 16:
                 // These three maps replace the builder's c, f and g at the end, so the earlier
                 // assignments to those fields are overwritten.

@@ -211,7 +211,7 @@ suspend fun AppLockHelper.eval(
     // 1. Settings packages.
     if (SettingsPackages.isSettingsPackage(pkg)) {
         // Settings packages are always allowed, ahead of every lock check.
-        return LockOutcome(BlockReason.NONE, true, 4)
+        return LockOutcome(BlockKind.NONE, true, 4)
     }
 
     // 2. App-lock check.
@@ -219,7 +219,7 @@ suspend fun AppLockHelper.eval(
     // An unlock counts only for the app that was last unlocked.
     val unlockedValid = input.lastTimeUnlocked && input.lastUnlockedApp == pkg
     if (lockedNow && !unlockedValid) {
-        return LockOutcome(BlockReason.APP_LOCK, false, 6)
+        return LockOutcome(BlockKind.APP_LOCK, false, 6)
     }
     // A locked app that passed the unlock check goes on to the remaining checks with
     // allowAfterUnlock false.
@@ -227,21 +227,21 @@ suspend fun AppLockHelper.eval(
 
     // 3. Paused apps.
     if (pkg in input.paused) {
-        return LockOutcome(BlockReason.PAUSED, allowAfterUnlock, 4)
+        return LockOutcome(BlockKind.PAUSED, allowAfterUnlock, 4)
     }
 
     // 4. Focus mode.
     if (input.focusModeEnabled && rules()) {
-        return LockOutcome(BlockReason.FOCUS, allowAfterUnlock, 4)
+        return LockOutcome(BlockKind.FOCUS, allowAfterUnlock, 4)
     }
 
     // 5. Usage limit.
     if (ex()) {
-        return LockOutcome(BlockReason.LIMIT, allowAfterUnlock, 4)
+        return LockOutcome(BlockKind.LIMIT, allowAfterUnlock, 4)
     }
 
     return LockOutcome(
-        BlockReason.NONE,
+        BlockKind.NONE,
         allowAfterUnlock,
         input.isLauncher
     )

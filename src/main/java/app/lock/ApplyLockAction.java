@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body that carries out a LockOutcome. It first optionally dismisses the current
  * overlay, then acts on the block kind.
  */
-public final class ApplyLockAction extends SuspendLambda implements Function2 {
+public final class ApplyLockAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LockOutcome outcome;
     public final String packageName;
@@ -74,7 +74,7 @@ public final class ApplyLockAction extends SuspendLambda implements Function2 {
 
         // Dismissal comes before the switch so that the overlay newly created in case 3 is never
         // the one dismissed.
-        if (this.outcome.dismissOverlay)
+        if (this.outcome.dismissLockOverlay)
         {
             LockOverlay overlay = manager.overlayController;
             if (overlay != null)
@@ -90,7 +90,7 @@ public final class ApplyLockAction extends SuspendLambda implements Function2 {
             case 0:
                 // Closes whichever paused, focus or limit dialog currently has a static callback
                 // registered. Each one is skipped when its callback is null.
-                if (this.outcome.closeDialogs)
+                if (this.outcome.dismissWellbeingBlocks)
                 {
                     CheckedChangeHandler pausedCallback = PausedAppDialogActivity.unlockCallback;
                     if (pausedCallback != null)
@@ -123,7 +123,7 @@ public final class ApplyLockAction extends SuspendLambda implements Function2 {
 
             case 2:
                 // The paused-app dialog is started only when startLockScreenActivity returns true.
-                if (LockOnActivity.secondInstance.startLockScreenActivity(
+                if (AppLockHelper.INSTANCE.updateOverlayNotification(
                         manager.appContext)
                 )
                 {
@@ -144,7 +144,7 @@ public final class ApplyLockAction extends SuspendLambda implements Function2 {
                 break;
 
             case 3:
-                if (LockOnActivity.secondInstance.startLockScreenActivity(
+                if (AppLockHelper.INSTANCE.updateOverlayNotification(
                         manager.appContext)
                 )
                 {
@@ -177,7 +177,7 @@ public final class ApplyLockAction extends SuspendLambda implements Function2 {
             // Expects resultRef to hold the LimitStatus stored there, as the cast requires.
             case 4:
                 AppTimeLimitManager
-                        .applyLimitStatus(this.manager, this.packageName, (LimitStatus) this.resultRef.element);
+                        .showLimitExceedDialog(this.manager, this.packageName, (LimitStatus) this.resultRef.element);
                 break;
 
             default:

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that applies a LimitStatus passed in directly, rather than one read from a Ref as
  * in ApplyLockAction case 4.
  */
-public final class ApplyLockCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyLockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LimitStatus status;
     public final String packageName;
@@ -48,7 +48,7 @@ public final class ApplyLockCoroutine extends SuspendLambda implements Function2
         String packageName = this.packageName;
         LimitStatus status = this.status;
         AppTimeLimitManager
-                .applyLimitStatus(this.manager, packageName, status);
+                .showLimitExceedDialog(this.manager, packageName, status);
 
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class FingerprintAuthCallback extends LockUtils {
             case 1:
                 // Clears the throttle before reporting success, so a verified user is not held
                 // back by earlier failures.
-                AppLockHelper.thirdInstance.resetThrottle((VerifyPassword) baseActivity);
+                AppLockHelperKt.resetThrottle(AppLockHelper.INSTANCE, (VerifyPassword) baseActivity);
                 ((VerifyPassword) baseActivity).onPasswordVerified();
                 return;
             case 2:
@@ -67,7 +67,7 @@ public final class FingerprintAuthCallback extends LockUtils {
                 // FingerprintClickListener. Otherwise success is dropped.
                 if (hybridHandler != null) {
                     LockOverlay lockOverlay = (LockOverlay) hybridHandler.target;
-                    AppLockHelper.thirdInstance.resetThrottle(lockOverlay.context);
+                    AppLockHelperKt.resetThrottle(AppLockHelper.INSTANCE, lockOverlay.context);
                     lockOverlay.unlock();
                     return;
                 }

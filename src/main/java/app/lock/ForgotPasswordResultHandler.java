@@ -85,7 +85,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
                     }
                     // This runs only after a successful reset. The throttle and the pending reset
                     // method and email are cleared before the activity finishes with RESULT_OK.
-                    AppLockHelper.thirdInstance.resetThrottle(forgotPasswordActivity);
+                    AppLockHelperKt.resetThrottle(AppLockHelper.INSTANCE, forgotPasswordActivity);
                     forgotPasswordActivity.resetVia = null;
                     forgotPasswordActivity.confirmedEmail = null;
                     String string = forgotPasswordActivity.getString(2131953155);

@@ -2,6 +2,7 @@ package app.lock
 
 import android.content.Intent
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,27 +39,27 @@ class HomeLockChecker(
                 false
             ) else false
         val lastPkg = sharedPref.getString("LAST_UNLOCKED_APP", "")
-        val isAppLocked = service.settingsStore.isLocked()
-        val isBlocked = service.settingsStore.isBlocked()
-        val plan = ItemViewHolder.instance.evaluateLockState(
+        val isAppLocked = service.settingsStore.lockedApps
+        val isBlocked = service.settingsStore.pausedApps
+        val plan = AppLockHelper.eval(
             LockInputState(
-                packageName = packageName,
-                isHomeScreen = isHome,
-                isLocked = isAppLocked,
-                lastUnlocked = lastUnlocked,
-                lastPkg = lastPkg,
-                isBlocked = isBlocked,
-                isFocusMode = service.settingsStore.isFocusModeEnabled()
+                packageName,
+                isHome,
+                isAppLocked,
+                lastUnlocked,
+                lastPkg,
+                isBlocked,
+                service.settingsStore.isFocusModeEnabled()
             ),
-            FocusScheduleCoroutine(service, packageName),
-            LoadStatusAction(service, packageName, statusCoroutine)
+            FocusScheduleCoroutine(service, packageName, null) as suspend () -> Boolean,
+            LoadStatusAction(service, packageName, statusCoroutine, null) as suspend () -> Boolean
         )
         withContext(Dispatchers.Main) {
-            ApplyLockAction(plan, service, packageName, statusCoroutine).invoke()
+            (ApplyLockAction(plan, service, packageName, statusCoroutine, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
         // A re-check is only scheduled when nothing is blocked. The old job is cancelled first, so
         // at most one loop is pending.
-        if (plan.block == BlockLevel.NONE) {
+        if (plan.block == BlockKind.NONE) {
             val status = statusCoroutine.element
             if (status != null) {
                 // Schedule a re-check once the current limit window runs out

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * One-argument coroutine body that loads a package's LimitStatus and stores it in resultRef for a
  * later step. It returns whether the limit is exceeded.
  */
-public final class LoadStatusAction extends SuspendLambda implements Function1 {
+public final class LoadStatusAction extends SuspendLambda implements Function1<Object, Object> {
     public final AppTimeLimitManager manager;
     public final String packageName;
     public final Ref.ObjectRef resultRef;
@@ -34,7 +34,7 @@ public final class LoadStatusAction extends SuspendLambda implements Function1 {
 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LimitStatus status = AppTimeLimitManager.loadStatus(this.manager, this.packageName);
+        LimitStatus status = AppTimeLimitManager.getLimitStatus(this.manager, this.packageName);
         // The status is stored before returning, so later steps can read the full status even
         // though only the Boolean is returned. loadStatus must not return null, since
         // isLimitExceeded is called on the result.

@@ -11,11 +11,11 @@ public final class RecyclerTouchListener implements androidx.recyclerview.widget
     public final LockOverlay owner;
 
     @Override // androidx.recyclerview.widget.k0_2
-    public final void a(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override // androidx.recyclerview.widget.k0_2
-    public final void e(boolean disallow) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 
     public RecyclerTouchListener(LockOverlay lockOverlay) {
@@ -23,7 +23,7 @@ public final class RecyclerTouchListener implements androidx.recyclerview.widget
     }
 
     @Override // androidx.recyclerview.widget.k0_2
-    public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Interception follows isDimmed alone. List touches are intercepted exactly while the

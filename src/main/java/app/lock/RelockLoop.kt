@@ -20,9 +20,9 @@ class RelockLoop(
         while (true) {
             // Ends once HomeLockChecker has recorded a different foreground package.
             if (service.lastPackage != packageName) break
-            val status = AppTimeLimitManager.statusOf(service, packageName)
+            val status = AppTimeLimitManager.getLimitStatus(service, packageName)
             if (status.isLimitExceeded()) {
-                withContext(Dispatchers.Main) { ApplyLockCoroutine(service, packageName, status).invoke() }
+                withContext(Dispatchers.Main) { (ApplyLockCoroutine(service, packageName, status, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
                 break
             }
             // A null delay ends the loop without locking.

@@ -3,7 +3,7 @@ package app.lock;
 import java.util.Set;
 
 public abstract class SettingsPackages {
-    public static final Set settingsPackages = a.a_2.O("com.android.settings");
+    public static final Set settingsPackages = kotlin.collections.SetsKt.setOf("com.android.settings");
 
     /**
      * Null gives false. Only the stock settings package is listed.

@@ -9,7 +9,7 @@ import landatro.device.manager.activity.FingerPrintActivity;
 /**
  * Coroutine body that opens the activity FingerPrintActivity.
  */
-public final class StartFingerprintActivity extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartFingerprintActivity extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public StartFingerprintActivity(Context context, kotlin.coroutines.Continuation continuation) {

@@ -64,5 +64,13 @@ class UnlockWatcher(
     companion object {
         private val backoffDelays = longArrayOf(100L, 200L, 400L)
         private val windowChanges: Channel<Any> = Channel(Channel.CONFLATED)
+
+        /**
+         * Wakes one waiting watcher; called for every window change the accessibility service sees.
+         */
+        @JvmStatic
+        fun signalWindowChange() {
+            windowChanges.trySend(Unit)
+        }
     }
 }

@@ -3,9 +3,8 @@ package landatro.device.manager.applock;
 import android.content.Context;
 import android.content.Intent;
 
-import app.auth.LockUtils;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import app.di.SingletonComponentImpl;
-import lock.AppLockEntryPoint;
 import app.lock.ServiceStarter;
 import app.startup.BaseReceiver;
 
@@ -26,8 +25,8 @@ public final class AlarmReceiver extends BaseReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    serviceStarter = (ServiceStarter) ((SingletonComponentImpl) (AppLockEntryPoint) LockUtils
-                            .componentOf(context)).serviceStarterProvider.get();
+                    serviceStarter = (ServiceStarter) ((SingletonComponentImpl) BroadcastReceiverComponentManager
+                            .generatedComponent(context)).digitalWellbeingRepository.get();
                     injected = true;
                 }
             }

@@ -1,8 +1,8 @@
 package landatro.device.manager.applock
 
-import Kb.AppUtils
-import notification.NotificationCompatBuilder
-import notification.NotificationListeners
+import dagger.internal.Preconditions
+import androidx.core.app.NotificationCompat.Builder as NotificationCompatBuilder
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import android.app.AlarmManager
 import android.app.Notification
@@ -19,16 +19,17 @@ import android.provider.Settings
 import android.util.Log
 import app.core.AppPrefs
 import app.lock.AppCheckReceiver
-import lock.AppCheckServiceInjector
 import app.lock.AppTimeLimitManager
+import app.lock.HomeLockChecker
 import app.lock.PowerCheckCoroutine
 import app.lock.ServiceStarter
-import di.ServiceComponentImpl
+import app.di.WellbeingRepositoryFactory
 import landatro.device.manager.R
 import landatro.device.manager.receiver.RestartAppReceiver
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase
-import app.util.ValueProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +37,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-class AppCheckService() : Service(), ValueProvider {
+class AppCheckService() : Service(), GeneratedComponentManager<Any> {
 
     @Volatile private var componentManager: ServiceComponentManager? = null
     private val lock = Any()
@@ -45,17 +46,17 @@ class AppCheckService() : Service(), ValueProvider {
         /**
          * This flag is shared across the whole process and is not tied to one service instance.
          */
-        var serviceRunning = false
-        var serviceTag = ""
+        @JvmField var serviceRunning = false
+        @JvmField var serviceTag = ""
     }
     private val serviceJob = SupervisorJob()
     private val serviceScope = CoroutineScope(Dispatchers.Main + serviceJob)
     lateinit var context: Context
-    private lateinit var sharedPreference: AppPrefs
+    lateinit var sharedPreference: AppPrefs
     private lateinit var serviceStarter: ServiceStarter
-    private lateinit var appLockHelper: AppTimeLimitManager
+    lateinit var appLockHelper: AppTimeLimitManager
 
-    private var monitorJob: Job? = null
+    @JvmField var monitorJob: Job? = null
 
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -88,7 +89,7 @@ class AppCheckService() : Service(), ValueProvider {
         val notification = builder.build()
         // Assignment replaces every flag the builder set, leaving only these two.
         notification.flags = Notification.FLAG_NO_CLEAR or Notification.FLAG_ONGOING_EVENT
-        NotificationListeners(applicationContext).notify(1, notification)
+        NotificationManagerCompat.from(applicationContext).notify(1, notification)
         return notification
     }
 
@@ -238,6 +239,15 @@ class AppCheckService() : Service(), ValueProvider {
         return START_STICKY
     }
 
+    /**
+     * Runs the lock check for the app that came to the front.
+     */
+    fun startLockCheck(packageName: String) {
+        serviceScope.launch(Dispatchers.IO) {
+            HomeLockChecker(appLockHelper, packageName).check()
+        }
+    }
+
     fun startMonitoring() {
         monitorJob?.cancel()
         // serviceScope uses a SupervisorJob, so a failure in this child does not cancel the scope.
@@ -267,16 +277,16 @@ class AppCheckService() : Service(), ValueProvider {
             initialized = true
             // Both casts assume the generated component is a ServiceComponentImpl; any other type
             // throws ClassCastException before any field is set.
-            val component = generatedComponent() as AppCheckServiceInjector as ServiceComponentImpl
-            val singletonComponent = component.singletonComponent
-            val appContext = singletonComponent.applicationContextModule.applicationContext
-            AppUtils.checkNotNull(appContext)
+            val component = generatedComponent() as WellbeingRepositoryFactory
+            val singletonComponent = component.singletonC
+            val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule)
+            Preconditions.checkNotNull(appContext)
             context = appContext
-            singletonComponent.sharedPreference()
-            serviceStarter = singletonComponent.serviceStarterProvider.get() as ServiceStarter
-            singletonComponent.digitalWellbeingDatabaseProvider.get() as DigitalWellbeingDatabase
-            appLockHelper = component.appLockHelper()
-            sharedPreference = singletonComponent.sharedPreference()
+            singletonComponent.createPreferencesStore()
+            serviceStarter = singletonComponent.digitalWellbeingRepository.get() as ServiceStarter
+            singletonComponent.digitalWellbeingDatabase.get() as DigitalWellbeingDatabase
+            appLockHelper = component.create()
+            sharedPreference = singletonComponent.createPreferencesStore()
         }
         // super.onCreate() runs here and not in onCreate, so this method must be called exactly
         // once, from onCreate. It sits outside the guard, so every call reaches it.

@@ -5,9 +5,8 @@ import android.content.Context;
 import android.view.accessibility.AccessibilityEvent;
 
 import app.core.AppPrefs;
-import di.ServiceComponentImpl;
+import app.di.WellbeingRepositoryFactory;
 import app.di.SingletonComponentImpl;
-import lock.AccessibilityComponentHolder;
 import app.lock.AppLockWhitelist;
 import app.lock.AppTimeLimitManager;
 import app.lock.LockCheckCoroutine;
@@ -18,14 +17,14 @@ import util.AppUtils;
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import Kb.f_2;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 
-import app.model3.E_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
@@ -56,7 +55,7 @@ public final class MyAccessibilityService extends AccessibilityService
 
     public final String logTag = "MyAccessiService";
     public final CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
-    public final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(E_2.V(Dispatchers.getMain(), job));
+    public final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
 
     public volatile ServiceComponentManager componentManager;
 
@@ -67,7 +66,7 @@ public final class MyAccessibilityService extends AccessibilityService
      * instance visible to other threads.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -75,7 +74,7 @@ public final class MyAccessibilityService extends AccessibilityService
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final ServiceStarter getServiceStarter() {
@@ -91,7 +90,7 @@ public final class MyAccessibilityService extends AccessibilityService
         if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             ArrayList imageList = AppUtils.imageList;
             if (AppUtils.hasUsageStatsPermission(context)) {
-                UnlockWatcher.windowChanges.i(Unit.INSTANCE);
+                UnlockWatcher.signalWindowChange();
                 if (!AppCheckService.serviceRunning)
                     getServiceStarter().startService();
                 return;
@@ -140,16 +139,16 @@ public final class MyAccessibilityService extends AccessibilityService
         // arrives.
         if (!initialized) {
             initialized = true;
-            ServiceComponentImpl serviceComponent = (ServiceComponentImpl) (AccessibilityComponentHolder) d();
-            SingletonComponentImpl singletonComponent = serviceComponent.singletonComponent;
-            Context appContext = singletonComponent.contextModule.context;
-            f_2.f(appContext);
+            WellbeingRepositoryFactory serviceComponent = (WellbeingRepositoryFactory) generatedComponent();
+            SingletonComponentImpl singletonComponent = serviceComponent.singletonC;
+            Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
+            Preconditions.checkNotNullFromProvides(appContext);
             context = appContext;
             DigitalWellbeingDatabase database =
-                    (DigitalWellbeingDatabase) singletonComponent.digitalWellbeingDatabaseProvider.get();
-            serviceStarter = (ServiceStarter) singletonComponent.serviceStarterProvider.get();
-            appLockHelper = serviceComponent.appLockHelper();
-            sharedPreference = singletonComponent.appPrefs();
+                    (DigitalWellbeingDatabase) singletonComponent.digitalWellbeingDatabase.get();
+            serviceStarter = (ServiceStarter) singletonComponent.digitalWellbeingRepository.get();
+            appLockHelper = serviceComponent.create();
+            sharedPreference = singletonComponent.createPreferencesStore();
         }
         super.onCreate();
     }

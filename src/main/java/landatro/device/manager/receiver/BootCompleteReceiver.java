@@ -10,10 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import receivers.ReceiverEntryPoint;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import app.startup.BaseReceiver;
 
-import app.auth.LockUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ public final class BootCompleteReceiver extends BaseReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    ReceiverEntryPoint receiverEntryPoint = (ReceiverEntryPoint) LockUtils.getHiltEntryPoint(context);
+                    Object receiverEntryPoint = BroadcastReceiverComponentManager.generatedComponent(context);
                     this.serviceStarter = (ServiceStarter) ((SingletonComponentImpl) receiverEntryPoint).digitalWellbeingRepository.get();
                     this.prefs = ((SingletonComponentImpl) receiverEntryPoint).createPreferencesStore();
                     // The flag is set last, so a thread that sees it true also sees both fields

@@ -1,6 +1,6 @@
 package landatro.device.manager.work_manager;
 
-import providers.ValueProvider;
+import app.ads.ValueProvider;
 
 import app.contacts.loader.LambdaDispatcher;
 
@@ -67,10 +67,10 @@ public final class Every30DaysWorker extends Worker {
             // Subscribe to the pending source and keep the subscription for cleanup in onStopped
             LambdaDispatcher callback = new LambdaDispatcher(this, 13);
             ConsumerWrapper consumer = new ConsumerWrapper(callback, 8);
-            U3.c_2 errorHandler = Functions.ON_ERROR_MISSING;
+            io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.ON_ERROR_MISSING;
             ConsumerSingleObserver observer = new ConsumerSingleObserver(consumer, errorHandler);
             source.subscribe(observer);
-            ((CompositeDisposable) this.collector$delegate.getValue()).c(observer);
+            ((CompositeDisposable) this.collector$delegate.getValue()).add(observer);
          }
       }
 
@@ -89,6 +89,6 @@ public final class Every30DaysWorker extends Worker {
       // Disposes everything added to the collector in doWork, so no subscription outlives a
       // stopped worker.
       super.onStopped();
-      ((CompositeDisposable) this.collector$delegate.getValue()).d();
+      ((CompositeDisposable) this.collector$delegate.getValue()).dispose();
    }
 }
