@@ -231,7 +231,7 @@ public final class VaultImportTask extends SuspendLambda implements Function2 {
                         newEntry.setOwnerKey(vaultManager.getEncryptionHelper().getHashedKey());
                         TaskDispatcher mediaDao = vaultManager.database.mediaDao();
                         DatabaseTaskRunner insertTask = new DatabaseTaskRunner(24, mediaDao, newEntry);
-                        long rowId = (Long) DbRunner.runInTransaction((VaultDatabase_Impl) mediaDao.db, false, true, insertTask);
+                        long rowId = (Long) DbRunner.runInTransaction((VaultDatabase_Impl) mediaDao.primary, false, true, insertTask);
                         Log.d("insertFileInDb", "getDbFromDrive: ");
                         // A non-positive row id means the insert failed, so both encrypted outputs
                         // are removed and the source stays.

@@ -156,12 +156,12 @@ public final class VaultManager {
             DaoQueryAction queryAction = new DaoQueryAction(6);
             // All rows are read in one transaction; each owner update runs in its own write
             // transaction.
-            for (FileEntry file : (List<FileEntry>) DbRunner.runInTransaction((VaultDatabase_Impl) mediaDao.db, true, false, queryAction)) {
+            for (FileEntry file : (List<FileEntry>) DbRunner.runInTransaction((VaultDatabase_Impl) mediaDao.primary, true, false, queryAction)) {
                 if (canRestore(file)) {
                     TaskDispatcher ownerDao = database.mediaDao();
                     Integer mediaId = file.getMediaId();
                     AlbumQuery albumQuery = new AlbumQuery(hashedKey, mediaId);
-                    DbRunner.runInTransaction((VaultDatabase_Impl) ownerDao.db, false, true, albumQuery);
+                    DbRunner.runInTransaction((VaultDatabase_Impl) ownerDao.primary, false, true, albumQuery);
                 }
             }
         } catch (Exception unused) {

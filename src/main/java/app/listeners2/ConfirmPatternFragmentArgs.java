@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Arguments read by the confirm-pattern screen. fromBundle always fills both keys, while the
  * no-arg constructor leaves the map empty.
  */
-public final class ConfirmPatternFragmentArgs implements NavigationArgs {
+public final class ConfirmPatternFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public ConfirmPatternFragmentArgs() {

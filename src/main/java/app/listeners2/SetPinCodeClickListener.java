@@ -37,7 +37,7 @@ public final class SetPinCodeClickListener implements View.OnClickListener {
                 // With no binding, view2 stays null and this throws instead of navigating, so
                 // clicks are valid only while the view exists.
                 Intrinsics.checkNotNull(view2);
-                Kb.f_2.p(view2).m();
+                androidx.navigation.Navigation.findNavController(view2).navigateUp();
                 return;
             case 1:
                 // Kind 1 navigates only when the password in the fragment's arguments is blank.
@@ -62,7 +62,7 @@ public final class SetPinCodeClickListener implements View.OnClickListener {
                         view2 = applockSetPinFragment2.getRoot();
                     }
                     Intrinsics.checkNotNull(view2);
-                    Kb.f_2.p(view2).l(actionSetPinFrgToSetPinFrgNoPin);
+                    androidx.navigation.Navigation.findNavController(view2).navigate(actionSetPinFrgToSetPinFrgNoPin);
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class SetPinCodeClickListener implements View.OnClickListener {
                     view2 = applockSetPinFragment3.getRoot();
                 }
                 Intrinsics.checkNotNull(view2);
-                Kb.f_2.p(view2).m();
+                androidx.navigation.Navigation.findNavController(view2).navigateUp();
                 return;
         }
     }

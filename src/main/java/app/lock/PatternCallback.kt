@@ -7,9 +7,10 @@ import androidx.navigation.Navigation
 
 import app.core.StringUtils
 import app.listeners2.ActionSetPatternToSetPattern2
-import app.patternlock.PatternListener
-import app.util5.AdUtils
-import landatro.device.manager.activity.MainActivity
+import com.andrognito.patternlockview.PatternLockView.Dot as PatternLockMask
+import com.andrognito.patternlockview.listener.PatternLockViewListener
+import com.andrognito.patternlockview.utils.PatternLockUtils as AdUtils
+import navigation.MainActivityLauncher
 import landatro.device.manager.applock.CreatePasswordActivity
 import landatro.device.manager.applock.VerifyPassword
 import landatro.device.manager.applock.navigation_frags.ConfirmPatternFragment
@@ -27,9 +28,9 @@ import java.util.regex.Pattern
 class PatternCallback(
     val target: Any,
     val kind: Int
-) : PatternListener {
+) : PatternLockViewListener {
 
-    override fun onPatternComplete(list: ArrayList<PatternLockMask?>) {
+    override fun onComplete(list: MutableList<PatternLockMask>) {
         when (kind) {
             0 -> unlock(target as LockOverlay, list)
             1 -> {
@@ -43,7 +44,7 @@ class PatternCallback(
                     // requires the whole entered string to fit it, not just a part.
                     val method = Pattern.compile(savedPattern ?: "")
                     val matches = method.matcher(enteredPattern).matches()
-                    val helper = AppLockHelper.instance
+                    val helper = AppLockHelper
                     if (matches) {
                         // A correct pattern clears the failure throttle before the success
                         // callback runs.
@@ -55,7 +56,7 @@ class PatternCallback(
                         // is still running.
                         val remainingMillis = helper.getRemainingLockoutMillis(verifyPassword)
                         val message = if (remainingMillis > 0L) {
-                            AppLockHelper.getLockoutMessage(verifyPassword, remainingMillis)
+                            AppLockHelper.formatSeconds(verifyPassword, remainingMillis)
                         } else {
                             verifyPassword.getString(2131953643)
                         }
@@ -89,15 +90,15 @@ class PatternCallback(
                         // Only a CreatePasswordActivity started for a result returns RESULT_OK
                         // with its own intent. Any other host opens MainActivity with 1.
                         if (fragment.activity is CreatePasswordActivity) {
-                            if ((fragment.activity as CreatePasswordActivity).isForResult()) {
+                            if ((fragment.activity as CreatePasswordActivity).isSetResultRequested()) {
                                 val activity: Activity = fragment.activity as CreatePasswordActivity
                                 activity.setResult(Activity.RESULT_OK, activity.intent)
                                 activity.finish()
                             } else {
-                                MainActivity.launch(fragment.requireContext(), 1)
+                                MainActivityLauncher.start(fragment.requireContext(), 1)
                             }
                         } else {
-                            MainActivity.launch(fragment.requireContext(), 1)
+                            MainActivityLauncher.start(fragment.requireContext(), 1)
                         }
                     } else {
                         fragment.binding?.patternLock?.clearPattern()
@@ -196,12 +197,18 @@ class PatternCallback(
         }
     }
 
-    override fun onPatternProgress(list: ArrayList<PatternLockMask?>) {
+    override fun onStarted() {
+    }
+
+    override fun onCleared() {
+    }
+
+    override fun onProgress(list: MutableList<PatternLockMask>) {
         // Progress of the drawn pattern is not tracked.
     }
 
     companion object {
-        private fun unlock(overlay: LockOverlay, pattern: ArrayList<PatternLockMask?>) {
+        private fun unlock(overlay: LockOverlay, pattern: MutableList<PatternLockMask>) {
             val lockView = overlay.binding?.patternLock
             if (lockView != null) {
                 val enteredPattern = AdUtils.patternToString(lockView, pattern)
@@ -212,7 +219,7 @@ class PatternCallback(
                     val method = Pattern.compile(savedPattern)
                     val matcher = method.matcher(enteredPattern!!)
 
-                    val helper = AppLockHelper.instance
+                    val helper = AppLockHelper
                     val context = overlay.context
                     if (matcher.matches()) {
                         helper.resetThrottle(context)

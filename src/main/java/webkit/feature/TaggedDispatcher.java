@@ -521,8 +521,8 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
                 confirmPinCodeFragment.getClass();
                 // reading the field makes sure the class is initialised
                 int marker = TextChecks.marker;
-                if (!TextChecks.isBlank(confirmPinCodeFragment.getViewModel().getPin())) {
-                    if (str.equals(confirmPinCodeFragment.getViewModel().getPin())) {
+                if (!TextChecks.isBlank(confirmPinCodeFragment.getViewModel().getPassword())) {
+                    if (str.equals(confirmPinCodeFragment.getViewModel().getPassword())) {
                         BasePinLockBinding basePinLockBinding = confirmPinCodeFragment.binding;
                         View root = basePinLockBinding != null ? basePinLockBinding.subtitle : null;
                         if (root != null) {

@@ -5,10 +5,9 @@ import android.os.Bundle;
 
 import app.handler.TaskHandler;
 import landatro.device.manager.R;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
-import lock.CreatePasswordComponentHolder;
 import app.provider.ActivityCallbackRunner;
 
 import np.AppIntegrityChecker;
@@ -22,7 +21,7 @@ public final class CreatePasswordActivity extends BaseActivity {
     public TaskHandler myAnalytics;
 
     public CreatePasswordActivity() {
-        F(new ActivityCallbackRunner(this, 2));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 2));
     }
 
     /**
@@ -39,11 +38,11 @@ public final class CreatePasswordActivity extends BaseActivity {
         // Guarded so repeated calls resolve dependencies only once.
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (CreatePasswordComponentHolder) d();
-            context = component.activity;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            prefs = singletonComponent.appPrefs();
-            myAnalytics = singletonComponent.myAnalytics();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            context = component.context;
+            SingletonComponentImpl singletonComponent = component.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            myAnalytics = singletonComponent.createFileStore();
         }
     }
 

@@ -7,12 +7,12 @@ import launchers.RequestLauncher;
 import app.di.ActivityComponentImpl;
 
 import app.lock.AppLockHelper;
+import app.lock.AppLockHelperKt;
 import app.lock.AuthSuccessListener;
 import lock.AutofillResultJob;
 import app.lock.FingerprintAuthCallback;
 import app.lock.PatternCallback;
 import app.lock.VerifyPasswordClickListener;
-import lock.VerifyPasswordInjector;
 
 import app.databinding.ActivityLockBinding;
 
@@ -45,7 +45,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import core.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import webkit.feature.TaggedDispatcher;
 
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import autofill2.AutofillFieldCollection;
 
@@ -63,7 +63,7 @@ import dao.PasswordDao;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Lock screen that checks the stored PIN or pattern, and optionally a biometric prompt, before it
@@ -81,7 +81,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
     public PasswordManagerDatabase database;
     public Executor executor;
     public BiometricPrompt biometricPrompt;
-    public BiometricPrompt.PromptInfo.Builder promptInfo;
+    public BiometricPrompt.PromptInfo promptInfo;
     public Intent resultIntent;
     public FillRequest fillRequest;
     /**
@@ -94,7 +94,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
     }
 
     public VerifyPassword() {
-        F(new ActivityCallbackRunner(this, 4));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 4));
     }
 
     // While a lockout is active, resets the inputs and shows the remaining time.
@@ -102,7 +102,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         // getClass() on a null argument throws a NullPointerException, so a null instance fails
         // here before any lock state is read.
         password.getClass();
-        long remainingTime = AppLockHelper.INSTANCE.getRemainingLockTime(password);
+        long remainingTime = AppLockHelperKt.getRemainingLockoutMillis(AppLockHelper.INSTANCE, password);
         boolean locked;
         // Zero or a negative remaining time counts as unlocked, and nothing is reset or shown.
         if (remainingTime <= 0L) {
@@ -115,13 +115,13 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                 // NullPointerException, so the branch always ends here.
                 throw null;
             }
-            activityLockBinding.pinLock.i0();
+            activityLockBinding.pinLock.resetPinLockView();
             ActivityLockBinding activityLockBinding2 = password.binding;
             if (activityLockBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityLockBinding2.patternLock.k();
+            activityLockBinding2.patternLock.clearPattern();
             // The message is built from the same remainingTime used for the check, so the shown
             // time matches the decision.
             password.showMessage(AppLockHelper.getLockMessage(password, remainingTime));
@@ -134,9 +134,9 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
     public final void inject() {
         if (!initialized) {
             initialized = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (VerifyPasswordInjector) generatedComponent();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             context = component.context;
-            prefs = component.singletonComponent.providePrefs();
+            prefs = component.singletonC.createPreferencesStore();
         }
     }
 
@@ -246,7 +246,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
     @Override
     public final void onCreate(Bundle bundle) {
         // Exits when the integrity check fails.
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -281,7 +281,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         initScreen();
         // Biometrics are offered only after the user enabled them. A missing preference means no
         // prompt and a hidden fingerprint icon.
-        if (getPrefs().preferences.getBoolean("ALLOW_FINGER_PRINT", false)) {
+        if (getPrefs().prefs.getBoolean("ALLOW_FINGER_PRINT", false)) {
             ActivityLockBinding activityLockBinding2 = this.binding;
             if (activityLockBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -300,7 +300,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
             promptBuilder.setNegativeButtonText(getString(2131951934));
             promptBuilder.setAllowedAuthenticators(255);
             // promptInfo is kept in a field so onDestroy can clear it along with the prompt.
-            BiometricPrompt.PromptInfo.Builder info = promptInfo = promptBuilder.build();
+            BiometricPrompt.PromptInfo info = promptInfo = promptBuilder.build();
             BiometricPrompt biometricPrompt = this.biometricPrompt;
             if (biometricPrompt != null) {
                 biometricPrompt.authenticate(info);
@@ -317,7 +317,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         }
         // 1 selects the PIN layout and 2 the pattern layout. Any other value, including the -1
         // default for an unset type, finishes without showing a lock.
-        int passwordType = getPrefs().preferences.getInt("PASSWORD_TYPE", -1);
+        int passwordType = getPrefs().prefs.getInt("PASSWORD_TYPE", -1);
         String titleText = "";
         if (passwordType != 1) {
             if (passwordType != 2) {
@@ -440,7 +440,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            (activityLockBinding7.pinLock.d1 = activityLockBinding7.dots).setIndicatorType(2);
+            activityLockBinding7.pinLock.attachIndicatorDots(activityLockBinding7.dots); activityLockBinding7.dots.setIndicatorType(2);
             ActivityLockBinding activityLockBinding8 = this.binding;
             if (activityLockBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -460,17 +460,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         // Any running authentication is cancelled before the references are dropped. If the
         // fragment manager or the fragment is missing, it is only logged.
         if (biometricPrompt != null) {
-            FragmentManager fragmentManager = biometricPrompt.a;
-            if (fragmentManager == null) {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
-            } else {
-                BiometricFragment biometricFragment = (BiometricFragment) fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
-                if (biometricFragment == null) {
-                    Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.");
-                } else {
-                    biometricFragment.cancelAuthentication(3);
-                }
-            }
+            biometricPrompt.cancelAuthentication();
         }
         // Cleared so no prompt or prompt info outlives the activity.
         this.biometricPrompt = null;

@@ -55,7 +55,7 @@ class SyncVaultToDriveWorker (
     {
         try
         {
-            val key = prefs.getUserProfile()?.vaultKey ?: return
+            val key = prefs.getUserData()?.vaultKey ?: return
             val file = withContext(Dispatchers.IO) { DriveUtils.downloadVaultDb(context, folderId) } ?: return
             val json = encryptionHelper.decryptStream(key, file)
             val vaultItems = Gson().fromJson(json, VaultBackup::class.java)
@@ -107,7 +107,7 @@ class SyncVaultToDriveWorker (
     private suspend fun uploadVaultDatabase(folderId: String)
     {
         try {
-            val token = prefs.getUserProfile()?.vaultKey ?: return
+            val token = prefs.getUserData()?.vaultKey ?: return
             val files = vaultDatabase.mediaDao().getFilesByKey(encryptionHelper.getStoredKey())
             val json = Gson().toJson(VaultBackup(vaultDatabase.j().R().j0(), files))
 

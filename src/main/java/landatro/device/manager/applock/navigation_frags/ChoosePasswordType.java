@@ -289,7 +289,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         editor.putBoolean("ALLOW_TERMS", true);
         editor.apply();
         ApplicationViewModel viewModel = (ApplicationViewModel) viewModel$delegate.getValue();
-        String string = getPrefs().preferences.getString("billing_purchase_id", "");
+        String string = getPrefs().prefs.getString("billing_purchase_id", "");
         // A missing or null purchase id is sent as "".
         String purchaseId = string == null ? "" : string;
         viewModel.getClass();

@@ -1,6 +1,6 @@
 package landatro.device.manager.applock.navigation_frags;
 
-import wrappers.OwnerProducer;
+import providers.OwnerProvider;
 
 import app.lock.PatternCallback;
 
@@ -23,7 +23,7 @@ import com.andrognito.patternlockview.PatternLockView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import u4.a_2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Confirm step for a new pattern. Its title comes from the navigation arguments and input goes to
@@ -34,7 +34,7 @@ public final class ConfirmPatternFragment extends HiltConfirmPatternFragment {
     /**
      * The arguments are read lazily on the first getValue, in bindView.
      */
-    public final a_2 viewModel$delegate = new a_2(Reflection.getOrCreateKotlinClass(ConfirmPatternFragmentArgs.class), new OwnerProducer(this, 2));
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ConfirmPatternFragmentArgs.class), new OwnerProvider(this, 2));
 
     @Override
     public final void bindView(View view) {

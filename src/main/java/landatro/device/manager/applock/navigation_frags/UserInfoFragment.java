@@ -93,21 +93,21 @@ public final class UserInfoFragment extends BaseFragment {
         if (!(loginFormBinding == null || (textView = loginFormBinding.emailInput) == null)) {
             // If no profile is saved, the field is set to null, which a TextView shows as empty
             // text.
-            UserProfile userProfile = getPrefs().getUserProfile();
+            UserProfile userProfile = getPrefs().getUserData();
             textView.setText(userProfile != null ? userProfile.getEmail() : null);
         }
         TextView textView2;
         LoginFormBinding loginFormBinding2 = this.binding;
         if (!(loginFormBinding2 == null || (textView2 = loginFormBinding2.passwordInput) == null)) {
             // The profile is fetched again for each field rather than once for both.
-            UserProfile userProfile2 = getPrefs().getUserProfile();
+            UserProfile userProfile2 = getPrefs().getUserData();
             textView2.setText(userProfile2 != null ? userProfile2.getFirstName() : null);
         }
         Switch rememberSwitch;
         LoginFormBinding loginFormBinding3 = this.binding;
         if (!(loginFormBinding3 == null || (rememberSwitch = loginFormBinding3.rememberSwitch) == null)) {
             // The fingerprint preference defaults to false when it was never saved.
-            rememberSwitch.setChecked(getPrefs().preferences.getBoolean("ALLOW_FINGER_PRINT", false));
+            rememberSwitch.setChecked(getPrefs().prefs.getBoolean("ALLOW_FINGER_PRINT", false));
         }
     }
 
