@@ -17,9 +17,10 @@ import landatro.device.manager.activity.MainActivity
  * calling it on a null context throws NullPointerException.
  */
 class NotificationHelper(val context: Context?) {
+    @JvmOverloads
     fun showNotification(
         title: String? = context?.getString(R.string.app_notification_name),
-        message: String,
+        message: String?,
         bitmap: Bitmap? = null,
         pendingIntent: PendingIntent? = null,
         intent: Intent? = Intent(context, MainActivity::class.java),

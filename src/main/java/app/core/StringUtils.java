@@ -3,6 +3,7 @@ package app.core;
 import android.util.Patterns;
 
 import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,13 +118,13 @@ public abstract class StringUtils {
      */
     public static String normalizeNumber(String number, String iso) {
         Intrinsics.checkNotNullParameter(number, "number");
-        Ba.b_2 util = Ba.b_2.a();
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
         // Checked before parsing, so an empty number never reaches the library.
         if (number.length() == 0) {
             return "";
         }
         try {
-            return "" + util.j(number, iso).b;
+            return "" + util.parse(number, iso).getNationalNumber();
         } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e);
             return "";

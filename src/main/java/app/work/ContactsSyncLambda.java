@@ -22,7 +22,7 @@ import app.contacts.loader.ContactsRelationLoader;
 import app.contacts.mapping.ContactColumnMapper;
 import app.contacts.model.ContactEntry;
 import app.contacts.name.NameData;
-import app.core.PhoneHashUtils;
+import app.core.StringUtils;
 import app.drivebackup.PhoneRow;
 import app.media.ResultKt;
 import app.model.AddressEntity;
@@ -429,11 +429,11 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
             // phoneHash keeps its default and the contact is still added.
             if (phoneNumber != null && phoneNumber.length() > 0) {
                 try {
-                    int sourceNone = PhoneHashUtils.SOURCE_NONE;
+                    int sourceNone = StringUtils.NONE;
                     String number5 = data.contact.phoneNumber;
-                    String salt = worker.saltProvider.getSalt();
+                    String salt = worker.saltProvider.getCountry();
                     Intrinsics.checkNotNull(salt);
-                    long parseLongOrZero = PhoneHashUtils.parseLongOrZero(PhoneHashUtils.normalizeNumber(number5, salt));
+                    long parseLongOrZero = StringUtils.toLong(StringUtils.normalizeNumber(number5, salt));
                     data.contact.phoneHash = parseLongOrZero;
                 } catch (Exception ignored3) {
                     ignored3.printStackTrace();

@@ -3,28 +3,27 @@ package landatro.device.manager.fcm;
 import app.core.AppPrefs;
 import app.di.SingletonComponentImpl;
 import app.di.WellbeingRepositoryFactory;
-import app.util.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.work.WorkScheduler;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.Constraints;
-import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 import androidx.work.WorkRequest;
 
 import app.tasks.ServiceCallback;
 
 import app.registry.BrandRegistry;
 
-import handlers.TaggedHandler;
+import com.google.firebase.messaging.NotificationParams;
 
-import notification.MyFirebaseMessagingService_GeneratedInjector;
 import notification.NotificationHelper;
 
-import app.heuristics.AppHeuristics;
+import com.google.firebase.messaging.RemoteMessage;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.media.session.r_2;
 
 import landatro.device.manager.work_manager.UpdateFCMWorker;
 
@@ -40,7 +39,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class MyFirebaseMessagingService extends FirebaseMessagingService implements ValueProvider {
+public final class MyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     public WorkScheduler workManager;
     public volatile ServiceComponentManager componentManager;
     public AppPrefs preferences;
@@ -52,7 +51,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
      * it once a network is available.
      */
     @Override
-    public final void e(String p0) {
+    public final void onNewToken(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         AppPrefs appPrefs = this.preferences;
         // Both injected fields are set in onCreate, so a missing one means injection never ran,
@@ -69,31 +68,26 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
             Intrinsics.throwUninitializedPropertyAccessException("workmanager");
             throw null;
         }
-        Constraints constraints = new Constraints();
+        Constraints constraints = Constraints.NONE;
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateFCMWorker.class);
         // Constraints are filled in field by field; the worker only requires a network connection
-        Constraints.Builder builder2 = new Constraints.Builder(0);
-        builder2.requiredNetworkType = 1;
-        builder2.triggerContentUpdateDelay = -1L;
-        builder2.triggerMaxContentDelay = -1L;
+        Constraints.Builder builder2 = new Constraints.Builder();
+        builder2.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
         new HashSet<>();
-        builder2.requiresCharging = false;
-        builder2.requiresDeviceIdle = false;
-        builder2.requiredNetworkType = 2;
-        builder2.requiresBatteryNotLow = false;
-        builder2.requiresStorageNotLow = false;
-        builder2.contentUriTriggers = constraints;
-        builder2.triggerContentUpdateDelay = -1L;
-        builder2.triggerMaxContentDelay = -1L;
-        builder.setConstraints(builder2);
+        builder2.setRequiresCharging(false);
+        builder2.setRequiresDeviceIdle(false);
+        builder2.setRequiredNetworkType(NetworkType.CONNECTED);
+        builder2.setRequiresBatteryNotLow(false);
+        builder2.setRequiresStorageNotLow(false);
+        builder.setConstraints(builder2.build());
         androidx.work.impl.WorkManagerImpl manager = workScheduler.workManager;
         if (manager != null) {
-            manager.j("UpdateFcmToken", 1, (androidx.work.OneTimeWorkRequest) builder.build());
+            manager.enqueueUniqueWork("UpdateFcmToken", ExistingWorkPolicy.REPLACE, (androidx.work.OneTimeWorkRequest) builder.build());
         }
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the component manager once, even if
         // several threads ask for it at the same time.
         if (this.componentManager == null) {
@@ -103,7 +97,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -112,7 +106,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
         // replacing the stored preferences and scheduler.
         if (!this.initialized) {
             this.initialized = true;
-            SingletonComponentImpl singletonCImpl = ((WellbeingRepositoryFactory) (MyFirebaseMessagingService_GeneratedInjector) getValue2()).singletonC;
+            SingletonComponentImpl singletonCImpl = ((WellbeingRepositoryFactory) generatedComponent()).singletonC;
             this.preferences = singletonCImpl.createPreferencesStore();
             this.workManager = (WorkScheduler) singletonCImpl.fileStore.get();
         }
@@ -120,17 +114,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
     }
 
     @Override
-    public final void c(AppHeuristics remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Build the notification from the raw bundle when the message did not carry one yet
-        if (remoteMessage.notification == null) {
-            Bundle bundle = remoteMessage.bundle;
-            if (TaggedHandler.hasSilentFlag(bundle)) {
-                remoteMessage.notification = new r_2(new TaggedHandler(bundle));
-            }
-        }
         // This can still be null when the message had no notification and no silent flag.
         // showNotification then passes null for both texts.
-        r_2 notification = remoteMessage.notification;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
         SingleFromCallable fileSource = new SingleFromCallable(new ServiceCallback(10, this, notification, false));
 
@@ -143,8 +131,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
      * Static so the subscriber can call it with the service instance. Null-safe on the
      * notification.
      */
-    public static final void showNotification(MyFirebaseMessagingService myFirebaseMessagingService, r_2 notification, Bitmap bitmap) {
+    public static final void showNotification(MyFirebaseMessagingService myFirebaseMessagingService, RemoteMessage.Notification notification, Bitmap bitmap) {
         NotificationHelper notificationHelper = new NotificationHelper(myFirebaseMessagingService.getApplicationContext());
-        NotificationHelper.showNotification$default(notificationHelper, (notification != null ? (String) notification.b : null), (notification != null ? (String) notification.c : null), bitmap, null, null, 0, null, null, null, null, 1016);
+        notificationHelper.showNotification((notification != null ? (String) notification.getTitle() : null), (notification != null ? (String) notification.getBody() : null), bitmap);
     }
 }

@@ -5,10 +5,12 @@ import android.util.ArrayMap
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import landatro.device.manager.callers.model.BaseApiModel
-import helpers.StringUtils
-import resource.ApiResponse
-import resource.ResultStatus
+import android.text.TextUtils as StringUtils
+import app.response.ApiResponse
+import app.response.ResultStatus
 import app.base.ObserverController
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val userCaller: ObserverController) :
     CoroutineWorker(context, workerParams)
@@ -16,13 +18,14 @@ class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val user
 
     override suspend fun doWork(): Result
     {
-        if (!StringUtils.isEmpty(userCaller.getPrefs().getLoginToken()))
+        if (!StringUtils.isEmpty(userCaller.getPrefs().getApiToken()))
         {
             val params = ArrayMap<String, String>()
-            params["logintoken"] = userCaller.getPrefs().getLoginToken() ?: ""
-            params["firebase_token"] = userCaller.getPrefs().sharedPreferences.getString("fcm_token", "") ?: ""
+            params["logintoken"] = userCaller.getPrefs().getApiToken() ?: ""
+            params["firebase_token"] = userCaller.getPrefs().prefs.getString("fcm_token", "") ?: ""
 
-            userCaller.performRequest("https://api.example/device/api/user/update_firebase", params, BaseApiModel::class.java, true, null)
+            // performRequest is the Java form of a suspend function: it takes the caller's continuation.
+            suspendCoroutineUninterceptedOrReturn<Any?> { userCaller.performRequest("https://api.example/device/api/user/update_firebase", params, BaseApiModel::class.java, true, null, it as ContinuationImpl) }
         } else {
             ApiResponse(ResultStatus.ERROR, null, null)
         }

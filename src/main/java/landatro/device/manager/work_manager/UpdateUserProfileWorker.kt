@@ -6,10 +6,10 @@ import androidx.work.WorkerParameters
 import landatro.device.manager.callers.model.BaseApiModel
 import com.google.gson.Gson
 import app.core.AppPrefs
-import helpers.StringUtils
+import android.text.TextUtils as StringUtils
 import app.auth.LockUtils
 import app.model3.UserProfile
-import networking.CursorHelper
+import com.androidnetworking.AndroidNetworking as CursorHelper
 
 class UpdateUserProfileWorker(context: Context, workerParams: WorkerParameters, private val prefs: AppPrefs) :
     Worker(context, workerParams)
@@ -17,20 +17,20 @@ class UpdateUserProfileWorker(context: Context, workerParams: WorkerParameters, 
 
     override fun doWork(): Result
     {
-        val loginToken = prefs.getLoginToken()
+        val loginToken = prefs.getApiToken()
 
         if (StringUtils.isEmpty(loginToken)) {
             return Result.failure()
         }
 
         val request = CursorHelper
-            .createRequest("https://api.example/device/api/user/profile")
-        request.bodyParameters["logintoken"] = loginToken
+            .post("https://api.example/device/api/user/profile")
+        request.addBodyParameter("logintoken", loginToken)
         val resp = request
             .build()
-            .execute()
+            .executeForObject(BaseApiModel::class.java)
 
-        if (prefs.getLoginToken() != loginToken) {
+        if (prefs.getApiToken() != loginToken) {
             return Result.success()
         }
 
@@ -43,19 +43,19 @@ class UpdateUserProfileWorker(context: Context, workerParams: WorkerParameters, 
                         baseModel.getData(),
                         UserProfile::class.java
                     )
-                    val l0 = LockUtils.mergeUserProfile(prefs, user)
-                    prefs.setUserProfile(l0)
+                    val l0 = LockUtils.applyStoredLock(prefs, user)
+                    prefs.setUserData(l0)
                 }
                 else -> {
                     LockUtils.clearSession(prefs)
-                    val api_token = prefs.getUserProfile()?.vaultKey
+                    val api_token = prefs.getUserData()?.lockCode()
                     prefs.editor.putString("api_token", "").apply()
                     var user:UserProfile? = null
                     if (api_token != null && !api_token.isBlank()) {
                         user = UserProfile()
-                        user.vaultKey = api_token
+                        user.setLockCode(api_token)
                     }
-                    prefs.setUserProfile(user)
+                    prefs.setUserData(user)
                 }
             }
         } else {
