@@ -12,4 +12,8 @@ implements Serializable {
     public String label;
     public String packageName = "";
     public String versionName;
+    // Columns of its table in the contacts database.
+    public String contactId;
+    public String imName;
+    public String imType;
 }

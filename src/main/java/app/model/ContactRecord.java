@@ -11,4 +11,8 @@ implements Serializable {
     public String label = "";
     public String name;
     public String phone = "";
+    // Columns of its table in the contacts database.
+    public String contactId;
+    public String emailName;
+    public String emailType;
 }

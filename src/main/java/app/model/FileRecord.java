@@ -12,4 +12,8 @@ implements Serializable {
     public String mimeType;
     public String name;
     public String path = "";
+    // Columns of its table in the contacts database.
+    public String contactId;
+    public String eventDate;
+    public String eventType;
 }

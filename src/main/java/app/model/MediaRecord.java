@@ -12,4 +12,8 @@ implements Serializable {
     public String mimeType;
     public String path = "";
     public String title;
+    // Columns of its table in the contacts database.
+    public String contactId;
+    public String organizationName;
+    public String organizationTitle;
 }

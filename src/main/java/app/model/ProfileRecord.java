@@ -13,4 +13,9 @@ implements Serializable {
     public Long id = null;
     public String name = "";
     public String phone;
+    // Columns of its table in the contacts database.
+    public String contactId;
+    public String phoneNumber;
+    public String phoneId;
+    public String phoneType;
 }

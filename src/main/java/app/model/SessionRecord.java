@@ -11,4 +11,8 @@ implements Serializable {
     public Long id;
     public String packageName;
     public String startDate;
+    // Columns of its table in the contacts database.
+    public String contactId;
+    public String relationName;
+    public String relationType;
 }

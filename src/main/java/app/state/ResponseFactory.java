@@ -1,7 +1,7 @@
 package app.state;
 
-import app.response.ApiResponse;
-import app.response.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 
 /** Builds the shared response states. */
 public final class ResponseFactory {

@@ -9,32 +9,30 @@ import app.model.MediaRecord;
 import app.model.ProfileRecord;
 import app.model.SessionRecord;
 
-import pool.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 
 import landatro.device.manager.room.contacts.ContactsDatabase_Impl;
 
-import autofill.SqlBinder;
+import androidx.room.util.StringUtil;
 
-import com.bumptech.glide.d_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import event.EventPayload;
 import event.TransportEvent;
 
-import flow.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import text.StringUtils;
 
-import parcel.CaptionParser;
+import androidx.room.coroutines.FlowUtil;
 
-import collection.CursorMapper;
+import androidx.room.util.RelationUtil;
 
-import query.RegistrationStatus;
 
 /**
  * The class has two roles, chosen by constructor. Built with a database, it holds the per-table
@@ -73,20 +71,20 @@ public final class ContactsRelationLoader {
      * For each contact_id key in the map, this adds that contact's AddressModel rows to the list
      * already stored under the key. Nothing is returned; the map's lists are filled in place.
      */
-    public void loadAddresses(SqlDatabase connection, CursorMapper map) {
+    public void loadAddresses(SQLiteConnection connection, HashMap map) {
         Long l;
         if (map.isEmpty()) {
             return;
         }
         // Too many keys for the bound variables of one statement: fetch in chunks instead
-        if (map.size > 999) {
-            CaptionParser.fetchInChunks(map, new DeferredAction(this, connection, 3));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchHashMap(map, true, new DeferredAction(this, connection, 3));
             return;
         }
-        StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`address`,`pOBox`,`city`,`state`,`postCode`,`addressType`,`county` FROM `AddressModel` WHERE `contact_id` IN (");
+        StringBuilder sb = new StringBuilder("SELECT `id`,`contact_id`,`address`,`pOBox`,`city`,`state`,`postCode`,`addressType`,`county` FROM `AddressModel` WHERE `contact_id` IN (");
         // One placeholder is added per key, so the number of ? marks always equals the number of
         // binds below.
-        SqlBinder.appendPlaceholders(map.keySet().size(), sb);
+        StringUtil.appendPlaceholders(sb, map.keySet().size());
         sb.append(")");
         SQLiteStatement prepare = connection.prepare(sb.toString());
         // Bind indexes are 1-based and follow keySet order. A row is matched back to its key by
@@ -104,7 +102,7 @@ public final class ContactsRelationLoader {
         try {
             // contact_id is found by name. The other columns are read by fixed index and must
             // match the SELECT list order: id at 0 through county at 8.
-            int columnIndexOf = d_2.i(prepare, "contact_id");
+            int columnIndexOf = SQLiteStatementUtil.getColumnIndex(prepare, "contact_id");
             // Without this column no row can be matched to a key, so nothing is loaded. Returning
             // here still closes the statement through the finally block.
             if (columnIndexOf == -1) {
@@ -148,18 +146,18 @@ public final class ContactsRelationLoader {
      * Same pattern as loadAddresses, for the accounts table. Here contact_id is the third selected
      * column and id the fourth, unlike the other tables.
      */
-    public void loadAccounts(SqlDatabase connection, CursorMapper map) {
+    public void loadAccounts(SQLiteConnection connection, HashMap map) {
         Long l;
         if (map.isEmpty()) {
             return;
         }
         // Large key sets are chunked as in loadAddresses, with code 2 for this loader.
-        if (map.size > 999) {
-            CaptionParser.fetchInChunks(map, new DeferredAction(this, connection, 2));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchHashMap(map, true, new DeferredAction(this, connection, 2));
             return;
         }
-        StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `accountName`,`accountType`,`contact_id`,`id` FROM `accounts` WHERE `contact_id` IN (");
-        SqlBinder.appendPlaceholders(map.keySet().size(), sb);
+        StringBuilder sb = new StringBuilder("SELECT `accountName`,`accountType`,`contact_id`,`id` FROM `accounts` WHERE `contact_id` IN (");
+        StringUtil.appendPlaceholders(sb, map.keySet().size());
         sb.append(")");
         SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
@@ -173,7 +171,7 @@ public final class ContactsRelationLoader {
             i++;
         }
         try {
-            int columnIndexOf = d_2.i(prepare, "contact_id");
+            int columnIndexOf = SQLiteStatementUtil.getColumnIndex(prepare, "contact_id");
             if (columnIndexOf == -1) {
                 return;
             }
@@ -187,15 +185,15 @@ public final class ContactsRelationLoader {
                 }
                 if (str2 != null && (arrayList = (ArrayList) map.get(str2)) != null) {
                     BackupRecord backupRecord = new BackupRecord();
-                    backupRecord.accountName = prepare.isNull(0) ? null : prepare.getText(0);
-                    backupRecord.accountType = prepare.isNull(1) ? null : prepare.getText(1);
+                    backupRecord.title = prepare.isNull(0) ? null : prepare.getText(0);
+                    backupRecord.body = prepare.isNull(1) ? null : prepare.getText(1);
                     // l is reset for every row, so a null id never keeps the previous row's value.
                     l = null;
-                    backupRecord.contactId = prepare.isNull(2) ? null : prepare.getText(2);
+                    backupRecord.tag = prepare.isNull(2) ? null : prepare.getText(2);
                     if (!prepare.isNull(3)) {
                         l = Long.valueOf(prepare.getLong(3));
                     }
-                    backupRecord.id = l;
+                    backupRecord.updatedAt = l;
                     arrayList.add(backupRecord);
                 }
             }
@@ -208,17 +206,17 @@ public final class ContactsRelationLoader {
      * Same pattern for the emails table, with chunk code 1. Columns are read in SELECT order: id,
      * contact_id, emailName, emailType.
      */
-    public void loadEmails(SqlDatabase connection, CursorMapper map) {
+    public void loadEmails(SQLiteConnection connection, HashMap map) {
         Long l;
         if (map.isEmpty()) {
             return;
         }
-        if (map.size > 999) {
-            CaptionParser.fetchInChunks(map, new DeferredAction(this, connection, 1));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchHashMap(map, true, new DeferredAction(this, connection, 1));
             return;
         }
-        StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`emailName`,`emailType` FROM `emails` WHERE `contact_id` IN (");
-        SqlBinder.appendPlaceholders(map.keySet().size(), sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`contact_id`,`emailName`,`emailType` FROM `emails` WHERE `contact_id` IN (");
+        StringUtil.appendPlaceholders(sb, map.keySet().size());
         sb.append(")");
         SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
@@ -232,7 +230,7 @@ public final class ContactsRelationLoader {
             i++;
         }
         try {
-            int columnIndexOf = d_2.i(prepare, "contact_id");
+            int columnIndexOf = SQLiteStatementUtil.getColumnIndex(prepare, "contact_id");
             if (columnIndexOf == -1) {
                 return;
             }
@@ -267,17 +265,17 @@ public final class ContactsRelationLoader {
      * Same pattern for the events table, with chunk code 7. eventDate is read as text, not as a
      * number.
      */
-    public void loadEvents(SqlDatabase connection, CursorMapper map) {
+    public void loadEvents(SQLiteConnection connection, HashMap map) {
         Long l;
         if (map.isEmpty()) {
             return;
         }
-        if (map.size > 999) {
-            CaptionParser.fetchInChunks(map, new DeferredAction(this, connection, 7));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchHashMap(map, true, new DeferredAction(this, connection, 7));
             return;
         }
-        StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`eventDate`,`eventType` FROM `events` WHERE `contact_id` IN (");
-        SqlBinder.appendPlaceholders(map.keySet().size(), sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`contact_id`,`eventDate`,`eventType` FROM `events` WHERE `contact_id` IN (");
+        StringUtil.appendPlaceholders(sb, map.keySet().size());
         sb.append(")");
         SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
@@ -291,7 +289,7 @@ public final class ContactsRelationLoader {
             i++;
         }
         try {
-            int columnIndexOf = d_2.i(prepare, "contact_id");
+            int columnIndexOf = SQLiteStatementUtil.getColumnIndex(prepare, "contact_id");
             if (columnIndexOf == -1) {
                 return;
             }
@@ -325,17 +323,17 @@ public final class ContactsRelationLoader {
     /**
      * Same pattern for the imm table, with chunk code 0.
      */
-    public void loadImMessages(SqlDatabase connection, CursorMapper map) {
+    public void loadImMessages(SQLiteConnection connection, HashMap map) {
         Long l;
         if (map.isEmpty()) {
             return;
         }
-        if (map.size > 999) {
-            CaptionParser.fetchInChunks(map, new DeferredAction(this, connection, 0));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchHashMap(map, true, new DeferredAction(this, connection, 0));
             return;
         }
-        StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`imName`,`imType` FROM `imm` WHERE `contact_id` IN (");
-        SqlBinder.appendPlaceholders(map.keySet().size(), sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`contact_id`,`imName`,`imType` FROM `imm` WHERE `contact_id` IN (");
+        StringUtil.appendPlaceholders(sb, map.keySet().size());
         sb.append(")");
         SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
@@ -349,7 +347,7 @@ public final class ContactsRelationLoader {
             i++;
         }
         try {
-            int columnIndexOf = d_2.i(prepare, "contact_id");
+            int columnIndexOf = SQLiteStatementUtil.getColumnIndex(prepare, "contact_id");
             if (columnIndexOf == -1) {
                 return;
             }
@@ -383,17 +381,17 @@ public final class ContactsRelationLoader {
     /**
      * Same pattern for the organization table, with chunk code 4.
      */
-    public void loadOrganizations(SqlDatabase connection, CursorMapper map) {
+    public void loadOrganizations(SQLiteConnection connection, HashMap map) {
         Long l;
         if (map.isEmpty()) {
             return;
         }
-        if (map.size > 999) {
-            CaptionParser.fetchInChunks(map, new DeferredAction(this, connection, 4));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchHashMap(map, true, new DeferredAction(this, connection, 4));
             return;
         }
-        StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`organizationName`,`organizationTitle` FROM `organization` WHERE `contact_id` IN (");
-        SqlBinder.appendPlaceholders(map.keySet().size(), sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`contact_id`,`organizationName`,`organizationTitle` FROM `organization` WHERE `contact_id` IN (");
+        StringUtil.appendPlaceholders(sb, map.keySet().size());
         sb.append(")");
         SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
@@ -407,7 +405,7 @@ public final class ContactsRelationLoader {
             i++;
         }
         try {
-            int columnIndexOf = d_2.i(prepare, "contact_id");
+            int columnIndexOf = SQLiteStatementUtil.getColumnIndex(prepare, "contact_id");
             if (columnIndexOf == -1) {
                 return;
             }
@@ -441,17 +439,17 @@ public final class ContactsRelationLoader {
     /**
      * Same pattern for the relationship table, with chunk code 6.
      */
-    public void loadRelationships(SqlDatabase connection, CursorMapper map) {
+    public void loadRelationships(SQLiteConnection connection, HashMap map) {
         Long l;
         if (map.isEmpty()) {
             return;
         }
-        if (map.size > 999) {
-            CaptionParser.fetchInChunks(map, new DeferredAction(this, connection, 6));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchHashMap(map, true, new DeferredAction(this, connection, 6));
             return;
         }
-        StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`relationName`,`relationType` FROM `relationship` WHERE `contact_id` IN (");
-        SqlBinder.appendPlaceholders(map.keySet().size(), sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`contact_id`,`relationName`,`relationType` FROM `relationship` WHERE `contact_id` IN (");
+        StringUtil.appendPlaceholders(sb, map.keySet().size());
         sb.append(")");
         SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
@@ -465,7 +463,7 @@ public final class ContactsRelationLoader {
             i++;
         }
         try {
-            int columnIndexOf = d_2.i(prepare, "contact_id");
+            int columnIndexOf = SQLiteStatementUtil.getColumnIndex(prepare, "contact_id");
             if (columnIndexOf == -1) {
                 return;
             }
@@ -502,17 +500,17 @@ public final class ContactsRelationLoader {
     /**
      * Same pattern for the telephones table, with chunk code 5. phoneId is read as text.
      */
-    public void loadTelephones(SqlDatabase connection, CursorMapper map) {
+    public void loadTelephones(SQLiteConnection connection, HashMap map) {
         Long l;
         if (map.isEmpty()) {
             return;
         }
-        if (map.size > 999) {
-            CaptionParser.fetchInChunks(map, new DeferredAction(this, connection, 5));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchHashMap(map, true, new DeferredAction(this, connection, 5));
             return;
         }
-        StringBuilder sb = RegistrationStatus.newStringBuilder("SELECT `id`,`contact_id`,`phoneNumber`,`phoneId`,`phoneType` FROM `telephones` WHERE `contact_id` IN (");
-        SqlBinder.appendPlaceholders(map.keySet().size(), sb);
+        StringBuilder sb = new StringBuilder("SELECT `id`,`contact_id`,`phoneNumber`,`phoneId`,`phoneType` FROM `telephones` WHERE `contact_id` IN (");
+        StringUtil.appendPlaceholders(sb, map.keySet().size());
         sb.append(")");
         SQLiteStatement prepare = connection.prepare(sb.toString());
         int i = 1;
@@ -526,7 +524,7 @@ public final class ContactsRelationLoader {
             i++;
         }
         try {
-            int columnIndexOf = d_2.i(prepare, "contact_id");
+            int columnIndexOf = SQLiteStatementUtil.getColumnIndex(prepare, "contact_id");
             if (columnIndexOf == -1) {
                 return;
             }
@@ -586,13 +584,13 @@ public final class ContactsRelationLoader {
             str = str.concat(" encodedPayload");
         }
         if (this.accountLoader == null) {
-            str = StringUtils.concat(str, " eventMillis");
+            str = str.concat(" eventMillis");
         }
         if (this.addressLoader == null) {
-            str = StringUtils.concat(str, " uptimeMillis");
+            str = str.concat(" uptimeMillis");
         }
         if (this.autoMetadata == null) {
-            str = StringUtils.concat(str, " autoMetadata");
+            str = str.concat(" autoMetadata");
         }
         // Example: if emailLoader and autoMetadata are unset, str is " encodedPayload
         // autoMetadata". The message then reads "Missing required properties: encodedPayload
@@ -612,20 +610,20 @@ public final class ContactsRelationLoader {
      */
     public void observeContact(String contactId) {
         ContactsDatabase_Impl contactsDatabase = (ContactsDatabase_Impl) this.database;
-        AppUtils.runInTransaction(contactsDatabase, false, true, new DatabaseQuery(contactId, 4));
-        AppUtils.runInTransaction(contactsDatabase, false, true, new DatabaseQuery(contactId, 2));
-        AppUtils.runInTransaction(contactsDatabase, false, true, new DatabaseQuery(contactId, 3));
-        AppUtils.runInTransaction(contactsDatabase, false, true, new DatabaseQuery(contactId, 6));
-        AppUtils.runInTransaction(contactsDatabase, false, true, new DatabaseQuery(contactId, 9));
-        AppUtils.runInTransaction(contactsDatabase, false, true, new DatabaseQuery(contactId, 7));
-        AppUtils.runInTransaction(contactsDatabase, false, true, new DatabaseQuery(contactId, 8));
-        AppUtils.runInTransaction(contactsDatabase, false, true, new DatabaseQuery(contactId, 0));
+        DBUtil.performBlocking(contactsDatabase, false, true, new DatabaseQuery(contactId, 4));
+        DBUtil.performBlocking(contactsDatabase, false, true, new DatabaseQuery(contactId, 2));
+        DBUtil.performBlocking(contactsDatabase, false, true, new DatabaseQuery(contactId, 3));
+        DBUtil.performBlocking(contactsDatabase, false, true, new DatabaseQuery(contactId, 6));
+        DBUtil.performBlocking(contactsDatabase, false, true, new DatabaseQuery(contactId, 9));
+        DBUtil.performBlocking(contactsDatabase, false, true, new DatabaseQuery(contactId, 7));
+        DBUtil.performBlocking(contactsDatabase, false, true, new DatabaseQuery(contactId, 8));
+        DBUtil.performBlocking(contactsDatabase, false, true, new DatabaseQuery(contactId, 0));
     }
 
-    public QueryFlow createContactsFlow() {
+    public Flow createContactsFlow() {
         // These names must match the tables the loaders above read, plus contacts. A new relation
         // table needs its name added here.
-        return CaptionParser.createFlow((ContactsDatabase_Impl) this.database, true, new String[]{"AddressModel", "organization", "events", "telephones", "emails", "relationship", "accounts", "imm", "contacts"}, new LambdaDispatcher(this, 0));
+        return FlowUtil.createFlow((ContactsDatabase_Impl) this.database, true, new String[]{"AddressModel", "organization", "events", "telephones", "emails", "relationship", "accounts", "imm", "contacts"}, new LambdaDispatcher(this, 0));
     }
 
     /**

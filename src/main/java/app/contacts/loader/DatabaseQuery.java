@@ -1,11 +1,11 @@
 package app.contacts.loader;
 
-import com.bumptech.glide.d_2;
+import androidx.room.util.SQLiteStatementUtil;
 import app.data2.FileEntry;
 import kotlin.jvm.functions.Function1;
 import passwords.PasswordEntity;
 import app.spy.SpyFinding;
-import sql.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class DatabaseQuery implements Function1 {
      */
     @Override
     public final Object invoke(Object db) {
-        SqlDatabase database = (SqlDatabase) db;
+        SQLiteConnection database = (SQLiteConnection) db;
         switch (queryId) {
             case 0: {
                 SQLiteStatement statement = database.prepare("DELETE from imm where contact_id = ?");
@@ -247,23 +247,23 @@ public final class DatabaseQuery implements Function1 {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
                     // These ints serve as the column positions for every read in the loop below.
-                    int cid = d_2.j(statement, "id");
-                    int calbum = d_2.j(statement, "album");
-                    int cfrom = d_2.j(statement, "from_path");
-                    int cdest = d_2.j(statement, "dest_path");
-                    int cfile = d_2.j(statement, "file_unique_id");
-                    int ctid = d_2.j(statement, "drive_thumb_id");
-                    int cdid = d_2.j(statement, "drive_file_id");
-                    int csync = d_2.j(statement, "is_synced");
-                    int cdel = d_2.j(statement, "is_deleted");
-                    int cthumb = d_2.j(statement, "thumb_path");
-                    int ctype = d_2.j(statement, "file_type");
-                    int cext = d_2.j(statement, "file_ext");
-                    int cmedia = d_2.j(statement, "mediaType");
-                    int ctime = d_2.j(statement, "timestamp");
-                    int cmod = d_2.j(statement, "lastModified");
-                    int cfname = d_2.j(statement, "file_name");
-                    int cowner = d_2.j(statement, "owner_key");
+                    int cid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int calbum = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+                    int cfrom = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_path");
+                    int cdest = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_path");
+                    int cfile = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_unique_id");
+                    int ctid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_thumb_id");
+                    int cdid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_file_id");
+                    int csync = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_synced");
+                    int cdel = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+                    int cthumb = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_path");
+                    int ctype = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+                    int cext = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_ext");
+                    int cmedia = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+                    int ctime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                    int cmod = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+                    int cfname = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+                    int cowner = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_key");
 
                     List<FileEntry> result = new ArrayList<>();
                     while (statement.step()) {
@@ -318,23 +318,23 @@ public final class DatabaseQuery implements Function1 {
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
-                    int cid = d_2.j(statement, "id");
-                    int calbum = d_2.j(statement, "album");
-                    int cfrom = d_2.j(statement, "from_path");
-                    int cdest = d_2.j(statement, "dest_path");
-                    int cfile = d_2.j(statement, "file_unique_id");
-                    int ctid = d_2.j(statement, "drive_thumb_id");
-                    int cdid = d_2.j(statement, "drive_file_id");
-                    int csync = d_2.j(statement, "is_synced");
-                    int cdel = d_2.j(statement, "is_deleted");
-                    int cthumb = d_2.j(statement, "thumb_path");
-                    int ctype = d_2.j(statement, "file_type");
-                    int cext = d_2.j(statement, "file_ext");
-                    int cmedia = d_2.j(statement, "mediaType");
-                    int ctime = d_2.j(statement, "timestamp");
-                    int cmod = d_2.j(statement, "lastModified");
-                    int cfname = d_2.j(statement, "file_name");
-                    int cowner = d_2.j(statement, "owner_key");
+                    int cid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int calbum = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+                    int cfrom = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_path");
+                    int cdest = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_path");
+                    int cfile = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_unique_id");
+                    int ctid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_thumb_id");
+                    int cdid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_file_id");
+                    int csync = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_synced");
+                    int cdel = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+                    int cthumb = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_path");
+                    int ctype = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+                    int cext = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_ext");
+                    int cmedia = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+                    int ctime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                    int cmod = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+                    int cfname = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+                    int cowner = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_key");
 
                     List<FileEntry> result = new ArrayList<>();
                     while (statement.step()) {
@@ -389,19 +389,19 @@ public final class DatabaseQuery implements Function1 {
                 try {
                     if (argument == null) statement.bindNull(1);
                     else statement.bindText(1, argument);
-                    int cpackage = d_2.j(statement, "packageName");
-                    int cname = d_2.j(statement, "appName");
-                    int ctier = d_2.j(statement, "tier");
-                    int csignals = d_2.j(statement, "signals");
-                    int cfamily = d_2.j(statement, "family");
-                    int csig = d_2.j(statement, "signerSha256");
-                    int cver = d_2.j(statement, "versionCode");
-                    int cinstall = d_2.j(statement, "installTime");
-                    int cfirst = d_2.j(statement, "firstSeen");
-                    int clast = d_2.j(statement, "lastSeen");
-                    int cnotified = d_2.j(statement, "lastNotified");
-                    int cshown = d_2.j(statement, "notifyCount");
-                    int cstatus = d_2.j(statement, "status");
+                    int cpackage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "packageName");
+                    int cname = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appName");
+                    int ctier = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tier");
+                    int csignals = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "signals");
+                    int cfamily = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "family");
+                    int csig = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "signerSha256");
+                    int cver = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "versionCode");
+                    int cinstall = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "installTime");
+                    int cfirst = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstSeen");
+                    int clast = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSeen");
+                    int cnotified = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastNotified");
+                    int cshown = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notifyCount");
+                    int cstatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
 
                     // Only the first row is read, so at most one SpyFinding is returned. The
                     // result is null when the package has no row.
@@ -431,15 +431,15 @@ public final class DatabaseQuery implements Function1 {
                 SQLiteStatement statement = database.prepare("SELECT * FROM PasswordEntity where packageName = ?");
                 try {
                     statement.bindText(1, argument);
-                    int cid = d_2.j(statement, "id");
-                    int ctitle = d_2.j(statement, "title");
-                    int cpwd = d_2.j(statement, "password");
-                    int cnotes = d_2.j(statement, "notes");
-                    int clabel = d_2.j(statement, "labelId");
-                    int cdate = d_2.j(statement, "date");
-                    int cimg = d_2.j(statement, "imagePath");
-                    int ccolor = d_2.j(statement, "colorCode");
-                    int cpackage = d_2.j(statement, "packageName");
+                    int cid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int ctitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int cpwd = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "password");
+                    int cnotes = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notes");
+                    int clabel = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "labelId");
+                    int cdate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                    int cimg = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imagePath");
+                    int ccolor = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "colorCode");
+                    int cpackage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "packageName");
 
                     List<PasswordEntity> result = new ArrayList<>();
                     while (statement.step()) {
@@ -466,28 +466,28 @@ public final class DatabaseQuery implements Function1 {
      * Lists rows that are soft-deleted (is_deleted = 1), have a non-empty drive_file_id, and pass
      * the same owner filter as cases 15 and 17. A null argument matches only unowned rows.
      */
-    private Object queryDriveDeletedMedia(SqlDatabase database) {
+    private Object queryDriveDeletedMedia(SQLiteConnection database) {
         SQLiteStatement statement = database.prepare("SELECT * FROM medias WHERE drive_file_id IS NOT NULL AND drive_file_id != '' AND is_deleted = 1 AND (owner_key IS NULL OR owner_key = ?)");
         try {
             if (argument == null) statement.bindNull(1);
             else statement.bindText(1, argument);
-            int cid = d_2.j(statement, "id");
-            int calbum = d_2.j(statement, "album");
-            int cfrom = d_2.j(statement, "from_path");
-            int cdest = d_2.j(statement, "dest_path");
-            int cfile = d_2.j(statement, "file_unique_id");
-            int ctid = d_2.j(statement, "drive_thumb_id");
-            int cdid = d_2.j(statement, "drive_file_id");
-            int csync = d_2.j(statement, "is_synced");
-            int cdel = d_2.j(statement, "is_deleted");
-            int cthumb = d_2.j(statement, "thumb_path");
-            int ctype = d_2.j(statement, "file_type");
-            int cext = d_2.j(statement, "file_ext");
-            int cmedia = d_2.j(statement, "mediaType");
-            int ctime = d_2.j(statement, "timestamp");
-            int cmod = d_2.j(statement, "lastModified");
-            int cfname = d_2.j(statement, "file_name");
-            int cowner = d_2.j(statement, "owner_key");
+            int cid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int calbum = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+            int cfrom = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_path");
+            int cdest = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_path");
+            int cfile = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_unique_id");
+            int ctid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_thumb_id");
+            int cdid = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_file_id");
+            int csync = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_synced");
+            int cdel = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+            int cthumb = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_path");
+            int ctype = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int cext = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_ext");
+            int cmedia = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+            int ctime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int cmod = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+            int cfname = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int cowner = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_key");
 
             List<FileEntry> result = new ArrayList<>();
             while (statement.step()) {

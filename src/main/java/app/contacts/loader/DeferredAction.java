@@ -1,9 +1,9 @@
 package app.contacts.loader;
 
-import collection.RelationMap;
+import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sql.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Calls one of the loader's relation fetchers, chosen by {@code index},
@@ -16,9 +16,9 @@ public final class DeferredAction implements Function1 {
      */
     public final int index;
     public final ContactsRelationLoader owner;
-    public final SqlDatabase database;
+    public final SQLiteConnection database;
 
-    public DeferredAction(ContactsRelationLoader owner, SqlDatabase database, int index) {
+    public DeferredAction(ContactsRelationLoader owner, SQLiteConnection database, int index) {
         this.index = index;
         this.owner = owner;
         this.database = database;
@@ -30,9 +30,9 @@ public final class DeferredAction implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        RelationMap arg = (RelationMap) obj;
+        HashMap arg = (HashMap) obj;
         ContactsRelationLoader loader = owner;
-        SqlDatabase db = database;
+        SQLiteConnection db = database;
         switch (index) {
             case 0:
                 loader.loadImMessages(db, arg);

@@ -187,7 +187,7 @@ public final class RoomInsertAdapter extends ContactsQueryHelper {
                 } else {
                     sqlStatement.bindString(3, address);
                 }
-                String pOBox = addressEntity.pOBox;
+                String pOBox = addressEntity.poBox;
                 if (pOBox == null) {
                     sqlStatement.bindNull(4);
                 } else {

@@ -3,7 +3,7 @@ package app.data.contacts
 import androidx.lifecycle.LiveDataScope
 import app.drivebackup.ExclusiveRunner
 import app.media.MediaUtils
-import app.response.ApiResponse
+import response.ApiResponse
 import app.state.ResponseFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

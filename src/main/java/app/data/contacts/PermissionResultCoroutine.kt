@@ -4,8 +4,8 @@ import android.Manifest
 import androidx.lifecycle.LiveDataScope
 import app.auth.LockUtils
 import app.drivebackup.LockStatus
-import app.response.ApiResponse
-import app.response.ResultStatus
+import response.ApiResponse
+import response.ResultStatus
 import app.state.ResponseFactory
 import landatro.device.manager.application.AppController
 

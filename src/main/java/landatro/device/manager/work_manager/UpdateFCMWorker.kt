@@ -6,8 +6,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import landatro.device.manager.callers.model.BaseApiModel
 import android.text.TextUtils as StringUtils
-import app.response.ApiResponse
-import app.response.ResultStatus
+import response.ApiResponse
+import response.ResultStatus
 import app.base.ObserverController
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl

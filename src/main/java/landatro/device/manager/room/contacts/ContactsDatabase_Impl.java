@@ -6,6 +6,7 @@ import app.contacts.loader.ContactsRelationLoader;
 
 import androidx.room.RoomOpenDelegate;
 import androidx.room.InvalidationTracker;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +29,7 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
     public volatile ContactsRelationLoader contactDao;
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Lists every table of this database; the two maps passed are empty.
@@ -36,27 +37,38 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
     }
 
     @Override
-    public final RoomOpenDelegate e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         final RoomOpenDelegate _openDelegate = new SchemaDelegate(this);
         return _openDelegate;
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set l() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map m() {
+    public final Map getRequiredTypeConverters() {
         final HashMap _typeConvertersMap = new HashMap();
         // The only DAO type is registered, mapped to an empty class list.
         _typeConvertersMap.put(ContactsRelationLoader.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    /** Empties every table of this database. */
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "contacts", "AddressModel", "organization", "events", "telephones", "emails", "relationship", "accounts", "imm");
+    }
+
+    /** Called by the open delegate when the database opens: starts invalidation tracking. */
+    public final void q(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

@@ -1,0 +1,59 @@
+package app.model3;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the app's insert adapters (RoomInsertAdapter, EntityInsertAdapter): Room's
+ * EntityInsertAdapter whose subclasses bind an entity the older way, through a RoomSQLiteQuery
+ * (bindString, bindLong, bindNull), in the column order of their createQuery(). The bound values
+ * are then copied onto the statement Room prepared. Also reads a table's schema for the schema
+ * checks.
+ */
+public abstract class ContactsQueryHelper extends EntityInsertAdapter<Object> {
+
+    /** Binds the entity's values to the placeholders of createQuery(), 1-based. */
+    public abstract void bind(RoomSQLiteQuery statement, Object entity);
+
+    @Override
+    public abstract String createQuery();
+
+    @Override
+    protected final void bind(SQLiteStatement statement, Object entity) {
+        String sql = createQuery();
+        int placeholders = 0;
+        for (int i = 0; i < sql.length(); i++) {
+            if (sql.charAt(i) == '?') {
+                placeholders++;
+            }
+        }
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, placeholders);
+        try {
+            bind(query, entity);
+            query.bindTo(statement);
+        } finally {
+            query.release();
+        }
+    }
+
+    /** Inserts every entity of the array with this adapter's statement. */
+    public final void insertAll(SQLiteConnection connection, Object[] entities) {
+        insert(connection, entities);
+    }
+
+    /** Inserts every entity of the list and returns their row ids, in the list's order. */
+    public final List<Long> queryList(SQLiteConnection connection, ArrayList entities) {
+        return insertAndReturnIdsList(connection, (java.util.Collection<?>) entities);
+    }
+
+    /** The schema of the table as the database holds it. */
+    public static TableInfo readTableInfo(SQLiteConnection connection, String tableName) {
+        return TableInfo.read(connection, tableName);
+    }
+}

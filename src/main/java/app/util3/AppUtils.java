@@ -1,0 +1,158 @@
+package app.util3;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.Toast;
+
+import app.core.AppPrefs;
+import app.model3.BackupSnapshot;
+
+import ezvcard.Ezvcard;
+import ezvcard.VCard;
+import ezvcard.VCardVersion;
+import ezvcard.property.Email;
+import ezvcard.property.StructuredName;
+import ezvcard.property.Telephone;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared helpers of the screens: the lists that screens hand on to the next one (imageList and
+ * the like), toasts, the network check, file deletion, and the contacts work (the .vcf export,
+ * looking a number up, opening a contact, keeping the contact list in the preferences).
+ */
+public final class AppUtils {
+    /** Items picked on one screen and read by the next. */
+    public static ArrayList imageList = new ArrayList();
+    public static ArrayList appList = new ArrayList();
+    public static ArrayList itemList = new ArrayList();
+    public static ArrayList sharedList = new ArrayList();
+
+    private AppUtils() {
+    }
+
+    public static void showToast(Context context, String message) {
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** True when the active network can reach the internet. */
+    public static boolean isNetworkConnected(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Deletes the file; false when it could not be deleted or access was refused. */
+    public static boolean deleteFileSafely(File file) {
+        try {
+            return file != null && file.delete();
+        } catch (SecurityException e) {
+            return false;
+        }
+    }
+
+    /** Stores the contact list in the preferences (AppPrefs.saveContacts). */
+    public static void saveContactsToPref(AppPrefs prefs, ArrayList<?> contacts) {
+        prefs.saveContacts(contacts);
+    }
+
+    /** True when a device contact has this phone number. */
+    public static boolean phoneNumberExists(Context context, String number) {
+        if (number == null || number.trim().isEmpty()) {
+            return false;
+        }
+        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup._ID}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst();
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Opens the system screen of one contact. */
+    public static void openContactDetails(Context context, long contactId, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
+        intent.putExtra(Intent.EXTRA_TITLE, title);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Writes the given contacts (snapshots from the contacts repository) to the .vcf document at
+     * uri, one vCard 3.0 each, with the name, phone numbers and email addresses the contacts
+     * provider holds for them. False when there is nothing to write to or writing failed.
+     */
+    public static boolean exportContactsToVcf(Context context, Uri uri, List<?> contacts) {
+        if (context == null || uri == null || contacts == null) {
+            return false;
+        }
+        ContentResolver resolver = context.getContentResolver();
+        List<VCard> cards = new ArrayList<>();
+        for (Object item : contacts) {
+            if (item instanceof BackupSnapshot) {
+                VCard card = readContact(resolver, ((BackupSnapshot) item).profile.id);
+                if (card != null) {
+                    cards.add(card);
+                }
+            }
+        }
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            if (out == null) {
+                return false;
+            }
+            Ezvcard.write(cards).version(VCardVersion.V3_0).go(out);
+            return true;
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** One contact's vCard from the provider's data rows, or null when it has none. */
+    private static VCard readContact(ContentResolver resolver, String contactId) {
+        if (contactId == null || contactId.isEmpty()) {
+            return null;
+        }
+        String[] projection = {ContactsContract.Data.MIMETYPE, ContactsContract.Data.DATA1, ContactsContract.Data.DATA2, ContactsContract.Data.DATA3};
+        VCard card = null;
+        try (Cursor cursor = resolver.query(ContactsContract.Data.CONTENT_URI, projection, ContactsContract.Data.CONTACT_ID + " = ?", new String[]{contactId}, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                if (card == null) {
+                    card = new VCard();
+                }
+                String mimeType = cursor.getString(0);
+                String value = cursor.getString(1);
+                if (ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE.equals(mimeType)) {
+                    card.setFormattedName(value);
+                    StructuredName name = new StructuredName();
+                    name.setGiven(cursor.getString(2));
+                    name.setFamily(cursor.getString(3));
+                    card.setStructuredName(name);
+                } else if (ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE.equals(mimeType) && value != null) {
+                    card.addTelephoneNumber(new Telephone(value));
+                } else if (ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE.equals(mimeType) && value != null) {
+                    card.addEmail(new Email(value));
+                }
+            }
+        }
+        return card;
+    }
+}
