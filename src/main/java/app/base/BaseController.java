@@ -242,7 +242,7 @@ public abstract class BaseController implements ModelLoaderFactory {
         this.payload = activityHost;
     }
 
-    public Object performRequest(String str, ArrayMap arrayMap, Class cls, boolean z, ArrayMap arrayMap2, ContinuationImpl continuationImpl) {
+    public Object performRequest(String str, ArrayMap arrayMap, Class cls, boolean z, ArrayMap arrayMap2, kotlin.coroutines.Continuation continuationImpl) {
         RequestBuilder requestBuilder = ApiRequests.newRequest(str);
         if (arrayMap != null) {
             ((HashMap) requestBuilder.params).putAll(arrayMap);

@@ -8,8 +8,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.databinding.FastScrollFrameBinding;
 import app.model3.BackupSnapshot;
-import app.resource.ApiResponse;
-import app.resource.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

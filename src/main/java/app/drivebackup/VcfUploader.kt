@@ -1,7 +1,7 @@
 package app.drivebackup
 
 import java.io.File
-import search2.StringUtils
+import app.core.StringUtils
 
 /**
  * Uploads exported VCF files to Google Drive with retry on missing folders.

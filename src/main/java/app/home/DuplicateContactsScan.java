@@ -1,6 +1,6 @@
 package app.home;
 
-import api.ApiResponse;
+import response.ApiResponse;
 import app.core.StringUtils;
 import app.model3.BackupSnapshot;
 import app.model3.ContactFields;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ordinal 0 brings the contact list, 1 an error code, 2 progress messages; any other ordinal
  * throws.
  */
-public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ApiResponse action;
     public final ContactsBackupViewModel viewModel;
 
@@ -90,7 +90,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
             }
         } else {
             // Account loading starts alongside the counting and is not waited for.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), new LoadAccountsTask(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAccountsTask(viewModel, null));
             Object data = action.data;
             List contacts = (List) data;
             int duplicatesCount = 0;
@@ -123,7 +123,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
             for (BackupSnapshot snapshot : (List<BackupSnapshot>) contacts) {
                 ContactFields profile = snapshot.profile;
                 if (profile.contactId != 0L && profile.phoneNumber.length() > 0) {
-                    String countryCode = viewModel.getSharedPrefs().getCountryCode();
+                    String countryCode = viewModel.getSharedPrefs().getCountry();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
                     normalizedNumbers.add(StringUtils.normalizeNumber(snapshot.profile.phoneNumber, countryCode));
                 }
@@ -133,7 +133,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
             for (BackupSnapshot snapshot : new HashSet<>((Collection<BackupSnapshot>) contacts)) {
                 ContactFields profile2 = snapshot.profile;
                 if (profile2.contactId != 0L && profile2.phoneNumber.length() > 0) {
-                    String countryCode = viewModel.getSharedPrefs().getCountryCode();
+                    String countryCode = viewModel.getSharedPrefs().getCountry();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
                     if (Collections.frequency(normalizedNumbers, StringUtils.normalizeNumber(snapshot.profile.phoneNumber, countryCode)) > 1) {
                         duplicatesCount += 1;

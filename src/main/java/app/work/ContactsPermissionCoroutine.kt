@@ -9,7 +9,7 @@ import app.database.DaoQueryAction
 class ContactsPermissionCoroutine(private val worker: FetchContactsWorker) {
     suspend operator fun invoke(): Any {
         // Fails before any database work when READ_CONTACTS is not granted.
-        if (!LockUtils.hasAllPermissions(worker.context, "android.permission.READ_CONTACTS")) {
+        if (!LockUtils.hasPermissions(worker.context, "android.permission.READ_CONTACTS")) {
             return Result.failure()
         }
 

@@ -620,10 +620,10 @@ public final class ContactsRelationLoader {
         DBUtil.performBlocking(contactsDatabase, false, true, new DatabaseQuery(contactId, 0));
     }
 
-    public Flow createContactsFlow() {
+    public Flow<java.util.List<app.model3.BackupSnapshot>> createContactsFlow() {
         // These names must match the tables the loaders above read, plus contacts. A new relation
         // table needs its name added here.
-        return FlowUtil.createFlow((ContactsDatabase_Impl) this.database, true, new String[]{"AddressModel", "organization", "events", "telephones", "emails", "relationship", "accounts", "imm", "contacts"}, new LambdaDispatcher(this, 0));
+        return (Flow) FlowUtil.createFlow((ContactsDatabase_Impl) this.database, true, new String[]{"AddressModel", "organization", "events", "telephones", "emails", "relationship", "accounts", "imm", "contacts"}, new LambdaDispatcher(this, 0));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.data.contacts
 
+import app.model3.BackupSnapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.flow.firstOrNull
@@ -8,12 +9,12 @@ import kotlinx.coroutines.withContext
 internal class ContactsFetchCoroutine(
     private val viewModel: ContactsRepository,
     private val dispatcher: MainCoroutineDispatcher,
-    private val action: (List<TaskExecutorImpl>) -> Unit
+    private val action: (List<BackupSnapshot>) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val enabledFlow = viewModel.database
-            .contactsDao()
-            .getAllFlow()
+            .getContactDao()
+            .createContactsFlow()
         // Only the first emission is read and collection stops there. The action is skipped if the
         // flow completes without emitting.
         val collectFlowToListResult = enabledFlow.firstOrNull()

@@ -40,7 +40,7 @@ public final class ContactsRepository {
     this.workerManager = myWorkerManager;
     // Account loading starts on the IO dispatcher as soon as the repository is built. The scope is
     // not kept, so this job cannot be cancelled through the repository.
-    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountsLoadCoroutine(this, null));
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountsLoadCoroutine(this));
   }
 
   public static void refreshContacts(ContactsRepository repository, Function1 consuming) {
@@ -49,7 +49,7 @@ public final class ContactsRepository {
     Intrinsics.checkNotNullParameter(observeOn, "observeOn");
     // The Main dispatcher goes to the fetch coroutine as observeOn; the fetch itself is launched
     // on IO.
-    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactsFetchCoroutine(repository, observeOn, consuming, null));
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactsFetchCoroutine(repository, observeOn, consuming));
   }
 
   public final List getCachedContacts() {
@@ -60,7 +60,7 @@ public final class ContactsRepository {
 
   public final androidx.lifecycle.LiveData createContactsLiveData() {
     // Each call builds a new sync coroutine; nothing is shared between returned objects.
-    ContactsSyncCoroutine sync = new ContactsSyncCoroutine(this, null);
+    ContactsSyncCoroutine sync = new ContactsSyncCoroutine(this);
     return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, sync);
   }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Turns a contact list and a lock state into a Pair of the list and that state's status.
  */
-public final class ContactsStateLambda extends SuspendLambda implements Function3 {
+public final class ContactsStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public List contacts;
   public LockState state;
 

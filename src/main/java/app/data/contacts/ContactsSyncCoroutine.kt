@@ -3,6 +3,7 @@ package app.data.contacts
 import androidx.lifecycle.LiveDataScope
 import app.drivebackup.ExclusiveRunner
 import app.media.MediaUtils
+import app.model3.BackupSnapshot
 import response.ApiResponse
 import app.state.ResponseFactory
 import kotlinx.coroutines.flow.collectLatest
@@ -10,14 +11,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class ContactsSyncCoroutine(private val viewModel: ContactsRepository) :
-    suspend (LiveDataScope<ApiResponse<List<TaskExecutorImpl>>>) -> Unit {
-    override suspend fun invoke(value: LiveDataScope<ApiResponse<List<TaskExecutorImpl>>>) {
+    suspend (LiveDataScope<ApiResponse<List<BackupSnapshot>>>) -> Unit {
+    override suspend fun invoke(value: LiveDataScope<ApiResponse<List<BackupSnapshot>>>) {
         val controller = MediaUtils.getOrCreateAppController()
         // Observers get a loading state before the first combined value arrives.
         value.emit(ResponseFactory.loading())
         val enabledFlow = viewModel.database
-            .contactsDao()
-            .getAllFlow()
+            .getContactDao()
+            .createContactsFlow()
         val transform = enabledFlow.combine(ExclusiveRunner.readonlyState) { contacts, lockStatus ->
             Pair(contacts, lockStatus)
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs action once on items inside a coroutine.
  */
-public final class ItemActionLambda extends SuspendLambda implements Function2 {
+public final class ItemActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function1 action;
   public final List items;
 

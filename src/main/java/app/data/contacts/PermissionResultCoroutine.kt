@@ -3,6 +3,7 @@ package app.data.contacts
 import android.Manifest
 import androidx.lifecycle.LiveDataScope
 import app.auth.LockUtils
+import app.model3.BackupSnapshot
 import app.drivebackup.LockStatus
 import response.ApiResponse
 import response.ResultStatus
@@ -11,19 +12,19 @@ import landatro.device.manager.application.AppController
 
 /**
  * Maps each (contacts, lock status) pair to one response. A non-empty list succeeds. Otherwise the
- * error code is "1" without contacts permissions, "4" for LOCKED and "2" for other states, and
- * UNKNOWN emits loading.
+ * error code is "1" without contacts permissions, "4" when the fetch FAILED and "2" for other states,
+ * and a fetch still RUNNING emits loading.
  */
 internal class PermissionResultCoroutine(
     private val appController: AppController,
-    private val collector: LiveDataScope<ApiResponse<List<TaskExecutorImpl>>>
-) : suspend (Pair<List<TaskExecutorImpl>?, LockStatus>) -> Unit {
-    override suspend fun invoke(value: Pair<List<TaskExecutorImpl>?, LockStatus>) {
+    private val collector: LiveDataScope<ApiResponse<List<BackupSnapshot>>>
+) : suspend (Pair<List<BackupSnapshot>?, LockStatus>) -> Unit {
+    override suspend fun invoke(value: Pair<List<BackupSnapshot>?, LockStatus>) {
         val contacts = value.first
         val lockStatus = value.second
         // Both READ and WRITE are required. Permissions are checked before the list, so even a
         // full list yields error "1" without them.
-        if (LockUtils.hasAllPermissions(
+        if (LockUtils.hasPermissions(
                 appController,
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS
@@ -35,11 +36,11 @@ internal class PermissionResultCoroutine(
             } else {
                 lockStatus.toString()
                 when (lockStatus) {
-                    LockStatus.UNKNOWN -> {
+                    LockStatus.RUNNING -> {
                         collector.emit(ResponseFactory.loading())
                     }
 
-                    LockStatus.LOCKED -> {
+                    LockStatus.FAILED -> {
                         collector.emit(ApiResponse(ResultStatus.ERROR, null, "4"))
                     }
 

@@ -9,8 +9,6 @@ import android.text.TextUtils as StringUtils
 import response.ApiResponse
 import response.ResultStatus
 import app.base.ObserverController
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val userCaller: ObserverController) :
     CoroutineWorker(context, workerParams)
@@ -24,8 +22,7 @@ class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val user
             params["logintoken"] = userCaller.getPrefs().getApiToken() ?: ""
             params["firebase_token"] = userCaller.getPrefs().prefs.getString("fcm_token", "") ?: ""
 
-            // performRequest is the Java form of a suspend function: it takes the caller's continuation.
-            suspendCoroutineUninterceptedOrReturn<Any?> { userCaller.performRequest("https://api.example/device/api/user/update_firebase", params, BaseApiModel::class.java, true, null, it as ContinuationImpl) }
+            userCaller.performRequest("https://api.example/device/api/user/update_firebase", params, BaseApiModel::class.java, true, null)
         } else {
             ApiResponse(ResultStatus.ERROR, null, null)
         }

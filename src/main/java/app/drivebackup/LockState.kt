@@ -1,0 +1,4 @@
+package app.drivebackup
+
+/** The contacts fetch's state with the number of the run it belongs to (ExclusiveRunner). */
+data class LockState(@JvmField val status: LockStatus, @JvmField val count: Int)
