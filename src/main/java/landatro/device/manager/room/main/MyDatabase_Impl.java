@@ -12,6 +12,7 @@ import app.apps.query.MaliciousAppDao;
 
 import androidx.room.RoomOpenDelegate;
 import androidx.room.InvalidationTracker;
+import androidx.sqlite.SQLiteConnection;
 
 import app.contacts.loader.RoomInsertAdapter;
 
@@ -47,7 +48,7 @@ public final class MyDatabase_Impl extends MyDatabase {
     public volatile AppDao2 appDao;
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Six tables; the two maps passed are empty.
@@ -55,23 +56,23 @@ public final class MyDatabase_Impl extends MyDatabase {
     }
 
     @Override
-    public final RoomOpenDelegate e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         final RoomOpenDelegate _openDelegate = new SchemaDelegate(this);
         return _openDelegate;
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set l() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map m() {
+    public final Map getRequiredTypeConverters() {
         final HashMap _typeConvertersMap = new HashMap();
         _typeConvertersMap.put(MaliciousAppDao.class, Collections.<Class<?>>emptyList());
         // Keyed by FileDao, the declared return type, even though the field holds a
@@ -81,6 +82,19 @@ public final class MyDatabase_Impl extends MyDatabase {
         _typeConvertersMap.put(AppDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(AppDao2.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "notifications", "malicious_apps", "media", "apps", "Hardware_Tests", "AppLockGroupModel");
+    }
+
+    /**
+     * Called by SchemaDelegate.onOpen: starts tracking this database's tables on the opened
+     * connection.
+     */
+    public final void q(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
