@@ -2,10 +2,9 @@ package app.data;
 
 import androidx.sqlite.SQLiteStatement;
 import app.group.AppGroup;
-import app.library.ResourceWrapper;
+import converters.Converters;
 import app.model2.FocusModeScheduleModel;
 import app.apps.query.AppDao;
-import app.model3.ContactsQueryHelper;
 import app.tasks2.SignalGenerator;
 import util.AppGlobals;
 
@@ -22,7 +21,7 @@ import java.util.List;
  * for kind 1 and a SignalGenerator for kind 2 or any other value, or the cast throws
  * ClassCastException. Kind 0 ignores owner.
  */
-public final class EntityInsertAdapter extends ContactsQueryHelper {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     public final int kind;
     public final Object owner;
 
@@ -114,7 +113,7 @@ public final class EntityInsertAdapter extends ContactsQueryHelper {
                 // Kind 1 needs owner to be an AppDao. Its converter's Gson serializes both
                 // permission lists.
                 AppDao appDao = (AppDao) owner;
-                ResourceWrapper resourceWrapper = (ResourceWrapper) appDao.converter;
+                Converters resourceWrapper = (Converters) appDao.converter;
                 List<String> permissions = appsModel.getPermissions();
                 String permissionsJson = ((Gson) resourceWrapper.gson).toJson(permissions);
                 if (permissionsJson == null) {
@@ -124,7 +123,7 @@ public final class EntityInsertAdapter extends ContactsQueryHelper {
                 }
                 // Original permissions are serialized separately from the current ones and go into
                 // their own column (slot 12).
-                String originalPermissionsJson = ((Gson) ((ResourceWrapper) appDao.converter).gson).toJson(appsModel.getOriginalPermissions());
+                String originalPermissionsJson = ((Gson) ((Converters) appDao.converter).gson).toJson(appsModel.getOriginalPermissions());
                 if (originalPermissionsJson == null) {
                     sqlStatement.bindNull(12);
                 } else {
@@ -192,7 +191,7 @@ public final class EntityInsertAdapter extends ContactsQueryHelper {
                 }
                 // Kind 2 needs owner to be a SignalGenerator. The apps list is stored as JSON text
                 // in slot 4.
-                ResourceWrapper groupConverter = (ResourceWrapper) ((SignalGenerator) owner).converter;
+                Converters groupConverter = (Converters) ((SignalGenerator) owner).converter;
                 List<String> apps = appGroup.apps;
                 String appsJson = ((Gson) groupConverter.gson).toJson(apps);
                 if (appsJson == null) {
@@ -222,7 +221,7 @@ public final class EntityInsertAdapter extends ContactsQueryHelper {
                 } else {
                     sqlStatement.bindLong(3, index.intValue());
                 }
-                ResourceWrapper wrapper = (ResourceWrapper) ((SignalGenerator) owner).converter;
+                Converters wrapper = (Converters) ((SignalGenerator) owner).converter;
                 List<String> appList = groupModel.apps;
                 String json = ((Gson) wrapper.gson).toJson(appList);
                 if (json == null) {

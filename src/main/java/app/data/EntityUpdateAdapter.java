@@ -1,9 +1,9 @@
 package app.data;
 
-import autofill.SqlBinder;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 import app.group.AppGroup;
-import app.library.ResourceWrapper;
+import converters.Converters;
 import app.model2.FocusModeScheduleModel;
 import app.apps.query.AppDao;
 import app.tasks2.SignalGenerator;
@@ -22,7 +22,7 @@ import java.util.List;
  * slot for the WHERE clause. owner must be an AppDao for kind 1 and a SignalGenerator for kind 2
  * or any other value. Kind 0 ignores owner.
  */
-public final class EntityUpdateAdapter extends SqlBinder {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
@@ -32,6 +32,15 @@ public final class EntityUpdateAdapter extends SqlBinder {
     }
 
     @Override
+    protected final void bind(SQLiteStatement statement, Object entity) {
+        bindValue(statement, entity);
+    }
+
+    @Override
+    protected final String createQuery() {
+        return getStatementSql();
+    }
+
     public final void bindValue(SQLiteStatement sqlStatement, Object entity) {
         Object owner = this.owner;
         // Any kind other than 0, 1 or 2 falls to default, which binds the same slots as kind 2.
@@ -119,7 +128,7 @@ public final class EntityUpdateAdapter extends SqlBinder {
                 // Kind 1 needs owner to be an AppDao. Both permission lists use its converter's
                 // Gson.
                 AppDao appDao = (AppDao) owner;
-                ResourceWrapper resourceWrapper = (ResourceWrapper) appDao.converter;
+                Converters resourceWrapper = (Converters) appDao.converter;
                 List<String> permissions = appsModel.getPermissions();
                 String permissionsJson = ((Gson) resourceWrapper.gson).toJson(permissions);
                 if (permissionsJson == null) {
@@ -127,7 +136,7 @@ public final class EntityUpdateAdapter extends SqlBinder {
                 } else {
                     sqlStatement.bindText(11, permissionsJson);
                 }
-                String originalPermissionsJson = ((Gson) ((ResourceWrapper) appDao.converter).gson).toJson(appsModel.getOriginalPermissions());
+                String originalPermissionsJson = ((Gson) ((Converters) appDao.converter).gson).toJson(appsModel.getOriginalPermissions());
                 if (originalPermissionsJson == null) {
                     sqlStatement.bindNull(12);
                 } else {
@@ -200,7 +209,7 @@ public final class EntityUpdateAdapter extends SqlBinder {
                 }
                 // Kind 2 needs owner to be a SignalGenerator. Its converter's Gson serializes the
                 // apps list.
-                ResourceWrapper groupConverter = (ResourceWrapper) ((SignalGenerator) owner).converter;
+                Converters groupConverter = (Converters) ((SignalGenerator) owner).converter;
                 List<String> apps = appGroup.apps;
                 String appsJson = ((Gson) groupConverter.gson).toJson(apps);
                 if (appsJson == null) {
@@ -239,7 +248,7 @@ public final class EntityUpdateAdapter extends SqlBinder {
                 } else {
                     sqlStatement.bindLong(3, index.intValue());
                 }
-                ResourceWrapper wrapper = (ResourceWrapper) ((SignalGenerator) owner).converter;
+                Converters wrapper = (Converters) ((SignalGenerator) owner).converter;
                 List<String> appList = groupModel.apps;
                 String json = ((Gson) wrapper.gson).toJson(appList);
                 if (json == null) {
@@ -258,7 +267,6 @@ public final class EntityUpdateAdapter extends SqlBinder {
         }
     }
 
-    @Override
     public final String getStatementSql() {
         switch (this.kind) {
             case 0:

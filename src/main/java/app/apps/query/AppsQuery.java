@@ -2,12 +2,12 @@ package app.apps.query;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import app.library.ResourceWrapper;
+import converters.Converters;
 
-import database.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.bumptech.glide.d_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Runs one of four fixed queries over the apps table, chosen by kind, and maps each row to an
- * AppsModel. The argument to invoke must be a SqlDatabase or the cast throws. Each query builds a
+ * AppsModel. The argument to invoke must be a SQLiteConnection or the cast throws. Each query builds a
  * fresh ArrayList and closes its statement before returning.
  */
 public final class AppsQuery implements Function1 {
@@ -40,10 +40,9 @@ public final class AppsQuery implements Function1 {
      * is the same as in the other three queries.
      */
     private final Object queryAppsByName(Object it) {
-        SqlDatabase _db = (SqlDatabase) it;
-        // This is read once per call, not per row. The holder's resourceWrapper must be a
-        // ResourceWrapper or the cast throws before the statement is prepared.
-        ResourceWrapper _resourceWrapper = (ResourceWrapper) this.holder.resourceWrapper;
+        SQLiteConnection _db = (SQLiteConnection) it;
+        // This is read once per call, not per row.
+        Converters _resourceWrapper = this.holder.converter;
         // All four queries share two filters. isDeleted = 0 also drops rows whose isDeleted is
         // NULL, and the LIKE pattern drops any package whose name contains landatro anywhere. Only
         // this query sorts, and rows with equal names come back in no defined order.
@@ -51,40 +50,40 @@ public final class AppsQuery implements Function1 {
         SQLiteStatement _stmt = _db.prepare(_sql);
         try {
             // Indexes are computed once, before stepping, and reused for every row.
-            int _columnIndexOfId = d_2.j(_stmt, "id");
-            int _columnIndexOfAppName = d_2.j(_stmt, "name");
-            int _columnIndexOfPackageName = d_2.j(_stmt, "packageName");
-            int _columnIndexOfFilePath = d_2.j(_stmt, "filePath");
-            int _columnIndexOfVersionName = d_2.j(_stmt, "versionName");
-            int _columnIndexOfVersionCode = d_2.j(_stmt, "versionCode");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfAppName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packageName");
+            int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+            int _columnIndexOfVersionName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versionName");
+            int _columnIndexOfVersionCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versionCode");
             // The column is named date, not firstInstallTime. Renaming either side means changing
             // this string in all four queries.
-            int _columnIndexOfFirstInstallTime = d_2.j(_stmt, "date");
-            int _columnIndexOfLastUpdateTime = d_2.j(_stmt, "lastUpdateTime");
-            int _columnIndexOfDeleted = d_2.j(_stmt, "isDeleted");
-            int _columnIndexOfUninstallTime = d_2.j(_stmt, "uninstallTime");
-            int _columnIndexOfPermissions = d_2.j(_stmt, "permissions");
-            int _columnIndexOfOriginalPermissions = d_2.j(_stmt, "originalPermissions");
-            int _columnIndexOfSystemApp = d_2.j(_stmt, "isSystemApp");
-            int _columnIndexOfInstallationSource = d_2.j(_stmt, "installationSource");
-            int _columnIndexOfCodeSize = d_2.j(_stmt, "codeSize");
-            int _columnIndexOfDataSize = d_2.j(_stmt, "dataSize");
-            int _columnIndexOfCacheSize = d_2.j(_stmt, "cacheSize");
+            int _columnIndexOfFirstInstallTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            int _columnIndexOfLastUpdateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdateTime");
+            int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted");
+            int _columnIndexOfUninstallTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uninstallTime");
+            int _columnIndexOfPermissions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "permissions");
+            int _columnIndexOfOriginalPermissions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "originalPermissions");
+            int _columnIndexOfSystemApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSystemApp");
+            int _columnIndexOfInstallationSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "installationSource");
+            int _columnIndexOfCodeSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "codeSize");
+            int _columnIndexOfDataSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataSize");
+            int _columnIndexOfCacheSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cacheSize");
             // The total size comes from the column named size. totalAppSize below is a separate
             // column, read as text.
-            int _columnIndexOfTotalSize = d_2.j(_stmt, "size");
-            int _columnIndexOfTotalAppSize = d_2.j(_stmt, "totalAppSize");
-            int _columnIndexOfExcodeSize = d_2.j(_stmt, "excodeSize");
-            int _columnIndexOfExdataSize = d_2.j(_stmt, "exdataSize");
-            int _columnIndexOfExcacheSize = d_2.j(_stmt, "excacheSize");
-            int _columnIndexOfExtotalSize = d_2.j(_stmt, "extotalSize");
-            int _columnIndexOfTotalTimeSpend = d_2.j(_stmt, "totalTimeSpend");
-            int _columnIndexOfIsLauncher = d_2.j(_stmt, "isLauncherApp");
-            int _columnIndexOfIsMore = d_2.j(_stmt, "isMore");
-            int _columnIndexOfIsEnable = d_2.j(_stmt, "isEnable");
-            int _columnIndexOfSizeCalculated = d_2.j(_stmt, "isSizeCalculated");
-            int _columnIndexOfAppCategory = d_2.j(_stmt, "appCategory");
-            int _columnIndexOfAppCategoryId = d_2.j(_stmt, "appCategoryId");
+            int _columnIndexOfTotalSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size");
+            int _columnIndexOfTotalAppSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalAppSize");
+            int _columnIndexOfExcodeSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "excodeSize");
+            int _columnIndexOfExdataSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exdataSize");
+            int _columnIndexOfExcacheSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "excacheSize");
+            int _columnIndexOfExtotalSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extotalSize");
+            int _columnIndexOfTotalTimeSpend = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalTimeSpend");
+            int _columnIndexOfIsLauncher = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLauncherApp");
+            int _columnIndexOfIsMore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMore");
+            int _columnIndexOfIsEnable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEnable");
+            int _columnIndexOfSizeCalculated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSizeCalculated");
+            int _columnIndexOfAppCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appCategory");
+            int _columnIndexOfAppCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appCategoryId");
             // With no matching rows the method returns this empty list, never null.
             ArrayList result = new ArrayList();
             while (_stmt.step()) {
@@ -143,41 +142,41 @@ public final class AppsQuery implements Function1 {
      * order is unspecified.
      */
     private final Object queryUserApps(Object it) {
-        SqlDatabase _db = (SqlDatabase) it;
-        ResourceWrapper _resourceWrapper = (ResourceWrapper) this.holder.resourceWrapper;
+        SQLiteConnection _db = (SQLiteConnection) it;
+        Converters _resourceWrapper = this.holder.converter;
         String _sql = "select * from apps where isDeleted = 0 and packageName not like '%landatro%'";
         SQLiteStatement _stmt = _db.prepare(_sql);
         try {
-            int _columnIndexOfId = d_2.j(_stmt, "id");
-            int _columnIndexOfAppName = d_2.j(_stmt, "name");
-            int _columnIndexOfPackageName = d_2.j(_stmt, "packageName");
-            int _columnIndexOfFilePath = d_2.j(_stmt, "filePath");
-            int _columnIndexOfVersionName = d_2.j(_stmt, "versionName");
-            int _columnIndexOfVersionCode = d_2.j(_stmt, "versionCode");
-            int _columnIndexOfFirstInstallTime = d_2.j(_stmt, "date");
-            int _columnIndexOfLastUpdateTime = d_2.j(_stmt, "lastUpdateTime");
-            int _columnIndexOfDeleted = d_2.j(_stmt, "isDeleted");
-            int _columnIndexOfUninstallTime = d_2.j(_stmt, "uninstallTime");
-            int _columnIndexOfPermissions = d_2.j(_stmt, "permissions");
-            int _columnIndexOfOriginalPermissions = d_2.j(_stmt, "originalPermissions");
-            int _columnIndexOfSystemApp = d_2.j(_stmt, "isSystemApp");
-            int _columnIndexOfInstallationSource = d_2.j(_stmt, "installationSource");
-            int _columnIndexOfCodeSize = d_2.j(_stmt, "codeSize");
-            int _columnIndexOfDataSize = d_2.j(_stmt, "dataSize");
-            int _columnIndexOfCacheSize = d_2.j(_stmt, "cacheSize");
-            int _columnIndexOfTotalSize = d_2.j(_stmt, "size");
-            int _columnIndexOfTotalAppSize = d_2.j(_stmt, "totalAppSize");
-            int _columnIndexOfExcodeSize = d_2.j(_stmt, "excodeSize");
-            int _columnIndexOfExdataSize = d_2.j(_stmt, "exdataSize");
-            int _columnIndexOfExcacheSize = d_2.j(_stmt, "excacheSize");
-            int _columnIndexOfExtotalSize = d_2.j(_stmt, "extotalSize");
-            int _columnIndexOfTotalTimeSpend = d_2.j(_stmt, "totalTimeSpend");
-            int _columnIndexOfIsLauncher = d_2.j(_stmt, "isLauncherApp");
-            int _columnIndexOfIsMore = d_2.j(_stmt, "isMore");
-            int _columnIndexOfIsEnable = d_2.j(_stmt, "isEnable");
-            int _columnIndexOfSizeCalculated = d_2.j(_stmt, "isSizeCalculated");
-            int _columnIndexOfAppCategory = d_2.j(_stmt, "appCategory");
-            int _columnIndexOfAppCategoryId = d_2.j(_stmt, "appCategoryId");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfAppName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packageName");
+            int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+            int _columnIndexOfVersionName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versionName");
+            int _columnIndexOfVersionCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versionCode");
+            int _columnIndexOfFirstInstallTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            int _columnIndexOfLastUpdateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdateTime");
+            int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted");
+            int _columnIndexOfUninstallTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uninstallTime");
+            int _columnIndexOfPermissions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "permissions");
+            int _columnIndexOfOriginalPermissions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "originalPermissions");
+            int _columnIndexOfSystemApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSystemApp");
+            int _columnIndexOfInstallationSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "installationSource");
+            int _columnIndexOfCodeSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "codeSize");
+            int _columnIndexOfDataSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataSize");
+            int _columnIndexOfCacheSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cacheSize");
+            int _columnIndexOfTotalSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size");
+            int _columnIndexOfTotalAppSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalAppSize");
+            int _columnIndexOfExcodeSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "excodeSize");
+            int _columnIndexOfExdataSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exdataSize");
+            int _columnIndexOfExcacheSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "excacheSize");
+            int _columnIndexOfExtotalSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extotalSize");
+            int _columnIndexOfTotalTimeSpend = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalTimeSpend");
+            int _columnIndexOfIsLauncher = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLauncherApp");
+            int _columnIndexOfIsMore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMore");
+            int _columnIndexOfIsEnable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEnable");
+            int _columnIndexOfSizeCalculated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSizeCalculated");
+            int _columnIndexOfAppCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appCategory");
+            int _columnIndexOfAppCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appCategoryId");
             ArrayList result = new ArrayList();
             while (_stmt.step()) {
                 AppsModel item = new AppsModel();
@@ -223,44 +222,44 @@ public final class AppsQuery implements Function1 {
      * Returns non-deleted apps that are both system apps and enabled.
      */
     private final Object querySystemApps(Object it) {
-        SqlDatabase _db = (SqlDatabase) it;
-        ResourceWrapper _resourceWrapper = (ResourceWrapper) this.holder.resourceWrapper;
+        SQLiteConnection _db = (SQLiteConnection) it;
+        Converters _resourceWrapper = this.holder.converter;
         // The flags must equal 1 exactly, so a row storing 2 in isSystemApp or isEnable is skipped
         // here even though the row mapping would read it as true. A row whose flag is NULL never
         // matches either.
         String _sql = "select * from apps where isDeleted = 0 and isSystemApp == 1 and isEnable == 1 and packageName not like '%landatro%'";
         SQLiteStatement _stmt = _db.prepare(_sql);
         try {
-            int _columnIndexOfId = d_2.j(_stmt, "id");
-            int _columnIndexOfAppName = d_2.j(_stmt, "name");
-            int _columnIndexOfPackageName = d_2.j(_stmt, "packageName");
-            int _columnIndexOfFilePath = d_2.j(_stmt, "filePath");
-            int _columnIndexOfVersionName = d_2.j(_stmt, "versionName");
-            int _columnIndexOfVersionCode = d_2.j(_stmt, "versionCode");
-            int _columnIndexOfFirstInstallTime = d_2.j(_stmt, "date");
-            int _columnIndexOfLastUpdateTime = d_2.j(_stmt, "lastUpdateTime");
-            int _columnIndexOfDeleted = d_2.j(_stmt, "isDeleted");
-            int _columnIndexOfUninstallTime = d_2.j(_stmt, "uninstallTime");
-            int _columnIndexOfPermissions = d_2.j(_stmt, "permissions");
-            int _columnIndexOfOriginalPermissions = d_2.j(_stmt, "originalPermissions");
-            int _columnIndexOfSystemApp = d_2.j(_stmt, "isSystemApp");
-            int _columnIndexOfInstallationSource = d_2.j(_stmt, "installationSource");
-            int _columnIndexOfCodeSize = d_2.j(_stmt, "codeSize");
-            int _columnIndexOfDataSize = d_2.j(_stmt, "dataSize");
-            int _columnIndexOfCacheSize = d_2.j(_stmt, "cacheSize");
-            int _columnIndexOfTotalSize = d_2.j(_stmt, "size");
-            int _columnIndexOfTotalAppSize = d_2.j(_stmt, "totalAppSize");
-            int _columnIndexOfExcodeSize = d_2.j(_stmt, "excodeSize");
-            int _columnIndexOfExdataSize = d_2.j(_stmt, "exdataSize");
-            int _columnIndexOfExcacheSize = d_2.j(_stmt, "excacheSize");
-            int _columnIndexOfExtotalSize = d_2.j(_stmt, "extotalSize");
-            int _columnIndexOfTotalTimeSpend = d_2.j(_stmt, "totalTimeSpend");
-            int _columnIndexOfLauncherApp = d_2.j(_stmt, "isLauncherApp");
-            int _columnIndexOfMore = d_2.j(_stmt, "isMore");
-            int _columnIndexOfEnable = d_2.j(_stmt, "isEnable");
-            int _columnIndexOfSizeCalculated = d_2.j(_stmt, "isSizeCalculated");
-            int _columnIndexOfAppCategory = d_2.j(_stmt, "appCategory");
-            int _columnIndexOfAppCategoryId = d_2.j(_stmt, "appCategoryId");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfAppName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packageName");
+            int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+            int _columnIndexOfVersionName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versionName");
+            int _columnIndexOfVersionCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versionCode");
+            int _columnIndexOfFirstInstallTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            int _columnIndexOfLastUpdateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdateTime");
+            int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted");
+            int _columnIndexOfUninstallTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uninstallTime");
+            int _columnIndexOfPermissions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "permissions");
+            int _columnIndexOfOriginalPermissions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "originalPermissions");
+            int _columnIndexOfSystemApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSystemApp");
+            int _columnIndexOfInstallationSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "installationSource");
+            int _columnIndexOfCodeSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "codeSize");
+            int _columnIndexOfDataSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataSize");
+            int _columnIndexOfCacheSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cacheSize");
+            int _columnIndexOfTotalSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size");
+            int _columnIndexOfTotalAppSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalAppSize");
+            int _columnIndexOfExcodeSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "excodeSize");
+            int _columnIndexOfExdataSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exdataSize");
+            int _columnIndexOfExcacheSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "excacheSize");
+            int _columnIndexOfExtotalSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extotalSize");
+            int _columnIndexOfTotalTimeSpend = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalTimeSpend");
+            int _columnIndexOfLauncherApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLauncherApp");
+            int _columnIndexOfMore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMore");
+            int _columnIndexOfEnable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEnable");
+            int _columnIndexOfSizeCalculated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSizeCalculated");
+            int _columnIndexOfAppCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appCategory");
+            int _columnIndexOfAppCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appCategoryId");
             ArrayList result = new ArrayList();
             while (_stmt.step()) {
                 AppsModel item = new AppsModel();
@@ -309,43 +308,43 @@ public final class AppsQuery implements Function1 {
      * Returns non-deleted apps that are disabled, whether system apps or not.
      */
     private final Object queryDisabledApps(Object it) {
-        SqlDatabase _db = (SqlDatabase) it;
-        ResourceWrapper _resourceWrapper = (ResourceWrapper) this.holder.resourceWrapper;
+        SQLiteConnection _db = (SQLiteConnection) it;
+        Converters _resourceWrapper = this.holder.converter;
         // Only an isEnable equal to 0 matches. In SQL a NULL isEnable is neither equal nor unequal
         // to 0, so such a row appears in neither this query nor the system-app one.
         String _sql = "select * from apps where isDeleted = 0 and isEnable == 0 and packageName not like '%landatro%'";
         SQLiteStatement _stmt = _db.prepare(_sql);
         try {
-            int _columnIndexOfId = d_2.j(_stmt, "id");
-            int _columnIndexOfAppName = d_2.j(_stmt, "name");
-            int _columnIndexOfPackageName = d_2.j(_stmt, "packageName");
-            int _columnIndexOfFilePath = d_2.j(_stmt, "filePath");
-            int _columnIndexOfVersionName = d_2.j(_stmt, "versionName");
-            int _columnIndexOfVersionCode = d_2.j(_stmt, "versionCode");
-            int _columnIndexOfFirstInstallTime = d_2.j(_stmt, "date");
-            int _columnIndexOfLastUpdateTime = d_2.j(_stmt, "lastUpdateTime");
-            int _columnIndexOfDeleted = d_2.j(_stmt, "isDeleted");
-            int _columnIndexOfUninstallTime = d_2.j(_stmt, "uninstallTime");
-            int _columnIndexOfPermissions = d_2.j(_stmt, "permissions");
-            int _columnIndexOfOriginalPermissions = d_2.j(_stmt, "originalPermissions");
-            int _columnIndexOfSystemApp = d_2.j(_stmt, "isSystemApp");
-            int _columnIndexOfInstallationSource = d_2.j(_stmt, "installationSource");
-            int _columnIndexOfCodeSize = d_2.j(_stmt, "codeSize");
-            int _columnIndexOfDataSize = d_2.j(_stmt, "dataSize");
-            int _columnIndexOfCacheSize = d_2.j(_stmt, "cacheSize");
-            int _columnIndexOfTotalSize = d_2.j(_stmt, "size");
-            int _columnIndexOfTotalAppSize = d_2.j(_stmt, "totalAppSize");
-            int _columnIndexOfExcodeSize = d_2.j(_stmt, "excodeSize");
-            int _columnIndexOfExdataSize = d_2.j(_stmt, "exdataSize");
-            int _columnIndexOfExcacheSize = d_2.j(_stmt, "excacheSize");
-            int _columnIndexOfExtotalSize = d_2.j(_stmt, "extotalSize");
-            int _columnIndexOfTotalTimeSpend = d_2.j(_stmt, "totalTimeSpend");
-            int _columnIndexOfLauncherApp = d_2.j(_stmt, "isLauncherApp");
-            int _columnIndexOfMore = d_2.j(_stmt, "isMore");
-            int _columnIndexOfEnable = d_2.j(_stmt, "isEnable");
-            int _columnIndexOfSizeCalculated = d_2.j(_stmt, "isSizeCalculated");
-            int _columnIndexOfAppCategory = d_2.j(_stmt, "appCategory");
-            int _columnIndexOfAppCategoryId = d_2.j(_stmt, "appCategoryId");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfAppName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packageName");
+            int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+            int _columnIndexOfVersionName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versionName");
+            int _columnIndexOfVersionCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "versionCode");
+            int _columnIndexOfFirstInstallTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            int _columnIndexOfLastUpdateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdateTime");
+            int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted");
+            int _columnIndexOfUninstallTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uninstallTime");
+            int _columnIndexOfPermissions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "permissions");
+            int _columnIndexOfOriginalPermissions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "originalPermissions");
+            int _columnIndexOfSystemApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSystemApp");
+            int _columnIndexOfInstallationSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "installationSource");
+            int _columnIndexOfCodeSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "codeSize");
+            int _columnIndexOfDataSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataSize");
+            int _columnIndexOfCacheSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cacheSize");
+            int _columnIndexOfTotalSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size");
+            int _columnIndexOfTotalAppSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalAppSize");
+            int _columnIndexOfExcodeSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "excodeSize");
+            int _columnIndexOfExdataSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exdataSize");
+            int _columnIndexOfExcacheSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "excacheSize");
+            int _columnIndexOfExtotalSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extotalSize");
+            int _columnIndexOfTotalTimeSpend = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalTimeSpend");
+            int _columnIndexOfLauncherApp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLauncherApp");
+            int _columnIndexOfMore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMore");
+            int _columnIndexOfEnable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEnable");
+            int _columnIndexOfSizeCalculated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSizeCalculated");
+            int _columnIndexOfAppCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appCategory");
+            int _columnIndexOfAppCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appCategoryId");
             ArrayList result = new ArrayList();
             while (_stmt.step()) {
                 AppsModel item = new AppsModel();

@@ -48,7 +48,7 @@ import app.callbacks2.AppAdsFilter;
 import app.callbacks2.BaseActivity;
 import app.callbacks2.AppAdsActivityInjector;
 
-import app.util3.AdPackage;
+import util.AdNetwork;
 
 import app.adtypes.AdHandle;
 import app.adtypes.InterstitialAdManager;
@@ -76,7 +76,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
     public final Lazy adsPackages = kotlin.LazyKt.lazy(new DefaultValueSupplier(2));
 
     /**
-     * For every component whose name contains an AdPackage's packageName, that package is added to
+     * For every component whose name contains an AdNetwork's packageName, that package is added to
      * the app, e.g. component com.example.sdk.AdActivity matches package com.example.sdk. One
      * package matched by several components is added once per match. An empty array adds nothing,
      * and if arrAdModels is null nothing is recorded.
@@ -85,11 +85,11 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         for (ComponentInfo info : componentInfo) {
             List value = (List) adsPackages.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "<get-adsPackages>(...)");
-            for (AdPackage app : (List<AdPackage>) value) {
+            for (AdNetwork app : (List<AdNetwork>) value) {
                 String packageName = info.name;
                 Intrinsics.checkNotNullExpressionValue(packageName, "name");
                 if (StringUtils.contains(packageName, app.packageName, false)) {
-                    ArrayList<AdPackage> arrAdModels = appsModel.getArrAdModels();
+                    ArrayList<AdNetwork> arrAdModels = appsModel.getArrAdModels();
                     if (arrAdModels != null) {
                         arrAdModels.add(app);
                     }

@@ -19,13 +19,13 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 import kotlin.collections.CollectionsKt;
 
-import app.handler.TaskHandler;
+import app.contacts.loader.DatabaseTaskRunner;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import u0.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Syncs the installed-app list into the database. It inserts every current app, then flags stored
@@ -65,14 +65,14 @@ public final class FetchAppsWorker extends Worker {
          Intent intent = new Intent("ACTION_FETCHING_APPS");
          intent.putExtra("TOTAL_APP_COUNT", totalAppCount);
          intent.putExtra("CURRENT_APP_COUNT", index);
-         b_2.a(this.appContext).c(intent);
+         LocalBroadcastManager.getInstance(this.appContext).sendBroadcast(intent);
          // The collected names decide below which stored apps still exist.
          packageNames.add(packageInfo.packageName);
          modelList.add(value);
       }
 
       AppDao insertDao = this.database.getNotificationDao();
-      TaskHandler insertTask = new TaskHandler(16, insertDao, modelList);
+      DatabaseTaskRunner insertTask = new DatabaseTaskRunner(16, insertDao, modelList);
       List ids = (List) DBUtil.performBlocking(insertDao.database, false, true, insertTask);
       // Read after the insert, so this covers current apps as well as those stored by earlier
       // runs.
@@ -97,7 +97,7 @@ public final class FetchAppsWorker extends Worker {
       }
 
       AppDao removeDao = this.database.getNotificationDao();
-      TaskHandler removeTask = new TaskHandler(15, removeDao, unInstalledItems);
+      DatabaseTaskRunner removeTask = new DatabaseTaskRunner(15, removeDao, unInstalledItems);
       DBUtil.performBlocking(removeDao.database, false, true, removeTask);
       return ListenableWorker.Result.success();
    }

@@ -16,7 +16,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import app.contacts.loader.RoomInsertAdapter;
 
-import app.library.ResourceWrapper;
+import converters.Converters;
 
 import app.database.FileDao;
 
@@ -109,10 +109,10 @@ public final class MyDatabase_Impl extends MyDatabase {
                     // Filled in through a local and published to the volatile field last, so
                     // lock-free readers never see it partly set up.
                     AppDao dao = new AppDao();
-                    dao.resourceWrapper = new ResourceWrapper(18);
-                    dao.db = this;
-                    dao.insertAdapter = new EntityInsertAdapter(dao, 1);
-                    dao.updateAdapter = new EntityUpdateAdapter(dao, 1);
+                    dao.converter = new Converters(18);
+                    dao.database = this;
+                    dao.inserter = new EntityInsertAdapter(dao, 1);
+                    dao.updater = new EntityUpdateAdapter(dao, 1);
                     notificationDao = dao;
                 }
                 return notificationDao;
@@ -158,8 +158,8 @@ public final class MyDatabase_Impl extends MyDatabase {
                     // Only an insert adapter is set here; unlike the notification DAO, no update
                     // adapter is created.
                     MediaDao dao = new MediaDao();
-                    dao.db = this;
-                    dao.insertAdapter = new RoomInsertAdapter(12);
+                    dao.database = this;
+                    dao.inserter = new RoomInsertAdapter(12);
                     mediaDao = dao;
                 }
                 return mediaDao;
