@@ -28,7 +28,6 @@ import app.ui3.MultiCaseFunction;
 import app.callbacks2.AdminPrivilegeCallbacks;
 import app.callbacks2.ActivityStateHandler;
 import app.callbacks2.BaseActivity;
-import app.callbacks2.AdminPrivialageAppsActivityInjector;
 
 import app.devicemanager.support.ActionDispatcher;
 
@@ -86,11 +85,11 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
         // Injection runs once; later calls keep the components already set.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) ((AdminPrivialageAppsActivityInjector) generatedComponent());
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
 
             this.context = component.context;
             SingletonComponentImpl singletonC = component.singletonC;
-            this.prefs = singletonC.appPrefs();
+            this.prefs = singletonC.createPreferencesStore();
             this.myDatabase = (MyDatabase) singletonC.myDatabaseProvider.get();
             this.myWorkManager = (WorkScheduler) singletonC.myWorkManagerProvider.get();
         }

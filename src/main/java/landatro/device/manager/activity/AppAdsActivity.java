@@ -46,7 +46,6 @@ import app.focus.DefaultValueSupplier;
 
 import app.callbacks2.AppAdsFilter;
 import app.callbacks2.BaseActivity;
-import app.callbacks2.AppAdsActivityInjector;
 
 import util.AdNetwork;
 
@@ -115,11 +114,11 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         // Injection runs once; later calls keep the components already set.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (AppAdsActivityInjector) generatedComponent();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
 
             this.context = component.context;
             SingletonComponentImpl singletonC = component.singletonC;
-            this.prefs = singletonC.appPrefs();
+            this.prefs = singletonC.createPreferencesStore();
             this.myDatabase = (MyDatabase) singletonC.myDatabaseProvider.get();
         }
 

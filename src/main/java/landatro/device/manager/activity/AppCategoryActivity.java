@@ -11,7 +11,7 @@ import adview.InterstitialAdManager;
 import app.handler.TaskHandler;
 import app.callbacks2.AppCategoryRefreshRunnable;
 import app.callbacks2.AppDetailsFetcher;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import app.databinding.RecyclerProgressBinding;
 import app.dispatch4.ActionDispatcher;
 import app.lock2.BackPressHandler;
@@ -674,7 +674,7 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
 
         // Installed apps load here only once the "category_permission" preference is true.
         // Otherwise a dialog is shown and nothing is loaded yet.
-        boolean hasPermission = getPrefs().sharedPreferences.getBoolean("category_permission", false);
+        boolean hasPermission = getPrefs().prefs.getBoolean("category_permission", false);
         if (!hasPermission) {
             String title = getString(R.string.manage_access);
             String subtitle = getString(R.string.per_title);
@@ -759,7 +759,7 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
         Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerRectangleAd");
         AdsHelper.showBannerAd(frameLayout);
 
-        boolean hasPermission = getPrefs().sharedPreferences.getBoolean("category_permission", false);
+        boolean hasPermission = getPrefs().prefs.getBoolean("category_permission", false);
         // Schedules a refresh 300 ms later only when permission is granted, no load is in
         // progress, and nothing has been grouped yet.
         if (hasPermission && !isLoading && appsByCategory.isEmpty()) {

@@ -261,7 +261,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // If the check fails, the process exits and nothing below runs.
-        if (AppIntegrityChecker._̍(this)) {
+        if (AppIntegrityChecker.verify(this)) {
             super.onCreate(savedInstanceState);
             LayoutInflater inflater = getLayoutInflater();
             setContentView((View) ((RecyclerProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recycler_progress, (ViewGroup) null, false, null)).root);

@@ -43,7 +43,6 @@ import np.AppIntegrityChecker;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter;
 
 import app.callbacks2.AppScanConsumer;
-import app.callbacks2.ApplicationFolderInjector;
 import app.callbacks2.BaseActivity;
 
 import app.dialog3.DialogUtils;
@@ -85,7 +84,7 @@ public class ApplicationFolderActivity extends BaseActivity implements View.OnCl
         if (!this.injected) {
             this.injected = true;
             ActivityComponentImpl activityComponentImpl =
-                    (ActivityComponentImpl) (ApplicationFolderInjector) d();
+                    (ActivityComponentImpl) generatedComponent();
             this.context = activityComponentImpl.context;
             this.prefs = activityComponentImpl.singletonC.createPreferencesStore();
             this.myDatabase = (MyDatabase) activityComponentImpl.singletonC.myDatabase.get();
@@ -134,7 +133,7 @@ public class ApplicationFolderActivity extends BaseActivity implements View.OnCl
     public final void onCreate(Bundle savedInstanceState) {
 
         // If the check fails, the process exits without building the screen.
-        if (AppIntegrityChecker._̍(this)) {
+        if (AppIntegrityChecker.verify(this)) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_fragment_base);
             // analytics is set only in inject(), which must have run first.

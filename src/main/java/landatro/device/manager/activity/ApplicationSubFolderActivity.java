@@ -131,7 +131,7 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        if (AppIntegrityChecker._̍(this)) {
+        if (AppIntegrityChecker.verify(this)) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_fragment_base);
             this.analytics.trackScreen("Application Sub Folder");

@@ -11,8 +11,7 @@ import app.security.snapshot.MultiItemAdapter;
 import app.handler.TaskHandler;
 
 import app.callbacks2.ActivityInjectionCallback;
-import base.BaseActivity;
-import base.CustomizeDashboardActivity_GeneratedInjector;
+import app.callbacks2.BaseActivity;
 
 import app.core.SwipeCallback;
 
@@ -83,7 +82,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
                 // Defaults to 1 when no tab is saved. For example, with codes 1 and 2 and nothing
                 // saved, the title of code 1 is shown. If two entries have code 1, nothing is
                 // shown.
-                int defaultTab = this.getPrefs().sharedPreferences.getInt("DEFAULT_TAB", 1);
+                int defaultTab = this.getPrefs().prefs.getInt("DEFAULT_TAB", 1);
                 if (tabItem.code != defaultTab) {
                     continue;
                 }
@@ -115,11 +114,11 @@ public final class CustomizeDashboardActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (CustomizeDashboardActivity_GeneratedInjector) generatedComponent();
-            this.context = activityComponentImpl.activityContext;
-            SingletonComponentImpl singletonComponentImpl = activityComponentImpl.singletonComponent;
-            this.prefs = singletonComponentImpl.providePrefs();
-            this.myAnalytics = singletonComponentImpl.provideAnalytics();
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) generatedComponent();
+            this.context = activityComponentImpl.context;
+            SingletonComponentImpl singletonComponentImpl = activityComponentImpl.singletonC;
+            this.prefs = singletonComponentImpl.createPreferencesStore();
+            this.myAnalytics = singletonComponentImpl.createFileStore();
         }
     }
 

@@ -28,7 +28,6 @@ import java.util.List;
 
 import np.AppIntegrityChecker;
 
-import app.callbacks2.ActivityEntryPoint;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.BaseActivity;
 
@@ -47,7 +46,7 @@ public class Frequent_Ask_Question_Activity  extends BaseActivity implements Vie
     public TaskHandler analytics;
 
     public Frequent_Ask_Question_Activity() {
-        this.addInjectionCallback(new ActivityInjectionCallback(13, this));
+        this.addOnContextAvailableListener(new ActivityInjectionCallback(13, this));
 
         this.questions = new ArrayList<>();
         this.answers = new ArrayList<>();
@@ -57,11 +56,11 @@ public class Frequent_Ask_Question_Activity  extends BaseActivity implements Vie
     public final void injectMembers() {
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (ActivityEntryPoint) this.generatedComponent();
-            context = component.activityContext;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            prefs = singletonComponent.preferences();
-            analytics = singletonComponent.analytics();
+            ActivityComponentImpl component = (ActivityComponentImpl) this.generatedComponent();
+            context = component.context;
+            SingletonComponentImpl singletonComponent = component.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            analytics = singletonComponent.createFileStore();
         }
 
     }
@@ -85,7 +84,7 @@ public class Frequent_Ask_Question_Activity  extends BaseActivity implements Vie
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
         } else {
@@ -104,7 +103,7 @@ public class Frequent_Ask_Question_Activity  extends BaseActivity implements Vie
             ((TextView)this.findViewById(R.id.txt_Title)).setText(this.getString(R.string.faq));
             this.recyclerView = (RecyclerView)this.findViewById(R.id.recyclerView);
             this.getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
             this.recyclerView.setLayoutManager(layoutManager);
             // Cleared so that re-creating the screen does not duplicate entries.
             this.questions.clear();

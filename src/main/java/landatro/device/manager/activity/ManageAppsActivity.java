@@ -4,7 +4,7 @@ import landatro.device.manager.R;
 
 import app.databinding.FragmentTabsBinding;
 
-import common.BaseActivity;
+import app.callbacks2.BaseActivity;
 import app.callbacks2.CallbackDispatcher;
 import common.ChartFragment;
 import app.callbacks2.ProgressListener;

@@ -9,8 +9,7 @@ import adutils.AdUtils;
 import app.util3.AlarmHelper;
 import alarms.NotificationHelper;
 import common.ActivityCallback;
-import common.BaseActivity;
-import common.NotificationActivityInjector;
+import app.callbacks2.BaseActivity;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 import tracking.AnalyticsTracker;
@@ -69,11 +68,11 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
         // must be set before it runs.
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (NotificationActivityInjector) generatedComponent();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             context = component.activity;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            prefs = singletonComponent.providePreferences();
-            analytics = singletonComponent.provideAnalytics();
+            SingletonComponentImpl singletonComponent = component.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            analytics = singletonComponent.createFileStore();
         }
     }
 
@@ -124,21 +123,21 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
             weeklyNewFilesCheckBox = findViewById(R.id.weekly_new_files_check_box);
             // Battery-low and daily status default to off. Every other toggle defaults to on when
             // its key is absent.
-            batteryLowCheckBox.setChecked(prefs.preferences.getBoolean("notify_battery_low", false));
-            notificationCheckBox.setChecked(prefs.preferences.getBoolean("notification_status", false));
-            installUninstallCheckBox.setChecked(prefs.preferences.getBoolean("install_uninstall_notify", true));
-            boolean isNewFilesNotifyEnabled = prefs.preferences.getBoolean("new_files_notify", true);
-            boolean isWeeklySelected = prefs.preferences.getBoolean("weekly_new_files_notify", true);
+            batteryLowCheckBox.setChecked(prefs.prefs.getBoolean("notify_battery_low", false));
+            notificationCheckBox.setChecked(prefs.prefs.getBoolean("notification_status", false));
+            installUninstallCheckBox.setChecked(prefs.prefs.getBoolean("install_uninstall_notify", true));
+            boolean isNewFilesNotifyEnabled = prefs.prefs.getBoolean("new_files_notify", true);
+            boolean isWeeklySelected = prefs.prefs.getBoolean("weekly_new_files_notify", true);
             // The new-files box stands for either schedule. It is checked when the daily or the
             // weekly preference is on, so with neither key stored it shows checked.
             if (isNewFilesNotifyEnabled || isWeeklySelected)
                 newFilesCheckBox.setChecked(true);
             else
                 newFilesCheckBox.setChecked(false);
-            whatsappCheckBox.setChecked(prefs.preferences.getBoolean("whatsapp_notify", true));
-            weeklyNewFilesCheckBox.setChecked(prefs.preferences.getBoolean("weekly_new_files_notify", true));
-            duplicateFileCheckBox.setChecked(prefs.preferences.getBoolean("duplicate_file_notify", true));
-            appUpdateCheckBox.setChecked(prefs.preferences.getBoolean("app_update_notify", true));
+            whatsappCheckBox.setChecked(prefs.prefs.getBoolean("whatsapp_notify", true));
+            weeklyNewFilesCheckBox.setChecked(prefs.prefs.getBoolean("weekly_new_files_notify", true));
+            duplicateFileCheckBox.setChecked(prefs.prefs.getBoolean("duplicate_file_notify", true));
+            appUpdateCheckBox.setChecked(prefs.prefs.getBoolean("app_update_notify", true));
             // Listeners are attached only after the stored states are applied. Restoring the
             // states therefore does not fire onCheckedChanged and rewrite preferences or alarms.
             batteryLowCheckBox.setOnCheckedChangeListener(this);
@@ -221,7 +220,7 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
                 prefs.editor.putBoolean("new_files_notify", isChecked);
                 prefs.editor.apply();
                 // apply updates the in-memory preferences at once, so this read returns isChecked.
-                boolean isNotifyEnabled = prefs.preferences.getBoolean("new_files_notify", true);
+                boolean isNotifyEnabled = prefs.prefs.getBoolean("new_files_notify", true);
                 if (!isNotifyEnabled) {
                     // setChecked on the weekly box re-enters this method through its listener
                     // whenever the box's state actually changes. The weekly case can therefore run
@@ -246,7 +245,7 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
                 prefs.editor.apply();
                 // Reads back isChecked. Unchecking weekly falls back to daily when the new-files
                 // box is still checked. Otherwise the "newFile" reminder is cancelled.
-                if (!prefs.preferences.getBoolean("weekly_new_files_notify", true)) {
+                if (!prefs.prefs.getBoolean("weekly_new_files_notify", true)) {
                     if (newFilesCheckBox.isChecked()) {
                         prefs.editor.putBoolean("new_files_notify", true);
                         prefs.editor.apply();

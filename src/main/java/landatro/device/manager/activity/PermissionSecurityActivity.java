@@ -40,7 +40,7 @@ import np.AppIntegrityChecker;
 import app.callbacks2.GalleryListener;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.ActivityInjectionCallback;
-import callbacks.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.media.MediaUtils;
 

@@ -32,7 +32,7 @@ import np.AppIntegrityChecker;
 import app.callbacks2.PlainMarker;
 import app.callbacks2.PrivacyOptionListener;
 import app.callbacks2.ActivityInjectionCallback;
-import callbacks.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import adunits.AdHandle;
 import adunits.InterstitialAdManager;
@@ -196,8 +196,8 @@ public class PrivacyActivity extends BaseActivity implements CompoundButton.OnCh
             this.callLogCheckBox = (CheckBox)localView;
             // The stored states are applied before the listeners are attached, so restoring them
             // neither writes preferences nor opens a dialog.
-            this.uninstallHistoryCheckBox.setChecked(this.prefs.preferences.getBoolean("uninstall_history_backup", false));
-            this.callLogCheckBox.setChecked(this.prefs.preferences.getBoolean("call_log_backup", false));
+            this.uninstallHistoryCheckBox.setChecked(this.prefs.prefs.getBoolean("uninstall_history_backup", false));
+            this.callLogCheckBox.setChecked(this.prefs.prefs.getBoolean("call_log_backup", false));
             this.uninstallHistoryCheckBox.setOnCheckedChangeListener(this);
             this.callLogCheckBox.setOnCheckedChangeListener(this);
             localView = this.findViewById(2131361974);

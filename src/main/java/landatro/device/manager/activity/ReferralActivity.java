@@ -37,8 +37,7 @@ import strings.StringChecks;
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.CallbackAdapter;
 import app.callbacks2.ReferralShareClickListener;
-import ui.ReferralActivityInjector;
-import ui.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import adview.AdHandle;
 
@@ -67,10 +66,10 @@ public final class ReferralActivity extends BaseActivity {
         }
         injected = true;
         ActivityComponentImpl component =
-                (ActivityComponentImpl) (ReferralActivityInjector) generatedComponent();
+                (ActivityComponentImpl) generatedComponent();
         context = component.activity;
-        prefs = component.singletonComponent.preferences();
-        myWorkerManager = (WorkScheduler) component.singletonComponent.workSchedulerProvider.get();
+        prefs = component.singletonC.createPreferencesStore();
+        myWorkerManager = (WorkScheduler) component.singletonC.workSchedulerProvider.get();
     }
 
     @Override

@@ -15,7 +15,6 @@ import callbacks.ItemChangeCallback;
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.BaseActivity;
 import app.callbacks2.SpecificCategoryAppsClickListener;
-import app.callbacks2.SpecificCategoryApps_GeneratedInjector;
 
 import app.core.FileUtils;
 
@@ -511,9 +510,9 @@ public class SpecificCategoryApps extends BaseActivity
     public final void injectMembers() {
         if (!initialized) {
             initialized = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (SpecificCategoryApps_GeneratedInjector) generatedComponent();
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
             this.context = activityComponent.profile;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            SingletonComponentImpl singletonComponent = activityComponent.singletonC;
             this.prefs = singletonComponent.storage2();
             this.toolbar = singletonComponent.file();
         }

@@ -7,7 +7,6 @@ import app.adapter.MultiTypeAdapter;
 
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.BaseActivity;
-import app.callbacks2.Specific_App_Permission_GeneratedInjector;
 
 import app.handler.TaskHandler;
 
@@ -53,9 +52,9 @@ public class Specific_App_Permission extends BaseActivity implements View.OnClic
     public final void injectMembers() {
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (Specific_App_Permission_GeneratedInjector) generatedComponent();
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
             this.context = activityComponent.profile;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            SingletonComponentImpl singletonComponent = activityComponent.singletonC;
             this.prefs = singletonComponent.storage2();
             this.toolbar = singletonComponent.file();
         }

@@ -42,7 +42,7 @@ import np.AppIntegrityChecker;
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.SendEmailClickListener;
 import base.SupportComponentManager;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import adviews.AdHandle;
 
@@ -126,9 +126,9 @@ public class Support_App_Developer_Activity extends BaseActivity implements View
         this.injected = true;
         ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((SupportComponentManager) generatedComponent());
         this.context = activityComponent.context;
-        SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-        this.prefs = singletonComponent.appPrefs();
-        this.analytics = singletonComponent.taskHandler();
+        SingletonComponentImpl singletonComponent = activityComponent.singletonC;
+        this.prefs = singletonComponent.createPreferencesStore();
+        this.analytics = singletonComponent.createFileStore();
 
     }
 

@@ -26,8 +26,7 @@ import text.StringUtils;
 
 import np.AppIntegrityChecker;
 
-import callbacks2.BaseActivity;
-import callbacks2.TranslationHelpInjector;
+import app.callbacks2.BaseActivity;
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.TranslationRequester;
 
@@ -68,7 +67,7 @@ public final class Translation_Help_Activity extends BaseActivity implements Vie
     public boolean injected = false;
 
     public Translation_Help_Activity() {
-        registerDispatcher(new ActivityDispatcher(
+        addOnContextAvailableListener(new ActivityDispatcher(
                 12, this));
         // Both lists start empty, so they are never null before onCreate replaces them.
         languageNames = new ArrayList<>();
@@ -80,11 +79,11 @@ public final class Translation_Help_Activity extends BaseActivity implements Vie
         // The flag makes injection run once; later calls keep the stores already assigned.
         if (!this.injected) {
             this.injected = true;
-            TranslationHelpInjector injector = (TranslationHelpInjector) this.getComponent();
+            Object injector = this.generatedComponent();
             // Assumes the component is an ActivityComponentImpl; any other implementation throws
             // ClassCastException here.
             ActivityComponentImpl component = (ActivityComponentImpl) injector;
-            this.context = component.activity;
+            this.context = component.context;
             SingletonComponentImpl singletonC = component.singletonC;
             this.prefs = singletonC.createPreferencesStore();
             this.storage = singletonC.createCacheHelper();

@@ -11,8 +11,7 @@ import app.core.FileUtils;
 
 import np.AppIntegrityChecker;
 
-import callbacks2.BaseActivity;
-import callbacks2.TranslationProfileInjector;
+import app.callbacks2.BaseActivity;
 import app.callbacks2.ActivityDispatcher;
 
 import android.content.Intent;
@@ -53,7 +52,7 @@ public class Translation_Profile_Activity extends BaseActivity implements View.O
     public String imagePath = "";
 
     public Translation_Profile_Activity() {
-        registerDispatcher(new ActivityDispatcher(
+        addOnContextAvailableListener(new ActivityDispatcher(
                 13, this));
         String appFolder = FileUtils.appFolder;
         File imageFile = null;
@@ -83,9 +82,9 @@ public class Translation_Profile_Activity extends BaseActivity implements View.O
         // Runs once per instance; only context and prefs are injected for this screen.
         if (!this.injected) {
             this.injected = true;
-            TranslationProfileInjector injector = (TranslationProfileInjector) this.getComponent();
+            Object injector = this.generatedComponent();
             ActivityComponentImpl component = (ActivityComponentImpl) injector;
-            this.context = component.activity;
+            this.context = component.context;
             this.prefs = component.singletonC.createPreferencesStore();
         }
     }
@@ -129,22 +128,22 @@ public class Translation_Profile_Activity extends BaseActivity implements View.O
             ((RelativeLayout) this.findViewById(R.id.image_select)).setOnClickListener(this);
             this.imagePreviewLayout = (RelativeLayout) this.findViewById(R.id.imagePreviewLayout);
             ((ImageButton) this.findViewById(R.id.back_button)).setOnClickListener(this);
-            this.prefs.sharedPreferences.getString("translater_name", "");
-            this.prefs.sharedPreferences.getString("translater_country", "");
-            this.prefs.sharedPreferences.getString("translater_twitter_name", "");
+            this.prefs.prefs.getString("translater_name", "");
+            this.prefs.prefs.getString("translater_country", "");
+            this.prefs.prefs.getString("translater_twitter_name", "");
 
             // Each field is filled only when its stored value is non-empty; an empty value leaves
             // the field as inflated.
-            if (!this.prefs.sharedPreferences.getString("translater_name", "").isEmpty()) {
-                this.nameInput.setText(this.prefs.sharedPreferences.getString("translater_name", ""));
+            if (!this.prefs.prefs.getString("translater_name", "").isEmpty()) {
+                this.nameInput.setText(this.prefs.prefs.getString("translater_name", ""));
             }
 
-            if (!this.prefs.sharedPreferences.getString("translater_country", "").isEmpty()) {
-                this.countryInput.setText(this.prefs.sharedPreferences.getString("translater_country", ""));
+            if (!this.prefs.prefs.getString("translater_country", "").isEmpty()) {
+                this.countryInput.setText(this.prefs.prefs.getString("translater_country", ""));
             }
 
-            if (!this.prefs.sharedPreferences.getString("translater_twitter_name", "").isEmpty()) {
-                this.twitterInput.setText(this.prefs.sharedPreferences.getString("translater_twitter_name", ""));
+            if (!this.prefs.prefs.getString("translater_twitter_name", "").isEmpty()) {
+                this.twitterInput.setText(this.prefs.prefs.getString("translater_twitter_name", ""));
             }
         }
     }

@@ -14,11 +14,10 @@ import android.widget.TextView;
 
 import landatro.device.manager.R;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import app.callbacks2.ActivityDispatcher;
-import ui.BaseActivity;
-import ui.WebViewActivityInjector;
+import app.callbacks2.BaseActivity;
 
 public class WebViewActivity extends BaseActivity implements View.OnClickListener {
     public ImageButton backButton;
@@ -53,7 +52,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onCreate(Bundle bundle) {
         // When this check fails, the process exits before any setup.
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -82,7 +81,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (getIntent() != null) {
             this.pageType = getIntent().getStringExtra("type");
             // analytics is read here, so injection must already have filled it.
-            this.analytics.t("WebView type -> " + this.pageType);
+            this.analytics.trackScreen("WebView type -> " + this.pageType);
         }
         // The match ignores case. Any other type, or no type at all, loads the terms page.
         if ("privacy".equalsIgnoreCase(this.pageType)) {
@@ -111,8 +110,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         // The initialized flag limits injection to the first call.
         if (!this.initialized) {
             this.initialized = true;
-            WebViewActivityInjector injector = (WebViewActivityInjector) component();
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) injector;
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) generatedComponent();
             this.context = activityComponentImpl.context;
             SingletonComponentImpl singletonComponentImpl = activityComponentImpl.singletonC;
             this.prefs = singletonComponentImpl.createPreferencesStore();

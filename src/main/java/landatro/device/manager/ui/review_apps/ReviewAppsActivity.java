@@ -6,7 +6,7 @@ import app.handler.TaskHandler;
 
 import landatro.device.manager.R;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.databinding.FrameListBaseBinding;
 
@@ -74,7 +74,7 @@ public final class ReviewAppsActivity extends BaseActivity {
 
             super.context = mylastInstance.appContext;
             SingletonComponentImpl singletonComponentImplementation = mylastInstance.singletonComponentImplementation;
-            super.prefs = singletonComponentImplementation.appPreferences();
+            super.prefs = singletonComponentImplementation.createPreferencesStore();
             this.myAnalytics = singletonComponentImplementation.appUtils();
         }
     }
