@@ -143,7 +143,7 @@ public final class ManageAppsActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        BaseActivity.setToolbarDefaults$default(this, getString(R.string.manage_apps), new CallbackDispatcher(this, 19), 2);
+        BaseActivity.setToolbarDefaults(this, getString(R.string.manage_apps), new CallbackDispatcher(this, 19), 2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         String[] stringArray = getResources().getStringArray(R.array.tab_titles);

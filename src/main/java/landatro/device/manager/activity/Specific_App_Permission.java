@@ -53,10 +53,10 @@ public class Specific_App_Permission extends BaseActivity implements View.OnClic
         if (!this.initialized) {
             this.initialized = true;
             ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
-            this.context = activityComponent.profile;
+            this.context = activityComponent.context;
             SingletonComponentImpl singletonComponent = activityComponent.singletonC;
-            this.prefs = singletonComponent.storage2();
-            this.toolbar = singletonComponent.file();
+            this.prefs = singletonComponent.createPreferencesStore();
+            this.toolbar = singletonComponent.createFileStore();
         }
     }
 
@@ -106,14 +106,14 @@ public class Specific_App_Permission extends BaseActivity implements View.OnClic
         Specific_App_Permission host = this.activity;
         List permissionList = this.permissions;
         MultiTypeAdapter adapter = new MultiTypeAdapter(7);
-        adapter.displayItems = new ArrayList<>();
-        // items keeps the full received list, while displayItems collects the filtered rows.
-        adapter.items = permissionList;
-        adapter.host = host;
+        adapter.items = new ArrayList<>();
+        // context keeps the full received list, while items collects the filtered rows.
+        adapter.context = permissionList;
+        adapter.source = host;
         if (!permissionList.isEmpty()) {
             // Keep only one entry per permission group
             for (String permission : (List<String>) permissionList) {
-                ArrayList groups = (ArrayList) adapter.displayItems;
+                ArrayList groups = (ArrayList) adapter.items;
                 // The first permission seen from each family wins, so [WRITE_CONTACTS,
                 // READ_CONTACTS, CAMERA] gives [WRITE_CONTACTS]. A permission outside these six
                 // families is never added, which is why CAMERA produces no row.
