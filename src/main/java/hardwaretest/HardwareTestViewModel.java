@@ -1,6 +1,6 @@
 package hardwaretest;
 
-import tracking.TableObservation;
+import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class HardwareTestViewModel extends ViewModel {
     public final MyDatabase database;
-    public final TableObservation invalidationObserver;
+    public final LiveData invalidationObserver;
 
     /**
      * database is assigned before the launch because the load action reads it as soon as it runs.
@@ -26,7 +26,7 @@ public final class HardwareTestViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(myDatabase, "myDatabase");
         this.database = myDatabase;
         // Holds the observation of Hardware_Tests for as long as the view model lives.
-        this.invalidationObserver = ((MyDatabase_Impl) myDatabase.getAppDao().database).getInvalidationTracker().observeTables(new String[]{"Hardware_Tests"}, new RoomQueryFunction(24));
+        this.invalidationObserver = ((MyDatabase_Impl) myDatabase.getAppDao().database).getInvalidationTracker().createLiveData(new String[]{"Hardware_Tests"}, false, new RoomQueryFunction(24));
         // Seeding runs on the IO dispatcher inside the view model scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHardwareTestsAction(this, null));
     }

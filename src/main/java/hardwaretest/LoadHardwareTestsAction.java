@@ -15,13 +15,13 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.media.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 
 import app.contacts.loader.DatabaseTaskRunner;
 
@@ -73,7 +73,7 @@ public final class LoadHardwareTestsAction extends SuspendLambda implements Func
         DatabaseTaskRunner task = new DatabaseTaskRunner(18, appDao, arrayList);
         // Runs the database task synchronously; the view model already launches this action on the
         // IO dispatcher.
-        AppUtils.performBlocking((MyDatabase_Impl) appDao.database, false, true, task);
+        DBUtil.performBlocking((MyDatabase_Impl) appDao.database, false, true, task);
         return Unit.INSTANCE;
     }
 }

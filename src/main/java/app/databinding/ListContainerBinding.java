@@ -11,9 +11,9 @@ public abstract class ListContainerBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final FrameLayout container;
     public final RecyclerView itemList;
-    public final NewToolbarBinding toolbarBinding;
+    public final ConstraintItemBinding toolbarBinding;
 
-    public ListContainerBinding(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, NewToolbarBinding toolbarBinding, RecyclerView itemList) {
+    public ListContainerBinding(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, ConstraintItemBinding toolbarBinding, RecyclerView itemList) {
         // Passes 1 for the single nested binding, toolbarBinding. The frameLayout argument is
         // stored as container.
         super(bindingComponent, view, 1);

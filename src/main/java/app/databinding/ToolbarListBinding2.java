@@ -28,7 +28,7 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
 
     // receives the views already mapped from the root
     private ToolbarListBinding2(@NonNull View root, Object[] bindings) {
-        super(null, root, (FrameLayout) bindings[3], (ConstraintTextBinding) bindings[1], (RecyclerView) bindings[2]);
+        super(null, root, (FrameLayout) bindings[3], (ConstraintItemBinding) bindings[1], (RecyclerView) bindings[2]);
         // The included slot can be null, so the link back to this binding is guarded.
         ViewDataBinding included = this.toolbarBinding;
         if (included != null) {
@@ -59,7 +59,7 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbarBinding.P();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
             }
         }
         // Queried only after this binding's lock is released.
-        if (toolbarBinding.R()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
             // field 0. Assigning drops any pending bit 0.
             dirtyFlags = 2;
         }
-        toolbarBinding.T();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.Z(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -25,7 +25,7 @@ import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActiv
 
 import app.state.StateConfig;
 import app.state.StateController;
-import state.StateItem;
+import app.state.ContentStatusListener;
 import app.review.ItemClickHandler;
 import app.model3.TitledEntry;
 import app.core.PrefLiveData;
@@ -76,7 +76,7 @@ public final class DeferredValueProvider implements Function0 {
                 return ((ItemClickListener) obj).database.getDao().getAll();
             case 2: {
                 HardwareTestActivity activity = (HardwareTestActivity) obj;
-                StateItem item = new StateItem(2131558735, new ItemClickHandler(activity, 4), 12);
+                ContentStatusListener item = new ContentStatusListener(2131558735, new ItemClickHandler(activity, 4), 12);
                 StateConfig config = new StateConfig(activity, null, item, null, null, null, null);
                 return new StateController(config);
             }

@@ -184,7 +184,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // Requires an attached fragment whose context is a ContextWrapper. Nothing checks
                 // for null before use.
                 ContextWrapper contextWrapper = (ContextWrapper) homeFragment.getContext();
-                ForwardingReceiver companion = DeviceDetailsActivity.Companion;
+                DeviceDetailsActivity.Companion companion = DeviceDetailsActivity.Companion;
                 Intent intent = new Intent(contextWrapper, DeviceDetailsActivity.class);
                 intent.putExtra("ARG_TYPE", 20);
                 contextWrapper.startActivity(intent);
@@ -192,7 +192,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 9: {
                 homeFragment.getAnalytics().logEvent("Device Information");
-                int companion = MyDeviceActivity.Companion;
+                Object companion = MyDeviceActivity.Companion;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, MyDeviceActivity.class);
                 if (context != null) {
@@ -202,7 +202,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 10: {
                 homeFragment.getAnalytics().logEvent("Device Hardware");
-                int companion = HardwareTestActivity.Companion;
+                int companion = HardwareTestActivity.DEFAULT_VALUE;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, HardwareTestActivity.class);
                 if (context != null) {

@@ -1,11 +1,5 @@
 package app.state;
 
-import pool.ViewPool;
-
-import concat.SpySnapshot;
-
-import lookup.TypeLookup;
-
 import response.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +8,6 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.NestedAdapterWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
@@ -85,18 +78,8 @@ public final class StateController {
     // Adds the adapter to the concat adapter unless it is already attached.
     public final void addAdapter(RecyclerView.Adapter adapter) {
         ConcatAdapter concat = this.concatAdapter;
-        ArrayList wrappers = concat.mController.wrappers;
-        List adapters;
         // Snapshot, in order, of the adapters currently wrapped.
-        if (wrappers.isEmpty()) {
-            adapters = Collections.emptyList();
-        } else {
-            ArrayList list = new ArrayList<>(wrappers.size());
-            for (NestedAdapterWrapper wrapper : (ArrayList<NestedAdapterWrapper>) wrappers) {
-                list.add(wrapper.adapter);
-            }
-            adapters = list;
-        }
+        List adapters = concat.getAdapters();
         for (Iterator iterator = Collections.unmodifiableList(adapters).iterator(); iterator.hasNext();) {
             RecyclerView.Adapter existing = (RecyclerView.Adapter) iterator.next();
             // Matching uses equals, so an adapter equal to one already attached is skipped.
@@ -114,40 +97,9 @@ public final class StateController {
     // and dropping its view type registrations.
     public final void removeAdapter(RecyclerView.Adapter adapter) {
         if (adapter != null) {
-            SpySnapshot controller = this.concatAdapter.mController;
-            int index = controller.indexOfWrapper(adapter);
-            // -1 means not attached, so removing twice or removing a null holder does nothing.
-            if (index != -1) {
-                ArrayList wrappers = controller.wrappers;
-                NestedAdapterWrapper wrapper = (NestedAdapterWrapper) wrappers.get(index);
-                // The offset must be taken before the wrapper leaves the list, because it counts
-                // the items ahead of that wrapper. For example, preceding wrappers with 3 and 4
-                // items give offset 7, so rows 7 through 7 + count - 1 are reported removed.
-                int offset = controller.countItemsBefore(wrapper);
-                wrappers.remove(index);
-                int itemCount = wrapper.mCachedItemCount;
-                ((ConcatAdapter) controller.concatAdapter).notifyItemRangeRemoved(offset, itemCount);
-                for (WeakReference reference : (ArrayList<WeakReference>) controller.attachedRecyclerViews) {
-                    RecyclerView recyclerView = (RecyclerView) reference.get();
-                    if (recyclerView != null) {
-                        adapter.onDetachedFromRecyclerView(recyclerView);
-                    }
-                }
-                // Unregistering stops later changes in the detached adapter from reaching the
-                // concat adapter.
-                RecyclerView.AdapterDataObserver observer = wrapper.mAdapterObserver;
-                wrapper.adapter.unregisterAdapterDataObserver(observer);
-                TypeLookup lookup = wrapper.mViewTypeLookup;
-                SparseArray globalTypes = ((ViewPool) lookup.storage).globalTypeToWrapper;
-                // Walks backwards because removeAt shifts the later indices.
-                for (int i = globalTypes.size() - 1; i >= 0; i--) {
-                    if ((NestedAdapterWrapper) globalTypes.valueAt(i) == (NestedAdapterWrapper) lookup.wrapper) {
-                        globalTypes.removeAt(i);
-                    }
-                }
-                // Recomputed because the set of child adapters changed.
-                controller.updateStateRestorationPolicy();
-            }
+            // An adapter that is not attached is left alone, so removing twice or removing a
+            // null holder does nothing.
+            this.concatAdapter.removeAdapter(adapter);
         }
     }
 

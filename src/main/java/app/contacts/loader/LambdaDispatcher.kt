@@ -57,6 +57,9 @@ import report.ReportRenderer
 import report.ReportSection
 import resource.Resource
 import resource.Status
+import app.state.StateController
+import response.ApiResponse
+import response.ResultStatus
 import roomdb.BindableStatement
 import roomdb.BoundQuery
 import roomdb.DbConfiguration
@@ -1172,10 +1175,10 @@ class LambdaDispatcher(
             else -> {
                 val appSelection = p as List<*>
                 val this_ = target as HardwareTestActivity
-                val value_ = this_.resultData.value as ResourceLiveData
-                value_.update(
-                    Resource(
-                        status = Status.SUCCESS,
+                val value_ = this_.adapter.value as StateController
+                value_.setData(
+                    ApiResponse(
+                        status = ResultStatus.SUCCESS,
                         data = ArrayList(appSelection),
                         message = ""
                     )

@@ -1,24 +1,21 @@
 package landatro.device.manager.ui.hardware;
 
-import adapters.AdapterWrapper;
-import ads.AdsManager;
-import adunits.AdController;
-import adunits.InterstitialAdManager;
-import adutils.AdCleaner;
-import analytics.MyAnalytics;
-import base.BaseActivity;
-import databinding.ActivityHardwareTestBinding;
+import app.state.StateController;
+import app.utils.AppUtils;
+import com.google.android.gms.ads.AdView;
+import app.ads.AdUtils;
+import app.handler.TaskHandler;
+import app.callbacks2.BaseActivity;
+import app.databinding.ListContainerBinding;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
-import app.ui3.MultiCaseFunction;
-import hardwaretest.HardwareTestActivityInjector;
+import app.focus.DeferredValueProvider;
 import hardwaretest.HardwareTestSupplier;
 import hardwaretest.HardwareTestViewModel;
-import lambdas.InjectionListener;
+import app.lock2.BackPressHandler;
 import kotlin.Lazy;
 import app.contacts.loader.LambdaDispatcher;
-import observers.LambdaObserver;
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,10 +32,10 @@ import np.AppIntegrityChecker;
  * Screen that lists hardware tests, records a screen view in analytics, and shows a banner ad.
  */
 public final class HardwareTestActivity extends BaseActivity {
-    public MyAnalytics analytics;
+    public TaskHandler analytics;
     public boolean injected = false;
-    public ActivityHardwareTestBinding binding;
-    public final LazyViewModel viewModel;
+    public ListContainerBinding binding;
+    public final ViewModelLazy viewModel;
     public final Lazy adapter;
     public static final int DEFAULT_VALUE;
 
@@ -51,16 +48,16 @@ public final class HardwareTestActivity extends BaseActivity {
      */
     public HardwareTestActivity() {
         super();
-        this.addOnContextAvailableListener(new InjectionListener(16, this));
+        this.addOnContextAvailableListener(new BackPressHandler(16, this));
 
-        this.viewModel = new LazyViewModel(
+        this.viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(HardwareTestViewModel.class),
             new HardwareTestSupplier(this, 1),
             new HardwareTestSupplier(this, 0),
             new HardwareTestSupplier(this, 2));
 
-        final MultiCaseFunction disconnectReceiver = new MultiCaseFunction(this, 2);
-        // The adapter is built on the first getValue call, which happens in setupListeners.
+        final DeferredValueProvider disconnectReceiver = new DeferredValueProvider(this, 2);
+        // The adapter is built on the first getValue call, which happens in initListeners.
         this.adapter = kotlin.LazyKt.lazy(disconnectReceiver);
     }
 
@@ -69,11 +66,11 @@ public final class HardwareTestActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (HardwareTestActivityInjector) this.generatedComponent();
-            this.context = component.activity;
+            ActivityComponentImpl component = (ActivityComponentImpl) this.generatedComponent();
+            this.context = component.context;
             SingletonComponentImpl singleton = component.singletonC;
             this.prefs = singleton.createPreferencesStore();
-            this.analytics = singleton.createAnalytics();
+            this.analytics = singleton.createFileStore();
         }
     }
 
@@ -81,7 +78,7 @@ public final class HardwareTestActivity extends BaseActivity {
     public final void initData() {
         // Analytics is set by injectMembers. If tracking happens before injection, this throws
         // instead of skipping the event.
-        MyAnalytics tracker = this.analytics;
+        TaskHandler tracker = this.analytics;
         if (tracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
@@ -106,11 +103,11 @@ public final class HardwareTestActivity extends BaseActivity {
             super.onCreate(savedInstanceState);
 
             final LayoutInflater inflate = this.getLayoutInflater();
-            ActivityHardwareTestBinding inflated = (ActivityHardwareTestBinding) DataBindingUtil.inflate(inflate, 2131558459, null, false);
+            ListContainerBinding inflated = (ListContainerBinding) DataBindingUtil.inflate(inflate, 2131558459, null, false);
             this.binding = inflated;
             // A null inflation result stops creation with an exception before initAll runs.
             if (inflated != null) {
-                this.setContentView(inflated.i);
+                this.setContentView(inflated.getRoot());
                 this.initAll();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,16 +118,16 @@ public final class HardwareTestActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        // Here super.onPause runs first, then any interstitial ad is cleared and released.
+        // Here super.onPause runs first, then the shared banner is given back and paused.
         super.onPause();
-        AdController ad = AdsManager.interstitialAd;
+        AdView ad = AppUtils.bannerAdView;
         if (ad != null) {
-            AdCleaner.clear(ad);
+            AdUtils.handlePause(ad);
         }
 
-        InterstitialAdManager adManager = AdsManager.interstitialAd;
+        AdView adManager = AppUtils.bannerAdView;
         if (adManager != null) {
-            adManager.release();
+            adManager.pause();
         }
 
     }
@@ -140,25 +137,25 @@ public final class HardwareTestActivity extends BaseActivity {
         super.onResume();
         // The binding is read directly and not through an accessor. This throws if onCreate never
         // stored it.
-        ActivityHardwareTestBinding current = this.binding;
+        ListContainerBinding current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        FrameLayout banner = current.bannerRectangleAd;
+        FrameLayout banner = current.container;
         Intrinsics.checkNotNullExpressionValue(banner, "bannerRectangleAd");
-        AdsManager.loadBanner(banner);
+        AppUtils.showBannerAd(banner);
     }
 
 
     @Override
-    public final void setupListeners() {
+    public final void initListeners() {
         final String titleText = getString(2131952581);
-        BaseActivity.setupToolbar(this, titleText, null, 6);
-        final ActivityHardwareTestBinding placeholderBinding = this.binding;
+        BaseActivity.setToolbarDefaults(this, titleText, null, 6);
+        final ListContainerBinding placeholderBinding = this.binding;
         if (placeholderBinding != null) {
-            placeholderBinding.testsList.setAdapter(((AdapterWrapper) this.adapter.getValue()).adapter);
+            placeholderBinding.itemList.setAdapter(((StateController) this.adapter.getValue()).concatAdapter);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -178,8 +175,8 @@ public final class HardwareTestActivity extends BaseActivity {
         // list.
         final HardwareTestViewModel provider = (HardwareTestViewModel) this.viewModel.getValue();
 
-        provider.hardwareTests.e(
+        provider.invalidationObserver.observe(
             this,
-            new LambdaObserver(11, new LambdaDispatcher(this, 29)));
+            new LambdaDispatcher(this, 29)::invoke);
     }
 }

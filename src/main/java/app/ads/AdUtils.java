@@ -1,0 +1,27 @@
+package app.ads;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Helpers for the shared banner that screens borrow while they are in front.
+ */
+public final class AdUtils {
+    private AdUtils() {
+    }
+
+    /**
+     * A screen going to the background gives the shared banner back: the view leaves its parent,
+     * so the next screen can show it. A null banner or one not attached is left as it is.
+     */
+    public static void handlePause(AdView adView) {
+        if (adView == null) {
+            return;
+        }
+        ViewGroup parent = (ViewGroup) adView.getParent();
+        if (parent != null) {
+            parent.removeView(adView);
+        }
+    }
+}

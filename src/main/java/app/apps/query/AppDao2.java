@@ -1,0 +1,43 @@
+package app.apps.query;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import app.contacts.loader.RoomInsertAdapter;
+
+import kotlin.Unit;
+
+import landatro.device.manager.room.main.MyDatabase_Impl;
+
+/**
+ * DAO of the Hardware_Tests table (HardwareTestModel rows). Results are "0" before a test ran,
+ * "1" when it failed and "2" when it passed.
+ */
+public final class AppDao2 {
+    public final RoomDatabase database;
+    // Table 11 of the shared insert adapter is Hardware_Tests (INSERT OR REPLACE).
+    public final RoomInsertAdapter inserter;
+
+    public AppDao2(MyDatabase_Impl myDatabase) {
+        this.database = myDatabase;
+        this.inserter = new RoomInsertAdapter(11);
+    }
+
+    /**
+     * Stores the result of the test with this id; an id with no row changes nothing.
+     */
+    public final void updateSetting(int id, String testResult) {
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE Hardware_Tests SET testResult = ? WHERE id = ?");
+            try {
+                statement.bindText(1, testResult);
+                statement.bindLong(2, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+}

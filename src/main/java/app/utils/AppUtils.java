@@ -1,0 +1,54 @@
+package app.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds the app's shared ads: one banner view (and a second, inline one) created once and moved
+ * into whichever screen is in front, and the interstitial that is loaded ahead of time.
+ */
+public final class AppUtils {
+    public static volatile AdView bannerAdView;
+    public static volatile AdView nativeAdView;
+    public static volatile InterstitialAd interstitialAd;
+    public static volatile Function0 pendingAdCallback;
+    public static volatile boolean adInitialized;
+    public static volatile boolean interstitialLoaded;
+    public static volatile boolean bannerReady;
+    public static volatile boolean nativeReady;
+    public static volatile boolean bannerRefreshPending;
+    public static volatile boolean nativeRefreshPending;
+    public static volatile int retryCount;
+    public static volatile int adRequestCount;
+
+    private AppUtils() {
+    }
+
+    public static AdView getBannerAdView() {
+        return bannerAdView;
+    }
+
+    /**
+     * Moves the shared banner into the container: it leaves the screen that showed it before, and
+     * the container holds only the banner afterwards. Without a banner nothing changes.
+     */
+    public static void showBannerAd(FrameLayout container) {
+        AdView banner = bannerAdView;
+        if (banner == null || container == null) {
+            return;
+        }
+        ViewGroup parent = (ViewGroup) banner.getParent();
+        if (parent != null) {
+            parent.removeView(banner);
+        }
+        container.removeAllViews();
+        container.addView(banner);
+        banner.setVisibility(View.VISIBLE);
+    }
+}

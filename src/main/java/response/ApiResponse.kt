@@ -1,0 +1,13 @@
+package response
+
+/**
+ * One state of a loaded result: its status, the data (a list for the state adapters) and a
+ * message shown on the error and no-data rows.
+ */
+class ApiResponse<T>(
+    @JvmField val status: ResultStatus,
+    @JvmField val data: T?,
+    @JvmField val message: String?
+) {
+    override fun toString(): String = "ApiResponse(status=$status, data=$data, message=$message)"
+}
