@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.util3.AppUtils;
+import app.device.DeviceInfoUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
@@ -54,8 +54,7 @@ public class DeviceInfoFragment2 extends Fragment {
         this.osNameText = (TextView) viewFindViewById7;
         View viewFindViewById8 = ((View) this.rootView).findViewById(2131364059);
         this.versionText = (TextView) viewFindViewById8;
-        ArrayList imageList = AppUtils.imageList;
-        String androids = AppUtils.getAndroidVersionName();
+        String androids = DeviceInfoUtils.getAndroidVersionName();
         // Only the short names "M" and "N" get a display name. Any other value is shown exactly as
         // returned.
         if (androids.equalsIgnoreCase("m")) {
