@@ -1,6 +1,6 @@
-package landatro.device.manager;
+package landatro.device.manager.activity;
 
-import adapter.FeatureListAdapter;
+import app.ui.adapter.MultiTypeAdapter;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -8,22 +8,24 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import config.Constants;
+import app.util3.StoragePaths;
 
-import fragment.SensorInfoFragment;
+import app.ui3.SensorListFragment;
 
 import java.util.ArrayList;
 
-import model.DeviceFeatureModel;
+import app.model3.NamedValue;
+
+import landatro.device.manager.R;
 
 public class SensorDetailsActivity extends AppCompatActivity implements SensorEventListener, View.OnClickListener {
     private int sensorType;
@@ -36,9 +38,9 @@ public class SensorDetailsActivity extends AppCompatActivity implements SensorEv
     private Integer sensorIndex;
     private ImageButton backButton;
     private SensorManager sensorManager;
-    private FeatureListAdapter adapter;
+    private MultiTypeAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private ArrayList<DeviceFeatureModel> featureModels = new ArrayList<>();
+    private ArrayList<NamedValue> featureModels = new ArrayList<>();
 
     //----------------Sensor Event Values ---------//
     private float lastX, lastY, lastZ;
@@ -67,49 +69,49 @@ public class SensorDetailsActivity extends AppCompatActivity implements SensorEv
         if (getIntent() != null) {
             // getIntExtra falls back to 0, so whenever an intent exists the index is non-null and
             // the first sensor in the shared list is used by default.
-            sensorIndex = getIntent().getIntExtra(Constants.SENSOR_INDEX, 0);
+            sensorIndex = getIntent().getIntExtra(StoragePaths.positionKey, 0);
         }
         // This is skipped only when there was no intent. The list then stays empty and sensorType
         // stays 0.
         if (sensorIndex != null) {
-            // The index points into the list held by SensorInfoFragment.instance, so that list
+            // The index points into the list held by SensorListFragment.instance, so that list
             // must already be filled when this activity opens.
-            sensorType = SensorInfoFragment.instance.sensors.get(sensorIndex).type;
-            titleText.setText(SensorInfoFragment.instance.sensors.get(sensorIndex).sensorName);
+            sensorType = SensorListFragment.instance.sensors.get(sensorIndex).getType();
+            titleText.setText(SensorListFragment.instance.sensors.get(sensorIndex).getName());
             // The rows are added in this order and the adapter shows them in the same order.
-            DeviceFeatureModel sensorFeature0 = new DeviceFeatureModel();
-            sensorFeature0.featureType = context.getResources().getString(R.string.sensor_name);
-            sensorFeature0.featureValueToUse = SensorInfoFragment.instance.sensors.get(sensorIndex).sensorName;
+            NamedValue sensorFeature0 = new NamedValue();
+            sensorFeature0.name = context.getResources().getString(R.string.sensor_name);
+            sensorFeature0.value = SensorListFragment.instance.sensors.get(sensorIndex).getName();
             featureModels.add(sensorFeature0);
 
-            DeviceFeatureModel sensorFeature1 = new DeviceFeatureModel();
-            sensorFeature1.featureType = context.getResources().getString(R.string.int_type);
-            sensorFeature1.featureValueToUse = String.valueOf(SensorInfoFragment.instance.sensors.get(sensorIndex).type);
+            NamedValue sensorFeature1 = new NamedValue();
+            sensorFeature1.name = context.getResources().getString(R.string.int_type);
+            sensorFeature1.value = String.valueOf(SensorListFragment.instance.sensors.get(sensorIndex).getType());
             featureModels.add(sensorFeature1);
 
-            DeviceFeatureModel sensorFeature2 = new DeviceFeatureModel();
-            sensorFeature2.featureType = context.getResources().getString(R.string.vendor);
-            sensorFeature2.featureValueToUse = SensorInfoFragment.instance.sensors.get(sensorIndex).vendor;
+            NamedValue sensorFeature2 = new NamedValue();
+            sensorFeature2.name = context.getResources().getString(R.string.vendor);
+            sensorFeature2.value = SensorListFragment.instance.sensors.get(sensorIndex).getVendor();
             featureModels.add(sensorFeature2);
 
-            DeviceFeatureModel sensorFeature3 = new DeviceFeatureModel();
-            sensorFeature3.featureType = context.getResources().getString(R.string.version);
-            sensorFeature3.featureValueToUse = String.valueOf(SensorInfoFragment.instance.sensors.get(sensorIndex).version);
+            NamedValue sensorFeature3 = new NamedValue();
+            sensorFeature3.name = context.getResources().getString(R.string.version);
+            sensorFeature3.value = String.valueOf(SensorListFragment.instance.sensors.get(sensorIndex).getVersion());
             featureModels.add(sensorFeature3);
 
-            DeviceFeatureModel sensorFeature4 = new DeviceFeatureModel();
-            sensorFeature4.featureType = context.getResources().getString(R.string.resolution);
-            sensorFeature4.featureValueToUse = String.valueOf(SensorInfoFragment.instance.sensors.get(sensorIndex).resolution);
+            NamedValue sensorFeature4 = new NamedValue();
+            sensorFeature4.name = context.getResources().getString(R.string.resolution);
+            sensorFeature4.value = String.valueOf(SensorListFragment.instance.sensors.get(sensorIndex).getResolution());
             featureModels.add(sensorFeature4);
 
-            DeviceFeatureModel sensorFeature5 = new DeviceFeatureModel();
-            sensorFeature5.featureType = context.getResources().getString(R.string.power);
-            sensorFeature5.featureValueToUse = String.valueOf(SensorInfoFragment.instance.sensors.get(sensorIndex).power);
+            NamedValue sensorFeature5 = new NamedValue();
+            sensorFeature5.name = context.getResources().getString(R.string.power);
+            sensorFeature5.value = String.valueOf(SensorListFragment.instance.sensors.get(sensorIndex).getPower());
             featureModels.add(sensorFeature5);
 
-            DeviceFeatureModel sensorFeature6 = new DeviceFeatureModel();
-            sensorFeature6.featureType = context.getResources().getString(R.string.maximum_range);
-            sensorFeature6.featureValueToUse = String.valueOf(SensorInfoFragment.instance.sensors.get(sensorIndex).maxRange);
+            NamedValue sensorFeature6 = new NamedValue();
+            sensorFeature6.name = context.getResources().getString(R.string.maximum_range);
+            sensorFeature6.value = String.valueOf(SensorListFragment.instance.sensors.get(sensorIndex).getMaximumRange());
             featureModels.add(sensorFeature6);
         }
         setupAdapter();
@@ -120,7 +122,8 @@ public class SensorDetailsActivity extends AppCompatActivity implements SensorEv
      * is not refreshed later.
      */
     private void setupAdapter() {
-        adapter = new FeatureListAdapter(context, featureModels);
+        adapter = new MultiTypeAdapter(1);
+        adapter.items = featureModels;
         recyclerView.setAdapter(adapter);
     }
 
