@@ -28,7 +28,7 @@ import app.contacts.loader.DatabaseTaskRunner;
 /**
  * Fills the hardware test table with the default entries, started from the view model's coroutine.
  */
-public final class LoadHardwareTestsAction extends SuspendLambda implements Function2 {
+public final class LoadHardwareTestsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HardwareTestViewModel viewModel;
 
     public LoadHardwareTestsAction(HardwareTestViewModel hardwareTestViewModel, Continuation continuation2) {

@@ -27,7 +27,7 @@ public class SensorListFragment extends Fragment {
         // container itself.
         rootView = inflater.inflate(2131558619, container, false);
 
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView = (RecyclerView) rootView.findViewById(2131362655);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.media.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that presses back on the activity. It finishes in one step because nothing in it
  * suspends.
  */
-public final class LoudSpeakerBackPressRetryJob extends SuspendLambda implements Function2 {
+public final class LoudSpeakerBackPressRetryJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoudSpeakerActivity activity;
 

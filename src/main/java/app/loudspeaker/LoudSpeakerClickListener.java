@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.ui.loud_speaker.LoudSpeakerActivity;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -29,11 +31,11 @@ public final class LoudSpeakerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int unusedOn = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoudSpeakerModeOnTask(loudSpeakerActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoudSpeakerModeOnTaskKt.LoudSpeakerModeOnTask(loudSpeakerActivity, (Continuation) continuation));
                 return;
             default:
                 int unusedOff = LoudSpeakerActivity.CLASS_FIELD_UNUSED;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoudSpeakerModeOffTask(loudSpeakerActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loudSpeakerActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoudSpeakerModeOffTaskKt.LoudSpeakerModeOffTask(loudSpeakerActivity, (Continuation) continuation));
                 return;
         }
     }

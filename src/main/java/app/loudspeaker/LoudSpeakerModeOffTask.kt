@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun LoudSpeakerModeOffTask(activity: LoudSpeakerActivity) {
-    activity.myDatabase.appDao.updateMode(2, "1")
+    activity.database.appDao.updateSetting(2, "1")
     // The DAO write stays on the caller's dispatcher; only the follow-up job runs on Main.
     withContext(Dispatchers.Main) {
-        LoudSpeakerBackPressRetryJob(activity)
+        activity.onBackPressed()
     }
 }

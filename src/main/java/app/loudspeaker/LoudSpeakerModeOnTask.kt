@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun LoudSpeakerModeOnTask(activity: LoudSpeakerActivity) {
-    activity.myDatabase.appDao.updateMode(2, "2")
+    activity.database.appDao.updateSetting(2, "2")
     // The DAO write stays on the caller's dispatcher; only the follow-up job runs on Main.
     withContext(Dispatchers.Main) {
-        LoudSpeakerBackPressJob(activity)
+        activity.onBackPressed()
     }
 }

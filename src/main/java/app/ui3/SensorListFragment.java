@@ -74,8 +74,8 @@ public class SensorListFragment extends Fragment implements IndexCallback {
         countView.setText((String.valueOf(sensorItems.size()) + " " + hostActivity.getResources().getString(R.string.label_sensors)));
 
         MultiItemAdapter adapter = new MultiItemAdapter(14);
-        adapter.itemList = sensorItems;
-        adapter.clickListener = this;
+        adapter.setArrayListList(sensorItems);
+        adapter.setCallback(this);
         recyclerView.setAdapter(adapter);
         return rootView;
     }

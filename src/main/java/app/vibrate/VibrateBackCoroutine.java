@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.media.n_2;
+import kotlin.ResultKt;
 
-public final class VibrateBackCoroutine extends SuspendLambda implements Function2 {
+public final class VibrateBackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VibrateTestActivity activity;
 
@@ -38,7 +38,7 @@ public final class VibrateBackCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         // No suspension point comes before this call, so it runs in the first step.
         this.activity.onBackPressed();
         return Unit.INSTANCE;

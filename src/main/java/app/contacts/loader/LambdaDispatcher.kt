@@ -1147,7 +1147,7 @@ class LambdaDispatcher(
                 // is near the sensor.
                 val colorRes = if (inProximity) 2131099737 else 2131100014
                 val activity = target as EarProximityActivity
-                activity.binding.proximityIndicator.setBackgroundColor(
+                activity.binding.toolbarContainer.setBackgroundColor(
                     ContextCompat.getColor(activity, colorRes)
                 )
                 Unit

@@ -9,7 +9,7 @@ class LightSensorDisableTask(private val activity: LightSensorActivity) {
     suspend fun run() {
         // Setting 5 is written before the callback, so the activity sees the stored value when
         // notified.
-        activity.myDatabase.appDao.updateSetting(5, "1")
+        activity.database.appDao.updateSetting(5, "1")
         withContext(Dispatchers.Main) {
             activity.onSensorDisabled()
         }

@@ -9,7 +9,7 @@ class LightSensorEnableTask(private val activity: LightSensorActivity) {
     suspend fun run() {
         // The database write runs on the caller's dispatcher; only the activity callback is moved
         // to the main thread.
-        activity.myDatabase.appDao.updateSetting(5, "2")
+        activity.database.appDao.updateSetting(5, "2")
         withContext(Dispatchers.Main) {
             activity.onSensorEnabled()
         }

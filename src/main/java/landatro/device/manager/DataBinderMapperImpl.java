@@ -208,7 +208,7 @@ import app.databinding.SwitchSettingsBinding;
 import app.databinding.TabbedPagerBinding2;
 import app.databinding.TextFieldBinding;
 import app.databinding.TextQuadBinding;
-import app.databinding.ToolbarActionBinding;
+import app.databinding.ToolbarContentBinding4;
 import app.databinding.ToolbarActionImplBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarRecyclerBinding;
@@ -3484,7 +3484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 62:
                 if ("layout/activity_vibrate_test_0".equals(tag)) {
-                    return new ToolbarActionBinding(root);
+                    return new ToolbarContentBinding4(root);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for activity_vibrate_test is invalid. Received: "));
             case 63: {

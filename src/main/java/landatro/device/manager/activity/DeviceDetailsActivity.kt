@@ -1,12 +1,12 @@
 package landatro.device.manager.activity
 
 import app.ui.adapter.FragmentTabAdapter
-import ads.AppUtils as AdAppUtils
+import app.utils.AppUtils as AdAppUtils
 import landatro.device.manager.R
-import banner.AdUtils
+import app.ads.AdUtils
 import app.callbacks2.ActivityInjectionCallback
-import base.BaseActivity
-import base.DeviceSensorListFragment
+import app.callbacks2.BaseActivity
+import app.callbacks2.SensorListFragment as DeviceSensorListFragment
 import callbacks.IntentCallback
 import app.core4.SharedResources
 import app.di.ActivityComponentImpl
@@ -17,7 +17,7 @@ import app.ui3.DeviceInfoFragment
 import app.ui3.DeviceInfoFragment2
 import app.ui3.MemoryFragment
 import app.ui3.NetworkInfoFragment
-import fragments.SensorListFragment
+import app.ui3.SensorListFragment
 import app.ui3.StorageOverviewFragment
 import app.handler.TaskHandler
 import app.indicator.ScreenUpdater
@@ -25,7 +25,7 @@ import app.model3.ShareTarget
 import np.AppIntegrityChecker
 import app.startup.ForwardingReceiver
 import app.devicemanager.support.ActionDispatcher
-import util.AppUtils
+import app.device.DeviceInfoUtils as AppUtils
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.IntentFilter
@@ -146,7 +146,7 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
                 DialogUtils.showPopupMessage(
                     activity,
                     activity!!.resources.getString(R.string.recommendedroot),
-                    anchorLayout
+                    anchorLayout!!
                 )
             }
 
@@ -210,7 +210,7 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
     private var viewPager: ViewPager? = null
     private var listLayout: LinearLayout? = null
     private var pagerLayout: LinearLayout? = null
-    private var scrollView: ScrollView? = null
+    var scrollView: ScrollView? = null
 
     companion object {
         @JvmField
@@ -294,7 +294,7 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
         // The order of addFragment calls fixes each page's index, which showPage and the message
         // codes select by. Reordering shifts which page opens. Nine pages are added, indices 0 to
         // 8.
-        if (pagerAdapter!!.fragmentList.size == 0) {
+        if (pagerAdapter!!.fragments.size == 0) {
             pagerAdapter!!.addFragment(DeviceInfoFragment(), activity!!.resources.getString(R.string.devicestatus))
             pagerAdapter!!.addFragment(
                 DeviceInfoFragment2(), activity!!.resources.getString(R.string.devicestatus5)
@@ -315,12 +315,12 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
             )
         }
         viewpager.setAdapter(pagerAdapter)
-        viewpager.b(ScreenUpdater(this, 3))
+        viewpager.addOnPageChangeListener(ScreenUpdater(this, 3))
 
         val sharedResources = SharedResources(activity!!.applicationContext)
         sharedResources.load(ActionDispatcher(this, 25))
 
-        operating_system!!.text = "${AppUtils.androidVersionName()} ${Build.VERSION.RELEASE}"
+        operating_system!!.text = "${AppUtils.getAndroidVersionName()} ${Build.VERSION.RELEASE}"
         val memoryInfo = ActivityManager.MemoryInfo()
         val activityManager = activity!!.getSystemService(ACTIVITY_SERVICE) as ActivityManager
         activityManager.getMemoryInfo(memoryInfo)
@@ -549,7 +549,7 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
         }
     }
 
-    protected override fun onDestroy() {
+    public override fun onDestroy() {
         super.onDestroy()
         try {
             // unregisterReceiver throws IllegalArgumentException when the receiver is not
@@ -563,9 +563,9 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
     public override fun onPause() {
         super.onPause()
         // Both ad views are read from shared static fields and paused only if they exist.
-        val adView = AdAppUtils.adView
+        val adView = AdAppUtils.bannerAdView
         if (adView != null) {
-            AdUtils.pauseAd(adView)
+            AdUtils.handlePause(adView)
         }
         val bannerAdView = AdAppUtils.bannerAdView
         if (bannerAdView != null) {

@@ -23,7 +23,7 @@ import app.ads.AdUtils
 import app.callbacks2.ActivityInjectionCallback
 import app.callbacks2.BaseActivity
 import app.callbacks2.CallbackDispatcher
-import app.callbacks2.SelectionMarker
+import app.callback.DeviceInfoCallback
 import app.core4.SharedResources
 import app.databinding.ListLayoutBinding
 import app.device.DeviceInfoUtils
@@ -58,7 +58,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
      * List of features and their availability.
      */
     private val features = mutableListOf<ShareTarget>()
-    private val items = mutableListOf<MenuOption>()
+    private val items = arrayListOf<MenuOption>()
 
     @SuppressLint("MissingPermission")
     override fun loadData() {
@@ -218,7 +218,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
         features.add(simpleDeviceInfo16)
         val simpleDeviceInfo17 = ShareTarget()
         simpleDeviceInfo17.label = getString(R.string.hifi_sensors)
-        simpleDeviceInfo17.selected = packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HIFI_SENSORS)
+        simpleDeviceInfo17.selected = packageManager.hasSystemFeature(PackageManager.FEATURE_HIFI_SENSORS)
         features.add(simpleDeviceInfo17)
         val simpleDeviceInfo18 = ShareTarget()
         simpleDeviceInfo18.label = getString(R.string.printing)
@@ -266,9 +266,9 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
         // binding must already be set, which onCreate ensures.
         refreshItems()
         // Find the item to update
-        val androidItem = items.singleOrNull { it.code == 18 }
+        val androidItem = items.singleOrNull { it.type == 18 }
         val sharedResources = SharedResources(applicationContext)
-        sharedResources.collectDeviceInfo(object : IDeviceInfo() {
+        sharedResources.collectDeviceInfo(object : DeviceInfoCallback {
             override fun onDeviceInfoCollected(
                 securityPatchDate: String,
                 securityPatchAge: String,
@@ -283,7 +283,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
             }
         })
 
-        val item = items.singleOrNull { it.code == 20 }
+        val item = items.singleOrNull { it.type == 20 }
         val actManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         val memInfo = ActivityManager.MemoryInfo()
         actManager.getMemoryInfo(memInfo)
@@ -316,7 +316,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
                     if (cameraId.toInt()==1){
                     }
                     else{
-                        val mRearItem = items.singleOrNull { it.code == 25 }
+                        val mRearItem = items.singleOrNull { it.type == 25 }
                         mRearItem?.description = "${getString(R.string.rear_camera)}\n$rearResolution MP"
                         refreshItems()
                     }
@@ -332,7 +332,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
     override fun initViews() {
         // This needs myAnalytics to be injected already. It is lateinit, so calling it earlier
         // throws.
-        myAnalytics.trackScreen("My Device", "")
+        myAnalytics.trackScreenWithClass("My Device", "")
 
     }
 
@@ -345,7 +345,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
             adapter = MultiItemAdapter(items, this, 8)
             binding!!.recyclerView.adapter = adapter
         } else {
-            adapter?.items = items
+            adapter?.arrayListList = items
             adapter?.notifyDataSetChanged()
         }
     }
@@ -392,7 +392,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
             return
         }
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.list_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_device)
 
         // Order matters: initViews uses the injected tracker, and loadData needs binding for
         // refreshItems.
@@ -410,11 +410,11 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
             return
         }
         injected = true
-        val component = generatedComponent() as SelectionMarker as ActivityComponentImpl
-        setContext(component.context)
-        val singletonComponent = component.singletonComponent
-        setPrefs(singletonComponent.preferenceStore())
-        myAnalytics = singletonComponent.taskHandler()
+        val component = generatedComponent() as ActivityComponentImpl
+        context = component.context
+        val singletonComponent = component.singletonC
+        prefs = singletonComponent.createPreferencesStore()
+        myAnalytics = singletonComponent.createFileStore()
     }
 
     override fun onPause() {
@@ -434,6 +434,9 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
     override fun onResume() {
         super.onResume()
         // The banner is shown again on every resume, but only once binding has been set.
-        binding?.contentFrame?.let { AppUtils.showBannerAd(it) }
+        binding?.listSearcheLayout?.let { AppUtils.showBannerAd(it) }
     }
+
+    // Read by the home tile that opens this screen.
+    companion object
 }

@@ -1,6 +1,6 @@
 package landatro.device.manager.ui.bluetooth;
 
-import suppliers.ValueProvider;
+import app.ads.ValueProvider;
 
 import app.provider.DependencyFactory;
 
@@ -29,7 +29,9 @@ import app.lock2.BackPressHandler;
 
 import np.AppIntegrityChecker;
 
-import helpers.BaseActivity;
+import app.callbacks2.BaseActivity;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.core.content.ContextCompat;
 
@@ -92,7 +94,7 @@ public final class BluetoothActivity extends ActivityMembersInjector {
             return;
         }
         super.onCreate(savedInstanceState);
-        ToolbarHeaderBindingBase binding = ToolbarHeaderBindingBase.inflate(getLayoutInflater());
+        ToolbarHeaderBindingBase binding = (ToolbarHeaderBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_bluetooth, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Assigned before initAll(). setupObservers and loadData read this.binding and throw if it
         // is still null.
@@ -181,4 +183,6 @@ public final class BluetoothActivity extends ActivityMembersInjector {
         }
         toolbarHeaderBindingBase2.actionView.setOnClickListener(new BluetoothClickListener(this, 1));
     }
+
+    public static final int REQUEST_CODE = 0;
 }

@@ -22,16 +22,15 @@ import landatro.device.manager.room.main.MyDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contracts.ActivityOutputContract;
+import app.lock2.BackPressHandler;
 
 import np.AppIntegrityChecker;
 
 import app.core4.SharedResources;
 
-import proximity.ComponentProvider;
 import proximity.ProximityClickListener;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Screen whose proximity listener lives on the process-wide SharedResources instance. loadData
@@ -51,7 +50,7 @@ public final class EarProximityActivity extends BaseActivity {
     public EarProximityActivity() {
         // Registered in the constructor so it fires once a Context is available, which
         // ComponentActivity signals during its onCreate.
-        addOnContextAvailableListener(new ActivityOutputContract(8, this));
+        addOnContextAvailableListener(new BackPressHandler(8, this));
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class EarProximityActivity extends BaseActivity {
             this.injected = true;
             // Throws ClassCastException unless generatedComponent returns an
             // ActivityComponentImpl.
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (ComponentProvider) generatedComponent();
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) generatedComponent();
             context = activityComponentImpl.context;
             SingletonComponentImpl singletonC = activityComponentImpl.singletonC;
             prefs = singletonC.createPreferencesStore();
@@ -98,7 +97,7 @@ public final class EarProximityActivity extends BaseActivity {
         }
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initMarker = ToolbarHostBinding.INIT_MARKER;
+        int initMarker = INIT_MARKER;
         // Inflated with no parent and not attached; its root becomes the content view below.
         ToolbarHostBinding toolbarHostBinding = (ToolbarHostBinding) DataBindingUtil.inflate(layoutInflater, 2131558446, null, false);
         binding = toolbarHostBinding;
@@ -106,7 +105,7 @@ public final class EarProximityActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(toolbarHostBinding.root);
+        setContentView(toolbarHostBinding.getRoot());
         // binding is assigned before initAll, because setupObservers throws if it runs while
         // binding is still null.
         initAll();
@@ -115,16 +114,16 @@ public final class EarProximityActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         // The shared instance is created on first use, both here and in loadData.
-        if (SharedResources.instance == null) {
-            SharedResources.instance = new SharedResources(3);
+        if (SharedResources.Companion.getInstance2() == null) {
+            SharedResources.Companion.setInstance2(new SharedResources(3));
         }
-        SharedResources sharedResources = SharedResources.instance;
+        SharedResources sharedResources = SharedResources.Companion.getInstance2();
         if (sharedResources != null) {
-            SensorManager sensorManager = (SensorManager) sharedResources.sensorManager;
+            SensorManager sensorManager = (SensorManager) sharedResources.getPrimary();
             if (sensorManager != null) {
                 // Removes the listener that loadData registered, before the base teardown runs.
                 // When there is no SensorManager, nothing is removed.
-                sensorManager.unregisterListener((ProximitySensorListener) sharedResources.sensorListener);
+                sensorManager.unregisterListener((ProximitySensorListener) sharedResources.getQuaternary());
             }
         }
         super.onDestroy();
@@ -132,32 +131,32 @@ public final class EarProximityActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        BaseActivity.initToolbar$default(this, getString(2131952166), null, 6);
+        BaseActivity.setToolbarDefaults(this, getString(2131952166), null, 6);
     }
 
     @Override
     public final void loadData() {
-        if (SharedResources.instance == null) {
-            SharedResources.instance = new SharedResources(3);
+        if (SharedResources.Companion.getInstance2() == null) {
+            SharedResources.Companion.setInstance2(new SharedResources(3));
         }
-        SharedResources sharedResources = SharedResources.instance;
+        SharedResources sharedResources = SharedResources.Companion.getInstance2();
         if (sharedResources != null) {
-            SensorManager sensorManager = (SensorManager) sharedResources.sensorManager;
+            SensorManager sensorManager = (SensorManager) sharedResources.getPrimary();
             if (sensorManager != null) {
-                Sensor sensor = (Sensor) sharedResources.sensor;
+                Sensor sensor = (Sensor) sharedResources.getSecondary();
                 // Rate 0 is SensorManager.SENSOR_DELAY_FASTEST. Registration is skipped when the
                 // shared instance has no SensorManager.
-                sensorManager.registerListener((ProximitySensorListener) sharedResources.sensorListener, sensor, 0);
+                sensorManager.registerListener((ProximitySensorListener) sharedResources.getQuaternary(), sensor, 0);
             }
         }
-        if (SharedResources.instance == null) {
-            SharedResources.instance = new SharedResources(3);
+        if (SharedResources.Companion.getInstance2() == null) {
+            SharedResources.Companion.setInstance2(new SharedResources(3));
         }
-        SharedResources sharedResources1 = SharedResources.instance;
+        SharedResources sharedResources1 = SharedResources.Companion.getInstance2();
         if (sharedResources1 != null) {
             // Each call replaces any dispatcher on the shared instance with one bound to this
             // activity.
-            sharedResources1.dispatcher = new LambdaDispatcher(this, 27);
+            sharedResources1.setTertiary(new LambdaDispatcher(this, 27));
         }
     }
 
@@ -178,4 +177,6 @@ public final class EarProximityActivity extends BaseActivity {
         ProximityClickListener actionClickListener = new ProximityClickListener(this, 1);
         toolbarHostBinding2.actionIcon.setOnClickListener(actionClickListener);
     }
+
+    public static final int defaultValue = 0;
 }

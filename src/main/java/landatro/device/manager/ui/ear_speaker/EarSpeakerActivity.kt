@@ -9,11 +9,10 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import landatro.device.manager.R
 import landatro.device.manager.room.main.MyDatabase
-import base.BaseActivity
-import databinding.HeaderScreenBinding
+import app.callbacks2.BaseActivity
+import app.databinding.HeaderScreenBinding
 import app.di.ActivityComponentImpl
-import earspeaker.EarSpeakerActivityInjector
-import integrity.AppIntegrityChecker
+import np.AppIntegrityChecker
 import app.lock2.BackPressHandler
 
 class EarSpeakerActivity : BaseActivity() {
@@ -38,12 +37,12 @@ class EarSpeakerActivity : BaseActivity() {
     override fun injectMembers() {
         if (!injected) {
             injected = true
-            val component = generatedComponent() as EarSpeakerActivityInjector as ActivityComponentImpl
+            val component = generatedComponent() as ActivityComponentImpl
 
             context = component.context
-            val singletonComponent = component.singletonComponent
+            val singletonComponent = component.singletonC
             prefs = singletonComponent.createPreferencesStore()
-            database = singletonComponent.myDatabase.get()
+            database = singletonComponent.myDatabase.get() as MyDatabase
             myAnalytics = singletonComponent.createFileStore()
         }
     }
@@ -64,7 +63,7 @@ class EarSpeakerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.header_screen,
+            R.layout.activity_ear_speaker,
             null,
             false
         )
@@ -108,7 +107,7 @@ class EarSpeakerActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        setToolbarDefaults(getString(R.string.ear_speaker))
+        setToolbarDefaults(this, getString(R.string.ear_speaker), null, 6)
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         // Communication mode with speakerphone off sends the sound to the earpiece rather than the
         // loudspeaker.
@@ -152,5 +151,10 @@ class EarSpeakerActivity : BaseActivity() {
             audioManager!!.mode = AudioManager.MODE_IN_COMMUNICATION
             audioManager!!.isSpeakerphoneOn = true
         }
+    }
+
+    companion object {
+        @JvmField
+        val defaultFlags = 0
     }
 }

@@ -19,22 +19,24 @@ import androidx.databinding.DataBindingUtil;
 
 import landatro.device.manager.room.main.MyDatabase;
 
-import callbacks.DialogCallback;
+import app.dialog.DialogActionListener;
+
+import android.content.DialogInterface;
+
+import androidx.biometric.BiometricManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
-import contracts.ActivityOutputContract;
+import app.lock2.BackPressHandler;
 
 import np.AppIntegrityChecker;
 
-import app.playback.AudioStorage;
 
-import fingerprintlock.ComponentProvider;
 import fingerprintlock.FingerPrintClickListener;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Screen that starts a biometric prompt in loadData. When canAuthenticate reports 12 or 1, it
@@ -45,7 +47,19 @@ public final class FingerPrintActivity extends BaseActivity {
     public ToolbarCardBinding binding;
     public Executor executor;
     public BiometricPrompt biometricPrompt;
-    public BiometricPrompt.PromptInfo.Builder promptInfo;
+
+    // The dialog's button dismisses it, and the screen closes with it.
+    public final DialogActionListener closeOnDismiss = new DialogActionListener() {
+        @Override
+        public void onCancel(DialogInterface dialog) {
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            onBackPressed();
+        }
+    };
+    public BiometricPrompt.PromptInfo promptInfo;
     public MyDatabase database;
     public TaskHandler myAnalytics;
     public boolean injected = false;
@@ -55,7 +69,7 @@ public final class FingerPrintActivity extends BaseActivity {
     }
 
     public FingerPrintActivity() {
-        addOnContextAvailableListener(new ActivityOutputContract(10, this));
+        addOnContextAvailableListener(new BackPressHandler(10, this));
     }
 
     @Override
@@ -63,7 +77,7 @@ public final class FingerPrintActivity extends BaseActivity {
         // Repeated calls are no-ops, so the injected fields are filled at most once.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (ComponentProvider) generatedComponent();
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) generatedComponent();
             context = activityComponentImpl.context;
             SingletonComponentImpl singletonC = activityComponentImpl.singletonC;
             prefs = singletonC.createPreferencesStore();
@@ -99,7 +113,7 @@ public final class FingerPrintActivity extends BaseActivity {
         }
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initMarker = ToolbarCardBinding.INIT_MARKER;
+        int initMarker = INIT_MARKER;
         // Inflated without a parent; a null binding throws before setContentView.
         ToolbarCardBinding toolbarCardBinding = (ToolbarCardBinding) DataBindingUtil.inflate(layoutInflater, 2131558451, null, false);
         binding = toolbarCardBinding;
@@ -107,14 +121,14 @@ public final class FingerPrintActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(toolbarCardBinding.root);
+        setContentView(toolbarCardBinding.getRoot());
         // binding is set before initAll, because setupObservers throws while it is null.
         initAll();
     }
 
     @Override
     public final void initListeners() {
-        BaseActivity.initToolbar$default(this, getString(2131952509), null, 6);
+        BaseActivity.setToolbarDefaults(this, getString(2131952509), null, 6);
     }
 
     @Override
@@ -129,16 +143,16 @@ public final class FingerPrintActivity extends BaseActivity {
         }
         this.biometricPrompt = new BiometricPrompt(this, mainExecutor, new FingerprintAuthCallback(2, this));
         BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
-        promptInfoBuilder.title = getString(2131951823);
-        promptInfoBuilder.subtitle = getString(2131952641);
-        promptInfoBuilder.negativeButtonText = getString(2131951934);
+        promptInfoBuilder.setTitle(getString(2131951823));
+        promptInfoBuilder.setSubtitle(getString(2131952641));
+        promptInfoBuilder.setNegativeButtonText(getString(2131951934));
         this.promptInfo = promptInfoBuilder.build();
-        int canAuthenticate = new android.support.v4.media.session.BiometricManager(new AudioStorage(this)).canAuthenticate();
+        int canAuthenticate = BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
         // 12 and 1: no usable fingerprint hardware
         if (canAuthenticate != 12 && canAuthenticate != 1) {
             // Any result other than 12 or 1 leads here, not only success. The prompt shows only
             // when both promptInfo and biometricPrompt are set, as they are just above.
-            BiometricPrompt.PromptInfo.Builder promptInfo = this.promptInfo;
+            BiometricPrompt.PromptInfo promptInfo = this.promptInfo;
             if (promptInfo != null) {
                 BiometricPrompt biometricPrompt = this.biometricPrompt;
                 if (biometricPrompt != null) {
@@ -149,7 +163,7 @@ public final class FingerPrintActivity extends BaseActivity {
             // Mask 13 (binary 1101) lets the first, third and fourth parameters take their
             // defaults. The passed nulls are therefore ignored, and only the message and the
             // DialogCallback are used.
-            BaseActivity.showInfoDialogDefaults$default(this, null, getString(2131952105), null, null, new DialogCallback(this, 18), 13);
+            BaseActivity.showInfoDialogDefaults(this, null, getString(2131952105), null, null, closeOnDismiss, 13);
         }
     }
 
@@ -170,4 +184,6 @@ public final class FingerPrintActivity extends BaseActivity {
         FingerPrintClickListener secondIconClickListener = new FingerPrintClickListener(this, 1);
         toolbarCardBinding2.secondIcon.setOnClickListener(secondIconClickListener);
     }
+
+    public static final int defaultValue = 0;
 }

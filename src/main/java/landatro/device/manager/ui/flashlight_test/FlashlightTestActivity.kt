@@ -6,23 +6,35 @@ import android.hardware.camera2.CameraManager
 import android.os.Bundle
 import landatro.device.manager.R
 import landatro.device.manager.room.main.MyDatabase
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import app.databinding.IconToolbarBinding
 import app.di.ActivityComponentImpl
 import flashlight.FlashlightClickListener
-import flashlight.FlashlightTestActivityInjector
+import androidx.databinding.DataBindingUtil
+import android.content.DialogInterface
+import app.dialog.DialogActionListener
 import app.lock2.BackPressHandler
-import np._u30e
+import np.AppIntegrityChecker
 
 class FlashlightTestActivity : BaseActivity() {
     private var injected = false
     private lateinit var binding: IconToolbarBinding
 
     private lateinit var myAnalytics: TaskHandler
-    private lateinit var database: MyDatabase
+    lateinit var database: MyDatabase
+
+    // The dialog's button dismisses it, and the screen finishes with it.
+    private val finishOnDismiss = object : DialogActionListener {
+        override fun onCancel(dialog: DialogInterface) {
+        }
+
+        override fun onDismiss(dialog: DialogInterface) {
+            finish()
+        }
+    }
 
     init {
-        registerContextListener(BackPressHandler(11, this))
+        addOnContextAvailableListener(BackPressHandler(11, this))
     }
 
     /**
@@ -62,11 +74,11 @@ class FlashlightTestActivity : BaseActivity() {
     override fun injectMembers() {
         if (injected) return;
         injected = true;
-        val component = (generatedComponent() as FlashlightTestActivityInjector) as ActivityComponentImpl
+        val component = generatedComponent() as ActivityComponentImpl
         context = component.context
         val singletonC = component.singletonC
         prefs = singletonC.createPreferencesStore()
-        database = singletonC.myDatabaseProvider.get() as MyDatabase
+        database = singletonC.myDatabase.get() as MyDatabase
         myAnalytics = singletonC.createFileStore()
     }
 
@@ -80,13 +92,13 @@ class FlashlightTestActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // If this check fails, the process exits before super.onCreate, so no binding or injected
         // field is ever set.
-        if (!_u30e.`_̍`(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0)
             finish()
             return
         }
         super.onCreate(savedInstanceState)
-        binding = IconToolbarBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_flashlight_test, null, false)
         setContentView(binding.root)
         initAll()
     }
@@ -120,15 +132,14 @@ class FlashlightTestActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        setToolbarDefaults(getString(R.string.flashlight))
+        setToolbarDefaults(this, getString(R.string.flashlight), null, 6)
 
         // Without a flash feature the torch is never requested, and dismissing the dialog closes
         // the activity.
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
 
             showInfoDialogDefaults(
-                message = "Sorry, your device doesn't support flash light!",
-                onPositiveClick = { finish() }
+                this, "", "Sorry, your device doesn't support flash light!", null, null, finishOnDismiss, 13
             )
 
         } else {
@@ -143,4 +154,9 @@ class FlashlightTestActivity : BaseActivity() {
         binding.secondIcon.setOnClickListener(FlashlightClickListener(this, 1))
     }
 
+
+    companion object {
+        @JvmField
+        val defaultCode = 0
+    }
 }

@@ -7,19 +7,22 @@ import android.os.Bundle
 import app.handler.TaskHandler
 import landatro.device.manager.R
 import landatro.device.manager.room.main.MyDatabase
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.IconHeaderBinding
+import app.databinding.IconHeaderBinding2
+import androidx.databinding.DataBindingUtil
+import app.di.ActivityComponentImpl
 import app.dialog.DialogActionListener
+import android.content.DialogInterface
 import javax.inject.Inject
-import np.IntegrityCheck
+import np.AppIntegrityChecker
 import sensor.LightSensorClickListener
 import app.sensor.tasks.ProximitySensorListener
 
 @AndroidEntryPoint
 class LightSensorActivity : BaseActivity() {
 
-    private lateinit var binding: IconHeaderBinding
+    private lateinit var binding: IconHeaderBinding2
     private var sensorManager: SensorManager? = null
 
     @Inject
@@ -34,14 +37,14 @@ class LightSensorActivity : BaseActivity() {
 
         // The integrity check runs before super.onCreate, so a failing check ends the process
         // before injection or any view setup happens.
-        if (!IntegrityCheck.isIntegrityValid(this)) {
+        if (!AppIntegrityChecker.isIntegrityValid(this)) {
             System.exit(0)
             finish()
             return
         }
 
         super.onCreate(savedInstanceState)  // This triggers injection via onContextAvailable
-        binding = IconHeaderBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_light_sensor, null, false)
         setContentView(binding.root)
         // initAll runs only after binding is set, because setupObservers reads binding.icon and
         // binding.badgeIcon.
@@ -54,7 +57,7 @@ class LightSensorActivity : BaseActivity() {
 
     override fun initListeners() {
         setToolbarDefaults(
-            getString(R.string.light_sensor)
+            this, getString(R.string.light_sensor), null, 6
         )
     }
 
@@ -71,8 +74,7 @@ class LightSensorActivity : BaseActivity() {
             )
         } else {
             showInfoDialogDefaults(
-                message = "Light Sensor not Available",
-                listener = DialogActionListener(this, 1)
+                this, "", "Light Sensor not Available", null, null, closeOnDismiss, 13
             )
         }
     }
@@ -80,5 +82,51 @@ class LightSensorActivity : BaseActivity() {
     override fun setupObservers() {
         binding.icon.setOnClickListener(LightSensorClickListener(this, 0))
         binding.badgeIcon.setOnClickListener(LightSensorClickListener(this, 1))
+    }
+
+    private var injected = false
+
+    // The dialog's button dismisses it, and the screen closes with it.
+    private val closeOnDismiss = object : DialogActionListener {
+        override fun onCancel(dialog: DialogInterface) {
+        }
+
+        override fun onDismiss(dialog: DialogInterface) {
+            onBackPressed()
+        }
+    }
+
+    /**
+     * Runs once, when the context becomes available during super.onCreate.
+     */
+    override fun injectMembers() {
+        if (injected) return
+        injected = true
+        val component = generatedComponent() as ActivityComponentImpl
+        context = component.context
+        prefs = component.singletonC.createPreferencesStore()
+        database = component.singletonC.myDatabase.get() as MyDatabase
+        myAnalytics = component.singletonC.createFileStore()
+    }
+
+    /**
+     * Shows a light-sensor reading, in lux with two decimals.
+     */
+    fun showReading(lux: Float) {
+        binding.label.text = String.format("%.2f", lux) + " " + getString(R.string.lx)
+    }
+
+    // The answer is stored (LightSensorEnableTask / LightSensorDisableTask); the test is over.
+    fun onSensorEnabled() {
+        onBackPressed()
+    }
+
+    fun onSensorDisabled() {
+        onBackPressed()
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
     }
 }

@@ -8,7 +8,6 @@ import app.databinding.ItemIconBinding;
 import app.handler.TaskHandler;
 
 import app.loudspeaker.LoudSpeakerClickListener;
-import loudspeaker.LoudSpeakerEntryPoint;
 
 import app.provider.ActivityCallbackRunner;
 
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import np.AppIntegrityChecker;
 
-import callbacks2.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Plays the default ringtone when listeners are set up, and pauses and resumes it with the
@@ -44,14 +43,14 @@ public final class LoudSpeakerActivity extends BaseActivity {
 
     public LoudSpeakerActivity() {
         super();
-        F(new ActivityCallbackRunner(this, 5));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 5));
     }
 
     @Override
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            LoudSpeakerEntryPoint hiltEntryPoint = (LoudSpeakerEntryPoint) d();
+            Object hiltEntryPoint = generatedComponent();
             ActivityComponentImpl component = (ActivityComponentImpl) hiltEntryPoint;
             this.context = component.context;
             SingletonComponentImpl singleton = component.singletonC;

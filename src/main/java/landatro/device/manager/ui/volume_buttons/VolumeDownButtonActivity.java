@@ -7,7 +7,6 @@ import app.di.SingletonComponentImpl;
 
 import app.handler.TaskHandler;
 
-import volume.VolumeDownEntryPoint;
 
 import app.databinding.IconTextBinding;
 
@@ -24,7 +23,7 @@ import landatro.device.manager.room.main.MyDatabase;
 
 import np.AppIntegrityChecker;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.provider.ActivityCallbackRunner;
 
@@ -58,12 +57,12 @@ public final class VolumeDownButtonActivity extends BaseActivity {
         // The guard makes injection run only once; later calls leave the fields as first assigned.
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (VolumeDownEntryPoint) generatedComponent();
-            this.context = component.activity;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            this.prefs = singletonComponent.preferences();
-            this.database = (MyDatabase) singletonComponent.myDatabaseProvider.get();
-            this.myAnalytics = singletonComponent.taskHandler();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            this.context = component.context;
+            SingletonComponentImpl singletonComponent = component.singletonC;
+            this.prefs = singletonComponent.createPreferencesStore();
+            this.database = (MyDatabase) singletonComponent.myDatabase.get();
+            this.myAnalytics = singletonComponent.createFileStore();
         }
     }
 
@@ -159,4 +158,6 @@ public final class VolumeDownButtonActivity extends BaseActivity {
     }
 
        public static final int $stable = 0;
+
+    public static final int initialValue = 0;
 }
