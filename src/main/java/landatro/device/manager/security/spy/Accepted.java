@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Accepted outcome, carrying the indicator catalogue.
  */
-public final class Accepted extends com.bumptech.glide.e_2 {
+public final class Accepted extends Object {
 
     public final IndicatorCatalogue indicators;
 

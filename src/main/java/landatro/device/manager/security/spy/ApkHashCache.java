@@ -3,7 +3,7 @@ package landatro.device.manager.security.spy;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ApkHashCache {
 
         String string = this.context.getSharedPreferences("apk_hash_cache", 0).getString(packageName, null);
         if (string != null) {
-            List list = StringExt.split(string, new char[]{'|'});
+            List list = StringsKt.split(string, new char[]{'|'}, false, 0);
             if (list.size() == 4 && Intrinsics.areEqual(list.get(0), String.valueOf(versionCode)) && Intrinsics.areEqual(list.get(1), String.valueOf(firstInstallTime))) {
                 return new Hashes((String) list.get(2), (String) list.get(3));
             }

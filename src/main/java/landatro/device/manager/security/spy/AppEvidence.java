@@ -215,7 +215,7 @@ public final class AppEvidence {
         // Fields fold in declaration order with multiplier 31, matching equals. hashBoolean takes
         // (accumulator, 31, flag) while hashLong takes (accumulator, value, 31), so check argument
         // order when inserting a field.
-        int hash = FileNameMatcher.hashBoolean(StringUtils.hashString(this.packageName.hashCode() * 31, 31, this.appName), 31, this.isSystemApp);
+        int hash = FileNameMatcher.hashBoolean(StringUtils.hashWithString(this.packageName.hashCode() * 31, 31, this.appName), 31, this.isSystemApp);
         String installer = this.installerPackageName;
         // A null installer counts as 0. The three long fields are folded in order:
         // firstInstallTime, lastUpdateTime, versionCode.

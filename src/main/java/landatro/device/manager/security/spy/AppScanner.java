@@ -1,6 +1,5 @@
 package landatro.device.manager.security.spy;
 
-import app.util5.AppUtils;
 import format.Formatter2;
 import installer.InstallerPackages;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class AppScanner {
     public static final Set installerPackages;
     public static final kotlin.text.Regex systemNamePattern;
     public static final Set sensitivePermissions;
-    public static final LinkedHashSet migrationPackages;
+    public static final Set migrationPackages;
     public static final kotlin.text.Regex migrationNamePattern;
     public static final List surveillancePermissionGroups;
 
@@ -101,12 +100,12 @@ public final class AppScanner {
                 "com.sds.emm.cloud.knox.samsung"}));
         migrationNamePattern = new kotlin.text.Regex("packageinstaller|backuprestore|easymover|clone|migrat|huanji|transfer|restore|kobackup");
         surveillancePermissionGroups = kotlin.collections.CollectionsKt.listOf(new Set[]{
-                AppUtils.singletonSet("android.permission.RECORD_AUDIO"),
-                AppUtils.singletonSet("android.permission.CAMERA"),
+                kotlin.collections.SetsKt.setOf("android.permission.RECORD_AUDIO"),
+                kotlin.collections.SetsKt.setOf("android.permission.CAMERA"),
                 kotlin.collections.ArraysKt.toSet(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}),
                 kotlin.collections.ArraysKt.toSet(new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}),
-                AppUtils.singletonSet("android.permission.READ_CALL_LOG"),
-                AppUtils.singletonSet("android.permission.READ_CONTACTS")});
+                kotlin.collections.SetsKt.setOf("android.permission.READ_CALL_LOG"),
+                kotlin.collections.SetsKt.setOf("android.permission.READ_CONTACTS")});
     }
 
     public AppScanner(IndicatorCatalogue threatDatabase, Set allowlist, Set trusted, Set malwarePackages,
@@ -222,8 +221,8 @@ public final class AppScanner {
 
                 // Only a catalogue match sets familyType. A label match never does, so it cannot
                 // reach CONFIRMED through isStalkerware.
-                FamilyType familyType = indicatorMatch != null ? indicatorMatch.family.type : null;
-                boolean isStalkerware = familyType == FamilyType.STALKERWARE;
+                ThreatCategory familyType = indicatorMatch != null ? indicatorMatch.family.type : null;
+                boolean isStalkerware = familyType == ThreatCategory.STALKERWARE;
                 boolean suspiciousPackage = SpyDetection.isSuspiciousPackage(app);
                 boolean sideloaded = !kotlin.collections.CollectionsKt.contains((Iterable) installerPackages, app.installerPackageName) && !suspiciousPackage;
 
@@ -275,7 +274,7 @@ public final class AppScanner {
                         case WATCHWARE:
                             linkedHashSet.add(AppCategory.WATCHWARE);
                             break;
-                        case KNOWN_MALWARE:
+                        case MALWARE:
                             linkedHashSet.add(AppCategory.KNOWN_MALWARE);
                             break;
                         case TEST:
@@ -387,7 +386,7 @@ public final class AppScanner {
                 }
                 BrandIndex brands = this.brands;
                 if (sideloaded) {
-                    Formatter2.inspect(brands.byPackage.get(str));
+                    Formatter2.inspect(brands.byCode.get(str));
                 }
 
                 // The score is the category weights plus the permission bonus. Categories added
@@ -419,7 +418,7 @@ public final class AppScanner {
                     return new SpyVerdict(app.packageName, DeviceTier.CONFIRMED, linkedHashSet, max, matchedFamily, 32);
                 }
                 // TEST_THREAT may already be present from the switch; the set keeps a single copy.
-                if (TestPackages.testPackages.contains(str) || familyType == FamilyType.TEST) {
+                if (TestPackages.testPackages.contains(str) || familyType == ThreatCategory.TEST) {
                     linkedHashSet.add(AppCategory.TEST_THREAT);
                     return new SpyVerdict(app.packageName, DeviceTier.HIGH, linkedHashSet, max, matchedFamily, 32);
                 }

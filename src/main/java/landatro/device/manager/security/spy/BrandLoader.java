@@ -8,7 +8,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import Kb.AppUtils;
+import kotlin.io.TextStreamsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -51,9 +51,9 @@ public final class BrandLoader {
         if (bufferedReader != null) {
             try {
                 BrandIndex brandIndex3 = BrandIndex.EMPTY;
-                String text = AppUtils.readText(bufferedReader);
+                String text = TextStreamsKt.readText(bufferedReader);
                 Gson gson = new Gson();
-                Object parsed = gson.fromJson(text, SpyUtils.class);
+                Object parsed = gson.fromJson(text, BrandIndex.class);
                 if (parsed == null) {
                     throw null;
                 }

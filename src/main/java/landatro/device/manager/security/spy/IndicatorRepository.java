@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 public final class IndicatorRepository {
     public final android.content.Context context;
     @org.jetbrains.annotations.Nullable()
-    public volatile landatro.device.manager.security.spy.ThreatDatabase cachedIndicators;
+    public volatile landatro.device.manager.security.spy.IndicatorCatalogue cachedIndicators;
     
     public IndicatorRepository(@org.jetbrains.annotations.NotNull()
     android.content.Context context) {
@@ -18,8 +18,8 @@ public final class IndicatorRepository {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final landatro.device.manager.security.spy.ThreatDatabase getIndicators() {
-        landatro.device.manager.security.spy.ThreatDatabase indicators = this.cachedIndicators;
+    public final landatro.device.manager.security.spy.IndicatorCatalogue getIndicators() {
+        landatro.device.manager.security.spy.IndicatorCatalogue indicators = this.cachedIndicators;
         if (indicators == null) {
             indicators = loadIndicators();
             this.cachedIndicators = indicators;
@@ -30,16 +30,16 @@ public final class IndicatorRepository {
     /**
      * Parses the bundled asset and any cached list in the files directory; the cached one is used if it is newer.
      */
-    public final landatro.device.manager.security.spy.ThreatDatabase loadIndicators() {
+    public final landatro.device.manager.security.spy.IndicatorCatalogue loadIndicators() {
         Context context = this.context;
-        landatro.device.manager.security.spy.ThreatDatabase cached = null;
-        landatro.device.manager.security.spy.ThreatDatabase indicators;
+        landatro.device.manager.security.spy.IndicatorCatalogue cached = null;
+        landatro.device.manager.security.spy.IndicatorCatalogue indicators;
         // If the bundled asset is unreadable or fails to parse, EMPTY stands in, and a cached list
         // can still replace it below.
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("spy/indicators.json"), kotlin.text.Charsets.UTF_8), 8192)) {
-            indicators = SpyDetection.parseIndicators(Kb.f_2.C(reader));
+            indicators = SpyDetection.parseIndicators(kotlin.io.TextStreamsKt.readText(reader));
         } catch (Exception e) {
-            indicators = landatro.device.manager.security.spy.ThreatDatabase.EMPTY;
+            indicators = landatro.device.manager.security.spy.IndicatorCatalogue.EMPTY;
         }
         try {
             String json;

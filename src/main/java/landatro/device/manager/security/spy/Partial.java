@@ -4,7 +4,7 @@ package landatro.device.manager.security.spy;
  * One batch of packages plus the sequence number to use next. Equality is by both list contents
  * and sequence.
  */
-public final class Partial extends parcel.CaptionParser {
+public final class Partial extends scan.ScanPlan {
     @org.jetbrains.annotations.NotNull()
     public final java.util.List packages;
     public final int nextSequence;

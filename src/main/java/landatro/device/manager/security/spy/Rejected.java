@@ -6,7 +6,7 @@ import strings.StringUtils;
 /**
  * Rejected outcome; {@code reason} explains why.
  */
-public final class Rejected extends com.bumptech.glide.e_2 {
+public final class Rejected extends Object {
 
     public final String reason;
 

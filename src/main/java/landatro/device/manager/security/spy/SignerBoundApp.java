@@ -1,7 +1,7 @@
 package landatro.device.manager.security.spy;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Pairs a package name with one signer digest; both must be non-null. The digest's case is not

@@ -13,7 +13,7 @@ public final class SpyDetection {
     landatro.device.manager.security.spy.AppEvidence app) {
         // find() accepts a match anywhere in the label. A match counts only when the package name
         // passes both checks against "com.android." and "com.google.".
-        boolean matches = SpyRules.suspiciousLabelPattern.a.matcher(app.label).find();
+        boolean matches = AppScanner.systemNamePattern.toPattern().matcher(app.appName).find();
         boolean suspicious = false;
         if (matches) {
             String packageName = app.packageName;
@@ -27,11 +27,11 @@ public final class SpyDetection {
     /** Counts the keyword groups of which the app has at least one keyword. */
     public static int countMatchedKeywords(@org.jetbrains.annotations.NotNull()
     landatro.device.manager.security.spy.AppEvidence app) {
-        Iterable groups = (Iterable) SpyRules.keywordGroups;
+        Iterable groups = (Iterable) AppScanner.surveillancePermissionGroups;
         int count = 0;
         for (Set group : (Iterable<Set>) groups) {
             for (String keyword : (Iterable<String>) group) {
-                if (app.keywords.contains(keyword)) {
+                if (app.requestedPermissions.contains(keyword)) {
                     count++;
                     break;
                 }
@@ -58,10 +58,10 @@ public final class SpyDetection {
      * An app with these flags whose installer is neither in the trusted set nor matches the trusted pattern.
      */
     public static boolean isSuspiciousPackage(landatro.device.manager.security.spy.AppEvidence app) {
-        String installer = app.installerPackage;
-        if (installer != null && app.isUserApp && app.hasSensitivePermissions && !app.isTrusted
-                && !SpyRules.trustedInstallers.contains(installer)) {
-            if (!SpyRules.trustedInstallerPattern.a.matcher(installer).find()) {
+        String installer = app.installerPackageName;
+        if (installer != null && app.installerIsSystemApp && app.installerHoldsInstallPackages && !app.installerOpensApkFiles
+                && !AppScanner.migrationPackages.contains(installer)) {
+            if (!AppScanner.migrationNamePattern.toPattern().matcher(installer).find()) {
                 return true;
             }
         }
@@ -69,14 +69,14 @@ public final class SpyDetection {
     }
     
     /**
-     * Parses the indicator JSON into a [ThreatDatabase]. Package names are not indexed for malware
+     * Parses the indicator JSON into an [IndicatorCatalogue]. Package names are not indexed for malware
      * families; labels are indexed only for stalkerware families.
      */
     @org.jetbrains.annotations.NotNull()
-    public static landatro.device.manager.security.spy.ThreatDatabase parseIndicators(@org.jetbrains.annotations.NotNull()
+    public static landatro.device.manager.security.spy.IndicatorCatalogue parseIndicators(@org.jetbrains.annotations.NotNull()
     java.lang.String json) {
         // A malformed document makes this call throw to the caller; loadIndicators catches it.
-        Indicators.Asset asset = (Indicators.Asset) new com.google.gson.Gson().fromJson(json, Indicators.Asset.class);
+        Indicators$Asset asset = (Indicators$Asset) new com.google.gson.Gson().fromJson(json, Indicators$Asset.class);
         HashMap<String, IndicatorFamily> packageIndex = new HashMap<>();
         HashMap<String, IndicatorFamily> certificateIndex = new HashMap<>();
         HashMap<String, IndicatorFamily> domainIndex = new HashMap<>();
@@ -89,7 +89,7 @@ public final class SpyDetection {
         int familyCount = 0;
         // A missing families list gives a database with zero families.
         for (Object item : (Iterable) (families == null ? empty : families)) {
-            Indicators.RawFamily family = (Indicators.RawFamily) item;
+            Indicators$RawFamily family = (Indicators$RawFamily) item;
             String type = family.getType();
             String lowerType;
             if (type != null) {
@@ -152,21 +152,21 @@ public final class SpyDetection {
             for (String certificate : (List<String>) certificates) {
                 putIfHigherPriority(certificateIndex, certificate.toLowerCase(Locale.ROOT), indicatorFamily);
             }
-            List domains = family.getDomains();
+            List domains = family.getCertificatesSha256();
             if (domains == null) {
                 domains = empty;
             }
             for (String domain : (List<String>) domains) {
                 putIfHigherPriority(domainIndex, domain.toLowerCase(Locale.ROOT), indicatorFamily);
             }
-            List hosts = family.getHosts();
+            List hosts = family.getApkSha256();
             if (hosts == null) {
                 hosts = empty;
             }
             for (String host : (List<String>) hosts) {
                 putIfHigherPriority(hostIndex, host.toLowerCase(Locale.ROOT), indicatorFamily);
             }
-            List hashes = family.getHashes();
+            List hashes = family.getApkSha1();
             if (hashes == null) {
                 hashes = empty;
             }
@@ -212,11 +212,11 @@ public final class SpyDetection {
                 }
             }
         }
-        String assetName = asset.getName();
-        String assetSource = asset.getSource();
+        String assetName = asset.getCommit();
+        String assetSource = asset.getDate();
         Long version = asset.getVersion();
         // A missing name or source becomes "" and a missing version becomes 0.
-        return new landatro.device.manager.security.spy.ThreatDatabase(assetName == null ? "" : assetName, assetSource == null ? "" : assetSource,
+        return new landatro.device.manager.security.spy.IndicatorCatalogue(assetName == null ? "" : assetName, assetSource == null ? "" : assetSource,
                 version != null ? version.longValue() : 0L, familyCount, packageIndex, certificateIndex, domainIndex, hostIndex, hashIndex, labelIndex, displayNames);
     }
     

@@ -1,6 +1,6 @@
 package landatro.device.manager.security.spy;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Counts of findings by kind. Equality and the hash cover all four counts.

@@ -1,6 +1,6 @@
 package landatro.device.manager.security.spy;
 
-import util.AppUtils;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -10,5 +10,5 @@ public abstract class TestPackages {
     /**
      * Matched by exact package name only, with no prefix or variant matching.
      */
-    public static final Set testPackages = AppUtils.setOf("com.fsecure.eicar.antivirus.test");
+    public static final Set testPackages = SetsKt.setOf("com.fsecure.eicar.antivirus.test");
 }

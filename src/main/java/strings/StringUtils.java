@@ -1,0 +1,46 @@
+package strings;
+
+/**
+ * Shared pieces of the generated toString and hashCode methods of the data classes.
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /** Appends the last value and the closing text, and returns the whole string. */
+    public static String appendAndClose(StringBuilder sb, String value, String close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
+    /** Appends the last value and the closing text, and returns the whole string. */
+    public static String finish(StringBuilder sb, String value, String close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
+    /** Appends the last value and the closing text, and returns the whole string. */
+    public static String finish(StringBuilder sb, int value, String close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
+    /** Starts a toString: prefix, first value, separator, second value, next separator. */
+    public static StringBuilder startBuilder(String prefix, String first, String separator, String second, String next) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(next);
+        return sb;
+    }
+
+    /** One hashCode step: adds the string's hash (0 for null) and multiplies by the factor. */
+    public static int hashWithString(int accumulator, int factor, String value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * factor;
+    }
+}
