@@ -1,6 +1,6 @@
 package app.spy;
 
-import pool.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
@@ -21,8 +21,8 @@ public final class ResolveFindingsAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            SqlDatabase sqlDatabase = (SqlDatabase) obj;
-            SQLiteStatement statement = sqlDatabase.compileStatement("UPDATE spy_findings SET status = 'RESOLVED', lastSeen = ? WHERE packageName = ? AND status = 'OPEN'");
+            SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
+            SQLiteStatement statement = sqlDatabase.prepare("UPDATE spy_findings SET status = 'RESOLVED', lastSeen = ? WHERE packageName = ? AND status = 'OPEN'");
             try {
                 long seenAt = this.lastSeen;
                 statement.bindLong(1, seenAt);
@@ -32,9 +32,9 @@ public final class ResolveFindingsAction implements Function1 {
                 if (name == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, name);
+                    statement.bindText(2, name);
                 }
-                statement.executeUpdate();
+                statement.step();
             } catch (Throwable th) {
                 statement.close();
                 throw th;

@@ -2,7 +2,7 @@ package app.spy;
 
 import kotlin.collections.CollectionsKt;
 
-import hashing.HashUtils;
+import app.lock.callbacks.FileNameMatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import support.StringUtils;
+import strings.StringUtils;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * equals and hashCode cover all thirteen fields, so two findings that differ only in a timestamp
@@ -114,12 +114,12 @@ public final class SpyFinding {
      * "aa,,bb,aa" yields {aa, bb}.
      */
     public final Set signerSet() {
-        Iterable iterable = (Iterable) StringExtensions.split(this.signerSha256, new char[]{','});
+        Iterable iterable = (Iterable) StringsKt.split(this.signerSha256, new char[]{','}, false, 0);
         Collection arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!StringExtensions.isBlank((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }
@@ -175,15 +175,15 @@ public final class SpyFinding {
 
     @Override
     public final int hashCode() {
-        int hash = StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(this.packageName.hashCode() * 31, 31, this.appName), 31, this.tier), 31, this.signals);
+        int hash = StringUtils.hashWithString(StringUtils.hashWithString(StringUtils.hashWithString(this.packageName.hashCode() * 31, 31, this.appName), 31, this.tier), 31, this.signals);
         String familyName = this.family;
-        return this.status.hashCode() + (Integer.hashCode(this.notifyCount) + HashUtils.mixHash(HashUtils.mixHash(HashUtils.mixHash(HashUtils.mixHash(HashUtils.mixHash(StringUtils.mixHash((hash + (familyName == null ? 0 : familyName.hashCode())) * 31, 31, this.signerSha256), this.versionCode, 31), this.installTime, 31), this.firstSeen, 31), this.lastSeen, 31), this.lastNotified, 31)) * 31;
+        return this.status.hashCode() + (Integer.hashCode(this.notifyCount) + FileNameMatcher.hashLong(FileNameMatcher.hashLong(FileNameMatcher.hashLong(FileNameMatcher.hashLong(FileNameMatcher.hashLong(StringUtils.hashWithString((hash + (familyName == null ? 0 : familyName.hashCode())) * 31, 31, this.signerSha256), this.versionCode, 31), this.installTime, 31), this.firstSeen, 31), this.lastSeen, 31), this.lastNotified, 31)) * 31;
     }
 
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("SpyFinding(packageName=").append(this.packageName).append(", appName=").append(this.appName).append(", tier=").append(this.tier).append(", signals=").append(this.signals).append(", family=").append(this.family).append(", signerSha256=").append(this.signerSha256);
         stringBuilder.append(", versionCode=").append(this.versionCode).append(", installTime=").append(this.installTime).append(", firstSeen=").append(this.firstSeen).append(", lastSeen=").append(this.lastSeen).append(", lastNotified=").append(this.lastNotified).append(", notifyCount=").append(this.notifyCount).append(", status=");
-        return StringUtils.appendAndBuild(stringBuilder, this.status, ")");
+        return StringUtils.appendAndClose(stringBuilder, this.status, ")");
     }
 }

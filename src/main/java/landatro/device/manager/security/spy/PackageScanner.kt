@@ -16,7 +16,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import crypto.HexDigest
-import app.util5.AppUtils
+import androidx.core.content.pm.PackageInfoCompat
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -51,8 +51,8 @@ class PackageScanner(val context: Context) {
      * Built lazily, so a failed cast of the application context surfaces inside the try around the
      * hash lookup, and only the self hashes come out null.
      */
-    private val hashCache: HashCache by lazy {
-        HashCache(context.applicationContext as Application)
+    private val hashCache: ApkHashCache by lazy {
+        ApkHashCache(context.applicationContext as Application)
     }
 
     /** System packages that can open or install an APK, resolved via synthetic install intents. */
@@ -132,7 +132,7 @@ class PackageScanner(val context: Context) {
         // it.
         val initiatorOpensApk = installer != null &&
             pm.checkPermission(Manifest.permission.INSTALL_PACKAGES, installer) == PackageManager.PERMISSION_GRANTED
-        val initiatorIsUnknownSource = installer != null && state.installerPackages.contains(installer)
+        val initiatorIsUnknownSource = installer != null && state.apkOpenerPackages.contains(installer)
 
         // requestedPermissionsFlags runs parallel to requestedPermissions by index. When the flags
         // are null, no permission is counted as granted.
@@ -165,7 +165,7 @@ class PackageScanner(val context: Context) {
         // Fingerprints are taken over the DER bytes, so the same certificate always gives the same
         // digest.
         val certDers: List<ByteArray> = signatures.map { it.toByteArray() }
-        val versionCode = AppUtils.getVersionCode(pkg)
+        val versionCode = PackageInfoCompat.getLongVersionCode(pkg)
 
         // A hashing failure leaves the app in the result with null self hashes instead of dropping
         // it.
@@ -176,33 +176,33 @@ class PackageScanner(val context: Context) {
         }
 
         return AppEvidence(
-            packageName = packageName,
-            label = label,
-            isSystemApp = isSystemApp,
-            installer = installer,
-            initiatorIsSystemApp = initiatorIsSystemApp,
-            initiatorOpensApk = initiatorOpensApk,
-            initiatorIsUnknownSource = initiatorIsUnknownSource,
-            firstInstallTime = pkg.firstInstallTime,
-            lastUpdateTime = pkg.lastUpdateTime,
-            versionCode = versionCode,
-            requestedPermissions = requested.toSet(),
-            grantedPermissions = granted.toSet(),
-            hasLauncherComponent = state.launcherPackages.contains(packageName),
-            hasDisabledLauncherComponent = state.disabledLauncherPackages.contains(packageName),
-            hasNonLauncherSurface = state.nonLauncherSurfacePackages.contains(packageName),
-            hasActiveAccessibilityService = state.enabledAccessibilityPackages.contains(packageName),
-            hasActiveNotificationListener = state.enabledNotificationListenerPackages.contains(packageName),
-            hasAdminGrant = state.activeAdminPackages.contains(packageName),
-            ignoringBatteryOptimizations = try {
+            packageName,
+            label,
+            isSystemApp,
+            installer,
+            initiatorIsSystemApp,
+            initiatorOpensApk,
+            initiatorIsUnknownSource,
+            pkg.firstInstallTime,
+            pkg.lastUpdateTime,
+            versionCode,
+            requested.toSet(),
+            granted.toSet(),
+            state.launcherPackages.contains(packageName),
+            state.disabledLauncherPackages.contains(packageName),
+            state.nonLauncherSurfacePackages.contains(packageName),
+            state.accessibilityPackages.contains(packageName),
+            state.notificationListenerPackages.contains(packageName),
+            state.deviceAdminPackages.contains(packageName),
+            try {
                 (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(packageName)
             } catch (_: Exception) {
                 false
             },
-            certSha1 = certDers.map { HexDigest.digestToHex("SHA-1", it) }.toSet(),
-            certSha256 = certDers.map { HexDigest.digestToHex("SHA-256", it) }.toSet(),
+            certDers.map { HexDigest.digestToHex("SHA-1", it) }.toSet(),
+            certDers.map { HexDigest.digestToHex("SHA-256", it) }.toSet(),
             // Signed with the SDK's debug key if any certificate subject carries its CN.
-            signedByAospDebugKey = certDers.any { der ->
+            certDers.any { der ->
                 try {
                     val certificate = CertificateFactory.getInstance("X.509")
                         .generateCertificate(ByteArrayInputStream(der)) as X509Certificate
@@ -211,12 +211,12 @@ class PackageScanner(val context: Context) {
                     false
                 }
             },
-            selfSha256 = hashes?.sha256,
-            selfSha1 = hashes?.sha1,
-            declaredPermissions = state.launcherLabels[packageName] ?: emptySet(),
-            declaresAccessibilityService = state.accessibilityServiceDeclarers.contains(packageName),
-            declaresNotificationListener = state.notificationListenerDeclarers.contains(packageName),
-            declaresDeviceAdmin = state.deviceAdminDeclarers.contains(packageName),
+            hashes?.sha256,
+            hashes?.sha1,
+            (state.launcherLabels[packageName] as Set<*>?) ?: emptySet<String>(),
+            state.accessibilityDeclarers.contains(packageName),
+            state.notificationListenerDeclarers.contains(packageName),
+            state.deviceAdminDeclarers.contains(packageName),
         )
     }
 
@@ -243,7 +243,7 @@ class PackageScanner(val context: Context) {
         }
 
         val accessibility = setInputs {
-            SpyUtils.parseSegments(
+            SpyDetection.parseSegments(
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES),
             )
         }
@@ -360,17 +360,17 @@ class PackageScanner(val context: Context) {
         val installerPackages = setInputs { getInstallerPackages() }
 
         return DeviceSecurityState(
-            enabledAccessibilityPackages = accessibility,
-            enabledNotificationListenerPackages = notificationListeners,
-            activeAdminPackages = deviceAdmins,
-            launcherPackages = launcherPackages,
-            disabledLauncherPackages = disabledLauncherPackages,
-            nonLauncherSurfacePackages = nonLauncherSurfacePackages,
-            installerPackages = installerPackages,
-            launcherLabels = launcherLabels,
-            accessibilityServiceDeclarers = accessibilityServiceDeclarers,
-            notificationListenerDeclarers = notificationListenerDeclarers,
-            deviceAdminDeclarers = deviceAdminDeclarers,
+            accessibility,
+            notificationListeners,
+            deviceAdmins,
+            launcherPackages,
+            disabledLauncherPackages,
+            nonLauncherSurfacePackages,
+            installerPackages,
+            launcherLabels,
+            accessibilityServiceDeclarers,
+            notificationListenerDeclarers,
+            deviceAdminDeclarers,
         )
     }
 

@@ -230,4 +230,27 @@ public final class SpyDetection {
         }
         map.put(key, family);
     }
+
+    /**
+     * Splits on ':' and returns the distinct non-empty segments, each cut at its first '/' and
+     * then whitespace trimmed, so a list of components "pkg/cls" gives their packages. Null or
+     * blank input gives an empty set. For example, "x/a: y :x/b" gives {x, y}.
+     */
+    public static Set parseSegments(String value) {
+        if (value != null && !kotlin.text.StringsKt.isBlank(value)) {
+            Iterable parts = (Iterable) kotlin.text.StringsKt.split(value, new char[]{':'}, false, 0);
+            ArrayList trimmedParts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
+            for (Object part : parts) {
+                trimmedParts.add(kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore((String) part, '/', (String) part)).toString());
+            }
+            ArrayList nonEmpty = new ArrayList();
+            for (Object part : trimmedParts) {
+                if (((String) part).length() > 0) {
+                    nonEmpty.add(part);
+                }
+            }
+            return kotlin.collections.CollectionsKt.toSet(nonEmpty);
+        }
+        return kotlin.collections.EmptySet.INSTANCE;
+    }
 }

@@ -576,29 +576,6 @@ public abstract class SpyUtils {
         return intValue;
     }
 
-    /**
-     * Splits on ':' and returns the distinct non-empty segments, each with trailing '/' removed
-     * and then whitespace trimmed. Null or blank input gives an empty set. For example, "x/: y
-     * :x/" gives {x, y}. Because slashes are stripped before whitespace, "x/ " stays "x/".
-     */
-    public static Set parseSegments(String value) {
-        if (value != null && !StringUtils.isBlank(value)) {
-            Iterable parts = (Iterable) StringUtils.split(value, new char[]{':'});
-            ArrayList trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
-            for (Object part : parts) {
-                trimmedParts.add(StringUtils.trim(StringUtils.trimEnd((String) part, '/')).toString());
-            }
-            ArrayList nonEmpty = new ArrayList();
-            for (Object part : trimmedParts) {
-                if (((String) part).length() > 0) {
-                    nonEmpty.add(part);
-                }
-            }
-            return CollectionsKt.toSet(nonEmpty);
-        }
-        return EmptySet.INSTANCE;
-    }
-
     public static Drawable scaleDrawable(Drawable original, int drawableHeight, int drawableWidth) {
         Drawable bitmapDrawable;
         int apparentSize = original.getIntrinsicWidth();
