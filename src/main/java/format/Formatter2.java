@@ -13,4 +13,11 @@ public final class Formatter2 {
      */
     public static void inspect(Object value) {
     }
+    /** Appends the last labelled value and the closing text, and returns the whole string. */
+    public static String appendAndBuild(StringBuilder sb, String label, String value, String close) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
 }

@@ -43,4 +43,17 @@ public final class StringUtils {
     public static int hashWithString(int accumulator, int factor, String value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * factor;
     }
+    /** Appends a label, a value and the next label to a toString under construction. */
+    public static void appendStrings(StringBuilder sb, String label, String value, String next) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(next);
+    }
+
+    /** Appends a label, a long value and the next label to a toString under construction. */
+    public static void appendLongs(StringBuilder sb, String label, long value, String next) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(next);
+    }
 }

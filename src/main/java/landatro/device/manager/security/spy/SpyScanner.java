@@ -307,7 +307,7 @@ public final class SpyScanner {
     ArrayList trustedSigners = new ArrayList();
     for (Object element : storedFindings) {
       SpyFinding finding = (SpyFinding) element;
-      Iterable signatures = (Iterable) finding.signalList();
+      Iterable signatures = (Iterable) finding.signerSet();
       ArrayList findingSigners = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(signatures, 10));
       for (Object signature : signatures) {
         findingSigners.add(new TrustedSigner(finding.packageName, (String) signature));

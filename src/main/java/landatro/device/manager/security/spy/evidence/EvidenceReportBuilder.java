@@ -113,7 +113,7 @@ public final class EvidenceReportBuilder {
             long generatedAtMillis) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finding, "finding");
         List signerSha1;
-        List signerSha256 = CollectionsKt.sorted((Iterable) finding.signalList());
+        List signerSha256 = CollectionsKt.sorted((Iterable) finding.signerSet());
         String label = snapshot != null ? snapshot.getLabel() : null;
         String nonBlankLabel = (label != null && !StringsKt.isBlank(label)) ? label : null;
         // A label that is null or rejected by n_2.V counts as missing, so finding.appName is used.

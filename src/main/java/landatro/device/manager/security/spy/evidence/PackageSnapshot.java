@@ -1,12 +1,12 @@
 package landatro.device.manager.security.spy.evidence;
 
-import E0.FileNameMatcher;
+import app.lock.callbacks.FileNameMatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import n.StringUtils;
+import strings.StringUtils;
 
 /** A point-in-time view of an installed package's metadata. */
 public final class PackageSnapshot {
@@ -110,14 +110,14 @@ public final class PackageSnapshot {
         int result2 = (result + (versionName == null ? 0 : versionName.hashCode())) * 31;
         long versionCode = this.versionCode;
         // The long fields go through combineHash with multiplier 31 instead of String.hashCode.
-        int result3 = FileNameMatcher.combineHash(result2, versionCode, 31);
+        int result3 = FileNameMatcher.hashLong(result2, versionCode, 31);
         String installerPackage = this.installerPackage;
         int result4 = result3 + (installerPackage == null ? 0 : installerPackage.hashCode());
         int result5 = result4 * 31;
         String initiatingPackage = this.initiatingPackage;
         int result6 = result5 + (initiatingPackage != null ? initiatingPackage.hashCode() : 0);
-        int result7 = FileNameMatcher.combineHash(result6 * 31, this.firstInstallTime, 31);
-        int result8 = FileNameMatcher.combineHash(result7, this.lastUpdateTime, 31);
+        int result7 = FileNameMatcher.hashLong(result6 * 31, this.firstInstallTime, 31);
+        int result8 = FileNameMatcher.hashLong(result7, this.lastUpdateTime, 31);
         int result9 = (this.signerSha256.hashCode() + result8) * 31;
         return this.signerSha1.hashCode() + result9;
     }

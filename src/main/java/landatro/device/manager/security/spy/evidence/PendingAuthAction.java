@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.auth.LockUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PendingAuthAction {
     REMOVE,
@@ -13,7 +13,7 @@ public enum PendingAuthAction {
     /**
      * Built once from values() in declaration order: REMOVE, then TRUST.
      */
-    private static final EnumEntries $ENTRIES = LockUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Holds no state; the marker constructor only forwards to the private one.
      */
