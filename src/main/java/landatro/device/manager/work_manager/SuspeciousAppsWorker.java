@@ -41,7 +41,7 @@ public final class SuspeciousAppsWorker extends Worker {
         // A scan exception ends the run as a failure before alerts are touched, so alerts are only
         // refreshed after a completed scan.
         try {
-            this.scanner.scan();
+            this.scanner.rescan();
         } catch (Exception unused) {
             return new WorkFailure();
         }

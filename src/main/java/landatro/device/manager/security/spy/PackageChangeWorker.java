@@ -100,7 +100,7 @@ public final class PackageChangeWorker extends Worker {
         try {
             // Runs before either scan path. Any exception from it or from the scans yields an
             // error result, and then alerts and e-mails are skipped.
-            SpyScanner.prepare(this.scanner);
+            SpyScanner.cacheApkHashes(this.scanner);
 
             // A missing value reads as 0 and forces a full scan. Example: last full scan at 1,000
             // ms, now 86,401,000 ms gives a difference of 86,400,000 (24 h), so a full scan is
@@ -108,13 +108,13 @@ public final class PackageChangeWorker extends Worker {
             long lastFullScan = this.prefs.prefs.getLong("SPY_LAST_FULL_SCAN", 0L);
             // A full scan is due when none is recorded, the last one is a day old, or the clock moved back
             ScanPlan plan = (lastFullScan <= 0 || currentTimeMillis - lastFullScan >= 86400000 || currentTimeMillis < lastFullScan)
-                ? FolderInfo.EMPTY
+                ? LoadState.LOADING
                 : changed == null
-                    ? FolderInfo.UNAVAILABLE
-                    : new IncrementalScan((List) changed.packageNames, ((Number) changed.sequence).intValue());
+                    ? LoadState.READY
+                    : new Partial((List) changed.packageNames, ((Number) changed.sequence).intValue());
 
-            if (plan.equals(FolderInfo.EMPTY)) {
-                this.scanner.runFullScan();
+            if (plan.equals(LoadState.LOADING)) {
+                this.scanner.rescan();
                 SharedPreferences.Editor editor = this.prefs.editor;
                 // The full-scan time is stored before the heartbeat, so a failed heartbeat does
                 // not cause the full scan to repeat.
@@ -157,16 +157,16 @@ public final class PackageChangeWorker extends Worker {
                     editor2.putInt("SPY_PACKAGE_SEQUENCE", sequence);
                     editor2.apply();
                 }
-            } else if (plan instanceof IncrementalScan) {
+            } else if (plan instanceof Partial) {
                 // Storing the sequence that came with this change list stops those packages from
                 // being rescanned next run.
-                this.scanner.runIncrementalScan((Collection) ((IncrementalScan) plan).packages);
+                this.scanner.rescanPackages((Collection) ((Partial) plan).packages);
                 AppPrefs appPrefs = this.prefs;
-                int nextSequence = ((IncrementalScan) plan).nextSequence;
+                int nextSequence = ((Partial) plan).nextSequence;
                 SharedPreferences.Editor editor3 = appPrefs.editor;
                 editor3.putInt("SPY_PACKAGE_SEQUENCE", nextSequence);
                 editor3.apply();
-            } else if (!plan.equals(FolderInfo.UNAVAILABLE)) {
+            } else if (!plan.equals(LoadState.READY)) {
                 throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e3) {

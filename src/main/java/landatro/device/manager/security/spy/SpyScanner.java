@@ -75,7 +75,7 @@ public final class SpyScanner {
    */
   public static void cacheApkHashes(SpyScanner spyScanner) {
     IndicatorCatalogue catalogue = spyScanner.indicatorRepository.getIndicators();
-    if (!((Map) catalogue.byPackage).isEmpty() || !((Map) catalogue.byLabel).isEmpty()) {
+    if (!((Map) catalogue.packageIndex).isEmpty() || !((Map) catalogue.labelIndex).isEmpty()) {
       Context context = spyScanner.context;
       ApkHashCache cache = new ApkHashCache(context);
       PackageManager pm = context.getPackageManager();
@@ -247,11 +247,11 @@ public final class SpyScanner {
    */
   public static final Set DEFAULT_ALLOWLIST =
       kotlin.collections.ArraysKt.toSet(
-          new TrustedSigner[] {
-            new TrustedSigner(
+          new SignerBoundApp[] {
+            new SignerBoundApp(
                 "com.x8bit.bitwarden",
                 "24e06c04c208048f19f1c993b4dda4430ea8b06db8375ea0e37b834696b9ac3a"),
-            new TrustedSigner(
+            new SignerBoundApp(
                 "com.x8bit.bitwarden",
                 "de6ec91431557995297bf3e65bc80349bc603a04708160618c86bc9994171c90")
           });
@@ -310,7 +310,7 @@ public final class SpyScanner {
       Iterable signatures = (Iterable) finding.signerSet();
       ArrayList findingSigners = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(signatures, 10));
       for (Object signature : signatures) {
-        findingSigners.add(new TrustedSigner(finding.packageName, (String) signature));
+        findingSigners.add(new SignerBoundApp(finding.packageName, (String) signature));
       }
       kotlin.collections.CollectionsKt.addAll(findingSigners, trustedSigners);
     }

@@ -22,17 +22,14 @@ class ThreatListWorker(
     private val alertNotifier: SpyAlertNotifier,
 ) : Worker(context, params) {
 
-    private sealed class Verdict
-    private class Accepted(val indicators: Indicators) : Verdict()
-    private class Rejected(val reason: String) : Verdict()
-
     override fun doWork(): Result {
         /**
          * Without consent the job ends as success, so it is not retried.
          */
         if (!ConsentPrefs.isUserConsentGiven(applicationContext)) return Result.success()
 
-        val url = "https://threat-list.example/threat-intel/v1/threat-list.json"
+        // The list's address is a setting; without one there is no server to ask.
+        val url = applicationContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getString("THREAT_LIST_URL", null) ?: ""
         // Nothing to fetch without an endpoint.
         if (url.isBlank()) return Result.success()
 
@@ -78,11 +75,11 @@ class ThreatListWorker(
             }
         }
 
-        indicatorRepository.replaceIndicators(indicatorRepository.loadIndicators())
+        indicatorRepository.cachedIndicators = indicatorRepository.loadIndicators()
 
-        // Drop results computed from the previous list, then rescan.
+        // Hash the APKs the new list may name, then rescan.
         try {
-            scanner.forgetComputedSignals()
+            SpyScanner.cacheApkHashes(scanner)
             scanner.rescan()
             alertNotifier.updateAlerts()
         } catch (e: Exception) {
@@ -126,13 +123,13 @@ class ThreatListWorker(
     }
 
     /**
-     * Checks a SHA256withECDSA signature over the raw list bytes with the embedded key; any decode
-     * or verify error returns false.
+     * Checks a SHA256withECDSA signature over the raw list bytes with the key set under
+     * THREAT_LIST_PUBLIC_KEY, else the embedded one; any decode or verify error returns false.
      */
     private fun isSignatureValid(data: ByteArray, signatureBase64: String): Boolean {
         return try {
             val keyBytes = Base64.decode(
-                "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAETH73Xe9UNGKa0CCy7yTo7CNmpvjf/PjvRNK5SWCT8a8yFJDf+btufPEZ/yzR2vmEH4ggKd5h6pKblhVRW4xY1w==",
+                applicationContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getString("THREAT_LIST_PUBLIC_KEY", null) ?: "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAETH73Xe9UNGKa0CCy7yTo7CNmpvjf/PjvRNK5SWCT8a8yFJDf+btufPEZ/yzR2vmEH4ggKd5h6pKblhVRW4xY1w==",
                 Base64.DEFAULT
             )
             val publicKey = KeyFactory.getInstance("EC")
