@@ -18,6 +18,6 @@ public final class BillingContinuation extends ContinuationImpl {
         // The top bit marks this continuation as resumed, so cancelSubscription continues from its
         // saved state instead of restarting.
         stateFlags |= 0x80000000;
-        return BillingManager.cancelSubscription(manager, this);
+        return manager.cancelSubscription(this);
     }
 }

@@ -5,19 +5,16 @@ import android.content.Context
 import android.util.ArrayMap
 import androidx.fragment.app.FragmentManager
 import app.ads.ValueProvider
-import app.api.ResultStatus
+import response.ResultStatus
 import app.base.ObserverController
 import app.core.AppPrefs
-import app.core3.BillingClient
-import app.core3.BillingClientBuilder
-import app.core3.MultiTypeDelegate
-import app.core3.ProductDetailsData
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.ProductDetails
 import app.handler.TaskHandler
-import app.library.ResourceWrapper
 import app.listeners.FileSelectCallback
-import app.params.AcknowledgeParams
-import app.product.BaseRequester
-import app.util.ResultListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import app.work.WorkScheduler
 import landatro.device.manager.callers.model.BaseApiModel
 import com.android.billingclient.api.Purchase
@@ -43,7 +40,7 @@ class BillingManager(
     var connected = false
     val billingClient: BillingClient?
     var purchaseFlow: TaskHandler? = null
-    private val billingModelCache = lazy(ValueProvider(8))
+    val lazyBuilder = lazy(ValueProvider(8))
     var hasActiveSubscription: Boolean = false
         private set
 
@@ -54,23 +51,23 @@ class BillingManager(
             "yearly_300",
             "lifetime_700"
         ).map { productId ->
-            BaseRequester().apply {
-                this.productId = productId
-                productType = "subs"
+            QueryProductDetailsParams.Product.newBuilder().apply {
+                setProductId(productId)
+                setProductType("subs")
             }.build()
         }
-        val mBillingFlowParams = MultiTypeDelegate().apply {
-            productList = subMedia
+        val mBillingFlowParams = QueryProductDetailsParams.newBuilder().apply {
+            setProductList(subMedia)
         }.build()
         billingClient?.queryProductDetailsAsync(mBillingFlowParams, AppInfo(this, selectionState, activity, 0))
     }
 
     init {
-        billingClient = BillingClientBuilder(context)
+        billingClient = BillingClient.newBuilder(context)
             .setListener(PurchaseResultHandler(this))
-            .enablePendingPurchases(ResultListener(1))
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
-        billingClient.startConnection(ResourceWrapper(this))
+        billingClient.startConnection(BillingConnectionListener(this))
     }
 
     /**
@@ -94,17 +91,17 @@ class BillingManager(
 
     fun launchPurchase(productId: String?, activity: Activity) {
         if (connected) {
-            val mSubProduct = listOf(BaseRequester().apply {
-                this.productId = productId
-                productType = "subs"
+            val mSubProduct = listOf(QueryProductDetailsParams.Product.newBuilder().apply {
+                setProductId(productId!!)
+                setProductType("subs")
             }.build())
-            val mBillingFlowParams = MultiTypeDelegate().apply {
-                productList = mSubProduct
+            val mBillingFlowParams = QueryProductDetailsParams.newBuilder().apply {
+                setProductList(mSubProduct)
             }.build()
             billingClient?.queryProductDetailsAsync(mBillingFlowParams, FileSelectCallback(activity, this))
         } else {
             // This only reconnects. The purchase is not started, so the caller has to call again.
-            billingClient?.startConnection(ResourceWrapper(this))
+            billingClient?.startConnection(BillingConnectionListener(this))
         }
     }
 
@@ -128,17 +125,17 @@ class BillingManager(
             return
         }
         val purchaseToken = purchase.purchaseToken
-        val consumeParams: AcknowledgeParams = AcknowledgeParams().apply {
+        val consumeParams: AcknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().apply {
             // A null token throws here, so no acknowledge request is built.
-            this.purchaseToken = purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
-        }
-        billingClient?.acknowledge(consumeParams, PurchaseResultHandler(this))
+            setPurchaseToken(purchaseToken ?: throw IllegalArgumentException("Purchase token must be set"))
+        }.build()
+        billingClient?.acknowledgePurchase(consumeParams, PurchaseResultHandler(this))
     }
 
     fun showToast(messageRes: Int) {
         // Returns at once, because the toast is shown later on the main dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
-            ToastMessageTask(this@BillingManager, messageRes).invoke()
+            ToastMessageTask(this@BillingManager, messageRes, null).invokeSuspend(Unit)
         }
     }
 
@@ -147,13 +144,13 @@ class BillingManager(
      * other than the last gives the trial period. For example, phases [0/P1W, 4990000/"$4.99"]
      * give 4990000, "$", "$4.99", P1W. No offer or no phases give null.
      */
-    fun extractPriceInfo(productDetails: ProductDetailsData): BillingModel? {
-        val pricingPhase = productDetails.offers?.firstOrNull()?.pricing?.phases
+    fun extractPriceInfo(productDetails: ProductDetails): BillingModel? {
+        val pricingPhase = productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
         if (pricingPhase != null) {
             val lastPhase = pricingPhase.lastOrNull()
             if (lastPhase != null) {
-                val freePhase = pricingPhase.firstOrNull { it.priceMicros == 0L && it != lastPhase }
-                return BillingModel(lastPhase.priceMicros, lastPhase.formattedPrice.firstOrNull()?.toString(),
+                val freePhase = pricingPhase.firstOrNull { it.priceAmountMicros == 0L && it != lastPhase }
+                return BillingModel(lastPhase.priceAmountMicros, lastPhase.formattedPrice.firstOrNull()?.toString(),
                     lastPhase.formattedPrice,
                     freePhase?.billingPeriod ?: "")
             }

@@ -3,16 +3,12 @@ package app.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.apps.query.AppDao2;
+import java.util.regex.Pattern;
 
-import collections.MatchGroups;
-
-import format.StringBuilderUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import search2.RegexPattern;
-import search2.StringUtils;
 
 import java.util.regex.Matcher;
 
@@ -27,7 +23,7 @@ public final class BillingModel implements Parcelable {
      * The pattern is anchored and allows one unit, so only a whole period like "P7D" matches.
      * Combined periods such as "P1Y2M" or time parts give no label.
      */
-    public static final RegexPattern PERIOD_PATTERN = new RegexPattern("^P(\\d+)([DWMY])$");
+    public static final Pattern PERIOD_PATTERN = Pattern.compile("^P(\\d+)([DWMY])$");
     private static final String WEEK = "Week";
     private static final String YEAR = "Year";
 
@@ -54,7 +50,7 @@ public final class BillingModel implements Parcelable {
         String freeTrial = this.freeTrial;
         String label = null;
         if (freeTrial != null) {
-            trim = StringUtils.trim(freeTrial).toString();
+            trim = StringsKt.trim((CharSequence) freeTrial).toString();
         } else {
             trim = null;
         }
@@ -63,21 +59,21 @@ public final class BillingModel implements Parcelable {
             trim = "";
         }
         // The trial period is an ISO-8601 period such as "P7D" or "P1M".
-        Matcher matcher = PERIOD_PATTERN.pattern.matcher(trim);
-        AppDao2 match;
+        Matcher matcher = PERIOD_PATTERN.matcher(trim);
+        Matcher match;
         if (!matcher.matches()) {
             match = null;
         } else {
-            match = new AppDao2(matcher, trim);
+            match = matcher;
         }
         if (match != null) {
             // A digit run too large for an int yields null here, so no label is built.
-            Integer count = StringUtils.toIntOrNull((String) ((MatchGroups) match.getGroupValues()).get(1));
+            Integer count = StringsKt.toIntOrNull(match.group(1));
             if (count != null) {
                 int intValue = count.intValue();
                 // A zero count such as "P0D" produces no label.
                 if (intValue > 0) {
-                    String unit = (String) ((MatchGroups) match.getGroupValues()).get(2);
+                    String unit = match.group(2);
                     // For a one-character string, hashCode is its character code: 68 is "D", 77 is
                     // "M" and 87 is "W". The pattern only lets D, W, M or Y through, so every
                     // other path maps to Year.
@@ -163,7 +159,7 @@ public final class BillingModel implements Parcelable {
         sb.append(", originalPrice=");
         sb.append(this.originalPrice);
         sb.append(", freeTrial=");
-        return StringBuilderUtils.appendAndBuild(sb, this.freeTrial, ")");
+        return sb.append(this.freeTrial).append(")").toString();
     }
 
     @Override

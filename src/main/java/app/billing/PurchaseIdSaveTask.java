@@ -1,13 +1,12 @@
 package app.billing;
 
-import api.ApiResponse;
-import api.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 import app.core.AppPrefs;
 import landatro.device.manager.callers.model.BaseApiModel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
-import formatting.ContactNameFormatter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies the outcome of saving a purchase id. On success it stores the returned id, confirms and
  * refreshes workers; otherwise it only shows a failure toast.
  */
-public final class PurchaseIdSaveTask extends SuspendLambda implements Function2 {
+public final class PurchaseIdSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResponse outcome;
     public final BillingManager manager;
 
@@ -71,11 +70,11 @@ public final class PurchaseIdSaveTask extends SuspendLambda implements Function2
             // disk write.
             editor.apply();
             Context context = billingManager.context;
-            Toast.makeText(context, ContactNameFormatter.format(context.getString(2131953252)), 0).show();
-            billingManager.workerManager.refresh();
+            Toast.makeText(context, String.format(context.getString(2131953252)), 0).show();
+            billingManager.getMyWorkerManager().scheduleUpdateUserProfile();
         } else {
             Context context = billingManager.context;
-            Toast.makeText(context, ContactNameFormatter.format(context.getString(2131953251)), 0).show();
+            Toast.makeText(context, String.format(context.getString(2131953251)), 0).show();
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Turns Play Billing purchase callbacks into user feedback, acknowledgement and verification on
  * the shared BillingManager.
  */
-public final class PurchaseResultHandler {
+public final class PurchaseResultHandler implements com.android.billingclient.api.PurchasesUpdatedListener, com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     public final BillingManager billingManager;
 
     public PurchaseResultHandler(BillingManager billingManager) {
@@ -63,7 +63,7 @@ public final class PurchaseResultHandler {
             } else {
                 billingManager.getClass();
                 CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportOutcome(billingManager, null));
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new ReportOutcome(billingManager).invoke(continuation));
             }
         } else if (list != null) {
             // A null purchase list on an OK result is skipped without any feedback.
@@ -89,9 +89,15 @@ public final class PurchaseResultHandler {
                     // once per list entry, so duplicate entries are handled twice.
                     billingManager.acknowledgePurchase(purchase);
                     CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
-                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyPurchase(billingManager, purchase, null));
+                    BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new VerifyPurchase(billingManager, purchase).invoke(continuation));
                 }
             }
         }
+    }
+
+    /** Answer to BillingManager.acknowledgePurchase: a failed acknowledgement is logged. */
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        logBillingResult(billingResult);
     }
 }

@@ -1,15 +1,11 @@
 package app.billing
 
 import android.util.Log
-import app.core3.BillingClient
-import app.core3.PurchasesResult
-import app.core3.ServiceCallback
-import app.core3.TimeoutRunnable
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzbt
-import com.google.android.gms.internal.play_billing.zzie
 import kotlinx.coroutines.CompletableDeferred
-import webkit.feature.TaggedDispatcher
 
 class RestorePurchases(private val billingManager: BillingManager) {
 
@@ -18,28 +14,16 @@ class RestorePurchases(private val billingManager: BillingManager) {
         // With no billing client the result stays null, and only the saved user's subscription
         // decides the outcome.
         val result = billingClient?.let {
-            val deferred = CompletableDeferred<PurchasesResult>()
-            val dispatcher = TaggedDispatcher(28, false).apply {
-                target = deferred
-            }
-            // When the query cannot be scheduled, the listener gets an error result with no purchases
-            if (BillingClient.executeAsync(
-                    ServiceCallback(it, dispatcher),
-                    30000L,
-                    TimeoutRunnable(18, it, dispatcher, false),
-                    it.callbackHandler(),
-                    it.executorService()
-                ) == null
-            ) {
-                val errorResult = it.serviceUnavailableResult()
-                it.logBillingError(9, errorResult, zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC)
-                dispatcher.onQueryPurchasesResponse(errorResult, zzbt.zzk())
+            val deferred = CompletableDeferred<Pair<BillingResult, List<Purchase>>>()
+            // When the query cannot be run, the listener gets an error result with no purchases
+            it.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()) { billingResult, purchases ->
+                deferred.complete(Pair(billingResult, purchases))
             }
             // Suspends until the deferred is completed, either by the query listener or by the
             // error path above.
             deferred.await()
         }
-        val purchases = result?.purchases
+        val purchases = result?.second
         Log.d("PLAY_BILLING", "Purchases count: ${purchases?.size}")
         // Purchases that are not purchased, or are already acknowledged, are skipped inside
         // acknowledgePurchase.
@@ -52,7 +36,7 @@ class RestorePurchases(private val billingManager: BillingManager) {
         }
         // A cancel request goes out only when the query returned code 0, nothing is active, and a
         // purchase id is saved.
-        if (result?.billingResult?.responseCode == 0 && !active &&
+        if (result?.first?.responseCode == 0 && !active &&
             billingManager.prefs.prefs.getString("billing_purchase_id", "").isNullOrEmpty().not()) {
             billingManager.cancelSubscription()
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a long toast for one string resource. messageRes must be a valid string id, or getString
  * throws.
  */
-public final class ToastMessageTask extends SuspendLambda implements Function2 {
+public final class ToastMessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager manager;
     public final int messageRes;
 

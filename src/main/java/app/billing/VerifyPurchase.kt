@@ -1,7 +1,7 @@
 package app.billing
 
 import android.util.ArrayMap
-import app.api.ResultStatus
+import response.ResultStatus
 import landatro.device.manager.callers.model.BaseApiModel
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class VerifyPurchase(private val billingManager: BillingManager, private val pur
         billingManager.refreshSubscriptionStatus()
         // The trace runs on the main dispatcher, only after the refresh has finished.
         withContext(Dispatchers.Main) {
-            AndroidTrace(validateResponse, billingManager).invoke()
+            PurchaseIdSaveTask(validateResponse, billingManager, null).invokeSuspend(Unit)
         }
     }
 }

@@ -10,18 +10,18 @@ import landatro.device.manager.audioplayer.MediaPlayerService;
 
 import java.util.ArrayList;
 
-import qd.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that publishes the playlist and index, then makes sure the playback service plays
  * them.
  */
-public final class PlayAudioCoroutine extends Xc.i_2 implements Function2 {
+public final class PlayAudioCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AppController $controller;
     public final int $index;
     public final ArrayList $playlist;
 
-    public PlayAudioCoroutine(AppController appController, ArrayList arrayList, int i, Vc.c_2 continuation) {
+    public PlayAudioCoroutine(AppController appController, ArrayList arrayList, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$controller = appController;
         this.$playlist = arrayList;
@@ -29,23 +29,23 @@ public final class PlayAudioCoroutine extends Xc.i_2 implements Function2 {
     }
 
     @Override
-    public final Vc.c_2 create(Object obj, Vc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlayAudioCoroutine(this.$controller, this.$playlist, this.$index, continuation);
     }
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayAudioCoroutine) create((B_2) obj, (Vc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayAudioCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Wc.a_2 coroutineSingletons = Wc.a_2.COROUTINE_SUSPENDED;
-        x8.n_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The playlist and index are set first, so they are in place before either broadcast is
         // sent.
-        this.$controller.getPrimaryLifecycle().k(this.$playlist);
-        this.$controller.getTertiaryLifecycle().k(new Integer(this.$index));
+        this.$controller.getPrimaryLifecycle().postValue(this.$playlist);
+        this.$controller.getTertiaryLifecycle().postValue(new Integer(this.$index));
         // When already bound, only the broadcast is sent. Otherwise the service is started and
         // bound.
         if (this.$controller.initialized2) {

@@ -32,7 +32,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import app.consent.ConsentPrefs
-import consent.ConsentAction
+import app.di.TaskRunnable
 import consent.ConsentChangeListener
 import app.data.contacts.ContactsRepository
 import app.di.AppLifecycleTracker
@@ -41,7 +41,7 @@ import app.di.ControllerInvoker
 import app.di.HiltBaseApplication
 import app.di.RoomQueryFunction
 import app.di.ServiceConnectionHandler
-import core.UpdateItemsTask
+import app.di.PlayAudioCoroutine
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -139,7 +139,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     val quaternaryLifecycle: MutableLiveData<Object> by lazy {
         MutableLiveData<Object>()
     }
-    private val delayedAction = ServiceConnectionHandler(this, 0)
+    @JvmField val delayedAction = ServiceConnectionHandler(this, 0)
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -177,12 +177,12 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     }
 
     fun cancelWork() {
-        myWorkManager.cancelWork()
+        myWorkManager.scheduleFetchContacts()
     }
 
     suspend fun updateItems(list: ArrayList<Any>, position: Int): Any? {
         // The update task runs on the main dispatcher, and the caller suspends until it returns.
-        return withContext(Dispatchers.Main) { UpdateItemsTask(this@AppController, list, position, null).invokeSuspend(Unit) }
+        return withContext(Dispatchers.Main) { PlayAudioCoroutine(this@AppController, list, position, null).invokeSuspend(Unit) }
     }
 
 
@@ -270,7 +270,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
 
         // Run the consent action now, or as soon as the user gives consent
         val consentListeners = ConsentPrefs.registeredItems
-        val consentAction = ConsentAction(this, 2)
+        val consentAction = TaskRunnable(this, 0)
 
         val kc = getApplicationContext().getSharedPreferences("app_prefs", MODE_PRIVATE)
 
@@ -357,7 +357,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
 
         // observeForever has no lifecycle owner, so these observers stay attached for the whole
         // process lifetime.
-        secondaryLifecycle.observeForever(Observer(ControllerInvoker(this, 0)))
-        contactsRepository.contactsLiveData().observeForever(Observer(ControllerInvoker(this, 1)))
+        secondaryLifecycle.observeForever(Observer(ControllerInvoker(this, 0)::invoke))
+        contactsRepository.createContactsLiveData().observeForever(Observer(ControllerInvoker(this, 1)::invoke))
     }
 }
