@@ -26,7 +26,7 @@ import landatro.device.manager.R;
 import landatro.device.manager.rxjava.AutoDisposable;
 
 import app.ui3.BaseFragment;
-import app.ui3.CompositeCallback;
+import app.callbacks2.FailureInsetsListener;
 import app.ui3.DialogButtonListener;
 import app.core.AppPrefs;
 import app.core.LockedQueue;
@@ -98,7 +98,7 @@ public abstract class BaseActivity extends BaseHiltActivity {
      * action. Bit 2 changes nothing, because the themed color is always passed.
      */
     public static void setToolbarDefaults(BaseActivity baseActivity, CharSequence title, UpdateCallback backClickListener, int mask) {
-        baseActivity.setToolbar((mask & 1) != 0 ? "" : title, DialogUtils.getAttrColor(baseActivity, 2130968912),
+        baseActivity.setToolbar((mask & 1) != 0 ? "" : title, DialogUtils.getThemeColor(baseActivity, 2130968912),
                 (mask & 4) != 0 ? null : backClickListener);
     }
 
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends BaseHiltActivity {
         autoDisposable.compositeDisposableHolder = new CompositeDisposable();
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View content = findViewById(android.R.id.content);
-        ViewCompat.setOnApplyWindowInsetsListener(content, new CompositeCallback(27));
+        ViewCompat.setOnApplyWindowInsetsListener(content, new FailureInsetsListener(27));
     }
 
     @Override

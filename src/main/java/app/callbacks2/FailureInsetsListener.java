@@ -7,11 +7,11 @@ import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
-import windowinsets.OnApplyWindowInsetsListener;
-import windowinsets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One class serves three callback roles. The type only matters in accept, and both of its branches
@@ -27,9 +27,9 @@ public final class FailureInsetsListener implements OnFailureListener,
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        int n = MainActivity.ZERO;
+        int n = MainActivity.ZERO_INT;
         Intrinsics.checkNotNullParameter(view, "view");
-        Object paddingInsets = windowInsetsCompat.mImpl.getInsets(7);
+        Object paddingInsets = windowInsetsCompat.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(paddingInsets, "getInsets(...)");
         view.setPadding(0, ((Insets) paddingInsets).top, 0, ((Insets) paddingInsets).bottom);
         return windowInsetsCompat;
@@ -54,7 +54,7 @@ public final class FailureInsetsListener implements OnFailureListener,
 
     @Override
     public void onFailure(Exception exception) {
-        int n = MainActivity.ZERO;
+        int n = MainActivity.ZERO_INT;
         Intrinsics.checkNotNullParameter(exception, "it");
     }
 }

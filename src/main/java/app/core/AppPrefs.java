@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.handler.TaskHandler;
-import app.json.HashSetStringTypeToken;
+import java.util.HashSet;
 import app.lock.SettingsPackages;
 import app.media.MediaUtils;
 import app.model3.ReferralInfo;
@@ -80,7 +80,7 @@ public final class AppPrefs
         HashSet<String> hashSet = new HashSet<String>();
         if (this.prefs.contains("DEFAULT_FOCUS_APPS")) {
             final String string = this.prefs.getString("DEFAULT_FOCUS_APPS", (String)null);
-            final TypeToken<?> typeToken = new HashSetStringTypeToken();
+            final TypeToken<?> typeToken = new TypeToken<HashSet<String>>() {};
             hashSet = MediaUtils.getOrCreateAppController().getGson().fromJson(string, typeToken.getType());
             if (hashSet == null) {
                 hashSet = new HashSet<String>();
@@ -140,7 +140,7 @@ public final class AppPrefs
         HashSet<String> hashSet = new HashSet<String>();
         if (this.prefs.contains("paused_apps")) {
             final String string = this.prefs.getString("paused_apps", (String)null);
-            final TypeToken<?> typeToken = new HashSetStringTypeToken();
+            final TypeToken<?> typeToken = new TypeToken<HashSet<String>>() {};
             hashSet = MediaUtils.getOrCreateAppController().getGson().fromJson(string, typeToken.getType());
             if (hashSet == null) {
                 hashSet = new HashSet<String>();
@@ -212,12 +212,12 @@ public final class AppPrefs
             // First locked app: schedule the periodic app lock worker
             final WorkScheduler workerManager = this.workerManager;
             final androidx.work.WorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(AdvanceAppLockWorker.class);
-            requestBuilder.g(1L, TimeUnit.HOURS);
+            requestBuilder.setInitialDelay(1L, TimeUnit.HOURS);
             final androidx.work.impl.WorkManagerImpl workManager = workerManager.workManager;
             // With no work manager the app is still added; only the scheduling is skipped.
             if (workManager != null) {
                 final androidx.work.OneTimeWorkRequest request = (androidx.work.OneTimeWorkRequest) requestBuilder.build();
-                workManager.j(workerManager.uniqueWorkName, 1, request);
+                workManager.enqueueUniqueWork(workerManager.advanceAppLockWorkName, androidx.work.ExistingWorkPolicy.KEEP, request);
             }
         }
         lockedApps.add(s);

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate
 
 import androidx.core.view.ViewCompat
 
-import app.common.WindowInsetsHandler
+import app.callbacks2.FailureInsetsListener
 import app.core.AppPrefs
 import app.core.StringUtils
 import app.media.MediaUtils
@@ -51,7 +51,7 @@ class AppLifecycleTracker(private val preferences: AppPrefs) : Application.Activ
         // The crop screen gets its own window insets handling.
         if (activity.javaClass.name.contains("UCropActivity")) {
             val frameLayout = activity.findViewById<View>(android.R.id.content)
-            frameLayout?.let { ViewCompat.setOnApplyWindowInsetsListener(it, WindowInsetsHandler(5)) }
+            frameLayout?.let { ViewCompat.setOnApplyWindowInsetsListener(it, FailureInsetsListener(5)) }
         }
     }
 

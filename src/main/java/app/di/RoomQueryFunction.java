@@ -120,40 +120,40 @@ public final class RoomQueryFunction implements Function1 {
                 return new ClockSnapshot(elapsedRealtime, currentTimeMillis, bootCountOrDefault.intValue());
             }
             case 9: {
-                T0.a_2 db = (T0.a_2) input;
-                T0.c_2 _stmt = db.s0("SELECT count(*) from time_limits");
+                androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) input;
+                androidx.sqlite.SQLiteStatement _stmt = db.prepare("SELECT count(*) from time_limits");
                 // The statement is closed in finally on every path, including when mapping a row
                 // throws. The return value is computed before close runs.
                 try {
-                    boolean _hasNext = _stmt.n0();
+                    boolean _hasNext = _stmt.step();
                     // Returned boxed as a Long, while case 12 boxes an Integer. Callers must cast
                     // to the matching type. COUNT(*) without GROUP BY yields one row, so the 0L
                     // branch is only a fallback.
-                    long _result = _hasNext ? _stmt.H(0) : 0L;
+                    long _result = _hasNext ? _stmt.getLong(0) : 0L;
                     return _result;
                 } finally {
                     _stmt.close();
                 }
             }
             case 10: {
-                T0.a_2 db2 = (T0.a_2) input;
-                T0.c_2 _stmt2 = db2.s0("SELECT * from time_limits");
+                androidx.sqlite.SQLiteConnection db2 = (androidx.sqlite.SQLiteConnection) input;
+                androidx.sqlite.SQLiteStatement _stmt2 = db2.prepare("SELECT * from time_limits");
                 try {
-                    int _columnIndexOfPackageName = com.bumptech.glide.d_2.j(_stmt2, "package_name");
-                    int _columnIndexOfAppName = com.bumptech.glide.d_2.j(_stmt2, "app_name");
-                    int _columnIndexOfLimit = com.bumptech.glide.d_2.j(_stmt2, "limit");
+                    int _columnIndexOfPackageName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt2, "package_name");
+                    int _columnIndexOfAppName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt2, "app_name");
+                    int _columnIndexOfLimit = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt2, "limit");
                     ArrayList _result2 = new ArrayList();
-                    while (_stmt2.n0()) {
+                    while (_stmt2.step()) {
                         // The values passed here are placeholders. Package name, app name and
                         // limit are overwritten from the row below; the other fields keep what the
                         // constructor sets.
                         AppTimeLimitModel item = new AppTimeLimitModel(0L, null, null, 15);
-                        String _tmpPackageName = _stmt2.P(_columnIndexOfPackageName) ? null : _stmt2.a0(_columnIndexOfPackageName);
+                        String _tmpPackageName = _stmt2.isNull(_columnIndexOfPackageName) ? null : _stmt2.getText(_columnIndexOfPackageName);
                         item.setPackageName(_tmpPackageName);
-                        String _tmpAppName = _stmt2.P(_columnIndexOfAppName) ? null : _stmt2.a0(_columnIndexOfAppName);
+                        String _tmpAppName = _stmt2.isNull(_columnIndexOfAppName) ? null : _stmt2.getText(_columnIndexOfAppName);
                         item.setAppName(_tmpAppName);
                         // limit is set with no null branch, unlike the two name columns.
-                        item.setLimit(_stmt2.H(_columnIndexOfLimit));
+                        item.setLimit(_stmt2.getLong(_columnIndexOfLimit));
                         _result2.add(item);
                     }
                     return _result2;
@@ -162,49 +162,49 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 11: {
-                T0.a_2 db3 = (T0.a_2) input;
-                T0.c_2 _stmt3 = db3.s0("select * from focus_schedules");
+                androidx.sqlite.SQLiteConnection db3 = (androidx.sqlite.SQLiteConnection) input;
+                androidx.sqlite.SQLiteStatement _stmt3 = db3.prepare("select * from focus_schedules");
                 try {
                     // Indices are looked up by column name once, before the loop, so the mapping
                     // does not depend on the table's column order.
-                    int _columnIndexOfId = com.bumptech.glide.d_2.j(_stmt3, "id");
-                    int _columnIndexOfName = com.bumptech.glide.d_2.j(_stmt3, "name");
-                    int _columnIndexOfMonday = com.bumptech.glide.d_2.j(_stmt3, "monday");
-                    int _columnIndexOfTuesday = com.bumptech.glide.d_2.j(_stmt3, "tuesday");
-                    int _columnIndexOfWednesday = com.bumptech.glide.d_2.j(_stmt3, "wednesday");
-                    int _columnIndexOfThursday = com.bumptech.glide.d_2.j(_stmt3, "thursday");
-                    int _columnIndexOfFriday = com.bumptech.glide.d_2.j(_stmt3, "friday");
-                    int _columnIndexOfSaturday = com.bumptech.glide.d_2.j(_stmt3, "saturday");
-                    int _columnIndexOfSunday = com.bumptech.glide.d_2.j(_stmt3, "sunday");
-                    int _columnIndexOfAllDay = com.bumptech.glide.d_2.j(_stmt3, "all_day");
-                    int _columnIndexOfStartTime = com.bumptech.glide.d_2.j(_stmt3, "start_time");
-                    int _columnIndexOfEndTime = com.bumptech.glide.d_2.j(_stmt3, "end_time");
-                    int _columnIndexOfDefaultFocusModeApps = com.bumptech.glide.d_2.j(_stmt3, "default_focus_mode_apps");
-                    int _columnIndexOfIsActivated = com.bumptech.glide.d_2.j(_stmt3, "is_activated");
-                    int _columnIndexOfActivatedGroups = com.bumptech.glide.d_2.j(_stmt3, "activated_groups");
+                    int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "id");
+                    int _columnIndexOfName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "name");
+                    int _columnIndexOfMonday = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "monday");
+                    int _columnIndexOfTuesday = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "tuesday");
+                    int _columnIndexOfWednesday = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "wednesday");
+                    int _columnIndexOfThursday = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "thursday");
+                    int _columnIndexOfFriday = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "friday");
+                    int _columnIndexOfSaturday = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "saturday");
+                    int _columnIndexOfSunday = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "sunday");
+                    int _columnIndexOfAllDay = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "all_day");
+                    int _columnIndexOfStartTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "start_time");
+                    int _columnIndexOfEndTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "end_time");
+                    int _columnIndexOfDefaultFocusModeApps = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "default_focus_mode_apps");
+                    int _columnIndexOfIsActivated = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_activated");
+                    int _columnIndexOfActivatedGroups = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "activated_groups");
                     ArrayList _result3 = new ArrayList();
-                    while (_stmt3.n0()) {
-                        Long _tmpId = _stmt3.P(_columnIndexOfId) ? null : _stmt3.H(_columnIndexOfId);
-                        String _tmpName = _stmt3.P(_columnIndexOfName) ? null : _stmt3.a0(_columnIndexOfName);
+                    while (_stmt3.step()) {
+                        Long _tmpId = _stmt3.isNull(_columnIndexOfId) ? null : _stmt3.getLong(_columnIndexOfId);
+                        String _tmpName = _stmt3.isNull(_columnIndexOfName) ? null : _stmt3.getText(_columnIndexOfName);
                         // Each flag is narrowed to int before the zero test. A stored 1 gives true
                         // and 0 gives false, but 4294967296 narrows to 0 and reads as false.
-                        boolean _tmpMonday = (int) _stmt3.H(_columnIndexOfMonday) != 0;
-                        boolean _tmpTuesday = (int) _stmt3.H(_columnIndexOfTuesday) != 0;
-                        boolean _tmpWednesday = (int) _stmt3.H(_columnIndexOfWednesday) != 0;
-                        boolean _tmpThursday = (int) _stmt3.H(_columnIndexOfThursday) != 0;
-                        boolean _tmpFriday = (int) _stmt3.H(_columnIndexOfFriday) != 0;
-                        boolean _tmpSaturday = (int) _stmt3.H(_columnIndexOfSaturday) != 0;
-                        boolean _tmpSunday = (int) _stmt3.H(_columnIndexOfSunday) != 0;
-                        boolean _tmpIsAllDay = (int) _stmt3.H(_columnIndexOfAllDay) != 0;
-                        long _tmpStartTime = _stmt3.H(_columnIndexOfStartTime);
-                        long _tmpEndTime = _stmt3.H(_columnIndexOfEndTime);
-                        boolean _tmpDefaultFocusModeApps = (int) _stmt3.H(_columnIndexOfDefaultFocusModeApps) != 0;
-                        boolean _tmpIsActivated = (int) _stmt3.H(_columnIndexOfIsActivated) != 0;
+                        boolean _tmpMonday = (int) _stmt3.getLong(_columnIndexOfMonday) != 0;
+                        boolean _tmpTuesday = (int) _stmt3.getLong(_columnIndexOfTuesday) != 0;
+                        boolean _tmpWednesday = (int) _stmt3.getLong(_columnIndexOfWednesday) != 0;
+                        boolean _tmpThursday = (int) _stmt3.getLong(_columnIndexOfThursday) != 0;
+                        boolean _tmpFriday = (int) _stmt3.getLong(_columnIndexOfFriday) != 0;
+                        boolean _tmpSaturday = (int) _stmt3.getLong(_columnIndexOfSaturday) != 0;
+                        boolean _tmpSunday = (int) _stmt3.getLong(_columnIndexOfSunday) != 0;
+                        boolean _tmpIsAllDay = (int) _stmt3.getLong(_columnIndexOfAllDay) != 0;
+                        long _tmpStartTime = _stmt3.getLong(_columnIndexOfStartTime);
+                        long _tmpEndTime = _stmt3.getLong(_columnIndexOfEndTime);
+                        boolean _tmpDefaultFocusModeApps = (int) _stmt3.getLong(_columnIndexOfDefaultFocusModeApps) != 0;
+                        boolean _tmpIsActivated = (int) _stmt3.getLong(_columnIndexOfIsActivated) != 0;
                         // Arguments are positional, so their order must match the
                         // FocusModeScheduleModel constructor exactly. Several neighbouring
                         // booleans would swap silently if reordered.
                         FocusModeScheduleModel item2 = new FocusModeScheduleModel(_tmpId, _tmpName, _tmpMonday, _tmpTuesday, _tmpWednesday, _tmpThursday, _tmpFriday, _tmpSaturday, _tmpSunday, _tmpIsAllDay, _tmpStartTime, _tmpEndTime, _tmpDefaultFocusModeApps, _tmpIsActivated);
-                        String _tmpActivatedGroups = _stmt3.P(_columnIndexOfActivatedGroups) ? null : _stmt3.a0(_columnIndexOfActivatedGroups);
+                        String _tmpActivatedGroups = _stmt3.isNull(_columnIndexOfActivatedGroups) ? null : _stmt3.getText(_columnIndexOfActivatedGroups);
                         // activated_groups is applied after construction through
                         // IdListParser.parse, and it may be handed null when the column test above
                         // takes the null branch.
@@ -217,59 +217,59 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 12: {
-                T0.a_2 db4 = (T0.a_2) input;
+                androidx.sqlite.SQLiteConnection db4 = (androidx.sqlite.SQLiteConnection) input;
                 // count(id) skips NULL ids while case 13's select * keeps them. This count can
                 // therefore be lower than the size of the list case 13 builds from the same
                 // filter.
-                T0.c_2 _stmt4 = db4.s0("select count(id) from focus_schedules where is_activated = 1");
+                androidx.sqlite.SQLiteStatement _stmt4 = db4.prepare("select count(id) from focus_schedules where is_activated = 1");
                 try {
-                    boolean _hasNext2 = _stmt4.n0();
+                    boolean _hasNext2 = _stmt4.step();
                     // The count is narrowed to int before boxing. A count above Integer.MAX_VALUE
                     // would wrap.
-                    int _result4 = _hasNext2 ? (int) _stmt4.H(0) : 0;
+                    int _result4 = _hasNext2 ? (int) _stmt4.getLong(0) : 0;
                     return Integer.valueOf(_result4);
                 } finally {
                     _stmt4.close();
                 }
             }
             case 13: {
-                T0.a_2 db5 = (T0.a_2) input;
+                androidx.sqlite.SQLiteConnection db5 = (androidx.sqlite.SQLiteConnection) input;
                 // The filter means every item built here carries isActivated = true.
-                T0.c_2 _stmt5 = db5.s0("select * from focus_schedules where is_activated = 1");
+                androidx.sqlite.SQLiteStatement _stmt5 = db5.prepare("select * from focus_schedules where is_activated = 1");
                 try {
-                    int _columnIndexOfId2 = com.bumptech.glide.d_2.j(_stmt5, "id");
-                    int _columnIndexOfName2 = com.bumptech.glide.d_2.j(_stmt5, "name");
-                    int _columnIndexOfMonday2 = com.bumptech.glide.d_2.j(_stmt5, "monday");
-                    int _columnIndexOfTuesday2 = com.bumptech.glide.d_2.j(_stmt5, "tuesday");
-                    int _columnIndexOfWednesday2 = com.bumptech.glide.d_2.j(_stmt5, "wednesday");
-                    int _columnIndexOfThursday2 = com.bumptech.glide.d_2.j(_stmt5, "thursday");
-                    int _columnIndexOfFriday2 = com.bumptech.glide.d_2.j(_stmt5, "friday");
-                    int _columnIndexOfSaturday2 = com.bumptech.glide.d_2.j(_stmt5, "saturday");
-                    int _columnIndexOfSunday2 = com.bumptech.glide.d_2.j(_stmt5, "sunday");
-                    int _columnIndexOfAllDay2 = com.bumptech.glide.d_2.j(_stmt5, "all_day");
-                    int _columnIndexOfStartTime2 = com.bumptech.glide.d_2.j(_stmt5, "start_time");
-                    int _columnIndexOfEndTime2 = com.bumptech.glide.d_2.j(_stmt5, "end_time");
-                    int _columnIndexOfDefaultFocusModeApps2 = com.bumptech.glide.d_2.j(_stmt5, "default_focus_mode_apps");
-                    int _columnIndexOfIsActivated2 = com.bumptech.glide.d_2.j(_stmt5, "is_activated");
-                    int _columnIndexOfActivatedGroups2 = com.bumptech.glide.d_2.j(_stmt5, "activated_groups");
+                    int _columnIndexOfId2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "id");
+                    int _columnIndexOfName2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "name");
+                    int _columnIndexOfMonday2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "monday");
+                    int _columnIndexOfTuesday2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "tuesday");
+                    int _columnIndexOfWednesday2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "wednesday");
+                    int _columnIndexOfThursday2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "thursday");
+                    int _columnIndexOfFriday2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "friday");
+                    int _columnIndexOfSaturday2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "saturday");
+                    int _columnIndexOfSunday2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "sunday");
+                    int _columnIndexOfAllDay2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "all_day");
+                    int _columnIndexOfStartTime2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "start_time");
+                    int _columnIndexOfEndTime2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "end_time");
+                    int _columnIndexOfDefaultFocusModeApps2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "default_focus_mode_apps");
+                    int _columnIndexOfIsActivated2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "is_activated");
+                    int _columnIndexOfActivatedGroups2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "activated_groups");
                     ArrayList _result5 = new ArrayList();
-                    while (_stmt5.n0()) {
-                        Long _tmpId2 = _stmt5.P(_columnIndexOfId2) ? null : _stmt5.H(_columnIndexOfId2);
-                        String _tmpName2 = _stmt5.P(_columnIndexOfName2) ? null : _stmt5.a0(_columnIndexOfName2);
-                        boolean _tmpMonday2 = (int) _stmt5.H(_columnIndexOfMonday2) != 0;
-                        boolean _tmpTuesday2 = (int) _stmt5.H(_columnIndexOfTuesday2) != 0;
-                        boolean _tmpWednesday2 = (int) _stmt5.H(_columnIndexOfWednesday2) != 0;
-                        boolean _tmpThursday2 = (int) _stmt5.H(_columnIndexOfThursday2) != 0;
-                        boolean _tmpFriday2 = (int) _stmt5.H(_columnIndexOfFriday2) != 0;
-                        boolean _tmpSaturday2 = (int) _stmt5.H(_columnIndexOfSaturday2) != 0;
-                        boolean _tmpSunday2 = (int) _stmt5.H(_columnIndexOfSunday2) != 0;
-                        boolean _tmpIsAllDay2 = (int) _stmt5.H(_columnIndexOfAllDay2) != 0;
-                        long _tmpStartTime2 = _stmt5.H(_columnIndexOfStartTime2);
-                        long _tmpEndTime2 = _stmt5.H(_columnIndexOfEndTime2);
-                        boolean _tmpDefaultFocusModeApps2 = (int) _stmt5.H(_columnIndexOfDefaultFocusModeApps2) != 0;
-                        boolean _tmpIsActivated2 = (int) _stmt5.H(_columnIndexOfIsActivated2) != 0;
+                    while (_stmt5.step()) {
+                        Long _tmpId2 = _stmt5.isNull(_columnIndexOfId2) ? null : _stmt5.getLong(_columnIndexOfId2);
+                        String _tmpName2 = _stmt5.isNull(_columnIndexOfName2) ? null : _stmt5.getText(_columnIndexOfName2);
+                        boolean _tmpMonday2 = (int) _stmt5.getLong(_columnIndexOfMonday2) != 0;
+                        boolean _tmpTuesday2 = (int) _stmt5.getLong(_columnIndexOfTuesday2) != 0;
+                        boolean _tmpWednesday2 = (int) _stmt5.getLong(_columnIndexOfWednesday2) != 0;
+                        boolean _tmpThursday2 = (int) _stmt5.getLong(_columnIndexOfThursday2) != 0;
+                        boolean _tmpFriday2 = (int) _stmt5.getLong(_columnIndexOfFriday2) != 0;
+                        boolean _tmpSaturday2 = (int) _stmt5.getLong(_columnIndexOfSaturday2) != 0;
+                        boolean _tmpSunday2 = (int) _stmt5.getLong(_columnIndexOfSunday2) != 0;
+                        boolean _tmpIsAllDay2 = (int) _stmt5.getLong(_columnIndexOfAllDay2) != 0;
+                        long _tmpStartTime2 = _stmt5.getLong(_columnIndexOfStartTime2);
+                        long _tmpEndTime2 = _stmt5.getLong(_columnIndexOfEndTime2);
+                        boolean _tmpDefaultFocusModeApps2 = (int) _stmt5.getLong(_columnIndexOfDefaultFocusModeApps2) != 0;
+                        boolean _tmpIsActivated2 = (int) _stmt5.getLong(_columnIndexOfIsActivated2) != 0;
                         FocusModeScheduleModel item3 = new FocusModeScheduleModel(_tmpId2, _tmpName2, _tmpMonday2, _tmpTuesday2, _tmpWednesday2, _tmpThursday2, _tmpFriday2, _tmpSaturday2, _tmpSunday2, _tmpIsAllDay2, _tmpStartTime2, _tmpEndTime2, _tmpDefaultFocusModeApps2, _tmpIsActivated2);
-                        String _tmpActivatedGroups2 = _stmt5.P(_columnIndexOfActivatedGroups2) ? null : _stmt5.a0(_columnIndexOfActivatedGroups2);
+                        String _tmpActivatedGroups2 = _stmt5.isNull(_columnIndexOfActivatedGroups2) ? null : _stmt5.getText(_columnIndexOfActivatedGroups2);
                         item3.setActivatedGroups(IdListParser.parse(_tmpActivatedGroups2));
                         _result5.add(item3);
                     }
@@ -294,16 +294,16 @@ public final class RoomQueryFunction implements Function1 {
                 return result;
             }
             case 17: {
-                T0.a_2 dbHelper = (T0.a_2) input;
-                T0.c_2 statement = dbHelper.s0("Select COUNT(*) as total FROM duplicate_files");
+                androidx.sqlite.SQLiteConnection dbHelper = (androidx.sqlite.SQLiteConnection) input;
+                androidx.sqlite.SQLiteStatement statement = dbHelper.prepare("Select COUNT(*) as total FROM duplicate_files");
                 try {
                     TotalUsage totalUsage = null;
                     // An aggregate without GROUP BY produces exactly one row. A null TotalUsage
                     // comes back only if the statement yields no row at all.
-                    if (statement.n0()) {
+                    if (statement.step()) {
                         TotalUsage item4 = new TotalUsage();
                         totalUsage = item4;
-                        item4.setTotal(statement.e0(0));
+                        item4.setTotal(statement.getDouble(0));
                     }
                     return totalUsage;
                 } finally {
@@ -311,54 +311,54 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 18: {
-                T0.a_2 dbHelper2 = (T0.a_2) input;
-                T0.c_2 statement2 = dbHelper2.s0("delete from duplicate_files");
+                androidx.sqlite.SQLiteConnection dbHelper2 = (androidx.sqlite.SQLiteConnection) input;
+                androidx.sqlite.SQLiteStatement statement2 = dbHelper2.prepare("delete from duplicate_files");
                 try {
                     // The delete takes effect through this single call, and its return value is
                     // ignored. The case always returns null.
-                    statement2.n0();
+                    statement2.step();
                     return null;
                 } finally {
                     statement2.close();
                 }
             }
             case 19: {
-                T0.a_2 dbHelper3 = (T0.a_2) input;
-                T0.c_2 statement3 = dbHelper3.s0("select * from duplicate_files");
+                androidx.sqlite.SQLiteConnection dbHelper3 = (androidx.sqlite.SQLiteConnection) input;
+                androidx.sqlite.SQLiteStatement statement3 = dbHelper3.prepare("select * from duplicate_files");
                 try {
-                    int col0 = com.bumptech.glide.d_2.j(statement3, "id");
-                    int col1 = com.bumptech.glide.d_2.j(statement3, "filePath");
-                    int col2 = com.bumptech.glide.d_2.j(statement3, "fileName");
-                    int col3 = com.bumptech.glide.d_2.j(statement3, "packageName");
-                    int col4 = com.bumptech.glide.d_2.j(statement3, "originalHashKey");
-                    int col5 = com.bumptech.glide.d_2.j(statement3, "type");
-                    int col6 = com.bumptech.glide.d_2.j(statement3, "fileSize");
-                    int col7 = com.bumptech.glide.d_2.j(statement3, "headerId");
-                    int col8 = com.bumptech.glide.d_2.j(statement3, "createdOn");
-                    int col9 = com.bumptech.glide.d_2.j(statement3, "uniqueHashKey");
-                    int col10 = com.bumptech.glide.d_2.j(statement3, "size");
-                    int col11 = com.bumptech.glide.d_2.j(statement3, "quad");
-                    int col12 = com.bumptech.glide.d_2.j(statement3, "hourWithMin");
+                    int col0 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "id");
+                    int col1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "filePath");
+                    int col2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "fileName");
+                    int col3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "packageName");
+                    int col4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "originalHashKey");
+                    int col5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "type");
+                    int col6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "fileSize");
+                    int col7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "headerId");
+                    int col8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "createdOn");
+                    int col9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "uniqueHashKey");
+                    int col10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "size");
+                    int col11 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "quad");
+                    int col12 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "hourWithMin");
                     ArrayList item5 = new ArrayList();
-                    while (statement3.n0()) {
+                    while (statement3.step()) {
                         FileMetadata fileMetadata = new FileMetadata();
                         FileMetadata row = fileMetadata;
-                        row.setId(statement3.P(col0) ? null : statement3.H(col0));
-                        row.setFilePath(statement3.P(col1) ? null : statement3.a0(col1));
-                        row.setFileName(statement3.P(col2) ? null : statement3.a0(col2));
-                        row.setPackageName(statement3.P(col3) ? null : statement3.a0(col3));
-                        row.setOriginalHashKey(statement3.P(col4) ? null : statement3.a0(col4));
-                        row.setType(statement3.P(col5) ? null : Integer.valueOf((int) statement3.H(col5)));
-                        row.setFileSize(statement3.P(col6) ? null : Double.valueOf(statement3.e0(col6)));
-                        row.setHeaderId(statement3.H(col7));
-                        row.setCreatedOn(statement3.H(col8));
-                        row.setUniqueHashKey(statement3.H(col9));
-                        row.setSize(statement3.H(col10));
+                        row.setId(statement3.isNull(col0) ? null : statement3.getLong(col0));
+                        row.setFilePath(statement3.isNull(col1) ? null : statement3.getText(col1));
+                        row.setFileName(statement3.isNull(col2) ? null : statement3.getText(col2));
+                        row.setPackageName(statement3.isNull(col3) ? null : statement3.getText(col3));
+                        row.setOriginalHashKey(statement3.isNull(col4) ? null : statement3.getText(col4));
+                        row.setType(statement3.isNull(col5) ? null : Integer.valueOf((int) statement3.getLong(col5)));
+                        row.setFileSize(statement3.isNull(col6) ? null : Double.valueOf(statement3.getDouble(col6)));
+                        row.setHeaderId(statement3.getLong(col7));
+                        row.setCreatedOn(statement3.getLong(col8));
+                        row.setUniqueHashKey(statement3.getLong(col9));
+                        row.setSize(statement3.getLong(col10));
                         // The quad column lands in uploadedBytes and hourWithMin in totalBytes.
                         // Cases 20 and 21 repeat this mapping, so a change to the schema or the
                         // fields has to be made in all three places.
-                        row.uploadedBytes = statement3.H(col11);
-                        row.totalBytes = statement3.H(col12);
+                        row.uploadedBytes = statement3.getLong(col11);
+                        row.totalBytes = statement3.getLong(col12);
                         item5.add(row);
                     }
                     return item5;
@@ -367,41 +367,41 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 20: {
-                T0.a_2 dbHelper4 = (T0.a_2) input;
+                androidx.sqlite.SQLiteConnection dbHelper4 = (androidx.sqlite.SQLiteConnection) input;
                 // Grouping by id leaves one row per id. count(headerId) counts only non-NULL
                 // values, so ">= 1" drops exactly the groups whose headerId is NULL in every row.
-                T0.c_2 statement4 = dbHelper4.s0("Select * from duplicate_files group by id  having count(headerId)  >= 1");
+                androidx.sqlite.SQLiteStatement statement4 = dbHelper4.prepare("Select * from duplicate_files group by id  having count(headerId)  >= 1");
                 try {
-                    int col00 = com.bumptech.glide.d_2.j(statement4, "id");
-                    int col13 = com.bumptech.glide.d_2.j(statement4, "filePath");
-                    int col22 = com.bumptech.glide.d_2.j(statement4, "fileName");
-                    int col32 = com.bumptech.glide.d_2.j(statement4, "packageName");
-                    int col42 = com.bumptech.glide.d_2.j(statement4, "originalHashKey");
-                    int col52 = com.bumptech.glide.d_2.j(statement4, "type");
-                    int col62 = com.bumptech.glide.d_2.j(statement4, "fileSize");
-                    int col72 = com.bumptech.glide.d_2.j(statement4, "headerId");
-                    int col82 = com.bumptech.glide.d_2.j(statement4, "createdOn");
-                    int col92 = com.bumptech.glide.d_2.j(statement4, "uniqueHashKey");
-                    int col102 = com.bumptech.glide.d_2.j(statement4, "size");
-                    int col112 = com.bumptech.glide.d_2.j(statement4, "quad");
-                    int col122 = com.bumptech.glide.d_2.j(statement4, "hourWithMin");
+                    int col00 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "id");
+                    int col13 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "filePath");
+                    int col22 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "fileName");
+                    int col32 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "packageName");
+                    int col42 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "originalHashKey");
+                    int col52 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "type");
+                    int col62 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "fileSize");
+                    int col72 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "headerId");
+                    int col82 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "createdOn");
+                    int col92 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "uniqueHashKey");
+                    int col102 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "size");
+                    int col112 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "quad");
+                    int col122 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "hourWithMin");
                     ArrayList item6 = new ArrayList();
-                    while (statement4.n0()) {
+                    while (statement4.step()) {
                         FileMetadata fileMetadata2 = new FileMetadata();
                         FileMetadata row2 = fileMetadata2;
-                        row2.setId(statement4.P(col00) ? null : statement4.H(col00));
-                        row2.setFilePath(statement4.P(col13) ? null : statement4.a0(col13));
-                        row2.setFileName(statement4.P(col22) ? null : statement4.a0(col22));
-                        row2.setPackageName(statement4.P(col32) ? null : statement4.a0(col32));
-                        row2.setOriginalHashKey(statement4.P(col42) ? null : statement4.a0(col42));
-                        row2.setType(statement4.P(col52) ? null : Integer.valueOf((int) statement4.H(col52)));
-                        row2.setFileSize(statement4.P(col62) ? null : Double.valueOf(statement4.e0(col62)));
-                        row2.setHeaderId(statement4.H(col72));
-                        row2.setCreatedOn(statement4.H(col82));
-                        row2.setUniqueHashKey(statement4.H(col92));
-                        row2.setSize(statement4.H(col102));
-                        row2.uploadedBytes = statement4.H(col112);
-                        row2.totalBytes = statement4.H(col122);
+                        row2.setId(statement4.isNull(col00) ? null : statement4.getLong(col00));
+                        row2.setFilePath(statement4.isNull(col13) ? null : statement4.getText(col13));
+                        row2.setFileName(statement4.isNull(col22) ? null : statement4.getText(col22));
+                        row2.setPackageName(statement4.isNull(col32) ? null : statement4.getText(col32));
+                        row2.setOriginalHashKey(statement4.isNull(col42) ? null : statement4.getText(col42));
+                        row2.setType(statement4.isNull(col52) ? null : Integer.valueOf((int) statement4.getLong(col52)));
+                        row2.setFileSize(statement4.isNull(col62) ? null : Double.valueOf(statement4.getDouble(col62)));
+                        row2.setHeaderId(statement4.getLong(col72));
+                        row2.setCreatedOn(statement4.getLong(col82));
+                        row2.setUniqueHashKey(statement4.getLong(col92));
+                        row2.setSize(statement4.getLong(col102));
+                        row2.uploadedBytes = statement4.getLong(col112);
+                        row2.totalBytes = statement4.getLong(col122);
                         item6.add(row2);
                     }
                     return item6;
@@ -410,46 +410,46 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 21: {
-                T0.a_2 dbHelper5 = (T0.a_2) input;
+                androidx.sqlite.SQLiteConnection dbHelper5 = (androidx.sqlite.SQLiteConnection) input;
                 // Self-join on the same table: a row is returned once for every lower-id row that
                 // shares its headerId. With ids 1, 2 and 3 under one headerId the pairs are (2,1),
                 // (3,1) and (3,2), so id 3 shows up twice and id 1 never does. A headerId with a
                 // single row yields nothing.
-                T0.c_2 statement5 = dbHelper5.s0("select * FROM duplicate_files n1, duplicate_files n2 WHERE n1.id > n2.id AND n1.headerId = n2.headerId");
+                androidx.sqlite.SQLiteStatement statement5 = dbHelper5.prepare("select * FROM duplicate_files n1, duplicate_files n2 WHERE n1.id > n2.id AND n1.headerId = n2.headerId");
                 try {
                     // select * over two copies of duplicate_files returns every column name twice.
                     // Which copy the lookup by name settles on decides whether each item shows the
                     // n1 row or the n2 row.
-                    int col002 = com.bumptech.glide.d_2.j(statement5, "id");
-                    int col14 = com.bumptech.glide.d_2.j(statement5, "filePath");
-                    int col23 = com.bumptech.glide.d_2.j(statement5, "fileName");
-                    int col33 = com.bumptech.glide.d_2.j(statement5, "packageName");
-                    int col43 = com.bumptech.glide.d_2.j(statement5, "originalHashKey");
-                    int col53 = com.bumptech.glide.d_2.j(statement5, "type");
-                    int col63 = com.bumptech.glide.d_2.j(statement5, "fileSize");
-                    int col73 = com.bumptech.glide.d_2.j(statement5, "headerId");
-                    int col83 = com.bumptech.glide.d_2.j(statement5, "createdOn");
-                    int col93 = com.bumptech.glide.d_2.j(statement5, "uniqueHashKey");
-                    int col103 = com.bumptech.glide.d_2.j(statement5, "size");
-                    int col113 = com.bumptech.glide.d_2.j(statement5, "quad");
-                    int col123 = com.bumptech.glide.d_2.j(statement5, "hourWithMin");
+                    int col002 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "id");
+                    int col14 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "filePath");
+                    int col23 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "fileName");
+                    int col33 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "packageName");
+                    int col43 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "originalHashKey");
+                    int col53 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "type");
+                    int col63 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "fileSize");
+                    int col73 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "headerId");
+                    int col83 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "createdOn");
+                    int col93 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "uniqueHashKey");
+                    int col103 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "size");
+                    int col113 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "quad");
+                    int col123 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "hourWithMin");
                     ArrayList item7 = new ArrayList();
-                    while (statement5.n0()) {
+                    while (statement5.step()) {
                         FileMetadata fileMetadata3 = new FileMetadata();
                         FileMetadata row3 = fileMetadata3;
-                        row3.setId(statement5.P(col002) ? null : statement5.H(col002));
-                        row3.setFilePath(statement5.P(col14) ? null : statement5.a0(col14));
-                        row3.setFileName(statement5.P(col23) ? null : statement5.a0(col23));
-                        row3.setPackageName(statement5.P(col33) ? null : statement5.a0(col33));
-                        row3.setOriginalHashKey(statement5.P(col43) ? null : statement5.a0(col43));
-                        row3.setType(statement5.P(col53) ? null : Integer.valueOf((int) statement5.H(col53)));
-                        row3.setFileSize(statement5.P(col63) ? null : Double.valueOf(statement5.e0(col63)));
-                        row3.setHeaderId(statement5.H(col73));
-                        row3.setCreatedOn(statement5.H(col83));
-                        row3.setUniqueHashKey(statement5.H(col93));
-                        row3.setSize(statement5.H(col103));
-                        row3.uploadedBytes = statement5.H(col113);
-                        row3.totalBytes = statement5.H(col123);
+                        row3.setId(statement5.isNull(col002) ? null : statement5.getLong(col002));
+                        row3.setFilePath(statement5.isNull(col14) ? null : statement5.getText(col14));
+                        row3.setFileName(statement5.isNull(col23) ? null : statement5.getText(col23));
+                        row3.setPackageName(statement5.isNull(col33) ? null : statement5.getText(col33));
+                        row3.setOriginalHashKey(statement5.isNull(col43) ? null : statement5.getText(col43));
+                        row3.setType(statement5.isNull(col53) ? null : Integer.valueOf((int) statement5.getLong(col53)));
+                        row3.setFileSize(statement5.isNull(col63) ? null : Double.valueOf(statement5.getDouble(col63)));
+                        row3.setHeaderId(statement5.getLong(col73));
+                        row3.setCreatedOn(statement5.getLong(col83));
+                        row3.setUniqueHashKey(statement5.getLong(col93));
+                        row3.setSize(statement5.getLong(col103));
+                        row3.uploadedBytes = statement5.getLong(col113);
+                        row3.totalBytes = statement5.getLong(col123);
                         item7.add(row3);
                     }
                     return item7;
@@ -470,19 +470,19 @@ public final class RoomQueryFunction implements Function1 {
                 return result;
             }
             case 24: {
-                T0.a_2 db = (T0.a_2) input;
+                androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) input;
                 String sql = "select * from Hardware_Tests";
-                T0.c_2 statemen = db.s0(sql);
+                androidx.sqlite.SQLiteStatement statemen = db.prepare(sql);
                 try {
-                    int _columnIndexOfId = com.bumptech.glide.d_2.j(statemen, "id");
-                    int _columnIndexOfHardwareName = com.bumptech.glide.d_2.j(statemen, "hardwareName");
-                    int _columnIndexOfTestResult = com.bumptech.glide.d_2.j(statemen, "testResult");
+                    int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen, "id");
+                    int _columnIndexOfHardwareName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen, "hardwareName");
+                    int _columnIndexOfTestResult = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen, "testResult");
                     ArrayList _result = new ArrayList();
-                    while (statemen.n0()) {
+                    while (statemen.step()) {
                         // id is narrowed to int with no null branch, unlike the two text columns.
-                        int _tmpId = (int) statemen.H(_columnIndexOfId);
-                        String _tmpHardwareName = statemen.P(_columnIndexOfHardwareName) ? null : statemen.a0(_columnIndexOfHardwareName);
-                        String _tmpTestResult = statemen.P(_columnIndexOfTestResult) ? null : statemen.a0(_columnIndexOfTestResult);
+                        int _tmpId = (int) statemen.getLong(_columnIndexOfId);
+                        String _tmpHardwareName = statemen.isNull(_columnIndexOfHardwareName) ? null : statemen.getText(_columnIndexOfHardwareName);
+                        String _tmpTestResult = statemen.isNull(_columnIndexOfTestResult) ? null : statemen.getText(_columnIndexOfTestResult);
                         HardwareTestModel item8 = new HardwareTestModel(_tmpId, _tmpHardwareName, _tmpTestResult);
                         _result.add(item8);
                     }
@@ -492,20 +492,20 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 25: {
-                T0.a_2 db2 = (T0.a_2) input;
+                androidx.sqlite.SQLiteConnection db2 = (androidx.sqlite.SQLiteConnection) input;
                 String sql2 = "select * from malicious_apps where status = 1";
-                T0.c_2 statemen2 = db2.s0(sql2);
+                androidx.sqlite.SQLiteStatement statemen2 = db2.prepare(sql2);
                 try {
-                    int _columnIndexOfId2 = com.bumptech.glide.d_2.j(statemen2, "id");
-                    int _columnIndexOfAppName = com.bumptech.glide.d_2.j(statemen2, "app_name");
-                    int _columnIndexOfStatus = com.bumptech.glide.d_2.j(statemen2, "status");
+                    int _columnIndexOfId2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen2, "id");
+                    int _columnIndexOfAppName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen2, "app_name");
+                    int _columnIndexOfStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen2, "status");
                     ArrayList _result2 = new ArrayList();
-                    while (statemen2.n0()) {
+                    while (statemen2.step()) {
                         // id and status are mapped as strings, though the query compares status
                         // with the number 1.
-                        String _tmpId2 = statemen2.P(_columnIndexOfId2) ? null : statemen2.a0(_columnIndexOfId2);
-                        String _tmpAppName = statemen2.P(_columnIndexOfAppName) ? null : statemen2.a0(_columnIndexOfAppName);
-                        String _tmpStatus = statemen2.P(_columnIndexOfStatus) ? null : statemen2.a0(_columnIndexOfStatus);
+                        String _tmpId2 = statemen2.isNull(_columnIndexOfId2) ? null : statemen2.getText(_columnIndexOfId2);
+                        String _tmpAppName = statemen2.isNull(_columnIndexOfAppName) ? null : statemen2.getText(_columnIndexOfAppName);
+                        String _tmpStatus = statemen2.isNull(_columnIndexOfStatus) ? null : statemen2.getText(_columnIndexOfStatus);
                         MaliciousAppModel item9 = new MaliciousAppModel(_tmpId2, _tmpAppName, _tmpStatus);
                         _result2.add(item9);
                     }
@@ -515,41 +515,41 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 26: {
-                T0.a_2 db3 = (T0.a_2) input;
+                androidx.sqlite.SQLiteConnection db3 = (androidx.sqlite.SQLiteConnection) input;
                 String sql3 = "SELECT * FROM notifications WHERE isRead = 0";
-                T0.c_2 statemen3 = db3.s0(sql3);
+                androidx.sqlite.SQLiteStatement statemen3 = db3.prepare(sql3);
                 try {
-                    int _columnIndexOfMyNotificationId = com.bumptech.glide.d_2.j(statemen3, "my_notification_id");
-                    int _columnIndexOfPackageName = com.bumptech.glide.d_2.j(statemen3, "packageName");
-                    int _columnIndexOfNotificationKey = com.bumptech.glide.d_2.j(statemen3, "notificationKey");
-                    int _columnIndexOfCustomKey = com.bumptech.glide.d_2.j(statemen3, "customKey");
-                    int _columnIndexOfTime = com.bumptech.glide.d_2.j(statemen3, "time");
-                    int _columnIndexOfIsRead = com.bumptech.glide.d_2.j(statemen3, "isRead");
-                    int _columnIndexOfTitle = com.bumptech.glide.d_2.j(statemen3, "title");
-                    int _columnIndexOfText = com.bumptech.glide.d_2.j(statemen3, "text");
-                    int _columnIndexOfSubText = com.bumptech.glide.d_2.j(statemen3, "subText");
+                    int _columnIndexOfMyNotificationId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen3, "my_notification_id");
+                    int _columnIndexOfPackageName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen3, "packageName");
+                    int _columnIndexOfNotificationKey = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen3, "notificationKey");
+                    int _columnIndexOfCustomKey = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen3, "customKey");
+                    int _columnIndexOfTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen3, "time");
+                    int _columnIndexOfIsRead = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen3, "isRead");
+                    int _columnIndexOfTitle = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen3, "title");
+                    int _columnIndexOfText = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen3, "text");
+                    int _columnIndexOfSubText = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen3, "subText");
                     ArrayList _result3 = new ArrayList();
-                    while (statemen3.n0()) {
+                    while (statemen3.step()) {
                         NotificationModel item10 = new NotificationModel();
-                        Integer _tmpMy_notification_id = statemen3.P(_columnIndexOfMyNotificationId) ? null : Integer.valueOf((int) statemen3.H(_columnIndexOfMyNotificationId));
+                        Integer _tmpMy_notification_id = statemen3.isNull(_columnIndexOfMyNotificationId) ? null : Integer.valueOf((int) statemen3.getLong(_columnIndexOfMyNotificationId));
                         item10.setMy_notification_id(_tmpMy_notification_id);
-                        String _tmpPackageName = statemen3.P(_columnIndexOfPackageName) ? null : statemen3.a0(_columnIndexOfPackageName);
+                        String _tmpPackageName = statemen3.isNull(_columnIndexOfPackageName) ? null : statemen3.getText(_columnIndexOfPackageName);
                         item10.setPackageName(_tmpPackageName);
-                        String _tmpNotificationKey = statemen3.P(_columnIndexOfNotificationKey) ? null : statemen3.a0(_columnIndexOfNotificationKey);
+                        String _tmpNotificationKey = statemen3.isNull(_columnIndexOfNotificationKey) ? null : statemen3.getText(_columnIndexOfNotificationKey);
                         item10.setNotificationKey(_tmpNotificationKey);
-                        String _tmpCustomKey = statemen3.P(_columnIndexOfCustomKey) ? null : statemen3.a0(_columnIndexOfCustomKey);
+                        String _tmpCustomKey = statemen3.isNull(_columnIndexOfCustomKey) ? null : statemen3.getText(_columnIndexOfCustomKey);
                         item10.setCustomKey(_tmpCustomKey);
-                        Long _tmpTime = statemen3.P(_columnIndexOfTime) ? null : Long.valueOf(statemen3.H(_columnIndexOfTime));
+                        Long _tmpTime = statemen3.isNull(_columnIndexOfTime) ? null : Long.valueOf(statemen3.getLong(_columnIndexOfTime));
                         item10.setTime(_tmpTime);
                         // The WHERE clause admits only isRead = 0, so in cases 26 and 27 every
                         // item gets read = false.
-                        boolean _tmpIsRead = (int) statemen3.H(_columnIndexOfIsRead) != 0;
+                        boolean _tmpIsRead = (int) statemen3.getLong(_columnIndexOfIsRead) != 0;
                         item10.setRead(_tmpIsRead);
-                        String _tmpTitle = statemen3.P(_columnIndexOfTitle) ? null : statemen3.a0(_columnIndexOfTitle);
+                        String _tmpTitle = statemen3.isNull(_columnIndexOfTitle) ? null : statemen3.getText(_columnIndexOfTitle);
                         item10.setTitle(_tmpTitle);
-                        String _tmpText = statemen3.P(_columnIndexOfText) ? null : statemen3.a0(_columnIndexOfText);
+                        String _tmpText = statemen3.isNull(_columnIndexOfText) ? null : statemen3.getText(_columnIndexOfText);
                         item10.setText(_tmpText);
-                        String _tmpSubText = statemen3.P(_columnIndexOfSubText) ? null : statemen3.a0(_columnIndexOfSubText);
+                        String _tmpSubText = statemen3.isNull(_columnIndexOfSubText) ? null : statemen3.getText(_columnIndexOfSubText);
                         item10.setSubText(_tmpSubText);
                         _result3.add(item10);
                     }
@@ -559,42 +559,42 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 27: {
-                T0.a_2 db4 = (T0.a_2) input;
+                androidx.sqlite.SQLiteConnection db4 = (androidx.sqlite.SQLiteConnection) input;
                 // SQLite allows bare columns with GROUP BY. Each package gives one item, and its
                 // title, text, time and keys come from an unspecified unread row of that package.
                 // All rows with a NULL packageName fall into one group.
                 String sql4 = "SELECT * FROM notifications WHERE isRead = 0 GROUP BY packageName";
-                T0.c_2 statemen4 = db4.s0(sql4);
+                androidx.sqlite.SQLiteStatement statemen4 = db4.prepare(sql4);
                 try {
-                    int _columnIndexOfMyNotificationId2 = com.bumptech.glide.d_2.j(statemen4, "my_notification_id");
-                    int _columnIndexOfPackageName2 = com.bumptech.glide.d_2.j(statemen4, "packageName");
-                    int _columnIndexOfNotificationKey2 = com.bumptech.glide.d_2.j(statemen4, "notificationKey");
-                    int _columnIndexOfCustomKey2 = com.bumptech.glide.d_2.j(statemen4, "customKey");
-                    int _columnIndexOfTime2 = com.bumptech.glide.d_2.j(statemen4, "time");
-                    int _columnIndexOfIsRead2 = com.bumptech.glide.d_2.j(statemen4, "isRead");
-                    int _columnIndexOfTitle2 = com.bumptech.glide.d_2.j(statemen4, "title");
-                    int _columnIndexOfText2 = com.bumptech.glide.d_2.j(statemen4, "text");
-                    int _columnIndexOfSubText2 = com.bumptech.glide.d_2.j(statemen4, "subText");
+                    int _columnIndexOfMyNotificationId2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen4, "my_notification_id");
+                    int _columnIndexOfPackageName2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen4, "packageName");
+                    int _columnIndexOfNotificationKey2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen4, "notificationKey");
+                    int _columnIndexOfCustomKey2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen4, "customKey");
+                    int _columnIndexOfTime2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen4, "time");
+                    int _columnIndexOfIsRead2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen4, "isRead");
+                    int _columnIndexOfTitle2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen4, "title");
+                    int _columnIndexOfText2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen4, "text");
+                    int _columnIndexOfSubText2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statemen4, "subText");
                     ArrayList _result4 = new ArrayList();
-                    while (statemen4.n0()) {
+                    while (statemen4.step()) {
                         NotificationModel item11 = new NotificationModel();
-                        Integer _tmpMy_notification_id2 = statemen4.P(_columnIndexOfMyNotificationId2) ? null : Integer.valueOf((int) statemen4.H(_columnIndexOfMyNotificationId2));
+                        Integer _tmpMy_notification_id2 = statemen4.isNull(_columnIndexOfMyNotificationId2) ? null : Integer.valueOf((int) statemen4.getLong(_columnIndexOfMyNotificationId2));
                         item11.setMy_notification_id(_tmpMy_notification_id2);
-                        String _tmpPackageName2 = statemen4.P(_columnIndexOfPackageName2) ? null : statemen4.a0(_columnIndexOfPackageName2);
+                        String _tmpPackageName2 = statemen4.isNull(_columnIndexOfPackageName2) ? null : statemen4.getText(_columnIndexOfPackageName2);
                         item11.setPackageName(_tmpPackageName2);
-                        String _tmpNotificationKey2 = statemen4.P(_columnIndexOfNotificationKey2) ? null : statemen4.a0(_columnIndexOfNotificationKey2);
+                        String _tmpNotificationKey2 = statemen4.isNull(_columnIndexOfNotificationKey2) ? null : statemen4.getText(_columnIndexOfNotificationKey2);
                         item11.setNotificationKey(_tmpNotificationKey2);
-                        String _tmpCustomKey2 = statemen4.P(_columnIndexOfCustomKey2) ? null : statemen4.a0(_columnIndexOfCustomKey2);
+                        String _tmpCustomKey2 = statemen4.isNull(_columnIndexOfCustomKey2) ? null : statemen4.getText(_columnIndexOfCustomKey2);
                         item11.setCustomKey(_tmpCustomKey2);
-                        Long _tmpTime2 = statemen4.P(_columnIndexOfTime2) ? null : Long.valueOf(statemen4.H(_columnIndexOfTime2));
+                        Long _tmpTime2 = statemen4.isNull(_columnIndexOfTime2) ? null : Long.valueOf(statemen4.getLong(_columnIndexOfTime2));
                         item11.setTime(_tmpTime2);
-                        boolean _tmpIsRead2 = (int) statemen4.H(_columnIndexOfIsRead2) != 0;
+                        boolean _tmpIsRead2 = (int) statemen4.getLong(_columnIndexOfIsRead2) != 0;
                         item11.setRead(_tmpIsRead2);
-                        String _tmpTitle2 = statemen4.P(_columnIndexOfTitle2) ? null : statemen4.a0(_columnIndexOfTitle2);
+                        String _tmpTitle2 = statemen4.isNull(_columnIndexOfTitle2) ? null : statemen4.getText(_columnIndexOfTitle2);
                         item11.setTitle(_tmpTitle2);
-                        String _tmpText2 = statemen4.P(_columnIndexOfText2) ? null : statemen4.a0(_columnIndexOfText2);
+                        String _tmpText2 = statemen4.isNull(_columnIndexOfText2) ? null : statemen4.getText(_columnIndexOfText2);
                         item11.setText(_tmpText2);
-                        String _tmpSubText2 = statemen4.P(_columnIndexOfSubText2) ? null : statemen4.a0(_columnIndexOfSubText2);
+                        String _tmpSubText2 = statemen4.isNull(_columnIndexOfSubText2) ? null : statemen4.getText(_columnIndexOfSubText2);
                         item11.setSubText(_tmpSubText2);
                         _result4.add(item11);
                     }
@@ -604,7 +604,7 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 28: {
-                T0.c_2 it6 = (T0.c_2) input;
+                androidx.sqlite.SQLiteStatement it6 = (androidx.sqlite.SQLiteStatement) input;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return it6.n0();
             }
@@ -612,11 +612,11 @@ public final class RoomQueryFunction implements Function1 {
             // T0.c_2, and each first-column value is narrowed to int.
             default: {
                 // Collects the first column of every row as an int
-                T0.c_2 statement6 = (T0.c_2) input;
+                androidx.sqlite.SQLiteStatement statement6 = (androidx.sqlite.SQLiteStatement) input;
                 Intrinsics.checkNotNullParameter(statement6, "statement");
                 Tc.k_2 result7 = new Tc.k_2();
-                while (statement6.n0()) {
-                    result7.add((int) statement6.H(0));
+                while (statement6.step()) {
+                    result7.add((int) statement6.getLong(0));
                 }
                 return a.a_2.c(result7);
             }

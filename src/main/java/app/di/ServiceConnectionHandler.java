@@ -30,7 +30,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import p8.x_2;
 import p8.z_2;
 
-import qd.C_2;
+import kotlinx.coroutines.BuildersKt;
 
 import sa.Q_2;
 
@@ -125,7 +125,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 sessionClient.b = new Messenger(iBinder);
                 ArrayList arrayList = new ArrayList();
                 ((LinkedBlockingDeque) sessionClient.c).drainTo(arrayList);
-                C_2.w(C_2.b((Vc.h_2) sessionClient.a), null, 0, new Q_2(sessionClient, arrayList, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) sessionClient.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Q_2(sessionClient, arrayList, null));
                 return;
         }
     }

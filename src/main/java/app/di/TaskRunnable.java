@@ -3,7 +3,7 @@ package app.di;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import L0.B_2;
+import androidx.lifecycle.LiveData;
 import L0.S_2;
 
 import Ob.s0_2;
@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.W_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.w_2;
 
 import app.ads.DispatchRunnable;
@@ -61,7 +61,7 @@ import com.google.android.gms.internal.consent_sdk.zza;
 
 import java.util.ArrayDeque;
 
-import qd.C_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.devicemanager.support.N_2;
 
@@ -164,14 +164,14 @@ public final class TaskRunnable implements Runnable {
                 toggle.b = !((z2 && toggle.c) || !z2);
                 return;
             case 3:
-                B_2 instance = (B_2) obj;
+                LiveData instance = (LiveData) obj;
                 if (instance.c <= 0) {
                     z = false;
                 }
                 // compareAndSet runs first, so p becomes true even when c <= 0. After that no
                 // later run launches the coroutine.
                 if (instance.p.compareAndSet(false, true) && z) {
-                    C_2.w(instance.l.h(), instance.s, 0, new S_2(instance, null), 2);
+                    BuildersKt.launch(instance.l.h(), instance.s, kotlinx.coroutines.CoroutineStart.DEFAULT, new S_2(instance, null));
                     return;
                 }
                 return;
@@ -324,24 +324,24 @@ public final class TaskRunnable implements Runnable {
                 DuplicateTypeOptionActivity duplicateTypeOptionActivity = (DuplicateTypeOptionActivity) obj;
                 TextView textView2 = duplicateTypeOptionActivity.countView;
                 Intrinsics.checkNotNull(textView2);
-                i.h_2 context1 = duplicateTypeOptionActivity.context;
+                androidx.appcompat.app.AppCompatActivity context1 = duplicateTypeOptionActivity.context;
                 Intrinsics.checkNotNull(context1);
                 // Each label is the same string resource, a space and a count. The title always
                 // shows " 0".
                 textView2.setText(context1.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.nameDuplicateCount);
                 TextView textView3 = duplicateTypeOptionActivity.duplicateCountView;
                 Intrinsics.checkNotNull(textView3);
-                i.h_2 context2 = duplicateTypeOptionActivity.context;
+                androidx.appcompat.app.AppCompatActivity context2 = duplicateTypeOptionActivity.context;
                 Intrinsics.checkNotNull(context2);
                 textView3.setText(context2.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.emailDuplicateCount);
                 TextView textView4 = duplicateTypeOptionActivity.duplicateNumberView;
                 Intrinsics.checkNotNull(textView4);
-                i.h_2 context3 = duplicateTypeOptionActivity.context;
+                androidx.appcompat.app.AppCompatActivity context3 = duplicateTypeOptionActivity.context;
                 Intrinsics.checkNotNull(context3);
                 textView4.setText(context3.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.numberDuplicateCount);
                 TextView textView5 = duplicateTypeOptionActivity.duplicateTitleView;
                 Intrinsics.checkNotNull(textView5);
-                i.h_2 context4 = duplicateTypeOptionActivity.context;
+                androidx.appcompat.app.AppCompatActivity context4 = duplicateTypeOptionActivity.context;
                 Intrinsics.checkNotNull(context4);
                 textView5.setText(context4.getResources().getString(2131952535) + " 0");
                 return;
@@ -352,13 +352,13 @@ public final class TaskRunnable implements Runnable {
                 new FileLogsLoadTask((FileLogsActivity) multiCallback.target, 1).execute(new Void[0]);
                 return;
             case 24:
-                i.h_2 context5 = ((FileLogsActivity) ((ActionClickListener) obj).owner).activity;
+                androidx.appcompat.app.AppCompatActivity context5 = ((FileLogsActivity) ((ActionClickListener) obj).owner).activity;
                 // Length 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context5, context5.getResources().getString(2131953499), 0).show();
                 return;
             case 25:
                 PrivateCameraActivity privateCameraActivity = (PrivateCameraActivity) obj;
-                C_2.w(e0_2.f(privateCameraActivity), null, 0, new HidePreviewCoroutine(privateCameraActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(privateCameraActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HidePreviewCoroutine(privateCameraActivity, null));
                 return;
             case 26:
                 MediaLoaderTask mediaLoaderTask = (MediaLoaderTask) obj;

@@ -15,7 +15,6 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.listeners2.DispatchClickListener
 
 /**
  * Confirm dialog with the same window setup as the message dialog, plus an OK button.
@@ -73,7 +72,7 @@ class ConfirmDialogFragment() : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val messageView = view.findViewById<TextView?>(R.id.messageView)
         val btnOk = view.findViewById<Button?>(R.id.btnOk)
-        // A missing btnOk is skipped, so the dialog then has no click handler.
-        btnOk?.setOnClickListener(DispatchClickListener(this, 6))
+        // A missing btnOk is skipped, so the dialog then has no click handler. OK closes the dialog.
+        btnOk?.setOnClickListener { dismiss() }
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog3
 
-import alert.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -51,18 +51,10 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.ContextWrapper
 import androidx.sqlite.SQLiteStatement
-import graph.Graph
-import graph.GraphNode
-import imaging.HeaderParser
-import info.ContextInfo
-import input.SourceInputStream
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.internal.resumeCancellableWith
-import pool.ByteArrayPool
-import recycler.RecyclerClickListener
-import runtime.Event
-import runtime.LoaderThread
-import stream.ByteBufferHolder
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
+import callbacks.IndexCallback
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as ByteBufferHolder
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -72,33 +64,33 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Locale
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.max
 import kotlin.math.min
 
 abstract class DialogUtils {
 
-    abstract fun getContext(): ContextInfo
-    abstract fun getTimeout(): Long
-    abstract fun handleEvent(event: Event)
-
     companion object {
         // Kept by getDynamiteClassLoader once a loader thread is found or created.
+        @JvmField
         var loaderThread: Thread? = null
         const val MODE_NONE = 0
         // Cached result of getDynamiteClassLoader. Null makes the next call read it again.
+        @JvmField
         var classLoader: ClassLoader? = null
         // Written by showHudMessage before the HUD service starts.
+        @JvmField
         var hudMessage: String? = ""
         // Last dialog from showConfirmDialog, kept so the next call can dismiss it.
+        @JvmField
         var activeDialog: AlertDialog? = null
 
         const val FLAG_NONE = 0
+        @JvmField
         var textDialog: Dialog? = null
 
         // Shows msg through a service that a StopServiceRunnable on the main looper stops 5000 ms
         // later.
+        @JvmStatic
         fun showHudMessage(
             context: Context?,
             msg: String?
@@ -131,6 +123,7 @@ abstract class DialogUtils {
         }
 
         // The popup takes focus (last constructor argument true) and accepts outside touches.
+        @JvmStatic
         fun showPopupAtView(context: Context, text: String, view: View?) {
             val inflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -158,6 +151,7 @@ abstract class DialogUtils {
 
         // Same popup as showPopupAtView, anchored below layout and built with interceptor argument
         // 1 instead of 2. context must not be null, or the cast to LayoutInflater throws.
+        @JvmStatic
         fun showPopupMessage(context: Context?, msg: String, layout: RelativeLayout) {
             val inflater =
                 context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -179,6 +173,7 @@ abstract class DialogUtils {
             popupWindow.showAsDropDown(layout)
         }
 
+        @JvmStatic
         fun showWhatsNewDialog(
             context: ContextWrapper,
             titleTxtStr: String,
@@ -225,6 +220,7 @@ abstract class DialogUtils {
 
         // Extras go under the keys "packageName", "time" and "bundle", which the receiving
         // activity has to read under the same names. A null context starts nothing.
+        @JvmStatic
         fun openLimitExceedDialog(
             context: Context?, packageName: String, time: String,
             alertDialog: Bundle?
@@ -241,29 +237,10 @@ abstract class DialogUtils {
         }
 
 
-        @OptIn(InternalCoroutinesApi::class)
-        fun <R : Continuation<*>, T> startCoroutineCancellable(
-            block: suspend R.() -> T,
-            receiver: R,
-            completion: Continuation<T>
-        ) {
-            try {
-                // intercepted() wraps the raw continuation with the dispatcher from completion's
-                // context, so the first step runs there rather than directly on the calling
-                // thread.
-                block.createCoroutineUnintercepted(receiver, completion)
-                    .intercepted()
-                    .resumeCancellableWith(Result.success(Unit))
-            } catch (e: Throwable) {
-                // A failure while creating or starting is reported to completion and also
-                // rethrown, so both the waiting side and the caller see it.
-                completion.resumeWith(Result.failure(e))
-                throw e
-            }
-        }
 
         // Removes one leading "--" or "-". "--name" and "-name" both give "name", "---x" gives
         // "-x", "-" gives "", and null stays null.
+        @JvmStatic
         fun stripDashes(str: String?): String? {
             if (str == null) {
                 return null
@@ -278,8 +255,9 @@ abstract class DialogUtils {
             }
         }
 
+        @JvmStatic
         @Throws(IOException::class)
-        fun readAllBytes(d: SourceInputStream): ByteArray{
+        fun readAllBytes(d: InputStream): ByteArray{
             val buffers = ArrayDeque<ByteArray>(20)
             // Integer.highestOneBit(0) is 0, so this is min(8192, max(128, 0)) = 128, and the
             // first chunk always holds 128 bytes.
@@ -323,12 +301,14 @@ abstract class DialogUtils {
         }
 
         // Half-open range from i1 until i2. For example, rangeUntil(2, 5) is 2..4.
+        @JvmStatic
         fun rangeUntil(i1: Int, i2: Int): IntRange {
             // For Int.MIN_VALUE, i2 - 1 would wrap to Int.MAX_VALUE and produce a huge range, so
             // the empty range is returned instead.
             return if (i2 > Int.MIN_VALUE) IntRange(i1, i2 - 1) else IntRange.EMPTY
         }
 
+        @JvmStatic
         @Synchronized
         fun getDynamiteClassLoader(): ClassLoader? {
             // Only a non-null loader counts as cached. While the thread's context class loader is
@@ -373,7 +353,7 @@ abstract class DialogUtils {
                                     }
                                 }
                                 if (t == null) {
-                                    val created = LoaderThread(group, "GmsDynamite")
+                                    val created = Thread(group, "GmsDynamite")
                                     t = created
                                     // The new thread starts with a null context class loader.
                                     // Until one is set on it, the read below yields null and
@@ -414,6 +394,7 @@ abstract class DialogUtils {
         // Closes c after work that may have failed with e. Without e, an exception from close
         // propagates. With e, it is attached to e as suppressed, so e stays the primary failure. A
         // null c does nothing.
+        @JvmStatic
         fun closeWithSuppressed(c: SQLiteStatement?, e: Throwable?) {
             if (c != null) {
                 if (e == null) {
@@ -430,6 +411,7 @@ abstract class DialogUtils {
 
         // Clamps value into 0..maximum: (-3, 10) gives 0 and (15, 10) gives 10. A negative maximum
         // is an empty range and throws IllegalArgumentException.
+        @JvmStatic
         fun coerceInInt(value: Int, maximum: Int): Int {
             if (maximum < 0) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum ${maximum} is less than minimum 0.")
             return when {
@@ -441,6 +423,7 @@ abstract class DialogUtils {
 
         // Clamps into minimum..maximum inclusive and throws when minimum > maximum. When minimum
         // == maximum, that value is always returned.
+        @JvmStatic
         fun coerceInLong(value: Long, minimum: Long, maximum: Long): Long {
             if (minimum > maximum) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum ${maximum} is less than minimum ${minimum}.")
             return when {
@@ -454,6 +437,7 @@ abstract class DialogUtils {
         // each chunk it uses from the deque. totalSize must not exceed the sum of the chunk sizes,
         // or remove() throws NoSuchElementException. Example: chunks of 128 and 512 bytes with
         // totalSize 200 give all 128 bytes of the first chunk and 72 bytes of the second.
+        @JvmStatic
         fun joinChunks(buffers: ArrayDeque<ByteArray>, totalSize: Int): ByteArray {
             // With no chunks the result is empty, whatever totalSize is.
             if (buffers.isEmpty()) return ByteArray(0)
@@ -482,6 +466,7 @@ abstract class DialogUtils {
         // Copies until read returns -1 and returns the byte count, which is 0 for an empty stream.
         // Neither stream is flushed or closed here. bufferSize must be at least 1, and a negative
         // size throws NegativeArraySizeException.
+        @JvmStatic
         fun copyStream(stream: InputStream, stream2: OutputStream, bufferSize: Int): Long {
             var read: Int
             val bufferSize = ByteArray(bufferSize)
@@ -498,6 +483,7 @@ abstract class DialogUtils {
 
         // A null context returns -1, which as a packed ARGB int is opaque white. An attribute the
         // theme does not define gives 0, which is fully transparent.
+        @JvmStatic
         fun getThemeColor(context: Context?, attr: Int): Int {
             if (context == null) {
                 return -1
@@ -511,12 +497,8 @@ abstract class DialogUtils {
             return color
         }
 
-        // Returns the last GraphNode met when traversing from start. last() throws
-        // NoSuchElementException if the traversal yields none.
-        fun lastElement(sequence: Graph): GraphNode {
-            return sequence.traverse(sequence.start, true).filterIsInstance<GraphNode>().last()
-        }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun getOrientation(
             parsers: ArrayList<HeaderParser>,
@@ -539,7 +521,7 @@ abstract class DialogUtils {
             for (i in 0 until size) {
                 val parser = parsers.get(i)
                 try {
-                    val result = parser.readOrientation(`is`, byteArrayPool)
+                    val result = parser.getOrientation(`is`, byteArrayPool)
                     if (result != -1) {
                         return result
                     }
@@ -552,10 +534,17 @@ abstract class DialogUtils {
             return -1
         }
 
+        // Theme indices 7, 8 and 9 are the night, black and dark themes (AppTheme.Night, .Black,
+        // .Dark); every other index is a light theme.
+        @JvmStatic
+        fun isDarkTheme(themeIndex: Int): Boolean = themeIndex in 7..9
+
+        @JvmStatic
         fun getFirebaseInstance(): FirebaseRemoteConfig {
             return FirebaseRemoteConfig.getInstance()
         }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun getImageType(
             parsers: ArrayList<HeaderParser>,
@@ -574,7 +563,7 @@ abstract class DialogUtils {
             for (i in 0 until size) {
                 val parser = parsers.get(i)
                 try {
-                    val result = parser.readType(`is`)
+                    val result = parser.getType(`is`)
                     if (result != ImageType.UNKNOWN) {
                         return result
                     }
@@ -585,6 +574,7 @@ abstract class DialogUtils {
             return ImageType.UNKNOWN
         }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun getImageTypeFromBuffer(parsers: ArrayList<HeaderParser>, buf: ByteBuffer?): ImageType {
             if (buf == null) {
@@ -594,7 +584,7 @@ abstract class DialogUtils {
             for (i in 0 until size) {
                 val parser = parsers.get(i)
                 try {
-                    val result = parser.readType(buf)
+                    val result = parser.getType(buf)
                     if (result != ImageType.UNKNOWN) {
                         return result
                     }
@@ -609,6 +599,7 @@ abstract class DialogUtils {
         }
 
         // Exact, case-sensitive match, so "post" or "Post" give false.
+        @JvmStatic
         fun isWriteMethod(method: String): Boolean {
             return method.equals("POST")
                     || method.equals("PATCH")
@@ -618,6 +609,7 @@ abstract class DialogUtils {
         }
 
         // True only for 7, 8 or 9. Null and every other value give false.
+        @JvmStatic
         fun isRecognizedType(type: Int?): Boolean {
             return (
                     (type != 1) && (type != 2) && (type != 3)
@@ -626,6 +618,7 @@ abstract class DialogUtils {
                     )
         }
 
+        @JvmStatic
         fun postImage(
             iv: ImageView,
             model: Any?,
@@ -653,6 +646,7 @@ abstract class DialogUtils {
 
         }
 
+        @JvmStatic
         fun normalize(value: String?): String? = value?.trim()?.lowercase(Locale.ROOT)?.takeIf { it.isNotEmpty() }
 
         /**
@@ -660,6 +654,7 @@ abstract class DialogUtils {
          *  - If [appEmail] is available, the entered email must match it.
          *  - Otherwise, a [verifier] must be provided to check the entered value.
          */
+        @JvmStatic
         fun checkResetResult(
             appEmail: String?,
             enteredEmail: String?,
@@ -685,6 +680,7 @@ abstract class DialogUtils {
         // Returns the lowercase hex SHA-256 of appSalt, one zero byte and the normalized password,
         // always 64 characters. Because the password goes through normalize, "Secret" and " secret
         // " hash the same. A null or blank password gives null instead of a hash.
+        @JvmStatic
         fun hashWithSalt(password: String?, appSalt: String): String? {
             val pwd = normalize(password) ?: return null
             val md = MessageDigest.getInstance("SHA-256")
@@ -699,14 +695,16 @@ abstract class DialogUtils {
         }
 
         // Anything except exactly "GET" or "HEAD" counts, including "OPTIONS" and lowercase "get".
+        @JvmStatic
         fun isNonReadMethod(method: String): Boolean {
             return !method.equals("GET") && !method.equals("HEAD")
         }
 
         // Lists apps that accept ACTION_SEND_MULTIPLE for APK files. A null context shows nothing.
+        @JvmStatic
         fun showShareDialog(
             context: Context?,
-            listener: RecyclerClickListener,
+            listener: IndexCallback,
             closeBtnListener: View.OnClickListener?, btn2listener: View.OnClickListener?,
             btn3listener: View.OnClickListener?, rate5Listener: View.OnClickListener?,
             backupListener: View.OnClickListener?, syncListener: View.OnClickListener?,
@@ -858,6 +856,7 @@ abstract class DialogUtils {
 
         // Returns the message TextView for the caller to fill after the dialog is shown. A null
         // context gives null and no dialog.
+        @JvmStatic
         fun showScrollableDialog(context: Context?): TextView? {
             if (context == null) {
                 return null
@@ -886,6 +885,7 @@ abstract class DialogUtils {
         }
 
 
+        @JvmStatic
         fun showCheckboxDialog(
             context: FragmentActivity,
             okBtnStr: View.OnClickListener?,
@@ -931,6 +931,7 @@ abstract class DialogUtils {
 
         // o1 to o9 go to the nine view-mode rows and o10 to o17 to the eight sort buttons, in
         // declaration order.
+        @JvmStatic
         fun showSortDialog(
             context: FragmentActivity,
             viewMode: String?,
@@ -1287,6 +1288,7 @@ abstract class DialogUtils {
             customDialog.show()
         }
 
+        @JvmStatic
         fun showTwoOptionDialog(
             context: Context?,
             okBtnStr: View.OnClickListener?,
@@ -1333,6 +1335,7 @@ abstract class DialogUtils {
 
 
         // Shows a confirmation dialog, replacing any confirmation dialog still showing
+        @JvmStatic
         fun showConfirmDialog(
             activity: BaseActivity,
             title: String?,

@@ -1,20 +1,13 @@
 package app.media;
 
-import B5.w_2;
 
-import H7.y_2;
 
-import I8.A_2;
-import I8.v_2;
 
 import app.core.CategoryAdapter;
 import app.core.DateUtils2;
 import app.core.VaultManager;
-import app.core3.MultiTypeDelegate;
 import app.auth.LockUtils;
 import app.callbacks2.GalleryLoader;
-import app.handler2.HybridHandler;
-import app.handler2.TaskExecutors;
 import app.lock.callbacks.FileNameMatcher;
 import app.model3.ContactsQueryHelper;
 import app.model3.DeviceInfo;
@@ -25,9 +18,6 @@ import mb.BackupErrorInfo;
 
 import S8.CollectionHelper;
 
-import Wd.g_2;
-import Wd.r_2;
-import Wd.x_2;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -37,8 +27,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -50,9 +38,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import landatro.device.manager.application.AppController;
 
-import com.androidnetworking.error.ANError;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.zzags;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +45,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -70,19 +54,15 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.ServiceConfigurationError;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import java.util.zip.Inflater;
 
 import n.StringUtils;
 
 import kotlinx.coroutines.Dispatchers;
 
-import td.t_2;
 
-import u6.s_2;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
@@ -181,148 +161,6 @@ public abstract class MediaUtils {
         return builder.toString();
     }
 
-    /**
-     * Returns null for any unsupported encoding, malformed atom or out-of-range index, and never
-     * returns a partial list. Atoms of other types are skipped by their declared size.
-     */
-    public static ArrayList decodeMeshList(B4.b_2 input) {
-        B4.b_2 source = input;
-        if (input.o() != 0) {
-            return null;
-        }
-        input.z(7);
-        int encoding = input.d();
-        // 0x64666C38 ("dfl8"): the payload is deflate-compressed
-        if (encoding == 1684433976) {
-            source = new B4.b_2();
-            // nowrap = true makes the Inflater expect raw deflate data with no zlib header. end()
-            // runs on both the throw path and the normal path to release its native memory.
-            Inflater inflater = new Inflater(true);
-            boolean inflated;
-            try {
-                inflated = s_2.A(input, source, inflater);
-            } catch (Throwable th) {
-                inflater.end();
-                throw th;
-            }
-            inflater.end();
-            if (!inflated) {
-                return null;
-            }
-        } else if (encoding != 1918990112) {
-            // anything other than 0x72617720 ("raw ") is unsupported
-            return null;
-        }
-        ArrayList list = new ArrayList<>();
-        int position = source.b;
-        int limit = source.c;
-        while (position < limit) {
-            int atomEnd = source.d() + position;
-            // This rejects a size of zero or less, which would never move forward, and any size
-            // past the limit. An int sum that wraps also lands at or below position, so it is
-            // caught here too.
-            if (atomEnd <= position || atomEnd > limit) {
-                return null;
-            }
-            // only 0x6D736868 ("mshh") atoms carry a mesh
-            if (source.d() != 1835365224) {
-                source.y(atomEnd);
-                position = atomEnd;
-                continue;
-            }
-            w6.b_2 mesh = null;
-            // Any break out of this block leaves mesh null, and the whole method then returns
-            // null. One bad mesh discards every mesh already parsed.
-            parse:
-            {
-                int valueCount = source.d();
-                // These caps (10000 values, 32000 tuples, 128000 vertices) bound the arrays sized
-                // from the stream before any data is trusted.
-                if (valueCount > 10000) {
-                    break parse;
-                }
-                float[] values = new float[valueCount];
-                for (int i = 0; i < valueCount; i++) {
-                    values[i] = Float.intBitsToFloat(source.d());
-                }
-                int tupleCount = source.d();
-                if (tupleCount > 32000) {
-                    break parse;
-                }
-                double log2 = Math.log(2.0);
-                // The width is ceil(log2(valueCount * 2)) so it can hold a signed step of up to
-                // valueCount either way. For example, 100 values give log2(200) ≈ 7.64, which is
-                // read as 8 bits.
-                int valueIndexBits = (int) Math.ceil(Math.log(valueCount * 2.0) / log2);
-                byte[] data = source.a;
-                w_2 bits = new w_2(data, data.length);
-                bits.n(source.b * 8);
-                float[] tuples = new float[tupleCount * 5];
-                int[] previousIndices = new int[5];
-                int tupleOffset = 0;
-                for (int t = 0; t < tupleCount; t++) {
-                    for (int k = 0; k < 5; k++) {
-                        int encoded = bits.h(valueIndexBits);
-                        // zigzag-encoded delta from the previous index in the same column
-                        int valueIndex = (encoded >> 1 ^ -(encoded & 1)) + previousIndices[k];
-                        if (valueIndex >= valueCount || valueIndex < 0) {
-                            break parse;
-                        }
-                        tuples[tupleOffset] = values[valueIndex];
-                        previousIndices[k] = valueIndex;
-                        tupleOffset++;
-                    }
-                }
-                // + binds tighter than &, so this rounds the bit position up to the next multiple
-                // of 8 (83 becomes 88, 88 stays 88). The sub-mesh table therefore always starts on
-                // a byte boundary.
-                bits.n(bits.b * 8 + bits.c + 7 & ~7);
-                int subMeshCount = bits.h(32);
-                s6.c_2[] subMeshes = new s6.c_2[subMeshCount];
-                for (int m = 0; m < subMeshCount; m++) {
-                    int meshType = bits.h(8);
-                    int meshMode = bits.h(8);
-                    int vertexCount = bits.h(32);
-                    if (vertexCount > 128000) {
-                        break parse;
-                    }
-                    int tupleIndexBits = (int) Math.ceil(Math.log(tupleCount * 2.0) / log2);
-                    float[] positions = new float[vertexCount * 3];
-                    float[] texCoords = new float[vertexCount * 2];
-                    // The running tuple index restarts at 0 for every sub-mesh, because deltas
-                    // only chain within one sub-mesh.
-                    int tupleIndex = 0;
-                    for (int v = 0; v < vertexCount; v++) {
-                        int encoded = bits.h(tupleIndexBits);
-                        tupleIndex = (encoded >> 1 ^ -(encoded & 1)) + tupleIndex;
-                        if (tupleIndex < 0 || tupleIndex >= tupleCount) {
-                            break parse;
-                        }
-                        int positionOffset = v * 3;
-                        // Each tuple is 5 floats: the first 3 are copied to the vertex position
-                        // and the last 2 to its texture coordinate.
-                        int sourceOffset = tupleIndex * 5;
-                        positions[positionOffset] = tuples[sourceOffset];
-                        positions[positionOffset + 1] = tuples[sourceOffset + 1];
-                        positions[positionOffset + 2] = tuples[sourceOffset + 2];
-                        int texOffset = v * 2;
-                        texCoords[texOffset] = tuples[sourceOffset + 3];
-                        texCoords[texOffset + 1] = tuples[sourceOffset + 4];
-                    }
-                    subMeshes[m] = new s6.c_2(meshType, positions, texCoords, meshMode);
-                }
-                mesh = new w6.b_2(subMeshes);
-            }
-            if (mesh == null) {
-                return null;
-            }
-            list.add(mesh);
-            source.y(atomEnd);
-            position = atomEnd;
-        }
-        return list;
-    }
-
     public static void playAnimatorsTogether(AnimatorSet animatorSet, ArrayList arrayList) {
         long j = 0;
         int size = arrayList.size();
@@ -341,61 +179,6 @@ public abstract class MediaUtils {
         animatorSet.playTogether(arrayList);
     }
 
-    public static Ld.H_2 createNamedHandler(String str, MultiTypeDelegate multiTypeDelegate) {
-        return new Ld.H_2(str, multiTypeDelegate, g0.a_2.a,
-                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ContactsQueryHelper.combine(Dispatchers.getIO(), kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
-    }
-
-    public static void runOnBackgroundExecutor(long j, long j2, long j3) {
-        if (HybridHandler.instance == null) {
-            // Double-checked creation means the lock is taken only while the instance is still
-            // null.
-            synchronized (HybridHandler.class) {
-                if (HybridHandler.instance == null) {
-                    HybridHandler.instance = new HybridHandler((byte) 0, 0);
-                }
-            }
-        }
-        ((TaskExecutors) HybridHandler.instance.target).executor.execute(new y_2(1));
-    }
-
-    public static zzags toFirebaseCredential(I8.c_2 credential, String str) {
-        Preconditions.checkNotNull(credential);
-        // isAssignableFrom also matches subclasses, so the order of these checks decides which
-        // branch a subclass takes.
-        if (I8.k_2.class.isAssignableFrom(credential.getClass())) {
-            I8.k_2 googleCredential = (I8.k_2) credential;
-            return new zzags(googleCredential.a, googleCredential.b, "google.com", null, null, null, str, null, null);
-        } else if (I8.e_2.class.isAssignableFrom(credential.getClass())) {
-            return new zzags(null, ((I8.e_2) credential).a, "facebook.com", null, null, null, str, null, null);
-        } else {
-            if (v_2.class.isAssignableFrom(credential.getClass())) {
-                v_2 twitterCredential = (v_2) credential;
-                return new zzags(null, twitterCredential.a, "twitter.com", null, twitterCredential.b, null, str, null, null);
-            } else if (I8.j.class.isAssignableFrom(credential.getClass())) {
-                return new zzags(null, ((I8.j) credential).a, "github.com", null, null, null, str, null, null);
-            } else {
-                if (I8.s_2.class.isAssignableFrom(credential.getClass())) {
-                    return new zzags(null, null, "playgames.google.com", null, null, ((I8.s_2) credential).a, str, null, null);
-                }
-                if (A_2.class.isAssignableFrom(credential.getClass())) {
-                    A_2 phoneCredential = (A_2) credential;
-                    // A phone credential that already carries a prebuilt zzags is returned as is,
-                    // and str is not applied to it.
-                    zzags existing = phoneCredential.d;
-                    if (existing != null) {
-                        return existing;
-                    }
-                    return new zzags(phoneCredential.b, phoneCredential.c, phoneCredential.a, null,
-                            phoneCredential.f, null, str, phoneCredential.e, phoneCredential.q);
-                }
-                // Any credential type not matched above is rejected here rather than mapped to a
-                // default provider.
-                throw new IllegalArgumentException("Unsupported credential type.");
-            }
-        }
-    }
-
     public static void appendToLiveData(MutableLiveData liveData, Object newItem) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         ArrayList currentList = (ArrayList) liveData.getValue();
@@ -406,15 +189,6 @@ public abstract class MediaUtils {
         // instance. A new list is created only when the value is null.
         currentList.add(newItem);
         liveData.setValue(currentList);
-    }
-
-    public static void checkRadix(int radix) {
-        // Valid radixes are 2 through 36 inclusive. Anything else throws.
-        if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(
-                    StringUtils.buildWithInt(radix, "radix ", " was not in valid range ")
-                            .append(new kotlin.ranges.IntRange(2, 36)).toString());
-        }
     }
 
     public static void checkArgument(boolean flag, String msgTemplate, Object... args) {
@@ -429,49 +203,19 @@ public abstract class MediaUtils {
 
     public static final Flowable createQueryFlow(androidx.room.RoomDatabase db, String[] tableNames, Function1 to) {
         Intrinsics.checkNotNullParameter(db, "db");
-        N0.l_2 tableFlow = b1.a_2.k(db, false, tableNames, to);
-        t_2 wrappedFlow = new t_2(tableFlow);
-        kotlin.coroutines.CoroutineContext context = db.k();
-        va.a_2 contextFlow = new va.a_2(context, wrappedFlow);
-        return new ObservableCreate(contextFlow, 0).h(5);
-    }
-
-    public static Object createServiceProvider(Class cls) {
-        try {
-            // The class must be assignable to Zb.l_2 and have a public no-argument constructor.
-            // Every failure, including the cast, is rethrown as ServiceConfigurationError.
-            return cls.asSubclass(Zb.l_2.class).getConstructor((Class[]) null).newInstance((Object[]) null);
-        } catch (Exception e) {
-            throw new ServiceConfigurationError(
-                    "Provider " + cls.getName() + " could not be instantiated.", e);
-        }
-    }
-
-    public static Z3.b_2 decodeImageFromResponse(Ld.J_2 item) {
-        Z3.b_2 result;
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        byte[] bytes = new byte[0];
-        try {
-            r_2 bufferedSource = com.bumptech.glide.c_2.d(item.q.f());
-            x_2 rawSource = bufferedSource.a;
-            g_2 buffer = bufferedSource.b;
-            buffer.X(rawSource);
-            bytes = buffer.s(buffer.b);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        // A null config lets BitmapFactory pick the pixel format from the image itself.
-        options.inPreferredConfig = null;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-        if (bitmap == null) {
-            ANError error = new ANError(item);
-            error.b = 0;
-            error.c = "parseError";
-            result = new Z3.b_2(error);
-        } else {
-            result = new Z3.b_2(bitmap);
-        }
-        return result;
+        // The query runs once now and again each time one of the tables changes, until the
+        // subscriber cancels.
+        return Flowable.create(emitter -> {
+            androidx.room.InvalidationTracker.Observer observer = new androidx.room.InvalidationTracker.Observer(tableNames) {
+                @Override
+                public void onInvalidated(java.util.Set<String> tables) {
+                    emitter.onNext(androidx.room.util.DBUtil.performBlocking(db, true, false, to));
+                }
+            };
+            db.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> db.getInvalidationTracker().removeObserver(observer));
+            emitter.onNext(androidx.room.util.DBUtil.performBlocking(db, true, false, to));
+        }, io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
     }
 
     public static final boolean equalsIgnoreCaseChar(char c, char c2, boolean z) {
@@ -488,28 +232,11 @@ public abstract class MediaUtils {
         return (c != c2 && Character.toLowerCase(c) != Character.toLowerCase(c2)) ? false : true;
     }
 
-    public static final z0.C_2 findNavController(Activity activity) {
+    public static final androidx.navigation.NavController findNavController(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        View requireViewById;
-        // From API 28 the platform lookup throws when the view is missing. Older versions use
-        // findViewById with an explicit throw so both paths fail the same way.
-        if (Build.VERSION.SDK_INT >= 28) {
-            requireViewById = G.a_2.a(activity);
-        } else {
-            requireViewById = activity.findViewById(2131363188);
-            if (requireViewById == null) {
-                throw new IllegalArgumentException(
-                        "ID does not reference a View inside this Activity");
-            }
-        }
-        Intrinsics.checkNotNullExpressionValue(requireViewById, "requireViewById<View>(activity, viewId)");
-        java.util.Iterator it = kotlin.sequences.SequencesKt.filterNotNull(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.generateSequence(requireViewById, z0.c_2.x), z0.c_2.y)).iterator();
-        // Only the first NavController found in the sequence is used.
-        z0.C_2 navController = (z0.C_2) (!it.hasNext() ? null : it.next());
-        if (navController != null) {
-            return navController;
-        }
-        throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131363188");
+        // The NavHostFragment's view is the one with id 2131363188; without a NavController set on
+        // it this throws IllegalStateException.
+        return androidx.navigation.Navigation.findNavController(activity, 2131363188);
     }
 
     /**
@@ -543,30 +270,6 @@ public abstract class MediaUtils {
     public static final HashSet getDocumentExtensions() {
         return kotlin.collections.SetsKt.hashSetOf(
                 new String[]{"pdf", "txt", "doc", "docx", "xlsx", "html", "htm", "odt", "xls", "ppt", "pptx", "rtf", "java", "kt", "ott", "xml", "dot", "ods", "csv", "odp"});
-    }
-
-    public static void setErrorResponse(ANError error, Z3.a_2 request, int code) {
-        // This fails with NullPointerException when request is null.
-        request.getClass();
-        // A failure while reading the body is only printed. The status code and error type below
-        // are set whether or not the body was read.
-        try {
-            Ld.J_2 response = error.d;
-            if (response != null) {
-                Ld.M_2 body = response.q;
-                if (body != null && body.f() != null) {
-                    r_2 bufferedSource = com.bumptech.glide.c_2.d(error.d.q.f());
-                    x_2 rawSource = bufferedSource.a;
-                    g_2 buffer = bufferedSource.b;
-                    buffer.X(rawSource);
-                    error.a = buffer.D();
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        error.b = code;
-        error.c = "responseFromServerError";
     }
 
     public static final int countFilesByType(Context context, int type) {

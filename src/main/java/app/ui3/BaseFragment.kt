@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import landatro.device.manager.activity.BaseActivity
+import app.callbacks2.BaseActivity
 import landatro.device.manager.rxjava.AutoDisposable
 import app.core.AppPrefs
 import app.di.ViewModelComponentImpl
 import app.dialog.DialogActionListener
-import app.util.ContextUtils
-import app.widget.AlertDialogBuilder
+import dagger.hilt.android.flags.FragmentGetContextFix
+import androidx.appcompat.app.AlertDialog
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -55,7 +55,7 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         if (contextWrapper == null) {
             val activity = super.getContext()
             contextWrapper = FragmentComponentManager.createContextWrapper(activity, this)
-            contextInjected = ContextUtils.isNotificationListenerEnabled(super.getContext())
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -85,7 +85,7 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
     protected open fun injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true
-            prefs = (generatedComponent() as ViewModelComponentImpl).singletonC.prefs()
+            prefs = (generatedComponent() as ViewModelComponentImpl).singletonC.createPreferencesStore()
         }
     }
 
@@ -130,29 +130,29 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
      * Does nothing when the host is not a BaseActivity.
      */
     fun closeActivityState() {
-        if (activity is BaseActivity<*>) {
-            val baseActivity = activity as BaseActivity<*>
-            baseActivity.hideLoading()
+        if (activity is BaseActivity) {
+            val baseActivity = activity as BaseActivity
+            baseActivity.dismissBtnProgressDialog()
         }
     }
 
     fun refreshActivityState() {
-        if (activity is BaseActivity<*>) {
-            val baseActivity = activity as BaseActivity<*>
+        if (activity is BaseActivity) {
+            val baseActivity = activity as BaseActivity
             baseActivity.dismissProgressDialog()
         }
     }
 
     /**
      * Nothing is shown while detached. The listener tells the buttons apart by argument: an empty
-     * string for positive, null for negative.
+     * the dialog for positive, null for negative.
      */
     fun showConfirmDialog(title: String, msg: String, okBtn: String, negBtn: String, listener: DialogActionListener?) {
         context?.let { ctx ->
-            AlertDialogBuilder(ctx, 0).setTitle(title)
+            AlertDialog.Builder(ctx, 0).setTitle(title)
                 .setMessage(msg)
-                .setPositiveButton(okBtn) { _, _ ->
-                    listener?.onCancel("")
+                .setPositiveButton(okBtn) { dialog, _ ->
+                    listener?.onCancel(dialog)
                 }
                 .setNegativeButton(negBtn) { _, _ ->
                     listener?.onCancel(null)
@@ -199,10 +199,9 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         loadData()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 }

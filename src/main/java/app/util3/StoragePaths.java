@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n.L0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public abstract class StoragePaths {
     @NotNull
     public static final String phoneContactKey = "phone_contact";
     @NotNull
-    public static final String contactsFolder = L0_2.m(Environment.getExternalStorageDirectory() + "/Examplesoft/", "/Contacts");
+    public static final String contactsFolder = Intrinsics.stringPlus(Environment.getExternalStorageDirectory() + "/Examplesoft/", "/Contacts");
     @NotNull
     public static final String contactsPrefix = "contacts_";
 

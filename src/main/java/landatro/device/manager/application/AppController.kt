@@ -70,8 +70,13 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
 
         val memoryLowReceiver = MemoryLowReceiver()
 
-        private val requestCache = ArrayMap<Any, Any>()
+        @JvmField val REQUEST_CACHE = ArrayMap<Any, Any>()
+        @JvmField
         var billingHelper: BillingManager? = null
+
+        // The running application, set in onCreate; MediaUtils.getAppController() reads it.
+        @JvmField
+        var appController: AppController? = null
     }
 
     @Inject
@@ -197,6 +202,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
         // reach the context and instance.
         appContext = applicationContext
         instance = this
+        appController = this
         val appLocales = AppCompatDelegate.getApplicationLocales()
         // With no per-app locales set, the saved language is applied (default "en"). Otherwise the
         // first tag of the current list is saved back. For example, "fr-FR,en-US" stores "fr-FR".

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 
 import com.google.gson.annotations.Expose;
 
@@ -178,10 +178,10 @@ public final class AppsModel implements Parcelable, DiffItem {
             CharSequence categoryTitle = ApplicationInfo.getCategoryTitle(context, applicationInfo.category);
             appCategory = categoryTitle == null ? null : categoryTitle.toString();
 
-            permissions = AppUtils.getPermissionDescriptions(context, applicationInfo.packageName, packageInfoAll.requestedPermissions != null ? ArrayConversions.toList(packageInfoAll.requestedPermissions) : null);
+            permissions = AppUtils.getPermissionDescriptions(context, applicationInfo.packageName, packageInfoAll.requestedPermissions != null ? ArraysKt.toList(packageInfoAll.requestedPermissions) : null);
             // This becomes null, not empty, when the package requests no permissions. Readers must
             // handle null here even though the field starts as an empty list.
-            originalPermissions = packageInfoAll.requestedPermissions != null ? ArrayConversions.toList(packageInfoAll.requestedPermissions) : null;
+            originalPermissions = packageInfoAll.requestedPermissions != null ? ArraysKt.toList(packageInfoAll.requestedPermissions) : null;
 
         } catch (Exception e) {
         }
