@@ -87,7 +87,7 @@ public final class ActivityComponentImpl implements ActivityComponent,
         VaultManager vaultManager = new VaultManager(context, vaultDatabase, workScheduler, taskHandler);
         // cipherHelper is set after the constructor returns, so VaultManager's constructor runs
         // without it. createUsageStats returns the CipherHelper assigned here.
-        vaultManager.cipherHelper = this.singletonC.createUsageStats();
+        vaultManager.encryptionHelper = this.singletonC.createUsageStats();
         return vaultManager;
     }
 
@@ -96,7 +96,7 @@ public final class ActivityComponentImpl implements ActivityComponent,
      * explainLoader below get the application context ApplicationContextModule_ProvideContextFactory.provideContext(appModule).
      */
     @Override
-    public final void injectSafeRemovalActivity(SafeRemovalActivity safeRemovalActivity) {
+    public final void inject(SafeRemovalActivity safeRemovalActivity) {
         safeRemovalActivity.context = this.context;
         // createPreferencesStore builds a new AppPrefs on each call, so this activity gets its own
         // instance.

@@ -145,7 +145,6 @@ public final class ServiceProvider implements Provider {
             case 13:
                 return new IndexedProvider(this, 11);
             case 14: {
-                Object companion = SpyScanner.Companion;
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
                 Preconditions.checkNotNullFromProvides(context);
                 PackageScanner createSpyScanner = this.singletonC.createSpyScanner();
@@ -192,7 +191,7 @@ public final class ServiceProvider implements Provider {
                 // The ReceiverController gets its own AppPrefs from a second
                 // createPreferencesStore call, separate from the one passed first to GateChecker.
                 ReceiverController receiverController = new ReceiverController();
-                receiverController.prefs = this.singletonC.createPreferencesStore();
+                receiverController.host = this.singletonC.createPreferencesStore();
                 return new GateChecker(createPreferencesStore, billingManager, spyFindingsDatabase, receiverController, (SpyAlertNotifier) this.singletonC.spyAlertNotifier.get());
             }
             case 21: {

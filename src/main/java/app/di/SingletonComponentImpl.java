@@ -175,7 +175,7 @@ public final class SingletonComponentImpl implements SingletonComponent,
      */
     public final ObserverController createCacheHelper() {
         ObserverController observerController = new ObserverController();
-        observerController.prefs = createPreferencesStore();
+        observerController.host = createPreferencesStore();
         return observerController;
     }
 

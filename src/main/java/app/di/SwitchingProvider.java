@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.backup.BackupAppsViewModel;
-import app.core.BaseViewModel;
+import app.core.VaultViewModel;
 import app.data.contacts.ContactsRepository;
 import app.delegate.DelegatingHandler;
 import app.files.ui.StorageViewModel;
@@ -101,8 +101,8 @@ implements Provider {
                 MyDatabase myDatabase = (MyDatabase)singletonComponentImpl.myDatabase.get();
                 // Preferences are set as a field after the constructor returns rather than passed
                 // in, so they are still unset while the constructor runs.
-                BaseViewModel settingsViewModel = new SettingsViewModel(application, myDatabase);
-                settingsViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                VaultViewModel settingsViewModel = new SettingsViewModel(application, myDatabase);
+                settingsViewModel.mSharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
                 return settingsViewModel;
             }
             case 9: {
@@ -110,7 +110,7 @@ implements Provider {
                 Preconditions.checkNotNullFromProvides(application);
                 ApplicationViewModel applicationViewModel = new ApplicationViewModel(application);
                 SingletonComponentImpl component = appComponentImpl.appComponent;
-                applicationViewModel.sharedPrefs = component.createPreferencesStore();
+                applicationViewModel.mSharedPrefs = component.createPreferencesStore();
                 // Besides preferences, this view model also gets a cache helper, which is assigned
                 // in the same post-construction way.
                 applicationViewModel.repository = component.createCacheHelper();
@@ -122,7 +122,7 @@ implements Provider {
                 ContactsRepository contactsRepository = (ContactsRepository)singletonComponentImpl.contactsRepository.get();
                 ContactsBackupViewModel contactsBackupViewModel = new ContactsBackupViewModel(application, contactsRepository);
                 SingletonComponentImpl component = appComponentImpl.appComponent;
-                contactsBackupViewModel.sharedPrefs = component.createPreferencesStore();
+                contactsBackupViewModel.mSharedPrefs = component.createPreferencesStore();
                 // This is the only view model that gets the wellbeing database as a field rather
                 // than as a constructor argument.
                 contactsBackupViewModel.database = (DigitalWellbeingDatabase)component.digitalWellbeingDatabase.get();
@@ -135,8 +135,8 @@ implements Provider {
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
                 Preconditions.checkNotNullFromProvides(application);
                 DigitalWellbeingDatabase wellbeingDatabase = (DigitalWellbeingDatabase)singletonComponentImpl.digitalWellbeingDatabase.get();
-                BaseViewModel focusGroupsViewModel = new FocusGroupsViewModel(application, wellbeingDatabase);
-                focusGroupsViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                VaultViewModel focusGroupsViewModel = new FocusGroupsViewModel(application, wellbeingDatabase);
+                focusGroupsViewModel.mSharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
                 return focusGroupsViewModel;
             }
             case 5: {
@@ -144,8 +144,8 @@ implements Provider {
                 Preconditions.checkNotNullFromProvides(application);
                 MyDatabase myDatabase = (MyDatabase)singletonComponentImpl.myDatabase.get();
                 DigitalWellbeingDatabase wellbeingDatabase = (DigitalWellbeingDatabase)singletonComponentImpl.digitalWellbeingDatabase.get();
-                BaseViewModel wellbeingViewModel = new DigitalWellbeingViewModel(application, wellbeingDatabase, myDatabase);
-                wellbeingViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                VaultViewModel wellbeingViewModel = new DigitalWellbeingViewModel(application, wellbeingDatabase, myDatabase);
+                wellbeingViewModel.mSharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
                 return wellbeingViewModel;
             }
             case 4: {
@@ -156,16 +156,16 @@ implements Provider {
                 // A new ContextHelper, built with a second argument of 0, is created for each
                 // StorageViewModel.
                 ContextHelper contextHelper = new ContextHelper(context, 0);
-                BaseViewModel storageViewModel = new StorageViewModel(application, contextHelper);
-                storageViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                VaultViewModel storageViewModel = new StorageViewModel(application, contextHelper);
+                storageViewModel.mSharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
                 return storageViewModel;
             }
             case 3: {
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
                 Preconditions.checkNotNullFromProvides(application);
-                // Id 3 yields a plain BaseViewModel that has only preferences set.
-                BaseViewModel baseViewModel = new BaseViewModel(application);
-                baseViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                // Id 3 yields a plain VaultViewModel that has only preferences set.
+                VaultViewModel baseViewModel = new VaultViewModel(application);
+                baseViewModel.mSharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
                 return baseViewModel;
             }
             case 2: {
@@ -176,8 +176,8 @@ implements Provider {
                 Preconditions.checkNotNullFromProvides(application);
                 DigitalWellbeingDatabase wellbeingDatabase = (DigitalWellbeingDatabase)singletonComponentImpl.digitalWellbeingDatabase.get();
                 MyDatabase myDatabase = (MyDatabase)singletonComponentImpl.myDatabase.get();
-                BaseViewModel limitViewModel = new LimitViewModel(application, wellbeingDatabase, myDatabase);
-                limitViewModel.sharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                VaultViewModel limitViewModel = new LimitViewModel(application, wellbeingDatabase, myDatabase);
+                limitViewModel.mSharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
                 return limitViewModel;
             }
             case 0: 
@@ -188,7 +188,7 @@ implements Provider {
         Preconditions.checkNotNullFromProvides(application);
         leakCheckViewModel = new LeakCheckViewModel(application);
         SingletonComponentImpl component = appComponentImpl.appComponent;
-        leakCheckViewModel.sharedPrefs = component.createPreferencesStore();
+        leakCheckViewModel.mSharedPrefs = component.createPreferencesStore();
         leakCheckViewModel.cacheHelper = component.createCacheHelper();
         leakCheckViewModel.gson = (Gson)component.gson.get();
         return leakCheckViewModel;
