@@ -39,7 +39,7 @@ import app.media.ResultChecks;
  * Answers one fill request. It shows an authentication prompt while locked and returns suggestions
  * once unlocked.
  */
-public final class FillResponseCoroutine extends SuspendLambda implements Function2 {
+public final class FillResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutofillFieldCollection fields;
     public final MyAutofillService service;
     public final FillRequest request;

@@ -58,7 +58,7 @@ import app.media.ResultChecks;
  * Stores the credentials captured for a package as a password entry. It skips the insert when an
  * entry with the same username and password already exists.
  */
-public final class SaveCredentialCoroutine extends SuspendLambda implements Function2 {
+public final class SaveCredentialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashSet fieldIds;
     public final MyAutofillService service;
     public final AutofillFieldCollection fields;

@@ -1,5 +1,6 @@
 package customtabs;
 
+import androidx.browser.customtabs.CustomTabsService;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;

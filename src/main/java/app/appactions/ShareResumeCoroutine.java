@@ -5,13 +5,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Coroutine body that only hides the owner's loading indicator and never suspends.
  */
-public final class ShareResumeCoroutine extends SuspendLambda implements Function2 {
+public final class ShareResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppDetailsFragment owner;
 
     public ShareResumeCoroutine(AppDetailsFragment appDetailsFragment, Continuation continuation2) {

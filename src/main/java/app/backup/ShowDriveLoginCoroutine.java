@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Opens the Google sign-in fragment. Once an account is returned, the callback clicks the content
  * frame again.
  */
-public final class ShowDriveLoginCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDriveLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupAppsActivity activity;
 
     public ShowDriveLoginCoroutine(BackupAppsActivity activity, Continuation continuation) {

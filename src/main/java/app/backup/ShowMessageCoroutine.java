@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the "updating app list" progress dialog and finishes without suspending.
  */
-public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupAppsActivity activity;
 
     public ShowMessageCoroutine(BackupAppsActivity activity, Continuation continuation) {

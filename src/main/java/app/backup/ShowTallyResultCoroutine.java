@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Closes the progress dialog and shows a short message summarizing the Tally. It then unchecks the
  * apps that succeeded and re-posts the status.
  */
-public final class ShowTallyResultCoroutine extends SuspendLambda implements Function2 {
+public final class ShowTallyResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupAppsActivity activity;
     public final Tally tally;
 

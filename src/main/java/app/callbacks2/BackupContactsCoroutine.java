@@ -13,7 +13,7 @@ import app.databinding.FastScrollFrameBinding;
 import app.dialogactions.DialogAction;
 import app.handlers.DialogCallback;
 import app.helpers.DialogHelper;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.signin.ContactNameFormatter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Coroutine body that picks which backup dialog to show, then always hides the progress bar and
  * unchecks select-all. It never suspends.
  */
-public final class BackupContactsCoroutine extends SuspendLambda implements Function2 {
+public final class BackupContactsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportContactsActivity activity;
     public final ArrayList contacts;
     public final boolean force;

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Deletes the top-level files in the activity's cache directory. Subdirectories and their contents
  * are left in place.
  */
-public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
+public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public CacheClearCoroutine(MainActivity activity, Continuation continuation) {

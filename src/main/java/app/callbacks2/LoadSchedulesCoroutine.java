@@ -6,7 +6,7 @@ import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_I
 
 import app.data.DispatchCallable;
 import app.data.ImageLoader;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.model2.FocusModeScheduleModel;
 import app.util5.DatabaseUtils;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body that makes one database call for the given schedule. It never suspends, so the
  * call runs on whichever thread executes this body.
  */
-public final class LoadSchedulesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSchedulesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectSchedulesActivity activity;
     public final FocusModeScheduleModel schedule;
 

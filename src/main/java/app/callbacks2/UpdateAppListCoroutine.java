@@ -3,7 +3,7 @@ package app.callbacks2;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.AdminPrivialageAppsActivity;
 
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.ui.adapter.AppListAdapter;
 
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Coroutine body that publishes a loaded app list to the activity's screen. It never suspends, so
  * it runs through in a single call.
  */
-public final class UpdateAppListCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateAppListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdminPrivialageAppsActivity activity;
     public final ArrayList apps;
 

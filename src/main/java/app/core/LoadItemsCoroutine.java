@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Lists the files of one parent folder that match mediaType. Returns them with the number of rows
  * read.
  */
-public final class LoadItemsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mediaType;
     public final String parentId;
     public final Context context;

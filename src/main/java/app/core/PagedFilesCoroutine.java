@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads one page of external files matching mediaType and an optional modified-time range. Returns
  * the Pair of rows read and existing files.
  */
-public final class PagedFilesCoroutine extends SuspendLambda implements Function2 {
+public final class PagedFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long startMillis;
     public final long endMillis;
     public final Integer mediaType;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Groups matching external files by their parent folder id. Returns the folder list and the number
  * of rows read.
  */
-public final class ScanFoldersCoroutine extends SuspendLambda implements Function2 {
+public final class ScanFoldersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int mediaType;
    public final Integer limit;
    public final Context context;

@@ -8,7 +8,7 @@ import app.contacts.loader.DatabaseTaskRunner;
 import app.crypto.CipherHelper;
 import app.data2.FileEntry;
 import app.handler.TaskHandler;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.room.DbRunner;
 import landatro.device.manager.room.vault.VaultDatabase_Impl;
 import fileio.FileExtensions;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * gets an optional encrypted thumbnail and a database row, and then its source is deleted. Returns
  * the success and failure counts.
  */
-public final class VaultImportTask extends SuspendLambda implements Function2 {
+public final class VaultImportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<FileEntry> files;
     public final VaultManager manager;
 

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.media.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Coroutine body whose only effect is calling B0 on the fragment. It never suspends.
  */
-public final class DismissCoroutine extends SuspendLambda implements Function2 {
+public final class DismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GroupDialogFragment fragment;
 
     public DismissCoroutine(GroupDialogFragment groupDialogFragment, Continuation continuation2) {

@@ -4,7 +4,7 @@ import app.databinding.TextInputBinding2;
 
 import app.group.AppGroup;
 
-import app.media.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Copies the loaded group's name into the input field. It must run after binding is set, and after
  * group if a name should appear.
  */
-public final class GroupNameLoadCoroutine extends SuspendLambda implements Function2 {
+public final class GroupNameLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GroupDialogFragment fragment;
 
     public GroupNameLoadCoroutine(GroupDialogFragment groupDialogFragment, Continuation continuation2) {

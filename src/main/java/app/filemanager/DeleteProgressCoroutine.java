@@ -14,7 +14,7 @@ import app.media.n_2;
  * Shows the delete progress on the activity, counting against the selection size at the moment it
  * runs.
  */
-public final class DeleteProgressCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaActivity activity;
     public final int progress;
 

@@ -27,7 +27,7 @@ import java.util.Locale;
  * documents, 6 GIF names, 5 archive extensions and 3 APK names. Any other code leaves the list
  * cleared and empty. Only entries listed directly in the folder are checked.
  */
-public final class MediaScanTask extends SuspendLambda implements Function2 {
+public final class MediaScanTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaFolderActivity activity;
     public final int type;
     public final File folder;

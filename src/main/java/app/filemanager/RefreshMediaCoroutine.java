@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Resets the media screen after a delete and starts loading the media again.
  */
-public final class RefreshMediaCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaActivity activity;
 
     public RefreshMediaCoroutine(MediaActivity mediaActivity, Continuation continuation) {

@@ -5,7 +5,7 @@ import model.FocusScheduleModel;
 /**
  * Publishes the schedule received as the first argument of invoke as the selected group.
  */
-public final class PublishScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PublishScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final FocusGroupsViewModel this$0;
 

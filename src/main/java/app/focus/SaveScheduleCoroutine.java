@@ -10,7 +10,7 @@ import model.FocusScheduleModel;
 /**
  * Writes one schedule through the focus schedule DAO from a coroutine.
  */
-public final class SaveScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FocusGroupsViewModel this$0;
     public final FocusScheduleModel $schedule;
 

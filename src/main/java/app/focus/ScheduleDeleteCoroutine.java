@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the kind-0 RoomQueryCallable for scheduleId inside a database transaction. It never
  * suspends, so it finishes in a single step.
  */
-public final class ScheduleDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateFocusModeScheduleActivity activity;
     public final long scheduleId;
 

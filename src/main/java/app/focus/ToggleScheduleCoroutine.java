@@ -11,7 +11,7 @@ import model.FocusScheduleModel;
  * Flips the activation flag of one schedule and writes the schedule back through the focus
  * schedule DAO.
  */
-public final class ToggleScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ToggleScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FocusScheduleModel $model;
     public final DigitalWellbeingViewModel this$0;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Replaces contactsLiveData with a fresh one from the repository. The field stays null until this
  * runs. Nothing here suspends.
  */
-public final class ContactsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContactsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContactsBackupViewModel viewModel;
 
     public ContactsLoader(ContactsBackupViewModel contactsBackupViewModel, kotlin.coroutines.Continuation continuation) {

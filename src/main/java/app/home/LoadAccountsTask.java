@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Rebuilds the app controller's listener list from the device accounts and passes on the account
  * count.
  */
-public final class LoadAccountsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadAccountsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContactsBackupViewModel viewModel;
 
     public LoadAccountsTask(ContactsBackupViewModel contactsBackupViewModel, kotlin.coroutines.Continuation continuation) {

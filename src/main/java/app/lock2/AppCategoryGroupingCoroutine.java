@@ -33,7 +33,7 @@ import java.util.Map;
  * Seeds lock groups from app categories. Each group gets a fresh UUID, so running this again on an
  * empty table creates groups with new ids.
  */
-public final class AppCategoryGroupingCoroutine extends SuspendLambda implements Function2 {
+public final class AppCategoryGroupingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionFragment fragment;
 
     public AppCategoryGroupingCoroutine(PermissionFragment permissionFragment, Continuation continuation) {

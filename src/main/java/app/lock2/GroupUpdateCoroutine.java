@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that upserts one lock group. Nothing here suspends, so the suspension marker is
  * unused.
  */
-public final class GroupUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class GroupUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionFragment fragment;
     public final AppGroup group;
 

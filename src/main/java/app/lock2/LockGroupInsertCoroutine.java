@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the edit screen's current lock group through the group DAO's
  * updateAll.
  */
-public final class LockGroupInsertCoroutine extends SuspendLambda implements Function2 {
+public final class LockGroupInsertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditLockGroupActivity activity;
 
     public LockGroupInsertCoroutine(EditLockGroupActivity editLockGroupActivity, Continuation continuation) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that starts observing the app list for the edit-lock-group screen. It returns as soon
  * as the observer is registered and does not wait for any data.
  */
-public final class LockGroupObserveCoroutine extends SuspendLambda implements Function2 {
+public final class LockGroupObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditLockGroupActivity activity;
 
     public LockGroupObserveCoroutine(EditLockGroupActivity editLockGroupActivity, Continuation continuation) {

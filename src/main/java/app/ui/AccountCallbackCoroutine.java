@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AccountCallbackCoroutine
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Function1 $onSignedIn;
     public final GoogleSignInAccount $account;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that returns the owner's files for type 1 between startMillis and endMillis.
  */
-public final class ApkFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ApkFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DateRangeFragment owner;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same as ApkFetchCoroutine, but it returns the owner's files for type 5 between startMillis and
  * endMillis.
  */
-public final class ApkSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ApkSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DateRangeFragment owner;
 

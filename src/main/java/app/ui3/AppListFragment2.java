@@ -9,7 +9,7 @@ import app.contacts.loader.LambdaDispatcher;
 import app.databinding.LinearRecyclerBinding;
 import app.dialog3.DialogUtils;
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.util3.AppUtils;
 import androidx.work.OneTimeWorkRequest;
 import landatro.device.manager.room.main.MyDatabase;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.media.MediaUtils;
 
-public final class AppsSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AppsSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DateRangeFragment owner;
 
     public AppsSendCoroutine(final DateRangeFragment owner, kotlin.coroutines.Continuation continuation) {

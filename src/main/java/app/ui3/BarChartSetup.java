@@ -5,7 +5,7 @@ import android.content.Context;
 import app.chart4.ChartData;
 import app.chart4.ChartDataSet;
 import app.color.ColorCompat;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.selection.ChartSelectListener;
 import app.util4.ChartModel;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * chart from a prepared data set. create returns a fresh instance with the same captured fields
  * for each run.
  */
-public final class BarChartSetup extends SuspendLambda implements Function2 {
+public final class BarChartSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateRangeFragment fragment;
     public final ChartDataSet dataSet;
     public final ArrayList entries;

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  * Sets up the file-size bar chart in a single pass with no suspension point, then refreshes the
  * date-range label.
  */
-public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DateRangeFragment fragment;
     public final BarDataSet barDataSet;
 

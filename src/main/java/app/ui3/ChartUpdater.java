@@ -25,7 +25,7 @@ import units.UnitValue;
  * Suspend block that redraws the pie chart, caption and list from DateRangeFragment's static
  * selectedItems and lastRatio, using the data set passed in.
  */
-public final class ChartUpdater extends SuspendLambda implements Function2 {
+public final class ChartUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateRangeFragment owner;
 
     public final ProgressDialogHelper dataSet;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument suspend lambda that finishes without suspending.
  */
-public final class ClearStateCoroutine extends SuspendLambda implements Function2
+public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final DateRangeFragment owner;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine body that copies the given items to the SIM for the owning fragment. It has no
  * suspension point, so it finishes within one invokeSuspend call.
  */
-public final class ContextSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContextSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSelectionFragment owner;
     public final ArrayList items;
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * index bar, then refreshes the adapter, loads contacts from prefs and clears the select-all and
  * selection mode.
  */
-public final class HideProgressCoroutine extends SuspendLambda implements Function2 {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSelectionFragment this$0;
     public final ArrayList<BackupSnapshot> $listeners;
 

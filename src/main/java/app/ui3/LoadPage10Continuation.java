@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads files of type 10 from MediaUtils within the fragment's start and end
  * times.
  */
-public final class LoadPage10Continuation extends SuspendLambda implements Function2 {
+public final class LoadPage10Continuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateRangeFragment viewModel;
 
     public LoadPage10Continuation(final DateRangeFragment viewModel, final Continuation continuation2) {

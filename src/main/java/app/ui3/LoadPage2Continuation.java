@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPage2Continuation extends SuspendLambda implements Function2 {
+public final class LoadPage2Continuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateRangeFragment viewModel;
 
     public LoadPage2Continuation(final DateRangeFragment viewModel, final Continuation continuation2) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * contacts. It has no suspension point, so invokeSuspend always finishes in one call and never
  * returns the suspended marker.
  */
-public final class NotifyListenersCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyListenersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<BackupSnapshot> $listeners;
     public final ContactSelectionFragment this$0;
 

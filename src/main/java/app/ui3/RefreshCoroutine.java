@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads files of type 9 between the owner's startMillis and endMillis. create
  * builds a fresh instance for every invocation, so runs never share state.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DateRangeFragment owner;
 

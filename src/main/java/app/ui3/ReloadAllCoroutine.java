@@ -10,7 +10,7 @@ import units.UnitValue;
 /**
  * Suspend block that reloads files of type 0 for the fragment's current date range.
  */
-public final class ReloadAllCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateRangeFragment viewModel;
 
     public ReloadAllCoroutine(DateRangeFragment viewModel, Continuation $completion) {

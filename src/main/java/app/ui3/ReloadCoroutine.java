@@ -10,7 +10,7 @@ import units.UnitValue;
 /**
  * Suspend block that reloads files of type 3 for the fragment's current date range.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateRangeFragment viewModel;
 
     public ReloadCoroutine(DateRangeFragment viewModel, Continuation $completion) {

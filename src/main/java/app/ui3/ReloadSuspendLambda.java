@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that redraws the usage chart for the fragment. It has no suspension point.
  */
-public final class ReloadSuspendLambda extends SuspendLambda implements Function2 {
+public final class ReloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageStatsFragment owner;
 
     public ReloadSuspendLambda(UsageStatsFragment usageStatsFragment, Continuation continuation) {

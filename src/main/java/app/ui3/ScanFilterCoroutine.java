@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs deleteRawContacts for each path in order and collects the paths that returned true. There
  * is no suspension point, so the whole loop runs in a single call.
  */
-public final class ScanFilterCoroutine extends SuspendLambda implements Function2 {
+public final class ScanFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList paths;
     public final ContactSelectionFragment owner;

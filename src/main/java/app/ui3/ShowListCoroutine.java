@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Replaces the empty container's content with a pie chart of sessionList and stops the shimmer. It
  * touches views, so it must run on the main thread.
  */
-public final class ShowListCoroutine extends SuspendLambda implements Function2 {
+public final class ShowListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UsageStatsFragment owner;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that shows the fragment's progress bar. HideProgressCoroutine hides it again. There is
  * no suspension point, so it completes in a single call.
  */
-public final class ShowProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ShowProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSelectionFragment this$0;
 
     public ShowProgressCoroutine(ContactSelectionFragment contactSelectionFragment, Continuation continuation) {

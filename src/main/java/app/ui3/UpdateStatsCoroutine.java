@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
  * Coroutine body that resets the usage total and launches the pie chart loader and the usage range
  * loader.
  */
-public final class UpdateStatsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateStatsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageStatsFragment fragment;
     public final FolderGroup group;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Coroutine body that writes the size `it` and the total at index 1 of sizes into countText, using
  * a format string resource.
  */
-public final class UsageTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UsageTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList sizes;
     public final ManageAppsFragment owner;
     public final long it;

@@ -14,7 +14,7 @@ import app.core.VaultManager;
  * Coroutine block of arity 2 that re-encrypts everything held by the owner fragment's
  * vaultHelperNew.
  */
-public final class VaultClearSuspendLambda extends SuspendLambda implements Function2 {
+public final class VaultClearSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultMediaFragment owner;
 
     public VaultClearSuspendLambda(VaultMediaFragment vaultMediaFragment, Continuation callback) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes one package's time limit in a transaction. AppLimitDialogCallback launches this only
  * with a non-null package name.
  */
-public final class RemoveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LimitViewModel viewModel;
     public final String packageName;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes one app's time limit to the digital wellbeing database. The value stored is this object's
  * limit field, not the model's daily limit.
  */
-public final class SaveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LimitViewModel viewModel;
     public final AppsModel model;

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that gives the slide list to the activity's StateController and then attaches the
  * dots indicator to the pager.
  */
-public final class WalkthroughPagerSetupCoroutine extends SuspendLambda implements Function2 {
+public final class WalkthroughPagerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WalkthroughActivity activity;
    public final ArrayList slides;
 

@@ -7,7 +7,7 @@ import landatro.device.manager.work_manager.FetchContactsWorker;
 import app.contacts.loader.ContactsRelationLoader;
 import app.contacts.loader.DatabaseQuery;
 import app.contacts.loader.DatabaseTaskRunner;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.model3.BackupSnapshot;
 import app.util5.AppUtils;
 
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Writes the collected contacts in three separate transactions. Each one commits on its own, so if
  * a later step fails, the earlier steps stay applied.
  */
-public final class ClearContactsLambda extends SuspendLambda implements Function1 {
+public final class ClearContactsLambda extends SuspendLambda implements Function1<Object, Object> {
     public final FetchContactsWorker worker;
 
     public ClearContactsLambda(FetchContactsWorker worker, Continuation continuation) {

@@ -24,7 +24,7 @@ import app.contacts.model.ContactEntry;
 import app.contacts.name.NameData;
 import app.core.StringUtils;
 import app.drivebackup.PhoneRow;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.model.AddressEntity;
 import app.model.EmailEntity;
 import app.model.NameEntity;
@@ -58,7 +58,7 @@ import java.util.LinkedList;
  * contact becomes a BackupSnapshot appended to worker.snapshots. Without READ_CONTACTS, nothing is
  * appended and no error is raised.
  */
-public final class ContactsSyncLambda extends SuspendLambda implements Function2 {
+public final class ContactsSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FetchContactsWorker worker;
 
     public ContactsSyncLambda(FetchContactsWorker worker, Continuation continuation) {

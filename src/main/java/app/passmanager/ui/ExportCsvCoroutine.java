@@ -30,7 +30,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ExportCsvCoroutine extends SuspendLambda implements Function2 {
+public final class ExportCsvCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordSettingsActivity activity;
     public final Ref.ObjectRef listHolder;
 

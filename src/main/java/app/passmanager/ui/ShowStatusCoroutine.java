@@ -11,14 +11,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import listeners2.MultiCallbackListener;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The holder stores its listener and context as untyped fields. They must be a
  * MultiCallbackListener and a Context, or the casts below throw.
  */
-public final class ShowStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ShowStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineState holder;
 
     public ShowStatusCoroutine(CoroutineState coroutineState, Continuation continuation2) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import listeners2.MultiCallbackListener;
 
-public final class ToastMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ToastMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineState state;
 
     public ToastMessageCoroutine(CoroutineState coroutineState, Continuation continuation) {

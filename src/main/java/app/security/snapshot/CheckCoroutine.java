@@ -20,7 +20,7 @@ import app.tasks2.SignalGenerator;
  * Reads the stored snapshot and publishes it. It then builds a report against it and publishes
  * either the report or CHECK_FAILED. pending is cleared at the end.
  */
-public final class CheckCoroutine extends SuspendLambda implements Function2 {
+public final class CheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SnapshotViewModel owner;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Rereads the stored snapshot and publishes whatever the store returns, Ok or not. It does not
  * touch pending, checkResult or outcome.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SnapshotViewModel owner;
 

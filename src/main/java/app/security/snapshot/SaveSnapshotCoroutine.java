@@ -26,7 +26,7 @@ import files.FileExtensions;
  * Takes a fresh snapshot, stores it as before_snapshot.json, then rereads it through the store so
  * observers see what is on disk.
  */
-public final class SaveSnapshotCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSnapshotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SnapshotViewModel owner;
 

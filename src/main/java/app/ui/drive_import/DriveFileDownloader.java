@@ -34,7 +34,7 @@ import app.util3.StoragePaths;
  * FALSE means the name leaves the folder, an IOException occurred, or the file was already local
  * and extraction was started.
  */
-public final class DriveFileDownloader extends SuspendLambda implements Function2 {
+public final class DriveFileDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final FileEntry fileEntry;
   public final ImportDriveContactsActivity activity;
 

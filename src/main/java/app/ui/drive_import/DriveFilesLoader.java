@@ -48,7 +48,7 @@ import app.util3.StoragePaths;
  * Lists the vcf-type files in folderId, newest first. It posts a loading state, then a SUCCESS
  * response with one FileEntry per file.
  */
-public final class DriveFilesLoader extends SuspendLambda implements Function2 {
+public final class DriveFilesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ImportDriveContactsViewModel viewModel;
   public final String folderId;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Gets the activity's view model and starts the file listing for folderId.
  */
-public final class DriveFilesStarter extends SuspendLambda implements Function2 {
+public final class DriveFilesStarter extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ImportDriveContactsActivity activity;
   public final String folderId;
 

@@ -37,7 +37,7 @@ import strings.StringConcat;
  * Resolves the id of the "vcf" folder inside the app-named Drive folder and caches it under
  * google_vcf_drive_id. Returns "" when no account is signed in.
  */
-public final class DriveFolderResolver extends SuspendLambda implements Function2 {
+public final class DriveFolderResolver extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ImportDriveContactsActivity activity;
 
   public DriveFolderResolver(ImportDriveContactsActivity activity, Continuation completion) {

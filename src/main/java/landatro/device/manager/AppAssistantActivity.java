@@ -1,5 +1,6 @@
 package landatro.device.manager;
 
+import androidx.core.app.ActivityCompat;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.app.Activity;

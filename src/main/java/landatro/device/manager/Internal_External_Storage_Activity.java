@@ -1,5 +1,6 @@
 package landatro.device.manager;
 
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;

@@ -1,5 +1,6 @@
 package landatro.device.manager;
 
+import androidx.core.app.ActivityCompat;
 import adapters.MediaAdapter;
 
 import android.Manifest;

@@ -1,5 +1,6 @@
 package landatro.device.manager;
 
+import androidx.core.app.ActivityCompat;
 import adapter.ApkListAdapter;
 
 import android.Manifest;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.ListenableWorker;
 
-import app.media.ResultKt;
+import kotlin.ResultKt;
 
 import app.util5.AppUtils;
 
