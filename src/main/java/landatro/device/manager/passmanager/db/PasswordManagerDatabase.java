@@ -2,8 +2,8 @@ package landatro.device.manager.passmanager.db;
 
 import androidx.room.RoomDatabase;
 
-import app.tasks2.DatabaseProvider;
-import app.tasks2.SignalGenerator;
+import dao.LabelDao;
+import dao.PasswordDao;
 
 public abstract class PasswordManagerDatabase extends RoomDatabase {
 
@@ -13,6 +13,6 @@ public abstract class PasswordManagerDatabase extends RoomDatabase {
     public static volatile PasswordManagerDatabase instance;
     public static final Object lock = new Object();
 
-    public abstract SignalGenerator getPasswordDao();
-    public abstract DatabaseProvider getLabelDao();
+    public abstract PasswordDao getPasswordDao();
+    public abstract LabelDao getLabelDao();
 }

@@ -18,7 +18,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 
-import backup.BackupErrorInfo;
 import checks.CursorHelper;
 import collections.ArrayUtils;
 import kotlin.collections.CollectionsKt;
@@ -30,7 +29,8 @@ import components.DependencyKey;
 import components.ProvidedKey;
 import contacts.ContactNameFormatter;
 import database.RoomCallback;
-import database.RoomDatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import database.SelectionConfig;
 import webkit.feature.TaggedDispatcher;
 import futures.MediaFuture;
@@ -499,11 +499,11 @@ public abstract class SpyUtils {
         synchronized (PasswordManagerDatabase.lock) {
             instance = PasswordManagerDatabase.instance;
             if (instance == null) {
-                RoomDatabaseBuilder roomBuilder = BackupErrorInfo.databaseBuilder(
+                RoomDatabase.Builder roomBuilder = Room.databaseBuilder(
                         appContext,
                         PasswordManagerDatabase.class,
                         "vaultdb");
-                roomBuilder.callbacks.add(new RoomCallback(appContext, 1));
+                roomBuilder.addCallback(new RoomCallback(appContext, 1));
                 instance = (PasswordManagerDatabase) roomBuilder.build();
                 PasswordManagerDatabase.instance = instance;
             }
