@@ -44,8 +44,8 @@ import matcher.CharPredicate;
 import matcher.CombinedMatcher;
 import matcher.EitherCharMatcher;
 
-import vault.FieldValue;
-import vault.PasswordEntity;
+import landatro.device.manager.passmanager.entity.FieldValue;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 import search2.StringUtils;
 

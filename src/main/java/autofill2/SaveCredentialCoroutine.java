@@ -21,8 +21,8 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 import app.autofill.AutofillViewNode;
 import app.tasks2.DaoOperation;
-import app.tasks2.DatabaseProvider;
-import app.tasks2.SignalGenerator;
+import dao.LabelDao;
+import dao.PasswordDao;
 import app.ui3.MultiCaseFunction;
 
 import com.google.gson.Gson;
@@ -48,9 +48,9 @@ import util.StringUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import entities.FieldValue;
-import entities.LabelEntity;
-import entities.PasswordEntity;
+import landatro.device.manager.passmanager.entity.FieldValue;
+import landatro.device.manager.passmanager.entity.LabelEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 import app.media.ResultChecks;
 
@@ -201,7 +201,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
         }
         String absolutePath = iconFile.getAbsolutePath();
         String iconPath = absolutePath == null ? "" : absolutePath;
-        DatabaseProvider databaseProvider = myAutofillService.labelDao;
+        LabelDao databaseProvider = myAutofillService.labelDao;
         // Stays -1 when there is no label DAO or no label comes back.
         long labelId = -1;
         if (databaseProvider != null) {
@@ -211,7 +211,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
                 labelId = labelEntity.id;
             }
         }
-        SignalGenerator signalGenerator = myAutofillService.passwordDao;
+        PasswordDao signalGenerator = myAutofillService.passwordDao;
         List passwordsByName = signalGenerator != null ? signalGenerator.findByName(str) : null;
         // Set once a saved entry already has the same username and password
         int found;
@@ -229,7 +229,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
                 // This is the same entry as item. Its field values must be loaded before the check
                 // below, which reads fields[0] as the stored username.
                 PasswordEntity passwordEntity2 = (PasswordEntity) passwordsByName.get(index);
-                SignalGenerator signalGenerator2 = myAutofillService.passwordDao;
+                PasswordDao signalGenerator2 = myAutofillService.passwordDao;
                 List fieldValues = signalGenerator2 != null ? signalGenerator2.findByTimestamp(passwordEntity.id) : null;
                 if (fieldValues == null) {
                     fieldValues = EmptyList.INSTANCE;
@@ -253,7 +253,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
         PasswordEntity passwordEntity3 = new PasswordEntity(appName, password, "", labelId, System.currentTimeMillis(), iconPath, "", str, 1);
         // Insert only when no existing entry matched both username and password.
         if (found == 0) {
-            SignalGenerator signalGenerator3 = myAutofillService.passwordDao;
+            PasswordDao signalGenerator3 = myAutofillService.passwordDao;
             long passwordId;
             if (signalGenerator3 != null) {
                 PasswordEntity[] passwordEntityArr = {passwordEntity3};
@@ -272,7 +272,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
             // The username is stored as a separate field value linked to the new entry's id. It is
             // the value later read back as fields[0] in the duplicate check.
             FieldValue fieldValue = new FieldValue(username, passwordId);
-            SignalGenerator signalGenerator4 = myAutofillService.passwordDao;
+            PasswordDao signalGenerator4 = myAutofillService.passwordDao;
             if (signalGenerator4 != null) {
                 signalGenerator4.saveAll(fieldValue);
             }

@@ -105,7 +105,7 @@ import app.model3.NotificationRecord;
 import app.security.snapshot.MultiItemAdapter;
 import app.adapter.ItemViewHolder;
 import app.adapter.MultiTypeAdapter;
-import passwords.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 import popup.DialogHolder;
 import app.focus.DeferredValueProvider;
 import records.AppRecord;

@@ -66,7 +66,7 @@ import dialogs.ColorPickerDialogFragment;
 
 import disposal.DisposableRefs;
 
-import entities.LabelEntity;
+import landatro.device.manager.passmanager.entity.LabelEntity;
 
 import events.SubscriptionEvent;
 

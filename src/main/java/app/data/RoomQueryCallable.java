@@ -11,10 +11,10 @@ import parsing.IdListParser;
 import storage.SqlDatabase;
 import androidx.sqlite.SQLiteStatement;
 
-import vault.FieldValue;
-import vault.FolderEntity;
-import vault.LabelEntity;
-import vault.PasswordEntity;
+import landatro.device.manager.passmanager.entity.FieldValue;
+import landatro.device.manager.passmanager.entity.FolderEntity;
+import landatro.device.manager.passmanager.entity.LabelEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 /**
  * Runs one Room query for a single id; kind picks the statement. Every kind binds the id as the

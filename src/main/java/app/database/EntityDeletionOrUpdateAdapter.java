@@ -2,7 +2,7 @@ package app.database;
 
 import app.group.AppGroup;
 
-import app.password.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 import androidx.room.RoomSQLiteQuery;
 

@@ -6,10 +6,10 @@ import app.callbacks2.MaliciousScanResult;
 import app.callbacks2.SuspiciousAppsCallback;
 import app.callbacks2.ThrowableLogger;
 import app.appactions.BackgroundTask;
-import app.entities.FieldValue;
-import app.entities.FolderEntity;
-import app.entities.LabelEntity;
-import app.entities.PasswordEntity;
+import landatro.device.manager.passmanager.entity.FieldValue;
+import landatro.device.manager.passmanager.entity.FolderEntity;
+import landatro.device.manager.passmanager.entity.LabelEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 import app.format.ContactNameFormatter;
 import app.task.DialogClickListener;
 

@@ -16,7 +16,7 @@ import app.databinding.FragmentEditorBase;
 import app.databinding.ScreenSearchBinding;
 import app.holders.InputViewHolder;
 import app.model3.BackupSnapshot;
-import app.passwords.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 import app.runner.DispatchTask;
 import kotlin.jvm.internal.Intrinsics;
 

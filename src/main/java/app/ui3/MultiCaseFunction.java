@@ -14,10 +14,10 @@ import landatro.device.manager.activity.DuplicateTypeOptionActivity;
 import landatro.device.manager.ui.focus_mode.FocusModeActivity;
 import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.SqlColumns;
-import entities.LabelEntity;
-import entities.PasswordEntity;
-import entities.UrlEntity;
-import entities.UsernameEntity;
+import landatro.device.manager.passmanager.entity.LabelEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
+import landatro.device.manager.passmanager.entity.FolderEntity;
+import landatro.device.manager.passmanager.entity.FieldValue;
 import factory.Factory;
 import fragments.BaseDialogFragment;
 import kotlin.jvm.functions.Function1;
@@ -174,7 +174,7 @@ public final class MultiCaseFunction implements Function1 {
                         long id = statement.getLong(idIndex);
                         long pid = statement.getLong(pidIndex);
                         String url = statement.isNull(urlIndex) ? null : statement.getText(urlIndex);
-                        arrayList3.add(new UrlEntity(id, url, pid));
+                        arrayList3.add(new FolderEntity(id, url, pid));
                     }
                 } finally {
                     statement.close();
@@ -229,7 +229,7 @@ public final class MultiCaseFunction implements Function1 {
                         long id = statement.getLong(idIndex);
                         long pid = statement.getLong(pidIndex);
                         String username = statement.isNull(usernameIndex) ? null : statement.getText(usernameIndex);
-                        arrayList5.add(new UsernameEntity(id, username, pid));
+                        arrayList5.add(new FieldValue(id, username, pid));
                     }
                 } finally {
                     statement.close();

@@ -3,7 +3,7 @@ package app.contacts.loader;
 import com.bumptech.glide.d_2;
 import app.data2.FileEntry;
 import kotlin.jvm.functions.Function1;
-import passwords.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 import app.spy.SpyFinding;
 import sql.SqlDatabase;
 import androidx.sqlite.SQLiteStatement;

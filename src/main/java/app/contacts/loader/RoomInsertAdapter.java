@@ -12,10 +12,10 @@ import app.model.MediaRecord;
 import app.model.ProfileRecord;
 import app.model.SessionRecord;
 import app.model2.AppTimeLimitModel;
-import app.passwords.FieldValue;
-import app.passwords.FolderEntity;
-import app.passwords.LabelEntity;
-import app.passwords.PasswordEntity;
+import landatro.device.manager.passmanager.entity.FieldValue;
+import landatro.device.manager.passmanager.entity.FolderEntity;
+import landatro.device.manager.passmanager.entity.LabelEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 import app.spy.SpyFinding;
 import app.unlocks.AppUnlockRecord;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import ads.ValueProvider;
+import androidx.lifecycle.MutableLiveData;
 import app.core.VaultViewModel;
 import dao.LabelDao;
 import dao.PasswordDao;
@@ -40,8 +40,8 @@ public final class FocusScheduleViewModel extends VaultViewModel {
         this.groupObserver = new ListForwardObserver(this, 1);
         // Both holders are created only on first getValue(). The observers reach them through
         // these fields, so the fields must be set before any data is delivered.
-        this.includedList$delegate = kotlin.LazyKt.lazy(new ValueProvider(26));
-        this.excludedList$delegate = kotlin.LazyKt.lazy(new ValueProvider(27));
+        this.includedList$delegate = kotlin.LazyKt.lazy(MutableLiveData::new);
+        this.excludedList$delegate = kotlin.LazyKt.lazy(MutableLiveData::new);
         // Both DAOs come from the same database instance, so the schedule and label queries read
         // one store.
         PasswordManagerDatabase db = SpyUtils.getDatabase(application);
@@ -58,20 +58,20 @@ public final class FocusScheduleViewModel extends VaultViewModel {
         if (scheduleId != null) {
             if (passwordDao != null) {
                 LiveData passwordLiveData = passwordDao.observePasswordById(scheduleId);
-                passwordLiveData.j(observer);
+                passwordLiveData.removeObserver(observer);
             }
             if (passwordDao != null) {
                 LiveData passwordLiveData2 = passwordDao.observePasswordById(scheduleId);
-                passwordLiveData2.f(observer);
+                passwordLiveData2.observeForever(observer);
             }
         } else {
             if (passwordDao != null) {
                 LiveData passwordsLiveData = passwordDao.observePasswords();
-                passwordsLiveData.j(observer);
+                passwordsLiveData.removeObserver(observer);
             }
             if (passwordDao != null) {
                 LiveData passwordsLiveData2 = passwordDao.observePasswords();
-                passwordsLiveData2.f(observer);
+                passwordsLiveData2.observeForever(observer);
             }
         }
     }
@@ -82,16 +82,16 @@ public final class FocusScheduleViewModel extends VaultViewModel {
         PasswordDao passwordDao = this.scheduleDao;
         if (passwordDao != null) {
             LiveData passwordLiveData = passwordDao.observePasswordById(0L);
-            passwordLiveData.j(observer);
+            passwordLiveData.removeObserver(observer);
         }
         LabelDao labelDao = this.groupDao;
         if (labelDao != null) {
             LiveData labelsLiveData = labelDao.observeAll();
-            labelsLiveData.j(this.groupObserver);
+            labelsLiveData.removeObserver(this.groupObserver);
         }
         if (passwordDao != null) {
             LiveData passwordsLiveData = passwordDao.observePasswords();
-            passwordsLiveData.j(observer);
+            passwordsLiveData.removeObserver(observer);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ListForwardObserver implements Observer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         // The list is passed on as delivered. Nothing is copied or filtered here.
         switch ($t) {
             case 0:

@@ -2,7 +2,7 @@ package app.passmanager.ui
 
 import landatro.device.manager.R
 import landatro.device.manager.passmanager.PasswordsActivity
-import entity.LabelEntity
+import landatro.device.manager.passmanager.entity.LabelEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

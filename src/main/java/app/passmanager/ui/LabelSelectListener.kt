@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import landatro.device.manager.passmanager.AddPasswordActivity
 import app.databinding.FragmentEditorBase
-import entity.LabelEntity
+import landatro.device.manager.passmanager.entity.LabelEntity
 
 class LabelSelectListener(private val activity: AddPasswordActivity, private val binding: FragmentEditorBase) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.media.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.tasks2.SignalGenerator;
+import dao.PasswordDao;
 
 /**
  * Reads a count from the password database and stores it in labelCount. The focus listener's case
@@ -44,7 +44,7 @@ public final class LoadEntryCountCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AddPasswordActivity addPasswordActivity = this.activity;
-        SignalGenerator signalGenerator = addPasswordActivity.signalGenerator;
+        PasswordDao signalGenerator = addPasswordActivity.signalGenerator;
         // Without a signalGenerator the count falls back to 0. The focus listener treats that the
         // same as an empty database.
         if (signalGenerator != null) {

@@ -1,9 +1,9 @@
 package app.passmanager.ui
 
 import landatro.device.manager.passmanager.PasswordSettingsActivity
-import entity.FieldValue
-import entity.FolderEntity
-import entity.PasswordEntity
+import landatro.device.manager.passmanager.entity.FieldValue
+import landatro.device.manager.passmanager.entity.FolderEntity
+import landatro.device.manager.passmanager.entity.PasswordEntity
 import export.PasswordEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,8 +1,8 @@
 package app.passmanager.ui
 
 import landatro.device.manager.passmanager.PasswordsActivity
-import entity.FolderEntity
-import entity.PasswordEntity
+import landatro.device.manager.passmanager.entity.FolderEntity
+import landatro.device.manager.passmanager.entity.PasswordEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.passmanager.ui
 
 import landatro.device.manager.passmanager.AddPasswordActivity
 import app.databinding.FragmentEditorBase
-import entity.PasswordEntity
+import landatro.device.manager.passmanager.entity.PasswordEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,10 +2,10 @@ package app.passmanager.ui
 
 import landatro.device.manager.passmanager.AddPasswordActivity
 import app.databinding.FragmentEditorBase
-import entity.FieldValue
-import entity.FolderEntity
-import entity.LabelEntity
-import entity.PasswordEntity
+import landatro.device.manager.passmanager.entity.FieldValue
+import landatro.device.manager.passmanager.entity.FolderEntity
+import landatro.device.manager.passmanager.entity.LabelEntity
+import landatro.device.manager.passmanager.entity.PasswordEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

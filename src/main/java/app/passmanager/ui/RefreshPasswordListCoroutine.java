@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.focusmode.viewmodel.FocusScheduleViewModel;
 import app.focusmode.viewmodel.ListForwardObserver;
-import app.tasks2.DatabaseProvider;
+import dao.LabelDao;
 import landatro.device.manager.passmanager.PasswordsActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class RefreshPasswordListCoroutine extends SuspendLambda implements
             adapter.notifyDataSetChanged();
             FocusScheduleViewModel viewModel = passwordsActivity.getViewModel();
             ListForwardObserver listForwardObserver = viewModel.groupObserver;
-            DatabaseProvider database = viewModel.groupDao;
+            LabelDao database = viewModel.groupDao;
             // Re-registers the observer so the list is delivered again.
             if (database != null) {
                 database.getAll().removeObserver(listForwardObserver);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import labels.LabelEntity;
+import landatro.device.manager.passmanager.entity.LabelEntity;
 import app.media.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -45,15 +45,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.tasks2.DatabaseProvider;
-import app.tasks2.SignalGenerator;
+import dao.LabelDao;
+import dao.PasswordDao;
 
-import app.entities.FolderEntity;
-import app.entities.FieldValue;
-import app.entities.PasswordEntity;
-import app.entities.LabelEntity;
+import landatro.device.manager.passmanager.entity.FolderEntity;
+import landatro.device.manager.passmanager.entity.FieldValue;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
+import landatro.device.manager.passmanager.entity.LabelEntity;
 
-import app.room.RoomDbUtils;
+import androidx.room.util.DBUtil;
 
 import app.crypto.CipherHelper;
 
@@ -67,8 +67,8 @@ import app.data.CompositeWorker;
  */
 public abstract class BasePasswordActivity extends BaseActivity {
     public CipherHelper encryptionHelper;
-    public SignalGenerator secretDao;
-    public DatabaseProvider labelDao;
+    public PasswordDao secretDao;
+    public LabelDao labelDao;
     public PasswordManagerDatabase database;
     public boolean isInjected = false;
 
@@ -161,7 +161,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
 
         try {
             String name = "landatro_backup_" + System.currentTimeMillis() + ".landatro";
-            String pathStr = getPrefs().getBackupLocation();
+            String pathStr = getPrefs().getBackupDir();
             Uri uri2 = TextUtils.isEmpty(pathStr) ? null : Uri.parse(pathStr);
             // No saved backup location means no export.
             if (uri2 == null) return null;
@@ -226,7 +226,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
                     } catch (Exception e) {
                         // A document created for this backup is removed again when encryption fails
                         if (isNewlyCreated) {
-                            newFile.delete();
+                            newFile.deleteDocument();
                         }
                         // Rethrown after cleanup so the outer catch turns it into a null result.
                         throw e;
@@ -252,7 +252,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
         JSONArray urls = new JSONArray();
         try {
             if (secretDao != null) {
-                List<PasswordEntity> passwordEntities = (List<PasswordEntity>) RoomDbUtils.performBlocking((PasswordManagerDatabase_Impl) secretDao.database, true, false, new MultiCaseFunction(15));
+                List<PasswordEntity> passwordEntities = (List<PasswordEntity>) DBUtil.performBlocking((PasswordManagerDatabase_Impl) secretDao.database, true, false, new MultiCaseFunction(15));
                 if (passwordEntities != null) {
                     for (PasswordEntity password : passwordEntities) {
                         passwords.put(password.toJson());
@@ -260,7 +260,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
                 }
             }
             if (secretDao != null) {
-                List<FieldValue> usersnamesList = (List<FieldValue>) RoomDbUtils.performBlocking((PasswordManagerDatabase_Impl) secretDao.database, true, false, new MultiCaseFunction(16));
+                List<FieldValue> usersnamesList = (List<FieldValue>) DBUtil.performBlocking((PasswordManagerDatabase_Impl) secretDao.database, true, false, new MultiCaseFunction(16));
                 if (usersnamesList != null) {
                     for (FieldValue user : usersnamesList) {
                         JSONObject userJson = new JSONObject();
@@ -272,7 +272,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
                 }
             }
             if (secretDao != null) {
-                List<FolderEntity> urksList = (List<FolderEntity>) RoomDbUtils.performBlocking((PasswordManagerDatabase_Impl) secretDao.database, true, false, new MultiCaseFunction(14));
+                List<FolderEntity> urksList = (List<FolderEntity>) DBUtil.performBlocking((PasswordManagerDatabase_Impl) secretDao.database, true, false, new MultiCaseFunction(14));
                 if (urksList != null) {
                     for (FolderEntity url : urksList) {
                         JSONObject urlJson = new JSONObject();
@@ -284,7 +284,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
                 }
             }
             if (labelDao != null) {
-                List<LabelEntity> labelsList = (List<LabelEntity>) RoomDbUtils.performBlocking((PasswordManagerDatabase_Impl) labelDao.database, true, false, new MultiCaseFunction(11));
+                List<LabelEntity> labelsList = (List<LabelEntity>) DBUtil.performBlocking((PasswordManagerDatabase_Impl) labelDao.database, true, false, new MultiCaseFunction(11));
                 if (labelsList != null) {
                     for (LabelEntity label : labelsList) {
                         JSONObject labelJson = new JSONObject();
@@ -328,7 +328,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // When the check fails, super.onCreate is never called and the process exits.
-        if (AppIntegrityChecker._̍(this)){
+        if (AppIntegrityChecker.verify(this)){
             super.onCreate(savedInstanceState);
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -352,7 +352,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
         // The flag keeps repeated calls from injecting twice.
         if (!isInjected) {
             isInjected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (BasePasswordActivity_GeneratedInjector) generatedComponent();
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
             this.context = activityComponent.context;
             SingletonComponentImpl singletonComponent = activityComponent.singletonC;
             this.prefs = singletonComponent.createPreferencesStore();

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import landatro.device.manager.R
 import landatro.device.manager.passmanager.autofill.MyAutofillService
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import dialogs.PasswordDialogFragment
 import app.dispatch4.ActionDispatcher
 import np.AppIntegrityChecker

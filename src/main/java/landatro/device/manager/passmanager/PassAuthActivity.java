@@ -20,7 +20,7 @@ import landatro.device.manager.security.spy.SpyUtils;
 
 import autofill2.AutofillFieldCollection;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.billing.BillingManager;
 
@@ -28,7 +28,7 @@ import com.andrognito.patternlockview.PatternLockView;
 
 import app.core.StringUtils;
 
-import data.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 import app.databinding.BasePatternLockBinding;
 
@@ -38,14 +38,14 @@ import app.lock.AuthSuccessListener;
 import app.lock.FingerprintAuthHandler;
 import app.lock.PatternCallback;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import app.passmanager.ui.LoadPassAppsTask;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.tasks2.SignalGenerator;
+import dao.PasswordDao;
 
 import app.media.MediaUtils;
 
@@ -65,7 +65,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
 
     public PasswordEntity passwordBean;
 
-    public SignalGenerator passwordDao;
+    public PasswordDao passwordDao;
 
     public PasswordManagerDatabase passwordDatabase;
 
@@ -145,7 +145,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
     public final void onCreate(Bundle savedInstanceState) {
         // When this check fails the process exits before super.onCreate, so no view or database is
         // set up.
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -162,7 +162,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
         }
 
         passwordDatabase = SpyUtils.getDatabase(this);
-        SignalGenerator secretDao = passwordDatabase.getPasswordDao();
+        PasswordDao secretDao = passwordDatabase.getPasswordDao();
         this.passwordDao = secretDao;
 
         PasswordManagerDatabase secretDatabase = passwordDatabase;
@@ -170,11 +170,11 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
             secretDatabase.getLabelDao();
         }
 
-        initScreen();
+        initAll();
 
         // A blank stored pattern means none has been set, so the subtitle asks for setup instead
         // of unlock.
-        String patternStr = getAppPrefs().prefs.getString("PASSPATTERN", "");
+        String patternStr = getPrefs().prefs.getString("PASSPATTERN", "");
         if (StringUtils.isBlank(patternStr)) {
             BasePatternLockBinding basePatternLockBinding2 = binding;
             if (basePatternLockBinding2 != null) {
@@ -237,7 +237,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
             // AuthSuccessListener.
             this.fingerprintHandler = new FingerprintAuthHandler(this.fingerprintManager, basePatternLockBinding.subtitle, this);
 
-            String stringPreference = getAppPrefs().prefs.getString("PASSPATTERN", "");
+            String stringPreference = getPrefs().prefs.getString("PASSPATTERN", "");
 
             FingerprintAuthHandler authHandler = this.fingerprintHandler;
             view = basePatternLockBinding.hint;

@@ -21,7 +21,7 @@ import landatro.device.manager.R;
 
 import auth.ContactNameFormatter;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.callbacks.MultiCallback;
 
@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat;
 
 import app.listeners2.ToggleCheckListener;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import app.passmanager.ui.BackupSwitchListener;
 import app.passmanager.ui.EncryptBackupTask;
@@ -59,7 +59,7 @@ import app.auth.LockUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.tasks2.SignalGenerator;
+import dao.PasswordDao;
 
 import app.ui3.TaskDispatcher;
 
@@ -106,7 +106,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         GoogleSignInAccount account;
         String string2 = getString(R.string.auto_backup_desc);
 
-        account = ContactNameFormatter.getSignedInAccount(getActivityContext());
+        account = ContactNameFormatter.getSignedInAccount(getContext());
         String email;
         if (account != null && (email = account.d) != null) {
             string2 = string2 + "\n(" + email + ")";
@@ -131,7 +131,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
             bundle.putString("message", str);
             permissionBottomSheet.setArguments(bundle);
             permissionBottomSheet.callback = new MultiCallback(this, 6);
-            permissionBottomSheet.showIfNeeded(getActivityContext(), getSupportFragmentManager());
+            permissionBottomSheet.showIfNeeded(getContext(), getSupportFragmentManager());
             return;
         }
 
@@ -139,7 +139,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         // observer. The observer is bound to this activity's lifecycle.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
 
-        SignalGenerator secretDao = this.secretDao;
+        PasswordDao secretDao = this.secretDao;
         if (secretDao != null) {
             secretDao.observePasswords().e(this, new ForwardingObserver(2, this, simpleDateFormat));
         }
@@ -150,8 +150,8 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         // The flag makes injection run once even if this is called again.
         if (!this.dependenciesInjected) {
             this.dependenciesInjected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (PasswordSettingsInjector) d();
-            this.context = activityComponent.activity;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+            this.context = activityComponent.context;
             SingletonComponentImpl singletonC = activityComponent.singletonC;
             this.prefs = singletonC.createPreferencesStore();
             this.encryptionHelper = singletonC.createUsageStats();
@@ -177,12 +177,12 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         // imported.
         if (requestCode == this.fileRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                ContentResolver contentResolver = getActivityContext().getContentResolver();
+                ContentResolver contentResolver = getContext().getContentResolver();
                 Uri selectedFile = intent != null ? intent.getData() : null;
 
                 if (contentResolver != null && selectedFile != null) {
                     String str = FileUtils.appFolder;
-                    File tempFile = FileUtils.copyUriToTempFile(getActivityContext(), selectedFile);
+                    File tempFile = FileUtils.copyUriToTempFile(getContext(), selectedFile);
 
                     if (tempFile != null) {
                         String path = tempFile.getAbsolutePath();
@@ -199,14 +199,14 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
                 }
             }
         } else if (requestCode == this.backupDirRequestCode && resultCode == Activity.RESULT_OK) {
-            ContentResolver contentResolver = getActivityContext().getContentResolver();
+            ContentResolver contentResolver = getContext().getContentResolver();
 
             Uri uriFromFilePath = intent != null ? intent.getData() : null;
             if (contentResolver != null && uriFromFilePath != null) {
                 // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) | FLAG_GRANT_WRITE_URI_PERMISSION (2).
                 // Persisting the grant keeps folder access after a restart.
                 contentResolver.takePersistableUriPermission(uriFromFilePath, 3);
-                PreferencesStore preferencesStore = getAppPrefs();
+                PreferencesStore preferencesStore = getPrefs();
                 String backupDir = uriFromFilePath.toString();
                 SharedPreferences.Editor editor = preferencesStore.editor;
                 // The folder is stored as a URI string, not a file path. apply() writes it
@@ -227,7 +227,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -242,7 +242,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
             setContentView(settingsBinding.getRoot());
         }
 
-        initScreen();
+        initAll();
         // Fills the summary text once at startup.
         onBackupCompleted();
     }
@@ -277,15 +277,15 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         if(base != null){
             // Switches get their saved state before any listener is attached, so this initial
             // setChecked triggers no listener. Each preference defaults to false.
-            boolean backupGoogleDriveEnabled = getAppPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false);
+            boolean backupGoogleDriveEnabled = getPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false);
             base.switch2.setChecked(backupGoogleDriveEnabled);
-            boolean isScreenCapturePrevented = getAppPrefs().prefs.getBoolean("PREVENT_SS_CAPTURE", false);
+            boolean isScreenCapturePrevented = getPrefs().prefs.getBoolean("PREVENT_SS_CAPTURE", false);
             base.switch3.setChecked(isScreenCapturePrevented);
-            boolean isAutoBackupEnabled = getAppPrefs().prefs.getBoolean("AUTO_BACKUP_DB", false);
+            boolean isAutoBackupEnabled = getPrefs().prefs.getBoolean("AUTO_BACKUP_DB", false);
             base.switch1.setChecked(isAutoBackupEnabled);
             TextView textView = base.detailText;
             if (textView != null) {
-                textView.setText(getAppPrefs().getBackupDir());
+                textView.setText(getPrefs().getBackupDir());
             }
 
             SwitchMaterial switchMaterial = base.switch2;

@@ -23,7 +23,7 @@ import landatro.device.manager.application.AppController;
 
 import auth.ContactNameFormatter;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.billing.BillingManager;
 
@@ -31,7 +31,7 @@ import app.callbacks.ActionHandler;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import data.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 import app.databinding.ScreenSearchBinding;
 
@@ -52,7 +52,7 @@ import app.provider.LiveDataObserver;
 
 import app.lock.AppLockHelper;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import app.contacts.loader.LambdaDispatcher;
 
@@ -62,8 +62,8 @@ import app.passmanager.ui.PasswordsClickListener;
 
 import listeners2.MultiCallbackListener;
 
-import app.tasks2.DatabaseProvider;
-import app.tasks2.SignalGenerator;
+import dao.LabelDao;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui3.FilterTextWatcher;
 import app.ui3.TaskDispatcher;
@@ -94,7 +94,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
     public final int addPasswordRequestCode = 543;
     public final ArrayList categoryList = new ArrayList();
 
-    public final SignalGenerator viewModel = new SignalGenerator(Reflection.getOrCreateKotlinClass(FocusScheduleViewModel.class), new PasswordsActivityLambda(this, 1), new PasswordsActivityLambda(this, 0), new PasswordsActivityLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FocusScheduleViewModel.class), new PasswordsActivityLambda(this, 1), new PasswordsActivityLambda(this, 0), new PasswordsActivityLambda(this, 2));
 
     public ScreenSearchBinding binding;
 
@@ -113,12 +113,12 @@ public final class PasswordsActivity extends BasePasswordActivity {
     public final void onBackupCompleted() {
         // 0 is View.VISIBLE and 8 is View.GONE. The label shows only while Drive backup is
         // enabled, and the email is appended on a new line when an account is signed in.
-        if (getAppPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false)) {
+        if (getPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false)) {
             ScreenSearchBinding screenSearchBinding = this.binding;
             View view2 = screenSearchBinding.labelSyncYourData;
             view2.setVisibility(0);
             String string2 = getString(R.string.auto_sync_desc);
-            GoogleSignInAccount account = ContactNameFormatter.getSignedInAccount(getActivityContext());
+            GoogleSignInAccount account = ContactNameFormatter.getSignedInAccount(getContext());
             String email;
             if (account != null && (email = account.d) != null) {
                 string2 = string2 + "\n(" + email + ")";
@@ -142,8 +142,8 @@ public final class PasswordsActivity extends BasePasswordActivity {
     public final void injectMembers() {
         if (!this.dependenciesInjected) {
             this.dependenciesInjected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (HolderAdapter) d();
-            this.context = activityComponent.activity;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+            this.context = activityComponent.context;
             SingletonComponentImpl singletonC = activityComponent.singletonC;
             this.prefs = singletonC.createPreferencesStore();
             this.encryptionHelper = singletonC.createUsageStats();
@@ -188,7 +188,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
     }
 
     @Override public final void onCreate(Bundle bundle) {
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -201,14 +201,14 @@ public final class PasswordsActivity extends BasePasswordActivity {
         this.binding = inflate;
         setContentView(inflate.getRoot());
 
-        initScreen();
+        initAll();
 
         FocusScheduleViewModel passwordsViewModel = getViewModel();
         // Loads with a null argument, unfiltered as far as this screen is concerned.
         passwordsViewModel.loadPasswords(null);
         FocusScheduleViewModel passwordsViewModel2 = getViewModel();
         ListForwardObserver groupObserver = passwordsViewModel2.groupObserver;
-        DatabaseProvider groupDao = passwordsViewModel2.groupDao;
+        LabelDao groupDao = passwordsViewModel2.groupDao;
         // Re-register the group observer so it is attached only once
         if (groupDao != null) {
             groupDao.getGroups().j(groupObserver);

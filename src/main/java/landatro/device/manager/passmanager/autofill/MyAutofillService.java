@@ -29,8 +29,8 @@ import autofill2.AutofillFieldCollection;
 import autofillsupport.FillCredentialCoroutine;
 import autofill2.SaveCredentialCoroutine;
 
-import app.tasks2.DatabaseProvider;
-import app.tasks2.SignalGenerator;
+import dao.LabelDao;
+import dao.PasswordDao;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -42,8 +42,8 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class MyAutofillService extends AutofillService {
     public PasswordManagerDatabase database;
-    public SignalGenerator passwordDao;
-    public DatabaseProvider labelDao;
+    public PasswordDao passwordDao;
+    public LabelDao labelDao;
 
     /**
      * Static, so the value outlives any one service instance; onDestroy sets it back to 0.
