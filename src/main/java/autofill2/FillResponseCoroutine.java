@@ -33,13 +33,13 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.media.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Answers one fill request. It shows an authentication prompt while locked and returns suggestions
  * once unlocked.
  */
-public final class FillResponseCoroutine extends SuspendLambda implements Function2 {
+public final class FillResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutofillFieldCollection fields;
     public final MyAutofillService service;
     public final FillRequest request;
@@ -75,7 +75,7 @@ public final class FillResponseCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         boolean showAuthentication = false;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultFlags = MyAutofillService.DEFAULT_FLAGS;
         // lastRequestTime is used as a deadline on the elapsedRealtime clock. Any value stored in
         // it must come from that same clock.

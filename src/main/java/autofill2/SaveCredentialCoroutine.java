@@ -52,13 +52,13 @@ import landatro.device.manager.passmanager.entity.FieldValue;
 import landatro.device.manager.passmanager.entity.LabelEntity;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
 
-import app.media.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Stores the credentials captured for a package as a password entry. It skips the insert when an
  * entry with the same username and password already exists.
  */
-public final class SaveCredentialCoroutine extends SuspendLambda implements Function2 {
+public final class SaveCredentialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashSet fieldIds;
     public final MyAutofillService service;
     public final AutofillFieldCollection fields;
@@ -87,7 +87,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         Pair credentials;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MyAutofillService myAutofillService = this.service;
         String str = this.packageName;
         AppsModel appsModel = com.bumptech.glide.c_2.p(myAutofillService, str);

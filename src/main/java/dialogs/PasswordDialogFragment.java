@@ -11,7 +11,7 @@ import app.passmanager.ui.PasswordCharsGenerator;
 
 import password.PasswordListener;
 
-import search2.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -189,7 +189,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             String strFormat = String.format(template, Arrays.copyOf(new Object[]{password}, 1));
             // Finds the password inside the formatted text so only that range is coloured. Found
             // at 5, an 8-character password spans 5 to 13.
-            int start = StringUtils.indexOf(strFormat, password, 0, false, 6);
+            int start = StringsKt.indexOf(strFormat, password, 0, false);
             int length = password.length() + start;
             SpannableString spannableString = new SpannableString(strFormat);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131099704));

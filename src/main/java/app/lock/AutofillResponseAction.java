@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Coroutine body run after verification. It builds the autofill response and hands it back as this
  * activity's result.
  */
-public final class AutofillResponseAction extends SuspendLambda implements Function2 {
+public final class AutofillResponseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyPassword activity;
     public final AutofillFieldCollection dataset;
     public final ArrayList fields;

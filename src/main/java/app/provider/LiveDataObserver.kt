@@ -14,7 +14,7 @@ import app.contacts.ContactsAdapter
 import app.data.Resource
 import app.data.Status
 import app.listeners.DialogClickListener
-import app.passwords.ShowPasswordsTask
+import app.passmanager.ui.LabelCountLoader
 import app.viewmodel.AppListViewModel
 import landatro.device.manager.activity.WhatsSpecificCategoryActivity
 import landatro.device.manager.passmanager.AddPasswordActivity
@@ -111,7 +111,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
             5 -> {
                 val list = value as List<Any?>?
                 val activity = target as PasswordsActivity
-                activity.lifecycleScope.launch(Dispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, ShowPasswordsTask(null, activity, list) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                activity.lifecycleScope.launch(Dispatchers.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, LabelCountLoader(activity, list as List<landatro.device.manager.passmanager.entity.LabelEntity>, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             6 -> {
                 val list = value as ArrayList<Any?>?

@@ -33,7 +33,7 @@ import landatro.device.manager.work_manager.Every30DaysWorker
 import collection.ArrayBackedMap
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.Dispatchers
-import data.LoadPasswordsTask
+import app.passmanager.ui.PasswordListLoader
 import data.ScreenUsageItem
 import database.DatabaseHolder
 import diff.ListDiffCallback
@@ -1128,13 +1128,13 @@ class LambdaDispatcher(
                 val thisRef = target as PasswordsActivity
                 // Both lists are emptied before the background load starts, so the screen holds no
                 // earlier entries while the new list is processed.
-                thisRef.passwords.clear()
-                thisRef.filteredPasswords.clear()
+                thisRef.pendingList.clear()
+                thisRef.passwordList.clear()
                 // The load runs on the background dispatcher, tied to the activity's lifecycle
                 // scope.
                 thisRef.lifecycleScope.launch(
                     Dispatchers.Default,
-                    block = LoadPasswordsTask(null, thisRef, list)
+                    block = PasswordListLoader(list, thisRef, null)
                 )
                 Unit
             }

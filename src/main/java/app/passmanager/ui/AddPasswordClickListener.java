@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners2.MultiCallbackListener;
 import setup.SetupTag;
 import setupdialogs.SetupDialogFragment;
-import search2.StringUtils;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 /**
@@ -70,7 +70,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 // failure shows a short toast and stops. If the binding, field or text is null,
                 // that check is skipped rather than failed.
                 if (fragmentEditorBase != null && (editText = fragmentEditorBase.dropdownField) != null && (text = editText.getText()) != null) {
-                    CharSequence trimmedTitle = StringUtils.trim(text);
+                    CharSequence trimmedTitle = StringsKt.trim(text);
                     if (trimmedTitle != null && trimmedTitle.length() == 0) {
                         Toast.makeText(addPasswordActivity, "Please enter a title", 0).show();
                         return;
@@ -80,7 +80,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 EditText editText2;
                 Editable text2;
                 if (fragmentEditorBase2 != null && (editText2 = fragmentEditorBase2.inputField) != null && (text2 = editText2.getText()) != null) {
-                    CharSequence trimmedPassword = StringUtils.trim(text2);
+                    CharSequence trimmedPassword = StringsKt.trim(text2);
                     if (trimmedPassword != null && trimmedPassword.length() == 0) {
                         Toast.makeText(addPasswordActivity, "Please enter a password", 0).show();
                         return;
@@ -100,7 +100,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 EditText editText3;
                 Editable text3;
                 if (fragmentEditorBase3 != null && (editText3 = fragmentEditorBase3.searchField) != null && (text3 = editText3.getText()) != null) {
-                    CharSequence trimmedLabel = StringUtils.trim(text3);
+                    CharSequence trimmedLabel = StringsKt.trim(text3);
                     if (trimmedLabel != null && trimmedLabel.length() == 0) {
                         Toast.makeText(addPasswordActivity, "Please enter/select at least one label", 0).show();
                         return;

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Builds an autofill FillResponse from the parsed fields and the matched entries. If one is built,
  * the activity finishes with RESULT_OK.
  */
-public final class AutofillResponseCoroutine extends SuspendLambda implements Function2 {
+public final class AutofillResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PassAuthActivity activity;
     public final AutofillFieldCollection parser;
     public final ObjectRef result;

@@ -4,9 +4,9 @@ import app.databinding.SettingsBaseBinding;
 import app.callbacks2.BaseActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import app.work.WorkScheduler;
-import app.work2.PeriodicWorkRequestBuilder;
-import app.work2.WorkRequest2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 import android.content.SharedPreferences;
@@ -44,7 +44,7 @@ public final class BackupSwitchListener implements CompoundButton.OnCheckedChang
                 editor.putBoolean("BACKUP_GOOGLE_DRIVE", z);
                 editor.apply();
                 if (z) {
-                    String driveAccount = passwordSettingsActivity.getPrefs().getDriveAccount();
+                    String driveAccount = passwordSettingsActivity.getPrefs().getGoogleAccountName();
                     if (driveAccount != null && driveAccount.length() == 0) {
                         BaseActivity.showInfoDialogDefaults(passwordSettingsActivity, passwordSettingsActivity.getString(2131951779), passwordSettingsActivity.getString(2131953172), null, null, null, 28);
                         settingsBaseBinding.switch2.setChecked(false);
@@ -63,13 +63,13 @@ public final class BackupSwitchListener implements CompoundButton.OnCheckedChang
                 editor3.putBoolean("AUTO_BACKUP_DB", z);
                 editor3.apply();
                 if (z) {
-                    WorkScheduler workScheduler = WorkScheduler.getInstance(passwordSettingsActivity);
-                    WorkRequest.Builder periodicWorkRequestBuilder = new PeriodicWorkRequestBuilder(PasswordBackupWorkManager.class, 2L, TimeUnit.HOURS);
+                    WorkManager workScheduler = WorkManager.getInstance(passwordSettingsActivity);
+                    WorkRequest.Builder periodicWorkRequestBuilder = new PeriodicWorkRequest.Builder(PasswordBackupWorkManager.class, 2L, TimeUnit.HOURS);
                     periodicWorkRequestBuilder.addTag("BACKUP_PASSWORD");
                     if (workScheduler != null) {
-                        workScheduler.enqueueUniquePeriodic("BACKUP_PASSWORD", 2, (WorkRequest2) periodicWorkRequestBuilder.build());
+                        workScheduler.enqueueUniquePeriodicWork("BACKUP_PASSWORD", ExistingPeriodicWorkPolicy.KEEP, (PeriodicWorkRequest) periodicWorkRequestBuilder.build());
                     }
-                    String driveAccount2 = passwordSettingsActivity.getPrefs().getDriveAccount();
+                    String driveAccount2 = passwordSettingsActivity.getPrefs().getGoogleAccountName();
                     if (driveAccount2 != null && driveAccount2.length() == 0) {
                         BaseActivity.showInfoDialogDefaults(passwordSettingsActivity, passwordSettingsActivity.getString(2131951779), passwordSettingsActivity.getString(2131953172), null, null, null, 28);
                         settingsBaseBinding.switch1.setChecked(false);
@@ -79,7 +79,7 @@ public final class BackupSwitchListener implements CompoundButton.OnCheckedChang
                         return;
                     }
                     passwordSettingsActivity.showDefaultProgress();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(passwordSettingsActivity), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupCoroutine(passwordSettingsActivity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(passwordSettingsActivity), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordSettingsCoroutine(passwordSettingsActivity, null));
                     return;
                 }
                 return;

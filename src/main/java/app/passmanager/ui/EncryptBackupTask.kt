@@ -5,7 +5,9 @@ import landatro.device.manager.passmanager.BasePasswordActivity
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.BackupErrorInfo
+import com.google.gson.JsonObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import util.CursorHelper
 import java.io.File
 
@@ -15,10 +17,11 @@ import java.io.File
  */
 class EncryptBackupTask(
     private val activity: BasePasswordActivity,
-    private val sourcePath: String
-) {
+    private val sourcePath: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val destPath = "${activity.filesDir.absolutePath}/password_backup.zip"
             // Mode 2 with the stored key writes its output to destPath, which the unzip below
@@ -41,19 +44,19 @@ class EncryptBackupTask(
             // message, and the zip stays in place.
             if (str != null && str.trim().isEmpty()) {
                 withContext(Dispatchers.Main) {
-                    HideProgressCoroutine(activity)
+                    (HideProgressCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
                 }
                 return
             }
 
-            // If the contents parse to a BackupErrorInfo, the throw sends control to the catch,
+            // If the contents do not parse to a JSON object, the throw sends control to the catch,
             // which shows the error toast.
-            val errorInfo = GsonBuilder().create().fromJson(str, BackupErrorInfo::class.java)
-            if (null != errorInfo) {
+            val errorInfo = GsonBuilder().create().fromJson(str, JsonObject::class.java)
+            if (null == errorInfo) {
                 throw ClassCastException()
             } else {
                 withContext(Dispatchers.Main) {
-                    ShowDataRestoredCoroutine(activity)
+                    (ShowDataRestoredCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
                 }
                 // The zip is deleted only on success, after the message is shown.
                 File(destPath).delete()
@@ -61,7 +64,7 @@ class EncryptBackupTask(
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
-                ShowErrorToastCoroutine(activity)
+                (ShowErrorToastCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
         }
     }

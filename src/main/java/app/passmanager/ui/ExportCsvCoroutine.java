@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import search2.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -30,7 +30,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ExportCsvCoroutine extends SuspendLambda implements Function2 {
+public final class ExportCsvCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordSettingsActivity activity;
     public final Ref.ObjectRef listHolder;
 
@@ -72,7 +72,7 @@ public final class ExportCsvCoroutine extends SuspendLambda implements Function2
                 csvWriter.quoteChar = '\"';
                 csvWriter.escapeChar = '\"';
                 csvWriter.lineEnd = "\n";
-                csvWriter.writeNext((String[]) ((Collection) StringUtils.split("Title#Username#Website#Password#Notes#Date#Label", new String[]{"#"})).toArray(new String[0]));
+                csvWriter.writeNext((String[]) ((Collection) StringsKt.split("Title#Username#Website#Password#Notes#Date#Label", new String[]{"#"}, false, 0)).toArray(new String[0]));
                 csvWriter.writeNext(new String[]{"  "});
                 csvWriter.writeNext(new String[]{"  "});
                 Iterator it = list.iterator();

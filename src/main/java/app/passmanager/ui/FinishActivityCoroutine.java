@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Closes the activity from inside a coroutine. The dispatcher it runs on is chosen by whoever
  * launches it.
  */
-public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
+public final class FinishActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddPasswordActivity activity;
 
     public FinishActivityCoroutine(AddPasswordActivity addPasswordActivity, Continuation continuation2) {

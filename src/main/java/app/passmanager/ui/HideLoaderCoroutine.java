@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import landatro.device.manager.passmanager.workmanagers.PasswordBackupWorkManager;
-import coroutine.state.CoroutineState;
+import backup.CoroutineState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import listeners2.MultiCallbackListener;
 
-public final class HideLoaderCoroutine extends SuspendLambda implements Function2 {
+public final class HideLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineState state;
 
     public HideLoaderCoroutine(CoroutineState coroutineState, Continuation continuation) {

@@ -3,16 +3,19 @@ package app.passmanager.ui
 import landatro.device.manager.R
 import landatro.device.manager.passmanager.PasswordsActivity
 import landatro.device.manager.passmanager.entity.LabelEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadLabelCounts(activity: PasswordsActivity, labels: List<LabelEntity>) {
+class LabelCountLoader(private val activity: PasswordsActivity, private val labels: List<LabelEntity>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) {
     // Cleared first so each run replaces the counts instead of appending to them.
     activity.categoryList.clear()
 
     labels.forEach { category ->
         // The label matching R.string.new_label is counted without a label id.
-        val count: Int = if (category.name.contains(activity.getString(R.string.new_label), ignoreCase = false)) {
+        val count: Int = if ((category.title ?: "").contains(activity.getString(R.string.new_label), ignoreCase = false)) {
             activity.secretDao?.getCount()
         } else {
             activity.secretDao?.getCount(category.id)
@@ -23,6 +26,7 @@ suspend fun loadLabelCounts(activity: PasswordsActivity, labels: List<LabelEntit
     }
 
     withContext(Dispatchers.Main) {
-        refreshCategoryListCoroutine(activity)
+        (RefreshCategoryListCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
+}
 }

@@ -9,7 +9,7 @@ import app.ui3.MultiCaseFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dao.PasswordDao;
 
@@ -17,7 +17,7 @@ import dao.PasswordDao;
  * Reads a count from the password database and stores it in labelCount. The focus listener's case
  * 0 checks that field before opening the password dialog.
  */
-public final class LoadEntryCountCoroutine extends SuspendLambda implements Function2 {
+public final class LoadEntryCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddPasswordActivity activity;
 
     public LoadEntryCountCoroutine(AddPasswordActivity addPasswordActivity, Continuation continuation2) {

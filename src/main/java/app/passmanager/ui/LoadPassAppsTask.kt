@@ -5,6 +5,9 @@ import autofill2.AutofillFieldCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 /**
  * Loads the password entries stored for this app's package name, together
@@ -12,14 +15,15 @@ import java.util.ArrayList
  */
 class LoadPassAppsTask(
     private val activity: PassAuthActivity,
-    private val fields: AutofillFieldCollection
-) {
+    private val fields: AutofillFieldCollection,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The database reads run on the caller's dispatcher. Only the hand-off to the UI switches to
      * Main.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val passList = ArrayList<Any?>()
 
         val dao = activity.passwordDao
@@ -32,8 +36,8 @@ class LoadPassAppsTask(
                     val labelDao = activity.passwordDao
                     // Labels are matched by the entry's timestamp. A null lookup becomes an empty
                     // list, so labels is never null.
-                    val labels = (labelDao?.findByTimestamp(passwordEntity.timestamp) ?: emptyList())
-                    passwordEntity.labels = labels
+                    val labels = (labelDao?.findByTimestamp(passwordEntity.id) ?: emptyList())
+                    passwordEntity.fields = labels
                     ArrayList<Any?>()
                     passList.add(passwordEntity)
                 }
@@ -41,7 +45,7 @@ class LoadPassAppsTask(
         }
 
         withContext(Dispatchers.Main) {
-            SpySnapshot(activity, fields, passList)
+            (AutofillResponseCoroutine(activity, fields, Ref.ObjectRef<Any>().apply { element = passList }, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

@@ -11,7 +11,7 @@ import app.databinding.FragmentEditorBase;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.io.File;
  * Puts a picked image file into the avatar view and confirms with a toast. It never suspends, so
  * it completes in one step.
  */
-public final class LoadPickedImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPickedImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddPasswordActivity activity;
     public final File file;
     public final FragmentEditorBase binding;

@@ -3,29 +3,34 @@ package app.passmanager.ui
 import android.util.Log
 import landatro.device.manager.passmanager.workmanagers.PasswordBackupWorkManager
 import backup.CoroutineState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineState.passwordBackupCoroutine() {
+class PasswordBackupCoroutine(private val state: CoroutineState, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) { with(state) {
     try {
         val jsonGroup = buildBackupJson().toString()
 
-        // A null path from writeJsonToFile means nothing was written, and DialogCallback runs on
-        // the main thread.
+        // A null path from writeJsonToFile means nothing was written, and ShowStatusCoroutine runs
+        // on the main thread.
         writeJsonToFile(jsonGroup) ?: run {
             withContext(Dispatchers.Main) {
-                DialogCallback()
+                (ShowStatusCoroutine(state, null) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            ToastMessageCoroutine()
+            (ToastMessageCoroutine(state, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     } finally {
 
         // Logs on success and failure alike.
-        Log.d((listener.worker as PasswordBackupWorkManager).tag, "hideLoader")
+        Log.d((listener.target as PasswordBackupWorkManager).logTag, "hideLoader")
     }
+}
+}
 }

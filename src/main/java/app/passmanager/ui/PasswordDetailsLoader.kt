@@ -4,7 +4,10 @@ import landatro.device.manager.passmanager.PasswordSettingsActivity
 import landatro.device.manager.passmanager.entity.FieldValue
 import landatro.device.manager.passmanager.entity.FolderEntity
 import landatro.device.manager.passmanager.entity.PasswordEntity
-import export.PasswordEntry
+import app.passmanager.model.PasswordEntry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -13,7 +16,8 @@ import java.text.SimpleDateFormat
  * Builds one export row per label and hands the whole list to the CSV export on the main thread.
  * DAO reads run on the caller's dispatcher.
  */
-suspend fun loadPasswordDetails(labels: List<PasswordEntity>, activity: PasswordSettingsActivity, dateFormat: SimpleDateFormat) {
+class PasswordDetailsLoader(private val labels: List<PasswordEntity>, private val activity: PasswordSettingsActivity, private val dateFormat: SimpleDateFormat, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) {
     val passwordEntries = ArrayList<PasswordEntry>()
 
     labels.forEach { label ->
@@ -26,17 +30,18 @@ suspend fun loadPasswordDetails(labels: List<PasswordEntity>, activity: Password
         passwordEntries.add(
             PasswordEntry(
                 label.title ?: "",
-                if (fieldValues.isNotEmpty()) fieldValues[0].value else "",
-                if (folders.isNotEmpty()) folders[0].name else "",
-                label.username ?: "",
+                if (fieldValues.isNotEmpty()) fieldValues[0].username else "",
+                if (folders.isNotEmpty()) folders[0].url else "",
+                label.password ?: "",
                 label.notes ?: "",
-                dateFormat.format(label.createdAt),
-                labelEntity?.name ?: ""
+                dateFormat.format(label.date),
+                labelEntity?.title ?: ""
             )
         )
     }
 
     withContext(Dispatchers.Main) {
-        exportCsvCoroutine(activity, passwordEntries)
+        (ExportCsvCoroutine(activity, Ref.ObjectRef<Any>().apply { element = passwordEntries }, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
+}
 }

@@ -3,15 +3,18 @@ package app.passmanager.ui
 import landatro.device.manager.passmanager.PasswordsActivity
 import landatro.device.manager.passmanager.entity.FolderEntity
 import landatro.device.manager.passmanager.entity.PasswordEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadPasswordList(labels: List<PasswordEntity>, activity: PasswordsActivity) {
+class PasswordListLoader(private val labels: List<PasswordEntity>, private val activity: PasswordsActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) {
     labels.forEach { label ->
         // A missing DAO or missing rows leave empty lists on the entity.
         val dao = activity.secretDao
         val folders = dao?.loadAllQ(label.id) ?: emptyList<FolderEntity>()
-        label.fieldValues = dao?.findByTimestamp(label.id) ?: emptyList()
+        label.fields = dao?.findByTimestamp(label.id) ?: emptyList()
         label.folders = folders
 
         // Both lists are appended without clearing, so calling this again adds every label a
@@ -21,6 +24,7 @@ suspend fun loadPasswordList(labels: List<PasswordEntity>, activity: PasswordsAc
     }
 
     withContext(Dispatchers.Main) {
-        refreshPasswordListCoroutine(activity)
+        (RefreshPasswordListCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
+}
 }

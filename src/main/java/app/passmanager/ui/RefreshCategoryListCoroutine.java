@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshCategoryListCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCategoryListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordsActivity activity;
 
     public RefreshCategoryListCoroutine(PasswordsActivity passwordsActivity, Continuation continuation) {

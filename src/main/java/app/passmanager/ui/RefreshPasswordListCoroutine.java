@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshPasswordListCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshPasswordListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordsActivity activity;
 
     public RefreshPasswordListCoroutine(PasswordsActivity passwordsActivity, Continuation continuation) {

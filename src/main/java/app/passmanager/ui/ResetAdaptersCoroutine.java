@@ -13,14 +13,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import landatro.device.manager.passmanager.entity.LabelEntity;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Refreshes the email and website lists and shows the given label's name in the search field. Both
  * adapters must already be assigned.
  */
-public final class ResetAdaptersCoroutine extends SuspendLambda implements Function2 {
+public final class ResetAdaptersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddPasswordActivity activity;
     public final LabelEntity entry;
     public final FragmentEditorBase binding;

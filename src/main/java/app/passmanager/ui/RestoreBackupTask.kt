@@ -3,9 +3,11 @@ package app.passmanager.ui
 import android.net.Uri
 import app.core.FileUtils
 import app.drive.DrivePasswordFolder
-import app.drive.DriveUtils
+import app.drive.saveFile
 import landatro.device.manager.R
 import landatro.device.manager.passmanager.BasePasswordActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -15,26 +17,24 @@ import java.io.File
  * Performs the backup-to-drive flow: builds the password backup, stores it as
  * `password_backup.zip` through [DriveUtils] and reports the outcome on the UI.
  */
-class RestoreBackupTask(private val activity: BasePasswordActivity) {
+class RestoreBackupTask(private val activity: BasePasswordActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Order matters: the drive lookup runs on IO first, and nothing is exported unless it reports
      * success.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val sharedPrefs = activity.prefs
-        val result = withContext(Dispatchers.IO) {
-            DrivePasswordFolder(sharedPrefs, activity)
-        }
+        val result = withContext(Dispatchers.IO, DrivePasswordFolder(sharedPrefs, activity, null) as suspend CoroutineScope.() -> Pair<Boolean, String?>)
         // A false first value shows the login prompt and stops before any backup is built.
         if (!result.first) {
             withContext(Dispatchers.Main) {
-                ShowGoogleDriveLoginCoroutine(activity)
+                (ShowGoogleDriveLoginCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
             return
         }
         withContext(Dispatchers.Main) {
-            ShowPasswordPromptCoroutine(activity)
+            (ShowPasswordPromptCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
 
         val backupData: JSONObject = activity.buildBackupJson()
@@ -43,7 +43,7 @@ class RestoreBackupTask(private val activity: BasePasswordActivity) {
 
         if (path == null) {
             withContext(Dispatchers.Main) {
-                ShowStatusMessageCoroutine(activity)
+                (ShowStatusMessageCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
             return
         }
@@ -64,9 +64,9 @@ class RestoreBackupTask(private val activity: BasePasswordActivity) {
         try {
             // A null second value is sent as an empty email string.
             val email = if (result.second == null) "" else result.second!!
-            DriveUtils.saveFile(activity, "password_backup.zip", file, email)
+            saveFile(activity, "password_backup.zip", file, email)
             withContext(Dispatchers.Main) {
-                ShowAlternateMessageCoroutine(activity)
+                (ShowAlternateMessageCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()

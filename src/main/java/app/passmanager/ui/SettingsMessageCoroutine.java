@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import landatro.device.manager.passmanager.PasswordSettingsActivity;
 
-public final class SettingsMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordSettingsActivity activity;
 
     public SettingsMessageCoroutine(PasswordSettingsActivity passwordSettingsActivity, Continuation continuation) {

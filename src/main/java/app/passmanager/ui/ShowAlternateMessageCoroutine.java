@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same steps as ShowStatusMessageCoroutine: close the progress dialog, then pass text to
  * onBackupUriPicked. Only the string resource differs: backup_file_uri_alt.
  */
-public final class ShowAlternateMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAlternateMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasePasswordActivity activity;
 
     public ShowAlternateMessageCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {

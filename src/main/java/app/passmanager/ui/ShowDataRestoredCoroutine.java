@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows a short confirmation toast after a restore. It never suspends and returns Unit.
  */
-public final class ShowDataRestoredCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDataRestoredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasePasswordActivity activity;
 
     public ShowDataRestoredCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {

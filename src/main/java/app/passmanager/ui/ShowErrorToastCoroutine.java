@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows a fixed short error toast. It does not report which operation failed or why.
  */
-public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasePasswordActivity activity;
 
     public ShowErrorToastCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {

@@ -7,7 +7,7 @@ import app.contacts.loader.LambdaDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.ui.GoogleSignInFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Opens a GoogleSignInFragment whose results go to the activity through a LambdaDispatcher with
  * selector 25. A new fragment is built on every run.
  */
-public final class ShowGoogleDriveLoginCoroutine extends SuspendLambda implements Function2 {
+public final class ShowGoogleDriveLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasePasswordActivity activity;
 
     public ShowGoogleDriveLoginCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls onBackupCompleted, then opens the progress dialog with the backup-started message.
  * HideProgressCoroutine is the step that closes that dialog.
  */
-public final class ShowPasswordPromptCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPasswordPromptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasePasswordActivity activity;
 
     public ShowPasswordPromptCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {

@@ -5,20 +5,20 @@ import android.content.Context;
 import landatro.device.manager.R;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutinestate.CoroutineState;
+import backup.CoroutineState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import listeners2.MultiCallbackListener;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The holder stores its listener and context as untyped fields. They must be a
  * MultiCallbackListener and a Context, or the casts below throw.
  */
-public final class ShowStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ShowStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineState holder;
 
     public ShowStatusCoroutine(CoroutineState coroutineState, Continuation continuation2) {

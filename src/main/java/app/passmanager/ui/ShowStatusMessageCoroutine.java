@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Closes the progress dialog, then hands the empty_file_picker text to onBackupUriPicked.
  * ShowAlternateMessageCoroutine follows the same order with a different string.
  */
-public final class ShowStatusMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowStatusMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasePasswordActivity activity;
 
     public ShowStatusMessageCoroutine(BasePasswordActivity basePasswordActivity, Continuation continuation2) {

@@ -2,7 +2,7 @@ package app.passmanager.ui;
 
 import android.content.Context;
 
-import coroutine.state.CoroutineState;
+import backup.CoroutineState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import listeners2.MultiCallbackListener;
 
-public final class ToastMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ToastMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineState state;
 
     public ToastMessageCoroutine(CoroutineState coroutineState, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class ToastMessageCoroutine extends SuspendLambda implements Functi
         MultiCallbackListener listener = (MultiCallbackListener) coroutineState.listener;
         String string = ((Context) coroutineState.context).getString(2131953498);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        listener.showMessage(string);
+        listener.logDebug(string);
         return Unit.INSTANCE;
     }
 }

@@ -7,21 +7,24 @@ import landatro.device.manager.passmanager.workmanagers.PasswordBackupWorkManage
 import backup.CoroutineState
 import app.core.FileUtils
 import app.drive.DrivePasswordFolder
-import app.drive.DriveUtils
+import app.drive.saveFile
 import java.io.File
 import java.io.FileNotFoundException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineState.zipBackupCoroutine() {
+class ZipBackupCoroutine(private val state: CoroutineState, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) { with(state) {
     val context = context
     val drivePasswordFolder =
-        withContext(Dispatchers.IO) { DrivePasswordFolder(prefs, context) }
+        withContext(Dispatchers.IO, DrivePasswordFolder(prefs, context, null) as suspend CoroutineScope.() -> Pair<Boolean, String?>)
     // When no Drive folder is available, this returns before the hint text is shown.
-    if (!drivePasswordFolder.first) return
+    if (!drivePasswordFolder.first) return@with
 
     withContext(Dispatchers.Main) {
-        UpdateHintTextCoroutine()
+        (UpdateHintTextCoroutine(state, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 
     try {
@@ -39,20 +42,22 @@ suspend fun CoroutineState.zipBackupCoroutine() {
                 file = File(it.absolutePath)
             }
         }
-        DriveUtils.saveFile(
+        saveFile(
             context,
             "password_backup.zip",
             file,
             drivePasswordFolder.second ?: "",
         )
         withContext(Dispatchers.Main) {
-            HideLoaderCoroutine()
+            (HideLoaderCoroutine(state, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     } catch (e: Exception) {
         // On failure only the log runs, and HideLoaderCoroutine is not called.
         e.printStackTrace()
 
-        Log.d((listener.worker as PasswordBackupWorkManager).tag, context.getString(R.string.text_password_add_errore))
+        Log.d((listener.target as PasswordBackupWorkManager).logTag, context.getString(R.string.text_password_add_errore))
 
     }
+}
+}
 }

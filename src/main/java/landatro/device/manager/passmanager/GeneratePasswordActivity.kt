@@ -20,6 +20,12 @@ class GeneratePasswordActivity : BaseActivity() {
     companion object {
         private val defaultResultCode = Activity.RESULT_CANCELED
 
+        /**
+         * Read by the autofill response builder before it targets this screen; it holds no setting.
+         */
+        @JvmField
+        val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun copyPasswordToClipboard(activity: GeneratePasswordActivity, value: String) {
             val clipboard: ClipboardManager? = ContextCompat.getSystemService(activity, ClipboardManager::class.java)

@@ -69,6 +69,11 @@ import app.ui3.TaskDispatcher;
  */
 public final class PasswordSettingsActivity extends BasePasswordActivity {
 
+    /**
+     * Read by the listeners of this screen before they act; it holds no setting.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
     public boolean dependenciesInjected = false;
     public final int backupDirRequestCode;
     public final int fileRequestCode;
@@ -124,7 +129,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
     public final void pickBackupFolder() {
         // Below API 30 both legacy storage permissions are required, and from 30 all-files access
         // is required. If they are missing, the permission sheet is shown and nothing is exported.
-        if (Build.VERSION.SDK_INT < 30 ? !LockUtils.hasAllPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE") : !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT < 30 ? !LockUtils.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE") : !Environment.isExternalStorageManager()) {
             String str = getString(R.string.msg_permission_desc);
             PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
             Bundle bundle = new Bundle();

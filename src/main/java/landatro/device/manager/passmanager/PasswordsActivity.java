@@ -81,6 +81,11 @@ import y6.k_2;
  */
 public final class PasswordsActivity extends BasePasswordActivity {
 
+    /**
+     * Read by the listeners of this screen before they act; it holds no setting.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
     public boolean dependenciesInjected = false;
     public AppsAdapter categoryAdapter;
 

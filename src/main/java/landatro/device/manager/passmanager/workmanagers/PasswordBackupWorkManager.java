@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.work2.o_2;
+import androidx.work.ListenableWorker.Result;
 
 import listeners2.MultiCallbackListener;
 
@@ -49,7 +49,7 @@ public final class PasswordBackupWorkManager extends Worker {
     }
 
     @Override
-    public final o_2 doWork() {
+    public final Result doWork() {
         // The Drive path needs both flags. AUTO_BACKUP_DB alone falls through to
         // PasswordBackupCoroutine.
         if (this.prefs.prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false) && this.prefs.prefs.getBoolean("AUTO_BACKUP_DB", false)) {
@@ -61,7 +61,7 @@ public final class PasswordBackupWorkManager extends Worker {
                     hasExternalStoragePermission = Environment.isExternalStorageManager();
                 } else {
                     String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-                    hasExternalStoragePermission = LockUtils.hasAllPermissions((Context) this.backupHelper.context, permissions);
+                    hasExternalStoragePermission = LockUtils.hasPermissions((Context) this.backupHelper.context, permissions);
                 }
                 if (hasExternalStoragePermission) {
                     BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZipBackupCoroutine(this.backupHelper, null));
@@ -72,7 +72,7 @@ public final class PasswordBackupWorkManager extends Worker {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordBackupCoroutine(this.backupHelper, null));
         }
         // Every path returns the same result, including when no backup was started.
-        return o_2.a();
+        return Result.success();
     }
 
 }
