@@ -6,8 +6,7 @@ import android.view.autofill.AutofillId;
 
 import java.util.ArrayList;
 
-import app.model3.ContactsQueryHelper;
-import autofill.SqlBinder;
+import autofill.AutofillHelper;
 
 /**
  * Autofill data for one view node. The flags are built from the node's supported hints, or from
@@ -30,7 +29,7 @@ public final class AutofillField {
         if (autofillHints != null) {
             ArrayList arrayList = new ArrayList();
             for (String hint : autofillHints) {
-                if (SqlBinder.isSupportedHint(hint)) {
+                if (AutofillHelper.isSupportedHint(hint)) {
                     arrayList.add(hint);
                 }
             }
@@ -84,9 +83,9 @@ public final class AutofillField {
                     }
                 }
             }
-        } else if (ContactsQueryHelper.isUsernameInputType(this.inputType)) {
+        } else if (AutofillHelper.isUsernameInputType(this.inputType)) {
             this.flags |= 8;
-        } else if (ContactsQueryHelper.isPasswordInputType(this.inputType)) {
+        } else if (AutofillHelper.isPasswordInputType(this.inputType)) {
             this.flags = (this.flags | 1) & (-25) & (-17);
         }
         // getTextIdEntry exists only from API 28. Below that, textIdEntry stays null.

@@ -23,7 +23,7 @@ import android.widget.RemoteViews;
 import landatro.device.manager.applock.VerifyPassword;
 import landatro.device.manager.passmanager.autofill.MyAutofillService;
 
-import autofill.SqlBinder;
+import autofill.AutofillHelper;
 
 import kotlin.jvm.functions.Function2;
 
@@ -89,8 +89,8 @@ public final class FillResponseCoroutine extends SuspendLambda implements Functi
             FillRequest fillRequest = this.request;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(autofillFieldCollection, "autofillFields");
-            ArrayList<AutofillId> usernameFields = SqlBinder.collectUsernameFields(autofillFieldCollection);
-            ArrayList<AutofillId> passwordFields = SqlBinder.collectPasswordFields(autofillFieldCollection);
+            ArrayList<AutofillId> usernameFields = AutofillHelper.collectUsernameFields(autofillFieldCollection);
+            ArrayList<AutofillId> passwordFields = AutofillHelper.collectPasswordFields(autofillFieldCollection);
             // When the structure has neither a username nor a password field, the locked path
             // sends no response.
             if (usernameFields.size() > 0 || passwordFields.size() > 0) {
@@ -131,9 +131,9 @@ public final class FillResponseCoroutine extends SuspendLambda implements Functi
                 fillCallback.onSuccess(builder.build());
             }
         } else {
-            // Once unlocked, suggestions come straight from SqlBinder.buildFillResponse, with no
+            // Once unlocked, suggestions come straight from AutofillHelper.buildFillResponse, with no
             // authentication step.
-            fillCallback.onSuccess(SqlBinder.buildFillResponse(context, autofillFieldCollection, this.targetIds, this.query));
+            fillCallback.onSuccess(AutofillHelper.buildFillResponse(context, autofillFieldCollection, this.targetIds, this.query));
         }
         return Unit.INSTANCE;
     }

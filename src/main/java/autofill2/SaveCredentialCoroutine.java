@@ -17,10 +17,8 @@ import android.util.ArrayMap;
 
 import landatro.device.manager.passmanager.autofill.MyAutofillService;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase_Impl;
-import landatro.device.manager.room.main.tables.AppsModel;
 
 import app.autofill.AutofillViewNode;
-import app.tasks2.DaoOperation;
 import dao.LabelDao;
 import dao.PasswordDao;
 import app.ui3.MultiCaseFunction;
@@ -31,7 +29,7 @@ import com.google.gson.reflect.TypeToken;
 
 import credentials.CredentialRecord;
 
-import database.UtilsKt;
+import androidx.room.util.DBUtil;
 
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +42,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import util.StringUtils;
+import autofill.AutofillHelper;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -90,7 +88,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         MyAutofillService myAutofillService = this.service;
         String str = this.packageName;
-        AppsModel appsModel = com.bumptech.glide.c_2.p(myAutofillService, str);
+        String appsModel = AutofillHelper.getAppName(myAutofillService, str);
         myAutofillService.getClass();
         Set linkedHashSet = this.fieldIds;
         AutofillFieldCollection autofillFieldCollection = this.fields;
@@ -171,21 +169,21 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
         String username = (String) credentials.getFirst();
         String password = (String) credentials.getSecond();
         String appName;
-        if (appsModel == null || (appName = appsModel.getAppName()) == null) {
+        if ((appName = appsModel) == null) {
             // The icon file is named after the app, so a second save for the same app overwrites
             // the earlier icon.
             appName = String.valueOf(System.currentTimeMillis());
         }
         Intrinsics.checkNotNullParameter(appName, "appname");
         String iconFileName = appName.concat(".png");
-        Bitmap icon = com.bumptech.glide.c_2.l(myAutofillService, str);
-        String imagesDir = StringUtils.concat(myAutofillService.getFilesDir().getAbsolutePath(), "/images/");
+        Bitmap icon = AutofillHelper.getAppIcon(myAutofillService, str);
+        String imagesDir = myAutofillService.getFilesDir().getAbsolutePath().concat("/images/");
         File file = new File(imagesDir);
         // The directory must exist before FileOutputStream can create the file in it.
         if (!file.exists()) {
             file.mkdirs();
         }
-        File iconFile = new File(StringUtils.concat(myAutofillService.getFilesDir().getAbsolutePath(), "/images/"), iconFileName);
+        File iconFile = new File(myAutofillService.getFilesDir().getAbsolutePath().concat("/images/"), iconFileName);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(iconFile);
             // With no icon, the file is still created empty, and its path is stored anyway.
@@ -206,7 +204,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
         long labelId = -1;
         if (databaseProvider != null) {
             MultiCaseFunction multiCaseFunction = new MultiCaseFunction(12);
-            LabelEntity labelEntity = (LabelEntity) UtilsKt.runInTransaction((PasswordManagerDatabase_Impl) databaseProvider.database, true, false, multiCaseFunction);
+            LabelEntity labelEntity = (LabelEntity) DBUtil.performBlocking((PasswordManagerDatabase_Impl) databaseProvider.database, true, false, multiCaseFunction);
             if (labelEntity != null) {
                 labelId = labelEntity.id;
             }
@@ -237,7 +235,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
                 passwordEntity2.fields = fieldValues;
                 // There is no early exit, so field values are loaded for every entry of the
                 // package.
-                if (Intrinsics.areEqual(username, ((FieldValue) passwordEntity.fields.get(0)).value) && Intrinsics.areEqual(password, passwordEntity.password)) {
+                if (Intrinsics.areEqual(username, ((FieldValue) passwordEntity.fields.get(0)).username) && Intrinsics.areEqual(password, passwordEntity.password)) {
                     found = 1;
                 }
                 index = nextIndex;
@@ -245,20 +243,19 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
         } else {
             found = 0;
         }
-        if (appsModel == null || (appName = appsModel.getAppName()) == null) {
+        if ((appName = appsModel) == null) {
             // The entry uses "App Name" as its fallback, while the icon file above fell back to a
             // timestamp.
             appName = "App Name";
         }
-        PasswordEntity passwordEntity3 = new PasswordEntity(appName, password, "", labelId, System.currentTimeMillis(), iconPath, "", str, 1);
+        PasswordEntity passwordEntity3 = new PasswordEntity(appName, password, "", labelId, System.currentTimeMillis(), iconPath, "", str);
         // Insert only when no existing entry matched both username and password.
         if (found == 0) {
             PasswordDao signalGenerator3 = myAutofillService.passwordDao;
             long passwordId;
             if (signalGenerator3 != null) {
                 PasswordEntity[] passwordEntityArr = {passwordEntity3};
-                DaoOperation insertOperation = new DaoOperation(4, signalGenerator3, passwordEntityArr);
-                List insertedIds = (List) UtilsKt.runInTransaction((PasswordManagerDatabase_Impl) signalGenerator3.database, false, true, insertOperation);
+                List insertedIds = signalGenerator3.insertPasswords(passwordEntityArr);
                 if (insertedIds != null) {
                     // The first returned id belongs to the inserted entry. Without a DAO or a
                     // result, the id stays 0.

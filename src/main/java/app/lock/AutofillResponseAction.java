@@ -6,7 +6,7 @@ import android.service.autofill.FillResponse;
 
 import landatro.device.manager.applock.VerifyPassword;
 import landatro.device.manager.passmanager.autofill.MyAutofillService;
-import autofill.SqlBinder;
+import autofill.AutofillHelper;
 import autofill2.AutofillFieldCollection;
 
 import kotlin.ResultKt;
@@ -51,12 +51,12 @@ public final class AutofillResponseAction extends SuspendLambda implements Funct
 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int requestCode = MyAutofillService.requestCode;
+        int requestCode = MyAutofillService.DEFAULT_FLAGS;
         // Skip re-verification for the next minute
         MyAutofillService.lastRequestTime = SystemClock.elapsedRealtime() + 60000L;
         VerifyPassword activity = this.activity;
         String packageName = activity.getPackageName();
-        FillResponse response = SqlBinder.buildFillResponse(activity, this.dataset, this.fields, packageName);
+        FillResponse response = AutofillHelper.buildFillResponse(activity, this.dataset, this.fields, packageName);
         // With no response, the activity stays open and no result is set.
         if (response != null) {
             Intent intent = activity.resultIntent;

@@ -7,7 +7,7 @@ import android.service.autofill.FillResponse;
 import landatro.device.manager.passmanager.PassAuthActivity;
 import landatro.device.manager.passmanager.autofill.MyAutofillService;
 import autofill2.AutofillFieldCollection;
-import autofill.SqlBinder;
+import autofill.AutofillHelper;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -66,7 +66,7 @@ public final class AutofillResponseCoroutine extends SuspendLambda implements Fu
         PassAuthActivity passAuthActivity = this.activity;
         String packageName = passAuthActivity.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-        FillResponse buildFillResponse = SqlBinder.buildFillResponse(passAuthActivity, this.parser, arrayList, packageName);
+        FillResponse buildFillResponse = AutofillHelper.buildFillResponse(passAuthActivity, this.parser, arrayList, packageName);
         // A null response leaves the activity open and sets no result.
         if (buildFillResponse != null) {
             Intent intent = passAuthActivity.resultIntent;

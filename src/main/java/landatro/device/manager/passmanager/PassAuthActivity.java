@@ -5,7 +5,6 @@ import android.app.assist.AssistStructure;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
-import android.support.v4.media.session.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import landatro.device.manager.security.spy.SpyUtils;
 
 import autofill2.AutofillFieldCollection;
+import autofill2.StructureParser;
 
 import app.callbacks2.BaseActivity;
 
@@ -86,10 +86,10 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
             return;
         }
 
-        r_2 parser = new r_2(parcelableExtra);
-        parser.G(true);
+        StructureParser parser = new StructureParser(parcelableExtra);
+        parser.parse(true);
 
-        AutofillFieldCollection fields = (AutofillFieldCollection) parser.c;
+        AutofillFieldCollection fields = parser.autofillFields;
         this.resultIntent = new Intent();
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPassAppsTask(this, fields, null));

@@ -11,7 +11,6 @@ import android.service.autofill.FillContext;
 import android.service.autofill.FillRequest;
 import android.service.autofill.SaveCallback;
 import android.service.autofill.SaveRequest;
-import android.support.v4.media.session.r_2;
 
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import landatro.device.manager.security.spy.SpyUtils;
@@ -23,9 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import jd.d_2;
-
 import autofill2.AutofillFieldCollection;
+import autofill2.StructureParser;
 import autofillsupport.FillCredentialCoroutine;
 import autofill2.SaveCredentialCoroutine;
 
@@ -85,11 +83,11 @@ public final class MyAutofillService extends AutofillService {
             Intrinsics.checkNotNullExpressionValue(structure, "getStructure(...)");
             String packageName = structure.getActivityComponent().getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-            r_2 autofillStructureParser = new r_2(structure);
+            StructureParser autofillStructureParser = new StructureParser(structure);
             // The only difference between the parse here and the one in onSaveRequest is true here
             // versus false there.
-            autofillStructureParser.G(true);
-            AutofillFieldCollection autofillFieldCollection = (AutofillFieldCollection) autofillStructureParser.c;
+            autofillStructureParser.parse(true);
+            AutofillFieldCollection autofillFieldCollection = autofillStructureParser.autofillFields;
             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FillCredentialCoroutine(this, packageName, autofillFieldCollection, request, callback, null));
         } catch (Exception unused) {
         }
@@ -108,12 +106,10 @@ public final class MyAutofillService extends AutofillService {
             String packageName = structure.getActivityComponent().getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             request.getClientState();
-            r_2 autofillStructureParser = new r_2(structure);
-            autofillStructureParser.G(false);
-            CredentialRecord credentialRecord = (CredentialRecord) autofillStructureParser.d;
+            StructureParser autofillStructureParser = new StructureParser(structure);
+            autofillStructureParser.parse(false);
+            CredentialRecord credentialRecord = autofillStructureParser.filledFields;
             Intrinsics.checkNotNullParameter(credentialRecord, "filledAutofillFieldCollection");
-            d_2.a.getClass();
-            d_2.b.b();
             // The record is serialized into one JSON string. It goes into an insertion-ordered
             // set, and that set is what SaveCredentialCoroutine receives.
             LinkedHashSet linkedHashSet = new LinkedHashSet();
@@ -121,7 +117,7 @@ public final class MyAutofillService extends AutofillService {
             gsonBuilder.excludeFieldsWithoutExposeAnnotation();
             gsonBuilder.setPrettyPrinting();
             linkedHashSet.add(gsonBuilder.create().toJson(credentialRecord).toString());
-            AutofillFieldCollection autofillFieldCollection = (AutofillFieldCollection) autofillStructureParser.c;
+            AutofillFieldCollection autofillFieldCollection = autofillStructureParser.autofillFields;
             Intrinsics.checkNotNullParameter(autofillFieldCollection, "autofillFields");
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCredentialCoroutine(this, packageName, linkedHashSet, autofillFieldCollection, null));
         } catch (Exception e8) {
