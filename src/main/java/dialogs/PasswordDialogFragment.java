@@ -15,11 +15,10 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import bottomsheet.BaseDialog;
-import bottomsheet.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import handlers.ViewCompatHelper;
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -29,6 +28,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.text.method.MovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ import java.util.WeakHashMap;
  * Bottom sheet that builds a random password from six switches and a length seek bar, shows it,
  * and hands it to listener on a summary click and on dismiss.
  */
-public final class PasswordDialogFragment extends BaseDialogFragment {
+public final class PasswordDialogFragment extends BottomSheetDialogFragment {
     public SettingsFormBinding4 binding;
     public PasswordListener listener;
     /**
@@ -61,9 +61,9 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
     public final int baseLength = 6;
 
     @Override // bottomsheet.BaseDialogFragment
-    public void R() {
-        this.U_3 = true;
-        Dialog dialog = this.z0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -71,7 +71,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
                 attributes.windowAnimations = 2132017400;
             }
         }
-        View rootView = this.W;
+        View rootView = getView();
         View view = rootView != null ? (View) rootView.getParent() : null;
         if (view == null) {
             return;
@@ -80,14 +80,14 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
     }
 
     @Override // bottomsheet.BaseDialogFragment
-    public Dialog D0(Bundle bundle) {
-        Dialog dialog = super.D0(bundle);
-        dialog.setOnShowListener(new BottomSheetShowListener((BaseDialog) dialog, 3));
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        dialog.setOnShowListener(new BottomSheetShowListener((BottomSheetDialog) dialog, 3));
         return dialog;
     }
 
     @Override // bottomsheet.BaseDialogFragment
-    public View Y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (SettingsFormBinding4) DataBindingUtil.inflate(inflater, 2131558682, null, false);
         SettingsFormBinding4 settingsFormBinding4 = this.binding;
         if (settingsFormBinding4 != null) {
@@ -97,7 +97,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             // the label is filled by hand just below.
             settingsFormBinding4.volumeSeekBar.setProgress(8 - this.baseLength);
             TextView textView = settingsFormBinding4.valueText;
-            String template = I(2131953049);
+            String template = getString(2131953049);
             textView.setText(String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(settingsFormBinding4.volumeSeekBar.getProgress() + this.baseLength)}, 1)));
             // Attached after the initial setup so the first password is generated only once, at
             // the end of this method.
@@ -153,10 +153,10 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
                 arrayList.add(1);
             }
             if (passwordCharsGenerator.useSymbols) {
-                arrayList.add(2);
+                arrayList.add(3);
             }
             if (passwordCharsGenerator.useDigits) {
-                arrayList.add(3);
+                arrayList.add(2);
             }
             if (arrayList.isEmpty() || passwordCharsGenerator.length <= 0) {
                 password = "";
@@ -185,7 +185,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
                 password = CollectionsKt.joinToString(arrayList2, "", "", "", -1, "...", null);
             }
             settingsFormBinding4.descriptionText.setText(password);
-            String template = I(2131953292);
+            String template = getString(2131953292);
             String strFormat = String.format(template, Arrays.copyOf(new Object[]{password}, 1));
             // Finds the password inside the formatted text so only that range is coloured. Found
             // at 5, an 8-character password spans 5 to 13.
@@ -196,7 +196,7 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             spannableString.setSpan(foregroundColorSpan, start, length, 33);
             settingsFormBinding4.hintText.setText(spannableString);
             TextView textView = settingsFormBinding4.hintText;
-            LinkMovementMethod linkMovementMethod = LinkMovementMethod.getInstance();
+            MovementMethod linkMovementMethod = LinkMovementMethod.getInstance();
             // Needed for any link spans in hintText to react to taps.
             textView.setMovementMethod(linkMovementMethod);
         }
@@ -223,22 +223,19 @@ public final class PasswordDialogFragment extends BaseDialogFragment {
             AppCompatTextView appCompatTextView2 = settingsFormBinding4.titleLabel;
             if (z4) {
                 ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131099830));
-                WeakHashMap weakHashMap = ViewSupport.viewMap;
-                ViewCompatHelper.setBackgroundTintList(appCompatTextView, colorStateListValueOf);
-                ViewCompatHelper.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014)));
+                ViewCompat.setBackgroundTintList(appCompatTextView, colorStateListValueOf);
+                ViewCompat.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014)));
                 return;
             }
             if (z5) {
                 ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014));
-                WeakHashMap weakHashMap2 = ViewSupport.viewMap;
-                ViewCompatHelper.setBackgroundTintList(appCompatTextView, colorStateListValueOf2);
-                ViewCompatHelper.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131099830)));
+                ViewCompat.setBackgroundTintList(appCompatTextView, colorStateListValueOf2);
+                ViewCompat.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131099830)));
                 return;
             }
             ColorStateList colorStateListValueOf3 = ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014));
-            WeakHashMap weakHashMap3 = ViewSupport.viewMap;
-            ViewCompatHelper.setBackgroundTintList(appCompatTextView, colorStateListValueOf3);
-            ViewCompatHelper.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014)));
+            ViewCompat.setBackgroundTintList(appCompatTextView, colorStateListValueOf3);
+            ViewCompat.setBackgroundTintList(appCompatTextView2, ColorStateList.valueOf(ContextCompat.getColor(settingsFormBinding4.getRoot().getContext(), 2131100014)));
         }
     }
 

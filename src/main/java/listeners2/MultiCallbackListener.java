@@ -251,7 +251,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
     }
 
     @Override
-    public final void onPasswordChanged(Object obj) {
+    public final void onPasswordSelected(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "data");
         FragmentEditorBase fragmentEditorBase = ((AddPasswordActivity) this.target).binding;

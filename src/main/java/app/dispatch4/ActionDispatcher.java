@@ -86,7 +86,7 @@ import app.menu.MenuBase;
 
 import app.model3.ReferralInfo;
 
-import app.password.PasswordListener;
+import password.PasswordListener;
 
 import app.pipeline.Pipeline;
 
@@ -740,7 +740,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
     }
 
     @Override
-    public void onPasswordGenerated(Object obj) {
+    public void onPasswordSelected(Object obj) {
         String data = (String) obj;
         Intrinsics.checkNotNullParameter(data, "data");
         GeneratePasswordActivity generatePasswordActivity = (GeneratePasswordActivity) this.target;

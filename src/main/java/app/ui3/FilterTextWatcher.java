@@ -82,7 +82,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 // Locale.ROOT on both sides.
                 PasswordsActivity passwordsActivity = (PasswordsActivity) this.owner;
                 passwordsActivity.passwordList.clear();
-                String lowerCase = String.valueOf(((ScreenSearchBinding) this.target).searchEditText.getText()).toLowerCase(Locale.ROOT);
+                String lowerCase = String.valueOf(((ScreenSearchBinding) this.target).searchInput.getText()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 Iterator it = ((ArrayList) passwordsActivity.pendingList).iterator();
                 while (it.hasNext()) {

@@ -1,7 +1,6 @@
 package app.passmanager.ui;
 
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.CharRange;
 
 import java.security.SecureRandom;
@@ -10,10 +9,10 @@ import java.util.List;
 
 public final class PasswordCharsGenerator {
 
-    public static final List<Character> SPECIAL_CHARS = ListUtils.listOf(new Character[]{'!', '@', '#', '$', '%', '&', '*', '+', '=', '-',
+    public static final List<Character> SPECIAL_CHARS = CollectionsKt.listOf(new Character[]{'!', '@', '#', '$', '%', '&', '*', '+', '=', '-',
             '~', '?', '/', '_', '{', '}', '[', ']', '(', ')', ';', ':', '<', '>'});
 
-    public static final List<Character> BASIC_SYMBOLS = ListUtils.listOf(new Character[]{'!', '@', '#', '$', '%', '&', '*', '+', '='});
+    public static final List<Character> BASIC_SYMBOLS = CollectionsKt.listOf(new Character[]{'!', '@', '#', '$', '%', '&', '*', '+', '='});
 
     public final SecureRandom random = new SecureRandom();
 
@@ -40,7 +39,7 @@ public final class PasswordCharsGenerator {
                     }
                 }
             } else {
-                chars = CollectionUtils.toList(new CharRange('A', 'Z'));
+                chars = CollectionsKt.toList(new CharRange('A', 'Z'));
             }
         } else if (i == 1) {
             if (this.excludeAmbiguous) {
@@ -54,7 +53,7 @@ public final class PasswordCharsGenerator {
                     }
                 }
             } else {
-                chars = CollectionUtils.toList(new CharRange('a', 'z'));
+                chars = CollectionsKt.toList(new CharRange('a', 'z'));
             }
         } else if (i != 2) {
             chars = this.limitedSymbols ? BASIC_SYMBOLS : SPECIAL_CHARS;
@@ -69,7 +68,7 @@ public final class PasswordCharsGenerator {
                 }
             }
         } else {
-            chars = CollectionUtils.toList(new CharRange('0', '9'));
+            chars = CollectionsKt.toList(new CharRange('0', '9'));
         }
         return chars;
     }

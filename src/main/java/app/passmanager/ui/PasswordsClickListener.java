@@ -29,8 +29,8 @@ public final class PasswordsClickListener implements View.OnClickListener {
             default:
                 int i2 = PasswordsActivity.DEFAULT_VALUE;
                 PasswordsActivity passwordsActivity = this.activity;
-                if (passwordsActivity.getPrefs().preferences.getBoolean("BACKUP_GOOGLE_DRIVE", false)) {
-                    String driveAccount = passwordsActivity.getPrefs().getDriveAccount();
+                if (passwordsActivity.getPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false)) {
+                    String driveAccount = passwordsActivity.getPrefs().getGoogleAccountName();
                     if (driveAccount != null && driveAccount.length() == 0) {
                         BaseActivity.showInfoDialogDefaults(passwordsActivity, passwordsActivity.getString(2131951779), passwordsActivity.getString(2131953172), null, null, null, 28);
                         SharedPreferences.Editor editor = passwordsActivity.getPrefs().editor;

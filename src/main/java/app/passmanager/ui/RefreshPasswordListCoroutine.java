@@ -46,10 +46,10 @@ public final class RefreshPasswordListCoroutine extends SuspendLambda implements
             LabelDao database = viewModel.groupDao;
             // Re-registers the observer so the list is delivered again.
             if (database != null) {
-                database.getAll().removeObserver(listForwardObserver);
+                database.observeAll().removeObserver(listForwardObserver);
             }
             if (database != null) {
-                database.getAll().observeForever(listForwardObserver);
+                database.observeAll().observeForever(listForwardObserver);
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;

@@ -10,12 +10,12 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import landatro.device.manager.R
 import landatro.device.manager.passmanager.autofill.MyAutofillService
-import app.callbacks2.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import dialogs.PasswordDialogFragment
 import app.dispatch4.ActionDispatcher
 import np.AppIntegrityChecker
 
-class GeneratePasswordActivity : BaseActivity() {
+class GeneratePasswordActivity : AppCompatActivity() {
 
     companion object {
         private val defaultResultCode = Activity.RESULT_CANCELED

@@ -110,7 +110,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
         if (basePatternLockBinding != null) {
             PatternLockView patternLockView = basePatternLockBinding.patternLock;
             if (patternLockView != null) {
-                patternLockView.k();
+                patternLockView.clearPattern();
             }
         }
         // passwordBean is null here when the launching intent carried no PASSWORD_BEAN extra.
@@ -201,7 +201,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
         // the screen.
         ViewDataBinding viewBinding = binding;
         if (viewBinding != null) {
-            viewBinding.c0();
+            viewBinding.unbind();
         }
         binding = null;
         fingerprintManager = null;
@@ -270,7 +270,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
             PatternLockView view4 = basePatternLockBinding3.patternLock;
             if (view4 != null) {
                 // Pattern input is handed to PatternCallback together with this activity.
-                view4.b(new PatternCallback(this, 4));
+                view4.addPatternLockListener(new PatternCallback(this, 4));
             }
         }
     }

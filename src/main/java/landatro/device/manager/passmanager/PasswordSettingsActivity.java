@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.R;
 
-import auth.ContactNameFormatter;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import app.callbacks2.BaseActivity;
 
@@ -28,9 +28,9 @@ import app.callbacks.MultiCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import app.core.AppPrefs;
 import app.core.FileUtils;
 import app.core.ForwardingObserver;
-import core.PreferencesStore;
 
 import app.databinding.SettingsBaseBinding;
 
@@ -50,7 +50,6 @@ import np.AppIntegrityChecker;
 
 import app.passmanager.ui.BackupSwitchListener;
 import app.passmanager.ui.EncryptBackupTask;
-import passwords.PasswordSettingsInjector;
 import app.passmanager.ui.SettingsClickListener;
 import app.passmanager.ui.SwitchToggleListener;
 
@@ -111,9 +110,9 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         GoogleSignInAccount account;
         String string2 = getString(R.string.auto_backup_desc);
 
-        account = ContactNameFormatter.getSignedInAccount(getContext());
+        account = GoogleSignIn.getLastSignedInAccount(getContext());
         String email;
-        if (account != null && (email = account.d) != null) {
+        if (account != null && (email = account.getEmail()) != null) {
             string2 = string2 + "\n(" + email + ")";
         }
 
@@ -146,7 +145,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
 
         PasswordDao secretDao = this.secretDao;
         if (secretDao != null) {
-            secretDao.observePasswords().e(this, new ForwardingObserver(2, this, simpleDateFormat));
+            secretDao.observePasswords().observe(this, new ForwardingObserver(2, this, simpleDateFormat));
         }
     }
 
@@ -211,7 +210,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
                 // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) | FLAG_GRANT_WRITE_URI_PERMISSION (2).
                 // Persisting the grant keeps folder access after a restart.
                 contentResolver.takePersistableUriPermission(uriFromFilePath, 3);
-                PreferencesStore preferencesStore = getPrefs();
+                AppPrefs preferencesStore = getPrefs();
                 String backupDir = uriFromFilePath.toString();
                 SharedPreferences.Editor editor = preferencesStore.editor;
                 // The folder is stored as a URI string, not a file path. apply() writes it
@@ -256,7 +255,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
     public final void onDestroy() {
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            binding.c0();
+            binding.unbind();
         }
         // After this, callbacks that check binding, such as onBackupUriPicked, do nothing.
         this.binding = null;

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 
-import auth.ContactNameFormatter;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import app.callbacks2.BaseActivity;
 
@@ -120,19 +120,19 @@ public final class PasswordsActivity extends BasePasswordActivity {
         // enabled, and the email is appended on a new line when an account is signed in.
         if (getPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false)) {
             ScreenSearchBinding screenSearchBinding = this.binding;
-            View view2 = screenSearchBinding.labelSyncYourData;
+            View view2 = screenSearchBinding.emptyStateText;
             view2.setVisibility(0);
             String string2 = getString(R.string.auto_sync_desc);
-            GoogleSignInAccount account = ContactNameFormatter.getSignedInAccount(getContext());
+            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(getContext());
             String email;
-            if (account != null && (email = account.d) != null) {
+            if (account != null && (email = account.getEmail()) != null) {
                 string2 = string2 + "\n(" + email + ")";
             }
             ScreenSearchBinding screenSearchBinding2 = this.binding;
-            screenSearchBinding2.labelSyncYourData.setText(string2);
+            screenSearchBinding2.emptyStateText.setText(string2);
         } else {
             ScreenSearchBinding screenSearchBinding3 = this.binding;
-            screenSearchBinding3.labelSyncYourData.setVisibility(8);
+            screenSearchBinding3.emptyStateText.setVisibility(8);
         }
     }
 
@@ -201,7 +201,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
 
         super.onCreate(bundle);
         LayoutInflater inflater = LayoutInflater.from(this);
-        int i = ScreenSearchBinding.defaultTag;
+        int i = ScreenSearchBinding.DEFAULT_VALUE;
         ScreenSearchBinding inflate = (ScreenSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558476, null, false);
         this.binding = inflate;
         setContentView(inflate.getRoot());
@@ -210,16 +210,16 @@ public final class PasswordsActivity extends BasePasswordActivity {
 
         FocusScheduleViewModel passwordsViewModel = getViewModel();
         // Loads with a null argument, unfiltered as far as this screen is concerned.
-        passwordsViewModel.loadPasswords(null);
+        passwordsViewModel.observeSchedule(null);
         FocusScheduleViewModel passwordsViewModel2 = getViewModel();
         ListForwardObserver groupObserver = passwordsViewModel2.groupObserver;
         LabelDao groupDao = passwordsViewModel2.groupDao;
         // Re-register the group observer so it is attached only once
         if (groupDao != null) {
-            groupDao.getGroups().j(groupObserver);
+            groupDao.observeAll().removeObserver(groupObserver);
         }
         if (groupDao != null) {
-            groupDao.getGroups().f(groupObserver);
+            groupDao.observeAll().observeForever(groupObserver);
         }
 
         Object systemService = getSystemService(AutofillManager.class);
@@ -241,7 +241,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
 
     @Override public final void onDestroy() {
         ViewDataBinding viewBinding = this.binding;
-        viewBinding.c0();
+        viewBinding.unbind();
         super.onDestroy();
     }
 
@@ -276,7 +276,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
             AppLockHelper.startVerifyForResult(this, 37, 6);
         }
         ScreenSearchBinding screenSearchBinding = this.binding;
-        FrameLayout frameLayout = screenSearchBinding.bannerRectangleAd;
+        FrameLayout frameLayout = screenSearchBinding.frameContainer;
         AppUtils.showBannerAd(frameLayout);
         // The sync label is refreshed on each resume so a change made in settings shows on return.
         onBackupCompleted();
@@ -302,15 +302,15 @@ public final class PasswordsActivity extends BasePasswordActivity {
         FocusScheduleViewModel viewModel = getViewModel();
         // Both observers are tied to this activity's lifecycle.
         LambdaDispatcher observer = new LambdaDispatcher(this, 26);
-        ((MutableLiveData) viewModel.includedList.getValue()).e(this, new LambdaObserver(8, observer));
+        ((MutableLiveData) viewModel.includedList$delegate.getValue()).observe(this, new LambdaObserver(8, observer));
         FocusScheduleViewModel viewModel2 = getViewModel();
-        ((MutableLiveData) viewModel2.excludedList.getValue()).e(this, new LiveDataObserver(this, 5));
+        ((MutableLiveData) viewModel2.excludedList$delegate.getValue()).observe(this, new LiveDataObserver(this, 5));
 
         ScreenSearchBinding screenSearchBinding = this.binding;
-        TextView etSearch = screenSearchBinding.etSearch;
+        TextView etSearch = screenSearchBinding.searchInput;
         etSearch.addTextChangedListener(new FilterTextWatcher(6, this, screenSearchBinding));
 
         screenSearchBinding.searchIcon.setOnClickListener(new PasswordsClickListener(this, 0));
-        screenSearchBinding.labelSyncYourData.setOnClickListener(new PasswordsClickListener(this, 1));
+        screenSearchBinding.emptyStateText.setOnClickListener(new PasswordsClickListener(this, 1));
     }
 }
