@@ -56,7 +56,6 @@ import np.AppIntegrityChecker;
 
 import app.contacts.loader.LambdaDispatcher;
 
-import passwords.HolderAdapter;
 import app.passmanager.ui.PasswordsActivityLambda;
 import app.passmanager.ui.PasswordsClickListener;
 
