@@ -16,7 +16,7 @@ import app.databinding.FragmentEditorBase;
 import app.databinding.ScreenSearchBinding;
 import app.holders.InputViewHolder;
 import app.model3.BackupSnapshot;
-import app.passwords.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 import app.runner.DispatchTask;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 // Locale.ROOT on both sides.
                 PasswordsActivity passwordsActivity = (PasswordsActivity) this.owner;
                 passwordsActivity.passwordList.clear();
-                String lowerCase = String.valueOf(((ScreenSearchBinding) this.target).searchEditText.getText()).toLowerCase(Locale.ROOT);
+                String lowerCase = String.valueOf(((ScreenSearchBinding) this.target).searchInput.getText()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 Iterator it = ((ArrayList) passwordsActivity.pendingList).iterator();
                 while (it.hasNext()) {

@@ -3,7 +3,7 @@ package app.contacts.loader;
 import androidx.room.util.SQLiteStatementUtil;
 import app.data2.FileEntry;
 import kotlin.jvm.functions.Function1;
-import passwords.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 import app.spy.SpyFinding;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;

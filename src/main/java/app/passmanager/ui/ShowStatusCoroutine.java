@@ -5,7 +5,7 @@ import android.content.Context;
 import landatro.device.manager.R;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutinestate.CoroutineState;
+import backup.CoroutineState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.passmanager.ui;
 
 import android.content.Context;
 
-import coroutine.state.CoroutineState;
+import backup.CoroutineState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class ToastMessageCoroutine extends SuspendLambda implements Functi
         MultiCallbackListener listener = (MultiCallbackListener) coroutineState.listener;
         String string = ((Context) coroutineState.context).getString(2131953498);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        listener.showMessage(string);
+        listener.logDebug(string);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import landatro.device.manager.passmanager.workmanagers.PasswordBackupWorkManager;
-import coroutine.state.CoroutineState;
+import backup.CoroutineState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -10,15 +10,21 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import landatro.device.manager.R
 import landatro.device.manager.passmanager.autofill.MyAutofillService
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import dialogs.PasswordDialogFragment
 import app.dispatch4.ActionDispatcher
 import np.AppIntegrityChecker
 
-class GeneratePasswordActivity : BaseActivity() {
+class GeneratePasswordActivity : AppCompatActivity() {
 
     companion object {
         private val defaultResultCode = Activity.RESULT_CANCELED
+
+        /**
+         * Read by the autofill response builder before it targets this screen; it holds no setting.
+         */
+        @JvmField
+        val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun copyPasswordToClipboard(activity: GeneratePasswordActivity, value: String) {

@@ -5,7 +5,6 @@ import android.app.assist.AssistStructure;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
-import android.support.v4.media.session.r_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +18,9 @@ import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import landatro.device.manager.security.spy.SpyUtils;
 
 import autofill2.AutofillFieldCollection;
+import autofill2.StructureParser;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.billing.BillingManager;
 
@@ -28,7 +28,7 @@ import com.andrognito.patternlockview.PatternLockView;
 
 import app.core.StringUtils;
 
-import data.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 import app.databinding.BasePatternLockBinding;
 
@@ -38,14 +38,14 @@ import app.lock.AuthSuccessListener;
 import app.lock.FingerprintAuthHandler;
 import app.lock.PatternCallback;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import app.passmanager.ui.LoadPassAppsTask;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.tasks2.SignalGenerator;
+import dao.PasswordDao;
 
 import app.media.MediaUtils;
 
@@ -65,7 +65,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
 
     public PasswordEntity passwordBean;
 
-    public SignalGenerator passwordDao;
+    public PasswordDao passwordDao;
 
     public PasswordManagerDatabase passwordDatabase;
 
@@ -86,10 +86,10 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
             return;
         }
 
-        r_2 parser = new r_2(parcelableExtra);
-        parser.G(true);
+        StructureParser parser = new StructureParser(parcelableExtra);
+        parser.parse(true);
 
-        AutofillFieldCollection fields = (AutofillFieldCollection) parser.c;
+        AutofillFieldCollection fields = parser.autofillFields;
         this.resultIntent = new Intent();
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPassAppsTask(this, fields, null));
@@ -110,7 +110,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
         if (basePatternLockBinding != null) {
             PatternLockView patternLockView = basePatternLockBinding.patternLock;
             if (patternLockView != null) {
-                patternLockView.k();
+                patternLockView.clearPattern();
             }
         }
         // passwordBean is null here when the launching intent carried no PASSWORD_BEAN extra.
@@ -145,7 +145,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
     public final void onCreate(Bundle savedInstanceState) {
         // When this check fails the process exits before super.onCreate, so no view or database is
         // set up.
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -162,7 +162,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
         }
 
         passwordDatabase = SpyUtils.getDatabase(this);
-        SignalGenerator secretDao = passwordDatabase.getPasswordDao();
+        PasswordDao secretDao = passwordDatabase.getPasswordDao();
         this.passwordDao = secretDao;
 
         PasswordManagerDatabase secretDatabase = passwordDatabase;
@@ -170,11 +170,11 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
             secretDatabase.getLabelDao();
         }
 
-        initScreen();
+        initAll();
 
         // A blank stored pattern means none has been set, so the subtitle asks for setup instead
         // of unlock.
-        String patternStr = getAppPrefs().prefs.getString("PASSPATTERN", "");
+        String patternStr = getPrefs().prefs.getString("PASSPATTERN", "");
         if (StringUtils.isBlank(patternStr)) {
             BasePatternLockBinding basePatternLockBinding2 = binding;
             if (basePatternLockBinding2 != null) {
@@ -201,7 +201,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
         // the screen.
         ViewDataBinding viewBinding = binding;
         if (viewBinding != null) {
-            viewBinding.c0();
+            viewBinding.unbind();
         }
         binding = null;
         fingerprintManager = null;
@@ -237,7 +237,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
             // AuthSuccessListener.
             this.fingerprintHandler = new FingerprintAuthHandler(this.fingerprintManager, basePatternLockBinding.subtitle, this);
 
-            String stringPreference = getAppPrefs().prefs.getString("PASSPATTERN", "");
+            String stringPreference = getPrefs().prefs.getString("PASSPATTERN", "");
 
             FingerprintAuthHandler authHandler = this.fingerprintHandler;
             view = basePatternLockBinding.hint;
@@ -270,7 +270,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
             PatternLockView view4 = basePatternLockBinding3.patternLock;
             if (view4 != null) {
                 // Pattern input is handed to PatternCallback together with this activity.
-                view4.b(new PatternCallback(this, 4));
+                view4.addPatternLockListener(new PatternCallback(this, 4));
             }
         }
     }

@@ -19,18 +19,18 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.R;
 
-import auth.ContactNameFormatter;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.callbacks.MultiCallback;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import app.core.AppPrefs;
 import app.core.FileUtils;
 import app.core.ForwardingObserver;
-import core.PreferencesStore;
 
 import app.databinding.SettingsBaseBinding;
 
@@ -46,11 +46,10 @@ import java.text.SimpleDateFormat;
 
 import app.listeners2.ToggleCheckListener;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import app.passmanager.ui.BackupSwitchListener;
 import app.passmanager.ui.EncryptBackupTask;
-import passwords.PasswordSettingsInjector;
 import app.passmanager.ui.SettingsClickListener;
 import app.passmanager.ui.SwitchToggleListener;
 
@@ -59,7 +58,7 @@ import app.auth.LockUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.tasks2.SignalGenerator;
+import dao.PasswordDao;
 
 import app.ui3.TaskDispatcher;
 
@@ -68,6 +67,11 @@ import app.ui3.TaskDispatcher;
  * import.
  */
 public final class PasswordSettingsActivity extends BasePasswordActivity {
+
+    /**
+     * Read by the listeners of this screen before they act; it holds no setting.
+     */
+    public static final int DEFAULT_VALUE = 0;
 
     public boolean dependenciesInjected = false;
     public final int backupDirRequestCode;
@@ -106,9 +110,9 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         GoogleSignInAccount account;
         String string2 = getString(R.string.auto_backup_desc);
 
-        account = ContactNameFormatter.getSignedInAccount(getActivityContext());
+        account = GoogleSignIn.getLastSignedInAccount(getContext());
         String email;
-        if (account != null && (email = account.d) != null) {
+        if (account != null && (email = account.getEmail()) != null) {
             string2 = string2 + "\n(" + email + ")";
         }
 
@@ -124,14 +128,14 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
     public final void pickBackupFolder() {
         // Below API 30 both legacy storage permissions are required, and from 30 all-files access
         // is required. If they are missing, the permission sheet is shown and nothing is exported.
-        if (Build.VERSION.SDK_INT < 30 ? !LockUtils.hasAllPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE") : !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT < 30 ? !LockUtils.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE") : !Environment.isExternalStorageManager()) {
             String str = getString(R.string.msg_permission_desc);
             PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putString("message", str);
             permissionBottomSheet.setArguments(bundle);
             permissionBottomSheet.callback = new MultiCallback(this, 6);
-            permissionBottomSheet.showIfNeeded(getActivityContext(), getSupportFragmentManager());
+            permissionBottomSheet.showIfNeeded(getContext(), getSupportFragmentManager());
             return;
         }
 
@@ -139,9 +143,9 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         // observer. The observer is bound to this activity's lifecycle.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
 
-        SignalGenerator secretDao = this.secretDao;
+        PasswordDao secretDao = this.secretDao;
         if (secretDao != null) {
-            secretDao.observePasswords().e(this, new ForwardingObserver(2, this, simpleDateFormat));
+            secretDao.observePasswords().observe(this, new ForwardingObserver(2, this, simpleDateFormat));
         }
     }
 
@@ -150,8 +154,8 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         // The flag makes injection run once even if this is called again.
         if (!this.dependenciesInjected) {
             this.dependenciesInjected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (PasswordSettingsInjector) d();
-            this.context = activityComponent.activity;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+            this.context = activityComponent.context;
             SingletonComponentImpl singletonC = activityComponent.singletonC;
             this.prefs = singletonC.createPreferencesStore();
             this.encryptionHelper = singletonC.createUsageStats();
@@ -177,12 +181,12 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         // imported.
         if (requestCode == this.fileRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                ContentResolver contentResolver = getActivityContext().getContentResolver();
+                ContentResolver contentResolver = getContext().getContentResolver();
                 Uri selectedFile = intent != null ? intent.getData() : null;
 
                 if (contentResolver != null && selectedFile != null) {
                     String str = FileUtils.appFolder;
-                    File tempFile = FileUtils.copyUriToTempFile(getActivityContext(), selectedFile);
+                    File tempFile = FileUtils.copyUriToTempFile(getContext(), selectedFile);
 
                     if (tempFile != null) {
                         String path = tempFile.getAbsolutePath();
@@ -199,14 +203,14 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
                 }
             }
         } else if (requestCode == this.backupDirRequestCode && resultCode == Activity.RESULT_OK) {
-            ContentResolver contentResolver = getActivityContext().getContentResolver();
+            ContentResolver contentResolver = getContext().getContentResolver();
 
             Uri uriFromFilePath = intent != null ? intent.getData() : null;
             if (contentResolver != null && uriFromFilePath != null) {
                 // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) | FLAG_GRANT_WRITE_URI_PERMISSION (2).
                 // Persisting the grant keeps folder access after a restart.
                 contentResolver.takePersistableUriPermission(uriFromFilePath, 3);
-                PreferencesStore preferencesStore = getAppPrefs();
+                AppPrefs preferencesStore = getPrefs();
                 String backupDir = uriFromFilePath.toString();
                 SharedPreferences.Editor editor = preferencesStore.editor;
                 // The folder is stored as a URI string, not a file path. apply() writes it
@@ -227,7 +231,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -242,7 +246,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
             setContentView(settingsBinding.getRoot());
         }
 
-        initScreen();
+        initAll();
         // Fills the summary text once at startup.
         onBackupCompleted();
     }
@@ -251,7 +255,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
     public final void onDestroy() {
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            binding.c0();
+            binding.unbind();
         }
         // After this, callbacks that check binding, such as onBackupUriPicked, do nothing.
         this.binding = null;
@@ -277,15 +281,15 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
         if(base != null){
             // Switches get their saved state before any listener is attached, so this initial
             // setChecked triggers no listener. Each preference defaults to false.
-            boolean backupGoogleDriveEnabled = getAppPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false);
+            boolean backupGoogleDriveEnabled = getPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false);
             base.switch2.setChecked(backupGoogleDriveEnabled);
-            boolean isScreenCapturePrevented = getAppPrefs().prefs.getBoolean("PREVENT_SS_CAPTURE", false);
+            boolean isScreenCapturePrevented = getPrefs().prefs.getBoolean("PREVENT_SS_CAPTURE", false);
             base.switch3.setChecked(isScreenCapturePrevented);
-            boolean isAutoBackupEnabled = getAppPrefs().prefs.getBoolean("AUTO_BACKUP_DB", false);
+            boolean isAutoBackupEnabled = getPrefs().prefs.getBoolean("AUTO_BACKUP_DB", false);
             base.switch1.setChecked(isAutoBackupEnabled);
             TextView textView = base.detailText;
             if (textView != null) {
-                textView.setText(getAppPrefs().getBackupDir());
+                textView.setText(getPrefs().getBackupDir());
             }
 
             SwitchMaterial switchMaterial = base.switch2;

@@ -21,9 +21,9 @@ import androidx.lifecycle.MutableLiveData;
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 
-import auth.ContactNameFormatter;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.billing.BillingManager;
 
@@ -31,7 +31,7 @@ import app.callbacks.ActionHandler;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import data.PasswordEntity;
+import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 import app.databinding.ScreenSearchBinding;
 
@@ -52,18 +52,17 @@ import app.provider.LiveDataObserver;
 
 import app.lock.AppLockHelper;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import app.contacts.loader.LambdaDispatcher;
 
-import passwords.HolderAdapter;
 import app.passmanager.ui.PasswordsActivityLambda;
 import app.passmanager.ui.PasswordsClickListener;
 
 import listeners2.MultiCallbackListener;
 
-import app.tasks2.DatabaseProvider;
-import app.tasks2.SignalGenerator;
+import dao.LabelDao;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui3.FilterTextWatcher;
 import app.ui3.TaskDispatcher;
@@ -81,6 +80,11 @@ import y6.k_2;
  */
 public final class PasswordsActivity extends BasePasswordActivity {
 
+    /**
+     * Read by the listeners of this screen before they act; it holds no setting.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
     public boolean dependenciesInjected = false;
     public AppsAdapter categoryAdapter;
 
@@ -94,7 +98,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
     public final int addPasswordRequestCode = 543;
     public final ArrayList categoryList = new ArrayList();
 
-    public final SignalGenerator viewModel = new SignalGenerator(Reflection.getOrCreateKotlinClass(FocusScheduleViewModel.class), new PasswordsActivityLambda(this, 1), new PasswordsActivityLambda(this, 0), new PasswordsActivityLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FocusScheduleViewModel.class), new PasswordsActivityLambda(this, 1), new PasswordsActivityLambda(this, 0), new PasswordsActivityLambda(this, 2));
 
     public ScreenSearchBinding binding;
 
@@ -113,21 +117,21 @@ public final class PasswordsActivity extends BasePasswordActivity {
     public final void onBackupCompleted() {
         // 0 is View.VISIBLE and 8 is View.GONE. The label shows only while Drive backup is
         // enabled, and the email is appended on a new line when an account is signed in.
-        if (getAppPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false)) {
+        if (getPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", false)) {
             ScreenSearchBinding screenSearchBinding = this.binding;
-            View view2 = screenSearchBinding.labelSyncYourData;
+            View view2 = screenSearchBinding.emptyStateText;
             view2.setVisibility(0);
             String string2 = getString(R.string.auto_sync_desc);
-            GoogleSignInAccount account = ContactNameFormatter.getSignedInAccount(getActivityContext());
+            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(getContext());
             String email;
-            if (account != null && (email = account.d) != null) {
+            if (account != null && (email = account.getEmail()) != null) {
                 string2 = string2 + "\n(" + email + ")";
             }
             ScreenSearchBinding screenSearchBinding2 = this.binding;
-            screenSearchBinding2.labelSyncYourData.setText(string2);
+            screenSearchBinding2.emptyStateText.setText(string2);
         } else {
             ScreenSearchBinding screenSearchBinding3 = this.binding;
-            screenSearchBinding3.labelSyncYourData.setVisibility(8);
+            screenSearchBinding3.emptyStateText.setVisibility(8);
         }
     }
 
@@ -142,8 +146,8 @@ public final class PasswordsActivity extends BasePasswordActivity {
     public final void injectMembers() {
         if (!this.dependenciesInjected) {
             this.dependenciesInjected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (HolderAdapter) d();
-            this.context = activityComponent.activity;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+            this.context = activityComponent.context;
             SingletonComponentImpl singletonC = activityComponent.singletonC;
             this.prefs = singletonC.createPreferencesStore();
             this.encryptionHelper = singletonC.createUsageStats();
@@ -188,7 +192,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
     }
 
     @Override public final void onCreate(Bundle bundle) {
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -196,25 +200,25 @@ public final class PasswordsActivity extends BasePasswordActivity {
 
         super.onCreate(bundle);
         LayoutInflater inflater = LayoutInflater.from(this);
-        int i = ScreenSearchBinding.defaultTag;
+        int i = ScreenSearchBinding.DEFAULT_VALUE;
         ScreenSearchBinding inflate = (ScreenSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558476, null, false);
         this.binding = inflate;
         setContentView(inflate.getRoot());
 
-        initScreen();
+        initAll();
 
         FocusScheduleViewModel passwordsViewModel = getViewModel();
         // Loads with a null argument, unfiltered as far as this screen is concerned.
-        passwordsViewModel.loadPasswords(null);
+        passwordsViewModel.observeSchedule(null);
         FocusScheduleViewModel passwordsViewModel2 = getViewModel();
         ListForwardObserver groupObserver = passwordsViewModel2.groupObserver;
-        DatabaseProvider groupDao = passwordsViewModel2.groupDao;
+        LabelDao groupDao = passwordsViewModel2.groupDao;
         // Re-register the group observer so it is attached only once
         if (groupDao != null) {
-            groupDao.getGroups().j(groupObserver);
+            groupDao.observeAll().removeObserver(groupObserver);
         }
         if (groupDao != null) {
-            groupDao.getGroups().f(groupObserver);
+            groupDao.observeAll().observeForever(groupObserver);
         }
 
         Object systemService = getSystemService(AutofillManager.class);
@@ -236,7 +240,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
 
     @Override public final void onDestroy() {
         ViewDataBinding viewBinding = this.binding;
-        viewBinding.c0();
+        viewBinding.unbind();
         super.onDestroy();
     }
 
@@ -271,7 +275,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
             AppLockHelper.startVerifyForResult(this, 37, 6);
         }
         ScreenSearchBinding screenSearchBinding = this.binding;
-        FrameLayout frameLayout = screenSearchBinding.bannerRectangleAd;
+        FrameLayout frameLayout = screenSearchBinding.frameContainer;
         AppUtils.showBannerAd(frameLayout);
         // The sync label is refreshed on each resume so a change made in settings shows on return.
         onBackupCompleted();
@@ -297,15 +301,15 @@ public final class PasswordsActivity extends BasePasswordActivity {
         FocusScheduleViewModel viewModel = getViewModel();
         // Both observers are tied to this activity's lifecycle.
         LambdaDispatcher observer = new LambdaDispatcher(this, 26);
-        ((MutableLiveData) viewModel.includedList.getValue()).e(this, new LambdaObserver(8, observer));
+        ((MutableLiveData) viewModel.includedList$delegate.getValue()).observe(this, new LambdaObserver(8, observer));
         FocusScheduleViewModel viewModel2 = getViewModel();
-        ((MutableLiveData) viewModel2.excludedList.getValue()).e(this, new LiveDataObserver(this, 5));
+        ((MutableLiveData) viewModel2.excludedList$delegate.getValue()).observe(this, new LiveDataObserver(this, 5));
 
         ScreenSearchBinding screenSearchBinding = this.binding;
-        TextView etSearch = screenSearchBinding.etSearch;
+        TextView etSearch = screenSearchBinding.searchInput;
         etSearch.addTextChangedListener(new FilterTextWatcher(6, this, screenSearchBinding));
 
         screenSearchBinding.searchIcon.setOnClickListener(new PasswordsClickListener(this, 0));
-        screenSearchBinding.labelSyncYourData.setOnClickListener(new PasswordsClickListener(this, 1));
+        screenSearchBinding.emptyStateText.setOnClickListener(new PasswordsClickListener(this, 1));
     }
 }
