@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.widget.Toast;
 
-import app.csv.CsvWriter;
+import com.opencsv.CSVWriter;
 import app.passmanager.model.PasswordEntry;
 import landatro.device.manager.passmanager.PasswordSettingsActivity;
 import kotlin.ResultKt;
@@ -65,13 +65,7 @@ public final class ExportCsvCoroutine extends SuspendLambda implements Function2
                     createTempFile.delete();
                 }
                 FileWriter fileWriter = new FileWriter(createTempFile.getAbsolutePath());
-                CsvWriter csvWriter = new CsvWriter();
-                csvWriter.writer = fileWriter;
-                csvWriter.printWriter = new PrintWriter(fileWriter);
-                csvWriter.separator = ',';
-                csvWriter.quoteChar = '\"';
-                csvWriter.escapeChar = '\"';
-                csvWriter.lineEnd = "\n";
+                CSVWriter csvWriter = new CSVWriter(fileWriter, ',', '\"', '\"', "\n");
                 csvWriter.writeNext((String[]) ((Collection) StringsKt.split("Title#Username#Website#Password#Notes#Date#Label", new String[]{"#"}, false, 0)).toArray(new String[0]));
                 csvWriter.writeNext(new String[]{"  "});
                 csvWriter.writeNext(new String[]{"  "});
