@@ -143,7 +143,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 builder.g = cookies;
                 return builder.a();
             case 17:
-                kotlin.Lazy lazyValue2 = MyNotificationListenerService.lazyInstance;
+                kotlin.Lazy lazyValue2 = MyNotificationListenerService.contentIntents;
                 return new ArrayMap();
             case 18:
                 try {

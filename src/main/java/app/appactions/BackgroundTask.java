@@ -194,7 +194,7 @@ public final class BackgroundTask implements Callable {
                 ((ContactRegistry) activityContactsBinding.registry).register((String) activityContactsBinding.tag, (List) this.second);
                 return null;
             case 5:
-                Lazy lazyValue = MyNotificationListenerService.notificationCache;
+                Lazy lazyValue = MyNotificationListenerService.contentIntents;
                 System.currentTimeMillis();
                 StatusBarNotification statusBarNotification = (StatusBarNotification) this.first;
                 statusBarNotification.getKey();
@@ -212,7 +212,7 @@ public final class BackgroundTask implements Callable {
                 // only if that transaction does not throw.
                 DatabaseQuery databaseQuery = new DatabaseQuery(key, 12);
                 AppUtils.runInTransaction((MyDatabase_Impl) maliciousAppDao.database, false, true, databaseQuery);
-                ((ArrayMap) MyNotificationListenerService.notificationCache.getValue()).remove(statusBarNotification.getKey());
+                ((ArrayMap) MyNotificationListenerService.contentIntents.getValue()).remove(statusBarNotification.getKey());
                 return "";
             case 6:
                 Context context = (Context) this.first;

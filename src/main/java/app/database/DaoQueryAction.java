@@ -275,14 +275,14 @@ public final class DaoQueryAction implements Function1 {
             case 7: {
                 // Only prints the stack trace and returns Unit, so the failure does not propagate.
                 Throwable e = (Throwable) obj;
-                Lazy x = MyNotificationListenerService.x;
+                Lazy x = MyNotificationListenerService.contentIntents;
                 e.printStackTrace();
                 return unit;
             }
 
             case 8: {
                 Throwable e2 = (Throwable) obj;
-                Lazy x2 = MyNotificationListenerService.x;
+                Lazy x2 = MyNotificationListenerService.contentIntents;
                 e2.printStackTrace();
                 return unit;
             }
@@ -290,7 +290,7 @@ public final class DaoQueryAction implements Function1 {
             case 9: {
                 // The package name is ignored; the result is always Unit.
                 String pkg = (String) obj;
-                Lazy x3 = MyNotificationListenerService.x;
+                Lazy x3 = MyNotificationListenerService.contentIntents;
                 return unit;
             }
 

@@ -13,6 +13,24 @@ import java.util.HashMap;
 public final class ActionSetPatternToSetPattern2 implements NavDirections {
     public final HashMap values = new HashMap();
 
+    public ActionSetPatternToSetPattern2() {
+    }
+
+    /**
+     * Both arguments are required: a null title or password throws, as in the pin directions.
+     */
+    @SuppressWarnings("unchecked")
+    public ActionSetPatternToSetPattern2(String title, String password) {
+        if (title == null) {
+            throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+        }
+        this.values.put("title", title);
+        if (password == null) {
+            throw new IllegalArgumentException("Argument \"password\" is marked as non-null but was passed a null value.");
+        }
+        this.values.put("password", password);
+    }
+
     @Override
     public int getActionId() {
         return 2131361894;

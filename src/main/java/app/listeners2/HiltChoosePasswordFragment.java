@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui3.BaseFragment;
 import app.work.WorkScheduler;
 
 import landatro.device.manager.applock.navigation_frags.ChoosePasswordType;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base that wraps the host context and fills ChoosePasswordType fields once per instance.
  */
 public abstract class HiltChoosePasswordFragment extends BaseFragment {
     public boolean disableGetContext;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
 
     @Override
@@ -43,8 +43,8 @@ public abstract class HiltChoosePasswordFragment extends BaseFragment {
         // The flag limits injection to one run, since both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            ChoosePasswordType_GeneratedInjector choosePasswordType_generatedInjector =
-                (ChoosePasswordType_GeneratedInjector) generatedComponent();
+            Object choosePasswordType_generatedInjector =
+                (Object) generatedComponent();
             // This cast only holds when the concrete subclass is ChoosePasswordType.
             ChoosePasswordType choosePasswordType = (ChoosePasswordType) this;
             ViewModelComponentImpl viewModelComponentImpl =
@@ -64,15 +64,15 @@ public abstract class HiltChoosePasswordFragment extends BaseFragment {
         // The wrapper and flag are built once from the first attached context and reused on later
         // attaches.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ResultKt.isDirectBootContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A repeat attach must come from the activity the existing wrapper already resolves to.
         MediaUtils.checkArgument(
             componentManager == null || FragmentComponentManager.findActivity(componentManager)
@@ -94,7 +94,7 @@ public abstract class HiltChoosePasswordFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment instead of the bare inflater context.
         LayoutInflater wrappedInflater = inflater.cloneInContext(
-            new FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
         return wrappedInflater;
     }
 }

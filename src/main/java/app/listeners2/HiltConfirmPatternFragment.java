@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import app.di.ViewModelComponentImpl;
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui3.BaseFragment;
 
 import landatro.device.manager.applock.navigation_frags.ConfirmPatternFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base that wraps the host context and sets ConfirmPatternFragment prefs once per instance.
  */
 public abstract class HiltConfirmPatternFragment extends BaseFragment {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class HiltConfirmPatternFragment extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             ((ConfirmPatternFragment) this).prefs =
-                ((ViewModelComponentImpl)((ConfirmPatternFragment_GeneratedInjector)
+                ((ViewModelComponentImpl)((Object)
                     generatedComponent()))
                     .singletonC.createPreferencesStore();
         }
@@ -51,15 +51,15 @@ public abstract class HiltConfirmPatternFragment extends BaseFragment {
         // attaches.
         if (this.componentManager == null) {
             this.componentManager =
-                new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ResultKt.isDirectBootContext(super.getContext());
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A repeat attach must come from the activity the existing wrapper already resolves to.
         MediaUtils.checkArgument(componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity,
@@ -80,6 +80,6 @@ public abstract class HiltConfirmPatternFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment instead of the bare inflater context.
         return inflater
-            .cloneInContext(new FragmentContextWrapper(inflater, this));
+            .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import app.di.ViewModelComponentImpl;
 import app.fragments.BaseAppFragment;
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base that wraps the host context for this fragment and fills ConfirmPasswordFragment fields once
  * per instance.
  */
 public abstract class HiltFragmentBase extends BaseAppFragment {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -51,16 +51,16 @@ public abstract class HiltFragmentBase extends BaseAppFragment {
         // attaches.
         if (this.componentManager == null) {
             this.componentManager =
-                new FragmentContextWrapper(super.getContext(), this);
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext =
-                ResultKt.isDirectBootContext(super.getContext());
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A repeat attach must come from the activity the existing wrapper already resolves to.
         MediaUtils.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -79,6 +79,6 @@ public abstract class HiltFragmentBase extends BaseAppFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment instead of the bare inflater context.
         return inflater.cloneInContext(
-            new FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -26,11 +26,11 @@ import landatro.device.manager.applock.VerifyPassword
 
 import androidx.core.content.ContextCompat
 
-import G.p_2
-import G.r_2
-import G.x_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.google.android.material.snackbar.Snackbar
 
-import app.callbacks.m_2
+
 
 /**
  * Helpers for the app lock: password screens, unlock throttling and the
@@ -64,6 +64,7 @@ object AppLockHelper {
         }
     }
 
+    @JvmStatic
     fun formatSeconds(context: Context, millis: Long): String {
         // Rounds up to whole seconds: 1 ms gives 1, 1000 gives 1, 1001 gives 2.
         val totalSec = (millis + 999L) / 1000L
@@ -100,20 +101,20 @@ object AppLockHelper {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val title = context.getString(R.string.overlay_permission_title)
-            val builder = r_2(context, "protection_status")
-            builder.w.icon = R.drawable.outline_notification_important_black_24
-            builder.e = r_2.b(context.getString(R.string.protection_is_paused))
-            builder.f = r_2.b(title)
-            val style = p_2()
-            style.b = r_2.b(title)
-            builder.e(style)
-            builder.k = 1
-            builder.p = "status"
-            builder.c(16, true)
-            builder.g = pi
-            val notif = builder.a()
+            val builder = NotificationCompat.Builder(context, "protection_status")
+            builder.setSmallIcon(R.drawable.outline_notification_important_black_24)
+            builder.setContentTitle(context.getString(R.string.protection_is_paused))
+            builder.setContentText(title)
+            val style = NotificationCompat.BigTextStyle()
+            style.bigText(title)
+            builder.setStyle(style)
+            builder.setPriority(1)
+            builder.setCategory("status")
+            builder.setAutoCancel(true)
+            builder.setContentIntent(pi)
+            val notif = builder.build()
             // Posted under id 7402, the id that updateOverlayNotification cancels.
-            x_2(context).b(7402, notif)
+            NotificationManagerCompat.from(context).notify(7402, notif)
         } catch (e: Exception) {
             // Never crash from notification failures.
         }
@@ -144,22 +145,25 @@ object AppLockHelper {
             .commit()
     }
 
-    fun startVerifyPassword(activity: Activity, requestCode: Int, type: Int) {
+    @JvmStatic
+    fun startVerifyForResult(activity: Activity, requestCode: Int, type: Int) {
         activity.startActivityForResult(createVerifyIntent(activity, type, null), requestCode)
     }
 
-    fun startVerifyPasswordFromFragment(
+    @JvmStatic
+    fun startVerifyForResult(
         fragment: Fragment,
         requestCode: Int,
         type: Int? = null,
         extras: Bundle? = null
     ) {
-        fragment.startActivityForResult(createVerifyIntent(fragment.D(), type, extras), requestCode)
+        fragment.startActivityForResult(createVerifyIntent(fragment.requireContext(), type, extras), requestCode)
     }
 
+    @JvmStatic
     fun startCreatePassword(fragment: Fragment?) {
         // A null fragment starts nothing. The result arrives under request code 37.
-        fragment?.startActivityForResult(createPasswordIntent(fragment.D(), null, true), 37)
+        fragment?.startActivityForResult(createPasswordIntent(fragment.requireContext(), null, true), 37)
     }
 
     /**
@@ -190,8 +194,8 @@ object AppLockHelper {
                 prefs.edit().putBoolean("notified", true).apply()
             }
             ToolbarBaseBinding.CANCEL -> {
-                x_2(context)
-                    .b.cancel(null, 7402)
+                NotificationManagerCompat.from(context)
+                    .cancel(null, 7402)
                 prefs.edit().putBoolean("notified", false).apply()
             }
             ToolbarBaseBinding.NONE -> { /* no-op */ }
@@ -302,10 +306,10 @@ fun AppLockHelper.peekLockoutMillis(context: Context): Long {
 fun AppLockHelper.showOverlaySnackbar(
     activity: BaseActivity,
     root: View,
-    snackbar: m_2?,
+    snackbar: Snackbar?,
     allowRetry: Boolean
-): m_2? {
-    snackbar?.a(3)
+): Snackbar? {
+    snackbar?.dismiss()
     return when {
         Settings.canDrawOverlays(activity) -> {
             // Permission granted: bring the notification state up to date.
@@ -315,8 +319,8 @@ fun AppLockHelper.showOverlaySnackbar(
         // Without retry nothing is shown while the permission is missing.
         !allowRetry -> null
         else -> {
-            val bar = m_2.f(root, root.resources.getText(R.string.overlay_permission_message), -2)
-            bar.g(bar.b.getText(R.string.lbl_go_to_setting)) {
+            val bar = Snackbar.make(root, root.resources.getText(R.string.overlay_permission_message), -2)
+            bar.setAction(bar.context.getText(R.string.lbl_go_to_setting)) {
                 activity.startActivity(
                     Intent(
                         Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -324,7 +328,7 @@ fun AppLockHelper.showOverlaySnackbar(
                     )
                 )
             }
-            bar.h()
+            bar.show()
             // The returned bar is what a later call receives as snackbar.
             bar
         }

@@ -3,7 +3,7 @@ package app.lock;
 import android.view.View;
 import android.widget.Toast;
 
-import app.auth.LockUtils;
+import androidx.biometric.BiometricPrompt;
 import app.callbacks2.BaseActivity;
 import app.databinding.ActivityLockBinding;
 import app.databinding.ToolbarCardBinding;
@@ -21,7 +21,7 @@ import java.util.Set;
  * FingerPrintActivity, and any other value is the activity FingerPrintActivity. A host of the
  * wrong type fails the cast.
  */
-public final class FingerprintAuthCallback extends LockUtils {
+public final class FingerprintAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final BaseActivity callbackHost;
     public final int mode;
 
@@ -34,7 +34,7 @@ public final class FingerprintAuthCallback extends LockUtils {
     }
 
     @Override
-    public final void onAuthResult(androidx.biometric.BiometricPrompt.AuthenticationResult authResult) {
+    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult authResult) {
         BaseActivity baseActivity = this.callbackHost;
         int currentMode = this.mode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authResult, "result");
@@ -48,7 +48,7 @@ public final class FingerprintAuthCallback extends LockUtils {
                 // Clears the throttle before reporting success, so a verified user is not held
                 // back by earlier failures.
                 AppLockHelperKt.resetThrottle(AppLockHelper.INSTANCE, (VerifyPassword) baseActivity);
-                ((VerifyPassword) baseActivity).onPasswordVerified();
+                ((VerifyPassword) baseActivity).onAuthSuccess();
                 return;
             case 2:
                 FingerPrintActivity fingerPrintActivity = (FingerPrintActivity) baseActivity;
@@ -76,7 +76,7 @@ public final class FingerprintAuthCallback extends LockUtils {
     }
 
     @Override
-    public final void onMessage(int errorCode, CharSequence charSequence) {
+    public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
         BaseActivity baseActivity = this.callbackHost;
         int currentMode = this.mode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "errString");
@@ -152,7 +152,7 @@ public final class FingerprintAuthCallback extends LockUtils {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onAuthenticationFailed() {
         switch (this.mode) {
             case 1:
                 Toast.makeText(((VerifyPassword) this.callbackHost).getApplicationContext(), "Authentication failed", 0).show();

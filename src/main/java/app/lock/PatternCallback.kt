@@ -39,7 +39,7 @@ class PatternCallback(
                 // cleared or shown.
                 if (!VerifyPassword.isLockedOut(verifyPassword)) {
                     val enteredPattern = AdUtils.patternToString(verifyPassword.binding.patternLock, list)!!
-                    val savedPattern = verifyPassword.settings.password
+                    val savedPattern = verifyPassword.prefs.password
                     // The saved password is compiled as a regular expression, and matches()
                     // requires the whole entered string to fit it, not just a part.
                     val method = Pattern.compile(savedPattern ?: "")
@@ -60,33 +60,33 @@ class PatternCallback(
                         } else {
                             verifyPassword.getString(2131953643)
                         }
-                        verifyPassword.showMessage(message)
+                        verifyPassword.showToast(message)
                     }
                 }
             }
             2 -> {
                 val fragment = target as ConfirmPatternFragment
-                val enteredPattern = AdUtils.patternToString(fragment.binding?.patternLock, list)
+                val enteredPattern = AdUtils.patternToString(fragment.binding?.patternLockView, list)
                 // Four is the minimum encoded length. A shorter entry only gets a toast, and the
                 // drawing is not cleared.
                 if (enteredPattern.length >= 4) {
                     // A blank argument password means no first drawing reached this screen, so the
                     // entry is only cleared.
                     if (StringUtils.isBlank(fragment.args.password)) {
-                        fragment.binding?.patternLock?.clearPattern()
+                        fragment.binding?.patternLockView?.clearPattern()
                     } else if (fragment.args.password == enteredPattern) {
                         fragment.showToast("Success")
                         // Type 2 and the pattern are stored through two separate applies. Lock
                         // screen setup reads PASSWORD_TYPE 2 to show the pattern view.
-                        val editor = fragment.settings.editor
+                        val editor = fragment.prefs.editor
                         editor.putInt("PASSWORD_TYPE", 2)
                         editor.apply()
-                        val settings = fragment.settings
+                        val settings = fragment.prefs
                         val password = fragment.args.password
                         val passwordEditor = settings.editor
                         passwordEditor.putString("password", password)
                         passwordEditor.apply()
-                        fragment.binding?.patternLock?.clearPattern()
+                        fragment.binding?.patternLockView?.clearPattern()
                         // Only a CreatePasswordActivity started for a result returns RESULT_OK
                         // with its own intent. Any other host opens MainActivity with 1.
                         if (fragment.activity is CreatePasswordActivity) {
@@ -101,7 +101,7 @@ class PatternCallback(
                             MainActivityLauncher.start(fragment.requireContext(), 1)
                         }
                     } else {
-                        fragment.binding?.patternLock?.clearPattern()
+                        fragment.binding?.patternLockView?.clearPattern()
                         fragment.showToast("Pattern not match")
                     }
                 } else {
@@ -110,25 +110,25 @@ class PatternCallback(
             }
             3 -> {
                 val fragment = target as SetPatternFragment
-                val enteredPattern = AdUtils.patternToString(fragment.binding?.patternLock, list)
+                val enteredPattern = AdUtils.patternToString(fragment.binding?.patternLockView, list)
                 if (enteredPattern.length >= 4) {
                     if (StringUtils.isBlank(fragment.args.password)) {
                         // First drawing: keep it and move on to the confirmation screen
-                        fragment.firstPattern = enteredPattern
+                        fragment.pattern = enteredPattern
                         val action = ActionSetPatternToSetPattern2(
                             fragment.getString(2131952010),
-                            fragment.firstPattern
+                            fragment.pattern
                         )
                         // The binding root is force-unwrapped, so this throws if the binding is
                         // already null.
                         Navigation.findNavController(fragment.binding?.root!!).navigate(action)
-                        fragment.binding?.patternLock?.clearPattern()
+                        fragment.binding?.patternLockView?.clearPattern()
                     } else if (fragment.args.password == enteredPattern) {
                         // On this screen a match only shows a toast. Nothing is stored and nothing
                         // navigates.
                         fragment.showToast("Success")
                     } else {
-                        fragment.binding?.patternLock?.clearPattern()
+                        fragment.binding?.patternLockView?.clearPattern()
                         fragment.showToast("Pattern not match")
                     }
                 } else {

@@ -123,7 +123,7 @@ public final class BackgroundTask implements Callable {
                     StatusBarNotification statusBarNotification = (StatusBarNotification) this.input1;
                     statusBarNotification.getKey();
                     MyNotificationListenerService service = (MyNotificationListenerService) this.input2;
-                    MyDatabase myDatabase = service.myDatabase;
+                    MyDatabase myDatabase = service.database;
                     // throw null raises a NullPointerException, so a missing database stops the
                     // task before anything is stored.
                     if (myDatabase == null) {
@@ -140,7 +140,7 @@ public final class BackgroundTask implements Callable {
                     androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) maliciousAppDao.db, false, true, insertTask);
                     ((ArrayMap) MyNotificationListenerService.contentIntents.getValue())
                             .put(statusBarNotification.getKey(), statusBarNotification.getNotification().contentIntent);
-                    MyDatabase myDatabase2 = service.myDatabase;
+                    MyDatabase myDatabase2 = service.database;
                     if (myDatabase2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
                         throw null;

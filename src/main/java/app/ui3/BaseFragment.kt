@@ -33,7 +33,7 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
     private var generatedComponent: FragmentComponentManager? = null
     private val componentLock: Any = Any()
     lateinit var prefs: AppPrefs
-        private set
+
     /**
      * Returns the Hilt context wrapper instead of the raw host context. It is null only while
      * detached and contextInjected is still false.

@@ -353,7 +353,7 @@ public final class AdvanceLockActivity extends BaseActivity {
     public final void injectDependencies() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (AdvanceLockActivityInjector) generatedComponent();
+            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
 
             this.context = component.context;
             SingletonComponentImpl singletonC = component.singletonC;

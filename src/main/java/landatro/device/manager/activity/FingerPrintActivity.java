@@ -33,8 +33,8 @@ public final class FingerPrintActivity  extends BaseActivity {
     /**
      * Static: each instance that sets up observers replaces it.
      */
-    public static ActionDispatcher dispatcher;
-    public static HybridHandler hybridHandler;
+    public static ActionDispatcher callbackHandler;
+    public static HybridHandler authCallback;
     public final String tag = "FingerPrintActivity";
 
     public FingerPrintActivity() {
@@ -50,7 +50,7 @@ public final class FingerPrintActivity  extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
         } else {
@@ -122,7 +122,7 @@ public final class FingerPrintActivity  extends BaseActivity {
         // 255 = allowed authenticators passed to the prompt
         builder.setAllowedAuthenticators(255);
         builder.setNegativeButtonText(this.getString(R.string.cancel));
-        BiometricPrompt.PromptInfo.Builder promptInfo = builder.build();
+        BiometricPrompt.PromptInfo promptInfo = builder.build();
         BiometricPrompt prompt = this.biometricPrompt;
         if (prompt == null) {
             Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
@@ -138,6 +138,6 @@ public final class FingerPrintActivity  extends BaseActivity {
 
     @Override
     public final void setupObservers() {
-        dispatcher = new ActionDispatcher(this, 23);
+        callbackHandler = new ActionDispatcher(this, 23);
     }
 }

@@ -110,9 +110,9 @@ public final class GalleryActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (GalleryEntryPoint) this.generatedComponent();
+            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
             context = component.activityContext;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            SingletonComponentImpl singletonComponent = component.singletonC;
             prefs = singletonComponent.preferences();
             userPrefs = component.vaultManager();
             analytics = singletonComponent.cipherHelper();
@@ -130,7 +130,7 @@ public final class GalleryActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;

@@ -49,7 +49,7 @@ import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.ImageActionListener;
 import app.callbacks2.EmptyMarker;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.ui.adapter.MediaAdapter;
 
@@ -128,7 +128,7 @@ public final class ImageViewerActivity extends BaseActivity {
         // Guard so the fields are filled only once, even if this is called again.
         if (!this.injected) {
             this.injected = true;
-            activityComponent = (ActivityComponentImpl) ((EmptyMarker) d());
+            activityComponent = (ActivityComponentImpl) ((Object) generatedComponent());
 
             context = activityComponent.context;
             SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;

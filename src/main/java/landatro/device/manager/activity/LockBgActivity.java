@@ -15,7 +15,7 @@ import app.callbacks.ActionHandler;
 
 import np.AppIntegrityChecker;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Transparent full-screen activity that stays open only while LockOverlay.isLockShowing is true.

@@ -35,7 +35,7 @@ import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.ThrowableLogger;
 import base.StorageInfoLoader;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import app.callbacks2.ActivityStateHandler;
 
 import app.ui.adapter.AppListAdapter;
@@ -88,7 +88,7 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
         ActivityComponentImpl activityComponent;
         if (!this.injected) {
             this.injected = true;
-            activityComponent = (ActivityComponentImpl) ((StorageInfoLoader) d());
+            activityComponent = (ActivityComponentImpl) ((Object) generatedComponent());
 
             context = activityComponent.context;
             SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;

@@ -44,7 +44,7 @@ import app.callbacks2.CameraClickListener;
 import app.callbacks2.PrivateCameraHolder;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.EventMarker;
-import callbacks.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.callbacks.ActionHandler;
 
@@ -109,7 +109,7 @@ public final class PrivateCameraActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl activityImpl = (ActivityComponentImpl) ((EventMarker) this.generatedComponent());
+            ActivityComponentImpl activityImpl = (ActivityComponentImpl) ((Object) generatedComponent());
             this.context = activityImpl.context;
             SingletonComponentImpl componentImpl = activityImpl.singletonC;
             this.prefs = componentImpl.createPreferencesStore();

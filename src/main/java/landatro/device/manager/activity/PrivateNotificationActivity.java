@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job;
 
 import app.callbacks2.ActivityInjectionCallback;
 import ui.PrivateNotificationActivityInjector;
-import ui.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import adapter.AdapterCallback;
 
@@ -85,9 +85,9 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
         }
         injected = true;
         ActivityComponentImpl component =
-                (ActivityComponentImpl) (PrivateNotificationActivityInjector) generatedComponent();
-        context = component.activity;
-        SingletonComponentImpl singletonComponent = component.singletonComponent;
+                (ActivityComponentImpl) ((Object) generatedComponent());
+        context = component.context;
+        SingletonComponentImpl singletonComponent = component.singletonC;
         prefs = singletonComponent.preferences();
         myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
         myAnalytics = singletonComponent.taskHandler();

@@ -84,7 +84,7 @@ import callbacks.ThreatCategory;
 import observers.ObserverAdapter;
 
 import app.callbacks2.ActivityDispatcher;
-import ui.BaseActivity;
+import app.callbacks2.BaseActivity;
 import ui.ConsumerAdapter;
 import ui.EmptyBaseBinding;
 import app.callbacks2.PlayerControlsListener;

@@ -13,7 +13,7 @@ import androidx.fragment.app.K_2;
 import landatro.device.manager.R;
 
 import app.auth.LockUtils;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import core.StringUtils;
 import databinding.ActivityForgotPasswordBinding;
 import app.di.ActivityComponentImpl;
@@ -77,9 +77,9 @@ public final class ForgotPasswordActivity
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (ForgotPasswordComponentHolder) d();
-            context = component.activity;
-            prefs = component.singletonComponent.appPrefs();
+            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
+            context = component.context;
+            prefs = component.singletonC.createPreferencesStore();
         }
     }
 

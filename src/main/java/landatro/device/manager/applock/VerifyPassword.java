@@ -124,14 +124,14 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
             activityLockBinding2.patternLock.clearPattern();
             // The message is built from the same remainingTime used for the check, so the shown
             // time matches the decision.
-            password.showMessage(AppLockHelper.getLockMessage(password, remainingTime));
+            password.showToast(AppLockHelper.formatSeconds(password, remainingTime));
             locked = true;
         }
         return locked;
     }
 
     @Override
-    public final void inject() {
+    public final void injectMembers() {
         if (!initialized) {
             initialized = true;
             ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
@@ -148,14 +148,14 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         switch (argType) {
             case 4:
                 {
-                    Context context = getActivityContext();
+                    Context context = getContext();
                     context.startActivity(new Intent(context, PrivateNotificationActivity.class));
                     finish();
                     break;
                 }
             case 5:
                 {
-                    Context context = getActivityContext();
+                    Context context = getContext();
                     Intent intent = new Intent(context, VaultActivity.class);
                     intent.addFlags(335544320);
                     context.startActivity(intent);
@@ -218,7 +218,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                 }
             case 8:
                 {
-                    Context context = getActivityContext();
+                    Context context = getContext();
                     Intent intent = new Intent(context, PrivateCameraActivity.class);
                     intent.addFlags(335544320);
                     context.startActivity(intent);
@@ -233,10 +233,10 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
     }
 
     @Override
-    public final void observeData() {}
+    public final void setupObservers() {}
 
     @Override
-    public final void readArguments() {
+    public final void initData() {
         BaseBundle extras = getIntent().getExtras();
         // Extras must be present. getInt returns 0 for a missing key, which matches TYPE_NONE.
         Intrinsics.checkNotNull(extras);
@@ -261,7 +261,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RequestManager requestManager = Glide.with(activityLockBinding.imgLogo.getContext());
+        RequestManager requestManager = Glide.with(activityLockBinding.logo.getContext());
         Integer drawableId = 2131230872;
         RequestBuilder requestBuilder = requestManager.as(Drawable.class);
         RequestBuilder drawableRequest = requestBuilder.load(drawableId);
@@ -270,7 +270,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawableRequest.into(activityLockBinding1.imgLogo);
+        drawableRequest.into(activityLockBinding1.logo);
         // database is assigned before passwordDao is read from it. prepare is skipped only when
         // the lookup returned null.
         passwordDao = (this.database = SpyUtils.getDatabase(this)).passwordDao();
@@ -278,7 +278,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         if (database != null) {
             database.prepare();
         }
-        initScreen();
+        initAll();
         // Biometrics are offered only after the user enabled them. A missing preference means no
         // prompt and a hidden fingerprint icon.
         if (getPrefs().prefs.getBoolean("ALLOW_FINGER_PRINT", false)) {
@@ -287,7 +287,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View icnFingerTouch = activityLockBinding2.icnFingerTouch;
+            View icnFingerTouch = activityLockBinding2.rightIcon;
             Intrinsics.checkNotNullExpressionValue(icnFingerTouch, "icnFingerTouch");
             icnFingerTouch.setVisibility(0);
             Executor mainExecutor = ContextCompat.getMainExecutor(this);
@@ -311,7 +311,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View icnFingerTouch = activityLockBinding2.icnFingerTouch;
+            View icnFingerTouch = activityLockBinding2.rightIcon;
             Intrinsics.checkNotNullExpressionValue(icnFingerTouch, "icnFingerTouch");
             icnFingerTouch.setVisibility(8);
         }
@@ -469,7 +469,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
     }
 
     @Override
-    public final void readIntentData() {
+    public final void loadData() {
         // Null when the extra is absent. Case 7 then falls back to the intent's ASSIST_STRUCTURE
         // extra.
         fillRequest = (FillRequest) getIntent().getParcelableExtra("AUTO_FILL_REQUEST");
@@ -485,7 +485,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View forgetPassword = activityLockBinding.forgetPassword;
+        View forgetPassword = activityLockBinding.button;
         Intrinsics.checkNotNullExpressionValue(forgetPassword, "forgetPassword");
         // The forget-password entry is hidden only for autofill (argType 7) and shown for every
         // other type.
@@ -498,7 +498,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         // The integer picks the action inside the shared listener class: 0 forget password, 1 left
         // icon, 2 fingerprint icon.
         VerifyPasswordClickListener forgetPasswordListener = new VerifyPasswordClickListener(this, 0);
-        activityLockBinding1.forgetPassword.setOnClickListener(forgetPasswordListener);
+        activityLockBinding1.button.setOnClickListener(forgetPasswordListener);
         ActivityLockBinding activityLockBinding2 = this.binding;
         if (activityLockBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -512,6 +512,6 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
             throw null;
         }
         VerifyPasswordClickListener fingerTouchListener = new VerifyPasswordClickListener(this, 2);
-        activityLockBinding3.icnFingerTouch.setOnClickListener(fingerTouchListener);
+        activityLockBinding3.rightIcon.setOnClickListener(fingerTouchListener);
     }
 }

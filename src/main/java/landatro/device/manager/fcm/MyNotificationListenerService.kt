@@ -9,7 +9,7 @@ import app.notification.NotificationDelayTask
 import app.util2.ConsumerWrapper
 import landatro.device.manager.room.main.MyDatabase
 import landatro.device.manager.room.main.tables.NotificationModel
-import disposables.ResultCollector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlin.Lazy
 import notification.BaseNotificationListenerService
@@ -40,11 +40,11 @@ class MyNotificationListenerService : BaseNotificationListenerService() {
     lateinit var notificationHelper: NotificationHelper
 
     @JvmField
-    val compositeDisposable: ResultCollector = ResultCollector()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     companion object {
         @JvmField
-        val lazyValue = lazy(ValueProvider(17))
+        val contentIntents = lazy(ValueProvider(17))
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {

@@ -37,7 +37,7 @@ public final class ConfirmPatternFragment extends HiltConfirmPatternFragment {
     public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ConfirmPatternFragmentArgs.class), new OwnerProvider(this, 2));
 
     @Override
-    public final void bindView(View view) {
+    public final void setupView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         PatternLockBindingBase patternLockBindingBase = this.binding;
         // With no binding, the title and listeners are skipped silently instead of throwing.
@@ -50,13 +50,13 @@ public final class ConfirmPatternFragment extends HiltConfirmPatternFragment {
     }
 
     @Override
-    public final void observeData() {}
+    public final void loadData() {}
 
     @Override
-    public final void initData() {}
+    public final void readArguments() {}
 
     @Override
-    public final void setupViews() {
+    public final void registerFragment() {
         PatternLockBindingBase patternLockBindingBase = this.binding;
         if (patternLockBindingBase != null) {
             PatternLockView patternLockView = patternLockBindingBase.patternLockView;
@@ -71,6 +71,10 @@ public final class ConfirmPatternFragment extends HiltConfirmPatternFragment {
                 titleView.setOnClickListener(new DispatchClickListener(this, 1));
             }
         }
+    }
+
+    public final ConfirmPatternFragmentArgs getArgs() {
+        return (ConfirmPatternFragmentArgs) viewModel$delegate.getValue();
     }
 
     @Override

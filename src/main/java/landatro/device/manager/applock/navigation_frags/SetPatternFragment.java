@@ -73,6 +73,10 @@ public final class SetPatternFragment extends BaseFragment {
         }
     }
 
+    public final SetPatternFragmentArgs getArgs() {
+        return (SetPatternFragmentArgs) this.viewModel.getValue();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

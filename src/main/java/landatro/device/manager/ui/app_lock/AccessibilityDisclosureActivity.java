@@ -14,7 +14,7 @@ import landatro.device.manager.security.spy.SpyUtils;
 
 import app.databinding.ButtonPairBinding;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import np.AppIntegrityChecker;
 
@@ -31,12 +31,12 @@ import app.library.ResourceWrapper;
 /**
  * Disclosure screen with a left and a right button, each with its own click listener.
  */
-public final class AccessibilityDisclosureActivity extends CompatActivity {
+public final class AccessibilityDisclosureActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Leave immediately when the integrity check fails
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;

@@ -25,7 +25,7 @@ import landatro.device.manager.activity.AdvanceLockActivity;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.filemanager.FileManagerActivity;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.databinding.DialogButtonsBinding;
 
@@ -69,9 +69,9 @@ public final class AppLockActivity extends BaseActivity {
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (AppLockActivityEntryPoint) d();
-            context = component.activity;
-            prefs = component.singletonComponent.myPreferences();
+            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
+            context = component.context;
+            prefs = component.singletonC.createPreferencesStore();
         }
     }
 
@@ -108,7 +108,7 @@ public final class AppLockActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Leave immediately when the integrity check fails
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;

@@ -14,7 +14,7 @@ import app.lock2.EditLockGroupSupplier;
 
 import landatro.device.manager.room.main.MyDatabase;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import bindings.ToolbarTitleBinding;
 
@@ -61,9 +61,9 @@ public final class EditLockGroupActivity extends BaseActivity {
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (EditLockGroupActivityEntryPoint) d();
-            context = component.activity;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
+            context = component.context;
+            SingletonComponentImpl singletonComponent = component.singletonC;
             prefs = singletonComponent.myPreferences();
             // The database comes from the singleton provider, not from a new instance per screen.
             database = (MyDatabase) singletonComponent.myDatabaseProvider.get();
@@ -81,7 +81,7 @@ public final class EditLockGroupActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Leave immediately when the integrity check fails
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;

@@ -1,27 +1,27 @@
 package landatro.device.manager.ui.intruder_alert
 
-import analytics.Analytics
+import app.di.ActivityComponentImpl
 import android.os.Bundle
 import landatro.device.manager.R
-import landatro.device.manager.activity.ActivityHelper
-import base.BaseActivity
+import app.handler.TaskHandler
+import app.callbacks2.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.IntruderAlertBinding
+import app.databinding.IntruderAlertBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IntruderAlertActivity : BaseActivity<IntruderAlertBinding>() {
+class IntruderAlertActivity : BaseActivity() {
     @Inject
-    lateinit var myAnalytics: Analytics
+    lateinit var myAnalytics: TaskHandler
     /**
      * This screen only tells the user the feature is not available.
      */
-    override fun showMessage() {
-        ActivityHelper.showAlertMessage(this, getString(R.string.intruder_alert_screen_feature_not_available), null, 6)
+    override fun initViews() {
+        BaseActivity.setToolbarDefaults(this, getString(R.string.intruder_alert_screen_feature_not_available), null, 6)
     }
 
-    override fun logScreenView() {
-        myAnalytics.logScreen(
+    override fun initData() {
+        myAnalytics.trackScreenWithClass(
             getString(R.string.screen_name_intruder_alert),
             "IntruderAlertActivity"
         )
@@ -30,7 +30,7 @@ class IntruderAlertActivity : BaseActivity<IntruderAlertBinding>() {
     /**
      * No view model, observers or listeners are set up; these overrides stay empty on purpose.
      */
-    override fun setupViewModel() {
+    override fun loadData() {
 
     }
 
@@ -38,14 +38,22 @@ class IntruderAlertActivity : BaseActivity<IntruderAlertBinding>() {
 
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
 
+    }
+
+    /**
+     * Fills the analytics field as the other screens' injectors do.
+     */
+    override fun injectMembers() {
+        super.injectMembers()
+        myAnalytics = (generatedComponent() as ActivityComponentImpl).singletonC.createFileStore()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = IntruderAlertBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        init()
+        initAll()
     }
 }
