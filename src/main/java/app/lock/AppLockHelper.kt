@@ -45,6 +45,7 @@ object AppLockHelper {
     @JvmStatic
     var configProvider: RoomQueryFunction = RoomQueryFunction(8)
 
+    @JvmStatic
     fun createPasswordIntent(context: Context, extras: Bundle?, resultExpected: Boolean): Intent {
         val intent = Intent(context, CreatePasswordActivity::class.java).apply {
             // NEW_TASK is set only when no result is expected, because a result cannot come back
@@ -57,6 +58,7 @@ object AppLockHelper {
         return intent
     }
 
+    @JvmStatic
     fun createVerifyIntent(context: Context, type: Int?, extras: Bundle?): Intent {
         return Intent(context, VerifyPassword::class.java).apply {
             putExtra("ARG_TYPE", type)

@@ -26,7 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
  * 1 handles the confirm result, mode 2 the Google sign-in result, and any other mode in j handles
  * the reset screen result.
  */
-public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2, OnCompleteListener {
+public final class ForgotPasswordResultHandler implements UpdateCallback, androidx.activity.result.ActivityResultCallback, OnCompleteListener {
     public final ForgotPasswordActivity activity;
     public final int mode;
 
@@ -45,19 +45,19 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
             throw null;
         }
         binding.cancelButton.setEnabled(true);
-        forgotPasswordActivity.signInLauncher.a(((GoogleSignInClient) forgotPasswordActivity.accountLazy.getValue()).getSignInIntent());
+        forgotPasswordActivity.signInLauncher.launch(((GoogleSignInClient) forgotPasswordActivity.accountLazy.getValue()).getSignInIntent());
     }
 
     @Override // f.c_2
-    public final void j(Object obj) {
+    public final void onActivityResult(Object obj) {
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         switch (this.mode) {
             default:
-                f.b_2 result = (f.b_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int saveCode = ForgotPasswordActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // A non-OK result from the reset screen leaves all state as it was.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     UserProfile userData = forgotPasswordActivity.getPrefs().getUserData();
                     String email = userData != null ? userData.getEmail() : null;
                     String normalized = null;
@@ -97,16 +97,16 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
                 }
                 return;
             case 1:
-                f.b_2 result2 = (f.b_2) obj;
+                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
                 int resetCode = ForgotPasswordActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "result");
                 Verdict verdict2 = forgotPasswordActivity.resetVia;
                 // The reset-mode password screen opens only on an OK result with a reset method
                 // recorded. Any other outcome clears the pending reset.
-                if (result2.a == -1 && verdict2 != null) {
+                if (result2.getResultCode() == -1 && verdict2 != null) {
                     Intent putExtra = AppLockHelper.createPasswordIntent(forgotPasswordActivity, null, true).putExtra("arg_reset_mode", true);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-                    forgotPasswordActivity.resetLauncher.a(putExtra);
+                    forgotPasswordActivity.resetLauncher.launch(putExtra);
                     return;
                 }
                 forgotPasswordActivity.resetVia = null;
@@ -114,10 +114,10 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, f.c_2,
                 forgotPasswordActivity.showStatus(forgotPasswordActivity.getString(2131953157));
                 return;
             case 2:
-                f.b_2 result3 = (f.b_2) obj;
+                androidx.activity.result.ActivityResult result3 = (androidx.activity.result.ActivityResult) obj;
                 int signInCode = ForgotPasswordActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result3, "result");
-                Intent data = result3.b;
+                Intent data = result3.getData();
                 forgotPasswordActivity.getClass();
                 String googleEmail;
                 // Any failure reading the signed-in account is treated as no Google email.

@@ -3,35 +3,35 @@ package landatro.device.manager.applock;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.r_2;
+import androidx.biometric.BiometricManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.K_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import landatro.device.manager.R;
 
 import app.auth.LockUtils;
 import app.callbacks2.BaseActivity;
 import core.StringUtils;
-import databinding.ActivityForgotPasswordBinding;
+import app.databinding.ToolbarButtonsBinding;
 import app.di.ActivityComponentImpl;
 import app.dialog3.DialogUtils;
 import app.lock.AppLockHelper;
 import app.lock.ForgotPasswordClickListener;
-import lock.ForgotPasswordComponentHolder;
+
 import app.lock.ForgotPasswordResultHandler;
 import lock.RateLock;
-import lock.ResetCredentialMode;
-import lock.ResetState;
+import app.lock.ResetCredentialMode;
+import app.lock.ResetState;
 import app.lock.SecurityServiceProvider;
-import lock.Verdict;
+import app.lock.Verdict;
 import app.model3.UserProfile;
 import app.provider.ActivityCallbackRunner;
 import text.Concat;
 
-import f.j;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -42,9 +42,9 @@ import kotlin.Lazy;
 public final class ForgotPasswordActivity
         extends BaseActivity {
 
-    public static final int STABILITY = 0;
+    public static final int defaultCode = 0;
 
-    public ActivityForgotPasswordBinding binding;
+    public ToolbarButtonsBinding binding;
 
     public boolean injected = false;
 
@@ -56,21 +56,21 @@ public final class ForgotPasswordActivity
     public final Lazy keyguardManager = kotlin.LazyKt.lazy(new SecurityServiceProvider(this, 0));
 
     /** Opens the system confirm-credential screen. */
-    public final j confirmCredentialLauncher = P(
-            new ForgotPasswordResultHandler(this, 1),
-            new K_2(2));
+    public final ActivityResultLauncher confirmCredentialLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new ForgotPasswordResultHandler(this, 1));
 
     public final Lazy accountLazy = kotlin.LazyKt.lazy(new SecurityServiceProvider(this, 1));
 
-    public final j signInLauncher =
-            P(new ForgotPasswordResultHandler(this, 2), new K_2(2));
+    public final ActivityResultLauncher signInLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ForgotPasswordResultHandler(this, 2));
 
     /** Opens CreatePasswordActivity in reset mode when the device has no secure screen lock. */
-    public final j resetLauncher =
-            P(new ForgotPasswordResultHandler(this, 3), new K_2(2));
+    public final ActivityResultLauncher resetLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ForgotPasswordResultHandler(this, 3));
 
     public ForgotPasswordActivity() {
-        F(new ActivityCallbackRunner(this, 3));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 3));
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class ForgotPasswordActivity
         // Restored together with resetVia so both come back as a pair after recreation.
         confirmedEmail = savedInstanceState != null ? savedInstanceState.getString("confirmed_email") : null;
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityForgotPasswordBinding) DataBindingUtil.inflate(layoutInflater, 2131558455, null, false);
-        setContentView(binding.i);
+        binding = (ToolbarButtonsBinding) DataBindingUtil.inflate(layoutInflater, 2131558455, null, false);
+        setContentView(binding.getRoot());
         initAll();
     }
 
@@ -136,11 +136,11 @@ public final class ForgotPasswordActivity
 
     @Override
     public void setupObservers() {
-        ActivityForgotPasswordBinding binding = this.binding;
-        binding.btnGoogle.setOnClickListener(
+        ToolbarButtonsBinding binding = this.binding;
+        binding.closeButton.setOnClickListener(
                 new ForgotPasswordClickListener(this, 0));
-        ActivityForgotPasswordBinding binding2 = this.binding;
-        binding2.btnFingerprint.setOnClickListener(
+        ToolbarButtonsBinding binding2 = this.binding;
+        binding2.saveButton.setOnClickListener(
                 new ForgotPasswordClickListener(this, 1));
     }
 
@@ -167,15 +167,15 @@ public final class ForgotPasswordActivity
                                 : hasFingerprint
                                         ? ResetState.NOT_SIGNED_IN_FINGERPRINT
                                         : ResetState.NOT_SIGNED_IN_NO_FALLBACK;
-        ActivityForgotPasswordBinding binding = this.binding;
+        ToolbarButtonsBinding binding = this.binding;
         // 0 and 8 are View.VISIBLE and View.GONE.
-        binding.btnGoogle.setVisibility(
+        binding.closeButton.setVisibility(
                 state == ResetState.GOOGLE_REAUTH
                         ? 0 : 8);
-        ActivityForgotPasswordBinding binding2 = this.binding;
+        ToolbarButtonsBinding binding2 = this.binding;
         // Under GOOGLE_REAUTH with no account email, the state came from the rate lock, so
         // fingerprint is offered as well when allowed.
-        binding2.btnFingerprint.setVisibility(
+        binding2.saveButton.setVisibility(
                 (state == ResetState.NOT_SIGNED_IN_FINGERPRINT
                         || (state == ResetState.GOOGLE_REAUTH && noAccount && isFingerprintAllowed()))
                         ? 0 : 8);
@@ -207,8 +207,8 @@ public final class ForgotPasswordActivity
                         ((KeyguardManager) keyguardManager.getValue()).isDeviceSecure()
                                 ? R.string.forgot_hint_common
                                 : R.string.forgot_hint_no_screen_lock) : null;
-        ActivityForgotPasswordBinding binding3 = this.binding;
-        binding3.titleText.setText(
+        ToolbarButtonsBinding binding3 = this.binding;
+        binding3.addPhotoText.setText(
                 hint != null ? Concat.join(statusText, "\n\n", hint) : statusText);
     }
 
@@ -233,7 +233,7 @@ public final class ForgotPasswordActivity
             case ACCOUNT_ONLY: {
                 Intent intent = AppLockHelper.createPasswordIntent(this, null, true)
                         .putExtra("arg_reset_mode", true);
-                this.resetLauncher.a(intent);
+                this.resetLauncher.launch(intent);
                 break;
             }
             case CONFIRM_SCREEN_LOCK:
@@ -248,18 +248,18 @@ public final class ForgotPasswordActivity
                     showStatus(getString(R.string.fp_error_fallback));
                     break;
                 }
-                this.confirmCredentialLauncher.a(confirmIntent);
+                this.confirmCredentialLauncher.launch(confirmIntent);
                 break;
         }
     }
 
     public final void showStatus(String message) {
-        ActivityForgotPasswordBinding forgotPasswordBinding = this.binding;
-        View txtStatus = forgotPasswordBinding.txtStatus;
+        ToolbarButtonsBinding forgotPasswordBinding = this.binding;
+        View txtStatus = forgotPasswordBinding.firstNameText;
         // A null message hides the status line; any other value shows it.
         txtStatus.setVisibility(message == null ? 8 : 0);
-        ActivityForgotPasswordBinding forgotPasswordBinding2 = this.binding;
-        forgotPasswordBinding2.txtStatus.setText(message);
+        ToolbarButtonsBinding forgotPasswordBinding2 = this.binding;
+        forgotPasswordBinding2.firstNameText.setText(message);
     }
 
     /**
@@ -268,7 +268,7 @@ public final class ForgotPasswordActivity
      */
     public final boolean isFingerprintAllowed() {
         if (!getPrefs().prefs.getBoolean("ALLOW_FINGER_PRINT", false)) return false;
-        int status = new r_2(new F1.i_2(this)).x();
+        int status = BiometricManager.from(this).canAuthenticate(255);
         return status == 0;
     }
 }
