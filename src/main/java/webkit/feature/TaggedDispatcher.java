@@ -64,6 +64,7 @@ import layouts.IncludedLayouts;
 import listeners.ListenerHolder;
 
 import app.lock.AppLockHelper;
+import app.lock.AppLockHelperKt;
 
 import logging.AnalyticsLogger;
 
@@ -484,19 +485,19 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
             case 4:
                 Intrinsics.checkNotNullParameter(str, "pin");
                 VerifyPassword verifyPassword = (VerifyPassword) this.target;
-                if (VerifyPassword.applyTimedLockout(verifyPassword)) {
+                if (VerifyPassword.isLockedOut(verifyPassword)) {
                     return;
                 }
                 // The comparison ignores case.
-                boolean equalsIgnoreCase = str.equalsIgnoreCase(verifyPassword.getPinStore().getPin());
+                boolean equalsIgnoreCase = str.equalsIgnoreCase(verifyPassword.getPrefs().getPassword());
                 String string;
                 if (equalsIgnoreCase) {
-                    AppLockHelper.INSTANCE.resetThrottle(verifyPassword);
+                    AppLockHelperKt.resetThrottle(AppLockHelper.INSTANCE, verifyPassword);
                     verifyPassword.onAuthSuccess();
                     return;
                 }
                 AppLockHelper appLockHelperInstance = AppLockHelper.INSTANCE;
-                long remainingMillis = appLockHelperInstance.getRemainingLockoutMillis(verifyPassword);
+                long remainingMillis = AppLockHelperKt.getRemainingLockoutMillis(appLockHelperInstance, verifyPassword);
                 if (remainingMillis > 0) {
                     string = AppLockHelper.formatSeconds(verifyPassword, remainingMillis);
                 } else {
@@ -511,7 +512,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityLockBinding.pinLock.resetInput();
+                activityLockBinding.pinLock.resetPinLockView();
                 return;
             // Confirm step: when the first PIN is blank or the entries match, the subtitle is
             // shown (visibility 0 is VISIBLE). A mismatch only shows a toast.

@@ -131,7 +131,7 @@ public final class AdvanceLockActivity extends BaseActivity {
             // The preference is kept only with notification listener access; otherwise it is
             // forced to false before asking for that access.
             if (AppUtils.isNotificationListenerEnabled(getContext())) {
-                getAnalytics().logSetting("Private Notifications", item.read);
+                getAnalytics().logFeatureStatus("Private Notifications", item.read);
                 AppPrefs appPrefs = getPrefs();
                 boolean read = item.read;
                 SharedPreferences.Editor editor = appPrefs.editor;
@@ -154,28 +154,28 @@ public final class AdvanceLockActivity extends BaseActivity {
             }
         } else if (itemCount == 37) {
             // Counts 37 to 39 only log the change and store the flag.
-            getAnalytics().logSetting("Auto Sync Lock", item.read);
+            getAnalytics().logFeatureStatus("Auto Sync Lock", item.read);
             AppPrefs appPrefs = getPrefs();
             boolean read = item.read;
             SharedPreferences.Editor editor = appPrefs.editor;
             editor.putBoolean("AUTO_SYNC_LOCKED", read);
             editor.apply();
         } else if (itemCount == 38) {
-            getAnalytics().logSetting("Bluetooth Lock", item.read);
+            getAnalytics().logFeatureStatus("Bluetooth Lock", item.read);
             AppPrefs appPrefs = getPrefs();
             boolean read = item.read;
             SharedPreferences.Editor editor = appPrefs.editor;
             editor.putBoolean("BLUETOOTH_LOCKED", read);
             editor.apply();
         } else if (itemCount == 39) {
-            getAnalytics().logSetting("WiFi Lock", item.read);
+            getAnalytics().logFeatureStatus("WiFi Lock", item.read);
             AppPrefs appPrefs = getPrefs();
             boolean read = item.read;
             SharedPreferences.Editor editor = appPrefs.editor;
             editor.putBoolean("WIFI_LOCKED", read);
             editor.apply();
         } else if (itemCount == 40) {
-            getAnalytics().logSetting("Prevent From Uninstall", item.read);
+            getAnalytics().logFeatureStatus("Prevent From Uninstall", item.read);
             if (item.read) {
                 // Enabling goes through the system device admin screen. The admin becomes active
                 // only if the user accepts there, and buildLockItems then reads the result from
@@ -238,8 +238,8 @@ public final class AdvanceLockActivity extends BaseActivity {
         NotificationRecord record = new NotificationRecord();
         record.count = Integer.valueOf(count);
         record.title = title;
-        record.description = description;
-        record.icon = Integer.valueOf(icon);
+        record.message = description;
+        record.priority = Integer.valueOf(icon);
         record.read = isLocked;
         list.add(record);
 
@@ -250,12 +250,12 @@ public final class AdvanceLockActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         icon = 2131231575;
 
-        boolean status = getPrefs().sharedPreferences.getBoolean("PRIVATE_NOTIFICATION", false) && AppUtils.isNotificationListenerEnabled(getContext());
+        boolean status = getPrefs().prefs.getBoolean("PRIVATE_NOTIFICATION", false) && AppUtils.isNotificationListenerEnabled(getContext());
         record = new NotificationRecord();
         record.count = Integer.valueOf(count);
         record.title = title;
-        record.description = description;
-        record.icon = Integer.valueOf(icon);
+        record.message = description;
+        record.priority = Integer.valueOf(icon);
         record.read = status;
         list.add(record);
 
@@ -265,12 +265,12 @@ public final class AdvanceLockActivity extends BaseActivity {
         description = getString(2131951828);
         Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         icon = 2131231579;
-        status = getPrefs().sharedPreferences.getBoolean("AUTO_SYNC_LOCKED", false);
+        status = getPrefs().prefs.getBoolean("AUTO_SYNC_LOCKED", false);
         record = new NotificationRecord();
         record.count = Integer.valueOf(count);
         record.title = title;
-        record.description = description;
-        record.icon = Integer.valueOf(icon);
+        record.message = description;
+        record.priority = Integer.valueOf(icon);
         record.read = status;
         list.add(record);
 
@@ -283,12 +283,12 @@ public final class AdvanceLockActivity extends BaseActivity {
             description = getString(2131951689);
             Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             icon = 2131231574;
-            status = getPrefs().sharedPreferences.getBoolean("BLUETOOTH_LOCKED", false);
+            status = getPrefs().prefs.getBoolean("BLUETOOTH_LOCKED", false);
             record = new NotificationRecord();
             record.count = Integer.valueOf(count);
             record.title = title;
-            record.description = description;
-            record.icon = Integer.valueOf(icon);
+            record.message = description;
+            record.priority = Integer.valueOf(icon);
             record.read = status;
             list.add(record);
         }
@@ -300,12 +300,12 @@ public final class AdvanceLockActivity extends BaseActivity {
             description = getString(2131951691);
             Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             icon = 2131231580;
-            status = getPrefs().sharedPreferences.getBoolean("WIFI_LOCKED", false);
+            status = getPrefs().prefs.getBoolean("WIFI_LOCKED", false);
             record = new NotificationRecord();
             record.count = Integer.valueOf(count);
             record.title = title;
-            record.description = description;
-            record.icon = Integer.valueOf(icon);
+            record.message = description;
+            record.priority = Integer.valueOf(icon);
             record.read = status;
             list.add(record);
         }
@@ -323,8 +323,8 @@ public final class AdvanceLockActivity extends BaseActivity {
         record = new NotificationRecord();
         record.count = Integer.valueOf(count);
         record.title = title;
-        record.description = description;
-        record.icon = Integer.valueOf(icon);
+        record.message = description;
+        record.priority = Integer.valueOf(icon);
         record.read = status;
         list.add(record);
 
@@ -350,24 +350,24 @@ public final class AdvanceLockActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
             ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
 
             this.context = component.context;
             SingletonComponentImpl singletonC = component.singletonC;
-            this.prefs = singletonC.appPrefs();
+            this.prefs = singletonC.createPreferencesStore();
             this.myAnalytics = singletonC.createFileStore();
-            this.playBillingHelper = (BillingManager) singletonC.playBillingHelperProvider.get();
-            this.serviceStarter = (ServiceStarter) singletonC.serviceStarterProvider.get();
+            this.playBillingHelper = (BillingManager) singletonC.billingManager.get();
+            this.serviceStarter = (ServiceStarter) singletonC.digitalWellbeingRepository.get();
         }
 
     }
 
     @Override
     public final void initViews() {
-        getAnalytics().logScreenView("Advance Lock", "");
+        getAnalytics().trackScreenWithClass("Advance Lock", "");
     }
 
     @Override
