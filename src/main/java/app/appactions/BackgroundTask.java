@@ -115,7 +115,7 @@ public final class BackgroundTask implements Callable {
                     // Returns whether the stored finding for the package in second passes the
                     // safe-removal rule. The fragment's database must be assigned before this task
                     // runs.
-                    return Boolean.valueOf(safeRemovalRouting.isSafeToRemove(spyFindingsDatabase.findingsDao().findByPackage((String) this.second)));
+                    return Boolean.valueOf(safeRemovalRouting.isSafeToRemove(spyFindingsDatabase.findingsDao().getFinding((String) this.second)));
                 }
                 // Reached only when the database was never assigned. This call throws, so the
                 // throw null after it never runs.
@@ -124,7 +124,7 @@ public final class BackgroundTask implements Callable {
             case 1:
                 // Here second is the findings database and first is an iterable of package names.
                 // The result keeps only the names whose finding is safe to remove.
-                List m = ((SpyFindingsDatabase) this.second).findingsDao().getAll();
+                List m = ((SpyFindingsDatabase) this.second).findingsDao().getAllFindings();
                 Intrinsics.checkNotNullParameter(m, "findings");
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : m) {
@@ -436,12 +436,12 @@ public final class BackgroundTask implements Callable {
                     Intrinsics.throwUninitializedProperty("spyScanner");
                     throw null;
                 }
-                // The scan runs before the alerts refresh, so the refreshed alerts include this
-                // package's result.
-                spyScanner.scanPackage(str2);
+                // The package is trusted before the alerts refresh, so the refreshed alerts leave
+                // it out.
+                spyScanner.trustPackage(str2);
                 SpyAlertNotifier spyAlertNotifier = suspeciousAppsActivity.threatRepository;
                 if (spyAlertNotifier != null) {
-                    spyAlertNotifier.refreshAlerts();
+                    spyAlertNotifier.updateAlerts();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedProperty("spyAlertNotifier");

@@ -481,63 +481,63 @@ public final class DaoQueryAction implements Function1 {
                     final int _columnIndexOfNotifyCount4 = com.bumptech.glide.d_2.j(_stmt4, "notifyCount");
                     final int _columnIndexOfStatus4 = com.bumptech.glide.d_2.j(_stmt4, "status");
                     final List<SpyFinding> _result4 = new ArrayList<SpyFinding>();
-                    while (_stmt4.n0()) {
+                    while (_stmt4.step()) {
                         final SpyFinding _item4;
                         final String _tmpPackageName4;
-                        if (_stmt4.P(_columnIndexOfPackageName4)) {
+                        if (_stmt4.isNull(_columnIndexOfPackageName4)) {
                             _tmpPackageName4 = null;
                         } else {
-                            _tmpPackageName4 = _stmt4.a0(_columnIndexOfPackageName4);
+                            _tmpPackageName4 = _stmt4.getText(_columnIndexOfPackageName4);
                         }
                         final String _tmpAppName4;
-                        if (_stmt4.P(_columnIndexOfAppName4)) {
+                        if (_stmt4.isNull(_columnIndexOfAppName4)) {
                             _tmpAppName4 = null;
                         } else {
-                            _tmpAppName4 = _stmt4.a0(_columnIndexOfAppName4);
+                            _tmpAppName4 = _stmt4.getText(_columnIndexOfAppName4);
                         }
                         final String _tmpTier4;
-                        if (_stmt4.P(_columnIndexOfTier4)) {
+                        if (_stmt4.isNull(_columnIndexOfTier4)) {
                             _tmpTier4 = null;
                         } else {
-                            _tmpTier4 = _stmt4.a0(_columnIndexOfTier4);
+                            _tmpTier4 = _stmt4.getText(_columnIndexOfTier4);
                         }
                         final String _tmpSignals4;
-                        if (_stmt4.P(_columnIndexOfSignals4)) {
+                        if (_stmt4.isNull(_columnIndexOfSignals4)) {
                             _tmpSignals4 = null;
                         } else {
-                            _tmpSignals4 = _stmt4.a0(_columnIndexOfSignals4);
+                            _tmpSignals4 = _stmt4.getText(_columnIndexOfSignals4);
                         }
                         final String _tmpFamily4;
-                        if (_stmt4.P(_columnIndexOfFamily4)) {
+                        if (_stmt4.isNull(_columnIndexOfFamily4)) {
                             _tmpFamily4 = null;
                         } else {
-                            _tmpFamily4 = _stmt4.a0(_columnIndexOfFamily4);
+                            _tmpFamily4 = _stmt4.getText(_columnIndexOfFamily4);
                         }
                         final String _tmpSignerSha2564;
-                        if (_stmt4.P(_columnIndexOfSignerSha2564)) {
+                        if (_stmt4.isNull(_columnIndexOfSignerSha2564)) {
                             _tmpSignerSha2564 = null;
                         } else {
-                            _tmpSignerSha2564 = _stmt4.a0(_columnIndexOfSignerSha2564);
+                            _tmpSignerSha2564 = _stmt4.getText(_columnIndexOfSignerSha2564);
                         }
                         // The numeric columns have no null branch and go straight into primitives.
                         final long _tmpVersionCode4;
-                        _tmpVersionCode4 = (_stmt4.H(_columnIndexOfVersionCode4));
+                        _tmpVersionCode4 = (_stmt4.getLong(_columnIndexOfVersionCode4));
                         final long _tmpInstallTime4;
-                        _tmpInstallTime4 = (_stmt4.H(_columnIndexOfInstallTime4));
+                        _tmpInstallTime4 = (_stmt4.getLong(_columnIndexOfInstallTime4));
                         final long _tmpFirstSeen4;
-                        _tmpFirstSeen4 = (_stmt4.H(_columnIndexOfFirstSeen4));
+                        _tmpFirstSeen4 = (_stmt4.getLong(_columnIndexOfFirstSeen4));
                         final long _tmpLastSeen4;
-                        _tmpLastSeen4 = (_stmt4.H(_columnIndexOfLastSeen4));
+                        _tmpLastSeen4 = (_stmt4.getLong(_columnIndexOfLastSeen4));
                         final long _tmpLastNotfied4;
-                        _tmpLastNotfied4 = (_stmt4.H(_columnIndexOfLastNotfied4));
+                        _tmpLastNotfied4 = (_stmt4.getLong(_columnIndexOfLastNotfied4));
                         final int _tmpNotifyCount4;
                         // notifyCount is read as a long and cast to int.
-                        _tmpNotifyCount4 = (int) (_stmt4.H(_columnIndexOfNotifyCount4));
+                        _tmpNotifyCount4 = (int) (_stmt4.getLong(_columnIndexOfNotifyCount4));
                         final String _tmpStatus4;
-                        if (_stmt4.P(_columnIndexOfStatus4)) {
+                        if (_stmt4.isNull(_columnIndexOfStatus4)) {
                             _tmpStatus4 = null;
                         } else {
-                            _tmpStatus4 = _stmt4.a0(_columnIndexOfStatus4);
+                            _tmpStatus4 = _stmt4.getText(_columnIndexOfStatus4);
                         }
                         // The constructor arguments follow the SpyFinding parameter order.
                         // Reordering them would silently swap same-typed fields.
@@ -569,61 +569,61 @@ public final class DaoQueryAction implements Function1 {
                     final int _columnIndexOfNotifyCount5 = com.bumptech.glide.d_2.j(_stmt5, "notifyCount");
                     final int _columnIndexOfStatus5 = com.bumptech.glide.d_2.j(_stmt5, "status");
                     final List<SpyFinding> _result5 = new ArrayList<SpyFinding>();
-                    while (_stmt5.n0()) {
+                    while (_stmt5.step()) {
                         final SpyFinding _item5;
                         final String _tmpPackageName5;
-                        if (_stmt5.P(_columnIndexOfPackageName5)) {
+                        if (_stmt5.isNull(_columnIndexOfPackageName5)) {
                             _tmpPackageName5 = null;
                         } else {
-                            _tmpPackageName5 = _stmt5.a0(_columnIndexOfPackageName5);
+                            _tmpPackageName5 = _stmt5.getText(_columnIndexOfPackageName5);
                         }
                         final String _tmpAppName5;
-                        if (_stmt5.P(_columnIndexOfAppName5)) {
+                        if (_stmt5.isNull(_columnIndexOfAppName5)) {
                             _tmpAppName5 = null;
                         } else {
-                            _tmpAppName5 = _stmt5.a0(_columnIndexOfAppName5);
+                            _tmpAppName5 = _stmt5.getText(_columnIndexOfAppName5);
                         }
                         final String _tmpTier5;
-                        if (_stmt5.P(_columnIndexOfTier5)) {
+                        if (_stmt5.isNull(_columnIndexOfTier5)) {
                             _tmpTier5 = null;
                         } else {
-                            _tmpTier5 = _stmt5.a0(_columnIndexOfTier5);
+                            _tmpTier5 = _stmt5.getText(_columnIndexOfTier5);
                         }
                         final String _tmpSignals5;
-                        if (_stmt5.P(_columnIndexOfSignals5)) {
+                        if (_stmt5.isNull(_columnIndexOfSignals5)) {
                             _tmpSignals5 = null;
                         } else {
-                            _tmpSignals5 = _stmt5.a0(_columnIndexOfSignals5);
+                            _tmpSignals5 = _stmt5.getText(_columnIndexOfSignals5);
                         }
                         final String _tmpFamily5;
-                        if (_stmt5.P(_columnIndexOfFamily5)) {
+                        if (_stmt5.isNull(_columnIndexOfFamily5)) {
                             _tmpFamily5 = null;
                         } else {
-                            _tmpFamily5 = _stmt5.a0(_columnIndexOfFamily5);
+                            _tmpFamily5 = _stmt5.getText(_columnIndexOfFamily5);
                         }
                         final String _tmpSignerSha2565;
-                        if (_stmt5.P(_columnIndexOfSignerSha2565)) {
+                        if (_stmt5.isNull(_columnIndexOfSignerSha2565)) {
                             _tmpSignerSha2565 = null;
                         } else {
-                            _tmpSignerSha2565 = _stmt5.a0(_columnIndexOfSignerSha2565);
+                            _tmpSignerSha2565 = _stmt5.getText(_columnIndexOfSignerSha2565);
                         }
                         final long _tmpVersionCode5;
-                        _tmpVersionCode5 = (_stmt5.H(_columnIndexOfVersionCode5));
+                        _tmpVersionCode5 = (_stmt5.getLong(_columnIndexOfVersionCode5));
                         final long _tmpInstallTime5;
-                        _tmpInstallTime5 = (_stmt5.H(_columnIndexOfInstallTime5));
+                        _tmpInstallTime5 = (_stmt5.getLong(_columnIndexOfInstallTime5));
                         final long _tmpFirstSeen5;
-                        _tmpFirstSeen5 = (_stmt5.H(_columnIndexOfFirstSeen5));
+                        _tmpFirstSeen5 = (_stmt5.getLong(_columnIndexOfFirstSeen5));
                         final long _tmpLastSeen5;
-                        _tmpLastSeen5 = (_stmt5.H(_columnIndexOfLastSeen5));
+                        _tmpLastSeen5 = (_stmt5.getLong(_columnIndexOfLastSeen5));
                         final long _tmpLastNotfied5;
-                        _tmpLastNotfied5 = (_stmt5.H(_columnIndexOfLastNotfied5));
+                        _tmpLastNotfied5 = (_stmt5.getLong(_columnIndexOfLastNotfied5));
                         final int _tmpNotifyCount5;
-                        _tmpNotifyCount5 = (int) (_stmt5.H(_columnIndexOfNotifyCount5));
+                        _tmpNotifyCount5 = (int) (_stmt5.getLong(_columnIndexOfNotifyCount5));
                         final String _tmpStatus5;
-                        if (_stmt5.P(_columnIndexOfStatus5)) {
+                        if (_stmt5.isNull(_columnIndexOfStatus5)) {
                             _tmpStatus5 = null;
                         } else {
-                            _tmpStatus5 = _stmt5.a0(_columnIndexOfStatus5);
+                            _tmpStatus5 = _stmt5.getText(_columnIndexOfStatus5);
                         }
                         _item5 = new SpyFinding(_tmpPackageName5, _tmpAppName5, _tmpTier5, _tmpSignals5, _tmpFamily5, _tmpSignerSha2565, _tmpVersionCode5, _tmpInstallTime5, _tmpFirstSeen5, _tmpLastSeen5, _tmpLastNotfied5, _tmpNotifyCount5, _tmpStatus5);
                         _result5.add(_item5);
@@ -653,61 +653,61 @@ public final class DaoQueryAction implements Function1 {
                     final int _columnIndexOfNotifyCount6 = com.bumptech.glide.d_2.j(_stmt6, "notifyCount");
                     final int _columnIndexOfStatus6 = com.bumptech.glide.d_2.j(_stmt6, "status");
                     final List<SpyFinding> _result6 = new ArrayList<SpyFinding>();
-                    while (_stmt6.n0()) {
+                    while (_stmt6.step()) {
                         final SpyFinding _item6;
                         final String _tmpPackageName6;
-                        if (_stmt6.P(_columnIndexOfPackageName6)) {
+                        if (_stmt6.isNull(_columnIndexOfPackageName6)) {
                             _tmpPackageName6 = null;
                         } else {
-                            _tmpPackageName6 = _stmt6.a0(_columnIndexOfPackageName6);
+                            _tmpPackageName6 = _stmt6.getText(_columnIndexOfPackageName6);
                         }
                         final String _tmpAppName6;
-                        if (_stmt6.P(_columnIndexOfAppName6)) {
+                        if (_stmt6.isNull(_columnIndexOfAppName6)) {
                             _tmpAppName6 = null;
                         } else {
-                            _tmpAppName6 = _stmt6.a0(_columnIndexOfAppName6);
+                            _tmpAppName6 = _stmt6.getText(_columnIndexOfAppName6);
                         }
                         final String _tmpTier6;
-                        if (_stmt6.P(_columnIndexOfTier6)) {
+                        if (_stmt6.isNull(_columnIndexOfTier6)) {
                             _tmpTier6 = null;
                         } else {
-                            _tmpTier6 = _stmt6.a0(_columnIndexOfTier6);
+                            _tmpTier6 = _stmt6.getText(_columnIndexOfTier6);
                         }
                         final String _tmpSignals6;
-                        if (_stmt6.P(_columnIndexOfSignals6)) {
+                        if (_stmt6.isNull(_columnIndexOfSignals6)) {
                             _tmpSignals6 = null;
                         } else {
-                            _tmpSignals6 = _stmt6.a0(_columnIndexOfSignals6);
+                            _tmpSignals6 = _stmt6.getText(_columnIndexOfSignals6);
                         }
                         final String _tmpFamily6;
-                        if (_stmt6.P(_columnIndexOfFamily6)) {
+                        if (_stmt6.isNull(_columnIndexOfFamily6)) {
                             _tmpFamily6 = null;
                         } else {
-                            _tmpFamily6 = _stmt6.a0(_columnIndexOfFamily6);
+                            _tmpFamily6 = _stmt6.getText(_columnIndexOfFamily6);
                         }
                         final String _tmpSignerSha2566;
-                        if (_stmt6.P(_columnIndexOfSignerSha2566)) {
+                        if (_stmt6.isNull(_columnIndexOfSignerSha2566)) {
                             _tmpSignerSha2566 = null;
                         } else {
-                            _tmpSignerSha2566 = _stmt6.a0(_columnIndexOfSignerSha2566);
+                            _tmpSignerSha2566 = _stmt6.getText(_columnIndexOfSignerSha2566);
                         }
                         final long _tmpVersionCode6;
-                        _tmpVersionCode6 = (_stmt6.H(_columnIndexOfVersionCode6));
+                        _tmpVersionCode6 = (_stmt6.getLong(_columnIndexOfVersionCode6));
                         final long _tmpInstallTime6;
-                        _tmpInstallTime6 = (_stmt6.H(_columnIndexOfInstallTime6));
+                        _tmpInstallTime6 = (_stmt6.getLong(_columnIndexOfInstallTime6));
                         final long _tmpFirstSeen6;
-                        _tmpFirstSeen6 = (_stmt6.H(_columnIndexOfFirstSeen6));
+                        _tmpFirstSeen6 = (_stmt6.getLong(_columnIndexOfFirstSeen6));
                         final long _tmpLastSeen6;
-                        _tmpLastSeen6 = (_stmt6.H(_columnIndexOfLastSeen6));
+                        _tmpLastSeen6 = (_stmt6.getLong(_columnIndexOfLastSeen6));
                         final long _tmpLastNotfied6;
-                        _tmpLastNotfied6 = (_stmt6.H(_columnIndexOfLastNotfied6));
+                        _tmpLastNotfied6 = (_stmt6.getLong(_columnIndexOfLastNotfied6));
                         final int _tmpNotifyCount6;
-                        _tmpNotifyCount6 = (int) (_stmt6.H(_columnIndexOfNotifyCount6));
+                        _tmpNotifyCount6 = (int) (_stmt6.getLong(_columnIndexOfNotifyCount6));
                         final String _tmpStatus6;
-                        if (_stmt6.P(_columnIndexOfStatus6)) {
+                        if (_stmt6.isNull(_columnIndexOfStatus6)) {
                             _tmpStatus6 = null;
                         } else {
-                            _tmpStatus6 = _stmt6.a0(_columnIndexOfStatus6);
+                            _tmpStatus6 = _stmt6.getText(_columnIndexOfStatus6);
                         }
                         _item6 = new SpyFinding(_tmpPackageName6, _tmpAppName6, _tmpTier6, _tmpSignals6, _tmpFamily6, _tmpSignerSha2566, _tmpVersionCode6, _tmpInstallTime6, _tmpFirstSeen6, _tmpLastSeen6, _tmpLastNotfied6, _tmpNotifyCount6, _tmpStatus6);
                         _result6.add(_item6);

@@ -474,9 +474,9 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
     public Set loadMaliciousApps() {
         Set set;
         try {
-            MediaDao dao = ((MyDatabase) target).maliciousAppDao();
+            MediaDao dao = ((MyDatabase) target).getMediaDao();
             Iterable iterable = (Iterable) MediaUtils.createQueryFlow((MyDatabase_Impl) dao.database,
-                    new String[] { "malicious_apps" }, new RoomQueryFunction(25)).firstValue();
+                    new String[] { "malicious_apps" }, new RoomQueryFunction(25)).blockingFirst();
             // Initial capacity comes from the iterable's size when known, otherwise 10.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MaliciousAppModel model : (Iterable<MaliciousAppModel>) iterable) {
@@ -484,7 +484,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
             }
             set = CollectionsKt.toSet(list);
         } catch (Exception e) {
-            set = EmptySetKt.INSTANCE;
+            set = kotlin.collections.EmptySet.INSTANCE;
         }
         return set;
     }

@@ -77,7 +77,7 @@ public final class IndexedProvider implements WorkerAssistedFactory<ListenableWo
             case 10:
                 return new FetchContactsWorker(context, params);
             case 11:
-                return new MaliciousAppsWorker(context, params);
+                return new MaliciousAppsWorker(context, params, (MyDatabase) singletonC.myDatabase.get());
             case 12:
                 return new UpdateFCMWorker(context, params, singletonC.createCacheHelper());
             case 13:

@@ -492,20 +492,20 @@ public final class RoomQueryFunction implements Function1 {
                 }
             }
             case 25: {
-                T0.a_2 db2 = (T0.a_2) input;
+                androidx.sqlite.SQLiteConnection db2 = (androidx.sqlite.SQLiteConnection) input;
                 String sql2 = "select * from malicious_apps where status = 1";
-                T0.c_2 statemen2 = db2.s0(sql2);
+                androidx.sqlite.SQLiteStatement statemen2 = db2.prepare(sql2);
                 try {
                     int _columnIndexOfId2 = com.bumptech.glide.d_2.j(statemen2, "id");
                     int _columnIndexOfAppName = com.bumptech.glide.d_2.j(statemen2, "app_name");
                     int _columnIndexOfStatus = com.bumptech.glide.d_2.j(statemen2, "status");
                     ArrayList _result2 = new ArrayList();
-                    while (statemen2.n0()) {
+                    while (statemen2.step()) {
                         // id and status are mapped as strings, though the query compares status
                         // with the number 1.
-                        String _tmpId2 = statemen2.P(_columnIndexOfId2) ? null : statemen2.a0(_columnIndexOfId2);
-                        String _tmpAppName = statemen2.P(_columnIndexOfAppName) ? null : statemen2.a0(_columnIndexOfAppName);
-                        String _tmpStatus = statemen2.P(_columnIndexOfStatus) ? null : statemen2.a0(_columnIndexOfStatus);
+                        String _tmpId2 = statemen2.isNull(_columnIndexOfId2) ? null : statemen2.getText(_columnIndexOfId2);
+                        String _tmpAppName = statemen2.isNull(_columnIndexOfAppName) ? null : statemen2.getText(_columnIndexOfAppName);
+                        String _tmpStatus = statemen2.isNull(_columnIndexOfStatus) ? null : statemen2.getText(_columnIndexOfStatus);
                         MaliciousAppModel item9 = new MaliciousAppModel(_tmpId2, _tmpAppName, _tmpStatus);
                         _result2.add(item9);
                     }

@@ -26,10 +26,10 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.GenericIdpActivity
 import compat.ContextHelper
-import dbaccess.DbUtil
-import dbops.DaoOperation
-import dbops.KeyedQuery
-import dbqueries.PlainQuery
+import androidx.room.util.performBlocking
+import app.contacts.loader.DatabaseTaskRunner as DaoOperation
+import app.contacts.loader.DatabaseQuery as KeyedQuery
+import app.database.DaoQueryAction as PlainQuery
 import decoding.BufferedImageStream
 import decoding.DecodeCallbacks
 import dialogs.DialogButtonListener
@@ -85,7 +85,9 @@ import trackids.TrackIdGenerator
  * by a different constructor throws ClassCastException.
  */
 class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, ValueSelectedListener, DecodeCallbacks, DialogButtonListener {
+    @JvmField
     var primary:        Any? = null
+    @JvmField
     var secondary:   Any? = null
 
     constructor()
@@ -263,7 +265,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
         )
         // The call blocks until the query returns. A result that is not a List throws
         // ClassCastException.
-        return DbUtil.performBlocking(
+        return performBlocking(
             (this.primary as SpyFindingsDatabase_Impl),
             true,
             false,
@@ -277,7 +279,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
             this,
             reportData
         )
-        DbUtil.performBlocking(
+        performBlocking(
             (this.primary as SpyFindingsDatabase_Impl),
             false,
             true,
@@ -348,7 +350,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
             sql,
             20
         )
-        return DbUtil.performBlocking(
+        return performBlocking(
             (this.primary as SpyFindingsDatabase_Impl),
             true,
             false,

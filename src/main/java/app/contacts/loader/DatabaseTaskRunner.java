@@ -337,7 +337,7 @@ public final class DatabaseTaskRunner implements Function1 {
 
             case 19: {
                 SQLiteConnection db = (SQLiteConnection) input;
-                ((RoomInsertAdapter) ((MediaDao) target).inserter).insertList(db, (ArrayList) payload);
+                ((RoomInsertAdapter) ((MediaDao) target).inserter).insert(db, (ArrayList) payload);
                 return null;
             }
 

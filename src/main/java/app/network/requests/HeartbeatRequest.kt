@@ -1,7 +1,8 @@
 package app.network.requests
 
-import result.ApiResponse
-import result.ResultStatus
+import response.ApiResponse
+import response.ResultStatus
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.util.ArrayMap
 import app.core.StringUtils
 import landatro.device.manager.callers.model.BaseApiModel
@@ -21,8 +22,8 @@ class HeartbeatRequest(
      */
     suspend fun send(): ApiResponse<BaseApiModel> {
         val controller = utils.notifier
-        val alertsBlocked = utils.alertNotifier.areAlertsBlocked()
-        val token = controller.getPrefs().getLoginToken()
+        val alertsBlocked = utils.alertNotifier.isNotificationBlocked()
+        val token = controller.getPrefs().getApiToken()
 
         // Without a login token no request is made and the caller gets ERROR with no data.
         if (StringUtils.isBlank(token)) {
@@ -38,6 +39,6 @@ class HeartbeatRequest(
         val url =
             "https://www.backend.example/service/service/api/user/heartbeat"
 
-        return controller.performRequest(url, payload, BaseApiModel::class.java, true, null)
+        return suspendCoroutineUninterceptedOrReturn { controller.performRequest(url, payload, BaseApiModel::class.java, true, null, it) } as ApiResponse<BaseApiModel>
     }
 }

@@ -1,7 +1,8 @@
 package app.network.requests
 
-import result.ApiResponse
-import result.ResultStatus
+import response.ApiResponse
+import response.ResultStatus
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.os.Build
 import android.util.ArrayMap
 import app.core.StringUtils
@@ -19,7 +20,7 @@ class SecurityAlertRequest(
 ) {
     suspend fun send(): ApiResponse<BaseApiModel> {
         val controller = utils.notifier
-        val token = controller.getPrefs().getLoginToken()
+        val token = controller.getPrefs().getApiToken()
         // Without a login token nothing is reported and the caller gets ERROR with no data.
         if (StringUtils.isBlank(token)) {
             return ApiResponse(ResultStatus.ERROR, null, null)
@@ -39,6 +40,6 @@ class SecurityAlertRequest(
 
         val url =
             "https://www.backend.example/service/service/api/user/security_alert"
-        return controller.performRequest(url, payload, BaseApiModel::class.java, true, null)
+        return suspendCoroutineUninterceptedOrReturn { controller.performRequest(url, payload, BaseApiModel::class.java, true, null, it) } as ApiResponse<BaseApiModel>
     }
 }

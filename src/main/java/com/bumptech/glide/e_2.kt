@@ -393,6 +393,7 @@ abstract class e_2 {
             return foreignKeys.sorted()
         }
 
+        @JvmStatic
         fun q(text: String?): ArrayList<AppCategory> {
             // Null gives an empty string, so the split yields one blank name and no category
             // matches.

@@ -12,7 +12,6 @@ import landatro.device.manager.security.spy.SpyAlertNotifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.work2.WorkFailure;
 import androidx.work.ListenableWorker;
 
 import java.util.LinkedHashSet;
@@ -34,7 +33,7 @@ public final class SuspeciousAppsWorker extends Worker {
     @Override
 
     public ListenableWorker.Result doWork() {
-        LinkedHashSet entries = ConsentPrefs.entries;
+        LinkedHashSet entries = ConsentPrefs.registeredItems;
         // Without user consent the scan is skipped, but the run still counts as success so it is
         // not retried.
         if(!ConsentPrefs.isUserConsentGiven(getApplicationContext())) return ListenableWorker.Result.success();
@@ -43,7 +42,7 @@ public final class SuspeciousAppsWorker extends Worker {
         try {
             this.scanner.rescan();
         } catch (Exception unused) {
-            return new WorkFailure();
+            return ListenableWorker.Result.failure();
         }
         this.alertNotifier.updateAlerts();
         return ListenableWorker.Result.success();

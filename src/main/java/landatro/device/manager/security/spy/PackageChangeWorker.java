@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import android.content.pm.ChangedPackages;
 import android.content.pm.PackageManager;
 
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import api.ApiResponse;
-import api.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 import app.billing.BillingManager;
 import app.consent.ConsentPrefs;
 import kotlinx.coroutines.BuildersKt;
@@ -23,8 +24,8 @@ import helpers.CursorHelper;
 import app.core.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import scan.ScanPlan;
-import text.StringExt;
-import tuples.EventPair;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 import landatro.device.manager.security.spy.email.EmailHistory;
 
@@ -71,17 +72,17 @@ public final class PackageChangeWorker extends Worker {
      * and scan time.
      */
     @Override
-    public final work.Result doWork() {
+    public final ListenableWorker.Result doWork() {
         LinkedHashSet registeredItems = ConsentPrefs.registeredItems;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         if (!ConsentPrefs.isUserConsentGiven(applicationContext)) {
-            return work.Result.success();
+            return ListenableWorker.Result.success();
         }
         PackageManager packageManager = getApplicationContext().getPackageManager();
         long currentTimeMillis = System.currentTimeMillis();
 
-        EventPair changed;
+        Pair changed;
         try {
             // The stored sequence defaults to 0. A null result (nothing changed) and any exception
             // both leave changed null, so a run with no full scan due does nothing.
@@ -89,7 +90,7 @@ public final class PackageChangeWorker extends Worker {
             if (changedPackages != null) {
                 Integer sequenceNumber = changedPackages.getSequenceNumber();
                 List packageNames = changedPackages.getPackageNames();
-                changed = new EventPair(sequenceNumber, packageNames);
+                changed = new Pair(sequenceNumber, packageNames);
             } else {
                 changed = null;
             }
@@ -111,7 +112,7 @@ public final class PackageChangeWorker extends Worker {
                 ? LoadState.LOADING
                 : changed == null
                     ? LoadState.READY
-                    : new Partial((List) changed.packageNames, ((Number) changed.sequence).intValue());
+                    : new Partial((List) changed.getSecond(), ((Number) changed.getFirst()).intValue());
 
             if (plan.equals(LoadState.LOADING)) {
                 this.scanner.rescan();
@@ -131,7 +132,7 @@ public final class PackageChangeWorker extends Worker {
                     try {
                         // The heartbeat is sent only when every gate passes. Its failure is
                         // swallowed and does not affect the scan result.
-                        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new HeartbeatRequest(gateChecker, currentTimeMillis, null));
+                        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new HeartbeatRequest(gateChecker, currentTimeMillis).send((kotlin.coroutines.Continuation) continuation));
                     } catch (Exception ignored) {
                     }
                 }
@@ -170,7 +171,7 @@ public final class PackageChangeWorker extends Worker {
                 throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e3) {
-            return new work.ErrorResult();
+            return ListenableWorker.Result.failure();
         }
 
         // Runs after a full scan, an incremental scan or no scan at all.
@@ -193,8 +194,8 @@ public final class PackageChangeWorker extends Worker {
                 String storedHistory = gateChecker2.settings.prefs.getString("SPY_EMAIL_HISTORY", null);
                 EmailHistory history;
                 try {
-                    if (storedHistory != null && !StringExt.isBlank(storedHistory)) {
-                        history = (EmailHistory) new Gson().d(EmailHistory.class, storedHistory);
+                    if (storedHistory != null && !StringsKt.isBlank(storedHistory)) {
+                        history = (EmailHistory) new Gson().fromJson(storedHistory, EmailHistory.class);
                         if (history == null) {
                             history = new EmailHistory(null, null, 3, null);
                         }
@@ -205,12 +206,12 @@ public final class PackageChangeWorker extends Worker {
                     history = new EmailHistory(null, null, 3, null);
                 }
 
-                for (SpyFinding spyFinding : (List<SpyFinding>) CursorHelper.selectPending(gateChecker2.database.findingDao().getAll(), currentTimeMillis, gates, history)) {
+                for (SpyFinding spyFinding : (List<SpyFinding>) CursorHelper.selectPending(gateChecker2.database.findingsDao().getAllFindings(), currentTimeMillis, gates, history)) {
                     try {
-                        SecurityAlertRequest request = new SecurityAlertRequest(gateChecker2, spyFinding, currentTimeMillis, null);
+                        SecurityAlertRequest request = new SecurityAlertRequest(gateChecker2, spyFinding, currentTimeMillis);
                         // A non-success status or an exception skips the finding without recording
                         // it, so it stays pending for a later run.
-                        if (((ApiResponse) BuildersKt.runBlocking(Dispatchers.getIO(), request)).status != ResultStatus.SUCCESS) {
+                        if (((ApiResponse) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> request.send((kotlin.coroutines.Continuation) continuation))).status != ResultStatus.SUCCESS) {
                             continue;
                         }
                     } catch (Exception e5) {
@@ -228,6 +229,6 @@ public final class PackageChangeWorker extends Worker {
                 }
             }
         }
-        return work.Result.success();
+        return ListenableWorker.Result.success();
     }
 }

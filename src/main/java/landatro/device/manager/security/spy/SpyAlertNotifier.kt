@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import landatro.device.manager.R
 import landatro.device.manager.activity.SuspeciousAppsActivity
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase
+import app.spy.SpyFinding
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 
@@ -56,13 +57,13 @@ class SpyAlertNotifier(
     @Synchronized
     fun updateAlerts() {
         val now = clock()
-        val allFindings = database.findingsDao().loadAllEntries()
+        val allFindings = database.findingsDao().getAllFindings() as List<SpyFinding>
         val alerting = allFindings.filter {
             val verdict = try {
-                // A verdict string that is not a SpyVerdict constant is treated as CLEAN.
-                SpyVerdict.valueOf(it.verdict)
+                // A tier string that is not a DeviceTier constant is treated as CLEAN.
+                DeviceTier.valueOf(it.tier)
             } catch (e: IllegalArgumentException) {
-                SpyVerdict.CLEAN
+                DeviceTier.CLEAN
             }
             d_2.o(verdict)
         }
@@ -76,13 +77,13 @@ class SpyAlertNotifier(
         val readyToNotify = alerting.filter { f ->
             if (f.status != "OPEN") return@filter false
             val verdict = try {
-                SpyVerdict.valueOf(f.verdict)
+                DeviceTier.valueOf(f.tier)
             } catch (e: IllegalArgumentException) {
-                SpyVerdict.CLEAN
+                DeviceTier.CLEAN
             }
             if (!d_2.o(verdict)) return@filter false
             val interval = notificationInterval(f.notifyCount)
-            now >= f.detectedAt + interval
+            now >= f.firstSeen + interval
         }
         // When nothing is due, the notification already shown stays as it is.
         if (readyToNotify.isEmpty()) return
@@ -105,12 +106,12 @@ class SpyAlertNotifier(
                 var nextCount = 0
                 // Example: detected 30 h ago, steps 0 (1 h), 1 (6 h) and 2 (1 day) have passed, so
                 // notifyCount becomes 3, next due at 2 days.
-                while (f.detectedAt + notificationInterval(nextCount) <= now) nextCount++
-                database.findingsDao().insertRecord(
-                    f.copy(
-                        lastNotified = now,
-                        notifyCount = nextCount,
-                    )
+                while (f.firstSeen + notificationInterval(nextCount) <= now) nextCount++
+                database.findingsDao().insertFinding(
+                    SpyFinding.copy(f, null, 0L, 0L,
+                        now,
+                        nextCount,
+                    null, 5119)
                 )
             }
         }

@@ -2,14 +2,14 @@ package landatro.device.manager.security.spy;
 
 import app.database.DaoQueryAction;
 import app.ads.ValueProvider;
-import app.compat.CollectionHelper;
+import androidx.core.content.pm.PackageInfoCompat;
 import app.delegate.DelegatingHandler;
 import app.media.MediaUtils;
 import app.playback.AudioStorage;
 import app.spy.ActionHandler;
 import app.spy.ResolveFindingsAction;
 import app.spy.SpyFinding;
-import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 import app.wrappers.ListConsumerWrapper;
 
 import android.content.Context;
@@ -124,7 +124,7 @@ public final class SpyScanner {
         } catch (PackageManager.NameNotFoundException e3) {
           continue;
         }
-        long versionCode = CollectionHelper.getVersionCode(pi);
+        long versionCode = PackageInfoCompat.getLongVersionCode(pi);
         String packageName = appInfo.packageName;
         // The lookup is given the version code and lastUpdateTime, so an update gets a new hash
         // instead of a cache hit.
@@ -208,7 +208,7 @@ public final class SpyScanner {
       category0 = null;
     }
     Iterable extraSignals =
-        category0 != null ? (Iterable) CollectionHelper.singletonList(category0) : (Iterable) kotlin.collections.EmptyList.INSTANCE;
+        category0 != null ? (Iterable) java.util.Collections.singletonList(category0) : (Iterable) kotlin.collections.EmptyList.INSTANCE;
     return new SpyFinding(
         packageName,
         evidence.appName,
@@ -261,7 +261,7 @@ public final class SpyScanner {
    * certificates and version code are stored with the TRUSTED status.
    */
   public final synchronized void trustPackage(String packageName) {
-    SpyFinding existing = this.database.findingsDao().queryEntityByName(packageName);
+    SpyFinding existing = this.database.findingsDao().getFinding(packageName);
     if (existing == null) {
       return;
     }
@@ -281,12 +281,12 @@ public final class SpyScanner {
                 "", -1, "...",
                 null),
             evidence.versionCode,
-            ((Number) this.timestampProvider.create()).longValue(),
+            ((Number) this.timestampProvider.invoke()).longValue(),
             0L,
             0,
             "TRUSTED",
             3487);
-    this.database.findingsDao().insertRecord(trusted);
+    this.database.findingsDao().insertFinding(trusted);
   }
 
   /**
@@ -299,7 +299,7 @@ public final class SpyScanner {
     DaoQueryAction daoQueryAction = new DaoQueryAction(21);
     Iterable storedFindings = (Iterable)
         ((List)
-            AppUtils.runInTransaction(
+            DBUtil.performBlocking(
                 (SpyFindingsDatabase_Impl) findingsDao.primary,
                 true,
                 false,
@@ -317,38 +317,24 @@ public final class SpyScanner {
     Set storedSpyTrust = kotlin.collections.CollectionsKt.toSet(trustedSigners);
 
     IndicatorCatalogue indicators = this.indicatorRepository.getIndicators();
-    Set maliciousApps = this.delegate.getMaliciousApps();
+    Set maliciousApps = this.delegate.loadMaliciousApps();
     AudioStorage audioStorage = this.storage;
     try {
       Context storageContext = audioStorage.context;
-      T6.f_2 exceptionMapper = new T6.f_2(6);
-      Looper mainLooper = Looper.getMainLooper();
-      com.google.android.gms.common.api.j settings =
-          new com.google.android.gms.common.api.j(exceptionMapper, mainLooper);
-      com.google.android.gms.common.api.i_2 api = I7.c_2.a;
-      com.google.android.gms.common.api.k_2 client =
-          new I7.g_2(storageContext, null, api, null, settings);
-      com.google.android.gms.common.api.p_2 pending =
-          I7.c_2.b.listHarmfulApps(client.asGoogleApiClient());
-      I7.d_2 response = new I7.d_2();
-      com.google.android.gms.common.internal.v_2 converter =
-          new com.google.android.gms.common.internal.v_2(response);
-      TaskCompletionSource source = new TaskCompletionSource<>();
-      pending.addStatusListener(
-          new com.google.android.gms.common.internal.D_2(pending, source, converter));
+      com.google.android.gms.tasks.Task source =
+          com.google.android.gms.safetynet.SafetyNet.getClient(storageContext).listHarmfulApps();
       // Waits up to 10 seconds. Tasks.await throws on the main thread, so on the main thread this
       // always falls into the catch.
       List harmfulApps =
-          ((I7.e_2)
-                  (com.google.android.gms.common.api.r_2)
-                      ((I7.d_2) Tasks.await(source.getTask(), 10L, TimeUnit.SECONDS)).a)
+          ((com.google.android.gms.safetynet.SafetyNetApi.HarmfulAppsResponse)
+                      Tasks.await(source, 10L, TimeUnit.SECONDS))
               .getHarmfulAppsList();
 
-      // A null list is treated like u_2.a, and entries without a package name are dropped.
+      // A null list is treated like an empty one, and entries without a package name are dropped.
       Iterable harmfulList = harmfulApps != null ? (Iterable) harmfulApps : (Iterable) kotlin.collections.EmptyList.INSTANCE;
       ArrayList harmfulNames = new ArrayList();
       for (Object element : harmfulList) {
-        String harmfulPackage = ((I7.a_2) element).a;
+        String harmfulPackage = ((com.google.android.gms.safetynet.HarmfulAppsData) element).apkPackageName;
         if (harmfulPackage != null) {
           harmfulNames.add(harmfulPackage);
         }
@@ -389,9 +375,9 @@ public final class SpyScanner {
     }
     Set installedPackages = kotlin.collections.CollectionsKt.toSet(installedNames);
 
-    long now = ((Number) this.timestampProvider.create()).longValue();
+    long now = ((Number) this.timestampProvider.invoke()).longValue();
     ActionHandler findingsDao = this.database.findingsDao();
-    Iterable allFindings = (Iterable) findingsDao.loadAllEntries();
+    Iterable allFindings = (Iterable) findingsDao.getAllFindings();
     ArrayList removedFindings = new ArrayList();
     for (Object element : allFindings) {
       SpyFinding finding = (SpyFinding) element;
@@ -405,7 +391,7 @@ public final class SpyScanner {
       String name = ((SpyFinding) element).packageName;
       ActionHandler dao = this.database.findingsDao();
       ResolveFindingsAction action = new ResolveFindingsAction(name, now);
-      AppUtils.runInTransaction(
+      DBUtil.performBlocking(
               (SpyFindingsDatabase_Impl) dao.primary, false, true, action);
     }
 
@@ -425,7 +411,7 @@ public final class SpyScanner {
     }
     DeviceSecurityState state = this.packageScanner.collectSpyState();
     AppScanner scanner = buildSnapshot();
-    long now = ((Number) this.timestampProvider.create()).longValue();
+    long now = ((Number) this.timestampProvider.invoke()).longValue();
     ArrayList pairs = new ArrayList();
     for (Object element : (List) kotlin.collections.CollectionsKt.distinct((Iterable) packageNames)) {
       String pkg = (String) element;
@@ -438,7 +424,7 @@ public final class SpyScanner {
         }
         ActionHandler dao = this.database.findingsDao();
         ResolveFindingsAction action = new ResolveFindingsAction(pkg, now);
-        AppUtils.runInTransaction(
+        DBUtil.performBlocking(
                 (SpyFindingsDatabase_Impl) dao.primary, false, true, action);
       } else {
         SpyVerdict verdict = scanner.scan(evidence);
@@ -450,8 +436,9 @@ public final class SpyScanner {
 
   /**
    * The query runs again whenever the spy_findings table changes.
+   * A summary equal to the last one is not emitted again.
    */
-  public final oc.p_2 observeFindings() {
+  public final Flowable observeFindings() {
     ActionHandler findingsDao = this.database.findingsDao();
     String[] tableNames = new String[]{"spy_findings"};
     DaoQueryAction mapper = new DaoQueryAction(22);
@@ -463,7 +450,7 @@ public final class SpyScanner {
     DaoQueryAction block = new DaoQueryAction(16);
     ListConsumerWrapper listAction = new ListConsumerWrapper(block, 1);
     FlowableMap map = new FlowableMap(queryFlow, listAction);
-    return new oc.p_2(map);
+    return map.distinctUntilChanged();
   }
 
   /**
@@ -479,13 +466,13 @@ public final class SpyScanner {
       AppEvidence evidence = (AppEvidence) pair.getFirst();
       SpyVerdict verdict = (SpyVerdict) pair.getSecond();
       SpyFindingsDatabase spyFindingsDatabase = this.database;
-      SpyFinding existing = spyFindingsDatabase.findingsDao().queryEntityByName(evidence.packageName);
+      SpyFinding existing = spyFindingsDatabase.findingsDao().getFinding(evidence.packageName);
       // A trusted verdict never creates a row. Only an existing TRUSTED finding gets its timestamp
       // refreshed.
       if (verdict.trusted) {
         if (existing != null && Intrinsics.areEqual(existing.status, "TRUSTED")) {
           SpyFinding copy = SpyFinding.copy(existing, null, 0L, now, 0L, 0, null, 7679);
-          spyFindingsDatabase.findingsDao().insertRecord(copy);
+          spyFindingsDatabase.findingsDao().insertFinding(copy);
         }
         continue;
       }
@@ -494,7 +481,7 @@ public final class SpyScanner {
         if (existing != null && Intrinsics.areEqual(existing.status, "OPEN")) {
           ActionHandler dao = spyFindingsDatabase.findingsDao();
           ResolveFindingsAction action = new ResolveFindingsAction(evidence.packageName, now);
-          AppUtils.runInTransaction(
+          DBUtil.performBlocking(
                   (SpyFindingsDatabase_Impl) dao.primary, false, true, action);
         }
         continue;
@@ -511,7 +498,7 @@ public final class SpyScanner {
         long lastNotified = escalated ? 0L : existing.lastNotified;
         int l = escalated ? 0 : existing.notifyCount;
         SpyFinding newlyAdded = SpyFinding.copy(key, null, 0L, 0L, lastNotified, l, null, 5119);
-        spyFindingsDatabase.findingsDao().insertRecord(newlyAdded);
+        spyFindingsDatabase.findingsDao().insertFinding(newlyAdded);
         if (escalated) {
           newAlerting.add(newlyAdded);
         }
@@ -519,7 +506,7 @@ public final class SpyScanner {
       }
       // A fresh finding is reported only if its tier is already in the alerting range.
       SpyFinding freshFinding = buildFinding(evidence, verdict, now, now);
-      spyFindingsDatabase.findingsDao().insertRecord(freshFinding);
+      spyFindingsDatabase.findingsDao().insertFinding(freshFinding);
       if (com.bumptech.glide.d_2.o(tier)) {
         newAlerting.add(freshFinding);
       }

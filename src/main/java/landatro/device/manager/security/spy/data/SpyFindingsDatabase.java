@@ -1,13 +1,13 @@
 package landatro.device.manager.security.spy.data;
 
-import room.RoomDatabaseRef;
+import androidx.room.RoomDatabase;
 
 import app.spy.ActionHandler;
 
 /**
  * Room database holding the spy findings; they are reached through [findingsDao].
  */
-public abstract class SpyFindingsDatabase extends RoomDatabaseRef {
+public abstract class SpyFindingsDatabase extends RoomDatabase {
     /**
      * Returns one handler per database instance, created on first call.
      */

@@ -4,8 +4,9 @@ import app.room.schema.SchemaDelegate;
 
 import app.contacts.loader.RoomInsertAdapter;
 
-import room.InvalidationTracker;
-import room.RoomOpenDelegate;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import app.spy.ActionHandler;
 
@@ -53,9 +54,22 @@ public final class SpyFindingsDatabase_Impl extends SpyFindingsDatabase {
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecsMap) {
+  public final List getAutoMigrations(final Map autoMigrationSpecsMap) {
     // No auto migrations are declared, so both the spec set and this list are empty.
     return new ArrayList<>();
+  }
+
+  @Override
+  public final void clearAllTables() {
+    performClear(false, "spy_findings");
+  }
+
+  /**
+   * Called by SchemaDelegate.onOpen: starts tracking this database's table on the opened
+   * connection.
+   */
+  public final void q(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   // Creates the DAO once, guarded by double-checked locking.
@@ -69,8 +83,8 @@ public final class SpyFindingsDatabase_Impl extends SpyFindingsDatabase {
           // All fields are set before the handler is stored, so an unlocked reader never gets a
           // half-built one.
           ActionHandler handler = new ActionHandler();
-          handler.database = this;
-          handler.insertAdapter = new RoomInsertAdapter(16);
+          handler.primary = this;
+          handler.secondary = new RoomInsertAdapter(16);
           _actionHandler = handler;
         }
         return _actionHandler;

@@ -3,7 +3,6 @@ package landatro.device.manager.security.spy.email;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.EmptyMapKt;
 
 import history.RequestCompanion;
 
@@ -43,7 +42,7 @@ public final class EmailHistory {
     public EmailHistory(Map lastByPackage, List sentAt, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces lastByPackage and bit 2 replaces sentAt with an empty collection; the
         // passed values are then ignored.
-        this((mask & 1) != 0 ? EmptyMapKt.INSTANCE : lastByPackage, (mask & 2) != 0 ? EmptyList.INSTANCE : sentAt);
+        this((mask & 1) != 0 ? Collections.emptyMap() : lastByPackage, (mask & 2) != 0 ? EmptyList.INSTANCE : sentAt);
     }
 
     public final Map<String, Long> getLastByPackage() {
@@ -82,7 +81,7 @@ public final class EmailHistory {
             }
         }
         // Returns a new history and leaves this one unchanged.
-        return new EmailHistory(packages, CollectionsKt.plus(now, times));
+        return new EmailHistory(packages, CollectionsKt.plus(times, Long.valueOf(now)));
     }
 
     public final int countSentWithinDay(long now) {

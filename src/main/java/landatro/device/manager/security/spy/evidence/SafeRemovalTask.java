@@ -7,7 +7,7 @@ import landatro.device.manager.security.spy.SpyScanner;
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 
 import app.spy.SpyFinding;
-import findings.SpyFindingDao;
+import app.spy.ActionHandler;
 
 import java.util.Optional;
 import java.util.concurrent.Callable;
@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Background work for {@link SafeRemovalActivity}. Action 0 checks whether the package is still
@@ -47,13 +47,13 @@ public final class SafeRemovalTask implements Callable<Object> {
             case 0:
                 {
                     SpyFindingsDatabase findingsDatabase = activity.findingsDatabase;
-                    SpyFindingDao dao = findingsDatabase.findingsDao();
+                    ActionHandler dao = findingsDatabase.findingsDao();
                     PackageSnapshotReader snapshotReader = activity.snapshotReader;
                     boolean installed = true;
                     try {
                         // Flags 0 only tests presence. NameNotFoundException is the only outcome
                         // read as uninstalled.
-                        snapshotReader.getPackageManager().getPackageInfo(packageName, 0);
+                        snapshotReader.getPackageManager2().getPackageInfo(packageName, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         installed = false;
                     } catch (Exception e) {
@@ -61,28 +61,28 @@ public final class SafeRemovalTask implements Callable<Object> {
                     }
                     // An uninstalled package with an open finding is reported to the scanner.
                     if (!installed) {
-                        SpyFinding finding = dao.findByPackage(packageName);
+                        SpyFinding finding = dao.getFinding(packageName);
                         // Only a status of exactly "OPEN" counts. A missing finding or any other
                         // status skips the scanner.
                         if (Intrinsics.areEqual(finding != null ? finding.status : null, "OPEN")) {
                             SpyScanner spyScanner = activity.spyScanner;
-                            spyScanner.markUninstalled(CollectionHelper.listOf(packageName));
+                            spyScanner.rescanPackages(CollectionsKt.listOf(packageName));
                             SpyAlertNotifier spyAlertNotifier = activity.spyAlertNotifier;
-                            spyAlertNotifier.refreshAlerts();
+                            spyAlertNotifier.updateAlerts();
                         }
                     }
                     // The finding is read again, so the caller gets it as it stands after
                     // markUninstalled ran. Optional carries the case where there is no finding.
-                    return new Pair<>(installed, Optional.ofNullable(dao.findByPackage(packageName)));
+                    return new Pair<>(installed, Optional.ofNullable(dao.getFinding(packageName)));
                 }
             default:
                 {
                     // Dismissal happens before the refresh, so the refresh sees the state the
                     // dismissal left.
                     SpyScanner spyScanner = activity.spyScanner;
-                    spyScanner.dismissFinding(packageName);
+                    spyScanner.trustPackage(packageName);
                     SpyAlertNotifier spyAlertNotifier = activity.spyAlertNotifier;
-                    spyAlertNotifier.refreshAlerts();
+                    spyAlertNotifier.updateAlerts();
                     return Unit.INSTANCE;
                 }
         }

@@ -1,0 +1,52 @@
+package com.bumptech.glide;
+
+import app.spy.SpyFinding;
+
+import landatro.device.manager.security.spy.AppCategory;
+import landatro.device.manager.security.spy.DeviceTier;
+import landatro.device.manager.security.spy.SpyFindingSummary;
+
+import java.util.List;
+
+/**
+ * Static helpers of the app that the build placed under this package name (not a Glide type).
+ */
+public final class c_2 {
+
+    /**
+     * Counts the findings by kind. Only findings whose tier is in the alerting range count;
+     * monitoring counts those with an active monitoring signal, testThreats those carrying
+     * TEST_THREAT, and playProtectOnly the HIGH ones flagged by Play Protect or the malware
+     * catalogue without a test threat (a harmful app rather than spyware).
+     */
+    public static SpyFindingSummary w(List list) {
+        int alerting = 0;
+        int monitoring = 0;
+        int testThreats = 0;
+        int playProtectOnly = 0;
+        for (Object element : list) {
+            SpyFinding finding = (SpyFinding) element;
+            DeviceTier tier;
+            try {
+                tier = DeviceTier.valueOf(finding.tier);
+            } catch (IllegalArgumentException e) {
+                tier = DeviceTier.CLEAN;
+            }
+            if (!d_2.o(tier)) {
+                continue;
+            }
+            alerting++;
+            List signals = e_2.q(finding.signals);
+            if (signals.contains(AppCategory.MONITORING_ACTIVE)) {
+                monitoring++;
+            }
+            if (signals.contains(AppCategory.TEST_THREAT)) {
+                testThreats++;
+            } else if (tier == DeviceTier.HIGH
+                    && (signals.contains(AppCategory.PLAY_PROTECT) || signals.contains(AppCategory.KNOWN_MALWARE))) {
+                playProtectOnly++;
+            }
+        }
+        return new SpyFindingSummary(alerting, monitoring, testThreats, playProtectOnly);
+    }
+}

@@ -1,0 +1,7 @@
+package history;
+
+/**
+ * Companion of EmailHistory; it carries no members of its own.
+ */
+public final class RequestCompanion {
+}
