@@ -1,13 +1,13 @@
 package app.callbacks2;
 
 import landatro.device.manager.activity.MaliciousAppsActivity;
-import app.callback.BackPressCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Bridges scan events to MaliciousAppsActivity. A completed scan goes back as if Back were
- * pressed. Starting a scan reloads the activity's data.
+ * pressed. A pull to refresh reloads the activity's data.
  */
-public final class MaliciousAppsCallbacks implements UpdateCallback, BackPressCallback {
+public final class MaliciousAppsCallbacks implements UpdateCallback, SwipeRefreshLayout.OnRefreshListener {
     public final MaliciousAppsActivity activity;
 
     public MaliciousAppsCallbacks(MaliciousAppsActivity maliciousAppsActivity) {
@@ -21,7 +21,7 @@ public final class MaliciousAppsCallbacks implements UpdateCallback, BackPressCa
     }
 
     @Override
-    public void onStartScan() {
+    public void onRefresh() {
         MaliciousAppsActivity maliciousAppsActivity = this.activity;
         int flagValue = MaliciousAppsActivity.flag;
         maliciousAppsActivity.loadData();

@@ -192,7 +192,7 @@ public final class AppActions implements Function1 {
 
                 // The flag is true whenever malicious entries were given, even if none of them is
                 // currently installed.
-                return new MaliciousScanResult((List) arrayList3, !((Collection) list).isEmpty());
+                return new MaliciousScanResult((ArrayList) arrayList3, !((Collection) list).isEmpty());
             default:
                 Bundle bundle = (Bundle) obj;
                 int defaultState =SuspeciousAppsActivity .DEFAULT_STATE;

@@ -2,7 +2,6 @@ package app.network.requests
 
 import response.ApiResponse
 import response.ResultStatus
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.util.ArrayMap
 import app.core.StringUtils
 import landatro.device.manager.callers.model.BaseApiModel
@@ -39,6 +38,6 @@ class HeartbeatRequest(
         val url =
             "https://www.backend.example/service/service/api/user/heartbeat"
 
-        return suspendCoroutineUninterceptedOrReturn { controller.performRequest(url, payload, BaseApiModel::class.java, true, null, it) } as ApiResponse<BaseApiModel>
+        return controller.performRequest(url, payload, BaseApiModel::class.java, true, null) as ApiResponse<BaseApiModel>
     }
 }

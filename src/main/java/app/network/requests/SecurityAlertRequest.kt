@@ -2,7 +2,6 @@ package app.network.requests
 
 import response.ApiResponse
 import response.ResultStatus
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.os.Build
 import android.util.ArrayMap
 import app.core.StringUtils
@@ -40,6 +39,6 @@ class SecurityAlertRequest(
 
         val url =
             "https://www.backend.example/service/service/api/user/security_alert"
-        return suspendCoroutineUninterceptedOrReturn { controller.performRequest(url, payload, BaseApiModel::class.java, true, null, it) } as ApiResponse<BaseApiModel>
+        return controller.performRequest(url, payload, BaseApiModel::class.java, true, null) as ApiResponse<BaseApiModel>
     }
 }

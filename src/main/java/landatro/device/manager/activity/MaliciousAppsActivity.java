@@ -39,7 +39,7 @@ import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.MaliciousAppsHandler;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.ThrowableLogger;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import app.callbacks2.MaliciousAppsCallbacks;
 
 import app.handler.TaskHandler;
@@ -72,7 +72,7 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
             0;
 
     public MaliciousAppsActivity() {
-        F(new ActivityInjectionCallback(21, this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(21, this));
     }
 
     /**
@@ -80,13 +80,13 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
      * bundle.
      */
     @Override
-    public final void onAppSelected(AppsModel model) {
+    public final void onAppChosen(AppsModel model) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_APPS_MODEL", model);
         AppDetailsFragment fragment = new AppDetailsFragment();
-        fragment.u0(bundle);
-        fragment.G0(fragmentManager, "AppDetailBottomSheet");
+        fragment.setArguments(bundle);
+        fragment.show(fragmentManager, "AppDetailBottomSheet");
         fragment.refreshListener = this;
     }
 
@@ -96,14 +96,14 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
         // Guard so the fields are filled only once.
         if (!injected) {
             injected = true;
-            activityComponent = (ActivityComponentImpl) ((ActionMarker) d());
+            activityComponent = (ActivityComponentImpl) generatedComponent();
 
             context = activityComponent.context;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-            prefs = singletonComponent.getPreferencesStore();
-            myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
-            myWorkerManager = (WorkScheduler) singletonComponent.workerManagerProvider.get();
-            myAnalytics = singletonComponent.getAnalytics();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            myDatabase = (MyDatabase) singletonComponent.myDatabase.get();
+            myWorkerManager = (WorkScheduler) singletonComponent.fileStore.get();
+            myAnalytics = singletonComponent.createFileStore();
         }
     }
 
@@ -135,7 +135,7 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
         if (window != null) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
-        u().a(new SafetyScreens$install$1(this));
+        getLifecycle().addObserver(new SafetyScreens$install$1(this));
 
         D(new NavHandler(this), this);
         initAll();
@@ -179,7 +179,7 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
 
             MyDatabase database = this.myDatabase;
             if (database != null) {
-                Flowable observableOnMainThread = database.getNotificationDao().getAll()
+                Flowable observableOnMainThread = database.getNotificationDao().observeAllApps()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
