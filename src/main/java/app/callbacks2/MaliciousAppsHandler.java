@@ -74,7 +74,7 @@ public final class MaliciousAppsHandler implements kotlin.jvm.functions.Function
                 // not reach it.
                 ArrayList listCopy = new ArrayList<>((Collection) packages);
                 activity.getBinding().swipeRefresh.setRefreshing(true);
-                MyDatabase myDatabase = activity.database;
+                MyDatabase myDatabase = activity.myDatabase;
                 // Without a database the call ends with an exception instead of starting the
                 // query.
                 if (myDatabase != null) {
@@ -82,7 +82,7 @@ public final class MaliciousAppsHandler implements kotlin.jvm.functions.Function
                     // Rows are watched on the "malicious_apps" table, passed through AppActions
                     // with the copied list, then through the type 2 handler, and delivered to the
                     // type 0 handler; errors go to ThrowableLogger.
-                    Flowable source = MediaUtils.createFlowable((MyDatabase_Impl) mediaDao.database, new String[]{"malicious_apps"}, new RoomQueryFunction(25)).subscribeOn(Schedulers.io());
+                    Flowable source = MediaUtils.createQueryFlow((MyDatabase_Impl) mediaDao.database, new String[]{"malicious_apps"}, new RoomQueryFunction(25)).subscribeOn(Schedulers.io());
                     FlowableMap mapped = new FlowableMap(source, new LambdaWrapper(new AppActions(6, listCopy, activity), 17));
                     Flowable flowable = new FlowableMap(mapped, new LambdaWrapper(new MaliciousAppsHandler(activity, 2), 18)).observeOn(AndroidSchedulers.mainThread());
                     LambdaSubscriber subscriber = new LambdaSubscriber(new LambdaWrapper(new MaliciousAppsHandler(activity, 0), 13), new LambdaWrapper(new ThrowableLogger(14), 14), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
@@ -102,7 +102,7 @@ public final class MaliciousAppsHandler implements kotlin.jvm.functions.Function
                 listIterator = it.found.iterator();
                 while (listIterator.hasNext()) {
                     AppsModel app = (AppsModel) listIterator.next();
-                    TaskHandler taskHandler = activity.analytics;
+                    TaskHandler taskHandler = activity.myAnalytics;
                     if (taskHandler != null) {
                         // One "malicious_app" event with an empty bundle is logged per found app,
                         // so an empty result logs nothing.

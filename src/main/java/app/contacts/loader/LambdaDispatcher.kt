@@ -1058,18 +1058,9 @@ class LambdaDispatcher(
                 Unit
             }
             22 -> {
-                val resource = p as Resource
                 val thisRef = target as AmIPawnedActivity
-                val binding = thisRef.resultData.value as ResourceLiveData
-                binding.update(
-                    resource.let { original ->
-                        Resource(
-                            status = original.status,
-                            data = original.data,
-                            message = original.message
-                        )
-                    }
-                )
+                // Each new answer of the breach check goes to the list's state controller.
+                (thisRef.adapter.value as StateController).setData(p as ApiResponse<*>)
                 Unit
             }
             23 -> {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import landatro.device.manager.R;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.databinding.ToolbarListBinding3;
 
@@ -24,7 +24,6 @@ import app.contacts.loader.LambdaDispatcher;
 
 import kotlin.jvm.internal.Reflection;
 
-import leakcheck.ActivityEntryPoint;
 import leakcheck.LazyInitializer;
 import app.leakcheck.LeakCheckViewModel;
 import app.leakcheck.LeakedDataFetchCoroutine;
@@ -32,7 +31,7 @@ import leakcheck.ViewModelProducer;
 
 import np.AppIntegrityChecker;
 
-import observers.ObserverAdapter;
+import app.di.ObserverWrapper;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -40,7 +39,7 @@ import kotlin.Lazy;
 
 import app.state.StateController;
 
-import viewmodel.ActivityViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shows leak results for the email held in the email field; the results are bound to the recycler
@@ -50,7 +49,7 @@ public final class AmIPawnedActivity extends BaseActivity {
     public TaskHandler analytics;
     public ToolbarListBinding3 binding;
     public boolean injected = false;
-    public final ActivityViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public final Lazy email;
     public final Lazy adapter;
 
@@ -59,9 +58,9 @@ public final class AmIPawnedActivity extends BaseActivity {
      * indexes, with index 0 as the factory.
      */
     public AmIPawnedActivity() {
-        F(new ActivityCallbackRunner(this, 27));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 27));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
-        viewModel$delegate = new ActivityViewModelLazy(Reflection.getOrCreateKotlinClass(LeakCheckViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LeakCheckViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
         LazyInitializer emailInitializer = new LazyInitializer(this, 0);
         email = kotlin.LazyKt.lazy(emailInitializer);
         LazyInitializer adapterInitializer = new LazyInitializer(this, 1);
@@ -74,11 +73,11 @@ public final class AmIPawnedActivity extends BaseActivity {
         // analytics.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (ActivityEntryPoint) d();
-            context = component.activity;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            prefs = singletonComponent.myPreferences();
-            analytics = singletonComponent.myAnalytics();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            context = component.context;
+            SingletonComponentImpl singletonComponent = component.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            analytics = singletonComponent.createFileStore();
         }
     }
 
@@ -93,7 +92,7 @@ public final class AmIPawnedActivity extends BaseActivity {
         }
         String title = getString(R.string.am_i_pawned_title);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        analytics.logScreenView(title, "AmIPawnedActivity");
+        analytics.trackScreenWithClass(title, "AmIPawnedActivity");
     }
 
     @Override
@@ -103,7 +102,7 @@ public final class AmIPawnedActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Leave immediately when the integrity check fails
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -133,7 +132,7 @@ public final class AmIPawnedActivity extends BaseActivity {
             throw null;
         }
         // The list shows the adapter field of the StateController held in adapter.
-        androidx.recyclerview.widget.ConcatAdapter leakAdapter = ((StateController) adapter.getValue()).adapter;
+        androidx.recyclerview.widget.ConcatAdapter leakAdapter = ((StateController) adapter.getValue()).concatAdapter;
         binding.recyclerView.setAdapter(leakAdapter);
     }
 
@@ -152,6 +151,6 @@ public final class AmIPawnedActivity extends BaseActivity {
         // New leak lists reach this screen only through this observer on leakedData.
         LiveData leakedData = ((LeakCheckViewModel) viewModel$delegate.getValue()).leakedData;
         LambdaDispatcher onLeaksChanged = new LambdaDispatcher(this, 22);
-        leakedData.e(this, new ObserverAdapter(6, onLeaksChanged));
+        leakedData.observe(this, new ObserverWrapper(6, onLeaksChanged));
     }
 }
