@@ -14,12 +14,14 @@ import landatro.device.manager.activity.TabHostViewActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Routes several callback interfaces to one TabHostViewActivity.
  */
-public final class DriveSignInHandler implements BackGate, OnSuccessListener, Consumer {
+public final class DriveSignInHandler implements BackGate, OnSuccessListener, Consumer, TabLayoutMediator.TabConfigurationStrategy {
     public final TabHostViewActivity activity;
 
     public DriveSignInHandler(TabHostViewActivity tabHostViewActivity) {
@@ -84,6 +86,18 @@ public final class DriveSignInHandler implements BackGate, OnSuccessListener, Co
             SharedPreferences.Editor editor = tabHostViewActivity.getPrefs().editor;
             editor.putString("google_drive_id", accountEmailFromToken);
             editor.apply();
+        }
+    }
+
+    /**
+     * Names the tab host's pages in their order: apps, widgets, APK files, trackers. These are the
+     * titles the TAB_NAME extra and the header compare against.
+     */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        int[] titles = {R.string.app_ins, R.string.widgets_ins, R.string.apk_ins, R.string.track_ins};
+        if (position < titles.length) {
+            tab.setText(this.activity.getString(titles[position]));
         }
     }
 }

@@ -285,6 +285,12 @@ public final class AppPrefs
         this.editor.apply();
     }
 
+    // Whether the installed apps changed since the app list was last built.
+    public final void setAppsChanged(final boolean b) {
+        this.editor.putBoolean("apps_changed", b);
+        this.editor.apply();
+    }
+
     public final void setLastAppUnlocked(final boolean b) {
         this.editor.putBoolean("LAST_APP_UNLOCKED", b);
         this.editor.apply();

@@ -96,6 +96,9 @@ abstract class DialogUtils {
 
         const val FLAG_NONE = 0
         var textDialog: Dialog? = null
+        // Full-screen progress shown while a tab host page deletes its selected entries.
+        @JvmField
+        var progressDialog: Dialog? = null
 
         // Shows msg through a service that a StopServiceRunnable on the main looper stops 5000 ms
         // later.

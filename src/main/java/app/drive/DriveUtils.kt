@@ -1,3 +1,5 @@
+@file:JvmName("DriveUtils")
+
 package app.drive
 
 import android.content.Context

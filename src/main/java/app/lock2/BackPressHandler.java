@@ -2,7 +2,7 @@ package app.lock2;
 
 import androidx.activity.ComponentActivity;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import landatro.device.manager.activity.AccountSelectionActivity;
 import landatro.device.manager.activity.AdminPrivialageAppsActivity;

@@ -77,6 +77,8 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
 
 
     public PopupWindow sortPopup;
+    /** The eight options of the sort popup, filled by the host when it opens the popup. */
+    public TextView azOption, zaOption, slOption, lsOption, newOption, oldOption, defaultOption, lowOption;
 
     public EditText searchField;
     /**

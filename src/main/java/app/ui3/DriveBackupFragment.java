@@ -23,7 +23,7 @@ import app.ui.adapter.MultiTypeAdapter2;
 import app.album.TaskDispatcher;
 import alerts.AlertDialogBuilder;
 import app.billing.BillingManager;
-import bindings.FragmentDriveBackupBinding;
+import app.databinding.ListPanelBaseBinding;
 import callbacks.FileLoadListener;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
@@ -79,7 +79,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
     public MultiTypeAdapter2 adapter;
 
 
-    public FragmentDriveBackupBinding binding;
+    public ListPanelBaseBinding binding;
 
     public boolean resumed;
 
@@ -296,7 +296,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         View rootView;
         // binding is assigned here, so anything that reads binding needs the view to be created
         // first.
-        binding = (FragmentDriveBackupBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558695, container, false);
+        binding = (ListPanelBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558695, container, false);
         rootView=binding.i;
         return rootView;
 

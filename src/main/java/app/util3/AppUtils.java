@@ -48,6 +48,25 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * Names the sort option for a key and direction: name asc "az", name desc "za", size asc "sl",
+     * size desc "ls", date asc "new", date desc "old", cache asc "low"; anything else (cache desc,
+     * the start value) is "default". Case is ignored.
+     */
+    public static String getSortKey(String sortBy, String sortOrder) {
+        boolean asc = "asc".equalsIgnoreCase(sortOrder);
+        if ("name".equalsIgnoreCase(sortBy)) {
+            return asc ? "az" : "za";
+        } else if ("size".equalsIgnoreCase(sortBy)) {
+            return asc ? "sl" : "ls";
+        } else if ("date".equalsIgnoreCase(sortBy)) {
+            return asc ? "new" : "old";
+        } else if ("cache".equalsIgnoreCase(sortBy) && asc) {
+            return "low";
+        }
+        return "default";
+    }
+
     /** True when the active network can reach the internet. */
     public static boolean isNetworkConnected(Context context) {
         if (context == null) {

@@ -1,27 +1,26 @@
 package landatro.device.manager.activity
 
-import Ea.ContactNameFormatter
-import H1.ClickDispatcher
-import H2.AnalyticsHelper
-import H7.TabSelectRunnable
-import I3.ActivityMembersInjector
-import I3.BackgroundTask
-import L1.AppUtils
-import L1.IntentKeys
-import L1.IntentResolver
-import M3.StringUtils
-import P1.BaseTabsBinding
-import P1.HeaderDetailsBinding
-import P3.WorkScheduler
-import S1.DialogClickListener
-import W1.DialogAction
-import W1.PermissionChecker
-import W1.TabPageCallback
-import A8.AdViewUtils
-import C9.PopupTouchInterceptor
-import F3.ActivityActionTask
-import Kb.AdHelper
-import Ld.TabMediator
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import app.appactions.ClickDispatcher
+import app.handler.TaskHandler as AnalyticsHelper
+import app.callbacks2.TabSelectRunnable
+import app.task.ActivityMembersInjector
+import app.task.BackgroundTask
+import app.util3.AppUtils
+import app.util3.ShareUtils
+import app.core.StringUtils
+import app.databinding.BaseTabsBinding
+import app.databinding.StatsLayoutBindingBase as StatsLayoutBindingBase
+import app.work.WorkScheduler
+import app.dialog.DialogDismissClickListener as DialogClickListener
+import app.filemanager.ToolbarClickListener as DialogAction
+import app.filemanager.StoragePermissionHelper
+import app.filemanager.PagerDispatcher as TabPageCallback
+import app.ads.AdUtils
+import app.listeners.MultiTouchListener as PopupTouchInterceptor
+import app.review.ActivityActionTask
+import app.utils.AppUtils as AdHelper
+import com.google.android.material.tabs.TabLayoutMediator
 import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
@@ -41,13 +40,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.P
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import landatro.device.manager.R
 import landatro.device.manager.room.main.tables.AppsModel
 import landatro.device.manager.rxjava.AutoDisposable
-import parcel.CaptionParser
+import com.google.android.gms.common.AccountPicker
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
@@ -56,39 +54,37 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.ui3.ApkFragment
-import app.ui3.AppsLayoutRunnable
-import app.ui3.AppsSortClickListener
+import app.ui3.UninstallerFilesFragment as ApkFragment
+import app.ui3.RecyclerSetupRunnable as AppsLayoutRunnable
+import app.ui3.SortClickListener as AppsSortClickListener
 import app.ui3.CompositeCallback
-import app.ui3.FilesFragment
+import app.ui3.AppListFragment5 as FilesFragment
 import app.ui3.FilesSortClickListener
-import app.ui3.InstalledAppsFragment
-import app.ui3.ShareOptionAction
-import app.ui3.TrackerFragment
-import app.ui3.WidgetsFragment
-import app.ui3.WidgetsGridRunnable
-import app.ui3.WidgetsListRunnable
-import app.ui3.WidgetsSortClickListener
-import h7.ConnectionFailure
+import app.ui3.AppListFragment4 as InstalledAppsFragment
+import app.ui3.ShareClickListener as ShareOptionAction
+import app.ui3.DriveBackupFragment as TrackerFragment
+import app.ui3.AppListFragment3 as WidgetsFragment
+import app.ui3.DeferredViewTask as WidgetsGridRunnable
+import app.ui3.StorageSizeUpdater as WidgetsListRunnable
+import app.ui3.SortOptionClickListener as WidgetsSortClickListener
+import com.google.android.gms.common.ConnectionResult
+import app.network.requests.GateChecker
 import java.io.File
 import java.util.Timer
-import app.model3.CacheEntry
-import l8.PagerTabSelectedListener
-import l8.TabPageChangeCallback
+import app.model3.ShortcutEntry as CacheEntry
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
-import np._u30e
-import r7.ReactivePlugins
+import np.AppIntegrityChecker
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
-import app.focus.ActivityCallback
-import app.media.GoogleApiHelper
-import app.callbacks2.ContextAvailableAction
-import app.callbacks2.TabHostCallbacks
-import app.callbacks2.TabHostClickAction
-import app.callbacks2.TabHostRunnable
-import y6.BannerAdView
-import y6.BaseAdView
+import app.focus.DeferredValueProvider as ActivityCallback
+import app.lock2.BackPressHandler as ContextAvailableAction
+import app.callbacks2.DriveSignInHandler as TabHostCallbacks
+import app.callbacks2.TabHostClickListener as TabHostClickAction
+import app.callbacks2.SearchFilterTask as TabHostRunnable
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 import app.ui.adapter.AppsAdapter
-import app.ui.adapter.TabPagerAdapter
+import app.ui.adapter.TabPagerAdapter2 as TabPagerAdapter
 import app.dialog3.DialogUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -101,7 +97,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         injected = false
         // This registers the listener that runs when the context becomes available during
         // super.onCreate.
-        addOnContextAvailableListener(ContextAvailableAction(11, this))
+        addOnContextAvailableListener(ContextAvailableAction(27, this))
     }
 
     lateinit var signInHelper: WorkScheduler
@@ -136,52 +132,52 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     InstalledAppsFragment.selectedCount,
                     0,
                     getString(R.string.app_ins),
-                    InstalledAppsFragment.selectionMode
+                    InstalledAppsFragment.allSelected
                 )
                 setSortToggleIcon(showListAppsTab)
-                binding.header.detailsLayout.visibility = View.VISIBLE
-                binding.header.labelView.visibility = View.VISIBLE
-                binding.header.firstItemLayout.visibility = View.VISIBLE
-                binding.header.hintView.visibility = View.VISIBLE
+                binding.header.thirdButton.visibility = View.VISIBLE
+                binding.header.fifthButton.visibility = View.VISIBLE
+                binding.header.sixthButton.visibility = View.VISIBLE
+                binding.header.eleventhButton.visibility = View.VISIBLE
             }
             1 -> {
                 selectTabDelayed(
                     WidgetsFragment.selectedCount,
                     1,
                     getString(R.string.widgets_ins),
-                    WidgetsFragment.selectionMode
+                    WidgetsFragment.allSelected
                 )
                 setSortToggleIcon(showListWidgetTab)
-                binding.header.detailsLayout.visibility = View.VISIBLE
-                binding.header.labelView.visibility = View.VISIBLE
-                binding.header.firstItemLayout.visibility = View.VISIBLE
-                binding.header.hintView.visibility = View.VISIBLE
+                binding.header.thirdButton.visibility = View.VISIBLE
+                binding.header.fifthButton.visibility = View.VISIBLE
+                binding.header.sixthButton.visibility = View.VISIBLE
+                binding.header.eleventhButton.visibility = View.VISIBLE
             }
             2 -> {
                 selectTabDelayed(
-                    ApkFragment.selectedCount,
+                    ApkFragment.DEFAULT_POSITION,
                     2,
                     getString(R.string.apk_ins),
-                    ApkFragment.selectionMode
+                    ApkFragment.FALSE_FLAG
                 )
                 setSortToggleIcon(showListFifthTab)
-                binding.header.detailsLayout.visibility = View.VISIBLE
-                binding.header.labelView.visibility = View.GONE
-                binding.header.firstItemLayout.visibility = View.GONE
-                binding.header.hintView.visibility = View.GONE
+                binding.header.thirdButton.visibility = View.VISIBLE
+                binding.header.fifthButton.visibility = View.GONE
+                binding.header.sixthButton.visibility = View.GONE
+                binding.header.eleventhButton.visibility = View.GONE
             }
             3 -> {
                 selectTabDelayed(
                     TrackerFragment.selectedCount,
                     3,
                     getString(R.string.track_ins),
-                    TrackerFragment.selectionMode
+                    TrackerFragment.allSelected
                 )
                 setSortToggleIcon(showListFifthTab)
-                binding.header.detailsLayout.visibility = View.VISIBLE
-                binding.header.labelView.visibility = View.GONE
-                binding.header.firstItemLayout.visibility = View.GONE
-                binding.header.hintView.visibility = View.GONE
+                binding.header.thirdButton.visibility = View.VISIBLE
+                binding.header.fifthButton.visibility = View.GONE
+                binding.header.sixthButton.visibility = View.GONE
+                binding.header.eleventhButton.visibility = View.GONE
             }
         }
     }
@@ -205,32 +201,32 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
     fun updateViewsForTitle(title: String) {
         when {
             title.equals(getString(R.string.widgets_ins), ignoreCase = true) -> {
-                binding.header.detailsLayout.visibility = View.VISIBLE
-                binding.header.labelView.visibility = View.VISIBLE
-                binding.header.captionView.visibility = View.VISIBLE
-                binding.header.firstItemLayout.visibility = View.VISIBLE
-                binding.header.hintView.visibility = View.VISIBLE
+                binding.header.thirdButton.visibility = View.VISIBLE
+                binding.header.fifthButton.visibility = View.VISIBLE
+                binding.header.seventhButton.visibility = View.VISIBLE
+                binding.header.sixthButton.visibility = View.VISIBLE
+                binding.header.eleventhButton.visibility = View.VISIBLE
             }
             title.equals(getString(R.string.track_ins), ignoreCase = true) -> {
-                binding.header.detailsLayout.visibility = View.VISIBLE
-                binding.header.labelView.visibility = View.GONE
-                binding.header.captionView.visibility = View.GONE
-                binding.header.firstItemLayout.visibility = View.GONE
-                binding.header.hintView.visibility = View.GONE
+                binding.header.thirdButton.visibility = View.VISIBLE
+                binding.header.fifthButton.visibility = View.GONE
+                binding.header.seventhButton.visibility = View.GONE
+                binding.header.sixthButton.visibility = View.GONE
+                binding.header.eleventhButton.visibility = View.GONE
             }
             title.equals(getString(R.string.apk_ins), ignoreCase = true) -> {
-                binding.header.detailsLayout.visibility = View.VISIBLE
-                binding.header.labelView.visibility = View.GONE
-                binding.header.captionView.visibility = View.GONE
-                binding.header.firstItemLayout.visibility = View.GONE
-                binding.header.hintView.visibility = View.GONE
+                binding.header.thirdButton.visibility = View.VISIBLE
+                binding.header.fifthButton.visibility = View.GONE
+                binding.header.seventhButton.visibility = View.GONE
+                binding.header.sixthButton.visibility = View.GONE
+                binding.header.eleventhButton.visibility = View.GONE
             }
             title.equals(getString(R.string.app_ins), ignoreCase = true) -> {
-                binding.header.detailsLayout.visibility = View.VISIBLE
-                binding.header.labelView.visibility = View.VISIBLE
-                binding.header.captionView.visibility = View.VISIBLE
-                binding.header.firstItemLayout.visibility = View.VISIBLE
-                binding.header.hintView.visibility = View.VISIBLE
+                binding.header.thirdButton.visibility = View.VISIBLE
+                binding.header.fifthButton.visibility = View.VISIBLE
+                binding.header.seventhButton.visibility = View.VISIBLE
+                binding.header.sixthButton.visibility = View.VISIBLE
+                binding.header.eleventhButton.visibility = View.VISIBLE
             }
         }
     }
@@ -240,53 +236,20 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
      */
     fun setSortToggleIcon(ascending: Boolean) {
         if (ascending) {
-            binding.header.firstItemLayout.setImageResource(R.drawable.ic_ins_az)
+            binding.header.sixthButton.setImageResource(R.drawable.ic_ins_az)
         } else {
-            binding.header.firstItemLayout.setImageResource(R.drawable.ic_ins_za)
+            binding.header.sixthButton.setImageResource(R.drawable.ic_ins_za)
         }
     }
 
     // Builds sign-in options from the defaults with the Drive app-data scope added
     fun requestDriveAccess() {
-        val gso = GoogleSignInOptions.z
-        HashSet<Scope>()
-        HashMap<Any, Any>()
-        Preconditions.checkNotNull(gso)
-        // This copies the default options' scopes into a new set, so adding the Drive scope does
-        // not change the shared default options.
-        val scopeSetCopy = HashSet(gso.b)
-        val isCodeFlow = gso.d
-        val isTokenFlow = gso.e
-        val isOfflineAccess = gso.f
-        val serverClientId = gso.q
-        val account = gso.c
-        val scopeRelated = gso.w
-        val addressInfo = GoogleSignInOptions.w0(gso.x)
-        val callbackId = gso.y
+        val gso = GoogleSignInOptions.DEFAULT_SIGN_IN
         val driveScope = Scope("https://www.googleapis.com/auth/drive.appdata")
-        val additionalScopes = arrayOf<Scope>()
-        scopeSetCopy.add(driveScope)
-        scopeSetCopy.addAll(additionalScopes.toList())
-        scopeSetCopy.add(GoogleSignInOptions.B)
-        // When E is in the set, D is dropped, so the two never go into the request together.
-        if (scopeSetCopy.contains(GoogleSignInOptions.E)) {
-            val gmsRequiredScope = GoogleSignInOptions.D
-            if (scopeSetCopy.contains(gmsRequiredScope)) {
-                scopeSetCopy.remove(gmsRequiredScope)
-            }
-        }
-        // The set already holds the Drive scope and B at this point, so it is never empty. C is
-        // therefore added whenever isCodeFlow is true.
-        if (isCodeFlow && (account == null || !scopeSetCopy.isEmpty())) {
-            scopeSetCopy.add(GoogleSignInOptions.C)
-        }
-        // All other fields are carried over from the defaults unchanged. Only the scope list
-        // differs.
-        val driveOptions = GoogleSignInOptions(
-            3, ArrayList(scopeSetCopy), account, isCodeFlow, isTokenFlow,
-            isOfflineAccess, serverClientId, scopeRelated, addressInfo, callbackId
-        )
-        val client = ContactNameFormatter.getClient(this, driveOptions)
+        // The builder copies the default options' scopes, so adding the Drive scope does not
+        // change the shared default options; the e-mail scope is requested with it.
+        val driveOptions = GoogleSignInOptions.Builder(gso).requestScopes(driveScope).requestEmail().build()
+        val client = GoogleSignIn.getClient(this, driveOptions)
         val intent = client.getSignInIntent()
         // The chosen account comes back through onActivityResult under GOOGLE_DRIVE_REQUEST_CODE,
         // and only RESULT_OK with data is handled there.
@@ -313,12 +276,12 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         disposables.add(observer)
         // This replaces the process-wide reactive error handler on every call, so it affects every
         // stream in the app, not just this one.
-        ReactivePlugins.errorHandler = CompositeCallback(26)
+        RxJavaPlugins.setErrorHandler(CompositeCallback(26))
     }
 
     fun chooseAccountIfMissing() {
-        if (getPrefs().getGoogleAccount() == null || getPrefs().getGoogleAccount().isEmpty()) {
-            val intent = CaptionParser.newChooseAccountIntent(null, arrayOf("com.google"), false)
+        if (getPrefs().getGoogleAccountName() == null || getPrefs().getGoogleAccountName().isEmpty()) {
+            val intent = AccountPicker.newChooseAccountIntent(null, null, arrayOf("com.google"), false, null, null, null, null)
             startActivityForResult(intent, 3)
         }
     }
@@ -327,7 +290,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
      * The account picker starts first and runs asynchronously, so syncGoogleDrive runs before the
      * user has picked an account. The sync decides only from the stored Drive id.
      */
-    final override fun onDataReady() {
+    final override fun onUserDataChanged() {
         chooseAccountIfMissing()
         syncGoogleDrive()
     }
@@ -345,7 +308,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     // "authAccount" is the account-name extra returned by the AccountManager
                     // picker. requestDriveAccess runs only when the intent also carries extras.
                     selectedAccountName = data.getStringExtra("authAccount")
-                    getPrefs().setGoogleAccount(selectedAccountName)
+                    getPrefs().setGoogleAccountName(selectedAccountName)
                     requestDriveAccess()
                 }
             }
@@ -354,10 +317,10 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
             // 3. A cancel under code 3 does not reopen it, so the retry happens at most once.
             if (resultCode == RESULT_OK && data != null && data.extras != null) {
                 selectedAccountName = data.getStringExtra("authAccount")
-                getPrefs().setGoogleAccount(selectedAccountName)
+                getPrefs().setGoogleAccountName(selectedAccountName)
                 requestDriveAccess()
             } else {
-                val intent = CaptionParser.newChooseAccountIntent(null, arrayOf("com.google"), false)
+                val intent = AccountPicker.newChooseAccountIntent(null, null, arrayOf("com.google"), false, null, null, null, null)
                 startActivityForResult(intent, 3)
             }
         }
@@ -365,7 +328,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         // stay distinct from 1 and 3. A clash would run both handlers for one result.
         if (requestCode == GOOGLE_DRIVE_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
-                val task = ContactNameFormatter.getAccountFromIntent(data)
+                val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 task.addOnSuccessListener(TabHostCallbacks(this))
             }
         }
@@ -380,15 +343,15 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
             R.id.backButton -> onBackPressed()
 
             R.id.delete -> {
-                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                val activeFragment = pagerAdapter.createFragment(binding.pager.currentItem)
                 if (activeFragment is InstalledAppsFragment) {
-                    activeFragment.deleteSelected()
+                    activeFragment.uninstallSelected()
                 } else if (activeFragment is WidgetsFragment) {
-                    activeFragment.deleteRequested = true
-                    val context = activeFragment.D()
-                    val activity = activeFragment.B()
-                    if (PermissionChecker(context, activity).check()) {
-                        activeFragment.deleteSelected()
+                    activeFragment.permissionRequested = true
+                    val context = activeFragment.requireContext()
+                    val activity = activeFragment.requireActivity()
+                    if (StoragePermissionHelper(context, activity).hasStoragePermission()) {
+                        activeFragment.onDeleteRequested()
                     }
                 } else if (activeFragment is TrackerFragment) {
                     // checkedCount is only incremented here and starts from whatever value the
@@ -397,14 +360,14 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     var index = 0
                     val items = TrackerFragment.items
                     while (index < items.size) {
-                        if ((items[index] as CacheEntry).selected) {
-                            activeFragment.checkedCount++
+                        if ((items[index] as CacheEntry).enabled) {
+                            activeFragment.backup++
                         }
                         index++
                     }
-                    if (activeFragment.checkedCount != 0) {
-                        activeFragment.trackerBinding.progressLayout.visibility = View.VISIBLE
-                        val context = activeFragment.D()
+                    if (activeFragment.backup != 0) {
+                        activeFragment.binding.progressPrimary.visibility = View.VISIBLE
+                        val context = activeFragment.requireContext()
                         // The dialog is stored in DialogUtils.progressDialog so the deletion code
                         // can reach it later. It fills the window, because -1 is MATCH_PARENT, and
                         // it cannot be cancelled by the user.
@@ -423,37 +386,37 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     // fragment.
                     for (i in 0 until items.size) {
                         val entry = items[i] as CacheEntry
-                        if (entry.selected) activeFragment.deleteItem(
-                            entry.path,
-                            entry.name,
+                        if (entry.enabled) activeFragment.backupFiles(
+                            entry.icon,
+                            entry.label,
                             entry.packageName
                         )
                     }
                 } else if (activeFragment is ApkFragment) {
-                    activeFragment.deleteSelected()
+                    activeFragment.showInfoMessage()
                 }
             }
 
             R.id.install -> {
-                val fragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                val fragment = pagerAdapter.createFragment(binding.pager.currentItem)
                 // N() false leaves the click without effect. For the tracker page the action runs
                 // through the interstitial ad helper instead of a direct reload.
-                if (!fragment.N()) return
+                if (!fragment.isAdded) return
                 when (fragment) {
                     is InstalledAppsFragment -> {
-                        fragment.reload()
+                        fragment.loadData()
                     }
                     is WidgetsFragment -> {
-                        fragment.reload()
+                        fragment.loadApps()
                     }
                     is ApkFragment -> {
-                        fragment.reload()
+                        fragment.loadFilesInBackground()
                     }
                     is TrackerFragment -> {
-                        AdHelper.showInterstitial(
+                        utils.AppUtils.showInterstitialThen(
                             this@TabHostViewActivity,
-                            ActivityActionTask(this@TabHostViewActivity, fragment, 3),
-                            ActivityCallback(this, 8)
+                            ActivityActionTask(this@TabHostViewActivity, fragment, 3) as () -> Unit,
+                            ActivityCallback(this, 8) as () -> Unit
                         )
                     }
                 }
@@ -463,8 +426,8 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
             // toggled and saved, then read back and copied into all five fields. For example,
             // false becomes true on the apps tab, true is stored, and all five fields become true.
             R.id.list_menu -> {
-                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
-                if (!activeFragment.N()) return
+                val activeFragment = pagerAdapter.createFragment(binding.pager.currentItem)
+                if (!activeFragment.isAdded) return
                 if (activeFragment is InstalledAppsFragment) {
                     showListAppsTab = !showListAppsTab
                     setSortToggleIcon(showListAppsTab)
@@ -478,17 +441,17 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     showListFourthTab = showList
                     showListFifthTab = showList
                     val emptyList = ArrayList<AppsModel>()
-                    val filteredList = if (activeFragment.B() is TabHostViewActivity) {
+                    val filteredList = if (activeFragment.requireActivity() is TabHostViewActivity) {
                         val searchInput =
-                            (activeFragment.B() as TabHostViewActivity).binding.searchInput
-                        if (searchInput.text != null && searchInput.text.toString().length != 0) activeFragment.appList else activeFragment.appList
+                            (activeFragment.requireActivity() as TabHostViewActivity).binding.searchInput
+                        if (searchInput.text != null && searchInput.text.toString().length != 0) activeFragment.appsList else activeFragment.appsList
                     } else {
                         emptyList
                     }
                     filteredList?.size
                     if (showList) {
-                        val context = activeFragment.D()
-                        val title = activeFragment.I(R.string.app_ins)
+                        val context = activeFragment.requireContext()
+                        val title = activeFragment.getString(R.string.app_ins)
                         val wrapper = context as ContextWrapper
                         activeFragment.appsAdapter = AppsAdapter(
                             wrapper,
@@ -503,8 +466,8 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                         // The 0 and 1 arguments select different layouts.
                         Handler().postDelayed(AppsLayoutRunnable(activeFragment, 0), 0L)
                     } else {
-                        val context = activeFragment.D()
-                        val title = activeFragment.I(R.string.app_ins)
+                        val context = activeFragment.requireContext()
+                        val title = activeFragment.getString(R.string.app_ins)
                         val wrapper = context as ContextWrapper
                         activeFragment.appsAdapter = AppsAdapter(
                             wrapper,
@@ -529,19 +492,19 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     showListFourthTab = showList
                     showListFifthTab = showList
                     val emptyList = ArrayList<AppsModel>()
-                    val filteredList = if (activeFragment.B() is TabHostViewActivity) {
+                    val filteredList = if (activeFragment.requireActivity() is TabHostViewActivity) {
                         val searchInput =
-                            (activeFragment.B() as TabHostViewActivity).binding.searchInput
-                        if (searchInput != null && searchInput.text.toString().length != 0) activeFragment.widgetList else activeFragment.widgetList
+                            (activeFragment.requireActivity() as TabHostViewActivity).binding.searchInput
+                        if (searchInput != null && searchInput.text.toString().length != 0) activeFragment.apps else activeFragment.apps
                     } else {
                         emptyList
                     }
                     filteredList.size
                     if (showList) {
-                        val context = activeFragment.D()
-                        val title = activeFragment.I(R.string.app_ins)
+                        val context = activeFragment.requireContext()
+                        val title = activeFragment.getString(R.string.app_ins)
                         val wrapper = context as ContextWrapper
-                        activeFragment.widgetsAdapter = AppsAdapter(
+                        activeFragment.adapter = AppsAdapter(
                             wrapper,
                             filteredList,
                             title,
@@ -553,10 +516,10 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                         // between the list and grid layouts.
                         Handler().postDelayed(WidgetsListRunnable(activeFragment, 1), 0L)
                     } else {
-                        val context = activeFragment.D()
-                        val title = activeFragment.I(R.string.app_ins)
+                        val context = activeFragment.requireContext()
+                        val title = activeFragment.getString(R.string.app_ins)
                         val wrapper = context as ContextWrapper
-                        activeFragment.widgetsAdapter = AppsAdapter(
+                        activeFragment.adapter = AppsAdapter(
                             wrapper,
                             filteredList,
                             title,
@@ -573,32 +536,32 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
             // package value is kept. Apps store it in a static field and widgets store it on the
             // fragment instance.
             R.id.setting -> {
-                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                val activeFragment = pagerAdapter.createFragment(binding.pager.currentItem)
                 if (activeFragment is InstalledAppsFragment) {
-                    for (model in activeFragment.appList as ArrayList<AppsModel>) {
+                    for (model in activeFragment.appsList as ArrayList<AppsModel>) {
                         if (model.isSelected) {
                             InstalledAppsFragment.selectedPackage = model.packageName
                             break
                         }
                     }
-                    activeFragment.openAppSettings()
+                    activeFragment.requestOverlayPermission()
                 } else if (activeFragment is WidgetsFragment) {
-                    if (!activeFragment.N()) return
-                    for (model in activeFragment.widgetList as ArrayList<AppsModel>) {
+                    if (!activeFragment.isAdded) return
+                    for (model in activeFragment.apps as ArrayList<AppsModel>) {
                         if (model.isSelected) {
-                            activeFragment.selectedPackage = model.packageName
+                            activeFragment.selectedPackageName = model.packageName
                             break
                         }
                     }
-                    activeFragment.currentAction = activeFragment.I(R.string.tab_single)
-                    activeFragment.performAction(activeFragment.currentAction, true)
+                    activeFragment.pendingAction = activeFragment.getString(R.string.tab_single)
+                    activeFragment.requestOverlayPermission(activeFragment.pendingAction, true)
                 }
             }
 
             // Tapping the action area runs TabHostClickAction through ClickDispatcher. The option
             // area and the close button both go through DialogClickListener.
             R.id.item_filter -> {
-                val context: Context = getActivityContext()
+                val context: Context = getContext()
                 val dismissAction = DialogAction(18)
                 val clickAction = TabHostClickAction(this, 0)
                 val dialog = Dialog(context, R.style.DialogTheme)
@@ -615,13 +578,13 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
             }
 
             R.id.selectAll -> {
-                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
-                if (!activeFragment.N()) return
+                val activeFragment = pagerAdapter.createFragment(binding.pager.currentItem)
+                if (!activeFragment.isAdded) return
                 if (activeFragment is InstalledAppsFragment) {
                     val selectedApps = ArrayList<AppsModel>()
                     val apkFiles = ArrayList<File>()
-                    for (i in 0 until activeFragment.appList.size) {
-                        val model = activeFragment.appList[i] as AppsModel
+                    for (i in 0 until activeFragment.appsList.size) {
+                        val model = activeFragment.appsList[i] as AppsModel
                         if (model.isSelected) {
                             model.packageName
                             // When several apps are selected, selectedPackage ends up holding the
@@ -636,15 +599,15 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     // type. Its twelve options map to the ShareOptionAction indexes 0 to 11. An
                     // empty selection only shows a toast.
                     if (selectedApps.isNotEmpty()) {
-                        activeFragment.isSharing = true
+                        activeFragment.moreOptionsPending = true
                         activeFragment.shareTargets.clear()
-                        activeFragment.shareTargets = IntentResolver.findShareTargets(
-                            activeFragment.D(), "android.intent.action.SEND_MULTIPLE",
+                        activeFragment.shareTargets = ShareUtils.queryShareTargets(
+                            activeFragment.requireContext(), "android.intent.action.SEND_MULTIPLE",
                             "application/vnd.android.package-archive"
                         )
-                        activeFragment.shareApps = selectedApps
+                        activeFragment.pendingItems = selectedApps
                         DialogUtils.showShareDialog(
-                            activeFragment.D(), activeFragment,
+                            activeFragment.requireContext(), activeFragment,
                             ShareOptionAction(activeFragment, selectedApps, 0),
                             ShareOptionAction(activeFragment, selectedApps, 1),
                             ShareOptionAction(activeFragment, selectedApps, 2),
@@ -660,84 +623,84 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                         )
                     } else {
                         AppUtils.showToast(
-                            activeFragment.D(),
-                            activeFragment.I(R.string.select_ins)
+                            activeFragment.requireContext(),
+                            activeFragment.getString(R.string.select_ins)
                         )
                     }
                 } else if (activeFragment is WidgetsFragment) {
-                    activeFragment.shareSelected()
+                    activeFragment.shareSelectedApps()
                 } else if (activeFragment is ApkFragment) {
-                    activeFragment.reload()
+                    activeFragment.loadFilesInBackground()
                 }
             }
 
             R.id.item_sort -> {
-                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
+                val activeFragment = pagerAdapter.createFragment(binding.pager.currentItem)
                 if (activeFragment is InstalledAppsFragment) {
-                    if (activeFragment.B() == null) return
-                    val inflater = activeFragment.B().getSystemService("layout_inflater") as LayoutInflater
+                    if (activeFragment.requireActivity() == null) return
+                    val inflater = activeFragment.requireActivity().getSystemService("layout_inflater") as LayoutInflater
                     val popupBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.header_details, null, false, null) as HeaderDetailsBinding
-                    val root = popupBinding.i
+                        DataBindingUtil.inflate(inflater, R.layout.header_details, null, false, null) as StatsLayoutBindingBase
+                    val root = popupBinding.root
                     // The popup first fills its parent (-1) and is then shrunk to wrap its content
                     // (-2). The background drawable together with outside-touchable lets a tap
                     // outside close it.
-                    activeFragment.sortPopup = PopupWindow(root, -1, -1, true)
-                    activeFragment.sortPopup.setBackgroundDrawable(BitmapDrawable())
-                    activeFragment.sortPopup.isTouchable = true
-                    activeFragment.sortPopup.isOutsideTouchable = true
-                    activeFragment.sortPopup.height = -2
+                    activeFragment.popupWindow = PopupWindow(root, -1, -1, true)
+                    activeFragment.popupWindow.setBackgroundDrawable(BitmapDrawable())
+                    activeFragment.popupWindow.isTouchable = true
+                    activeFragment.popupWindow.isOutsideTouchable = true
+                    activeFragment.popupWindow.height = -2
                     // Exactly one option is highlighted, the one matching the current sort key.
                     // Any key not listed falls through to the default option.
-                    val isAz = AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                    val isAz = AppUtils.getSortKey(InstalledAppsFragment.sortField, InstalledAppsFragment.sortOrder)
                         .equals("az", ignoreCase = true)
-                    val defaultText: TextView = popupBinding.sortDefaultText
-                    val lowText: TextView = popupBinding.sortLowText
-                    val oldText: TextView = popupBinding.sortOldText
-                    val newText: TextView = popupBinding.sortNewText
-                    val lsText: TextView = popupBinding.sortLsText
-                    val slText: TextView = popupBinding.sortSlText
-                    val zaText: TextView = popupBinding.sortZaText
-                    val azText: TextView = popupBinding.sortAzText
+                    val defaultText: TextView = popupBinding.subtitleView
+                    val lowText: TextView = popupBinding.unitView
+                    val oldText: TextView = popupBinding.labelView
+                    val newText: TextView = popupBinding.hintView
+                    val lsText: TextView = popupBinding.valueView
+                    val slText: TextView = popupBinding.footerView
+                    val zaText: TextView = popupBinding.captionView
+                    val azText: TextView = popupBinding.titleView
                     val azOption: View
                     if (isAz) {
-                        popupBinding.sortAzLayout.setBackgroundResource(R.drawable.green_more_bg)
-                        azText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                        popupBinding.summaryLayout.setBackgroundResource(R.drawable.green_more_bg)
+                        azText.setTextColor(activeFragment.requireContext().resources.getColor(R.color.green))
                         azOption = azText
                     } else {
-                        val sortBy = InstalledAppsFragment.sortBy
+                        val sortBy = InstalledAppsFragment.sortField
                         azOption = azText
                         if (AppUtils.getSortKey(sortBy, InstalledAppsFragment.sortOrder).equals("za", ignoreCase = true)) {
-                            popupBinding.sortZaLayout.setBackgroundResource(R.drawable.green_more_bg)
-                            zaText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
-                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                            popupBinding.footerLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            zaText.setTextColor(activeFragment.requireContext().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortField, InstalledAppsFragment.sortOrder)
                                 .equals("sl", ignoreCase = true)
                         ) {
-                            popupBinding.sortSlLayout.setBackgroundResource(R.drawable.green_more_bg)
-                            slText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
-                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                            popupBinding.fourthItemLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            slText.setTextColor(activeFragment.requireContext().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortField, InstalledAppsFragment.sortOrder)
                                 .equals("ls", ignoreCase = true)
                         ) {
-                            popupBinding.sortLsLayout.setBackgroundResource(R.drawable.green_more_bg)
-                            lsText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
-                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                            popupBinding.bannerLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            lsText.setTextColor(activeFragment.requireContext().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortField, InstalledAppsFragment.sortOrder)
                                 .equals("new", ignoreCase = true)
                         ) {
-                            popupBinding.sortNewLayout.setBackgroundResource(R.drawable.green_more_bg)
-                            newText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
-                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                            popupBinding.thirdItemLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            newText.setTextColor(activeFragment.requireContext().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortField, InstalledAppsFragment.sortOrder)
                                 .equals("old", ignoreCase = true)
                         ) {
-                            popupBinding.sortOldLayout.setBackgroundResource(R.drawable.green_more_bg)
-                            oldText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
-                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortBy, InstalledAppsFragment.sortOrder)
+                            popupBinding.secondItemLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            oldText.setTextColor(activeFragment.requireContext().resources.getColor(R.color.green))
+                        } else if (AppUtils.getSortKey(InstalledAppsFragment.sortField, InstalledAppsFragment.sortOrder)
                                 .equals("low", ignoreCase = true)
                         ) {
-                            popupBinding.sortLowLayout.setBackgroundResource(R.drawable.green_more_bg)
-                            lowText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                            popupBinding.firstItemLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            lowText.setTextColor(activeFragment.requireContext().resources.getColor(R.color.green))
                         } else {
-                            popupBinding.sortDefaultLayout.setBackgroundResource(R.drawable.green_more_bg)
-                            defaultText.setTextColor(activeFragment.D().resources.getColor(R.color.green))
+                            popupBinding.topLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            defaultText.setTextColor(activeFragment.requireContext().resources.getColor(R.color.green))
                         }
                     }
                     // The numbers passed to the sort listeners differ per fragment type. Here apps
@@ -752,10 +715,10 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                     oldText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 6))
                     lowText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 7))
                     defaultText.setOnClickListener(AppsSortClickListener(activeFragment, popupBinding, 0))
-                    activeFragment.sortPopup.setTouchInterceptor(PopupTouchInterceptor(activeFragment, 4))
-                    activeFragment.sortPopup.contentView = popupBinding.i
-                    activeFragment.sortPopup.showAsDropDown(
-                        (activeFragment.B() as TabHostViewActivity).binding.header.sortAnchor
+                    activeFragment.popupWindow.setTouchInterceptor(PopupTouchInterceptor(activeFragment, 4))
+                    activeFragment.popupWindow.contentView = popupBinding.root
+                    activeFragment.popupWindow.showAsDropDown(
+                        (activeFragment.requireActivity() as TabHostViewActivity).binding.header.fifthButton
                     )
                     // This returns so the widgets and files branches below are not run for the
                     // apps page.
@@ -764,65 +727,65 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                 if (activeFragment is WidgetsFragment) {
                     // The widgets branch also checks that the inflater service exists. The apps
                     // branch checks only for a null activity.
-                    if (activeFragment.B() != null && activeFragment.B().getSystemService("layout_inflater") != null) {
-                        val inflater = activeFragment.B().getSystemService("layout_inflater") as LayoutInflater
+                    if (activeFragment.requireActivity() != null && activeFragment.requireActivity().getSystemService("layout_inflater") != null) {
+                        val inflater = activeFragment.requireActivity().getSystemService("layout_inflater") as LayoutInflater
                         val popupBinding =
-                            DataBindingUtil.inflate(inflater, R.layout.header_details, null, false, null) as HeaderDetailsBinding
-                        val root = popupBinding.i
-                        activeFragment.sortPopup = PopupWindow(root, -1, -1, true)
-                        activeFragment.sortPopup.setBackgroundDrawable(BitmapDrawable())
-                        activeFragment.sortPopup.isTouchable = true
-                        activeFragment.sortPopup.isOutsideTouchable = true
-                        activeFragment.sortPopup.height = -2
+                            DataBindingUtil.inflate(inflater, R.layout.header_details, null, false, null) as StatsLayoutBindingBase
+                        val root = popupBinding.root
+                        activeFragment.popupWindow = PopupWindow(root, -1, -1, true)
+                        activeFragment.popupWindow.setBackgroundDrawable(BitmapDrawable())
+                        activeFragment.popupWindow.isTouchable = true
+                        activeFragment.popupWindow.isOutsideTouchable = true
+                        activeFragment.popupWindow.height = -2
                         val isAz = AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
                             .equals("az", ignoreCase = true)
-                        val defaultText: TextView = popupBinding.sortDefaultText
-                        val lowText: TextView = popupBinding.sortLowText
-                        val oldText: TextView = popupBinding.sortOldText
-                        val newText: TextView = popupBinding.sortNewText
-                        val lsText: TextView = popupBinding.sortLsText
-                        val slText: TextView = popupBinding.sortSlText
-                        val zaText: TextView = popupBinding.sortZaText
-                        val azText: TextView = popupBinding.sortAzText
+                        val defaultText: TextView = popupBinding.subtitleView
+                        val lowText: TextView = popupBinding.unitView
+                        val oldText: TextView = popupBinding.labelView
+                        val newText: TextView = popupBinding.hintView
+                        val lsText: TextView = popupBinding.valueView
+                        val slText: TextView = popupBinding.footerView
+                        val zaText: TextView = popupBinding.captionView
+                        val azText: TextView = popupBinding.titleView
                         val azOption: View
                         if (isAz) {
-                            popupBinding.sortAzLayout.setBackgroundResource(R.drawable.green_more_bg)
-                            azText.setTextColor(activeFragment.H().getColor(R.color.green))
+                            popupBinding.summaryLayout.setBackgroundResource(R.drawable.green_more_bg)
+                            azText.setTextColor(activeFragment.resources.getColor(R.color.green))
                             azOption = azText
                         } else {
                             val sortBy = WidgetsFragment.sortBy
                             azOption = azText
                             if (AppUtils.getSortKey(sortBy, WidgetsFragment.sortOrder).equals("za", ignoreCase = true)) {
-                                popupBinding.sortZaLayout.setBackgroundResource(R.drawable.green_more_bg)
-                                zaText.setTextColor(activeFragment.H().getColor(R.color.green))
+                                popupBinding.footerLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                zaText.setTextColor(activeFragment.resources.getColor(R.color.green))
                             } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
                                     .equals("sl", ignoreCase = true)
                             ) {
-                                popupBinding.sortSlLayout.setBackgroundResource(R.drawable.green_more_bg)
-                                slText.setTextColor(activeFragment.H().getColor(R.color.green))
+                                popupBinding.fourthItemLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                slText.setTextColor(activeFragment.resources.getColor(R.color.green))
                             } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
                                     .equals("ls", ignoreCase = true)
                             ) {
-                                popupBinding.sortLsLayout.setBackgroundResource(R.drawable.green_more_bg)
-                                lsText.setTextColor(activeFragment.H().getColor(R.color.green))
+                                popupBinding.bannerLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                lsText.setTextColor(activeFragment.resources.getColor(R.color.green))
                             } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
                                     .equals("new", ignoreCase = true)
                             ) {
-                                popupBinding.sortNewLayout.setBackgroundResource(R.drawable.green_more_bg)
-                                newText.setTextColor(activeFragment.H().getColor(R.color.green))
+                                popupBinding.thirdItemLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                newText.setTextColor(activeFragment.resources.getColor(R.color.green))
                             } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
                                     .equals("old", ignoreCase = true)
                             ) {
-                                popupBinding.sortOldLayout.setBackgroundResource(R.drawable.green_more_bg)
-                                oldText.setTextColor(activeFragment.H().getColor(R.color.green))
+                                popupBinding.secondItemLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                oldText.setTextColor(activeFragment.resources.getColor(R.color.green))
                             } else if (AppUtils.getSortKey(WidgetsFragment.sortBy, WidgetsFragment.sortOrder)
                                     .equals("low", ignoreCase = true)
                             ) {
-                                popupBinding.sortLowLayout.setBackgroundResource(R.drawable.green_more_bg)
-                                lowText.setTextColor(activeFragment.H().getColor(R.color.green))
+                                popupBinding.firstItemLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                lowText.setTextColor(activeFragment.resources.getColor(R.color.green))
                             } else {
-                                popupBinding.sortDefaultLayout.setBackgroundResource(R.drawable.green_more_bg)
-                                defaultText.setTextColor(activeFragment.H().getColor(R.color.green))
+                                popupBinding.topLayout.setBackgroundResource(R.drawable.green_more_bg)
+                                defaultText.setTextColor(activeFragment.resources.getColor(R.color.green))
                             }
                         }
                         // The widgets mapping is az=2, za=3, sl=4, ls=5, new=6, old=7, low=0 and
@@ -835,10 +798,10 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                         oldText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 7))
                         lowText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 0))
                         defaultText.setOnClickListener(WidgetsSortClickListener(activeFragment, popupBinding, 1))
-                        activeFragment.sortPopup.setTouchInterceptor(PopupTouchInterceptor(activeFragment, 5))
-                        activeFragment.sortPopup.contentView = popupBinding.i
-                        activeFragment.sortPopup.showAsDropDown(
-                            (activeFragment.B() as TabHostViewActivity).binding.header.sortAnchor
+                        activeFragment.popupWindow.setTouchInterceptor(PopupTouchInterceptor(activeFragment, 5))
+                        activeFragment.popupWindow.contentView = popupBinding.root
+                        activeFragment.popupWindow.showAsDropDown(
+                            (activeFragment.requireActivity() as TabHostViewActivity).binding.header.fifthButton
                         )
                     }
                     return
@@ -847,7 +810,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                 // on the fragment, and anchor the popup to the fragment's own sortAnchor rather
                 // than the header.
                 if (activeFragment !is FilesFragment) return
-                val inflater = activeFragment.B().getSystemService("layout_inflater") as LayoutInflater
+                val inflater = activeFragment.requireActivity().getSystemService("layout_inflater") as LayoutInflater
                 val view = inflater.inflate(R.layout.header_details, null) as LinearLayout
                 activeFragment.sortPopup = PopupWindow(view, -1, -1, true)
                 activeFragment.sortPopup.setBackgroundDrawable(BitmapDrawable())
@@ -862,49 +825,49 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                 activeFragment.oldOption = view.findViewById(R.id.sort_old_text)
                 activeFragment.defaultOption = view.findViewById(R.id.sort_default_text)
                 activeFragment.lowOption = view.findViewById(R.id.sort_low_text)
-                val azLayout = view.findViewById<RelativeLayout>(R.id.sort_az_layout)
-                val zaLayout = view.findViewById<RelativeLayout>(R.id.sort_za_layout)
-                val slLayout = view.findViewById<RelativeLayout>(R.id.sort_sl_layout)
-                val lsLayout = view.findViewById<RelativeLayout>(R.id.sort_ls_layout)
-                val newLayout = view.findViewById<RelativeLayout>(R.id.sort_new_layout)
-                val oldLayout = view.findViewById<RelativeLayout>(R.id.sort_old_layout)
-                val lowLayout = view.findViewById<RelativeLayout>(R.id.sort_low_layout)
-                val defaultLayout = view.findViewById<RelativeLayout>(R.id.sort_default_layout)
+                val azLayout = view.requireViewById<RelativeLayout>(R.id.sort_az_layout)
+                val zaLayout = view.requireViewById<RelativeLayout>(R.id.sort_za_layout)
+                val slLayout = view.requireViewById<RelativeLayout>(R.id.sort_sl_layout)
+                val lsLayout = view.requireViewById<RelativeLayout>(R.id.sort_ls_layout)
+                val newLayout = view.requireViewById<RelativeLayout>(R.id.sort_new_layout)
+                val oldLayout = view.requireViewById<RelativeLayout>(R.id.sort_old_layout)
+                val lowLayout = view.requireViewById<RelativeLayout>(R.id.sort_low_layout)
+                val defaultLayout = view.requireViewById<RelativeLayout>(R.id.sort_default_layout)
                 val sortByContainer = view.findViewById<LinearLayout>(R.id.sort_by_container)
                 val sortOrderContainer = view.findViewById<LinearLayout>(R.id.sort_order_container)
                 val sortKey = AppUtils.getSortKey(
-                    FilesFragment.sortBy,
+                    FilesFragment.sortField,
                     FilesFragment.sortOrder
                 )
                 if (sortKey.equals("az", ignoreCase = true)) {
                     azLayout.setBackgroundResource(R.drawable.green_more_bg)
                 } else {
-                    if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                    if (AppUtils.getSortKey(FilesFragment.sortField, FilesFragment.sortOrder)
                             .equals("za", ignoreCase = true)
                     ) {
                         zaLayout.setBackgroundResource(R.drawable.green_more_bg)
                     } else {
-                        if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                        if (AppUtils.getSortKey(FilesFragment.sortField, FilesFragment.sortOrder)
                                 .equals("sl", ignoreCase = true)
                         ) {
                             slLayout.setBackgroundResource(R.drawable.green_more_bg)
                         } else {
-                            if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                            if (AppUtils.getSortKey(FilesFragment.sortField, FilesFragment.sortOrder)
                                     .equals("ls", ignoreCase = true)
                             ) {
                                 lsLayout.setBackgroundResource(R.drawable.green_more_bg)
                             } else {
-                                if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                                if (AppUtils.getSortKey(FilesFragment.sortField, FilesFragment.sortOrder)
                                         .equals("new", ignoreCase = true)
                                 ) {
                                     newLayout.setBackgroundResource(R.drawable.green_more_bg)
                                 } else {
-                                    if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                                    if (AppUtils.getSortKey(FilesFragment.sortField, FilesFragment.sortOrder)
                                             .equals("old", ignoreCase = true)
                                     ) {
                                         oldLayout.setBackgroundResource(R.drawable.green_more_bg)
                                     } else {
-                                        if (AppUtils.getSortKey(FilesFragment.sortBy, FilesFragment.sortOrder)
+                                        if (AppUtils.getSortKey(FilesFragment.sortField, FilesFragment.sortOrder)
                                                 .equals("low", ignoreCase = true)
                                         ) {
                                             lowLayout.setBackgroundResource(R.drawable.green_more_bg)
@@ -994,40 +957,41 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
                 )
                 activeFragment.sortPopup.setTouchInterceptor(PopupTouchInterceptor(activeFragment, 3))
                 activeFragment.sortPopup.contentView = view
-                activeFragment.sortPopup.showAsDropDown(activeFragment.sortAnchor)
+                activeFragment.sortPopup.showAsDropDown(activeFragment.headerLayout)
             }
 
             R.id.refresh -> {
-                val activeFragment = pagerAdapter.getFragment(binding.pager.currentItem)
-                if (!activeFragment.N()) return
+                val activeFragment = pagerAdapter.createFragment(binding.pager.currentItem)
+                if (!activeFragment.isAdded) return
                 when (activeFragment) {
                     is InstalledAppsFragment -> {
-                        activeFragment.reload()
+                        activeFragment.loadData()
                     }
                     is WidgetsFragment -> {
-                        activeFragment.reload()
+                        activeFragment.loadApps()
                     }
                     is ApkFragment -> {
-                        activeFragment.reload()
+                        activeFragment.loadFilesInBackground()
                     }
                     is TrackerFragment -> {
-                        activeFragment.reload()
+                        activeFragment.loadData()
                     }
                 }
             }
         }
     }
 
-    final override fun onConnectionFailed(connectionResult: ConnectionFailure) {
-        GoogleApiHelper.handleConnectionFailure()
+    final override fun onConnectionFailed(connectionResult: ConnectionResult) {
     }
 
     final override fun onConnectionSuspended(i: Int) {}
 
+    final override fun onConnected(connectionHint: Bundle?) {}
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         // When this check fails the process exits before super.onCreate, so no binding or view is
         // ever created.
-        if (!_u30e.`_̍`(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0)
             finish()
             return
@@ -1035,45 +999,44 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         super.onCreate(savedInstanceState)
         val inflater = LayoutInflater.from(this)
         // The binding is inflated without a parent and then set as the content view through its
-        // root, binding.i.
+        // root, binding.root.
         binding = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             R.layout.base_tabs, null, false
         ) as BaseTabsBinding
-        setContentView(binding.i)
+        setContentView(binding.root)
         com.bumptech.glide.d_2.w(TabHostCallbacks(this), this)
         // toolbarHelper and the other lateinit members are filled by the context-available
         // listener registered in init. Those listeners run inside super.onCreate, so they must not
         // be used before that call.
-        toolbarHelper.logScreen("Manager Apps")
+        toolbarHelper.trackScreen("Manager Apps")
         toSystemApps = intent.getBooleanExtra("TO_SYSTEM_APPS", false)
         val autoDisposable = AutoDisposable()
         disposables = autoDisposable
         // AutoDisposable observes the lifecycle, so subscriptions added to it are cleared when the
         // activity's lifecycle ends.
         lifecycle.addObserver(autoDisposable)
-        autoDisposable.compositeDisposable = CompositeDisposable()
+        autoDisposable.compositeDisposableHolder = CompositeDisposable()
         // The fragment list starts empty. initListeners fills it the first time it runs.
         val adapter = TabPagerAdapter(this)
         adapter.fragments = ArrayList()
         pagerAdapter = adapter
-        setupActivity()
+        initAll()
     }
 
     final override fun onDestroy() {
         super.onDestroy()
-        GoogleApiHelper.disconnect()
     }
 
     /**
      * The shared banner is released and then paused before super.onPause.
      */
     final override fun onPause() {
-        val bannerView: BannerAdView? = AdHelper.bannerView
+        val bannerView: AdView? = AdHelper.bannerAdView
         if (bannerView != null) {
-            AdViewUtils.release(bannerView)
+            AdUtils.handlePause(bannerView)
         }
-        val adView: BaseAdView? = AdHelper.bannerView
+        val adView: BaseAdView? = AdHelper.bannerAdView
         if (adView != null) {
             adView.pause()
         }
@@ -1091,11 +1054,11 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 10) {
-            val fragment = pagerAdapter.getFragment(binding.pager.currentItem)
-            fragment.h0(requestCode, permissions, grantResults)
+            val fragment = pagerAdapter.createFragment(binding.pager.currentItem)
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
         } else if (requestCode == 15) {
-            val fragment = pagerAdapter.getFragment(binding.pager.currentItem)
-            fragment.h0(requestCode, permissions, grantResults)
+            val fragment = pagerAdapter.createFragment(binding.pager.currentItem)
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
@@ -1104,14 +1067,13 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
      * and the ad area is hidden on every resume.
      */
     final override fun onResume() {
-        AdHelper.loadBanner(binding.bannerContainer)
+        AdHelper.showBannerAd(binding.container)
         super.onResume()
         initialTab = this.getString(R.string.app_ins)
-        if (AppUtils.isPurchased(this)) {
-            signInHelper.stop()
-            binding.adLayout.visibility = View.GONE
+        if (GateChecker.isProUser()) {
+            binding.container.visibility = View.GONE
         } else {
-            binding.adLayout.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         }
     }
 
@@ -1127,18 +1089,18 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         // The TAB_NAME extra overrides the apps default. A missing extra yields null, which is
         // reset to the apps title below.
         if (intent != null) {
-            initialTab = intent.getStringExtra(IntentKeys.TAB_NAME)
+            initialTab = intent.getStringExtra("TAB_NAME")
         }
         if (initialTab == null) {
             initialTab = this.getString(R.string.app_ins)
         }
-        binding.header.menuView.visibility = View.GONE
-        binding.header.titleView.visibility = View.GONE
-        binding.header.hintView.visibility = View.VISIBLE
-        binding.header.valueView.visibility = View.GONE
-        binding.header.subtitleView.visibility = View.GONE
-        binding.header.captionView.visibility = View.VISIBLE
-        binding.header.toolbarTitle.text = this.getString(R.string.list_ins)
+        binding.header.firstButton.visibility = View.GONE
+        binding.header.secondButton.visibility = View.GONE
+        binding.header.eleventhButton.visibility = View.VISIBLE
+        binding.header.ninthButton.visibility = View.GONE
+        binding.header.tenthButton.visibility = View.GONE
+        binding.header.seventhButton.visibility = View.VISIBLE
+        binding.header.statusText.text = this.getString(R.string.list_ins)
         val wm = getSystemService(WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(DisplayMetrics())
         // Fragments are added only when the list is empty, so running this again does not
@@ -1161,28 +1123,21 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         val tabLayout: TabLayout = tabsBinding.tabs
         val tabCallbacks = TabHostCallbacks(this)
         val pager: ViewPager2 = tabsBinding.pager
-        val mediator = TabMediator(tabLayout, pager, tabCallbacks)
-        // TabMediator throws if it is attached twice, or before the pager has an adapter.
+        val mediator = TabLayoutMediator(tabLayout, pager, tabCallbacks)
+        // TabLayoutMediator throws if it is attached twice, or before the pager has an adapter.
         // pager.adapter must therefore be assigned before this block, and the block must run only
         // once per activity instance.
-        if (mediator.attached) {
+        if (mediator.isAttached) {
             throw IllegalStateException("TabLayoutMediator is already attached")
         }
-        mediator.adapter = pager.adapter
-        if (mediator.adapter == null) {
+        if (pager.adapter == null) {
             throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
         }
         // The position starts at 1 to cover the widgets branch, which does not assign it. Any tab
         // name other than the widgets and apps titles, including the tracker title, lands on page
         // 2. For example, a TAB_NAME of the tracker title selects page 2, not 3.
         var position = 1
-        mediator.attached = true
-        pager.registerOnPageChangeCallback(TabPageChangeCallback(tabLayout))
-        val onTabSelectedListener = PagerTabSelectedListener(pager, 1)
-        tabLayout.addOnTabSelectedListener(onTabSelectedListener)
-        val adapterDataObserver = P(mediator, 3)
-        (mediator.adapter as RecyclerView.Adapter).y(adapterDataObserver)
-        mediator.populateTabs()
+        mediator.attach()
         // The tab indicator is moved to the pager's current item before the initial page is chosen
         // below.
         tabLayout.setScrollPosition(pager.currentItem, 0.0f, true, true)
@@ -1219,16 +1174,16 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
      * The header views all route to this activity's onClick. The title has its own click action.
      */
     final override fun setupObservers() {
-        binding.header.titleView.setOnClickListener(this)
-        binding.header.hintView.setOnClickListener(this)
-        binding.header.detailsLayout.setOnClickListener(this)
-        binding.header.bannerLayout.setOnClickListener(this)
-        binding.header.rowLayout.setOnClickListener(this)
-        binding.header.labelView.setOnClickListener(this)
-        binding.header.subtitleView.setOnClickListener(this)
-        binding.header.firstItemLayout.setOnClickListener(this)
-        binding.header.captionView.setOnClickListener(this)
-        binding.header.footerView.setOnClickListener(this)
+        binding.header.secondButton.setOnClickListener(this)
+        binding.header.eleventhButton.setOnClickListener(this)
+        binding.header.thirdButton.setOnClickListener(this)
+        binding.header.fourthButton.setOnClickListener(this)
+        binding.header.eighthButton.setOnClickListener(this)
+        binding.header.fifthButton.setOnClickListener(this)
+        binding.header.tenthButton.setOnClickListener(this)
+        binding.header.sixthButton.setOnClickListener(this)
+        binding.header.seventhButton.setOnClickListener(this)
+        binding.header.iconView.setOnClickListener(this)
         binding.title.setOnClickListener(TabHostClickAction(this, 1))
     }
 
