@@ -27,4 +27,12 @@ public final class AppUtils {
         int mode = appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName());
         return mode == AppOpsManager.MODE_ALLOWED;
     }
+
+    /**
+     * Wraps text in an HTML font tag of the given color (a color int written as text), for
+     * Html.fromHtml.
+     */
+    public static String toColoredHtml(String text, String color) {
+        return "<font color='" + color + "'>" + text + "</font>";
+    }
 }

@@ -56,8 +56,8 @@ public final class DriveSignInHandler implements BackGate, OnSuccessListener, Co
         TabHostViewActivity tabHostViewActivity = this.activity;
         // The email is saved to prefs and to the activity before the account check and the Drive
         // sync run.
-        tabHostViewActivity.getPrefs().setAccountEmail(googleSignInAccount.e);
-        tabHostViewActivity.selectedAccountName = googleSignInAccount.e;
+        tabHostViewActivity.getPrefs().setGoogleAccountName(googleSignInAccount.getEmail());
+        tabHostViewActivity.selectedAccountName = googleSignInAccount.getEmail();
         tabHostViewActivity.chooseAccountIfMissing();
         tabHostViewActivity.syncGoogleDrive();
     }
@@ -65,12 +65,12 @@ public final class DriveSignInHandler implements BackGate, OnSuccessListener, Co
     @Override // app.core.BackGate
     public boolean isBackAllowed() {
         TabHostViewActivity tabHostViewActivity = this.activity;
-        if (tabHostViewActivity.binding.searchField.getText().toString().length() == 0) {
+        if (tabHostViewActivity.binding.searchInput.getText().toString().length() == 0) {
             return false;
         }
-        tabHostViewActivity.binding.searchField.setText("");
-        tabHostViewActivity.binding.toolbarBinding.clearButton.setVisibility(8);
-        tabHostViewActivity.binding.searchField.setVisibility(8);
+        tabHostViewActivity.binding.searchInput.setText("");
+        tabHostViewActivity.binding.header.secondButton.setVisibility(8);
+        tabHostViewActivity.binding.searchInput.setVisibility(8);
         return true;
     }
 

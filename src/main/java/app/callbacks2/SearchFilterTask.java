@@ -36,7 +36,7 @@ public final class SearchFilterTask implements Runnable {
                 TabHostViewActivity tabHostViewActivity = this.activity;
                 // The fragment is looked up by the pager's current position. Fragment types not
                 // listed below are left unchanged.
-                Fragment fragmentAt = tabHostViewActivity.pagerAdapter.getFragmentAt(tabHostViewActivity.binding.viewPager.getCurrentItem());
+                Fragment fragmentAt = tabHostViewActivity.pagerAdapter.createFragment(tabHostViewActivity.binding.pager.getCurrentItem());
                 if (fragmentAt instanceof AppListFragment4) {
                     ((AppListFragment4) fragmentAt).loadData();
                     return;
@@ -44,12 +44,12 @@ public final class SearchFilterTask implements Runnable {
                     ((AppListFragment3) fragmentAt).searchApps();
                     return;
                 } else if (fragmentAt instanceof AppListFragment5) {
-                    ((AppListFragment5) fragmentAt).filterApps(tabHostViewActivity.binding.searchField);
+                    ((AppListFragment5) fragmentAt).filterApps(tabHostViewActivity.binding.searchInput);
                     return;
                 } else {
                     if (fragmentAt instanceof UninstallerFilesFragment) {
                         UninstallerFilesFragment uninstallerFilesFragment = (UninstallerFilesFragment) fragmentAt;
-                        TextInputEditText textInputEditText = tabHostViewActivity.binding.searchField;
+                        TextInputEditText textInputEditText = tabHostViewActivity.binding.searchInput;
                         uninstallerFilesFragment.getClass();
                         // The empty check uses the raw length. A query of only spaces passes it,
                         // trims to "", and then keeps every entry.
@@ -77,7 +77,7 @@ public final class SearchFilterTask implements Runnable {
                     }
                     if (fragmentAt instanceof DriveBackupFragment) {
                         DriveBackupFragment driveBackupFragment = (DriveBackupFragment) fragmentAt;
-                        TextInputEditText textInputEditText2 = tabHostViewActivity.binding.searchField;
+                        TextInputEditText textInputEditText2 = tabHostViewActivity.binding.searchInput;
                         driveBackupFragment.getClass();
                         if (textInputEditText2.length() == 0) {
                             driveBackupFragment.updateList(DriveBackupFragment.items);
@@ -105,7 +105,7 @@ public final class SearchFilterTask implements Runnable {
             default:
                 TabHostViewActivity tabHostViewActivity2 = this.activity;
                 // Moves to page index 1 with smooth scrolling.
-                tabHostViewActivity2.binding.viewPager.setCurrentItem(1, true);
+                tabHostViewActivity2.binding.pager.setCurrentItem(1, true);
                 tabHostViewActivity2.toSystemApps = false;
                 return;
         }

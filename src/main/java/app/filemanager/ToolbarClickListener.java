@@ -197,7 +197,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int suspiciousAppsCode = SuspeciousAppsActivity.REQUEST_CODE;
                 return;
             case 18:
-                int tabHostCode = TabHostViewActivity.REQUEST_CODE;
+                int tabHostCode = TabHostViewActivity.DEFAULT_TAB_INDEX;
                 return;
             case 19:
                 int unusedContactCode = UnusedContactActivity.REQUEST_CODE;

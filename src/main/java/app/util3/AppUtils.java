@@ -3,6 +3,8 @@ package app.util3;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -65,6 +67,19 @@ public final class AppUtils {
             return "low";
         }
         return "default";
+    }
+
+    /**
+     * True for a permission the platform marks dangerous (it guards private data or device
+     * features and needs the user's grant); false for others and for unknown names.
+     */
+    public static boolean isPermissionInList(Context context, String permission) {
+        try {
+            PermissionInfo info = context.getPackageManager().getPermissionInfo(permission, 0);
+            return info.getProtection() == PermissionInfo.PROTECTION_DANGEROUS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** True when the active network can reach the internet. */

@@ -1,11 +1,10 @@
 package landatro.device.manager.activity
 
-import ads.AdAppUtils
-import adutil.AdUtils
+import app.utils.AppUtils as AdAppUtils
+import app.ads.AdUtils
 import androidx.core.content.ContextCompat
 import landatro.device.manager.R
-import base.BaseActivity
-import app.callbacks2.ComponentProvider2
+import app.callbacks2.BaseActivity
 import app.callbacks.MultiCallback
 import app.di.ActivityComponentImpl
 import app.dialog3.DialogUtils
@@ -140,7 +139,7 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         bodySensorRow?.setOnClickListener(this)
         backButton?.setOnClickListener(this)
 
-        findViewById<TextView>(R.id.tv_header).text = getString(R.string.str_appwise_permission)
+        requireViewById<TextView>(R.id.tv_header).text = getString(R.string.str_appwise_permission)
         progressBar = findViewById<View>(R.id.progress_bar) as ProgressBar
 
         AppUtils.imageList
@@ -157,7 +156,7 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         // callback fires again.
         if (dependenciesInjected) return
         dependenciesInjected = true
-        val activityComponent = (generatedComponent() as ComponentProvider2) as ActivityComponentImpl
+        val activityComponent = generatedComponent() as ActivityComponentImpl
         context = activityComponent.context
         val singletonComponent = activityComponent.singletonC
         prefs = singletonComponent.createPreferencesStore()
@@ -174,8 +173,8 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        AdAppUtils.bannerAdView?.let { AdUtils.pauseBanner(it) }
-        AdAppUtils.interstitialAd?.pause()
+        AdAppUtils.bannerAdView?.let { AdUtils.handlePause(it) }
+        AdAppUtils.nativeAdView?.pause()
     }
 
     override fun onResume() {
@@ -189,7 +188,7 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun initToolbar() {
+    override fun loadData() {
         // no-op
     }
 
@@ -197,7 +196,7 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         // no-op
     }
 
-    override fun initObservers() {
+    override fun setupObservers() {
         // no-op
     }
 
@@ -238,7 +237,7 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
                 DialogUtils.showPopupMessage(
                     hostActivity,
                     getString(R.string.str_appwise_permission_popup_info),
-                    infoDialogAnchor
+                    infoDialogAnchor!!
                 )
             }
             R.id.locationLay -> openCategory(getString(R.string.str_location))

@@ -1,6 +1,6 @@
 package landatro.device.manager.activity
 
-import adapters.AppsAdapter
+import app.ui.adapter.AppsAdapter
 import app.handler.TaskHandler
 import android.app.Activity
 import android.os.Bundle
@@ -13,12 +13,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import landatro.device.manager.R
-import base.ActivityCallback
+import app.callbacks2.ActivityStateHandler as ActivityCallback
 import app.callbacks2.ActivityCallbackWrapper
 import app.callbacks2.ActivityInjectionCallback
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import app.callbacks2.CallbackDispatcher
-import app.callbacks2.StatusMarker
 import app.callbacks2.ThrowableLogger
 import callbacks.FileLoadListener
 import callbacks.IndexCallback
@@ -30,7 +29,7 @@ import app.dialog3.DialogUtils
 import app.ui3.AppListFragment2
 import app.ui3.AppsFragment
 import np.AppIntegrityChecker
-import observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.ui.adapter.FragmentTabAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -74,7 +73,7 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
         // fields are not replaced.
         if (!initialized) {
             initialized = true
-            val param = (this.generatedComponent() as StatusMarker) as ActivityComponentImpl
+            val param = this.generatedComponent() as ActivityComponentImpl
             context = param.context
             prefs = param.singletonC.createPreferencesStore()
             myAnalytics = param.singletonC.createFileStore()
@@ -95,25 +94,25 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
         openHiddenApps = intent.getBooleanExtra("TO_HIDDEN_APPS",false)
         tabAdapter = FragmentTabAdapter(supportFragmentManager)
         hostActivity = this
-        backButton = findViewById(R.id.back_btn) as ImageButton
+        backButton = findViewById<View>(R.id.back_btn) as ImageButton
         backButton!!.setOnClickListener(this)
         backButton!!.visibility = View.GONE
-        rootLayout = findViewById(R.id.mainLayout) as RelativeLayout
-        searchBar = findViewById(R.id.searchBar) as LinearLayout
-        searchButton = findViewById(R.id.searchButton) as ImageButton
+        rootLayout = findViewById<View>(R.id.mainLayout) as RelativeLayout
+        searchBar = findViewById<View>(R.id.searchBar) as LinearLayout
+        searchButton = findViewById<View>(R.id.searchButton) as ImageButton
         searchButton!!.setOnClickListener(this)
         searchButton!!.visibility = View.VISIBLE
-        val importButton = findViewById(R.id.import_btn) as ImageButton
+        val importButton = findViewById<View>(R.id.import_btn) as ImageButton
         importButton.setOnClickListener(this)
-        val optionsButton = findViewById(R.id.options_btn) as ImageButton
+        val optionsButton = findViewById<View>(R.id.options_btn) as ImageButton
         optionsButton.setOnClickListener(this)
-        infoButton = findViewById(R.id.info_btn) as ImageButton
+        infoButton = findViewById<View>(R.id.info_btn) as ImageButton
         infoButton!!.visibility = View.VISIBLE
         infoButton!!.setOnClickListener(this)
-        val titleTextView = findViewById(R.id.title_text) as TextView
+        val titleTextView = findViewById<View>(R.id.title_text) as TextView
         titleTextView.text = hostActivity!!.resources.getString(R.string.hidden_system_title)
-        tabLayout = findViewById(R.id.tabs) as TabLayout
-        viewPager = findViewById(R.id.pager) as ViewPager
+        tabLayout = findViewById<View>(R.id.tabs) as TabLayout
+        viewPager = findViewById<View>(R.id.pager) as ViewPager
         // Tabs take their titles and count from the pager, so they follow whatever adapter the
         // pager holds.
         tabLayout!!.setupWithViewPager(viewPager)
@@ -132,7 +131,7 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
         // The observer is registered after subscribing, so the running task stays tracked by the
         // activity's disposables.
         addDisposable(observer)
-        var mSearchInput: EditText = findViewById(R.id.searchInput) as EditText
+        var mSearchInput: EditText = findViewById<View>(R.id.searchInput) as EditText
         searchInput = mSearchInput
     }
 

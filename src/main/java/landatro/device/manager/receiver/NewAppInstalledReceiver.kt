@@ -1,7 +1,8 @@
 package landatro.device.manager.receiver
 
-import com.bumptech.glide.AppIconLoader
-import contacts.ContactNameFormatter
+import androidx.core.graphics.drawable.toBitmap
+import app.di.SingletonComponentImpl
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import app.handler2.HybridHandler
 import notification.NotificationHelper
 import app.startup.BaseReceiver
@@ -85,10 +86,14 @@ class NewAppInstalledReceiver : BaseReceiver() {
         context ?: return
         intent ?: return
 
+        // Field injection as Hilt's generated receiver base does it before onReceive runs.
+        val component = BroadcastReceiverComponentManager.generatedComponent(context) as SingletonComponentImpl
+        prefs = component.createPreferencesStore()
+        myWorkerManager = component.fileStore.get() as WorkScheduler
         databaseHelper = HybridHandler(context)
 
-        val string = ContactNameFormatter.format(intent.dataString)
-        val spilted = AppUtils.isPackageInList(string, "package:")
+        val string = intent.dataString.toString()
+        val spilted = string.split("package:")
         // An empty result means no package name was read. Otherwise index 1 holds the name that
         // follows "package:".
         if (spilted.isEmpty()) return
@@ -103,7 +108,7 @@ class NewAppInstalledReceiver : BaseReceiver() {
         try {
             val info = pm.getApplicationInfo(installedPackage, 0)
             name = pm.getApplicationLabel(info).toString()
-            icon = AppIconLoader.loadAppIcon(context, installedPackage)
+            icon = pm.getApplicationIcon(installedPackage).toBitmap()
         } catch (_: PackageManager.NameNotFoundException) { }
 
         val builder = NotificationCompat.Builder(context, criticalChannelId)
@@ -112,7 +117,7 @@ class NewAppInstalledReceiver : BaseReceiver() {
         if (Objects.equals(intent.action, "android.intent.action.PACKAGE_ADDED")
             || Objects.equals(intent.action, "android.intent.action.PACKAGE_REMOVED")
         ) {
-            myWorkerManager.scheduleWork()
+            myWorkerManager.schedulePackageChanges()
         }
 
         if (Objects.equals(intent.action, "android.intent.action.PACKAGE_ADDED")) {
@@ -142,6 +147,7 @@ class NewAppInstalledReceiver : BaseReceiver() {
 
                 NotificationHelper(context).showNotification(
                     channelName = "Lock App",
+                    message = null,
                     title = "$name Installed, click to lock",
                     intent = view,
                     deleteIntent = Intent,
@@ -221,14 +227,14 @@ class NewAppInstalledReceiver : BaseReceiver() {
         } else if (Objects.equals(intent.action, "android.intent.action.PACKAGE_REMOVED")) {
             // Save uninstalled package to history backup
             if (prefs.prefs.getBoolean("uninstall_history_backup", false)) {
-                databaseHelper?.openDatabase()
+                databaseHelper?.open()
 
                 databaseHelper?.let {
                     // A row is inserted only when the package is not already in the table, so each
                     // package is recorded once.
                     val checkPackageQuery = "SELECT package FROM uninstalled_package_table WHERE package=?"
                     // Uses the static database opened by openDatabase() above.
-                    val cursor = HybridHandler.database.rawQuery(checkPackageQuery, arrayOf(installedPackage))
+                    val cursor = HybridHandler.database!!.rawQuery(checkPackageQuery, arrayOf(installedPackage))
 
                     if (cursor.count > 0) {
                         cursor.close()
@@ -238,7 +244,7 @@ class NewAppInstalledReceiver : BaseReceiver() {
                         try {
                             val values = ContentValues()
                             values.put("package", installedPackage)
-                            HybridHandler.database.insert("uninstalled_package_table", null, values)
+                            HybridHandler.database!!.insert("uninstalled_package_table", null, values)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -247,7 +253,7 @@ class NewAppInstalledReceiver : BaseReceiver() {
 
                 // Runs after either branch, so the helper is closed whether or not a row was
                 // inserted.
-                databaseHelper?.closeHelper()
+                databaseHelper?.close()
             }
 
             if (prefs.prefs.getBoolean("install_uninstall_notify", true)
