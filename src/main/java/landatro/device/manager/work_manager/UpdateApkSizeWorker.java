@@ -4,7 +4,7 @@ import app.contacts.loader.DatabaseTaskRunner;
 
 import app.apps.query.AppDao;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,6 @@ public final class UpdateApkSizeWorker extends CoroutineWorker {
     @Override
 
     public Object doWork(Continuation continuation) {
-        ArrayList entries = AppUtils.entries;
         // Without usage-stats access nothing is read or written, and the run still reports
         // success.
         if (AppUtils.hasUsageStatsPermission(this.context)) {

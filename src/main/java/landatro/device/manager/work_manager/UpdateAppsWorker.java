@@ -4,8 +4,6 @@ import app.core.BackgroundTask;
 
 import app.work.WorkScheduler;
 
-import app.collections.CollectionUtils;
-import app.collections.ListUtils2;
 import kotlin.collections.CollectionsKt;
 
 import app.consent.ConsentPrefs;
@@ -33,7 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.ListenableWorker;
 
-import app.media.ResultKt;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 
 import app.util5.AppUtils;
 
@@ -65,7 +64,6 @@ public final class UpdateAppsWorker extends CoroutineWorker {
     @Override
 
     public Object doWork(Continuation continuation) {
-        LinkedHashSet entries = ConsentPrefs.entries;
         // Without user consent nothing is synced, and the run still counts as success.
         if(!ConsentPrefs.isUserConsentGiven(getApplicationContext())) return ListenableWorker.Result.success();
         PackageManager packageManager = this.context.getPackageManager();
@@ -77,20 +75,20 @@ public final class UpdateAppsWorker extends CoroutineWorker {
         AppDao notificationDao = this.myDatabase.getNotificationDao();
         List<AppsModel> allApps = notificationDao.getAllApps();
 
-        List arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(allApps, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allApps, 10));
         for (AppsModel appsModel : allApps) {
             arrayList.add(appsModel.getPackageName());
         }
         List<ApplicationInfo> list = installedApplications;
 
         Iterable<ApplicationInfo> iterable = installedApplications;
-        List arrayList2 = new ArrayList(ListUtils2.collectionSizeOrDefault(iterable, 10));
+        List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ApplicationInfo applicationInfo : iterable) {
             arrayList2.add(applicationInfo.packageName);
         }
         // New packages are installed names minus stored names. With installed {a, b, c} and stored
         // {b, d}, this leaves {a, c}.
-        Set setList = CollectionUtils.toMutableSet(arrayList2);
+        Set setList = CollectionsKt.toMutableSet(arrayList2);
         setList.removeAll(CollectionsKt.convertToListIfNotCollection(arrayList));
         Collection arrayList3 = new ArrayList();
         // Keeps the full ApplicationInfo of each new package, in the order the package manager
@@ -101,7 +99,7 @@ public final class UpdateAppsWorker extends CoroutineWorker {
             }
         }
         // Stored names no longer installed. With the example above, this leaves {d}.
-        Collection setList2 = CollectionUtils.toMutableSet(arrayList);
+        Collection setList2 = CollectionsKt.toMutableSet(arrayList);
         setList2.removeAll(CollectionsKt.convertToListIfNotCollection(arrayList2));
 
         final MyDatabase myDatabase = this.myDatabase;
@@ -131,12 +129,12 @@ public final class UpdateAppsWorker extends CoroutineWorker {
         WorkScheduler workScheduler = this.myWorkerManager;
         androidx.work.WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateApkSizeWorker.class);
 
-        ResultKt instance = workScheduler.workManager;
+        WorkManager instance = workScheduler.workManager;
 
         // With no work manager the size refresh is not queued, and this run still succeeds.
         if (instance != null) {
-            androidx.work.WorkRequest workRequest = (androidx.work.WorkRequest) builder.get();
-            instance.enqueueUniqueWork(workScheduler.updateApkSizeWorkName, 2, workRequest);
+            OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
+            instance.enqueueUniqueWork(workScheduler.updateApkSizeWorkName, ExistingWorkPolicy.KEEP, workRequest);
         }
         return ListenableWorker.Result.success();
     }
