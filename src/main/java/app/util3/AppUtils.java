@@ -3,6 +3,8 @@ package app.util3;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -45,6 +47,38 @@ public final class AppUtils {
     public static void showToast(Context context, String message) {
         if (context != null) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Names the sort option for a key and direction: name asc "az", name desc "za", size asc "sl",
+     * size desc "ls", date asc "new", date desc "old", cache asc "low"; anything else (cache desc,
+     * the start value) is "default". Case is ignored.
+     */
+    public static String getSortKey(String sortBy, String sortOrder) {
+        boolean asc = "asc".equalsIgnoreCase(sortOrder);
+        if ("name".equalsIgnoreCase(sortBy)) {
+            return asc ? "az" : "za";
+        } else if ("size".equalsIgnoreCase(sortBy)) {
+            return asc ? "sl" : "ls";
+        } else if ("date".equalsIgnoreCase(sortBy)) {
+            return asc ? "new" : "old";
+        } else if ("cache".equalsIgnoreCase(sortBy) && asc) {
+            return "low";
+        }
+        return "default";
+    }
+
+    /**
+     * True for a permission the platform marks dangerous (it guards private data or device
+     * features and needs the user's grant); false for others and for unknown names.
+     */
+    public static boolean isPermissionInList(Context context, String permission) {
+        try {
+            PermissionInfo info = context.getPackageManager().getPermissionInfo(permission, 0);
+            return info.getProtection() == PermissionInfo.PROTECTION_DANGEROUS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
