@@ -257,6 +257,12 @@ abstract class LockUtils : AuthenticationListener {
       return if (columnIndex == -1) null else cursor.getString(columnIndex)
     }
 
+    // A contact value as text: its toString(), or null for no value.
+    @JvmStatic
+    fun getStringOrEmpty(value: Any?): String? {
+      return value?.toString()
+    }
+
     @JvmStatic
     fun resourceName(context: Context, id: Int): String {
       val name: String

@@ -6,12 +6,12 @@ import app.contacts.fields.ContactSingleValueField;
 import app.contacts.loader.ContactsRelationLoader;
 
 public final class MetadataEntry {
-    public final String label;
-    public final long timestamp;
+    public final String lookupKey;
+    public final long contactId;
     public ContactsRelationLoader source;
-    public MetadataEntry(String label, long timestamp) {
-        this.label = label;
-        this.timestamp = timestamp;
+    public MetadataEntry(String lookupKey, long contactId) {
+        this.lookupKey = lookupKey;
+        this.contactId = contactId;
     }
     /**
      * Returns an empty string when there is no source, no field, or no name string. Otherwise it

@@ -18,6 +18,8 @@ public final class BackupSnapshot
   public ArrayList downloads = new ArrayList();
   public ArrayList hiddenFiles = new ArrayList();
   public ArrayList images = new ArrayList();
+  /** The contact's name entries (NameEntity), as the contacts fetch reads them. */
+  public ArrayList names = new ArrayList();
   public ContactFields profile = new ContactFields();
   public ArrayList recentFiles = new ArrayList();
   public ArrayList videos = new ArrayList();
@@ -25,7 +27,7 @@ public final class BackupSnapshot
   public BackupSnapshot() {}
   
   /**
-   * A null avatar URL is stored as an empty string. setEmail instead rejects null.
+   * Sets the email type; null is stored as an empty string. setEmail instead rejects null.
    */
   public final void setAvatarUrl(String paramString)
   {
@@ -33,7 +35,7 @@ public final class BackupSnapshot
     if (paramString == null) {
       paramString = "";
     }
-    localContactFields.avatarUrl = paramString;
+    localContactFields.emailType = paramString;
   }
   
   public final void setEmail(String paramString)
@@ -48,8 +50,7 @@ public final class BackupSnapshot
     if (paramString == null) {
       paramString = "";
     }
-    // The nickname is stored in the userName field of ContactFields, and null becomes an empty
-    // string.
-    localContactFields.userName = paramString;
+    // Sets where the contact is kept (phone or SIM key); null becomes an empty string.
+    localContactFields.contactType = paramString;
   }
 }

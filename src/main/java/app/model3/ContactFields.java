@@ -11,41 +11,39 @@ import java.io.Serializable;
 public final class ContactFields implements Serializable {
     /** The contacts provider's contact id (ContactsContract.Contacts._ID), as text. */
     public String id = "";
-    public String phoneNo = "";
-    public String lookUpKey = "";
+    /** Main phone number (column phoneNo). */
+    public String phoneNumber = "";
+    public String lookUPKey = "";
     public String phoneId = "";
     public String email = "";
     public String emailType = "";
     public String photoUri = "";
+    /** Name shown in the lists. */
     public String name = "";
     public String rawId = "";
     public String phoneticName = "";
     public String sipAddress = "";
     public String nickName = "";
+    /** Where the contact is kept: StoragePaths.phoneContactKey or simContactKey. */
     public String contactType = "";
     public long headerEmailIdDuplicate;
     public long headerId;
-    /** Batch key of the fetch run that stored this row. */
-    public String batchId = "";
+    /** Batch key of the fetch run that stored this row (FetchContactsWorker.ownerKey). */
+    public String batchID = "";
     public long headerIdDuplicate;
     public long lastTimeContacted;
     public long unusedContactHeaderId;
-    public long version;
-    public long itemColor;
+    public int version;
+    public int itemColor;
     public boolean setColor;
     public boolean isSelected;
     public byte[] photoData;
 
-    /** The same contact id as a number, for the screens that compare ids. */
-    public long contactId;
-    /** Name shown in the lists. */
-    public String displayName = "";
-    /** Main phone number, as read from the provider. */
-    public String phoneNumber = "";
-    public String avatarUrl = "";
-    public String userName = "";
     /** Selection state in the list screens. */
     public boolean selected;
+    public String note = "";
+    /** The main number normalised for the device's country, as a number (0 when it can't be). */
+    public long phoneHash;
 
     public ContactFields() {}
 }

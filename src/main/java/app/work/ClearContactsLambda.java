@@ -7,9 +7,8 @@ import landatro.device.manager.work_manager.FetchContactsWorker;
 import app.contacts.loader.ContactsRelationLoader;
 import app.contacts.loader.DatabaseQuery;
 import app.contacts.loader.DatabaseTaskRunner;
-import app.media.ResultKt;
 import app.model3.BackupSnapshot;
-import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -58,18 +57,18 @@ public final class ClearContactsLambda extends SuspendLambda implements Function
         contactDao.getClass();
         DatabaseTaskRunner task = new DatabaseTaskRunner(0, contactDao, targetArray);
         ContactsDatabase_Impl database = (ContactsDatabase_Impl) contactDao.database;
-        AppUtils.runInTransaction(database, false, true, task);
+        DBUtil.performBlocking(database, false, true, task);
         ContactsDatabase contactsDatabase = this.worker.contactsDatabase;
         ContactsRelationLoader contactDao2 = contactsDatabase.getContactDao();
         contactDao2.getClass();
         DatabaseTaskRunner task2 = new DatabaseTaskRunner(5, contactDao2, this.worker.ownerKey);
         ContactsDatabase_Impl database2 = (ContactsDatabase_Impl) contactDao2.database;
-        AppUtils.runInTransaction(database2, false, true, task2);
+        DBUtil.performBlocking(database2, false, true, task2);
         ContactsRelationLoader contactDao3 = contactsDatabase.getContactDao();
         contactDao3.getClass();
         DatabaseQuery query = new DatabaseQuery("", 6);
         ContactsDatabase_Impl database3 = (ContactsDatabase_Impl) contactDao3.database;
-        AppUtils.runInTransaction(database3, false, true, query);
+        DBUtil.performBlocking(database3, false, true, query);
         return Unit.INSTANCE;
     }
 }

@@ -20,21 +20,20 @@ import app.contacts.fields.ContactMultiValueField;
 import app.contacts.fields.ContactSingleValueField;
 import app.contacts.loader.ContactsRelationLoader;
 import app.contacts.mapping.ContactColumnMapper;
-import app.contacts.model.ContactEntry;
-import app.contacts.name.NameData;
+import app.metadata.MetadataEntry;
+import app.contacts.data.NameData;
 import app.core.StringUtils;
 import app.drivebackup.PhoneRow;
-import app.media.ResultKt;
 import app.model.AddressEntity;
-import app.model.EmailEntity;
+import app.model.ContactRecord;
+import app.model.ProfileRecord;
 import app.model.NameEntity;
-import app.model.PhoneEntity;
 import app.model3.BackupSnapshot;
 import app.model3.ContactFields;
 import app.phone.PhoneNumberFormatter;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.util.CollectionUtils;
-import app.util.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import app.util3.StoragePaths;
 
 import kotlin.coroutines.Continuation;
@@ -164,11 +163,11 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                     long longValue = columnLong.longValue();
                     LinkedHashMap linkedHashMap = (LinkedHashMap) reader.contactsById;
                     Intrinsics.checkNotNull(linkedHashMap);
-                    ContactEntry contactEntry = (ContactEntry) linkedHashMap.get(Long.valueOf(longValue));
+                    MetadataEntry contactEntry = (MetadataEntry) linkedHashMap.get(Long.valueOf(longValue));
                     if (contactEntry == null) {
                         // The lookup key comes from the first row seen for the contact.
-                        String columnString = LockUtils.getColumnString(cursor, "lookup");
-                        contactEntry = new ContactEntry(columnString, longValue);
+                        String columnString = LockUtils.getStringOrNull(cursor, "lookup");
+                        contactEntry = new MetadataEntry(columnString, longValue);
                         LinkedHashMap linkedHashMap2 = (LinkedHashMap) reader.contactsById;
                         Intrinsics.checkNotNull(linkedHashMap2);
                         linkedHashMap2.put(Long.valueOf(longValue), contactEntry);
@@ -177,11 +176,11 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                         arrayList.add(contactEntry);
                     }
                     try {
-                        LockUtils.getColumnString(cursor, "photo_uri");
+                        LockUtils.getStringOrNull(cursor, "photo_uri");
                     } catch (Exception ignored2) {
                     }
                     // Every mapper sees every row together with its mimetype.
-                    String columnString2 = LockUtils.getColumnString(cursor, "mimetype");
+                    String columnString2 = LockUtils.getStringOrNull(cursor, "mimetype");
                     // The mapper set is created once per contact, so values from all of that
                     // contact's rows accumulate in the same mappers.
                     if (contactEntry.source == null) {
@@ -240,35 +239,35 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-            ContactEntry contactEntry = (ContactEntry) next;
+            MetadataEntry contactEntry = (MetadataEntry) next;
             BackupSnapshot data = new BackupSnapshot();
             // The contact id is stored as id and rawId, and is used as ownerId on every child row.
             // Names, phones, addresses and emails are linked back to the contact by this value.
             String id = String.valueOf(contactEntry.contactId);
             Intrinsics.checkNotNullParameter(id, "id");
-            ContactFields contact = data.contact;
+            ContactFields contact = data.profile;
             contact.id = id;
             String ownerKey = worker.ownerKey;
             Intrinsics.checkNotNullParameter(ownerKey, "<set-?>");
-            contact.ownerKey = ownerKey;
-            data.setStorageKey(StoragePaths.phoneContactKey);
-            data.contact.note = "";
+            contact.batchID = ownerKey;
+            data.setNickname(StoragePaths.phoneContactKey);
+            data.profile.note = "";
             LinkedList numbers = ((ContactMultiValueField) contactEntry.source.numbers).values;
             Intrinsics.checkNotNullExpressionValue(numbers, "getNumbers(...)");
             // Only the first number becomes the contact's main phoneNumber. With no numbers, it is
             // an empty string.
-            LabeledPhoneEntry number = (LabeledPhoneEntry) CollectionUtils.firstOrNull(numbers);
+            LabeledPhoneEntry number = (LabeledPhoneEntry) CollectionsKt.firstOrNull((java.util.List) numbers);
             String phone;
             if (number == null || (phone = LockUtils.getStringOrEmpty(number.number)) == null) {
                 phone = "";
             }
-            data.contact.phoneNumber = phone;
+            data.profile.phoneNumber = phone;
             String contactId = String.valueOf(contactEntry.contactId);
             Intrinsics.checkNotNullParameter(contactId, "rawId");
-            data.contact.rawId = contactId;
+            data.profile.rawId = contactId;
             String lookUpKey = contactEntry.lookupKey.toString();
             Intrinsics.checkNotNullParameter(lookUpKey, "lookUPKey");
-            data.contact.lookupKey = lookUpKey;
+            data.profile.lookUPKey = lookUpKey;
             ArrayList names = new ArrayList();
             NameEntity nameEntity = new NameEntity();
             // Each contact gets exactly one name entry. The name is empty when the provider had
@@ -282,7 +281,7 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
             String contactId3 = String.valueOf(contactEntry.contactId);
             Iterable numbers2 = ((ContactMultiValueField) contactEntry.source.numbers).values;
             Intrinsics.checkNotNullExpressionValue(numbers2, "getNumbers(...)");
-            int collectionSizeOrDefault = ListUtils2.collectionSizeOrDefault(numbers2, 10);
+            int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(numbers2, 10);
             ArrayList numbersList = new ArrayList(collectionSizeOrDefault);
             for (LabeledPhoneEntry phoneRaw : (Iterable<LabeledPhoneEntry>) numbers2) {
                 String normalizedNumber = LockUtils.getStringOrEmpty(phoneRaw.normalizedNumber);
@@ -301,20 +300,20 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                 pickAddress:
                 {
                     if (address != null) {
-                        if (StringExtensions.isBlank(address)) {
+                        if (StringsKt.isBlank(address)) {
                             address = null;
                         }
                         if (address != null) {
                             break pickAddress;
                         }
                     }
-                    if (rawNumber != null && !StringExtensions.isBlank(rawNumber)) {
+                    if (rawNumber != null && !StringsKt.isBlank(rawNumber)) {
                         address = rawNumber;
                     } else {
                         address = null;
                     }
                 }
-                PhoneEntity dto;
+                ProfileRecord dto;
                 if (address == null) {
                     dto = null;
                 } else {
@@ -326,7 +325,7 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                     pickKey:
                     {
                         if (rawNumber != null) {
-                            key = StringExtensions.trim(rawNumber).toString();
+                            key = StringsKt.trim((CharSequence) rawNumber).toString();
                             if (key != null) {
                                 if (key.length() <= 0) {
                                     key = null;
@@ -338,7 +337,7 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                         }
                         key = PhoneNumberFormatter.format(address, null);
                         if (key == null) {
-                            key = StringExtensions.trim(address).toString();
+                            key = StringsKt.trim((CharSequence) address).toString();
                         }
                     }
                     // The first occurrence of a key wins. Later duplicates are dropped, and the
@@ -346,31 +345,31 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                     if (!set2.add(key)) {
                         dto = null;
                     } else {
-                        dto = new PhoneEntity();
-                        dto.ownerId = contactId3;
-                        dto.number = address;
-                        dto.type = row.type;
+                        dto = new ProfileRecord();
+                        dto.contactId = contactId3;
+                        dto.phoneNumber = address;
+                        dto.phoneType = row.type;
                     }
                 }
                 if (dto != null) {
                     phones.add(dto);
                 }
             }
-            data.phones = phones;
+            data.apks = phones;
             LinkedList nicknames = ((ContactMultiValueField) contactEntry.source.nicknames).values;
             Intrinsics.checkNotNullExpressionValue(nicknames, "getNickNames(...)");
-            NicknameEntry nickname = (NicknameEntry) CollectionUtils.firstOrNull(nicknames);
+            NicknameEntry nickname = (NicknameEntry) CollectionsKt.firstOrNull((java.util.List) nicknames);
             String nicknameValue;
             if (nickname == null || (nicknameValue = LockUtils.getStringOrEmpty(nickname.nickname)) == null) {
                 nicknameValue = "";
             }
-            data.contact.nickname = nicknameValue;
+            data.profile.nickName = nicknameValue;
             Collection emails = ((ContactMultiValueField) contactEntry.source.emails).values;
             Intrinsics.checkNotNullExpressionValue(emails, "getEmails(...)");
             // Email type and address for the contact come from the first email only. With no
             // emails, both are left unset.
             if (!emails.isEmpty()) {
-                data.setEmailType(LockUtils.getStringOrEmpty(((EmailEntry) ((ContactMultiValueField) contactEntry.source.emails).values.get(0)).type));
+                data.setAvatarUrl(LockUtils.getStringOrEmpty(((EmailEntry) ((ContactMultiValueField) contactEntry.source.emails).values.get(0)).type));
                 String email = LockUtils.getStringOrEmpty(((EmailEntry) ((ContactMultiValueField) contactEntry.source.emails).values.get(0)).address);
                 Intrinsics.checkNotNullExpressionValue(email, "getEmail(...)");
                 data.setEmail(email);
@@ -382,67 +381,67 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                 if (displayName2.length() > 0) {
                     String displayName3 = contactEntry.getDisplayName();
                     Intrinsics.checkNotNullExpressionValue(displayName3, "getDisplaydName(...)");
-                    data.contact.displayName = displayName3;
+                    data.profile.name = displayName3;
                 } else {
-                    data.contact.displayName = "#";
+                    data.profile.name = "#";
                 }
             } else {
-                data.contact.displayName = "#";
+                data.profile.name = "#";
             }
             Iterable websites = ((ContactMultiValueField) contactEntry.source.websites).values;
             Intrinsics.checkNotNullExpressionValue(websites, "getWebsites(...)");
-            int collectionSizeOrDefault2 = ListUtils2.collectionSizeOrDefault(websites, 10);
+            int collectionSizeOrDefault2 = CollectionsKt.collectionSizeOrDefault(websites, 10);
             ArrayList destination3 = new ArrayList(collectionSizeOrDefault2);
             for (WebsiteEntry website : (Iterable<WebsiteEntry>) websites) {
                 destination3.add(LockUtils.getStringOrEmpty(website.url));
             }
             // Website entries are copied into a new list. A missing URL becomes an empty string,
             // not a skipped entry.
-            data.websites = new ArrayList(destination3);
+            data.images = new ArrayList(destination3);
             Iterable addresses = ((ContactMultiValueField) contactEntry.source.addresses).values;
             Intrinsics.checkNotNullExpressionValue(addresses, "getAddresses(...)");
-            int collectionSizeOrDefault3 = ListUtils2.collectionSizeOrDefault(addresses, 10);
+            int collectionSizeOrDefault3 = CollectionsKt.collectionSizeOrDefault(addresses, 10);
             ArrayList destination4 = new ArrayList(collectionSizeOrDefault3);
             for (AddressEntry item : (Iterable<AddressEntry>) addresses) {
                 AddressEntity addressEntity = new AddressEntity();
-                addressEntity.ownerId = String.valueOf(contactEntry.contactId);
+                addressEntity.contactId = String.valueOf(contactEntry.contactId);
                 addressEntity.address = LockUtils.getStringOrEmpty(item.address);
-                addressEntity.type = LockUtils.getStringOrEmpty(item.type);
+                addressEntity.addressType = LockUtils.getStringOrEmpty(item.type);
                 destination4.add(addressEntity);
             }
-            data.addresses = destination4;
+            data.videos = destination4;
             Iterable emails2 = ((ContactMultiValueField) contactEntry.source.emails).values;
             Intrinsics.checkNotNullExpressionValue(emails2, "getEmails(...)");
-            int collectionSizeOrDefault4 = ListUtils2.collectionSizeOrDefault(emails2, 10);
+            int collectionSizeOrDefault4 = CollectionsKt.collectionSizeOrDefault(emails2, 10);
             ArrayList destination5 = new ArrayList(collectionSizeOrDefault4);
             for (EmailEntry item2 : (Iterable<EmailEntry>) emails2) {
-                EmailEntity emailEntity = new EmailEntity();
-                emailEntity.ownerId = String.valueOf(contactEntry.contactId);
-                emailEntity.type = LockUtils.getStringOrEmpty(item2.type);
-                emailEntity.email = LockUtils.getStringOrEmpty(item2.address);
+                ContactRecord emailEntity = new ContactRecord();
+                emailEntity.contactId = String.valueOf(contactEntry.contactId);
+                emailEntity.emailType = LockUtils.getStringOrEmpty(item2.type);
+                emailEntity.emailName = LockUtils.getStringOrEmpty(item2.address);
                 destination5.add(emailEntity);
             }
-            data.emails = destination5;
-            String phoneNumber = data.contact.phoneNumber;
+            data.archives = destination5;
+            String phoneNumber = data.profile.phoneNumber;
             // A hash is made only when there is a main phone number. A null salt throws at the
             // check below and is caught here, like any normalization failure. In that case
             // phoneHash keeps its default and the contact is still added.
             if (phoneNumber != null && phoneNumber.length() > 0) {
                 try {
                     int sourceNone = StringUtils.NONE;
-                    String number5 = data.contact.phoneNumber;
+                    String number5 = data.profile.phoneNumber;
                     String salt = worker.saltProvider.getCountry();
                     Intrinsics.checkNotNull(salt);
                     long parseLongOrZero = StringUtils.toLong(StringUtils.normalizeNumber(number5, salt));
-                    data.contact.phoneHash = parseLongOrZero;
+                    data.profile.phoneHash = parseLongOrZero;
                 } catch (Exception ignored3) {
                     ignored3.printStackTrace();
                 }
             }
-            ContactFields contactFields = data.contact;
+            ContactFields contactFields = data.profile;
             String ownerKey2 = worker.ownerKey;
             Intrinsics.checkNotNullParameter(ownerKey2, "<set-?>");
-            contactFields.ownerKey = ownerKey2;
+            contactFields.batchID = ownerKey2;
             // This is the list that ClearContactsLambda later copies and hands to the database.
             worker.snapshots.add(data);
         }

@@ -50,6 +50,15 @@ public final class ContactsRelationLoader {
     public Object imLoader;
     public Object accountLoader;
     public Object addressLoader;
+    // The contacts fetch's per-contact mapper set (no-argument constructor): the value fields it
+    // fills from the provider's rows, and the list of all its mappers.
+    public Object name;
+    public Object numbers;
+    public Object emails;
+    public Object websites;
+    public Object addresses;
+    public Object nicknames;
+    public Object mappers;
 
     /**
      * Each adapter gets its own code from 0 to 8, so no two fields share a code.

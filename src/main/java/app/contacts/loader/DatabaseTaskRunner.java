@@ -49,6 +49,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 import app.state.StateController;
 import app.library.ResourceWrapper;
 import app.lock2.AppLockFragment;
@@ -103,37 +104,37 @@ public final class DatabaseTaskRunner implements Function1 {
                 // A null array throws here. An empty array writes nothing and still returns Unit.
                 Intrinsics.checkNotNullParameter(contacts, "contacts");
                 for (BackupSnapshot snapshot : contacts) {
-                    loader.observeContact(snapshot.profile.contactId);
+                    loader.observeContact(snapshot.profile.id);
                     // The profile is inserted before its related rows. Because each group commits
                     // separately, a failure later leaves the earlier groups of that contact
                     // stored.
                     DatabaseTaskRunner insertProfile = new DatabaseTaskRunner(2, loader, snapshot.profile);
                     ContactsDatabase_Impl database = (ContactsDatabase_Impl) loader.database;
-                    AppUtils.runInTransaction(database, false, true, insertProfile);
-                    AddressEntity[] addressEntityArray = snapshot.videos.toArray(new AddressEntity[0]);
+                    DBUtil.performBlocking(database, false, true, insertProfile);
+                    AddressEntity[] addressEntityArray = (AddressEntity[]) snapshot.videos.toArray(new AddressEntity[0]);
                     AddressEntity[] items = Arrays.copyOf(addressEntityArray, addressEntityArray.length);
-                    AppUtils.runInTransaction(database, false, true, new DatabaseTaskRunner(4, loader, items));
-                    MediaRecord[] mediaRecords = snapshot.audios.toArray(new MediaRecord[0]);
+                    DBUtil.performBlocking(database, false, true, new DatabaseTaskRunner(4, loader, items));
+                    MediaRecord[] mediaRecords = (MediaRecord[]) snapshot.audios.toArray(new MediaRecord[0]);
                     MediaRecord[] items2 = Arrays.copyOf(mediaRecords, mediaRecords.length);
-                    AppUtils.runInTransaction(database, false, true, new DatabaseTaskRunner(7, loader, items2));
-                    FileRecord[] fileRecords = snapshot.documents.toArray(new FileRecord[0]);
+                    DBUtil.performBlocking(database, false, true, new DatabaseTaskRunner(7, loader, items2));
+                    FileRecord[] fileRecords = (FileRecord[]) snapshot.documents.toArray(new FileRecord[0]);
                     FileRecord[] items3 = Arrays.copyOf(fileRecords, fileRecords.length);
-                    AppUtils.runInTransaction(database, false, true, new DatabaseTaskRunner(9, loader, items3));
-                    ProfileRecord[] profileRecords = snapshot.apks.toArray(new ProfileRecord[0]);
+                    DBUtil.performBlocking(database, false, true, new DatabaseTaskRunner(9, loader, items3));
+                    ProfileRecord[] profileRecords = (ProfileRecord[]) snapshot.apks.toArray(new ProfileRecord[0]);
                     ProfileRecord[] items4 = Arrays.copyOf(profileRecords, profileRecords.length);
-                    AppUtils.runInTransaction(database, false, true, new DatabaseTaskRunner(10, loader, items4));
-                    ContactRecord[] contactRecords = snapshot.archives.toArray(new ContactRecord[0]);
+                    DBUtil.performBlocking(database, false, true, new DatabaseTaskRunner(10, loader, items4));
+                    ContactRecord[] contactRecords = (ContactRecord[]) snapshot.archives.toArray(new ContactRecord[0]);
                     ContactRecord[] items5 = Arrays.copyOf(contactRecords, contactRecords.length);
-                    AppUtils.runInTransaction(database, false, true, new DatabaseTaskRunner(3, loader, items5));
-                    SessionRecord[] sessionRecords = snapshot.downloads.toArray(new SessionRecord[0]);
+                    DBUtil.performBlocking(database, false, true, new DatabaseTaskRunner(3, loader, items5));
+                    SessionRecord[] sessionRecords = (SessionRecord[]) snapshot.downloads.toArray(new SessionRecord[0]);
                     SessionRecord[] items6 = Arrays.copyOf(sessionRecords, sessionRecords.length);
-                    AppUtils.runInTransaction(database, false, true, new DatabaseTaskRunner(8, loader, items6));
-                    BackupRecord[] backupRecords = snapshot.hiddenFiles.toArray(new BackupRecord[0]);
+                    DBUtil.performBlocking(database, false, true, new DatabaseTaskRunner(8, loader, items6));
+                    BackupRecord[] backupRecords = (BackupRecord[]) snapshot.hiddenFiles.toArray(new BackupRecord[0]);
                     BackupRecord[] items7 = Arrays.copyOf(backupRecords, backupRecords.length);
-                    AppUtils.runInTransaction(database, false, true, new DatabaseTaskRunner(6, loader, items7));
-                    AppRecord[] appRecords = snapshot.recentFiles.toArray(new AppRecord[0]);
+                    DBUtil.performBlocking(database, false, true, new DatabaseTaskRunner(6, loader, items7));
+                    AppRecord[] appRecords = (AppRecord[]) snapshot.recentFiles.toArray(new AppRecord[0]);
                     AppRecord[] items8 = Arrays.copyOf(appRecords, appRecords.length);
-                    AppUtils.runInTransaction(database, false, true, new DatabaseTaskRunner(1, loader, items8));
+                    DBUtil.performBlocking(database, false, true, new DatabaseTaskRunner(1, loader, items8));
                 }
                 return Unit.INSTANCE;
             }
@@ -174,12 +175,12 @@ public final class DatabaseTaskRunner implements Function1 {
                 ContactsDatabase_Impl database = (ContactsDatabase_Impl) loader.database;
                 // All contact ids of the batch are read first. Each contact is then removed in its
                 // own transaction, so a failure partway leaves earlier contacts already removed.
-                List contactIds = (List) AppUtils.runInTransaction(database, true, false, task);
+                List contactIds = (List) DBUtil.performBlocking(database, true, false, task);
                 // An empty id list removes nothing.
                 for (Object id : contactIds) {
                     String contactId = (String) id;
                     Intrinsics.checkNotNullParameter(contactId, "contactId");
-                    AppUtils.runInTransaction(database, false, true, new DatabaseQuery(contactId, 5));
+                    DBUtil.performBlocking(database, false, true, new DatabaseQuery(contactId, 5));
                     // This runs after the removal of that contact has been issued.
                     loader.observeContact(contactId);
                 }

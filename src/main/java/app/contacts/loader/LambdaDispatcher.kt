@@ -30,7 +30,7 @@ import landatro.device.manager.ui.review_apps.ReviewAppsActivity
 import landatro.device.manager.ui.super_focus_mode.MilaRelModeActivity
 import landatro.device.manager.ui.time_limit_apps.AppUsageLimitActivity
 import landatro.device.manager.work_manager.Every30DaysWorker
-import collection.ArrayBackedMap
+import java.util.HashMap as ArrayBackedMap
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.Dispatchers
 import data.LoadPasswordsTask
@@ -49,8 +49,8 @@ import livedata.ResourceLiveData
 import lockdao.AppLockGroupDaoImpl
 import lockmodel.AppLockGroupModel
 import model.AntiTheftSettings
-import model.Contact
-import model.ContactWithAllDetails
+import app.model3.ContactFields as Contact
+import app.model3.BackupSnapshot as ContactWithAllDetails
 import notification.NotificationHelper
 import report.PrivacyReport
 import report.ReportRenderer
@@ -69,8 +69,9 @@ import screens.AppScreenUsageFragment
 import screens.FilterListFragment
 import screens.SearchListFragment
 import screens.StorageFragment
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
 import sqlitedb.SqlDatabase
 import text.StringHelper
 import timeformat.RelativeTime
@@ -94,36 +95,36 @@ class LambdaDispatcher(
         return when (kind) {
             0 -> {
                 val driver = p as SqlConnection
-                val target = target as ContactDaoImpl
+                val target = target as ContactsRelationLoader
                 // Rows come back ordered by name, and the result list keeps that order.
                 val stmt = driver.prepare("SELECT * FROM contacts order by name")
                 try {
                     // The values from these calls are used below as column positions on this
                     // statement. They are resolved once, before any row is read.
-                    val idIndex = com.bumptech.glide.d_2.j(stmt, "id")
-                    val phoneNoListIndex = com.bumptech.glide.d_2.j(stmt, "phoneNo")
-                    val lookUPKeyIndex = com.bumptech.glide.d_2.j(stmt, "lookUPKey")
-                    val phoneIdListIndex = com.bumptech.glide.d_2.j(stmt, "phoneId")
-                    val emailIdListIndex = com.bumptech.glide.d_2.j(stmt, "email")
-                    val emailTypeListIndex = com.bumptech.glide.d_2.j(stmt, "emailType")
-                    val photoUriListIndex = com.bumptech.glide.d_2.j(stmt, "photoUri")
-                    val nameListIndex = com.bumptech.glide.d_2.j(stmt, "name")
-                    val nameRawListIndex = com.bumptech.glide.d_2.j(stmt, "rawId")
-                    val phoneticNameIndex = com.bumptech.glide.d_2.j(stmt, "phoneticName")
-                    val sipAddressIndex = com.bumptech.glide.d_2.j(stmt, "sipAddress")
-                    val nicNameIndex = com.bumptech.glide.d_2.j(stmt, "nickName")
-                    val contactTypeIndex = com.bumptech.glide.d_2.j(stmt, "contactType")
-                    val headerEmailIdDuplicateIndex = com.bumptech.glide.d_2.j(stmt, "headerEmailIdDuplicate")
-                    val headerIdIndex = com.bumptech.glide.d_2.j(stmt, "headerId")
-                    val headerBatchIndex = com.bumptech.glide.d_2.j(stmt, "batchID")
-                    val headerIdDuplicateIndex = com.bumptech.glide.d_2.j(stmt, "headerIdDuplicate")
-                    val lastTimeContactedIndex = com.bumptech.glide.d_2.j(stmt, "lastTimeContacted")
-                    val unusedContactHeaderIdIndex = com.bumptech.glide.d_2.j(stmt, "unusedContactHeaderId")
-                    val versionColumnIndex = com.bumptech.glide.d_2.j(stmt, "version")
-                    val itemColumnIndex = com.bumptech.glide.d_2.j(stmt, "itemColor")
-                    val setColumnIndex = com.bumptech.glide.d_2.j(stmt, "setColor")
-                    val isSelectedIndex = com.bumptech.glide.d_2.j(stmt, "isSelected")
-                    val photoDataIndex = com.bumptech.glide.d_2.j(stmt, "photoData")
+                    val idIndex = getColumnIndexOrThrow(stmt, "id")
+                    val phoneNoListIndex = getColumnIndexOrThrow(stmt, "phoneNo")
+                    val lookUPKeyIndex = getColumnIndexOrThrow(stmt, "lookUPKey")
+                    val phoneIdListIndex = getColumnIndexOrThrow(stmt, "phoneId")
+                    val emailIdListIndex = getColumnIndexOrThrow(stmt, "email")
+                    val emailTypeListIndex = getColumnIndexOrThrow(stmt, "emailType")
+                    val photoUriListIndex = getColumnIndexOrThrow(stmt, "photoUri")
+                    val nameListIndex = getColumnIndexOrThrow(stmt, "name")
+                    val nameRawListIndex = getColumnIndexOrThrow(stmt, "rawId")
+                    val phoneticNameIndex = getColumnIndexOrThrow(stmt, "phoneticName")
+                    val sipAddressIndex = getColumnIndexOrThrow(stmt, "sipAddress")
+                    val nicNameIndex = getColumnIndexOrThrow(stmt, "nickName")
+                    val contactTypeIndex = getColumnIndexOrThrow(stmt, "contactType")
+                    val headerEmailIdDuplicateIndex = getColumnIndexOrThrow(stmt, "headerEmailIdDuplicate")
+                    val headerIdIndex = getColumnIndexOrThrow(stmt, "headerId")
+                    val headerBatchIndex = getColumnIndexOrThrow(stmt, "batchID")
+                    val headerIdDuplicateIndex = getColumnIndexOrThrow(stmt, "headerIdDuplicate")
+                    val lastTimeContactedIndex = getColumnIndexOrThrow(stmt, "lastTimeContacted")
+                    val unusedContactHeaderIdIndex = getColumnIndexOrThrow(stmt, "unusedContactHeaderId")
+                    val versionColumnIndex = getColumnIndexOrThrow(stmt, "version")
+                    val itemColumnIndex = getColumnIndexOrThrow(stmt, "itemColor")
+                    val setColumnIndex = getColumnIndexOrThrow(stmt, "setColor")
+                    val isSelectedIndex = getColumnIndexOrThrow(stmt, "isSelected")
+                    val photoDataIndex = getColumnIndexOrThrow(stmt, "photoData")
 
                     val _collectionPhoneNo = ArrayBackedMap<String, ArrayList<Any>>(0)
                     val _collectionEmail = ArrayBackedMap<String, ArrayList<Any>>(0)
@@ -236,14 +237,14 @@ class LambdaDispatcher(
                     stmt.reset()
                     // All eight load calls run between the two passes. They receive maps whose
                     // keys are exactly the ids seen in the first pass.
-                    target.loadPhones(driver, _collectionPhoneNo)
+                    target.loadTelephones(driver, _collectionPhoneNo)
                     target.loadEmails(driver, _collectionEmail)
                     target.loadAddresses(driver, _collectionAddressModel)
                     target.loadEvents(driver, _collectionEvent)
-                    target.loadInstantMessages(driver, _collectionInstantMessages)
-                    target.loadRelations(driver, _collectionRelation)
-                    target.loadGroupMemberships(driver, _collectionGroupMembershipItems)
-                    target.loadWebsites(driver, _collectionWebSite)
+                    target.loadImMessages(driver, _collectionInstantMessages)
+                    target.loadRelationships(driver, _collectionRelation)
+                    target.loadAccounts(driver, _collectionGroupMembershipItems)
+                    target.loadOrganizations(driver, _collectionWebSite)
                     val _result = ArrayList<ContactWithAllDetails>()
                     while (stmt.step()) {
                         val _tmpContact: Contact
@@ -265,7 +266,7 @@ class LambdaDispatcher(
                         } else {
                             _tmp_1 = stmt.getText(phoneNoListIndex)
                         }
-                        _tmpContact.phoneNo = _tmp_1!!
+                        _tmpContact.phoneNumber = _tmp_1!!
                         val _tmp_2: String?
                         if (stmt.isNull(lookUPKeyIndex)) {
                             _tmp_2 = null
@@ -490,18 +491,18 @@ class LambdaDispatcher(
                         }
                         val _item: ContactWithAllDetails
                         _item = ContactWithAllDetails()
-                        _item.contact = _tmpContact
+                        _item.profile = _tmpContact
                         // The related lists are attached as found in the maps, with no copy made
                         // here. A contact therefore shares its lists with any other row that has
                         // the same id.
-                        _item.phoneList = _tmpPhoneNoCollection!!
-                        _item.emailList = _tmpEmailCollection!!
-                        _item.addressList = _tmpAddressModelCollection!!
-                        _item.eventList = _tmpEventCollection!!
-                        _item.instantMessageList = _tmpInstantMessagesCollection!!
-                        _item.relationList = _tmpRelationCollection!!
-                        _item.groupMembershipList = _tmpGroupMembershipItemsCollection!!
-                        _item.websiteList = _tmpWebSiteCollection!!
+                        _item.apks = _tmpPhoneNoCollection!!
+                        _item.archives = _tmpEmailCollection!!
+                        _item.videos = _tmpAddressModelCollection!!
+                        _item.documents = _tmpEventCollection!!
+                        _item.recentFiles = _tmpInstantMessagesCollection!!
+                        _item.downloads = _tmpRelationCollection!!
+                        _item.hiddenFiles = _tmpGroupMembershipItemsCollection!!
+                        _item.audios = _tmpWebSiteCollection!!
                         _result.add(_item)
                     }
                     _result

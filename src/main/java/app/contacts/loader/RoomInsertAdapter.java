@@ -62,13 +62,13 @@ public final class RoomInsertAdapter extends ContactsQueryHelper {
                 } else {
                     sqlStatement.bindString(1, id);
                 }
-                String phoneNo = contactFields.phoneNo;
+                String phoneNo = contactFields.phoneNumber;
                 if (phoneNo == null) {
                     sqlStatement.bindNull(2);
                 } else {
                     sqlStatement.bindString(2, phoneNo);
                 }
-                String lookUpKey = contactFields.lookUpKey;
+                String lookUpKey = contactFields.lookUPKey;
                 if (lookUpKey == null) {
                     sqlStatement.bindNull(3);
                 } else {
@@ -135,7 +135,7 @@ public final class RoomInsertAdapter extends ContactsQueryHelper {
                 // integers. A default of 0 is stored as 0, not NULL.
                 sqlStatement.bindLong(14, contactFields.headerEmailIdDuplicate);
                 sqlStatement.bindLong(15, contactFields.headerId);
-                String batchId = contactFields.batchId;
+                String batchId = contactFields.batchID;
                 if (batchId == null) {
                     sqlStatement.bindNull(16);
                 } else {
