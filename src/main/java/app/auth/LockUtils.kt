@@ -257,6 +257,12 @@ abstract class LockUtils : AuthenticationListener {
       return if (columnIndex == -1) null else cursor.getString(columnIndex)
     }
 
+    // Ends the signed-in session: the stored login token is cleared.
+    @JvmStatic
+    fun clearSession(prefs: AppPrefs) {
+      prefs.editor.putString("api_token", "").apply()
+    }
+
     // A contact value as text: its toString(), or null for no value.
     @JvmStatic
     fun getStringOrEmpty(value: Any?): String? {

@@ -43,7 +43,25 @@ public final class UserProfile
   @SerializedName("unique_id")
   private String uniqueId = "";
   
+  /**
+   * The vault lock key kept with the profile on this device; the server's profile doesn't carry
+   * it, so LockUtils.applyStoredLock copies it from the stored profile.
+   */
+  @Expose
+  @SerializedName("vault_key")
+  private String vaultKey = "";
+
   public UserProfile() {}
+
+  public final String lockCode()
+  {
+    return vaultKey;
+  }
+
+  public final void setLockCode(String paramString)
+  {
+    vaultKey = paramString;
+  }
   
   public final String getEmail()
   {

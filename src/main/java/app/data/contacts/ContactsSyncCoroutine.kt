@@ -20,7 +20,7 @@ internal class ContactsSyncCoroutine(private val viewModel: ContactsRepository) 
             .getContactDao()
             .createContactsFlow()
         val transform = enabledFlow.combine(ExclusiveRunner.readonlyState) { contacts, lockStatus ->
-            Pair(contacts, lockStatus)
+            Pair(contacts, lockStatus.status)
         }
         // Equal pairs are dropped so repeated identical emissions are not re-sent. collectLatest
         // then cancels an unfinished emission when a newer pair arrives.

@@ -9,6 +9,7 @@ import android.text.TextUtils as StringUtils
 import response.ApiResponse
 import response.ResultStatus
 import app.base.ObserverController
+import landatro.device.manager.R
 
 class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val userCaller: ObserverController) :
     CoroutineWorker(context, workerParams)
@@ -22,7 +23,7 @@ class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val user
             params["logintoken"] = userCaller.getPrefs().getApiToken() ?: ""
             params["firebase_token"] = userCaller.getPrefs().prefs.getString("fcm_token", "") ?: ""
 
-            userCaller.performRequest("https://api.example/device/api/user/update_firebase", params, BaseApiModel::class.java, true, null)
+            userCaller.performRequest((userCaller.getPrefs().prefs.getString("server_url", null) ?: applicationContext.getString(R.string.app_server_url)) + "/device/api/user/update_firebase", params, BaseApiModel::class.java, true, null)
         } else {
             ApiResponse(ResultStatus.ERROR, null, null)
         }

@@ -9,6 +9,7 @@ import app.core.AppPrefs
 import android.text.TextUtils as StringUtils
 import app.auth.LockUtils
 import app.model3.UserProfile
+import landatro.device.manager.R
 import com.androidnetworking.AndroidNetworking as CursorHelper
 
 class UpdateUserProfileWorker(context: Context, workerParams: WorkerParameters, private val prefs: AppPrefs) :
@@ -24,7 +25,7 @@ class UpdateUserProfileWorker(context: Context, workerParams: WorkerParameters, 
         }
 
         val request = CursorHelper
-            .post("https://api.example/device/api/user/profile")
+            .post((prefs.prefs.getString("server_url", null) ?: applicationContext.getString(R.string.app_server_url)) + "/device/api/user/profile")
         request.addBodyParameter("logintoken", loginToken)
         val resp = request
             .build()
