@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.widget.Toast;
 
-import app.databinding.ListContainerBinding;
+import app.databinding.ListContainerBindingBase;
 import app.model3.BackupSnapshot;
 
 import landatro.device.manager.activity.DuplicateContactsActivity;
@@ -31,7 +31,7 @@ public final class ContactLookupFunction implements kotlin.jvm.functions.Functio
                 Throwable throwable = (Throwable) obj;
                 int i = DuplicateContactsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(throwable);
-                ListContainerBinding listContainerBinding = duplicateContactsActivity.binding;
+                ListContainerBindingBase listContainerBinding = duplicateContactsActivity.binding;
                 // A null binding throws here instead of skipping the progress bar.
                 if (listContainerBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

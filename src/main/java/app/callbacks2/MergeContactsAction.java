@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.billing.BillingManager;
 import app.common.CollectionHelper;
 import app.core.AppPrefs;
-import app.databinding.ListContainerBinding;
+import app.databinding.ListContainerBindingBase;
 import app.drivebackup.ContactInsertedResult;
 import app.drivebackup.ContactMergedResult;
 import app.drivebackup.ContactSyncRequest;
@@ -55,7 +55,7 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
         int updated;
         ContactMergeData contactMergeData = (ContactMergeData) obj;
         DuplicateContactsActivity duplicateContactsActivity = this.activity;
-        ListContainerBinding listContainerBinding = duplicateContactsActivity.binding;
+        ListContainerBindingBase listContainerBinding = duplicateContactsActivity.binding;
         // A null binding throws here instead of skipping the UI update.
         if (listContainerBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,0 +1,192 @@
+package landatro.device.manager.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.billing.BillingManager;
+import app.callbacks2.ActivityInjectionCallback;
+import app.callbacks2.BaseActivity;
+import app.core.AppPrefs;
+import app.core.StringUtils;
+import app.data.contacts.ContactsRepository;
+import app.databinding.ListContainerBindingBase;
+import app.di.ActivityComponentImpl;
+import app.handler.TaskHandler;
+import app.model3.BackupSnapshot;
+import app.model3.FileGroup;
+import app.ui.adapter.DuplicateContactsAdapter;
+
+import constants.Constants;
+
+import landatro.device.manager.R;
+
+import np.AppIntegrityChecker;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Contacts that share a name, a number or an email (the kind DuplicateTypeOptionActivity passes
+ * under Constants.DUPLICATE_TYPE_KEY, as the localized label), one group per shared value. The user
+ * selects contacts of a group and merges them into one (ClickDispatcher, MergeContactsAction).
+ */
+public final class DuplicateContactsActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_INDEX = 0;
+
+    public DuplicateContactsActivity activity;
+    public ListContainerBindingBase binding;
+    /** The contacts of every shown group; the adapter groups them. */
+    public final ArrayList contacts = new ArrayList();
+    /** The selected contacts, each with the time it was picked (merges keep that order). */
+    public final HashMap selectedContacts = new HashMap();
+    public PopupWindow popupWindow;
+    public BillingManager playBillingHelper;
+    public TaskHandler myAnalytics;
+    public ContactsRepository contactsRepository;
+    public DuplicateContactsAdapter adapter;
+    public String duplicateType = "";
+    private boolean membersInjected = false;
+
+    public DuplicateContactsActivity() {
+        addOnContextAvailableListener(new ActivityInjectionCallback(4, this));
+    }
+
+    @Override
+    public final void injectMembers() {
+        super.injectMembers();
+        if (!membersInjected) {
+            membersInjected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            myAnalytics = component.createFileStore();
+            playBillingHelper = (BillingManager) component.singletonC.billingManager.get();
+            contactsRepository = (ContactsRepository) component.singletonC.contactsRepository.get();
+        }
+    }
+
+    public final AppPrefs getAppPreferences() {
+        return getPrefs();
+    }
+
+    public final Context getActivityContext() {
+        return activity;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Exit when the integrity check fails
+        if (!AppIntegrityChecker.verify(this)) {
+            System.exit(0);
+            finish();
+            return;
+        }
+        super.onCreate(savedInstanceState);
+        activity = this;
+        binding = (ListContainerBindingBase) DataBindingUtil.setContentView(this, R.layout.duplicate_contacts_list);
+        String type = getIntent().getStringExtra(Constants.DUPLICATE_TYPE_KEY);
+        duplicateType = type == null ? "" : type;
+        initAll();
+    }
+
+    @Override
+    public final void initViews() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    public final void initData() {
+        myAnalytics.trackScreenWithClass("Duplicate Contacts", "");
+    }
+
+    @Override
+    public final void initListeners() {
+        BaseActivity.setToolbarDefaults(this, duplicateType, null, 2);
+    }
+
+    @Override
+    public final void loadData() {
+        updateAdapter(contactsRepository.getCachedContacts());
+    }
+
+    @Override
+    public final void setupObservers() {
+        contactsRepository.createContactsLiveData().observe(this, value -> {
+            Object data = ((response.ApiResponse) value).data;
+            if (data instanceof List) {
+                updateAdapter((List) data);
+            }
+        });
+    }
+
+    /**
+     * Shows the contacts of the list that share their key (name, number or email, after the kind
+     * of this screen) with another contact, grouped by that key; contacts with an empty key are
+     * left out.
+     */
+    public final void updateAdapter(List list) {
+        String country = getPrefs().getCountry();
+        LinkedHashMap<String, ArrayList> byKey = new LinkedHashMap<>();
+        for (Object item : new ArrayList(list)) {
+            BackupSnapshot snapshot = (BackupSnapshot) item;
+            String key = duplicateKey(snapshot, country);
+            if (key.isEmpty()) {
+                continue;
+            }
+            ArrayList group = byKey.get(key);
+            if (group == null) {
+                group = new ArrayList();
+                byKey.put(key, group);
+            }
+            group.add(snapshot);
+        }
+        ArrayList groups = new ArrayList();
+        ArrayList shown = new ArrayList();
+        for (ArrayList group : byKey.values()) {
+            if (group.size() > 1) {
+                FileGroup fileGroup = new FileGroup();
+                fileGroup.label = labelOf((BackupSnapshot) group.get(0));
+                fileGroup.items = group;
+                groups.add(fileGroup);
+                shown.addAll(group);
+            }
+        }
+        contacts.clear();
+        contacts.addAll(shown);
+        selectedContacts.keySet().retainAll(contacts);
+        adapter = new DuplicateContactsAdapter(this, contacts, groups, duplicateType, this, this, this);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private String duplicateKey(BackupSnapshot snapshot, String country) {
+        if (duplicateType.equalsIgnoreCase(getString(R.string.number_text))) {
+            String number = snapshot.profile.phoneNumber;
+            if (number == null || number.isEmpty()) {
+                return "";
+            }
+            return StringUtils.normalizeNumber(number, country == null ? Locale.getDefault().getCountry() : country);
+        }
+        if (duplicateType.equalsIgnoreCase(getString(R.string.email_text))) {
+            String email = snapshot.profile.email;
+            return email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
+        }
+        String name = snapshot.profile.name;
+        return name == null ? "" : name.trim().toLowerCase(Locale.ROOT);
+    }
+
+    private String labelOf(BackupSnapshot snapshot) {
+        if (duplicateType.equalsIgnoreCase(getString(R.string.number_text))) {
+            return snapshot.profile.phoneNumber;
+        }
+        if (duplicateType.equalsIgnoreCase(getString(R.string.email_text))) {
+            return snapshot.profile.email;
+        }
+        return snapshot.profile.name;
+    }
+}
