@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
@@ -30,5 +33,10 @@ public abstract class IndexedListBaseBinding extends ViewDataBinding {
       this.indexList = indexList;
       this.label = label;
       this.progressBar = progressBar;
+   }
+
+   /** Inflates all_contact_fragment, the layout of this binding, as the generated bindings do. */
+   public static IndexedListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return (IndexedListBaseBinding) ViewDataBinding.inflateInternal(inflater, landatro.device.manager.R.layout.all_contact_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 }

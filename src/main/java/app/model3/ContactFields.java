@@ -36,14 +36,22 @@ public final class ContactFields implements Serializable {
     public int version;
     public int itemColor;
     public boolean setColor;
-    public boolean isSelected;
     public byte[] photoData;
 
-    /** Selection state in the list screens. */
+    /** Selection state in the list screens (column isSelected). */
     public boolean selected;
     public String note = "";
     /** The main number normalised for the device's country, as a number (0 when it can't be). */
     public long phoneHash;
 
     public ContactFields() {}
+
+    /** The selection state; Kotlin callers read and write it as the property isSelected. */
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -20,12 +20,10 @@ import app.core.AppPrefs
 import app.data.contacts.ContactsRepository
 import app.databinding.IndexedListBaseBinding
 import app.di.ViewModelComponentImpl
-import app.main.BaseFragment4
 import app.media.MediaUtils
-import app.media.ResultKt
 import app.model3.BackupSnapshot
 import app.ui.adapter.ContactsAdapter
-import app.util.ValueProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import app.util3.AppUtils
 import landatro.device.manager.R
 import callbacks.IndexCallback
@@ -40,7 +38,7 @@ import kotlinx.coroutines.withContext
  * contact's details. In filter mode, index taps toggle filter entries instead.
  */
 class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback, ItemChangeCallback,
-    ValueProvider {
+    GeneratedComponentManager<Any> {
 
     var isPickerMode: Boolean = false
 
@@ -84,11 +82,11 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
             // true.
             val list = if (isSearching && searchInput?.text?.toString()?.isEmpty() != true) filteredContacts else contacts
 
-            list[i].a.selected = !list[i].a.selected
+            list[i].profile.selected = !list[i].profile.selected
 
             // This counts over the full contacts list, not the filtered one. For example, 3 of 5
             // selected leaves select-all unchecked, and 5 of 5 checks it.
-            val selectionCount = contacts.stream().filter { c: BackupSnapshot -> c.a.selected }.count().toInt()
+            val selectionCount = contacts.stream().filter { c: BackupSnapshot -> c.profile.selected }.count().toInt()
             selectAllCheckBox!!.setChecked(selectionCount == contacts.size)
 
             // Here allSelected means "at least one is selected"; it switches the adapter's
@@ -108,12 +106,12 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
         } else {
             val list = if (isSearching && searchInput?.text?.toString()?.isEmpty() != true) filteredContacts else contacts
 
-            val profile = list[i].a
+            val profile = list[i].profile
 
             // An empty contactId becomes 0. A non-empty id that is not a plain number throws
             // NumberFormatException from toLong.
-            val id = if (profile.contactId.isNotEmpty()) profile.contactId.toLong() else 0L
-            val imageURL: String? = profile.lookupKey ?: null
+            val id = if (profile.id.isNotEmpty()) profile.id.toLong() else 0L
+            val imageURL: String? = profile.lookUPKey ?: null
             val imageCache = AppUtils.imageList
             // This context is the wrapper returned by the overridden getContext, not the raw host
             // context.
@@ -163,12 +161,12 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     override fun onDestroyView() {
         super.onDestroyView()
         for (contact in contacts) {
-            contact.a.selected = false
+            contact.profile.selected = false
         }
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = com.bumptech.glide.e_2.f(this, super.defaultViewModelProviderFactory)
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     var componentContextWrapper: ContextWrapper? = null
     var componentContextReady: Boolean = false
@@ -180,7 +178,7 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     fun initComponentContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            componentContextReady = ResultKt.isHiltContext(super.getContext())
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -208,7 +206,7 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     var componentManager: FragmentComponentManager? = null
     val lock = Any()
 
-    public override fun getValue2(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -228,12 +226,12 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     fun injectDependencies() {
         if (!isInjected) {
             isInjected = true
-            val fragmentComponentManager = (getValue2() as BaseFragment4)
+            val fragmentComponentManager = generatedComponent()
             val hiltComponent = (fragmentComponentManager as ViewModelComponentImpl).singletonC
 
             appSettings = hiltComponent.createPreferencesStore()
 
-            val provider = hiltComponent.getContactsRepository as javax.inject.Provider<ContactsRepository>
+            val provider = hiltComponent.contactsRepository as javax.inject.Provider<ContactsRepository>
             contactsRepository = provider.get()
 
         }
@@ -367,7 +365,7 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
         if (fragment.contacts.isNotEmpty()) {
             for (selectedId in selectedIds) {
                 for (item in fragment.contacts) {
-                    if (selectedId.equals(item.a.contactId, ignoreCase = true)) {
+                    if (selectedId.equals(item.profile.id, ignoreCase = true)) {
                         selected.add(item)
                     }
                 }

@@ -154,7 +154,7 @@ public final class RoomInsertAdapter extends ContactsQueryHelper {
                 // SQLite has no boolean storage class, so flags are stored as the integers 1 and
                 // 0. For example, setColor = true is stored as 1.
                 sqlStatement.bindLong(22, setColor ? 1L : 0L);
-                boolean isSelected = contactFields.isSelected;
+                boolean isSelected = contactFields.selected;
                 sqlStatement.bindLong(23, isSelected ? 1L : 0L);
                 byte[] photoData = contactFields.photoData;
                 // A null photo becomes SQL NULL. Otherwise the byte array is bound as a BLOB in
