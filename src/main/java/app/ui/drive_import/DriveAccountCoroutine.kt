@@ -11,13 +11,14 @@ internal class DriveAccountCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The folder id is resolved on IO before the files step starts on Main, which needs that
         // id.
-        val folderId = withContext(Dispatchers.IO, DriveFolderResolver(activity))
+        val folderId = withContext(Dispatchers.IO, DriveFolderResolver(activity, null) as suspend CoroutineScope.() -> String)
         withContext(
             Dispatchers.Main,
             DriveFilesStarter(
-                activity = activity,
-                folderId = folderId
-            )
+                activity,
+                folderId,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

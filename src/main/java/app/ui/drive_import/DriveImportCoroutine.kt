@@ -1,6 +1,7 @@
 package app.ui.drive_import
 
 import app.model3.FileEntry
+import driveadapter.DriveFilesAdapter
 import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,15 +15,16 @@ internal class DriveImportCoroutine(
         val success = withContext(
             Dispatchers.IO,
             DriveFileDownloader(
-                activity = activity,
-                importState = importState
-            )
+                null,
+                activity,
+                importState
+            ) as suspend CoroutineScope.() -> Boolean
         )
         // The entry is marked selected and the adapter refreshed only after a successful download.
         // A failed download leaves both unchanged.
         if (success) {
             importState.selected = true
-            activity.accountsAdapter.value.refresh()
+            (activity.accountsAdapter.value as DriveFilesAdapter).notifyDataSetChanged()
         }
     }
 }
