@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import landatro.device.manager.R
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import base.ContactListActivityInjector
 import app.callbacks2.ContactListClickListener
 import app.callbacks2.ContactListPermissionCallback

@@ -10,7 +10,7 @@ import app.handler.TaskHandler;
 import landatro.device.manager.R;
 
 import app.callbacks2.ActivityInjectionCallback;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import base.ContactsImportExportActivity_GeneratedInjector;
 import app.callbacks2.ContactsImportExportClickListener;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.asLiveData
 import app.callbacks2.PermissionRequestCallback
 import landatro.device.manager.R
 import landatro.device.manager.application.AppController
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import base.DuplicateTypeOptionActivityInjector
 import app.apps.query.AppDao2
 import constants.Constants

@@ -36,7 +36,7 @@ import com.bumptech.glide.c_2
 import com.google.firebase.inappmessaging.internal.l_2
 import com.google.firebase.inappmessaging.internal.m_2
 
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import base.ContactsCallback
 import base.PermissionResultListener
 

@@ -1,6 +1,6 @@
 package landatro.device.manager.activity;
 
-import activitysupport.BaseActivity;
+import app.callbacks2.BaseActivity;
 import activitysupport.ContactsObserverCallback;
 import activitysupport.ExportContactsAction;
 import activitysupport.ExportContactsActivityInjector;
@@ -31,8 +31,8 @@ import androidx.lifecycle.LiveData;
 
 import bindings.ActivityExportContactsBinding;
 
-import callbacks.ContactClickListener;
-import callbacks.ContactSelectionListener;
+import callbacks.ItemChangeCallback;
+import callbacks.IndexCallback;
 
 import app.ui.adapter.ContactsAdapter;
 
@@ -84,7 +84,7 @@ import work.WorkerManager;
  * Lists the device contacts and exports the selected ones to a .vcf file. The file goes either to
  * the app cache, shared through FileProvider, or to a folder the user picked.
  */
-public final class ExportContactsActivity extends BaseActivity implements View.OnClickListener, ContactSelectionListener, ContactClickListener {
+public final class ExportContactsActivity extends BaseActivity implements View.OnClickListener, IndexCallback, ItemChangeCallback {
     public static final int DEFAULT_MODE = 0;
     public ActivityExportContactsBinding binding;
 

@@ -4,7 +4,7 @@ import landatro.device.manager.R;
 
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.ActivityInjectionCallback;
-import common.BaseActivity;
+import app.callbacks2.BaseActivity;
 import common.ComponentManager;
 import app.callbacks2.ExtractVcfResultConsumer;
 import app.callbacks2.SelectAllCheckedListener;

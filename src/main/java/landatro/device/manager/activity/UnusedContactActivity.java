@@ -52,7 +52,7 @@ import app.drive.ActivityTouchListener;
 
 import np.AppIntegrityChecker;
 
-import callbacks2.BaseActivity;
+import app.callbacks2.BaseActivity;
 import callbacks2.UnusedContactInjector;
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.ActionClickListener;

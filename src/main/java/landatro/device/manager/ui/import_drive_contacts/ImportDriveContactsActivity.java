@@ -4,7 +4,7 @@ import ads.AdsManager;
 import adunits.AdController;
 import adunits.InterstitialAdManager;
 import adutils.AdCleaner;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import base.InitListener;
 import base.ViewClickListener;
 import callbacks.ItemClickListener;

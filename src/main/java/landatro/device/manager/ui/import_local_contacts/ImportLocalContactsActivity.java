@@ -6,7 +6,7 @@ import Kb.AppUtils;
 
 import kotlin.Lazy;
 
-import callbacks2.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.databinding.ConstraintTextBinding;
 
@@ -92,7 +92,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
     }
 
     @Override
-    public final void onActionSelected(Object model) {
+    public final void onAction(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // model must be a FileEntry, or the cast throws ClassCastException. Path and name travel
         // under the StoragePaths keys.
