@@ -176,7 +176,7 @@ public final class SortComparator implements Comparator {
                     BackupSnapshot backupSnapshot = (BackupSnapshot) first;
                     BackupSnapshot backupSnapshot2 = (BackupSnapshot) second;
                     // Case-insensitive display name. Case 26 applies the same rule.
-                    return backupSnapshot.profile.displayName.compareToIgnoreCase(backupSnapshot2.profile.displayName);
+                    return backupSnapshot.profile.name.compareToIgnoreCase(backupSnapshot2.profile.name);
                 }
             case 21:
                 // Highest count first. Case 22 is identical.
@@ -199,7 +199,7 @@ public final class SortComparator implements Comparator {
                 {
                     BackupSnapshot backupSnapshot = (BackupSnapshot) first;
                     BackupSnapshot backupSnapshot2 = (BackupSnapshot) second;
-                    return backupSnapshot.profile.displayName.compareToIgnoreCase(backupSnapshot2.profile.displayName);
+                    return backupSnapshot.profile.name.compareToIgnoreCase(backupSnapshot2.profile.name);
                 }
             case 27:
                 {

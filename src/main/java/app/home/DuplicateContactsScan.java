@@ -122,7 +122,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
             ArrayList normalizedNumbers = new ArrayList<>();
             for (BackupSnapshot snapshot : (List<BackupSnapshot>) contacts) {
                 ContactFields profile = snapshot.profile;
-                if (profile.contactId != 0L && profile.phoneNumber.length() > 0) {
+                if (StringUtils.toLong(profile.id) != 0L && profile.phoneNumber.length() > 0) {
                     String countryCode = viewModel.getSharedPrefs().getCountry();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
                     normalizedNumbers.add(StringUtils.normalizeNumber(snapshot.profile.phoneNumber, countryCode));
@@ -132,7 +132,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
             // E.g. numbers A, A, B from three distinct snapshots give 2.
             for (BackupSnapshot snapshot : new HashSet<>((Collection<BackupSnapshot>) contacts)) {
                 ContactFields profile2 = snapshot.profile;
-                if (profile2.contactId != 0L && profile2.phoneNumber.length() > 0) {
+                if (StringUtils.toLong(profile2.id) != 0L && profile2.phoneNumber.length() > 0) {
                     String countryCode = viewModel.getSharedPrefs().getCountry();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
                     if (Collections.frequency(normalizedNumbers, StringUtils.normalizeNumber(snapshot.profile.phoneNumber, countryCode)) > 1) {

@@ -394,7 +394,7 @@ public final class BackgroundTask implements Callable {
                     // A snapshot without a contact id makes the merge impossible
                     boolean hasBlankId = false;
                     for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                        if (StringsKt.isBlank(snapshot.profile.contactId)) {
+                        if (StringsKt.isBlank(snapshot.profile.id)) {
                             hasBlankId = true;
                             break;
                         }
@@ -405,7 +405,7 @@ public final class BackgroundTask implements Callable {
                     } else {
                         ArrayList contactIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                         for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                            contactIds.add(snapshot.profile.contactId);
+                            contactIds.add(snapshot.profile.id);
                         }
                         // A merge needs at least two contact ids. With fewer, or when the size
                         // comparison fails, mergeRequest stays null, and that null is still handed

@@ -140,7 +140,7 @@ public final class BulkActionTask extends AsyncTask
                     {
                         BackupSnapshot snapshot = ( BackupSnapshot ) snapshotIterator.next();
                         AppSelectFragment fragment = (AppSelectFragment) target;
-                        String displayName = snapshot.profile.displayName;
+                        String displayName = snapshot.profile.name;
                         List phones = snapshot.apks;
                         List emails = snapshot.archives;
                         List accounts = snapshot.hiddenFiles;

@@ -125,10 +125,10 @@ public class ContactsFragment extends Fragment implements View.OnClickListener, 
             // The id is parsed as a long, so a non-numeric profile id throws NumberFormatException
             // before anything opens.
             imageID = String.valueOf(Long.parseLong(mArrayList2.get(index).profile.id));
-            imageTitle = mArrayList2.get(index).profile.displayName;
+            imageTitle = mArrayList2.get(index).profile.name;
         } else {
             imageID = String.valueOf(Long.parseLong(arrayList2.get(index).profile.id));
-            imageTitle = arrayList2.get(index).profile.displayName;
+            imageTitle = arrayList2.get(index).profile.name;
         }
         AppUtils.openContactDetails(hostActivity, Long.parseLong(imageID), imageTitle);
     }

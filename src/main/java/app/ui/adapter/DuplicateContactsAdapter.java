@@ -177,7 +177,7 @@ public final class DuplicateContactsAdapter extends ExpandableGroupAdapter {
             ArrayList arrayList = ((FileGroup) this.groups.get(i)).items;
             Intrinsics.checkNotNullParameter(arrayList, "group");
             ContactsRelationLoader contactsInfoLoader = groupHolder.binding;
-            ((TextView) contactsInfoLoader.accountLoader).setText(backupSnapshot.profile.displayName);
+            ((TextView) contactsInfoLoader.accountLoader).setText(backupSnapshot.profile.name);
             DuplicateContactsAdapter duplicateContactsAdapter = groupHolder.owner;
             String str = duplicateContactsAdapter.sortKey;
             Context context = duplicateContactsAdapter.activity;
@@ -189,8 +189,8 @@ public final class DuplicateContactsAdapter extends ExpandableGroupAdapter {
             }
             // The avatar letter is the first character of the display name, or "#" when the name
             // is empty.
-            if (backupSnapshot.profile.displayName.length() > 0) {
-                ((TextView) contactsInfoLoader.emailLoader).setText("" + backupSnapshot.profile.displayName.charAt(0));
+            if (backupSnapshot.profile.name.length() > 0) {
+                ((TextView) contactsInfoLoader.emailLoader).setText("" + backupSnapshot.profile.name.charAt(0));
             } else {
                 ((TextView) contactsInfoLoader.emailLoader).setText("#");
             }
