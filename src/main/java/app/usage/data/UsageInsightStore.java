@@ -1,9 +1,9 @@
 package app.usage.data;
 
-import app.apps.data.AppRecord;
+import landatro.device.manager.room.usage_insight.model.AppUnlockInsightModel;
 import app.contacts.loader.DatabaseTaskRunner;
 import app.contacts.loader.RoomInsertAdapter;
-import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 
 import landatro.device.manager.room.usage_insight.UsageInsightDatabase_Impl;
 
@@ -20,8 +20,8 @@ public final class UsageInsightStore {
      * The insert runs inside a database transaction, through a task runner that receives this
      * store and the record.
      */
-    public final void insert(final AppRecord record) {
+    public final void insert(final AppUnlockInsightModel record) {
         DatabaseTaskRunner task = new DatabaseTaskRunner(23, this, record);
-        AppUtils.runInTransaction(database, false, true, task);
+        DBUtil.performBlocking(database, false, true, task);
     }
 }

@@ -1,7 +1,7 @@
 package landatro.device.manager.room.digital_wellbeing;
 
-import app.data.ImageLoader;
-import app.data.CompositeWorker;
+import data.FocusScheduleDao;
+import data.TimeLimitDao;
 
 import app.database.FileDao;
 
@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
  */
 public abstract class DigitalWellbeingDatabase extends RoomDatabase {
     public abstract FileDao getAppLockGroupDao();
-    public abstract ImageLoader getFocusScheduleDao();
-    public abstract CompositeWorker getTimeLimitDao();
+    public abstract FocusScheduleDao getFocusScheduleDao();
+    public abstract TimeLimitDao getTimeLimitDao();
 
 }

@@ -1,14 +1,15 @@
 package landatro.device.manager.room.digital_wellbeing;
 
-import app.data.CompositeWorker;
+import data.FocusScheduleDao;
+import data.TimeLimitDao;
+import androidx.sqlite.SQLiteConnection;
 import app.data.EntityInsertAdapter;
 import app.data.EntityUpdateAdapter;
-import app.data.ImageLoader;
 
 import androidx.room.RoomOpenDelegate;
 import androidx.room.InvalidationTracker;
 
-import parser.IdListParser;
+import parsers.IdListParser;
 
 import app.database.FileDao;
 
@@ -27,17 +28,17 @@ import java.util.Set;
 
 public final class DigitalWellbeingDatabase_Impl extends DigitalWellbeingDatabase {
 
-    public volatile ImageLoader focusScheduleDao;
+    public volatile FocusScheduleDao focusScheduleDao;
 
     /**
      * Stored as SignalGenerator but handed out as FileDao by getAppLockGroupDao.
      */
     public volatile SignalGenerator appLockGroupDao;
 
-    public volatile CompositeWorker timeLimitDao;
+    public volatile TimeLimitDao timeLimitDao;
 
     @Override
-    public final InvalidationTracker d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Three tables; the two maps passed are empty.
@@ -45,28 +46,28 @@ public final class DigitalWellbeingDatabase_Impl extends DigitalWellbeingDatabas
     }
 
     @Override
-    public final RoomOpenDelegate e() {
+    protected final RoomOpenDelegate createOpenDelegate() {
         final RoomOpenDelegate _openDelegate = new SchemaDelegate(this);
         return _openDelegate;
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set l() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map m() {
+    protected final Map getRequiredTypeConverters() {
         final HashMap _typeConvertersMap = new HashMap();
         // Keys are the declared getter types, so FileDao appears here rather than SignalGenerator.
-        _typeConvertersMap.put(ImageLoader.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(FocusScheduleDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(FileDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(CompositeWorker.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(TimeLimitDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -89,7 +90,7 @@ public final class DigitalWellbeingDatabase_Impl extends DigitalWellbeingDatabas
     }
 
     @Override
-    public final ImageLoader getFocusScheduleDao() {
+    public final FocusScheduleDao getFocusScheduleDao() {
         if (focusScheduleDao != null) {
             return focusScheduleDao;
         } else {
@@ -97,9 +98,9 @@ public final class DigitalWellbeingDatabase_Impl extends DigitalWellbeingDatabas
                 if(focusScheduleDao == null) {
                     // Built in a local and stored in the field only after every member is set, so
                     // a thread on the lock-free path never sees a half-filled DAO.
-                    ImageLoader dao = new ImageLoader();
+                    FocusScheduleDao dao = new FocusScheduleDao();
                     dao.idListParser = new IdListParser(28);
-                    dao.db = this;
+                    dao.database = this;
                     dao.insertAdapter = new EntityInsertAdapter(dao, 0);
                     dao.updateAdapter = new EntityUpdateAdapter(dao, 0);
                     focusScheduleDao = dao;
@@ -110,16 +111,29 @@ public final class DigitalWellbeingDatabase_Impl extends DigitalWellbeingDatabas
     }
 
     @Override
-    public final CompositeWorker getTimeLimitDao() {
+    public final TimeLimitDao getTimeLimitDao() {
         if (timeLimitDao != null) {
             return timeLimitDao;
         } else {
             synchronized(this) {
                 if(timeLimitDao == null) {
-                    timeLimitDao = new CompositeWorker(this);
+                    timeLimitDao = new TimeLimitDao(this);
                 }
                 return timeLimitDao;
             }
         }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "focus_schedules", "AppLockGroupModel", "time_limits");
+    }
+
+    /**
+     * Called by SchemaDelegate.onOpen, which lives in another package and cannot reach the
+     * protected method itself.
+     */
+    public final void q(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }
