@@ -5,9 +5,9 @@ import android.util.ArrayMap
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import landatro.device.manager.callers.model.BaseApiModel
-import helpers.StringUtils
-import resource.ApiResponse
-import resource.ResultStatus
+import android.text.TextUtils as StringUtils
+import response.ApiResponse
+import response.ResultStatus
 import app.base.ObserverController
 
 class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val userCaller: ObserverController) :
@@ -16,11 +16,11 @@ class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val user
 
     override suspend fun doWork(): Result
     {
-        if (!StringUtils.isEmpty(userCaller.getPrefs().getLoginToken()))
+        if (!StringUtils.isEmpty(userCaller.getPrefs().getApiToken()))
         {
             val params = ArrayMap<String, String>()
-            params["logintoken"] = userCaller.getPrefs().getLoginToken() ?: ""
-            params["firebase_token"] = userCaller.getPrefs().sharedPreferences.getString("fcm_token", "") ?: ""
+            params["logintoken"] = userCaller.getPrefs().getApiToken() ?: ""
+            params["firebase_token"] = userCaller.getPrefs().prefs.getString("fcm_token", "") ?: ""
 
             userCaller.performRequest("https://api.example/device/api/user/update_firebase", params, BaseApiModel::class.java, true, null)
         } else {

@@ -12,10 +12,11 @@ import app.apps.query.MaliciousAppDao;
 
 import androidx.room.RoomOpenDelegate;
 import androidx.room.InvalidationTracker;
+import androidx.sqlite.SQLiteConnection;
 
 import app.contacts.loader.RoomInsertAdapter;
 
-import app.library.ResourceWrapper;
+import converters.Converters;
 
 import app.database.FileDao;
 
@@ -47,7 +48,7 @@ public final class MyDatabase_Impl extends MyDatabase {
     public volatile AppDao2 appDao;
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Six tables; the two maps passed are empty.
@@ -55,23 +56,23 @@ public final class MyDatabase_Impl extends MyDatabase {
     }
 
     @Override
-    public final RoomOpenDelegate e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         final RoomOpenDelegate _openDelegate = new SchemaDelegate(this);
         return _openDelegate;
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set l() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map m() {
+    public final Map getRequiredTypeConverters() {
         final HashMap _typeConvertersMap = new HashMap();
         _typeConvertersMap.put(MaliciousAppDao.class, Collections.<Class<?>>emptyList());
         // Keyed by FileDao, the declared return type, even though the field holds a
@@ -81,6 +82,19 @@ public final class MyDatabase_Impl extends MyDatabase {
         _typeConvertersMap.put(AppDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(AppDao2.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "notifications", "malicious_apps", "media", "apps", "Hardware_Tests", "AppLockGroupModel");
+    }
+
+    /**
+     * Called by SchemaDelegate.onOpen: starts tracking this database's tables on the opened
+     * connection.
+     */
+    public final void q(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
@@ -95,10 +109,10 @@ public final class MyDatabase_Impl extends MyDatabase {
                     // Filled in through a local and published to the volatile field last, so
                     // lock-free readers never see it partly set up.
                     AppDao dao = new AppDao();
-                    dao.resourceWrapper = new ResourceWrapper(18);
-                    dao.db = this;
-                    dao.insertAdapter = new EntityInsertAdapter(dao, 1);
-                    dao.updateAdapter = new EntityUpdateAdapter(dao, 1);
+                    dao.converter = new Converters(18);
+                    dao.database = this;
+                    dao.inserter = new EntityInsertAdapter(dao, 1);
+                    dao.updater = new EntityUpdateAdapter(dao, 1);
                     notificationDao = dao;
                 }
                 return notificationDao;
@@ -144,8 +158,8 @@ public final class MyDatabase_Impl extends MyDatabase {
                     // Only an insert adapter is set here; unlike the notification DAO, no update
                     // adapter is created.
                     MediaDao dao = new MediaDao();
-                    dao.db = this;
-                    dao.insertAdapter = new RoomInsertAdapter(12);
+                    dao.database = this;
+                    dao.inserter = new RoomInsertAdapter(12);
                     mediaDao = dao;
                 }
                 return mediaDao;

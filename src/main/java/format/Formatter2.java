@@ -1,0 +1,23 @@
+package format;
+
+/**
+ * Small shared helpers the compiled code calls in place of inlined expressions.
+ */
+public final class Formatter2 {
+
+    private Formatter2() {
+    }
+
+    /**
+     * Evaluates a lookup whose result is not used further; the value is only read.
+     */
+    public static void inspect(Object value) {
+    }
+    /** Appends the last labelled value and the closing text, and returns the whole string. */
+    public static String appendAndBuild(StringBuilder sb, String label, String value, String close) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+}
