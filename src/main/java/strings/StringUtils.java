@@ -56,4 +56,9 @@ public final class StringUtils {
         sb.append(value);
         sb.append(next);
     }
+
+    /** Joins three strings, as the generated string templates do. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

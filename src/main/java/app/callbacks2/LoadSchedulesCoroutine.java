@@ -5,10 +5,10 @@ import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
 
 import app.data.DispatchCallable;
-import app.data.ImageLoader;
+import data.FocusScheduleDao;
 import app.media.ResultKt;
 import app.model2.FocusModeScheduleModel;
-import app.util5.DatabaseUtils;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body that makes one database call for the given schedule. It never suspends, so the
  * call runs on whichever thread executes this body.
  */
-public final class LoadSchedulesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSchedulesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectSchedulesActivity activity;
     public final FocusModeScheduleModel schedule;
 
@@ -52,13 +52,13 @@ public final class LoadSchedulesCoroutine extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("digitalWellbeingDatabase");
             throw null;
         }
-        ImageLoader focusScheduleDao = digitalWellbeingDatabase.getFocusScheduleDao();
+        FocusScheduleDao focusScheduleDao = digitalWellbeingDatabase.getFocusScheduleDao();
         FocusModeScheduleModel focusModeScheduleModel = this.schedule;
         // These getClass() calls make a null dao or schedule fail here with a
         // NullPointerException, before the database is touched.
         focusScheduleDao.getClass();
         focusModeScheduleModel.getClass();
-        DatabaseUtils.performBlocking((DigitalWellbeingDatabase_Impl) focusScheduleDao.primary, false, true, new DispatchCallable(focusScheduleDao, focusModeScheduleModel, 0));
+        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) focusScheduleDao.database, false, true, new DispatchCallable(focusScheduleDao, focusModeScheduleModel, 0));
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package app.data;
 
 import app.model2.FocusModeScheduleModel;
+import data.FocusScheduleDao;
 
 import kotlin.jvm.functions.Function1;
 
-import storage.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Writes one focus schedule through the loader's Room adapters on the connection it is given.
  */
 public final class DispatchCallable implements Function1 {
     public final int kind;
-    public final ImageLoader owner;
+    public final FocusScheduleDao owner;
     public final FocusModeScheduleModel payload;
 
-    public DispatchCallable(ImageLoader imageLoader, FocusModeScheduleModel focusModeScheduleModel, int kind) {
+    public DispatchCallable(FocusScheduleDao imageLoader, FocusModeScheduleModel focusModeScheduleModel, int kind) {
         this.kind = kind;
         this.owner = imageLoader;
         this.payload = focusModeScheduleModel;
@@ -23,8 +24,8 @@ public final class DispatchCallable implements Function1 {
     @Override
     public final Object invoke(Object input) {
         int kind = this.kind;
-        SqlDatabase it = (SqlDatabase) input;
-        ImageLoader imageLoader = this.owner;
+        SQLiteConnection it = (SQLiteConnection) input;
+        FocusScheduleDao imageLoader = this.owner;
         FocusModeScheduleModel focusModeScheduleModel = this.payload;
         switch (kind) {
             // Kind 0 updates the existing row and returns null.

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import parsing.IdListParser;
+import parsers.IdListParser;
 
-import storage.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import vault.FieldValue;
@@ -43,7 +43,7 @@ public final class RoomQueryCallable implements Function1 {
         switch (this.kind) {
             // Deletes the schedule with this id; a missing row is not an error. Returns null.
             case 0: {
-                SqlDatabase _connection = (SqlDatabase) input;
+                SQLiteConnection _connection = (SQLiteConnection) input;
                 String sql = "DELETE FROM focus_schedules where id = ?";
                 SQLiteStatement st = _connection.prepare(sql);
                 try {
@@ -55,7 +55,7 @@ public final class RoomQueryCallable implements Function1 {
                 return null;
             }
             case 1: {
-                SqlDatabase _connection2 = (SqlDatabase) input;
+                SQLiteConnection _connection2 = (SQLiteConnection) input;
                 SQLiteStatement st2 = _connection2.prepare("select * from focus_schedules where id = ?");
                 try {
                     st2.bindLong(1, rowId);
@@ -112,7 +112,7 @@ public final class RoomQueryCallable implements Function1 {
                 }
             }
             case 2: {
-                SqlDatabase _connection3 = (SqlDatabase) input;
+                SQLiteConnection _connection3 = (SQLiteConnection) input;
                 String str3 = null;
                 SQLiteStatement st3 = _connection3.prepare("SELECT * FROM LabelEntity where id = ?");
                 try {
@@ -136,7 +136,7 @@ public final class RoomQueryCallable implements Function1 {
             // Lists every password under the label whose id is bound here. The list is empty, not
             // null, when none match.
             case 3: {
-                SqlDatabase _connection4 = (SqlDatabase) input;
+                SQLiteConnection _connection4 = (SQLiteConnection) input;
                 String sql6 = "SELECT * FROM PasswordEntity where labelId = ?";
                 SQLiteStatement st6 = _connection4.prepare(sql6);
                 try {
@@ -169,7 +169,7 @@ public final class RoomQueryCallable implements Function1 {
                 }
             }
             case 4: {
-                SqlDatabase _connection5 = (SqlDatabase) input;
+                SQLiteConnection _connection5 = (SQLiteConnection) input;
                 String sql7 = "SELECT count(*) FROM PasswordEntity where labelId = ?";
                 SQLiteStatement st7 = _connection5.prepare(sql7);
                 try {
@@ -183,7 +183,7 @@ public final class RoomQueryCallable implements Function1 {
             }
             // URL rows are children of the password whose id is bound as pid.
             case 5: {
-                SqlDatabase _connection6 = (SqlDatabase) input;
+                SQLiteConnection _connection6 = (SQLiteConnection) input;
                 SQLiteStatement st8 = _connection6.prepare("SELECT * FROM URLEntity where pid = ?");
                 try {
                     st8.bindLong(1, rowId);
@@ -204,7 +204,7 @@ public final class RoomQueryCallable implements Function1 {
                 }
             }
             case 6: {
-                SqlDatabase _connection7 = (SqlDatabase) input;
+                SQLiteConnection _connection7 = (SQLiteConnection) input;
                 // Deletes every URL row owned by this parent id; none matching is not an error.
                 String sql8 = "DELETE FROM URLEntity where pid = ?";
                 SQLiteStatement st9 = _connection7.prepare(sql8);
@@ -217,7 +217,7 @@ public final class RoomQueryCallable implements Function1 {
                 return null;
             }
             case 7: {
-                SqlDatabase _connection8 = (SqlDatabase) input;
+                SQLiteConnection _connection8 = (SQLiteConnection) input;
                 // Deletes every username row owned by this parent id.
                 String sql9 = "DELETE FROM UsernamesEntity where pid = ?";
                 SQLiteStatement st10 = _connection8.prepare(sql9);
@@ -231,7 +231,7 @@ public final class RoomQueryCallable implements Function1 {
             }
             // Any kind not listed above, not only 8, runs the username lookup.
             default: {
-                SqlDatabase _connection9 = (SqlDatabase) input;
+                SQLiteConnection _connection9 = (SQLiteConnection) input;
                 String sql10 = "SELECT * FROM UsernamesEntity where pid = ?";
                 SQLiteStatement st11 = _connection9.prepare(sql10);
                 try {

@@ -5,7 +5,7 @@ import landatro.device.manager.ui.focus_mode.AppsGroupActivity;
 /**
  * Triggers the activity's back handling from within a coroutine.
  */
-public final class BackPressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BackPressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppsGroupActivity $activity;
 
     public BackPressCoroutine(AppsGroupActivity appsGroupActivity, kotlin.coroutines.Continuation continuation) {

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 /**
  * Fills the group title and name field, then starts observing all apps for the group screen.
  */
-public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppsGroupActivity $activity;
 
     public BindGroupDataCoroutine(AppsGroupActivity appsGroupActivity, kotlin.coroutines.Continuation continuation) {

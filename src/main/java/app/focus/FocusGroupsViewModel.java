@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.core.VaultViewModel;
 import app.di.ObserverWrapper;
-import model.FocusScheduleModel;
+import app.model2.FocusModeScheduleModel;
 
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 
@@ -49,7 +49,7 @@ public final class FocusGroupsViewModel extends VaultViewModel {
         return (MutableLiveData) this.selectedGroup$delegate.getValue();
     }
 
-    public final void saveSchedule(FocusScheduleModel focusScheduleModel) {
+    public final void saveSchedule(FocusModeScheduleModel focusScheduleModel) {
         // A null schedule is silently ignored and nothing is written.
         if (focusScheduleModel == null) {
             return;

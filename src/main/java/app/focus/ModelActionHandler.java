@@ -1,6 +1,6 @@
 package app.focus;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import app.callbacks2.LoadSchedulesCoroutine;
 import app.group.AppGroup;
 import app.model2.FocusModeScheduleModel;

@@ -1,11 +1,11 @@
 package app.focus;
 
-import model.FocusScheduleModel;
+import app.model2.FocusModeScheduleModel;
 
 /**
  * Publishes the schedule received as the first argument of invoke as the selected group.
  */
-public final class PublishScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PublishScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final FocusGroupsViewModel this$0;
 
@@ -25,8 +25,8 @@ public final class PublishScheduleCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a FocusScheduleModel, or the cast fails.
-        PublishScheduleCoroutine coroutine = (PublishScheduleCoroutine) create((FocusScheduleModel) obj, (kotlin.coroutines.Continuation) obj2);
+        // The first argument must be a FocusModeScheduleModel, or the cast fails.
+        PublishScheduleCoroutine coroutine = (PublishScheduleCoroutine) create((FocusModeScheduleModel) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class PublishScheduleCoroutine extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.getSelectedGroup().i((FocusScheduleModel) this.L$0);
+        this.this$0.getSelectedGroup().i((FocusModeScheduleModel) this.L$0);
         return kotlin.Unit.INSTANCE;
     }
 }

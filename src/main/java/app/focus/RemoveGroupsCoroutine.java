@@ -8,7 +8,7 @@ import app.group.AppGroup;
 /**
  * Writes the activity's current schedule group back through the app lock group DAO with updateAll.
  */
-public final class RemoveGroupsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveGroupsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppsGroupActivity $activity;
 
     public RemoveGroupsCoroutine(AppsGroupActivity appsGroupActivity, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import app.group.AppGroup;
 /**
  * Inserts the activity's current schedule group through the app lock group DAO.
  */
-public final class RemoveSelectedGroupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveSelectedGroupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppsGroupActivity $activity;
 
     public RemoveSelectedGroupCoroutine(AppsGroupActivity appsGroupActivity, kotlin.coroutines.Continuation continuation) {

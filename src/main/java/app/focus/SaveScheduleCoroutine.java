@@ -4,17 +4,17 @@ import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_I
 
 import app.data.DispatchCallable;
 import data.FocusScheduleDao;
-import db.DatabaseRunner;
-import model.FocusScheduleModel;
+import androidx.room.util.DBUtil;
+import app.model2.FocusModeScheduleModel;
 
 /**
  * Writes one schedule through the focus schedule DAO from a coroutine.
  */
-public final class SaveScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FocusGroupsViewModel this$0;
-    public final FocusScheduleModel $schedule;
+    public final FocusModeScheduleModel $schedule;
 
-    public SaveScheduleCoroutine(FocusGroupsViewModel focusGroupsViewModel, FocusScheduleModel focusScheduleModel, kotlin.coroutines.Continuation continuation) {
+    public SaveScheduleCoroutine(FocusGroupsViewModel focusGroupsViewModel, FocusModeScheduleModel focusScheduleModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = focusGroupsViewModel;
         this.$schedule = focusScheduleModel;
@@ -39,11 +39,11 @@ public final class SaveScheduleCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         FocusScheduleDao focusScheduleDao = this.this$0.digitalWellbeingDatabase.getFocusScheduleDao();
-        FocusScheduleModel schedule = this.$schedule;
+        FocusModeScheduleModel schedule = this.$schedule;
         // Uses the same callable kind, 0, as ToggleScheduleCoroutine, so a save and a toggle take
         // the same write path.
         DispatchCallable callable = new DispatchCallable(focusScheduleDao, schedule, 0);
-        DatabaseRunner.execute((DigitalWellbeingDatabase_Impl) focusScheduleDao.database, false, true, callable);
+        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) focusScheduleDao.database, false, true, callable);
         return kotlin.Unit.INSTANCE;
     }
 }

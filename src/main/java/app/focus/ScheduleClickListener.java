@@ -3,8 +3,8 @@ package app.focus;
 import android.content.Intent;
 import android.view.View;
 
-import callbacks.BaseActivity;
-import model.FocusScheduleModel;
+import app.callbacks2.BaseActivity;
+import app.model2.FocusModeScheduleModel;
 
 import landatro.device.manager.ui.focus_mode.AppsGroupActivity;
 import landatro.device.manager.ui.focus_mode.CreateFocusModeScheduleActivity;
@@ -55,7 +55,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
             case 3:
                 {
                     int i4 = CreateFocusModeScheduleActivity.$stable;
-                    FocusScheduleModel focusScheduleModel = (FocusScheduleModel) createFocusModeScheduleActivity.getViewModel().getSelectedGroup().getValue();
+                    FocusModeScheduleModel focusScheduleModel = (FocusModeScheduleModel) createFocusModeScheduleActivity.getViewModel().getSelectedGroup().getValue();
                     // An all-day schedule has no start time to pick, so an info message is shown
                     // instead of the picker. With no selected schedule the picker opens.
                     if (focusScheduleModel != null && focusScheduleModel.isAllDay()) {
@@ -68,7 +68,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
             default:
                 {
                     int i5 = CreateFocusModeScheduleActivity.$stable;
-                    FocusScheduleModel focusScheduleModel2 = (FocusScheduleModel) createFocusModeScheduleActivity.getViewModel().getSelectedGroup().getValue();
+                    FocusModeScheduleModel focusScheduleModel2 = (FocusModeScheduleModel) createFocusModeScheduleActivity.getViewModel().getSelectedGroup().getValue();
                     // The same rule applies to the end time, using its own message.
                     if (focusScheduleModel2 != null && focusScheduleModel2.isAllDay()) {
                         BaseActivity.showInfoDialogDefaults$default(createFocusModeScheduleActivity, null, createFocusModeScheduleActivity.getString(2131952525), null, null, null, 29);

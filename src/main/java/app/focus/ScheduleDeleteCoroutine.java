@@ -1,8 +1,8 @@
 package app.focus;
 
-import dao.FocusScheduleDao;
+import data.FocusScheduleDao;
 import app.data.RoomQueryCallable;
-import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 import util.ResultUtils;
 
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the kind-0 RoomQueryCallable for scheduleId inside a database transaction. It never
  * suspends, so it finishes in a single step.
  */
-public final class ScheduleDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateFocusModeScheduleActivity activity;
     public final long scheduleId;
 
@@ -50,7 +50,7 @@ public final class ScheduleDeleteCoroutine extends SuspendLambda implements Func
         scheduleDao.getClass();
         RoomQueryCallable roomQueryCallable = new RoomQueryCallable(scheduleId, 0);
         // primary must be the generated database implementation, or the cast throws.
-        AppUtils.runInTransaction((DigitalWellbeingDatabase_Impl) scheduleDao.primary, false, true, roomQueryCallable);
+        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) scheduleDao.database, false, true, roomQueryCallable);
         return Unit.INSTANCE;
     }
 }

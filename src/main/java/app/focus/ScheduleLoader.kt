@@ -5,7 +5,7 @@ import app.core.DateUtils2
 import app.data.DispatchCallable
 import app.data.RoomQueryCallable
 import app.model2.FocusModeScheduleModel
-import app.util5.AppUtils
+import androidx.room.util.DBUtil
 import kotlinx.coroutines.flow.collectLatest
 import java.util.Calendar
 
@@ -19,7 +19,7 @@ suspend fun ScheduleLoader(id: Long?, viewModel: FocusGroupsViewModel) {
     // Without a schedule id, a default schedule lasting 30 minutes is stored first
     if (scheduleId == null || scheduleId == 0L) {
         val cal = DateUtils2.getCalendar(true)
-        val dao = database.focusScheduleDao()
+        val dao = database.getFocusScheduleDao()
         val startMillis = cal.getTimeInMillis()
         cal.add(Calendar.MINUTE, 30)
         val endMillis = cal.getTimeInMillis()
@@ -30,13 +30,13 @@ suspend fun ScheduleLoader(id: Long?, viewModel: FocusGroupsViewModel) {
         )
         // The inserted row's id replaces scheduleId. If that comes back null, nothing is collected
         // below.
-        scheduleId = AppUtils.runInTransaction(dao.primary, false, true,
+        scheduleId = DBUtil.performBlocking(dao.database, false, true,
             DispatchCallable(dao, schedule, 1)) as Long?
     }
     if (scheduleId != null) {
-        val dao = database.focusScheduleDao()
+        val dao = database.getFocusScheduleDao()
         val flow = FlowLiveDataConversions.asFlow(
-            dao.primary.i().b(arrayOf("focus_schedules"), RoomQueryCallable(dao, scheduleId.toLong()))
+            dao.database.invalidationTracker.createLiveData(arrayOf("focus_schedules"), false, RoomQueryCallable(scheduleId.toLong(), 1))
         )
         // collectLatest cancels work on an older value when a newer one arrives.
         flow.collectLatest(ScheduleCollector(viewModel))

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import app.group.AppGroup;
-import model.FocusScheduleModel;
+import app.model2.FocusModeScheduleModel;
 
 import java.util.HashSet;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class SelectionUpdateFunction implements kotlin.jvm.functions.Funct
                 {
                     List groups = (List) obj;
                     FocusGroupsViewModel viewModel = this.this$0;
-                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().getValue();
+                    FocusModeScheduleModel selected = (FocusModeScheduleModel) viewModel.getSelectedGroup().getValue();
                     HashSet set;
                     // With no selected schedule the set stays null, and every group is collapsed.
                     if (selected != null) {
@@ -49,9 +49,9 @@ public final class SelectionUpdateFunction implements kotlin.jvm.functions.Funct
                 }
             default:
                 {
-                    FocusScheduleModel it = (FocusScheduleModel) obj;
+                    FocusModeScheduleModel it = (FocusModeScheduleModel) obj;
                     FocusGroupsViewModel viewModel = this.this$0;
-                    FocusScheduleModel selected = (FocusScheduleModel) viewModel.getSelectedGroup().getValue();
+                    FocusModeScheduleModel selected = (FocusModeScheduleModel) viewModel.getSelectedGroup().getValue();
                     HashSet set2;
                     if (selected != null) {
                         set2 = selected.getActivatedGroups();

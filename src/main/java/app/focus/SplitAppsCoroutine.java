@@ -16,7 +16,7 @@ import java.util.List;
  * Splits every known app into an included list and an excluded list, using the package names saved
  * in shared preferences.
  */
-public final class SplitAppsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SplitAppsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DigitalWellbeingViewModel this$0;
 
     public SplitAppsCoroutine(DigitalWellbeingViewModel digitalWellbeingViewModel, kotlin.coroutines.Continuation continuation) {

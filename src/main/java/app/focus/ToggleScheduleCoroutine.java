@@ -4,18 +4,18 @@ import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_I
 
 import app.data.DispatchCallable;
 import data.FocusScheduleDao;
-import db.DatabaseRunner;
-import model.FocusScheduleModel;
+import androidx.room.util.DBUtil;
+import app.model2.FocusModeScheduleModel;
 
 /**
  * Flips the activation flag of one schedule and writes the schedule back through the focus
  * schedule DAO.
  */
-public final class ToggleScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final FocusScheduleModel $model;
+public final class ToggleScheduleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final FocusModeScheduleModel $model;
     public final DigitalWellbeingViewModel this$0;
 
-    public ToggleScheduleCoroutine(FocusScheduleModel focusScheduleModel, DigitalWellbeingViewModel digitalWellbeingViewModel, kotlin.coroutines.Continuation continuation) {
+    public ToggleScheduleCoroutine(FocusModeScheduleModel focusScheduleModel, DigitalWellbeingViewModel digitalWellbeingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$model = focusScheduleModel;
         this.this$0 = digitalWellbeingViewModel;
@@ -39,7 +39,7 @@ public final class ToggleScheduleCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        FocusScheduleModel model = this.$model;
+        FocusModeScheduleModel model = this.$model;
         // Changes the caller's model object in place before the write, so anything holding that
         // object sees the new flag even if the write fails.
         model.setActivated(!model.isActivated());
@@ -47,7 +47,7 @@ public final class ToggleScheduleCoroutine extends kotlin.coroutines.jvm.interna
         // Uses the same callable kind, 0, as SaveScheduleCoroutine, so a toggle is stored the same
         // way as a full save.
         DispatchCallable callable = new DispatchCallable(focusScheduleDao, model, 0);
-        DatabaseRunner.execute((DigitalWellbeingDatabase_Impl) focusScheduleDao.database, false, true, callable);
+        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) focusScheduleDao.database, false, true, callable);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,12 +20,12 @@ import java.util.List;
 import app.contacts.loader.DatabaseQuery;
 import app.core.AppPrefs;
 import app.core.DateUtils2;
-import app.data.CompositeWorker;
+import data.TimeLimitDao;
 import app.library.ResourceWrapper;
 import app.model3.AppUsageSummary;
 import app.model3.ContactsQueryHelper;
 import app.usage.data.UsageInsightStore;
-import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 import app.dialog3.DialogUtils;
 import parcel.CaptionParser;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,11 +106,11 @@ public final class AppTimeLimitManager {
      * LimitStatus(0, 0, false) without querying usage.
      */
     public static final LimitStatus getLimitStatus(AppTimeLimitManager appTimeLimitManager, String packageName) {
-        CompositeWorker timeLimitDao = appTimeLimitManager.database.getTimeLimitDao();
+        TimeLimitDao timeLimitDao = appTimeLimitManager.database.getTimeLimitDao();
         timeLimitDao.getClass();
         DatabaseQuery databaseQuery = new DatabaseQuery(packageName, 10);
 
-        long longValue = (Long) AppUtils.runInTransaction((DigitalWellbeingDatabase_Impl) timeLimitDao.primary, true, false, databaseQuery);
+        long longValue = (Long) DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) timeLimitDao.primary, true, false, databaseQuery);
 
         LimitStatus limitStatus;
         if (longValue <= 0) {

@@ -4,7 +4,7 @@ import app.lock.callbacks.FileNameMatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
+import strings.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
@@ -106,7 +106,7 @@ public final class AppTimeLimitModel {
     public final int hashCode() {
         // Uses the same four fields that equals compares.
         int hashCode = this.packageName.hashCode();
-        int combined = FileNameMatcher.e(StringUtils.e(hashCode * 31, 31, this.appName), this.limit, 31);
+        int combined = FileNameMatcher.hashLong(StringUtils.hashWithString(hashCode * 31, 31, this.appName), this.limit, 31);
         return Boolean.hashCode(this.isSelected) + combined;
     }
 
@@ -116,7 +116,7 @@ public final class AppTimeLimitModel {
         String appName = this.appName;
         long limit = this.limit;
         boolean isSelected = this.isSelected;
-        StringBuilder p = StringUtils.s("AppTimeLimitModel(packageName=", packageName, ", appName=", appName, ", limit=");
+        StringBuilder p = StringUtils.startBuilder("AppTimeLimitModel(packageName=", packageName, ", appName=", appName, ", limit=");
         p.append(limit);
         p.append(", isSelected=");
         p.append(isSelected);

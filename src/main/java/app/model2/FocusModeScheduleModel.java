@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import util.StringUtils;
+import strings.StringUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -295,8 +295,8 @@ public final class FocusModeScheduleModel {
     public final int hashCode() {
         Long id = this.id;
         int hashCode = id == null ? 0 : id.hashCode();
-        int nameHash = StringUtils.e(hashCode * 31, 31, this.name);
-        int combined = FileNameMatcher.d(FileNameMatcher.e(FileNameMatcher.e(FileNameMatcher.d(FileNameMatcher.d(FileNameMatcher.d(FileNameMatcher.d(FileNameMatcher.d(FileNameMatcher.d(FileNameMatcher.d(FileNameMatcher.d(nameHash, 31, this.monday), 31, this.tuesday), 31, this.wednesday), 31, this.thursday), 31, this.friday), 31, this.saturday), 31, this.sunday), 31, this.allDay), this.startTime, 31), this.endTime, 31), 31, this.defaultFocusModeApps);
+        int nameHash = StringUtils.hashWithString(hashCode * 31, 31, this.name);
+        int combined = FileNameMatcher.hashBoolean(FileNameMatcher.hashLong(FileNameMatcher.hashLong(FileNameMatcher.hashBoolean(FileNameMatcher.hashBoolean(FileNameMatcher.hashBoolean(FileNameMatcher.hashBoolean(FileNameMatcher.hashBoolean(FileNameMatcher.hashBoolean(FileNameMatcher.hashBoolean(FileNameMatcher.hashBoolean(nameHash, 31, this.monday), 31, this.tuesday), 31, this.wednesday), 31, this.thursday), 31, this.friday), 31, this.saturday), 31, this.sunday), 31, this.allDay), this.startTime, 31), this.endTime, 31), 31, this.defaultFocusModeApps);
         return Boolean.hashCode(this.isActivated) + combined;
     }
 
@@ -331,7 +331,7 @@ public final class FocusModeScheduleModel {
      */
     public final String formatTimeRange(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = this.allDay ? context.getString(2131951712) : StringUtils.n(DateUtils2.formatTimeOfDay(this.startTime), " - ", DateUtils2.formatTimeOfDay(this.endTime));
+        String string = this.allDay ? context.getString(2131951712) : StringUtils.concat(DateUtils2.formatTimeOfDay(this.startTime), " - ", DateUtils2.formatTimeOfDay(this.endTime));
         Intrinsics.checkNotNull(string);
         return string;
     }
@@ -398,7 +398,7 @@ public final class FocusModeScheduleModel {
         sb.append(allDay);
         sb.append(", startTime=");
         sb.append(startTime);
-        StringUtils.y(sb, ", endTime=", endTime, ", defaultFocusModeApps=");
+        StringUtils.appendLongs(sb, ", endTime=", endTime, ", defaultFocusModeApps=");
         sb.append(defaultFocusModeApps);
         sb.append(", isActivated=");
         sb.append(isActivated);

@@ -4,7 +4,7 @@ package app.usagelimit;
  * Coroutine body that takes a Boolean and does nothing with it. invoke runs it immediately and
  * always returns the unit value.
  */
-public final class BooleanResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BooleanResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public BooleanResultContinuation(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);

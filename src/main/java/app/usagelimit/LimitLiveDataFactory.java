@@ -47,7 +47,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
 
                 ObserverWrapper observerWrapper2 = new ObserverWrapper(2, onSecondChanged);
 
-                result.l(viewModel1.appsSource, observerWrapper2);
+                result.addSource(viewModel1.appsSource, observerWrapper2);
                 return result;
 
 
@@ -55,11 +55,11 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
                 LimitViewModel viewModel2 = viewModel;
 
                 DigitalWellbeingDatabase_Impl digitalWellbeingDatabase =
-                        (DigitalWellbeingDatabase_Impl) viewModel2.dbHolder.getWorker().primary;
+                        (DigitalWellbeingDatabase_Impl) viewModel2.dbHolder.getTimeLimitDao().primary;
 
                 // Live data that refreshes whenever the time_limits table changes
-                LiveData flowToLiveData = digitalWellbeingDatabase.getInvalidationTracker().b(
-                        new String[]{"time_limits"},
+                LiveData flowToLiveData = digitalWellbeingDatabase.getInvalidationTracker().createLiveData(
+                        new String[]{"time_limits"}, false,
                         new RoomQueryFunction(10)
                 );
 
@@ -89,7 +89,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
                 result2.addSource(flowToLiveData, new ObserverWrapper(3, observer));
 
                 CombineCallback observer2 = new CombineCallback(t2, entry2, entry, t1, result2, function2, 1);
-                result2.l(flowLiveData, new ObserverWrapper(3, observer2));
+                result2.addSource(flowLiveData, new ObserverWrapper(3, observer2));
 
                 return result2;
         }

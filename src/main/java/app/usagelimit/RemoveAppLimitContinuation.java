@@ -3,15 +3,15 @@ package app.usagelimit;
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
 
 import app.contacts.loader.DatabaseQuery;
-import app.data.CompositeWorker;
-import app.util5.AppUtils;
+import data.TimeLimitDao;
+import androidx.room.util.DBUtil;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes one package's time limit in a transaction. AppLimitDialogCallback launches this only
  * with a non-null package name.
  */
-public final class RemoveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LimitViewModel viewModel;
     public final String packageName;
@@ -42,7 +42,7 @@ public final class RemoveAppLimitContinuation extends kotlin.coroutines.jvm.inte
 
         kotlin.ResultKt.throwOnFailure(result);
 
-        CompositeWorker worker = viewModel.dbHolder.getWorker();
+        TimeLimitDao worker = viewModel.dbHolder.getTimeLimitDao();
 
         worker.getClass();
 
@@ -51,7 +51,7 @@ public final class RemoveAppLimitContinuation extends kotlin.coroutines.jvm.inte
 
         // Same primary database and transaction flags as SaveAppLimitContinuation. invoke returns
         // the unit value as soon as this call completes.
-        AppUtils.runInTransaction((DigitalWellbeingDatabase_Impl) worker.primary, false, true, query);
+        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) worker.primary, false, true, query);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -4,16 +4,16 @@ import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_I
 import landatro.device.manager.room.main.tables.AppsModel;
 
 import app.contacts.loader.DatabaseTaskRunner;
-import app.data.CompositeWorker;
+import data.TimeLimitDao;
 import app.model2.AppTimeLimitModel;
-import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes one app's time limit to the digital wellbeing database. The value stored is this object's
  * limit field, not the model's daily limit.
  */
-public final class SaveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveAppLimitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LimitViewModel viewModel;
     public final AppsModel model;
@@ -56,7 +56,7 @@ public final class SaveAppLimitContinuation extends kotlin.coroutines.jvm.intern
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
 
-        CompositeWorker worker = viewModel.dbHolder.getWorker();
+        TimeLimitDao worker = viewModel.dbHolder.getTimeLimitDao();
 
         AppsModel model = this.model;
         String packageName = model.getPackageName();
@@ -80,7 +80,7 @@ public final class SaveAppLimitContinuation extends kotlin.coroutines.jvm.intern
                 (DigitalWellbeingDatabase_Impl) worker.primary;
         // Runs in a transaction on the worker's primary database, with the same flags as
         // RemoveAppLimitContinuation.
-        AppUtils.runInTransaction(target, false, true, task);
+        DBUtil.performBlocking(target, false, true, task);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import base.ActivityInjector
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import base.StatsResultHandler
 import app.appactions.PermissionCallback
 import androidx.core.content.ContextCompat

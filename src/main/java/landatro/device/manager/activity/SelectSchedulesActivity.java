@@ -3,7 +3,7 @@ package landatro.device.manager.activity;
 import app.di.RoomQueryFunction;
 import app.di.ActivityComponentImpl;
 
-import app.data.ImageLoader;
+import data.FocusScheduleDao;
 
 import app.databinding.ButtonRecyclerBaseBinding;
 
@@ -34,7 +34,7 @@ import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.CallbackAdapter;
 import app.callbacks2.ActivityStateHandler;
 import ui.SelectSchedulesActivityInjector;
-import ui.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Lists focus schedules from the wellbeing database, with an action button below the list.
@@ -116,11 +116,11 @@ public final class SelectSchedulesActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        ImageLoader focusScheduleDao = digitalWellbeingDatabase.getFocusScheduleDao();
+        FocusScheduleDao focusScheduleDao = digitalWellbeingDatabase.getFocusScheduleDao();
         // The LiveData is tied to the focus_schedules table. Because this activity is the
         // lifecycle owner, updates arrive only while it is started and stop once it is destroyed.
         LiveData part = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).getInvalidationTracker()
-                .b(new String[]{"focus_schedules"}, new RoomQueryFunction(focusScheduleDao, 11));
+                .createLiveData(new String[]{"focus_schedules"}, false, new RoomQueryFunction(11));
         part.observe(this, new ObserverAdapter(17, new ActivityStateHandler(this, 8)));
     }
 

@@ -10,6 +10,7 @@ import app.databinding.TabbedPagerBase;
 import kotlin.Lazy;
 
 import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -48,7 +48,7 @@ import app.focus.GroupIdLoader;
 
 import app.state.StateController;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Screen for one app group. loadData starts GroupIdLoader, and the delete menu item starts

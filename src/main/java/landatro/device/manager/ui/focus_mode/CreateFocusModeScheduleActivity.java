@@ -69,7 +69,7 @@ import app.di.ActivityComponentImpl;
 
 import app.state.StateController;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Screen for one focus mode schedule. The schedule id comes from the "id" intent extra, and the

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import landatro.device.manager.R
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import app.databinding.AppLogoBaseBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.di.ActivityComponentImpl

@@ -7,7 +7,7 @@ import adunits.AdController;
 import adunits.InterstitialAdManager;
 import adutils.AdCleaner;
 import app.ui.SetupPasswordFragment;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import app.billing.BillingManager;
 import databinding.ActivityFocusModeBinding;
 import app.di.ActivityComponentImpl;

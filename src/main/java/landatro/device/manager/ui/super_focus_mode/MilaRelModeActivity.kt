@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import Kb.AppUtils
 import landatro.device.manager.R
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import callback.StateChangeCallback
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint

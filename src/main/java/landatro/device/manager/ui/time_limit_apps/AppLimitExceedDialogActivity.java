@@ -12,7 +12,7 @@ import app.core.StringUtils;
 
 import app.databinding.LogoScreenBindingBase;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.library.ResourceWrapper;
 

@@ -33,7 +33,7 @@ import app.callbacks.ProgressCallback;
 
 import app.auth.LockUtils;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.tasks2.SignalGenerator;
 
