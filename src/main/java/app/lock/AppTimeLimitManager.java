@@ -23,22 +23,21 @@ import app.core.DateUtils2;
 import data.TimeLimitDao;
 import app.library.ResourceWrapper;
 import app.model3.AppUsageSummary;
-import app.model3.ContactsQueryHelper;
 import app.usage.data.UsageInsightStore;
 import androidx.room.util.DBUtil;
 import app.dialog3.DialogUtils;
-import parcel.CaptionParser;
+import android.app.usage.UsageStatsManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import focusmode.CoroutineState;
-import u0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.provider.DependencyFactory;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import usagestats.UsageStatsUtils;
+import utils.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -81,7 +80,7 @@ public final class AppTimeLimitManager {
 
     public Job notificationState;
 
-    public final Lazy sharedFlow;
+    public final Lazy wifiManager;
 
     public volatile String lastPackage;
 
@@ -93,12 +92,12 @@ public final class AppTimeLimitManager {
         this.settingsStore = settingsStore;
         this.database = digitalWellbeingDatabase;
         this.unlockInsight = appUnlockInsight;
-        this.sharedFlow = kotlin.LazyKt.lazy(new DependencyFactory(this, 4));
+        this.wifiManager = kotlin.LazyKt.lazy(new DependencyFactory(this, 4));
         this.installReceiver = new NewAppInstalledReceiver();
         this.powerStateReceiver = new LockStateReceiver(this, 1);
         this.statusChangeListener = new SyncLockObserver(this);
         this.lockDialogReceiver = new LockStateReceiver(this, 0);
-        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ContactsQueryHelper.V(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), Dispatchers.getIO()));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     }
 
     /**
@@ -126,7 +125,7 @@ public final class AppTimeLimitManager {
             calendar.add(5, 1);
             long endMillis = calendar.getTimeInMillis();
             long currentTimeMillis = System.currentTimeMillis();
-            AppUsageSummary appUsageSummary = (AppUsageSummary) CollectionsKt.first(UsageStatsUtils.getAppUsageSessions(appTimeLimitManager.appContext, timeInMillis, endMillis, packageName, false, 8));
+            AppUsageSummary appUsageSummary = (AppUsageSummary) CollectionsKt.firstOrNull(AppUtils.getAppUsageSessions(appTimeLimitManager.appContext, timeInMillis, endMillis, packageName, false, 8));
             // If no summary is returned, the closed-session total counts as zero.
             long usageTime = appUsageSummary != null ? appUsageSummary.totalTime : 0L;
             Context context = appTimeLimitManager.appContext;
@@ -136,7 +135,7 @@ public final class AppTimeLimitManager {
 
             // If the query returns null, no open session is assumed and only the summary total
             // counts.
-            UsageEvents usageEvents = CaptionParser.x(context).queryEvents(timeInMillis, endMillis);
+            UsageEvents usageEvents = ((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE)).queryEvents(timeInMillis, endMillis);
             Long resumedAt = null;
             if (usageEvents != null) {
                 UsageEvents.Event event = new UsageEvents.Event();
@@ -153,7 +152,7 @@ public final class AppTimeLimitManager {
 
                 // The loop below keeps whichever event comes last, so the events must be in
                 // timestamp order first.
-                List sortedEvents = CollectionsKt.sortedWith(new TimestampComparator(), eventList);
+                List sortedEvents = CollectionsKt.sortedWith(eventList, new TimestampComparator());
 
                 // Track the start of the session that is still in the foreground
                 for (Object obj : sortedEvents) {
@@ -203,7 +202,7 @@ public final class AppTimeLimitManager {
         appContext.registerReceiver(this.installReceiver, intentFilter, 4);
         IntentFilter intentFilter2 = new IntentFilter();
         intentFilter2.addAction("LockDialogAction");
-        LocalBroadcastManager.a(appContext).b(this.lockDialogReceiver, intentFilter2);
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(this.lockDialogReceiver, intentFilter2);
         IntentFilter intentFilter3 = new IntentFilter();
         intentFilter3.addAction("android.os.action.POWER_SAVE_MODE_CHANGED");
         intentFilter3.addAction("android.net.wifi.WIFI_STATE_CHANGED");
@@ -230,7 +229,7 @@ public final class AppTimeLimitManager {
         try {
             appContext.unregisterReceiver(this.powerStateReceiver);
             appContext.unregisterReceiver(this.installReceiver);
-            LocalBroadcastManager.a(appContext).d(this.lockDialogReceiver);
+            LocalBroadcastManager.getInstance(appContext).unregisterReceiver(this.lockDialogReceiver);
             LockOverlay lockOverlay = this.overlayController;
             if (lockOverlay != null) {
                 lockOverlay.dismiss();

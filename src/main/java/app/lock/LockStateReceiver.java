@@ -173,7 +173,7 @@ public final class LockStateReceiver extends BroadcastReceiver {
                   // block.
                   if (manager.pendingFlag == null
                       && !Intrinsics.areEqual(manager.pendingFlag = !isEnabled, isEnabled)
-                      && manager.settingsStore.preferences.getBoolean("WIFI_LOCKED", false))
+                      && manager.settingsStore.prefs.getBoolean("WIFI_LOCKED", false))
                   {
                     // A change that follows an unlock is let through once.
                     if (manager.overlayShown)
@@ -214,7 +214,7 @@ public final class LockStateReceiver extends BroadcastReceiver {
 
                 // 11: turning on, 13: turning off
                 if ((state == 11 || state == 13)
-                    && manager.settingsStore.preferences.getBoolean("BLUETOOTH_LOCKED", false))
+                    && manager.settingsStore.prefs.getBoolean("BLUETOOTH_LOCKED", false))
                 {
                   // A broadcast caused by the toggle after a cancelled lock is consumed here once.
                   if (manager.limitReached)
