@@ -15,7 +15,7 @@ import landatro.device.manager.ui.time_limit_apps.AppUsageLimitActivity;
 import landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity;
 
 import app.billing.BillingManager;
-import converter.IdListParser;
+import parsers.IdListParser;
 import dao.AppDao;
 import app.filemodel.FileMetadata;
 import app.filemodel.TotalUsage;

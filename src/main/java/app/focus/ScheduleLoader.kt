@@ -39,6 +39,6 @@ suspend fun ScheduleLoader(id: Long?, viewModel: FocusGroupsViewModel) {
             dao.database.invalidationTracker.createLiveData(arrayOf("focus_schedules"), false, RoomQueryCallable(scheduleId.toLong(), 1))
         )
         // collectLatest cancels work on an older value when a newer one arrives.
-        flow.collectLatest(ScheduleCollector(viewModel))
+        flow.collectLatest(PublishScheduleCoroutine(viewModel, null) as suspend (Any?) -> Unit)
     }
 }

@@ -29,14 +29,14 @@ public final class LimitListUpdater implements kotlin.jvm.functions.Function1 {
 
                 // Each side reads the other source's current value at call time, so update always
                 // receives both lists, limits first.
-                owner.update(updatedList, (List) owner.appsSource.d());
+                owner.update(updatedList, (List) owner.appsSource.getValue());
 
                 return kotlin.Unit.INSTANCE;
 
             default:
                 LimitViewModel owner2 = this.viewModel;
 
-                owner2.update((List) owner2.limitsSource.d(), updatedList);
+                owner2.update((List) owner2.limitsSource.getValue(), updatedList);
 
                 return kotlin.Unit.INSTANCE;
         }

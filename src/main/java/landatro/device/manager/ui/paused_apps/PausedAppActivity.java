@@ -224,8 +224,8 @@ public final class PausedAppActivity extends BaseActivity {
     public final void loadData() {
         // Both observers use this activity as owner and read the same view model.
         SignalGenerator viewModelLazy = this.viewModel;
-        ((PausedAppViewModel) viewModelLazy.getValue()).pausedAppList.e(this, new PausedAppObserver(this, 0));
-        ((PausedAppViewModel) viewModelLazy.getValue()).observePasswordState.e(this, new PausedAppObserver(this, 1));
+        ((PausedAppViewModel) viewModelLazy.getValue()).pausedAppList.observe(this, new PausedAppObserver(this, 0));
+        ((PausedAppViewModel) viewModelLazy.getValue()).observePasswordState.observe(this, new PausedAppObserver(this, 1));
         // The password dialog appears only when paused apps exist and a non-empty pending package
         // is stored. "UserAuthenticationDialog" is its fragment tag.
         if (!this.getPrefs().getPausedApps().isEmpty()) {

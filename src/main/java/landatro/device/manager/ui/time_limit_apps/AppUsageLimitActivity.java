@@ -102,7 +102,7 @@ public final class AppUsageLimitActivity extends BaseActivity {
                 ProgressCallback holder = adHolder;
                 // A null list, not yet loaded, counts as empty, so the overlay is told there are
                 // no apps.
-                Collection appList = (Collection) getViewModel().apps.d();
+                Collection appList = (Collection) getViewModel().apps.getValue();
                 // The previous holder is passed back in and replaced by the result, so repeated
                 // calls reuse one overlay slot.
                 adHolder = helper.showOverlaySnackbar(this, rootView, holder, !(appList == null || appList.isEmpty()));
@@ -239,8 +239,8 @@ public final class AppUsageLimitActivity extends BaseActivity {
         // live data itself.
         limitState.observe(this, new ObserverBinding(stateObserver, limitState));
 
-        getViewModel().apps.e(this, new LimitStateObserver(this, 1));
-        getViewModel().usageItems.e(this, new LimitStateObserver(this, 2));
+        getViewModel().apps.observe(this, new LimitStateObserver(this, 1));
+        getViewModel().usageItems.observe(this, new LimitStateObserver(this, 2));
     }
 
     @Override
