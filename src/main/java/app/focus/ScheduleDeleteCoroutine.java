@@ -1,8 +1,8 @@
 package app.focus;
 
-import dao.FocusScheduleDao;
+import data.FocusScheduleDao;
 import app.data.RoomQueryCallable;
-import app.util5.AppUtils;
+import androidx.room.util.DBUtil;
 import util.ResultUtils;
 
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
@@ -50,7 +50,7 @@ public final class ScheduleDeleteCoroutine extends SuspendLambda implements Func
         scheduleDao.getClass();
         RoomQueryCallable roomQueryCallable = new RoomQueryCallable(scheduleId, 0);
         // primary must be the generated database implementation, or the cast throws.
-        AppUtils.runInTransaction((DigitalWellbeingDatabase_Impl) scheduleDao.primary, false, true, roomQueryCallable);
+        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) scheduleDao.database, false, true, roomQueryCallable);
         return Unit.INSTANCE;
     }
 }
