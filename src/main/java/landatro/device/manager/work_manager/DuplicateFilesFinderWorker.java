@@ -17,7 +17,7 @@ import androidx.work.WorkerParameters;
 
 import app.auth.LockUtils;
 
-import duplicates.DuplicateFileDao;
+import androidx.room.RoomDatabase;
 
 import app.filemodel.FileMetadata;
 import app.filemodel.TotalUsage;
@@ -173,11 +173,11 @@ public final class DuplicateFilesFinderWorker extends Worker {
       }
 
       DuplicateFilesDatabase database = this.duplicateFilesDatabase;
-      DuplicateFileDao sizeDao = database.getDuplicateFileDao();
+      TaskHandler sizeDao = database.getDuplicateFileDao();
       RoomQueryFunction sizeQuery = new RoomQueryFunction(17);
       // Read before the old rows are deleted. It is true only when the stored total is 0, which
       // limits the notification to the first run that finds something.
-      boolean firstRun = ((TotalUsage) DBUtil.performBlocking(sizeDao.database, true, false, sizeQuery)).getTotalSize() == 0.0;
+      boolean firstRun = ((TotalUsage) DBUtil.performBlocking((RoomDatabase) sizeDao.primary, true, false, sizeQuery)).getTotalSize() == 0.0;
 
       // Fails the whole run up front if MD5 is unavailable. Otherwise every file would hash to ""
       // and be skipped silently.
@@ -309,13 +309,13 @@ public final class DuplicateFilesFinderWorker extends Worker {
       }
 
       foundFilesList.size();
-      DuplicateFileDao deleteDao = database.getDuplicateFileDao();
+      TaskHandler deleteDao = database.getDuplicateFileDao();
       RoomQueryFunction deleteQuery = new RoomQueryFunction(18);
       // Old rows are deleted before the insert, so the table holds only this run's results.
-      DBUtil.performBlocking(deleteDao.database, false, true, deleteQuery);
-      DuplicateFileDao insertDao = database.getDuplicateFileDao();
+      DBUtil.performBlocking((RoomDatabase) deleteDao.primary, false, true, deleteQuery);
+      TaskHandler insertDao = database.getDuplicateFileDao();
       TaskHandler insertTask = new TaskHandler(13, insertDao, foundFilesList);
-      List insertedIds = (List) DBUtil.performBlocking(insertDao.database, false, true, insertTask);
+      List insertedIds = (List) DBUtil.performBlocking((RoomDatabase) insertDao.primary, false, true, insertTask);
       // Each listed copy is one row, so the count is halved. For example, 3 pairs of identical
       // files give 6 rows and the message says 3.
       int totalFilesFound = foundFilesList.size() / 2;

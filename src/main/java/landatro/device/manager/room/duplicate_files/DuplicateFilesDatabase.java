@@ -6,16 +6,16 @@ import androidx.room.RoomDatabase;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 
-import U0.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public abstract class DuplicateFilesDatabase extends RoomDatabase {
     @Override
-    public InvalidationTracker d() {
+    public InvalidationTracker createInvalidationTracker() {
         return null;
     }
 
     @Override
-    public final c_2 f(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         return null;
     }
 

@@ -24,7 +24,7 @@ public final class DuplicateFilesDatabase_Impl extends DuplicateFilesDatabase {
     public volatile TaskHandler duplicateFileDao;
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Single table; the two maps passed are empty.
@@ -32,23 +32,23 @@ public final class DuplicateFilesDatabase_Impl extends DuplicateFilesDatabase {
     }
 
     @Override
-    public final RoomOpenDelegate e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         final RoomOpenDelegate _openDelegate = new SchemaDelegate(this);
         return _openDelegate;
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set l() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new HashSet();
     }
 
     @Override
-    public final Map m() {
+    public final Map getRequiredTypeConverterClasses() {
         final HashMap _typeConvertersMap = new HashMap();
         _typeConvertersMap.put(TaskHandler.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
