@@ -2,12 +2,13 @@ package app.di;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as an observer. Every kind behaves the same in every method.
  */
-public final class ObserverWrapper implements S_2, gd.f_2 {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
@@ -19,8 +20,8 @@ public final class ObserverWrapper implements S_2, gd.f_2 {
     /**
      * Returns the wrapped function so equals() can compare wrappers by it.
      */
-    @Override // gd.f_2
-    public final Function1 a() {
+    @Override // FunctionAdapter
+    public final Function1 getFunctionDelegate() {
         int i = this.kind;
         Function1 function1 = this.function;
         switch (i) {
@@ -48,8 +49,8 @@ public final class ObserverWrapper implements S_2, gd.f_2 {
     /**
      * Forwards each observed value to the wrapped function unchanged.
      */
-    @Override // androidx.lifecycle.S_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;
         switch (i) {
@@ -84,57 +85,57 @@ public final class ObserverWrapper implements S_2, gd.f_2 {
     }
 
     /**
-     * Equal to any object that is both S_2 and gd.f_2 and whose a() equals this function. Two
+     * Equal to any object that is both Observer and FunctionAdapter and whose function delegate equals this function. Two
      * wrappers around one function are equal whatever their kinds.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if (!(obj instanceof S_2) || !(obj instanceof gd.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.function.equals(((gd.f_2) obj).a());
+                return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
-                if (!(obj instanceof S_2) || !(obj instanceof gd.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.function.equals(((gd.f_2) obj).a());
+                return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
-                if (!(obj instanceof S_2) || !(obj instanceof gd.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.function.equals(((gd.f_2) obj).a());
+                return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 3:
-                if (!(obj instanceof S_2) || !(obj instanceof gd.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.function.equals(((gd.f_2) obj).a());
+                return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 4:
-                if (!(obj instanceof S_2) || !(obj instanceof gd.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.function.equals(((gd.f_2) obj).a());
+                return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 5:
-                if (!(obj instanceof S_2) || !(obj instanceof gd.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.function.equals(((gd.f_2) obj).a());
+                return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 6:
-                if (!(obj instanceof S_2) || !(obj instanceof gd.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.function.equals(((gd.f_2) obj).a());
+                return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 7:
-                if (!(obj instanceof S_2) || !(obj instanceof gd.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.function.equals(((gd.f_2) obj).a());
+                return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof S_2) || !(obj instanceof gd.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.function.equals(((gd.f_2) obj).a());
+                return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
