@@ -24,6 +24,11 @@ public final class AdvanceSearchDataModel extends UsageEntry {
         return path == null ? "" : path;
     }
 
+    /** The file path identifies a search result row (empty when unset). */
+    public final String getKey() {
+        return getPackageName();
+    }
+
     @Override
     public final String toString() {
         // Printed labels differ from field names: creationTime prints as fileCreationData, and

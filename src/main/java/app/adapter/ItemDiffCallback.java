@@ -2,7 +2,7 @@ package app.adapter;
 
 import diff.DiffItem;
 import app.files.FileItem;
-import model.MainActivity;
+import app.model3.FolderSummary;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -65,8 +65,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 return Intrinsics.areEqual(oldItem3.toString(), newItem3.toString());
             }
             default: {
-                MainActivity oldItem4 = (MainActivity) oldItem;
-                MainActivity newItem4 = (MainActivity) newItem;
+                FolderSummary oldItem4 = (FolderSummary) oldItem;
+                FolderSummary newItem4 = (FolderSummary) newItem;
                 boolean a6 = Intrinsics.areEqual(oldItem4.toString(), newItem4.toString());
                 oldItem4.toString();
                 newItem4.toString();
@@ -112,8 +112,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 return Intrinsics.areEqual(oldItem3.filePath, newItem3.filePath);
             }
             default: {
-                MainActivity oldItem4 = (MainActivity) oldItem;
-                MainActivity newItem4 = (MainActivity) newItem;
+                FolderSummary oldItem4 = (FolderSummary) oldItem;
+                FolderSummary newItem4 = (FolderSummary) newItem;
                 // Two entries with the same startTime count as the same item even when their other
                 // fields differ.
                 return oldItem4.startTime == newItem4.startTime;

@@ -37,10 +37,10 @@ public final class DeferredTask implements Runnable {
             case 0:
                 DuplicateFileReceiver receiver = (DuplicateFileReceiver) first;
                 Context context = (Context) second;
-                int companion = DuplicateFileReceiver.Companion;
+                Object companion = DuplicateFileReceiver.Companion;
                 // Scan failures are logged and swallowed so they never propagate out of run().
                 try {
-                    receiver.getDuplicateImages(context);
+                    receiver.notifyDuplicates(context);
                 } catch (Exception e) {
                     Log.e("DublicateFileReceiver", "Duplicate image scan failed", e);
                 }

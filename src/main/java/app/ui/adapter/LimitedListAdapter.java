@@ -44,9 +44,14 @@ public final class LimitedListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void q(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The task is posted to the RecyclerView's queue instead of running inline.
         recyclerView.post(new DeferredTask(2, (Object) recyclerView, (Object) this));
+    }
+
+    /** Redraws the rows after maxCount changed with the measured width. */
+    public final void updateLayout() {
+        notifyDataSetChanged();
     }
 
     @Override

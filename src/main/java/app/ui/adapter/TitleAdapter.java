@@ -1,7 +1,6 @@
 package app.ui.adapter;
 
 import app.adapter.ItemDiffCallback;
-import app.data.CompositeWorker;
 import app.databinding.ItemSectionBinding;
 import app.model3.FolderSummary;
 import app.startup.DeferredTask;
@@ -13,8 +12,6 @@ import landatro.device.manager.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public final class TitleAdapter extends androidx.recyclerview.widget.ListAdapter {
 
@@ -22,17 +19,10 @@ public final class TitleAdapter extends androidx.recyclerview.widget.ListAdapter
     public final androidx.recyclerview.widget.RecyclerView.RecycledViewPool recycledPool;
 
     public TitleAdapter(SectionCallback callback) {
-        ItemDiffCallback diffCallback = new ItemDiffCallback(8);
         // shared background executor for list diffing
-        synchronized (androidx.recyclerview.widget.c_2.a) {
             // Creates the shared two-thread diff executor only once. The lock stops two adapters
             // built at the same time from each creating a pool.
-            if (androidx.recyclerview.widget.c_2.b == null) {
-                androidx.recyclerview.widget.c_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService diffExecutor = androidx.recyclerview.widget.c_2.b;
-        super(new CompositeWorker(9, diffExecutor, diffCallback));
+        super(new androidx.recyclerview.widget.AsyncDifferConfig.Builder(new ItemDiffCallback(8)).build());
         this.callback = callback;
         // One pool is shared by every section's nested list, so inner item views can be reused
         // across sections.
@@ -40,14 +30,14 @@ public final class TitleAdapter extends androidx.recyclerview.widget.ListAdapter
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof BindingHolder) {
-            FolderSummary itemWrapper = (FolderSummary) a.f.get(i);
+            FolderSummary itemWrapper = (FolderSummary) getCurrentList().get(i);
             // A null entry is skipped, and the holder keeps whatever it showed before.
             if (itemWrapper != null) {
                 BindingHolder holder = (BindingHolder) viewHolder;
 
-                d();
+                getItemCount();
                 holder.binding.titleView.setText(itemWrapper.name);
                 holder.binding.recyclerView.setRecycledViewPool(holder.adapter.recycledPool);
                 // Posted, so the task runs later on the UI thread rather than inside this bind
@@ -58,9 +48,9 @@ public final class TitleAdapter extends androidx.recyclerview.widget.ListAdapter
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = StringUtils.from(parent, "parent");
-        int bindingVersion = ItemSectionBinding.bindingVersion;
+        int bindingVersion = ItemSectionBinding.DEFAULT_VALUE;
         ItemSectionBinding binding = (ItemSectionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_section, parent, false);
 
         return new BindingHolder(this,binding);

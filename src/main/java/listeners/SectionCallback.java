@@ -1,0 +1,6 @@
+package listeners;
+
+/** Called with the file a user taps in a section of the Files tab. */
+public interface SectionCallback {
+    void invoke(Object item);
+}
