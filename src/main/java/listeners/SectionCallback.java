@@ -2,5 +2,5 @@ package listeners;
 
 /** Called with the file a user taps in a section of the Files tab. */
 public interface SectionCallback {
-    void invoke(Object item);
+    Object invoke(Object item);
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,5 +20,10 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public RecyclerBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView recycler2) {
         super(_bindingComponent, _root, 0);
         this.recycler = recycler2;
+    }
+
+    /** Inflates fragment_files, the Files tab's list (its binding is databinding.FragmentFilesBinding). */
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (RecyclerBinding) DataBindingUtil.inflate(inflater, landatro.device.manager.R.layout.fragment_files, root, attachToRoot);
     }
 }

@@ -9,27 +9,32 @@ import androidx.lifecycle.viewModelScope
 
 import app.core.VaultViewModel
 import app.model3.FolderSummary
-import app.storage.StorageEnvironment
+import app.support.ContextHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StorageViewModel(application: Application, val storageEnvironment: StorageEnvironment) : VaultViewModel(application) {
+class StorageViewModel(application: Application, val storageEnvironment: ContextHelper) : VaultViewModel(application) {
 
     val resultsMutable = MutableLiveData<Any?>()
+    @JvmField
     val results: LiveData<Any?> = resultsMutable
 
     val loadingMutable = MutableLiveData<Boolean>()
+    @JvmField
     val loading: LiveData<Boolean> = loadingMutable
 
     val doneMutable = MutableLiveData<Boolean>()
+    @JvmField
     val done: LiveData<Boolean> = doneMutable
 
     val internalStorageMutable = MutableLiveData<StorageInfo?>()
+    @JvmField
     val internalStorage: LiveData<StorageInfo?> = internalStorageMutable
 
     val externalStorageMutable = MutableLiveData<StorageInfo?>()
+    @JvmField
     val externalStorage: LiveData<StorageInfo?> = externalStorageMutable
 
     val batchSize = 1000
@@ -45,9 +50,33 @@ class StorageViewModel(application: Application, val storageEnvironment: Storage
         }
     }
 
+    /**
+     * Rebuilds the date groups (today, yesterday, the week before, the month before) and scans
+     * their files in the background; with justFirst the scan stops at the first group with files.
+     */
+    fun refresh(justFirst: Boolean) {
+        val now = System.currentTimeMillis()
+        val cal = java.util.Calendar.getInstance()
+        cal.timeInMillis = now
+        cal.set(java.util.Calendar.HOUR_OF_DAY, 0)
+        cal.set(java.util.Calendar.MINUTE, 0)
+        cal.set(java.util.Calendar.SECOND, 0)
+        cal.set(java.util.Calendar.MILLISECOND, 0)
+        val today = cal.timeInMillis
+        val day = 24L * 60 * 60 * 1000
+        rawItems.clear()
+        rawItems.add(Triple(now + 1, today, "Today"))
+        rawItems.add(Triple(today, today - day, "Yesterday"))
+        rawItems.add(Triple(today - day, today - 7 * day, "Last 7 days"))
+        rawItems.add(Triple(today - 7 * day, today - 30 * day, "Last 30 days"))
+        viewModelScope.launch(Dispatchers.IO) {
+            scanGroups(justFirst)
+        }
+    }
+
     suspend fun loadPage(group: Triple<Long, Long, String>, page: Int): Boolean {
         val now = System.currentTimeMillis()
-        val resolver: ContentResolver = appContext.contentResolver
+        val resolver: ContentResolver = mContext.contentResolver
         // The query runs on the IO dispatcher; the group's second value is passed before its
         // first.
         val pageResult = withContext(Dispatchers.IO) { loadMediaPage(group.second, group.first, 11, page, batchSize, resolver) }

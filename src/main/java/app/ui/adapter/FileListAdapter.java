@@ -89,7 +89,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                     i = 4;
                     ItemClickHandler callback = (ItemClickHandler) bindingViewHolder.owner.listener;
                     dataBinding.setVariable(i , callback);
-                    dataBinding.Q();
+                    dataBinding.executePendingBindings();
 
                 }
         }
