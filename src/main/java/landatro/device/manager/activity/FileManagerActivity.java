@@ -42,8 +42,7 @@ import landatro.device.manager.room.main.MyDatabase;
 
 import app.callbacks.ActionHandler;
 import app.callbacks.StateHolder;
-import app.callbacks.ScanController;
-import app.callbacks.ProgressCallback;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +63,7 @@ import app.callbacks2.BaseActivity;
 
 import app.ui.adapter.IndexCallback;
 
-import app.storage.StorageHelper;
+import app.storage.util.StorageHelper;
 
 import app.storagelist.StorageRegistry;
 
@@ -111,7 +110,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
     public final MultiEventReceiver packageReceiver;
 
     public FileManagerActivity() {
-        this.addInjectionCallback(new ActivityInjectionCallback(12, this));
+        this.addOnContextAvailableListener(new ActivityInjectionCallback(12, this));
 
         this.categoryItems = new ArrayList<>();
         this.URI_REQUEST_CODE = 4010;
@@ -126,22 +125,17 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
      */
     public final void refreshScanState(boolean refresh) {
         if (refresh) {
-            ScanController mainViewModel = (ProgressCallback) viewModel.getValue();
-            ImageLoader imageLoader = ImageLoader.getInstance();
-            StateHolder callback = mainViewModel.callback;
-            boolean current;
-            // isCurrent is read while holding the loader's own lock.
-            synchronized (imageLoader.lock) {
-                current = imageLoader.isCurrent(callback);
-            }
+            Snackbar mainViewModel = (Snackbar) viewModel.getValue();
+            boolean current = mainViewModel.isShownOrQueued();
+            // isShownOrQueued is read under the snackbar manager's own lock.
             if (!current) {
-                ((ProgressCallback) viewModel.getValue()).show();
+                ((Snackbar) viewModel.getValue()).show();
                 return;
             }
         }
 
         if (!refresh) {
-            ((ProgressCallback) viewModel.getValue()).dismiss(3);
+            ((Snackbar) viewModel.getValue()).dismiss();
         }
     }
 
@@ -189,12 +183,12 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
         // Guard so the components are resolved only once, even if injection is requested again.
         if (!initialized) {
             initialized = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (ContactListener) generatedComponent();
-            context = component.activityContext;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            prefs = singletonComponent.preferences();
-            database = (MyDatabase) singletonComponent.myDatabaseProvider.get();
-            analytics = singletonComponent.analytics();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            context = component.context;
+            SingletonComponentImpl singletonComponent = component.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            database = (MyDatabase) singletonComponent.myDatabase.get();
+            analytics = singletonComponent.createFileStore();
         }
     }
 
@@ -236,9 +230,9 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
         File file = null;
         // If storage is unavailable or the path lookup throws, file stays null and no screen is
         // opened.
-        if (StorageHelper.isAvailable(context)) {
+        if (StorageHelper.isExternalAvailable(context)) {
             try {
-                file = new File(StorageHelper.getPath(context));
+                file = new File(StorageHelper.externalPath(context));
             } catch (Exception e) {
             }
         }
@@ -256,7 +250,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
     public final void onCreate(Bundle savedInstanceState) {
 
         // Runs before super.onCreate; on failure the process exits and no UI is set up.
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -277,7 +271,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
 
     @Override
     public final void initListeners() {
-        BaseActivity.setToolbarDefaults$default(this, getString(R.string.filemanager), new ActivityCallbackWrapper(this, 22), 2);
+        BaseActivity.setToolbarDefaults(this, getString(R.string.filemanager), new ActivityCallbackWrapper(this, 22), 2);
     }
 
     @Override
@@ -313,7 +307,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
     }
 
     @Override
-    public final void onCategorySelected(int fileType) {
+    public final void onIndexSelected(int fileType) {
 
         // Downloads opens the folder browser at the public Downloads directory. Every other type
         // goes to MediaActivity, with the type as an int extra.
@@ -338,14 +332,14 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
         Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
         MainScreenBaseBinding mainScreenBaseBinding = this.binding;
         if (mainScreenBaseBinding != null) {
-            View view = mainScreenBaseBinding.storageButton;
+            View view = mainScreenBaseBinding.cardOne;
             if (view != null) {
                 view.setOnClickListener(new ClickDispatcher(15, this, path));
             }
         }
         MainScreenBaseBinding mainScreenBaseBinding2 = this.binding;
         if (mainScreenBaseBinding2 != null) {
-            View view2 = mainScreenBaseBinding2.actionButton;
+            View view2 = mainScreenBaseBinding2.cardTwo;
             if (view2 != null) {
                 view2.setOnClickListener(new ActionClickListener(this, 2));
             }
