@@ -9,15 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 
-import app.loaders.ModelLoader;
-import app.loaders.ModelLoaderFactory;
-import app.loaders.ModelLoaderRegistry;
-import app.loaders.ResourceModelLoader;
-import app.loaders.ResourceOpener;
-import app.supply.ObjectSupplier;
+import com.bumptech.glide.load.model.DirectResourceLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /** Stores the current audio index and opens raw resources as asset file descriptors. */
-public final class AudioStorage implements ModelLoaderFactory, ResourceOpener, ObjectSupplier {
+public final class AudioStorage implements ModelLoaderFactory {
     /**
      * Created on the first getInstance call; later calls return it and ignore their context.
      */
@@ -45,30 +43,30 @@ public final class AudioStorage implements ModelLoaderFactory, ResourceOpener, O
         return instance;
     }
 
-    @Override
     public Object get() {
         return this.context;
     }
 
-    @Override
     public Object open(Resources.Theme theme, Resources resources, int i) {
         return resources.openRawResourceFd(i);
     }
 
-    @Override
     public Class getDataClass() {
         return AssetFileDescriptor.class;
     }
 
-    @Override
     public void close(Object obj) throws IOException {
         ((AssetFileDescriptor) obj).close();
     }
 
     @Override
-    public ModelLoader build(ModelLoaderRegistry modelLoaderRegistry) {
-        // The loader is given this instance as its opener.
-        return new ResourceModelLoader(this.context, this);
+    public ModelLoader build(MultiModelLoaderFactory modelLoaderRegistry) {
+        // The loader opens raw resources as asset file descriptors, as open() does.
+        return DirectResourceLoader.assetFileDescriptorFactory(this.context).build(modelLoaderRegistry);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public void saveAudioIndex(int i) {

@@ -51,11 +51,11 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         MediaPlayerService mediaPlayerService = this.service;
         mediaPlayerService.getClass();
         BillingManager billingManager = AppController.billingHelper;
-        ArrayList list = (ArrayList) MediaUtils.getOrCreateAppController().getAudioList().getValue();
+        ArrayList list = (ArrayList) MediaUtils.getOrCreateAppController().getPrimaryLifecycle().getValue();
         // With no list the track stays as it is, but metadata and the notification are still
         // refreshed.
         if (list != null) {
-            Integer num = (Integer) MediaUtils.getOrCreateAppController().getAudioIndex().getValue();
+            Integer num = (Integer) MediaUtils.getOrCreateAppController().getTertiaryLifecycle().getValue();
             int i = 0;
             int currentIndex;
             // A missing index counts as 0.
@@ -75,7 +75,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                 mediaPlayerService.activeAudio = (MediaItem) list.get(i);
             }
             // The index is kept both in live data and in preferences, so it outlasts the process.
-            MediaUtils.getOrCreateAppController().getAudioIndex().setValue(Integer.valueOf(i));
+            MediaUtils.getOrCreateAppController().getTertiaryLifecycle().setValue(Integer.valueOf(i));
             AudioStorage.getInstance(mediaPlayerService.getApplicationContext()).saveAudioIndex(i);
             // Stop and reset come first so initMediaPlayer starts from an idle player for the new
             // activeAudio.
@@ -96,9 +96,9 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         MediaPlayerService mediaPlayerService = this.service;
         mediaPlayerService.getClass();
         BillingManager billingManager = AppController.billingHelper;
-        ArrayList list = (ArrayList) MediaUtils.getOrCreateAppController().getAudioList().getValue();
+        ArrayList list = (ArrayList) MediaUtils.getOrCreateAppController().getPrimaryLifecycle().getValue();
         if (list != null) {
-            Integer num = (Integer) MediaUtils.getOrCreateAppController().getAudioIndex().getValue();
+            Integer num = (Integer) MediaUtils.getOrCreateAppController().getTertiaryLifecycle().getValue();
             // Without a stored index nothing changes.
             if (num != null) {
                 int intValue = num.intValue();
