@@ -106,7 +106,7 @@ object AlarmHelper {
             }
 
             "whatsapp" -> {
-                WhatAppsFileReceiver.ZERO_VALUE
+                WhatAppsFileReceiver.DEFAULT_FLAGS
                 PendingIntent.getBroadcast(
                     context.applicationContext, 0,
                     Intent(context, WhatAppsFileReceiver::class.java),

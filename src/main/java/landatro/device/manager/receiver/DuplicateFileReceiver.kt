@@ -73,7 +73,7 @@ class DuplicateFileReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 Environment.isExternalStorageManager()
             else
-                LockUtils.hasAllPermissions(
+                LockUtils.hasPermissions(
                     context,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
@@ -162,6 +162,10 @@ class DuplicateFileReceiver : BroadcastReceiver() {
     }
 
     companion object {
+
+        /** Read by AlarmHelper before it builds this receiver's alarm intent. */
+        @JvmField
+        val initialCount = 0
 
         // ================= HASHING UTIL =================
         @JvmStatic

@@ -63,7 +63,7 @@ public final class NewFilesAddedService extends BroadcastReceiver {
      */
     public final void scanFiles(File file) {
         Context context2 = this.context;
-        boolean hasAll = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : LockUtils.hasAllPermissions(context2, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        boolean hasAll = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : LockUtils.hasPermissions(context2, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         if (hasAll) {
             // listFiles returns null for a non-directory or on an I/O error, in which case nothing
             // is counted.

@@ -168,7 +168,7 @@ public final class DuplicateFilesFinderWorker extends Worker {
          if (!Environment.isExternalStorageManager()) {
             return new ListenableWorker.Result.Failure();
          }
-      } else if (!LockUtils.hasAllPermissions(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+      } else if (!LockUtils.hasPermissions(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
          return new ListenableWorker.Result.Failure();
       }
 

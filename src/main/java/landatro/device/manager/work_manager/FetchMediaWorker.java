@@ -28,7 +28,7 @@ public final class FetchMediaWorker extends Worker {
          if (!Environment.isExternalStorageManager()) {
             return new ListenableWorker.Result.Failure();
          }
-      } else if (!LockUtils.hasAllPermissions(appApplicationContext, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+      } else if (!LockUtils.hasPermissions(appApplicationContext, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
          return new ListenableWorker.Result.Failure();
       }
 

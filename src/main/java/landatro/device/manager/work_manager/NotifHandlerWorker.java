@@ -40,7 +40,7 @@ public final class NotifHandlerWorker extends Worker {
       if (Build.VERSION.SDK_INT >= 30) {
          hasStorageAccess = Environment.isExternalStorageManager();
       } else {
-         hasStorageAccess = LockUtils.hasAllPermissions(this.appContext, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+         hasStorageAccess = LockUtils.hasPermissions(this.appContext, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
       }
 
       if (!hasStorageAccess) {
