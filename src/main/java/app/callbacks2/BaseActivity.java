@@ -36,8 +36,8 @@ import app.dialog.ConfirmDialogFragment;
 import app.dialog.DialogActionListener;
 import app.dialog.MessageDialogFragment2;
 import app.lock.OverlayPermissionClickListener;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import theme.ThemeUtils;
 import app.dialog3.DialogUtils;
 

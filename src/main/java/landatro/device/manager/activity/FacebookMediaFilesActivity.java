@@ -10,7 +10,7 @@ import app.callbacks2.FacebookMediaFilesUiHandler;
 import app.callbacks2.ThrowableLogger;
 import app.databinding.FrameToolbarBinding;
 import app.handler.TaskHandler;
-import model.MediaFileItem;
+import app.model3.TaskRecord;
 import app.task.ActivityMembersInjector;
 import app.ui.adapter.ItemSelectListener;
 import util.AppUtils;
@@ -78,10 +78,10 @@ public final class FacebookMediaFilesActivity extends ActivityMembersInjector im
 					// Hidden files are skipped
 					if (!StringsKt.startsWith(fileName, ".", false)) {
 						files.add(fileArray[i].getAbsolutePath());
-						MediaFileItem currentXmlFilePath = new MediaFileItem();
-						currentXmlFilePath.fileName = fileArray[i].getName();
-						currentXmlFilePath.startTime = fileArray[i].lastModified();
-						currentXmlFilePath.path = fileArray[i].getAbsolutePath();
+						TaskRecord currentXmlFilePath = new TaskRecord();
+						currentXmlFilePath.path = fileArray[i].getName();
+						currentXmlFilePath.modified = fileArray[i].lastModified();
+						currentXmlFilePath.type = fileArray[i].getAbsolutePath();
 						long dateYear = fileArray[i].lastModified();
 						Date dateMonth = new Date(dateYear);
 						// A new formatter is built per file and uses the default locale and time
@@ -91,10 +91,10 @@ public final class FacebookMediaFilesActivity extends ActivityMembersInjector im
 						// Long.parseLong throws NumberFormatException unless the string it is
 						// given holds only digits with an optional sign.
 						long startTime = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
-						currentXmlFilePath.endTime = startTime;
+						currentXmlFilePath.size = startTime;
 						ArrayList imageList = AppUtils.imageList;
 						String size = fileArray[i].getAbsolutePath();
-						currentXmlFilePath.amount = AppUtils.getFileSize(size);
+						currentXmlFilePath.value = AppUtils.getFileSize(size);
 						currentXmlFilePath.name = getString(R.string.txt_media);
 						mediaFiles.add(currentXmlFilePath);
 					}
@@ -105,10 +105,10 @@ public final class FacebookMediaFilesActivity extends ActivityMembersInjector im
 	}
 
 	@Override
-	public final void onItemSelected(MediaFileItem model) {
+	public final void onItemSelected(TaskRecord model) {
 		Context context = getContext();
 
-		String url = model.path;
+		String url = model.type;
 		// The chosen file's path is passed to FileManagerActivity under the "path" extra.
 		Intent i = new Intent(context, FileManagerActivity.class);
 		i.putExtra("path", url);

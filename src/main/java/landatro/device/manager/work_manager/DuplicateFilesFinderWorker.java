@@ -177,7 +177,7 @@ public final class DuplicateFilesFinderWorker extends Worker {
       RoomQueryFunction sizeQuery = new RoomQueryFunction(17);
       // Read before the old rows are deleted. It is true only when the stored total is 0, which
       // limits the notification to the first run that finds something.
-      boolean firstRun = ((TotalUsage) DBUtil.performBlocking((RoomDatabase) sizeDao.primary, true, false, sizeQuery)).getTotalSize() == 0.0;
+      boolean firstRun = ((TotalUsage) DBUtil.performBlocking((RoomDatabase) sizeDao.primary, true, false, sizeQuery)).getTotal() == 0.0;
 
       // Fails the whole run up front if MD5 is unavailable. Otherwise every file would hash to ""
       // and be skipped silently.

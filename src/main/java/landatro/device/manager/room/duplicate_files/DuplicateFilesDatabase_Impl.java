@@ -55,6 +55,11 @@ public final class DuplicateFilesDatabase_Impl extends DuplicateFilesDatabase {
     }
 
     @Override
+    public final void clearAllTables() {
+        super.performClear(false, "duplicate_files");
+    }
+
+    @Override
     public final TaskHandler getDuplicateFileDao() {
         if (duplicateFileDao != null) {
             return duplicateFileDao;
