@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.ActionDispatcher;
+import app.dispatch4.ActionDispatcher;
 
 import np.AppIntegrityChecker;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import extraction.ExtractionCoroutine;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Screen that shows a PermissionBottomSheet in loadData and runs the extraction coroutine from
@@ -36,6 +36,8 @@ public final class ZipExtractActivity extends BaseActivity {
     public static final int INIT_MARKER;
     public AbstractButtonProgressBinding binding;
     public String outputPath;
+    /** The archive to extract: the data of the VIEW intent that opened this screen, or its "path" extra. */
+    public String zipPath;
 
     static {
         INIT_MARKER = 0;
@@ -51,7 +53,7 @@ public final class ZipExtractActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View pg = abstractButtonProgressBinding.pg;
+        View pg = abstractButtonProgressBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(pg, "pg");
         pg.setVisibility(0);
         AbstractButtonProgressBinding abstractButtonProgressBinding2 = this.binding;
@@ -59,7 +61,7 @@ public final class ZipExtractActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View txtInfo = abstractButtonProgressBinding2.txtInfo;
+        View txtInfo = abstractButtonProgressBinding2.titleText;
         Intrinsics.checkNotNullExpressionValue(txtInfo, "txtInfo");
         txtInfo.setVisibility(8);
         AbstractButtonProgressBinding abstractButtonProgressBinding3 = this.binding;
@@ -67,12 +69,26 @@ public final class ZipExtractActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View btnOpenFolder = abstractButtonProgressBinding3.btnOpenFolder;
+        View btnOpenFolder = abstractButtonProgressBinding3.button;
         Intrinsics.checkNotNullExpressionValue(btnOpenFolder, "btnOpenFolder");
         btnOpenFolder.setVisibility(8);
         // The extraction coroutine runs on the io dispatcher in this activity's lifecycle scope,
         // which keeps the work off the main thread.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ExtractionCoroutine(this, null));
+    }
+
+    /**
+     * Called once all-files access is granted: takes the archive from the intent and extracts it
+     * into a folder named after it, beside it ("a.zip" into "a").
+     */
+    public final void init() {
+        android.net.Uri data = getIntent().getData();
+        zipPath = data != null ? data.getPath() : getIntent().getStringExtra("path");
+        java.io.File zip = new java.io.File(zipPath);
+        String name = zip.getName();
+        int dot = name.lastIndexOf('.');
+        outputPath = new java.io.File(zip.getParentFile(), dot > 0 ? name.substring(0, dot) : name + "_extracted").getPath();
+        startExtraction();
     }
 
     @Override
@@ -93,7 +109,7 @@ public final class ZipExtractActivity extends BaseActivity {
         }
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initMarker = AbstractButtonProgressBinding.INIT_MARKER;
+        int initMarker = AbstractButtonProgressBinding.DEFAULT_FLAG;
         // Inflated without a parent; a null result throws before setContentView.
         AbstractButtonProgressBinding abstractButtonProgressBinding = (AbstractButtonProgressBinding) DataBindingUtil.inflate(layoutInflater, 2131558505, null, false);
         binding = abstractButtonProgressBinding;
@@ -101,7 +117,7 @@ public final class ZipExtractActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(abstractButtonProgressBinding.root);
+        setContentView(abstractButtonProgressBinding.getRoot());
         // binding is set before initAll, since startExtraction and setupObservers throw while it
         // is null.
         initAll();
@@ -136,6 +152,6 @@ public final class ZipExtractActivity extends BaseActivity {
             throw null;
         }
         DispatchClickListener dispatchClickListener = new DispatchClickListener(this, 23);
-        abstractButtonProgressBinding.btnOpenFolder.setOnClickListener(dispatchClickListener);
+        abstractButtonProgressBinding.button.setOnClickListener(dispatchClickListener);
     }
 }
