@@ -1,0 +1,10 @@
+package files
+
+import java.io.File
+
+/** File-name helpers of the file tools. */
+object FileUtils {
+    /** The text after the last dot of the name ("" when there is none). */
+    @JvmStatic
+    fun getFileExtension(file: File): String = file.extension
+}
