@@ -579,7 +579,7 @@ public final class ActivityStateHandler implements Function1 {
         // as a Long.
         String pkg = (String) p0;
 
-        int whatFileActivity = WhatAppsFileReceiver.ZERO_VALUE;
+        int whatFileActivity = WhatAppsFileReceiver.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(pkg, "pkg");
         List packageNames = MessagingApps.packageNames;
 

@@ -1,7 +1,7 @@
 package landatro.device.manager.receiver;
 
-import G.r_2;
-import G.x_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -123,8 +123,8 @@ public final class WhatAppsFileReceiver extends BroadcastReceiver {
                     != PackageManager.PERMISSION_GRANTED) return;
         }
 
-        x_2 notificationManager = new x_2(appContext);
-        if (!notificationManager.b.areNotificationsEnabled()) return;
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(appContext);
+        if (!notificationManager.areNotificationsEnabled()) return;
 
         NotificationChannel channel = new NotificationChannel(
                 "whatsapp_storage_alert",
@@ -154,17 +154,17 @@ public final class WhatAppsFileReceiver extends BroadcastReceiver {
         // PendingIntent with request code 0.
         PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 0, settingsIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        r_2 builder = new r_2(appContext, "whatsapp_storage_alert");
-        builder.w.icon = 2131231172;
-        builder.e = r_2.b(appContext.getString(NOTIFICATION_TITLE, appName));
-        builder.f = r_2.b(appContext.getString(2131953780, appName, sizeLabel));
-        builder.k = 0;
-        builder.g = pendingIntent;
-        builder.c(16, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "whatsapp_storage_alert");
+        builder.setSmallIcon(2131231172);
+        builder.setContentTitle(appContext.getString(NOTIFICATION_TITLE, appName));
+        builder.setContentText(appContext.getString(2131953780, appName, sizeLabel));
+        builder.setPriority(0);
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         try {
-            notificationManager.b(notificationId, notification);
+            notificationManager.notify(notificationId, notification);
         } catch (SecurityException ignored) {
             return;
         }
