@@ -2,7 +2,7 @@ package landatro.device.manager.activity;
 
 import landatro.device.manager.R;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.core.StringUtils;
 

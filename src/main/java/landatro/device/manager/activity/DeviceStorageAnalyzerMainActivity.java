@@ -5,7 +5,7 @@ import landatro.device.manager.R;
 import app.appactions.PermissionBottomSheet;
 import app.handler.TaskHandler;
 import app.callbacks2.ActivityInjectionCallback;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import base.DeviceStorageAnalyzerMainActivity_GeneratedInjector;
 import commands.ConnectCommand;
 import compat.CompatActivity;

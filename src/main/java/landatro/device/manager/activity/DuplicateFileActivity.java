@@ -4,7 +4,7 @@ import activitysupport.ActivityCallable;
 import activitysupport.ActivityCallback;
 import activitysupport.ActivityClickListener;
 import activitysupport.ActivityConsumer;
-import activitysupport.BaseActivity;
+import app.callbacks2.BaseActivity;
 import activitysupport.DuplicateFileActivityInjector;
 import activitysupport.InjectionTrigger;
 

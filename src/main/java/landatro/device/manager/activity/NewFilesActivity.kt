@@ -21,7 +21,7 @@ import actions.DispatchAction
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import backpress.BackCallback
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import base.DispatchFunction
 import base.ErrorConsumer
 import base.InjectionContextListener

@@ -2,7 +2,7 @@ package landatro.device.manager.activity;
 
 import landatro.device.manager.R;
 import app.callbacks2.ActionClickListener;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import app.callbacks2.ComponentHolder;
 import base.ContextAvailableListener;
 import app.callbacks2.FailureInsetsListener;

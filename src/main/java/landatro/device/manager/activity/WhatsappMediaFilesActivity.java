@@ -6,7 +6,7 @@ import ads.AdManager;
 
 import analytics.Analytics;
 
-import base.BaseActivity;
+import app.task.ActivityMembersInjector;
 
 import utils.AppUtils;
 import utils.Constants;
@@ -56,7 +56,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class WhatsappMediaFilesActivity extends BaseActivity implements OnMediaItemSelectedListener {
+public final class WhatsappMediaFilesActivity extends ActivityMembersInjector implements OnMediaItemSelectedListener {
     public ActivityWhatsappMediaFilesBinding binding;
     public Analytics analytics;
 

@@ -1,15 +1,15 @@
 package landatro.device.manager.filemanager.activity
 
-import E1.ToggleCheckListener
-import H1.PermissionBottomSheet
-import L1.AppUtils
-import L1.StoragePaths
-import P1.ListScreenBinding
-import X1.MultiTypeAdapter
-import W1.AdvancedSearchClickListener
-import W1.SearchNamesTask
-import W1.StoragePermissionHelper
-import U.TaggedHandler
+import app.listeners2.ToggleCheckListener
+import app.appactions.PermissionBottomSheet
+import app.util3.AppUtils
+import app.util3.StoragePaths
+import app.databinding.ListScreenBinding
+import app.adapter.MultiTypeAdapter
+import app.filemanager.AdvancedSearchClickListener
+import app.filemanager.SearchNamesTask
+import app.filemanager.StoragePermissionHelper
+import handlers.TaggedHandler
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

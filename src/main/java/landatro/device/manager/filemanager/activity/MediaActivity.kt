@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import landatro.device.manager.R
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import callbacks.FileListCallback
 import callbacks.FileLoadListener
 import callbacks.IndexCallback

@@ -71,7 +71,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.media.MediaUtils;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

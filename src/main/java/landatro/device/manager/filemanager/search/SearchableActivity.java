@@ -36,7 +36,7 @@ import np.AppIntegrityChecker;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import callbacks.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import adsupport.AdSupport;
 
