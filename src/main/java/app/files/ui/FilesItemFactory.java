@@ -7,13 +7,13 @@ import app.ui.adapter.TitleAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import landatro.device.manager.AdvanceSearchActivity;
+import landatro.device.manager.activity.FileManagerActivity;
 import landatro.device.manager.ui.dashboard.files.FilesFragment;
 
 /**
  * Builds the Files tab's sections on first use (kinds 1 to 4: recent-file groups, storage
- * summary, recent-files footer, cleaner cards); kind 5 is the search row's action, which opens
- * the advanced file search.
+ * summary, recent-files footer, cleaner cards); kind 5 is the first row's action, which opens
+ * the file manager (file categories with their counts).
  */
 public final class FilesItemFactory implements Function0<Object> {
     public final FilesFragment fragment;
@@ -36,7 +36,7 @@ public final class FilesItemFactory implements Function0<Object> {
             case 4:
                 return new CleanerCardAdapter(fragment);
             default:
-                fragment.startActivity(new Intent(fragment.requireContext(), AdvanceSearchActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), FileManagerActivity.class));
                 return Unit.INSTANCE;
         }
     }

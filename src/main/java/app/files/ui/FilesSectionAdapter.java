@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import landatro.device.manager.R;
 
 /**
- * One row of the Files tab: kind 0 the search row, kind 1 a section heading (title), kind 2 the
+ * One row of the Files tab: kind 0 the file manager row, kind 1 a section heading (title), kind 2 the
  * large and old files card. A tap on kinds 0 and 2 runs the action.
  */
 public final class FilesSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
