@@ -14,7 +14,7 @@ import app.handler.TaskHandler;
 
 import app.ads.AppUtils;
 
-import app.adtools.AdUtils;
+import app.ads.AdUtils;
 
 import app.databinding.MainScreenBaseBinding;
 

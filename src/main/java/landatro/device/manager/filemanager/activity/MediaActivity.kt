@@ -2,7 +2,6 @@ package landatro.device.manager.filemanager.activity
 
 import app.util2.ConsumerWrapper
 import app.ui.adapter.MediaAdapter2
-import ads.BannerAdManager
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -37,7 +36,6 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import media.FolderInfo
 import app.filemanager.MediaLoadCoroutine
 import app.filemanager.MediaPathsCoroutine
 import app.filemanager.MediaScrollListener
@@ -48,6 +46,7 @@ import app.appactions.PermissionBottomSheet
 import app.provider.ActivityCallbackRunner
 import app.provider.DependencyFactory
 import utils.AppUtils
+import app.ads.AdUtils
 
 class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChangeCallback,
     FileListCallback {
@@ -79,9 +78,9 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
         // The flag makes injection run once per instance even if it is called again.
         if (!prefsInitialized) {
             prefsInitialized = true
-            val j1 = generatedComponent() as FolderInfo as ActivityComponentImpl
-            context = j1.catMediaAdapter
-            prefs = j1.getArchivePreviewFragment.appPrefs()
+            val j1 = generatedComponent() as ActivityComponentImpl
+            context = j1.context
+            prefs = j1.singletonC.createPreferencesStore()
         }
     }
 
@@ -118,7 +117,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
         val editor = prefs.editor
         editor.putInt("MediaType", mediaTypeIndex)
         editor.apply()
-        viewType = prefs.preferences.getInt("MEDIA_DEFAULT_VIEW_TYPE", 1)
+        viewType = prefs.prefs.getInt("MEDIA_DEFAULT_VIEW_TYPE", 1)
         getBinding().recyclerView.itemAnimator = null
         invalidateOptionsMenu()
         val title = when (mediaType) {
@@ -135,8 +134,8 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
             else -> getString(R.string.home)
         }
         setToolbarDefaults(
-            title,
-            ConsumerWrapper(this, 18)
+            this, title,
+            ConsumerWrapper(this, 18), 2
         )
         val string = getString(R.string.memory_permission_message)
         PermissionBottomSheet().also { permissionBottomSheet ->
@@ -158,7 +157,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
             // Two columns, matched by the two-span decoration.
             getBinding().recyclerView.layoutManager = GridLayoutManager(context, 2)
             gridAdapter = FolderAdapter(context, ArrayList(), mode, this)
-            getBinding().recyclerView.g(GridItemDecoration(2))
+            getBinding().recyclerView.addItemDecoration(GridItemDecoration(2))
             getBinding().recyclerView.adapter = gridAdapter
         } else {
             getBinding().recyclerView.adapter = null
@@ -209,7 +208,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
     }
 
     override fun setupObservers() {
-        getBinding().recyclerView.h(
+        getBinding().recyclerView.addOnScrollListener(
             MediaScrollListener(
                 this,
                 DependencyFactory(this, 17),
@@ -242,7 +241,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
             if (getBinding().recyclerView.layoutManager is GridLayoutManager && !isLoading && canLoadMore) {
                 val gridLayoutManager =
                     getBinding().recyclerView.layoutManager as GridLayoutManager
-                val firstVisibleItemPosition: Int = gridLayoutManager.U0()
+                val firstVisibleItemPosition: Int = gridLayoutManager.findFirstVisibleItemPosition()
                 // Asks for the next page once the first visible position reaches the last group
                 // index. With 5 groups, position 4 triggers it, and no groups gives -1, so any
                 // position triggers it.
@@ -340,11 +339,11 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
                     val onConfirm = MediaViewClickListener(this@MediaActivity, 0)
                     val negativeListener = DialogButtonClickListener(0, dialog)
                     val positiveListener = DialogButtonClickListener(1, onConfirm)
-                    val builder = Y7.b_2(dialogContext, 0)
-                    builder.a.f = message
-                    builder.g(dialogContext.getString(R.string.yes), positiveListener)
-                    builder.f(dialogContext.getString(R.string.no), negativeListener)
-                    builder.e()
+                    val builder = androidx.appcompat.app.AlertDialog.Builder(dialogContext, 0)
+                    builder.setMessage(message)
+                    builder.setPositiveButton(dialogContext.getString(R.string.yes), positiveListener)
+                    builder.setNegativeButton(dialogContext.getString(R.string.no), negativeListener)
+                    builder.show()
                 }
             }
         }
@@ -426,14 +425,14 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
 
     override fun onPause() {
         super.onPause()
-        BannerAdManager.bannerAdView?.let { A8.b_2.x(it) }
-        BannerAdManager.bannerAdView?.b()
+        AppUtils.bannerAdView?.let { AdUtils.handlePause(it) }
+        AppUtils.bannerAdView?.pause()
     }
 
     override fun onResume() {
         super.onResume()
         // The shared banner is attached to this screen's container on each resume.
-        BannerAdManager.showBannerAd(getBinding().bannerRectangleAd)
+        AppUtils.showBannerAd(getBinding().bannerRectangleAd)
     }
 
     override fun onRequestPermissionsResult(
