@@ -36,8 +36,8 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.filemanager.MediaLoadCoroutine
-import app.filemanager.MediaPathsCoroutine
+import app.filemanager.mediaLoadCoroutine
+import app.filemanager.mediaPathsCoroutine
 import app.filemanager.MediaScrollListener
 import app.filemanager.MediaViewClickListener
 import app.filemanager.ToolbarClickListener
@@ -194,7 +194,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
         isLoading = true
         getBinding().recyclerView.suppressLayout(true)
         loadJob = lifecycleScope.launch(Dispatchers.IO) {
-            MediaLoadCoroutine(this@MediaActivity, type, null)
+            mediaLoadCoroutine(this@MediaActivity, type)
         }
     }
 
@@ -407,7 +407,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
                 // The index points into allMediaFiles and is -1 when the file is not in that list.
                 val indexOf = allMediaFiles.indexOf(file)
                 lifecycleScope.launch(Dispatchers.IO) {
-                    MediaPathsCoroutine(this@MediaActivity, indexOf, null)
+                    mediaPathsCoroutine(this@MediaActivity, indexOf)
                 }
             }
 
