@@ -12,7 +12,7 @@ import app.ads.AdUtils;
 
 import app.callbacks2.BaseActivity;
 
-import app.strings.StringUtils;
+import text.StringUtils;
 
 import app.text.RegistrationStatus;
 
@@ -83,7 +83,7 @@ public class DistributionLibraryFragmentActivity extends BaseActivity {
                 marketLinkDialog.activity = activity;
                 String label = AdUtils.getAppLabel(activity);
                 String version = AdUtils.getAppVersion(marketLinkDialog.activity);
-                dialog.setMessage(RegistrationStatus.newBuilder(marketLinkDialog.activity.getString(2131952996, version, label), "\n\n").append(marketLinkDialog.details).toString());
+                dialog.setMessage(RegistrationStatus.newBuilder(marketLinkDialog.activity.getString(2131952996, version, label), "\n\n").append(marketLinkDialog.message).toString());
                 dialog.setButton(-1, marketLinkDialog.activity.getText(2131953012), marketLinkDialog);
             }
         } else {
@@ -91,7 +91,7 @@ public class DistributionLibraryFragmentActivity extends BaseActivity {
             dialog = marketLinkDialog;
             String label = AdUtils.getAppLabel(marketLinkDialog.activity);
             String version = AdUtils.getAppVersion(marketLinkDialog.activity);
-            dialog.setMessage(RegistrationStatus.newBuilder(marketLinkDialog.activity.getString(2131952996, version, label), "\n\n").append(marketLinkDialog.details).toString());
+            dialog.setMessage(RegistrationStatus.newBuilder(marketLinkDialog.activity.getString(2131952996, version, label), "\n\n").append(marketLinkDialog.message).toString());
         }
         Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         return dialog;
@@ -104,11 +104,11 @@ public class DistributionLibraryFragmentActivity extends BaseActivity {
         MultiCallbackListener distribution2 = getDistribution();
         // Only dialog id 1 gets this check. The other dialogs keep their button as it was created.
         if (i10 == 1) {
-            int i12 = MarketLinkDialog.dialogId;
+            int i12 = MarketLinkDialog.MODE_NONE;
             MarketLinkDialog marketLinkDialog = (MarketLinkDialog) dialog;
             String str = marketLinkDialog.appId;
             DistributionLibraryFragmentActivity distributionLibraryFragmentActivity = (DistributionLibraryFragmentActivity) distribution2.target;
-            Intent intent = new Intent("android.intent.action.VIEW", StringUtils.buildUri("market://details?id=", str));
+            Intent intent = new Intent("android.intent.action.VIEW", StringUtils.toUri("market://details?id=", str));
             Context context = distributionLibraryFragmentActivity;
             // The market button is shown only when a market app can open the link and the dialog allows it
             boolean z10 = false;
@@ -153,7 +153,7 @@ public class DistributionLibraryFragmentActivity extends BaseActivity {
                 activity.showDialog(2);
             }
         } else {
-            int i11 = MarketLinkDialog.dialogId;
+            int i11 = MarketLinkDialog.MODE_NONE;
             // Prefer an installed about dialog provider, fall back to the built-in dialog
             Intent intent = new Intent("org.openintents.action.SHOW_ABOUT_DIALOG");
             intent.putExtra("org.openintents.extra.PACKAGE_NAME", activity.getPackageName());
