@@ -4,13 +4,12 @@ import app.util5.AppUtils
 import app.files.FileItem
 import app.filebrowser.FileBrowserFragment2
 import app.di.ActivityComponentImpl
-import app.ui2.ComponentHolder
 import app.appactions.PermissionBottomSheet
 import app.core4.SharedResources
 import landatro.device.manager.application.AppController
 import fileutil.openFileWithIntent
 import fileutil.uriToFile
-import hooks.ContextHook
+import app.provider.ActivityCallbackRunner
 import np.AppIntegrityChecker
 import search2.StringUtils
 import android.annotation.SuppressLint
@@ -35,7 +34,7 @@ class FileManagerActivity : DistributionLibraryFragmentActivity() {
 
     init {
         // Triggers member injection once a context is available
-        addOnContextAvailableListener(ContextHook(this, 17))
+        addOnContextAvailableListener(ActivityCallbackRunner(this, 17))
     }
 
     private val backPressedCallback: OnBackPressedCallback =
@@ -99,9 +98,9 @@ class FileManagerActivity : DistributionLibraryFragmentActivity() {
         if (!injected) {
             injected = true
             val component =
-                (this.generatedComponent() as ComponentHolder) as ActivityComponentImpl
+                this.generatedComponent() as ActivityComponentImpl
             this.context = component.context
-            this.prefs = component.singletonC.getPrefs()
+            this.prefs = component.singletonC.createPreferencesStore()
         }
     }
 
