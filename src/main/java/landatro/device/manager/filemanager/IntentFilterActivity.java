@@ -4,32 +4,27 @@ import app.provider.ActivityCallbackRunner;
 
 import app.di.ActivityComponentImpl;
 
-import app.apps.query.AppDao2;
 
 import app.util2.ConsumerWrapper;
 
 import app.core.BackPressInterceptor;
 
-import app.util.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.filebrowser.FileBrowserFragment;
 import app.filebrowser.DisplayOptionsFragment;
 import app.filebrowser.FilePickerFragment;
 
-import app.util5.AppUtils;
+import fileutil.FileIntentsKt;
 
 import app.lock.callbacks.FileNameMatcher;
 
 import app.ui2.BasePreferenceActivity;
 
-import app.viewmodel.DelegatingViewModelFactory;
-import app.viewmodel.ViewModelEntryPoint;
 
-import app.backup.BackupErrorInfo;
 
-import app.deps.DependencyPair;
 
-import app.factories.AssistedFactoryRegistry;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -47,13 +42,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.io.File;
 
-public class IntentFilterActivity extends FragmentActivity implements ValueProvider {
+public class IntentFilterActivity extends FragmentActivity implements GeneratedComponentManager {
     public FileBrowserFragment fragment;
     public BackPressInterceptor requestManager;
 
@@ -96,7 +89,7 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
             extras.putString("org.openintents.extra.DIR_PATH", file.getAbsolutePath());
         }
         // A data URI always overrides DIR_PATH, even one passed in extras.
-        File uriToFile = AppUtils.uriToFile(getIntent().getData());
+        File uriToFile = FileIntentsKt.uriToFile(getIntent().getData());
         if (uriToFile != null) {
             File file2;
             if (uriToFile.isDirectory()) {
@@ -122,7 +115,7 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
         }
         if ("org.openintents.action.MULTI_SELECT".equals(intent.getAction())) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            this.fragment = (DisplayOptionsFragment) supportFragmentManager.D("MultiSelectListFragment");
+            this.fragment = (DisplayOptionsFragment) supportFragmentManager.findFragmentByTag("MultiSelectListFragment");
             // On recreation the fragment manager has already restored the tagged fragment, so
             // adding another would duplicate it.
             if (this.fragment != null) {
@@ -131,9 +124,9 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
             this.fragment = new DisplayOptionsFragment();
             this.fragment.setArguments(extras);
             setTitle(2131952879);
-            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
-            aVar.g(16908290, this.fragment, "MultiSelectListFragment", 1);
-            aVar.e(false);
+            androidx.fragment.app.FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+            aVar.add(16908290, this.fragment, "MultiSelectListFragment");
+            aVar.commit();
         } else if ("org.openintents.action.PICK_DIRECTORY".equals(intent.getAction()) || "org.openintents.action.PICK_FILE".equals(intent.getAction()) || "android.intent.action.GET_CONTENT".equals(intent.getAction())) {
             if (intent.hasExtra("org.openintents.extra.TITLE")) {
                 setTitle(intent.getStringExtra("org.openintents.extra.TITLE"));
@@ -141,7 +134,7 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
                 setTitle(2131953138);
             }
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-            this.fragment = (FilePickerFragment) supportFragmentManager2.D(FilePickerFragment.class.getName());
+            this.fragment = (FilePickerFragment) supportFragmentManager2.findFragmentByTag(FilePickerFragment.class.getName());
             if (this.fragment != null) {
                 return;
             }
@@ -151,10 +144,10 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
             extras.putBoolean("org.openintents.extra.ENABLE_ACTIONS", intent.getAction().equals("android.intent.action.GET_CONTENT"));
             extras.putBoolean("org.openintents.extra.DIRECTORIES_ONLY", intent.getAction().equals("org.openintents.action.PICK_DIRECTORY"));
             this.fragment.setArguments(extras);
-            androidx.fragment.app.a_2 aVar2 = new androidx.fragment.app.a_2(supportFragmentManager2);
-            aVar2.g(16908290, this.fragment, FilePickerFragment.class.getName(), 1);
+            androidx.fragment.app.FragmentTransaction aVar2 = supportFragmentManager2.beginTransaction();
+            aVar2.add(16908290, this.fragment, FilePickerFragment.class.getName());
             // Any other action adds no fragment, and the fragment field stays null.
-            aVar2.e(false);
+            aVar2.commit();
         }
     }
 
@@ -165,7 +158,7 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
         if (holder != null) {
             // Clears the holder's value when the activity is destroyed, since the holder lives in
             // a view model that can outlive it.
-            holder.a = null;
+            holder.clear();
         }
     }
 
@@ -173,17 +166,13 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
         super.onCreate(bundle);
         // Injection through the component manager only happens when the application is a
         // ValueProvider.
-        if (getApplication() instanceof ValueProvider) {
-            ActivityRetainedComponentManager retainedManager = getComponentManager().d;
-            ComponentActivity storeOwner = retainedManager.a;
-            ComponentActivity factoryOwner = retainedManager.b;
-            ActivityRetainedComponentManager.ActivityRetainedComponentViewModel retainedViewModel = (ActivityRetainedComponentManager.ActivityRetainedComponentViewModel) new ViewModelProvider(storeOwner, new Eb.d_2(factoryOwner, 1)).get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class);
-            SavedStateHandleHolder holder = retainedViewModel.e;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = holder;
             // The holder comes from a view model, so its value is set once and kept across
             // recreation.
-            if (holder.a == null) {
-                holder.a = i();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -205,18 +194,17 @@ public class IntentFilterActivity extends FragmentActivity implements ValueProvi
     }
 
     @Override
-    public final Object getValue2() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public SavedStateHandleHolder savedStateHolder;
 
     @Override
-    public final ViewModelProvider.Factory h() {
-        ViewModelProvider.Factory h = super.h();
-        DependencyPair dependencyResolver = ((ActivityComponentImpl) (ViewModelEntryPoint) BackupErrorInfo.getDependencies(this, ViewModelEntryPoint.class)).getViewModelDependencies();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory h = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models with assisted factories are built through the
         // registry. All others fall back to the default.
-        return new DelegatingViewModelFactory((AssistedFactoryRegistry) dependencyResolver.first, h, (AppDao2) dependencyResolver.second);
+        return DefaultViewModelFactories.getActivityFactory(this, h);
     }
 }
