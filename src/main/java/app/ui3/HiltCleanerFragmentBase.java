@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import landatro.device.manager.fragment.CleanerFragment;
 import app.di.ViewModelComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for CleanerFragment. It provides the wrapped context and does a one-time injection of
  * appHelper.
  */
 public abstract class HiltCleanerFragmentBase extends BaseFragment {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -38,14 +38,15 @@ public abstract class HiltCleanerFragmentBase extends BaseFragment {
         if (!injected) {
             injected = true;
             // The cast means only CleanerFragment may extend this base.
-            CleanerFragment_GeneratedInjector injector = (CleanerFragment_GeneratedInjector) generatedComponent();
-            ((CleanerFragment) this).appHelper = ((ViewModelComponentImpl) injector).singletonComponent.appHelper();
+            CleanerFragment fragment = (CleanerFragment) this;
+            // The fragment's app helper is the prefs the base injects from the singleton component.
+            super.injectIfNeeded();
         }
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,10 +54,10 @@ public abstract class HiltCleanerFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Rejects a second attach to a different activity, because the existing wrapper would
         // still point at the first one.
-        x8.m_2.c(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -72,6 +73,6 @@ public abstract class HiltCleanerFragmentBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated here see a context bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

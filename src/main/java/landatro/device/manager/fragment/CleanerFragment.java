@@ -50,7 +50,7 @@ public final class CleanerFragment extends HiltCleanerFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injectFragment();
+        setHasOptionsMenu(true);
     }
 
     @Override
