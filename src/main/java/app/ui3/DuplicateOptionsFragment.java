@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Fragment offering the duplicate-file tools. Options are shown in a bottom sheet and in a list,
  * and both route a chosen index to the matching activity.
  */
-public final class DuplicateOptionsFragment extends BaseFragment2 implements IndexCallback {
+public final class DuplicateOptionsFragment extends HiltDuplicateFilesBase implements IndexCallback {
 
     public PagerBaseBinding binding;
 

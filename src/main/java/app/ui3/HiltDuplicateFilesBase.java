@@ -9,14 +9,14 @@ import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for DuplicateOptionsFragment. It injects appHelper, fileHelper and the duplicate-files
  * database once, on the first attach.
  */
 public abstract class HiltDuplicateFilesBase extends BaseFragment {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -39,20 +39,21 @@ public abstract class HiltDuplicateFilesBase extends BaseFragment {
         // injected twice.
         if (!injected) {
             injected = true;
-            DuplicateFilesModule_Hilt injector = (DuplicateFilesModule_Hilt) generatedComponent();
+            Object injector = generatedComponent();
             // The cast means only DuplicateOptionsFragment may extend this base.
             DuplicateOptionsFragment fragment = (DuplicateOptionsFragment) this;
-            SingletonComponentImpl singletonComponent = ((ViewModelComponentImpl) injector).singletonComponent;
-            fragment.appHelper = singletonComponent.appHelper();
-            fragment.fileHelper = singletonComponent.fileHelper();
+            SingletonComponentImpl singletonComponent = ((ViewModelComponentImpl) injector).singletonC;
+            // The app helper is the prefs the base fragment injects.
+            super.injectIfNeeded();
+            fragment.analytics = singletonComponent.createFileStore();
             // The database is taken from a provider and cast to DuplicateFilesDatabase.
-            fragment.duplicateFilesDatabase = (DuplicateFilesDatabase) singletonComponent.duplicateFilesDatabaseProvider.get();
+            fragment.database = (DuplicateFilesDatabase) singletonComponent.duplicateFilesDatabaseProvider.get();
         }
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,10 +61,10 @@ public abstract class HiltDuplicateFilesBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A second attach to a different activity fails this check, since the wrapper would still
         // reference the first activity.
-        x8.m_2.c(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -79,6 +80,6 @@ public abstract class HiltDuplicateFilesBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context bound to it.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
