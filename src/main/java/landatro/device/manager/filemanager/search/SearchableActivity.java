@@ -40,7 +40,7 @@ import app.callbacks2.BaseActivity;
 
 import adsupport.AdSupport;
 
-import color.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows file search results: a search intent starts SearchService, and a view intent opens the
@@ -128,22 +128,22 @@ public class SearchableActivity extends BaseActivity implements
         // Requested before content is set, since window features must be requested before then.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         binding = DataBindingUtil.setContentView(this, 2131558487);
-        a0(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         if (getActionBar() != null) {
             getActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        if (Y() != null) {
-            Y().d0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         broadcaster = LocalBroadcastManager
                 .getInstance(getApplicationContext());
 
-        Y().b0();
-        Y().c0();
-        Y().Y();
-        Y().X(new ColorDrawable(
-                ColorCompat.getColor(this, 2131099733)));
-        View customView = Y().p();
+        // The query title and its close button stand in the screen's own layout, under the
+        // toolbar, so the bar shows no title of its own.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(
+                ContextCompat.getColor(this, 2131099733)));
+        View customView = binding.getRoot();
         queryView = (TextView) customView.findViewById(R.id.text_title);
         ImageButton cancel = (ImageButton) customView.findViewById(R.id.btnclosetitle);
         cancel.setOnClickListener(new DispatchClickListener(this, 13));
