@@ -274,30 +274,30 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
             // 0 is View.VISIBLE.
             analyzerActivity.menuButton.setVisibility(0);
             analyzerActivity.menuButton.setOnClickListener(analyzerActivity);
-            analyzerActivity.optionButton = (ImageButton) analyzerActivity.findViewById(2131363449);
-            analyzerActivity.containerLayout = (RelativeLayout) analyzerActivity.findViewById(2131364071);
-            analyzerActivity.titleView = (TextView) analyzerActivity.findViewById(2131363712);
-            analyzerActivity.titleView.setText(analyzerActivity.context.getResources().getString(2131951859));
+            analyzerActivity.backButton = (ImageButton) analyzerActivity.findViewById(2131363449);
+            analyzerActivity.baseLayout = (RelativeLayout) analyzerActivity.findViewById(2131364071);
+            analyzerActivity.titleTextView = (TextView) analyzerActivity.findViewById(2131363712);
+            analyzerActivity.titleTextView.setText(analyzerActivity.context.getResources().getString(2131951859));
             if (analyzerActivity.getIntent() != null) {
-                analyzerActivity.pathExtra = analyzerActivity.getIntent().getStringExtra(StoragePaths.PATH);
+                analyzerActivity.currentDirectory = analyzerActivity.getIntent().getStringExtra(StoragePaths.pathKey);
                 Intent intent = analyzerActivity.getIntent();
-                String showTitleKey = StoragePaths.SHOW_TITLE;
+                String showTitleKey = StoragePaths.showTitleKey;
                 // The title is hidden only when the extra is present and false; a missing extra
                 // keeps it shown.
                 if (intent.hasExtra(showTitleKey) && !analyzerActivity.getIntent().getBooleanExtra(showTitleKey, false)) {
                     // 4 is View.INVISIBLE, which keeps the title's layout space.
-                    analyzerActivity.titleView.setVisibility(4);
+                    analyzerActivity.titleTextView.setVisibility(4);
                 }
             }
             Fragment fragment = new FileBrowserFragment();
             Bundle bundle = new Bundle();
             // pathExtra stays null when the intent has no path extra.
-            bundle.putString(StoragePaths.PATH, analyzerActivity.pathExtra);
+            bundle.putString(StoragePaths.pathKey, analyzerActivity.currentDirectory);
             fragment.setArguments(bundle);
             ArrayList items = FragmentUtils.items;
-            FragmentUtils.replaceFragment(analyzerActivity.V(), fragment, 2131363602);
+            FragmentUtils.replaceFragment(analyzerActivity.getSupportFragmentManager(), fragment, 2131363602);
             // Written through the static instance, which was set to this activity above.
-            DeviceStorageAnalyzerMainActivity.instance.state = 1;
+            DeviceStorageAnalyzerMainActivity.instance.navigationDepth = 1;
         } else if (i == 22) {
             FileManagerActivity fileManagerActivity = (FileManagerActivity) this.target;
             fileManagerActivity.setLoading(true);

@@ -6,9 +6,8 @@ import app.appactions.PermissionBottomSheet;
 import app.handler.TaskHandler;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.BaseActivity;
-import base.DeviceStorageAnalyzerMainActivity_GeneratedInjector;
-import commands.ConnectCommand;
-import compat.CompatActivity;
+import app.callbacks.ActionHandler;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.BackPressInterceptor;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
@@ -63,22 +62,22 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
         Log.v("objectNavigation ", "" + instance.navigationDepth);
         int depth = instance.navigationDepth;
         if (depth == 0) {
-            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.mainFrame);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.action_handler_replace_fragment);
             if (fragment instanceof FileBrowserFragment) {
                 try {
                     ((FileBrowserFragment) fragment).getClass();
-                    getSupportFragmentManager().R(null);
+                    getSupportFragmentManager().popBackStack();
                     d_2.e(this, backCallback);
                 } catch (Exception exception) {
-                    getSupportFragmentManager().R(null);
+                    getSupportFragmentManager().popBackStack();
                     d_2.e(this, backCallback);
                 }
             } else {
-                getSupportFragmentManager().R(null);
+                getSupportFragmentManager().popBackStack();
                 d_2.e(this, backCallback);
             }
         } else if (depth == -1) {
-            getSupportFragmentManager().R(null);
+            getSupportFragmentManager().popBackStack();
             d_2.e(this, backCallback);
         } else {
             d_2.e(this, backCallback);
@@ -89,11 +88,11 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (DeviceStorageAnalyzerMainActivity_GeneratedInjector) generatedComponent();
-            this.context = activityComponentImpl.activityContext;
-            SingletonComponentImpl singletonComponentImpl = activityComponentImpl.singletonComponent;
-            this.prefs = singletonComponentImpl.providePrefs();
-            this.myAnalytics = singletonComponentImpl.provideAnalytics();
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) generatedComponent();
+            this.context = activityComponentImpl.context;
+            SingletonComponentImpl singletonComponentImpl = activityComponentImpl.singletonC;
+            this.prefs = singletonComponentImpl.createPreferencesStore();
+            this.myAnalytics = singletonComponentImpl.createFileStore();
         }
     }
 
@@ -108,11 +107,11 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id != R.id.backButton) {
-            if (id == R.id.menuButton) {
+        if (id != R.id.action_button) {
+            if (id == R.id.profile) {
                 // The activity field must be set before the menu button is clicked, since its
                 // resources are read.
-                CompatActivity activity2 = this.activity;
+                AppCompatActivity activity2 = this.activity;
                 DialogUtils.showPopupMessage(activity2, activity2.getResources().getString(R.string.updating_files), this.baseLayout);
             }
         } else {
@@ -140,7 +139,7 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
         Bundle arguments = new Bundle();
         arguments.putString("message", "");
         permissionSheet.setArguments(arguments);
-        permissionSheet.callback = new ConnectCommand(this, 20);
+        permissionSheet.callback = new ActionHandler(this, 20);
         permissionSheet.showIfNeeded(this, getSupportFragmentManager());
     }
 
@@ -149,7 +148,7 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are forwarded to each fragment in the manager's list so they also receive the
         // answer. A null list forwards nothing.
-        List list = getSupportFragmentManager().c.k();
+        List list = getSupportFragmentManager().getFragments();
         if (list != null) {
             for (Fragment fragment : (List<Fragment>) list) {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
