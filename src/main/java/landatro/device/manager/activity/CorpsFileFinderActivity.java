@@ -65,7 +65,7 @@ public final class CorpsFileFinderActivity extends BaseActivity {
         // The toolbar-only layout becomes the content. The returned binding is checked for null
         // but not kept.
         Intrinsics.checkNotNullParameter((ToolbarBaseBinding) DataBindingUtil.setContentView(this, R.layout.toolbar_base), "<set-?>");
-        initialize();
+        initAll();
     }
 
     @Override
@@ -110,10 +110,10 @@ public final class CorpsFileFinderActivity extends BaseActivity {
                     int marker = StringUtils.marker;
                     if (!StringUtils.isTop(owner.getName())) {
                         SearchQuery searchQuery = new SearchQuery();
-                        searchQuery.name = "";
+                        searchQuery.text = "";
                         String name = file.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                        searchQuery.name = name;
+                        searchQuery.text = name;
                         Intrinsics.checkNotNullExpressionValue(owner.getName(), "getName(...)");
                         arrayList.add(searchQuery);
                     }

@@ -1,21 +1,20 @@
 package landatro.device.manager.activity;
 
-import activitysupport.ActivityCallable;
-import activitysupport.ActivityCallback;
+import app.callbacks2.DuplicateScanTask;
+import app.callbacks2.DuplicateFileUpdater;
 import activitysupport.ActivityClickListener;
-import activitysupport.ActivityConsumer;
+import app.callbacks2.ActivityCallbackWrapper;
 import app.callbacks2.BaseActivity;
-import activitysupport.DuplicateFileActivityInjector;
-import activitysupport.InjectionTrigger;
-
-import adapters.DuplicateFilesAdapter;
+import app.billing.BillingManager;
+import app.callbacks2.ActivityInjectionCallback;
+import app.security.snapshot.MultiItemAdapter;
 
 import admanager.AdManager;
 
 import adviews.BannerAdView;
 import adviews.BaseAd;
 
-import analytics.Analytics;
+import app.handler.TaskHandler;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,49 +28,37 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.work.impl.WorkDatabase_Impl;
 
 import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase;
 import landatro.device.manager.work_manager.DuplicateFilesFinderWorker;
 
-import bindings.ActivityDuplicateFileBinding;
+import app.databinding.AbstractMainScreenBinding;
 
-import callables.QueryCallable;
 
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 
-import dialogcallbacks.DialogCallback;
 
-import dialogs.MessageDialog;
+import app.appactions.PermissionBottomSheet;
 
-import functions.ConsumerAdapter;
+import app.devicemanager.support.ActionDispatcher;
 
-import integrity.IntegrityCheck;
+import np.AppIntegrityChecker;
 
 import java.util.ArrayList;
 
-import listeners.CheckedChangeListener;
+import app.listeners2.ToggleCheckListener;
 
-import livedata.FunctionObserver;
 
-import livedatacontainers.LiveDataContainer;
 
-import logging.LogAction;
+import app.ui3.MultiCaseFunction;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import mapping.Mapper;
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import persistence.ChangeTracker;
-import persistence.Database;
-import persistence.SqlQuery;
-import persistence.TrackingLiveData;
 
-import queries.QueryFactory;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -81,28 +68,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import settings.SettingsStore;
 
-import utils.FormatUtils;
+import app.util3.AppUtils;
 
 import viewutils.ViewUtils;
 
-import work.WorkerManager;
 
 import app.work.WorkScheduler;
 
-import workdao.WorkSpecQueries;
 
-import workimpl.WorkSchedulerImpl;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import workmodel.TaskRunner;
-import workmodel.WorkSpecEntry;
 
-import workrequests.OneTimeRequest;
-import workrequests.OneTimeRequestBuilder;
-import workrequests.RequestBuilder;
 
-import workutil.MappingObserver;
 
 /**
  * Screen that lists duplicate files found by a background worker. The empty-state text and the
@@ -110,13 +90,13 @@ import workutil.MappingObserver;
  */
 public final class DuplicateFileActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public ActivityDuplicateFileBinding binding;
-    public DuplicateFilesAdapter adapter;
+    public AbstractMainScreenBinding binding;
+    public MultiItemAdapter adapter;
 
-    public SettingsStore settingsStore;
+    public BillingManager playBillingHelper;
     public DuplicateFilesDatabase database;
-    public WorkerManager workerManager;
-    public Analytics analytics;
+    public WorkScheduler workerManager;
+    public TaskHandler analytics;
     public CheckBox selectAllCheckBox;
     public boolean isObservingWork;
     public boolean isRefreshing;
@@ -136,7 +116,7 @@ public final class DuplicateFileActivity extends BaseActivity {
         this.isSearching = true;
         // The listener fires once the activity's context is available, which comes before onCreate
         // builds the views.
-        addOnContextAvailableListener(new InjectionTrigger(5, this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(5, this));
     }
 
     /**
@@ -145,12 +125,12 @@ public final class DuplicateFileActivity extends BaseActivity {
      * subscriptions.
      */
     public final void loadDuplicateImages() {
-        ActivityCallable callable = new ActivityCallable(this, 0);
+        DuplicateScanTask callable = new DuplicateScanTask(this, 0);
         Single task = new SingleFromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ActivityCallback onResult = new ActivityCallback(this, 0);
-        ConsumerAdapter onSuccess = new ConsumerAdapter(onResult, 29);
-        LogAction logAction = new LogAction(25);
-        ActivityConsumer onError = new ActivityConsumer(logAction, 0);
+        DuplicateFileUpdater onResult = new DuplicateFileUpdater(this, 0);
+        ActionDispatcher onSuccess = new ActionDispatcher(onResult, 29);
+        MultiCaseFunction logAction = new MultiCaseFunction(25);
+        ActivityCallbackWrapper onError = new ActivityCallbackWrapper(logAction, 0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         task.subscribe(observer);
         this.addDisposable(observer);
@@ -161,12 +141,12 @@ public final class DuplicateFileActivity extends BaseActivity {
      * of IO.
      */
     public final void loadDuplicateVideos() {
-        ActivityCallable callable = new ActivityCallable(this, 1);
+        DuplicateScanTask callable = new DuplicateScanTask(this, 1);
         Single task = new SingleFromCallable(callable).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-        ActivityCallback onResult = new ActivityCallback(this, 3);
-        ActivityConsumer onSuccess = new ActivityConsumer(onResult, 6);
-        LogAction logAction = new LogAction(28);
-        ActivityConsumer onError = new ActivityConsumer(logAction, 7);
+        DuplicateFileUpdater onResult = new DuplicateFileUpdater(this, 3);
+        ActivityCallbackWrapper onSuccess = new ActivityCallbackWrapper(onResult, 6);
+        MultiCaseFunction logAction = new MultiCaseFunction(28);
+        ActivityCallbackWrapper onError = new ActivityCallbackWrapper(logAction, 7);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         task.subscribe(observer);
         this.addDisposable(observer);
@@ -179,7 +159,7 @@ public final class DuplicateFileActivity extends BaseActivity {
         if (this.isObservingWork) return;
         this.isObservingWork = true;
 
-        WorkerManager workerManager = this.workerManager;
+        WorkScheduler workerManager = this.workerManager;
 
         if (workerManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
@@ -188,44 +168,18 @@ public final class DuplicateFileActivity extends BaseActivity {
             throw null;
         }
         LiveData workInfoLiveData = null;
-        WorkSchedulerImpl workManager = workerManager.workManager;
+        WorkManager workManager = workerManager.workManager;
         if (workManager != null) {
             // Live status of the work enqueued under the unique work name
-            WorkSpecQueries workSpecQueries = workManager.database.workSpecDao();
-            // Reads the work rows enqueued under the unique work name. A null name is bound as SQL
-            // NULL, and since name = NULL matches no row, the result is then empty.
-            SqlQuery query = QueryFactory.acquire(1,
-                    "SELECT id, state, output, run_attempt_count FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
-            String workName = workerManager.uniqueWorkName;
-            if (workName == null) {
-                query.bindNull(1);
-            } else {
-                query.bindString(1, workName);
-            }
-            ChangeTracker changeTracker = ((WorkDatabase_Impl) workSpecQueries.database).getInvalidationTracker();
-            // The live query re-runs when any of these tables changes. The names must be tables of
-            // the work database.
-            String[] tableNames = {"WorkTag", "WorkProgress", "workspec", "workname"};
-            QueryCallable queryCallable = new QueryCallable(16, workSpecQueries, query);
-            changeTracker.tableTracker.validateTables(tableNames);
-            LiveDataContainer container = changeTracker.liveDataContainer;
-            TrackingLiveData trackingLiveData = new TrackingLiveData((Database) container.database, container, tableNames, queryCallable);
-            Mapper mapper = WorkSpecEntry.INFO_MAPPER;
-            TaskRunner taskExecutor = workManager.taskExecutor;
-            Object lock = new Object();
-            MediatorLiveData mediator = new MediatorLiveData();
-            // The mediator re-publishes each row set after INFO_MAPPER converts it, using the
-            // scheduler's taskExecutor.
-            mediator.addSource(trackingLiveData, new MappingObserver(taskExecutor, lock, mapper, mediator));
-            workInfoLiveData = mediator;
+            workInfoLiveData = workManager.getWorkInfosForUniqueWorkLiveData(workerManager.duplicateFilesWorkName);
         }
 
 
         if (workInfoLiveData != null) {
-            ActivityCallback onWorkInfo = new ActivityCallback(this, 4);
+            DuplicateFileUpdater onWorkInfo = new DuplicateFileUpdater(this, 4);
             // Observed with this activity as lifecycle owner, so updates stop once it is
             // destroyed.
-            workInfoLiveData.observe(this, new FunctionObserver(14, onWorkInfo));
+            workInfoLiveData.observe(this, new app.di.ObserverWrapper(14, onWorkInfo));
         }
     }
 
@@ -235,19 +189,19 @@ public final class DuplicateFileActivity extends BaseActivity {
      * were.
      */
     public final void updateEmptyState() {
-        ActivityDuplicateFileBinding currentBinding = this.binding;
+        AbstractMainScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            currentBinding.progressLayout.setVisibility(this.isSearching ? 0 : 8);
+            currentBinding.progressBar.setVisibility(this.isSearching ? 0 : 8);
             if (this.results.isEmpty()) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    currentBinding.emptyText.setVisibility(0);
+                    currentBinding.titleText.setVisibility(0);
                     currentBinding = this.binding;
                     String message;
                     if (currentBinding == null) {
@@ -257,7 +211,7 @@ public final class DuplicateFileActivity extends BaseActivity {
                         message = this.isSearching
                                 ? "Searching for duplicate files on your phone, You can continue using the app while we fetch duplicate files or hold on for about 60 seconds"
                                 : "No duplicate files found";
-                        currentBinding.emptyText.setText(message);
+                        currentBinding.titleText.setText(message);
                     }
                 }
             }
@@ -270,8 +224,8 @@ public final class DuplicateFileActivity extends BaseActivity {
      */
     public final void refreshAdapter() {
         if (this.adapter == null) {
-            DuplicateFilesAdapter adapter = this.adapter = new DuplicateFilesAdapter(this.items, this);
-            ActivityDuplicateFileBinding currentBinding = this.binding;
+            MultiItemAdapter adapter = this.adapter = new MultiItemAdapter(this.items, this);
+            AbstractMainScreenBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -279,7 +233,7 @@ public final class DuplicateFileActivity extends BaseActivity {
 
             currentBinding.recyclerView.setAdapter(adapter);
         } else {
-            DuplicateFilesAdapter currentAdapter = this.adapter;
+            MultiItemAdapter currentAdapter = this.adapter;
             ArrayList list = this.items;
             Intrinsics.checkNotNullParameter(list, "items");
             currentAdapter.items = list;
@@ -293,20 +247,20 @@ public final class DuplicateFileActivity extends BaseActivity {
         // Runs the injection once per instance, even if it is triggered more than once.
         if (!this.isInjected) {
             this.isInjected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((DuplicateFileActivityInjector) this.generatedComponent());
-            this.context = activityComponent.activity;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) this.generatedComponent();
+            this.context = activityComponent.context;
+            SingletonComponentImpl singletonComponent = activityComponent.singletonC;
             this.prefs = singletonComponent.createPreferencesStore();
-            this.settingsStore = (SettingsStore) singletonComponent.settingsStoreProvider.get();
+            this.playBillingHelper = (BillingManager) singletonComponent.billingManager.get();
             this.database = (DuplicateFilesDatabase) singletonComponent.duplicateFilesDatabase.get();
-            this.workerManager = (WorkerManager) singletonComponent.fileStore.get();
+            this.workerManager = (WorkScheduler) singletonComponent.fileStore.get();
             this.analytics = singletonComponent.createFileStore();
         }
     }
 
     @Override
     public final void initViews() {
-        Analytics currentAnalytics = this.analytics;
+        TaskHandler currentAnalytics = this.analytics;
         if (currentAnalytics != null) {
             currentAnalytics.logScreen("Duplicate Files", "");
             return;
@@ -323,17 +277,17 @@ public final class DuplicateFileActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The app closes itself when the integrity check fails
-        if (!IntegrityCheck.isValid(this)) {
+        if (!AppIntegrityChecker.isValid(this)) {
             System.exit(0);
             this.finish();
         } else {
             super.onCreate(savedInstanceState);
             // binding is assigned before initialize, because the overrides below throw when it is
             // still null.
-            ActivityDuplicateFileBinding contentBinding = (ActivityDuplicateFileBinding) DataBindingUtil.setContentView(this, 2131558445);
+            AbstractMainScreenBinding contentBinding = (AbstractMainScreenBinding) DataBindingUtil.setContentView(this, 2131558445);
             this.binding = contentBinding;
 
-            this.initialize();
+            this.initAll();
         }
     }
 
@@ -357,7 +311,7 @@ public final class DuplicateFileActivity extends BaseActivity {
 
         checkBox = this.selectAllCheckBox;
         if (checkBox != null) {
-            checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 11));
+            checkBox.setOnCheckedChangeListener(new ToggleCheckListener(this, 11));
         }
 
         return super.onCreateOptionsMenu(menu);
@@ -370,18 +324,18 @@ public final class DuplicateFileActivity extends BaseActivity {
         // progress, then switches the screen back to the searching state. If the scheduler is
         // null, no work is enqueued but the UI still shows searching.
         if (item.getItemId() == 2131361889) {
-            WorkerManager workManager = this.workerManager;
+            WorkScheduler workManager = this.workerManager;
             if (workManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
                 throw null;
             }
 
-            RequestBuilder work_request = new OneTimeRequestBuilder(DuplicateFilesFinderWorker.class);
+            OneTimeWorkRequest.Builder work_request = new OneTimeWorkRequest.Builder(DuplicateFilesFinderWorker.class);
 
-            WorkScheduler scheduler = workManager.workManager;
+            WorkManager scheduler = workManager.workManager;
             if (scheduler != null) {
-                OneTimeRequest request = (OneTimeRequest) work_request.build();
-                scheduler.enqueueUniqueWork(workManager.uniqueWorkName, 1, request);
+                OneTimeWorkRequest request = (OneTimeWorkRequest) work_request.build();
+                scheduler.enqueueUniqueWork(workManager.duplicateFilesWorkName, ExistingWorkPolicy.REPLACE, request);
             }
 
             this.observeWorkProgress();
@@ -416,9 +370,9 @@ public final class DuplicateFileActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ActivityDuplicateFileBinding currentBinding = this.binding;
+        AbstractMainScreenBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            FrameLayout bannerContainer = currentBinding.bannerRectangleAd;
+            FrameLayout bannerContainer = currentBinding.container;
             Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerRectangleAd");
             FrameLayout adContainerView = bannerContainer;
             // Loads the shared banner into this screen's rectangle container each time the
@@ -432,37 +386,37 @@ public final class DuplicateFileActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        ActivityConsumer toolbarListener = new ActivityConsumer(this, 3);
-        BaseActivity.setupToolbar(this, this.getString(2131952161), toolbarListener, 2);
+        ActivityCallbackWrapper toolbarListener = new ActivityCallbackWrapper(this, 3);
+        BaseActivity.setToolbarDefaults(this, this.getString(2131952161), toolbarListener, 2);
     }
 
     @Override
     public final void loadData() {
-        ActivityDuplicateFileBinding currentBinding = this.binding;
+        AbstractMainScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // The action button starts with a formatted size of 0 bytes. Nothing in this class
             // updates it afterwards.
-            currentBinding.actionButton.setText(this.getString(2131953296, FormatUtils.formatSize(0L)));
+            currentBinding.submitButton.setText(this.getString(2131953296, AppUtils.formatFileSize(0L)));
             String string = this.getString(2131953264);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            MessageDialog view_detailed_dialog = new MessageDialog();
+            PermissionBottomSheet view_detailed_dialog = new PermissionBottomSheet();
             Bundle arguments = new Bundle();
             arguments.putString("message", string);
             view_detailed_dialog.setArguments(arguments);
-            view_detailed_dialog.listener = new DialogCallback(this, 21);
+            view_detailed_dialog.callback = new app.dispatch4.ActionDispatcher(this, 21);
             Context dialogContext = this.getContext();
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            view_detailed_dialog.show(dialogContext, fragmentManager);
+            view_detailed_dialog.showIfNeeded(dialogContext, fragmentManager);
         }
     }
 
     @Override
     public final void setupObservers() {
-        ActivityDuplicateFileBinding currentBinding = this.binding;
+        AbstractMainScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -470,7 +424,7 @@ public final class DuplicateFileActivity extends BaseActivity {
             // Only the action button is wired here. Work progress is observed only after refresh
             // from the menu.
             ActivityClickListener clickListener = new ActivityClickListener(this, 0);
-            currentBinding.actionButton.setOnClickListener(clickListener);
+            currentBinding.submitButton.setOnClickListener(clickListener);
         }
     }
 

@@ -6,7 +6,6 @@ import app.core.AppPrefs;
 
 import app.di.SingletonComponentImpl;
 
-import app.lock.callbacks.FileNameMatcher;
 
 import app.tasks.BackgroundTask;
 
@@ -14,7 +13,6 @@ import app.util3.AlarmHelper;
 
 import app.util3.AppUtils;
 
-import Zd.b_2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,7 +24,7 @@ import android.util.Log;
 
 import newfiles.AppInfo;
 
-import newfiles.EntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +32,6 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import n.L0_2;
 
 import kotlin.text.StringsKt;
 
@@ -71,41 +68,41 @@ public final class NewFilesAddedService extends BroadcastReceiver {
             if (listFiles != null) {
                 for (File file2 : listFiles) {
                     if (!file2.isDirectory()) {
-                        b_2.a(file2.getName());
+                        Intrinsics.checkNotNullExpressionValue(file2.getName(), "getName(...)");
                         // Category label of the file, empty when the extension is not tracked
                         String fileType;
                         // Each branch picks a category string resource. A name matching none of
                         // the listed suffixes gets an empty label, and the file is then not
                         // counted.
-                        if (StringsKt.endsWith(file2.getName(), ".pdf", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".txt", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".doc", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".docx", false)) {
+                        if (StringsKt.endsWith(file2.getName(), ".pdf", false) || StringsKt.endsWith(file2.getName(), ".txt", false) || StringsKt.endsWith(file2.getName(), ".doc", false) || StringsKt.endsWith(file2.getName(), ".docx", false)) {
                             Context context3 = this.context;
                             Intrinsics.checkNotNull(context3);
                             fileType = context3.getResources().getString(2131952144);
-                        } else if (FileNameMatcher.endsWith(file2, "getName(...)", ".gif", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".Gif", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".GIF", false)) {
+                        } else if (StringsKt.endsWith(file2.getName(), ".gif", false) || StringsKt.endsWith(file2.getName(), ".Gif", false) || StringsKt.endsWith(file2.getName(), ".GIF", false)) {
                             Context context4 = this.context;
                             Intrinsics.checkNotNull(context4);
                             fileType = context4.getResources().getString(2131952562);
-                        } else if (FileNameMatcher.endsWith(file2, "getName(...)", ".zip", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".Zip", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".ZIP", false)) {
+                        } else if (StringsKt.endsWith(file2.getName(), ".zip", false) || StringsKt.endsWith(file2.getName(), ".Zip", false) || StringsKt.endsWith(file2.getName(), ".ZIP", false)) {
                             Context context5 = this.context;
                             Intrinsics.checkNotNull(context5);
                             fileType = context5.getResources().getString(2131953801);
-                        } else if (FileNameMatcher.endsWith(file2, "getName(...)", ".apk", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".Apk", false) || FileNameMatcher.endsWith(file2, "getName(...)", ".APK", false)) {
+                        } else if (StringsKt.endsWith(file2.getName(), ".apk", false) || StringsKt.endsWith(file2.getName(), ".Apk", false) || StringsKt.endsWith(file2.getName(), ".APK", false)) {
                             Context context6 = this.context;
                             Intrinsics.checkNotNull(context6);
                             fileType = context6.getResources().getString(2131951739);
-                        } else if (L0_2.A(file2, "getName(...)", ".jpg", false) || L0_2.A(file2, "getName(...)", ".JPG", false) || L0_2.A(file2, "getName(...)", ".jpeg", false) || L0_2.A(file2, "getName(...)", ".JPEG", false) || L0_2.A(file2, "getName(...)", ".png", false) || L0_2.A(file2, "getName(...)", ".PNG", false) || L0_2.A(file2, "getName(...)", ".bmp", false) || L0_2.A(file2, "getName(...)", ".BMP", false)) {
+                        } else if (StringsKt.endsWith(file2.getName(), ".jpg", false) || StringsKt.endsWith(file2.getName(), ".JPG", false) || StringsKt.endsWith(file2.getName(), ".jpeg", false) || StringsKt.endsWith(file2.getName(), ".JPEG", false) || StringsKt.endsWith(file2.getName(), ".png", false) || StringsKt.endsWith(file2.getName(), ".PNG", false) || StringsKt.endsWith(file2.getName(), ".bmp", false) || StringsKt.endsWith(file2.getName(), ".BMP", false)) {
                             Context context7 = this.context;
                             Intrinsics.checkNotNull(context7);
                             fileType = context7.getResources().getString(2131952632);
-                        } else if (L0_2.A(file2, "getName(...)", ".mkv", false) || L0_2.A(file2, "getName(...)", ".MKV", false) || L0_2.A(file2, "getName(...)", ".mp4", false) || L0_2.A(file2, "getName(...)", ".MP4", false) || L0_2.A(file2, "getName(...)", ".mov", false) || L0_2.A(file2, "getName(...)", ".MOV", false) || L0_2.A(file2, "getName(...)", ".3gp", false) || L0_2.A(file2, "getName(...)", ".3GP", false)) {
+                        } else if (StringsKt.endsWith(file2.getName(), ".mkv", false) || StringsKt.endsWith(file2.getName(), ".MKV", false) || StringsKt.endsWith(file2.getName(), ".mp4", false) || StringsKt.endsWith(file2.getName(), ".MP4", false) || StringsKt.endsWith(file2.getName(), ".mov", false) || StringsKt.endsWith(file2.getName(), ".MOV", false) || StringsKt.endsWith(file2.getName(), ".3gp", false) || StringsKt.endsWith(file2.getName(), ".3GP", false)) {
                             Context context8 = this.context;
                             Intrinsics.checkNotNull(context8);
                             fileType = context8.getResources().getString(2131953694);
-                        } else if (L0_2.A(file2, "getName(...)", ".ogg", false) || L0_2.A(file2, "getName(...)", ".OGG", false) || L0_2.A(file2, "getName(...)", ".mp3", false) || L0_2.A(file2, "getName(...)", ".MP3", false) || L0_2.A(file2, "getName(...)", ".wav", false) || L0_2.A(file2, "getName(...)", ".WAV", false)) {
+                        } else if (StringsKt.endsWith(file2.getName(), ".ogg", false) || StringsKt.endsWith(file2.getName(), ".OGG", false) || StringsKt.endsWith(file2.getName(), ".mp3", false) || StringsKt.endsWith(file2.getName(), ".MP3", false) || StringsKt.endsWith(file2.getName(), ".wav", false) || StringsKt.endsWith(file2.getName(), ".WAV", false)) {
                             Context context9 = this.context;
                             Intrinsics.checkNotNull(context9);
                             fileType = context9.getResources().getString(2131951820);
-                        } else if (L0_2.A(file2, "getName(...)", ".db", false)) {
+                        } else if (StringsKt.endsWith(file2.getName(), ".db", false)) {
                             Context context10 = this.context;
                             Intrinsics.checkNotNull(context10);
                             fileType = context10.getResources().getString(2131953038);
@@ -134,7 +131,7 @@ public final class NewFilesAddedService extends BroadcastReceiver {
         if (!this.initialized) {
             synchronized (this.lock) {
                 if (!this.initialized) {
-                    this.settings = ((SingletonComponentImpl) (EntryPoint) LockUtils.getHiltEntryPoint(context2)).createPreferencesStore();
+                    this.settings = ((SingletonComponentImpl) ((GeneratedComponentManager) context2.getApplicationContext()).generatedComponent()).createPreferencesStore();
                     this.initialized = true;
                 }
             }
