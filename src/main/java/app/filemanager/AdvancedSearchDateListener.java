@@ -75,7 +75,7 @@ public final class AdvancedSearchDateListener implements DatePickerDialog.OnDate
                 sb.append(fromMonth);
                 sb.append('/');
                 sb.append(fromYear);
-                profileFormBindingBase.editText.setText(sb.toString());
+                profileFormBindingBase.passwordEditText.setText(sb.toString());
                 return;
             default:
                 AdvanceSearchActivity advanceSearchActivity2 = this.activity;
@@ -120,7 +120,7 @@ public final class AdvancedSearchDateListener implements DatePickerDialog.OnDate
                 sb2.append(toMonth);
                 sb2.append('/');
                 sb2.append(toYear);
-                profileFormBindingBase2.editText1.setText(sb2.toString());
+                profileFormBindingBase2.repasswordEditText.setText(sb2.toString());
                 return;
         }
     }

@@ -27,9 +27,9 @@ class SearchSpinnerListener(
                 activity.searchType = item.code
                 // Only search type 4 shows `binding.y`. Every other code hides it.
                 if (item.code == 4) {
-                    activity.binding.y.visibility = View.VISIBLE
+                    activity.binding.linearLayout.visibility = View.VISIBLE
                 } else {
-                    activity.binding.y.visibility = View.GONE
+                    activity.binding.linearLayout.visibility = View.GONE
                 }
             }
         }
