@@ -2,7 +2,7 @@ package app.filemanager
 
 import landatro.device.manager.filemanager.activity.MediaFolderActivity
 import app.media.MediaUtils
-import app.media.collectMediaPaths
+import app.drive.loadAlbums
 
 internal class MediaPathCollectTask(
     private val activity: MediaFolderActivity,
@@ -12,8 +12,8 @@ internal class MediaPathCollectTask(
         val appController = MediaUtils.getOrCreateAppController()
         // Paths are collected in `mediaList` order.
         val paths = activity.mediaList.map { it.filePath }
-        val convertedPaths = collectMediaPaths(activity, paths)
+        val convertedPaths = loadAlbums(activity, ArrayList(paths))
         // `index` is passed to processItems unchanged.
-        appController.processItems(convertedPaths, index)
+        appController.updateItems(ArrayList<Any>(convertedPaths), index)
     }
 }

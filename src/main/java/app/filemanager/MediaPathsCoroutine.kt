@@ -1,7 +1,7 @@
 package app.filemanager
 
 import app.media.MediaUtils
-import app.media.resolvePaths
+import app.drive.loadAlbums
 import landatro.device.manager.filemanager.activity.MediaActivity
 
 internal suspend fun mediaPathsCoroutine(activity: MediaActivity, mediaType: Int) {
@@ -11,13 +11,7 @@ internal suspend fun mediaPathsCoroutine(activity: MediaActivity, mediaType: Int
 
     val appController = MediaUtils.getOrCreateAppController()
 
-    val processedPaths = resolvePaths(
-        activity,
-        paths
-    )
+    val processedPaths = loadAlbums(activity, ArrayList(paths))
 
-    appController.processItems(
-        processedPaths,
-        mediaType
-    )
+    appController.updateItems(ArrayList<Any>(processedPaths), mediaType)
 }

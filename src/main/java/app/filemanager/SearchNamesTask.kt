@@ -3,7 +3,7 @@ package app.filemanager
 import android.content.Context
 import app.core.StringUtils
 import app.media.MediaUtils
-import app.media.collectMediaPaths
+import app.drive.loadAlbums
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
 
 internal class SearchNamesTask(
@@ -14,9 +14,9 @@ internal class SearchNamesTask(
     suspend fun execute() {
         // Null paths become "" and are then dropped, so only non-empty paths are converted.
         val nonEmptyPaths = activity.dataList.map { it.filePath ?: "" }.filter { !StringUtils.isEmpty(it) }
-        val convertedPaths = collectMediaPaths(context, nonEmptyPaths)
+        val convertedPaths = loadAlbums(context, ArrayList(nonEmptyPaths))
         val appController = MediaUtils.getOrCreateAppController()
         // `isNamesType` is passed to processItems unchanged.
-        appController.processItems(convertedPaths, isNamesType)
+        appController.updateItems(ArrayList<Any>(convertedPaths), isNamesType)
     }
 }

@@ -62,16 +62,15 @@ import callbacks.FileLoadListener;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
 
-import app.time.CategoryAdapter;
-import app.time.DateTimeValue;
+import org.joda.time.Hours;
+import org.joda.time.DateTime;
 
-import app.integrity.AppIntegrityChecker;
+import np.AppIntegrityChecker;
 
 import app.media.MediaLauncher;
 
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.BaseActivity;
-import app.callbacks2.FileLogsActivityInjector;
 import app.callbacks2.FileLogsClickListener2;
 import app.callbacks2.FileLogsLoadTask;
 import app.callbacks2.MediaComparator;
@@ -82,11 +81,12 @@ import app.ui.adapter.FileGroupAdapter;
 import app.util3.AppUtils;
 import app.util3.StoragePaths;
 
-import app.files.BackupErrorInfo;
+import prefs.AppsPrefs;
+import filetype.FileTypeUtils;
 
-import app.materialdialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import app.appactions.PermissionSheetListener;
+import app.callbacks.MultiCallback;
 
 /**
  * Lists files under external storage that were modified within a chosen number of days. They are
@@ -147,11 +147,11 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
                 if (files[i].getPath().contains(".a99l0r3")) continue;
 
                 // Files of at most 10 KB are skipped
-                if (BackupErrorInfo.sizeOf(files[i]) / 1024 <= 10.0) {
+                if (AppsPrefs.getFileSize(files[i].getPath()) / 1024 <= 10.0) {
                 } else {
 
                     DebugLog.log(files[i].getName());
-                    int category = AppUtils.getFileCategory(files[i]);
+                    int category = FileTypeUtils.getFileCategory(files[i]);
 
                     if (category == 7) {
 
@@ -186,10 +186,10 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
                     // Hour buckets are filled only for the today window. The % 24 keeps the value
                     // in 0–23.
                     if (maxAgeDays == 0) {
-                        DateTimeValue current = new DateTimeValue(System.currentTimeMillis());
-                        DateTimeValue fileCal = new DateTimeValue(files[i].lastModified());
-                        file.hourTitleId = CategoryAdapter.hoursBetween(fileCal, current).hours % 24;
-                        CategoryAdapter.hoursBetween(fileCal, current);
+                        DateTime current = new DateTime(System.currentTimeMillis());
+                        DateTime fileCal = new DateTime(files[i].lastModified());
+                        file.hourTitleId = Hours.hoursBetween(fileCal, current).getHours() % 24;
+                        Hours.hoursBetween(fileCal, current);
                         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss a").format(new Date(files[i].lastModified()));
                     }
                     // The hash is widened to long before Math.abs, so an int hash of
@@ -320,8 +320,8 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
             ActionClickListener onDelete = new ActionClickListener(this, fileModel, toDelete, 1);
             DialogButtonClickListener cancelListener = new DialogButtonClickListener(0, onCancel);
             DialogButtonClickListener deleteListener = new DialogButtonClickListener(1, onDelete);
-            AlertDialogBuilder builder = new AlertDialogBuilder(ctx, 0);
-            builder.params.title = title;
+            AlertDialog.Builder builder = new AlertDialog.Builder(ctx, 0);
+            builder.setTitle(title);
             builder.setPositiveButton(ctx.getString(R.string.delete_option), deleteListener);
             builder.setNegativeButton(ctx.getString(R.string.cancel), cancelListener);
             builder.show();
@@ -399,7 +399,7 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
         // The initialized flag keeps repeated calls from creating the stores a second time.
         if (initialized) return;
         initialized = true;
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((FileLogsActivityInjector) generatedComponent());
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
         context = activityComponent.context;
         SingletonComponentImpl singletonComponent = activityComponent.singletonC;
         prefs = singletonComponent.createPreferencesStore();
@@ -431,7 +431,7 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
                     // The adapter gets the same list instance, not a copy, so later changes to
                     // displayedModels are visible to it once buildGroups runs.
                     adapter.items = displayedModels;
-                    adapter.groupType = sortType;
+                    adapter.sortMode = sortType;
                     adapter.buildGroups();
                 }
                 break;
@@ -445,8 +445,8 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
                     FileLogsClickListener2 onDelete = new FileLogsClickListener2(this, 0);
                     DialogButtonClickListener cancelListener = new DialogButtonClickListener(0, onCancel);
                     DialogButtonClickListener deleteListener = new DialogButtonClickListener(1, onDelete);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(ctx, 0);
-                    builder.params.title = title1;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ctx, 0);
+                    builder.setTitle(title1);
                     builder.setPositiveButton(ctx.getString(R.string.delete_option), deleteListener);
                     builder.setNegativeButton(ctx.getString(R.string.cancel), cancelListener);
                     builder.show();
@@ -468,7 +468,7 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
 
 
                     adapter.items = displayedModels;
-                    adapter.groupType = sortType;
+                    adapter.sortMode = sortType;
                     adapter.buildGroups();
                 }
                 break;
@@ -739,7 +739,7 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
         Bundle sheetArgs = new Bundle();
         sheetArgs.putString("message", permissionMessage);
         permissionSheet.setArguments(sheetArgs);
-        permissionSheet.listener = new PermissionSheetListener(this, 24);
+        permissionSheet.callback = new MultiCallback(this, 24);
         permissionSheet.showIfNeeded(this.context, getSupportFragmentManager());
 
         binding.shareButton.setOnClickListener(this);
