@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.appactions.PermissionBottomSheet
 import app.callbacks2.ActivityCallbackWrapper
-import app.callbacks2.ActivityComponentProvider
 import app.callbacks2.ActivityInjectionCallback
 import app.callbacks2.ActivityStateHandler
 import app.callbacks2.BaseActivity
@@ -28,7 +27,7 @@ import app.dialog.DialogButtonClickListener
 import app.drive.ActivityTouchListener
 import app.filemanager.ToolbarClickListener
 import app.handler.TaskHandler
-import app.media.getFileCategory
+import filetype.FileTypeUtils.getFileCategory
 import app.media.openImageViewer
 import app.task.BackgroundTask
 import app.ui.adapter.MediaAdapter2
@@ -38,13 +37,13 @@ import landatro.device.manager.R
 import landatro.device.manager.filemanager.activity.AdvanceSearchActivity
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager
 import androidx.core.content.ContextCompat
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import callbacks.FileListCallback
 import callbacks.FileLoadListener
 import callbacks.IndexCallback
 import callbacks.ItemChangeCallback
-import mainscheduler.AndroidSchedulers
-import np._u30e
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import np.AppIntegrityChecker
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
@@ -95,7 +94,7 @@ class FileLogsOptimizedActivity :
         // The flag makes injection run at most once, even if this is called again.
         if (!contextReady) {
             contextReady = true
-            val component = generatedComponent() as ActivityComponentProvider
+            val component = generatedComponent()
             val impl = component as ActivityComponentImpl
             context = impl.context
             val singletonC = impl.singletonC
@@ -121,7 +120,7 @@ class FileLogsOptimizedActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Exit when the native check fails
-        if (!_u30e.`_̍`(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0)
             finish()
             return
@@ -323,8 +322,8 @@ class FileLogsOptimizedActivity :
                     val positiveClickListener = FileLogsClickListener(this, 1)
                     val negativeListener = DialogButtonClickListener(0, negativeClickListener)
                     val positiveListener = DialogButtonClickListener(1, positiveClickListener)
-                    val dialogBuilder = AlertDialogBuilder(context, 0)
-                    dialogBuilder.params.message = fVal
+                    val dialogBuilder = AlertDialog.Builder(context, 0)
+                    dialogBuilder.setMessage(fVal)
                     dialogBuilder.setPositiveButton(context.getString(2131953794), positiveListener)
                     dialogBuilder.setNegativeButton(context.getString(R.string.action_cancel), negativeListener)
                     dialogBuilder.show()
