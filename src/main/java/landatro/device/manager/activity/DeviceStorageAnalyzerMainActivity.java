@@ -134,7 +134,7 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
         this.backCallback = d_2.w(new MultiCaseFunction(this, 26), this);
         // Dereferenced without a check. Injection registered in the constructor must have run
         // before onCreate.
-        this.myAnalytics.submitTask("Device Storage Analyzer");
+        this.myAnalytics.trackScreenWithClass("Device Storage Analyzer", "");
         PermissionBottomSheet permissionSheet = new PermissionBottomSheet();
         Bundle arguments = new Bundle();
         arguments.putString("message", "");

@@ -262,7 +262,7 @@ public final class DuplicateFileActivity extends BaseActivity {
     public final void initViews() {
         TaskHandler currentAnalytics = this.analytics;
         if (currentAnalytics != null) {
-            currentAnalytics.logScreen("Duplicate Files", "");
+            currentAnalytics.trackScreenWithClass("Duplicate Files", "");
             return;
         }
 
