@@ -15,55 +15,32 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.biometric.BiometricPrompt
-import arrays.ByteArrays
-import builder.ComponentBuilder
-import cache.StateCache
-import callback.PermissionCallback
+import com.google.common.base.Strings
 import com.google.common.base.VerifyException
-import component.ContextVersionFactory
-import crypto.HashUtils
-import di.Component
-import di.Dependency
-import enums.EnumEntryList
-import factory.LibraryVersionFactory
-import format.HexByteFormatter
-import hilt.AppContexts
+import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import dagger.hilt.android.internal.Contexts
 import kotlin.jvm.internal.Ref
-import app.library.LibraryVersion
-import manager.ComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import com.google.android.exoplayer2.util.ParsableByteArray
 import app.model3.PermissionModel
 import app.model3.UserProfile
-import perm.ActivityPermissionCallback
 import app.core.AppPrefs
-import prefs.StringUtils
-import provider.EmailProvider
+import android.text.TextUtils
 import app.lock.ResetVerifier
-import sheet.PermissionBottomSheet
+import app.appactions.PermissionBottomSheet2
 import app.usagelimit.AppSortComparator
-import source.TextSource
-import state.ViewTag
-import text.MessageFormatter
-import ui.BaseActivity
-import usage.UsageAccess
+import app.dialog3.DialogUtils
+import app.callbacks2.BaseActivity
+import util.AppUtils
 import java.lang.reflect.Method
 import java.security.SecureRandom
 import java.util.Arrays
 import java.util.Locale
 
-abstract class LockUtils : AuthenticationListener {
+abstract class LockUtils : BiometricPrompt.AuthenticationCallback() {
   companion object {
     const val DEFAULT_VALUE: Int = 0
-
-    @JvmField
-    var stateCache: StateCache? = null
-
-    @JvmStatic
-    fun ofSource(source: SelectorSource): Selector {
-      val selector = Selector(2)
-      selector.payload = source
-      return selector
-    }
 
     // Copies the stored lock code onto the given profile when it belongs to the same lock owner.
     @JvmStatic
@@ -72,22 +49,22 @@ abstract class LockUtils : AuthenticationListener {
       if (profile == null) {
         return null
       }
-      val storedProfile = prefs.userProfile()
+      val storedProfile = prefs.getUserData()
       val lockCode: String? = storedProfile?.lockCode()
       if (lockCode != null && !lockCode.isBlank()) {
-        val email = HashUtils.normalizeEmail(profile.email())
+        val email = DialogUtils.normalize(profile.getEmail())
         var sameOwner = true
         // With no email on the given profile, or no saved owner to compare against, sameOwner
         // stays true.
         if (email != null) {
-          val currentProfile = prefs.userProfile()
-          val storedEmail = HashUtils.normalizeEmail(currentProfile?.email())
+          val currentProfile = prefs.getUserData()
+          val storedEmail = DialogUtils.normalize(currentProfile?.getEmail())
           // A stored profile email is compared directly; the salted hash is only consulted when
           // the stored profile has no email.
           if (storedEmail != null) {
             sameOwner = storedEmail == email
           } else {
-            val preferences = prefs.preferences
+            val preferences = prefs.prefs
             val hash = preferences.getString("lockOwnerEmailHash", "")
             val salt = preferences.getString("lockOwnerSalt", "")
             if (hash != null && !hash.isBlank() && salt != null && !salt.isBlank()) {
@@ -107,12 +84,12 @@ abstract class LockUtils : AuthenticationListener {
 
     // Emits the combined value once both sources have a value and at least one changed.
     @JvmStatic
-    fun combineLatest(
+    fun combineAndPost(
       firstCount: Ref.IntRef,
       secondCount: Ref.IntRef,
       first: Ref.ObjectRef<Any?>,
       second: Ref.ObjectRef<Any?>,
-      liveData: MediatorLiveData,
+      liveData: MediatorLiveData<Any?>,
       combiner: AppSortComparator
     ) {
       // The counters are cleared only after an emission, so a change that arrives while either
@@ -122,7 +99,7 @@ abstract class LockUtils : AuthenticationListener {
         if (firstValue != null) {
           val secondValue = second.element
           if (secondValue != null) {
-            liveData.k(combiner.invoke(firstValue, secondValue))
+            liveData.setValue(combiner.invoke(firstValue, secondValue))
             firstCount.element = 0
             secondCount.element = 0
           }
@@ -131,14 +108,7 @@ abstract class LockUtils : AuthenticationListener {
     }
 
     @JvmStatic
-    fun ofItems(vararg items: SelectorItem): Selector {
-      val selector = Selector(0)
-      selector.payload = items
-      return selector
-    }
-
-    @JvmStatic
-    fun checkFragmentPermissions(fragment: Fragment, prefs: AppPrefs): Boolean {
+    fun requestMissingPermissions(fragment: Fragment, prefs: AppPrefs): Boolean {
       val context = fragment.context
       val permissions: ArrayList<PermissionModel>?
       if (context != null) {
@@ -152,76 +122,49 @@ abstract class LockUtils : AuthenticationListener {
       }
       // Camera is left out when deciding whether to block, but the sheet still lists every
       // permission, camera included.
-      val nonCamera = permissions.filter { it.action != "android.permission.CAMERA" }
+      val nonCamera = permissions.filter { it.permission != "android.permission.CAMERA" }
       val missing = nonCamera.filter { !it.granted }
       if (missing.isEmpty()) {
         return true
       }
-      val sheet = PermissionBottomSheet()
+      val sheet = PermissionBottomSheet2()
       sheet.permissions = permissions
-      sheet.listener = PermissionCallback(6, fragment, prefs, false)
+      sheet.callback = PermissionSheetHandler(fragment, prefs)
       val fragmentManager = fragment.childFragmentManager
-      sheet.present(fragmentManager)
+      sheet.showPermissionSheet(fragmentManager)
       return false
     }
 
     @JvmStatic
-    fun checkActivityPermissions(activity: BaseActivity, prefs: AppPrefs): Boolean {
+    fun requestMissingPermissionsFromActivity(activity: BaseActivity, prefs: AppPrefs): Boolean {
       val permissions = requiredPermissions(activity, prefs)
-      val nonCamera = permissions.filter { it.action != "android.permission.CAMERA" }
+      val nonCamera = permissions.filter { it.permission != "android.permission.CAMERA" }
       val missing = nonCamera.filter { !it.granted }
       if (missing.isEmpty()) {
         return true
       }
-      val sheet = PermissionBottomSheet()
+      val sheet = PermissionBottomSheet2()
       sheet.permissions = permissions
-      sheet.listener = ActivityPermissionCallback(6, activity, prefs)
+      sheet.callback = PermissionSheetHandler(activity, prefs)
       val fragmentManager = activity.supportFragmentManager
-      sheet.present(fragmentManager)
+      sheet.showPermissionSheet(fragmentManager)
       return false
     }
 
     @JvmStatic
-    fun libraryVersion(name: String, version: String): Component {
-      val libraryVersion = LibraryVersion(name, version)
-      val builder: ComponentBuilder = Component.builder(LibraryVersion::class.java)
-      builder.type = 1
-      builder.factory = LibraryVersionFactory(libraryVersion, 28)
-      return builder.build()
+    fun libraryVersion(name: String, version: String): Component<*> {
+      return LibraryVersionComponent.create(name, version)
     }
 
     @JvmStatic
-    fun readOrEmpty(source: TextSource): String {
-      var text: String
-      try {
-        // Any exception from the source yields "", so callers cannot tell a failed read from empty
-        // text.
-        text = source.read()
-      } catch (e: Exception) {
-        e.printStackTrace()
-        text = ""
-      }
-      return text
+    fun libraryVersionFromContext(name: String, provider: LibraryVersionComponent.VersionExtractor<Context>): Component<*> {
+      return LibraryVersionComponent.fromContext(name, provider)
     }
 
     @JvmStatic
-    fun enumEntries(entries: Array<Enum<*>>): EnumEntryList {
-      return EnumEntryList(entries)
-    }
-
-    @JvmStatic
-    fun libraryVersionFromContext(name: String, provider: EmailProvider): Component {
-      val builder: ComponentBuilder = Component.builder(LibraryVersion::class.java)
-      builder.type = 1
-      builder.add(Dependency.required(Context::class.java))
-      builder.factory = ContextVersionFactory(22, name, provider)
-      return builder.build()
-    }
-
-    @JvmStatic
-    fun receiverComponent(context: Context): Any {
-      val application: Application = AppContexts.getApplication(context.applicationContext)
-      val isOwner = application is ComponentOwner
+    fun getHiltEntryPoint(context: Context): Any {
+      val application: Application = Contexts.getApplication(context.applicationContext)
+      val isOwner = application is GeneratedComponentManager<*>
       val type = application.javaClass
       // The cast below is valid only if the application is a ComponentOwner; otherwise this
       // throws.
@@ -229,7 +172,7 @@ abstract class LockUtils : AuthenticationListener {
         throw IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
             + type)
       }
-      return (application as ComponentOwner).generatedComponent()
+      return (application as GeneratedComponentManager<*>).generatedComponent()
     }
 
     @JvmStatic
@@ -250,7 +193,7 @@ abstract class LockUtils : AuthenticationListener {
     }
 
     @JvmStatic
-    fun getStringOrNull(cursor: Cursor, column: String): String? {
+    fun getColumnString(cursor: Cursor, column: String): String? {
       val columnIndex = cursor.getColumnIndex(column)
       // getColumnIndex returns -1 for an absent column, which is mapped to null instead of letting
       // getString fail.
@@ -282,8 +225,7 @@ abstract class LockUtils : AuthenticationListener {
       val canDrawOverlays = Settings.canDrawOverlays(context)
       list.add(PermissionModel("android.settings.action.MANAGE_OVERLAY_PERMISSION", overlayTitle, canDrawOverlays))
       val usageTitle = context.getString(2131951775)
-      val usageCache = UsageAccess.cache
-      val hasUsageAccess = UsageAccess.hasUsageAccess(context)
+      val hasUsageAccess = AppUtils.hasUsageStatsPermission(context)
       list.add(PermissionModel("android.settings.USAGE_ACCESS_SETTINGS", usageTitle, hasUsageAccess))
       // The lookup uses reflection, so any failure, including a non-MIUI device, just leaves out
       // the MIUI entry. That entry is also added only on API 28 and above.
@@ -291,9 +233,9 @@ abstract class LockUtils : AuthenticationListener {
         val systemProperties = Class.forName("android.os.SystemProperties")
         val method: Method = systemProperties.getMethod("get", String::class.java)
         val miuiVersion = method.invoke(systemProperties, "ro.miui.ui.version.code") as String
-        if (!StringUtils.isEmpty(miuiVersion) && sdkInt >= 28) {
+        if (!TextUtils.isEmpty(miuiVersion) && sdkInt >= 28) {
           val miuiTitle = context.getString(2131952829)
-          val granted = prefs.isMiuiPermissionGranted()
+          val granted = prefs.isMiuiAlertPermissionAsked()
           list.add(PermissionModel("PERISSION_MIUI_OPEN_APP", miuiTitle, granted))
         }
       } catch (e: Exception) {
@@ -311,12 +253,12 @@ abstract class LockUtils : AuthenticationListener {
     }
 
     @JvmStatic
-    fun hasPermissions(context: Context?, vararg permission: String): Boolean {
+    fun hasAllPermissions(context: Context?, vararg permission: String): Boolean {
       val granted = ArrayList<String>()
       for (name in permission) {
         // Empty names count as granted, and a null context fails every non-empty name. With no
         // names given, the result is true.
-        if (StringUtils.isEmpty(name) || context != null && context.checkSelfPermission(name) == 0) {
+        if (TextUtils.isEmpty(name) || context != null && context.checkSelfPermission(name) == 0) {
           granted.add(name)
         }
       }
@@ -325,16 +267,15 @@ abstract class LockUtils : AuthenticationListener {
 
     // Stores the lock owner hash for older installs that only kept the profile email.
     @JvmStatic
-    fun migrateLockOwner(prefs: AppPrefs) {
-      val mode = StringUtils.MODE
+    fun refreshOwnerEmail(prefs: AppPrefs) {
       // Runs only when a lock secret exists and no owner hash and salt pair is saved yet, so
       // repeated calls do nothing once the hash is written.
-      if (!StringUtils.isEmpty(prefs.lockSecret()) && lockOwnerVerifier(prefs) == null) {
-        val profile = prefs.userProfile()
+      if (!TextUtils.isEmpty(prefs.getPassword()) && getLockOwner(prefs) == null) {
+        val profile = prefs.getUserData()
         var normalized: String? = null
         val email: String?
         if (profile != null) {
-          email = profile.email()
+          email = profile.getEmail()
         } else {
           email = null
         }
@@ -347,7 +288,7 @@ abstract class LockUtils : AuthenticationListener {
           }
         }
         if (normalized != null) {
-          saveLockOwner(prefs, email!!)
+          saveOwnerEmail(prefs, email!!)
         }
       }
     }
@@ -368,16 +309,16 @@ abstract class LockUtils : AuthenticationListener {
     }
 
     @JvmStatic
-    fun onBottomSheetShown(bottomSheet: PermissionBottomSheet) {
+    fun onSheetShown(bottomSheet: PermissionBottomSheet2) {
     }
 
     @JvmStatic
-    fun onBottomSheetHidden(bottomSheet: PermissionBottomSheet) {
+    fun onSheetHidden(bottomSheet: PermissionBottomSheet2) {
     }
 
     @JvmStatic
-    fun lockOwnerVerifier(prefs: AppPrefs): ResetVerifier? {
-      val preferences = prefs.preferences
+    fun getLockOwner(prefs: AppPrefs): ResetVerifier? {
+      val preferences = prefs.prefs
       val hash = preferences.getString("lockOwnerEmailHash", "")
       val salt = preferences.getString("lockOwnerSalt", "")
       // Both the hash and the salt must be non-blank; either one alone gives no verifier.
@@ -407,7 +348,7 @@ abstract class LockUtils : AuthenticationListener {
       // byte plus the 6 PCR bytes, and 0x10 in the flags byte is the PCR flag.
       if ((header and 0x20) != 0 && packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7 && (packet.readUnsignedByte() and 0x10) == 16) {
         val pcrBytes = ByteArray(6)
-        packet.readBytes(0, pcrBytes, 6)
+        packet.readBytes(pcrBytes, 0, 6)
         // Only the 33-bit PCR base is built from the first 5 bytes and the 9-bit extension is
         // dropped. For example, bytes 00 00 00 01 80 give (1 shl 1) or (0x80 shr 7) = 3.
         return ((pcrBytes[0].toLong() and 0xffL) shl 25) or ((pcrBytes[1].toLong() and 0xffL) shl 17) or
@@ -419,40 +360,35 @@ abstract class LockUtils : AuthenticationListener {
 
     // Saves a salted hash of the lock owner email, creating the salt on first use.
     @JvmStatic
-    fun saveLockOwner(prefs: AppPrefs, email: String) {
-      var salt: String? = prefs.preferences.getString("lockOwnerSalt", "")
+    fun saveOwnerEmail(prefs: AppPrefs, email: String) {
+      var salt: String? = prefs.prefs.getString("lockOwnerSalt", "")
       val editor = prefs.editor
       // The salt is created once and reused, so later hashes of the same email stay comparable.
       if (salt == null || salt.isBlank()) {
         val bytes = ByteArray(16)
         SecureRandom().nextBytes(bytes)
-        salt = ByteArrays.join(bytes, HexByteFormatter(6))
+        salt = bytes.joinToString("") { "%02x".format(it) }
         editor.putString("lockOwnerSalt", salt)
         editor.apply()
       }
       // If hashing yields null, a new salt may already be saved without a hash, and
       // lockOwnerVerifier keeps returning null.
-      val hash = HashUtils.hashWithSalt(email, salt) ?: return
+      val hash = DialogUtils.hashWithSalt(email, salt) ?: return
       editor.putString("lockOwnerEmailHash", hash)
       editor.apply()
     }
 
     @JvmStatic
-    fun setViewTag(view: View, tag: ViewTag?) {
-      view.setTag(2131364086, tag)
-    }
-
-    @JvmStatic
     fun verify(template: String, arg: Any?, expression: Boolean) {
       if (!expression) {
-        throw VerifyException(MessageFormatter.format(template, arg))
+        throw VerifyException(Strings.lenientFormat(template, arg))
       }
     }
   }
 
-  open fun onAuthenticationError(errorCode: Int, errString: CharSequence) {}
+  override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {}
 
-  open fun onAuthenticationFailed() {}
+  override fun onAuthenticationFailed() {}
 
-  open fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {}
+  override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {}
 }

@@ -6,6 +6,8 @@ import landatro.device.manager.activity.MainActivity;
 import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import androidx.core.graphics.Insets;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat;
  * print the stack trace.
  */
 public final class FailureInsetsListener implements OnFailureListener,
-        OnApplyWindowInsetsListener, Consumer {
+        OnApplyWindowInsetsListener, Consumer, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int type;
 
     public FailureInsetsListener(int type) {
@@ -27,7 +29,7 @@ public final class FailureInsetsListener implements OnFailureListener,
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        int n = MainActivity.ZERO_INT;
+        int n = MainActivity.ZERO;
         Intrinsics.checkNotNullParameter(view, "view");
         Object paddingInsets = windowInsetsCompat.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(paddingInsets, "getInsets(...)");
@@ -53,8 +55,13 @@ public final class FailureInsetsListener implements OnFailureListener,
     }
 
     @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        int n = MainActivity.ZERO;
+    }
+
+    @Override
     public void onFailure(Exception exception) {
-        int n = MainActivity.ZERO_INT;
+        int n = MainActivity.ZERO;
         Intrinsics.checkNotNullParameter(exception, "it");
     }
 }

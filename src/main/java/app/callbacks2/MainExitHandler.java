@@ -9,13 +9,9 @@ import app.core.CacheState;
 import app.databinding.MotionMainBinding;
 import app.media.MediaUtils;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -69,7 +65,7 @@ public final class MainExitHandler implements ConsentInformation.OnConsentInfoUp
             case 3:
                 MotionMainBinding binding = mainActivity.getBinding();
                 String string = mainActivity.getString(R.string.double_click);
-                Snackbar.make(binding.headerLayout, string, -1).show();
+                Snackbar.make(binding.bottomNavigation, string, -1).show();
                 return true;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -83,12 +79,10 @@ public final class MainExitHandler implements ConsentInformation.OnConsentInfoUp
         MainActivity mainActivity = this.activity;
         // When ads can already be requested, no form is loaded. The listener is told directly that
         // the form was dismissed, with no error.
-        if (zza.zza(mainActivity).zzb().canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(mainActivity).canRequestAds()) {
             consentFormListener.onConsentFormDismissed(null);
             return;
         }
-        zzbn consentFormLoader = zza.zza(mainActivity).zzc();
-        zzcr.zza();
-        consentFormLoader.zzb(new zzbl(mainActivity, consentFormListener), new zzbm(consentFormListener));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(mainActivity, consentFormListener);
     }
 }

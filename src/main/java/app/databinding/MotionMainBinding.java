@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,35 +9,38 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import landatro.device.manager.R;
+
 /**
  * Abstract holder for a screen built on a MotionLayout. It has five constraint layouts, a toolbar
- * with a title, back and search buttons, a Group and a divider.
+ * with a title, back and search buttons, a Group and a viewOverlay.
  */
 public abstract class MotionMainBinding extends ViewDataBinding {
     public static final int UNSET;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout bottomNavigation;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout thirdTab;
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout secondTab;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout firstTab;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout fourthTab;
 
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView indicator;
 
     /**
      * A constraint Group applies its visibility to all the views it references at once.
      */
     public final Group groupView;
 
-    public final AppCompatImageView searchButton;
+    public final AppCompatImageView menuButton;
 
     public final MotionLayout motionLayout;
 
@@ -44,32 +48,32 @@ public abstract class MotionMainBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final View divider;
+    public final View viewOverlay;
 
     static {
         UNSET = 0;
     }
 
-    public MotionMainBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout bottomLayout, ConstraintLayout footerLayout, ConstraintLayout rootLayout, AppCompatImageView backButton, Group groupView, AppCompatImageView searchButton, MotionLayout motionLayout, MaterialToolbar toolbar, TextView titleText, View divider) {
+    public MotionMainBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout bottomNavigation, ConstraintLayout thirdTab, ConstraintLayout secondTab, ConstraintLayout firstTab, ConstraintLayout fourthTab, AppCompatImageView indicator, Group groupView, AppCompatImageView menuButton, MotionLayout motionLayout, MaterialToolbar toolbar, TextView titleText, View viewOverlay) {
         // The local field count is 0. No included binding is held, so no change tracking is
         // needed.
         super(_bindingComponent, _root, 0);
 
-        this.headerLayout = headerLayout;
+        this.bottomNavigation = bottomNavigation;
 
-        this.contentLayout = contentLayout;
+        this.thirdTab = thirdTab;
 
-        this.bottomLayout = bottomLayout;
+        this.secondTab = secondTab;
 
-        this.footerLayout = footerLayout;
+        this.firstTab = firstTab;
 
-        this.rootLayout = rootLayout;
+        this.fourthTab = fourthTab;
 
-        this.backButton = backButton;
+        this.indicator = indicator;
 
         this.groupView = groupView;
 
-        this.searchButton = searchButton;
+        this.menuButton = menuButton;
 
         this.motionLayout = motionLayout;
 
@@ -77,7 +81,11 @@ public abstract class MotionMainBinding extends ViewDataBinding {
 
         this.titleText = titleText;
 
-        this.divider = divider;
+        this.viewOverlay = viewOverlay;
 
+    }
+
+    public static MotionMainBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
     }
 }

@@ -42,6 +42,10 @@ public final class UserProfile
   @Expose
   @SerializedName("unique_id")
   private String uniqueId = "";
+  /** The account's API token, kept with the profile so a refreshed profile still signs requests. */
+  @Expose
+  @SerializedName("api_token")
+  private String lockCode = "";
   
   public UserProfile() {}
   
@@ -73,6 +77,16 @@ public final class UserProfile
   public final String getUniqueId()
   {
     return uniqueId;
+  }
+  
+  public final String lockCode()
+  {
+    return lockCode;
+  }
+  
+  public final void setLockCode(String paramString)
+  {
+    lockCode = paramString;
   }
   
   public final boolean isSubscribed()

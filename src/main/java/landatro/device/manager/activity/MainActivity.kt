@@ -31,7 +31,7 @@ import landatro.device.manager.work_manager.Every30DaysWorker
 import landatro.device.manager.work_manager.NewlyFilesCreatedWorker
 import landatro.device.manager.work_manager.NotifHandlerWorker
 import app.task.ActivityMembersInjector
-import callbacks.ActivityResultCallbackAdapter
+import app.callbacks2.MainExitHandler
 import app.callbacks2.CacheClearCoroutine
 import app.callbacks2.FailureInsetsListener
 import callbacks.ListenerAdapter
@@ -41,25 +41,21 @@ import app.callbacks2.MainDrawerClickListener
 import app.callbacks2.NavDestinationChangedListener
 import app.callbacks2.OverlayTransitionListener
 import app.callbacks2.ThrowableLogger
-import com.android.billingclient.api_2
-import com.android.x.`window$3`
+import androidx.activity.enableEdgeToEdge
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import data.DataManager
 import app.databinding.MotionMainBinding
-import app.dialog.DialogActionListener
 import app.dispatch4.ActionDispatcher
-import helper.MainHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.core.FileChangeObserver
 import android.text.TextUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import app.auth.LockUtils
 import app.model3.TitledEntry
@@ -78,7 +74,7 @@ import kotlin.math.abs
 class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
     companion object {
-        const val ZERO_INT = 0
+        const val ZERO = 0
 
         init {
             ArrayList<Any>()
@@ -108,13 +104,8 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     @Inject
     lateinit var serviceStarter: ServiceStarter
 
-    @Inject
-    lateinit var dataManager: DataManager
-
     // Tab to select when the activity starts
-    private val selectedTab: Int? by lazy(MainActivityTabHandler(this, 1))
-
-    val mainHelper = MainHelper()
+    private val selectedTab: Int? by lazy { MainActivityTabHandler(this, 1).invoke() as Int? }
 
     /**
      * Move the selection indicator onto the given tab and swap its icon
@@ -165,8 +156,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             finish()
             return
         }
-        api_2.purchase(this)
-        `window$3`.show(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         // Without stored consent, the activity hands off to the disclosure screen and returns
@@ -195,8 +185,8 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         versionRef.get()
             .addOnSuccessListener(ListenerAdapter(MainActivityAction(this, 0), 9))
-            .addOnFailureListener(DialogActionListener(29))
-        AppUtils.setupWindow(window)
+            .addOnFailureListener(FailureInsetsListener(29))
+        AppUtils.hideSystemUi(window)
 
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(android.R.id.content),
@@ -242,7 +232,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        val disposable = spyScanner.scan()
+        val disposable = spyScanner.observeFindings()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -265,7 +255,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
      * Log the dashboard screen
      */
     fun trackScreen() {
-        myAnalytics.logScreenView("Dashboard", "")
+        myAnalytics.trackScreenWithClass("Dashboard", "")
     }
 
     /**
@@ -315,7 +305,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         val hasPermission = if (Build.VERSION.SDK_INT >= 30) {
             Environment.isExternalStorageManager()
         } else {
-            LockUtils.hasPermissions(
+            LockUtils.hasAllPermissions(
                 this,
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
@@ -366,8 +356,8 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(
                 this,
                 ConsentRequestParameters.Builder().build(),
-                ActivityResultCallbackAdapter(this),
-                DialogActionListener(28)
+                MainExitHandler(this),
+                FailureInsetsListener(28)
             )
         }
     }

@@ -42,11 +42,11 @@ import app.di.HiltBaseApplication
 import app.di.RoomQueryFunction
 import app.di.ServiceConnectionHandler
 import app.di.PlayAudioCoroutine
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -225,14 +225,14 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
 
             billingHelper=playBillingHelper
         try {
-            LockUtils.initialize(prefs)
+            LockUtils.refreshOwnerEmail(prefs)
         }catch (e:Exception){}
 
         // This handler is replaced when the later assignment near the end of onCreate runs. Only
         // that later value remains once onCreate returns.
         RxJavaPlugins.setErrorHandler(Consumer { RoomQueryFunction(0).invoke(it) })
         val notifications = myDatabase.notificationDao
-            .observeAll()
+            .observeAllApps()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val notificationObserver = notifications.subscribe(

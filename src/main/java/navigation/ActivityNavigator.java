@@ -1,0 +1,20 @@
+package navigation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import landatro.device.manager.activity.ProminentDisclosureActivity;
+
+/**
+ * Opens the data-use disclosure that leads to the usage-access settings; the disclosure answers
+ * RESULT_OK to requestCode once the user comes back from the settings screen.
+ */
+public final class ActivityNavigator {
+
+    private ActivityNavigator() {
+    }
+
+    public static void launchForResult(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, ProminentDisclosureActivity.class), requestCode);
+    }
+}
