@@ -175,6 +175,20 @@ abstract class LockUtils : BiometricPrompt.AuthenticationCallback() {
       return (application as GeneratedComponentManager<*>).generatedComponent()
     }
 
+    // The build flavor; this build is made in one flavor only, the free one, so the default given
+    // by the caller is it.
+    @JvmStatic
+    fun getFlavor(default: String): String {
+      return default
+    }
+
+    // Whether the last purchase check found a paid plan ("billing_status", written by the billing
+    // verification).
+    @JvmStatic
+    fun isPurchased(context: Context): Boolean {
+      return context.getSharedPreferences("safeuninstaller", 0).getBoolean("billing_status", false)
+    }
+
     @JvmStatic
     fun whiteRipple(): RippleDrawable {
       // -1 is opaque white (0xFFFFFFFF). The ripple uses 90% of each channel, so 255 * 0.9 = 229.5

@@ -1,13 +1,14 @@
 package app.base
 
-import app.api.ApiResponse
-import app.api.ResultStatus
-import app.calls.ApiCall
+import response.ApiResponse
+import response.ResultStatus
+import com.androidnetworking.common.ANRequest
+import com.google.gson.Gson
 import landatro.device.manager.callers.model.BaseApiModel
 import com.androidnetworking.error.ANError
 
 class ApiResultMapper(
-    private val response: ApiCall,
+    private val response: ANRequest<*>,
     private val targetClass: Class<*>,
     private val gsonHolder: BaseController,
     private val flag: Boolean
@@ -16,7 +17,7 @@ class ApiResultMapper(
     fun map(): ApiResponse<Any> {
         var anError: ANError? = null
         // execute() runs outside the try, so anything it throws reaches the caller unmapped.
-        val callResult = response.execute()
+        val callResult = response.executeForObject(BaseApiModel::class.java)
 
         try {
             anError = callResult.error
@@ -26,11 +27,11 @@ class ApiResultMapper(
         }
 
         return if (anError != null) {
-            gsonHolder.parseError(anError, targetClass)
+            BaseController.parseError(gsonHolder, anError, targetClass)
         } else {
             try {
                 val resultData : BaseApiModel
-                val result  = callResult.value
+                val result  = callResult.result
                 if(result is BaseApiModel) {
                     resultData = result as BaseApiModel
                     if(resultData.status) {
@@ -41,7 +42,7 @@ class ApiResultMapper(
                         else
                             ApiResponse(
                                 ResultStatus.SUCCESS,
-                                gsonHolder.payload.value.fromJson(resultData.data,targetClass),
+                                (gsonHolder.payload as Lazy<Gson>).value.fromJson(resultData.data,targetClass),
                                 resultData.message
                             )
                     } else {
@@ -50,8 +51,8 @@ class ApiResultMapper(
                         // Reusing the error path lets parseError handle server-side failures the
                         // same way as network errors.
                         anError1.errorCode = 400
-                        anError1.errorBody = gsonHolder.payload.value.toJson(resultData).toString()
-                        gsonHolder.parseError(anError1,targetClass)
+                        anError1.errorBody = (gsonHolder.payload as Lazy<Gson>).value.toJson(resultData).toString()
+                        BaseController.parseError(gsonHolder, anError1,targetClass)
                     }
                 } else
                     ApiResponse(ResultStatus.ERROR,null, "Some error occurred")

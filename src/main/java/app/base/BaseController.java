@@ -12,33 +12,13 @@ import app.milarel.MultiEventReceiver;
 
 import app.util3.AppUtils;
 
-import apiresult.ApiResponse;
+import response.ApiResponse;
 
-import apiresult.ResultStatus;
+import response.ResultStatus;
 
 import kotlin.Lazy;
 
-import modelloaders.ModelLoader;
-
-import modelloaders.ModelLoaderFactory;
-
-import modelloaders.ModelLoaderRegistry;
-
-import mediastoreloaders.MediaLoader;
-
-import menuwrappers.MenuItemWrapper;
-
-import gsonholder.BackupErrorInfo;
-
-import entries.ThreatEntry;
-
-import menusupport.NativeMenuItem;
-
-import requestbuilder.RequestBuilder;
-
-import apirequest.ApiRequest;
-
-import operations.OperationObserver;
+import com.androidnetworking.common.ANRequest;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -48,41 +28,27 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import networking.ApiRequests;
-
-import simplecollections.ItemMap;
-
-import hosts.ActivityHost;
-
 import com.google.gson.reflect.TypeToken;
-
-import visibility.VisibilityUtils;
 
 import com.google.gson.Gson;
 
 import com.androidnetworking.error.ANError;
 
-import androidx.fragment.app.g0_2;
-
 import landatro.device.manager.callers.model.BaseApiModel;
 
 import android.content.Context;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Build;
 import android.util.ArrayMap;
-import android.view.MenuItem;
-import android.view.View;
 
-import java.io.File;
 import java.util.HashMap;
-import java.util.Set;
+import java.util.Map;
 
 /**
  * What host and payload hold depends on the constructor used. Each method casts them to its own
  * types, so a method works only on an instance built with matching values.
  */
-public abstract class BaseController implements ModelLoaderFactory {
+public abstract class BaseController {
     /**
      * Bit 16 of the mask leaves the extra headers as null. This entry always passes true for the
      * flag.
@@ -92,14 +58,14 @@ public abstract class BaseController implements ModelLoaderFactory {
     }
 
     /**
-     * host holds the receiver and payload holds the ActivityHost. Unregistering one that was never
+     * host holds the receiver and payload holds the Context. Unregistering one that was never
      * registered is ignored, and host is always cleared afterwards.
      */
     public void unregisterReceiver() {
         MultiEventReceiver receiver = (MultiEventReceiver) this.host;
         if (receiver != null) {
             try {
-                ((ActivityHost) this.payload).context.unregisterReceiver(receiver);
+                ((Context) this.payload).unregisterReceiver(receiver);
             } catch (IllegalArgumentException unused) {
                 // receiver was not registered
             }
@@ -118,41 +84,11 @@ public abstract class BaseController implements ModelLoaderFactory {
         if (((MultiEventReceiver) this.host) == null) {
             this.host = new MultiEventReceiver(this, 5);
         }
-        ((ActivityHost) this.payload).context.registerReceiver((MultiEventReceiver) this.host, intentFilter);
+        ((Context) this.payload).registerReceiver((MultiEventReceiver) this.host, intentFilter);
     }
 
     public Object payload;
     public Object host;
-
-    /**
-     * payload caches wrappers and host supplies the Context. The same NativeMenuItem always gets
-     * the same wrapper, and other items come back unchanged.
-     */
-    public MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (menuItem instanceof NativeMenuItem) {
-            NativeMenuItem nativeMenuItem = (NativeMenuItem) menuItem;
-            if (((ItemMap) this.payload) == null) {
-                this.payload = new ItemMap(0);
-            }
-            MenuItem menuItem2 = (MenuItem) ((ItemMap) this.payload).get(nativeMenuItem);
-            if (menuItem2 == null) {
-                menuItem2 = new MenuItemWrapper((Context) this.host, nativeMenuItem);
-                ((ItemMap) this.payload).put(nativeMenuItem, menuItem2);
-            }
-            return menuItem2;
-        }
-        return menuItem;
-    }
-
-    public boolean isVisibleState() {
-        g0_2 operation = (g0_2) this.host;
-        View view = operation.c.W;
-        Intrinsics.checkNotNullExpressionValue(view, "operation.fragment.mView");
-        int effectiveVisibility = VisibilityUtils.getEffectiveVisibility(view);
-        int i = operation.a;
-        // Equal values match. Otherwise any two values other than 2 also count as matching.
-        return effectiveVisibility == i || !(effectiveVisibility == 2 || i == 2);
-    }
 
     public abstract void onDataChanged();
 
@@ -168,17 +104,6 @@ public abstract class BaseController implements ModelLoaderFactory {
         throw null;
     }
 
-    public void removeOperationObserver() {
-        g0_2 operation = (g0_2) this.host;
-        OperationObserver observer = (OperationObserver) this.payload;
-        Set set = operation.e;
-        // operation.b() runs only when this removal empties the set. A repeated removal does not
-        // run it again.
-        if (set.remove(observer) && set.isEmpty()) {
-            operation.b();
-        }
-    }
-
     public abstract IntentFilter createIntentFilter();
 
     public abstract int getFilterType();
@@ -186,26 +111,21 @@ public abstract class BaseController implements ModelLoaderFactory {
     /**
      * A 401 status and a status of 0 each map to a fixed message without reading the body.
      */
-    public static final ApiResponse parseError(BaseController baseController, ANError aNError, Class cls) {
-        int i2 = aNError.b;
+    public static final ApiResponse<Object> parseError(BaseController baseController, ANError aNError, Class cls) {
+        int i2 = aNError.getErrorCode();
         ResultStatus resultStatus = ResultStatus.ERROR;
         if (i2 == 401) {
             return new ApiResponse(resultStatus, null, "User Logout");
         }
         if (i2 == 0) {
-            String str2 = aNError.c;
+            String str2 = aNError.getErrorDetail();
             return Intrinsics.areEqual(str2, "requestCancelledError") ? new ApiResponse(resultStatus, null, "Request Cancelled") : Intrinsics.areEqual(str2, "connectionError") ? new ApiResponse(resultStatus, null, "No internet connected") : new ApiResponse(resultStatus, null, "Some Error occurred");
         }
         Object parsed;
         try {
-            // The parser holder is created on first use and then reused by later calls.
-            if (BackupErrorInfo.instance == null) {
-                BackupErrorInfo.instance = new ThreatEntry(new Gson(), 11);
-            }
-            ThreatEntry threatEntry = BackupErrorInfo.instance;
-            String body = aNError.a;
+            String body = aNError.getErrorBody();
             try {
-                parsed = ((Gson) threatEntry.value).fromJson(body, TypeToken.get(BaseApiModel.class));
+                parsed = new Gson().fromJson(body, TypeToken.get(BaseApiModel.class));
             } catch (Exception e) {
                 e.printStackTrace();
                 parsed = null;
@@ -238,14 +158,15 @@ public abstract class BaseController implements ModelLoaderFactory {
         this.payload = kotlin.LazyKt.lazy(valueProvider);
     }
 
-    public BaseController(ActivityHost activityHost){
-        this.payload = activityHost;
+    // The request with the default flag and no extra headers.
+    public Object callApiWithDefaults(String str, Map arrayMap, Class cls, kotlin.coroutines.Continuation<? super ApiResponse<Object>> continuation) {
+        return performRequest(str, arrayMap, cls, true, null, continuation);
     }
 
-    public Object performRequest(String str, ArrayMap arrayMap, Class cls, boolean z, ArrayMap arrayMap2, kotlin.coroutines.Continuation continuationImpl) {
-        RequestBuilder requestBuilder = ApiRequests.newRequest(str);
+    public Object performRequest(String str, Map arrayMap, Class cls, boolean z, Map arrayMap2, kotlin.coroutines.Continuation<? super ApiResponse<Object>> continuationImpl) {
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder(str);
         if (arrayMap != null) {
-            ((HashMap) requestBuilder.params).putAll(arrayMap);
+            requestBuilder.addBodyParameter(arrayMap);
         }
         // The timestamp is in whole seconds, so 1234567 ms becomes 1234.
         long jCurrentTimeMillis = System.currentTimeMillis() / 1000;
@@ -270,9 +191,11 @@ public abstract class BaseController implements ModelLoaderFactory {
         }
 
         requestBuilder.addHeaders(map);
-        requestBuilder.addHeaders(arrayMap2);
+        if (arrayMap2 != null) {
+            requestBuilder.addHeaders(arrayMap2);
+        }
 
-        ApiRequest apiRequest = requestBuilder.build();
+        ANRequest apiRequest = requestBuilder.build();
 
         return BuildersKt.withContext(Dispatchers.getIO(), new ApiCoroutine(apiRequest, cls, this, z, null), continuationImpl);
     }
@@ -285,13 +208,4 @@ public abstract class BaseController implements ModelLoaderFactory {
     public BaseController(Context context) {
         this.host = context;
     }
-
-    @Override
-    public ModelLoader r(ModelLoaderRegistry multiModelLoaderFactory) {
-        Class cls = File.class;
-        Class cls2 = (Class) this.payload;
-        return new MediaLoader((Context) this.host, multiModelLoaderFactory.b(cls, cls2), multiModelLoaderFactory.b(Uri.class, cls2), cls2);
-    }
-
-
 }

@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
  * with queried purchases and saved prefs.
  */
 class BillingManager(
-    val context: Context,
+    @JvmField val context: Context,
     val apiService: ObserverController,
     val myWorkerManager: WorkScheduler,
-    val prefs: AppPrefs
+    @JvmField val prefs: AppPrefs
 ) {
     /**
      * launchPurchase checks this flag. When it is false, it reconnects instead of starting a
@@ -40,7 +40,7 @@ class BillingManager(
     var connected = false
     val billingClient: BillingClient?
     var purchaseFlow: TaskHandler? = null
-    val lazyBuilder = lazy(ValueProvider(8))
+    @JvmField val lazyBuilder = lazy(ValueProvider(8))
     var hasActiveSubscription: Boolean = false
         private set
 

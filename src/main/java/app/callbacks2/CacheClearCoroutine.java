@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import helpers.Results;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -43,7 +43,7 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object o) {
         final CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resumed value is rethrown before any file is touched.
-        Results.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final File cacheDir=activity.getCacheDir();
         if (cacheDir != null) {
             final File[] files = cacheDir.listFiles();

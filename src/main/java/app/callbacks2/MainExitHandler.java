@@ -32,7 +32,7 @@ public final class MainExitHandler implements ConsentInformation.OnConsentInfoUp
         // An expanded header (end state) is collapsed first. Otherwise the nav stack is popped,
         // and the double-press check runs only when nothing can be popped.
         boolean atEnd = mainActivity.getBinding().motionLayout.getCurrentState() == mainActivity.getBinding().motionLayout.getEndState();
-        CacheState doubleBack = mainActivity.installReferrerHelper;
+        CacheState doubleBack = mainActivity.exitState;
         BackAction action = BackAction.NAV_POPPED;
         if (atEnd) {
             action = BackAction.COLLAPSE_HEADER;

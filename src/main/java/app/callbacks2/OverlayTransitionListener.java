@@ -2,18 +2,14 @@ package app.callbacks2;
 
 import android.view.View;
 
-import androidx.activity.Cancellable;
 import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import landatro.device.manager.activity.MainActivity;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
-import motion.TransitionStateListener;
 
-public final class OverlayTransitionListener implements TransitionStateListener {
+public final class OverlayTransitionListener implements MotionLayout.TransitionListener {
     public final MainActivity activity;
 
     public OverlayTransitionListener(MainActivity activity) {
@@ -45,14 +41,29 @@ public final class OverlayTransitionListener implements TransitionStateListener 
         // earlier callbacks. Its cancellables are cancelled first so the earlier registration is
         // removed and it is not added twice.
         if (n2 != 0) {
-            final OnBackPressedCallback callback = activity.glideRequestManager;
+            final OnBackPressedCallback callback = activity.backCallback;
             if (callback != null) {
                 // Detach the callback from any dispatcher before registering it again
-                for (Cancellable cancellable : (CopyOnWriteArrayList<Cancellable>) callback.cancellables) {
-                    cancellable.cancel();
-                }
+                callback.remove();
                 activity.getOnBackPressedDispatcher().addCallback(activity, callback);
             }
         }
+    }
+
+    @Override
+    public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
+    }
+
+    @Override
+    public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
+    }
+
+    @Override
+    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+        onStateChanged(currentId, motionLayout);
+    }
+
+    @Override
+    public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 }

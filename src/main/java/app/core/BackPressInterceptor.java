@@ -21,7 +21,12 @@ public final class BackPressInterceptor extends OnBackPressedCallback {
         // When back is allowed, nothing runs and the press is still consumed by this enabled
         // callback.
         if (!this.gate.isBackAllowed()) {
-            com.bumptech.glide.d_2.e(callback, this);
+            setEnabled(false);
+            try {
+                callback.getOnBackPressedDispatcher().onBackPressed();
+            } finally {
+                setEnabled(true);
+            }
         }
     }
 }

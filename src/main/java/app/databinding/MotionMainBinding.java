@@ -33,20 +33,20 @@ public abstract class MotionMainBinding extends ViewDataBinding {
 
     public final ConstraintLayout fourthTab;
 
-    public final AppCompatImageView indicator;
+    public final AppCompatImageView menuButton;
 
     /**
      * A constraint Group applies its visibility to all the views it references at once.
      */
-    public final Group groupView;
+    public final Group groupAppLogo;
 
-    public final AppCompatImageView menuButton;
+    public final AppCompatImageView indicator;
 
     public final MotionLayout motionLayout;
 
     public final MaterialToolbar toolbar;
 
-    public final TextView titleText;
+    public final TextView toolbarTitleTv;
 
     public final View viewOverlay;
 
@@ -54,7 +54,7 @@ public abstract class MotionMainBinding extends ViewDataBinding {
         UNSET = 0;
     }
 
-    public MotionMainBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout bottomNavigation, ConstraintLayout thirdTab, ConstraintLayout secondTab, ConstraintLayout firstTab, ConstraintLayout fourthTab, AppCompatImageView indicator, Group groupView, AppCompatImageView menuButton, MotionLayout motionLayout, MaterialToolbar toolbar, TextView titleText, View viewOverlay) {
+    public MotionMainBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout bottomNavigation, ConstraintLayout thirdTab, ConstraintLayout secondTab, ConstraintLayout firstTab, ConstraintLayout fourthTab, AppCompatImageView menuButton, Group groupAppLogo, AppCompatImageView indicator, MotionLayout motionLayout, MaterialToolbar toolbar, TextView toolbarTitleTv, View viewOverlay) {
         // The local field count is 0. No included binding is held, so no change tracking is
         // needed.
         super(_bindingComponent, _root, 0);
@@ -69,17 +69,17 @@ public abstract class MotionMainBinding extends ViewDataBinding {
 
         this.fourthTab = fourthTab;
 
-        this.indicator = indicator;
-
-        this.groupView = groupView;
-
         this.menuButton = menuButton;
+
+        this.groupAppLogo = groupAppLogo;
+
+        this.indicator = indicator;
 
         this.motionLayout = motionLayout;
 
         this.toolbar = toolbar;
 
-        this.titleText = titleText;
+        this.toolbarTitleTv = toolbarTitleTv;
 
         this.viewOverlay = viewOverlay;
 

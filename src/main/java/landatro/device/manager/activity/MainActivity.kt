@@ -41,6 +41,7 @@ import app.callbacks2.MainDrawerClickListener
 import app.callbacks2.NavDestinationChangedListener
 import app.callbacks2.OverlayTransitionListener
 import app.callbacks2.ThrowableLogger
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -52,6 +53,8 @@ import app.databinding.MotionMainBinding
 import app.dispatch4.ActionDispatcher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import app.core.BackPressInterceptor
+import app.core.CacheState
 import app.core.FileChangeObserver
 import android.text.TextUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -91,6 +94,14 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     lateinit var forceUpdateRef: DatabaseReference
     lateinit var myHiltGlideRequestManager: RequestManager
     private val TAG = "MainActivity"
+
+    // When the last back press showed the exit hint; MainExitHandler reads it.
+    @JvmField
+    val exitState = CacheState()
+
+    // Collapses the header, pops the tabs' stack or asks twice before leaving.
+    @JvmField
+    var backCallback: OnBackPressedCallback? = null
 
     @Inject
     lateinit var myAnalytics: TaskHandler
@@ -192,7 +203,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             findViewById(android.R.id.content),
             FailureInsetsListener(1)
         )
-        lifecycleScope.launch(block = CacheClearCoroutine(this, null))
+        lifecycleScope.launch { CacheClearCoroutine(this@MainActivity, null).invokeSuspend(Unit) }
         initAll()
         checkPermissions()
     }
@@ -247,7 +258,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             )
         addDisposable(disposable)
 
-        MediaUtils.getNavController(this)
+        MediaUtils.findNavController(this)
             .addOnDestinationChangedListener(NavDestinationChangedListener(this))
     }
 
@@ -264,16 +275,16 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     fun openDestination(command: Int) {
         // Commands outside 1–4 do nothing.
         when (command) {
-            1 -> MediaUtils.getNavController(this).navigate(
+            1 -> MediaUtils.findNavController(this).navigate(
                 ActionOnlyNavDirections(2131361876)
             )
-            2 -> MediaUtils.getNavController(this).navigate(
+            2 -> MediaUtils.findNavController(this).navigate(
                 ActionOnlyNavDirections(2131361875)
             )
-            3 -> MediaUtils.getNavController(this).navigate(
+            3 -> MediaUtils.findNavController(this).navigate(
                 ActionOnlyNavDirections(2131361874)
             )
-            4 -> MediaUtils.getNavController(this).navigate(
+            4 -> MediaUtils.findNavController(this).navigate(
                 ActionOnlyNavDirections(2131361877)
             )
         }
@@ -322,11 +333,11 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         // A connection is opened only when no non-empty referrer has been stored yet. Once one is
         // saved, later calls skip the client.
-        if (prefs.installReferrer != null &&
-            !TextUtils.isEmpty(prefs.installReferrer?.referrer)) {
+        if (prefs.referralData != null &&
+            !TextUtils.isEmpty(prefs.referralData?.referralCode)) {
             Log.d(
                 TAG,
-                "onInstallReferrerSetupFinished:returning as already got referrer ${prefs.installReferrer?.referrer}"
+                "onInstallReferrerSetupFinished:returning as already got referrer ${prefs.referralData?.referralCode}"
             )
         } else {
             mInstallReferrerClient = ClientHelper(this)
@@ -391,6 +402,9 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         binding.motionLayout.addTransitionListener(
             OverlayTransitionListener(this)
         )
+
+        backCallback = BackPressInterceptor(MainExitHandler(this), this)
+        onBackPressedDispatcher.addCallback(this, backCallback!!)
     }
 
     /**
@@ -436,11 +450,11 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             // At least five stored entries are needed. Any entries past the fifth are ignored.
             if (size!! >= 5) {
                 // Map stored types to actual view IDs
-                val first = getViewIdForTab(myItems!![0]!!.a)
-                val second = getViewIdForTab(myItems[1]!!.a)
-                val third = getViewIdForTab(myItems[2]!!.a)
-                val fourth = getViewIdForTab(myItems[3]!!.a)
-                val fifth = getViewIdForTab(myItems[4]!!.a)
+                val first = getViewIdForTab(myItems!![0]!!.code)
+                val second = getViewIdForTab(myItems[1]!!.code)
+                val third = getViewIdForTab(myItems[2]!!.code)
+                val fourth = getViewIdForTab(myItems[3]!!.code)
+                val fifth = getViewIdForTab(myItems[4]!!.code)
 
                 // Clear the horizontal constraints
                 constraintSet.clear(first, 6)
