@@ -33,7 +33,7 @@ label:
                 OnboardingStep step;
                 // The terms box must be checked. ALLOW_TERMS is saved before the walkthrough
                 // opens, so the acceptance persists even if it is left early.
-                if (!activity.getBinding().termsCheckbox.isChecked()) {
+                if (!activity.getBinding().checkBox.isChecked()) {
                     step = OnboardingStep.NEEDS_TERMS_CHECKBOX;
                 } else {
                     SharedPreferences.Editor edit = activity.getPrefs().editor;

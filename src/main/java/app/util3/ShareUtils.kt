@@ -16,7 +16,7 @@ import landatro.device.manager.R
 import landatro.device.manager.application.AppController
 import landatro.device.manager.room.main.tables.AppsModel
 import app.core.AppPrefs
-import app.drive.DriveUtils
+import app.drive.buildDriveService
 import app.model3.AppInfoItem
 import app.ui.adapter.MultiTypeAdapter2
 import callbacks.IndexCallback
@@ -215,11 +215,11 @@ object ShareUtils {
             val mergeObj: com.google.api.services.drive.model.File = com.google.api.services.drive.model.File()
             mergeObj.setName(appName + ".apk").setStarred(true)
             // The parent folder id is read from the "google_drive_id" preference.
-            val list: List<String?> = mutableListOf<String?>(prefs.preferences.getString("google_drive_id", ""))
+            val list: List<String?> = mutableListOf<String?>(prefs.prefs.getString("google_drive_id", ""))
             mergeObj.setParents(list)
             val fileContent: FileContent = FileContent("application/vnd.android.package-archive", apk)
             val createFile: Drive.Files.Create? =
-                DriveUtils.buildDriveService(context)?.files()
+                buildDriveService(context)?.files()
                     ?.create(mergeObj, fileContent)
             // execute() makes a blocking network call, so this must run off the main thread. Any
             // failure is swallowed and the created file id is discarded.

@@ -1,12 +1,12 @@
 package app.walkthrough;
 
-import app.api.ApiResponse;
+import response.ApiResponse;
 
-import app.api.ResultStatus;
+import response.ResultStatus;
 
 import app.databinding.OnboardingBaseBinding;
 
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 
 import app.state.StateController;
 
@@ -62,7 +62,7 @@ public final class WalkthroughPagerSetupCoroutine extends SuspendLambda implemen
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // If the coroutine was resumed with a failure, this throws it before any UI change.
-      ResultUtils.ensureSuccess(result);
+      ResultKt.throwOnFailure(result);
       int initialValue = WalkthroughActivity.initialValue;
       WalkthroughActivity activity = this.activity;
       ((StateController)activity.adapter.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, this.slides, ""));

@@ -56,6 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.xmlpull.v1.XmlPullParserException
 import app.core.AppPrefs
+import app.media.MediaUtils
 import app.work.WorkScheduler
 import xml.ResourceParser
 import xml.XmlDefinitions
@@ -77,6 +78,10 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
         // The running application, set in onCreate; MediaUtils.getAppController() reads it.
         @JvmField
         var appController: AppController? = null
+
+        // The running application for callers that name it through this class.
+        @JvmStatic
+        fun getOrCreateAppController(): AppController = MediaUtils.getOrCreateAppController()
     }
 
     @Inject

@@ -2,8 +2,6 @@ package landatro.device.manager.ui.walkthroughs;
 
 import app.provider.ActivityCallbackRunner;
 
-import utils.AdUtils;
-
 import app.di.ActivityComponentImpl;
 
 import app.walkthrough.WalkthroughStateSupplier;
@@ -129,7 +127,7 @@ public final class WalkthroughActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                View view = onboardingBaseBinding.txtSkip;
+                View view = onboardingBaseBinding.textView;
                 Intrinsics.checkNotNullExpressionValue(view, "txtSkip");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden skip link takes no layout
                 // space.
@@ -138,7 +136,7 @@ public final class WalkthroughActivity extends BaseActivity {
                 // "viewd_onboarding" to match readers of this preference. commit() writes
                 // synchronously, and a null editor stores nothing.
                 if (isSkipVisible()) {
-                    SharedPreferences.Editor editor = AdUtils.getEditor(this);
+                    SharedPreferences.Editor editor = getPrefs().editor;
                     if (editor != null) {
                         SharedPreferences.Editor putBoolean = editor.putBoolean("viewd_onboarding", true);
                         if (putBoolean != null) {
@@ -159,7 +157,7 @@ public final class WalkthroughActivity extends BaseActivity {
     public final void setupObservers() {
         // No null check here; this depends on onCreate having set binding before initAll calls it.
         this.binding.button.setOnClickListener(new WalkthroughClickListener(this, 0));
-        this.binding.txtSkip.setOnClickListener(new WalkthroughClickListener(this, 1));
+        this.binding.textView.setOnClickListener(new WalkthroughClickListener(this, 1));
     }
 
     public static final int initialValue = 0;
