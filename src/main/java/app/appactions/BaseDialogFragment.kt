@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import landatro.device.manager.activity.BaseActivity
+import app.callbacks2.BaseActivity
 import landatro.device.manager.rxjava.AutoDisposable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseDialogFragment : BottomSheetDialogFragment() {
     val autoDisposable: AutoDisposable = AutoDisposable()
@@ -18,7 +18,7 @@ abstract class BaseDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycle.addObserver(autoDisposable)
-        autoDisposable.compositeDisposable = CompositeDisposable()
+        autoDisposable.compositeDisposableHolder = CompositeDisposable()
     }
 
     override fun onStart() {
