@@ -31,7 +31,7 @@ import landatro.device.manager.work_manager.Every30DaysWorker
 import landatro.device.manager.work_manager.NewlyFilesCreatedWorker
 import landatro.device.manager.work_manager.NotifHandlerWorker
 import app.task.ActivityMembersInjector
-import callbacks.ActivityResultCallbackAdapter
+import app.callbacks2.MainExitHandler
 import app.callbacks2.CacheClearCoroutine
 import app.callbacks2.FailureInsetsListener
 import callbacks.ListenerAdapter
@@ -41,25 +41,24 @@ import app.callbacks2.MainDrawerClickListener
 import app.callbacks2.NavDestinationChangedListener
 import app.callbacks2.OverlayTransitionListener
 import app.callbacks2.ThrowableLogger
-import com.android.billingclient.api_2
-import com.android.x.`window$3`
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.enableEdgeToEdge
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import data.DataManager
 import app.databinding.MotionMainBinding
-import app.dialog.DialogActionListener
 import app.dispatch4.ActionDispatcher
-import helper.MainHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import app.core.BackPressInterceptor
+import app.core.CacheState
 import app.core.FileChangeObserver
 import android.text.TextUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import app.auth.LockUtils
 import app.model3.TitledEntry
@@ -78,7 +77,7 @@ import kotlin.math.abs
 class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
     companion object {
-        const val ZERO_INT = 0
+        const val ZERO = 0
 
         init {
             ArrayList<Any>()
@@ -96,6 +95,14 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     lateinit var myHiltGlideRequestManager: RequestManager
     private val TAG = "MainActivity"
 
+    // When the last back press showed the exit hint; MainExitHandler reads it.
+    @JvmField
+    val exitState = CacheState()
+
+    // Collapses the header, pops the tabs' stack or asks twice before leaving.
+    @JvmField
+    var backCallback: OnBackPressedCallback? = null
+
     @Inject
     lateinit var myAnalytics: TaskHandler
 
@@ -108,13 +115,8 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     @Inject
     lateinit var serviceStarter: ServiceStarter
 
-    @Inject
-    lateinit var dataManager: DataManager
-
     // Tab to select when the activity starts
-    private val selectedTab: Int? by lazy(MainActivityTabHandler(this, 1))
-
-    val mainHelper = MainHelper()
+    private val selectedTab: Int? by lazy { MainActivityTabHandler(this, 1).invoke() as Int? }
 
     /**
      * Move the selection indicator onto the given tab and swap its icon
@@ -165,8 +167,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             finish()
             return
         }
-        api_2.purchase(this)
-        `window$3`.show(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         // Without stored consent, the activity hands off to the disclosure screen and returns
@@ -195,14 +196,14 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         versionRef.get()
             .addOnSuccessListener(ListenerAdapter(MainActivityAction(this, 0), 9))
-            .addOnFailureListener(DialogActionListener(29))
-        AppUtils.setupWindow(window)
+            .addOnFailureListener(FailureInsetsListener(29))
+        AppUtils.hideSystemUi(window)
 
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(android.R.id.content),
             FailureInsetsListener(1)
         )
-        lifecycleScope.launch(block = CacheClearCoroutine(this, null))
+        lifecycleScope.launch { CacheClearCoroutine(this@MainActivity, null).invokeSuspend(Unit) }
         initAll()
         checkPermissions()
     }
@@ -242,7 +243,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        val disposable = spyScanner.scan()
+        val disposable = spyScanner.observeFindings()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -257,7 +258,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             )
         addDisposable(disposable)
 
-        MediaUtils.getNavController(this)
+        MediaUtils.findNavController(this)
             .addOnDestinationChangedListener(NavDestinationChangedListener(this))
     }
 
@@ -265,7 +266,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
      * Log the dashboard screen
      */
     fun trackScreen() {
-        myAnalytics.logScreenView("Dashboard", "")
+        myAnalytics.trackScreenWithClass("Dashboard", "")
     }
 
     /**
@@ -274,16 +275,16 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
     fun openDestination(command: Int) {
         // Commands outside 1–4 do nothing.
         when (command) {
-            1 -> MediaUtils.getNavController(this).navigate(
+            1 -> MediaUtils.findNavController(this).navigate(
                 ActionOnlyNavDirections(2131361876)
             )
-            2 -> MediaUtils.getNavController(this).navigate(
+            2 -> MediaUtils.findNavController(this).navigate(
                 ActionOnlyNavDirections(2131361875)
             )
-            3 -> MediaUtils.getNavController(this).navigate(
+            3 -> MediaUtils.findNavController(this).navigate(
                 ActionOnlyNavDirections(2131361874)
             )
-            4 -> MediaUtils.getNavController(this).navigate(
+            4 -> MediaUtils.findNavController(this).navigate(
                 ActionOnlyNavDirections(2131361877)
             )
         }
@@ -315,7 +316,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         val hasPermission = if (Build.VERSION.SDK_INT >= 30) {
             Environment.isExternalStorageManager()
         } else {
-            LockUtils.hasPermissions(
+            LockUtils.hasAllPermissions(
                 this,
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE"
@@ -332,11 +333,11 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
         // A connection is opened only when no non-empty referrer has been stored yet. Once one is
         // saved, later calls skip the client.
-        if (prefs.installReferrer != null &&
-            !TextUtils.isEmpty(prefs.installReferrer?.referrer)) {
+        if (prefs.referralData != null &&
+            !TextUtils.isEmpty(prefs.referralData?.referralCode)) {
             Log.d(
                 TAG,
-                "onInstallReferrerSetupFinished:returning as already got referrer ${prefs.installReferrer?.referrer}"
+                "onInstallReferrerSetupFinished:returning as already got referrer ${prefs.referralData?.referralCode}"
             )
         } else {
             mInstallReferrerClient = ClientHelper(this)
@@ -366,8 +367,8 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(
                 this,
                 ConsentRequestParameters.Builder().build(),
-                ActivityResultCallbackAdapter(this),
-                DialogActionListener(28)
+                MainExitHandler(this),
+                FailureInsetsListener(28)
             )
         }
     }
@@ -401,6 +402,9 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
         binding.motionLayout.addTransitionListener(
             OverlayTransitionListener(this)
         )
+
+        backCallback = BackPressInterceptor(MainExitHandler(this), this)
+        onBackPressedDispatcher.addCallback(this, backCallback!!)
     }
 
     /**
@@ -446,11 +450,11 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             // At least five stored entries are needed. Any entries past the fifth are ignored.
             if (size!! >= 5) {
                 // Map stored types to actual view IDs
-                val first = getViewIdForTab(myItems!![0]!!.a)
-                val second = getViewIdForTab(myItems[1]!!.a)
-                val third = getViewIdForTab(myItems[2]!!.a)
-                val fourth = getViewIdForTab(myItems[3]!!.a)
-                val fifth = getViewIdForTab(myItems[4]!!.a)
+                val first = getViewIdForTab(myItems!![0]!!.code)
+                val second = getViewIdForTab(myItems[1]!!.code)
+                val third = getViewIdForTab(myItems[2]!!.code)
+                val fourth = getViewIdForTab(myItems[3]!!.code)
+                val fifth = getViewIdForTab(myItems[4]!!.code)
 
                 // Clear the horizontal constraints
                 constraintSet.clear(first, 6)
