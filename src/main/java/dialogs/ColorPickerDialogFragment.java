@@ -11,8 +11,8 @@ import app.databinding.RecyclerListBinding2;
 
 import kotlin.collections.CollectionsKt;
 
-import bottomsheet.BaseDialog;
-import bottomsheet.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Bottom sheet that shows a fixed palette in a grid. Item actions go to an ActionHandler built
  * with this fragment and code 16.
  */
-public final class ColorPickerDialogFragment extends BaseDialogFragment {
+public final class ColorPickerDialogFragment extends BottomSheetDialogFragment {
     public RecyclerListBinding2 binding;
     public MultiCallback viewModel;
     /**
@@ -42,9 +42,9 @@ public final class ColorPickerDialogFragment extends BaseDialogFragment {
     public final ArrayList colors = CollectionsKt.arrayListOf(new String[]{"#4696EA", "#00487E", "#338DAB", "#41DABE", "#3ECF93", "#2B7E62", "#6CCA3D", "#F9EA4B", "#DAE846", "#CC803D", "#FB4B4B", "#8E0004", "#EF6848", "#FEA44C", "#B240D5", "#4145DA", "#B1B1B1", "#000000"});
 
     @Override // bottomsheet.BaseDialogFragment
-    public void R() {
-        this.U_3 = true;
-        Dialog dialog = this.z0;
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -52,7 +52,7 @@ public final class ColorPickerDialogFragment extends BaseDialogFragment {
                 attributes.windowAnimations = 2132017400;
             }
         }
-        View rootView = this.W;
+        View rootView = getView();
         View view = rootView != null ? (View) rootView.getParent() : null;
         if (view == null) {
             return;
@@ -61,20 +61,20 @@ public final class ColorPickerDialogFragment extends BaseDialogFragment {
     }
 
     @Override // bottomsheet.BaseDialogFragment
-    public Dialog D0(Bundle bundle) {
-        Dialog dialog = super.D0(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         // The int picks the show-listener variant: 1 for the info dialog, 2 here, 3 for the
         // password dialog.
-        dialog.setOnShowListener(new BottomSheetShowListener((BaseDialog) dialog, 2));
+        dialog.setOnShowListener(new BottomSheetShowListener((BottomSheetDialog) dialog, 2));
         return dialog;
     }
 
     @Override // bottomsheet.BaseDialogFragment
-    public View Y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (RecyclerListBinding2) DataBindingUtil.inflate(inflater, 2131558672, null, false);
         // Without a host the list gets no adapter and no layout manager, but the view is still
         // returned.
-        FragmentActivity host = B();
+        FragmentActivity host = getActivity();
         if (host != null) {
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(host, this.colors, new ActionHandler(this, 16));
             RecyclerListBinding2 recyclerListBinding2 = this.binding;
@@ -85,10 +85,10 @@ public final class ColorPickerDialogFragment extends BaseDialogFragment {
             RecyclerListBinding2 recyclerListBinding22 = this.binding;
             RecyclerView recyclerView2 = recyclerListBinding22 != null ? recyclerListBinding22.itemList : null;
             if (recyclerView2 != null) {
-                recyclerView2.setLayoutManager(new GridLayoutManager(6, 0));
+                recyclerView2.setLayoutManager(new GridLayoutManager(host, 6));
             }
         }
         RecyclerListBinding2 recyclerListBinding23 = this.binding;
-        return recyclerListBinding23.i;
+        return recyclerListBinding23.getRoot();
     }
 }

@@ -7,8 +7,8 @@ import app.appactions.ClickDispatcher;
 
 import app.databinding.SearchFieldBaseBinding;
 
-import bottomsheet.BaseDialog;
-import bottomsheet.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -25,15 +25,15 @@ import androidx.databinding.DataBindingUtil;
  * Bottom sheet that shows an editable message. Clicks on the label go to a ClickDispatcher built
  * with this fragment and the binding.
  */
-public final class InfoDialogFragment extends BaseDialogFragment {
+public final class InfoDialogFragment extends BottomSheetDialogFragment {
     public SearchFieldBaseBinding binding;
     public AppDao2 settings;
     public String message;
 
     @Override // bottomsheet.BaseDialogFragment
-    public void l0() {
-        super.l0();
-        Dialog dialog = this.z0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }
@@ -44,9 +44,9 @@ public final class InfoDialogFragment extends BaseDialogFragment {
     }
 
     @Override // bottomsheet.BaseDialogFragment
-    public void R() {
-        this.U_3 = true;
-        Dialog dialog = this.z0;
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -54,7 +54,7 @@ public final class InfoDialogFragment extends BaseDialogFragment {
                 attributes.windowAnimations = 2132017400;
             }
         }
-        View rootView = this.W;
+        View rootView = getView();
         View view = rootView != null ? (View) rootView.getParent() : null;
         if (view == null) {
             return;
@@ -63,14 +63,14 @@ public final class InfoDialogFragment extends BaseDialogFragment {
     }
 
     @Override // bottomsheet.BaseDialogFragment
-    public Dialog D0(Bundle bundle) {
-        Dialog dialog = super.D0(bundle);
-        dialog.setOnShowListener(new BottomSheetShowListener((BaseDialog) dialog, 1));
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        dialog.setOnShowListener(new BottomSheetShowListener((BottomSheetDialog) dialog, 1));
         return dialog;
     }
 
     @Override // bottomsheet.BaseDialogFragment
-    public View Y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent and not attached. The root view is returned to the caller.
         this.binding = (SearchFieldBaseBinding) DataBindingUtil.inflate(inflater, 2131558661, null, false);
         SearchFieldBaseBinding searchFieldBaseBinding = this.binding;

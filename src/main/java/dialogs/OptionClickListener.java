@@ -48,7 +48,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             default:
                 PasswordDialogFragment passwordDialogFragment = this.owner;
-                passwordDialogFragment.A0();
+                passwordDialogFragment.dismiss();
                 PasswordListener passwordListener = passwordDialogFragment.listener;
                 if (passwordListener != null) {
                     // Reports whatever descriptionText shows. This is empty when no character set

@@ -23,7 +23,7 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         TextView textView = this.binding.valueText;
         PasswordDialogFragment passwordDialogFragment = this.owner;
-        String template = passwordDialogFragment.I(2131953049);
+        String template = passwordDialogFragment.getString(2131953049);
         // Shows the real length, progress plus baseLength: progress 2 gives 8. Reads the seek bar
         // rather than the callback value.
         textView.setText(String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(this.binding.volumeSeekBar.getProgress() + passwordDialogFragment.baseLength)}, 1)));

@@ -257,7 +257,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
         FragmentEditorBase fragmentEditorBase = ((AddPasswordActivity) this.target).binding;
         // If binding is null, the new password is silently dropped.
         if (fragmentEditorBase != null) {
-            EditText viewEditText = fragmentEditorBase.passwordField;
+            EditText viewEditText = fragmentEditorBase.inputField;
             viewEditText.setText(str);
             // Moves the cursor after the last character.
             viewEditText.setSelection(viewEditText.getText().length());

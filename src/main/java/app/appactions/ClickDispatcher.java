@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // closes even when settings is null.
                     settings.onTextEntered(((SearchFieldBaseBinding) payloadRef).input.getText().toString());
                 }
-                dialog2.A0();
+                dialog2.dismiss();
                 return;
             case 14:
                 ForwardingReceiver receiver = AppStatsActivity.sharedHelper;

@@ -105,7 +105,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import options.CacheKeyUpdater;
 
-import passwords.PasswordListener;
+import passwordform.FieldCallback;
 
 import reactive.AppHeuristics;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
@@ -136,7 +136,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 
 // One callback class shared by many owners: kind picks the branch each callback takes,
 // target holds the owner or the state used for that kind.
-public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, PermissionCallback, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, PositionListener, OnSuccessListener, OnFailureListener, OnCanceledListener, CacheKeyUpdater, ResultObserver, BiTransformer, Suppressor, ListResultListener, DialogActionListener {
+public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, PermissionCallback, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, PositionListener, OnSuccessListener, OnFailureListener, OnCanceledListener, CacheKeyUpdater, ResultObserver, BiTransformer, Suppressor, ListResultListener, DialogActionListener {
 
     /**
      * Selects the branch every callback takes; fixed at construction, so one instance serves one
@@ -376,7 +376,7 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
 
     @Override
     public void setPasswordAt(int i, String str) {
-        ((AddPasswordActivity) this.target).passwords.set(i, str);
+        ((AddPasswordActivity) this.target).fieldValues.set(i, str);
     }
 
 
@@ -445,13 +445,13 @@ public class ActionHandler implements ThreatDatabase, t_2, PasswordListener, Per
             }
         } else {
             ColorPickerDialogFragment colorPickerDialogFragment = (ColorPickerDialogFragment) this.target;
-            colorPickerDialogFragment.A0();
-            AdvancedSearchLoader advancedSearchDialogViewModel = colorPickerDialogFragment.viewModel;
+            colorPickerDialogFragment.dismiss();
+            MultiCallback advancedSearchDialogViewModel = colorPickerDialogFragment.viewModel;
             // With no view model the pick is ignored; i must be a valid index into colors.
             if (advancedSearchDialogViewModel != null) {
                 Object obj = colorPickerDialogFragment.colors.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                advancedSearchDialogViewModel.select(obj);
+                advancedSearchDialogViewModel.onColorSelected(obj);
             }
         }
     }

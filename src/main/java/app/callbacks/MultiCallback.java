@@ -771,14 +771,13 @@ public final class MultiCallback
         String color = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "data");
         AddPasswordActivity addPwd = (AddPasswordActivity) this.target;
-        FragmentEditorBase container = addPwd.toolbarBinding;
+        FragmentEditorBase container = addPwd.binding;
         if (container != null) {
             MaterialButton btn = container.cancelButton;
             if (btn != null) {
                 int parsed = Color.parseColor(color);
                 ColorStateList colorList = ColorStateList.valueOf(parsed);
-                WeakHashMap weakHashMap = U.O.a;
-                androidx.core.view.ViewCompat.i(btn, colorList);
+                androidx.core.view.ViewCompat.setBackgroundTintList(btn, colorList);
             }
         }
         addPwd.selectedColor = color;

@@ -17,30 +17,30 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Abstract holder of the editor layout's views, filled by FragmentEditorBinding from its bindings
- * array. Choose fields by declared type: rootView is a MaterialAutoCompleteTextView, and the
+ * array. Choose fields by declared type: searchField is a MaterialAutoCompleteTextView, and the
  * layout's root arrives separately as view.
  */
 public abstract class FragmentEditorBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final MaterialButton backIcon;
-    public final TextView cancelButton;
+    public final MaterialButton cancelButton;
     public final MaterialButton clearIcon;
     public final AppCompatImageView contentFrame;
-    public final AppCompatImageView dropdownField;
-    public final MaterialButton inputField;
-    public final MaterialButton itemList;
-    public final RoundedImageView saveButton;
-    public final FrameLayout searchField;
+    public final AppCompatAutoCompleteTextView dropdownField;
+    public final EditText inputField;
+    public final TextView itemList;
+    public final TextView saveButton;
+    public final MaterialAutoCompleteTextView searchField;
     public final RecyclerView subtitleText;
     public final RecyclerView suggestionList;
-    public final AppCompatAutoCompleteTextView titleText;
-    public final NewToolbarBinding toolbarBinding;
+    public final AppCompatImageView titleText;
+    public final ConstraintTextBinding toolbarBinding;
     public final View addButton;
-    public final TextView avatarImage;
-    public final EditText removeButton;
-    public final MaterialAutoCompleteTextView rootView;
+    public final RoundedImageView avatarImage;
+    public final MaterialButton removeButton;
+    public final FrameLayout rootView;
 
-    public FragmentEditorBase(DataBindingComponent bindingComponent, View view, View addButton, TextView avatarImage, MaterialButton backIcon, TextView cancelButton, MaterialButton clearIcon, AppCompatImageView contentFrame, AppCompatImageView dropdownField, MaterialButton inputField, MaterialButton itemList, EditText removeButton, MaterialAutoCompleteTextView rootView, NewToolbarBinding toolbarBinding, RoundedImageView saveButton, FrameLayout searchField, RecyclerView subtitleText, RecyclerView suggestionList, AppCompatAutoCompleteTextView titleText) {
+    public FragmentEditorBase(DataBindingComponent bindingComponent, View view, View addButton, RoundedImageView avatarImage, MaterialButton backIcon, MaterialButton cancelButton, MaterialButton clearIcon, AppCompatImageView contentFrame, AppCompatAutoCompleteTextView dropdownField, EditText inputField, TextView itemList, MaterialButton removeButton, FrameLayout rootView, ConstraintTextBinding toolbarBinding, TextView saveButton, MaterialAutoCompleteTextView searchField, RecyclerView subtitleText, RecyclerView suggestionList, AppCompatImageView titleText) {
         // Passes 1 for the single nested binding, toolbarBinding. The subclass's W handles only
         // local field 0.
         super(bindingComponent, view, 1);

@@ -72,7 +72,7 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.P();
+        this.toolbarBinding.executePendingBindings();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
                 return true;
             }
         }
-        if (this.toolbarBinding.R()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbarBinding.T();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -108,13 +108,13 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onToolbarBindingChange(fieldId, (NewToolbarBinding) object);
+        return onToolbarBindingChange(fieldId, (ConstraintTextBinding) object);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.Z(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
     }
 
     // Marks the included toolbar layout as changed.
-    private boolean onToolbarBindingChange(int fieldId, NewToolbarBinding binding) {
+    private boolean onToolbarBindingChange(int fieldId, ConstraintTextBinding binding) {
         if (fieldId != 0) {
             return false;
         }
@@ -134,35 +134,23 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
     }
 
     public FragmentEditorBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 26, sIncludes, viewIds));
+    }
+
+    private FragmentEditorBinding(View view, Object[] bindings) {
         // The slot numbers read below must agree with viewIds and the include set. A mismatch can
         // make one of the casts throw ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 26, sIncludes, viewIds);
-        View addButton = (View) bindings[7];
-        TextView avatarImage = (TextView) bindings[13];
-        MaterialButton backIcon = (MaterialButton) bindings[20];
-        TextView cancelButton = (TextView) bindings[16];
-        MaterialButton clearIcon = (MaterialButton) bindings[19];
-        AppCompatImageView contentFrame = (AppCompatImageView) bindings[8];
-        AppCompatImageView dropdownField = (AppCompatImageView) bindings[9];
-        MaterialButton inputField = (MaterialButton) bindings[22];
-        MaterialButton itemList = (MaterialButton) bindings[25];
-        EditText removeButton = (EditText) bindings[10];
-        MaterialAutoCompleteTextView rootView = (MaterialAutoCompleteTextView) bindings[5];
+        super(null, view, (View) bindings[7], (RoundedImageView) bindings[23], (MaterialButton) bindings[20], (MaterialButton) bindings[25], (MaterialButton) bindings[19], (AppCompatImageView) bindings[8], (AppCompatAutoCompleteTextView) bindings[18], (EditText) bindings[10], (TextView) bindings[16], (MaterialButton) bindings[22], (FrameLayout) bindings[21], (ConstraintTextBinding) bindings[1], (TextView) bindings[13], (MaterialAutoCompleteTextView) bindings[5], (RecyclerView) bindings[12], (RecyclerView) bindings[15], (AppCompatImageView) bindings[9]);
         // Flow, both guidelines and the five labels are cast but not stored. Each cast still
         // throws ClassCastException if its slot holds another type.
         Flow flow = (Flow) bindings[24];
         Guideline firstGuideline = (Guideline) bindings[3];
         Guideline secondGuideline = (Guideline) bindings[2];
-        NewToolbarBinding toolbarBinding = (NewToolbarBinding) bindings[1];
-        RoundedImageView saveButton = (RoundedImageView) bindings[23];
         TextView firstLabel = (TextView) bindings[17];
         TextView secondLabel = (TextView) bindings[6];
         TextView thirdLabel = (TextView) bindings[4];
         TextView fourthLabel = (TextView) bindings[14];
         TextView fifthLabel = (TextView) bindings[11];
-        // Slots 21, 12, 15 and 18 go straight to the superclass as searchField, subtitleText,
-        // suggestionList and titleText.
-        super(null, view, addButton, avatarImage, backIcon, cancelButton, clearIcon, contentFrame, dropdownField, inputField, itemList, removeButton, rootView, toolbarBinding, saveButton, (FrameLayout) bindings[21], (RecyclerView) bindings[12], (RecyclerView) bindings[15], (AppCompatAutoCompleteTextView) bindings[18]);
         // All bits stay set until T() at the end replaces them with 2.
         this.dirtyFlags = -1;
         // The included toolbar binding refers back to this binding.

@@ -87,6 +87,7 @@ import app.menu.MenuBase;
 import app.model3.ReferralInfo;
 
 import password.PasswordListener;
+import passwordform.FieldCallback;
 
 import app.pipeline.Pipeline;
 
@@ -175,6 +176,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 // Shared callback object; {@code type} selects which behaviour each callback runs for {@code target}.
 public final class ActionDispatcher implements ActionListener, ResultListener, Provider, Listener, PasswordListener,
+        FieldCallback,
         ModelLoaderFactory, ModelFactory, UriFetcherFactory, MenuActionListener, PermissionCallback, DialogActionListener, ResultObserver, PermissionSheetListener {
 
     public final int type;
@@ -514,7 +516,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
 
     @Override
     public void setPasswordAt(int i, String str) {
-        ((AddPasswordActivity) this.target).passwords.set(i, str);
+        ((AddPasswordActivity) this.target).folders.set(i, str);
     }
 
     @Override

@@ -140,7 +140,7 @@ class PatternCallback(
                 val enteredPattern = AdUtils.patternToString(activity.binding?.patternLock, list)
                 // The empty default means no saved pattern, which sends the entry into the
                 // two-step setup below.
-                val savedPattern = activity.settings.prefs.getString("PASSPATTERN", "")
+                val savedPattern = activity.prefs.prefs.getString("PASSPATTERN", "")
                 if (enteredPattern.length >= 4) {
                     val intent = Intent()
                     // On success the result intent carries passwordBean back to the caller.
@@ -150,16 +150,16 @@ class PatternCallback(
                         // with isConfirming set, and the second is compared against it.
                         if (activity.isConfirming) {
                             if (activity.firstPattern == enteredPattern) {
-                                val editor = activity.settings.editor
+                                val editor = activity.prefs.editor
                                 // The pattern is saved before any pending action runs. With a
                                 // pending action, the activity is not finished here.
                                 editor.putString("PASSPATTERN", enteredPattern)
                                 editor.apply()
-                                if (activity.hasPendingAction) {
-                                    activity.runPendingAction()
+                                if (activity.fromAutofill) {
+                                    activity.handleAutofillRequest()
                                 } else {
-                                    activity.authHelper?.cancel()
-                                    val patternEditor = activity.settings.editor
+                                    activity.fingerprintHandler?.stopListening()
+                                    val patternEditor = activity.prefs.editor
                                     patternEditor.putString("PASSPATTERN", enteredPattern)
                                     patternEditor.apply()
                                     activity.binding?.patternLock?.clearPattern()
@@ -167,7 +167,7 @@ class PatternCallback(
                                     activity.finish()
                                 }
                             } else {
-                                activity.showMessage("Pattern not match")
+                                activity.showToast("Pattern not match")
                             }
                         } else {
                             // No pattern saved yet: ask for the same pattern again
@@ -175,23 +175,23 @@ class PatternCallback(
                             activity.firstPattern = enteredPattern
                             activity.binding?.title?.text = activity.getString(2131952010)
                             activity.binding?.patternLock?.clearPattern()
-                            activity.authHelper?.cancel()
+                            activity.fingerprintHandler?.stopListening()
                         }
                     } else if (savedPattern == enteredPattern) {
-                        if (activity.hasPendingAction) {
-                            activity.runPendingAction()
+                        if (activity.fromAutofill) {
+                            activity.handleAutofillRequest()
                         } else {
-                            activity.authHelper?.cancel()
-                            activity.showMessage("Success")
+                            activity.fingerprintHandler?.stopListening()
+                            activity.showToast("Success")
                             activity.setResult(Activity.RESULT_OK, intent)
                             activity.finish()
                         }
                     } else {
                         activity.binding?.patternLock?.clearPattern()
-                        activity.showMessage("Pattern not match")
+                        activity.showToast("Pattern not match")
                     }
                 } else {
-                    activity.showMessage(activity.getString(2131952826))
+                    activity.showToast(activity.getString(2131952826))
                 }
             }
         }

@@ -100,11 +100,11 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
                 ArrayAdapter(activity, 2131558873, list)
                 val binding = activity.binding
                 if (binding != null) {
-                    val view = binding.autoCompleteTextView
+                    val view = binding.searchField
                     if (view != null) {
                         // A null list throws here only when the binding and its view both exist;
                         // suggestions has already been set to null.
-                        com.bumptech.glide.c_2.j(view, list!!)
+                        view.setAdapter(ArrayAdapter(activity, 2131558873, list!!))
                     }
                 }
             }

@@ -11,7 +11,7 @@ import landatro.device.manager.passmanager.AddPasswordActivity;
 import landatro.device.manager.passmanager.PasswordsActivity;
 
 import app.adapter.MultiTypeAdapter;
-import app.callbacks.ItemTextCallback;
+import passwordform.FieldCallback;
 import app.databinding.FragmentEditorBase;
 import app.databinding.ScreenSearchBinding;
 import app.holders.InputViewHolder;
@@ -106,10 +106,10 @@ public final class FilterTextWatcher implements TextWatcher {
                     throw null;
                 }
             default:
-                // The adapter's context must implement ItemTextCallback; it receives the holder's
+                // The adapter's context must implement FieldCallback; it receives the holder's
                 // value and the new text.
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.owner;
-                ((ItemTextCallback) multiTypeAdapter.context).onItemTextChanged(((InputViewHolder) this.target).c(), String.valueOf(editable));
+                ((FieldCallback) multiTypeAdapter.context).setPasswordAt(((InputViewHolder) this.target).c(), String.valueOf(editable));
                 return;
         }
     }

@@ -9,6 +9,7 @@ import app.contacts.loader.RoomInsertAdapter;
 import kotlin.Unit;
 
 import landatro.device.manager.room.main.MyDatabase_Impl;
+import landatro.device.manager.passmanager.AddPasswordActivity;
 
 /**
  * DAO of the Hardware_Tests table (HardwareTestModel rows). Results are "0" before a test ran,
@@ -22,6 +23,28 @@ public final class AppDao2 {
     public AppDao2(MyDatabase_Impl myDatabase) {
         this.database = myDatabase;
         this.inserter = new RoomInsertAdapter(11);
+    }
+
+    // The notes dialog's callback (kind 13, target the AddPasswordActivity): no database.
+    public int kind;
+    public Object target;
+    public Object payload;
+
+    public AppDao2(int kind, Object target, Object payload) {
+        this.database = null;
+        this.inserter = null;
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Kind 13: the text typed in InfoDialogFragment becomes the entry's notes.
+     */
+    public final void onTextEntered(String text) {
+        if (this.kind == 13) {
+            ((AddPasswordActivity) this.target).notes = text;
+        }
     }
 
     /**

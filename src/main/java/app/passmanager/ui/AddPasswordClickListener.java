@@ -18,7 +18,7 @@ import listeners2.MultiCallbackListener;
 import setup.SetupTag;
 import setupdialogs.SetupDialogFragment;
 import kotlin.text.StringsKt;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * One click handler shared by several views. The int given at construction picks the action: 0
@@ -41,7 +41,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
             case 0:
                 // The blank row is added before the adapter is checked. If the adapter is unset,
                 // the list has still grown by one when the exception is thrown.
-                addPasswordActivity.emails.add("");
+                addPasswordActivity.fieldValues.add("");
                 RecyclerView.Adapter emailAdapter = addPasswordActivity.emailAdapter;
                 if (emailAdapter != null) {
                     emailAdapter.notifyDataSetChanged();
@@ -53,7 +53,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                addPasswordActivity.websites.add("");
+                addPasswordActivity.folders.add("");
                 RecyclerView.Adapter websiteAdapter = addPasswordActivity.websiteAdapter;
                 if (websiteAdapter != null) {
                     websiteAdapter.notifyDataSetChanged();
@@ -88,11 +88,11 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 }
                 // Only the row count is checked. A list holding just the blank rows from case 0
                 // passes.
-                if (addPasswordActivity.emails.size() == 0) {
+                if (addPasswordActivity.fieldValues.size() == 0) {
                     Toast.makeText(addPasswordActivity, "Please add at least 1 email", 0).show();
                     return;
                 }
-                if (addPasswordActivity.websites.size() == 0) {
+                if (addPasswordActivity.folders.size() == 0) {
                     Toast.makeText(addPasswordActivity, "Please add at least 1 website", 0).show();
                     return;
                 }
@@ -117,7 +117,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 // The callback is attached before the dialog is shown, so the picker has it from
                 // the start.
                 colorPickerDialogFragment.viewModel = multiCallback;
-                colorPickerDialogFragment.G0(addPasswordActivity.V(), "");
+                colorPickerDialogFragment.show(addPasswordActivity.getSupportFragmentManager(), "");
                 return;
             case 4:
                 int i2 = AddPasswordActivity.REQUEST_CODE;
@@ -126,7 +126,7 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 // This is the same dialog and listener selector (4) that the focus listener uses
                 // for its case 0.
                 passwordDialogFragment.listener = multiCallbackListener;
-                passwordDialogFragment.G0(addPasswordActivity.V(), "");
+                passwordDialogFragment.show(addPasswordActivity.getSupportFragmentManager(), "");
                 return;
             case 5:
                 int i3 = AddPasswordActivity.REQUEST_CODE;
@@ -136,10 +136,10 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 // Each click builds a new SetupTag and passes it in the arguments bundle under
                 // "SETUP_TAG".
                 bundle.putSerializable("SETUP_TAG", tag);
-                setupDialogFragment.u0(bundle);
+                setupDialogFragment.setArguments(bundle);
                 // No callback is attached, so this dialog reports nothing back through that field.
                 setupDialogFragment.callback = null;
-                setupDialogFragment.G0(addPasswordActivity.V(), "a");
+                setupDialogFragment.show(addPasswordActivity.getSupportFragmentManager(), "a");
                 return;
             default:
                 // This branch duplicates case 5, so any action value other than 0 to 4 behaves
@@ -149,9 +149,9 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 SetupDialogFragment setupDialogFragment2 = new SetupDialogFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("SETUP_TAG", tag2);
-                setupDialogFragment2.u0(bundle2);
+                setupDialogFragment2.setArguments(bundle2);
                 setupDialogFragment2.callback = null;
-                setupDialogFragment2.G0(addPasswordActivity.V(), "a");
+                setupDialogFragment2.show(addPasswordActivity.getSupportFragmentManager(), "a");
                 return;
         }
     }

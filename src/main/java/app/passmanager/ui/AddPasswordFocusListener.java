@@ -33,7 +33,7 @@ public final class AddPasswordFocusListener implements View.OnFocusChangeListene
                     MultiCallbackListener multiCallbackListener = new MultiCallbackListener(addPasswordActivity, 4);
                     PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
                     passwordDialogFragment.listener = multiCallbackListener;
-                    passwordDialogFragment.G0(addPasswordActivity.V(), "");
+                    passwordDialogFragment.show(addPasswordActivity.getSupportFragmentManager(), "");
                     return;
                 }
                 return;

@@ -76,7 +76,7 @@ public final class AutofillResponseCoroutine extends SuspendLambda implements Fu
                 intent.putExtra("android.view.autofill.extra.AUTHENTICATION_RESULT", buildFillResponse);
             }
             // -1 is Activity.RESULT_OK.
-            passAuthActivity.setResult(-1);
+            passAuthActivity.setResult(-1, passAuthActivity.resultIntent);
             passAuthActivity.finish();
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import landatro.device.manager.passmanager.AddPasswordActivity;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase_Impl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import dbutils.DbUtils;
+import androidx.room.util.DBUtil;
 import app.ui3.MultiCaseFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,13 +44,13 @@ public final class LoadEntryCountCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AddPasswordActivity addPasswordActivity = this.activity;
-        PasswordDao signalGenerator = addPasswordActivity.signalGenerator;
+        PasswordDao signalGenerator = addPasswordActivity.secretDao;
         // Without a signalGenerator the count falls back to 0. The focus listener treats that the
         // same as an empty database.
         if (signalGenerator != null) {
             // The source must be a PasswordManagerDatabase_Impl, otherwise the cast throws. A null
             // result would fail when unboxed.
-            intValue = ((Integer) DbUtils.runInTransaction((PasswordManagerDatabase_Impl) signalGenerator.source, true, false, new MultiCaseFunction(18))).intValue();
+            intValue = ((Integer) DBUtil.performBlocking((PasswordManagerDatabase_Impl) signalGenerator.database, true, false, new MultiCaseFunction(18))).intValue();
         } else {
             intValue = 0;
         }

@@ -17,8 +17,8 @@ suspend fun loadPassword(entity: PasswordEntity, activity: AddPasswordActivity, 
     activity.folders.clear()
 
     // With no DAO both lists stay empty here and get one empty row below.
-    fieldValues?.forEach { fieldValue -> activity.fieldValues.add(fieldValue.value) }
-    folders?.forEach { folder -> activity.folders.add(folder.name) }
+    fieldValues?.forEach { fieldValue -> activity.fieldValues.add(fieldValue.username) }
+    folders?.forEach { folder -> activity.folders.add(folder.url) }
 
     // Keep at least one empty row in each list.
     if (activity.fieldValues.size == 0) {

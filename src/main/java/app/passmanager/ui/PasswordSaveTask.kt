@@ -23,7 +23,7 @@ suspend fun savePassword(activity: AddPasswordActivity, binding: FragmentEditorB
         binding.dropdownField.text.toString(),
         binding.inputField.text.toString(),
         activity.notes,
-        labelId ?: 0L, System.currentTimeMillis(), activity.imagePath, activity.extraValue
+        labelId ?: 0L, System.currentTimeMillis(), activity.imagePath, activity.selectedColor
     )
 
     val fields = activity.fieldValues

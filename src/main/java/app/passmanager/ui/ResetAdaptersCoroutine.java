@@ -66,7 +66,7 @@ public final class ResetAdaptersCoroutine extends SuspendLambda implements Funct
                 TextView textView = this.binding.searchField;
                 String name;
                 // A null label or a null name shows empty text instead of the word "null".
-                if (labelEntity == null || (name = labelEntity.name) == null) {
+                if (labelEntity == null || (name = labelEntity.title) == null) {
                     name = "";
                 }
                 // This writes to a view, so it must run on the thread that owns the activity's

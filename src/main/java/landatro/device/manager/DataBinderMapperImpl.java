@@ -103,6 +103,7 @@ import app.databinding.ButtonPanelBinding;
 import app.databinding.CameraScreenBinding2;
 import app.databinding.ContentMainBindingImpl;
 import app.databinding.FragmentEditorBinding;
+import app.databinding.FragmentColorPickerBinding;
 import app.databinding.FrameToolbarBinding2;
 import app.databinding.FrameToolbarBinding3;
 import databinding.HeaderBarBinding;

@@ -10,6 +10,7 @@ import app.lock.AppLockHelper;
 import app.lock.AppLockHelperKt;
 import app.lock.AuthSuccessListener;
 import lock.AutofillResultJob;
+import autofill2.StructureParser;
 import app.lock.FingerprintAuthCallback;
 import app.lock.PatternCallback;
 import app.lock.VerifyPasswordClickListener;
@@ -206,14 +207,14 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                     if (structure == null) {
                         break;
                     }
-                    android.support.v4.media.session.r_2 structureParser = new android.support.v4.media.session.r_2(structure);
-                    structureParser.G(true);
+                    StructureParser structureParser = new StructureParser(structure);
+                    structureParser.parse(true);
                     // A fresh intent on every success, so nothing from an earlier autofill attempt
                     // carries into this result.
                     resultIntent = new Intent();
                     // The result is built by the launched job. This branch neither sets a result
                     // nor finishes.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutofillResultJob(this, (AutofillFieldCollection) structureParser.c, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutofillResultJob(this, (AutofillFieldCollection) structureParser.autofillFields, null));
                     break;
                 }
             case 8:
@@ -273,10 +274,10 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         drawableRequest.into(activityLockBinding1.logo);
         // database is assigned before passwordDao is read from it. prepare is skipped only when
         // the lookup returned null.
-        passwordDao = (this.database = SpyUtils.getDatabase(this)).passwordDao();
+        passwordDao = (this.database = SpyUtils.getDatabase(this)).getPasswordDao();
         PasswordManagerDatabase database = this.database;
         if (database != null) {
-            database.prepare();
+            database.getLabelDao();
         }
         initAll();
         // Biometrics are offered only after the user enabled them. A missing preference means no

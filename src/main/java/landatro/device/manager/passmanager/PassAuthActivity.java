@@ -59,9 +59,9 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
 
     public FingerprintAuthHandler fingerprintHandler;
 
-    public String savedPattern = "";
+    public String firstPattern = "";
 
-    public boolean pendingUnlock;
+    public boolean isConfirming;
 
     public PasswordEntity passwordBean;
 

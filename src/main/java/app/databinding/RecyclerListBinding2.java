@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final RecyclerView itemList;
 
-    public RecyclerListBinding(DataBindingComponent bindingComponent, View view, RecyclerView itemList) {
+    public RecyclerListBinding2(DataBindingComponent bindingComponent, View view, RecyclerView itemList) {
         // Passes 0: only a RecyclerView is held, with no nested binding.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.itemList = itemList;
     }
 }
