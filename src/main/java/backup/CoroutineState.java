@@ -25,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import util.CursorHelper;
 import java.io.FileWriter;
 import java.util.List;
 
@@ -101,7 +102,9 @@ public final class CoroutineState {
                 return null;
             }
             try {
-                encryptionHelper.processFile(1, encryptionHelper.getStoredKey(), Uri.fromFile(staging), document.getUri(), true);
+                // The restore (EncryptBackupTask) decrypts a zip and unzips it into the app's data folder.
+                File zipped = CursorHelper.zip(staging, context.getFilesDir().getParentFile(), new File(context.getFilesDir(), "password_backup.zip"));
+                encryptionHelper.processFile(1, encryptionHelper.getStoredKey(), Uri.fromFile(zipped), document.getUri(), true);
             } catch (Exception e) {
                 document.delete();
                 return null;

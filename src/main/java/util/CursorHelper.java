@@ -8,9 +8,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 /**
- * File helpers of the password backup restore.
+ * File helpers of the password backup and its restore.
  */
 public final class CursorHelper {
     private CursorHelper() {
@@ -43,5 +44,23 @@ public final class CursorHelper {
                 }
             }
         }
+    }
+
+    /**
+     * Writes a zip file holding the one file, under its path relative to baseDir (so that unzip
+     * into baseDir puts it back in place), and returns the zip file.
+     */
+    public static File zip(File file, File baseDir, File zipFile) throws IOException {
+        String name = baseDir.toURI().relativize(file.toURI()).getPath();
+        try (InputStream in = new FileInputStream(file); ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(zipFile))) {
+            zip.putNextEntry(new ZipEntry(name));
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                zip.write(buffer, 0, read);
+            }
+            zip.closeEntry();
+        }
+        return zipFile;
     }
 }

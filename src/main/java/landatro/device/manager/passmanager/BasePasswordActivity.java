@@ -57,6 +57,8 @@ import androidx.room.util.DBUtil;
 
 import app.crypto.CipherHelper;
 
+import util.CursorHelper;
+
 import app.callbacks2.BaseActivity;
 
 import app.data.CompositeWorker;
@@ -128,7 +130,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
     }
 
     /**
-     * Writes the argument as-is to a staging file, then encrypts that file into a document named
+     * Writes the argument as-is to a staging file, then encrypts it, zipped, into a document named
      * with the current millis in the saved backup folder. Returns the document URI string, or null
      * on any failure.
      */
@@ -153,6 +155,9 @@ public abstract class BasePasswordActivity extends BaseActivity {
                     }
                 }
             }
+            // The restore (EncryptBackupTask) decrypts a zip and unzips it into the app's data
+            // folder, so the staged json is zipped under its path there before encryption.
+            uri = Uri.fromFile(CursorHelper.zip(file, getFilesDir().getParentFile(), new File(getFilesDir(), "password_backup.zip")));
 
         } catch (Exception e) {
             // A failed staging write stops here, before the backup folder is touched.
