@@ -73,7 +73,7 @@ import app.ui.adapter.SecondaryBindingViewHolder;
 import app.ui.adapter.VideoFolderAdapter;
 
 import app.callbacks.ActionHandler;
-import appslist.AppsAdapter;
+import adapters.AppsAdapter;
 import appslist.IndexHolder;
 import appslist.ItemPosition;
 import appslist.ItemTag;
@@ -257,13 +257,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ActionHandler) ((MultiTypeAdapter) targetRef).context).onItemSelected(((ItemPosition) payloadRef).c());
                 return;
             case 11:
-                ((ActionHandler) ((AppsAdapter) targetRef).clickHandler).onItemSelected(((ItemTag) payloadRef).c());
+                ((ActionHandler) ((AppsAdapter) targetRef).clickHandler).onItemSelected(((ItemTag) payloadRef).getAdapterPosition());
                 return;
             case 12:
                 ActionDispatcher dispatcher = (ActionDispatcher) ((AppsAdapter) targetRef).clickHandler;
                 // The adapter position indexes passwordList directly, so both must keep the same
                 // order and size.
-                int position = ((IndexHolder) payloadRef).c();
+                int position = ((IndexHolder) payloadRef).getAdapterPosition();
                 PasswordsActivity activity = (PasswordsActivity) dispatcher.target;
                 Object item = activity.passwordList.get(position);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");

@@ -438,7 +438,7 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
             Intrinsics.checkNotNullExpressionValue(categoriesEntity, "get(...)");
             String string = passwordListActivity.getString(R.string.uncategorized);
             // The uncategorized entry filters by null instead of by the entry's id.
-            if (StringUtils.matches(categoriesEntity.name, string, false)) {
+            if (StringUtils.matches(categoriesEntity.title, string, false)) {
                 passwordListActivity.getViewModel().filterByCategory(null);
             } else {
                 passwordListActivity.getViewModel().filterByCategory(categoriesEntity.id);

@@ -2,7 +2,7 @@ package landatro.device.manager.passmanager;
 
 import adapters.AppsAdapter;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -72,7 +72,7 @@ import app.media.MediaUtils;
 import app.focusmode.viewmodel.FocusScheduleViewModel;
 import app.focusmode.viewmodel.ListForwardObserver;
 
-import y6.k_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Password list screen. It re-verifies the user with request code 37 whenever the app timestamp is
@@ -254,13 +254,9 @@ public final class PasswordsActivity extends BasePasswordActivity {
     @Override public final void onPause() {
         super.onPause();
         // The banner ad is paused while this screen is in the background.
-        y6.i_2 adView = AppUtils.bannerAdView;
-        if (adView != null) {
-            A8.b_2.x(adView);
-        }
-        k_2 bannerAd = AppUtils.bannerAdView;
+        AdView bannerAd = AppUtils.bannerAdView;
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
     }
 
