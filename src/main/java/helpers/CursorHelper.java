@@ -46,4 +46,11 @@ public final class CursorHelper {
         }
         return pending;
     }
+
+    /**
+     * Logs why a device fact could not be read.
+     */
+    public static void report(String detail) {
+        android.util.Log.w("CursorHelper", String.valueOf(detail));
+    }
 }

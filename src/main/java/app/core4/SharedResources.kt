@@ -14,7 +14,6 @@ import landatro.device.manager.application.AppController
 import landatro.device.manager.filemanager.FileManagerActivity
 
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.firebase_auth_api.zzach
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
@@ -41,6 +40,8 @@ import kotlinx.coroutines.launch
 import app.auth.RecaptchaTokenProvider
 import app.auth.tasks.TokenRefreshContinuation
 import app.callback.DeviceInfoCallback
+import device.InfoListener
+import device.InfoResult
 import app.collection.BitSetHelper
 import app.collection.BlackValueNode
 import app.collection.EmptyNode
@@ -49,16 +50,20 @@ import app.collection.SortedTreeMap
 import app.collection.TreeNode
 import app.collection.ValueNode
 import app.deviceinfo.DeviceInfoTask
-import app.executor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.NetworkStateTracker
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker
 import app.filebrowser.FileBrowserFragment2
 import app.files.FileItem
 import app.handler2.CachedResource
 import app.handler2.ResourceKey
 import app.handler2.ResourceListener
 import app.handler2.ResourceReference
-import app.permission.AllFilesPermissionCallback
+import app.appactions.PermissionCallback as AllFilesPermissionCallback
 import app.sensor.tasks.ProximitySensorListener
-import app.tasks2.SignalGenerator
+import android.os.Messenger
 import app.threads.BackgroundThreadFactory
 
 class SharedResources : Continuation<Any?, Any?>, AllFilesPermissionCallback {
@@ -75,6 +80,20 @@ class SharedResources : Continuation<Any?, Any?>, AllFilesPermissionCallback {
             val filtered = list.filter { it.what == what }
 
             return filtered.maxByOrNull { it.getWhen() }
+        }
+
+        /**
+         * Of the drained messages only the latest of each kind (1 and 2) goes out, in the order
+         * they were made, through the bound service's messenger (secondary); without one a message
+         * goes back on the queue.
+         */
+        fun send(g: SharedResources, messages: ArrayList<Message>) {
+            listOfNotNull(findLatestMessage(g, messages, 1), findLatestMessage(g, messages, 2))
+                .sortedBy { it.getWhen() }
+                .forEach { message ->
+                    val service = g.secondary as Messenger?
+                    if (service != null) service.send(message) else g.enqueueMessage(message)
+                }
         }
         fun buildTree(items: MutableList<Any>, map: Map<Any, Any?>, comparator: Comparator<Any>): SortedTreeMap {
             val builder = SharedResources()
@@ -146,7 +165,7 @@ class SharedResources : Continuation<Any?, Any?>, AllFilesPermissionCallback {
                 (primary as Executor).execute(DispatchRunnable(this, 10))
             }
             else -> {
-                val appContext = AppController.instance()
+                val appContext = AppController.instance
                 val sensorManager = appContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 primary = sensorManager
                 // Null on devices without a proximity sensor.
@@ -282,6 +301,29 @@ class SharedResources : Continuation<Any?, Any?>, AllFilesPermissionCallback {
         }
     }
 
+    /**
+     * Reads the processor's name off the main thread and hands it to the listener through the
+     * holder's main-thread handler (secondary): the "Hardware" line of /proc/cpuinfo, else its
+     * "model name" or "Processor" line; when none can be read the value is "" and the detail says
+     * why.
+     */
+    fun load(listener: InfoListener) {
+        Thread {
+            var name = ""
+            var detail: String? = null
+            try {
+                val fields = File("/proc/cpuinfo").readLines()
+                    .filter { it.contains(':') }
+                    .associate { it.substringBefore(':').trim() to it.substringAfter(':').trim() }
+                name = listOf("Hardware", "model name", "Processor").firstNotNullOfOrNull { fields[it]?.takeIf(String::isNotEmpty) } ?: ""
+                if (name.isEmpty()) detail = "No processor name in /proc/cpuinfo"
+            } catch (e: java.io.IOException) {
+                detail = "Cannot read /proc/cpuinfo: ${e.message}"
+            }
+            val result = InfoResult("cpu", name, detail)
+            (secondary as Handler).post { listener.onUpdate(result) }
+        }.start()
+    }
 
     @Synchronized
     fun putEntry(key: ResourceKey, value: CachedResource) {
@@ -301,7 +343,7 @@ class SharedResources : Continuation<Any?, Any?>, AllFilesPermissionCallback {
         val signal = Message.obtain(null, what, 0, 0)
         drainedMessages.add(signal)
         CoroutineScope(primary as CoroutineContext).launch {
-            SignalGenerator.send(this@SharedResources, drainedMessages)
+            send(this@SharedResources, drainedMessages)
         }
     }
     override fun onAllFilesGranted() {
@@ -344,7 +386,7 @@ class SharedResources : Continuation<Any?, Any?>, AllFilesPermissionCallback {
         if (!task.isSuccessful) {
             val exception = task.exception
             Preconditions.checkNotNull(exception)
-            if (zzach.zzb(exception)) {
+            if (exception?.message?.contains("INVALID_RECAPTCHA_TOKEN") == true) {
                 val loggable = Log.isLoggable("RecaptchaCallWrapper", Log.INFO)
                 val tenant = primary as String?
                 if (loggable) {

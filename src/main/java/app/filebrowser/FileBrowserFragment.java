@@ -131,7 +131,7 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
         if(!injectionDone){
             injectionDone = true;
-            ((FileBrowserInjector) getValue()).getClass();
+            ((FileBrowserInjector) getValue2()).getClass();
         }
     }
 
@@ -352,7 +352,7 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         // Double-checked locking. The field is volatile, so the outer check never sees a
         // half-built manager.
         if (this.componentManager == null) {

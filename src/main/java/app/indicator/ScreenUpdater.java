@@ -109,16 +109,16 @@ public final class ScreenUpdater implements PageChangeListener {
     }
 
     @Override
-    public final void onPageSelected(int position) {
-        // No kind acts on selection. Screen updates for these screens happen in
-        // onPageScrollStateChanged.
+    public final void onPageScrollStateChanged(int position) {
+        // No kind acts on the scroll state. Screen updates for these screens happen in
+        // onPageSelected.
         int i = this.kind;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int position) {
+    public final void onPageSelected(int position) {
         Object target = this.target;
-        // Kind 0 ignores this callback. Every other kind treats the int argument as a tab index
+        // Kind 0 ignores this callback. Every other kind takes the selected page as a tab index
         // and updates that screen's header for it.
         switch (this.kind) {
             case 0:

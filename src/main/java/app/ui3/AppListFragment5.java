@@ -133,7 +133,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
      * built manager, and the lock keeps two threads from building two.
      */
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
@@ -154,7 +154,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
         if (!this.injectorReady) {
             this.injectorReady = true;
             // the cast verifies that the component is this fragment's injector
-            ((AppListFragment5Injector) this.getValue()).getClass();
+            ((AppListFragment5Injector) this.getValue2()).getClass();
         }
     }
 
@@ -175,7 +175,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
         this.initComponentManager();
         if (!this.injectorReady) {
             this.injectorReady = true;
-            ((AppListFragment5Injector) this.getValue()).getClass();
+            ((AppListFragment5Injector) this.getValue2()).getClass();
         }
     }
 

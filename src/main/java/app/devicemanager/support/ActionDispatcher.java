@@ -59,6 +59,7 @@ import io.reactivex.rxjava3.functions.Function;
  */
 public final class ActionDispatcher
         implements PairFunction,
+        device.InfoListener,
         g5.e_2,
         u6.g_2,
         r8.t_2,
@@ -487,7 +488,7 @@ public final class ActionDispatcher
 
     @Override
     public void onUpdate(InfoResult downstream) {
-        ActivityCompanion companion = DeviceDetailsActivity.batteryReceiver;
+        Object companion = DeviceDetailsActivity.batteryReceiver;
         DeviceDetailsActivity activity = (DeviceDetailsActivity) target;
 
         final Object first = downstream.key;

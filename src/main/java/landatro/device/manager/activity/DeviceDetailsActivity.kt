@@ -65,6 +65,9 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
     }
 
     private var activityTitle: TextView? = null
+    // The header title (the pager listener sets it per page) and the processor row (ActionDispatcher sets it).
+    @JvmField var titleText: TextView? = null
+    @JvmField var cpuText: TextView? = null
     private var backButton: ImageButton? = null
     private var secondaryButton: ImageButton? = null
     private var battery: RelativeLayout? = null
@@ -86,7 +89,7 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
     private var sensors: RelativeLayout? = null
     private var storage: RelativeLayout? = null
     private var storage_text: TextView? = null
-    private var activity: DeviceDetailsActivity? = null
+    @JvmField var activity: DeviceDetailsActivity? = null
     private var adContainer: FrameLayout? = null
     private val featureList = arrayListOf<ShareTarget>()
     private var memoryStats = arrayListOf<Long?>()
@@ -247,6 +250,8 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
         windowManager.defaultDisplay.getMetrics(DisplayMetrics())
         adContainer = findViewById(R.id.adContainer)
         activityTitle = findViewById(R.id.activity_title)
+        titleText = activityTitle
+        cpuText = findViewById(R.id.cpu_text)
         activityTitle!!.text = activity!!.resources.getString(R.string.deviceinfo)
         apps_text = findViewById(R.id.apps_text)
         operating_system = findViewById(R.id.system_text)

@@ -1,4 +1,6 @@
-package app.core4
+package app.deviceinfo
+
+import app.core4.SharedResources
 
 import android.os.Build
 import android.os.Handler

@@ -1,0 +1,8 @@
+package device;
+
+/**
+ * Hears a device fact once it has been read.
+ */
+public interface InfoListener {
+    void onUpdate(InfoResult downstream);
+}

@@ -1,0 +1,7 @@
+package subscription;
+
+/**
+ * The subscription an upstream hands to its subscriber.
+ */
+public interface SubscriptionEvent {
+}
