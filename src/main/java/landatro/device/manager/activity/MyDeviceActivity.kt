@@ -266,7 +266,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
         // binding must already be set, which onCreate ensures.
         refreshItems()
         // Find the item to update
-        val androidItem = items.singleOrNull { it.type == 18 }
+        val androidItem = items.singleOrNull { it.iconRes == 18 }
         val sharedResources = SharedResources(applicationContext)
         sharedResources.collectDeviceInfo(object : DeviceInfoCallback {
             override fun onDeviceInfoCollected(
@@ -283,7 +283,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
             }
         })
 
-        val item = items.singleOrNull { it.type == 20 }
+        val item = items.singleOrNull { it.iconRes == 20 }
         val actManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         val memInfo = ActivityManager.MemoryInfo()
         actManager.getMemoryInfo(memInfo)
@@ -316,7 +316,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
                     if (cameraId.toInt()==1){
                     }
                     else{
-                        val mRearItem = items.singleOrNull { it.type == 25 }
+                        val mRearItem = items.singleOrNull { it.iconRes == 25 }
                         mRearItem?.description = "${getString(R.string.rear_camera)}\n$rearResolution MP"
                         refreshItems()
                     }
