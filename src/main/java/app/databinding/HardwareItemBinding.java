@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.room.main.tables.HardwareTestModel;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -125,9 +125,9 @@ public final class HardwareItemBinding extends ViewDataBinding implements ItemCl
                 if ((5L & dirtyFlags) != 0L) {
                     Integer color = null;
                     if (item != null) {
-                        color = item.color;
+                        color = item.badge;
                         summaryText = item.getSummary();
-                        subtitleText = item.subtitle;
+                        subtitleText = item.name;
                     }
 
                     // A null item or a null color leaves the background at 0.
@@ -139,8 +139,8 @@ public final class HardwareItemBinding extends ViewDataBinding implements ItemCl
                 if ((dirtyFlags & 5L) != 0L) {
                     Intrinsics.checkNotNullParameter(this.iconView, "view");
                     this.iconView.setBackgroundColor(tintColor);
-                    d_2.B((TextView)this.titleView, summaryText);
-                    d_2.B((TextView)this.statusView, subtitleText);
+                    TextViewBindingAdapter.setText((TextView)this.titleView, summaryText);
+                    TextViewBindingAdapter.setText((TextView)this.statusView, subtitleText);
                 }
 
                 // The click listener is attached only on a full rebind (bit 4).
@@ -198,7 +198,7 @@ public final class HardwareItemBinding extends ViewDataBinding implements ItemCl
                     this.iconView.setImageResource(iconDrawable);
                     AdUtils.setActive((AppCompatImageView)this.statusView, isOff);
                     this.statusView.setVisibility(visibility);
-                    d_2.B((MaterialTextView)this.item, hardwareName);
+                    TextViewBindingAdapter.setText((MaterialTextView)this.item, hardwareName);
                 }
                 break;
         }
@@ -320,7 +320,7 @@ public final class HardwareItemBinding extends ViewDataBinding implements ItemCl
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onClick(int position) {
         // position is ignored. The currently bound object is sent and may be null; without a
         // listener the click is dropped.
         switch (this.switchId) {
