@@ -17,6 +17,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.callbacks2.ActivityDispatcher;
+import app.callbacks2.BaseActivity;
 import app.util3.StoragePaths;
 
 import app.ui3.SensorListFragment;
@@ -27,7 +29,7 @@ import app.model3.NamedValue;
 
 import landatro.device.manager.R;
 
-public class SensorDetailsActivity extends AppCompatActivity implements SensorEventListener, View.OnClickListener {
+public class SensorDetailsActivity extends BaseActivity implements SensorEventListener, View.OnClickListener {
     private int sensorType;
     private Context context;
     private RecyclerView recyclerView;
@@ -46,14 +48,19 @@ public class SensorDetailsActivity extends AppCompatActivity implements SensorEv
     private float lastX, lastY, lastZ;
     private long lastTimestamp = 0;
 
+    public SensorDetailsActivity() {
+        // Members are injected once the context is available, as for the other screens.
+        addOnContextAvailableListener(new ActivityDispatcher(3, this));
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sensor_details_fragment);
         initViews();
     }
 
-    private void initViews() {
+    public void initViews() {
         // context must be set first because every later lookup in this method and in setupAdapter
         // goes through it.
         context = this;
@@ -298,5 +305,21 @@ public class SensorDetailsActivity extends AppCompatActivity implements SensorEv
         } else {
             cardView.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void setupObservers() {
     }
 }
