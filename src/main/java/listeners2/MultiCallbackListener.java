@@ -476,7 +476,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
                 // getOrCreateAppController().
                 dialogFragment.dismiss();
                 ((DuplicateTypeOptionActivity) this.target).proceed();
-                MediaUtils.getOrCreateAppController().execute();
+                MediaUtils.getOrCreateAppController().cancelWork();
                 break;
             default:
                 dialogFragment.dismiss();

@@ -4,10 +4,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import app.callbacks2.BaseActivity
 import landatro.device.manager.rxjava.AutoDisposable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseDialogFragment : BottomSheetDialogFragment() {
     val autoDisposable: AutoDisposable = AutoDisposable()
@@ -36,5 +37,15 @@ abstract class BaseDialogFragment : BottomSheetDialogFragment() {
 
     fun hideLoading() {
         if (activity is BaseActivity) (activity as BaseActivity).dismissProgressDialog()
+    }
+
+    /** Shows this sheet under the tag. */
+    fun showSheet(fragmentManager: FragmentManager, tag: String) {
+        show(fragmentManager, tag)
+    }
+
+    /** Closes this sheet. */
+    fun dismissSheet() {
+        dismiss()
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.auth.LockUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.StringUtils;
 import app.databinding.ThreeLabelBindingBase;
 import app.dialogs.PermissionDialogFactory;

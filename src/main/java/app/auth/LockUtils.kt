@@ -291,6 +291,11 @@ abstract class LockUtils : BiometricPrompt.AuthenticationCallback() {
       return granted.size == permission.size
     }
 
+    // The same check under the name most callers use.
+    @JvmStatic
+    fun hasPermissions(context: Context?, vararg permission: String): Boolean =
+      hasAllPermissions(context, *permission)
+
     // Stores the lock owner hash for older installs that only kept the profile email.
     @JvmStatic
     fun refreshOwnerEmail(prefs: AppPrefs) {

@@ -19,7 +19,7 @@ public final class PermissionRequestCallback implements PermissionSheetListener 
     }
 
     @Override
-    public final void onOneFileGranted() {
+    public final void onAllFilesGranted() {
         DuplicateTypeOptionActivity duplicateTypeOptionActivity = this.activity;
 
         // Read and write contacts are requested together in one Dexter check, and the outcome goes
@@ -34,7 +34,7 @@ public final class PermissionRequestCallback implements PermissionSheetListener 
     }
 
     @Override
-    public final void onDismissal() {
+    public final void onDismissed() {
         final DuplicateTypeOptionActivity activity = this.activity;
         String string = activity.getString(2131951693);
 

@@ -20,6 +20,9 @@ public abstract class StringUtils {
         Intrinsics.checkNotNullExpressionValue(Pattern.compile("^.{6,}$"), "compile(...)");
     }
 
+    // The same value under the name most callers read.
+    public static final int SOURCE_NONE = NONE;
+
     // Parses the untrimmed value; blank or unparsable input gives 0.
     public static long toLong(String value) {
         if (value == null) {

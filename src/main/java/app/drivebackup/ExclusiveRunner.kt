@@ -19,6 +19,9 @@ object ExclusiveRunner {
      */
     val readonlyState: StateFlow<LockState> = stateFlow.asStateFlow()
 
+    /** The same state, under the name the duplicate-contacts type screen reads it by. */
+    val progressFlow: StateFlow<LockState> get() = readonlyState
+
     /**
      * Runs the given block, tracking state changes.
      * Returns true on success, false on failure; cancellation is rethrown.

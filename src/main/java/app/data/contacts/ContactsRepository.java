@@ -7,7 +7,9 @@ import androidx.lifecycle.CoroutineLiveDataKt;
 import landatro.device.manager.room.contacts.ContactsDatabase;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,6 +22,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
+import app.core.StringUtils;
+import app.model3.BackupSnapshot;
 import app.work.WorkScheduler;
 
 /**
@@ -62,5 +66,53 @@ public final class ContactsRepository {
     // Each call builds a new sync coroutine; nothing is shared between returned objects.
     ContactsSyncCoroutine sync = new ContactsSyncCoroutine(this);
     return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, sync);
+  }
+
+  /** Kinds of duplicates, in the order getDuplicateCounts gives their counts. */
+  public static final int BY_NAME = 0;
+  public static final int BY_NUMBER = 1;
+  public static final int BY_EMAIL = 2;
+
+  /**
+   * The key two contacts are duplicates by: the trimmed lower-case name or email, or the national
+   * part of the number read for the country (the device's when none is set). "" when the contact
+   * has none: such a contact is nobody's duplicate.
+   */
+  public static String duplicateKey(BackupSnapshot snapshot, int kind, String country) {
+    if (kind == BY_NUMBER) {
+      String number = snapshot.profile.phoneNumber;
+      if (number == null || number.isEmpty()) {
+        return "";
+      }
+      String iso = country == null || country.isEmpty() ? Locale.getDefault().getCountry() : country;
+      return StringUtils.normalizeNumber(number, iso);
+    }
+    String value = kind == BY_EMAIL ? snapshot.profile.email : snapshot.profile.name;
+    return value == null ? "" : value.trim().toLowerCase(Locale.ROOT);
+  }
+
+  /**
+   * How many of the loaded contacts share their name, their number and their email with another
+   * contact, in that order.
+   */
+  public final int[] getDuplicateCounts(String country) {
+    List contacts = new ArrayList(getCachedContacts());
+    int[] counts = new int[3];
+    for (int kind = BY_NAME; kind <= BY_EMAIL; kind++) {
+      ArrayList<String> keys = new ArrayList<>();
+      HashMap<String, Integer> frequency = new HashMap<>();
+      for (Object item : contacts) {
+        String key = duplicateKey((BackupSnapshot) item, kind, country);
+        keys.add(key);
+        Integer seen = frequency.get(key);
+        frequency.put(key, seen == null ? 1 : seen + 1);
+      }
+      for (String key : keys) {
+        if (!key.isEmpty() && frequency.get(key) > 1) {
+          counts[kind]++;
+        }
+      }
+    }
+    return counts;
   }
 }

@@ -402,7 +402,7 @@ public final class ActionDispatcher
                 break;
             }
             case 19: {
-                int index = ContactManagementActivity.INITIAL_INDEX;
+                int index = ContactManagementActivity.DEFAULT_INDEX;
                 ((ContactManagementActivity) target).onBackPressed();
                 break;
             }

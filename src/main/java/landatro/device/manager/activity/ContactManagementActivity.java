@@ -1,14 +1,14 @@
 package landatro.device.manager.activity;
 
-import C1.ActivityComponentImpl;
+import app.di.ActivityComponentImpl;
 
-import H1.PermissionRationaleSheet;
+import app.appactions.PermissionRationaleSheet;
 
-import H2.TaskHandler;
+import app.handler.TaskHandler;
 
-import P1.BaseRecyclerBinding;
+import app.databinding.BaseRecyclerBinding;
 
-import Z2.MultiItemAdapter;
+import app.security.snapshot.MultiItemAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -35,7 +35,7 @@ import np.AppIntegrityChecker;
 import app.devicemanager.support.ActionDispatcher;
 
 import app.callbacks2.ContactPermissionListener;
-import app.callbacks2.ScanResult;
+import app.callbacks2.BaseHiltActivity;
 import app.callbacks2.BaseActivity;
 
 import app.data.contacts.ContactsRepository;
@@ -79,13 +79,13 @@ public final class ContactManagementActivity extends BaseActivity {
     }
 
     @Override
-    public final void inject() {
+    public final void injectMembers() {
 
         if (!this.injected) {
             this.injected = true;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl)
-                    ((ScanResult) this
-                            .d());
+                    ((BaseHiltActivity) this
+                            .generatedComponent());
 
             this.context = activityComponentImpl.context;
             this.prefs = activityComponentImpl.singletonC.createPreferencesStore();
@@ -113,7 +113,7 @@ public final class ContactManagementActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        if (AppIntegrityChecker._̍(this)) {
+        if (AppIntegrityChecker.verify(this)) {
             super.onCreate(savedInstanceState);
             this.binding = (BaseRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.recycler_base);
             // initViews and setupObservers are not called from this screen.
@@ -193,7 +193,7 @@ public final class ContactManagementActivity extends BaseActivity {
             Intrinsics.checkNotNull(binding);
             binding.list.setAdapter(this.adapter);
         } else {
-            adapter.items = options;
+            adapter.arrayListList = options;
             adapter.notifyDataSetChanged();
         }
     }

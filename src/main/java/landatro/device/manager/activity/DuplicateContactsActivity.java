@@ -65,7 +65,7 @@ public final class DuplicateContactsActivity extends BaseActivity {
         if (!membersInjected) {
             membersInjected = true;
             ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
-            myAnalytics = component.createFileStore();
+            myAnalytics = component.singletonC.createFileStore();
             playBillingHelper = (BillingManager) component.singletonC.billingManager.get();
             contactsRepository = (ContactsRepository) component.singletonC.contactsRepository.get();
         }
@@ -165,19 +165,18 @@ public final class DuplicateContactsActivity extends BaseActivity {
     }
 
     private String duplicateKey(BackupSnapshot snapshot, String country) {
+        return ContactsRepository.duplicateKey(snapshot, duplicateKind(), country);
+    }
+
+    /** The kind of duplicates this screen lists, from the label it was started with. */
+    private int duplicateKind() {
         if (duplicateType.equalsIgnoreCase(getString(R.string.number_text))) {
-            String number = snapshot.profile.phoneNumber;
-            if (number == null || number.isEmpty()) {
-                return "";
-            }
-            return StringUtils.normalizeNumber(number, country == null ? Locale.getDefault().getCountry() : country);
+            return ContactsRepository.BY_NUMBER;
         }
         if (duplicateType.equalsIgnoreCase(getString(R.string.email_text))) {
-            String email = snapshot.profile.email;
-            return email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
+            return ContactsRepository.BY_EMAIL;
         }
-        String name = snapshot.profile.name;
-        return name == null ? "" : name.trim().toLowerCase(Locale.ROOT);
+        return ContactsRepository.BY_NAME;
     }
 
     private String labelOf(BackupSnapshot snapshot) {

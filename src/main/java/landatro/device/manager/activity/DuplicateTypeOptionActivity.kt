@@ -1,6 +1,6 @@
 package landatro.device.manager.activity
 
-import ads.AdUtils
+import app.ads.AdUtils
 import app.handler.TaskHandler
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,35 +10,44 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.asLiveData
 import app.callbacks2.PermissionRequestCallback
+import app.callbacks2.DuplicateTypeOptionHandler
 import landatro.device.manager.R
 import landatro.device.manager.application.AppController
 import app.callbacks2.BaseActivity
-import base.DuplicateTypeOptionActivityInjector
-import app.apps.query.AppDao2
+import app.di.ActivityComponentImpl as DuplicateTypeOptionActivityInjector
+import app.databinding.DuplicateTypeOptionBinding as AppDao2
 import constants.Constants
 import app.data.contacts.ContactsRepository
 import app.di.ActivityComponentImpl
 import app.appactions.PermissionRationaleSheet
 import app.drivebackup.ExclusiveRunner
 import app.drivebackup.LockStatus
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import np.AppIntegrityChecker
-import startup.AppControllerProvider
-import Kb.AppUtils
+import app.media.MediaUtils as AppControllerProvider
+import app.utils.AppUtils
 
 class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var binding: AppDao2
     var activity: DuplicateTypeOptionActivity? = null
+    @JvmField
     var duplicateNumberView: TextView? = null
+    @JvmField
     var duplicateTitleView: TextView? = null
+    @JvmField
     var countView: TextView? = null
+    @JvmField
     var duplicateCountView: TextView? = null
+    @JvmField
     var numberDuplicateCount: Int = 0
+    @JvmField
     var nameDuplicateCount: Int = 0
+    @JvmField
     var emailDuplicateCount: Int = 0
+    @JvmField
     var lastStatus: Int = -1
     var injected = false
     lateinit var myAnalytics: TaskHandler
@@ -55,7 +64,17 @@ class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
         const val NO_COUNT = 0
     }
 
-    private fun loadDuplicateCounts() {
+    /** Hides the progress shown while the contacts fetch runs (the count handlers call it once it ends). */
+    fun refreshCounts() {
+        dismissBtnProgressDialog()
+    }
+
+    /** Shows the progress again before the contacts fetch is retried. */
+    fun proceed() {
+        showBtnProgressDialog()
+    }
+
+    fun loadDuplicateCounts() {
         val appController = AppController.Companion
         AppControllerProvider.getOrCreateAppController()
         if (AppController.isRunning()) {
@@ -69,7 +88,7 @@ class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
         emailDuplicateCount = NO_COUNT
         // The query runs on the io scheduler and the counts are written on the main thread, where
         // onClick reads them.
-        Single.fromCallable { viewModel.getDuplicateCounts() }
+        Single.fromCallable { viewModel.getDuplicateCounts(prefs.country) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -80,6 +99,7 @@ class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
                         nameDuplicateCount = it[0]
                         numberDuplicateCount = it[1]
                         emailDuplicateCount = it[2]
+                        DuplicateTypeOptionHandler(this, 2).invoke(it)
                     }
                 },
                 { it.printStackTrace() }
@@ -97,9 +117,9 @@ class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
             val activityComponent =
                 (generatedComponent() as DuplicateTypeOptionActivityInjector) as ActivityComponentImpl
             this.context = activityComponent.context
-            this.prefs = activityComponent.singletonCImpl.readWriteStore()
-            this.myAnalytics = activityComponent.singletonCImpl.fileStoreDir()
-            this.viewModel = activityComponent.singletonCImpl.contactsRepoProvider.get() as ContactsRepository
+            this.prefs = activityComponent.singletonC.createPreferencesStore()
+            this.myAnalytics = activityComponent.singletonC.createFileStore()
+            this.viewModel = activityComponent.singletonC.contactsRepository.get() as ContactsRepository
         }
     }
 
@@ -201,10 +221,10 @@ class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
         super.onPause()
         // The banner is destroyed and released on every pause because onResume shows a new one.
         AppUtils.bannerAdView?.let { adHandle ->
-            AdUtils.destroy(adHandle)
+            AdUtils.handlePause(adHandle)
         }
         AppUtils.bannerAdView?.let { adView ->
-            adView.release()
+            adView.pause()
         }
     }
 
@@ -224,26 +244,10 @@ class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
             // screen.
             loadDuplicateCounts()
         } else {
-            val permissionFragment = PermissionRationaleSheet.createInstance(
+            val permissionFragment = PermissionRationaleSheet.creator.create(
                 getString(R.string.contact_permission), ""
             )
-            permissionFragment.permissionRequestListner =
-                object : PermissionRequestCallback {
-                    override fun onCancel() {
-                        showCustomDialog(
-                            this@DuplicateTypeOptionActivity,
-                            getString(R.string.contact_permission_not_granted),
-                            getString(R.string.permission_denied_message),
-                            objectsString(this@DuplicateTypeOptionActivity, "contacts")
-                        ) {
-
-                        }
-                    }
-
-                    override fun onAccept() {
-                        requestContactPermission()
-                    }
-                }
+            permissionFragment.listener = PermissionRequestCallback(this)
             permissionFragment.checkAndShow(getContext(), supportFragmentManager)
         }
     }

@@ -82,6 +82,11 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
         // The running application for callers that name it through this class.
         @JvmStatic
         fun getOrCreateAppController(): AppController = MediaUtils.getOrCreateAppController()
+
+        // True while the contacts fetch runs (its state in ExclusiveRunner).
+        @JvmStatic
+        fun isRunning(): Boolean =
+            app.drivebackup.ExclusiveRunner.readonlyState.value.status == app.drivebackup.LockStatus.RUNNING
     }
 
     @Inject
@@ -131,7 +136,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     @JvmField
     var pendingRequests = arrayListOf<Object>()
 
-    private val listeners = arrayListOf<Object>()
+    @JvmField val listeners = arrayListOf<app.model3.ToggleSetting>()
 
     // Lifecycle-aware live data properties
     val primaryLifecycle: MutableLiveData<Object> by lazy {
