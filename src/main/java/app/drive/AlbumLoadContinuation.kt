@@ -3,9 +3,10 @@ package app.drive
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.cursor.getColumnString
+import app.auth.LockUtils.Companion.getColumnString
 import app.playback.MediaItem
 import landatro.device.manager.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ suspend fun loadAlbums(appContext: Context, paths: ArrayList<String>): ArrayList
     var artist = appContext.getString(R.string.unknown_artist)
     for (path in paths) {
         val cursor: Cursor? =
-            withContext(Dispatchers.IO) { AudioMetadataLoader(appContext, path)() }
+            withContext(Dispatchers.IO, AudioMetadataLoader(null, appContext, path) as suspend CoroutineScope.() -> Cursor?)
 
         // A null cursor skips the path, and no item is added for it.
         cursor?.use {

@@ -1,7 +1,7 @@
 package app.drive
 
 import android.content.Context
-import app.util.scanFilePaths
+import app.drive.loadAlbums as scanFilePaths
 import landatro.device.manager.application.AppController
 import java.io.File
 
@@ -12,5 +12,5 @@ suspend fun processFiles(list: java.util.ArrayList<File>, context: Context, inde
     val paths = ArrayList(list.map{it.path} )
     val items = scanFilePaths(context, paths)
     val amc = AppController.getOrCreateAppController()
-    amc.processItems(items, index)
+    amc.updateItems(ArrayList<Any>(items), index)
 }

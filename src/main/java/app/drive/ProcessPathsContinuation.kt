@@ -7,5 +7,5 @@ import landatro.device.manager.application.AppController
  */
 suspend fun processPaths(l: ArrayList<String>, index: Int) {
     val amc = AppController.getOrCreateAppController()
-    amc.processItems(l, index)
+    amc.updateItems(ArrayList<Any>(l), index)
 }

@@ -1,7 +1,7 @@
 package app.drive
 
 import android.content.Context
-import app.util.scanFilePaths
+import app.drive.loadAlbums as scanFilePaths
 import landatro.device.manager.application.AppController
 import landatro.device.manager.room.main.tables.mediaModel
 
@@ -13,5 +13,5 @@ suspend fun scanMedia(list: ArrayList<mediaModel>, context: Context, index: Int)
     val paths = ArrayList(list.map{it.filePath} )
     val items = scanFilePaths(context, paths)
     val amc = AppController.getOrCreateAppController()
-    amc.processItems(items, index)
+    amc.updateItems(ArrayList<Any>(items), index)
 }

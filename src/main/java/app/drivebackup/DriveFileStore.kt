@@ -1,12 +1,13 @@
 package app.drivebackup
 
-import util.CollectionHelper
+import app.drive.getOrCreateFolderId
 import android.content.Context
 import app.core.AppPrefs
 import com.google.api.client.googleapis.json.GoogleJsonResponseException
 import com.google.api.client.http.FileContent
 import com.google.api.services.drive.Drive
 import java.io.File
+import landatro.device.manager.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -78,7 +79,7 @@ class DriveFileStore(
                 .setName(name)
                 .setStarred(true)
                 .setMimeType("text/x-vcard")
-                .setParents(CollectionHelper.wrapInList(parentId))
+                .setParents(listOf(parentId))
         // The content type matches the metadata MIME type set above.
         val content = FileContent("text/x-vcard", file)
         val request =
@@ -86,5 +87,42 @@ class DriveFileStore(
                 .setFields("id")
                 .execute()
         return request?.id
+    }
+
+    /**
+     * The Drive folder the VCF backups go into, with a found flag: the id stored under
+     * google_vcf_drive_id, else the app folder's "vcf" folder (found, or created when missing),
+     * whose id is then stored, as the Drive contacts import resolves it.
+     */
+    private fun findDriveFile(prefs: AppPrefs, context: Context): Pair<Boolean, String> {
+        val storedId = prefs.prefs.getString("google_vcf_drive_id", "") ?: ""
+        if (storedId.isNotBlank()) {
+            return Pair(true, storedId)
+        }
+        val (created, appFolderId) = getOrCreateFolderId(drive, context)
+        val folderName = context.getString(R.string.vcf)
+        var vcfFolderId: String? = null
+        // A folder created just now has no children, so the search is skipped.
+        if (!created) {
+            vcfFolderId = drive.files().list()
+                .setQ("mimeType = 'application/vnd.google-apps.folder' and '" + appFolderId +
+                    "' in parents and trashed = false and name='" + folderName + "'")
+                .setFields("nextPageToken, files(id, name)")
+                .setSpaces("drive")
+                .execute()
+                .files.firstOrNull()?.id
+        }
+        if (vcfFolderId == null) {
+            val folder = com.google.api.services.drive.model.File()
+                .setName(folderName)
+                .setParents(listOf(appFolderId))
+                .setMimeType("application/vnd.google-apps.folder")
+            vcfFolderId = drive.files().create(folder).setFields("id").execute().id
+        }
+        if (vcfFolderId.isNullOrBlank()) {
+            return Pair(false, "")
+        }
+        prefs.editor.putString("google_vcf_drive_id", vcfFolderId).apply()
+        return Pair(true, vcfFolderId)
     }
 }

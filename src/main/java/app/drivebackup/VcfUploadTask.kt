@@ -4,7 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.core.AppPrefs
 import app.core.FileUtils
-import app.drive.DriveUtils
+import app.drive.buildDriveService
+import androidx.core.net.toFile
 import com.google.api.services.drive.Drive
 import java.io.File
 
@@ -28,14 +29,14 @@ class VcfUploadTask(
         try {
             tempFile =
                 if (uri != null && uri.scheme == "file") {
-                uriToFile(uri)
+                uri.toFile()
             } else {
                 FileUtils.copyUriToTempFile(context, uri)
             }
         } catch (_: Exception) { }
 
         try {
-            driveService = DriveUtils.buildDriveService(context)
+            driveService = buildDriveService(context)
         } catch (_: Exception) { }
 
         // Without a Drive service no upload is tried.

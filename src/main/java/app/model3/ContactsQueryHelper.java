@@ -1,5 +1,9 @@
 package app.model3;
 
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.TableInfo;
@@ -55,5 +59,15 @@ public abstract class ContactsQueryHelper extends EntityInsertAdapter<Object> {
     /** The schema of the table as the database holds it. */
     public static TableInfo readTableInfo(SQLiteConnection connection, String tableName) {
         return TableInfo.read(connection, tableName);
+    }
+
+    /**
+     * A content query in the form the callers use with defaults: the defaults mask's bit 5 leaves
+     * the sort order out (bits 6 and 7 are the two trailing arguments, which the query does not
+     * use).
+     */
+    public static Cursor query$default(ContentResolver resolver, Uri uri, String[] projection, String selection,
+                                       String[] selectionArgs, String sortOrder, String unused, String unused2, int defaults) {
+        return resolver.query(uri, projection, selection, selectionArgs, (defaults & 32) != 0 ? null : sortOrder);
     }
 }

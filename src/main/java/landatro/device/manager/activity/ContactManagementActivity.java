@@ -84,7 +84,7 @@ public final class ContactManagementActivity extends BaseActivity {
         if (!this.injected) {
             this.injected = true;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl)
-                    ((BaseHiltActivity) this
+                    ((Object) this
                             .generatedComponent());
 
             this.context = activityComponentImpl.context;
