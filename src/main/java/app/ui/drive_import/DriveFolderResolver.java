@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import landatro.device.manager.R;
 import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActivity;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.google.api.client.json.jackson2.JacksonFactory;
 import com.google.api.services.drive.Drive;
@@ -29,9 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import signin.SignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import strings.StringConcat;
 
 /**
  * Resolves the id of the "vcf" folder inside the app-named Drive folder and caches it under
@@ -60,28 +59,28 @@ public final class DriveFolderResolver extends SuspendLambda implements Function
     try {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      int flags = StringUtils.flags;
+      int flags = StringUtils.NONE;
       ImportDriveContactsActivity activity = this.activity;
-      SharedPreferences sharedPrefs = activity.getPrefs().sharedPrefs;
+      SharedPreferences sharedPrefs = activity.getPrefs().prefs;
       String driveFolderId = "";
       // A non-blank cached id skips every Drive call, even if that folder was since removed on
       // Drive.
       if (!StringUtils.isBlank(sharedPrefs.getString("google_vcf_drive_id", ""))) {
-        return activity.getPrefs().sharedPrefs.getString("google_vcf_drive_id", "");
+        return activity.getPrefs().prefs.getString("google_vcf_drive_id", "");
       }
 
       ArrayList<String> scopes = new ArrayList<>();
       // With the drive.file scope the app sees only files it created or opened.
       scopes.add("https://www.googleapis.com/auth/drive.file");
       GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(activity, scopes);
-      GoogleSignInAccount account = SignInHelper.getLastAccount(activity);
+      GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(activity);
       if (account == null) {
         // Nothing is cached on this path, so the next call tries again.
         return "";
       }
 
       credential.setSelectedAccount(account.getAccount());
-      Drive drive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), JacksonFactory.getDefaultInstance(),
+      Drive drive = new Drive.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(),
           credential).setApplicationName(activity.getString(R.string.app_name)).build();
       FileList searchResult = null;
       // 1 when the app folder was just created, 0 when it existed or its lookup failed
@@ -126,7 +125,7 @@ public final class DriveFolderResolver extends SuspendLambda implements Function
       // A folder created just now has no children, so the subfolder search is skipped.
       if (createdFolder == 0) {
         searchResult = drive.files().list()
-            .setQ(StringConcat.concat("mimeType = 'application/vnd.google-apps.folder' and '", driveFolderId,
+            .setQ(String.join("", "mimeType = 'application/vnd.google-apps.folder' and '", driveFolderId,
                 "' in parents and trashed = false and name='", activity.getString(R.string.vcf), "'"))
             .setFields("nextPageToken, files(id, name)").setSpaces("drive").execute();
       }
@@ -139,7 +138,7 @@ public final class DriveFolderResolver extends SuspendLambda implements Function
       } else {
         File vcfFolder = new File();
         vcfFolder.setName(activity.getString(R.string.vcf));
-        vcfFolder.setParents(CollectionHelper.listOf(driveFolderId));
+        vcfFolder.setParents(CollectionsKt.listOf(driveFolderId));
         vcfFolder.setMimeType("application/vnd.google-apps.folder");
         // Exceptions from this create are not caught locally; they reach sneakyThrow.
         vcfFolderId = drive.files().create(vcfFolder).setFields("id").execute().getId();
