@@ -59,7 +59,7 @@ public final class ForwardingObserver implements Observer {
                         break;
                     }
                     AppGroup appGroup2 = (AppGroup) it.next();
-                    List list = appGroup2.packages;
+                    List list = appGroup2.apps;
                     ArrayList arrayList3;
                     if (list != null) {
                         // Keeps only the packages that are still installed.
@@ -81,11 +81,11 @@ public final class ForwardingObserver implements Observer {
                     }
                     // Each incoming group's list is replaced in place, so the received groups are
                     // modified, not copied.
-                    appGroup2.packages = arrayList3;
+                    appGroup2.apps = arrayList3;
                     arrayList.add(appGroup2);
                 }
                 PermissionFragment permissionFragment = (PermissionFragment) obj3;
-                String string = permissionFragment.serviceStarter().preferences.getString("locked_group_id", "");
+                String string = permissionFragment.serviceStarter().prefs.getString("locked_group_id", "");
                 // A null stored id is treated as empty.
                 if (string == null) {
                     string = "";
@@ -107,7 +107,7 @@ public final class ForwardingObserver implements Observer {
                     // Mask 4 keeps the empty id and the given name.
                     if (!arrayList2.isEmpty()) {
                         AppGroup appGroup = new AppGroup(4, "", "Custom Apps");
-                        appGroup.packages = arrayList2;
+                        appGroup.apps = arrayList2;
                         arrayList.add(appGroup);
                     }
                 }

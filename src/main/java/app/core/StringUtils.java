@@ -108,6 +108,13 @@ public abstract class StringUtils {
         return Intrinsics.areEqual(str.subSequence(start, end + 1).toString(), "");
     }
 
+    /**
+     * True for null or for a string with no characters.
+     */
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
     public static boolean isValidEmail(String str) {
         // Blank input fails before the pattern is applied.
         return !isBlank(str) && Patterns.EMAIL_ADDRESS.matcher(str).matches();

@@ -36,7 +36,7 @@ import app.devicemanager.support.SortedResult;
 
 import app.di.RoomQueryFunction;
 
-import app.dialog.AddLockGroupFragment;
+import app.dialog.GroupDialogFragment;
 import app.dialog.DialogActionListener;
 
 import app.dialogs.DialogHelper;
@@ -558,7 +558,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 androidx.fragment.app.Fragment viewModel = groupAdapter.viewModel;
                 if (viewModel != null) {
                     String group_id = appGroup.groupId;
-                    AddLockGroupFragment addLockGroupDeleteFragment = new AddLockGroupFragment();
+                    GroupDialogFragment addLockGroupDeleteFragment = new GroupDialogFragment();
                     addLockGroupDeleteFragment.setCancelable(false);
                     Bundle bundle = new Bundle();
                     // A null group id is sent as an empty string, so the dialog always receives a

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.StringUtils;
-import app.diff.DiffItem;
+import diff.DiffItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class AppGroup implements Parcelable, DiffItem {
     public String groupId;
     public String groupName;
     public final Integer groupIndex;
-    public List packages;
+    public List<String> apps;
     public boolean selected;
     public static final AppGroupCreator CREATOR = new AppGroupCreator();
 
@@ -29,7 +29,7 @@ public final class AppGroup implements Parcelable, DiffItem {
         this.groupId = groupId;
         this.groupName = groupName;
         this.groupIndex = num;
-        this.packages = new ArrayList();
+        this.apps = new ArrayList();
     }
 
     // Bit 1 of the mask replaces the id with a generated one, bit 2 replaces the name with "".
@@ -63,6 +63,10 @@ public final class AppGroup implements Parcelable, DiffItem {
         return toString();
     }
 
+    public final String getGroupId() {
+        return this.groupId;
+    }
+
     @Override
     public final Object getDiffId() {
         return this.groupId;
@@ -81,7 +85,7 @@ public final class AppGroup implements Parcelable, DiffItem {
         String str = this.groupId;
         String str2 = this.groupName;
         boolean z = this.selected;
-        List list = this.packages;
+        List list = this.apps;
         StringBuilder sb = new StringBuilder("[");
         sb.append(str);
         sb.append(" ; ");

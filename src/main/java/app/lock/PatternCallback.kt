@@ -241,3 +241,19 @@ class PatternCallback(
         }
     }
 }
+
+// The pattern gate's state under the names the kind-4 branch reads: the first drawing of a setup
+// is kept in savedPattern while pendingUnlock marks the second step; an autofill launch is the
+// pending action.
+private val PassAuthActivity.settings get() = prefs
+private var PassAuthActivity.isConfirming: Boolean
+    get() = pendingUnlock
+    set(value) { pendingUnlock = value }
+private var PassAuthActivity.firstPattern: String
+    get() = savedPattern
+    set(value) { savedPattern = value }
+private val PassAuthActivity.hasPendingAction get() = fromAutofill
+private fun PassAuthActivity.runPendingAction() = handleAutofillRequest()
+private val PassAuthActivity.authHelper get() = fingerprintHandler
+private fun FingerprintAuthHandler.cancel() = stopListening()
+private fun PassAuthActivity.showMessage(message: String) = showToast(message)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import core.StringUtils;
+import app.core.StringUtils;
 import app.database.FileDao;
 import app.group.AppGroup;
 import query.AppDao_Impl;
@@ -42,7 +42,7 @@ public final class AppCategoryGroupingCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppCategoryGroupingCoroutine(fragment, continuation);
     }
 
@@ -60,7 +60,7 @@ public final class AppCategoryGroupingCoroutine extends SuspendLambda implements
         FileDao appLockGroupDao = permissionFragment.getMyDatabase().getAppLockGroupDao();
         // Seeding happens only while the group table is empty; once any group exists, this returns
         // without reading apps.
-        if (appLockGroupDao.count() <= 0) {
+        if (appLockGroupDao.getCount() <= 0) {
             List<AppsModel> loadApps = AppDao_Impl.loadApps(permissionFragment.getMyDatabase().getNotificationDao());
             Context context = permissionFragment.getContext();
             // If the fragment has no context, nothing is written and the loaded apps are
@@ -128,7 +128,7 @@ public final class AppCategoryGroupingCoroutine extends SuspendLambda implements
                 AppGroup[] appGroupArr = (AppGroup[]) arrayList2.toArray(new AppGroup[0]);
                 // All groups are written in one updateAll call. If no category qualifies, an empty
                 // array is passed.
-                permissionFragment.getMyDatabase().getAppLockGroupDao().updateAll(Arrays.copyOf(appGroupArr, appGroupArr.length));
+                permissionFragment.getMyDatabase().getAppLockGroupDao().insert(Arrays.copyOf(appGroupArr, appGroupArr.length));
                 return Unit.INSTANCE;
             }
         }

@@ -26,7 +26,7 @@ public final class GroupUpdateCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GroupUpdateCoroutine(fragment, group, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class GroupUpdateCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // getMyDatabase() must already return a database. Any DAO failure propagates out of this
         // coroutine to the scope that launched it.
-        fragment.getMyDatabase().getAppLockGroupDao().upsertAll(group);
+        fragment.getMyDatabase().getAppLockGroupDao().insert(group);
         return Unit.INSTANCE;
     }
 }

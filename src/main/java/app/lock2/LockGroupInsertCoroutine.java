@@ -29,7 +29,7 @@ public final class LockGroupInsertCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockGroupInsertCoroutine(activity, continuation);
     }
 
@@ -51,7 +51,7 @@ public final class LockGroupInsertCoroutine extends SuspendLambda implements Fun
             // lockGroupHelper must be set before launch; a null group throws here and nothing is
             // written.
             Intrinsics.checkNotNull(appGroup);
-            appLockGroupDao.updateAll(appGroup);
+            appLockGroupDao.insert(appGroup);
             return Unit.INSTANCE;
         }
         // A database that was never injected surfaces as an uninitialized-property error; the

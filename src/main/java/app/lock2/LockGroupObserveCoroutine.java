@@ -37,7 +37,7 @@ public final class LockGroupObserveCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockGroupObserveCoroutine(activity, continuation);
     }
 

@@ -24,7 +24,7 @@ public final class LockedGroupProvider implements Function0 {
                 // A missing key gives "" and a stored null is also turned into "", so
                 // LockGroupState never receives a null id.
                 String string = permissionFragment.serviceStarter().prefs.getString("locked_group_id", "");
-                return new LockGroupState(
+                return new GroupAdapter(
                         permissionFragment,
                         string != null ? string : "",
                         permissionFragment);

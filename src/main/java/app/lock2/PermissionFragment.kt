@@ -10,11 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import ads.ValueProvider
-import app.apps.query.MediaDao
+import app.ads.ValueProvider
+import app.databinding.LockGroupsBinding as MediaDao
 import app.appactions.PermissionBottomSheet2
+import app.core.AppPrefs
 import app.core.ForwardingObserver
-import core.StringUtils
+import app.core.StringUtils
 import app.group.AppGroup
 import app.listeners2.DispatchClickListener
 import app.lock.AppLockHelper
@@ -35,23 +36,23 @@ class PermissionFragment : BaseHiltFragmentB() {
 
     private lateinit var binding: MediaDao
     val requestCodeSettings = 1234
-    private val adapter by lazy(LockedGroupProvider(this, 0))
-    private val liveData by lazy(ValueProvider(23))
+    private val adapter by lazy { LockedGroupProvider(this, 0).invoke() as GroupAdapter }
+    @JvmField val liveData = lazy { ValueProvider(23).invoke() as androidx.lifecycle.MutableLiveData<Any?> }
     @Inject
     lateinit var myDatabase: MyDatabase
     @Inject
     lateinit var serviceStarter: ServiceStarter
 
     override fun readArguments() {
-        liveData.observe(this, LiveDataObserver(this, 3))
+        liveData.value.observe(this, LiveDataObserver(this, 9))
     }
 
     override fun loadData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            app.groupbind.HelperData(this@PermissionFragment).getData()
+            AppCategoryGroupingCoroutine(this@PermissionFragment, null).invokeSuspend(Unit)
         }
         context?.packageManager?.let { pm ->
-            getMyDatabase().getAppLockGroupDao().getAllGroups().observe(
+            getMyDatabase().getAppLockGroupDao().getAll().observe(
                 this, ForwardingObserver(
                     1,
                     this,
@@ -118,6 +119,12 @@ class PermissionFragment : BaseHiltFragmentB() {
     }
 
     fun getMyDatabase() = myDatabase
+
+    fun adapter() = adapter
+
+    fun serviceStarter() = prefs
+
+    fun clearState() = refreshActivityState()
 
     private fun checkPermissions(): Boolean {
         val deniedPermissions = ArrayList<PermissionModel>()
@@ -203,3 +210,14 @@ class PermissionFragment : BaseHiltFragmentB() {
         private const val PERISSION_MIUI_OPEN_APP = "PERISSION_MIUI_OPEN_APP"
     }
 }
+
+// The lock settings under the names this fragment reads: the lock secret, the picked group and
+// the locked packages.
+private val AppPrefs.lockPassword: String get() = password
+private fun AppPrefs.setSelectedGroupId(groupId: String) {
+    editor.putString("locked_group_id", groupId)
+    editor.apply()
+}
+private var AppPrefs.applicationLockList: MutableList<String>
+    get() = lockedApps
+    set(value) = saveLockedApps(value)

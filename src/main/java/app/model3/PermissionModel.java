@@ -17,6 +17,16 @@ public final class PermissionModel
     description = paramString2;
     granted = paramBoolean;
   }
+
+  public final String getPermission()
+  {
+    return permission;
+  }
+
+  public final boolean isGranted()
+  {
+    return granted;
+  }
   
   @Override
   public final boolean equals(Object paramObject)

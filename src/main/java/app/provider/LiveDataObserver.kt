@@ -16,6 +16,7 @@ import app.data.Status
 import app.listeners.DialogClickListener
 import app.passmanager.ui.LabelCountLoader
 import app.viewmodel.AppListViewModel
+import app.lock2.PermissionFragment
 import landatro.device.manager.activity.WhatsSpecificCategoryActivity
 import landatro.device.manager.passmanager.AddPasswordActivity
 import landatro.device.manager.passmanager.PasswordsActivity
@@ -120,6 +121,12 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
             7 -> {
                 val list = value as ArrayList<Any?>?
                 ((target as AppsGroupActivity).viewModel.value as AppListViewModel).postResult(Resource(Status.SUCCESS, list, ""))
+            }
+            9 -> {
+                // The lock groups PermissionFragment shows, built by ForwardingObserver kind 1.
+                val adapter = (target as PermissionFragment).adapter()
+                adapter.groups = value as ArrayList<Any?>
+                adapter.notifyDataSetChanged()
             }
             8 -> {
                 val text = value as String

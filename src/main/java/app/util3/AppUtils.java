@@ -95,6 +95,20 @@ public final class AppUtils {
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
+    /**
+     * True when the user has allowed this app to read usage stats (Settings > Usage access).
+     */
+    public static boolean hasUsageStatsPermission(Context context) {
+        return util.AppUtils.hasUsageStatsPermission(context);
+    }
+
+    /**
+     * True when this app's notification listener is switched on in the system settings.
+     */
+    public static boolean isNotificationListenerEnabled(Context context) {
+        return androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+
     /** Deletes the file; false when it could not be deleted or access was refused. */
     public static boolean deleteFileSafely(File file) {
         try {

@@ -14,7 +14,7 @@ import landatro.device.manager.R;
 
 import app.auth.LockUtils;
 import app.callbacks2.BaseActivity;
-import core.StringUtils;
+import app.core.StringUtils;
 import app.databinding.ToolbarButtonsBinding;
 import app.di.ActivityComponentImpl;
 import app.dialog3.DialogUtils;

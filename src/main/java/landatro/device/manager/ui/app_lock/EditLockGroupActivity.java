@@ -42,7 +42,7 @@ import views.EditLockGroupBinding;
  * Edits the lock group picked by groupId, with the database injected from the singleton component.
  */
 public final class EditLockGroupActivity extends BaseActivity {
-    public MyDatabase database;
+    public MyDatabase myDatabase;
     public AppGroup lockGroupHelper;
     public EditLockGroupBinding binding;
     public boolean injected = false;
@@ -66,7 +66,7 @@ public final class EditLockGroupActivity extends BaseActivity {
             SingletonComponentImpl singletonComponent = component.singletonC;
             prefs = singletonComponent.myPreferences();
             // The database comes from the singleton provider, not from a new instance per screen.
-            database = (MyDatabase) singletonComponent.myDatabaseProvider.get();
+            myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
         }
     }
 

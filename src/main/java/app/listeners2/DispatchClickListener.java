@@ -1,0 +1,111 @@
+package app.listeners2;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.Navigation;
+
+import app.dialog.GroupDialogFragment;
+import app.lock2.LockGroupInsertCoroutine;
+import app.lock2.PermissionFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import landatro.device.manager.applock.CreatePasswordActivity;
+import landatro.device.manager.applock.navigation_frags.UserInfoFragment;
+import landatro.device.manager.ui.app_lock.EditLockGroupActivity;
+
+import navigation.MainActivityLauncher;
+
+/**
+ * One click listener for many owners; kind says which owner it was made for and what a click
+ * does. Kind 14: the app-statistics overlay service (HUDAppStat); a tap anywhere on it stops the
+ * service, whose onDestroy removes the overlay.
+ * Lock setup: kind 0 closes the account-benefits sheet (ConfirmPasswordFragment); kinds 1 and 2
+ * (the title of the confirm / set pattern steps) go back one step; kind 3 closes the set-up sheet
+ * (PasswordHelpFragment) and runs its onReady action; kind 4 (UserInfoFragment's submit) stores
+ * the lock its arguments carry with the fingerprint choice and ends the setup the way the confirm
+ * steps do. Lock groups: kind 16 (EditLockGroupActivity's done button) writes the edited group and
+ * closes the screen; kind 17 (PermissionFragment's add button) opens the group dialog for a new
+ * group.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public DispatchClickListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((DialogFragment) this.owner).dismiss();
+                return;
+            case 1:
+            case 2:
+                Navigation.findNavController(view).navigateUp();
+                return;
+            case 3: {
+                PasswordHelpFragment helpFragment = (PasswordHelpFragment) this.owner;
+                helpFragment.dismiss();
+                Function0 onReady = helpFragment.onReady;
+                if (onReady != null) {
+                    onReady.invoke();
+                }
+                return;
+            }
+            case 4: {
+                UserInfoFragment fragment = (UserInfoFragment) this.owner;
+                UserInfoArgs args = (UserInfoArgs) fragment.viewModel.getValue();
+                SharedPreferences.Editor editor = fragment.getPrefs().editor;
+                editor.putInt("PASSWORD_TYPE", args.getType());
+                editor.putString("password", args.getPassword());
+                editor.putBoolean("ALLOW_FINGER_PRINT", fragment.binding != null && fragment.binding.rememberSwitch.isChecked());
+                editor.apply();
+                FragmentActivity activity = fragment.getActivity();
+                if (activity instanceof CreatePasswordActivity && ((CreatePasswordActivity) activity).isSetResultRequested()) {
+                    activity.setResult(Activity.RESULT_OK, activity.getIntent());
+                    activity.finish();
+                } else {
+                    MainActivityLauncher.start(fragment.requireContext(), 1);
+                }
+                return;
+            }
+            case 14:
+                ((Service) this.owner).stopSelf();
+                return;
+            case 16: {
+                EditLockGroupActivity activity = (EditLockGroupActivity) this.owner;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LockGroupInsertCoroutine(activity, null));
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
+                return;
+            }
+            case 17: {
+                PermissionFragment fragment = (PermissionFragment) this.owner;
+                GroupDialogFragment dialog = new GroupDialogFragment();
+                dialog.setCancelable(false);
+                Bundle bundle = new Bundle();
+                // An empty group id makes the dialog create a new group.
+                bundle.putString("group_id", "");
+                dialog.setArguments(bundle);
+                dialog.show(fragment.getChildFragmentManager(), "AddLockGroupDialog");
+                return;
+            }
+            default:
+                throw new IllegalStateException("no click action for kind " + this.kind);
+        }
+    }
+}
