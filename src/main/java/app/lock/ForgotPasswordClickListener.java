@@ -27,7 +27,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.cancelButton.setEnabled(false);
+                binding.closeButton.setEnabled(false);
                 ((GoogleSignInClient) forgotPasswordActivity.accountLazy.getValue()).signOut().addOnCompleteListener(forgotPasswordActivity, new ForgotPasswordResultHandler(forgotPasswordActivity, 4));
                 return;
             default:

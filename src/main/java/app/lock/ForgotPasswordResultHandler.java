@@ -44,7 +44,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, androi
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.cancelButton.setEnabled(true);
+        binding.closeButton.setEnabled(true);
         forgotPasswordActivity.signInLauncher.launch(((GoogleSignInClient) forgotPasswordActivity.accountLazy.getValue()).getSignInIntent());
     }
 

@@ -22,6 +22,6 @@ public final class LockCheckContinuation extends kotlin.coroutines.jvm.internal.
         // The sign bit is set before re-entering. Input arguments are passed as null; the state
         // lives in this object.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.owner.evaluateLockState(null, null, null, this);
+        return AppLockHelperKt.eval(this.owner, null, null, null, this);
     }
 }

@@ -32,6 +32,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so runWatchLoop continues from the
         // saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.runWatchLoop(this);
+        return this.owner.watch(this);
     }
 }

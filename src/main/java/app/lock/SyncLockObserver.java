@@ -17,7 +17,7 @@ public final class SyncLockObserver implements SyncStatusObserver {
      */
     public final void onStatusChanged(int i) {
         AppTimeLimitManager appTimeLimitManager = this.manager;
-        if (appTimeLimitManager.settingsStore.preferences.getBoolean("AUTO_SYNC_LOCKED", false)) {
+        if (appTimeLimitManager.settingsStore.prefs.getBoolean("AUTO_SYNC_LOCKED", false)) {
             if (appTimeLimitManager.receiversRegistered) {
                 appTimeLimitManager.receiversRegistered = false;
             } else {

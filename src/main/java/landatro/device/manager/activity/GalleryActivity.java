@@ -111,11 +111,11 @@ public final class GalleryActivity extends BaseActivity {
         if (!this.initialized) {
             this.initialized = true;
             ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
-            context = component.activityContext;
+            context = component.context;
             SingletonComponentImpl singletonComponent = component.singletonC;
-            prefs = singletonComponent.preferences();
-            userPrefs = component.vaultManager();
-            analytics = singletonComponent.cipherHelper();
+            prefs = singletonComponent.createPreferencesStore();
+            userPrefs = component.createVaultManager();
+            analytics = singletonComponent.createUsageStats();
         }
 
     }

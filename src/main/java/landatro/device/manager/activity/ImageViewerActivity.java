@@ -70,7 +70,7 @@ public final class ImageViewerActivity extends BaseActivity {
     public MediaAdapter imageAdapter;
 
     public ImageViewerActivity() {
-        F(new ActivityInjectionCallback(16, this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(16, this));
     }
 
     /**
@@ -131,10 +131,10 @@ public final class ImageViewerActivity extends BaseActivity {
             activityComponent = (ActivityComponentImpl) ((Object) generatedComponent());
 
             context = activityComponent.context;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-            prefs = singletonComponent.getPreferencesStore();
-            myAnalytics = singletonComponent.getAnalytics();
-            vaultDatabase = (VaultDatabase) singletonComponent.vaultDatabaseProvider.get();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            myAnalytics = singletonComponent.createFileStore();
+            vaultDatabase = (VaultDatabase) singletonComponent.vaultDatabase.get();
         }
     }
 

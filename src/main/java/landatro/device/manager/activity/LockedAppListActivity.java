@@ -67,7 +67,7 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
             0;
 
     public LockedAppListActivity() {
-        F(new ActivityInjectionCallback(19, this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(19, this));
         new ArrayList<>();
     }
 
@@ -91,9 +91,9 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
             activityComponent = (ActivityComponentImpl) ((Object) generatedComponent());
 
             context = activityComponent.context;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-            prefs = singletonComponent.getPreferencesStore();
-            myAnalytics = singletonComponent.getAnalytics();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            myAnalytics = singletonComponent.createFileStore();
         }
     }
 

@@ -88,9 +88,9 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
                 (ActivityComponentImpl) ((Object) generatedComponent());
         context = component.context;
         SingletonComponentImpl singletonComponent = component.singletonC;
-        prefs = singletonComponent.preferences();
+        prefs = singletonComponent.createPreferencesStore();
         myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
-        myAnalytics = singletonComponent.taskHandler();
+        myAnalytics = singletonComponent.createFileStore();
     }
 
     @Override

@@ -73,7 +73,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model3.E_2;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import app.devicemanager.support.u0_2;
 
@@ -407,7 +407,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // When this check fails, the process exits before the activity is set up.
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;

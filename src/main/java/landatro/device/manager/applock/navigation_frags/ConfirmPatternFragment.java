@@ -61,7 +61,7 @@ public final class ConfirmPatternFragment extends HiltConfirmPatternFragment {
         if (patternLockBindingBase != null) {
             PatternLockView patternLockView = patternLockBindingBase.patternLockView;
             if (patternLockView != null) {
-                patternLockView.b(new PatternCallback(this, 2));
+                patternLockView.addPatternLockListener(new PatternCallback(this, 2));
             }
         }
         PatternLockBindingBase patternLockBindingBase2 = this.binding;

@@ -22,9 +22,9 @@ import screen.AppUtils;
 
 import app.ui3.TaskDispatcher;
 
-import windowinsets.InsetsControllerApi20;
-import windowinsets.InsetsControllerApi30;
-import windowinsets.InsetsControllerApi35;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.library.ResourceWrapper;
 
@@ -32,6 +32,7 @@ import app.library.ResourceWrapper;
  * Disclosure screen with a left and a right button, each with its own click listener.
  */
 public final class AccessibilityDisclosureActivity extends AppCompatActivity {
+    public static final int stableFlags = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,24 +55,24 @@ public final class AccessibilityDisclosureActivity extends AppCompatActivity {
             View rootView = getWindow().getDecorView();
             ResourceWrapper insetsHandler = new ResourceWrapper(rootView);
             int sdkInt = Build.VERSION.SDK_INT;
-            SpyUtils insetsController;
+            WindowInsetsControllerCompat insetsController;
             if (sdkInt >= 35) {
-                insetsController = new InsetsControllerApi35(decorWindow, insetsHandler);
+                insetsController = new WindowInsetsControllerCompat(decorWindow, rootView);
             } else if (sdkInt >= 30) {
-                insetsController = new InsetsControllerApi30(decorWindow, insetsHandler);
+                insetsController = new WindowInsetsControllerCompat(decorWindow, rootView);
             } else {
-                insetsController = new InsetsControllerApi20(decorWindow, insetsHandler);
+                insetsController = new WindowInsetsControllerCompat(decorWindow, rootView);
             }
             // The status bar style is applied before the navigation bar style, both through the
             // same controller.
-            insetsController.applyStatusBarStyle();
-            insetsController.applyNavigationBarStyle();
+            insetsController.setAppearanceLightStatusBars(true);
+            insetsController.setAppearanceLightNavigationBars(true);
         }
         com.bumptech.glide.d_2.w(new TaskDispatcher(this, 15), this);
 
         // The right button gets listener index 0 and the left button index 1.
-        buttonPairBinding.rightButton.setOnClickListener(new AccessibilityDisclosureClickListener(this, 0));
+        buttonPairBinding.positiveButton.setOnClickListener(new AccessibilityDisclosureClickListener(this, 0));
         AccessibilityDisclosureClickListener leftListener = new AccessibilityDisclosureClickListener(this, 1);
-        buttonPairBinding.leftButton.setOnClickListener(leftListener);
+        buttonPairBinding.negativeButton.setOnClickListener(leftListener);
     }
 }

@@ -50,7 +50,7 @@ public final class EditLockGroupActivity extends BaseActivity {
     public final Lazy groupId;
 
     public EditLockGroupActivity() {
-        F(new BackPressHandler(1, this));
+        addOnContextAvailableListener(new BackPressHandler(1, this));
         EditLockGroupSupplier adapterSupplier = new EditLockGroupSupplier(this, 0);
         adapter = kotlin.LazyKt.lazy(adapterSupplier);
         EditLockGroupSupplier groupIdSupplier = new EditLockGroupSupplier(this, 1);
@@ -64,7 +64,7 @@ public final class EditLockGroupActivity extends BaseActivity {
             ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
             context = component.context;
             SingletonComponentImpl singletonComponent = component.singletonC;
-            prefs = singletonComponent.myPreferences();
+            prefs = singletonComponent.createPreferencesStore();
             // The database comes from the singleton provider, not from a new instance per screen.
             myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
         }
