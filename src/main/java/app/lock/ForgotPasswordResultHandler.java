@@ -123,7 +123,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, androi
                 // Any failure reading the signed-in account is treated as no Google email.
                 try {
                     GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult(Exception.class);
-                    googleEmail = googleSignInAccount != null ? googleSignInAccount.d : null;
+                    googleEmail = googleSignInAccount != null ? googleSignInAccount.getEmail() : null;
                 } catch (Exception unused) {
                     googleEmail = null;
                 }

@@ -377,7 +377,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                     throw null;
                 }
                 PatternCallback patternCallback = new PatternCallback(this, 1);
-                activityLockBinding7.patternLock.b(patternCallback);
+                activityLockBinding7.patternLock.addPatternLockListener(patternCallback);
             }
         } else {
             ActivityLockBinding activityLockBinding2 = this.binding;
