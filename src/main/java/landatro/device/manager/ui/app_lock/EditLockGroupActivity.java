@@ -42,7 +42,7 @@ import views.EditLockGroupBinding;
  * Edits the lock group picked by groupId, with the database injected from the singleton component.
  */
 public final class EditLockGroupActivity extends BaseActivity {
-    public MyDatabase database;
+    public MyDatabase myDatabase;
     public AppGroup lockGroupHelper;
     public EditLockGroupBinding binding;
     public boolean injected = false;
@@ -50,7 +50,7 @@ public final class EditLockGroupActivity extends BaseActivity {
     public final Lazy groupId;
 
     public EditLockGroupActivity() {
-        F(new BackPressHandler(1, this));
+        addOnContextAvailableListener(new BackPressHandler(1, this));
         EditLockGroupSupplier adapterSupplier = new EditLockGroupSupplier(this, 0);
         adapter = kotlin.LazyKt.lazy(adapterSupplier);
         EditLockGroupSupplier groupIdSupplier = new EditLockGroupSupplier(this, 1);
@@ -64,9 +64,9 @@ public final class EditLockGroupActivity extends BaseActivity {
             ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
             context = component.context;
             SingletonComponentImpl singletonComponent = component.singletonC;
-            prefs = singletonComponent.myPreferences();
+            prefs = singletonComponent.createPreferencesStore();
             // The database comes from the singleton provider, not from a new instance per screen.
-            database = (MyDatabase) singletonComponent.myDatabaseProvider.get();
+            myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
         }
     }
 
