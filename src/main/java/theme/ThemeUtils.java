@@ -19,4 +19,19 @@ public final class ThemeUtils {
     public static int getThemeIndex(Context context) {
         return themePrefs(context).getInt("current_theme", 0);
     }
+
+    /**
+     * The picked theme's index, as the settings screen reads it to tell dark themes apart.
+     */
+    public static int getThemeId(Context context) {
+        return getThemeIndex(context);
+    }
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return themePrefs(context).getInt(key, defaultValue);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        themePrefs(context).edit().putInt(key, value).apply();
+    }
 }

@@ -2,7 +2,17 @@ package util;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Process;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import landatro.device.manager.R;
 
 import java.util.ArrayList;
 
@@ -34,5 +44,52 @@ public final class AppUtils {
      */
     public static String toColoredHtml(String text, String color) {
         return "<font color='" + color + "'>" + text + "</font>";
+    }
+
+    /**
+     * Shows the view with the platform's fade-in animation.
+     */
+    public static void fadeIn(Context context, View view) {
+        view.setVisibility(View.VISIBLE);
+        view.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
+    }
+
+    /**
+     * Fades the view out and then takes it out of the layout (GONE).
+     */
+    public static void fadeOut(Context context, View view) {
+        view.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out));
+        view.setVisibility(View.GONE);
+    }
+
+    /**
+     * Removes one of the app's own notifications: 0 is the status notification that the
+     * "notification_status" setting turns on, 1 the low-storage warning.
+     */
+    public static void cancelNotification(Context context, int id) {
+        NotificationManagerCompat.from(context).cancel(id);
+    }
+
+    /**
+     * Posts the status notification (id 0) that stays while the "notification_status" setting is
+     * on; a tap opens the main screen.
+     */
+    public static void showBackupNotification(Context context) {
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        String channelId = context.getString(R.string.default_notification_channel_id);
+        manager.createNotificationChannel(new NotificationChannelCompat.Builder(channelId,
+                NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName(context.getString(R.string.default_notification_channel_name)).build());
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(R.drawable.ic_app_logo)
+                .setContentTitle(context.getString(R.string.app_notification_name))
+                .setContentText(context.getString(R.string.status_notification_text))
+                .setOngoing(true);
+        if (launch != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, launch,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+        }
+        manager.notify(0, builder.build());
     }
 }

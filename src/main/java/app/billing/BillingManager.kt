@@ -62,6 +62,18 @@ class BillingManager(
         billingClient?.queryProductDetailsAsync(mBillingFlowParams, AppInfo(this, selectionState, activity, 0))
     }
 
+    /**
+     * Dark themes are a paid feature: open while a subscription is active.
+     */
+    fun isDarkModeEnable(): Boolean = hasActiveSubscription
+
+    /**
+     * Offers the plans: the product query opens the purchase sheet once the details arrive.
+     */
+    fun showPurchaseDialog(fragmentManager: FragmentManager?, activity: Activity?) {
+        queryProductDetails(fragmentManager, activity)
+    }
+
     init {
         billingClient = BillingClient.newBuilder(context)
             .setListener(PurchaseResultHandler(this))

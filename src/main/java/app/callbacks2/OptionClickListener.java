@@ -2,12 +2,12 @@ package app.callbacks2;
 
 import android.view.View;
 
-import ads.InterstitialUtils;
+import utils.AppUtils;
 import androidx.fragment.app.FragmentManager;
 import landatro.device.manager.activity.Option_Activity;
 import app.billing.BillingManager;
 import app.dialog3.DialogUtils;
-import prefs.AdUtils;
+import theme.ThemeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,20 +25,20 @@ public final class OptionClickListener implements View.OnClickListener {
         Option_Activity option_Activity = this.activity;
         switch (this.mode) {
             case 0:
-                boolean z = Option_Activity.flag;
-                InterstitialUtils.showInterstitialThen(option_Activity, new OptionCleanupAction(option_Activity, 1), new OptionCleanupAction(option_Activity, 2));
+                boolean z = Option_Activity.x;
+                AppUtils.showInterstitialThen(option_Activity, new OptionCleanupAction(option_Activity, 1), new OptionCleanupAction(option_Activity, 2));
                 break;
             default:
-                boolean z2 = Option_Activity.flag;
+                boolean z2 = Option_Activity.x;
                 option_Activity.getPlayBillingHelper();
                 if (1 != 0) {
                     option_Activity.getMyAnalytics().setPremium(true);
-                    if (DialogUtils.isRecognizedType(AdUtils.getSavedValue(option_Activity.getContext()))) {
-                        AdUtils.putInt(option_Activity.getContext(), "current_theme", 0);
+                    if (DialogUtils.isRecognizedType(ThemeUtils.getThemeIndex(option_Activity.getContext()))) {
+                        ThemeUtils.putInt(option_Activity.getContext(), "current_theme", 0);
                     } else {
-                        AdUtils.putInt(option_Activity.getContext(), "current_theme", 9);
+                        ThemeUtils.putInt(option_Activity.getContext(), "current_theme", 9);
                     }
-                    Option_Activity.themeChanged = true;
+                    Option_Activity.y = true;
                     option_Activity.finish();
                     option_Activity.startActivity(option_Activity.getIntent());
                 } else {

@@ -79,4 +79,44 @@ public abstract class ControlBarBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
     }
 
+    // Names the settings screen uses for the bar's views. The screen title goes to statusText as
+    // on the tab host; back and close are the first two buttons, and the sort button is the one
+    // the tab host gives the A-Z / Z-A icon. The others follow the constructor's order (the
+    // binding's fields sorted by name); the screens only hide them.
+
+    public final ImageButton getBackButton() {
+        return firstButton;
+    }
+
+    public final ImageButton getCloseButton() {
+        return secondButton;
+    }
+
+    public final ImageButton getSearchButton() {
+        return thirdButton;
+    }
+
+    public final ImageButton getFilterButton() {
+        return fourthButton;
+    }
+
+    public final ImageButton getShareButton() {
+        return fifthButton;
+    }
+
+    public final ImageButton getSortButton() {
+        return sixthButton;
+    }
+
+    public final ImageButton getSelectButton() {
+        return seventhButton;
+    }
+
+    public final ImageButton getEditButton() {
+        return eighthButton;
+    }
+
+    public final TextView getTitleText() {
+        return statusText;
+    }
 }

@@ -98,4 +98,117 @@ public abstract class SettingsFormBinding3 extends ViewDataBinding {
         this.labelEleven = labelEleven;
         this.ninthCheck = ninthCheck;
     }
+
+    // The settings screen (Option_Activity) names these views by what they do. Which field is
+    // which follows the view ids its click and check handlers switch on, through the layout's
+    // id-to-slot table (FragmentSettingsBinding) and the slot order DataBinderMapperImpl passes
+    // to the constructor.
+
+    public final ControlBarBinding getToolbar() {
+        return advancedSection;
+    }
+
+    public final TextView getLanguageText() {
+        return labelTwo;
+    }
+
+    public final TextView getConfirmRow() {
+        return labelOne;
+    }
+
+    public final TextView getRateUsRow() {
+        return labelEight;
+    }
+
+    public final TextView getContactRow() {
+        return labelFive;
+    }
+
+    public final TextView getPrivacyRow() {
+        return labelSeven;
+    }
+
+    public final TextView getCustomizeDashboardRow() {
+        return labelTen;
+    }
+
+    public final TextView getThemeModeText() {
+        return labelEleven;
+    }
+
+    public final TextView getTermsRow() {
+        return labelNine;
+    }
+
+    public final TextView getDeleteDataRow() {
+        return labelThree;
+    }
+
+    public final TextView getOptionRow() {
+        return labelSix;
+    }
+
+    public final TextView getFaqRow() {
+        return labelFour;
+    }
+
+    public final RelativeLayout getChangePasswordRow() {
+        return rowOne;
+    }
+
+    public final RelativeLayout getLockOptionsLayout() {
+        return rowTwo;
+    }
+
+    public final RelativeLayout getQuickAppSortRel() {
+        return rowThree;
+    }
+
+    public final Spinner getQuickAppSortSpinner() {
+        return spinner;
+    }
+
+    public final MaterialAutoCompleteTextView getAcTheme() {
+        return dropdown;
+    }
+
+    public final FrameLayout getBannerRectangleAd() {
+        return frame;
+    }
+
+    public final CheckBox getAudioBackgroundSwitch() {
+        return firstCheck;
+    }
+
+    public final CheckBox getSaveApkSwitch() {
+        return secondCheck;
+    }
+
+    public final CheckBox getNightModeAutoSwitch() {
+        return thirdCheck;
+    }
+
+    public final CheckBox getInstallUninstallSwitch() {
+        return fourthCheck;
+    }
+
+    public final CheckBox getNewFilesSwitch() {
+        return fifthCheck;
+    }
+
+    public final CheckBox getQuickAppSwitch() {
+        return sixthCheck;
+    }
+
+    public final CheckBox getBatteryLowSwitch() {
+        return seventhCheck;
+    }
+
+    public final CheckBox getNotificationSwitch() {
+        return eighthCheck;
+    }
+
+    public final CheckBox getWhatsappSwitch() {
+        return ninthCheck;
+    }
 }

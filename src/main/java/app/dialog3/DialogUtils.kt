@@ -90,6 +90,10 @@ abstract class DialogUtils {
         // Full-screen progress shown while a tab host page deletes its selected entries.
         @JvmField
         var progressDialog: Dialog? = null
+        // The full-screen list dialog a screen has open (the settings screen's language picker),
+        // kept so a later callback can dismiss it.
+        @JvmField
+        var dialog: Dialog? = null
 
         // Shows msg through a service that a StopServiceRunnable on the main looper stops 5000 ms
         // later.

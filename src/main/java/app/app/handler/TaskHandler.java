@@ -781,6 +781,18 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         return new MergeErrorResult(MergeFailureReason.ORIGINALS_MISSING);
     }
 
+    /**
+     * Records whether the user has the paid features as an analytics user property, so later
+     * events can be told apart by it.
+     */
+    public void setPremium(boolean premium) {
+        Lazy lazyValue = (Lazy) this.secondary;
+        FirebaseAnalytics value = (FirebaseAnalytics) lazyValue.getValue();
+        if (value != null) {
+            value.setUserProperty("premium", String.valueOf(premium));
+        }
+    }
+
     public void logFeature(String key) {
         Bundle bundle = new Bundle();
         bundle.putString("feature", key);
@@ -881,7 +893,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         FirebaseAnalytics value = (FirebaseAnalytics) lazyValue.getValue();
         // With no analytics instance, the event is dropped silently.
         if (value != null) {
-            value.a.zza(type, bundle);
+            value.logEvent(type, bundle);
         }
     }
 
@@ -914,7 +926,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
             bundle.putString("screen_name", screenName);
             // A null or empty class name falls back to the screen name.
             bundle.putString("screen_class", !TextChecks.isNullOrEmpty(className) ? className : screenName);
-            fa.a.zza("screen_view", bundle);
+            fa.logEvent("screen_view", bundle);
         }
     }
 

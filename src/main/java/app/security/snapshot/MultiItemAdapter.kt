@@ -109,6 +109,24 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
+     * The rows of a list-first view type (9: the language picker's NamedPair list).
+     */
+    var items: Any?
+        get() = arrayListList
+        set(value) {
+            arrayListList = value
+        }
+
+    /**
+     * The row-click listener of a list-first view type (9: an IndexCallback).
+     */
+    var listener: Any?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
+    /**
      * Type 0 reads its rows from callback, which starts as an empty list, so the adapter shows
      * nothing at first.
      */

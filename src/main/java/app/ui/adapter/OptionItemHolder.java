@@ -30,6 +30,6 @@ public final class OptionItemHolder extends RecyclerView.ViewHolder implements V
      */
     @Override
     public final void onClick(View view) {
-        ((Option_Activity) this.callback.source).onIndexSelected((Integer) view.getTag());
+        ((Option_Activity) this.callback.callback).onIndexSelected((Integer) view.getTag());
     }
 }

@@ -6,6 +6,9 @@ import landatro.device.manager.security.spy.AppCategory;
 import landatro.device.manager.security.spy.DeviceTier;
 import landatro.device.manager.security.spy.SpyFindingSummary;
 
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
 import java.util.List;
 
 /**
@@ -48,5 +51,13 @@ public final class c_2 {
             }
         }
         return new SpyFindingSummary(alerting, monitoring, testThreats, playProtectOnly);
+    }
+
+    /**
+     * Fills a dropdown field with the given entries (their toString() is the row text, e.g. a
+     * TitledEntry's title), one simple row each.
+     */
+    public static void j(AutoCompleteTextView view, List list) {
+        view.setAdapter(new ArrayAdapter(view.getContext(), android.R.layout.simple_list_item_1, list));
     }
 }

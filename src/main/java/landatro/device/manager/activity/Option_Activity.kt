@@ -1,10 +1,10 @@
 package landatro.device.manager.activity
 
-import Q.h_2
+import androidx.core.os.LocaleListCompat as h_2
 import actions.DismissAction
 import app.security.snapshot.MultiItemAdapter
-import ads.BannerAds
-import analytics.MyAnalytics
+import app.utils.AppUtils as BannerAds
+import app.handler.TaskHandler as MyAnalytics
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import landatro.device.manager.application.AppController
 import app.callbacks2.ActivityInjectionCallback
-import base.BaseActivity
+import app.callbacks2.BaseActivity
 import app.callbacks2.CallbackDispatcher
 import app.callbacks2.OptionClickListener
 import app.callbacks2.OptionCleanupAction
@@ -30,20 +30,21 @@ import app.callbacks2.SelectionListener
 import app.billing.BillingManager
 import callbacks.IndexCallback
 import com.bumptech.glide.d_2
-import core.BackCallback
-import core.StringUtils
+import app.core.BackPressInterceptor as BackCallback
+import app.core.StringUtils
 import app.databinding.SettingsFormBinding3
 import app.di.ActivityComponentImpl
 import app.dialog3.DialogUtils
 import app.dialog.DialogButtonClickListener
 import app.handler2.HybridHandler
-import helpers.AdUtils
+import theme.ThemeUtils as AdUtils
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.lock.AppLockHelper
 import app.model3.NamedPair
 import app.model3.TitledEntry
-import navigation.MainLauncher
+import navigation.MainActivityLauncher as MainLauncher
 import np.AppIntegrityChecker
 import reset.DeleteAllListener
 import app.ads.DispatchRunnable
@@ -68,12 +69,12 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
      * Both are read and reset in handleBack.
      */
     companion object {
-        var x: Boolean = false
-        var y: Boolean = false
+        @JvmField var x: Boolean = false
+        @JvmField var y: Boolean = false
     }
 
     init {
-        F(ActivityInjectionCallback(25, this))
+        addOnContextAvailableListener(ActivityInjectionCallback(25, this))
     }
 
     override fun onClick(view: View) {
@@ -87,11 +88,11 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
                 val yesAction = OptionClickListener(this, 0)
                 val noListener = DialogButtonClickListener(0, noAction)
                 val yesListener = DialogButtonClickListener(1, yesAction)
-                val builder = Y7.b_2(dialogContext, 0)
-                builder.a.f = message
-                builder.g(dialogContext.getString(2131953794), yesListener)
-                builder.f(dialogContext.getString(2131952911), noListener)
-                builder.e()
+                val builder = MaterialAlertDialogBuilder(dialogContext, 0)
+                builder.setMessage(message)
+                builder.setPositiveButton(dialogContext.getString(2131953794), yesListener)
+                builder.setNegativeButton(dialogContext.getString(2131952911), noListener)
+                builder.show()
             }
 
             2131362429 -> {
@@ -130,12 +131,12 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
                     getString(2131952091, email)
                 }
                 val builder = AlertDialog.Builder(this)
-                val alertParams = builder.a
-                alertParams.d = alertParams.a.getText(2131952095)
-                alertParams.f = message
+                val alertParams = builder
+                alertParams.setTitle(2131952095)
+                alertParams.setMessage(message)
                 builder.setPositiveButton(2131952090, DeleteAllListener(this, appPrefs, onReset))
                     .setNegativeButton(2131951934, null)
-                    .e()
+                    .show()
             }
 
             2131362650 -> startActivity(
@@ -287,7 +288,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
     override fun onCreate(savedInstanceState: Bundle?) {
         // The integrity check runs before super.onCreate; if it fails the process exits, so
         // nothing below runs and no binding is inflated.
-        if (!AppIntegrityChecker.`_̍`(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0)
             finish()
             return
@@ -448,7 +449,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
         }
     }
 
-    private fun updateContactVisibility() {
+    fun updateContactVisibility() {
         val appPrefs = prefs
         // The delete-data row shows (0) when an API token exists or, failing that, a non-blank
         // email is stored; otherwise it is hidden (8). onResume repeats this so changes made on
@@ -474,17 +475,25 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
         // For an empty language value nothing is saved and h_2.b is applied. Otherwise the code is
         // stored under "language" before its locale list is built.
         val localeList = if (TextUtils.isEmpty(selectedLanguage)) {
-            h_2.b
+            h_2.getEmptyLocaleList()
         } else {
-            val editor = controller.getPrefs().editor
+            val editor = controller.prefs.editor
             editor.putString("language", selectedLanguage)
             editor.apply()
-            h_2.a(selectedLanguage)
+            h_2.forLanguageTags(selectedLanguage)
         }
         // m_2.m is called only when the new locale list differs from the current one.
-        if (AppCompatDelegate.b() != localeList) {
-            AppCompatDelegate.m(localeList)
+        if (AppCompatDelegate.getApplicationLocales() != localeList) {
+            AppCompatDelegate.setApplicationLocales(localeList)
         }
+    }
+
+    /**
+     * Runs when clearing the recycle bin starts, after the interstitial: the progress shown while
+     * the ad was still loading is taken down first.
+     */
+    fun prepareReset() {
+        dismissProgressDialog()
     }
 
     fun handleBack() {
@@ -529,12 +538,12 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
     override fun injectMembers() {
         if (!this.injected) {
             this.injected = true
-            val component = (d() as SelectionListener) as ActivityComponentImpl
+            val component = generatedComponent() as ActivityComponentImpl
             this.context = component.context
             val component2 = component.singletonC
             this.prefs = component2.createPreferencesStore()
-            this.myAnalytics = component2.provideAnalytics()
-            this.playBillingHelper = (component2.backupManager
+            this.myAnalytics = component2.createFileStore()
+            this.playBillingHelper = (component2.billingManager
                 .get() as BillingManager)
         }
     }
@@ -559,8 +568,8 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
      */
     override fun onPause() {
         super.onPause()
-        BannerAds.bannerAdView?.let { AdUtils.pauseAd(it) }
-        BannerAds.bannerAdView?.b()
+        BannerAds.bannerAdView?.let { app.ads.AdUtils.handlePause(it) }
+        BannerAds.bannerAdView?.pause()
     }
 
     override fun onResume() {
