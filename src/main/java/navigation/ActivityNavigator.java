@@ -17,4 +17,11 @@ public final class ActivityNavigator {
     public static void launchForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, ProminentDisclosureActivity.class), requestCode);
     }
+
+    /**
+     * The app-details sheet's name for the same step: the disclosure, then usage access.
+     */
+    public static void openForResult(Activity activity, int requestCode) {
+        launchForResult(activity, requestCode);
+    }
 }

@@ -21,17 +21,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdUtils
+import utils.AppUtils as AdUtils
 import app.handler2.HybridHandler
 import callbacks.IndexCallback
-import app.common.ResultCallbackFn
+import app.appactions.Refreshable as AppChangeListener
+import app.appactions.AppActionClickListener as ClickDispatcher
+import app.appactions.ClickDispatcher as DialogActionListener
+import app.appactions.AppActionCallback as AdCallback
 import app.core.AppPrefs
 import app.core.StringUtils
 import app.databinding.MainScreenBinding3
 import app.dialog3.DialogUtils
 import app.listeners2.ToggleCheckListener
 import app.model3.AppInfoItem
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.lock.ServiceStarter
 import app.util3.AppUtils
 import landatro.device.manager.R
@@ -118,12 +121,12 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
         context?.let {
             if (AppUtils.hasUsageStatsPermission(it)
             ) {
-                val instance1: x8.n_2? = androidx.work.impl.WorkManagerImpl.getInstance(it)
-                val requestBuilder: androidx.work.WorkRequest.Builder = androidx.work.OneTimeWorkRequest.Builder(UpdateAppsWorker::class.java)
-                instance1?.j(
+                val instance1: androidx.work.WorkManager? = androidx.work.WorkManager.getInstance(it)
+                val requestBuilder = androidx.work.OneTimeWorkRequest.Builder(UpdateAppsWorker::class.java)
+                instance1?.enqueueUniqueWork(
                     "APP_ADDED_REMOVED",
-                    2,
-                    requestBuilder.b() as androidx.work.OneTimeWorkRequest
+                    androidx.work.ExistingWorkPolicy.KEEP,
+                    requestBuilder.build()
                 )
                 // The header is shown only while usage-stats access is missing.
                 binding!!.headerLayout.setVisibility(View.GONE)
@@ -269,7 +272,7 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
                     apkFile?.delete()
                     cacheManager?.requestPermissions()
                     if (cacheManager != null) {
-                        cacheManager!!.deleteSavedApp(appsModel?.packageName)
+                        HybridHandler.deleteSavedApp(appsModel?.packageName)
                     }
                     cacheManager?.newLine()
                 } catch (e: Exception) {
@@ -284,7 +287,7 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
                 cacheManager?.requestPermissions()
 
                 if (cacheManager != null) {
-                    cacheManager!!.recordUninstalledApp(appsModel)
+                    HybridHandler.recordUninstalledApp(appsModel)
                 }
                 cacheManager?.newLine()
 
@@ -293,7 +296,7 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
                     val disposable = Single.fromCallable(AppActionCallable(this, 0))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ResultCallback(this, 0), ResultCallbackFn(15))
+                        .subscribe(ResultCallback(this, 0)::invoke, ResultCallback(this, 1)::invoke)
                     // Added to autoDisposable so the subscription is cleared with the fragment
                     // lifecycle instead of delivering to a destroyed view.
                     autoDisposable.add(disposable)
@@ -350,7 +353,7 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
         AdUtils.showInterstitialThen(
             requireActivity(),
             onShown = AdCallback(this, 8),
-            onDismissedOrFailed = AdCallback(this, 9)
+            onSkipped = AdCallback(this, 9)
         )
     }
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import app.core.BackGate;
 import app.data2.FileEntry;
-import app.rx.ValueConsumer;
-import app.rx.ValueMapper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import app.tasks2.AppActions;
 
 import landatro.device.manager.activity.ImageViewerActivity;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * is cast to, so a kind paired with the wrong target type throws ClassCastException on the first
  * call.
  */
-public final class CallbackDispatcher implements ValueConsumer, BackGate, UpdateCallback, OnSuccessListener, ValueMapper {
+public final class CallbackDispatcher implements Consumer, BackGate, UpdateCallback, OnSuccessListener, Function {
     public final int kind;
     public final Object target;
 

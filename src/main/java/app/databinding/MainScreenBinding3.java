@@ -75,4 +75,11 @@ public abstract class MainScreenBinding3 extends androidx.databinding.ViewDataBi
         this.labelNine = labelNine;
         this.labelTen = labelTen;
     }
+
+    /**
+     * The app-details sheet's lock toggle (selected while the app is locked).
+     */
+    public final AppCompatImageView getThirdIcon() {
+        return iconThird;
+    }
 }

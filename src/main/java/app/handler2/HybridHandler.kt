@@ -606,6 +606,16 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, Any?>, InsetsLis
         database = (target as SaveUninstallerDbHelper).writableDatabase
     }
 
+    // The names the app screens use for the two steps around the saved/uninstalled-apps tables:
+    // open the database, then close it.
+    fun requestPermissions() = open()
+
+    fun openDatabase() = open()
+
+    fun newLine() = close()
+
+    fun closeHelper() = close()
+
     /**
      * On failure the call still proceeds, using the placeholder token "NO_RECAPTCHA" in place of a
      * real one.

@@ -12,4 +12,12 @@ public final class AppInfoItem
   public String packageName;
   
   public AppInfoItem() {}
+
+  /**
+   * The package a share or launch goes to, as the app-details sheet names it.
+   */
+  public String getPackageClassName()
+  {
+    return packageName;
+  }
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import adapters.AppsAdapter;
+import app.ui.adapter.AppsAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.apps.query.AppDao;

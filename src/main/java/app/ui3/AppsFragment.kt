@@ -1,6 +1,6 @@
 package app.ui3
 
-import adapters.AppsAdapter
+import app.ui.adapter.AppsAdapter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

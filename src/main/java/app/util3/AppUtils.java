@@ -1,5 +1,6 @@
 package app.util3;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -11,6 +12,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.core.AppPrefs;
@@ -188,5 +192,51 @@ public final class AppUtils {
             }
         }
         return card;
+    }
+
+    /**
+     * True when the user has allowed this app to read usage stats (Settings > Usage access).
+     */
+    public static boolean hasUsageStatsPermission(Context context) {
+        return util.AppUtils.hasUsageStatsPermission(context);
+    }
+
+    /**
+     * Opens the system settings page of the given package.
+     */
+    public static void openAppSettings(Activity activity, String packageName) {
+        if (activity == null) {
+            return;
+        }
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + packageName)));
+    }
+
+    /**
+     * Starts the chosen app (a row of the "more options" list of installed apps).
+     */
+    public static void openActivity(Activity activity, String packageName, List<?> selected) {
+        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launch != null) {
+            activity.startActivity(launch);
+        }
+    }
+
+    public static void loadImageInto(Context context, Bitmap bitmap, ImageView imageView) {
+        if (imageView != null) {
+            imageView.setImageBitmap(bitmap);
+        }
+    }
+
+    /**
+     * A byte count with one decimal in the largest fitting unit: 1536 gives "1.5 KB", 512 gives
+     * "512 B".
+     */
+    public static String formatFileSize(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        int exponent = (int) (Math.log(bytes) / Math.log(1024.0d));
+        double scaled = bytes / Math.pow(1024.0d, exponent);
+        return String.format(java.util.Locale.US, "%.1f %sB", scaled, "KMGTPE".charAt(exponent - 1));
     }
 }

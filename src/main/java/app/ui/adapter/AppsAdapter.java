@@ -4,6 +4,7 @@ import app.databinding.DetailCardBindingBase;
 import app.databinding.ItemInfoBinding;
 import app.util3.AppUtils;
 import app.callbacks2.ActionClickListener;
+import callbacks.FileLoadListener;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
 
@@ -55,6 +56,28 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Filterabl
         layoutMode = mode;
 
 
+    }
+
+    /**
+     * The hidden-apps pages (AppsFragment, AppListFragment2) pass themselves as owner, selection
+     * listener and change callback; they have no sort category, so every row is the compact one.
+     */
+    public AppsAdapter(ContextWrapper contextWrapper, ArrayList apps, FileLoadListener owner, IndexCallback selectionListener, ItemChangeCallback callback) {
+        this(contextWrapper, apps, "", "grid", selectionListener, callback);
+    }
+
+    /**
+     * Shows the list the adapter was built with.
+     */
+    public final void initialize() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Redraws every row after the list changed.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     /**

@@ -6,6 +6,11 @@ import landatro.device.manager.security.spy.AppCategory;
 import landatro.device.manager.security.spy.DeviceTier;
 import landatro.device.manager.security.spy.SpyFindingSummary;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
@@ -59,5 +64,20 @@ public final class c_2 {
      */
     public static void j(AutoCompleteTextView view, List list) {
         view.setAdapter(new ArrayAdapter(view.getContext(), android.R.layout.simple_list_item_1, list));
+    }
+
+    /**
+     * The installed app's launcher icon drawn into a bitmap (the app-details sheet's header).
+     * Throws NameNotFoundException when the package is not installed.
+     */
+    public static Bitmap l(Context context, String packageName) throws PackageManager.NameNotFoundException {
+        Drawable icon = context.getPackageManager().getApplicationIcon(packageName);
+        int width = Math.max(1, icon.getIntrinsicWidth());
+        int height = Math.max(1, icon.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        icon.setBounds(0, 0, width, height);
+        icon.draw(canvas);
+        return bitmap;
     }
 }

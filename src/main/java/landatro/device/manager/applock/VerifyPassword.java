@@ -98,6 +98,14 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 4));
     }
 
+    /**
+     * Asks for the lock from a fragment (the app-details sheet): the answer comes back to the
+     * fragment's onActivityResult under requestCode; type says what the check is for.
+     */
+    public static void start(androidx.fragment.app.Fragment fragment, int requestCode, int type) {
+        AppLockHelper.startVerifyForResult(fragment, requestCode, type, null);
+    }
+
     // While a lockout is active, resets the inputs and shows the remaining time.
     public static final boolean isLockedOut(VerifyPassword password) {
         // getClass() on a null argument throws a NullPointerException, so a null instance fails
