@@ -214,7 +214,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeFragment.getAnalytics().logEvent("Recent Apps");
                 Context context2 = homeFragment.getContext();
                 Boolean bool = Boolean.FALSE;
-                int companion = TabHostViewActivity.Companion;
+                int companion = TabHostViewActivity.DEFAULT_TAB_INDEX;
                 Intent intent = new Intent(context2, TabHostViewActivity.class);
                 // A boxed Boolean selects the Serializable overload of putExtra. The stored value
                 // is still a Boolean.
@@ -302,7 +302,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 18: {
                 homeFragment.getAnalytics().logEvent("Uninstall Apps");
-                int companion = UninstallAppsActivity.Companion;
+                int companion = UninstallAppsActivity.DEFAULT_INDEX;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, UninstallAppsActivity.class);
                 if (context != null) {
@@ -417,7 +417,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
             case 25: {
                 homeFragment.getAnalytics().logEvent("Backup Apps");
-                int companion = BackupAppsActivity.Companion;
+                Object companion = BackupAppsActivity.Companion;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, BackupAppsActivity.class);
                 if (context != null) {
@@ -439,7 +439,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // Same event name and screen as case 18, so analytics cannot tell these two
                 // entries apart.
                 homeFragment.getAnalytics().logEvent("Uninstall Apps");
-                int companion = UninstallAppsActivity.Companion;
+                int companion = UninstallAppsActivity.DEFAULT_INDEX;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, UninstallAppsActivity.class);
                 if (context != null) {
