@@ -12,18 +12,17 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import landatro.device.manager.R
 import landatro.device.manager.room.main.tables.AppsModel
-import backup.BackupAppsActivityInjector
 import app.backup.BackupAppsViewModel
-import base.BaseActivity
-import databinding.ToolbarListBinding
+import app.callbacks2.BaseActivity
+import app.databinding.ToolbarListBinding
 import app.di.ActivityComponentImpl
 import app.dialog3.DialogUtils
 import app.drive.DriveUtils
 import fileio.FileUtilsCopy
-import integrity.AppIntegrityChecker
+import np.AppIntegrityChecker
 import app.lock2.BackPressHandler
 import app.state.StateController
-import permissions.PermissionUtils
+import util.AppUtils as PermissionUtils
 import storage.FileUtils
 import text.ContactNameFormatter
 import utils.AppUtils
@@ -94,10 +93,10 @@ class BackupAppsActivity : BaseActivity() {
     override fun injectMembers() {
         if (!injected) {
             injected = true
-            val component = generatedComponent() as BackupAppsActivityInjector as ActivityComponentImpl
+            val component = generatedComponent() as ActivityComponentImpl
 
             context = component.context
-            val singletonComponent = component.singletonComponent
+            val singletonComponent = component.singletonC
             prefs = singletonComponent.createPreferencesStore()
             myAnalytics = singletonComponent.createFileStore()
         }
