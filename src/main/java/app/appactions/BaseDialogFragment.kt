@@ -7,7 +7,7 @@ import android.view.View
 import app.callbacks2.BaseActivity
 import landatro.device.manager.rxjava.AutoDisposable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseDialogFragment : BottomSheetDialogFragment() {
     val autoDisposable: AutoDisposable = AutoDisposable()

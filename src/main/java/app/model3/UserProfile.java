@@ -42,11 +42,6 @@ public final class UserProfile
   @Expose
   @SerializedName("unique_id")
   private String uniqueId = "";
-  /** The account's API token, kept with the profile so a refreshed profile still signs requests. */
-  @Expose
-  @SerializedName("api_token")
-  private String lockCode = "";
-  
   /**
    * The vault lock key kept with the profile on this device; the server's profile doesn't carry
    * it, so LockUtils.applyStoredLock copies it from the stored profile.
@@ -95,16 +90,6 @@ public final class UserProfile
   public final String getUniqueId()
   {
     return uniqueId;
-  }
-  
-  public final String lockCode()
-  {
-    return lockCode;
-  }
-  
-  public final void setLockCode(String paramString)
-  {
-    lockCode = paramString;
   }
   
   public final boolean isSubscribed()
