@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
-import y6.c_2;
-import y6.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     public final int kind;
 
     public BannerAdListener(int i) {
@@ -17,7 +17,7 @@ public final class BannerAdListener extends c_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
                 AppUtils.bannerReady = false;

@@ -6,6 +6,9 @@ import android.view.WindowManager
 import app.dialogs.DialogHolder
 import app.session.SessionStarter
 import app.utils.AppUtils
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import landatro.device.manager.application.AppController
 
 /**
@@ -29,7 +32,7 @@ class DispatchRunnable(// 0/1 = retry a banner load, 2 = create both banners, 3 
                         val bannerView = AppUtils.bannerAdView
                         if (bannerView != null) {
                             // With no banner view held, the retry does nothing.
-                            bannerView.a(y6.g_2(j8.d_2(26)))
+                            bannerView.loadAd(AdRequest(AdRequest.Builder()))
                         }
                     }
                 }
@@ -44,7 +47,7 @@ class DispatchRunnable(// 0/1 = retry a banner load, 2 = create both banners, 3 
                     } else if (AppUtils.adRequestCount < 5) {
                         val secondView = AppUtils.nativeAdView
                         if (secondView != null) {
-                            secondView.a(y6.g_2(j8.d_2(26)))
+                            secondView.loadAd(AdRequest(AdRequest.Builder()))
                         }
                     }
                 }
@@ -57,7 +60,7 @@ class DispatchRunnable(// 0/1 = retry a banner load, 2 = create both banners, 3 
                 if (!AppUtils.isAdFree()) {
                     AppUtils.initAdsSdk()
                     val controller = AppController.getOrCreateAppController()
-                    val newBanner = y6.i_2(controller)
+                    val newBanner = AdView(controller)
                     AppUtils.bannerAdView = newBanner
                     // 8 is View.GONE, so the view stays hidden until something else shows it.
                     newBanner.setVisibility(8)
@@ -65,7 +68,7 @@ class DispatchRunnable(// 0/1 = retry a banner load, 2 = create both banners, 3 
                     AppUtils.bannerAdView?.setAdUnitId(AppController.getOrCreateAppController().getString(2131951851))
                     val sizedBanner = AppUtils.bannerAdView
                     if (sizedBanner != null) {
-                        val defaultDisplay = com.bumptech.glide.e_2.m(AppController.getOrCreateAppController()).defaultDisplay
+                        val defaultDisplay = (AppController.getOrCreateAppController().getSystemService("window") as WindowManager).defaultDisplay
                         val metrics = DisplayMetrics()
                         defaultDisplay.getMetrics(metrics)
                         val density = metrics.density
@@ -80,11 +83,11 @@ class DispatchRunnable(// 0/1 = retry a banner load, 2 = create both banners, 3 
                         // Width in dp, falling back to the first metrics when the screen width
                         // reads 0. For example, 1080 px at density 2.625 gives 411.
                         val adWidth = ((if (screenWidth == 0.0f) metrics.widthPixels.toFloat() else screenWidth) / density).toInt()
-                        val orientationHeight = K6.e_2.e(AppController.getOrCreateAppController(), 0)
-                        val adSize: y6.h_2
-                        // A result of -1 selects the preset y6.h_2.k instead of a computed size.
+                        val orientationHeight = Math.round(metrics.heightPixels / density)
+                        val adSize: AdSize
+                        // A result of -1 selects AdSize.INVALID instead of a computed size.
                         if (orientationHeight == -1) {
-                            adSize = y6.h_2.k
+                            adSize = AdSize.INVALID
                         } else {
                             // height scales with the width, capped at 15% of the screen height and at least 50
                             val minHeight = Math.min(90, Math.round(orientationHeight * 0.15f))
@@ -96,29 +99,28 @@ class DispatchRunnable(// 0/1 = retry a banner load, 2 = create both banners, 3 
                                 else if (adWidth > 632) 81
                                 else if (adWidth > 526) Math.round(adWidth / 468.0f * 60.0f)
                                 else if (adWidth > 432) 68 else Math.round(adWidth / 320.0f * 50.0f), minHeight), 50)
-                            adSize = y6.h_2(adWidth, height)
+                            adSize = AdSize(adWidth, height)
                         }
-                        adSize.d = true
                         sizedBanner.setAdSize(adSize)
                     }
                     // The request is made only after the ad unit and size are set on the view.
                     if (AdManager.isWhitelisted(AdManager.currentActivityName, null)) {
                         AppUtils.bannerRefreshPending = true
                     } else {
-                        AppUtils.bannerAdView?.a(y6.g_2(j8.d_2(26)))
+                        AppUtils.bannerAdView?.loadAd(AdRequest(AdRequest.Builder()))
                     }
                     AppUtils.bannerAdView?.setAdListener(BannerAdListener(0))
                 }
                 if (!AppUtils.isAdFree()) {
                     AppUtils.initAdsSdk()
                     val controller = AppController.getOrCreateAppController()
-                    val newBanner = y6.i_2(controller)
+                    val newBanner = AdView(controller)
                     AppUtils.nativeAdView = newBanner
                     newBanner.setVisibility(8)
                     AppUtils.nativeAdView?.setAdUnitId(AppController.getOrCreateAppController().getString(2131951851))
                     val sizedBanner = AppUtils.nativeAdView
                     if (sizedBanner != null) {
-                        val defaultDisplay = com.bumptech.glide.e_2.m(AppController.getOrCreateAppController()).defaultDisplay
+                        val defaultDisplay = (AppController.getOrCreateAppController().getSystemService("window") as WindowManager).defaultDisplay
                         val metrics = DisplayMetrics()
                         defaultDisplay.getMetrics(metrics)
                         val density = metrics.density
@@ -133,22 +135,21 @@ class DispatchRunnable(// 0/1 = retry a banner load, 2 = create both banners, 3 
                         val adWidth = ((if (screenWidth == 0.0f) metrics.widthPixels.toFloat() else screenWidth) / density).toInt()
                         // Passes 2 where the first banner passes 0. The returned height is used
                         // directly, with no scaling or clamping.
-                        val landscapeHeight = K6.e_2.e(AppController.getOrCreateAppController(), 2)
+                        val landscapeHeight = Math.round(Math.min(metrics.widthPixels, metrics.heightPixels) / density)
                         // The height of 0 is only a starting value; it is replaced by the preset
                         // or by landscapeHeight below.
-                        var inlineSize = y6.h_2(adWidth, 0)
+                        var inlineSize = AdSize(adWidth, 0)
                         if (landscapeHeight == -1) {
-                            inlineSize = y6.h_2.k
+                            inlineSize = AdSize.INVALID
                         } else {
-                            inlineSize.f_3 = landscapeHeight
-                            inlineSize.e = true
+                            inlineSize = AdSize(adWidth, landscapeHeight)
                         }
                         sizedBanner.setAdSize(inlineSize)
                     }
                     if (AdManager.isWhitelisted(AdManager.currentActivityName, null)) {
                         AppUtils.nativeRefreshPending = true
                     } else {
-                        AppUtils.nativeAdView?.a(y6.g_2(j8.d_2(26)))
+                        AppUtils.nativeAdView?.loadAd(AdRequest(AdRequest.Builder()))
                     }
                     AppUtils.nativeAdView?.setAdListener(BannerAdListener(1))
                 }

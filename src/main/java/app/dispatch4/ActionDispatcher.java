@@ -91,7 +91,9 @@ import passwordform.FieldCallback;
 
 import app.pipeline.Pipeline;
 
-import app.referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
 import app.roomutil.TableColumnInfo;
 import app.roomutil.TableForeignKey;
@@ -177,6 +179,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 // Shared callback object; {@code type} selects which behaviour each callback runs for {@code target}.
 public final class ActionDispatcher implements ActionListener, ResultListener, Provider, Listener, PasswordListener,
         FieldCallback,
+        InstallReferrerStateListener,
         ModelLoaderFactory, ModelFactory, UriFetcherFactory, MenuActionListener, PermissionCallback, DialogActionListener, ResultObserver, PermissionSheetListener {
 
     public final int type;
@@ -672,6 +675,16 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         binding.listView.setAdapter(multiItemAdapter);
     }
 
+    @Override
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        onReferrerSetupFinished(responseCode);
+    }
+
+    /** A lost connection is left alone: the referrer is read once, right after setup. */
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
+    }
+
     public void onReferrerSetupFinished(int responseCode) {
         MainActivity mainActivity = (MainActivity) this.target;
         Throwable error;
@@ -697,9 +710,9 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 }
             }
         } else {
-            TaggedDispatcher installReferrer;
+            ReferrerDetails installReferrer;
             try {
-                ReferrerClient referrerClient = mainActivity.referrerClient;
+                InstallReferrerClient referrerClient = mainActivity.referrerClient;
                 if (referrerClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;
@@ -712,9 +725,9 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 error.printStackTrace();
                 return;
             }
-            Bundle referrerBundle = (Bundle) installReferrer.target;
+            ReferrerDetails referrerBundle = installReferrer;
             try {
-                String installReferrer2 = referrerBundle.getString("install_referrer");
+                String installReferrer2 = referrerBundle.getInstallReferrer();
                 // A null install_referrer fails this check. The catch below prints the error, and
                 // then neither the login task nor the saved referral happens.
                 Intrinsics.checkNotNullExpressionValue(installReferrer2, "getInstallReferrer(...)");
@@ -722,10 +735,10 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 // task has already started.
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TempLoginTask(mainActivity, installReferrer2, null));
                 AppPrefs prefs = mainActivity.getPrefs();
-                String referrer = referrerBundle.getString("install_referrer");
+                String referrer = referrerBundle.getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(referrer, "getInstallReferrer(...)");
                 // The install-begin time is stored as read, in seconds, as its key name says.
-                long timestamp = referrerBundle.getLong("install_begin_timestamp_seconds");
+                long timestamp = referrerBundle.getInstallBeginTimestampSeconds();
                 ReferralInfo referralInfo = new ReferralInfo(referrer, timestamp);
                 String referralJson = prefs.gson.toJson(referralInfo);
                 SharedPreferences.Editor editor = prefs.editor;

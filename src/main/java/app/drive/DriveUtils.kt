@@ -4,7 +4,7 @@ package app.drive
 
 import android.content.Context
 import app.callbacks2.BaseActivity
-import app.signin.ContactNameFormatter
+import com.google.android.gms.auth.api.signin.GoogleSignIn as ContactNameFormatter
 import landatro.device.manager.R
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
@@ -13,6 +13,7 @@ import com.google.api.client.json.jackson2.JacksonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
 import com.google.api.services.drive.model.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -89,7 +90,7 @@ suspend fun uploadFile(
     fileName: String,
     fileToUpload: java.io.File
 ) = withContext(Dispatchers.IO) {
-    UploadApkToDrive(mActivity, folderId, fileName, fileToUpload)()
+    (UploadApkToDrive(mActivity, folderId, fileName, fileToUpload, null) as suspend CoroutineScope.() -> Result<String>)(this)
 }
 
 
@@ -102,5 +103,5 @@ suspend fun saveFile(
     gDriveDB: java.io.File,
     folderId: String?
 ) = withContext(Dispatchers.IO) {
-    ReplaceDriveFile(context, fileName, folderId, gDriveDB)()
+    (ReplaceDriveFile(context, fileName, folderId, gDriveDB, null) as suspend CoroutineScope.() -> String?)(this)
 }

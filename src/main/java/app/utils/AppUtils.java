@@ -9,6 +9,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function0;
 
+import com.google.android.gms.ads.MobileAds;
+
+import app.auth.LockUtils;
+import landatro.device.manager.application.AppController;
+
 /**
  * Holds the app's shared ads: one banner view (and a second, inline one) created once and moved
  * into whichever screen is in front, and the interstitial that is loaded ahead of time.
@@ -50,5 +55,40 @@ public final class AppUtils {
         container.removeAllViews();
         container.addView(banner);
         banner.setVisibility(View.VISIBLE);
+    }
+
+    /** A paid plan shows no ads. */
+    public static boolean isAdFree() {
+        return LockUtils.isPurchased(AppController.getOrCreateAppController());
+    }
+
+    /** Starts the ads SDK once per process. */
+    public static void initAdsSdk() {
+        if (!adInitialized) {
+            adInitialized = true;
+            MobileAds.initialize(AppController.getOrCreateAppController());
+        }
+    }
+
+    /**
+     * Before both banners are made again: the old ones leave their screens and are destroyed, and
+     * the load state and retry counts start over.
+     */
+    public static void prepareAds() {
+        for (AdView old : new AdView[]{bannerAdView, nativeAdView}) {
+            if (old != null) {
+                ViewGroup parent = (ViewGroup) old.getParent();
+                if (parent != null) {
+                    parent.removeView(old);
+                }
+                old.destroy();
+            }
+        }
+        bannerAdView = null;
+        nativeAdView = null;
+        bannerReady = false;
+        nativeReady = false;
+        retryCount = 0;
+        adRequestCount = 0;
     }
 }

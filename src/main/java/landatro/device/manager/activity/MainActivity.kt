@@ -64,7 +64,7 @@ import app.auth.LockUtils
 import app.model3.TitledEntry
 import app.media.MediaUtils
 import np.LaunchGuard
-import app.util6.ClientHelper
+import com.android.installreferrer.api.InstallReferrerClient
 import app.lock.ServiceStarter
 import app.files.ui.StorageViewModel
 import app.util5.AppUtils
@@ -87,7 +87,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
     lateinit var binding: MotionMainBinding
     lateinit var myFileObserver: FileChangeObserver
-    private var mInstallReferrerClient: ClientHelper? = null
+    lateinit var referrerClient: InstallReferrerClient
     private val viewModel: StorageViewModel by viewModels()
     lateinit var database: FirebaseDatabase
     lateinit var versionRef: DatabaseReference
@@ -340,9 +340,9 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
                 "onInstallReferrerSetupFinished:returning as already got referrer ${prefs.referralData?.referralCode}"
             )
         } else {
-            mInstallReferrerClient = ClientHelper(this)
+            referrerClient = InstallReferrerClient.newBuilder(this).build()
             try {
-                mInstallReferrerClient!!.startConnection(
+                referrerClient.startConnection(
                     ActionDispatcher(this, 24)
                 )
             } catch (e: RuntimeException) {
