@@ -4,6 +4,8 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.ArrayList;
 
 /**
@@ -34,5 +36,13 @@ public final class AppUtils {
      */
     public static String toColoredHtml(String text, String color) {
         return "<font color='" + color + "'>" + text + "</font>";
+    }
+
+    /**
+     * Removes the app's notification with this id from the status bar (nothing happens when none
+     * is showing).
+     */
+    public static void cancelNotification(Context context, int id) {
+        NotificationManagerCompat.from(context).cancel(id);
     }
 }

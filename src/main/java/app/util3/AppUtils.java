@@ -189,4 +189,9 @@ public final class AppUtils {
         }
         return card;
     }
+
+    /** This device's Android id (Settings.Secure.ANDROID_ID), sent to the server as the device token. */
+    public static String getAndroidId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }

@@ -51,3 +51,8 @@ suspend fun StorageViewModel.loadStorageInfo() {
 
     externalStorageMutable.postValue(external)
 }
+
+/** The storage figures load as the coroutine FilesFragment launches in the view model's scope. */
+class StorageInfoLoader(private val viewModel: StorageViewModel, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadStorageInfo()
+}

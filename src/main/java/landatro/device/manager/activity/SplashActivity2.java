@@ -76,6 +76,7 @@ import app.dialog3.DialogUtils;
  * "ALLOW_TERMS" preference.
  */
 public final class SplashActivity2 extends BaseActivity {
+    public static final int ZERO = 0;
     public boolean injected = false;
 
     public final int requestCode = 101;

@@ -15,6 +15,7 @@ import np.AppIntegrityChecker;
 public final class CreatePasswordActivity extends BaseActivity {
 
     public static final int STABILITY = 0;
+    public static final int defaultCode = 0;
     private static final String ARG_IS_SET_RESULT = "arg_is_set_result";
     public boolean injected = false;
 
