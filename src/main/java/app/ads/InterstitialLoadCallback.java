@@ -1,14 +1,17 @@
 package app.ads;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y6.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class InterstitialLoadCallback extends L6.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public final void onAdFailedToLoad(m_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         loadAdError.toString();
         // interstitialLoaded is cleared on both outcomes, so only adInitialized tells whether an
         // ad is ready to show.
@@ -23,8 +26,8 @@ public final class InterstitialLoadCallback extends L6.b_2 {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        L6.a_2 interstitialAd = (L6.a_2) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd interstitialAd = obj;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         AppUtils.interstitialLoaded = false;
         AppUtils.adInitialized = true;
