@@ -14,6 +14,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 import landatro.device.manager.R;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.ArrayList;
 
 /**

@@ -103,5 +103,5 @@ suspend fun saveFile(
     gDriveDB: java.io.File,
     folderId: String?
 ) = withContext(Dispatchers.IO) {
-    (ReplaceDriveFile(context, fileName, folderId, gDriveDB, null) as suspend CoroutineScope.() -> String)(this)
+    (ReplaceDriveFile(context, fileName, folderId, gDriveDB, null) as suspend CoroutineScope.() -> String?)(this)
 }

@@ -253,4 +253,9 @@ public final class AppUtils {
         double scaled = bytes / Math.pow(1024.0d, exponent);
         return String.format(java.util.Locale.US, "%.1f %sB", scaled, "KMGTPE".charAt(exponent - 1));
     }
+
+    /** This device's Android id (Settings.Secure.ANDROID_ID), sent to the server as the device token. */
+    public static String getAndroidId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }
