@@ -7,19 +7,19 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import browser.CustomTabsCallback;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder proxy that sends calls to a remote custom tabs service.
  */
-public final class CustomTabsServiceProxy implements CustomTabsService {
+public final class CustomTabsServiceProxy implements android.os.IInterface {
 
     /**
      * Must be set before any call, since every method transacts on it directly.
      */
     public IBinder remote;
 
-    public final int extraCommand(CustomTabsCallback callback, String commandName, Bundle args) throws RemoteException {
+    public final int extraCommand(ICustomTabsCallback.Stub callback, String commandName, Bundle args) throws RemoteException {
 
         Parcel dataPool = Parcel.obtain();
         Parcel replyPool = Parcel.obtain();
@@ -56,7 +56,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         return result;
     }
 
-    public final boolean prefetchUrl(CustomTabsCallback callback, Uri uri) throws RemoteException {
+    public final boolean prefetchUrl(ICustomTabsCallback.Stub callback, Uri uri) throws RemoteException {
 
         Parcel dataPool = Parcel.obtain();
         Parcel replyPool = Parcel.obtain();
@@ -119,7 +119,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         return this.remote;
     }
 
-    public final boolean newSession(CustomTabsCallback callback) throws RemoteException {
+    public final boolean newSession(ICustomTabsCallback.Stub callback) throws RemoteException {
 
         Parcel dataPool = Parcel.obtain();
         Parcel replyPool = Parcel.obtain();

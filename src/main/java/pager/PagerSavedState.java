@@ -41,7 +41,7 @@ public final class PagerSavedState extends AbsSavedState {
 
     @Override
     public final String toString() {
-        return StringUtils.finishWithInt(
+        return StringUtils.finish(
                 new StringBuilder("FragmentPager.SavedState{")
                         .append(Integer.toHexString(System.identityHashCode(this)))
                         .append(" position="),

@@ -1,14 +1,14 @@
 package json.util;
 
-import json.core.BaseIndenter;
-import json.core.JsonGenerator;
+import com.fasterxml.jackson.core.util.DefaultPrettyPrinter.NopIndenter;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Default {@link Indenter} implementation that uses
  * two spaces for indentation and system-default linefeed
  * character (taken from system property)
  */
-public final class DefaultIndenter extends BaseIndenter
+public final class DefaultIndenter extends NopIndenter
 {
     public static final DefaultIndenter DEFAULT;
     public final int unitLength;
@@ -41,7 +41,7 @@ public final class DefaultIndenter extends BaseIndenter
     }
 
     @Override
-    public final void writeIndentation(final JsonGenerator jsonGenerator, final int n) {
+    public final void writeIndentation(final JsonGenerator jsonGenerator, final int n) throws java.io.IOException {
         jsonGenerator.writeRaw(this.newline);
         if (n > 0) {
             int count = n * this.unitLength;
@@ -51,10 +51,10 @@ public final class DefaultIndenter extends BaseIndenter
                 if (count <= indentChars.length) {
                     break;
                 }
-                jsonGenerator.writeRaw(indentChars, indentChars.length);
+                jsonGenerator.writeRaw(indentChars, 0, indentChars.length);
                 count -= indentChars.length;
             }
-            jsonGenerator.writeRaw(indentChars, count);
+            jsonGenerator.writeRaw(indentChars, 0, count);
         }
     }
 }

@@ -1,6 +1,6 @@
 package json.util;
 
-import json.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Simple interface used for configuring details of how indentation

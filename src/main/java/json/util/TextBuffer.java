@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import json.parse.NumberParser;
+import com.fasterxml.jackson.core.io.NumberInput;
 
 /**
  * Helper class used for efficient accumulation of textual content. It combines
@@ -124,17 +124,17 @@ public final class TextBuffer
     public final BigDecimal contentsAsDecimal() {
         char[] resultArray;
         if ((resultArray = this.resultArray) != null)
-            return NumberParser.parseBigDecimal(resultArray, 0, resultArray.length);
+            return NumberInput.parseBigDecimal(resultArray, 0, resultArray.length);
 
         int inputStart;
         if ((inputStart = this.inputStart) >= 0 && this.inputBuffer != null)
-            return NumberParser.parseBigDecimal(this.inputBuffer, inputStart, this.inputLen);
+            return NumberInput.parseBigDecimal(this.inputBuffer, inputStart, this.inputLen);
 
         if (this.segmentSize == 0 && (resultArray = this.currentSegment) != null)
-            return NumberParser.parseBigDecimal(resultArray, 0, this.currentSize);
+            return NumberInput.parseBigDecimal(resultArray, 0, this.currentSize);
 
         resultArray = this.contentsAsArray();
-        return NumberParser.parseBigDecimal(resultArray, 0, resultArray.length);
+        return NumberInput.parseBigDecimal(resultArray, 0, resultArray.length);
     }
 
     /**
@@ -147,15 +147,15 @@ public final class TextBuffer
             final char[] inputBuffer;
             if ((inputBuffer = this.inputBuffer) != null) {
                 if (negative) {
-                    return -NumberParser.parseInt(inputBuffer, inputStart + 1, this.inputLen - 1);
+                    return -NumberInput.parseInt(inputBuffer, inputStart + 1, this.inputLen - 1);
                 }
-                return NumberParser.parseInt(inputBuffer, inputStart, this.inputLen);
+                return NumberInput.parseInt(inputBuffer, inputStart, this.inputLen);
             }
         }
         if (negative) {
-            return -NumberParser.parseInt(this.currentSegment, 1, this.currentSize - 1);
+            return -NumberInput.parseInt(this.currentSegment, 1, this.currentSize - 1);
         }
-        return NumberParser.parseInt(this.currentSegment, 0, this.currentSize);
+        return NumberInput.parseInt(this.currentSegment, 0, this.currentSize);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Build;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import webkitcompat.WebViewSupport;
+import androidx.webkit.WebViewCompat;
 
 final public class AlgorithmicDarkeningFeature extends webkit.feature.WebFeature{
     public final Pattern versionPattern;
@@ -29,9 +29,7 @@ final public class AlgorithmicDarkeningFeature extends webkit.feature.WebFeature
             // Below API 29 the WebView package decides: a leading number of 105 or more enables
             // the feature. A missing package or a version without leading digits gives false.
             if (Build.VERSION.SDK_INT < 29) {
-                // reading the field makes sure the class is initialised
-                int marker = WebViewSupport.marker;
-                PackageInfo packageInfo = WebViewPackageInfo.getCurrentWebViewPackage();
+                PackageInfo packageInfo = WebViewCompat.getCurrentLoadedWebViewPackage();
                 boolean matches = false;
                 if (packageInfo == null) {
                     return false;

@@ -1,5 +1,7 @@
 package webkit.feature;
 
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -9,5 +11,5 @@ public abstract class FeatureSets {
      * Built once, when the class loads, from the provider's feature names. Later changes to the
      * provider's list are not seen.
      */
-    public static final HashSet webViewFeatures = new HashSet(Arrays.asList(MatchSource.provider.getFeatures()));
+    public static final HashSet webViewFeatures = new HashSet(Arrays.asList(WebViewGlueCommunicator.getFactory().getWebViewFeatures()));
 }

@@ -2,9 +2,11 @@ package webkit.feature;
 
 import android.os.Build;
 
+import androidx.webkit.internal.ConditionallySupportedFeature;
+
 import java.util.HashSet;
 
-public abstract class WebFeature implements FeatureInterface {
+public abstract class WebFeature implements ConditionallySupportedFeature {
 
     public static final HashSet allFeatures = new HashSet();
     public final String name;
@@ -19,6 +21,11 @@ public abstract class WebFeature implements FeatureInterface {
     }
 
     public abstract boolean isSupported();
+
+    @Override
+    public String getPublicFeatureName() {
+        return flagName;
+    }
 
     /**
      * A name counts when the provider lists it. On eng or userdebug builds, the name with ":dev"

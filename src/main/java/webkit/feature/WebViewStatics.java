@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
-import webkitcompat.TracingConfig;
+import androidx.webkit.TracingConfig;
 
 /**
  * Static pass-throughs to framework WebView and TracingController calls. Each forwards its
@@ -39,7 +39,6 @@ public abstract class WebViewStatics {
     }
 
     public static void startTracing(TracingController tracingController, TracingConfig config) {
-        com.google.android.gms.internal.consent_sdk.a_2.o();
         throw null;
     }
 

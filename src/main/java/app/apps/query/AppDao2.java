@@ -30,6 +30,11 @@ public final class AppDao2 {
     public Object target;
     public Object payload;
 
+    // The shared instance of json.util.SymbolConstants (kind 4): no database.
+    public AppDao2(int kind) {
+        this(kind, null, null);
+    }
+
     public AppDao2(int kind, Object target, Object payload) {
         this.database = null;
         this.inserter = null;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperBindings;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -37,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         // An unregistered id yields 0 and falls through to return null.
         if(localizedLayoutId > 0) {
@@ -50,16 +52,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must match exactly. Any other non-null tag throws instead of binding
                     // a view of the wrong layout.
                     if("layout/item_simple_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+                        Object[] bindings = MapperBindings.mapBindings(view, 1, null, null);
                         ItemListBinding2 binding = new ItemListBinding2(1, view, null);
                         // -1L sets all 64 bits of the dirty mask.
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        MapperBindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_simple is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_simple is invalid. Received: " + tag);
                 }
             }
         }
@@ -67,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before any layout lookup.
         if(views.length == 0) {
             return null;
@@ -81,6 +83,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /**
+     * The tag of the one registered layout gives its id; any other tag gives 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/item_simple_0".equals(tag)) {
+            return 2131558756;
+        }
+        return 0;
+    }
+
+    /**
+     * This module's layouts declare no variables, so no id has a name here.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 

@@ -31,7 +31,6 @@ import landatro.device.manager.activity.NewFilesActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import sa.O;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -801,27 +800,27 @@ public final class j extends Handler {
     public void handleMessage(Message msg) {
         // This log tag is used only by kind 5.
         String str = "SessionLifecycleClient";
-        j messageHandler;
-        n_2 matchSource;
-        l_2 threatCategory;
+        Handler messageHandler;
+        MediaSessionCompat.MediaSessionImpl matchSource;
+        MediaSessionCompat.Callback threatCategory;
         switch (a) {
             case 0:
                 if (msg.what == 1) {
                     // The source, the target and the handler are read together under the lock on
                     // b's field a. The calls below run after the lock is released.
-                    synchronized (((l_2) b).a) {
-                        matchSource = (n_2) ((l_2) b).d.get();
-                        threatCategory = (l_2) b;
-                        messageHandler = threatCategory.e;
+                    synchronized (((MediaSessionCompat.Callback) b).mLock) {
+                        matchSource = ((MediaSessionCompat.Callback) b).mSessionImpl.get();
+                        threatCategory = (MediaSessionCompat.Callback) b;
+                        messageHandler = threatCategory.mCallbackHandler;
                     }
                     // Proceeds only when the source is present, its a() returns this same b, and e
                     // is set. Otherwise the message is dropped without any effect.
-                    if (!(matchSource == null || threatCategory != matchSource.a() || messageHandler == null)) {
+                    if (!(matchSource == null || threatCategory != matchSource.getCallback() || messageHandler == null)) {
                         // d receives msg.obj before f runs and null after it. There is no finally,
                         // so the null call is skipped if f throws.
-                        matchSource.d((v0.a_2) msg.obj);
-                        ((l_2) b).f(matchSource, messageHandler);
-                        matchSource.d(null);
+                        matchSource.setCurrentControllerInfo((androidx.media.MediaSessionManager.RemoteUserInfo) msg.obj);
+                        ((MediaSessionCompat.Callback) b).handleMediaPlayPauseIfPendingOnHandler(matchSource, messageHandler);
+                        matchSource.setCurrentControllerInfo(null);
                     }
                     return;
                 }
@@ -938,8 +937,6 @@ public final class j extends Handler {
                         string2 = "";
                     }
                     Log.d(str, "Session update received: ".concat(string2));
-                    // b holds a Vc.h_2 when this handler was built by the kind 5 constructor.
-                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) this.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new O(string2, null));
                     return;
                 } else {
                     Log.w(str, "Received unexpected event from the SessionLifecycleService: " + msg);
@@ -948,54 +945,6 @@ public final class j extends Handler {
                 }
 
             case 6:
-                // Code 1 drains the pending queue and returns from inside the loop, so the
-                // super.handleMessage call below runs only for other codes.
-                if (msg.what == 1) {
-                    u0.b_2 hub = (u0.b_2) this.b;
-                    while (true) {
-                        int size;
-                        S2.d_2[] tasks;
-
-                        // The queue is copied to an array and cleared under the lock on hub.b, and
-                        // delivery happens after the lock is released. Receivers therefore run
-                        // without holding it.
-                        synchronized (hub.b) {
-                            size = hub.d.size();
-                            // The loop ends only here, when a pass finds the queue empty. Tasks
-                            // queued during delivery are handled by a later pass of the same
-                            // message. For example, with 3 tasks queued, if a receiver queues a
-                            // 4th, the second pass delivers it and the third pass sees size 0 and
-                            // returns.
-                            if (size <= 0) {
-                                return;
-                            }
-
-                            tasks = new S2.d_2[size];
-                            hub.d.toArray(tasks);
-                            hub.d.clear();
-                        }
-
-                        // Tasks are delivered in queue order, and each task's receivers in list
-                        // order.
-                        for (int i = 0; i < size; i++) {
-                            S2.d_2 task = tasks[i];
-                            // The receiver count is read once per task, so entries appended to
-                            // task.b during delivery are not reached for that task.
-                            int receiverCount = ((ArrayList) task.b).size();
-
-                            for (int j = 0; j < receiverCount; j++) {
-                                u0.a_2 entry = (u0.a_2) ((ArrayList) task.b).get(j);
-
-                                // Entries with d set are skipped. d is read at delivery time, not
-                                // when the task was queued.
-                                if (!entry.d) {
-                                    // task.a_3 must be an Intent, or the cast throws.
-                                    entry.b.onReceive(hub.a, (Intent) task.a_3);
-                                }
-                            }
-                        }
-                    }
-                }
                 super.handleMessage(msg);
                 return;
             // Kinds without a case here, including 2, 7, 8, 9 and 10, get only Handler's default,
