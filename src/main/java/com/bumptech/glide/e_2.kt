@@ -32,9 +32,8 @@ import landatro.device.manager.filemanager.FileManagerActivity
 import landatro.device.manager.security.spy.AppCategory
 import landatro.device.manager.security.spy.SpyUtils
 import landatro.device.manager.utils.CryptoException
-import charsets.TextCharsets
+import com.google.common.base.Charsets as TextCharsets
 import com.google.android.exoplayer2.ParserException
-import com.google.android.gms.internal.ads.zzbtq
 import compat.Api28Helper
 import componentbuilder.ViewModelComponentBuilder
 import entrypoint.EntryPointLookup
@@ -44,15 +43,15 @@ import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
 import java.util.concurrent.Callable
 import javax.crypto.Cipher
-import logging.ErrorLog
+import android.util.Log
 import com.google.android.exoplayer2.util.ParsableByteArray
-import metadata.ContactsRepository
+import com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader as ContactsRepository
 import net.lingala.zip4j.exception.ZipException
 import schema.ForeignKeyEntry
-import schema.TableIndexInfo
+import androidx.room.util.TableInfo.Index as TableIndexInfo
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import text.TextMetricsParams
+import androidx.core.text.PrecomputedTextCompat.Params as TextMetricsParams
 import viewmodelkeys.ViewModelKeySet
 import widget.ActionModeCallbackWrapper
 
@@ -303,12 +302,12 @@ abstract class e_2 {
                             if (layoutDirectionIsRtl) textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
                     }
                 }
-                TextMetricsParams(
-                    textPaint,
-                    textDirectionHeuristic,
-                    textView.breakStrategy,
-                    textView.hyphenationFrequency
-                )
+                (TextMetricsParams.Builder(
+                    textPaint)
+                    .setTextDirection(textDirectionHeuristic)
+                    .setBreakStrategy(textView.breakStrategy)
+                    .setHyphenationFrequency(textView.hyphenationFrequency)
+                ).build()
             }
         }
 
@@ -464,10 +463,10 @@ abstract class e_2 {
 
             // Here the framing byte is read and checked only when vendorIndependentOnly is set.
             if (vendorIndependentOnly && vorbisBuffer.readUnsignedByte() and 0x01 == 0) {
-                throw ParserException("framing bit expected to be set")
+                throw ParserException.createForMalformedContainer("framing bit expected to be set", null)
             }
 
-            return ContactsRepository(comments)
+            return ContactsRepository(vendor, comments.requireNoNulls(), vorbisBuffer.position)
         }
 
         @Throws(ParserException::class)
@@ -477,7 +476,7 @@ abstract class e_2 {
                 if (withRemaining) {
                     return false
                 } else {
-                    throw ParserException("too short header: " + header.bytesLeft())
+                    throw ParserException.createForMalformedContainer("too short header: " + header.bytesLeft(), null)
                 }
             }
             // Each check consumes bytes, so a false return leaves the buffer part way through the
@@ -486,7 +485,7 @@ abstract class e_2 {
                 if (withRemaining) {
                     return false
                 } else {
-                    throw ParserException("expected header type " + Integer.toHexString(headerType))
+                    throw ParserException.createForMalformedContainer("expected header type " + Integer.toHexString(headerType), null)
                 }
             }
             // The && chain stops at the first mismatch, so how many bytes are consumed depends on
@@ -501,7 +500,7 @@ abstract class e_2 {
                 if (withRemaining) {
                     return false
                 } else {
-                    throw ParserException("expected characters 'vorbis'")
+                    throw ParserException.createForMalformedContainer("expected characters 'vorbis'", null)
                 }
             }
 
@@ -566,8 +565,7 @@ abstract class e_2 {
             } catch (e: Throwable) {
                 // Any Throwable, errors included, is logged and turned into null. A callable that
                 // returns null looks the same as a failure.
-                ErrorLog.error("Unexpected exception.", e)
-                zzbtq.zza(context).zzh(e, "StrictModeUtil.runWithLaxStrictMode")
+                Log.e("StrictModeUtil", "Unexpected exception.", e)
                 return null
             }
         }
@@ -576,7 +574,7 @@ abstract class e_2 {
          * Sets the distance from the top to the first baseline, using the top padding before API 28.
          */
         fun y(textView: TextView, height: Int) {
-            SpyUtils.checkNonNegative(height)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(height)
             if (Build.VERSION.SDK_INT >= 28) {
                 Api28Helper.setFirstBaselineToTopHeight(textView, height)
                 return
@@ -595,7 +593,7 @@ abstract class e_2 {
          * Sets the distance from the last baseline to the bottom using the bottom padding.
          */
         fun z(textView: TextView, height: Int) {
-            SpyUtils.checkNonNegative(height)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(height)
             val fontMetrics = textView.paint.fontMetricsInt
             // bottom and descent are positive, measured downward from the baseline.
             val bottom = if (textView.includeFontPadding) fontMetrics.bottom else fontMetrics.descent
