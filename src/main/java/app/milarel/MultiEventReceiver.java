@@ -1,14 +1,7 @@
 package app.milarel;
 
-import measurement.ServiceContainer;
-import measurement.ServiceFlags;
-import measurement.ServiceLogger;
-import measurement.TaskScheduler;
 
-import broadcast.ReceiverRegistry;
-import broadcast.ViewCompatHelper;
 
-import sync.BackgroundSync;
 
 import handlers.HandlerHolder;
 
@@ -34,8 +27,6 @@ import landatro.device.manager.activity.AppCategoryActivity;
 import landatro.device.manager.activity.FileManagerActivity;
 import landatro.device.manager.ui.super_focus_mode.MilaRelModeActivity;
 
-import com.google.android.gms.internal.measurement.zzrl;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -62,43 +53,13 @@ import search2.StringUtils;
 public final class MultiEventReceiver extends BroadcastReceiver {
     // Selects which broadcast this receiver handles and how target is interpreted.
     public final int kind;
-    /**
-     * Not final, so the connectivity case can clear it once it is done. It is null after the
-     * no-argument constructor.
-     */
+    // The object the kind works on.
     public Object target;
-
-    /**
-     * Kind 4 with no target. onReceive ignores broadcasts until target holds a BackgroundSync.
-     */
-    public MultiEventReceiver() {
-        super();
-        this.kind = 4;
-    }
-
-    public MultiEventReceiver(ServiceContainer target) {
-        super();
-        this.kind = 1;
-        this.target = target;
-    }
 
     public MultiEventReceiver(Object target, int kind) {
         super();
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * target must be a BackgroundSync. Registration goes through the context held by its
-     * FirebaseMessaging, the same one the connectivity case unregisters from. Log level 3 is
-     * Log.DEBUG.
-     */
-    public void registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
-            Log.d("FirebaseMessaging", "Connectivity change received registered");
-        }
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        ((FirebaseMessaging) ((BackgroundSync) this.target).firebaseMessaging).b.registerReceiver(this, intentFilter);
     }
 
     @Override
@@ -135,91 +96,6 @@ public final class MultiEventReceiver extends BroadcastReceiver {
             }
             case 5: {
                 ((BaseController) this.target).onDataChanged();
-                return;
-            }
-            case 4: {
-                BackgroundSync backgroundSync = (BackgroundSync) this.target;
-                // Nothing happens until a connected state is seen, and the receiver stays
-                // registered for later changes.
-                if (backgroundSync != null && backgroundSync.isConnected()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
-                    }
-                    BackgroundSync currentSync = (BackgroundSync) this.target;
-                    FirebaseMessaging firebaseMessaging = (FirebaseMessaging) currentSync.firebaseMessaging;
-                    firebaseMessaging.getClass();
-                    // The sync is started with zero delay.
-                    FirebaseMessaging.b(currentSync, 0L);
-                    ((FirebaseMessaging) ((BackgroundSync) this.target).firebaseMessaging).b.unregisterReceiver(this);
-                    // Cleared only after unregistering, because unregistering reaches the context
-                    // through target. A late broadcast then hits the null check and does nothing.
-                    this.target = null;
-                }
-                return;
-            }
-            case 3: {
-                ViewCompatHelper viewCompatHelper = (ViewCompatHelper) this.target;
-                // Assumes a non-null intent. Only user-present and screen-off change the flag;
-                // other actions leave it unchanged.
-                if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
-                    viewCompatHelper.unlocked = true;
-                    return;
-                } else {
-                    if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
-                        viewCompatHelper.unlocked = false;
-                        return;
-                    }
-                    return;
-                }
-            }
-            case 2: {
-                ReceiverRegistry receiverRegistry = (ReceiverRegistry) this.target;
-                // Matches are copied out first, so receivers run outside the map iteration. The
-                // lock is still held while they run: they can call back into the synchronized
-                // registry on this thread, but other threads synchronizing on it block until
-                // dispatch ends.
-                synchronized (receiverRegistry) {
-                    ArrayList matchingReceivers = new ArrayList();
-                    for (Map.Entry entry : (Set<Map.Entry>) receiverRegistry.receiverFilters.entrySet()) {
-                        if (((IntentFilter) entry.getValue()).hasAction(intent.getAction())) {
-                            matchingReceivers.add((BroadcastReceiver) entry.getKey());
-                        }
-                    }
-                    int size = matchingReceivers.size();
-                    for (int index = 0; index < size; index++) {
-                        ((BroadcastReceiver) matchingReceivers.get(index)).onReceive(context, intent);
-                    }
-                    return;
-                }
-            }
-            case 1: {
-                ServiceContainer serviceContainer = (ServiceContainer) this.target;
-                // A null intent, a null action and an unknown action are only logged as warnings.
-                if (intent == null) {
-                    ServiceLogger serviceLogger = serviceContainer.logger;
-                    ServiceContainer.checkInitialized(serviceLogger);
-                    serviceLogger.warn.log("App receiver called with null intent");
-                } else {
-                    String action = intent.getAction();
-                    if (action == null) {
-                        ServiceLogger serviceLogger = serviceContainer.logger;
-                        ServiceContainer.checkInitialized(serviceLogger);
-                        serviceLogger.warn.log("App receiver called with null action");
-                    } else if (!action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
-                        ServiceLogger serviceLogger = serviceContainer.logger;
-                        ServiceContainer.checkInitialized(serviceLogger);
-                        serviceLogger.warn.log("App receiver called with unknown action");
-                    } else if (zzrl.zza() && serviceContainer.config.isEnabled(null, ServiceFlags.TRIGGERS_ENABLED)) {
-                        ServiceLogger serviceLogger = serviceContainer.logger;
-                        ServiceContainer.checkInitialized(serviceLogger);
-                        serviceLogger.verbose.log("App receiver notified triggers are available");
-                        TaskScheduler taskScheduler = serviceContainer.scheduler;
-                        ServiceContainer.checkInitialized(taskScheduler);
-                        TaskDispatcher taskDispatcher = new TaskDispatcher(10);
-                        taskDispatcher.payload = serviceContainer;
-                        taskScheduler.schedule(taskDispatcher);
-                    }
-                }
                 return;
             }
             case 0: {
