@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import landatro.device.manager.ui.anti_theft_settings.AntiTheftSettingsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import antitheft.AntiTheftViewModel;
 
 /**
  * One listener shared by three switches: kind 0 sets sound, 1 vibration, and any other value
@@ -29,20 +30,20 @@ public final class AntiTheftToggleListener implements CompoundButton.OnCheckedCh
                 // The flag is set on the store first, then the whole store is saved through the
                 // view model, so each toggle persists the store's current state.
                 antiTheftSettingsActivity.toneStore.setSoundEnabled(isChecked);
-                ((AdvancedSearchLoader) antiTheftSettingsActivity.viewModel.getValue()).save(antiTheftSettingsActivity.toneStore);
+                ((AntiTheftViewModel) antiTheftSettingsActivity.viewModel.getValue()).save(antiTheftSettingsActivity.toneStore);
                 return;
             case 1:
                 int i2 = AntiTheftSettingsActivity.ACTIVITY_ID;
                 Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
                 antiTheftSettingsActivity.toneStore.setVibrationEnabled(isChecked);
-                ((AdvancedSearchLoader) antiTheftSettingsActivity.viewModel.getValue()).save(antiTheftSettingsActivity.toneStore);
+                ((AntiTheftViewModel) antiTheftSettingsActivity.viewModel.getValue()).save(antiTheftSettingsActivity.toneStore);
                 return;
             // Every kind other than 0 and 1 lands here.
             default:
                 int i3 = AntiTheftSettingsActivity.ACTIVITY_ID;
                 Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
                 antiTheftSettingsActivity.toneStore.setFlashlightEnabled(isChecked);
-                ((AdvancedSearchLoader) antiTheftSettingsActivity.viewModel.getValue()).save(antiTheftSettingsActivity.toneStore);
+                ((AntiTheftViewModel) antiTheftSettingsActivity.viewModel.getValue()).save(antiTheftSettingsActivity.toneStore);
                 return;
         }
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import landatro.device.manager.ui.anti_theft_settings.AntiTheftSettingsActivity;
 
 import app.model3.ToneModel;
-import app.network.ApiResponse;
+import response.ApiResponse;
 
-import listeners2.AntiTheftViewModel;
+import antitheft.AntiTheftViewModel;
 import listeners2.MultiCallbackListener;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class AntiTheftClickListener implements View.OnClickListener {
                             Object tmpNext = it.next();
                             // Only Boolean.TRUE counts, so a null check state is treated as
                             // unchecked.
-                            if (Intrinsics.areEqual(((ToneModel) tmpNext).checkState.d(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(((ToneModel) tmpNext).mutableCheck.getValue(), Boolean.TRUE)) {
                                 // A second checked tone stops the scan with nothing selected, so
                                 // zero or several checks apply nothing.
                                 if (found) {

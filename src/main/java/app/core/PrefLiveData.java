@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.model3.AlarmSettings;
-import app.prefs.AdUtils;
+import utils.AdUtils;
 
 import landatro.device.manager.ui.anti_theft_settings.AntiTheftSettingsActivity;
 

@@ -26,6 +26,16 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
 	public final MaterialTextView titleText;
 	public final MaterialTextView subtitleText;
 	public final MaterialTextView valueText;
+	// The settings screen's names for the same views: the capture, fall and pocket switches (each
+	// on the box that shows the setting its listener sets), the sensitivity bar and its label,
+	// and the two tone rows.
+	public final MaterialCheckBox captureSwitch;
+	public final MaterialCheckBox fallSwitch;
+	public final MaterialCheckBox pocketSwitch;
+	public final AppCompatSeekBar sensitivitySeekBar;
+	public final MaterialTextView sensitivityText;
+	public final MaterialTextView chooseToneView;
+	public final MaterialTextView toneUriView;
 
 	static {
 		NONE = 0;
@@ -41,6 +51,13 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.valueText = valueText;
+		this.captureSwitch = firstCheckBox;
+		this.fallSwitch = thirdCheckBox;
+		this.pocketSwitch = secondCheckBox;
+		this.sensitivitySeekBar = seekBar;
+		this.sensitivityText = valueText;
+		this.chooseToneView = titleText;
+		this.toneUriView = subtitleText;
 	}
 	
 	/**

@@ -115,4 +115,50 @@ public final class AlarmSettings
   {
     vibrateAlarm = paramBoolean;
   }
+
+  // The settings screen's switches and tone picker set the same fields under these names.
+  public final void setSoundEnabled(boolean paramBoolean)
+  {
+    chargerNotify = paramBoolean;
+  }
+  
+  public final void setVibrationEnabled(boolean paramBoolean)
+  {
+    vibrateAlarm = paramBoolean;
+  }
+  
+  public final void setFlashlightEnabled(boolean paramBoolean)
+  {
+    alarmFlash = paramBoolean;
+  }
+  
+  public final void setName(String paramString)
+  {
+    tone = paramString;
+  }
+  
+  public final void setUri(String paramString)
+  {
+    toneUri = paramString;
+  }
+  
+  public final String getRingtoneTitle()
+  {
+    return tone;
+  }
+  
+  public final void setRingtoneTitle(String paramString)
+  {
+    tone = paramString;
+  }
+  
+  public final String getRingtoneUri()
+  {
+    return toneUri;
+  }
+  
+  public final void setRingtoneUri(String paramString)
+  {
+    toneUri = paramString;
+  }
 }

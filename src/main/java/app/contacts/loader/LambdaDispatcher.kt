@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import antitheft.AntiTheftManager
+import antitheft.AntiTheftViewModel as AntiTheftManager
 import landatro.device.manager.activity.DuplicateFileActivity
 import landatro.device.manager.fcm.MyNotificationListenerService
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import livedata.ResourceLiveData
 import lockdao.AppLockGroupDaoImpl
 import lockmodel.AppLockGroupModel
-import model.AntiTheftSettings
+import app.model3.AlarmSettings as AntiTheftSettings
 import model.Contact
 import model.ContactWithAllDetails
 import notification.NotificationHelper
@@ -1078,7 +1078,7 @@ class LambdaDispatcher(
                     model.ringtoneUri = RingtoneManager.getDefaultUri(1).toString()
                     val managerObj = thisRef.manager.value as AntiTheftManager
 
-                    AntiTheftManager.saveSettings(thisRef.settings)
+                    managerObj.saveSettings(model)
                 }
 
                 // The incoming model becomes the stored settings in every case, whether or not a

@@ -6,7 +6,7 @@ import landatro.device.manager.R;
 
 import np.AppIntegrityChecker;
 
-import ui.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Shows the text_box layout; every setup hook is empty.

@@ -7,11 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 
-import antimotion.ActivityEntryPoint;
-
 import landatro.device.manager.R;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.databinding.SeekBarBinding;
 
@@ -40,18 +38,18 @@ public final class AntiMotionActivity extends BaseActivity {
     public boolean injected = false;
 
     public AntiMotionActivity() {
-        F(new ActivityCallbackRunner(this, 28));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 28));
     }
 
     @Override
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (ActivityEntryPoint) d();
-            context = component.activity;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            prefs = singletonComponent.myPreferences();
-            analytics = singletonComponent.myAnalytics();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            context = component.context;
+            SingletonComponentImpl singletonComponent = component.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            analytics = singletonComponent.createFileStore();
         }
     }
 
@@ -74,7 +72,7 @@ public final class AntiMotionActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Leave immediately when the integrity check fails
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 
-import antitheft.ActivityEntryPoint;
 import listeners2.AntiTheftClickListener;
 import listeners2.AntiTheftToggleListener;
 import antitheft.AntiTheftViewModel;
@@ -18,7 +17,7 @@ import listeners2.SettingsValueSupplier;
 
 import landatro.device.manager.R;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.databinding.SettingsBinding2;
 
@@ -48,7 +47,7 @@ import app.appactions.RingtonePickerDialog;
 
 import utils.AdUtils;
 
-import viewmodel.ActivityViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Settings for capture, fall and pocket switches, the alarm tone and motion sensitivity.
@@ -62,13 +61,25 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
      * Created in the constructor, so it exists before setupObservers wraps it in PrefLiveData.
      */
     public AlarmSettings toneStore;
-    public final ActivityViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
+    public static final int ACTIVITY_ID = 0;
+    /**
+     * The settings last shown; the tone observer (LambdaDispatcher 23) keeps it, and saves it
+     * through manager, the same view model as viewModel.
+     */
+    public AlarmSettings settings;
+    public ViewModelLazy manager;
 
     public AntiTheftSettingsActivity() {
-        F(new ActivityCallbackRunner(this, 29));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 29));
         toneStore = new AlarmSettings();
         SettingsValueSupplier factoryProducer = new SettingsValueSupplier(this, 0);
-        viewModel$delegate = new ActivityViewModelLazy(Reflection.getOrCreateKotlinClass(AntiTheftViewModel.class), new SettingsValueSupplier(this, 1), factoryProducer, new SettingsValueSupplier(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AntiTheftViewModel.class), new SettingsValueSupplier(this, 1), factoryProducer, new SettingsValueSupplier(this, 2));
+        manager = viewModel;
+    }
+
+    public final android.content.Context getAppContext() {
+        return getApplicationContext();
     }
 
     /**
@@ -87,19 +98,19 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
         RingtonePickerDialog sheet = new RingtonePickerDialog();
         sheet.setArguments(args);
         // The chosen tone comes back through MultiCallbackListener index 0 on this activity.
-        sheet.toneListener = new MultiCallbackListener(this, 0);
-        sheet.G0(V(), "TonesBottomSheet");
+        sheet.callback = new MultiCallbackListener(this, 0);
+        sheet.show(getSupportFragmentManager(), "TonesBottomSheet");
     }
 
     @Override
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (ActivityEntryPoint) d();
-            context = component.activity;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            prefs = singletonComponent.myPreferences();
-            analytics = singletonComponent.myAnalytics();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            context = component.context;
+            SingletonComponentImpl singletonComponent = component.singletonC;
+            prefs = singletonComponent.createPreferencesStore();
+            analytics = singletonComponent.createFileStore();
         }
     }
 
@@ -124,7 +135,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Leave immediately when the integrity check fails
-        if (!AppIntegrityChecker._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -183,7 +194,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
         // preferences; each update goes to LambdaDispatcher index 23.
         LiveData toneLiveData = new PrefLiveData(toneStore, this, preferences);
         LambdaDispatcher onToneChanged = new LambdaDispatcher(this, 23);
-        toneLiveData.e(this, new ObserverAdapter(7, onToneChanged));
+        toneLiveData.observe(this, new ObserverAdapter(7, onToneChanged));
 
         SettingsBinding2 captureBinding = this.binding;
         if (captureBinding == null) {
