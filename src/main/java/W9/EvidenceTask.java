@@ -1,16 +1,13 @@
 package W9;
 
-import C.h_2;
-import G6.o_2;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.util5.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks2.c_2;
 import app.spy.SpyFinding;
-import util.CollectionHelper;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,18 +28,13 @@ import landatro.device.manager.security.spy.evidence.PackageSnapshot;
 import landatro.device.manager.security.spy.evidence.PackageSnapshotReader;
 import landatro.device.manager.security.spy.evidence.SafeRemovalActivity;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
- * Callable shared by two tasks: kind 0 creates the topics subscriber, kind 1 exports the evidence report of a package.
+ * Callable that exports the evidence report of a package (kind 1).
  */
 public final class EvidenceTask implements Callable {
     public final int kind;
@@ -51,19 +43,6 @@ public final class EvidenceTask implements Callable {
     public final Object second;
     public final Object third;
     public final Object fourth;
-
-    /**
-     * Kind 0 stores the executor, messaging instance, metadata and coroutine state in first to
-     * fourth, in that order.
-     */
-    public EvidenceTask(Context context, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor, FirebaseMessaging firebaseMessaging, h_2 metadata, o_2 coroutineState) {
-        this.kind = 0;
-        this.first = scheduledThreadPoolExecutor;
-        this.second = firebaseMessaging;
-        this.context = context;
-        this.third = metadata;
-        this.fourth = coroutineState;
-    }
 
     /**
      * Kind 1 stores the activity, report builder, finding and package name in first to fourth, in
@@ -81,38 +60,6 @@ public final class EvidenceTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                Context context = this.context;
-                Object executorArg = this.first;
-                ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = (ScheduledThreadPoolExecutor) executorArg;
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.second;
-                h_2 metadata = (h_2) this.third;
-                o_2 coroutineState = (o_2) this.fourth;
-                u_2 instanceIdStore = null;
-                // The class lock makes lookup and creation one step, so two concurrent calls
-                // cannot each build and publish their own store.
-                synchronized (u_2.class) {
-                    Reference reference2 = u_2.c;
-                    if (reference2 != null) {
-                        instanceIdStore = (u_2) reference2.get();
-                    }
-                    if (instanceIdStore == null) {
-                        // Mode 0 is Context.MODE_PRIVATE.
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
-                        u_2 instanceIdStore2 = new u_2(sharedPreferences, scheduledThreadPoolExecutor);
-                        // The store's field is filled under the store's own lock before it is
-                        // published through u_2.c, so no other thread reaches it half set up.
-                        synchronized (instanceIdStore2) {
-                            instanceIdStore2.a = c_2.m(sharedPreferences, scheduledThreadPoolExecutor);
-                        }
-                        // The cache holds the store only weakly, so once the store has been
-                        // collected the next call builds it again from the same preferences file.
-                        u_2.c = new WeakReference<>(instanceIdStore2);
-                        instanceIdStore = instanceIdStore2;
-                    }
-                }
-                return new w_2(firebaseMessaging, metadata, instanceIdStore, coroutineState, context, scheduledThreadPoolExecutor);
-            // Every kind other than 0 takes the export path.
             default:
                 SafeRemovalActivity activity = (SafeRemovalActivity) this.first;
                 EvidenceReportBuilder reportBuilder = (EvidenceReportBuilder) this.second;
@@ -201,7 +148,7 @@ public final class EvidenceTask implements Callable {
                         }
                     }
                     String versionName = packageInfo.versionName;
-                    long versionCode = CollectionHelper.getVersionCode(packageInfo);
+                    long versionCode = PackageInfoCompat.getLongVersionCode(packageInfo);
                     long firstInstallTime = packageInfo.firstInstallTime;
                     long lastUpdateTime = packageInfo.lastUpdateTime;
                     ArrayList sha256Hashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificateBytes, 10));
@@ -225,7 +172,7 @@ public final class EvidenceTask implements Callable {
                 }
                 // A null snapshot still yields a report. The indicator version and date, and the
                 // current time, are always recorded.
-                EvidenceReport report = reportBuilder.build(finding, packageSnapshot, indicators.version, indicators.date, System.currentTimeMillis());
+                EvidenceReport report = reportBuilder.build(finding, packageSnapshot, indicators.date, String.valueOf(indicators.version), System.currentTimeMillis());
                 Context context2 = this.context;
                 Intrinsics.checkNotNull(context2);
                 return new EvidenceExporter(context2, null, 2, null).export(report);

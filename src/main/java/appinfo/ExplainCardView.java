@@ -26,7 +26,7 @@ public final class ExplainCardView {
     public final MaterialButton actionButton;
 
     public boolean loading;
-    public mc.b_2 pendingJob;
+    public io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver pendingJob;
 
     public ExplainCardView(FrameLayout container,
             ExplainDependencies loader,
@@ -46,7 +46,7 @@ public final class ExplainCardView {
 
         actionButton.setOnClickListener(new DispatchClickListener(this, 12));
 
-        lifecycleOwner.getLifecycle().a(new ExplainAppCard$2(this));
+        lifecycleOwner.getLifecycle().addObserver(new ExplainAppCard$2(this));
 
         // Show a placeholder line until real content is added
         if (linesContainer.getChildCount() == 0) {

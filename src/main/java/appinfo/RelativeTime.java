@@ -1,5 +1,7 @@
 package appinfo;
 
+import java.util.concurrent.TimeUnit;
+
 /** An amount of a time unit. */
 public final class RelativeTime {
     public final TimeUnit unit;

@@ -14,6 +14,10 @@ public final class Formatter2 {
     public static void inspect(Object value) {
     }
     /** Appends the last labelled value and the closing text, and returns the whole string. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String appendAndBuild(StringBuilder sb, String label, String value, String close) {
         sb.append(label);
         sb.append(value);

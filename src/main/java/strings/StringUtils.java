@@ -16,6 +16,13 @@ public final class StringUtils {
     }
 
     /** Appends the last value and the closing text, and returns the whole string. */
+    public static String finishWithString(StringBuilder sb, String value, String close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
+    /** Appends the last value and the closing text, and returns the whole string. */
     public static String finish(StringBuilder sb, String value, String close) {
         sb.append(value);
         sb.append(close);

@@ -39,7 +39,7 @@ public final class SuspiciousAppActionListener implements DialogInterface.OnClic
                 AppActions appActions = new AppActions(7, suspeciousAppsActivity, spyFinding.packageName);
                 // There is no cancel callback, so dismissing the password dialog does nothing
                 // further.
-                setupPasswordFragment.onCancelCallback = null;
+                setupPasswordFragment.onDeniedCallback = null;
                 setupPasswordFragment.onSuccessCallback = appActions;
                 // The success callback is set before show(), so it is already in place when the
                 // dialog can first be completed.
@@ -55,7 +55,7 @@ public final class SuspiciousAppActionListener implements DialogInterface.OnClic
                 SetupPasswordFragment setupPasswordFragment2 = new SetupPasswordFragment();
                 setupPasswordFragment2.setArguments(null);
                 AppActions appActions2 = new AppActions(7, suspeciousAppsActivity, spyFinding.packageName);
-                setupPasswordFragment2.onCancelCallback = null;
+                setupPasswordFragment2.onDeniedCallback = null;
                 setupPasswordFragment2.onSuccessCallback = appActions2;
                 setupPasswordFragment2.show(suspeciousAppsActivity.getSupportFragmentManager(), "UserAuthenticationDialog");
                 return;

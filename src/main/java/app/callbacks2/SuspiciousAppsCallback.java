@@ -143,7 +143,7 @@ public final class SuspiciousAppsCallback implements Function1 {
             default: {
                 // Any index above 6 turns the alerts preference off and then redraws the switch to
                 // match.
-                SharedPreferences.Editor editor = activity.getSecurityEmailSender().prefs.editor;
+                SharedPreferences.Editor editor = activity.getSecurityEmailSender().settings.editor;
                 editor.putBoolean("SPY_EMAIL_ALERTS_ENABLED", false);
                 editor.apply();
                 activity.setupEmailSwitch();

@@ -46,6 +46,12 @@ public abstract class ButtonBarBinding extends ViewDataBinding
 
   public final TextView footerView;
 
+  // The safe-removal screen's names for two of these views: the export button and the frame
+  // that holds the explanation card.
+  public final MaterialButton exportButton;
+
+  public final FrameLayout explainCardContainer;
+
   public ButtonBarBinding(DataBindingComponent bindingComponent,
       View root, MaterialButton firstButton, MaterialButton secondButton,
       MaterialButton thirdButton, MaterialButton fourthButton,
@@ -71,5 +77,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding
     this.detailView = detailView;
     this.valueView = valueView;
     this.footerView = footerView;
+    this.exportButton = firstButton;
+    this.explainCardContainer = buttonContainer;
   }
 }

@@ -1,11 +1,11 @@
 package landatro.device.manager.activity;
 
-import adtools.AdUtils;
+import app.ads.AdUtils;
 
-import ads.BannerAdManager;
+import app.utils.AppUtils;
 
-import adview.AdHandle;
-import adview.BannerAdView;
+import com.google.android.gms.ads.AdView;
+
 
 import app.appactions.AppDetailsFragment;
 import app.appactions.Refreshable;
@@ -102,6 +102,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class SuspeciousAppsActivity extends ActivityMembersInjector implements AppSelectionCallback, Refreshable {
     public static final int INITIAL_VALUE;
+    public static final int DEFAULT_STATE = 0;
     public CardToolbarBinding binding;
     public MyDatabase myDatabase;
     public SpyScanner spyRepository;
@@ -122,7 +123,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
     public SuspeciousAppsActivity() {
         super(6);
         injected = false;
-        addDispatcher(new ActivityDispatcher(10, this));
+        addOnContextAvailableListener(new ActivityDispatcher(10, this));
         this.packageToAppInfo = kotlin.collections.MapsKt.emptyMap();
         this.selectedApps = new ArrayList();
         new ArrayList();
@@ -152,7 +153,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                 } else {
                     displayName = null;
                 }
-                ImpostorTier impostorTier = ContactsQueryHelper.tierOf(spyFinding);
+                ImpostorTier impostorTier = ImpostorTier.tierOf(spyFinding);
                 String trimmedName = "";
                 // Format arguments below get "" rather than null for a missing family.
                 if (family == null) {
@@ -357,6 +358,11 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         return statusText;
     }
 
+    /** The status line of a flagged app's row (the rows' reason text). */
+    public final CharSequence reasonOf(AppsModel appsModel) {
+        return buildStatusText(this, appsModel);
+    }
+
     public final CardToolbarBinding getBinding() {
         return this.binding;
     }
@@ -458,18 +464,18 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         // Findings carrying TEST_THREAT get their own dialog, with a different negative action,
         // before any tier is checked.
         if (com.bumptech.glide.e_2.q(spyFinding.signals).contains(AppCategory.TEST_THREAT)) {
-            new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(selectedApps.getAppName()).build(2131952292)
-                    .setPositiveButton(2131953502, new AppDetailClickListener(this, selectedApps, 1)).d(2131953503, new SuspiciousAppActionListener(this, spyFinding, 2))
-                    .setNegativeButton(2131952293, new SuspiciousAppActionListener(this, spyFinding, 3)).e();
+            new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(selectedApps.getAppName()).setMessage(2131952292)
+                    .setPositiveButton(2131953502, new AppDetailClickListener(this, selectedApps, 1)).setNeutralButton(2131953503, new SuspiciousAppActionListener(this, spyFinding, 2))
+                    .setNegativeButton(2131952293, new SuspiciousAppActionListener(this, spyFinding, 3)).show();
             return;
         }
         androidx.appcompat.app.AlertDialog.Builder title = new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(selectedApps.getAppName());
         // The dialog message depends on the tier ordinal: 1 and 2 each have their own message, and
         // every other tier shares a default.
-        int iOrdinal = ContactsQueryHelper.tierOf(spyFinding).ordinal();
-        title.build(iOrdinal != 1 ? iOrdinal != 2 ? 2131952198 : 2131952204 : 2131952205)
-                .setPositiveButton(2131953502, new AppDetailClickListener(this, selectedApps, 0)).d(2131953503, new SuspiciousAppActionListener(this, spyFinding, 0))
-                .setNegativeButton(2131952196, new SuspiciousAppActionListener(this, spyFinding, 1)).e();
+        int iOrdinal = ImpostorTier.tierOf(spyFinding).ordinal();
+        title.setMessage(iOrdinal != 1 ? iOrdinal != 2 ? 2131952198 : 2131952204 : 2131952205)
+                .setPositiveButton(2131953502, new AppDetailClickListener(this, selectedApps, 0)).setNeutralButton(2131953503, new SuspiciousAppActionListener(this, spyFinding, 0))
+                .setNegativeButton(2131952196, new SuspiciousAppActionListener(this, spyFinding, 1)).show();
     }
 
     @Override
@@ -499,7 +505,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
             // Prevent screenshots and screen recording of this screen.
             window.setFlags(8192, 8192);
         }
-        getLifecycle().a(new SafetyScreens$install$1(this));
+        getLifecycle().addObserver(new SafetyScreens$install$1(this));
         addMenuProvider(new HomeMenuHandler(this), this);
         initAll();
     }
@@ -510,13 +516,13 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
     @Override
     public final void onPause() {
         super.onPause();
-        AdHandle adHandle = BannerAdManager.bannerAdView;
+        AdView adHandle = AppUtils.bannerAdView;
         if (adHandle != null) {
-            AdUtils.pause(adHandle);
+            adHandle.pause();
         }
-        BannerAdView bannerAdView = BannerAdManager.bannerAdView;
+        AdView bannerAdView = AppUtils.bannerAdView;
         if (bannerAdView != null) {
-            bannerAdView.release();
+            AdUtils.handlePause(bannerAdView);
         }
     }
 
@@ -525,7 +531,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         super.onResume();
         // Each resume places the banner into this frame again.
         FrameLayout frameLayout = getBinding().frameLayout;
-        BannerAdManager.showBannerAd(frameLayout);
+        AppUtils.showBannerAd(frameLayout);
     }
 
     @Override

@@ -13,6 +13,10 @@ import java.util.HashMap;
 public final class BrandIndex {
     public final HashMap byName;
     public final HashMap byCode;
+    // The flagged-apps screen reads the same two maps as byLabel (by name) and byPackage (by
+    // code, the package name).
+    public final HashMap byLabel;
+    public final HashMap byPackage;
 
     public BrandIndex() {
         Iterable iterable = EmptyList.INSTANCE;
@@ -28,6 +32,8 @@ public final class BrandIndex {
             throw null;
         }
         this.byCode = hashMap2;
+        this.byLabel = hashMap;
+        this.byPackage = hashMap2;
     }
 
     public static final BrandIndex EMPTY = new BrandIndex();

@@ -11,6 +11,7 @@ public final class IndicatorCatalogue {
 
     /** The catalogue used when no list can be read: version 0, no families. */
     public static final IndicatorCatalogue EMPTY = new IndicatorCatalogue("", "", 0L, 0, new HashMap(), new HashMap(), new HashMap(), new HashMap(), new HashMap(), new HashMap(), new HashMap());
+    public static final IndicatorCatalogue INSTANCE = EMPTY;
 
     public final String label;
     public final String date;

@@ -76,4 +76,10 @@ public abstract class SpoofLexicon {
         new kotlin.Pair('3', 'e'),
         new kotlin.Pair('4', 'a'),
         new kotlin.Pair('5', 's'));
+
+    // The names the flagged-apps screen reads them under: the fold map for look-alike characters,
+    // the clone markers as name prefixes and the variant words as name suffixes.
+    public static final Object charFolds = homoglyphMap;
+    public static final List prefixes = cloneMarkerWords;
+    public static final List suffixes = variantKeywords;
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import files.FileExtensions;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ import search2.StringUtils;
 
 import format.Formatter2;
 
-import streams.AdUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Writes one PDF and one JSON file for an [EvidenceReport] into the cache's
@@ -144,13 +144,13 @@ public final class EvidenceExporter {
                 try {
                     throw e;
                 } finally {
-                    AdUtils.closeFinally(pdfOut, e);
+                    CloseableKt.closeFinally(pdfOut, e);
                 }
             }
             // The PDF stream is closed before the JSON is written.
-            AdUtils.closeFinally(pdfOut, null);
+            CloseableKt.closeFinally(pdfOut, null);
             EvidenceJson.INSTANCE.getClass();
-            FileExtensions.writeText(jsonFile, EvidenceJson.toJson2(report));
+            FilesKt.writeText(jsonFile, EvidenceJson.toJson2(report), kotlin.text.Charsets.UTF_8);
             return new Files(pdfFile, jsonFile);
         } catch (Throwable e2) {
             // Any failure reaches the caller unchanged, including IOException from creating or

@@ -30,6 +30,15 @@ public final class EvidencePdfRenderer {
     private final Paint monoPaint;
     private final Metrics metrics;
 
+    /** With bit 2 of the mask set, the renderer measures with its own paints (no metrics). */
+    public EvidencePdfRenderer(Context context, Metrics metrics, int mask, Object marker) {
+        this(context, (mask & 2) != 0 ? null : metrics);
+    }
+
+    public final void render(EvidenceReport report, OutputStream out) {
+        writePdf(report, out);
+    }
+
     public EvidencePdfRenderer(Context context, Metrics metrics) {
         this.context = context;
         Paint title = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -276,7 +276,7 @@ public final class EvidenceReport {
         return packageName;
     }
 
-    public final List getSignals() {
+    public final List<SignalEntry> getSignals() {
         return signals;
     }
 
@@ -380,6 +380,108 @@ public final class EvidenceReport {
         return versionName;
     }
 
+    // The PDF renderer reads the report under these names. Facts the report does not record
+    // (system flag, APK path, permissions, services, source component, time zone) read as not
+    // known: false, null or an empty list, which the PDF prints as unknown.
+
+    /** One report of one package at one moment: the package name and the creation time. */
+    public final String getReportId() {
+        return packageName + "-" + generatedAt.getEpochMillis();
+    }
+
+    public final String getAppName() {
+        return appLabel;
+    }
+
+    public final boolean isSystemApp() {
+        return false;
+    }
+
+    public final String getApkPath() {
+        return null;
+    }
+
+    public final Timestamp getInstalledAt() {
+        return firstInstallTime;
+    }
+
+    public final Timestamp getUpdatedAt() {
+        return lastUpdateTime;
+    }
+
+    public final List getRequestedPermissions() {
+        return java.util.Collections.emptyList();
+    }
+
+    public final List getEnabledServices() {
+        return java.util.Collections.emptyList();
+    }
+
+    /** The detection tier, the kind of signal the whole finding amounts to. */
+    public final String getSignalType() {
+        return tier;
+    }
+
+    /** The catalogue family that matched, or "" when none did. */
+    public final String getSignalDescription() {
+        return indicatorFamily == null ? "" : indicatorFamily;
+    }
+
+    /** The store or installer the package came from. */
+    public final String getSignalSource() {
+        return installerPackage;
+    }
+
+    /** The package that started the installation. */
+    public final String getSourcePackage() {
+        return initiatingPackage;
+    }
+
+    public final String getSourceComponent() {
+        return null;
+    }
+
+    public final Timestamp getFirstSeen() {
+        return findingFirstSeen;
+    }
+
+    public final Timestamp getLastSeen() {
+        return findingLastSeen;
+    }
+
+    /** The time zone of the report's local times: the device's when the report is read. */
+    public final String getTimeZone() {
+        return java.util.TimeZone.getDefault().getID();
+    }
+
+    public final AppBuild getAppBuild() {
+        return new AppBuild(landatroVersion);
+    }
+
+    public final String getDisclaimer() {
+        return disclaimer;
+    }
+
+    /** This app's version line, "3.0.88 (3088), free": the version and the build type after it. */
+    public static final class AppBuild {
+        private final String version;
+        private final String buildType;
+
+        public AppBuild(String versionLine) {
+            int comma = versionLine.indexOf(", ");
+            this.version = comma < 0 ? versionLine : versionLine.substring(0, comma);
+            this.buildType = comma < 0 ? "" : versionLine.substring(comma + 2);
+        }
+
+        public final String getVersion() {
+            return version;
+        }
+
+        public final String getBuildType() {
+            return buildType;
+        }
+    }
+
     /**
      * One instance is held by EvidenceReportBuilder, so every report from the same builder carries
      * the same device description.
@@ -402,6 +504,10 @@ public final class EvidenceReport {
         }
 
         public final String getAndroidVersion() {
+            return androidVersion;
+        }
+
+        public final String getRelease() {
             return androidVersion;
         }
 
@@ -475,6 +581,14 @@ public final class EvidenceReport {
             return meaning;
         }
 
+        public final String getName() {
+            return signal;
+        }
+
+        public final String getSeverity() {
+            return meaning;
+        }
+
         public final String getSignal() {
             return signal;
         }
@@ -525,7 +639,24 @@ public final class EvidenceReport {
             return local;
         }
 
+        public final String getLocalTime() {
+            return local;
+        }
+
+        public final long getEpochMillis() {
+            return epochMillis;
+        }
+
         public final String getUtc() {
+            return utc;
+        }
+
+        public final String getUtcTime() {
+            return utc;
+        }
+
+        /** The time as the report's file names use it: the UTC form. */
+        public final String format() {
             return utc;
         }
 

@@ -36,7 +36,7 @@ public final class FlaggedAppClickListener implements View.OnClickListener {
                 {
                     // Items are read from the holder's owning adapter, while the callback comes
                     // from the adapter passed in.
-                    List items = FlaggedAppsAdapter.getItems(holder.this$0);
+                    List items = FlaggedAppsAdapter.getItems(holder.owner());
                     // This returns NO_POSITION (-1) while the holder is unbound or being removed.
                     // With the range check below, that or a stale index after the list shrank
                     // yields null, so the click is ignored rather than throwing.
@@ -49,7 +49,7 @@ public final class FlaggedAppClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    List items = FlaggedAppsAdapter.getItems(holder.this$0);
+                    List items = FlaggedAppsAdapter.getItems(holder.owner());
                     int position = holder.getBindingAdapterPosition();
                     AppsModel model = (AppsModel) (position >= 0 && position < items.size() ? items.get(position) : null);
                     if (model != null) {

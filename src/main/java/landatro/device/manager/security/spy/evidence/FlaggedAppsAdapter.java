@@ -1,6 +1,6 @@
 package landatro.device.manager.security.spy.evidence;
 
-import P1.ButtonTextBaseBinding;
+import app.databinding.ButtonTextBaseBinding;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -44,11 +44,11 @@ public final class FlaggedAppsAdapter extends RecyclerView.Adapter {
                               Function1 onRowClicked,
                               Function1 onWhatToDo,
                               Function1 reasonOf) {
+        super();
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(onRowClicked, "onRowClicked");
         Intrinsics.checkNotNullParameter(onWhatToDo, "onWhatToDo");
         Intrinsics.checkNotNullParameter(reasonOf, "reasonOf");
-        super();
         this.items = items;
         this.onRowClicked = onRowClicked;
         this.onWhatToDo = onWhatToDo;
@@ -67,6 +67,18 @@ public final class FlaggedAppsAdapter extends RecyclerView.Adapter {
      * Replaces the list reference and rebinds every row; no per-item change notifications are
      * sent.
      */
+    public static List getItems(FlaggedAppsAdapter adapter) {
+        return adapter.items;
+    }
+
+    public static Function1 getOnRowClicked(FlaggedAppsAdapter adapter) {
+        return adapter.onRowClicked;
+    }
+
+    public static Function1 getOnWhatToDo(FlaggedAppsAdapter adapter) {
+        return adapter.onWhatToDo;
+    }
+
     public void setItems(List<AppsModel> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
@@ -104,9 +116,14 @@ public final class FlaggedAppsAdapter extends RecyclerView.Adapter {
         private final ButtonTextBaseBinding binding;
 
         public Holder(ButtonTextBaseBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
+        }
+
+        /** The adapter that holds this row. */
+        public final FlaggedAppsAdapter owner() {
+            return FlaggedAppsAdapter.this;
         }
 
         public void bind(AppsModel item) {

@@ -42,7 +42,7 @@ import java.util.Optional;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lambdas.ListConsumerWrapper;
+import app.wrappers.ListConsumerWrapper;
 
 import np.AppIntegrityChecker;
 
@@ -139,7 +139,7 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
             screenWindow.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
-        getLifecycle().a(new SafetyScreens$install$1(this));
+        getLifecycle().addObserver(new SafetyScreens$install$1(this));
         addMenuProvider(new HomeMenuHandler(this), this);
         initAll();
 
@@ -151,7 +151,7 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
         if (setupPasswordFragment == null) {
             pendingAuthAction = null;
         } else if (pendingAuthAction == null) {
-            setupPasswordFragment.reset();
+            setupPasswordFragment.dismiss();
         } else {
             setupPasswordFragment.onDeniedCallback = new SafeRemovalCallback(this, 5);
             setupPasswordFragment.onSuccessCallback = new SafeRemovalCallback(this, 6);
@@ -403,31 +403,26 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
             // Any earlier explanation load is disposed first, so a slower older result cannot
             // overwrite the card for the current finding.
             if (explainCardView.pendingJob != null) {
-                DisposableHelper.a(explainCardView.pendingJob);
+                DisposableHelper.dispose(explainCardView.pendingJob);
             }
             BackgroundTask backgroundTask = new BackgroundTask(explainCardView, packageName, spyFinding, 2);
-            sc.a_2 taskWrapper = new sc.a_2(backgroundTask);
+            Single taskWrapper = new SingleFromCallable(backgroundTask);
             Scheduler scheduler = Schedulers.io();
-            Functions.b(scheduler, "scheduler is null");
+            java.util.Objects.requireNonNull(scheduler, "scheduler is null");
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(explainCardView, 17);
             ListConsumerWrapper listConsumerWrapper = new ListConsumerWrapper(lambdaDispatcher, 12);
             DaoQueryAction daoQueryAction = new DaoQueryAction(25);
             ListConsumerWrapper listConsumerWrapper2 = new ListConsumerWrapper(daoQueryAction, 13);
-            mc.b_2 disposableHandle = new mc.b_2(0, listConsumerWrapper, listConsumerWrapper2);
+            ConsumerSingleObserver disposableHandle = new ConsumerSingleObserver(listConsumerWrapper, listConsumerWrapper2);
             try {
-                pc.o_2 subscribeOn = new pc.o_2(disposableHandle, mainScheduler, 1);
+                Single subscribeOn = taskWrapper.subscribeOn(scheduler).observeOn(mainScheduler);
                 try {
-                    sc.c_2 subscriptionWrapper = new sc.c_2(subscribeOn, taskWrapper);
-                    subscribeOn.b(subscriptionWrapper);
-                    Disposable subscriptionEventScheduleDirect = scheduler.scheduleDirect(subscriptionWrapper);
-                    gc.c_2 slot = subscriptionWrapper.b;
-                    slot.getClass();
-                    DisposableHelper.c(slot, subscriptionEventScheduleDirect);
+                    subscribeOn.subscribe(disposableHandle);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
-                    je.b_2.L(th);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th);
                     NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                     nullPointerException.initCause(th);
                     throw nullPointerException;
@@ -435,7 +430,7 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
             } catch (NullPointerException e2) {
                 throw e2;
             } catch (Throwable th2) {
-                je.b_2.L(th2);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th2);
                 NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
                 nullPointerException2.initCause(th2);
                 throw nullPointerException2;
@@ -509,5 +504,48 @@ public final class SafeRemovalActivity extends Hilt_SafeRemovalActivity {
             Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
             context.startActivity(intentPutExtra);
         }
+    }
+
+    // The names the screen's callbacks and click listeners call these steps by.
+    public static void onPackageStateLoaded(SafeRemovalActivity safeRemovalActivity, kotlin.Pair state) {
+        applyFindingState(safeRemovalActivity, state);
+    }
+
+    public final void refreshState() {
+        loadFinding();
+    }
+
+    public static void onEvidenceExported(SafeRemovalActivity safeRemovalActivity, EvidenceExporter.Files files) {
+        onReportReady(safeRemovalActivity, files);
+    }
+
+    public final void showMessage(String message) {
+        showStatus(message);
+    }
+
+    /** The password dialog was closed without success: the pending action is dropped. */
+    public static void onAuthResult(SafeRemovalActivity safeRemovalActivity) {
+        clearPendingAuthAction(safeRemovalActivity);
+    }
+
+    /** The password dialog succeeded: the pending action runs. */
+    public static void onDialogResult(SafeRemovalActivity safeRemovalActivity) {
+        runPendingAuthAction(safeRemovalActivity);
+    }
+
+    public static void onExportClicked(SafeRemovalActivity safeRemovalActivity) {
+        buildReport(safeRemovalActivity);
+    }
+
+    public static void onShareClicked(SafeRemovalActivity safeRemovalActivity) {
+        sharePdf(safeRemovalActivity);
+    }
+
+    public static void onEscalateClicked(SafeRemovalActivity safeRemovalActivity) {
+        shareJson(safeRemovalActivity);
+    }
+
+    public final void requestAuth(PendingAuthAction action) {
+        showAuthDialog(action);
     }
 }

@@ -37,6 +37,11 @@ public final class SignalExplanations {
         }
     }
 
+    /** Title of the finding's signal type in the PDF report: the tier's label. */
+    public static int getTitleRes(String tier) {
+        return getTierLabelRes(tier);
+    }
+
     /** Ordinal-to-case table for switches over {@link AppCategory}. */
     public static final class WhenMappings {
         public static final int[] $EnumSwitchMapping$0;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import appinfo.ExplainCardView;
 
-import mc.b_2;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 public final class ExplainAppCard$2 implements DefaultLifecycleObserver {
     public final ExplainCardView owner;
@@ -16,7 +16,7 @@ public final class ExplainAppCard$2 implements DefaultLifecycleObserver {
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        b_2 disposable = this.owner.pendingJob;
+        ConsumerSingleObserver disposable = this.owner.pendingJob;
         if (disposable != null) {
             disposable.dispose();
         }
