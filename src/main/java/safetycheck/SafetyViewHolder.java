@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
-import databinding.ActivityContactsBinding;
+import bindings.ActivityContactsBinding;
 
 public final class SafetyViewHolder extends RecyclerView.ViewHolder {
 	public final ActivityContactsBinding binding;

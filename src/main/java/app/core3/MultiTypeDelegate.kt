@@ -112,6 +112,10 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
     InstanceFactory {
 
     var target:Any?=null
+    // Kind 9 (the safety checklist): the preferences file the ticked checks are stored in, as
+    // the checklist's toggle (CheckedStateSaver) reads it.
+    @JvmField
+    var prefs:Any?=null
     val kind:Int
 
     /**
@@ -129,6 +133,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         val sharedPreferences: SharedPreferences =
             activity.getSharedPreferences("landatro_safety_check", 0)
         target = sharedPreferences
+        prefs = sharedPreferences
     }
 
     /**
@@ -694,6 +699,9 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
      * The "checked_" prefix is removed where present. "checked_a" and "a" therefore both become
      * "a" and appear once.
      */
+    /** Kind 9: the ticked checks, as the checklist's toggle reads them back. */
+    fun readState(): Set<String> = getCheckedKeys()
+
     fun getCheckedKeys(): Set<String> {
         val all =
             (target as SharedPreferences).all

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import landatro.device.manager.security.safety.SafetyCheckActivity;
 
-import storage.ChecklistStore;
+import app.core3.MultiTypeDelegate;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -20,7 +20,7 @@ public final class CheckedStateSaver extends FunctionReferenceImpl implements Fu
         SafetyCheckItem safetyCheckItem = (SafetyCheckItem) obj;
         boolean checked = ((Boolean) obj2).booleanValue();
         SafetyCheckActivity safetyCheckActivity = (SafetyCheckActivity) this.receiver;
-        ChecklistStore store = safetyCheckActivity.store;
+        MultiTypeDelegate store = safetyCheckActivity.store;
         String str = safetyCheckItem.id;
         SharedPreferences.Editor editor = ((SharedPreferences) store.prefs).edit();
         // For example, id "wifi" gives the key "checked_wifi".
@@ -33,7 +33,7 @@ public final class CheckedStateSaver extends FunctionReferenceImpl implements Fu
         }
         // apply updates the in-memory values at once and writes to disk later.
         editor.apply();
-        ChecklistStore store2 = safetyCheckActivity.store;
+        MultiTypeDelegate store2 = safetyCheckActivity.store;
         safetyCheckActivity.showState(store2.readState());
         return kotlin.Unit.INSTANCE;
     }

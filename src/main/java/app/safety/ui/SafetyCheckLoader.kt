@@ -5,7 +5,7 @@ import android.content.Context
 import landatro.device.manager.security.safety.SafetyCheckActivity
 import safetycheck.AppList
 import safetycheck.BrandIcon
-import safetycheck.LiveCheckType
+import safetycheck.SafetyCheckType as LiveCheckType
 import safetycheck.SafetyCenterItems
 import safetycheck.SafetyCheckItem
 import safetycheck.StatusKind
@@ -75,6 +75,7 @@ class SafetyCheckLoader(private val activity: SafetyCheckActivity) {
                     devOptionsEnabled == false -> StatusKind.DeveloperOptionsOff
                     else -> StatusKind.Unchecked
                 }
+                else -> StatusKind.Unchecked
             }
 
             val errorMessage = when (status) {
@@ -94,6 +95,7 @@ class SafetyCheckLoader(private val activity: SafetyCheckActivity) {
                 StatusKind.DeveloperOptionsOff -> activity.getString(R.string.safety_status_dev_options_off)
                 StatusKind.DeveloperOptionsOn -> activity.getString(R.string.safety_status_dev_options_on)
                 StatusKind.AdbEnabled -> activity.getString(R.string.safety_status_adb_enabled)
+                else -> null
             }
 
             // If two items share an id, the later one replaces the earlier.

@@ -1,7 +1,9 @@
 package app.safety.ui
 
 import landatro.device.manager.security.safety.SafetyCheckActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SafetyCheckRefreshTask(private val activity: SafetyCheckActivity) {
@@ -12,5 +14,13 @@ class SafetyCheckRefreshTask(private val activity: SafetyCheckActivity) {
         activity.items = loaderResult.first
         activity.statusMap = loaderResult.second
         activity.updateItems()
+    }
+
+    companion object {
+        /** Loads the statuses in the screen's lifecycle scope (the screen runs it on each resume). */
+        @JvmStatic
+        fun start(activity: SafetyCheckActivity) {
+            activity.lifecycleScope.launch { SafetyCheckRefreshTask(activity).run() }
+        }
     }
 }

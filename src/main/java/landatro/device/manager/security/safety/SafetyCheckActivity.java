@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.j;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.MultiTypeAdapter;
@@ -24,7 +24,6 @@ import app.provider.ActivityCallbackRunner;
 import app.references.SafetyOpenItemAction;
 import app.safety.ui.CheckedStateSaver;
 import app.safety.ui.HomeMenuHandler;
-import app.safety.ui.SafetyComponentHolder;
 import app.safety.ui.SafetyCheckRefreshTask;
 import app.safety.ui.TextLineLayoutListener;
 import app.util2.ConsumerWrapper;
@@ -45,7 +44,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -163,11 +162,11 @@ public final class SafetyCheckActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ActivityComponentImpl component =
-                    (ActivityComponentImpl) (SafetyComponentHolder) generatedComponent();
+                    (ActivityComponentImpl) generatedComponent();
 
             this.context = component.context;
 
-            SingletonComponentImpl singleton = component.singletonComponent;
+            SingletonComponentImpl singleton = component.singletonC;
             this.prefs = singleton.createPreferencesStore();
             // myAnalytics and appEvidenceCollector are only set here. initViews and initListeners
             // read them, so injection must happen first.
@@ -191,7 +190,7 @@ public final class SafetyCheckActivity extends BaseActivity {
 
         // When this check fails the process exits before super.onCreate, so no binding or view is
         // created.
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker.verify(this)) {
             System.exit(0);
             finish();
             return;
@@ -213,9 +212,9 @@ public final class SafetyCheckActivity extends BaseActivity {
 
         // Runs on each lifecycle callback. The secure flag is set again every time, while the
         // layout listener is attached only once.
-        getLifecycle().addObserver(new j() {
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void a(LifecycleOwner owner) {
+            public void onResume(LifecycleOwner owner) {
                 // 1. Re-apply window flags
                 BaseActivity activity = SafetyCheckActivity.this;
                 Window window = activity.getWindow();
@@ -246,7 +245,7 @@ public final class SafetyCheckActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SafetyCheckRefreshTask(this, null));
+        SafetyCheckRefreshTask.start(this);
     }
 
     @Override
@@ -295,5 +294,72 @@ public final class SafetyCheckActivity extends BaseActivity {
     @Override
     public final void setupObservers() {
         this.getBinding().submitButton.setOnClickListener(new DispatchClickListener(this, 10));
+    }
+
+    // The status loader and refresh task (Kotlin) read and set these under other names.
+
+    /** The context and the scanner the live checks read the device with. */
+    public final Pair<android.content.Context, PackageScanner> getReader() {
+        return new Pair<>(getApplicationContext(), this.appEvidenceCollector);
+    }
+
+    public final List<SafetyCheckItem> getItems() {
+        return this.visibleItems;
+    }
+
+    public final void setItems(List<SafetyCheckItem> items) {
+        this.visibleItems = items;
+    }
+
+    public final Map<String, Pair<BrandIcon, String>> getStatusMap() {
+        return this.statuses;
+    }
+
+    public final void setStatusMap(Map<String, Pair<BrandIcon, String>> statusMap) {
+        this.statuses = statusMap;
+    }
+
+    public final void updateItems() {
+        rebuildItems();
+    }
+
+    /** A check was ticked or cleared: the rows and the summary show the stored state again. */
+    public final void showState(Set<String> checked) {
+        rebuildItems();
+    }
+
+    /**
+     * Opens the item's first target that the device can open, in the order the item lists them:
+     * an app, a page in an app, a web page, a settings component or a settings screen (when the
+     * device's Android version has it).
+     */
+    public final void openItem(SafetyCheckItem item) {
+        for (Object element : item.targets) {
+            android.content.Intent intent = null;
+            if (element instanceof safetycheck.AppTarget) {
+                intent = getPackageManager().getLaunchIntentForPackage(((safetycheck.AppTarget) element).packageName);
+            } else if (element instanceof safetycheck.UrlInAppTarget) {
+                safetycheck.UrlInAppTarget target = (safetycheck.UrlInAppTarget) element;
+                intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(target.url)).setPackage(target.packageName);
+            } else if (element instanceof safetycheck.BrowserTarget) {
+                intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(((safetycheck.BrowserTarget) element).url));
+            } else if (element instanceof safetycheck.ComponentTarget) {
+                intent = new android.content.Intent().setClassName("com.android.settings", ((safetycheck.ComponentTarget) element).className);
+            } else if (element instanceof safetycheck.SettingsAction) {
+                safetycheck.SettingsAction target = (safetycheck.SettingsAction) element;
+                if (android.os.Build.VERSION.SDK_INT >= target.minSdk) {
+                    intent = new android.content.Intent(target.action);
+                }
+            }
+            if (intent == null) {
+                continue;
+            }
+            try {
+                startActivity(intent);
+                return;
+            } catch (Exception ignored) {
+                // Not on this device: the next target is tried.
+            }
+        }
     }
 }
