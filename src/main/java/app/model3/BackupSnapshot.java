@@ -19,6 +19,8 @@ public final class BackupSnapshot
   public ArrayList hiddenFiles = new ArrayList();
   public ArrayList images = new ArrayList();
   public ContactFields profile = new ContactFields();
+  // The profile's phone records (app.model.ProfileRecord), as its vCard lists them.
+  public ArrayList entries = new ArrayList();
   public ArrayList recentFiles = new ArrayList();
   public ArrayList videos = new ArrayList();
   

@@ -9,4 +9,9 @@ public abstract class AppChange {
      * @return the {@link RiskLevel} describing how serious this change is
      */
     public abstract RiskLevel severity();
+
+    /** The severity as the change list reads it (a property in Kotlin). */
+    public final RiskLevel getSeverity() {
+        return severity();
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -43,7 +43,7 @@ public final class CheckCoroutine extends SuspendLambda implements Function2<Obj
     public Object invokeSuspend(Object obj) {
         // The body never suspends, so this marker is never returned.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SnapshotViewModel snapshotViewModel = this.owner;
         ScanResult scanResultInvoke = snapshotViewModel.store.readSnapshot();
         // Published before the check runs, so observers see the stored snapshot even if the check

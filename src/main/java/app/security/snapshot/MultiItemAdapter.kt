@@ -351,6 +351,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         DeviceTier.INTEGRITY_SUITABLE -> 2131953126
                         DeviceTier.INTEGRITY_BASIC -> 2131953127
                         DeviceTier.UNSUPPORTED -> null
+                        else -> null
                     }
                 }
                 val tierText = tierTextRes?.let { context.getString(it) }

@@ -5,6 +5,10 @@ public final class TierChange extends AppChange {
     public static final TierChange FIRST  = new TierChange(0);
     public static final TierChange SECOND = new TierChange(1);
     public static final TierChange THIRD  = new TierChange(2);
+    // The change list's names for them: an app added from an unknown source, preinstalled, or from a store.
+    public static final TierChange AddedUnknown = FIRST;
+    public static final TierChange AddedPreloaded = SECOND;
+    public static final TierChange AddedStore = THIRD;
 
     public final int level;
 

@@ -8,5 +8,12 @@ public enum DeviceTier {
     CLEAN,
     WATCH,
     HIGH,
-    CONFIRMED
+    CONFIRMED;
+
+    // The phone-check list's names for the tiers it labels: CONFIRMED, HIGH and WATCH get a tier
+    // text, CLEAN none.
+    public static final DeviceTier INTEGRITY_SUITABLE_PLUS = CONFIRMED;
+    public static final DeviceTier INTEGRITY_SUITABLE = HIGH;
+    public static final DeviceTier INTEGRITY_BASIC = WATCH;
+    public static final DeviceTier UNSUPPORTED = CLEAN;
 }

@@ -33,13 +33,14 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import database.SelectionConfig;
 import webkit.feature.TaggedDispatcher;
-import futures.MediaFuture;
+import java.util.concurrent.Future;
 import misc.MiscUtils;
 import app.model3.BackupSnapshot;
 import app.model.ProfileRecord;
 import search2.StringUtils;
+import com.google.firebase.components.DependencyException;
 import timeouts.TimeoutNode;
-import Kb.AppUtils;
+import androidx.navigation.Navigation;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
@@ -146,7 +147,7 @@ public abstract class SpyUtils {
 
     /**
      * Checks component definitions before use. Throws IllegalArgumentException when two kind 0
-     * definitions provide the same key, and DependencyCycleException when the links between
+     * definitions provide the same key, and DependencyException when the links between
      * providers form a cycle. Returns normally otherwise, including for an empty list.
      */
     public static void validateDependencyGraph(ArrayList defs) {
@@ -260,7 +261,7 @@ public abstract class SpyUtils {
                 arrayList.add(next7.def);
             }
         }
-        throw new DependencyCycleException("Dependency cycle detected: " + Arrays.toString(arrayList.toArray()));
+        throw new DependencyException("Dependency cycle detected: " + Arrays.toString(arrayList.toArray()));
     }
 
     public abstract void onSetup();
@@ -365,7 +366,7 @@ public abstract class SpyUtils {
         NavController navController;
         View findViewById = startFragment.getView();
         if (findViewById != null) {
-            navController = AppUtils.findNavController(findViewById);
+            navController = Navigation.findNavController(findViewById);
         } else {
             // A DialogFragment whose content lives only in its dialog has no fragment view, so the
             // dialog window is searched instead.
@@ -383,7 +384,7 @@ public abstract class SpyUtils {
             if (decorView == null) {
                 throw new IllegalStateException(MiscUtils.concat("Fragment ", startFragment, " does not have a NavController set"));
             }
-            navController = AppUtils.findNavController(decorView);
+            navController = Navigation.findNavController(decorView);
         }
         return navController;
     }
@@ -463,7 +464,7 @@ public abstract class SpyUtils {
      * during get() is noted and the call is retried. The thread's interrupt flag is then set again
      * before returning or rethrowing, so callers still see it.
      */
-    public static void getUninterruptibly(MediaFuture future) throws ExecutionException {
+    public static void getUninterruptibly(Future future) throws ExecutionException {
         CursorHelper.checkState("Future was expected to be done: %s", future, future.isDone());
         boolean interrupted = false;
         while (true) {
@@ -618,13 +619,13 @@ public abstract class SpyUtils {
         Collection profiles = snapshot.entries;
         Collection resolved;
         if (profiles.isEmpty()) {
-            String primary = snapshot.contact.number;
+            String primary = snapshot.profile.phoneNo;
             if (StringUtils.isBlank(primary)) {
                 primary = null;
             }
             if (primary != null) {
                 ProfileRecord fallback = new ProfileRecord();
-                fallback.number = primary;
+                fallback.phoneNumber = primary;
                 resolved = CollectionHelper.listOf(fallback);
             } else {
                 resolved = EmptyList.INSTANCE;
@@ -637,8 +638,8 @@ public abstract class SpyUtils {
         Iterator it = phones.iterator();
         while (it.hasNext()) {
             ProfileRecord phone = (ProfileRecord) it.next();
-            Telephone vp = new Telephone(phone.number);
-            String normalized = phone.type;
+            Telephone vp = new Telephone(phone.phoneNumber);
+            String normalized = phone.phoneType;
             Integer code;
             if (normalized != null) {
                 String trimmed = StringUtils.trim(normalized).toString();
@@ -704,7 +705,7 @@ public abstract class SpyUtils {
             for (Object type : types) {
                 vp.getTypes().add((TelephoneType) type);
             }
-            String ph = phone.type;
+            String ph = phone.phoneType;
             if (ph != null) {
                 String trimmed = StringUtils.trim(ph).toString();
                 if (trimmed != null) {
