@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import landatro.device.manager.R;
 import landatro.device.manager.ui.anti_theft_settings.AntiTheftSettingsActivity;
 
-import app.shared.core.analytics.Analytics;
+import app.handler.TaskHandler;
 import app.shared.core.databinding.ActivityAntiTheftBinding;
 import app.shared.core.ext.PreferenceStore;
 import app.shared.core.ext.ToolbarHelper;
@@ -21,12 +21,12 @@ import app.shared.core.ui.antitheft.AntiTheftViewModel;
 import app.shared.core.ui.antitheft.BaseActivity;
 import app.shared.core.ui.antitheft.PickPocketItemBinder;
 
-import lib.recycler.adapter.core.ItemConfig;
-import lib.recycler.adapter.core.RecyclerAdapter;
-import lib.recycler.adapter.data.AdapterBuilder;
-import lib.recycler.adapter.data.ResultStatus;
-import lib.recycler.adapter.data.Resource;
-import lib.support.common.internal.util.LazyUtils;
+import app.state.ContentStatusListener;
+import app.state.StateController;
+import app.state.StateConfig;
+import response.ResultStatus;
+import response.ApiResponse;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 public final class AntiTheftActivity extends BaseActivity {
     public ActivityAntiTheftBinding binding;
 
-    public Analytics analytics;
+    public TaskHandler analytics;
 
     /**
      * The view model is scoped to this activity's ViewModelStore and is created on the first
@@ -55,7 +55,7 @@ public final class AntiTheftActivity extends BaseActivity {
      * The adapter is built on the first getAdapter() call. initViews and every publish or toggle
      * path share this one instance.
      */
-    public final Lazy adapter$delegate = LazyUtils.lazyOf(new AdapterFactory());
+    public final Lazy adapter$delegate = LazyKt.lazy(new AdapterFactory());
 
     public final AntiTheftViewModel getViewModel() {
 
@@ -76,7 +76,7 @@ public final class AntiTheftActivity extends BaseActivity {
     @Override
     public void trackScreen() {
         // analytics is not assigned in this class and must be set before trackScreen runs.
-        Analytics analytics = this.analytics;
+        TaskHandler analytics = this.analytics;
         String string = getString(R.string.screen_name_anti_pick_pocket);
         analytics.logScreen(string, "AntiPickPocketActivity");
     }
@@ -86,7 +86,7 @@ public final class AntiTheftActivity extends BaseActivity {
         ToolbarHelper.setupToolbar(this, getString(R.string.anti_pick_pocket), null, null, 6, null);
         RecyclerView recyclerView = binding.recyclerView;
 
-        recyclerView.setAdapter(getAdapter().adapter);
+        recyclerView.setAdapter(getAdapter().concatAdapter);
     }
 
     @Override
@@ -116,22 +116,22 @@ public final class AntiTheftActivity extends BaseActivity {
 
     }
 
-    public final RecyclerAdapter<AntiTheftOption> getAdapter() {
-        return (RecyclerAdapter) adapter$delegate.getValue();
+    public final StateController getAdapter() {
+        return (StateController) adapter$delegate.getValue();
     }
 
-    final class AdapterFactory extends Lambda implements Function0<RecyclerAdapter<AntiTheftOption>> {
+    final class AdapterFactory extends Lambda<StateController> implements Function0<StateController> {
 
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public RecyclerAdapter<AntiTheftOption> invoke() {
-            return new AdapterBuilder<AntiTheftOption>(AntiTheftActivity.this, null,
-                    new ItemConfig<>(R.layout.item_anti_pick_pocket_options,
-                            new PickPocketItemBinder(), null, null, 12),
-                    null, null, null, null, 122).build();
+        public StateController invoke() {
+            return new StateController(new StateConfig(AntiTheftActivity.this, (ApiResponse) null,
+                    new ContentStatusListener(R.layout.item_anti_pick_pocket_options,
+                            new PickPocketItemBinder(), 0),
+                    null, null, null, null));
         }
     }
 
@@ -151,7 +151,7 @@ public final class AntiTheftActivity extends BaseActivity {
     }
 
     public static final void publishList(AntiTheftActivity antiTheftActivity, ArrayList<AntiTheftOption> arrayList) {
-        antiTheftActivity.getAdapter().submit(new Resource(ResultStatus.SUCCESS, arrayList, ""));
+        antiTheftActivity.getAdapter().setData(new ApiResponse(ResultStatus.SUCCESS, arrayList, ""));
     }
 
     // Each toggle updates the options of its type and republishes the list.
@@ -180,7 +180,7 @@ public final class AntiTheftActivity extends BaseActivity {
         }
         // The same list instance is resubmitted with its items changed in place, so the adapter
         // redraws the new enabled state.
-        antiTheftActivity.getAdapter().submit(new Resource(ResultStatus.SUCCESS, value, ""));
+        antiTheftActivity.getAdapter().setData(new ApiResponse(ResultStatus.SUCCESS, value, ""));
     }
     public static final void applyChargerRemovalToggle(AntiTheftActivity antiTheftActivity, Boolean aBoolean) {
         Iterable value = (ArrayList) antiTheftActivity.getViewModel().optionList.getValue();
@@ -199,7 +199,7 @@ public final class AntiTheftActivity extends BaseActivity {
 
             }
         }
-        antiTheftActivity.getAdapter().submit(new Resource(ResultStatus.SUCCESS, value, ""));
+        antiTheftActivity.getAdapter().setData(new ApiResponse(ResultStatus.SUCCESS, value, ""));
     }
 
     public static final void applyMotionToggle(AntiTheftActivity antiTheftActivity, Boolean aBoolean) {
@@ -219,7 +219,7 @@ public final class AntiTheftActivity extends BaseActivity {
 
             }
         }
-        antiTheftActivity.getAdapter().submit(new Resource(ResultStatus.SUCCESS, value, ""));
+        antiTheftActivity.getAdapter().setData(new ApiResponse(ResultStatus.SUCCESS, value, ""));
     }
 
     public static final void applyIntruderAlertToggle(AntiTheftActivity antiTheftActivity, Boolean aBoolean) {
@@ -239,7 +239,16 @@ public final class AntiTheftActivity extends BaseActivity {
 
             }
         }
-        antiTheftActivity.getAdapter().submit(new Resource(ResultStatus.SUCCESS, value, ""));
+        antiTheftActivity.getAdapter().setData(new ApiResponse(ResultStatus.SUCCESS, value, ""));
     }
 
+
+    /** The screen's analytics: the app's, from the activity component, set with the other members. */
+    @Override
+    public void injectMembers() {
+        super.injectMembers();
+        if (this.analytics == null) {
+            this.analytics = ((app.di.ActivityComponentImpl) generatedComponent()).singletonC.createFileStore();
+        }
+    }
 }
