@@ -100,4 +100,39 @@ public final class AppExplanation {
                 + ", source=" + source + ", firstInstalled=" + firstInstalled + ", lastUpdated=" + lastUpdated
                 + ", hidden=" + hidden + ", reasons=" + reasons + ", family=" + family + ")";
     }
+
+    // The card renderer (LambdaDispatcher 17) reads the explanation under these names.
+
+    /** Whether the app is installed (the sections about it are shown only then). */
+    public final boolean getHasUsageAccess() {
+        return installed;
+    }
+
+    public final List<AccessCategory> getAppGroups() {
+        return (List<AccessCategory>) access;
+    }
+
+    public final InstallSource getFocusStatus() {
+        return source;
+    }
+
+    public final Long getBedtimeStart() {
+        return firstInstalled;
+    }
+
+    public final Long getBedtimeEnd() {
+        return lastUpdated;
+    }
+
+    public final HiddenState getLockScreenInfo() {
+        return hidden;
+    }
+
+    public final FamilyMatch getInvasiveInfo() {
+        return family;
+    }
+
+    public final List<landatro.device.manager.security.spy.AppCategory> getSignals() {
+        return (List<landatro.device.manager.security.spy.AppCategory>) reasons;
+    }
 }

@@ -78,4 +78,9 @@ public final class ExplainCardView {
 
         return view;
     }
+
+    /** One line of the card, as the card renderer (LambdaDispatcher 17) adds them. */
+    public final TextView createLine(String text, boolean isFlag) {
+        return createLineView(text, isFlag);
+    }
 }

@@ -39,4 +39,13 @@ public final class FamilyMatch {
     public final String toString() {
         return "FamilyMatch(name=" + name + ", watchware=" + watchware + ")";
     }
+
+    // The card renderer's names: the watchware flag picks the message, the family name fills it.
+    public final boolean getFlagged() {
+        return watchware;
+    }
+
+    public final String getCount() {
+        return name;
+    }
 }

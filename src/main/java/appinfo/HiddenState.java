@@ -56,4 +56,21 @@ public final class HiddenState {
         return "HiddenState(iconDisabled=" + iconDisabled + ", noIcon=" + noIcon + ", noIconButOtherSurface="
                 + noIconButOtherSurface + ", mimicsSystemName=" + mimicsSystemName + ")";
     }
+
+    // The card renderer lists these four states under these names.
+    public final boolean getPasswordLock() {
+        return iconDisabled;
+    }
+
+    public final boolean getPatternLock() {
+        return noIcon;
+    }
+
+    public final boolean getBiometricLock() {
+        return noIconButOtherSurface;
+    }
+
+    public final boolean getSmartLock() {
+        return mimicsSystemName;
+    }
 }

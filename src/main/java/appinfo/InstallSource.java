@@ -86,4 +86,13 @@ public final class InstallSource {
     public final String toString() {
         return "InstallSource(kind=" + kind + ", name=" + name + ")";
     }
+
+    // The card renderer's names: the kind picks the line, the name fills it.
+    public final InstallSourceKind getMode() {
+        return kind;
+    }
+
+    public final String getDetail() {
+        return name;
+    }
 }

@@ -60,4 +60,9 @@ public final class Section {
                 new StringBuilder("Section(title=").append(title).append(", lines=").append(lines).append(", note="),
                 note, ")");
     }
+
+    /** The section's lines, as the card renderer reads them. */
+    public final List getItems() {
+        return lines;
+    }
 }

@@ -52,9 +52,9 @@ import app.model3.AlarmSettings as AntiTheftSettings
 import model.Contact
 import model.ContactWithAllDetails
 import notification.NotificationHelper
-import report.PrivacyReport
-import report.ReportRenderer
-import report.ReportSection
+import appinfo.AppExplanation as PrivacyReport
+import appinfo.ExplainCardView as ReportRenderer
+import appinfo.Section as ReportSection
 import resource.Resource
 import resource.Status
 import app.state.StateController
