@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import app.util5.AppUtils;
+import crypto.HexDigest;
 import kotlin.jvm.internal.Intrinsics;
 import app.spy.SpyFinding;
 import androidx.core.content.pm.PackageInfoCompat;
@@ -156,7 +156,7 @@ public final class EvidenceTask implements Callable {
                     while (it2.hasNext()) {
                         byte[] signingCertificateBytes = (byte[]) it2.next();
                         Intrinsics.checkNotNull(signingCertificateBytes);
-                        sha256Hashes.add(AppUtils.digestToHex("SHA-256", signingCertificateBytes));
+                        sha256Hashes.add(HexDigest.digestToHex("SHA-256", signingCertificateBytes));
                     }
                     List sha256 = CollectionsKt.distinct(sha256Hashes);
                     // Both hash loops walk certificateBytes in the same order, so the SHA-256 and
@@ -166,7 +166,7 @@ public final class EvidenceTask implements Callable {
                     while (it3.hasNext()) {
                         byte[] signingCertificateBytes2 = (byte[]) it3.next();
                         Intrinsics.checkNotNull(signingCertificateBytes2);
-                        sha1Hashes.add(AppUtils.digestToHex("SHA-1", signingCertificateBytes2));
+                        sha1Hashes.add(HexDigest.digestToHex("SHA-1", signingCertificateBytes2));
                     }
                     packageSnapshot = new PackageSnapshot(appLabel, versionName, versionCode, installerPackage, initiatingPackage, firstInstallTime, lastUpdateTime, sha256, CollectionsKt.distinct(sha1Hashes));
                 }

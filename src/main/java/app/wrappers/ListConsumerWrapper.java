@@ -29,7 +29,7 @@ public final class ListConsumerWrapper implements Function, Consumer, app.callba
         ((Function1) this.target).invoke(obj);
     }
 
-    /** As the toolbar's back action of a screen (kind 2, the safe-removal screen): it closes. */
+    /** As the toolbar's back action of a screen (kind 2 safe removal, 26 safety checklist): it closes. */
     @Override
     public final void onCompleted() {
         ((android.app.Activity) this.target).finish();

@@ -5,7 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import androidx.core.view.MenuProvider;
 
@@ -21,7 +21,7 @@ public final class HomeMenuHandler implements MenuProvider {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() != 2131361891) {
             // Other items return false so that other handlers can take them.
             return false;
@@ -38,7 +38,7 @@ public final class HomeMenuHandler implements MenuProvider {
     }
 
     @Override
-    public final void c(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         // The menu is inflated only once, so rebuilding the menu does not add the item twice.
         if (menu.findItem(2131361891) == null) {
             menuInflater.inflate(2131623951, menu);

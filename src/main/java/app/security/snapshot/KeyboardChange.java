@@ -2,7 +2,7 @@ package app.security.snapshot;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import formatting.CollectionUtils;
+import format.CollectionUtils;
 
 import text.StringUtils;
 

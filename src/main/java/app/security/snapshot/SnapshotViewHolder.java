@@ -12,7 +12,7 @@ public final class SnapshotViewHolder extends RecyclerView.ViewHolder {
     public final ActionButtonsBinding binding;
 
     public SnapshotViewHolder(ActionButtonsBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import formatting.CollectionUtils;
+import format.CollectionUtils;
 
 import text.StringUtils;
 

@@ -46,7 +46,7 @@ import app.handler.TaskHandler;
 
 import app.dialog3.DialogUtils;
 
-import nav.NavHandler;
+import app.safety.ui.HomeMenuHandler;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -137,7 +137,7 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
         }
         getLifecycle().addObserver(new SafetyScreens$install$1(this));
 
-        D(new NavHandler(this), this);
+        addMenuProvider(new HomeMenuHandler(this), this);
         initAll();
     }
 

@@ -251,7 +251,7 @@ public final class SafetyCheckActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         setToolbarDefaults(this, getString(R.string.screen_safety_title),
-                new ConsumerWrapper(this, 26), 2
+                new app.wrappers.ListConsumerWrapper(this, 26), 2
         );
         // rebuildItems dereferences store and adapter, so loadData must run after this method.
         this.store = new MultiTypeDelegate(this);
