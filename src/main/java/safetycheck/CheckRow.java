@@ -35,7 +35,7 @@ public final class CheckRow {
 	public final int hashCode() {
 		// Fields are folded in the same order equals compares them: item, checked, status, then
 		// statusText.
-		int hash = FileNameMatcher.combineHash(this.item.hashCode() * 31, 31, this.checked);
+		int hash = FileNameMatcher.hashBoolean(this.item.hashCode() * 31, 31, this.checked);
 		int hashCode = (this.status.hashCode() + hash) * 31;
 		String str = this.statusText;
 		// statusText may be null and then adds 0. item and status must not be null, or hashing
