@@ -4,10 +4,10 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import app.util5.AppUtils;
+import crypto.HexDigest;
 import kotlin.jvm.internal.Intrinsics;
 import app.spy.SpyFinding;
-import util.CollectionHelper;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,15 +28,10 @@ import landatro.device.manager.security.spy.evidence.PackageSnapshot;
 import landatro.device.manager.security.spy.evidence.PackageSnapshotReader;
 import landatro.device.manager.security.spy.evidence.SafeRemovalActivity;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * Callable of the task that exports the evidence report of a package (kind 1). Its kind 0 (creating
@@ -155,7 +150,7 @@ public final class EvidenceTask implements Callable {
                         }
                     }
                     String versionName = packageInfo.versionName;
-                    long versionCode = CollectionHelper.getVersionCode(packageInfo);
+                    long versionCode = PackageInfoCompat.getLongVersionCode(packageInfo);
                     long firstInstallTime = packageInfo.firstInstallTime;
                     long lastUpdateTime = packageInfo.lastUpdateTime;
                     ArrayList sha256Hashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificateBytes, 10));
@@ -163,7 +158,7 @@ public final class EvidenceTask implements Callable {
                     while (it2.hasNext()) {
                         byte[] signingCertificateBytes = (byte[]) it2.next();
                         Intrinsics.checkNotNull(signingCertificateBytes);
-                        sha256Hashes.add(AppUtils.digestToHex("SHA-256", signingCertificateBytes));
+                        sha256Hashes.add(HexDigest.digestToHex("SHA-256", signingCertificateBytes));
                     }
                     List sha256 = CollectionsKt.distinct(sha256Hashes);
                     // Both hash loops walk certificateBytes in the same order, so the SHA-256 and
@@ -173,13 +168,13 @@ public final class EvidenceTask implements Callable {
                     while (it3.hasNext()) {
                         byte[] signingCertificateBytes2 = (byte[]) it3.next();
                         Intrinsics.checkNotNull(signingCertificateBytes2);
-                        sha1Hashes.add(AppUtils.digestToHex("SHA-1", signingCertificateBytes2));
+                        sha1Hashes.add(HexDigest.digestToHex("SHA-1", signingCertificateBytes2));
                     }
                     packageSnapshot = new PackageSnapshot(appLabel, versionName, versionCode, installerPackage, initiatingPackage, firstInstallTime, lastUpdateTime, sha256, CollectionsKt.distinct(sha1Hashes));
                 }
                 // A null snapshot still yields a report. The indicator version and date, and the
                 // current time, are always recorded.
-                EvidenceReport report = reportBuilder.build(finding, packageSnapshot, indicators.version, indicators.date, System.currentTimeMillis());
+                EvidenceReport report = reportBuilder.build(finding, packageSnapshot, indicators.date, String.valueOf(indicators.version), System.currentTimeMillis());
                 Context context2 = this.context;
                 Intrinsics.checkNotNull(context2);
                 return new EvidenceExporter(context2, null, 2, null).export(report);

@@ -21,6 +21,8 @@ public final class BackupSnapshot
   /** The contact's name entries (NameEntity), as the contacts fetch reads them. */
   public ArrayList names = new ArrayList();
   public ContactFields profile = new ContactFields();
+  // The profile's phone records (app.model.ProfileRecord), as its vCard lists them.
+  public ArrayList entries = new ArrayList();
   public ArrayList recentFiles = new ArrayList();
   public ArrayList videos = new ArrayList();
   

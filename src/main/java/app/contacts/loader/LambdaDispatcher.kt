@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import antitheft.AntiTheftManager
+import antitheft.AntiTheftViewModel as AntiTheftManager
 import landatro.device.manager.activity.DuplicateFileActivity
 import landatro.device.manager.fcm.MyNotificationListenerService
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
@@ -48,13 +48,13 @@ import kotlinx.coroutines.launch
 import livedata.ResourceLiveData
 import lockdao.AppLockGroupDaoImpl
 import lockmodel.AppLockGroupModel
-import model.AntiTheftSettings
+import app.model3.AlarmSettings as AntiTheftSettings
 import app.model3.ContactFields as Contact
 import app.model3.BackupSnapshot as ContactWithAllDetails
 import notification.NotificationHelper
-import report.PrivacyReport
-import report.ReportRenderer
-import report.ReportSection
+import appinfo.AppExplanation as PrivacyReport
+import appinfo.ExplainCardView as ReportRenderer
+import appinfo.Section as ReportSection
 import resource.Resource
 import resource.Status
 import app.state.StateController
@@ -1079,7 +1079,7 @@ class LambdaDispatcher(
                     model.ringtoneUri = RingtoneManager.getDefaultUri(1).toString()
                     val managerObj = thisRef.manager.value as AntiTheftManager
 
-                    AntiTheftManager.saveSettings(thisRef.settings)
+                    managerObj.saveSettings(model)
                 }
 
                 // The incoming model becomes the stored settings in every case, whether or not a
