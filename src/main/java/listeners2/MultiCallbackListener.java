@@ -87,7 +87,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * One class serving many callback interfaces. kind picks the branch, and target must have the type
  * that branch casts to, or a ClassCastException is thrown.
  */
-public final class MultiCallbackListener implements Function, PasswordListener, DialogActionListener, PermissionCallback, m4.s_2, m4.C_2, androidx.appcompat.view.menu.MenuPresenter, p4.l_2, r8.l_2, PermissionSheetCallback, AuthSuccessListener, PermissionSheetListener {
+public final class MultiCallbackListener implements Function, PasswordListener, DialogActionListener, PermissionCallback, com.bumptech.glide.load.model.ModelLoaderFactory, com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory, androidx.appcompat.view.menu.MenuBuilder.Callback, com.google.android.exoplayer2.drm.DrmSession, PermissionSheetCallback, AuthSuccessListener, PermissionSheetListener {
 
     public final int kind;
     /* Receiver of the callbacks; its type depends on kind. */
@@ -104,7 +104,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
                 this.target = new CopyOnWriteArrayList();
                 break;
             default:
-                this.target = new m4.o_2(500L);
+                this.target = new com.bumptech.glide.load.model.ModelCache(500L);
                 break;
         }
     }
@@ -136,7 +136,6 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
         DialogHelper.showDialog(homeFragment, homeFragment.getString(R.string.permission_denied_2), message, new HomeUiUpdater(homeFragment, 20));
     }
 
-    @Override
     public final int a() throws IOException {
         return b() << 8 | b();
     }
@@ -208,11 +207,10 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
     /**
      * Returns one byte as 0..255; end of stream throws EndOfFileException and never returns -1.
      */
-    @Override
     public final short b() throws IOException {
         int read = ((InputStream) this.target).read();
         if (read == -1) {
-            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+            throw new java.io.EOFException();
         }
         return (short) read;
     }
@@ -221,7 +219,6 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
      * Fills buffer from offset 0 with up to length bytes, looping because a single read may return
      * fewer.
      */
-    @Override
     public final int c(int length, byte[] buffer) throws IOException {
         int total = 0;
         int read = 0;
@@ -233,7 +230,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
         if (total != 0 || read != -1) {
             return total;
         }
-        throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+        throw new java.io.EOFException();
     }
 
     public final void onEvent(Ed.a_2 logEvent) {
@@ -270,7 +267,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
     }
 
     public final UUID getUuid() {
-        return u5.e_2.a;
+        return com.google.android.exoplayer2.C.UUID_NIL;
     }
 
     public final int getState() {
@@ -333,7 +330,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
     }
 
     @Override
-    public final boolean k(androidx.appcompat.view.menu.MenuItemImpl menuBase, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menuBase, MenuItem menuItem) {
         // Kinds other than 9 treat target as a Toolbar and never handle the item.
         if (this.kind != 9) {
             W.b_2 callback = ((Toolbar) this.target).g0;
@@ -363,16 +360,59 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
     }
 
     @Override
-    public final DataFetcher l(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+    public final DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     public final DrmSession.DrmSessionException getSessionException() {
         return (DrmSession.DrmSessionException) this.target;
     }
 
+    /* The DrmSession members of the error-state session: it holds its error and no keys. */
     @Override
-    public final void i(androidx.appcompat.view.menu.MenuItemImpl menuBase) {
+    public final DrmSession.DrmSessionException getError() {
+        return getSessionException();
+    }
+
+    @Override
+    public final UUID getSchemeUuid() {
+        return getUuid();
+    }
+
+    @Override
+    public final com.google.android.exoplayer2.decoder.CryptoConfig getCryptoConfig() {
+        return null;
+    }
+
+    @Override
+    public final Map<String, String> queryKeyStatus() {
+        return null;
+    }
+
+    @Override
+    public final byte[] getOfflineLicenseKeySetId() {
+        return null;
+    }
+
+    @Override
+    public final boolean requiresSecureDecoder(String mimeType) {
+        return false;
+    }
+
+    @Override
+    public final void acquire(com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher eventDispatcher) {
+    }
+
+    @Override
+    public final void release(com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher eventDispatcher) {
+    }
+
+    @Override
+    public final void teardown() {
+    }
+
+    @Override
+    public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menuBase) {
         // For kinds other than 9, handlers are notified only when the presenter state is absent or
         // h() is false. g0 is then called whenever it is set.
         if (this.kind != 9) {
@@ -488,7 +528,6 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
     /**
      * Skips up to count bytes and returns how many were skipped; a negative count returns 0.
      */
-    @Override
     public final long h(long count) throws IOException {
         if (count < 0) {
             return 0L;
@@ -513,8 +552,8 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
     }
 
     @Override
-    public final m4.r_2 r(m4.x_2 modelLoaderRegistry) {
-        return new m4.D_2(this);
+    public final com.bumptech.glide.load.model.ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory modelLoaderRegistry) {
+        return new com.bumptech.glide.load.model.UriLoader(this);
     }
 
     public final void addMenuItems(Menu menu) {

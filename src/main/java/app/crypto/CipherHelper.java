@@ -200,7 +200,7 @@ public final class CipherHelper {
     }
 
     public final String getStoredKey() {
-        UserProfile userProfile = settings.getUserProfile();
+        UserProfile userProfile = settings.getUserData();
         String uniqueId = userProfile != null ? userProfile.getUniqueId() : null;
         return (uniqueId == null || StringsKt.isBlank(uniqueId)) ? null : uniqueId;
     }

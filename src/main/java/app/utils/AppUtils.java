@@ -1,10 +1,13 @@
 package app.utils;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function0;
@@ -50,5 +53,36 @@ public final class AppUtils {
         container.removeAllViews();
         container.addView(banner);
         banner.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Runs onShown once the loaded interstitial is closed, or at once when none is loaded. While an
+     * interstitial is still loading, onSkipped runs and onShown waits as the pending callback.
+     */
+    public static void showInterstitialThen(Activity activity, Function0 onShown, Function0 onSkipped) {
+        if (interstitialLoaded) {
+            onSkipped.invoke();
+            pendingAdCallback = onShown;
+            return;
+        }
+        InterstitialAd ad = interstitialAd;
+        if (ad == null) {
+            onShown.invoke();
+            return;
+        }
+        // An interstitial is shown once.
+        interstitialAd = null;
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                onShown.invoke();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                onShown.invoke();
+            }
+        });
+        ad.show(activity);
     }
 }

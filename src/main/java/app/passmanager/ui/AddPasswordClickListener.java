@@ -15,8 +15,8 @@ import dialogs.ColorPickerDialogFragment;
 import dialogs.PasswordDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import listeners2.MultiCallbackListener;
-import setup.SetupTag;
-import setupdialogs.SetupDialogFragment;
+import com.vansuita.pickimage.bundle.PickSetup;
+import com.vansuita.pickimage.dialog.PickImageDialog;
 import kotlin.text.StringsKt;
 import app.utils.AppUtils;
 
@@ -130,27 +130,27 @@ public final class AddPasswordClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i3 = AddPasswordActivity.REQUEST_CODE;
-                SetupTag tag = new SetupTag();
-                SetupDialogFragment setupDialogFragment = new SetupDialogFragment();
+                PickSetup tag = new PickSetup();
+                PickImageDialog setupDialogFragment = new PickImageDialog();
                 Bundle bundle = new Bundle();
                 // Each click builds a new SetupTag and passes it in the arguments bundle under
                 // "SETUP_TAG".
                 bundle.putSerializable("SETUP_TAG", tag);
                 setupDialogFragment.setArguments(bundle);
-                // No callback is attached, so this dialog reports nothing back through that field.
-                setupDialogFragment.callback = null;
+                // No listener of its own: the dialog reports the picked image to this activity (IPickResult).
+                setupDialogFragment.setOnPickResult(null);
                 setupDialogFragment.show(addPasswordActivity.getSupportFragmentManager(), "a");
                 return;
             default:
                 // This branch duplicates case 5, so any action value other than 0 to 4 behaves
                 // like 5.
                 int i4 = AddPasswordActivity.REQUEST_CODE;
-                SetupTag tag2 = new SetupTag();
-                SetupDialogFragment setupDialogFragment2 = new SetupDialogFragment();
+                PickSetup tag2 = new PickSetup();
+                PickImageDialog setupDialogFragment2 = new PickImageDialog();
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("SETUP_TAG", tag2);
                 setupDialogFragment2.setArguments(bundle2);
-                setupDialogFragment2.callback = null;
+                setupDialogFragment2.setOnPickResult(null);
                 setupDialogFragment2.show(addPasswordActivity.getSupportFragmentManager(), "a");
                 return;
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import landatro.device.manager.passmanager.AddPasswordActivity
 import landatro.device.manager.passmanager.entity.LabelEntity
 import landatro.device.manager.passmanager.entity.PasswordEntity
-import pickresult.ImageSource
+import com.vansuita.pickimage.bean.PickResult as ImageSource
 import java.io.File
 import kotlin.coroutines.Continuation
 

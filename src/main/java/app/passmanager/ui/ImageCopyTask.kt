@@ -4,7 +4,7 @@ import landatro.device.manager.passmanager.AddPasswordActivity
 import app.databinding.FragmentEditorBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pickresult.ImageSource
+import com.vansuita.pickimage.bean.PickResult as ImageSource
 import java.io.File
 
 suspend fun copyImage(imageSource: ImageSource, activity: AddPasswordActivity, binding: FragmentEditorBase) {

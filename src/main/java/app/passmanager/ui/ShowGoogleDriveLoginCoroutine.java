@@ -43,7 +43,7 @@ public final class ShowGoogleDriveLoginCoroutine extends SuspendLambda implement
         GoogleSignInFragment googleSignInFragment = new GoogleSignInFragment();
         // The listener is set before the fragment is handed over, so it can report back from its
         // first callback.
-        googleSignInFragment.listener = new LambdaDispatcher(this.activity, 25);
+        googleSignInFragment.onSignedInCallback = new LambdaDispatcher(this.activity, 25);
         // Each run adds another instance under the same tag string.
         googleSignInFragment.show(this.activity.getSupportFragmentManager(), "GoogleDriveLoginActivity");
         return Unit.INSTANCE;

@@ -44,14 +44,15 @@ import landatro.device.manager.passmanager.entity.LabelEntity;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
 import np.AppIntegrityChecker;
 import passwordform.FieldCallback;
-import pickresult.ImageSource;
+import com.vansuita.pickimage.bean.PickResult;
+import com.vansuita.pickimage.listeners.IPickResult;
 
 /**
  * Form to add a password entry or, started with "IN_EDIT_MODE" and the entry as "PASSWORD_BEAN",
  * to edit one: title, password, usernames and websites (one editable row each), label, notes,
  * colour and image. Saving stores the entry with its usernames and websites and closes the screen.
  */
-public final class AddPasswordActivity extends BasePasswordActivity {
+public final class AddPasswordActivity extends BasePasswordActivity implements IPickResult {
 
     /**
      * Read by the listeners of this screen before they act; it holds no setting.
@@ -217,12 +218,20 @@ public final class AddPasswordActivity extends BasePasswordActivity {
     /**
      * A picked image: copied into the app's images folder, then shown (ImageCopyTask).
      */
-    public final void onImageSelected(ImageSource imageSource) {
-        if (imageSource.error == null) {
+    public final void onImageSelected(PickResult imageSource) {
+        if (imageSource.getError() == null) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageCopyTask(imageSource, this, this.binding, null));
         } else {
-            showToast(imageSource.error.getMessage());
+            showToast(imageSource.getError().getMessage());
         }
+    }
+
+    /**
+     * The image picker's result (PickImageDialog reports to its host activity).
+     */
+    @Override
+    public final void onPickResult(PickResult result) {
+        onImageSelected(result);
     }
 
     @Override

@@ -313,6 +313,14 @@ public abstract class BasePasswordActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Called once the Google sign-in that the Drive backup asked for has given an account: the
+     * Drive backup runs again, now with the account.
+     */
+    public final void onAccountSignedIn() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new app.passmanager.ui.RestoreBackupTask(this, null));
+    }
+
     public abstract void onBackupUriPicked(String uriString);
 
     public abstract void onBackupCompleted();

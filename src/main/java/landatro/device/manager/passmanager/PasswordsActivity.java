@@ -46,7 +46,7 @@ import app.lock2.BackPressHandler;
 
 import java.util.ArrayList;
 
-import lambdas.LambdaObserver;
+import app.di.ObserverWrapper;
 
 import app.provider.LiveDataObserver;
 
@@ -297,7 +297,7 @@ public final class PasswordsActivity extends BasePasswordActivity {
         FocusScheduleViewModel viewModel = getViewModel();
         // Both observers are tied to this activity's lifecycle.
         LambdaDispatcher observer = new LambdaDispatcher(this, 26);
-        ((MutableLiveData) viewModel.includedList$delegate.getValue()).observe(this, new LambdaObserver(8, observer));
+        ((MutableLiveData) viewModel.includedList$delegate.getValue()).observe(this, new ObserverWrapper(8, observer));
         FocusScheduleViewModel viewModel2 = getViewModel();
         ((MutableLiveData) viewModel2.excludedList$delegate.getValue()).observe(this, new LiveDataObserver(this, 5));
 
