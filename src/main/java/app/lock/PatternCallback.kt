@@ -140,7 +140,7 @@ class PatternCallback(
                 val enteredPattern = AdUtils.patternToString(activity.binding?.patternLock, list)
                 // The empty default means no saved pattern, which sends the entry into the
                 // two-step setup below.
-                val savedPattern = activity.prefs.prefs.getString("PASSPATTERN", "")
+                val savedPattern = activity.settings.prefs.getString("PASSPATTERN", "")
                 if (enteredPattern.length >= 4) {
                     val intent = Intent()
                     // On success the result intent carries passwordBean back to the caller.
@@ -150,16 +150,16 @@ class PatternCallback(
                         // with isConfirming set, and the second is compared against it.
                         if (activity.isConfirming) {
                             if (activity.firstPattern == enteredPattern) {
-                                val editor = activity.prefs.editor
+                                val editor = activity.settings.editor
                                 // The pattern is saved before any pending action runs. With a
                                 // pending action, the activity is not finished here.
                                 editor.putString("PASSPATTERN", enteredPattern)
                                 editor.apply()
-                                if (activity.fromAutofill) {
-                                    activity.handleAutofillRequest()
+                                if (activity.hasPendingAction) {
+                                    activity.runPendingAction()
                                 } else {
-                                    activity.fingerprintHandler?.stopListening()
-                                    val patternEditor = activity.prefs.editor
+                                    activity.authHelper?.cancel()
+                                    val patternEditor = activity.settings.editor
                                     patternEditor.putString("PASSPATTERN", enteredPattern)
                                     patternEditor.apply()
                                     activity.binding?.patternLock?.clearPattern()
@@ -167,7 +167,7 @@ class PatternCallback(
                                     activity.finish()
                                 }
                             } else {
-                                activity.showToast("Pattern not match")
+                                activity.showMessage("Pattern not match")
                             }
                         } else {
                             // No pattern saved yet: ask for the same pattern again
@@ -175,23 +175,23 @@ class PatternCallback(
                             activity.firstPattern = enteredPattern
                             activity.binding?.title?.text = activity.getString(2131952010)
                             activity.binding?.patternLock?.clearPattern()
-                            activity.fingerprintHandler?.stopListening()
+                            activity.authHelper?.cancel()
                         }
                     } else if (savedPattern == enteredPattern) {
-                        if (activity.fromAutofill) {
-                            activity.handleAutofillRequest()
+                        if (activity.hasPendingAction) {
+                            activity.runPendingAction()
                         } else {
-                            activity.fingerprintHandler?.stopListening()
-                            activity.showToast("Success")
+                            activity.authHelper?.cancel()
+                            activity.showMessage("Success")
                             activity.setResult(Activity.RESULT_OK, intent)
                             activity.finish()
                         }
                     } else {
                         activity.binding?.patternLock?.clearPattern()
-                        activity.showToast("Pattern not match")
+                        activity.showMessage("Pattern not match")
                     }
                 } else {
-                    activity.showToast(activity.getString(2131952826))
+                    activity.showMessage(activity.getString(2131952826))
                 }
             }
         }
@@ -241,3 +241,12 @@ class PatternCallback(
         }
     }
 }
+
+// The pattern gate's state under the names the PassAuthActivity branch reads (isConfirming and
+// firstPattern are its own fields); an autofill launch is the pending action.
+private val PassAuthActivity.settings get() = prefs
+private val PassAuthActivity.hasPendingAction get() = fromAutofill
+private fun PassAuthActivity.runPendingAction() = handleAutofillRequest()
+private val PassAuthActivity.authHelper get() = fingerprintHandler
+private fun FingerprintAuthHandler.cancel() = stopListening()
+private fun PassAuthActivity.showMessage(message: String) = showToast(message)
