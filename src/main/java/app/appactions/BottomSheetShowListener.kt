@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import landatro.device.manager.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.dialog.BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
 
 /**
  * On show, kind 0 fully expands the sheet. Every other kind clears the sheet container's
