@@ -4,7 +4,14 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.SettingsFormBinding4;
+import landatro.device.manager.R;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +44,9 @@ import navigation.MainActivityLauncher;
  * steps do. Lock groups: kind 16 (EditLockGroupActivity's done button) writes the edited group and
  * closes the screen; kind 17 (PermissionFragment's add button) opens the group dialog for a new
  * group.
+ * Passwords: kind 18 (the title of PassAuthActivity's pattern screen) closes the screen; in the
+ * generator dialog (PasswordDialogFragment) kind 22 (made with the dialog's binding) copies the
+ * shown password to the clipboard.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object owner;
@@ -102,6 +112,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bundle.putString("group_id", "");
                 dialog.setArguments(bundle);
                 dialog.show(fragment.getChildFragmentManager(), "AddLockGroupDialog");
+                return;
+            }
+            case 18:
+                ((Activity) this.owner).finish();
+                return;
+            case 22: {
+                Context context = view.getContext();
+                CharSequence password = ((SettingsFormBinding4) this.owner).descriptionText.getText();
+                ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("password", password));
+                Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
                 return;
             }
             default:
