@@ -5,21 +5,21 @@ import android.util.ArrayMap
 import android.view.View
 import android.view.Window
 import android.widget.TextView
-import app.api.ApiResponse
-import app.api.ResultStatus
+import response.ApiResponse
+import response.ResultStatus
 import app.appactions.ClickDispatcher
 import landatro.device.manager.activity.Translation_Help_Activity
 import landatro.device.manager.callers.model.BaseApiModel
 
 suspend fun TranslationRequester(activity: Translation_Help_Activity, params: ArrayMap<String, Any?>) {
 
-    val caller = activity.userCaller
+    val caller = activity.storage
     val result = caller.performRequest("https://api-host.example/api/user/translate_to_api", params, BaseApiModel::class.java, true, null) as ApiResponse<BaseApiModel>
     // The progress dialog is dismissed before branching, so both success and failure hide it.
     activity.dismissProgressDialog()
     if (result.status == ResultStatus.SUCCESS) {
         val context = activity.getContext()
-        val listener = HolderAdapter(activity, 6)
+        val listener = ActionClickListener(activity, 6)
         val dialog = Dialog(context, 2132017402)
         // Android requires window features to be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -6,5 +6,5 @@ class AwaitCall(private val owner: TopicsRepository, private val input: TopicsRe
     /**
      * Suspends until the owner's delegate returns topics for this request.
      */
-    suspend operator fun invoke(): TopicsResponse = owner.delegate.getTopics(input)
+    suspend operator fun invoke(): app.topics2.TopicList = owner.delegate.getTopics(input)
 }

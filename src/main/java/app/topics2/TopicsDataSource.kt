@@ -3,9 +3,7 @@ package app.topics2
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
-import app.callbacks.ResultCallback
-import app.topicsapi.RequestBuilders
-import app.topicsapi.TopicsCallback
+import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class TopicsDataSource(private val mTopicsManager: TopicsManager) {
@@ -14,7 +12,7 @@ abstract class TopicsDataSource(private val mTopicsManager: TopicsManager) {
     }
 
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest =
-        RequestBuilders.configure(RequestBuilders.newBuilder()).build()
+        GetTopicsRequest.Builder().build()
 
     private suspend fun fetchTopics(scannerSource: TopicsDataSource, data: TopicsRequest): TopicList {
         // buildRequest is open, so a subclass's override decides the request sent.
@@ -23,7 +21,7 @@ abstract class TopicsDataSource(private val mTopicsManager: TopicsManager) {
         // abandons the wait.
         val response = suspendCancellableCoroutine<GetTopicsResponse> { continuation ->
             scannerSource.mTopicsManager.getTopics(
-                request, TopicsCallback(0), ResultCallback(continuation)
+                request, Runnable::run, continuation.asOutcomeReceiver()
             )
         }
         val topics: ArrayList<Topic2> = ArrayList()

@@ -80,4 +80,11 @@ public final class c_2 {
         icon.draw(canvas);
         return bitmap;
     }
+
+    /**
+     * Hands an error that no one handled to the context's exception handler (or the thread's).
+     */
+    public static void r(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }

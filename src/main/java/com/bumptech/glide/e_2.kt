@@ -25,7 +25,7 @@ import app.crypto.CipherHelper
 import app.data2.FileEntry
 import app.di.ViewModelComponentImpl
 import app.viewmodel.DelegatingViewModelFactory
-import app.viewmodel.FactoryEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import landatro.device.manager.activity.SpecificAppInsightActivity
 import landatro.device.manager.activity.VideoPlayerActivity
 import landatro.device.manager.filemanager.FileManagerActivity
@@ -35,8 +35,6 @@ import landatro.device.manager.utils.CryptoException
 import com.google.common.base.Charsets as TextCharsets
 import com.google.android.exoplayer2.ParserException
 import compat.Api28Helper
-import componentbuilder.ViewModelComponentBuilder
-import entrypoint.EntryPointLookup
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.nio.charset.Charset
@@ -52,7 +50,6 @@ import androidx.room.util.TableInfo.Index as TableIndexInfo
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.core.text.PrecomputedTextCompat.Params as TextMetricsParams
-import viewmodelkeys.ViewModelKeySet
 import widget.ActionModeCallbackWrapper
 
 abstract class e_2 {
@@ -73,6 +70,7 @@ abstract class e_2 {
          * @param s1 An ASCII string to compare.
          * @param s2 An ASCII string to compare.
          */
+        @JvmStatic
         fun e(s1: String, s2: String): Boolean {
             val len = s1.length
             if (s1 === s2) {
@@ -109,6 +107,7 @@ abstract class e_2 {
          * Note: If other special Unicode cases need to be handled (see [String.toLowerCase] for
          * notes), or locale should be respected, this method should not be used.
          */
+        @JvmStatic
         fun D(value: String): String {
             val length = value.length
             // The input is returned unchanged, with no copy, until the first uppercase letter is
@@ -133,6 +132,7 @@ abstract class e_2 {
         }
 
         @Throws(ZipException::class)
+        @JvmStatic
         fun a(path: String?): Boolean {
             // Null, empty and whitespace-only paths are rejected before any File is built.
             if (!o(path)) {
@@ -142,11 +142,13 @@ abstract class e_2 {
             return file.exists()
         }
 
+        @JvmStatic
         fun o(string: String?): Boolean {
             // Trimming drops every char at or below ' ', control chars included.
             return string != null && string.trim { it <= ' ' }.isNotEmpty()
         }
 
+        @JvmStatic
         fun x(file: File) {
             if (file.exists()) {
                 file.setReadOnly()
@@ -159,6 +161,7 @@ abstract class e_2 {
          *
          * @param className The fully qualified class name of the module.
          */
+        @JvmStatic
         fun p(className: String) {
             try {
                 val clazz = Class.forName(className)
@@ -183,10 +186,12 @@ abstract class e_2 {
             }
         }
 
+        @JvmStatic
         fun C(clazz: Class<*>, e: ReflectiveOperationException) {
             throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", e)
         }
 
+        @JvmStatic
         fun b(minZoom: Float, mediumZoom: Float, maxZoom: Float) {
             // The order is strict: equal values fail, so min < medium < max must hold.
             require(minZoom < mediumZoom) {
@@ -198,6 +203,7 @@ abstract class e_2 {
             }
         }
 
+        @JvmStatic
         fun i(context: Context?, cipherHelper: CipherHelper, fileEntry: FileEntry): File? {
             if (context == null) return null
             val cacheFolder = File(context.cacheDir.path)
@@ -226,6 +232,7 @@ abstract class e_2 {
             return null
         }
 
+        @JvmStatic
         fun j(context: Context?, cipherHelper: CipherHelper, vaultModel: FileEntry): File {
             var fileToDisplay: File
             val tempFolder = File(context?.cacheDir?.path)
@@ -254,6 +261,7 @@ abstract class e_2 {
             return fileToDisplay
         }
 
+        @JvmStatic
         fun A(activity: ContextWrapper?, path: String?) {
             val intent = Intent(activity, FileManagerActivity::class.java)
             intent.putExtra("path", path)
@@ -261,12 +269,14 @@ abstract class e_2 {
             activity?.startActivity(intent)
         }
 
+        @JvmStatic
         fun B(activity: ContextWrapper?, packageName: String) {
             val intent = Intent(activity, SpecificAppInsightActivity::class.java)
             intent.putExtra("ARG_PACKAGE_NAME", packageName)
             activity?.startActivity(intent)
         }
 
+        @JvmStatic
         fun k(textView: AppCompatTextView): TextMetricsParams {
             return if (Build.VERSION.SDK_INT >= 28) {
                 TextMetricsParams(Api28Helper.getTextMetricsParams(textView))
@@ -311,6 +321,7 @@ abstract class e_2 {
             }
         }
 
+        @JvmStatic
         fun c(playbackDurationMs: Long): String {
             // Whole minutes, truncated. For example 7,530,000 ms is 125 minutes, which gives "2
             // hours 5 minutes". 59,999 ms gives "0 minutes".
@@ -325,6 +336,7 @@ abstract class e_2 {
             }
         }
 
+        @JvmStatic
         fun t(database: SQLiteConnection, table: String, unique: Boolean): TableIndexInfo? {
             val cursor: SQLiteStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
             cursor.use {
@@ -373,6 +385,7 @@ abstract class e_2 {
             }
         }
 
+        @JvmStatic
         fun s(statement: SQLiteStatement): List<ForeignKeyEntry> {
             val idIndex = d_2.a(statement, "id")
             val seqIndex = d_2.a(statement, "seq")
@@ -407,14 +420,12 @@ abstract class e_2 {
         /**
          * Creates the view-model factory for the given activity from its component.
          */
-        fun f(activity: Fragment, owner: ViewModelProvider.Factory): DelegatingViewModelFactory {
-            val source = (EntryPointLookup.get(activity, FactoryEntryPoint::class.java) as ViewModelComponentImpl)
-                .component.factorySource()
-            val builder = source.builder as ViewModelComponentBuilder
-            val keys = source.keys as ViewModelKeySet
-            return DelegatingViewModelFactory(keys, owner, builder)
+        @JvmStatic
+        fun f(activity: Fragment, owner: ViewModelProvider.Factory): ViewModelProvider.Factory {
+            return DefaultViewModelFactories.getFragmentFactory(activity, owner)
         }
 
+        @JvmStatic
         fun Context.v(resId: Int): TypedValue? {
             val typedValue = TypedValue()
             // With resolveRefs true, a reference attribute is followed to its final value.
@@ -422,6 +433,7 @@ abstract class e_2 {
             return if (foundAttribute) typedValue else null
         }
 
+        @JvmStatic
         fun Context.w(className: String, resId: Int): Int {
             // A missing theme attribute is a hard failure, with the class and resource name in the
             // message.
@@ -431,6 +443,7 @@ abstract class e_2 {
                     resources.getResourceName(resId)))
         }
 
+        @JvmStatic
         fun n(`val`: Int): Int {
             var `val` = `val`
             var bLen = 0
@@ -444,6 +457,7 @@ abstract class e_2 {
         }
 
         @Throws(ParserException::class)
+        @JvmStatic
         fun u(vorbisBuffer: ParsableByteArray, isLeadingPacket: Boolean,
               vendorIndependentOnly: Boolean): ContactsRepository {
             if (isLeadingPacket) {
@@ -470,6 +484,7 @@ abstract class e_2 {
         }
 
         @Throws(ParserException::class)
+        @JvmStatic
         fun F(headerType: Int, header: ParsableByteArray, withRemaining: Boolean): Boolean {
             // 7 bytes is one type byte plus the six letters of "vorbis".
             if (header.bytesLeft() < 7) {
@@ -509,6 +524,7 @@ abstract class e_2 {
 
         // When useUtf8 is false, the bytes are read as code page 850. If either charset is
         // missing, the platform default charset is used.
+        @JvmStatic
         fun d(bytes: ByteArray, useUtf8: Boolean): String {
             return if (useUtf8) {
                 try {
@@ -527,6 +543,7 @@ abstract class e_2 {
 
         const val a = 0
 
+        @JvmStatic
         fun G(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
             // From API 28 on, or when there is nothing to wrap, the callback is passed through. An
             // existing wrapper is never wrapped twice.
@@ -537,6 +554,7 @@ abstract class e_2 {
             }
         }
 
+        @JvmStatic
         fun E(callback: ActionMode.Callback?): ActionMode.Callback? {
             // Undoes G. A callback that was never wrapped is returned as is.
             return if (callback is ActionModeCallbackWrapper) {
@@ -549,6 +567,7 @@ abstract class e_2 {
         /**
          * Runs the callable with disk reads and writes permitted; returns null if it fails.
          */
+        @JvmStatic
         fun H(context: Context, callable: Callable<*>): Any? {
             try {
                 val threadPolicy = StrictMode.getThreadPolicy()
@@ -573,6 +592,7 @@ abstract class e_2 {
         /**
          * Sets the distance from the top to the first baseline, using the top padding before API 28.
          */
+        @JvmStatic
         fun y(textView: TextView, height: Int) {
             androidx.core.util.Preconditions.checkArgumentNonnegative(height)
             if (Build.VERSION.SDK_INT >= 28) {
@@ -592,6 +612,7 @@ abstract class e_2 {
         /**
          * Sets the distance from the last baseline to the bottom using the bottom padding.
          */
+        @JvmStatic
         fun z(textView: TextView, height: Int) {
             androidx.core.util.Preconditions.checkArgumentNonnegative(height)
             val fontMetrics = textView.paint.fontMetricsInt
@@ -604,6 +625,7 @@ abstract class e_2 {
             }
         }
 
+        @JvmStatic
         fun l(activity: VideoPlayerActivity): Point {
             val point = Point()
             val windowManager = m(activity)
@@ -612,9 +634,11 @@ abstract class e_2 {
             windowManager.defaultDisplay.getSize(point)
             return point
         }
+        @JvmStatic
         fun m(contextWrapper: ContextWrapper): WindowManager {
             return contextWrapper.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         }
+        @JvmStatic
         fun h(activity: VideoPlayerActivity): Int {
             val resourceId: Int = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android")
             // 0 when the platform has no navigation_bar_height dimension.
@@ -623,6 +647,7 @@ abstract class e_2 {
             } else 0
         }
 
+        @JvmStatic
         fun g(activity: VideoPlayerActivity): Point {
             val point: Point
             val realDisplaySize = l(activity)

@@ -1,0 +1,6 @@
+package app.pooled
+
+/**
+ * An object that an ObjectPool holds between uses.
+ */
+interface PooledItem
