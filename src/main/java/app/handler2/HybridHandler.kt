@@ -1,10 +1,5 @@
 package app.handler2
 
-import adsclient.AdsConfig
-import adsevents.EventDispatchTask
-import adsoverlay.OverlayState
-import adsresult.LoadedAdInfo
-
 import android.app.ActivityManager
 import android.content.ContentValues
 import android.content.Context
@@ -26,17 +21,10 @@ import androidx.databinding.InverseBindingListener
 
 import landatro.device.manager.room.main.tables.AppsModel
 
-import bindings.OptionBinding
+import app.databinding.ItemSelectionBinding as OptionBinding
 
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.ads.zzbbn
-import com.google.android.gms.internal.ads.zzbbw
-import com.google.android.gms.internal.ads.zzbzo
-import com.google.android.gms.internal.ads.zzdff
-import com.google.android.gms.internal.ads.zzftm
-import com.google.android.gms.internal.ads.zzftn
-import com.google.android.gms.internal.ads.zzgcf
 import com.google.android.gms.internal.fido.zzp
 import com.google.android.gms.internal.fido.zzs
 import com.google.android.gms.tasks.Continuation
@@ -45,9 +33,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
-import coordinator.CoordinatorParams
-
-import coroutinesupport.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
 
 import crashanalytics.AnalyticsEventListener
 import crashbreadcrumbs.BreadcrumbProvider
@@ -60,16 +46,13 @@ import crashsettings.SettingsProvider
 
 import encoding.Base64Encoding
 
-import fidoclient.FidoClient
+import com.google.android.gms.fido.fido2.Fido2ApiClient as FidoClient
 import fidoclient.FidoResultCallback
-import fidodata.RequestOptions
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions as RequestOptions
 
 import flowstate.MutableStateHolder
 
 import freemarker.template.TemplateException
-
-import insets.InsetsListener
-import insets.WindowInsetsWrapper
 
 import jsonlog.DigestUtil
 import jsonlog.JsonWritable
@@ -84,8 +67,8 @@ import observers.ObserverEntry
 import org.json.JSONException
 import org.json.JSONObject
 
-import phonemeta.NumberDescription
-import phoneregex.PatternCache
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc as NumberDescription
+import com.google.i18n.phonenumbers.internal.RegexCache as PatternCache
 
 import recaptcha.RecaptchaCall
 
@@ -101,11 +84,11 @@ import storage.SaveUninstallerDbHelper
 
 import templateerrors.StackTraceWriter
 
-import timeutil.DateUtil
+import app.core.DateUtils2 as DateUtil
 
 import tracing.TaskTracer
 
-import viewmodel.OptionViewModel
+import app.model3.ToneModel as OptionViewModel
 
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -122,9 +105,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * that role acts on. Each method casts `target` to the type its role expects, so calling a method
  * meant for another role throws ClassCastException.
  */
-class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, Any?>, InsetsListener, zzftn, Continuation<Any?, Any?>,
+class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, TaskCompletionSource<Any?>>, Continuation<Any?, Any?>,
     JsonWritable, StackTraceWriter, BreadcrumbProvider, AnalyticsEventListener, InverseBindingListener,
-    TransportListener, zzgcf<Any?> {
+    TransportListener {
 
     @JvmField
     val kind: Int
@@ -314,6 +297,14 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, Any?>, InsetsLis
             }
         }
 
+        // The names the managed-apps screen uses for the same two steps: an uninstalled app is
+        // recorded, and a cancelled uninstall drops the saved entry.
+        @JvmStatic
+        fun removeApp(appsModel: AppsModel?) = recordUninstalledApp(appsModel)
+
+        @JvmStatic
+        fun resetApp(packageName: String?) = deleteSavedApp(packageName)
+
         @JvmStatic
         @Throws(JSONException::class)
         fun serializeEvent(bundle: Bundle, str: String?): String {
@@ -426,10 +417,10 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, Any?>, InsetsLis
 
     override fun onChange() {
         val binding = target as OptionBinding
-        val checked = (binding.radioButton as RadioButton).isChecked
-        val viewModel = binding.viewModel as OptionViewModel?
+        val checked = (binding.primaryView as RadioButton).isChecked
+        val viewModel = binding.secondaryView as OptionViewModel?
         if (viewModel != null) {
-            viewModel.checked.set(checked)
+            viewModel.mutableCheck.setValue(checked)
         }
     }
 
@@ -463,57 +454,6 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, Any?>, InsetsLis
     @Suppress("UNCHECKED_CAST")
     fun removeObserver(observer: ObserverEntry) {
         (target as LinkedHashSet<Any?>).remove(observer)
-    }
-
-    /**
-     * Kind 5 serves a CoordinatorLayout. Every other kind serves a CollapsingToolbarLayout.
-     */
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
-        when (kind) {
-            5 -> {
-                val layout = target as CoordinatorLayout
-                // Work happens only when the insets changed, so repeated identical dispatches do
-                // not trigger a relayout.
-                if (!Objects.equals(layout.mLastInsets, insets)) {
-                    layout.mLastInsets = insets
-                    val top = insets.systemWindowInsetTop()
-                    val drawStatusBar: Boolean = top > 0
-                    layout.mDrawStatusBarBackground = drawStatusBar
-                    // Drawing is skipped only when there is neither a status-bar background nor a
-                    // view background.
-                    layout.setWillNotDraw(!drawStatusBar && layout.background == null)
-                    val impl = insets.impl
-                    if (!impl.isConsumed()) {
-                        val childCount: Int = layout.childCount
-                        for (i in 0 until childCount) {
-                            val childAt: View = layout.getChildAt(i)
-                            if (childAt.fitsSystemWindows && (childAt.layoutParams as CoordinatorParams).behavior != null
-                                && impl.isConsumed()
-                            ) {
-                                break
-                            }
-                        }
-                    }
-                    layout.requestLayout()
-                }
-                return insets
-            }
-
-            else -> {
-                val collapsingToolbarLayout = target as CollapsingToolbarLayout
-                // Insets are kept only while the layout fits system windows. Otherwise null is
-                // stored, so toggling that setting also triggers a relayout.
-                val lastToolbarInsets: WindowInsetsWrapper? =
-                    if (collapsingToolbarLayout.fitsSystemWindows) insets else null
-                if (!Objects.equals(collapsingToolbarLayout.lastInsets, lastToolbarInsets)) {
-                    collapsingToolbarLayout.lastInsets = lastToolbarInsets
-                    collapsingToolbarLayout.requestLayout()
-                }
-                // The system-window insets are consumed here, so views below do not apply them
-                // again.
-                return insets.impl.consumeSystemWindowInsets()
-            }
-        }
     }
 
     override fun printLine(value: Any?) {
@@ -566,13 +506,13 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, Any?>, InsetsLis
      * returns false.
      */
     fun matchesNationalNumber(number: CharSequence, description: NumberDescription): Boolean {
-        val pattern = description.nationalPattern
+        val pattern = description.nationalNumberPattern
         val length = pattern.length
         val matchesPrefix = false
         if (length == 0) {
             return false
         }
-        val matcher = (target as PatternCache).getPattern(pattern).matcher(number)
+        val matcher = (target as PatternCache).getPatternForRegex(pattern).matcher(number)
         return if (matcher.lookingAt()) matcher.matches() else matchesPrefix
     }
 
@@ -696,58 +636,5 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, Any?>, InsetsLis
         if (owner.prefs().startNewSession.get()) {
             startSession(time)
         }
-    }
-
-    override fun zza(event: zzftm) {
-        val state = target as OverlayState
-        // The overlay id is recorded only when the event carries one and the config flag reads
-        // false.
-        if (!TextUtils.isEmpty(event.zzb())) {
-            val overlayFlag: zzbbn = zzbbw.zzkC
-            if (!(AdsConfig.instance.flagReader.zza(overlayFlag) as Boolean)) {
-                state.overlayId = event.zzb()
-            }
-        }
-        when (event.zza()) {
-            8152 -> {
-                val map = HashMap<String, String>()
-                zzbzo.zze.execute(EventDispatchTask(state, "onLMDOverlayOpened", map, 10, false))
-            }
-
-            8153 -> {
-                val map = HashMap<String, String>()
-                zzbzo.zze.execute(EventDispatchTask(state, "onLMDOverlayClicked", map, 10, false))
-            }
-
-            8155 -> {
-                val map = HashMap<String, String>()
-                zzbzo.zze.execute(EventDispatchTask(state, "onLMDOverlayClose", map, 10, false))
-            }
-
-            // A close-complete code resets the overlay state and dispatches no event.
-            8157 -> {
-                state.overlayId = null
-                state.pendingOverlay = null
-                state.active = false
-            }
-
-            // All three failure codes dispatch one event, with the numeric code passed as "error".
-            8160, 8161, 8162 -> {
-                val map = HashMap<String, String>()
-                map.put("error", event.zza().toString())
-                zzbzo.zze.execute(EventDispatchTask(state, "onLMDOverlayFailedToOpen", map, 10, false))
-            }
-
-            else -> {
-            }
-        }
-    }
-
-    override fun zza(p0: Throwable) {
-        (target as zzdff).zzb(p0.message)
-    }
-
-    override fun zzb(p0: Any?) {
-        (target as zzdff).zza(p0 as LoadedAdInfo)
     }
 }

@@ -1,0 +1,6 @@
+package crashsettings
+
+/**
+ * The crash reporter's settings source.
+ */
+typealias SettingsProvider = com.google.firebase.crashlytics.internal.settings.SettingsProvider

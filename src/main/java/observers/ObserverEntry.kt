@@ -1,0 +1,6 @@
+package observers
+
+/**
+ * An observer registered in a HybridHandler's observer set.
+ */
+interface ObserverEntry

@@ -1,0 +1,8 @@
+package rpcchannel
+
+/**
+ * Told when a transport starts or stops being in use.
+ */
+interface TransportListener {
+    fun transportInUse(inUse: Boolean)
+}

@@ -1,0 +1,6 @@
+package rpccore
+
+/**
+ * The headers sent with an RPC request.
+ */
+interface RequestHeaders
