@@ -39,11 +39,11 @@ class ExportContactsTask2(private val activity: ExportContactsActivity, private 
 
         // A skipped upload step yields false.
         val uploadReady = if (!canResume) false else withContext(Dispatchers.IO) {
-            VcfUploadTask(uri, activity.getContext(), activity.getPrefManager(), path)
+            VcfUploadTask(uri, activity.getContext(), activity.getPrefs(), path).run()
         } as Boolean
 
         withContext(Dispatchers.Main) {
-            ExportResultTask(ok, activity, uploadReady, files, uri)
+            ExportResultTask(ok, activity, uploadReady, files, uri)()
         }
     }
 }

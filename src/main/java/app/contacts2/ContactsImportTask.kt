@@ -14,6 +14,13 @@ import app.filebrowser.FileBrowserFragment2
 import app.filebrowser.FileRecyclerFragment
 import app.model3.BackupSnapshot
 import app.model3.ContactFields
+import app.model.AddressEntity
+import app.model.AppRecord
+import app.model.BackupRecord
+import app.model.ContactRecord
+import app.model.FileRecord
+import app.model.MediaRecord
+import app.model.ProfileRecord
 import landatro.device.manager.R
 import landatro.device.manager.activity.ExtractVcfActivity
 import java.io.File
@@ -293,7 +300,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
                                             )
                                             .withValue(
                                                 ContactsContract.CommonDataKinds.Organization.TITLE,
-                                                o.title
+                                                o.organizationTitle
                                             )
                                             .build()
                                     )
@@ -457,9 +464,9 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
                 // was written.
                 context.isImporting = false
                 context.isSelecting = false
-                (context.binding.header as FormInputBinding).checkBox.isChecked = false
-                (context.binding.importLayout as RelativeLayout).visibility = View.GONE
-                context.adapter.i()
+                (context.binding.formInput as FormInputBinding).checkBox.isChecked = false
+                (context.binding.emptyLayout as RelativeLayout).visibility = View.GONE
+                context.adapter.notifyDataSetChanged()
                 snapshot.size
             }
         }
@@ -507,3 +514,40 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
         }
     }
 }
+
+// Mode 2 reads a VCF contact under these names; BackupSnapshot keeps its parts in these lists (the
+// same ones BulkActionTask writes to the contacts provider), and each record under these fields.
+private val BackupSnapshot.details: ContactFields get() = profile
+private val BackupSnapshot.phones get() = apks as ArrayList<ProfileRecord>
+private val BackupSnapshot.emails get() = archives as ArrayList<ContactRecord>
+private val BackupSnapshot.accounts get() = hiddenFiles as ArrayList<BackupRecord>
+private val BackupSnapshot.websites get() = images as ArrayList<String>
+private val BackupSnapshot.ims get() = recentFiles as ArrayList<AppRecord>
+private val BackupSnapshot.events get() = documents as ArrayList<FileRecord>
+private val BackupSnapshot.organizations get() = audios as ArrayList<MediaRecord>
+private val BackupSnapshot.addresses get() = videos as ArrayList<AddressEntity>
+private val ContactFields.displayName get() = name
+private val ContactFields.photo get() = photoData
+private val ProfileRecord.number get() = phoneNumber
+private val ProfileRecord.type get() = phoneType
+private val ContactRecord.address get() = emailName
+private val ContactRecord.type get() = emailType
+private val AppRecord.value get() = imName
+private val AppRecord.type get() = imType
+private val FileRecord.startDate get() = eventDate
+private val FileRecord.type get() = eventType
+private val MediaRecord.company get() = organizationName
+private val AddressEntity.street get() = address
+private val AddressEntity.postcode get() = postCode
+private val AddressEntity.country get() = county
+private val AddressEntity.type get() = addressType
+
+// The extract screen's state under the names mode 2 uses.
+private val ExtractVcfActivity.contacts get() = items as ArrayList<BackupSnapshot>
+private val ExtractVcfActivity.activity get() = hostContext
+private var ExtractVcfActivity.isImporting
+    get() = busy
+    set(value) { busy = value }
+private var ExtractVcfActivity.isSelecting
+    get() = selectAll
+    set(value) { selectAll = value }

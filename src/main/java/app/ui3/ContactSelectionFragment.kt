@@ -383,4 +383,24 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
             fragment.removeSelectedContactsOnMain(fragment, selectedContacts)
         }
     }
+
+    // The IO step of removeContactsByName: ContextSuspendLambda hands the selection on.
+    fun removeContactsByNameInBackground(fragment: ContactSelectionFragment, selectedContacts: java.util.ArrayList<String>) {
+        ContextSuspendLambda(fragment, selectedContacts, null).invoke(null, null)
+    }
+
+    // The Main step of removeContactsByName: HideProgressCoroutine resets the list's selection UI.
+    fun removeContactsByNameOnMain(fragment: ContactSelectionFragment, selectedContacts: java.util.ArrayList<String>): Any? {
+        return HideProgressCoroutine(fragment, selectedContacts as java.util.ArrayList<BackupSnapshot>, null).invoke(null, null)
+    }
+
+    // The first Main step of removeSelectedContacts: ShowProgressCoroutine shows the progress bar.
+    fun loadSelectedContacts(fragment: ContactSelectionFragment): Any? {
+        return ShowProgressCoroutine(fragment, null).invoke(null, null)
+    }
+
+    // The last Main step of removeSelectedContacts: HideProgressCoroutine resets the selection UI.
+    fun removeSelectedContactsOnMain(fragment: ContactSelectionFragment, selectedContacts: java.util.ArrayList<BackupSnapshot>): Any? {
+        return HideProgressCoroutine(fragment, selectedContacts, null).invoke(null, null)
+    }
 }

@@ -10,36 +10,36 @@ import app.model3.FileGroup
  */
 internal class DuplicateContactClickListener(
     private val adapter: DuplicateContactsAdapter,
-    private val holder: DuplicateContactsAdapter.GroupHolder,
+    private val holder: GroupHolder,
     private val mode: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
                 try {
-                    v?.tag as DuplicateContactsAdapter.GroupHolder
+                    v?.tag as GroupHolder
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
                 val listIndexActual = (adapter.groups[
-                        adapter.getGroupIndex(holder.c())
+                        adapter.getGroupIndex(holder.absoluteAdapterPosition)
                 ] as FileGroup).items[
-                    adapter.getChildIndex(adapter.getGroupIndex(holder.c()), holder.c())
+                    adapter.getChildIndex(adapter.getGroupIndex(holder.absoluteAdapterPosition), holder.absoluteAdapterPosition)
                 ] as BackupSnapshot
                 // indexOf matches by equals and gives -1 when the snapshot is not in
                 // contactGroups; that -1 is passed on unchanged.
                 val indexFocus = adapter.contactGroups.indexOf(listIndexActual)
-                adapter.deleteListener.deleteHost(indexFocus)
+                adapter.deleteHost.deleteContact(indexFocus)
             }
 
             else -> {
                 val listIndexActual = (adapter.groups[
-                        adapter.getGroupIndex(holder.c())
+                        adapter.getGroupIndex(holder.absoluteAdapterPosition)
                 ] as FileGroup).items[
-                    adapter.getChildIndex(adapter.getGroupIndex(holder.c()), holder.c())
+                    adapter.getChildIndex(adapter.getGroupIndex(holder.absoluteAdapterPosition), holder.absoluteAdapterPosition)
                 ] as BackupSnapshot
                 val indexFocus = adapter.contactGroups.indexOf(listIndexActual)
-                adapter.checkListener.checkHost(indexFocus)
+                adapter.checkHost.toggleContact(indexFocus)
             }
         }
     }

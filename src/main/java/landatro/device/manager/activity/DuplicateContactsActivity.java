@@ -188,4 +188,39 @@ public final class DuplicateContactsActivity extends BaseActivity {
         }
         return snapshot.profile.name;
     }
+
+    /**
+     * A row tap: selects the contact at the index of contacts for the merge, stamped with the time
+     * it was picked, or clears it when it was selected. -1 (a contact no longer listed) does
+     * nothing.
+     */
+    public final void toggleContact(int index) {
+        if (index < 0) {
+            return;
+        }
+        BackupSnapshot snapshot = (BackupSnapshot) contacts.get(index);
+        snapshot.profile.selected = !snapshot.profile.selected;
+        if (snapshot.profile.selected) {
+            selectedContacts.put(snapshot, System.currentTimeMillis());
+        } else {
+            selectedContacts.remove(snapshot);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A row's delete button: deletes the contact at the index of contacts from the device and
+     * shows the groups without it. -1 (a contact no longer listed) does nothing.
+     */
+    public final void deleteContact(int index) {
+        if (index < 0) {
+            return;
+        }
+        BackupSnapshot snapshot = (BackupSnapshot) contacts.get(index);
+        getContentResolver().delete(android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_LOOKUP_URI, snapshot.profile.lookUPKey), null, null);
+        ArrayList rest = new ArrayList(contacts);
+        rest.remove(snapshot);
+        selectedContacts.remove(snapshot);
+        updateAdapter(rest);
+    }
 }
