@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.util3.StorageUtils
+import app.util3.AppUtils as StorageUtils
 import landatro.device.manager.activity.FileManagerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

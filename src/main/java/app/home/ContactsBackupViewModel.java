@@ -99,4 +99,19 @@ public final class ContactsBackupViewModel extends VaultViewModel {
     public final MutableLiveData getSimLog() {
         return (MutableLiveData) this.simLog$delegate.getValue();
     }
+
+    /** Total, used and free memory as text, posted every second by MemoryUsageUpdater. */
+    public final MutableLiveData getAppLimitBadge() {
+        return (MutableLiveData) this.appLimitBadge$delegate.getValue();
+    }
+
+    /** Percent of memory in use, posted by MemoryUsageUpdater. */
+    public final MutableLiveData getContactsCount() {
+        return (MutableLiveData) this.contactsCount$delegate.getValue();
+    }
+
+    /** Used memory in MiB as a chart entry, posted by MemoryUsageUpdater. */
+    public final MutableLiveData getPausedAppsBadge() {
+        return (MutableLiveData) this.pausedAppsBadge$delegate.getValue();
+    }
 }

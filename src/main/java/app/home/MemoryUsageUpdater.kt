@@ -5,7 +5,7 @@ import android.app.Application
 
 import androidx.core.content.ContextCompat
 
-import app.chart.ChartEntry
+import com.github.mikephil.charting.data.PieEntry as ChartEntry
 import app.helper.CollectionHelper
 import app.util3.AppUtils
 import kotlinx.coroutines.CoroutineScope

@@ -9,12 +9,18 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Loads usage sessions for the fragment's range, sorts them and labels the group with the start
  * day. When detached, an empty FolderGroup is posted instead.
  */
 class LoadUsageStats(private val lc: UsageStatsFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    // The form UsageStatsFragment.refreshContent starts in its lifecycle scope.
+    constructor(lc: UsageStatsFragment) : this(lc, null)
+
+    suspend fun run() = coroutineScope { invoke(this) }
+
     override suspend fun invoke(scope: CoroutineScope) {
         val info = FolderGroup()
         lc.let { ref ->

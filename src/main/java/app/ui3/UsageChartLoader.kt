@@ -12,6 +12,9 @@ import kotlinx.coroutines.withContext
 
 @Suppress("KotlinConstantConditions")
 class UsageChartLoader(private val fragment: StatsFragment) {
+    // The form UsageStatsFragment.refreshContent starts in its lifecycle scope.
+    suspend fun run() = load()
+
     /**
      * Builds two data sets over the selected period, a session count per slot and a duration per
      * slot. Without a context the chart data is not published and no update runs, but sessionCount

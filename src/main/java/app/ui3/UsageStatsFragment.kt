@@ -22,7 +22,7 @@ import app.databinding.ScreenDashboardBinding
 import app.dialog3.DialogUtils
 import app.model3.PermissionModel
 import app.ui2.ActionTask
-import app.util.AppUtils
+import utils.AppUtils
 import landatro.device.manager.R
 import callbacks.TextCallback
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -109,7 +109,7 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
             rangeEndMillis=AppUtils.getDayRange(2, calendar.timeInMillis)[1]
             getBinding().footerLeft.text = "${sdf.format(rangeStartMillis)} - ${sdf.format(rangeEndMillis)}"
 
-            if (rangeEndMillis >= DateUtils2.truncateCalendar2(
+            if (rangeEndMillis >= truncateCalendar2(
                     isEndTime = true
                 ).timeInMillis) {
                 getBinding().upIcon.visibility = View.GONE
@@ -120,7 +120,7 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
             // Other periods show the date. The up arrow is hidden once calendar is at or after the
             // start of today.
             getBinding().footerLeft.text = DateUtils2.format2(calendar, "dd MMM yyyy")
-            if (calendar.timeInMillis >= DateUtils2.truncateCalendar2(
+            if (calendar.timeInMillis >= truncateCalendar2(
                     isStartOfDay = true
                 ).timeInMillis
             ) {
@@ -247,7 +247,7 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
                 val miuiPerm: PermissionModel = PermissionModel(
                     "PERISSION_MIUI_OPEN_APP",
                     getString(R.string.miui_open_permission),
-                    getPrefs().isMiuiOpenAppPermissionGranted()
+                    prefs.isMiuiAlertPermissionAsked()
                 )
                 permissions.add(miuiPerm)
             }

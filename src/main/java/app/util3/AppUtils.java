@@ -208,12 +208,6 @@ public final class AppUtils {
         return card;
     }
 
-    /**
-     * True when the user has allowed this app to read usage stats (Settings > Usage access).
-     */
-    public static boolean hasUsageStatsPermission(Context context) {
-        return util.AppUtils.hasUsageStatsPermission(context);
-    }
 
     /**
      * Opens the system settings page of the given package.
@@ -257,5 +251,15 @@ public final class AppUtils {
     /** This device's Android id (Settings.Secure.ANDROID_ID), sent to the server as the device token. */
     public static String getAndroidId(Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /** Internal storage: index 0 the available bytes, index 1 the total. */
+    public static ArrayList<Long> getInternalStorageInfo() {
+        return app.device.DeviceInfoUtils.getInternalStorageInfo();
+    }
+
+    /** External storage: index 0 the available bytes, index 1 the total; empty when unmounted. */
+    public static ArrayList<Long> getFreeAndTotalSpace(Context context) {
+        return app.device.DeviceInfoUtils.getFreeAndTotalSpace(context);
     }
 }
