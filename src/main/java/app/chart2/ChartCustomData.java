@@ -23,6 +23,15 @@ public final class ChartCustomData implements Serializable {
     public final Object data;
     public final long hour;
 
+    // The forms the Kotlin chart loaders call: message defaults to "" and data to null.
+    public ChartCustomData(long startTime, long endTime, long count) {
+        this(startTime, endTime, count, "", null, 0);
+    }
+
+    public ChartCustomData(long startTime, long endTime, long count, String message, Object data) {
+        this(startTime, endTime, count, message, data, 0);
+    }
+
     // Bits set in defaults replace endTime (2), message (8) and data (16) with their default values.
     public ChartCustomData(long startTime, long endTime, long count, String message, Object data, int defaults) {
         // Defaults are applied before the null check, so a null message passes when bit 8 is set.

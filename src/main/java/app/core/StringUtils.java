@@ -24,6 +24,11 @@ public abstract class StringUtils {
     public static final int SOURCE_NONE = NONE;
 
     // Parses the untrimmed value; blank or unparsable input gives 0.
+    /** The text followed by the suffix ("12.5" and "%" give "12.5%"). */
+    public static String withSuffix(String text, String suffix) {
+        return text + suffix;
+    }
+
     public static long toLong(String value) {
         if (value == null) {
             return 0L;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class FolderGroup
 {
-  public ArrayList items;
+  public ArrayList<AppUsageSummary> items;
   public String name;
   
   /**

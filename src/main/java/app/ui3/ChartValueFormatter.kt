@@ -1,7 +1,10 @@
 package app.ui3
 
 import app.chart2.ChartCustomData
-import app.core.ChartEntry
+import com.github.mikephil.charting.data.Entry as ChartEntry
+import app.chart3.ValueFormatter as AppValueFormatter
+import app.ui3.UsageStatsFragment as StatsFragment
+import com.github.mikephil.charting.data.DataSet
 
 class ChartValueFormatter(private val fragment: StatsFragment, private val kind: Int) : AppValueFormatter() {
     override fun formatValue(value: Float): String {
@@ -23,7 +26,7 @@ class ChartValueFormatter(private val fragment: StatsFragment, private val kind:
             else -> {
                 // The nearest entry in the first data set must carry ChartCustomData. Non-Long
                 // data counts as a zero duration.
-                val customData = fragment.binding.chart.data.dataSets[0].getEntryForValue(value, 0f, DataSet.Rounding.CLOSEST).data as ChartCustomData
+                val customData = fragment.getBinding().chartSessions.data.dataSets[0].getEntryForXValue(value, 0f, DataSet.Rounding.CLOSEST).data as ChartCustomData
                 val labelSource = customData.data
                 val duration = if (labelSource is Long) {
                     labelSource

@@ -4,12 +4,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import app.model3.FolderGroup
-import app.util3.AppUtils
+import utils.AppUtils
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
+import app.ui3.UpdateStatsCoroutine as UpdateUsageCoroutine
 
 /**
  * Loads usage sessions for the fragment's range, sorts them and labels the group with the start
@@ -28,19 +29,19 @@ class LoadUsageStats(private val lc: UsageStatsFragment, continuation: Continuat
             if (context1 != null) {
                 val usageStats = AppUtils.getAppUsageSessions(context1, ref.rangeStartMillis, ref.rangeEndMillis, null, false, 12)
                 // Sorting is skipped for zero or one session.
-                if (usageStats.size > 1) usageStats.sortWith(appsComparator(7))
-                info.apps = usageStats
+                if (usageStats.size > 1) usageStats.sortWith(SortComparator(7))
+                info.items = usageStats
                 val spot = Date(ref.rangeStartMillis)
                 // Only the range start is shown, as day/month/year in the default locale and time
                 // zone.
-                info.displayName = SimpleDateFormat("dd/MM/yyyy").format(spot)
+                info.name = SimpleDateFormat("dd/MM/yyyy").format(spot)
             }
         }
 
         val dispatcherMain = Dispatchers.Main
         val ucb = UpdateUsageCoroutine(lc, info, null)
         // The UI update runs on the main thread.
-        withContext(dispatcherMain, ucb)
+        withContext(dispatcherMain) { ucb.invokeSuspend(Unit) }
     }
 
 }

@@ -7,6 +7,10 @@ import app.model3.FolderGroup
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.palette.graphics.Palette.Builder as PaletteBuilder
+import app.core.StringUtils
+import app.ui3.UsageStatsFragment as StatsFragment
 
 @Suppress("KotlinConstantConditions")
 class PieChartLoader(private val group: FolderGroup, private val format: DecimalFormat, private val fragment: StatsFragment) {
@@ -57,7 +61,7 @@ class PieChartLoader(private val group: FolderGroup, private val format: Decimal
         }
         StatsFragment.sessionList = ArrayList(slices.sortedWith(SortComparator(9)))
         withContext(Dispatchers.Main) {
-            ApplyPieDataJob(fragment)
+            ShowListCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 }

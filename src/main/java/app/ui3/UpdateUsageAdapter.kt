@@ -14,15 +14,15 @@ import java.util.ArrayList
  * Run on the main thread. It hides progress, shows the empty text only when apps is empty, and
  * updates the usage list.
  */
-class UpdateUsageAdapter(private val lc: UsageStatsFragment, private val apps: ArrayList<Any>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class UpdateUsageAdapter(private val lc: UsageStatsFragment, private val apps: ArrayList<out Any>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val binding = lc.binding
+        val binding = lc.getBinding()
         binding.progressBar.visibility = View.GONE
         if(apps.isEmpty()) {
             binding.emptyText.visibility = View.VISIBLE
         } else binding.emptyText.visibility = View.GONE
 
-        lc.binding.chartList.run {
+        lc.getBinding().chartList.run {
             // The first call hands apps to a new adapter. Later calls diff against the adapter's
             // current items.
             if (adapter == null) {

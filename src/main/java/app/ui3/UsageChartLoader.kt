@@ -2,13 +2,19 @@ package app.ui3
 
 import landatro.device.manager.R
 import app.chart2.ChartCustomData
-import app.core.ChartEntry
+import com.github.mikephil.charting.data.Entry as ChartEntry
 import app.model3.AppUsageSummary
 import app.model3.TimeSpan
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.core.content.ContextCompat as ColorCompat
+import app.ui3.UsageStatsFragment as StatsFragment
+import com.github.mikephil.charting.data.LineData as ChartData3
+import com.github.mikephil.charting.data.LineDataSet as ChartDataSet2
+import utils.AppUtils
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 @Suppress("KotlinConstantConditions")
 class UsageChartLoader(private val fragment: StatsFragment) {
@@ -34,11 +40,11 @@ class UsageChartLoader(private val fragment: StatsFragment) {
                 fragment.rangeStartMillis,
                 fragment.rangeEndMillis,
                 null,
-                includeAlarms = true,
-                timeMode = 0x00000004
+                true,
+                0x00000004
             )
             groupedSessions.forEach { sessions ->
-                timeSpans.addAll(sessions.sessions)
+                timeSpans.addAll(sessions.sessions as ArrayList<TimeSpan>)
             }
             if (groupedSessions.size > 1) groupedSessions.sortWith(SortComparator(10))
         }
@@ -58,7 +64,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
                 // Grouped by the third component of each TimeSpan. A slot only gets a count when
                 // that value equals the slot timestamp exactly, so both must be truncated the same
                 // way.
-                val groupedSessionCountGroupedByTimeStamp = timeSpansForSessionCount.groupBy { (_, _, bytesTotal, _, _, _, _) -> bytesTotal }
+                val groupedSessionCountGroupedByTimeStamp = timeSpansForSessionCount.groupBy { it.bytesTotal }
                 for (hourInMillis in sessionCountTimestamps) {
                     if (groupedSessionCountGroupedByTimeStamp.containsKey(hourInMillis)) {
                         val count = groupedSessionCountGroupedByTimeStamp.getValue(hourInMillis).size.toLong()
@@ -76,7 +82,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
                     sessionCountTimestamps.add(cal.timeInMillis)
                 }
                 // Grouped by the fourth component, which must exactly equal the day timestamp.
-                val groupedSessionCountGroupedByTimeStamp = timeSpansForSessionCount.groupBy { (_, _, _, bytesUsed, _, _, _) -> bytesUsed }
+                val groupedSessionCountGroupedByTimeStamp = timeSpansForSessionCount.groupBy { it.bytesUsed }
                 for (dayInMillis in sessionCountTimestamps) {
                     if (groupedSessionCountGroupedByTimeStamp.containsKey(dayInMillis)) {
                         val count = groupedSessionCountGroupedByTimeStamp.getValue(dayInMillis).size.toLong()
@@ -100,7 +106,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
                 }
                 // Keyed by the fifth component and matched against the slot index 0 to 5, not
                 // against the slot timestamp.
-                val groupedSessionCountGroupedByTimeStamp = timeSpansForSessionCount.groupBy { (_, _, _, _, lastTick, _, _) -> lastTick }
+                val groupedSessionCountGroupedByTimeStamp = timeSpansForSessionCount.groupBy { it.lastTick }
                 for ((index, minuteInMillis) in sessionCountTimestamps.withIndex()) {
                     val minuteEntriesIndex = minutesList[index]
                     if (groupedSessionCountGroupedByTimeStamp.containsKey(minuteEntriesIndex)) {
@@ -120,8 +126,8 @@ class UsageChartLoader(private val fragment: StatsFragment) {
         for ((index, customData) in sessionCountData.withIndex()) {
             sessionCountValues.add(ChartEntry(index.toFloat(), customData.count.toFloat(), customData))
         }
-        val sessionCountDataSet = ChartDataSet2(sessionCountValues)
-        sessionCountDataSet.drawValues = false
+        val sessionCountDataSet = ChartDataSet2(sessionCountValues, "")
+        sessionCountDataSet.setDrawValues(false)
         fragment.context?.let {
             sessionCountDataSet.color = ColorCompat.getColor(it, R.color.mauve_800)
         }
@@ -246,8 +252,8 @@ class UsageChartLoader(private val fragment: StatsFragment) {
             }
         }
 
-        val durationDataSet = ChartDataSet2(timestampsValues)
-        durationDataSet.drawValues = false
+        val durationDataSet = ChartDataSet2(timestampsValues, "")
+        durationDataSet.setDrawValues(false)
         fragment.context?.let {
             durationDataSet.color = ColorCompat.getColor(it, R.color.mauve_800)
         }
@@ -255,7 +261,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
         fragment.sessionCount = sessionCount
         fragment.totalDurationMillis = duration
 
-        val dataSets = ArrayList<ChartDataSet2> ()
+        val dataSets = ArrayList<ILineDataSet> ()
         sessionCountDataSet.setVisible(false)
         val context3 = fragment.context
         if (context3 != null) {
@@ -287,7 +293,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
             // present.
             StatsFragment.chartData = ChartData3(dataSets)
             withContext(Dispatchers.Main) {
-                UsageChartJob(fragment)
+                ReloadSuspendLambda(fragment, null).invokeSuspend(Unit)
             }
         }
     }

@@ -33,6 +33,13 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import com.github.mikephil.charting.data.BarData
+import android.graphics.Matrix
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * Dashboard screen. It shows the usage pie chart and the session chart for the selected period. It
@@ -56,7 +63,7 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
      */
     companion object {
         var sessionList: ArrayList<PieSlice>? = ArrayList()
-        var chartData: BarData? = null
+        var chartData: LineData? = null
         var lastUpdateTime: Long = 0
     }
 
@@ -311,11 +318,11 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
 
         chart.description = null
         val legend = chart.legend
-        legend.a = false
+        legend.isEnabled = false
         val xAxis = chart.xAxis
-        xAxis.o = true
+        xAxis.setDrawGridLines(true)
 
-        chart.a(1500, S4.c_2.b)
+        chart.animateY(1500, Easing.EaseInQuad)
         // Minutes are the total minutes minus the whole hours. For example, 9,000,000 ms is 150
         // minutes, which becomes 150 - 120 = 30 and prints as "02 hours, 30 minutes".
         getBinding().compareLabel.text = String.format(
@@ -335,78 +342,78 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
         getBinding().periodLabel.text = String.format(getString(R.string.summary_session_Count), sessionCount)
         val leftAxis = chart.axisLeft
         val rightAxis = chart.axisRight
-        leftAxis.e()
-        rightAxis.e()
-        leftAxis.q = true
-        rightAxis.q = true
-        leftAxis.f = (ChartValueFormatter(this, 0))
+        leftAxis.resetAxisMinimum()
+        rightAxis.resetAxisMinimum()
+        leftAxis.setDrawLabels(true)
+        rightAxis.setDrawLabels(true)
+        leftAxis.valueFormatter = (ChartValueFormatter(this, 0))
 
-        leftAxis.a = true
-        rightAxis.a = true
-        xAxis.D = (2)
+        leftAxis.isEnabled = true
+        rightAxis.isEnabled = true
+        xAxis.position = (XAxis.XAxisPosition.BOTTOM)
 
         // Do not allow pinch zoom.
         chart.setPinchZoom(false)
 
         // Zoom out to 70% around the centre of the content area
-        val contentRect = chart.H.b
-        val originalCentre = e5.d_2.b(
+        val contentRect = chart.viewPortHandler.contentRect
+        val originalCentre = MPPointF.getInstance(
             contentRect.centerX(),
             contentRect.centerY()
         )
-        val state = chart.H
-        val savedCentreX = originalCentre.b
-        val savedCentreY = -originalCentre.c
+        val state = chart.viewPortHandler
+        val savedCentreX = originalCentre.x
+        val savedCentreY = -originalCentre.y
 
-        val matrix = chart.v0
+        val matrix = Matrix()
         matrix.reset()
-        matrix.set(state.a)
+        matrix.set(state.matrixTouch)
         matrix.postScale(0.7f, 0.7f, savedCentreX, savedCentreY)
-        chart.H.k(matrix, chart, false)
-        e5.d_2.d(originalCentre)
-        chart.b()
+        chart.viewPortHandler.refresh(matrix, chart, false)
+        MPPointF.recycleInstance(originalCentre)
+        chart.calculateOffsets()
         chart.postInvalidate()
 
-        xAxis.C = true
+        xAxis.setAvoidFirstLastClipping(true)
 
         // Colours and axis styling are applied only while attached, so requireContext inside this
         // block cannot throw.
         context?.let { context ->
-            rightAxis.i =
+            rightAxis.textColor =
                 ContextCompat.getColor(requireContext(), R.color.summary_label_text_color)
-            leftAxis.e =
+            leftAxis.axisLineColor =
                 ContextCompat.getColor(requireContext(), R.color.summary_label_text_color)
 
-            leftAxis.i = ContextCompat.getColor(context, R.color.summary_label_text_color)
-            xAxis.i = ContextCompat.getColor(requireContext(), R.color.summary_label_text_color)
+            leftAxis.textColor = ContextCompat.getColor(context, R.color.summary_label_text_color)
+            xAxis.textColor = ContextCompat.getColor(requireContext(), R.color.summary_label_text_color)
 
-            xAxis.g =
+            xAxis.gridColor =
                 ContextCompat.getColor(context, R.color.summary_grid_color)
-            leftAxis.g = ContextCompat.getColor(context, R.color.summary_grid_color)
-            rightAxis.g = ContextCompat.getColor(context, R.color.summary_grid_color)
+            leftAxis.gridColor = ContextCompat.getColor(context, R.color.summary_grid_color)
+            rightAxis.gridColor = ContextCompat.getColor(context, R.color.summary_grid_color)
 
-            xAxis.j = (e5.h_2.c(2.5f))
-            leftAxis.j = (e5.h_2.c(2.5f))
-            rightAxis.j = (e5.h_2.c(2.5f))
+            xAxis.gridLineWidth = (Utils.convertDpToPixel(2.5f))
+            leftAxis.gridLineWidth = (Utils.convertDpToPixel(2.5f))
+            rightAxis.gridLineWidth = (Utils.convertDpToPixel(2.5f))
 
-            chart.i(10f)
+            chart.setExtraBottomOffset(10f)
 
-            xAxis.f = (ChartValueFormatter(this, 1))
+            xAxis.valueFormatter = (ChartValueFormatter(this, 1))
             val barWidth: Float =
-                (if (chart.axisLeft.E ==
-                    1
+                (if (chart.axisLeft.axisDependency ==
+                    YAxis.AxisDependency.LEFT
                 )
-                    chart.l0.y
+                    chart.axisLeft.mAxisRange
                 else
-                    chart.m0.y) / 1.0f
+                    chart.axisRight.mAxisRange) / 1.0f
 
-            val state = chart.H
+            val state = chart.viewPortHandler
             // A zero value is stored as Float.MAX_VALUE instead.
-            state.f = (if (barWidth == 0f)
+            state.setMaximumScaleY((if (barWidth == 0f)
                 Float.MAX_VALUE
             else
-                barWidth)
-            state.i(state.a, state.b)
+                barWidth))
+            state.limitTransAndScale(state.matrixTouch, state.contentRect)
             chart.invalidate()
         }
 

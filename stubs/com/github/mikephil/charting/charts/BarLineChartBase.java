@@ -307,7 +307,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     @Override
-    protected void calculateOffsets() {
+    public void calculateOffsets() {
         if (!mCustomViewPortEnabled) {
             float left = 0f, right = 0f, top = 0f, bottom = 0f;
             if (mHorizontal) {

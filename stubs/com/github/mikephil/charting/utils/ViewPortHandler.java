@@ -169,6 +169,11 @@ public class ViewPortHandler {
         limitTransAndScale(mMatrixTouch, mContentRect);
     }
 
+    public void setMaximumScaleY(float yScale) {
+        mMaxScaleY = yScale == 0f ? Float.MAX_VALUE : yScale;
+        limitTransAndScale(mMatrixTouch, mContentRect);
+    }
+
     public void setMinMaxScaleX(float minScaleX, float maxScaleX) {
         mMinScaleX = Math.max(1f, minScaleX);
         mMaxScaleX = maxScaleX == 0f ? Float.MAX_VALUE : maxScaleX;
