@@ -1,16 +1,17 @@
 package app.chart3
 
 import app.chart2.ChartCustomData
-import app.chartdata.ChartData
-import app.chartdata.ChartDataSet
-import app.chartdata.ChartEntry
+import com.github.mikephil.charting.data.BarData as ChartData
+import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
 import app.core.DateUtils2
 import app.ui3.BaseFragment
-import app.ui3.ChartFragment
+import app.ui3.ScreenTimeFragment as ChartFragment
 import app.ui3.UsageStatsFragment2
 import landatro.device.manager.fragment.NotificationInsightFragment
 import com.bumptech.glide.d_2
 import java.text.DecimalFormat
+import com.github.mikephil.charting.data.DataSet
 
 // Mode 0 formats plain numbers; the other modes turn a chart x value into a time label
 class ChartValueFormatter : ValueFormatter {
@@ -39,10 +40,10 @@ class ChartValueFormatter : ValueFormatter {
             1 -> {
                 val f = source as UsageStatsFragment2
                 val entryRaw =
-                    (f.getBinding().chart.getData() as ChartData).dataSets[0] as ChartDataSet
+                    (f.binding.barChart.getData() as ChartData).dataSets[0] as ChartDataSet
                 // The label is built from the data attached to the entry found in the first data
                 // set, not from the x value itself, so only dataSets[0] decides the axis text.
-                val entry = entryRaw.findEntry(pValue, 0f, 3) as ChartEntry
+                val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as ChartEntry
                 val rawData = entry.data
                 val d = rawData as ChartCustomData
                 DateUtils2.truncateCalendarFromMillis(d.startTime, false, false, false, false, 126)
@@ -57,8 +58,8 @@ class ChartValueFormatter : ValueFormatter {
             2 -> {
                 val f = source as NotificationInsightFragment
                 val entryRaw =
-                    (f.getBinding().chart.getData() as ChartData).dataSets[0] as ChartDataSet
-                val entry = entryRaw.findEntry(pValue, 0f, 3) as ChartEntry
+                    (f.binding.barChart.getData() as ChartData).dataSets[0] as ChartDataSet
+                val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as ChartEntry
                 val rawData = entry.data
                 val d = rawData as ChartCustomData
                 val out = d_2.h(
@@ -72,8 +73,8 @@ class ChartValueFormatter : ValueFormatter {
             else -> {
                 val f = source as ChartFragment
                 val entryRaw =
-                    (f.getBinding().chart.getData() as ChartData).dataSets[0] as ChartDataSet
-                val entry = entryRaw.findEntry(pValue, 0f, 3) as ChartEntry
+                    (f.binding.barChart.getData() as ChartData).dataSets[0] as ChartDataSet
+                val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as ChartEntry
                 val rawData = entry.data
                 val d = rawData as ChartCustomData
                 val e = d.data

@@ -114,4 +114,44 @@ public final class ContactsBackupViewModel extends VaultViewModel {
     public final MutableLiveData getPausedAppsBadge() {
         return (MutableLiveData) this.pausedAppsBadge$delegate.getValue();
     }
+
+    /** SIM contacts count; NetworkStatsUpdater posts the mobile data percent here. */
+    public final MutableLiveData getSimContactsCount() {
+        return (MutableLiveData) this.simContactsCount$delegate.getValue();
+    }
+
+    /** Rarely used contacts count; NetworkStatsUpdater posts the Wi-Fi data percent here. */
+    public final MutableLiveData getRareContactsCount() {
+        return (MutableLiveData) this.rareContactsCount$delegate.getValue();
+    }
+
+    /** Backup count; NetworkStatsUpdater posts the Wi-Fi MiB received here. */
+    public final MutableLiveData getBackupCount() {
+        return (MutableLiveData) this.backupCount$delegate.getValue();
+    }
+
+    /** Upload count; NetworkStatsUpdater posts the Wi-Fi MiB used here. */
+    public final MutableLiveData getUploadCount() {
+        return (MutableLiveData) this.uploadCount$delegate.getValue();
+    }
+
+    /** Download count; NetworkStatsUpdater posts the mobile MiB used here. */
+    public final MutableLiveData getDownloadCount() {
+        return (MutableLiveData) this.downloadCount$delegate.getValue();
+    }
+
+    /** Total usage; NetworkStatsUpdater posts the Wi-Fi MiB sent here. */
+    public final MutableLiveData getTotalUsage() {
+        return (MutableLiveData) this.totalUsage$delegate.getValue();
+    }
+
+    /** NetworkStatsUpdater posts the mobile MiB received here. */
+    public final MutableLiveData getFocusModeCount() {
+        return (MutableLiveData) this.focusModeCount$delegate.getValue();
+    }
+
+    /** NetworkStatsUpdater posts the mobile MiB sent here. */
+    public final MutableLiveData getAppLimitCount() {
+        return (MutableLiveData) this.appLimitCount$delegate.getValue();
+    }
 }

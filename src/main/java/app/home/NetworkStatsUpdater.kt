@@ -25,12 +25,12 @@ class NetworkStatsUpdater(
     suspend fun CoroutineScope.update() {
         while (isActive) {
             val now = DateUtils2.truncateNow(
-                date = false,
-                hour = true,
-                minute = true,
-                second = true,
-                ms = true,
-                amount = 1
+                false,
+                true,
+                true,
+                true,
+                true,
+                1
             )
             val start = now.timeInMillis
             val end = System.currentTimeMillis()
@@ -87,17 +87,17 @@ class NetworkStatsUpdater(
             val mobileUsage = ((mobileRx + mobileTx) * 100) / (viewModel.sharedPrefs.GET_MOBILE_LIMT.takeIf { it > 0 } ?: 1)
             val wifiUsage = ((wifiRx + wifiTx) * 100) / (viewModel.sharedPrefs.GET_WIFI_LIMIT.takeIf { it > 0 } ?: 1)
 
-            viewModel.downloadCount.i(mobileRx + mobileTx)
-            viewModel.uploadCount.i(wifiRx + wifiTx)
+            viewModel.downloadCount.setValue(mobileRx + mobileTx)
+            viewModel.uploadCount.setValue(wifiRx + wifiTx)
 
-            viewModel.focusModeCount.i(mobileRx)
-            viewModel.appLimitCount.i(mobileTx)
+            viewModel.focusModeCount.setValue(mobileRx)
+            viewModel.appLimitCount.setValue(mobileTx)
 
-            viewModel.totalUsage.i(wifiTx)
-            viewModel.backupCount.i(wifiRx)
+            viewModel.totalUsage.setValue(wifiTx)
+            viewModel.backupCount.setValue(wifiRx)
 
-            viewModel.simContactsCount.i(mobileUsage)
-            viewModel.rareContactsCount.i(wifiUsage)
+            viewModel.simContactsCount.setValue(mobileUsage)
+            viewModel.rareContactsCount.setValue(wifiUsage)
 
 
 

@@ -1,11 +1,12 @@
 package app.ui3
 
-import app.chart3.ChartData
-import app.chart3.ChartDataSet
-import app.chart3.ChartEntry
+import com.github.mikephil.charting.data.BarData as ChartData
+import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
 import app.chart3.ValueFormatter
-import landatro.device.manager.chart.model.ChartCustomData
+import app.chart2.ChartCustomData
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.DataSet
 
 class AxisLabelFormatter(
     val chart: BarChart,
@@ -19,7 +20,7 @@ class AxisLabelFormatter(
     override fun formatValue(f: Float): String {
         val i = (((chart.data as ChartData)
             .dataSets[0] as ChartDataSet)
-            .getEntryForXValue(f, 0f, 3) as ChartEntry)
+            .getEntryForXValue(f, 0f, DataSet.Rounding.CLOSEST) as ChartEntry)
             .data as ChartCustomData
 
         val e = i.data

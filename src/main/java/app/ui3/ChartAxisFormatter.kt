@@ -25,9 +25,9 @@ class ChartAxisFormatter(
 
     private fun getXAxisLabel(index: Float): String {
         // The x value is the bar index set by ChartDataLoader. When data is not a Long, 0 is used.
-        val entry = ((fragment.binding.usageChart.data as BarData<*>).i[0] as BarDataSet<*>)
+        val entry = ((fragment.binding.usageChart.data as BarData).dataSets[0] as BarDataSet)
             .getEntryForXValue(index, 0f, DataSet.Rounding.CLOSEST) as BarEntry
-        val data = entry.b as ChartCustomData
+        val data = entry.data as ChartCustomData
 
         val currentValue = if (data.data is Long) data.data as Long else 0L
         return com.bumptech.glide.d_2.h(fragment.rangeMode, data.startTime, currentValue)
@@ -36,11 +36,11 @@ class ChartAxisFormatter(
     private fun getYAxisLabel(value: Float): String {
         // Returns an empty label when detailChart has no data sets or the lookup or casts fail.
         return try {
-            if ((fragment.binding.detailChart.data as BarData<*>).i.size > 0) {
-                val entry = ((fragment.binding.detailChart.data as BarData<*>).i[0] as BarDataSet<*>)
+            if ((fragment.binding.detailChart.data as BarData).dataSets.size > 0) {
+                val entry = ((fragment.binding.detailChart.data as BarData).dataSets[0] as BarDataSet)
                     .getEntryForXValue(value, 0f, DataSet.Rounding.CLOSEST) as BarEntry
 
-                (entry.b as ChartCustomData).message
+                (entry.data as ChartCustomData).message
             } else {
                 ""
             }

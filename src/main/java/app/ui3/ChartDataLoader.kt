@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import app.core.DateUtils2
+import app.media.MediaUtils as MediaFileUtils
+import app.model3.FileSizeRanges
 
 /**
  * Builds one bar per time bucket from recent media files between startMillis and endMillis.
@@ -32,7 +35,7 @@ internal class ChartDataLoader(
                 // gives 03:00 of that day, and there are always 24 bars.
                 for (i in 0..23) {
                     val calendar =
-                        DateUtils2.truncateCalendarFromMillis(fragment.startMillis)
+                        DateUtils2.truncateCalendarFromMillis(fragment.startMillis, false, false, false, false, 0)
                     calendar.add(Calendar.HOUR_OF_DAY, i)
                     hours.add(calendar.timeInMillis)
                 }
@@ -40,7 +43,7 @@ internal class ChartDataLoader(
                 // Logs count only when scannedTime equals a bucket start exactly. Buckets with no
                 // match get a zero bar.
                 val previousCount = logs.groupBy { value ->
-                    value.scannedTime
+                    (value as FileSizeRanges).filesScanned
                 }
 
 
@@ -70,14 +73,14 @@ internal class ChartDataLoader(
 
                 for (i in 0..6) {
                     val calendar =
-                        DateUtils2.truncateCalendarFromMillis(fragment.startMillis)
+                        DateUtils2.truncateCalendarFromMillis(fragment.startMillis, false, false, false, false, 0)
                     calendar.add(Calendar.DAY_OF_MONTH, i)
                     days.add(calendar.timeInMillis)
                 }
 
                 // Logs are matched by scannedDay against each day's start.
                 val previousCount = logs.groupBy { value ->
-                    value.scannedDay
+                    (value as FileSizeRanges).bytesFreed
                 }
 
                 for (day in days) {
@@ -100,7 +103,7 @@ internal class ChartDataLoader(
             }
 
             else -> {
-                val calendar = DateUtils2.truncateCalendarFromMillis(fragment.startMillis)
+                val calendar = DateUtils2.truncateCalendarFromMillis(fragment.startMillis, false, false, false, false, 0)
 
                 val days = mutableListOf<Long>()
                 val dates = mutableListOf<Long>()
@@ -117,7 +120,7 @@ internal class ChartDataLoader(
                 // Logs are keyed by date and matched against the indices 0..5, not against the
                 // bucket times.
                 val previousCount = logs.groupBy { value ->
-                    value.date
+                    (value as FileSizeRanges).filesFreed
                 }
 
                 days.forEachIndexed { index, day ->
@@ -140,7 +143,7 @@ internal class ChartDataLoader(
 
         if (scannedEntries.isNotEmpty()) {
 
-            var dataSet = BarDataSet("", scannedEntries)
+            var dataSet = BarDataSet(scannedEntries, "")
 
             // Chart views may only be touched on the main thread.
             withContext(Dispatchers.Main) {

@@ -7,6 +7,7 @@ import app.chart3.ChartValueFormatter
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import kotlin.jvm.internal.Ref
+import app.ui3.ScreenTimeFragment as ChartFragment
 
 /**
  * Styles and installs the prepared bar data. Nothing happens when the reference holds null.
@@ -23,14 +24,14 @@ class ChartSetupTask(
             val barDataSet = it.dataSets?.get(0) as BarDataSet
 
             // Hide progress bar
-            fragment.getBinding().loadingIndicator.visibility = View.GONE
+            fragment.binding.progressBar.visibility = View.GONE
 
             fragment.context?.let { con ->
                 barDataSet.color = ContextCompat.getColor(con, R.color.colorPrimary)
                 barDataSet.highLightColor = ContextCompat.getColor(con, R.color.colorAccent)
             }
 
-            fragment.getBinding().chart.setOnChartValueSelectedListener(fragment)
+            fragment.binding.barChart.setOnChartValueSelectedListener(fragment)
 
             barDataSet.setDrawValues(true)
             barDataSet.highLightAlpha = 0xFF
@@ -40,11 +41,11 @@ class ChartSetupTask(
             // Bars sit at integer x positions, so a width of 0.8 leaves a 0.2 gap between
             // neighbouring bars.
             data.barWidth = 0.8f
-            fragment.getBinding(). chart.xAxis.valueFormatter = ChartValueFormatter(fragment, 3)
-            fragment.getBinding(). chart.axisRight.valueFormatter = TimeAxisFormatter(1)
-            fragment.getBinding(). chart.data = data
+            fragment.binding.barChart.xAxis.valueFormatter = ChartValueFormatter(fragment, 3)
+            fragment.binding.barChart.axisRight.valueFormatter = TimeAxisFormatter(1)
+            fragment.binding.barChart.data = data
             // Redraws the chart so the newly set data is shown.
-            fragment.getBinding(). chart.invalidate()
+            fragment.binding.barChart.invalidate()
 
             fragment.updateDateLabel(true)
         }

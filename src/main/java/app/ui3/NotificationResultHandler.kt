@@ -3,9 +3,9 @@ package app.ui3
 import android.view.View
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import app.chart3.ChartData
-import app.chart3.ChartDataSet
-import app.chart3.ChartEntry
+import com.github.mikephil.charting.data.BarData as ChartData
+import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
 import app.chart3.ChartValueFormatter
 import androidx.core.content.ContextCompat
 import app.core.DiffCallback
@@ -15,8 +15,9 @@ import handlers.TaggedHandler
 import app.log.LogHelper
 import landatro.device.manager.R
 import landatro.device.manager.adapter.NotificationInsightAdapter
-import landatro.device.manager.chart.model.ChartCustomData
+import app.chart2.ChartCustomData
 import landatro.device.manager.fragment.NotificationInsightFragment
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 /**
  * kind 0 builds the bar chart, and any other value fills the list. In both cases p1 must be an
@@ -56,8 +57,8 @@ class NotificationResultHandler(
                 val barChart = fragment.binding.barChart
                 com.bumptech.glide.d_2.c(barChart, entries)
 
-                val dataSets = arrayOf<app.chart3.IBarDataSet>(
-                    ChartDataSet("", entries).apply {
+                val dataSets = arrayOf<IBarDataSet>(
+                    ChartDataSet(entries, "").apply {
                         // Colors are applied only while the fragment is attached. When detached,
                         // the data set keeps its default colors.
                         val context = fragment.context

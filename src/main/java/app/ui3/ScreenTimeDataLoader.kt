@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model3.TimeSpan
 import app.filebrowser.SortComparator
-import usage.AppUtils
+import utils.AppUtils
 import app.core.DateUtils2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -40,7 +40,7 @@ class ScreenTimeDataLoader(
                 ctx,
                 fragment.startTime,
                 fragment.endTime, null,
-                false
+                false, 0
             )
             for (usage in usageApps) {
 
@@ -52,7 +52,7 @@ class ScreenTimeDataLoader(
                 // fragment's value carries into this sum.
                 if (usage.packageName == fragment.packageName) {
                     fragment.totalTime += usage.totalTime
-                    sessions.addAll(usage.sessions)
+                    sessions.addAll(usage.sessions as ArrayList<TimeSpan>)
                 }
             }
             if (usageApps.size > 1) {
@@ -78,7 +78,7 @@ class ScreenTimeDataLoader(
                 // keys 00:00 through 23:00.
                 for (i in 0..<24) {
                     val cal =
-                        DateUtils2.truncateCalendarFromMillis(fragment.startTime)
+                        DateUtils2.truncateCalendarFromMillis(fragment.startTime, false, false, false, false, 0)
                     cal.add(Calendar.HOUR_OF_DAY, i)
                     hourList.add(cal.getTimeInMillis())
                 }
@@ -91,7 +91,7 @@ class ScreenTimeDataLoader(
                     val calendar =
                         DateUtils2.truncateCalendarFromMillis(
                             usage.start,
-                            hourToMinute = true
+                            false, false, true, false, 0
                         )
                     val hour = calendar.getTimeInMillis()
 
@@ -132,7 +132,7 @@ class ScreenTimeDataLoader(
                     val calendar =
                         DateUtils2.truncateCalendarFromMillis(
                             usage.start,
-                            dayToSecond = true
+                            false, true, false, false, 0
                         )
                     val dayInMillis = calendar.getTimeInMillis()
 
@@ -141,7 +141,7 @@ class ScreenTimeDataLoader(
 
                 for (i in 0..<7) {
                     val cal =
-                        DateUtils2.truncateCalendarFromMillis(fragment.startTime)
+                        DateUtils2.truncateCalendarFromMillis(fragment.startTime, false, false, false, false, 0)
                     cal.add(Calendar.DAY_OF_MONTH, i)
                     hours.add(cal.getTimeInMillis())
                 }
@@ -178,11 +178,11 @@ class ScreenTimeDataLoader(
                 for (usage in sessions) {
                     // slotIndex is nullable. Sessions with a null or out-of-range slot never match
                     // slots 0 to 5 and are not charted.
-                    daysUsageMap.getOrPut(usage.slotIndex) { ArrayList() }.add(usage)
+                    daysUsageMap.getOrPut(usage.lastTick) { ArrayList() }.add(usage)
                 }
 
                 val cal =
-                    DateUtils2.truncateCalendarFromMillis(fragment.startTime)
+                    DateUtils2.truncateCalendarFromMillis(fragment.startTime, false, false, false, false, 0)
                 val slotIndexes: MutableList<Long> = ArrayList()
                 // Minutes are zeroed so slot times count from the top of the hour.
                 cal.set(Calendar.MINUTE, 0)
@@ -233,8 +233,8 @@ class ScreenTimeDataLoader(
         }
 
         // There is one unlabeled data set, and per-bar value labels are hidden.
-        val barDataSet = BarDataSet(null, barEntries)
-        barDataSet.drawValues = false
+        val barDataSet = BarDataSet(barEntries, null)
+        barDataSet.setDrawValues(false)
         fragment.context?.let { ctx ->
             barDataSet.setColor(ContextCompat.getColor(ctx, R.color.primary_blue))
         }

@@ -13,23 +13,23 @@ import landatro.device.manager.R
 import app.databinding.ChartDashboardBinding
 import callbacks.TextCallback
 import com.github.mikephil.charting.data.BarData
-import chartdata.ChartEntry2
-import charthighlight.ChartEntryValues
+import com.github.mikephil.charting.data.Entry as ChartEntry2
+import com.github.mikephil.charting.highlight.Highlight as ChartEntryValues
 import chartlistener.ResultCallback
 import app.chart2.ChartCustomData
 import formatting.NumberFormatUtils
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model3.PermissionModel
-import permissions.PermissionUtils
+import app.util3.AppUtils as PermissionUtils
 import app.appactions.PermissionBottomSheet2
-import usage.AppUtils
+import utils.AppUtils
 import app.core.DateUtils2
-import util.StringUtils
+import app.core.StringUtils
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -121,11 +121,11 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
             binding.valueView.text = timeRange
         } else {
             val currentDate =
-                DateUtils2.formatCalendar(selectedDate, "dd MMM yyyy")
+                DateUtils2.format2(selectedDate, "dd MMM yyyy")
             binding.valueView.text = currentDate
             if (selectedDate.timeInMillis >= DateUtils2.truncateCalendarFromMillis(
                     System.currentTimeMillis(),
-                    dayToSecond = true
+                    false, true, false, false, 0
                 ).timeInMillis
             ) {
                 binding.iconView.visibility = View.GONE
@@ -159,10 +159,10 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
         val timeInMillis = selectedDate.timeInMillis
         // startTime and endTime come from elements 0 and 1 of the bounds computed for the same
         // date and range.
-        startTime = AppUtils.getUsageStatsSorted(rangeType, timeInMillis)[0]
+        startTime = AppUtils.getDayRange(rangeType, timeInMillis)[0]
 
         val endTimeInMillis = selectedDate.timeInMillis
-        endTime = AppUtils.getUsageStatsSorted(rangeType, endTimeInMillis)[1]
+        endTime = AppUtils.getDayRange(rangeType, endTimeInMillis)[1]
 
         val permissions = ArrayList<PermissionModel>()
         var code = Build.VERSION.SDK_INT
@@ -187,7 +187,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
                         PermissionModel(
                             "PERISSION_MIUI_OPEN_APP",
                             getString(R.string.miui_open_apps_from_background_permission),
-                            getPrefs().isMiuiOpenAppPermissionGranted()
+                            prefs.isMiuiAlertPermissionAsked()
                         )
                     )
                 }
@@ -225,7 +225,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
         loadData()
     }
 
-    override fun onChartValueSelected(e: ChartEntry2?, h: ChartEntryValues?) {
+    override fun onValueSelected(e: ChartEntry2?, h: ChartEntryValues?) {
 
         // The cast throws when e is null or its data is not a ChartCustomData.
         val chartData = e?.data as ChartCustomData
@@ -255,7 +255,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
                     AppUtils.getAppUsageSessions(
                         requireContext(),
                         chartData.startTime, chartData.endTime, null,
-                        false
+                        false, 0
                     )
                 }
                     .subscribeOn(Schedulers.io())

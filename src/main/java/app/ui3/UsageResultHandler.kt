@@ -4,15 +4,16 @@ import android.view.View
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import app.apps.query.MaliciousAppDao
-import app.chart3.ChartData
-import app.chart3.ChartDataSet
-import app.chart3.ChartEntry
+import com.github.mikephil.charting.data.BarData as ChartData
+import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
 import app.chart3.ChartValueFormatter
 import androidx.core.content.ContextCompat
 import app.core.DiffCallback
 import landatro.device.manager.R
 import landatro.device.manager.adapter.AppUnlockInsightAdapter
-import landatro.device.manager.chart.model.ChartCustomData
+import app.chart2.ChartCustomData
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 /**
  * kind 0 fills the app list, and any other value builds the bar chart. In both cases p1 must be an
@@ -78,8 +79,8 @@ class UsageResultHandler(
                 val barChart = fragment.binding.barChart
                 com.bumptech.glide.d_2.c(barChart, entries)
 
-                val dataSets = arrayOf<app.chart3.IBarDataSet>(
-                    ChartDataSet("", entries).apply {
+                val dataSets = arrayOf<IBarDataSet>(
+                    ChartDataSet(entries, "").apply {
                         color = ContextCompat.getColor(fragment.requireContext(), R.color.usage_green)
                         setDrawValues(true)
                         valueTextSize = 255.toFloat()

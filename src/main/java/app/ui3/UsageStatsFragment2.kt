@@ -19,6 +19,10 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.github.mikephil.charting.highlight.Highlight
+import app.core.DateUtils2
+import app.core.StringUtils
+import app.util3.AppUtils as PermissionUtils
+import utils.AppUtils
 
 /**
  * Shows foreground usage for packageName over a day, week or month; rangeType 0, 1 and 2 select
@@ -26,7 +30,7 @@ import com.github.mikephil.charting.highlight.Highlight
  */
 class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
 
-    private var rangeType = 0
+    var rangeType = 0
     var packageName = ""
 
     private var calendar: Calendar = Calendar.getInstance()
@@ -84,7 +88,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
                 rangeType += 1
                 addDate()
             } else {
-                toast("No future entries avialable")
+                showToast("No future entries avialable")
             }
         }
 
@@ -127,7 +131,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
         updateDateDisplay(true)
     }
 
-    private fun updateDateDisplay(animate: Boolean) {
+    fun updateDateDisplay(animate: Boolean) {
 
         val formattedDate = DateUtils2.format2(calendar, "dd MMM yyyy")
         binding.valueView.setText(formattedDate)
@@ -140,7 +144,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
         }
 
         // Hide the forward button once the selected date is not before today
-        val nextCal = DateUtils2.truncateCalendarFromMillis(System.currentTimeMillis(), false, true)
+        val nextCal = truncateCalendarFromMillis(System.currentTimeMillis(), false, true)
         if (calendar.timeInMillis >= (nextCal.timeInMillis)) {
             binding.iconView.visibility = View.GONE
         } else {
@@ -174,7 +178,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
             {
                 val stringResource = getString(R.string.g_xiaomi_permission_giver_display_text)
 
-                granted = getPrefs().disabledGlobalPermission()
+                granted = prefs.isMiuiAlertPermissionAsked()
                 permissions.add(PermissionModel("PERISSION_MIUI_OPEN_APP", stringResource, granted))
             }
         }
@@ -201,7 +205,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
             )
             single.subscribe(observer)
             // The observer is handed to compositeDisposable.
-            compositeDisposable.c(observer)
+            autoDisposable.add(observer)
         } else {
             val dialog = PermissionBottomSheet2.newInstance(permissions)
             dialog?.setCallback(DialogButtonCallback {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import landatro.device.manager.R
 import app.databinding.ChartDashboardBinding
 import callbacks.ActivityCallback
-import consumers.ListConsumerWrapper
+import app.wrappers.ListConsumerWrapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import handlers.TaggedHandler
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -19,10 +19,10 @@ import app.model3.PermissionModel
 import app.appactions.PermissionBottomSheet2
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import app.ui3.HiltAppOpenCountBase
-import screens.ResultConsumer
+import app.ui3.AppOpenCountHandler as ResultConsumer
 import app.core.StringUtils
 import app.task.BackgroundTask
-import usage.PermissionUtils
+import app.util3.AppUtils as PermissionUtils
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AppOpenCountFragment : HiltAppOpenCountBase() {
@@ -42,7 +42,7 @@ class AppOpenCountFragment : HiltAppOpenCountBase() {
         val currentapiVersion = Build.VERSION.SDK_INT
         // The usage-access entry is added only when D() is non-null. With null the list can come
         // out empty, and loading then starts straight away.
-        val context = D()
+        val context = getContext()
         context?.let {
             permissionModelArrayList.add(
                 PermissionModel(
@@ -66,7 +66,7 @@ class AppOpenCountFragment : HiltAppOpenCountBase() {
                         PermissionModel(
                             "PERISSION_MIUI_OPEN_APP",
                             getString(R.string.perission_miui_open_app),
-                            prefs.hasMiuiOpenAppPermission()
+                            prefs.isMiuiAlertPermissionAsked()
                         )
                     )
                 }
@@ -95,11 +95,11 @@ class AppOpenCountFragment : HiltAppOpenCountBase() {
                 Functions.ON_ERROR_MISSING
             )
             text.subscribe(consumerObserver)
-            disposables.c(consumerObserver)
+            autoDisposable.add(consumerObserver)
         } else {
             // The sheet receives the full list, granted entries included, not just appsPermission.
             val permissionBottomSheet =
-                PermissionBottomSheet2.creator.newInstance(permissionModelArrayList)
+                PermissionBottomSheet2.creator.create(permissionModelArrayList)
             permissionBottomSheet?.callback = TaggedHandler(this, 23)
             permissionBottomSheet?.showPermissionSheet(childFragmentManager)
         }
@@ -109,7 +109,7 @@ class AppOpenCountFragment : HiltAppOpenCountBase() {
     }
 
     override fun registerFragment() {
-        q0().N().a(this, ActivityCallback(this, 2))
+        requireActivity().onBackPressedDispatcher.addCallback(this, ActivityCallback(this, 2))
     }
 
     fun loadAppOpenStatus(folder: FolderGroup) {
@@ -122,7 +122,7 @@ class AppOpenCountFragment : HiltAppOpenCountBase() {
             Functions.ON_ERROR_MISSING
         )
         text.subscribe(consumerObserver)
-        disposables.c(consumerObserver)
+        autoDisposable.add(consumerObserver)
 
     }
 
