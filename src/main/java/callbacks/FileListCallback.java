@@ -5,9 +5,9 @@ import java.util.ArrayList;
 
 public interface FileListCallback {
   /**
-   * Raw list, so element types are not checked at compile time.
+   * The files the list has loaded.
    */
-  void onItemsLoaded(ArrayList files);
+  void onItemsLoaded(ArrayList<File> files);
     void onCancelled();
 
     void onFileOpened(File file);

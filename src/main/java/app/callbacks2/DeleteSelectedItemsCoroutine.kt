@@ -11,7 +11,7 @@ class DeleteSelectedItemsCoroutine(
 ) {
 
     suspend fun run() {
-        val vaultManager = activity.vaultHelperNew
+        val vaultManager = activity.userPrefs
         val files = activity.items
         val result = withContext(Dispatchers.IO) {
             VaultImportTask(vaultManager, files).run()

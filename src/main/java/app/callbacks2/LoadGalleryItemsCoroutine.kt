@@ -35,7 +35,7 @@ class LoadGalleryItemsCoroutine(
                 }.getOrThrow()
             }
             else -> {
-                activity.selectedList = ArrayList()
+                activity.selectedList = ArrayList<Any?>()
             }
         }
         // Runs on every branch, including the empty-list case.

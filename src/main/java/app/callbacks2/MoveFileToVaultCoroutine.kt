@@ -16,7 +16,7 @@ class MoveFileToVaultCoroutine(
     private val file: File
 ) {
     suspend fun run() {
-        val vaultManager = activity.vaultHelperNew
+        val vaultManager = activity.mediaHelper
         // The single file is wrapped in a FileEntry so it fits VaultImportTask's list input.
         val fileEntry = FileEntry().apply { this.file = this@MoveFileToVaultCoroutine.file }
 

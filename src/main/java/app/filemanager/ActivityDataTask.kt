@@ -10,7 +10,7 @@ internal class ActivityDataTask(
     suspend fun execute() {
         // DialogCallback runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            DialogCallback(activity).execute()
+            MediaFolderDeleteTask(activity).run()
         }
     }
 }

@@ -10,7 +10,7 @@ internal class ActivityStateTask(
     suspend fun execute() {
         // Runs on Main, and this call suspends until the move coroutine finishes.
         withContext(Dispatchers.Main) {
-            MoveFilesCoroutine(activity).execute()
+            moveFilesCoroutine(activity)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class ActivityUpdateTask(
     suspend fun execute() {
         // The snapshot runs on Main, and this call suspends until it finishes.
         withContext(Dispatchers.Main) {
-            SpySnapshot(activity, state).execute()
+            MediaFolderPasteTask(activity, state).run()
         }
     }
 }

@@ -20,7 +20,7 @@ internal class MediaFileDeleteTask(
                     deleteList.add(activity.selectedFiles[i])
                 withContext(Dispatchers.Main) {
                     // Progress is reported for each index, including files that were not deleted.
-                    DeleteProgressCoroutine(activity, i).execute()
+                    DeleteProgressCoroutine(activity, i, null).execute()
                 }
             } catch (ex: Exception) {
                 // A failure on one file is logged and the loop moves on to the next file.
@@ -32,7 +32,7 @@ internal class MediaFileDeleteTask(
         activity.allMediaFiles.removeAll(deleteList)
         withContext(Dispatchers.Main) {
             // Runs on Main once all three lists have been pruned.
-            ThreatEntry(activity).execute()
+            RefreshMediaCoroutine(activity, null).execute()
         }
 
     }

@@ -30,7 +30,7 @@ class MediaFolderPasteTask(private val activity: MediaFolderActivity, private va
         }
         // Outside select-all mode, the clipboard entries are deleted after a successful paste.
         if (!MediaFolderActivity.selectAllMode) {
-            MediaFolderActivity.deleteFiles(activity, activity.clipboardText)
+            MediaFolderActivity.deleteSeparatedPaths(activity, activity.clipboardText)
         }
         Toast.makeText(activity.context, activity.context.resources.getString(R.string.paste_done), Toast.LENGTH_SHORT).show()
         MediaFolderActivity.loadFolderContent(

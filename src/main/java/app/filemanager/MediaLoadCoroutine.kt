@@ -5,12 +5,12 @@ import android.provider.MediaStore
 import android.util.ArrayMap
 import android.util.Log
 import app.media.MediaUtils
-import app.model3.ContactsQueryHelper
+import app.filemanager.MediaStoreQuery as ContactsQueryHelper
 import app.model3.DeviceInfo
 import landatro.device.manager.filemanager.activity.MediaActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mb.BackupErrorInfo
+import app.auth.LockUtils
 import java.io.File
 
 /**
@@ -23,10 +23,10 @@ internal suspend fun mediaLoadCoroutine(activity: MediaActivity, mediaType: Int)
                 loadVideoFolders(activity.context)
             }
             2-> {
-                MediaUtils.loadMediaFilesFound(activity.context,false)
+                MediaUtils.getScreenshotImages(activity.context,false) as Pair<List<File>, Int>
             }
             9-> {
-                MediaUtils.loadMediaFilesFound(activity.context,true)
+                MediaUtils.getScreenshotImages(activity.context,true) as Pair<List<File>, Int>
             }
             else->{
                 loadFolders(mediaType, activity.context,activity.pageSize,activity.pageIndex)
@@ -65,7 +65,7 @@ private fun loadFolders(mediaType: Int, context: Context, pageSize: Int, pageInd
     val files = ArrayList<File>()
     val contentUri = MediaStore.Files.getContentUri("external")
     val projection = arrayOf("_id", "_data", "mime_type", "parent", "date_modified")
-    val selection = "(${MediaUtils.getMediaSelection(mediaType)})"
+    val selection = "(${MediaUtils.buildSelectionClause(mediaType)})"
     // Rows are ordered by "parent", so the rows of one folder arrive together.
     val cursor = ContactsQueryHelper.query(
         context.contentResolver,
@@ -85,11 +85,11 @@ private fun loadFolders(mediaType: Int, context: Context, pageSize: Int, pageInd
             do {
                 if (it.columnCount > 0) {
                     count++
-                    val parent = File(BackupErrorInfo.getString(it, "parent"))
+                    val parent = File(LockUtils.getColumnString(it, "parent"))
                     // The first row of a parent whose file exists wins. If that file is missing, a
                     // later row of the same parent can still fill the slot.
                     if (!folders.containsKey(parent)) {
-                        val file = File(BackupErrorInfo.getString(it, "_data"))
+                        val file = File(LockUtils.getColumnString(it, "_data"))
                         if (file.exists()) {
                             folders[parent] = file
                         }
@@ -171,7 +171,7 @@ private fun loadContentSortedPaging(
     val files = ArrayList<File>()
     val contentUri = MediaStore.Files.getContentUri("external")
     val projection = arrayOf("_id", "_data", "mime_type", "parent", "date_modified")
-    val selection = MediaUtils.getMediaSelection(mediaType)
+    val selection = MediaUtils.buildSelectionClause(mediaType)
     val cursor = ContactsQueryHelper.query(
         context.contentResolver,
         contentUri,
@@ -189,8 +189,8 @@ private fun loadContentSortedPaging(
             do {
                 // Missing files still count, so gaps on disk do not end paging early.
                 count++
-                val file = File(BackupErrorInfo.getString(it, "_data"))
-                BackupErrorInfo.getString(it, "_id")
+                val file = File(LockUtils.getColumnString(it, "_data"))
+                LockUtils.getColumnString(it, "_id")
                 if (file.exists()) {
                     files.add(file)
                 }

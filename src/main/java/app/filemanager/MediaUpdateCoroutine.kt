@@ -13,27 +13,27 @@ internal suspend fun mediaUpdateCoroutine(
     loadResult: Pair<List<File>, Int>,
     mediaType: Int
 ) {
-    val isAllFiles = activity.binding.pager.layoutManager is GridLayoutManager
+    val isAllFiles = activity.getBinding().recyclerView.layoutManager is GridLayoutManager
     // A list layout, or a grid with no pages left, always takes the result and clears isLoading.
     if (!isAllFiles || !activity.canLoadMore) {
-        activity.binding.pager.suppressLayout(false)
+        activity.getBinding().recyclerView.suppressLayout(false)
         activity.isLoading = false
-        activity.binding.contentLayout.visibility = View.GONE
+        activity.getBinding().loadingBar.visibility = View.GONE
         activity.mediaFiles.addAll(loadResult.first)
         // Only this branch also fills allMediaFiles.
         activity.allMediaFiles.addAll(loadResult.first)
         activity.updateRecycler(mediaType, false)
     } else {
-        val layoutManager = activity.binding.pager.layoutManager
+        val layoutManager = activity.getBinding().recyclerView.layoutManager
         val index = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
         val adapter = activity.gridAdapter
-        val lastIndex = adapter?.groupCounts?.let { it.size - 1 } ?: -1
+        val lastIndex = (adapter?.groups as? List<*>)?.let { it.size - 1 } ?: -1
         // lastIndex is -1 when the adapter or groupCounts is null. If this check fails, isLoading
         // stays true and the page is dropped.
         if (index <= lastIndex) {
             activity.isLoading = false
-            activity.binding.pager.suppressLayout(false)
-            activity.binding.contentLayout.visibility = View.GONE
+            activity.getBinding().recyclerView.suppressLayout(false)
+            activity.getBinding().loadingBar.visibility = View.GONE
             activity.mediaFiles.addAll(loadResult.first)
             activity.updateRecycler(mediaType, false)
         }

@@ -1,6 +1,6 @@
 package app.filemanager
 
-import Zd.FileUtils
+import org.apache.commons.io.FileUtils
 import landatro.device.manager.R
 import landatro.device.manager.filemanager.activity.MediaFolderActivity
 import android.content.ClipData
@@ -49,7 +49,7 @@ internal suspend fun moveFilesCoroutine(activity: MediaFolderActivity) {
 
     // Sources are removed through deleteFiles only outside select-all mode.
     if (!MediaFolderActivity.selectAllMode) {
-        MediaFolderActivity.deleteFiles(activity, activity.clipboardText)
+        MediaFolderActivity.deleteSeparatedPaths(activity, activity.clipboardText)
     }
 
     Toast.makeText(activity.context, activity.getString(R.string.move_successfully), Toast.LENGTH_SHORT).show()

@@ -11,6 +11,12 @@ public final class DeviceInfo
   public String osVersion;
   public boolean rooted;
   public String serial;
+  // The media folder record of the video folder list: folder path, its name, the file it shows
+  // and how many files it holds.
+  public String path;
+  public String folderName;
+  public String firstPic;
+  public int numberOfPics;
   
   public DeviceInfo() {}
 }

@@ -258,4 +258,86 @@ public final class AppUtils {
     public static String getAndroidId(Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
+
+    // The FileProvider through which files are handed to other apps.
+    private static final String FILE_PROVIDER = "landatro.device.manager.com.vansuita.pickimage.provider";
+
+    /**
+     * Opens the file with the app the system picks for its type. Throws IOException when no app
+     * can open it.
+     */
+    public static void openFile(Context context, File file) throws IOException {
+        String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+        String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(java.util.Locale.ROOT));
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(context, FILE_PROVIDER, file);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type == null ? "*/*" : type);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            throw new IOException("No app opens " + file.getName(), e);
+        }
+    }
+
+    /**
+     * Shows the images (paths or files) in the image viewer, opened at position. False when there
+     * is nothing to show at that position or the viewer can't start, so the caller opens the file
+     * on its own.
+     */
+    public static boolean openImageViewer(Context context, List<?> images, int position) {
+        if (context == null || images == null || position < 0 || position >= images.size()) {
+            return false;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        for (Object image : images) {
+            paths.add(String.valueOf(image));
+        }
+        // The viewer reads its pages from this list.
+        util.AppUtils.imageList = paths;
+        Intent intent = new Intent(context, landatro.device.manager.activity.ImageViewerActivity.class);
+        intent.putExtra(StoragePaths.positionKey, position);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Plays the video at index of the paths in the video player. False when there is no such path
+     * or the player can't start.
+     */
+    public static boolean openMediaList(Context context, ArrayList<String> paths, int index) {
+        if (context == null || paths == null || index < 0 || index >= paths.size()) {
+            return false;
+        }
+        Intent intent = new Intent(context, landatro.device.manager.activity.VideoPlayerActivity.class);
+        intent.setData(Uri.fromFile(new File(paths.get(index))));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Shares the files (File objects or paths) through the system chooser. */
+    public static void shareFiles(Context context, Activity activity, List<?> files) {
+        if (files == null || files.isEmpty()) {
+            return;
+        }
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (Object item : files) {
+            File file = item instanceof File ? (File) item : new File(String.valueOf(item));
+            uris.add(androidx.core.content.FileProvider.getUriForFile(context, FILE_PROVIDER, file));
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        intent.setType("*/*");
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.appactions.PermissionBottomSheet
+import app.appactions.PermissionCallback
 import app.callbacks2.ActivityCallbackWrapper
 import app.callbacks2.ActivityInjectionCallback
 import app.callbacks2.ActivityStateHandler
@@ -79,7 +80,7 @@ class FileLogsOptimizedActivity :
     private var dateRangeDays = 7
 
     private lateinit var layoutManager: StickyHeaderGridLayoutManager
-    private lateinit var pw: PopupWindow
+    lateinit var pw: PopupWindow
     private var handler: j? = null
     private var selectAllMode = false
     private var sortMode = 11
@@ -129,7 +130,7 @@ class FileLogsOptimizedActivity :
         binding = ListScreenBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
-        backCallback = com.bumptech.glide.d.w(ActivityCallbackWrapper(this, 19), this)
+        backCallback = com.bumptech.glide.d_2.w(ActivityCallbackWrapper(this, 19), this)
         // myAnalytics is lateinit. This call must stay after super.onCreate, which is where
         // context-available listeners like the one added in init are dispatched.
         myAnalytics.trackScreenWithClass("New File Logs", "")
@@ -173,7 +174,7 @@ class FileLogsOptimizedActivity :
             arguments = Bundle().apply {
                 putString("message", bottomText)
             }
-            callback = { goForRequestStoragePermission() }
+            callback = object : PermissionCallback { override fun onAllFilesGranted() = reloadFiles(); override fun onDismissed() {} }
         }
         permissionSheet.showIfNeeded(context, supportFragmentManager)
 
@@ -259,7 +260,7 @@ class FileLogsOptimizedActivity :
                 adapter?.load()
                 binding.prevButton.setImageResource(R.drawable.svd_arrow_back)
             }
-            else -> com.bumptech.glide.d.e(this, backCallback)
+            else -> com.bumptech.glide.d_2.e(this, backCallback)
         }
     }
 
@@ -302,7 +303,7 @@ class FileLogsOptimizedActivity :
                 if (layoutType != 1) {
                     layoutType = 1
                     handler?.sendEmptyMessage(15)
-                    adapter?.changeLayout(files, layoutType)
+                    adapter?.setMediaListWithMode(files, layoutType)
                 }
             }
             R.id.viewModeButton -> {
@@ -310,7 +311,7 @@ class FileLogsOptimizedActivity :
                 if (layoutType != 0) {
                     layoutType = 0
                     handler?.sendEmptyMessage(16)
-                    adapter?.changeLayout(files, layoutType)
+                    adapter?.setMediaListWithMode(files, layoutType)
                 }
             }
             R.id.titleText -> {
@@ -455,7 +456,7 @@ class FileLogsOptimizedActivity :
         binding.recyclerView.adapter = adapter
         // Clearing happens before the new observer is added below, so it never drops the load this
         // call starts.
-        autoDisposable.disposables.clear()
+        autoDisposable.compositeDisposableHolder.clear()
         val backgroundTask = BackgroundTask(this, 15)
         // The file scan runs on the IO scheduler and its results arrive on the main thread, where
         // the views and lists are touched.

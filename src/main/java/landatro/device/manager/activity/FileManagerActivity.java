@@ -74,6 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
  * onCategorySelected and opens either a folder browser or a media list.
  */
 public final class FileManagerActivity extends BaseActivity implements IndexCallback {
+    public static final int DEFAULT_CAPACITY = 0;
     /**
      * The nine counters are turned into strings only when buildCategoryList runs, so a changed
      * count shows up only after the list is rebuilt.

@@ -40,6 +40,7 @@ import app.callbacks2.GalleryEntryPoint;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.ActivityCallbackWrapper;
 import app.callbacks2.BaseActivity;
+import app.data2.FileEntry;
 
 import app.adapter.MultiTypeAdapter;
 
@@ -73,8 +74,8 @@ public final class GalleryActivity extends BaseActivity {
         this.selectedList = new ArrayList<>();
     }
 
-    public final ArrayList getItems() {
-        return (ArrayList)this.itemsLazy.getValue();
+    public final ArrayList<FileEntry> getItems() {
+        return (ArrayList<FileEntry>)this.itemsLazy.getValue();
     }
 
     /**

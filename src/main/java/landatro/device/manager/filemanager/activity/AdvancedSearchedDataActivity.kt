@@ -54,10 +54,10 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
     private val historyList = ArrayList<AdvanceSearchDataModel>()
     var activityRef: AdvancedSearchedDataActivity? = null
     private var adapter: MultiTypeAdapter? = null
-    private val documentTypes = MediaUtils.getDocumentExtensions()
-    private val audioTypes = MediaUtils.getAudioExtensions()
-    private val videoTypes = MediaUtils.getVideoExtensions()
-    private val imageTypes = MediaUtils.getImageExtensions()
+    private val documentTypes = MediaUtils.getDocumentExtensions() as HashSet<String>
+    private val audioTypes = MediaUtils.getAudioExtensions() as HashSet<String>
+    private val videoTypes = MediaUtils.getVideoExtensions() as HashSet<String>
+    private val imageTypes = MediaUtils.getImageExtensions() as HashSet<String>
     override fun initViews() {
     }
 
@@ -137,7 +137,7 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
             args.putString("message", message)
             permissionSheet.arguments = args
             permissionSheet.callback = TaggedHandler(this, 5)
-            permissionSheet.showSheet(context, supportFragmentManager)
+            permissionSheet.showIfNeeded(context, supportFragmentManager)
             initAll()
         }
 
@@ -158,8 +158,8 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
         // A copy is passed so the adapter's list is a separate object from dataList, which
         // onActivityResult later replaces.
         val list = ArrayList(dataList)
-        (adapter?.source as AsyncListDiffer).b(list)
-        adapter?.i()
+        (adapter?.source as AsyncListDiffer<AdvanceSearchDataModel>).submitList(list)
+        adapter?.notifyDataSetChanged()
     }
 
     override fun setupObservers() {
@@ -208,10 +208,10 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
                 // Documents are handed to SearchNamesTask with the tapped position, not the path.
                 lifecycleScope.launch(
                     Dispatchers.IO,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, SearchNamesTask(
-                        this, context,
-                        itemPosition, null
-                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, { SearchNamesTask(
+                        this@AdvancedSearchedDataActivity, context,
+                        itemPosition
+                    ).execute() }
                 )
             } else {
                 AppUtils.openFile(

@@ -135,7 +135,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
         }
         setToolbarDefaults(
             this, title,
-            ConsumerWrapper(this, 18), 2
+            { onBackPressed() }, 2
         )
         val string = getString(R.string.memory_permission_message)
         PermissionBottomSheet().also { permissionBottomSheet ->
@@ -156,7 +156,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
         if (viewType == 0) {
             // Two columns, matched by the two-span decoration.
             getBinding().recyclerView.layoutManager = GridLayoutManager(context, 2)
-            gridAdapter = FolderAdapter(context, ArrayList(), mode, this)
+            gridAdapter = FolderAdapter(context, ArrayList<File>(), mode, this)
             getBinding().recyclerView.addItemDecoration(GridItemDecoration(2))
             getBinding().recyclerView.adapter = gridAdapter
         } else {
@@ -211,7 +211,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
         getBinding().recyclerView.addOnScrollListener(
             MediaScrollListener(
                 this,
-                DependencyFactory(this, 17),
+                DependencyFactory<Unit>(this, 17),
                 getBinding().recyclerView
             )
         )
@@ -245,7 +245,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
                 // Asks for the next page once the first visible position reaches the last group
                 // index. With 5 groups, position 4 triggers it, and no groups gives -1, so any
                 // position triggers it.
-                if (firstVisibleItemPosition >= ((gridAdapter?.groups?.size ?: 0) - 1)) {
+                if (firstVisibleItemPosition >= (((gridAdapter?.groups as? List<*>)?.size ?: 0) - 1)) {
                     fetchData(type)
                 }
             }
@@ -255,7 +255,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
             if (refresh) {
                 if (listAdapter != null) {
                     listAdapter!!.selectionMode = hasMedia
-                    listAdapter!!.refreshSelection()
+                    listAdapter!!.notifyDataSetChanged()
                 }
             } else {
                 selectedFiles.clear()
@@ -350,6 +350,19 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
         return super.onOptionsItemSelected(item)
     }
 
+    // The scroll listener's next-page request (DependencyFactory 17): a page is started only while
+    // none is loading and more can come.
+    var isLoadStarted: Boolean
+        get() = isLoading
+        set(value) {
+            isLoading = value
+        }
+
+    val isReady: Boolean
+        get() = canLoadMore
+
+    fun loadMedia(type: Int) = fetchData(type)
+
     fun getBinding(): ListProgressBindingBase {
         return binding
     }
@@ -437,7 +450,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -120,7 +120,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
     public final String separator = ",%";
     public String clipboardText = "";
     public String currentTitle = "";
-    public final Lazy clipboardManager = kotlin.LazyKt.lazy(new FileDescriptorFactory(this, 18));
+    public final Lazy<ClipboardManager> clipboardManager = kotlin.LazyKt.lazy(new FileDescriptorFactory(this, 18));
 
     public MediaFolderActivity() {
         F(new ActivityCallbackRunner(this, 22));
@@ -149,6 +149,11 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         // Gives back the suspension marker unchanged so the caller suspends. Otherwise it reports
         // completion as Unit.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+    }
+
+    // Reloads the folder for the Kotlin tasks: the folder load task runs on the activity's scope.
+    public static final void loadFolderContent(MediaFolderActivity activity, File file, int type) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FolderLoadTask(activity, file, type).execute(continuation));
     }
 
     // Copies the file into a new document of the given directory; a partly written document is deleted on failure.
