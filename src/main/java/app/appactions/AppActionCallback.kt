@@ -57,7 +57,7 @@ internal class AppActionCallback(
                             "application/vnd.android.package-archive"
                     )
 
-                    owner.selectedModels = selectedApps
+                    owner.selectedModels = selectedApps as ArrayList<Any?>
                     // Throws ClassCastException unless the fragment's context is a Hilt
                     // FragmentContextWrapper.
                     val contextWrapper = context2 as ViewComponentManager.FragmentContextWrapper
@@ -201,4 +201,9 @@ internal class AppActionCallback(
             else -> owner.showLoading()
         }
     }
+}
+
+/** Sets the fragment's pending flag for the "more options" share list. */
+private fun AppDetailsFragment.setMoreOptionsPending(pending: Boolean) {
+    isMoreOptionsPending = pending
 }

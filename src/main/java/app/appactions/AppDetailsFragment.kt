@@ -87,7 +87,10 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
     val USAGE_REQUEST_CODE = 12345
     var isMoreOptionsPending = false
     var isActivityLaunchPending = false
-    var moreOptionsList = ArrayList<Any?>()
+    var moreOptionsList: ArrayList<*> = ArrayList<Any?>()
+
+    /** The fragment's AutoDisposable under the name the action callback uses. */
+    val compositeDisposable get() = autoDisposable
 
     /**
      * More-options takes priority over activity launch if both pending flags are set; with neither

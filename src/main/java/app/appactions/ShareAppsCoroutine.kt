@@ -3,7 +3,8 @@ package app.appactions
 import landatro.device.manager.R
 import landatro.device.manager.room.main.tables.AppsModel
 import app.core.FileUtils
-import app.files.copyFile
+import app.model3.AppInfoItem
+import fileio.copyFile
 import app.util3.AppUtils
 import app.util3.ShareUtils
 import com.bumptech.glide.c_2
@@ -72,7 +73,7 @@ internal class ShareAppsCoroutine(
                 c_2.a(
                         owner.getContext(),
                         context3,
-                        owner.moreOptionsList[moreoptionCurrentSelected!!].packageClassName,
+                        (owner.moreOptionsList[moreoptionCurrentSelected!!] as AppInfoItem).packageClassName,
                         files,
                         selectedModels
                 )

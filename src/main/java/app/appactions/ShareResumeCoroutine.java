@@ -19,6 +19,15 @@ public final class ShareResumeCoroutine extends SuspendLambda implements Functio
         this.owner = appDetailsFragment;
     }
 
+    public ShareResumeCoroutine(AppDetailsFragment appDetailsFragment) {
+        this(appDetailsFragment, null);
+    }
+
+    /** Runs the body once, as the share task does on the main dispatcher. */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
         return new ShareResumeCoroutine(this.owner, continuation2);

@@ -16,7 +16,7 @@ object AppsFilter {
         items: List<AppsModel>,
         action: suspend (AppsModel) -> Boolean
     ): Tally {
-        val successes = mutableListOf<AppsModel>()
+        val successes = arrayListOf<AppsModel>()
         for (item in items) {
             val isSuccess = try {
                 action(item)

@@ -24,7 +24,7 @@ class DeviceAdminAppsFilter(private val activity: AdminPrivialageAppsActivity, p
         }
         // The list update runs on the main thread.
         withContext(Dispatchers.Main) {
-            UpdateAppListCoroutine(activity, permittedApps)
+            UpdateAppListCoroutine(activity, permittedApps, null).invokeSuspend(Unit)
         }
     }
 }

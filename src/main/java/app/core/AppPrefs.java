@@ -132,6 +132,14 @@ public final class AppPrefs
         return this.prefs.getBoolean("overlay_permission", true);
     }
 
+    /**
+     * The same stored flag under the name the app-list screens read: whether the overlay
+     * explanation dialog is to be skipped in favour of the app's settings page.
+     */
+    public final boolean isOverlayPromptShown() {
+        return hasOverlayPermission();
+    }
+
     public final String getPassword() {
         return this.prefs.contains("password") ? this.prefs.getString("password", "") : "";
     }
@@ -316,6 +324,16 @@ public final class AppPrefs
 
     public final void setRateAlertCount(final int i) {
         this.editor.putInt("count_of_rate_alert", i);
+        this.editor.apply();
+    }
+
+    // How many times apps were shared from the app details screen.
+    public final int getAppShareCount() {
+        return this.prefs.getInt("count_of_app_share", 0);
+    }
+
+    public final void setAppShareCount(final int i) {
+        this.editor.putInt("count_of_app_share", i);
         this.editor.apply();
     }
 }

@@ -134,6 +134,11 @@ public final class DateUtils2 {
       return cal;
    }
 
+   // getCalendar(resetDate): truncateNow with the other flags at their defaults (false).
+   public static Calendar getCalendar(boolean resetDate) {
+      return truncateNow(resetDate, false, false, false, false, 30);
+   }
+
    // Each set bit in defaults makes the matching flag fall back to false.
    public static Calendar truncateNow(
       boolean resetDate,

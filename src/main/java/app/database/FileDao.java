@@ -22,4 +22,21 @@ public interface FileDao {
     int getCount();
 
     LiveData getAll();
+
+    /**
+     * Stores each group, inserting the ones not stored yet and updating the others.
+     */
+    default void updateAll(AppGroup... groups) {
+        for (AppGroup group : groups) {
+            if (findById(group.groupId) == null) {
+                insert(group);
+            } else {
+                update(group);
+            }
+        }
+    }
+
+    default void insertAll(AppGroup... groups) {
+        insert(groups);
+    }
 }

@@ -1,13 +1,16 @@
 package app.focus
 
-import androidx.lifecycle.FlowLiveDataConversions
+import androidx.lifecycle.asFlow
 import app.core.DateUtils2
 import app.data.DispatchCallable
 import app.data.RoomQueryCallable
 import app.model2.FocusModeScheduleModel
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking as roomPerformBlocking
 import kotlinx.coroutines.flow.collectLatest
 import java.util.Calendar
+import androidx.lifecycle.LiveData
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Makes sure a schedule id exists, then collects the stored schedule into the view model. This
@@ -41,4 +44,15 @@ suspend fun ScheduleLoader(id: Long?, viewModel: FocusGroupsViewModel) {
         // collectLatest cancels work on an older value when a newer one arrives.
         flow.collectLatest(PublishScheduleCoroutine(viewModel, null) as suspend (Any?) -> Unit)
     }
+}
+
+/** The LiveData-to-Flow conversion under the facade name the loader calls. */
+private object FlowLiveDataConversions {
+    fun <T> asFlow(liveData: LiveData<T>) = liveData.asFlow()
+}
+
+/** Room's blocking database call under the facade name the loader calls. */
+private object DBUtil {
+    fun <R> performBlocking(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        roomPerformBlocking(db, isReadOnly, inTransaction, block)
 }

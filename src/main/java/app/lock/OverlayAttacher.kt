@@ -1,6 +1,6 @@
 package app.lock
 
-import app.overlay.CoroutineState
+import focusmode.CoroutineState
 import kotlinx.coroutines.delay
 
 class OverlayAttacher(
@@ -19,16 +19,16 @@ class OverlayAttacher(
         // Mode 0 is for the button and mode 1 for the text view. Both share one controller.
         overlay.binding?.button?.setOnClickListener(
             ActionClickListener(
-                mode = 0,
-                controller = overlay,
-                context = context
+                overlay,
+                context,
+                0
             )
         )
         overlay.binding?.textView?.setOnClickListener(
             ActionClickListener(
-                mode = 1,
-                controller = overlay,
-                context = context
+                overlay,
+                context,
+                1
             )
         )
     }

@@ -8,15 +8,22 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Builds a bar chart of recent media files counted by size bucket.
  */
-class AppSizeGrouper(private val viewModel: DateRangeFragment) {
+class AppSizeGrouper(private val viewModel: DateRangeFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the date-range screen launches it in (TaggedDispatcher). */
+    constructor(viewModel: DateRangeFragment, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = group()
 
     suspend fun group() {
         val appSizes =
-            MediaUtils.getRecentMediaFiles(viewModel.requireContext(), viewModel.startMillis, viewModel.endMillis, 10000L)
+            MediaUtils.getRecentMediaFiles(viewModel.requireContext(), viewModel.startMillis, viewModel.endMillis, 10000L) as ArrayList<FileSizeRanges>
         // Sorting largest first makes groupBy, which keeps first-seen key order, put the largest
         // file's bucket first. Each bucket's items[0] is then its largest file.
         appSizes.sortByDescending { it.bytesScanned }
@@ -25,7 +32,7 @@ class AppSizeGrouper(private val viewModel: DateRangeFragment) {
             val sizeInMb = bytes / 1024f / 1024f
             // Uses the first range whose bound in MB is not below the size, for example 1,572,864
             // bytes = 1.5 MB. Larger sizes are labelled with their own formatted size.
-            FileSizeRanges.sizeRanges.firstOrNull { sizeInMb <= it.first  }?.second ?: AppUtils.formatFileSize(bytes)
+            (FileSizeRanges.sizeRanges as List<Pair<Float, String>>).firstOrNull { sizeInMb <= it.first  }?.second ?: AppUtils.formatFileSize(bytes)
         }
 
         val customEntries = ArrayList<ChartCustomData>()
@@ -35,9 +42,9 @@ class AppSizeGrouper(private val viewModel: DateRangeFragment) {
                 ChartCustomData(
                     0L,
                     0L,
-                    entryName = label,
-                    count = items.size,
-                    mediaFiles = items[0]
+                    items.size.toLong(),
+                    label,
+                    items[0], 0
                 )
             )
         }
@@ -48,10 +55,10 @@ class AppSizeGrouper(private val viewModel: DateRangeFragment) {
         }
 
         if (chartEntries.isNotEmpty()) {
-            val dataSet = BarDataSet("", chartEntries)
+            val dataSet = BarDataSet(chartEntries, "")
             // Chart setup is switched to the main thread in both branches.
             withContext(Dispatchers.Main) {
-                BarChartSetupCoroutine(viewModel, dataSet).run()
+                BarChartSetupCoroutine(viewModel, dataSet, null).invokeSuspend(Unit)
             }
         } else {
             withContext(Dispatchers.Main) { EmptyChartSetupCoroutine(viewModel).run() }

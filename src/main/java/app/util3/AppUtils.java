@@ -209,13 +209,6 @@ public final class AppUtils {
     }
 
     /**
-     * True when the user has allowed this app to read usage stats (Settings > Usage access).
-     */
-    public static boolean hasUsageStatsPermission(Context context) {
-        return util.AppUtils.hasUsageStatsPermission(context);
-    }
-
-    /**
      * Opens the system settings page of the given package.
      */
     public static void openAppSettings(Activity activity, String packageName) {

@@ -80,4 +80,23 @@ public final class c_2 {
         icon.draw(canvas);
         return bitmap;
     }
+
+    /**
+     * Shares the copied APK files with the app the user picked from the "more options" list:
+     * one SEND_MULTIPLE to that package, with the files as content URIs of the app's file
+     * provider. The result comes back under request code 12, like the other share targets.
+     */
+    public static void a(Context context, android.app.Activity activity, String packageName, java.util.ArrayList<java.io.File> files, java.util.ArrayList<?> apps) {
+        java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
+        for (java.io.File file : files) {
+            uris.add(androidx.core.content.FileProvider.getUriForFile(activity, "landatro.device.manager.com.vansuita.pickimage.provider", file));
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        intent.setType("*/*");
+        intent.setPackage(packageName);
+        intent.putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, uris);
+        intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivityForResult(intent, 12);
+    }
 }
