@@ -1,14 +1,25 @@
 package app.tasks2
 
-import adapters.GroupInsertAdapter
-import adapters.GroupUpdateAdapter
-import adapters.IdQuery
-import allowlist.AllowList
+import app.data.EntityInsertAdapter as GroupInsertAdapter
+import app.data.EntityUpdateAdapter as GroupUpdateAdapter
+import app.data.RoomQueryCallable as IdQuery
+import app.delegate.DelegatingHandler as AllowList
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
 import android.media.MediaCodec
+import androidx.lifecycle.LiveData
+import app.security.snapshot.AccessKind as ServiceType
+import app.security.snapshot.AppInfo as AppSnapshot
+import app.security.snapshot.AppInstalledChange as AppAdded
+import app.security.snapshot.AppRemovedChange as AppRemoved
+import app.security.snapshot.AppUpdatedChange as AppChanged
+import app.security.snapshot.CapturedEvidence as CapturedSnapshot
+import app.security.snapshot.CheckResult as SnapshotComparison
+import app.security.snapshot.KeyboardChange as InputMethodChange
+import app.security.snapshot.PhoneSnapshot as DeviceSnapshot
+import app.security.snapshot.TierChange as SecuritySettingChange
 import android.os.Bundle
 import android.os.RemoteException
 import android.provider.Settings
@@ -29,23 +40,16 @@ import landatro.device.manager.passmanager.db.PasswordManagerDatabase_Impl
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl
 import landatro.device.manager.room.main.MyDatabase_Impl
 import landatro.device.manager.security.spy.AppEvidence
-import landatro.device.manager.security.spy.EvidenceChecks
-import landatro.device.manager.security.spy.EvidenceCollector
+import landatro.device.manager.security.spy.AppScanner
+import landatro.device.manager.security.spy.PackageScanner as EvidenceCollector
 import landatro.device.manager.security.spy.IndicatorRepository
-import landatro.device.manager.security.spy.PackageIndicator
-import landatro.device.manager.security.spy.RiskEvaluator
-import landatro.device.manager.security.spy.RiskLevel
-import landatro.device.manager.security.spy.ScanPolicy
-import landatro.device.manager.security.spy.SpyDefaults
+import landatro.device.manager.security.spy.SignerBoundApp as PackageIndicator
+import landatro.device.manager.security.spy.AppScanner as RiskEvaluator
+import landatro.device.manager.security.spy.DeviceTier as RiskLevel
+import landatro.device.manager.security.spy.BrandIndex
+import landatro.device.manager.security.spy.SpyScanner
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase_Impl
-import com.google.android.gms.internal.ads.zzbbw
-import com.google.android.gms.internal.ads.zzbdl
-import com.google.android.gms.internal.ads.zzbyj
-import com.google.android.gms.internal.ads.zzbyq
-import com.google.android.gms.internal.ads.zzfju
-import com.google.android.gms.internal.ads.zzgcf
-import com.google.android.gms.internal.firebase_auth_api.zzah
 import com.google.android.gms.tasks.Task
 import com.google.android.material.card.MaterialCardView
 import com.google.android.recaptcha.RecaptchaAction
@@ -53,12 +57,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthRegistrar
 import comparison.SnapshotComparisons
 import converters.Converters
-import dao.AppLockGroupDao
-import dao.DaoLambda
-import dao.EntityAdapter
-import dao.MainGroupWrite
-import dao.WellbeingGroupWrite
-import findings.FindingRecord
+import app.database.FileDao as AppLockGroupDao
+import app.database.DaoQueryAction as DaoLambda
+import app.database.EntityDeletionOrUpdateAdapter as EntityAdapter
+import app.database.DaoWriteAction as MainGroupWrite
+import app.database.DaoWriteAction as WellbeingGroupWrite
+import app.spy.SpyFinding as FindingRecord
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import java.util.Collections
@@ -66,25 +70,15 @@ import java.util.TreeMap
 import java.util.TreeSet
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import kotlin.reflect.KClass
-import model.AppLockGroupModel
+import app.group.AppGroup as AppLockGroupModel
 import org.json.JSONException
 import org.json.JSONObject
-import passwords.PasswordEntity
-import queries.GroupObserver
-import queries.GroupQuery
-import queries.PasswordAdapter
-import queries.StringQuery
-import snapshot.AppAdded
-import snapshot.AppChanged
-import snapshot.AppRemoved
-import snapshot.AppSnapshot
-import snapshot.CapturedSnapshot
-import snapshot.DeviceSnapshot
-import snapshot.InputMethodChange
-import snapshot.SecuritySettingChange
-import snapshot.ServiceType
-import snapshot.SnapshotComparison
-import statements.SqlBlock
+import landatro.device.manager.passmanager.entity.PasswordEntity
+import app.contacts.loader.LambdaDispatcher as GroupObserver
+import app.contacts.loader.DatabaseTaskRunner as GroupQuery
+import app.contacts.loader.RoomInsertAdapter as PasswordAdapter
+import app.contacts.loader.DatabaseQuery as StringQuery
+import app.ui3.MultiCaseFunction as SqlBlock
 
 /**
  * One class serves many unrelated roles picked by kind. The five slots (source, buffer, helper,
@@ -93,12 +87,16 @@ import statements.SqlBlock
  * ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, AppLockGroupDao, zzgcf<Any?>, Lazy<Any>, g6.f_2 {
+class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : AppLockGroupDao, Lazy<Any> {
     @JvmField var holder: Any? = null
     @JvmField var buffer: Any? = null
     @JvmField var helper: Any? = null
     @JvmField var queue: Any? = null
     @JvmField var source: Any? = null
+    // Kinds 4 and 5: the list converter of the group rows, as the insert and update adapters
+    // (converter) and the group query (secondary) read it.
+    @JvmField var converter: Any? = null
+    @JvmField var secondary: Any? = null
 
     /**
      * Kind 16 keeps a CryptoInfo in queue. holder is filled only when u6.s_2.a is at least 24 and
@@ -110,16 +108,22 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
             16 -> {
                 val info = MediaCodec.CryptoInfo()
                 queue = info
+                /* Not compiled: ExoPlayer's CryptoInfo pattern holder (private there, no public form).
                 holder = if (u6.s_2.a >= 24) K2.g_2(info) else null
+                */
             }
             else -> {
                 holder = Collections.emptyMap<Any, Any>()
                 buffer = "GET"
+                /* Not compiled: OkHttp's headers builder (OkHttp is not in the build).
                 helper = Ld.v_2(0)
+                */
             }
         }
     }
 
+    /* Not compiled: kind 10 is the ads SDK's signal generator (its internal classes under invented names, no public
+     * form); nothing in the app builds it. Its callbacks zza and zzb below are kept the same way.
     constructor(parent: Q6.f_2?, database: x8.p_2?, request: zzbyq?, listener: zzbyj?, callback: zzfju?) : this(10, false) {
         source = database
         buffer = request
@@ -127,6 +131,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         queue = callback
         holder = parent
     }
+    */
 
     /**
      * Kind 12 slots hold the context, collector, indicator repository, findings database and allow
@@ -177,6 +182,8 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
 
     constructor(database: DigitalWellbeingDatabase_Impl) : this(4, false) {
         helper = Converters(18)
+        converter = helper
+        secondary = helper
         source = database
         buffer = GroupInsertAdapter(this, 2)
         queue = EntityAdapter(0)
@@ -185,6 +192,8 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
 
     constructor(database: MyDatabase_Impl) : this(5, false) {
         helper = Converters(18)
+        converter = helper
+        secondary = helper
         source = database
         buffer = GroupInsertAdapter(this, 3)
         queue = EntityAdapter(1)
@@ -210,6 +219,8 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         holder = fifth
     }
 
+    /* Not compiled: kind 15 is ExoPlayer's TTML subtitle (TtmlNode, TtmlRegion and the cue builder are package-private
+     * there, no public form); nothing in the app builds it. getCues (p) below is kept the same way.
     /**
      * Kind 15 gathers every event time from root into a TreeSet, so the array ends up ascending
      * with no duplicates. For example, {2000, 0, 1000, 2000} gives [0, 1000, 2000]. The methods h,
@@ -230,16 +241,21 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         }
         buffer = timesUs
     }
+    */
 
     constructor(flag: Boolean) : this(6, flag)
 
     companion object {
+        /** The changes since [previous], as the snapshot check reads them. */
+        @JvmStatic
+        fun buildReport(generator: SignalGenerator, previous: DeviceSnapshot): SnapshotComparison = compareWithPrevious(generator, previous)
+
         @JvmStatic
         fun compareWithPrevious(generator: SignalGenerator, previous: DeviceSnapshot): SnapshotComparison {
             val captured = generator.buildSnapshot(System.currentTimeMillis())
             val current = captured.snapshot
             val changedPackages = LinkedHashSet<String>()
-            for (app in current.apps) {
+            for (app in current.apps as List<AppSnapshot>) {
                 val before = previous.appsByPackage[app.packageName]
                 if (before != null && SnapshotComparisons.compareApps(before, app) == null) {
                     continue
@@ -258,7 +274,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
                 // Indicators already recorded for each package; null when the findings can't be read.
                 val recorded: Set<PackageIndicator>? = try {
                     val findingsDao = (generator.queue as SpyFindingsDatabase).findingsDao()
-                    val records = androidx.room.util.DBUtil.performBlocking(findingsDao.database as SpyFindingsDatabase_Impl, true, false, DaoLambda(21)) as List<FindingRecord>
+                    val records = androidx.room.util.performBlocking(findingsDao.primary as SpyFindingsDatabase_Impl, true, false, DaoLambda(21)) as List<FindingRecord>
                     val indicators = ArrayList<PackageIndicator>()
                     for (record in records) {
                         val ids = record.indicatorIds() as Iterable<String>
@@ -272,11 +288,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
                 // recorded before.
                 val knownIndicators = recorded ?: emptySet()
                 val indicatorSet = (generator.helper as IndicatorRepository).current()
-                val builtInRules = SpyDefaults.BUILT_IN_RULES
+                val builtInRules = SpyScanner.DEFAULT_ALLOWLIST
                 var allowed: Set<String>? = null
                 // A failing allow list is treated as empty, so no package is exempted.
                 try {
-                    allowed = (generator.holder as AllowList).allowedPackages()
+                    allowed = (generator.holder as AllowList).loadMaliciousApps() as Set<String>
                 } catch (e: Exception) {
                 }
                 val allowedPackages = allowed ?: emptySet()
@@ -284,7 +300,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
                 // removeSuffix strips only a trailing ".pro". For example, "com.example.app.pro"
                 // becomes "com.example.app", and a name without the suffix is unchanged.
                 val basePackage = packageName.removeSuffix(".pro")
-                val evaluator = RiskEvaluator(indicatorSet, builtInRules, knownIndicators, allowedPackages, emptySet(), basePackage, ScanPolicy.DEFAULT)
+                val evaluator = RiskEvaluator(indicatorSet, builtInRules, knownIndicators, allowedPackages, emptySet<String>(), basePackage, BrandIndex.EMPTY)
                 val pairs = ArrayList<Pair<String, RiskLevel>>()
                 // A package with no collected evidence gets no entry, so lookups into risks return
                 // null for it.
@@ -302,7 +318,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
                 pairs.toMap()
             }
             val changes = ArrayList<Any>()
-            for (app in current.apps) {
+            for (app in current.apps as List<AppSnapshot>) {
                 val before = previous.appsByPackage[app.packageName]
                 if (before == null) {
                     changes.add(AppAdded(app, risks[app.packageName]))
@@ -310,11 +326,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
                 }
                 val changed = SnapshotComparisons.compareApps(before, app)
                 if (changed != null) {
-                    changes.add(AppChanged(changed.previous, changed.current, changed.versionChanged, changed.installerChanged, changed.permissionsChanged, risks[app.packageName]))
+                    changes.add(AppChanged(changed.before, changed.after, changed.signerChanged, changed.versionChanged, changed.reinstalled, risks[app.packageName]))
                 }
             }
             // Removed apps carry no risk level, since they have no current evidence.
-            val removed = previous.apps.filter { !current.appsByPackage.containsKey(it.packageName) }
+            val removed = (previous.apps as List<AppSnapshot>).filter { !current.appsByPackage.containsKey(it.packageName) }
             for (app in removed) {
                 changes.add(AppRemoved(app))
             }
@@ -389,18 +405,18 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
             // names the first missing view.
             val view = inflater.inflate(2131558838, parent, false)
             var id = 2131362328
-            val icon = mb.a_2.g(view, 2131362328) as AppCompatImageView?
+            val icon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362328) as AppCompatImageView?
             if (icon != null) {
                 id = 2131362448
-                val name = mb.a_2.g(view, 2131362448) as TextView?
+                val name = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362448) as TextView?
                 if (name != null) {
                     id = 2131362630
-                    if ((mb.a_2.g(view, 2131362630) as AppCompatImageView?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362630) as AppCompatImageView?) != null) {
                         id = 2131362731
-                        val details = mb.a_2.g(view, 2131362731) as TextView?
+                        val details = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362731) as TextView?
                         if (details != null) {
                             id = 2131362778
-                            val checkBox = mb.a_2.g(view, 2131362778) as CheckBox?
+                            val checkBox = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362778) as CheckBox?
                             if (checkBox != null) {
                                 return SignalGenerator(view as LinearLayout, icon, name, details, checkBox, 9)
                             }
@@ -412,6 +428,8 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
+        /* Not compiled: ConstraintLayout's own registration of a guide's shared-value listener (its internal map,
+         * no public form); nothing in the app calls it.
         @JvmStatic
         fun registerSharedValueListener(widget: B.B_2) {
             val sharedValues = ConstraintLayout.getSharedValues()
@@ -427,8 +445,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
             // alive. The set for an id is created on first use.
             set.add(WeakReference(listener))
         }
+        */
     }
 
+    /* Not compiled: Firebase Auth's reCAPTCHA token cache (its internal classes, no public form); nothing in the app
+     * calls it.
     /**
      * Tasks are cached in source by key, and forceRefresh always starts a new one. Either way, the
      * action continuation is chained onto the result, so task is non-null at the end.
@@ -451,20 +472,21 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         }
         return task!!.continueWithTask(h1.j(action, 12))
     }
+    */
 
     /**
      * Kind 4 uses the digital wellbeing database, and every other kind uses the main one. Reads
      * pass true, false and writes pass false, true, as in the other DAO methods here.
      */
-    override fun getByName(name: String): AppLockGroupModel? {
+    override fun findById(name: String): AppLockGroupModel? {
         when (kind) {
             4 -> {
                 val block = GroupQuery(21, this, name)
-                return androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, true, false, block) as AppLockGroupModel?
+                return androidx.room.util.performBlocking(source as DigitalWellbeingDatabase_Impl, true, false, block) as AppLockGroupModel?
             }
             else -> {
                 val block = GroupQuery(22, this, name)
-                return androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, true, false, block) as AppLockGroupModel?
+                return androidx.room.util.performBlocking(source as MyDatabase_Impl, true, false, block) as AppLockGroupModel?
             }
         }
     }
@@ -477,11 +499,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         when (kind) {
             4 -> {
                 val block = WellbeingGroupWrite(this, groups, 1)
-                androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
+                androidx.room.util.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
             }
             else -> {
                 val block = MainGroupWrite(this, groups, 1)
-                androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, false, true, block)
+                androidx.room.util.performBlocking(source as MyDatabase_Impl, false, true, block)
             }
         }
     }
@@ -490,41 +512,43 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         when (kind) {
             4 -> {
                 val block = WellbeingGroupWrite(this, groups, 0)
-                androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
+                androidx.room.util.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
             }
             else -> {
                 val block = MainGroupWrite(this, groups, 0)
-                androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, false, true, block)
+                androidx.room.util.performBlocking(source as MyDatabase_Impl, false, true, block)
             }
         }
     }
 
+    /* Not compiled: Firebase Auth's component factory (FirebaseAuthRegistrar's internal lambda, no public form).
     override fun d(container: G6.o_2): Any {
         return FirebaseAuthRegistrar.`_lambda$getComponents$0`(source as K8.o_2, buffer as K8.o_2, helper as K8.o_2, queue as K8.o_2, holder as K8.o_2, container)
     }
+    */
 
     override fun delete(scheme: String) {
         when (kind) {
             4 -> {
                 val block = StringQuery(scheme, 13)
-                androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
+                androidx.room.util.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
             }
             else -> {
                 val block = StringQuery(scheme, 14)
-                androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, false, true, block)
+                androidx.room.util.performBlocking(source as MyDatabase_Impl, false, true, block)
             }
         }
     }
 
-    override fun delete(vararg groups: AppLockGroupModel) {
+    override fun remove(vararg groups: AppLockGroupModel) {
         when (kind) {
             4 -> {
                 val block = WellbeingGroupWrite(this, groups, 2)
-                androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
+                androidx.room.util.performBlocking(source as DigitalWellbeingDatabase_Impl, false, true, block)
             }
             else -> {
                 val block = MainGroupWrite(this, groups, 2)
-                androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, false, true, block)
+                androidx.room.util.performBlocking(source as MyDatabase_Impl, false, true, block)
             }
         }
     }
@@ -533,11 +557,11 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         when (kind) {
             4 -> {
                 val block = DaoLambda(0)
-                return androidx.room.util.DBUtil.performBlocking(source as DigitalWellbeingDatabase_Impl, true, false, block) as Int
+                return androidx.room.util.performBlocking(source as DigitalWellbeingDatabase_Impl, true, false, block) as Int
             }
             else -> {
                 val block = DaoLambda(1)
-                return androidx.room.util.DBUtil.performBlocking(source as MyDatabase_Impl, true, false, block) as Int
+                return androidx.room.util.performBlocking(source as MyDatabase_Impl, true, false, block) as Int
             }
         }
     }
@@ -546,10 +570,10 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
      * The table name must match the table the group entity is stored in, or observers are never
      * notified.
      */
-    override fun observeAll(): androidx.lifecycle.LiveData {
+    override fun getAll(): LiveData<*> {
         return when (kind) {
-            4 -> (source as DigitalWellbeingDatabase_Impl).i().b(arrayOf("AppLockGroupModel"), GroupObserver(this, 11))
-            else -> (source as MyDatabase_Impl).i().b(arrayOf("AppLockGroupModel"), GroupObserver(this, 12))
+            4 -> (source as DigitalWellbeingDatabase_Impl).invalidationTracker.createLiveData(arrayOf("AppLockGroupModel"), false, GroupObserver(this, 11))
+            else -> (source as MyDatabase_Impl).invalidationTracker.createLiveData(arrayOf("AppLockGroupModel"), false, GroupObserver(this, 12))
         }
     }
 
@@ -557,31 +581,35 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
      * The model is created on the first call and cached in holder. The producers run only that
      * once.
      */
-    override fun getValue(): Any {
+    override val value: Any get() {
         var model = holder as androidx.lifecycle.ViewModel?
         if (model == null) {
             val factory = (helper as () -> Any?)() as androidx.lifecycle.ViewModelProvider.Factory
-            val store = (buffer as () -> Any?)() as androidx.lifecycle.o0_2
-            model = H9.f_2(store, factory, (queue as () -> Any?)() as r0.b_2).t((source as KClass<*>).java)
+            val store = (buffer as () -> Any?)() as androidx.lifecycle.ViewModelStore
+            model = androidx.lifecycle.ViewModelProvider(store, factory, (queue as () -> Any?)() as androidx.lifecycle.viewmodel.CreationExtras).get((source as KClass<*>).java as Class<androidx.lifecycle.ViewModel>)
             holder = model
         }
         return model!!
     }
 
+    override fun isInitialized(): Boolean = holder != null
+
     /**
      * Any index at or past the end of the time array is returned as -1.
      */
-    override fun h(timeUs: Long): Int {
+    fun h(timeUs: Long): Int {
         val timesUs = buffer as LongArray
-        val nextSampleIndex = u6.s_2.b(timesUs, timeUs, false)
+        val nextSampleIndex = com.google.android.exoplayer2.util.Util.binarySearchCeil(timesUs, timeUs, false, false)
         return if (nextSampleIndex >= timesUs.size) -1 else nextSampleIndex
     }
 
+    /* Not compiled: OkHttp's Request.Builder (OkHttp is not in the build); nothing in the app builds a request here.
     fun build(): Ld.H_2 {
         // setUrl must have been called first, since it is what fills source.
         check(source != null) { "url == null" }
         return Ld.H_2(this)
     }
+    */
 
     /**
      * Each system setting is read in its own try, so one failure leaves only that field null. When
@@ -594,17 +622,20 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         val context = source as Context
         val packageName = context.packageName
         val apps = evidenceList.map { evidence ->
-            val suspicious = EvidenceChecks.isSuspicious(evidence)
+            // Installed by none of the known stores, as the spy scanner counts it.
+            val sideloaded = !AppScanner.installerPackages.contains(evidence.installerPackageName)
             AppSnapshot(
                 evidence.packageName,
                 evidence.label,
+                null,
+                evidence.versionCode,
+                (evidence.signingCertSha256 as Set<String>).toList(),
+                evidence.installerPackage,
+                evidence.isSystemApp,
+                evidence.installerIsSystemApp,
+                sideloaded,
                 evidence.firstInstallTime,
                 evidence.lastUpdateTime,
-                evidence.versionCode,
-                evidence.installerPackage,
-                evidence.permissions,
-                evidence.isSystemApp,
-                suspicious
             )
         }
         // The app itself is left out of the enabled services.
@@ -632,27 +663,28 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
             deviceSecure = keyguardManager.isDeviceSecure
         } catch (e: Exception) {
         }
-        val snapshot = DeviceSnapshot(capturedAt, apps, accessibilityServices, notificationListeners, deviceAdmins, inputMethod, adbEnabled, developerOptionsEnabled, deviceSecure)
+        val snapshot = DeviceSnapshot(capturedAt, ArrayList(apps), accessibilityServices, notificationListeners, deviceAdmins, inputMethod, adbEnabled, developerOptionsEnabled, deviceSecure)
         // If two evidence entries share a package name, associateBy keeps the last one.
         val evidenceByPackage: Map<String, AppEvidence> = evidenceList.associateBy { it.packageName }
-        return CapturedSnapshot(snapshot, evidenceByPackage)
+        return CapturedSnapshot(snapshot, LinkedHashMap(evidenceByPackage))
     }
 
     /**
      * sampleIndex must lie in 0 until t().
      */
-    override fun k(sampleIndex: Int): Long {
+    fun k(sampleIndex: Int): Long {
         return (buffer as LongArray)[sampleIndex]
     }
 
-    fun observePasswords(): androidx.lifecycle.LiveData {
-        return (source as PasswordManagerDatabase_Impl).i().b(arrayOf("PasswordEntity"), SqlBlock(17))
+    fun observePasswords(): LiveData<*> {
+        return (source as PasswordManagerDatabase_Impl).invalidationTracker.createLiveData(arrayOf("PasswordEntity"), false, SqlBlock(17))
     }
 
-    fun observePasswordById(id: Long): androidx.lifecycle.LiveData {
-        return (source as PasswordManagerDatabase_Impl).i().b(arrayOf("PasswordEntity"), IdQuery(id, 3))
+    fun observePasswordById(id: Long): LiveData<*> {
+        return (source as PasswordManagerDatabase_Impl).invalidationTracker.createLiveData(arrayOf("PasswordEntity"), false, IdQuery(id, 3))
     }
 
+    /* Not compiled: kind 15's getCues (ExoPlayer's package-private TTML classes, no public form).
     /**
      * Image cues come first, then text cues in ascending region id order, because regionOutputs is
      * a TreeMap. An image region with no encoded entry in holder is skipped. Every region id must
@@ -747,39 +779,40 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         }
         return cues
     }
+    */
 
     fun searchPasswords(query: String?): List<*> {
         val block = StringQuery(query, 21)
-        return androidx.room.util.DBUtil.performBlocking(source as PasswordManagerDatabase_Impl, true, false, block) as List<*>
+        return androidx.room.util.performBlocking(source as PasswordManagerDatabase_Impl, true, false, block) as List<*>
     }
 
     fun findPasswordsById(id: Long): List<*> {
         val block = IdQuery(id, 8)
-        return androidx.room.util.DBUtil.performBlocking(source as PasswordManagerDatabase_Impl, true, false, block) as List<*>
+        return androidx.room.util.performBlocking(source as PasswordManagerDatabase_Impl, true, false, block) as List<*>
     }
 
-    override fun t(): Int {
+    fun t(): Int {
         return (buffer as LongArray).size
     }
 
     fun insertPasswords(vararg entries: PasswordEntity) {
-        val block = PasswordInsert(3, this, entries)
-        androidx.room.util.DBUtil.performBlocking(source as PasswordManagerDatabase_Impl, false, true, block)
+        val block = AppActions(4, this, entries)
+        androidx.room.util.performBlocking(source as PasswordManagerDatabase_Impl, false, true, block)
     }
 
     /**
-     * Methods in the fixed list must carry a body. A body is allowed only where z7.d_2.t accepts
-     * the method. For example, "POST" with a null body throws, and buffer and queue are left
+     * Methods in the fixed list must carry a body. A body is allowed for any method but GET and
+     * HEAD. For example, "POST" with a null body throws, and buffer and queue are left
      * unchanged.
      */
-    fun setMethod(method: String?, requestBody: z7.d_2?) {
+    fun setMethod(method: String?, requestBody: Any?) {
         if (method == null) {
             throw NullPointerException("method == null")
         }
         if (method.length == 0) {
             throw IllegalArgumentException("method.length() == 0")
         }
-        if (requestBody != null && !z7.d_2.t(method)) {
+        if (requestBody != null && (method == "GET" || method == "HEAD")) {
             throw IllegalArgumentException("method $method must not have a request body.")
         }
         if (requestBody == null && (method == "POST" || method == "PUT" || method == "PATCH" || method == "PROPPATCH" || method == "REPORT")) {
@@ -789,10 +822,14 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         queue = requestBody
     }
 
+    /* Not compiled: OkHttp's headers builder (OkHttp is not in the build).
     fun addHeader(value: String?) {
         (helper as Ld.v_2).g(value)
     }
+    */
 
+    /* Not compiled: the data-transport runtime's TransportImpl.schedule (its clocks and scheduler are private there, no
+     * public form); nothing in the app calls it.
     /**
      * transportName and transformer are required. encoding may be null. The payload is converted
      * to bytes before the event is built, and the finished task goes to the scheduler's executor.
@@ -820,6 +857,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         val task = M3.p_2(scheduler, eventContext, callback, internalEvent, 3)
         scheduler.b.execute(task)
     }
+    */
 
     fun setUrl(url: String?) {
         if (url == null) {
@@ -832,11 +870,15 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
         } else if (newUrl.regionMatches(0, "wss:", 0, 4, ignoreCase = true)) {
             newUrl = "https:" + newUrl.substring(4)
         }
+        /* Not compiled: OkHttp's URL parser (OkHttp is not in the build); the mapped text is kept instead.
         val url2 = Ld.x_2()
         url2.g(null, newUrl)
         source = url2.a()
+        */
+        source = newUrl
     }
 
+    /* Not compiled: kind 10's callbacks (the ads SDK's internal classes, no public form).
     /**
      * Every message gets the "Internal error. " prefix except the exact unsupported-format
      * message. A RemoteException from the listener is logged, not rethrown.
@@ -947,4 +989,5 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : K8.d_2<Any>, App
             }
         }
     }
+    */
 }

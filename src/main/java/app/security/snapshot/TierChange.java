@@ -9,6 +9,11 @@ public final class TierChange extends AppChange {
     public static final TierChange AddedUnknown = FIRST;
     public static final TierChange AddedPreloaded = SECOND;
     public static final TierChange AddedStore = THIRD;
+    // SignalGenerator's names for them: the settings changes toward less protection (device lock
+    // removed and USB debugging turned on rate HIGH, developer options MEDIUM).
+    public static final TierChange DEVICE_LOCK_REMOVED = FIRST;
+    public static final TierChange ADB_ENABLED = THIRD;
+    public static final TierChange DEVELOPER_OPTIONS_ENABLED = SECOND;
 
     public final int level;
 
