@@ -1,6 +1,6 @@
 package app.core3
 
-import access.AccessCallback
+import app.appactions.PermissionCallback as AccessCallback
 import adapter.AppUsageAdapter
 import adapters.FnAdapter
 import android.content.Context
@@ -21,17 +21,51 @@ import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase_Impl
 import landatro.device.manager.security.safety.SafetyCheckActivity
 import backup.DriveSession
 import binders.BoundFn
-import callback.ResultData
-import callback.ResultListener
-import chart.SelectionListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as SelectionListener
 import com.github.mikephil.charting.data.Entry
-import com.android.billingclient.api.ProxyBillingActivityV2
-import com.google.android.gms.internal.play_billing.zzbt
-import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
+import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
+import app.filebrowser.FileBrowserFragment as StorageAccessFragment
+import io.reactivex.rxjava3.disposables.Disposable as Cancelable
+import app.ui3.VaultMediaFragment as AllFilesAccessFragment
+import fragments.CategoryFragment
+import fragments.DuplicateFilesFragment
+import fragments.ErrorHandler
+import fragments.ProfileFragment
+import fragments.ProfileSetupFragment
+import fragments.TagFragment
+import functions.LambdaFn
+import com.github.mikephil.charting.highlight.Highlight as HighlightInfo
+import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.EnumMap
+import com.google.gson.JsonParser
+import kotlin.coroutines.Continuation
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.google.android.exoplayer2.source.SequenceableLoader as TimedLoader
+import model.AppUsageDayModel
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import operators.MapOperator
+import org.json.JSONException
+import org.json.JSONObject
+import pools.WorkerPools
+import queries.QueryCallable
+import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
+import app.security.snapshot.PhoneSnapshot as DeviceSnapshot
+import app.security.snapshot.OkResult as SnapshotLoaded
+import app.security.snapshot.ScanResult as SnapshotResult
+import app.security.snapshot.PendingResult as SnapshotStatus
+import app.util4.AppUtils
+import ui.ViewUtils
+import util.AppStreams
+/* Not compiled: the imports of the library internals kept as text below.
+import util.PathUtils
+import callback.ResultData
+import callback.ResultListener
 import compat.CompatDelegate
 import config.ConfigModule
 import configclient.ConfigClient
@@ -40,51 +74,18 @@ import connection.ConnectionImpl
 import connection.ListenSpec
 import connection.OutstandingQuery
 import connection.TokenCallback
-import consumers.ItemConsumer
 import dash.ManifestSource
-import dialogs.StorageAccessFragment
-import disposal.Cancelable
 import factory.InstanceFactory
 import fallback.FallbackTransform
 import flow.DataFlow
 import fonts.FontApplier
-import fragments.AllFilesAccessFragment
-import fragments.CategoryFragment
-import fragments.DuplicateFilesFragment
-import fragments.ErrorHandler
-import fragments.ProfileFragment
-import fragments.ProfileSetupFragment
-import fragments.TagFragment
-import functions.LambdaFn
-import highlight.HighlightInfo
-import java.io.File
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
-import java.util.EnumMap
-import jsontext.JsonText
-import kotlin.coroutines.Continuation
 import loading.ErrorCheck
 import logging.DebugLog
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import media.TimedLoader
 import menu.MenuCallback
 import menu.MenuModel
-import model.AppUsageDayModel
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
-import operators.MapOperator
-import org.json.JSONException
-import org.json.JSONObject
-import pools.WorkerPools
-import queries.QueryCallable
 import query.QueryRef
 import relay.CompletionRelay
 import repo.RepoHolder
-import rx.ResultObserver
-import safety.DeviceSnapshot
-import safety.SnapshotLoaded
-import safety.SnapshotResult
-import safety.SnapshotStatus
-import safetyjson.SnapshotJson
 import settings.Settings
 import settings.SettingsTransform
 import settingsv3.V3Transform
@@ -96,20 +97,20 @@ import sync.ListenSource
 import sync.ListenTag
 import textlayout.TextLayoutHelper
 import timing.TimeProvider
-import ui.ViewUtils
 import update.TransformStep
-import util.AppStreams
-import util.PathUtils
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.google.android.gms.internal.play_billing.zzbt
+import com.google.android.gms.internal.play_billing.zzc
+*/
 
 /**
  * One class serves many callback interfaces. Each method casts target to the type it expects, and
  * where behaviour differs per caller it branches on kind. Calling a method whose expected type
  * does not match target throws ClassCastException.
  */
-class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCallback, ErrorCheck,
-    FontApplier, com.bumptech.glide.manager.n_2, ObjectConstructor<Any>, TokenCallback,
-    CorruptionCallback, ListenSource, ValueStore, SelectionListener, ItemConsumer, MenuCallback,
-    InstanceFactory {
+class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
+    ObjectConstructor<Any>,
+    SelectionListener, ItemConsumer<Any> {
 
     var target:Any?=null
     // Kind 9 (the safety checklist): the preferences file the ticked checks are stored in, as
@@ -147,12 +148,19 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
     constructor(target: Any?, kind: Int) {
         this.target = target
         this.kind = kind
+        directory = target
     }
+
+    // The snapshot store: the directory before_snapshot.json is kept in, as the save step reads it.
+    @JvmField
+    var directory: Any? = null
 
     private fun noopPrimary() {}
 
     private fun noopSecondary() {}
 
+    /* Not compiled: Play Billing's ProxyBillingActivityV2 result callback (its receivers and the billing helper are
+     * internal there, no public form); nothing in the app builds it.
     /**
      * The response code is forwarded to the receiver only when one is set. A message is logged
      * when resultCode is not RESULT_OK (-1) or responseCode is not 0. The activity is finished in
@@ -176,6 +184,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         }
         activity.finish()
     }
+    */
 
     /**
      * kind 15 allocates the class without running any constructor, so fields keep their JVM
@@ -217,11 +226,11 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
      * loaders, so [MIN, 500, 300] gives 300. An empty array, or one where every loader reports
      * MIN, gives MIN.
      */
-    override fun getEarliestTimestamp():Long {
+    override fun getBufferedPositionUs():Long {
         val loaders:Array<TimedLoader> = target as Array<TimedLoader>
         var l=Long.MAX_VALUE
         for( loader in loaders){
-            val j = loader.getEarliestTimestamp()
+            val j = loader.getBufferedPositionUs()
             if (j != Long.MIN_VALUE)l = minOf(l, j)
         }
         return if (l == java.lang.Long.MAX_VALUE)java.lang.Long.MIN_VALUE else l
@@ -230,17 +239,19 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
     /**
      * Every loader receives the same time, in array order.
      */
-    override fun advanceTime( l:Long) {
+    override fun reevaluateBuffer( l:Long) {
         val loaders:Array<TimedLoader> = target as Array<TimedLoader>
-        for( loader in loaders)loader.advanceTime(l)
+        for( loader in loaders)loader.reevaluateBuffer(l)
     }
 
+    /* Not compiled: a library's internal config-client factory (its classes under invented names, no public form).
     override fun create():Any {
         val module:ConfigModule =target as ConfigModule
         val source:ConfigSource = module.source as ConfigSource
         val logger:DebugLog = module.logger as DebugLog
         return ConfigClient(source,logger)
     }
+    */
 
     /**
      * kind 12 and 22 take their own branches, and every other kind expects an
@@ -250,7 +261,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         when(kind){
             12->{
                 val dialog:StorageAccessFragment =target as StorageAccessFragment
-                dialog.continueWithAccess()
+                dialog.startScan()
             }
             // This branch watches the duplicate_files table, maps the rows on the IO pool and
             // delivers them on the main thread. The observer is added to fragment.disposables so
@@ -280,11 +291,13 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
             }
             else->{
                 val fragment:AllFilesAccessFragment =target as AllFilesAccessFragment
-                fragment.onPermissionGranted()
+                fragment.loadMedia()
             }
         }
     }
 
+    /* Not compiled: the Realtime Database's connection listen/unlisten (internal there; the database is a stand-in
+     * here); nothing in the app builds it. unlisten below is kept the same way.
     /**
      * Precondition: the same path and params must not already be listened to, or hardAssert fails.
      * The listen is recorded before anything is sent. When disconnected, it stays only in listens.
@@ -310,7 +323,9 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
             connection.sendListen(outstanding)
         connection.doIdleCheck()
     }
+    */
 
+    /* Not compiled: see listen above.
     /**
      * A removal message is sent only when a listen was registered and the connection is up. The
      * "q" and "t" entries are added only for tagged listens. doIdleCheck runs in every case.
@@ -338,8 +353,9 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         }
         connection.doIdleCheck()
     }
+    */
 
-    override fun onStateChanged(d:Cancelable) {
+    override fun onSubscribe(d:Cancelable) {
         val activity:AdvancedSearchedDataActivity =target as AdvancedSearchedDataActivity
         activity.track(d)
     }
@@ -347,10 +363,10 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
     /**
      * An empty loader array reports false.
      */
-    override fun hasPending():Boolean {
+    override fun isLoading():Boolean {
         val loaders:Array<TimedLoader> = target as Array<TimedLoader>
         for( loader in loaders){
-            if (loader.hasPending()) {
+            if (loader.isLoading()) {
                 return true
             }
         }
@@ -361,7 +377,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
 
     }
 
-    override fun onComplete() {
+    fun onComplete() {
 
     }
 
@@ -369,31 +385,36 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
      * Uses the same rule as getEarliestTimestamp: entries of MIN_VALUE are skipped, and the result
      * is MIN_VALUE when nothing is left.
      */
-    override fun getEarliestDeadline():Long {
+    override fun getNextLoadPositionUs():Long {
         val loaders:Array<TimedLoader> = target as Array<TimedLoader>
         var l=Long.MAX_VALUE
         for( loader in loaders){
-            val k = loader.getEarliestDeadline()
+            val k = loader.getNextLoadPositionUs()
             if (k != java.lang.Long.MIN_VALUE)l = minOf(l, k)
         }
         return if (l == java.lang.Long.MAX_VALUE)java.lang.Long.MIN_VALUE else l
     }
 
+    /* Not compiled: DataStore's internal single-process store (no public form); getData below is kept the same way.
     override fun collectFlow( transform: (Any?, Any?) -> Any?, continuation: Continuation<Any?>): Any? {
         val step = TransformStep(transform, null)
         return (target as FileStore).collectFlow(step, continuation)
     }
+    */
 
+    /* Not compiled: AppCompat's delegate menu-presenter callback (package-private there, no public form);
+     * onMenuOpened below is kept the same way.
     override fun showMenu(menuModel:MenuModel, allMenusAreClosing:Boolean) {
         val delegate:CompatDelegate =target as CompatDelegate
         delegate.closeMenu(menuModel)
     }
+    */
 
-    override fun onRelease() {
+    override fun onNothingSelected() {
 
     }
 
-    override fun bindUsage(entry: Entry?, highlight:HighlightInfo) {
+    override fun onValueSelected(entry: Entry?, highlight:HighlightInfo?) {
         val dayModel = (entry?.data) as AppUsageDayModel
         val fragment:AppOpenCountFragment =target as AppOpenCountFragment
         fragment.binding.usageList.setAdapter(AppUsageAdapter(dayModel.usages))
@@ -406,12 +427,13 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
 
             }else->{
                 val fragment:AllFilesAccessFragment =target as AllFilesAccessFragment
-                fragment.binding.messageText.setVisibility(View.VISIBLE)
-                fragment.binding.messageText.setText(fragment.getString(R.string.label_all_file_access_required))
+                fragment.binding.textView.setVisibility(View.VISIBLE)
+                fragment.binding.textView.setText(fragment.getString(R.string.label_all_file_access_required))
             }
         }
     }
 
+    /* Not compiled: Material's collapsing-text font callback (internal fields, no public form).
     /**
      * Any pending font request is marked cancelled even when the typeface does not change.
      * recalculate runs only on an actual change.
@@ -426,6 +448,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
             helper.recalculate()
         }
     }
+    */
 
     /**
      * Passes repeat while at least one loader made progress. Each pass drains the loaders due at
@@ -433,21 +456,21 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
      * only the 100 loader runs. The loop ends once no deadlines remain or a pass makes no
      * progress. The result tells whether any pass made progress.
      */
-    override fun drainUntil(l:Long):Boolean {
+    override fun continueLoading(l:Long):Boolean {
         var madeProgress = false
         var madeProgressThisPass: Boolean
         do {
-            val next = getEarliestDeadline()
+            val next = getNextLoadPositionUs()
             if (next == Long.MIN_VALUE) {
                 return madeProgress
             }
             val loaders:Array<TimedLoader> = target as Array<TimedLoader>
             madeProgressThisPass = false
             for (loader in loaders) {
-                val loaderNext = loader.getEarliestDeadline()
+                val loaderNext = loader.getNextLoadPositionUs()
                 // loaders that are due or behind the given position get another chance
                 if (loaderNext == next || (loaderNext != Long.MIN_VALUE && loaderNext <= l)) {
-                    madeProgressThisPass = madeProgressThisPass or loader.drainUntil(l)
+                    madeProgressThisPass = madeProgressThisPass or loader.continueLoading(l)
                 }
             }
             madeProgress = madeProgress or madeProgressThisPass
@@ -462,7 +485,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         val string:String
         when(kind){
             14->{
-                val fragment:com.bumptech.glide.manager.l_2 =target as com.bumptech.glide.manager.l_2
+                val fragment:com.bumptech.glide.manager.SupportRequestManagerFragment =target as com.bumptech.glide.manager.SupportRequestManagerFragment
                 string = super.toString()+"{fragment="+ fragment +"}"
             }else->{
                 string= super.toString()
@@ -471,6 +494,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         return string
     }
 
+    /* Not compiled: ExoPlayer DASH source's error thrower (private fields there, no public form).
     /**
      * The loader's error is checked first, so it takes precedence over a stored manifest error.
      */
@@ -482,21 +506,25 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
             throw e
         }
     }
+    */
 
+    /* Not compiled: see collectFlow above.
     override fun getData(): DataFlow {
         return (target as FileStore).dataFlow
     }
+    */
 
-    override fun onResult(s1:String) {
+    fun onResult(s1:String) {
         val tcs:TaskCompletionSource<String> = target as TaskCompletionSource<String>
         tcs.setResult(s1)
     }
 
-    override fun fail(s1:String) {
+    fun fail(s1:String) {
         val tcs:TaskCompletionSource<*> = target as TaskCompletionSource<*>
         tcs.setException(Exception(s1))
     }
 
+    /* Not compiled: see showMenu above.
     /**
      * Always reports the menu as opened, even when the window has no callback.
      */
@@ -508,12 +536,13 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         }
         return true
     }
+    */
 
     /**
      * Every element must be Parcelable, or the cast fails when the list is read. The elements are
      * copied into an ArrayList because the extra requires that type.
      */
-    override fun shareFiles( advanceSearchDataModels:Any?) {
+    override fun onSuccess( advanceSearchDataModels:Any) {
         val activity:Context =target as AdvancedSearchedDataActivity
         val intent = Intent()
         intent.action = Intent.ACTION_SEND_MULTIPLE
@@ -527,7 +556,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         activity.startActivity(Intent.createChooser(intent, "Share"))
     }
 
-    override fun handleCorruption( corruptionException: CorruptionException): Any? {
+    fun handleCorruption( corruptionException: CorruptionException): Any? {
         val produceNewData = target as (CorruptionException) -> Any?
         return produceNewData.invoke(corruptionException)
     }
@@ -553,42 +582,42 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         var snapshot: DeviceSnapshot? = null
         if (!contents.isBlank()) {
             try {
-                val root = JsonText.parse(contents).asJsonObject
+                val root = JsonParser.parseString(contents).asJsonObject
                 val version = root.get("version")
                 // Only version 1 is understood. A missing version leaves snapshot null.
                 if (version != null && version.asInt == 1) {
-                    val takenAt = SnapshotJson.requireField(root, "takenAt").asLong
-                    val appsArray = SnapshotJson.requireField(root, "apps").asJsonArray
+                    val takenAt = AppUtils.requireElement(root, "takenAt").asLong
+                    val appsArray = AppUtils.requireElement(root, "apps").asJsonArray
                     val apps = appsArray.map { elem ->
-                        SnapshotJson.parseApp(
+                        AppUtils.parseAppInfo(
                             elem.asJsonObject
                         )
                     }
                     val accessibility =
-                        SnapshotJson.toStringSet(
-                            SnapshotJson.requireField(root, "accessibility")
+                        AppUtils.toStringSet(
+                            AppUtils.requireElement(root, "accessibility")
                         )
                     val notificationListeners =
-                        SnapshotJson.toStringSet(
-                            SnapshotJson.requireField(root, "notificationListeners")
+                        AppUtils.toStringSet(
+                            AppUtils.requireElement(root, "notificationListeners")
                         )
                     val deviceAdmins =
-                        SnapshotJson.toStringSet(
-                            SnapshotJson.requireField(root, "deviceAdmins")
+                        AppUtils.toStringSet(
+                            AppUtils.requireElement(root, "deviceAdmins")
                         )
                     val defaultInputMethod =
-                        SnapshotJson.optField(root, "defaultInputMethod")?.asString
+                        AppUtils.optElement(root, "defaultInputMethod")?.asString
                     val adbEnabled =
-                        SnapshotJson.optField(root, "adbEnabled")?.asBoolean
+                        AppUtils.optElement(root, "adbEnabled")?.asBoolean
                     val developerOptionsEnabled =
-                        SnapshotJson.optField(root, "developerOptionsEnabled")
+                        AppUtils.optElement(root, "developerOptionsEnabled")
                             ?.asBoolean
                     val deviceSecure =
-                        SnapshotJson.optField(root, "deviceSecure")?.asBoolean
+                        AppUtils.optElement(root, "deviceSecure")?.asBoolean
                     snapshot =
                         DeviceSnapshot(
                             takenAt,
-                            apps,
+                            ArrayList(apps),
                             accessibility,
                             notificationListeners,
                             deviceAdmins,
@@ -610,7 +639,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
      * kinds expect a ProfileFragment and do nothing beyond hiding the loader when it has no
      * context.
      */
-    override fun accept(item: Any?) {
+    override fun accept(item: Any) {
         when(kind){
             23->{
                 val fragment:ProfileSetupFragment=target as ProfileSetupFragment
@@ -656,6 +685,8 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         }
     }
 
+    /* Not compiled: Crashlytics' settings parser (its transforms are package-private there, no public form); nothing
+     * in the app calls it.
     /**
      * A missing or non-integer settings_version throws JSONException. Any version other than 3 is
      * logged and parsed with the fallback transform instead of failing.
@@ -676,7 +707,10 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         }
         return transform.parse(target as TimeProvider, json)
     }
+    */
 
+    /* Not compiled: Play Billing's product-list builder (its product getters and list helper are internal, no public
+     * form); nothing in the app calls it.
     /**
      * Precondition: the list is non-empty and holds at most one product type, ignoring
      * "play_pass_subs". For example, [subs, play_pass_subs] is accepted and [inapp, subs] is
@@ -693,6 +727,7 @@ class MultiTypeDelegate : ResultListener, ResultObserver, TimedLoader, AccessCal
         require(set.size <= 1) { "All products should be of the same product type." }
         target=zzbt.zzj(list)
     }
+    */
 
     /**
      * Only entries whose value is Boolean true count, so false and non-Boolean values are dropped.
