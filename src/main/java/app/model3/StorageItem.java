@@ -67,4 +67,46 @@ public final class StorageItem
   {
     fileCount = paramFloat;
   }
+
+  // The names the Kotlin storage breakdown (StorageStatsCollector) reads and sets these fields by:
+  // type is the category, filesCount the file count, badgeColor the badge colour, size the total.
+  public final int getType()
+  {
+    return category;
+  }
+
+  public final void setType(int paramInt)
+  {
+    category = paramInt;
+  }
+
+  public final float getFilesCount()
+  {
+    return fileCount;
+  }
+
+  public final void setFilesCount(float paramFloat)
+  {
+    fileCount = paramFloat;
+  }
+
+  public final Integer getBadgeColor()
+  {
+    return badge;
+  }
+
+  public final void setBadgeColor(Integer paramInteger)
+  {
+    badge = paramInteger;
+  }
+
+  public final long getSize()
+  {
+    return totalSize;
+  }
+
+  public final void setSize(long paramLong)
+  {
+    totalSize = paramLong;
+  }
 }

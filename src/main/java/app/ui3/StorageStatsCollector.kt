@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import com.github.mikephil.charting.data.PieEntry
 
 /**
  * Builds the per-category storage breakdown for the owner fragment and hands it to the pie chart.

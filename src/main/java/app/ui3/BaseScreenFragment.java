@@ -1,0 +1,17 @@
+package app.ui3;
+
+import android.view.View;
+
+/**
+ * Base of UsageChartFragment: the app's fragment base (Hilt context, prefs, the fixed view setup
+ * order), with the view setup step under the name the subclass gives it.
+ */
+public abstract class BaseScreenFragment extends BaseFragment {
+
+    public abstract void setupViews(View view);
+
+    @Override
+    protected final void setupView(View view) {
+        setupViews(view);
+    }
+}
