@@ -62,8 +62,11 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
      * every instance. refreshContent reads them but never resets them.
      */
     companion object {
+        @JvmField
         var sessionList: ArrayList<PieSlice>? = ArrayList()
+        @JvmField
         var chartData: LineData? = null
+        @JvmField
         var lastUpdateTime: Long = 0
     }
 

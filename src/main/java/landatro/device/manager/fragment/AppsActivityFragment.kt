@@ -20,7 +20,7 @@ import app.ui3.SettingsClickListener
 import app.ui3.UsageChartFragment
 import app.ui3.UsageStatsFragment
 import app.core.StringUtils
-import usage.PermissionUtils
+import app.util3.AppUtils as PermissionUtils
 
 class AppsActivityFragment : HiltAppsFragmentBase() {
 
@@ -124,16 +124,16 @@ class AppsActivityFragment : HiltAppsFragmentBase() {
      * After this, binding is null, so every binding?. block elsewhere does nothing until
      * onCreateView runs again.
      */
-    override fun Z() {
+    override fun onDestroyView() {
         if (binding != null) {
-            binding!!.c0()
+            binding!!.unbind()
         }
         binding = null
-        U_3 = true
+        super.onDestroyView()
     }
 
-    override fun f0() {
-        U_3 = true
+    override fun onPause() {
+        super.onPause()
         if (AppUtils.adView != null) {
             AdUtils.detachAdView(AppUtils.adView!!)
         }
@@ -148,11 +148,11 @@ class AppsActivityFragment : HiltAppsFragmentBase() {
      * This repeats the permission check from AppOpenCountFragment.loadData. Missing permissions
      * show the prompt views; otherwise the prompts are hidden and the tabs are set up once.
      */
-    override fun j0() {
-        U_3 = true
+    override fun onResume() {
+        super.onResume()
         val permissionModelArrayList = ArrayList<PermissionModel>()
         val currentapiVersion = Build.VERSION.SDK_INT
-        val context = D()
+        val context = getContext()
         context?.let {
             permissionModelArrayList.add(
                 PermissionModel(
@@ -171,7 +171,7 @@ class AppsActivityFragment : HiltAppsFragmentBase() {
                         PermissionModel(
                             "PERISSION_MIUI_OPEN_APP",
                             getString(R.string.perission_miui_open_app),
-                            prefs.hasMiuiOpenAppPermission()
+                            prefs.isMiuiAlertPermissionAsked()
                         )
                     )
                 }
