@@ -9,3 +9,8 @@ suspend fun StorageStatsStarter(activity: FileManagerActivity) {
     // The loader runs on IO and switches to Main itself for each UI update.
     withContext(Dispatchers.IO) { StorageStatsLoader(activity) }
 }
+
+/** The form FileManagerActivity launches in its lifecycle scope: runs StorageStatsStarter. */
+class StorageStatsStarter(private val activity: FileManagerActivity, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = StorageStatsStarter(activity)
+}

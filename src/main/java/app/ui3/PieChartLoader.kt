@@ -13,7 +13,12 @@ import app.core.StringUtils
 import app.ui3.UsageStatsFragment as StatsFragment
 
 @Suppress("KotlinConstantConditions")
-class PieChartLoader(private val group: FolderGroup, private val format: DecimalFormat, private val fragment: StatsFragment) {
+class PieChartLoader(private val group: FolderGroup, private val format: DecimalFormat, private val fragment: StatsFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form UpdateStatsCoroutine launches on the default dispatcher.
+    constructor(group: FolderGroup, format: DecimalFormat, fragment: StatsFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(group, format, fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     /**
      * Builds at most six slices, one for each of the first five items plus an "Others" slice for
      * the rest, then applies them on the main thread.
