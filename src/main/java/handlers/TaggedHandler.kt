@@ -22,31 +22,25 @@ import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
 import landatro.device.manager.fragment.AppOpenCountFragment
 import landatro.device.manager.fragment.NotificationInsightFragment
 
-import com.android.billingclient.api.ProxyBillingActivityV2
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.exoplayer2.ParserException
-import com.google.android.gms.internal.play_billing.zzbt
-import com.google.android.gms.internal.play_billing.zzc
-import com.google.android.gms.internal.play_billing.zzie
-import com.google.firebase.perf.metrics.Trace
 
-import screens.ForwardingConsumer
+import app.ui3.TaskDispatcher as ForwardingConsumer
 import screens.IndexedAction
 import screens.InsightLoader
-import screens.InsightResultHandler
+import app.ui3.NotificationResultHandler as InsightResultHandler
 import screens.ListFragment
-import screens.ScanFragment
-import screens.ScanRunnable
-import screens.ScanTask
+import app.ui3.FileBrowserFragment as ScanFragment
+import app.ui3.ProgressTextRunnable as ScanRunnable
+import app.ui3.FileListTask as ScanTask
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
 import accessibility.NodeProviderBridge
 import assertions.HardAsserts
 import auth.TokenChangeListener
-import billing.BillingDetails
 import callbacks.ScreenCallback
 import chartdata.EntryDataSet
-import chartlistener.ValueSelectedListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ValueSelectedListener
 import app.chart2.ChartCustomData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.utils.Utils
@@ -64,7 +58,7 @@ import dialogs.ConfirmDialog
 import fontres.FontApplier
 import com.github.mikephil.charting.highlight.Highlight
 import highlight.HighlightProvider
-import launcher.DisclosureLauncher
+import navigation.ActivityNavigator as DisclosureLauncher
 import listeners.DismissListener
 import loaders.SearchDataLoader
 import logging.LogWrapper
@@ -73,32 +67,23 @@ import menu.MenuCallback
 import menu.MenuTree
 import observers.SearchResultObserver
 import options.SheetOption
-import perfmetrics.TraceCounter
-import perfproto.TraceMetricMessage
-import perfsession.SessionRecord
 import prefs.AppPrefs
-import result.ResultCallback
-import result.ResultData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxfunctions.ValueConsumer
-import rxobservers.CallbackObserver
-import rxoperators.CallableObservable
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as CallbackObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as CallableObservable
 import rxschedulers.SchedulerPool
 import settings.SettingsFragment
 import sheet.OptionsBottomSheet
 import sheet.SheetCallback
 import sheet.SheetOptionListener
 import sheets.SheetEvents
-import smoothmanifest.StreamingManifest
-import smoothmanifest.StreamingManifestReader
 import sync.SyncRepo
 import text.CueTimeline
 import textlayout.CollapsingTitleHelper
 import textutil.StringHelpers
 import timeutil.AccessChecks
-import timeutil.TimeFormats
-import upstream.ResponseParser
-import upstream.SourceInputStream
+import app.core.DateUtils2 as TimeFormats
 import util.Checks
 
 import java.io.File
@@ -117,11 +102,15 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
+import app.appactions.PermissionCallback
+import app.appactions.PermissionSheetCallback
+
 /**
  * Multi-purpose callback: [kind] selects the behaviour, [target] holds the object it works on.
  */
 class TaggedHandler :
-    ResultCallback,
+    PermissionCallback,
+    PermissionSheetCallback,
     ScreenCallback,
     SheetCallback,
     HighlightProvider,
@@ -130,7 +119,6 @@ class TaggedHandler :
     DismissListener,
     NegativeListener,
     FontApplier,
-    ResponseParser,
     TokenChangeListener,
     SheetOptionListener,
     ValueSelectedListener,
@@ -170,28 +158,23 @@ class TaggedHandler :
         this.kind = kind
     }
 
-    constructor(details: BillingDetails) {
-        kind = 1
-        target = details.items as zzbt
-    }
-
     constructor(store: SettingsFileStore) {
         kind = 7
         target = File(store.directory as File, "com.crashlytics.settings.json")
     }
 
-    constructor(context: Context, session: android.support.v4.media.session.r_2?) {
+    constructor(context: Context, session: android.support.v4.media.session.MediaSessionCompat?) {
         kind = 10
         // allocated and discarded
         ConcurrentHashMap<Any, Any>()
         // The null check comes after the map allocation, so a null session still allocates before
         // throwing.
         if (session == null) throw IllegalArgumentException("session must not be null")
-        val token = (session.b as android.support.v4.media.session.n_2).b
-        target = android.support.v4.media.session.f_2(context, token)
+        val token = session.sessionToken
+        target = android.support.v4.media.session.MediaControllerCompat(context, token)
     }
 
-    constructor(context: Context, listener: androidx.recyclerview.widget.G_2) {
+    constructor(context: Context, listener: GestureDetector.OnGestureListener) {
         kind = 0
         target = GestureDetector(
             context,
@@ -211,62 +194,6 @@ class TaggedHandler :
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
-    }
-
-    fun toTraceMetric(): TraceMetricMessage {
-        val builder = TraceMetricMessage.newBuilder()
-        builder.setName((target as Trace).d)
-        builder.setClientStartTime((target as Trace).z.a)
-        val trace = target as Trace
-        builder.setDuration(
-            trace.z.b(
-                trace.A
-            )
-        )
-        for (counter in ((target as Trace).e as Map<String?, TraceCounter>).values) {
-            builder.putCounter(
-                counter.name,
-                counter.count.get()
-            )
-        }
-        val subtraces = (target as Trace).w_3
-        if (!subtraces.isEmpty()) {
-            // Each subtrace is converted recursively through a kind-17 wrapper.
-            for (subtrace in subtraces as List<Trace>) {
-                builder.addSubtrace(
-                    TaggedHandler(
-                        subtrace,
-                        17
-                    ).toTraceMetric()
-                )
-            }
-        }
-        val attributes =
-            (target as Trace).attributes
-        // copyOnWrite must run before the builder's instance is mutated directly, so that an
-        // earlier built message is not changed.
-        builder.copyOnWrite()
-        TraceMetricMessage.mutableAttributes(builder.instance as TraceMetricMessage)
-            .putAll(attributes)
-        val sessionTrace = target as Trace
-        // The session list is copied under its own lock and null entries are dropped. The result
-        // is unmodifiable, so later changes to the trace's list cannot leak into the message.
-        val sessions = synchronized(sessionTrace.q) {
-            val kept = ArrayList<SessionRecord>()
-            for (session in sessionTrace.q as List<SessionRecord?>) {
-                if (session != null) {
-                    kept.add(session)
-                }
-            }
-            Collections.unmodifiableList(kept)
-        }
-        val sessionMessages = SessionRecord.toProtoArray(sessions)
-        if (sessionMessages != null) {
-            val asList = Arrays.asList(*sessionMessages)
-            builder.copyOnWrite()
-            TraceMetricMessage.addAllSessions(builder.instance as TraceMetricMessage, asList)
-        }
-        return builder.build() as TraceMetricMessage
     }
 
     fun createNodeInfo(virtualViewId: Int): NodeInfo? {
@@ -555,14 +482,13 @@ class TaggedHandler :
     override fun highlightAt(x: Float, y: Float): Highlight? {
         val chart = target as PieChart
         // Touches farther from the centre than the pie radius select nothing.
-        if (chart.l(x, y) > chart.radius) {
+        if (chart.distanceToCenter(x, y) > chart.radius) {
             return null
         }
-        val pointAngle: Float = chart.m(x, y)
+        val pointAngle: Float = chart.getAngleForPoint(x, y)
         // The touch angle is made relative to the chart's rotation, then brought into 0 to 360. A
         // point at 30 on a chart rotated by 270 gives -240, then 120.
         var angle = pointAngle / 1.0f - chart.rotationAngle
-        val displayMetrics = Utils.displayMetrics
         while (angle < 0.0f) {
             // Absolute angles hold each slice's cumulative end angle, so the first one above the
             // touch angle picks the slice. With [90, 200, 360] and 120, index is 1. With none
@@ -572,7 +498,7 @@ class TaggedHandler :
         val normalizedAngle = angle % 360.0f
         var index = 0
         while (true) {
-            val absoluteAngles = chart.c0
+            val absoluteAngles = chart.absoluteAngles
             if (index >= absoluteAngles.size) {
                 index = -1
                 break
@@ -598,8 +524,8 @@ class TaggedHandler :
             // The index must also fall inside the largest data set's entry count before an entry
             // is read.
             if (index < (largest as EntryDataSet).entries.size) {
-                val entry = chart.data.dataSet().entryAt(index)
-                return Highlight(index.toFloat(), entry.yValue(), x, y, 0, 1)
+                val entry = chart.data.dataSet.getEntryForIndex(index)
+                return Highlight(index.toFloat(), entry.y, x, y, 0, chart.data.dataSet.axisDependency)
             }
         }
         return null
@@ -652,7 +578,7 @@ class TaggedHandler :
             5 -> {
                 val activity = target as AdvancedSearchedDataActivity
                 val binding = activity.binding
-                binding.progressLayout.setVisibility(View.VISIBLE)
+                binding.progressBar.setVisibility(View.VISIBLE)
                 // Shows progress first, loads on the IO pool and delivers the result on the main
                 // thread.
                 CallableObservable(
@@ -703,49 +629,6 @@ class TaggedHandler :
         return -9223372036854775807L
     }
 
-    override fun onResult(result: Any?) {
-        val activityResult = result as ResultData
-        val activity = target as ProxyBillingActivityV2
-        val data: Intent? = activityResult.data
-        var bundle: Bundle? = if (data == null) {
-            null
-        } else {
-            data.extras
-        }
-        val resultCode: Int = activityResult.resultCode
-        // -1 is Activity.RESULT_OK. Any other result code adds an error reason and details to the
-        // extras, creating a bundle when the intent carried none.
-        if (resultCode != -1) {
-            if (bundle == null) {
-                bundle = Bundle()
-            }
-            zzc.zzn("ProxyBillingActivityV2", "External offer flow finished with resultCode: $resultCode")
-            bundle.putInt("INTERNAL_LOG_ERROR_REASON", zzie.ERROR_IN_ACTIVITY_RESULT.zza())
-            bundle.putString(
-                "INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS",
-                "External offer flow finished with error resultCode: $resultCode"
-            )
-        }
-        // The response code comes from the intent itself, independent of the activity result code
-        // checked above.
-        val responseCode: Int = zzc.zzh(data, "ProxyBillingActivityV2").a
-        val receiver = activity.q
-        if (receiver != null) {
-            // The receiver is notified before the activity finishes. With no receiver, the result
-            // is only logged.
-            receiver.send(responseCode, bundle)
-        } else {
-            zzc.zzn("ProxyBillingActivityV2", "External offer flow result receiver is null")
-        }
-        if (responseCode != 0) {
-            zzc.zzn(
-                "ProxyBillingActivityV2",
-                "External offer flow finished with billing responseCode: $responseCode"
-            )
-        }
-        activity.finish()
-    }
-
     override fun eventTime(index: Int): Long {
         // Only index 0 exists, matching eventTimeCount().
         Checks.checkArgument(index == 0)
@@ -785,21 +668,6 @@ class TaggedHandler :
         // Negative times get an empty list. Any time from 0 on returns the whole cue list held in
         // target.
         return if (timeUs >= 0) target as List<*>? else Collections.emptyList<Any?>()
-    }
-
-    @Throws(IOException::class)
-    override fun parse(uri: Uri, stream: SourceInputStream): Any {
-        try {
-            val newPullParser: XmlPullParser =
-                (target as XmlPullParserFactory).newPullParser()
-            newPullParser.setInput(stream, null)
-            // setInput with a null encoding leaves encoding detection to the parser.
-            return StreamingManifestReader(uri.toString()).read(newPullParser) as StreamingManifest
-        } catch (e: XmlPullParserException) {
-            // ParserException is an IOException, so XML errors reach callers as I/O failures of
-            // the stream.
-            throw ParserException(e)
-        }
     }
 
     override fun firstAvailableSegmentNumber(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
@@ -855,7 +723,7 @@ class TaggedHandler :
         // - ".
         if (fragment.chartMode == 2) {
             val binding = fragment.requireBinding()
-            val calendar = TimeFormats.calendarOf(
+            val calendar = TimeFormats.truncateCalendarFromMillis(
                 chartData.startTime,
                 false,
                 false,
@@ -937,7 +805,7 @@ class TaggedHandler :
     }
 
     override fun onOptionSelected(bottomSheet: OptionsBottomSheet, option: SheetOption?) {
-        val action: String? = option?.action
+        val action: String? = option?.permission
         if (action != null) {
             val fragment = target as AppOpenCountFragment
             // The case values are the hash codes of the action strings. The equals check inside
@@ -947,7 +815,7 @@ class TaggedHandler :
                     if (action == "android.settings.USAGE_ACCESS_SETTINGS") {
                         val activity = fragment.activity
                         if (activity != null) {
-                            val state = ProminentDisclosureActivity.state
+                            val state = ProminentDisclosureActivity.STABILITY
                             DisclosureLauncher.open(activity, 55)
                         }
                     }
@@ -986,6 +854,20 @@ class TaggedHandler :
             }
         }
     }
+
+    // The permission sheets call these names: granting runs the confirm step and dismissing the
+    // cancel step; the second sheet's grant, skip and all-granted go to the option handlers.
+    override fun onAllFilesGranted() = onConfirm()
+
+    override fun onDismissed() = onCancel()
+
+    override fun onGrantClicked(sheet: OptionsBottomSheet, updatedPermission: SheetOption?) =
+        onOptionSelected(sheet, updatedPermission)
+
+    override fun onSkipClicked(permissionBottomSheet2: OptionsBottomSheet, permissionModel: SheetOption?) =
+        handleSheetOption(permissionBottomSheet2, permissionModel)
+
+    override fun onAllGranted(sheet: OptionsBottomSheet) = handleSheet(sheet)
 
     companion object {
         @JvmStatic

@@ -24,4 +24,11 @@ public final class ActivityNavigator {
     public static void openForResult(Activity activity, int requestCode) {
         launchForResult(activity, requestCode);
     }
+
+    /**
+     * The usage-access option's name for the same step.
+     */
+    public static void open(Activity activity, int requestCode) {
+        launchForResult(activity, requestCode);
+    }
 }

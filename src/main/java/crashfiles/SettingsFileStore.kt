@@ -1,0 +1,8 @@
+package crashfiles
+
+/**
+ * Where the crash reporter keeps its files.
+ */
+interface SettingsFileStore {
+    val directory: Any?
+}

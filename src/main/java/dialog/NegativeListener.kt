@@ -1,0 +1,8 @@
+package dialog
+
+/**
+ * Told when the user declines.
+ */
+interface NegativeListener {
+    fun onCancel()
+}

@@ -1,0 +1,8 @@
+package dialog
+
+/**
+ * Told when the user confirms.
+ */
+interface PositiveListener {
+    fun onConfirm()
+}

@@ -1,0 +1,6 @@
+package options
+
+/**
+ * One option of the permission sheet.
+ */
+typealias SheetOption = app.model3.PermissionModel

@@ -1,0 +1,13 @@
+package util
+
+/**
+ * Argument checks.
+ */
+object Checks {
+    @JvmStatic
+    fun checkArgument(condition: Boolean) {
+        if (!condition) {
+            throw IllegalArgumentException()
+        }
+    }
+}
