@@ -29,7 +29,7 @@ import app.ui3.TaskDispatcher as ForwardingConsumer
 import screens.IndexedAction
 import screens.InsightLoader
 import app.ui3.NotificationResultHandler as InsightResultHandler
-import screens.ListFragment
+import app.appactions.BaseDialogFragment as ListFragment
 import app.ui3.FileBrowserFragment as ScanFragment
 import app.ui3.ProgressTextRunnable as ScanRunnable
 import app.ui3.FileListTask as ScanTask
