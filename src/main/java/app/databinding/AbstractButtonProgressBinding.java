@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -32,4 +33,8 @@ public abstract class AbstractButtonProgressBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_FLAG = 0;
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds = null;
 }

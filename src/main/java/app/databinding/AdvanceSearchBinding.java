@@ -117,4 +117,11 @@ public final class AdvanceSearchBinding extends ListScreenBinding {
     public boolean setVariable(final int variableId, final Object boundValue) {
         return true;
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View advanceSearchedDataActivity = getRoot();
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    /** The included layout's binding (includedLayout), under the name the app's mapper reads. */
+    public final IncludedLayoutBinding toolbarInc = includedLayout;
 }

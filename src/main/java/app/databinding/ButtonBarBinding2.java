@@ -66,4 +66,7 @@ public final class ButtonBarBinding2 extends TwoButtonBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
 }

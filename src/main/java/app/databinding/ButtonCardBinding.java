@@ -86,4 +86,11 @@ public final class ButtonCardBinding extends ButtonCardBaseBinding {
    public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View boundView = getRoot();
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

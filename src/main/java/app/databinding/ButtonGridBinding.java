@@ -79,4 +79,7 @@ public final class ButtonGridBinding extends ButtonTextPanelBinding
         // so the order must match the base.
         super(bindingComponent, view, button5, button6, headerText1, headerText2, summaryText1, summaryText2, summaryText3);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

@@ -64,4 +64,7 @@ public final class ButtonGroupBindingImpl extends ActionButtonsBinding {
       mDirtyFlags = 0;
     }
   }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

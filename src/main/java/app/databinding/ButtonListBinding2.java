@@ -85,4 +85,7 @@ public final class ButtonListBinding2 extends ButtonListBinding {
         }
     }
 
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    public static final SparseIntArray sViewsWithIds = viewIds;
 }

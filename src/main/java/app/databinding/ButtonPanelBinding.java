@@ -136,4 +136,10 @@ public final class ButtonPanelBinding extends ButtonBarBinding {
         this.includedToolbar.executePendingBindings();
     }
 
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = includedLayouts;
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
+    /** The included layout's binding (includedToolbar), under the name the app's mapper reads. */
+    public final ToolbarBinding toolbar = includedToolbar;
 }

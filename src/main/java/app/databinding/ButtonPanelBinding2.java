@@ -69,4 +69,8 @@ public final class ButtonPanelBinding2 extends ControlPanelBinding {
     public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
+    public static final SparseIntArray sViewsWithIds = VIEW_IDS;
 }

@@ -74,4 +74,6 @@ public final class ButtonProgressBinding extends AbstractButtonProgressBinding {
         VIEW_IDS.put(2131363289, 3);
         VIEW_IDS.put(2131362125, 4);
     }
+
+    public static final SparseIntArray sViewsWithIds = VIEW_IDS;
 }

@@ -81,4 +81,7 @@ public final class CameraScreenBinding2 extends CameraScreenBinding {
      // Every variable id is accepted and discarded.
      return true;
   }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

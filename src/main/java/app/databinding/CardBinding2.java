@@ -42,6 +42,7 @@ public final class CardBinding2 extends ViewDataBinding {
         // The local field count is 0, and W always returns false to match.
         super(bindingComponent, root, 0);
         this.cardView = cardView;
+        this.colorCard = cardView;
     }
 
     @Override
@@ -66,4 +67,9 @@ public final class CardBinding2 extends ViewDataBinding {
 
     public final MaterialCardView cardView;
 
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+
+    /** The card, under the name the app's mapper reads. */
+    public final MaterialCardView colorCard;
 }

@@ -75,4 +75,6 @@ public final class CardGridBinding3 extends CardProgressBinding {
    public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
+
+    public static final SparseIntArray sViewsWithIds = viewIds;
 }

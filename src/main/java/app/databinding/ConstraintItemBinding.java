@@ -58,4 +58,6 @@ public final class ConstraintItemBinding extends ConstraintTextBinding {
     public final boolean setVariable(int i, Object obj) {
         return true;
     }
+
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
 }

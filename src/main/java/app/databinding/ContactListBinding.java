@@ -118,4 +118,9 @@ public final class ContactListBinding extends AbstractFrameRecyclerBinding {
         VIEW_IDS.put(2131363290, 6);
         VIEW_IDS.put(2131361981, 7);
     }
+
+    /** The included layout's binding (includedHeader), under the name the app's mapper reads. */
+    public final FormInputBinding includedBinding = includedHeader;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = INCLUDES;
+    public static final SparseIntArray sViewsWithIds = VIEW_IDS;
 }

@@ -121,4 +121,9 @@ public final class ContactTabsBinding extends TabsContentBinding {
         sViewsWithIds.put(2131363290, 14);
         sViewsWithIds.put(2131361981, 15);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    /** The included layout's binding (contactHeader), under the name the app's mapper reads. */
+    public final FormInputBinding toolbarInc = contactHeader;
 }

@@ -111,4 +111,7 @@ public final class DashboardBinding2 extends MainScreenBinding3 {
         }
     }
 
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View coordinatorLayout = getRoot();
+    public static final SparseIntArray sViewsWithIds = viewIds;
 }

@@ -72,4 +72,6 @@ public final class EmptyStateBinding2 extends ImageTextBinding2 {
         sViewsWithIds.put(2131362305, 2);
     }
 
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -74,4 +75,7 @@ public final class FastScrollListBinding extends IndexedListBaseBinding
     }
     return false;
   }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

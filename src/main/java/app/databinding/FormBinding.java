@@ -67,4 +67,9 @@ public final class FormBinding extends LoginFormBinding {
      // Every variable id returns true and nothing is stored.
      return true;
   }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

@@ -122,4 +122,9 @@ public final class FragmentMainBinding extends HomePagerBinding{
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** The included layout's binding (emptyStateBinding), under the name the app's mapper reads. */
+    public final EmptyStateBinding includedBinding = emptyStateBinding;
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

@@ -104,4 +104,5 @@ public final  class FragmentProfileBinding extends FormInputBinding {
         return true;
     }
 
+    public static final SparseIntArray sViewsWithIds = viewIdToIndex;
 }

@@ -177,4 +177,6 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
         return true;
     }
 
+    /** The included layout's binding (advancedSection), under the name the app's mapper reads. */
+    public final ControlBarBinding includedBinding = advancedSection;
 }

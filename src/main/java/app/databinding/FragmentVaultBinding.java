@@ -142,4 +142,10 @@ public final  class FragmentVaultBinding extends SwitchPagerBinding {
         return true;
     }
 
+    public static final ViewDataBinding.IncludedLayouts sIncludes = includedLayouts;
+    public static final SparseIntArray sViewsWithIds = viewIdToIndex;
+
+    /** The included toolbar and upload button bindings, under the names the app's mapper reads. */
+    public final ToolbarBinding toolbarInc = footerInclude;
+    public final FabMotionBinding uploadFabInc = toolbarInclude;
 }

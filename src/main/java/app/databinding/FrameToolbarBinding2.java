@@ -115,4 +115,11 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
         VIEW_IDS.put(2131364113, 4);
         VIEW_IDS.put(2131361981, 5);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = INCLUDES;
+    public static final SparseIntArray sViewsWithIds = VIEW_IDS;
+    /** The included layout's binding (toolbarBinding), under the name the app's mapper reads. */
+    public final CardBinding toolbar = toolbarBinding;
 }

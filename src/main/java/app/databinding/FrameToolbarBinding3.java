@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -111,4 +112,7 @@ public final class FrameToolbarBinding3 extends FrameListBaseBinding
     // recyclerPanel receives the same lifecycle owner as this binding.
     this.recyclerPanel.setLifecycleOwner(lifecycleOwner);
   }
+
+    /** The included layout's binding (recyclerPanel), under the name the app's mapper reads. */
+    public final ConstraintTextBinding toolbar = recyclerPanel;
 }

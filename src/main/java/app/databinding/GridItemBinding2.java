@@ -67,4 +67,7 @@ public final class GridItemBinding2 extends BaseBinding {
    public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
- }
+ 
+
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
+}

@@ -63,4 +63,7 @@ public final class HeaderBinding extends ViewBindingBase2 {
         }
         return variableSet;
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

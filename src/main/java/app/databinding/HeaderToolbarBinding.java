@@ -111,4 +111,11 @@ public final class HeaderToolbarBinding extends IconHeaderBinding2 {
             AppCompatImageView backButton, AppCompatImageView imageView11, CardBinding Header, MaterialTextView headerTitleText) {
         super(mBindingComponent, mRoot, backButton, imageView11, Header, headerTitleText);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = includedLayouts;
+    public static final SparseIntArray sViewsWithIds = viewIdIndex;
+    /** The included layout's binding (header), under the name the app's mapper reads. */
+    public final ConstraintTextBinding toolbar = header;
 }

@@ -103,4 +103,7 @@ public final class HomeScreenBinding2 extends VaultFragment {
     sViewsWithIds.put(2131363325, 27);
     sViewsWithIds.put(2131363121, 28);
   }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View boundView = getRoot();
 }

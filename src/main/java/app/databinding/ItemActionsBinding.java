@@ -80,4 +80,7 @@ public final class ItemActionsBinding extends FooterControlsBinding {
         sViewsWithIds.put(R.id.btnView, 5);
         sViewsWithIds.put(R.id.btnChangePhoneNumber, 6);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

@@ -85,4 +85,7 @@ public final class ItemButtonBinding extends ButtonTextBaseBinding {
         sViewsWithIds.put(R.id.closeButton, 4);
         sViewsWithIds.put(R.id.cv, 5);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

@@ -90,4 +90,7 @@ public final class ItemCardBinding extends DetailCardBindingBase {
    public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

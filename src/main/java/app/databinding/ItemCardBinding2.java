@@ -68,4 +68,8 @@ public final class ItemCardBinding2 extends RoundedImageBaseBinding {
     public ItemCardBinding2(DataBindingComponent bindingComponent, View view, RoundedImageView roundedImageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
         super(bindingComponent, view, roundedImageView, constraintLayout, textView, textView2, textView3);
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
+    public static final SparseIntArray sViewsWithIds = viewIds;
 }

@@ -60,4 +60,7 @@ public final class ItemCountBinding extends BaseBinding {
         sViewsWithIds.put(R.id.tv_tyre, 1);
         sViewsWithIds.put(R.id.tv_AvailVal, 2);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

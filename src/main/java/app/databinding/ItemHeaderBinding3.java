@@ -66,4 +66,8 @@ public final class ItemHeaderBinding3 extends ItemStatusBinding {
         sViewsWithIds.put(2131362852, 3);
     }
 
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

@@ -61,4 +61,7 @@ public final class ItemListBinding extends androidx.databinding.ViewDataBinding 
         // DEFAULT_VALUE is final and stays 0.
         DEFAULT_VALUE = 0;
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View contentLayout = getRoot();
 }

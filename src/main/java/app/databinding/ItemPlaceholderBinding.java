@@ -66,4 +66,6 @@ public final class ItemPlaceholderBinding extends ViewBindingBase2 {
         sViewsWithIds.put(2131362095, 3);
     }
 
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

@@ -75,4 +75,7 @@ public final class ItemSelectableBindingImpl extends ItemSelectableBinding {
       mDirtyFlags = 0;
     }
   }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

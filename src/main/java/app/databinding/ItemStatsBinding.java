@@ -62,4 +62,7 @@ public final class ItemStatsBinding extends BaseBinding {
         sViewsWithIds.put(R.id.tv_fuel_mileage, 3);
         sViewsWithIds.put(R.id.mileage, 4);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

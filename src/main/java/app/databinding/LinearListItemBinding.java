@@ -62,4 +62,9 @@ public final class LinearListItemBinding extends LinearRecyclerBinding {
     sViewsWithIds.put(2131363415, 2);
     sViewsWithIds.put(2131363121, 3);
   }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

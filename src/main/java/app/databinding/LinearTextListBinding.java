@@ -62,4 +62,9 @@ public final class LinearTextListBinding extends LinearListBinding {
     sViewsWithIds.put(2131363415, 2);
     sViewsWithIds.put(2131363121, 3);
   }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View appsStatsChildFragment = getRoot();
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

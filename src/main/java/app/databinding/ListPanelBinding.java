@@ -77,4 +77,7 @@ public final class ListPanelBinding extends ListPanelBaseBinding {
    public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

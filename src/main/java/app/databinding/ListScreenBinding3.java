@@ -100,4 +100,7 @@ public final class ListScreenBinding3 extends ListScreenBindingBase {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

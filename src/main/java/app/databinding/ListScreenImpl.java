@@ -85,4 +85,8 @@ public final class ListScreenImpl extends ListScreenBinding4 {
    public final boolean setVariable(int localFieldId, Object variable) {
       return true;
    }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View deviceStorageAnalyzer = getRoot();
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
 }

@@ -138,4 +138,9 @@ public final class MainScreenBinding2 extends MainScreenBaseBinding {
       // Any variable id is accepted, and nothing is stored.
       return true;
    }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
+    /** The included layout's binding (toolbarInclude), under the name the app's mapper reads. */
+    public final ToolbarBinding toolbar = toolbarInclude;
 }

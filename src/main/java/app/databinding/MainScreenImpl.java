@@ -133,4 +133,14 @@ public final class MainScreenImpl extends FragmentTabsBinding {
    public final boolean setVariable(int localFieldId, Object variable) {
       return true;
    }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = includedLayouts;
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
+
+    /** The included layouts' bindings and the search container, under the names the app's mapper reads. */
+    public final PlainBindingBase searchBar = filter;
+    public final ToolbarBinding toolbar = emptyState;
+    public final RelativeLayout searchLayout = container;
 }

@@ -61,4 +61,9 @@ public final class MotionFabBinding extends FabMotionBinding {
      // Every variable id is reported as accepted, though nothing is stored.
      return true;
   }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

@@ -71,4 +71,7 @@ public final class PatternLockBinding extends BasePatternLockBinding {
     public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

@@ -69,4 +69,8 @@ public final class PatternLockScreenBinding extends PatternLockBindingBase {
    public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
- }
+ 
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
+}

@@ -102,4 +102,8 @@ public final class PhotoTabsBinding extends TabbedPagerBinding {
         }
     }
 
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View boundView = getRoot();
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
 }

@@ -106,4 +106,11 @@ public final class PlayerLayoutBinding extends VideoPlayerBinding {
     public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = INCLUDES;
+    public static final SparseIntArray sViewsWithIds = VIEW_IDS;
+    /** The included layout's binding (toolbarLayout), under the name the app's mapper reads. */
+    public final ToolbarBinding toolbarInc = toolbarLayout;
 }

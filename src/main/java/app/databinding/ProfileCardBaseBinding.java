@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -54,4 +55,8 @@ public abstract class ProfileCardBaseBinding extends ViewDataBinding {
         this.text6 = materialTextView3;
         this.text7 = textView4;
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds = null;
 }

@@ -124,4 +124,9 @@ public final class ProfileScreenBinding extends HomeScreenBinding {
     public final boolean setVariable(int variableId, Object variable)  {
             return true;
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    /** The included layout's binding (toolbarInclude), under the name the app's mapper reads. */
+    public final ToolbarBinding toolbar = toolbarInclude;
 }

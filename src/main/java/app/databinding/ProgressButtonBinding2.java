@@ -89,4 +89,8 @@ public final class ProgressButtonBinding2 extends ContentBindingBase {
     public boolean setVariable(int index, Object value) {
         return true;
     }
+
+    /** The included layout's binding (content), under the name the app's mapper reads. */
+    public final ProgressButtonBinding3 progressButtonInc = content;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = includedLayouts;
 }

@@ -24,6 +24,7 @@ public final class ProgressButtonBinding3 extends ViewDataBinding {
             ConstraintLayout container, ProgressBar progressBar) {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
+        this.btnL = actionButton;
         this.container = container;
         this.progressBar = progressBar;
     }
@@ -122,4 +123,10 @@ public final class ProgressButtonBinding3 extends ViewDataBinding {
         notifyPropertyChanged(10);
         requestRebind();
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+
+    /** The button, under the name the app's mapper reads. */
+    public final Button btnL;
 }

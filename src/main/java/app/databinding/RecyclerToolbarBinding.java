@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -123,4 +124,11 @@ public final class RecyclerToolbarBinding extends RecyclerProgressBinding
     // The include gets the same owner, so its observers follow this lifecycle.
     this.includedToolbar.setLifecycleOwner(lifecycleOwner);
   }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View toolbarAppCategoryActivity = getRoot();
+    /** The included layout's binding (includedToolbar), under the name the app's mapper reads. */
+    public final CardBinding toolbarInc = includedToolbar;
 }

@@ -62,4 +62,7 @@ public final class RoundedCardBinding extends AbstractAvatarCardBinding {
         sViewIdMap.put(2131363177, 2);
         sViewIdMap.put(2131363922, 3);
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View rootLayout = getRoot();
 }

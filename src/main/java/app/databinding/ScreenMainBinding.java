@@ -143,4 +143,7 @@ public final class ScreenMainBinding extends SettingsBaseBinding {
         sViewsWithIds.put(R.id.ProInline2, 28);
         sViewsWithIds.put(R.id.frameLayoutProPlaceholder, 29);
     }
+
+    /** The included layout's binding (headerInclude), under the name the app's mapper reads. */
+    public final ConstraintTextBinding toolbar = headerInclude;
 }

@@ -131,4 +131,9 @@ public final class ScreenToolbarBinding extends FrameToolbarBinding {
         sViewsWithIds.put(R.id.ivRightArrowIcon, 8);
         sViewsWithIds.put(R.id.progressBar, 9);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    /** The included layout's binding (includedToolbar), under the name the app's mapper reads. */
+    public final ToolbarBinding toolbarInc = includedToolbar;
 }

@@ -98,4 +98,7 @@ public final class ScreenWithToolbarBinding extends ListFooterBinding {
     sViewsWithIds.put(2131363331, 6);
     sViewsWithIds.put(2131363368, 7);
   }
+
+    /** The included layout's binding (listItemBinding), under the name the app's mapper reads. */
+    public final ToolbarBinding toolbar = listItemBinding;
 }

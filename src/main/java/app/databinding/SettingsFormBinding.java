@@ -96,4 +96,7 @@ public final class SettingsFormBinding extends RecyclerScreenBinding {
     public boolean setVariable(final int variableId, final Object boundValue) {
         return true;
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

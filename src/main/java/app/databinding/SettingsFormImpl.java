@@ -97,4 +97,7 @@ public final class SettingsFormImpl extends SettingsFormBinding4 {
    public final boolean setVariable(int localFieldId, Object variable) {
       return true;
    }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
 }

@@ -96,4 +96,7 @@ public final class SettingsStatsBinding extends StatsLayoutBindingBase {
         sViewsWithIds.put(2131361797, 19);
         sViewsWithIds.put(2131363553, 20);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

@@ -111,4 +111,9 @@ public final class SimpleViewBinding extends ViewDataBinding {
                 return true;
         }
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View boundView = getRoot();
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

@@ -69,4 +69,5 @@ public final class SingleTextBinding extends ViewBindingBase2 {
         }
     }
 
+    public static final SparseIntArray sViewsWithIds = viewIds;
 }

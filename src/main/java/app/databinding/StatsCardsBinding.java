@@ -86,4 +86,7 @@ public final class StatsCardsBinding extends StatsCardBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** The layout's root view, under the name the app's mapper reads. */
+    public final View scrollRoot = getRoot();
 }

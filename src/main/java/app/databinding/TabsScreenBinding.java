@@ -129,4 +129,10 @@ public final class TabsScreenBinding extends BaseTabsBinding {
    public final boolean setVariable(int variableId, Object variable) {
      return true;
    }
- }
+ 
+
+    /** The included layout's binding (header), under the name the app's mapper reads. */
+    public final ControlBarBinding includedBinding = header;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = includes;
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
+}

@@ -65,4 +65,6 @@ public final class TextFieldBinding extends TextInputBinding2 {
     public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
+
+    public static final SparseIntArray sViewsWithIds = VIEW_IDS;
 }

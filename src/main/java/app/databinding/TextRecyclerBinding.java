@@ -65,4 +65,7 @@ public final class TextRecyclerBinding extends RecyclerTextsBinding {
     sViewsWithIds.put(2131363816, 4);
     sViewsWithIds.put(2131363794, 5);
   }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
 }

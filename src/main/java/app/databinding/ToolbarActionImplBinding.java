@@ -64,4 +64,6 @@ public final class ToolbarActionImplBinding extends ToolbarActionBinding {
         sViewIdMap.put(2131363718, 6);
         sViewIdMap.put(2131364071, 7);
     }
+
+    public static final SparseIntArray sViewsWithIds = sViewIdMap;
 }

@@ -94,4 +94,8 @@ public final class ToolbarButtonListBinding extends ActionListBindingBase {
         // Any index is accepted and the value is not kept.
         return true;
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = includedLayouts;
 }

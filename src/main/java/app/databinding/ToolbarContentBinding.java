@@ -127,4 +127,11 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
         VIEW_IDS.put(2131362056, 10);
         VIEW_IDS.put(2131361981, 11);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = TOOLBAR_INCLUDES;
+    public static final SparseIntArray sViewsWithIds = VIEW_IDS;
+    /** The included layout's binding (includedToolbar), under the name the app's mapper reads. */
+    public final CardBinding toolbar = includedToolbar;
 }

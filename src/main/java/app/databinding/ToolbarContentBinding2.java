@@ -66,4 +66,6 @@ public final class ToolbarContentBinding2 extends ToolbarBinding {
     public ToolbarContentBinding2(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, Toolbar toolbar) {
         super(bindingComponent, view, constraintLayout, toolbar);
     }
+
+    public static final SparseIntArray sViewsWithIds = viewIds;
 }

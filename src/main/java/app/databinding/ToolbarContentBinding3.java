@@ -100,4 +100,7 @@ public final class ToolbarContentBinding3 extends ItemIconBinding {
         sViewsWithIds.put(2131362096, 4);
         sViewsWithIds.put(2131362126, 5);
     }
+
+    /** The included layout's binding (footerBinding), under the name the app's mapper reads. */
+    public final ConstraintTextBinding toolbar = footerBinding;
 }

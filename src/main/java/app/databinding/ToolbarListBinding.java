@@ -95,4 +95,9 @@ public final class ToolbarListBinding extends FrameListBinding {
         super.setLifecycleOwner(owner);
         this.toolbarBinding.Z(owner);
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = includes;
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
 }

@@ -104,4 +104,11 @@ public final class ToolbarListFrameBinding extends ListLayoutBinding {
     public final boolean setVariable(final int field, final Object wrapped) {
         return true;
     }
+
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
+    public long mDirtyFlags;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = INCLUDES;
+    public static final SparseIntArray sViewsWithIds = VIEW_IDS;
+    /** The included layout's binding (listToolbar), under the name the app's mapper reads. */
+    public final ToolbarBinding toolbar = listToolbar;
 }

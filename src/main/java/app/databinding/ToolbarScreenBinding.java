@@ -117,4 +117,7 @@ public final class ToolbarScreenBinding extends CardListBindingBase {
    public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
+
+    /** The included layout's binding (toolbarLayout), under the name the app's mapper reads. */
+    public final ToolbarBinding toolbar = toolbarLayout;
 }

@@ -106,4 +106,8 @@ public final class TranslationHelpBinding extends SpinnerFormBaseBinding {
         return true;
     }
 
+    /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
+    public long dirtyFlags;
+    /** The included layout's binding (helpHeader), under the name the app's mapper reads. */
+    public final FooterControlsBinding includedBinding = helpHeader;
 }

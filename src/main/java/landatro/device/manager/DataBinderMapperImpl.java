@@ -1,7 +1,7 @@
 package landatro.device.manager;
 
-import app.databinding.ActionButtonsBinding;
-import app.databinding.ActivityLockBinding;
+import app.databinding.ButtonGroupBindingImpl;
+import app.databinding.PinLockScreenImpl;
 import app.databinding.AppItemBinding4;
 import app.databinding.AppItemBinding5;
 import app.databinding.AppItemBindingImpl;
@@ -17,13 +17,13 @@ import app.databinding.CheckBoxItemBinding2;
 import app.databinding.CheckableItemWithIconBinding;
 import app.databinding.ConstraintBinding;
 import app.databinding.ConstraintItemBinding;
-import databinding.ContactHeaderBinding;
+import app.databinding.FormInputBinding;
 import app.databinding.ContactListBinding;
 import app.databinding.FiveLabelBinding;
 import app.databinding.FragmentMainBinding;
 import app.databinding.HeaderBinding;
 import app.databinding.HeaderRowBinding;
-import databinding.HelpHeaderBinding;
+import app.databinding.FooterControlsBinding;
 import app.databinding.ImageTextBinding3;
 import app.databinding.ImageTextItemBinding;
 import app.databinding.ItemCardBinding2;
@@ -36,13 +36,13 @@ import app.databinding.ItemStatusBinding;
 import app.databinding.ListItemBinding3;
 import app.databinding.ListScreenBinding3;
 import app.databinding.LogoScreenBinding;
-import databinding.MediaToolbarBinding;
+import app.databinding.ImageButtonBarBinding;
 import app.databinding.MotionFabBinding;
 import app.databinding.ProfileCardBaseBinding;
-import app.databinding.RecyclerScreenBinding;
+import app.databinding.ItemHeaderBinding3;
 import app.databinding.SearchEditBinding;
 import app.databinding.SettingsFormBinding;
-import app.databinding.SettingsFormBinding3;
+import app.databinding.FragmentSettingsBinding;
 import app.databinding.SettingsStatsBinding;
 import app.databinding.ShimmerCardBinding;
 import app.databinding.ShimmerCardBinding2;
@@ -53,10 +53,10 @@ import app.databinding.SwitchScrollBinding;
 import app.databinding.TabsScreenBinding;
 import app.databinding.TextRecyclerBinding;
 import app.databinding.ToolbarContentBinding2;
-import databinding.ToolbarLayoutBinding;
+import app.databinding.ControlBarBinding;
 import databinding.ToolsOptionBinding;
 import app.databinding.TranslationHelpBinding;
-import databinding.TranslationHelpHeaderBinding;
+import app.databinding.ItemActionsBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -106,7 +106,7 @@ import app.databinding.FragmentEditorBinding;
 import app.databinding.FragmentColorPickerBinding;
 import app.databinding.FrameToolbarBinding2;
 import app.databinding.FrameToolbarBinding3;
-import databinding.HeaderBarBinding;
+import app.databinding.CardBinding;
 import app.databinding.HeaderScreenBinding;
 import app.databinding.HeaderToolbarBinding;
 import databinding.Indicator;
@@ -127,7 +127,7 @@ import app.databinding.ProfileScreenBinding2;
 import app.databinding.ProgressBarBinding;
 import app.databinding.ScreenMainBinding;
 import app.databinding.ScreenWithToolbarBinding;
-import databinding.SearchBarBinding;
+import app.databinding.PlainBindingBase;
 import app.databinding.SearchToolbarBinding;
 import app.databinding.SettingsContentBinding;
 import app.databinding.SettingsFormBinding2;
@@ -147,7 +147,7 @@ import app.databinding.ToolbarRecyclerBinding2;
 import app.databinding.ToolbarScreenBinding;
 import app.databinding.ToolbarScreenBinding2;
 import app.databinding.ToolbarSeekBinding;
-import databinding.TopBarBinding;
+import app.databinding.ToolbarBinding;
 import app.databinding.TwoButtonBinding;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -164,23 +164,24 @@ import com.otaliastudios.cameraview.CameraView;
 import app.databinding.AbstractButtonProgressBinding;
 import app.databinding.ActivityVaultShareFileLockBinding;
 import app.databinding.AdvanceSearchBinding;
-import app.databinding.AdvanceSearchToolbarBinding;
+import app.databinding.ToolbarActionBinding;
 import app.databinding.AlertTimerBinding;
 import app.databinding.AnimatedClockCardBinding;
-import app.databinding.AppStatsBinding;
+import app.databinding.PlayerBarBinding;
 import app.databinding.ButtonGridBinding2;
 import app.databinding.ButtonProgressBinding;
 import app.databinding.ButtonsProgressBinding;
-import app.databinding.CategoryToolbarBinding;
+import app.databinding.CardBinding;
 import app.databinding.CheckableListItemBinding;
 import app.databinding.ComponentLoadMoreBinding;
-import app.databinding.ComponentProgressButtonBinding;
+import app.databinding.ProgressButtonBinding3;
 import app.databinding.ContactTabsBinding;
 import app.databinding.DashboardBinding2;
 import app.databinding.DisclosureDialogBinding;
 import app.databinding.FastScrollListBinding;
 import app.databinding.FragmentProfileBinding;
 import app.databinding.FragmentVaultBinding;
+import app.databinding.RecyclerHeaderBinding;
 import app.databinding.GridItemBinding2;
 import app.databinding.HomeScreenBinding3;
 import app.databinding.IconTitleBinding;
@@ -189,21 +190,21 @@ import app.databinding.ItemCountBinding;
 import app.databinding.ItemPlaceholderBinding;
 import app.databinding.ItemSelectableBindingImpl;
 import app.databinding.ItemStatsBinding;
-import app.databinding.LayoutToolbarBinding;
+import app.databinding.ToolbarBinding;
 import app.databinding.LayoutToolbarListBinding;
 import app.databinding.ListHeaderBinding;
-import app.databinding.ListHeaderImplBinding;
+import app.databinding.RecyclerItemBinding;
 import app.databinding.ListScreenImpl;
 import app.databinding.MainScreenBinding4;
 import app.databinding.OnboardingBinding;
 import app.databinding.PickerItemBinding;
 import app.databinding.PlayerLayoutBinding;
-import app.databinding.ProfileRowBinding;
+import app.databinding.TextStatsBinding;
 import app.databinding.ProgressButtonBinding2;
 import app.databinding.ScreenToolbarBinding;
 import app.databinding.SearchScreenBinding;
 import app.databinding.SelectSchedulesBinding;
-import app.databinding.SimpleRowBinding;
+import app.databinding.LinearTextListBinding;
 import app.databinding.SwipeRecyclerBinding;
 import app.databinding.SwitchSettingsBinding;
 import app.databinding.TabbedPagerBinding2;
@@ -212,9 +213,9 @@ import app.databinding.TextQuadBinding;
 import app.databinding.ToolbarContentBinding4;
 import app.databinding.ToolbarActionImplBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarRecyclerBinding;
+import app.databinding.RecyclerToolbarBinding;
 import app.databinding.ToolbarScreenBinding3;
-import app.databinding.UploadFabBinding;
+import app.databinding.FabMotionBinding;
 import android.widget.ExpandableListView;
 import android.widget.HorizontalScrollView;
 import android.widget.Space;
@@ -233,26 +234,25 @@ import databinding.FmSmallListItemBinding;
 import databinding.DialogUsageLimitBinding;
 import databinding.FooterBinding;
 import databinding.DuplicateContactActivityBinding;
-import databinding.FragmentAddNoteBinding;
+import app.databinding.SearchFieldBinding;
 import databinding.DuplicateContactPopUpWindowBinding;
 import databinding.FragmentAppInsightDashboardBinding;
 import databinding.ExportContactFragmentBinding;
-import databinding.FragmentAppsActivityBinding;
-import databinding.FileLogsActivityBinding;
-import databinding.FragmentAppsBinding;
+import app.databinding.PhotoTabsBinding;
+import app.databinding.HomeScreenBinding2;
+import app.databinding.FrameContainerBinding;
 import databinding.FilesSectionExtraOptionsBinding;
 import databinding.FragmentAppsInsightBinding;
 import databinding.FilesSectionHeadingBinding;
 import databinding.FragmentAppsOptionsBinding;
 import databinding.FilesSectionMediaTypesBinding;
-import databinding.FragmentAudioPlayerBinding;
+import app.databinding.SettingsSeekBarBinding;
 import databinding.OptionsIncludedBinding;
 import databinding.FilesSectionRecentHelperBinding;
-import databinding.FragmentChoosePasswordTypeBinding;
+import app.databinding.ButtonCardBinding;
 import databinding.FilesSectionSearchBinding;
 import databinding.FragmentCleanerBinding;
 import databinding.FilesSectionStorageBinding;
-import databinding.FragmentColorPickerBinding;
 import databinding.FragmentDuplicateFilesInsightBinding;
 import databinding.FmFilerecyclerlistBinding;
 import databinding.FragmentFileCreateInsightBinding;
@@ -266,13 +266,13 @@ import app.databinding.FragmentHomeBinding;
 import databinding.FmItemFilelistBinding;
 import databinding.FragmentInsightScreenLockBinding;
 import databinding.FmItemGridFilelistBinding;
-import databinding.FragmentMyAppsBinding;
+import app.databinding.RecyclerTextListBinding;
 import databinding.FmLargeDetailsItemBinding;
-import databinding.FragmentNavigationDrawerBinding;
+import app.databinding.ItemCategoryBindingImpl;
 import databinding.FmLargeIconItemBinding;
-import databinding.FragmentPasswordGeneratorBottomsheetBinding;
+import app.databinding.SettingsFormImpl;
 import databinding.FmLargeListItemBinding;
-import databinding.FragmentScreenTimeBinding;
+import app.databinding.ChartScreenBinding;
 import databinding.FmMediaActivityBinding;
 import databinding.FmMediumDetailsItemBinding;
 import android.widget.SeekBar;
@@ -284,49 +284,49 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
-import bindings.FragmentSetPatternBinding;
+import app.databinding.PatternLockScreenBinding;
 import bindings.FragmentSetPinCodeBinding;
 import bindings.FragmentSizeInsightBinding;
 import bindings.FragmentUnlockInsightBinding;
 import bindings.FragmentUserAppInsightDashboardBinding;
-import bindings.FragmentUserCleanInsightBinding;
-import bindings.FragmentUserFilesInsightBinding;
-import bindings.FragmentUserInfoBinding;
-import bindings.GoogleDriveAppsFragmentBinding;
-import bindings.GridItemCellBinding;
+import app.databinding.DashboardChartsBinding2;
+import app.databinding.ChartsDashboardBinding;
+import app.databinding.FormBinding;
+import app.databinding.ListPanelBinding;
+import app.databinding.ItemDetailBinding2;
 import bindings.Header4Binding;
-import bindings.HideFragmentBinding;
-import bindings.HotlinesHeaderBinding;
-import bindings.HotlinesItemEntryBinding;
-import bindings.ImagePagerItemCellBinding;
-import bindings.ImageViewerBinding;
-import bindings.InternetUsageLayoutBinding;
+import app.databinding.LinearListItemBinding;
+import app.databinding.ButtonTextsBinding;
+import app.databinding.ButtonGridBinding;
+import app.databinding.PhotoItemBinding;
+import app.databinding.ImagePagerBinding;
+import app.databinding.StatsCardsBinding;
 import bindings.ItemAdInfoBinding;
-import bindings.ItemAdvanceLockBinding;
+import app.databinding.SwitchRowBinding3;
 import bindings.ItemAntiPickPocketOptionsBinding;
 import bindings.ItemAppStatsBinding;
 import bindings.ItemAppsLockGroupBinding;
-import bindings.ItemColorBinding;
+import app.databinding.CardBinding2;
 import bindings.ItemContactManagementBinding;
 import bindings.ItemCustomDashboardNavigationBinding;
-import bindings.ItemDaysBinding;
+import app.databinding.EmptyStateBinding2;
 import bindings.ItemDuplicateFileMainBinding;
-import bindings.ItemDuplicateFileSubBinding;
-import bindings.ItemEvidenceFlaggedAppBinding;
-import bindings.ItemFeatureBinding;
-import bindings.ItemFileThumbBinding;
+import app.databinding.CheckBoxRowBinding3;
+import app.databinding.ItemButtonBinding;
+import app.databinding.StatusCardBinding;
+import app.databinding.RoundedCardBinding;
 import bindings.ItemFocusAppGroupBinding;
 import bindings.ItemFocusModeBinding;
 import bindings.ItemFocusSchedulesBinding;
-import bindings.ItemGalleryFolderBinding;
-import bindings.ItemGalleryMediaBinding;
+import app.databinding.IconBarBinding;
+import app.databinding.IconRowBinding;
 import bindings.ItemHeadingBinding;
 import bindings.ItemHiddenAppBinding;
 import bindings.ItemInfoCardBinding;
 import bindings.ItemInfoDescBinding;
 import bindings.ItemLeakedDataBinding;
 import bindings.ItemLeakedDataShimmerBinding;
-import bindings.ItemListAudioBinding;
+import app.databinding.CheckItemBinding;
 import bindings.ItemMyAppBinding;
 import bindings.SharedItemBinding;
 import bindings.SharedLayoutBinding;
@@ -1287,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RelativeLayout layout7 = (RelativeLayout) boundViews[7];
               // Element 2 holds the included layout's binding, not a view, which is why it is cast
               // to a binding type.
-              MediaToolbarBinding include2 = (MediaToolbarBinding) boundViews[2];
+              ImageButtonBarBinding include2 = (ImageButtonBarBinding) boundViews[2];
               RelativeLayout layout1 = (RelativeLayout) boundViews[1];
               TextView text6 = (TextView) boundViews[6];
               RelativeLayout layout4 = (RelativeLayout) boundViews[4];
@@ -1444,11 +1444,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = StringUtils.withPrefix(tag, "The tag for option_activity is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object includes = SettingsFormBinding3.sIncludes;
+              Object includes = FragmentSettingsBinding.includedLayouts;
               // Thirty-four elements are read. Element 1 is the included toolbar binding, and
               // element 0 is the root whose tag is cleared below.
-              Object[] boundViews = MapperBindings.mapBindings(view, 34, SettingsFormBinding3.sIncludes,
-                  SettingsFormBinding3.sViewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(view, 34, FragmentSettingsBinding.includedLayouts,
+                  FragmentSettingsBinding.viewIdToIndex);
               MaterialAutoCompleteTextView text21 = (MaterialAutoCompleteTextView) boundViews[21];
               CheckBox check6 = (CheckBox) boundViews[6];
               CheckBox check5 = (CheckBox) boundViews[5];
@@ -1465,7 +1465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text27 = (TextView) boundViews[27];
               TextView text28 = (TextView) boundViews[28];
               MaterialTextView text3 = (MaterialTextView) boundViews[3];
-              ToolbarLayoutBinding include1 = (ToolbarLayoutBinding) boundViews[1];
+              ControlBarBinding include1 = (ControlBarBinding) boundViews[1];
               TextView text26 = (TextView) boundViews[26];
               CheckBox check7 = (CheckBox) boundViews[7];
               ScrollView scroll2 = (ScrollView) boundViews[2];
@@ -1482,7 +1482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text22 = (TextView) boundViews[22];
               TextView text19 = (TextView) boundViews[19];
               CheckBox check9 = (CheckBox) boundViews[9];
-              SettingsFormBinding3 created = new SettingsFormBinding3(null, view, text21, check6, check5, layout33,
+              FragmentSettingsBinding created = new FragmentSettingsBinding(null, view, text21, check6, check5, layout33,
                   layout17, layout16, text15, text25, check23, text32, text27, text28, include1, text26, check7,
                   check8, text30, check11, layout12, text29, check10, check4, spinner13, text31, text22, text19,
                   check9);
@@ -1506,13 +1506,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = StringUtils.withPrefix(tag, "The tag for overlay_alert_app_stat is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = RecyclerScreenBinding.sViewsWithIds;
-              Object[] boundViews = MapperBindings.mapBindings(view, 4, null, RecyclerScreenBinding.sViewsWithIds);
+              Object viewsWithIds = ItemHeaderBinding3.sViewsWithIds;
+              Object[] boundViews = MapperBindings.mapBindings(view, 4, null, ItemHeaderBinding3.sViewsWithIds);
               ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
               AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
               TextView text2 = (TextView) boundViews[2];
               TextView text1 = (TextView) boundViews[1];
-              RecyclerScreenBinding created = new RecyclerScreenBinding(null, view, layout0, image3);
+              ItemHeaderBinding3 created = new ItemHeaderBinding3(null, view, layout0, image3);
               binding = created;
               created.dirtyFlags = -1L;
               created.rootLayout.setTag(null);
@@ -1526,13 +1526,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = StringUtils.withPrefix(tag, "The tag for phone_back_item_change is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ActionButtonsBinding.sViewsWithIds;
-              Object[] boundViews = MapperBindings.mapBindings(view, 5, null, ActionButtonsBinding.sViewsWithIds);
+              Object viewsWithIds = ButtonGroupBindingImpl.sViewsWithIds;
+              Object[] boundViews = MapperBindings.mapBindings(view, 5, null, ButtonGroupBindingImpl.sViewsWithIds);
               MaterialButton button4 = (MaterialButton) boundViews[4];
               TextView text3 = (TextView) boundViews[3];
               TextView text1 = (TextView) boundViews[1];
               TextView text2 = (TextView) boundViews[2];
-              ActionButtonsBinding created = new ActionButtonsBinding(null, view, button4, text3, text1, text2);
+              ButtonGroupBindingImpl created = new ButtonGroupBindingImpl(null, view, button4, text3, text1, text2);
               created.dirtyFlags = -1L;
               ((LinearLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(created, view);
@@ -1546,8 +1546,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = StringUtils.withPrefix(tag, "The tag for popup_unlock is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ActivityLockBinding.sViewsWithIds;
-              Object[] boundViews = MapperBindings.mapBindings(view, 16, null, ActivityLockBinding.sViewsWithIds);
+              Object viewsWithIds = PinLockScreenImpl.viewIdMap;
+              Object[] boundViews = MapperBindings.mapBindings(view, 16, null, PinLockScreenImpl.viewIdMap);
               FrameLayout layout5 = (FrameLayout) boundViews[5];
               Button button10 = (Button) boundViews[10];
               Group group15 = (Group) boundViews[15];
@@ -1563,7 +1563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView text12 = (TextView) boundViews[12];
               TextView text13 = (TextView) boundViews[13];
               TextView text3 = (TextView) boundViews[3];
-              ActivityLockBinding created = new ActivityLockBinding(null, view, layout5, button10, group15, image2,
+              PinLockScreenImpl created = new PinLockScreenImpl(null, view, layout5, button10, group15, image2,
                   image11, image1, dots8, pattern7, pin9, text6, text12, text3);
               binding = created;
               created.dirtyFlags = -1L;
@@ -1648,7 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               FrameLayout layout13 = (FrameLayout) boundViews[13];
               MaskedCardView card5 = (MaskedCardView) boundViews[5];
               Toolbar toolbar4 = (Toolbar) boundViews[4];
-              ToolbarLayoutBinding include2 = (ToolbarLayoutBinding) boundViews[2];
+              ControlBarBinding include2 = (ControlBarBinding) boundViews[2];
               ConstraintLayout layout3 = (ConstraintLayout) boundViews[3];
               TextView text11 = (TextView) boundViews[11];
               RelativeLayout layout9 = (RelativeLayout) boundViews[9];
@@ -1683,7 +1683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   TranslationHelpBinding.sViewsWithIds);
               EditText edit5 = (EditText) boundViews[5];
               AppCompatImageView image3 = (AppCompatImageView) boundViews[3];
-              HelpHeaderBinding include1 = (HelpHeaderBinding) boundViews[1];
+              FooterControlsBinding include1 = (FooterControlsBinding) boundViews[1];
               EditText edit6 = (EditText) boundViews[6];
               Spinner spinner4 = (Spinner) boundViews[4];
               RelativeLayout layout7 = (RelativeLayout) boundViews[7];
@@ -1707,15 +1707,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = StringUtils.withPrefix(tag, "The tag for translation_help_header is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = TranslationHelpHeaderBinding.sViewsWithIds;
-              Object[] boundViews = MapperBindings.mapBindings(view, 7, null, TranslationHelpHeaderBinding.sViewsWithIds);
+              Object viewsWithIds = ItemActionsBinding.sViewsWithIds;
+              Object[] boundViews = MapperBindings.mapBindings(view, 7, null, ItemActionsBinding.sViewsWithIds);
               ImageButton button2 = (ImageButton) boundViews[2];
               ImageButton button6 = (ImageButton) boundViews[6];
               TextView text3 = (TextView) boundViews[3];
               RelativeLayout layout1 = (RelativeLayout) boundViews[1];
               View boundView4 = (View) boundViews[4];
               View boundView5 = (View) boundViews[5];
-              TranslationHelpHeaderBinding created = new TranslationHelpHeaderBinding(null, view, button2, button6,
+              ItemActionsBinding created = new ItemActionsBinding(null, view, button2, button6,
                   text3, boundView4, boundView5);
               created.dirtyFlags = -1L;
               ((RelativeLayout) boundViews[0]).setTag(null);
@@ -1735,7 +1735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ContactListBinding.sViewsWithIds);
               FrameLayout layout7 = (FrameLayout) boundViews[7];
               RelativeLayout layout4 = (RelativeLayout) boundViews[4];
-              ContactHeaderBinding include1 = (ContactHeaderBinding) boundViews[1];
+              FormInputBinding include1 = (FormInputBinding) boundViews[1];
               ProgressBar bar6 = (ProgressBar) boundViews[6];
               LinearLayout layout5 = (LinearLayout) boundViews[5];
               RecyclerView recycler3 = (RecyclerView) boundViews[3];
@@ -2553,7 +2553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This slot is cast to a binding type, not a view type, so it must hold the
                     // included layout's binding. Only cases that pass sIncludes read such slots;
                     // the cases that pass null for includes read none.
-                    TopBarBinding topBar2 = (TopBarBinding) views[2];
+                    ToolbarBinding topBar2 = (ToolbarBinding) views[2];
                     ProgressBar progressBar9 = (ProgressBar) views[9];
                     CustomRecyclerView recyclerView10 = (CustomRecyclerView) views[10];
                     RelativeLayout relativeLayout0 = (RelativeLayout) views[0];
@@ -2619,7 +2619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Guideline guideline17 = (Guideline) views[17];
                     TextView textView21 = (TextView) views[21];
                     ProgressBar progressBar20 = (ProgressBar) views[20];
-                    TopBarBinding topBar1 = (TopBarBinding) views[1];
+                    ToolbarBinding topBar1 = (ToolbarBinding) views[1];
                     TextView textView9 = (TextView) views[9];
                     ProgressBar progressBar8 = (ProgressBar) views[8];
                     RecyclerView recyclerView28 = (RecyclerView) views[28];
@@ -2712,7 +2712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count, 4, is one more than the highest index read below (3).
                     Object[] views = MapperBindings.mapBindings(view, 4, ToolbarButtonListBinding.sIncludes, ToolbarButtonListBinding.sViewsWithIds);
                     MaterialButton button3 = (MaterialButton) views[3];
-                    TopBarBinding topBar1 = (TopBarBinding) views[1];
+                    ToolbarBinding topBar1 = (ToolbarBinding) views[1];
                     RecyclerView recyclerView2 = (RecyclerView) views[2];
                     ToolbarButtonListBinding binding = new ToolbarButtonListBinding(null, view, button3, topBar1, recyclerView2);
                     binding.mDirtyFlags = -1L;
@@ -2790,7 +2790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView imageView6 = (AppCompatImageView) views[6];
                     AppCompatImageView imageView7 = (AppCompatImageView) views[7];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
-                    HeaderBarBinding headerBar1 = (HeaderBarBinding) views[1];
+                    CardBinding headerBar1 = (CardBinding) views[1];
                     AppCompatImageView imageView3 = (AppCompatImageView) views[3];
                     MaterialTextView textView4 = (MaterialTextView) views[4];
                     MaterialTextView textView5 = (MaterialTextView) views[5];
@@ -2822,7 +2822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] views = MapperBindings.mapBindings(view, 6, ToolbarContentBinding3.sIncludes, ToolbarContentBinding3.sViewsWithIds);
                     AppCompatImageView imageView4 = (AppCompatImageView) views[4];
                     AppCompatImageView imageView5 = (AppCompatImageView) views[5];
-                    HeaderBarBinding headerBar1 = (HeaderBarBinding) views[1];
+                    CardBinding headerBar1 = (CardBinding) views[1];
                     AppCompatImageView imageView2 = (AppCompatImageView) views[2];
                     MaterialTextView textView3 = (MaterialTextView) views[3];
                     ToolbarContentBinding3 binding = new ToolbarContentBinding3(null, view, imageView4, imageView5, headerBar1);
@@ -2891,9 +2891,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] views = MapperBindings.mapBindings(view, 9, MainScreenImpl.sIncludes, MainScreenImpl.sViewsWithIds);
                     MaterialCardView cardView4 = (MaterialCardView) views[4];
                     EditText editText6 = (EditText) views[6];
-                    SearchBarBinding searchBar3 = (SearchBarBinding) views[3];
+                    PlainBindingBase searchBar3 = (PlainBindingBase) views[3];
                     RelativeLayout relativeLayout1 = (RelativeLayout) views[1];
-                    TopBarBinding topBar2 = (TopBarBinding) views[2];
+                    ToolbarBinding topBar2 = (ToolbarBinding) views[2];
                     AppCompatImageView imageView5 = (AppCompatImageView) views[5];
                     TabLayout tabLayout7 = (TabLayout) views[7];
                     ViewPager viewPager8 = (ViewPager) views[8];
@@ -2924,7 +2924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count, 4, is one more than the highest index read (3).
                     Object[] views = MapperBindings.mapBindings(view, 4, ToolbarListFrameBinding.sIncludes, ToolbarListFrameBinding.sViewsWithIds);
                     FrameLayout frameLayout3 = (FrameLayout) views[3];
-                    TopBarBinding topBar1 = (TopBarBinding) views[1];
+                    ToolbarBinding topBar1 = (ToolbarBinding) views[1];
                     RecyclerView recyclerView2 = (RecyclerView) views[2];
                     ToolbarListFrameBinding binding = new ToolbarListFrameBinding(null, view, frameLayout3, topBar1, recyclerView2);
                     binding.mDirtyFlags = -1L;
@@ -2944,7 +2944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object layoutInfo = ToolbarListBinding5.sIncludes;
                     // The count, 3, is one more than the highest index read (2).
                     Object[] views = MapperBindings.mapBindings(view, 3, ToolbarListBinding5.sIncludes, ToolbarListBinding5.sViewsWithIds);
-                    TopBarBinding topBar1 = (TopBarBinding) views[1];
+                    ToolbarBinding topBar1 = (ToolbarBinding) views[1];
                     RecyclerView recyclerView2 = (RecyclerView) views[2];
                     ToolbarListBinding5 binding = new ToolbarListBinding5(null, view, topBar1, recyclerView2);
                     binding.mDirtyFlags = -1L;
@@ -2997,7 +2997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view10 = (View) views[10];
                     Guideline guideline3 = (Guideline) views[3];
                     Guideline guideline2 = (Guideline) views[2];
-                    HeaderBarBinding headerBar1 = (HeaderBarBinding) views[1];
+                    CardBinding headerBar1 = (CardBinding) views[1];
                     TextView textView7 = (TextView) views[7];
                     TextView textView20 = (TextView) views[20];
                     TextView textView12 = (TextView) views[12];
@@ -3047,7 +3047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatEditText editText7 = (AppCompatEditText) views[7];
                     Guideline guideline3 = (Guideline) views[3];
                     Guideline guideline2 = (Guideline) views[2];
-                    HeaderBarBinding headerBar1 = (HeaderBarBinding) views[1];
+                    CardBinding headerBar1 = (CardBinding) views[1];
                     AppCompatImageView imageView6 = (AppCompatImageView) views[6];
                     TextView textView4 = (TextView) views[4];
                     RecyclerView recyclerView8 = (RecyclerView) views[8];
@@ -3076,7 +3076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameLayout frameLayout5 = (FrameLayout) views[5];
                     Guideline guideline3 = (Guideline) views[3];
                     Guideline guideline2 = (Guideline) views[2];
-                    HeaderBarBinding headerBar1 = (HeaderBarBinding) views[1];
+                    CardBinding headerBar1 = (CardBinding) views[1];
                     RecyclerView recyclerView4 = (RecyclerView) views[4];
                     FrameToolbarBinding2 binding = new FrameToolbarBinding2(null, view, frameLayout5, headerBar1, recyclerView4);
                     binding.mDirtyFlags = -1L;
@@ -3101,7 +3101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialButton button18 = (MaterialButton) views[18];
                     MaterialButton button10 = (MaterialButton) views[10];
                     MaterialButton button6 = (MaterialButton) views[6];
-                    TopBarBinding topBar1 = (TopBarBinding) views[1];
+                    ToolbarBinding topBar1 = (ToolbarBinding) views[1];
                     LinearLayout linearLayout4 = (LinearLayout) views[4];
                     LinearLayout linearLayout8 = (LinearLayout) views[8];
                     LinearLayout linearLayout12 = (LinearLayout) views[12];
@@ -3198,7 +3198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView18 = (TextView) views[18];
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) views[5];
                     ConstraintLayout constraintLayout15 = (ConstraintLayout) views[15];
-                    TopBarBinding topBar1 = (TopBarBinding) views[1];
+                    ToolbarBinding topBar1 = (ToolbarBinding) views[1];
                     AppCompatImageView imageView2 = (AppCompatImageView) views[2];
                     AppCompatImageView imageView10 = (AppCompatImageView) views[10];
                     AppCompatImageView imageView16 = (AppCompatImageView) views[16];
@@ -3236,7 +3236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count, 4, is one more than the highest index read (3).
                     Object[] views = MapperBindings.mapBindings(view, 4, FrameToolbarBinding3.sIncludes, FrameToolbarBinding3.sViewsWithIds);
                     FrameLayout frameLayout3 = (FrameLayout) views[3];
-                    HeaderBarBinding headerBar1 = (HeaderBarBinding) views[1];
+                    CardBinding headerBar1 = (CardBinding) views[1];
                     RecyclerView recyclerView2 = (RecyclerView) views[2];
                     FrameToolbarBinding3 binding = new FrameToolbarBinding3(null, view, frameLayout3, headerBar1, recyclerView2);
                     binding.mDirtyFlags = -1L;
@@ -3264,7 +3264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialButton button10 = (MaterialButton) views[10];
                     MaterialButton button15 = (MaterialButton) views[15];
                     FrameLayout frameLayout6 = (FrameLayout) views[6];
-                    TopBarBinding topBar1 = (TopBarBinding) views[1];
+                    ToolbarBinding topBar1 = (ToolbarBinding) views[1];
                     AppCompatImageView imageView2 = (AppCompatImageView) views[2];
                     TextView textView3 = (TextView) views[3];
                     TextView textView13 = (TextView) views[13];
@@ -3294,7 +3294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count, 8, is one more than the highest index read (7).
                     Object[] views = MapperBindings.mapBindings(view, 8, ScreenWithToolbarBinding.sIncludes, ScreenWithToolbarBinding.sViewsWithIds);
                     MaterialButton button5 = (MaterialButton) views[5];
-                    TopBarBinding topBar1 = (TopBarBinding) views[1];
+                    ToolbarBinding topBar1 = (ToolbarBinding) views[1];
                     ProgressBar progressBar6 = (ProgressBar) views[6];
                     RecyclerView recyclerView7 = (RecyclerView) views[7];
                     TextView textView3 = (TextView) views[3];
@@ -3321,7 +3321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // ListView, not RecyclerView as in similar cases.
                     Object[] views = MapperBindings.mapBindings(view, 4, ToolbarListBinding.sIncludes, ToolbarListBinding.sViewsWithIds);
                     FrameLayout frameLayout3 = (FrameLayout) views[3];
-                    TopBarBinding topBar1 = (TopBarBinding) views[1];
+                    ToolbarBinding topBar1 = (ToolbarBinding) views[1];
                     ListView listView2 = (ListView) views[2];
                     ToolbarListBinding binding = new ToolbarListBinding(null, view, frameLayout3, topBar1, listView2);
                     binding.mDirtyFlags = -1L;
@@ -3418,13 +3418,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = MapperBindings.mapBindings(root, 12, FragmentVaultBinding.sIncludes, FragmentVaultBinding.sViewsWithIds);
                     // Entries [1] and [2] come back as bindings rather than views, and the casts
                     // to UploadFabBinding and LayoutToolbarBinding depend on that.
-                    UploadFabBinding uploadFab2 = (UploadFabBinding) bindings[2];
+                    FabMotionBinding uploadFab2 = (FabMotionBinding) bindings[2];
                     // Each cast throws ClassCastException if the entry at that index holds some
                     // other type. A null entry passes the cast unchanged.
                     MaterialTextView text3 = (MaterialTextView) bindings[3];
                     Barrier barrier10 = (Barrier) bindings[10];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
-                    LayoutToolbarBinding toolbar1 = (LayoutToolbarBinding) bindings[1];
+                    ToolbarBinding toolbar1 = (ToolbarBinding) bindings[1];
                     SwitchMaterial switch4 = (SwitchMaterial) bindings[4];
                     Space space5 = (Space) bindings[5];
                     MaterialTextView text8 = (MaterialTextView) bindings[8];
@@ -3494,7 +3494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A count of 4 covers bindings[0] through bindings[3]. Entry [1] is an
                     // included LayoutToolbarBinding, which is why sIncludes is passed.
                     Object[] bindings = MapperBindings.mapBindings(root, 4, PlayerLayoutBinding.sIncludes, PlayerLayoutBinding.sViewsWithIds);
-                    LayoutToolbarBinding toolbar1 = (LayoutToolbarBinding) bindings[1];
+                    ToolbarBinding toolbar1 = (ToolbarBinding) bindings[1];
                     AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     PlayerView player2 = (PlayerView) bindings[2];
@@ -3539,7 +3539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // array, cast to ConstraintLayout, rather than through a named field.
                     Object[] bindings = MapperBindings.mapBindings(root, 10, ScreenToolbarBinding.sIncludes, ScreenToolbarBinding.sViewsWithIds);
                     FrameLayout layout9 = (FrameLayout) bindings[9];
-                    LayoutToolbarBinding toolbar1 = (LayoutToolbarBinding) bindings[1];
+                    ToolbarBinding toolbar1 = (ToolbarBinding) bindings[1];
                     AppCompatImageView image2 = (AppCompatImageView) bindings[2];
                     AppCompatImageView image3 = (AppCompatImageView) bindings[3];
                     LinearLayout layout5 = (LinearLayout) bindings[5];
@@ -3644,7 +3644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text10 = (TextView) bindings[10];
                     LinearLayout layout8 = (LinearLayout) bindings[8];
                     TextView text2 = (TextView) bindings[2];
-                    AdvanceSearchToolbarBinding toolbar1 = (AdvanceSearchToolbarBinding) bindings[1];
+                    ToolbarActionBinding toolbar1 = (ToolbarActionBinding) bindings[1];
                     RelativeLayout layout0 = (RelativeLayout) bindings[0];
                     TextView text5 = (TextView) bindings[5];
                     ProgressBar progress6 = (ProgressBar) bindings[6];
@@ -3728,19 +3728,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 74: {
                 if ("layout/app_category_activity_0".equals(tag)) {
-                    Object includes = ToolbarRecyclerBinding.sIncludes;
+                    Object includes = RecyclerToolbarBinding.sIncludes;
                     // A count of 7 covers indices 0 to 6. Entry [1] is a CategoryToolbarBinding,
                     // so sIncludes is passed.
-                    Object[] bindings = MapperBindings.mapBindings(root, 7, ToolbarRecyclerBinding.sIncludes, ToolbarRecyclerBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(root, 7, RecyclerToolbarBinding.sIncludes, null);
                     RecyclerView recycler2 = (RecyclerView) bindings[2];
                     FrameLayout layout6 = (FrameLayout) bindings[6];
                     ExpandableListView list3 = (ExpandableListView) bindings[3];
-                    CategoryToolbarBinding toolbar1 = (CategoryToolbarBinding) bindings[1];
+                    CardBinding toolbar1 = (CardBinding) bindings[1];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     TextView text4 = (TextView) bindings[4];
                     ProgressBar progress5 = (ProgressBar) bindings[5];
-                    ToolbarRecyclerBinding created = new ToolbarRecyclerBinding(null, root, recycler2, layout6, toolbar1, layout0, text4, progress5);
-                    final ToolbarRecyclerBinding binding = created;
+                    RecyclerToolbarBinding created = new RecyclerToolbarBinding(null, root, recycler2, layout6, toolbar1, layout0, text4, progress5);
+                    final RecyclerToolbarBinding binding = created;
                     binding.dirtyFlags = 0xffffffffffffffffL;
                     ViewDataBinding childBinding = binding.toolbarInc;
                     if (childBinding != null) {
@@ -3757,10 +3757,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 75: {
                 if ("layout/app_stats_fragment_0".equals(tag)) {
-                    Object viewsWithIds = AppStatsBinding.sViewsWithIds;
+                    Object viewsWithIds = PlayerBarBinding.viewIdMap;
                     // A count of 14 covers indices 0 to 13, and the root at [0] is a
                     // RelativeLayout.
-                    Object[] bindings = MapperBindings.mapBindings(root, 14, null, AppStatsBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(root, 14, null, PlayerBarBinding.viewIdMap);
                     ImageButton button2 = (ImageButton) bindings[2];
                     ImageButton button7 = (ImageButton) bindings[7];
                     LinearLayout layout4 = (LinearLayout) bindings[4];
@@ -3774,9 +3774,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view11 = (View) bindings[11];
                     RelativeLayout layout6 = (RelativeLayout) bindings[6];
                     ViewPager pager12 = (ViewPager) bindings[12];
-                    AppStatsBinding created = new AppStatsBinding(null, root, button2, button7, progress13, tabs10, button5, text3, layout8, view11,
+                    PlayerBarBinding created = new PlayerBarBinding(null, root, button2, button7, progress13, tabs10, button5, text3, layout8, view11,
                             layout6, pager12);
-                    final AppStatsBinding binding = created;
+                    final PlayerBarBinding binding = created;
                     binding.dirtyFlags = 0xffffffffffffffffL;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, root);
@@ -3787,16 +3787,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76: {
                 if ("layout/apps_stats_child_fragment_0".equals(tag)) {
-                    Object viewsWithIds = SimpleRowBinding.sViewsWithIds;
+                    Object viewsWithIds = LinearTextListBinding.sViewsWithIds;
                     // A count of 4 covers indices 0 to 3. layout0 is also handed to the
                     // constructor, and the tag is then cleared through appsStatsChildFragment.
-                    Object[] bindings = MapperBindings.mapBindings(root, 4, null, SimpleRowBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(root, 4, null, LinearTextListBinding.sViewsWithIds);
                     LinearLayout layout0 = (LinearLayout) bindings[0];
                     TextView text3 = (TextView) bindings[3];
                     RelativeLayout layout1 = (RelativeLayout) bindings[1];
                     RecyclerView recycler2 = (RecyclerView) bindings[2];
-                    SimpleRowBinding created = new SimpleRowBinding(null, root, layout0, text3, recycler2);
-                    final SimpleRowBinding binding = created;
+                    LinearTextListBinding created = new LinearTextListBinding(null, root, layout0, text3, recycler2);
+                    final LinearTextListBinding binding = created;
                     binding.dirtyFlags = 0xffffffffffffffffL;
                     binding.appsStatsChildFragment.setTag(null);
                     MapperBindings.setRootTag(binding, root);
@@ -3807,18 +3807,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 77: {
                 if ("layout/bottom_sheet_alert_0".equals(tag)) {
-                    Object viewsWithIds = ProfileRowBinding.sViewsWithIds;
+                    Object viewsWithIds = TextStatsBinding.viewIdMap;
                     // A count of 7 covers indices 0 to 6. Two Guideline entries are read at [5]
                     // and [6].
-                    Object[] bindings = MapperBindings.mapBindings(root, 7, null, ProfileRowBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(root, 7, null, TextStatsBinding.viewIdMap);
                     MaterialTextView text3 = (MaterialTextView) bindings[3];
                     MaterialTextView text4 = (MaterialTextView) bindings[4];
                     Guideline guideline6 = (Guideline) bindings[6];
                     Guideline guideline5 = (Guideline) bindings[5];
                     TextView text2 = (TextView) bindings[2];
                     MaterialTextView text1 = (MaterialTextView) bindings[1];
-                    ProfileRowBinding created = new ProfileRowBinding(null, root, text3, text4, text2, text1);
-                    final ProfileRowBinding binding = created;
+                    TextStatsBinding created = new TextStatsBinding(null, root, text3, text4, text2, text1);
+                    final TextStatsBinding binding = created;
                     binding.dirtyFlags = 0xffffffffffffffffL;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, root);
@@ -3849,15 +3849,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 79:
                 if ("layout/bottom_sheet_tones_0".equals(tag)) {
-                    Object viewsWithIds = ListHeaderImplBinding.sViewsWithIds;
+                    Object viewsWithIds = RecyclerItemBinding.viewIds;
                     // A count of 5 covers indices 0 to 4.
-                    Object[] bindings = MapperBindings.mapBindings(root, 5, null, ListHeaderImplBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(root, 5, null, RecyclerItemBinding.viewIds);
                     AppCompatImageView image2 = (AppCompatImageView) bindings[2];
                     MaterialTextView text4 = (MaterialTextView) bindings[4];
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
                     TextView text1 = (TextView) bindings[1];
-                    ListHeaderImplBinding created = new ListHeaderImplBinding(null, root, image2, text4, recycler3);
-                    final ListHeaderImplBinding binding = created;
+                    RecyclerItemBinding created = new RecyclerItemBinding(null, root, image2, text4, recycler3);
+                    final RecyclerItemBinding binding = created;
                     binding.dirtyFlags = 0xffffffffffffffffL;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, root);
@@ -3919,7 +3919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // views-with-ids position is null, the reverse of the view-only cases. Entry
                     // [1] has the same type that case 86 builds.
                     Object[] bindings = MapperBindings.mapBindings(root, 2, ProgressButtonBinding2.sIncludes, null);
-                    ComponentProgressButtonBinding progressButton1 = (ComponentProgressButtonBinding) bindings[1];
+                    ProgressButtonBinding3 progressButton1 = (ProgressButtonBinding3) bindings[1];
                     ProgressButtonBinding2 created = new ProgressButtonBinding2(null, root, progressButton1);
                     final ProgressButtonBinding2 binding = created;
                     binding.dirtyFlags = 0xffffffffffffffffL;
@@ -4017,8 +4017,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Button button1 = (Button) bindings[1];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     ProgressBar progress2 = (ProgressBar) bindings[2];
-                    ComponentProgressButtonBinding created = new ComponentProgressButtonBinding(null, root, button1, layout0, progress2);
-                    final ComponentProgressButtonBinding binding = created;
+                    ProgressButtonBinding3 created = new ProgressButtonBinding3(null, root, button1, layout0, progress2);
+                    final ProgressButtonBinding3 binding = created;
                     binding.dirtyFlags = 0xffffffffffffffffL;
                     // All three views have their tags cleared through named fields. Every other
                     // case clears at most two.
@@ -4391,11 +4391,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/file_logs_activity_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for file_logs_activity is invalid. Received: "));
                     }
-                    Object viewsWithIds = FileLogsActivityBinding.sViewsWithIds;
+                    Object viewsWithIds = HomeScreenBinding2.sViewsWithIds;
                     // The casts below read slots up to index 28, so the array must hold at least
                     // 29 entries, and 29 is the count passed here. Null is passed where the
                     // include cases pass sIncludes.
-                    Object[] bindings = MapperBindings.mapBindings(view, 29, null, FileLogsActivityBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 29, null, HomeScreenBinding2.sViewsWithIds);
                     // Each slot is cast to the class of the view at that index. A wrong class
                     // fails at runtime with a ClassCastException. The slot order here is not the
                     // order of the constructor arguments.
@@ -4433,7 +4433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The argument order must match this binding's constructor exactly. Many
                     // arguments share a type (ImageButton, TextView, LinearLayout), so swapping
                     // two of them would still compile but would attach views to the wrong fields.
-                    FileLogsActivityBinding binding = new FileLogsActivityBinding(null, view, view1, button, view2, layout, layout1, view3, button1, view4, layout2,
+                    HomeScreenBinding2 binding = new HomeScreenBinding2(null, view, view1, button, view2, layout, layout1, view3, button1, view4, layout2,
                             layout3, view5, button2, button3, layout5, layout6, view6, layout7, bar, button4, button5,
                             view7, view8, view9, layout8, view10, layout10, view11);
                     // -1L has all 64 bits set, so every dirty flag is raised and the first binding
@@ -4795,13 +4795,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_add_note_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_add_note is invalid. Received: "));
                     }
-                    Object viewsWithIds = FragmentAddNoteBinding.sViewsWithIds;
+                    Object viewsWithIds = SearchFieldBinding.sViewsWithIds;
                     // Slots 0 to 2 are read: the root, an EditText in slot 1 and an
                     // AppCompatTextView in slot 2.
-                    Object[] bindings = MapperBindings.mapBindings(view, 3, null, FragmentAddNoteBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 3, null, SearchFieldBinding.sViewsWithIds);
                     AppCompatTextView view1 = (AppCompatTextView) bindings[2];
                     EditText text = (EditText) bindings[1];
-                    FragmentAddNoteBinding binding = new FragmentAddNoteBinding(null, view, view1, text);
+                    SearchFieldBinding binding = new SearchFieldBinding(null, view, view1, text);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4845,12 +4845,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_apps_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_apps is invalid. Received: "));
                     }
-                    Object viewsWithIds = FragmentAppsBinding.sViewsWithIds;
+                    Object viewsWithIds = FrameContainerBinding.sViewsWithIds;
                     // Only the root and the FrameLayout in slot 1 are read, so 2 entries are
                     // requested.
-                    Object[] bindings = MapperBindings.mapBindings(view, 2, null, FragmentAppsBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 2, null, FrameContainerBinding.sViewsWithIds);
                     FrameLayout layout = (FrameLayout) bindings[1];
-                    FragmentAppsBinding binding = new FragmentAppsBinding(null, view, layout);
+                    FrameContainerBinding binding = new FrameContainerBinding(null, view, layout);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4863,9 +4863,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_apps_activity_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_apps_activity is invalid. Received: "));
                     }
-                    Object viewsWithIds = FragmentAppsActivityBinding.sViewsWithIds;
+                    Object viewsWithIds = PhotoTabsBinding.viewIdMap;
                     // Slots 0 to 14 are read, so 15 entries are requested.
-                    Object[] bindings = MapperBindings.mapBindings(view, 15, null, FragmentAppsActivityBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 15, null, PhotoTabsBinding.viewIdMap);
                     FrameLayout layout = (FrameLayout) bindings[14];
                     AppCompatImageView view1 = (AppCompatImageView) bindings[6];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[10];
@@ -4880,7 +4880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TabLayout layout1 = (TabLayout) bindings[3];
                     androidx.legacy.widget.Space space = (androidx.legacy.widget.Space) bindings[4];
                     ViewPager pager = (ViewPager) bindings[2];
-                    FragmentAppsActivityBinding binding = new FragmentAppsActivityBinding(null, view, layout, view1, view2, button, button1, view3, view4, view5, view6,
+                    PhotoTabsBinding binding = new PhotoTabsBinding(null, view, layout, view1, view2, button, button1, view3, view4, view5, view6,
                             view7, view8, layout1, pager);
                     binding.mDirtyFlags = -1L;
                     // This layout clears the tag on both boundView and the root in slot 0 before
@@ -4947,9 +4947,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_audio_player_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_audio_player is invalid. Received: "));
                     }
-                    Object viewsWithIds = FragmentAudioPlayerBinding.sViewsWithIds;
+                    Object viewsWithIds = SettingsSeekBarBinding.viewIdToIndex;
                     // Slots 0 to 14 are read, so 15 entries are requested.
-                    Object[] bindings = MapperBindings.mapBindings(view, 15, null, FragmentAudioPlayerBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 15, null, SettingsSeekBarBinding.viewIdToIndex);
                     TextView view1 = (TextView) bindings[4];
                     ConstraintLayout layout = (ConstraintLayout) bindings[1];
                     Barrier barrier = (Barrier) bindings[10];
@@ -4964,7 +4964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view8 = (TextView) bindings[2];
                     SeekBar bar = (SeekBar) bindings[8];
                     TextView view9 = (TextView) bindings[9];
-                    FragmentAudioPlayerBinding binding = new FragmentAudioPlayerBinding(null, view, view1, layout, view2, view3, view4, view5, view6, view7, view8, bar,
+                    SettingsSeekBarBinding binding = new SettingsSeekBarBinding(null, view, view1, layout, view2, view3, view4, view5, view6, view7, view8, bar,
                             view9);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -4978,10 +4978,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_choose_password_type_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_choose_password_type is invalid. Received: "));
                     }
-                    Object viewsWithIds = FragmentChoosePasswordTypeBinding.sViewsWithIds;
+                    Object viewsWithIds = ButtonCardBinding.viewIds;
                     // Slots 0 to 13 are read, so 14 entries are requested. The root in slot 0 is
                     // also passed to the constructor as a ConstraintLayout.
-                    Object[] bindings = MapperBindings.mapBindings(view, 14, null, FragmentChoosePasswordTypeBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 14, null, ButtonCardBinding.viewIds);
                     Barrier barrier = (Barrier) bindings[6];
                     MaterialButton button = (MaterialButton) bindings[10];
                     Guideline guideline = (Guideline) bindings[13];
@@ -4996,7 +4996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView view7 = (MaterialTextView) bindings[8];
                     MaterialTextView view8 = (MaterialTextView) bindings[9];
                     MaterialTextView view9 = (MaterialTextView) bindings[1];
-                    FragmentChoosePasswordTypeBinding binding = new FragmentChoosePasswordTypeBinding(null, view, button, view2, layout, view4, view8, view9);
+                    ButtonCardBinding binding = new ButtonCardBinding(null, view, button, view2, layout, view4, view8, view9);
                     binding.mDirtyFlags = -1L;
                     // Both rootLayout and boundView are cleared before setRootTag.
                     binding.rootLayout.setTag(null);
@@ -5225,16 +5225,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_my_apps_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_my_apps is invalid. Received: "));
                     }
-                    Object viewsWithIds = FragmentMyAppsBinding.sViewsWithIds;
+                    Object viewsWithIds = RecyclerTextListBinding.sViewsWithIds;
                     // Slots 0 to 6 are read, so 7 entries are requested.
-                    Object[] bindings = MapperBindings.mapBindings(view, 7, null, FragmentMyAppsBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 7, null, RecyclerTextListBinding.sViewsWithIds);
                     Guideline guideline = (Guideline) bindings[6];
                     FrameLayout layout = (FrameLayout) bindings[1];
                     RecyclerView view1 = (RecyclerView) bindings[4];
                     Guideline guideline1 = (Guideline) bindings[5];
                     TextView view2 = (TextView) bindings[3];
                     TextView view3 = (TextView) bindings[2];
-                    FragmentMyAppsBinding binding = new FragmentMyAppsBinding(null, view, layout, view1, view2, view3);
+                    RecyclerTextListBinding binding = new RecyclerTextListBinding(null, view, layout, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -5247,14 +5247,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_navigation_drawer_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_navigation_drawer is invalid. Received: "));
                     }
-                    Object viewsWithIds = FragmentNavigationDrawerBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemCategoryBindingImpl.sViewsWithIds;
                     // Slots 0 to 4 are read, so 5 entries are requested.
-                    Object[] bindings = MapperBindings.mapBindings(view, 5, null, FragmentNavigationDrawerBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 5, null, ItemCategoryBindingImpl.sViewsWithIds);
                     RoundedImageView view1 = (RoundedImageView) bindings[1];
                     RecyclerView view2 = (RecyclerView) bindings[4];
                     MaterialTextView view3 = (MaterialTextView) bindings[3];
                     MaterialTextView view4 = (MaterialTextView) bindings[2];
-                    FragmentNavigationDrawerBinding binding = new FragmentNavigationDrawerBinding(null, view, view1, view2, view3, view4);
+                    ItemCategoryBindingImpl binding = new ItemCategoryBindingImpl(null, view, view1, view2, view3, view4);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -5267,9 +5267,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_password_generator_bottomsheet_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_password_generator_bottomsheet is invalid. Received: "));
                     }
-                    Object viewsWithIds = FragmentPasswordGeneratorBottomsheetBinding.sViewsWithIds;
+                    Object viewsWithIds = SettingsFormImpl.viewIdMap;
                     // Slots 0 to 27 are read, so 28 entries are requested.
-                    Object[] bindings = MapperBindings.mapBindings(view, 28, null, FragmentPasswordGeneratorBottomsheetBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 28, null, SettingsFormImpl.viewIdMap);
                     View view1 = (View) bindings[1];
                     View view2 = (View) bindings[2];
                     AppCompatImageView view3 = (AppCompatImageView) bindings[6];
@@ -5300,7 +5300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The argument order must match the constructor exactly. The six
                     // SwitchMaterial arguments share a type, so putting two of them in the wrong
                     // order would compile and connect each switch to the wrong field.
-                    FragmentPasswordGeneratorBottomsheetBinding binding = new FragmentPasswordGeneratorBottomsheetBinding(null, view, view1, view2, view3, view4, view5, view6, view7, bar, material, material1,
+                    SettingsFormImpl binding = new SettingsFormImpl(null, view, view1, view2, view3, view4, view5, view6, view7, bar, material, material1,
                             material2, material3, material4, material5, view13, view14, view15);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -5314,9 +5314,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_screen_time_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_screen_time is invalid. Received: "));
                     }
-                    Object viewsWithIds = FragmentScreenTimeBinding.sViewsWithIds;
+                    Object viewsWithIds = ChartScreenBinding.sViewsWithIds;
                     // Slots 0 to 13 are read, so 14 entries are requested.
-                    Object[] bindings = MapperBindings.mapBindings(view, 14, null, FragmentScreenTimeBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 14, null, ChartScreenBinding.sViewsWithIds);
                     BarChart chart = (BarChart) bindings[4];
                     TextView view1 = (TextView) bindings[1];
                     TextView view2 = (TextView) bindings[2];
@@ -5332,7 +5332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view10 = (TextView) bindings[5];
                     // Several arguments here are TextView or AppCompatImageView, so their order
                     // must match the constructor. A swap would compile without error.
-                    FragmentScreenTimeBinding binding = new FragmentScreenTimeBinding(null, view, chart, view1, view2, view3, view4, view5, bar, view6, view7, view8,
+                    ChartScreenBinding binding = new ChartScreenBinding(null, view, chart, view1, view2, view3, view4, view5, bar, view6, view7, view8,
                             view9, view10);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -5358,18 +5358,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // NullPointerException and reaches the IllegalArgumentException below. The match is exact
         // and case-sensitive, including the trailing "_0".
         if ("layout/fragment_set_pattern_0".equals(tag)) {
-          Object viewIds = FragmentSetPatternBinding.VIEWS_WITH_IDS;
+          Object viewIds = PatternLockScreenBinding.viewIdMap;
           // The count 6 is one more than the highest slot read below (5). Each cast assumes the
           // widget type held at that slot, and a slot holding a different type throws
           // ClassCastException at the cast.
-          Object[] views = MapperBindings.mapBindings(view, 6, null, FragmentSetPatternBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 6, null, PatternLockScreenBinding.viewIdMap);
           TextView hintText = (TextView) views[4];
           RelativeLayout rootLayout = (RelativeLayout) views[0];
           TextView footerText = (TextView) views[5];
           LinearLayout buttonsLayout = (LinearLayout) views[3];
           PatternLockView patternLockView = (PatternLockView) views[2];
           TextView titleText = (TextView) views[1];
-          FragmentSetPatternBinding binding = new FragmentSetPatternBinding(null, view, hintText, rootLayout, patternLockView, titleText);
+          PatternLockScreenBinding binding = new PatternLockScreenBinding(null, view, hintText, rootLayout, patternLockView, titleText);
           // -1L has all 64 bits set, so every flag starts set. Every case assigns this after
           // construction and before setRootTag and invalidateAll.
           binding.dirtyFlags = -1L;
@@ -5440,9 +5440,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 156: {
         if ("layout/fragment_user_clean_insight_0".equals(tag)) {
-          Object viewIds = FragmentUserCleanInsightBinding.VIEWS_WITH_IDS;
+          Object viewIds = DashboardChartsBinding2.sViewIdMap;
           // The count is 11 and the highest slot read is 10.
-          Object[] views = MapperBindings.mapBindings(view, 11, null, FragmentUserCleanInsightBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 11, null, DashboardChartsBinding2.sViewIdMap);
           TextView cleanedText = (TextView) views[2];
           TextView freedText = (TextView) views[3];
           TextView titleText = (TextView) views[1];
@@ -5453,7 +5453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView periodText = (TextView) views[6];
           TextView summaryText = (TextView) views[4];
           TextView rangeText = (TextView) views[8];
-          FragmentUserCleanInsightBinding binding = new FragmentUserCleanInsightBinding(null, view, cleanedText, freedText, titleText, barChart, nextImage, previousImage, periodText, rangeText);
+          DashboardChartsBinding2 binding = new DashboardChartsBinding2(null, view, cleanedText, freedText, titleText, barChart, nextImage, previousImage, periodText, rangeText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5464,10 +5464,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 157: {
         if ("layout/fragment_user_files_insight_0".equals(tag)) {
-          Object viewIds = FragmentUserFilesInsightBinding.VIEWS_WITH_IDS;
+          Object viewIds = ChartsDashboardBinding.sViewsWithIds;
           // The count is 16 and the highest slot read is 15. Two BarCharts sit at slots 9 and 11,
           // so swapping these indexes still casts without error but binds the wrong chart.
-          Object[] views = MapperBindings.mapBindings(view, 16, null, FragmentUserFilesInsightBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 16, null, ChartsDashboardBinding.sViewsWithIds);
           BarChart weeklyChart = (BarChart) views[11];
           TextView countText = (TextView) views[2];
           TextView sizeText = (TextView) views[3];
@@ -5483,7 +5483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PieChart pieChart = (PieChart) views[5];
           RecyclerView typesList = (RecyclerView) views[7];
           TextView rangeText = (TextView) views[13];
-          FragmentUserFilesInsightBinding binding = new FragmentUserFilesInsightBinding(null, view, weeklyChart, countText, sizeText, titleText, barChart, nextImage, previousImage, typesText, pieChart,
+          ChartsDashboardBinding binding = new ChartsDashboardBinding(null, view, weeklyChart, countText, sizeText, titleText, barChart, nextImage, previousImage, typesText, pieChart,
               typesList, rangeText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
@@ -5495,10 +5495,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 158: {
         if ("layout/fragment_user_info_0".equals(tag)) {
-          Object viewIds = FragmentUserInfoBinding.VIEWS_WITH_IDS;
+          Object viewIds = FormBinding.sViewsWithIds;
           // The count is 10 and slots 0 to 9 are read. The two Guidelines at slots 8 and 9 are
           // cast but not handed to the constructor.
-          Object[] views = MapperBindings.mapBindings(view, 10, null, FragmentUserInfoBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 10, null, FormBinding.sViewsWithIds);
           Button saveButton = (Button) views[7];
           Guideline endGuideline = (Guideline) views[9];
           TextInputEditText emailInput = (TextInputEditText) views[5];
@@ -5509,7 +5509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Switch consentSwitch = (Switch) views[6];
           TextInputLayout emailLayout = (TextInputLayout) views[4];
           TextInputLayout nameLayout = (TextInputLayout) views[2];
-          FragmentUserInfoBinding binding = new FragmentUserInfoBinding(null, view, saveButton, emailInput, nameInput, rootLayout, consentSwitch, emailLayout, nameLayout);
+          FormBinding binding = new FormBinding(null, view, saveButton, emailInput, nameInput, rootLayout, consentSwitch, emailLayout, nameLayout);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5520,12 +5520,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 159: {
         if ("layout/fragment_vault_0".equals(tag)) {
-          Object viewIds = bindings.FragmentVaultBinding.VIEWS_WITH_IDS;
+          Object viewIds = RecyclerHeaderBinding.sViewsWithIds;
           // The count is 3 and the highest slot read is 2.
-          Object[] views = MapperBindings.mapBindings(view, 3, null, bindings.FragmentVaultBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 3, null, RecyclerHeaderBinding.sViewsWithIds);
           RecyclerView vaultList = (RecyclerView) views[1];
           MaterialTextView emptyText = (MaterialTextView) views[2];
-          bindings.FragmentVaultBinding binding = new bindings.FragmentVaultBinding(null, view, vaultList, emptyText);
+          RecyclerHeaderBinding binding = new RecyclerHeaderBinding(null, view, vaultList, emptyText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5536,10 +5536,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 160: {
         if ("layout/google_drive_apps_fragment_0".equals(tag)) {
-          Object viewIds = GoogleDriveAppsFragmentBinding.VIEWS_WITH_IDS;
+          Object viewIds = ListPanelBinding.sViewsWithIds;
           // The count is 9 and the highest slot read is 8. Two ProgressBars sit at slots 3 and 5,
           // so their casts alone will not catch swapped indexes.
-          Object[] views = MapperBindings.mapBindings(view, 9, null, GoogleDriveAppsFragmentBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 9, null, ListPanelBinding.sViewsWithIds);
           TextView messageText = (TextView) views[8];
           LinearLayout emptyLayout = (LinearLayout) views[7];
           TextView emptyText = (TextView) views[6];
@@ -5548,7 +5548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout progressLayout = (RelativeLayout) views[2];
           RecyclerView appsList = (RecyclerView) views[4];
           RelativeLayout contentLayout = (RelativeLayout) views[1];
-          GoogleDriveAppsFragmentBinding binding = new GoogleDriveAppsFragmentBinding(null, view, messageText, emptyLayout, emptyText, loadingBar, progressBar, appsList, contentLayout);
+          ListPanelBinding binding = new ListPanelBinding(null, view, messageText, emptyLayout, emptyText, loadingBar, progressBar, appsList, contentLayout);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5559,15 +5559,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 161: {
         if ("layout/grid_item_cell_0".equals(tag)) {
-          Object viewIds = GridItemCellBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 7, null, GridItemCellBinding.VIEWS_WITH_IDS);
+          Object viewIds = null;
+          Object[] views = MapperBindings.mapBindings(view, 7, null, null);
           AppCompatImageView iconImage = (AppCompatImageView) views[3];
           TextView titleText = (TextView) views[4];
           TextView subtitleText = (TextView) views[5];
           ConstraintLayout contentLayout = (ConstraintLayout) views[2];
           MaterialCardView cardView = (MaterialCardView) views[1];
           TextView badgeText = (TextView) views[6];
-          GridItemCellBinding binding = new GridItemCellBinding(null, view, iconImage, titleText, subtitleText, contentLayout, badgeText);
+          ItemDetailBinding2 binding = new ItemDetailBinding2(null, view, iconImage, titleText, subtitleText, contentLayout, badgeText);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5639,13 +5639,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 164: {
         if ("layout/hide_fragment_0".equals(tag)) {
-          Object viewIds = HideFragmentBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 4, null, HideFragmentBinding.VIEWS_WITH_IDS);
+          Object viewIds = LinearListItemBinding.sViewsWithIds;
+          Object[] views = MapperBindings.mapBindings(view, 4, null, LinearListItemBinding.sViewsWithIds);
           LinearLayout rootLayout = (LinearLayout) views[0];
           TextView emptyText = (TextView) views[3];
           RelativeLayout headerLayout = (RelativeLayout) views[1];
           RecyclerView hiddenList = (RecyclerView) views[2];
-          HideFragmentBinding binding = new HideFragmentBinding(null, view, rootLayout, hiddenList);
+          LinearListItemBinding binding = new LinearListItemBinding(null, view, rootLayout, hiddenList);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5656,13 +5656,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 165: {
         if ("layout/hotlines_header_0".equals(tag)) {
-          Object viewIds = HotlinesHeaderBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 5, null, HotlinesHeaderBinding.VIEWS_WITH_IDS);
+          Object viewIds = ButtonTextsBinding.viewIdMap;
+          Object[] views = MapperBindings.mapBindings(view, 5, null, ButtonTextsBinding.viewIdMap);
           MaterialButton callButton = (MaterialButton) views[3];
           TextView descriptionText = (TextView) views[2];
           TextView noteText = (TextView) views[4];
           TextView titleText = (TextView) views[1];
-          HotlinesHeaderBinding binding = new HotlinesHeaderBinding(null, view, callButton, descriptionText, noteText);
+          ButtonTextsBinding binding = new ButtonTextsBinding(null, view, callButton, descriptionText, noteText);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5673,8 +5673,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 166: {
         if ("layout/hotlines_item_entry_0".equals(tag)) {
-          Object viewIds = HotlinesItemEntryBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 8, null, HotlinesItemEntryBinding.VIEWS_WITH_IDS);
+          Object viewIds = ButtonGridBinding.viewIdToIndex;
+          Object[] views = MapperBindings.mapBindings(view, 8, null, ButtonGridBinding.viewIdToIndex);
           MaterialButton callButton = (MaterialButton) views[6];
           MaterialButton websiteButton = (MaterialButton) views[7];
           TextView descriptionText = (TextView) views[3];
@@ -5682,7 +5682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView nameText = (TextView) views[1];
           TextView categoryText = (TextView) views[2];
           TextView numberText = (TextView) views[5];
-          HotlinesItemEntryBinding binding = new HotlinesItemEntryBinding(null, view, callButton, websiteButton, descriptionText, hoursText, nameText, categoryText, numberText);
+          ButtonGridBinding binding = new ButtonGridBinding(null, view, callButton, websiteButton, descriptionText, hoursText, nameText, categoryText, numberText);
           binding.dirtyFlags = -1L;
           ((MaterialCardView) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5693,12 +5693,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 167: {
         if ("layout/image_pager_item_cell_0".equals(tag)) {
-          Object viewIds = ImagePagerItemCellBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 4, null, ImagePagerItemCellBinding.VIEWS_WITH_IDS);
+          Object viewIds = PhotoItemBinding.viewIds;
+          Object[] views = MapperBindings.mapBindings(view, 4, null, PhotoItemBinding.viewIds);
           AppCompatImageView playImage = (AppCompatImageView) views[2];
           PhotoView photoView = (PhotoView) views[1];
           TextView nameText = (TextView) views[3];
-          ImagePagerItemCellBinding binding = new ImagePagerItemCellBinding(null, view, playImage, photoView, nameText);
+          PhotoItemBinding binding = new PhotoItemBinding(null, view, playImage, photoView, nameText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5709,15 +5709,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 168: {
         if ("layout/image_viewer_0".equals(tag)) {
-          Object viewIds = ImageViewerBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 7, null, ImageViewerBinding.VIEWS_WITH_IDS);
+          Object viewIds = ImagePagerBinding.viewIds;
+          Object[] views = MapperBindings.mapBindings(view, 7, null, ImagePagerBinding.viewIds);
           AppCompatImageView shareImage = (AppCompatImageView) views[5];
           AppCompatImageView deleteImage = (AppCompatImageView) views[6];
           AppCompatImageView backImage = (AppCompatImageView) views[4];
           TextView titleText = (TextView) views[3];
           ViewPager2 imagePager = (ViewPager2) views[2];
           RelativeLayout toolbarLayout = (RelativeLayout) views[1];
-          ImageViewerBinding binding = new ImageViewerBinding(null, view, shareImage, deleteImage, backImage, imagePager);
+          ImagePagerBinding binding = new ImagePagerBinding(null, view, shareImage, deleteImage, backImage, imagePager);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5728,10 +5728,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 169: {
         if ("layout/internet_usage_layout_0".equals(tag)) {
-          Object viewIds = InternetUsageLayoutBinding.VIEWS_WITH_IDS;
+          Object viewIds = StatsCardsBinding.sViewsWithIds;
           // The count is 15 and the highest slot read is 14. Slot 0 is the HorizontalScrollView,
           // which is also passed as scrollRoot.
-          Object[] views = MapperBindings.mapBindings(view, 15, null, InternetUsageLayoutBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 15, null, StatsCardsBinding.sViewsWithIds);
           MaterialCardView mobileCard = (MaterialCardView) views[1];
           MaterialCardView wifiCard = (MaterialCardView) views[8];
           HorizontalScrollView scrollRoot = (HorizontalScrollView) views[0];
@@ -5747,7 +5747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView wifiPercent = (MaterialTextView) views[10];
           MaterialTextView wifiReceived = (MaterialTextView) views[14];
           MaterialTextView wifiTotal = (MaterialTextView) views[12];
-          InternetUsageLayoutBinding binding = new InternetUsageLayoutBinding(null, view, mobileCard, wifiCard, scrollRoot, mobileProgress, wifiProgress, mobileSent, mobilePercent, mobileReceived,
+          StatsCardsBinding binding = new StatsCardsBinding(null, view, mobileCard, wifiCard, scrollRoot, mobileProgress, wifiProgress, mobileSent, mobilePercent, mobileReceived,
               mobileTotal, wifiSent, wifiPercent, wifiReceived, wifiTotal);
           binding.dirtyFlags = -1L;
           // scrollRoot is slot 0, so this is the slot-0 tag clear the other cases do through
@@ -5779,13 +5779,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 171: {
         if ("layout/item_advance_lock_0".equals(tag)) {
-          Object viewIds = ItemAdvanceLockBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 5, null, ItemAdvanceLockBinding.VIEWS_WITH_IDS);
+          Object viewIds = SwitchRowBinding3.viewIds;
+          Object[] views = MapperBindings.mapBindings(view, 5, null, SwitchRowBinding3.viewIds);
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           Switch lockSwitch = (Switch) views[4];
           TextView titleText = (TextView) views[2];
           TextView descriptionText = (TextView) views[3];
-          ItemAdvanceLockBinding binding = new ItemAdvanceLockBinding(null, view, iconImage, lockSwitch, titleText, descriptionText);
+          SwitchRowBinding3 binding = new SwitchRowBinding3(null, view, iconImage, lockSwitch, titleText, descriptionText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5852,7 +5852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Passes null for the id table and reads only slot 0. The count of 1 leaves no other
           // slot to read.
           MaterialCardView colorCard = (MaterialCardView) MapperBindings.mapBindings(view, 1, null, null)[0];
-          ItemColorBinding binding = new ItemColorBinding(null, view, colorCard);
+          CardBinding2 binding = new CardBinding2(null, view, colorCard);
           binding.dirtyFlags = -1L;
           // colorCard is slot 0, so this is the usual slot-0 clear.
           binding.colorCard.setTag(null);
@@ -5897,11 +5897,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 178: {
         if ("layout/item_days_0".equals(tag)) {
-          Object viewIds = ItemDaysBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 3, null, ItemDaysBinding.VIEWS_WITH_IDS);
+          Object viewIds = EmptyStateBinding2.sViewsWithIds;
+          Object[] views = MapperBindings.mapBindings(view, 3, null, EmptyStateBinding2.sViewsWithIds);
           ImageView checkImage = (ImageView) views[2];
           TextView dayText = (TextView) views[1];
-          ItemDaysBinding binding = new ItemDaysBinding(null, view, checkImage, dayText);
+          EmptyStateBinding2 binding = new EmptyStateBinding2(null, view, checkImage, dayText);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5932,15 +5932,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 180: {
         if ("layout/item_duplicate_file_sub_0".equals(tag)) {
-          Object viewIds = ItemDuplicateFileSubBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 7, null, ItemDuplicateFileSubBinding.VIEWS_WITH_IDS);
+          Object viewIds = CheckBoxRowBinding3.sViewsWithIds;
+          Object[] views = MapperBindings.mapBindings(view, 7, null, CheckBoxRowBinding3.sViewsWithIds);
           CheckBox selectBox = (CheckBox) views[5];
           AppCompatImageView thumbImage = (AppCompatImageView) views[1];
           View divider = (View) views[6];
           TextView sizeText = (TextView) views[3];
           TextView nameText = (TextView) views[2];
           TextView pathText = (TextView) views[4];
-          ItemDuplicateFileSubBinding binding = new ItemDuplicateFileSubBinding(null, view, selectBox, thumbImage, divider, sizeText, nameText, pathText);
+          CheckBoxRowBinding3 binding = new CheckBoxRowBinding3(null, view, selectBox, thumbImage, divider, sizeText, nameText, pathText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5951,14 +5951,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 181: {
         if ("layout/item_evidence_flagged_app_0".equals(tag)) {
-          Object viewIds = ItemEvidenceFlaggedAppBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 6, null, ItemEvidenceFlaggedAppBinding.VIEWS_WITH_IDS);
+          Object viewIds = ItemButtonBinding.sViewsWithIds;
+          Object[] views = MapperBindings.mapBindings(view, 6, null, ItemButtonBinding.sViewsWithIds);
           MaterialButton actionButton = (MaterialButton) views[5];
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView nameText = (TextView) views[2];
           TextView packageText = (TextView) views[3];
           TextView reasonText = (TextView) views[4];
-          ItemEvidenceFlaggedAppBinding binding = new ItemEvidenceFlaggedAppBinding(null, view, actionButton, iconImage, nameText, packageText, reasonText);
+          ItemButtonBinding binding = new ItemButtonBinding(null, view, actionButton, iconImage, nameText, packageText, reasonText);
           binding.dirtyFlags = -1L;
           ((MaterialCardView) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5969,13 +5969,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 182: {
         if ("layout/item_feature_0".equals(tag)) {
-          Object viewIds = ItemFeatureBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 5, null, ItemFeatureBinding.VIEWS_WITH_IDS);
+          Object viewIds = StatusCardBinding.VIEW_IDS;
+          Object[] views = MapperBindings.mapBindings(view, 5, null, StatusCardBinding.VIEW_IDS);
           TextView badgeText = (TextView) views[4];
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView descriptionText = (TextView) views[3];
           TextView titleText = (TextView) views[2];
-          ItemFeatureBinding binding = new ItemFeatureBinding(null, view, badgeText, iconImage, descriptionText, titleText);
+          StatusCardBinding binding = new StatusCardBinding(null, view, badgeText, iconImage, descriptionText, titleText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5986,13 +5986,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 183: {
         if ("layout/item_file_thumb_0".equals(tag)) {
-          Object viewIds = ItemFileThumbBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 4, null, ItemFileThumbBinding.VIEWS_WITH_IDS);
+          Object viewIds = RoundedCardBinding.sViewIdMap;
+          Object[] views = MapperBindings.mapBindings(view, 4, null, RoundedCardBinding.sViewIdMap);
           RoundedImageView thumbImage = (RoundedImageView) views[1];
           ConstraintLayout rootLayout = (ConstraintLayout) views[0];
           TextView nameText = (TextView) views[2];
           TextView sizeText = (TextView) views[3];
-          ItemFileThumbBinding binding = new ItemFileThumbBinding(null, view, thumbImage, rootLayout, nameText, sizeText);
+          RoundedCardBinding binding = new RoundedCardBinding(null, view, thumbImage, rootLayout, nameText, sizeText);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -6038,15 +6038,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 189: {
         if ("layout/item_gallery_folder_0".equals(tag)) {
-          Object viewIds = ItemGalleryFolderBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 7, null, ItemGalleryFolderBinding.VIEWS_WITH_IDS);
+          Object viewIds = IconBarBinding.sViewsWithIds;
+          Object[] views = MapperBindings.mapBindings(view, 7, null, IconBarBinding.sViewsWithIds);
           Barrier barrier = (Barrier) views[3];
           AppCompatImageView coverImage = (AppCompatImageView) views[1];
           AppCompatImageView typeImage = (AppCompatImageView) views[2];
           AppCompatImageView lockImage = (AppCompatImageView) views[5];
           TextView nameText = (TextView) views[4];
           AppCompatImageView selectImage = (AppCompatImageView) views[6];
-          ItemGalleryFolderBinding binding = new ItemGalleryFolderBinding(null, view, coverImage, typeImage, lockImage, nameText, selectImage);
+          IconBarBinding binding = new IconBarBinding(null, view, coverImage, typeImage, lockImage, nameText, selectImage);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -6057,8 +6057,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 190: {
         if ("layout/item_gallery_media_0".equals(tag)) {
-          Object viewIds = ItemGalleryMediaBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 9, null, ItemGalleryMediaBinding.VIEWS_WITH_IDS);
+          Object viewIds = IconRowBinding.sViewsWithIds;
+          Object[] views = MapperBindings.mapBindings(view, 9, null, IconRowBinding.sViewsWithIds);
           Barrier endBarrier = (Barrier) views[5];
           Barrier startBarrier = (Barrier) views[4];
           AppCompatImageView favouriteImage = (AppCompatImageView) views[6];
@@ -6067,7 +6067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView typeImage = (AppCompatImageView) views[2];
           AppCompatImageView lockImage = (AppCompatImageView) views[7];
           MaterialTextView durationText = (MaterialTextView) views[3];
-          ItemGalleryMediaBinding binding = new ItemGalleryMediaBinding(null, view, favouriteImage, selectImage, thumbImage, typeImage, lockImage, durationText);
+          IconRowBinding binding = new IconRowBinding(null, view, favouriteImage, selectImage, thumbImage, typeImage, lockImage, durationText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -6202,14 +6202,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 198: {
         if ("layout/item_list_audio_0".equals(tag)) {
-          Object viewIds = ItemListAudioBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 6, null, ItemListAudioBinding.VIEWS_WITH_IDS);
+          Object viewIds = CheckItemBinding.viewIdMap;
+          Object[] views = MapperBindings.mapBindings(view, 6, null, CheckItemBinding.viewIdMap);
           CheckBox selectBox = (CheckBox) views[3];
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView sizeText = (TextView) views[5];
           TextView nameText = (TextView) views[4];
           View divider = (View) views[2];
-          ItemListAudioBinding binding = new ItemListAudioBinding(null, view, selectBox, iconImage, sizeText, nameText, divider);
+          CheckItemBinding binding = new CheckItemBinding(null, view, selectBox, iconImage, sizeText, nameText, divider);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds a tabbed pager layout: the included toolbar in slot 1, the ViewPager in slot 2 and the
  * TabLayout in slot 3.
  */
-public final class TabbedPagerBinding extends TabbedPagerBase {
+public final class TabbedPagerBinding2 extends TabbedPagerBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
@@ -30,9 +30,12 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
         viewIds.put(2131363646, 3);
     }
 
-    public TabbedPagerBinding(View view) {
+    public TabbedPagerBinding2(View view) {
         // Size 4 covers slots 0 to 3. The include set is built with the same size.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, sIncludes, viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, sIncludes, viewIds));
+    }
+
+    private TabbedPagerBinding2(View view, Object[] bindings) {
         super(null, view, (ToolbarBinding) bindings[1], (TabLayout) bindings[3], (ViewPager) bindings[2]);
         // All bits stay set until T() below replaces them with 2. bindings[0] must be a
         // ConstraintLayout, or the cast that follows throws ClassCastException.
@@ -43,8 +46,8 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
             setContainedBinding(includedToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        a0(view);
-        T();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +55,7 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.P();
+        this.toolbar.executePendingBindings();
     }
 
     /**
@@ -66,7 +69,7 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
                 return true;
             }
         }
-        if (this.toolbar.R()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,8 +82,8 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
             // toolbar change makes it 3, and O() returns it to 0.
             this.dirtyFlags = 2;
         }
-        this.toolbar.T();
-        Y();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -93,8 +96,8 @@ public final class TabbedPagerBinding extends TabbedPagerBase {
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        this.toolbar.Z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding with no nested binding or variables. Only T() and O() change dirtyFlags, and they set it
  * to 1 and 0.
  */
-public final class ButtonGridBinding extends ButtonBaseBinding {
+public final class ButtonGridBinding2 extends ButtonBaseBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -68,7 +68,9 @@ public final class ButtonGridBinding extends ButtonBaseBinding {
         return true;
     }
 
-    public ButtonGridBinding(DataBindingComponent bindingComponent, View view, MaterialButton materialButton) {
+    public ButtonGridBinding2(DataBindingComponent bindingComponent, View view, MaterialButton materialButton) {
         super(bindingComponent, view, materialButton);
     }
+
+    public static final SparseIntArray sViewsWithIds = viewIds;
 }

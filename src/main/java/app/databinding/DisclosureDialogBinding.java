@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout dialog_prominent_disclosure as the app's data-binder mapper builds it (no views kept as fields).
+ * The layout has no variables; its views are found through their binding tags.
+ */
+public class DisclosureDialogBinding extends BaseBinding {
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long dirtyFlags;
+
+    public DisclosureDialogBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}
