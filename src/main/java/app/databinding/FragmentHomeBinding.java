@@ -35,6 +35,17 @@ public final  class FragmentHomeBinding extends SingleViewBinding {
         super(c, root, view);
     }
 
+    /**
+     * Built by the app's mapper from the inflated layout alone: the views are collected through the
+     * id table, and the root (slot 0) is the view the base keeps.
+     */
+    public FragmentHomeBinding(View root) {
+        this(null, root, (View) mapBindings(null, root, 13, null, viewIdToIndex)[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

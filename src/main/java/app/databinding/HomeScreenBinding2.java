@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Concrete binding whose update methods only manage a dirty-flag word. It declares no variables or
  * observed fields of its own, so within this class only T() sets a bit.
  */
-public final class HomeScreenBinding2 extends VaultFragment {
+public final class HomeScreenBinding2 extends ListScreenBinding2 {
   /**
    * Maps each key to a slot index from 1 to 28. Keys must stay unique, because a second put with
    * the same key replaces the earlier index.

@@ -121,8 +121,8 @@ public final class MainScreenBinding extends AbstractMainScreenBinding {
         sViewIdMap.put(2131361981, 13);
     }
 
-    /** The included layout's binding (toolbarBinding), under the name the app's mapper reads. */
-    public final ToolbarBinding headerLayout = toolbarBinding;
+    /** The layout holding the toolbar (rootLayout), under the name the app's mapper reads. */
+    public final ConstraintLayout headerLayout = rootLayout;
     /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = sViewIdMap;

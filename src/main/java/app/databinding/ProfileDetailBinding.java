@@ -147,4 +147,24 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
      * Subclasses decide how the model reaches the views. This class only holds the field.
      */
     public abstract void setViewModel(ContactsBackupViewModel viewModel);
+
+    /** The rarely-used contacts row (rowFour), under the name the home screen reads. */
+    public ConstraintLayout getConstRarelyUsedContacts() {
+        return rowFour;
+    }
+
+    /** The divider above the rarely-used contacts row. */
+    public View getLineRarelyUsedContact() {
+        return divider;
+    }
+
+    /** The button that opens the usage-access settings. */
+    public MaterialButton getBtnGrantUsageAccess() {
+        return actionButton;
+    }
+
+    /** The frame that holds the home screen's rectangle ad. */
+    public FrameLayout getBannerRectangleAd() {
+        return rootFrame;
+    }
 }

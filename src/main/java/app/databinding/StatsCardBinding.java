@@ -47,4 +47,13 @@ public abstract class StatsCardBinding extends ViewDataBinding {
         this.valueText7 = valueText7;
         this.valueText8 = valueText8;
     }
+
+    /** The mobile and Wi-Fi usage cards, under the names the home screen reads. */
+    public MaterialCardView getTopLeftCard() {
+        return leftCard;
+    }
+
+    public MaterialCardView getTopRightCard() {
+        return rightCard;
+    }
 }

@@ -84,6 +84,11 @@ public final class ContactsBackupViewModel extends VaultViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MemoryUsageUpdater(this, null));
     }
 
+    /** The accounts line of the home screen, loaded on first read. */
+    public final androidx.lifecycle.LiveData getAccountsSummary() {
+        return (androidx.lifecycle.LiveData) this.accountsSummary$delegate.getValue();
+    }
+
     /**
      * The three log getters carry the duplicate, rarely-used and SIM messages written by
      * DuplicateContactsScan.

@@ -38,7 +38,7 @@ import app.databinding.ListScreenBinding3;
 import app.databinding.LogoScreenBinding;
 import app.databinding.ImageButtonBarBinding;
 import app.databinding.MotionFabBinding;
-import app.databinding.ProfileCardBaseBinding;
+import app.databinding.SummaryRowImplBinding;
 import app.databinding.ItemHeaderBinding3;
 import app.databinding.SearchEditBinding;
 import app.databinding.SettingsFormBinding;
@@ -192,7 +192,7 @@ import app.databinding.ItemSelectableBindingImpl;
 import app.databinding.ItemStatsBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.LayoutToolbarListBinding;
-import app.databinding.ListHeaderBinding;
+import app.databinding.ListHeaderImplBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.ListScreenImpl;
 import app.databinding.MainScreenBinding4;
@@ -1771,15 +1771,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = StringUtils.withPrefix(tag, "The tag for unused_contact_popup_window is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ProfileCardBaseBinding.sViewsWithIds;
-              Object[] boundViews = MapperBindings.mapBindings(view, 7, null, ProfileCardBaseBinding.sViewsWithIds);
+              Object viewsWithIds = SummaryRowImplBinding.sViewIdMap;
+              Object[] boundViews = MapperBindings.mapBindings(view, 7, null, SummaryRowImplBinding.sViewIdMap);
               TextView text6 = (TextView) boundViews[6];
               LinearLayout layout2 = (LinearLayout) boundViews[2];
               TextView text4 = (TextView) boundViews[4];
               TextView text3 = (TextView) boundViews[3];
               AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
               TextView text5 = (TextView) boundViews[5];
-              ProfileCardBaseBinding created = new ProfileCardBaseBinding(null, view, text6, text4, text3, text5);
+              SummaryRowImplBinding created = new SummaryRowImplBinding(null, view, text6, text4, text3, text5);
               binding = created;
               created.dirtyFlags = -1L;
               ((RelativeLayout) boundViews[0]).setTag(null);
@@ -4077,7 +4077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout layout8 = (RelativeLayout) bindings[8];
                     LinearLayout layout12 = (LinearLayout) bindings[12];
                     LinearLayout layout13 = (LinearLayout) bindings[13];
-                    ToolbarBinding toolbar2 = (ToolbarBinding) bindings[2];
+                    FormInputBinding toolbar2 = (FormInputBinding) bindings[2];
                     CoordinatorLayout coordinator3 = (CoordinatorLayout) bindings[3];
                     ProgressBar progress14 = (ProgressBar) bindings[14];
                     TextView text11 = (TextView) bindings[11];
@@ -4323,7 +4323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 100:
                 if ("layout/dialog_select_days_0".equals(tag)) {
-                    return new ListHeaderBinding(root);
+                    return new ListHeaderImplBinding(root);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for dialog_select_days is invalid. Received: "));
         }

@@ -1,6 +1,6 @@
 package landatro.device.manager.ui.home
 
-import Kb.AppUtils
+import utils.AppUtils
 import adview.AdViewHelper
 import app.handler.TaskHandler
 import android.Manifest
@@ -20,9 +20,9 @@ import landatro.device.manager.security.spy.SpyScanner
 import app.callbacks2.ThrowableLogger
 import app.billing.BillingManager
 import app.databinding.ProfileDetailBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.karumi.dexter.Dexter
 import app.di.ObserverWrapper
 import app.home.BaseHiltFragment
@@ -38,13 +38,18 @@ import kotlinx.coroutines.launch
 import observers.ResultObserver
 import streams.StreamOperator
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.home.loadHomeCounts
+import app.home.updateNetworkStats
 
 class HomeFragment() : BaseHiltFragment() {
     private val viewModelDelegate = ViewModelLazy(
         ContactsBackupViewModel::class,
-        HomeViewModelSource(this, 0),
-        HomeViewModelSource(this, 2),
-        HomeViewModelSource(this, 1)
+        HomeViewModelSource(this, 0) as () -> ViewModelStore,
+        HomeViewModelSource(this, 2) as () -> ViewModelProvider.Factory,
+        HomeViewModelSource(this, 1) as () -> CreationExtras
     )
     private lateinit var binding: ProfileDetailBinding
     /**
