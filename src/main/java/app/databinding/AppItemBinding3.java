@@ -48,7 +48,10 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
     }
 
     public AppItemBinding3(View root) {
-        Object[] objs = ViewDataBinding.mapBindings(null, root, 5, null, viewIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
+    }
+
+    private AppItemBinding3(View root, Object[] objs) {
         super(null, root, (TextView) objs[2], (TextView) objs[3]);
         // -1 sets every bit until T() below narrows it to 4.
         this.dirtyFlags = -1;

@@ -30,7 +30,10 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
 
     public AppItemBinding5(
             View view) {
-        Object[] views = mapBindings(null, view, 5, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private AppItemBinding5(View view, Object[] views) {
         super(null, view, (TextView) views[2], (TextView) views[3]);
         mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) views[0];

@@ -45,7 +45,11 @@ public final class CardListBinding extends ViewBindingBase {
     }
 
     public CardListBinding(View _root) {
-        final Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, _root, 19, null, sViewsWithIds);
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(null, _root, 19, null, sViewsWithIds));
+    }
+
+    private CardListBinding(View _root, Object[] objects) {
+        super(0, _root, null);
         final Barrier cardIconHeaderActionTop = (Barrier) objects[3];
         final Barrier cardSubtitleHeader = (Barrier) objects[12];
         final MaterialCardView cardIconHeader = (MaterialCardView) objects[2];
@@ -65,7 +69,6 @@ public final class CardListBinding extends ViewBindingBase {
         final TextView cardTitleHeaderShadow = (TextView) objects[14];
         final TextView cardTitleHeaderTitle = (TextView) objects[13];
         // Only the root's tag is cleared. a0 and T then run once the object is built.
-        super(0, _root, null);
         ((ConstraintLayout) objects[0]).setTag((Object) null);
         this.setRootTag(_root);
         // Sets bit 1, so R reports pending work until the first O.

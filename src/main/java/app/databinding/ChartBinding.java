@@ -25,7 +25,10 @@ public final class ChartBinding extends ViewBindingBase2 {
 
     public ChartBinding(View view) {
         // 9 slots: the root plus the 8 table entries; only the root is cast here.
-        Object[] views = mapBindings(null, view, 9, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
+    }
+
+    private ChartBinding(View view, Object[] views) {
         super(0, view, null);
         // -1 marks every bit until T() below sets it to 1.
         mDirtyFlags = -1L;

@@ -45,10 +45,13 @@ public final class ImageButtonBarBinding2 extends ImageButtonBarBinding {
     public ImageButtonBarBinding2(View root) {
         // Size 12 fits index 11, the largest slot in viewIds. Index 0 is cast to the root
         // LinearLayout.
-        Object[] objs = ViewDataBinding.mapBindings(null, root, 12, null, viewIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, viewIds));
+    }
+
+    private ImageButtonBarBinding2(View root, Object[] objs) {
+        super(null, root, (ImageButton) objs[1], (ImageButton) objs[5], (ImageButton) objs[6], (ImageButton) objs[7], (ImageButton) objs[10], (LinearLayout) objs[4], (ImageButton) objs[9], (ImageButton) objs[8], (TextView) objs[2]);
         // Slots are passed in the superclass parameter order, not numeric order. Slots 3 and 11
         // are not passed on.
-        super(null, root, (ImageButton) objs[1], (ImageButton) objs[5], (ImageButton) objs[6], (ImageButton) objs[7], (ImageButton) objs[10], (LinearLayout) objs[4], (ImageButton) objs[9], (ImageButton) objs[8], (TextView) objs[2]);
         // -1 sets every bit until T() below replaces it with 1.
         this.dirtyFlags = -1;
         ((LinearLayout) objs[0]).setTag(null);

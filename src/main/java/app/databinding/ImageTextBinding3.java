@@ -19,7 +19,10 @@ public final class ImageTextBinding3 extends ViewBindingBase2 {
 
     public ImageTextBinding3(View view) {
         // 3 slots: the root at 0 and the two table ids at 1 and 2; only the root is cast below.
-        Object[] views = mapBindings(null, view, 3, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ImageTextBinding3(View view, Object[] views) {
         super(0, view, null);
         // -1 marks every bit until T() sets it to 1.
         mDirtyFlags = -1L;

@@ -67,10 +67,13 @@ public final class MainScreenBinding4 extends CardToolbarBinding {
     }
 
     public MainScreenBinding4(View root) {
-        Object[] objs = ViewDataBinding.mapBindings(null, root, 22, includedLayouts, viewIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 22, includedLayouts, viewIds));
+    }
+
+    private MainScreenBinding4(View root, Object[] objs) {
+        super(null, root, (FrameLayout) objs[21], (MaterialCardView) objs[2], (View) objs[16], (ToolbarBinding) objs[1], (LinearLayout) objs[4], (RecyclerView) objs[6], (RecyclerView) objs[10], (TextView) objs[14], (TextView) objs[15], (TextView) objs[13], (SwitchMaterial) objs[19], (TextView) objs[18], (TextView) objs[20], (TextView) objs[7], (TextView) objs[9], (TextView) objs[5]);
         // Slots reach fields by position, not by id name. For example, slot 21 becomes frameLayout
         // and slot 16 becomes divider. Slots 3, 8, 11, 12 and 17 are not passed on.
-        super(null, root, (FrameLayout) objs[21], (MaterialCardView) objs[2], (View) objs[16], (ToolbarBinding) objs[1], (LinearLayout) objs[4], (RecyclerView) objs[6], (RecyclerView) objs[10], (TextView) objs[14], (TextView) objs[15], (TextView) objs[13], (SwitchMaterial) objs[19], (TextView) objs[18], (TextView) objs[20], (TextView) objs[7], (TextView) objs[9], (TextView) objs[5]);
         // -1 sets every bit until T() below narrows it to 2.
         this.dirtyFlags = -1;
         if (this.toolbar != null) {

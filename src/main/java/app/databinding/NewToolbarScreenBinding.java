@@ -38,7 +38,11 @@ public final class NewToolbarScreenBinding extends ToolbarHostBinding {
     }
 
     public NewToolbarScreenBinding(View _root) {
-        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, _root, 8, sIncludes, sViewsWithIds);
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(null, _root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private NewToolbarScreenBinding(View _root, Object[] objects) {
+        super(null, _root, (AppCompatImageView) objects[6], (AppCompatImageView) objects[7], (ConstraintLayout) objects[2], (CardBinding) objects[1]);
         AppCompatImageView navIcon = (AppCompatImageView) objects[6];
         AppCompatImageView actionIcon = (AppCompatImageView) objects[7];
         ConstraintLayout toolbarContainer = (ConstraintLayout) objects[2];
@@ -46,7 +50,6 @@ public final class NewToolbarScreenBinding extends ToolbarHostBinding {
         AppCompatImageView closeButton = (AppCompatImageView) objects[3];
         MaterialTextView subtitletext = (MaterialTextView) objects[5];
         MaterialTextView titletext = (MaterialTextView) objects[4];
-        super(null, _root, navIcon, actionIcon, toolbarContainer, toolbar);
         // Link the included toolbar back to this containing binding
         androidx.databinding.ViewDataBinding includedToolbar = this.toolbar;
         // The back-link is skipped when slot 1 held no binding.

@@ -31,7 +31,11 @@ public final class NumberPickerDialogBinding extends NumberPickerBinding {
     }
 
     public NumberPickerDialogBinding(View root) {
-        final Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private NumberPickerDialogBinding(View root, Object[] objects) {
+        super(null, root, (NumberPicker) objects[4], (NumberPicker) objects[5], (TextView) objects[6], (TextView) objects[7]);
         final TextView titleView = (TextView) objects[1];
         final TextView textView = (TextView) objects[2];
         final NumberPicker hourPicker = (NumberPicker) objects[4];
@@ -39,7 +43,6 @@ public final class NumberPickerDialogBinding extends NumberPickerBinding {
         final TextView confirmButton = (TextView) objects[3];
         // The hour and minute pickers come from slots 4 and 5. The base's titleView and
         // confirmButton receive the views in slots 6 and 7.
-        super(null, root, hourPicker, minutePicker, (TextView) objects[6], (TextView) objects[7]);
 
         (this.rootFrame = (FrameLayout) objects[0]).setTag((Object) null);
         this.setRootTag(root);

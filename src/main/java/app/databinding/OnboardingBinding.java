@@ -27,7 +27,10 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     public long mDirtyFlags;
 
     public OnboardingBinding(View view) {
-        Object[] views = mapBindings(null, view, 5, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private OnboardingBinding(View view, Object[] views) {
         super(null, view, (MaterialButton) views[4], (DotsIndicator) views[3], (MaterialTextView) views[1], (ViewPager2) views[2]);
         // -1 sets every bit until T() below narrows it to 1.
         mDirtyFlags = -1L;

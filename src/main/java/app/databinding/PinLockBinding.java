@@ -28,7 +28,10 @@ public final class PinLockBinding extends BasePinLockBinding {
     public PinLockBinding(View view) {
         // 8 slots: 0 is the root ScrollView and 1–7 come from the table. Slots 6, 3, 7, 4 and 2
         // are cast below, in the base's parameter order.
-        Object[] views = mapBindings(null, view, 8, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
+    }
+
+    private PinLockBinding(View view, Object[] views) {
         super(null, view, (TextView) views[6], (IndicatorDots) views[3], (TextView) views[7], (PinLockView) views[4], (TextView) views[2]);
         // -1 sets all bits until T() below narrows it to bit 1.
         mDirtyFlags = -1L;

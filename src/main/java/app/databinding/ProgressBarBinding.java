@@ -20,7 +20,10 @@ public final class ProgressBarBinding extends ProgressBaseBinding {
     public ProgressBarBinding(View view) {
         // Size 2 covers slot 0 and the highest slot in viewIds, which is 1. Raising a slot number
         // needs a larger size.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
+    }
+
+    private ProgressBarBinding(View view, Object[] bindings) {
         super(null, view, (ProgressBar) bindings[1]);
         // All bits stay set until T() below replaces them with 1. bindings[0] must be a
         // ConstraintLayout, or the cast that follows throws ClassCastException.

@@ -65,17 +65,10 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
 
     public SearchItemBinding(final View rootView) {
         // The array size of 20 must exceed the highest slot in VIEW_IDS, which is 19.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 20, null, SearchItemBinding.VIEW_IDS);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 20, null, SearchItemBinding.VIEW_IDS));
+    }
 
-        // views that are only mapped, never bound
-        final ConstraintLayout headerLayout = (ConstraintLayout) bindings[18];
-        final ConstraintLayout searchLayout = (ConstraintLayout) bindings[13];
-        final AppCompatImageView trailingIcon = (AppCompatImageView) bindings[19];
-        final AppCompatImageView leadingIcon = (AppCompatImageView) bindings[17];
-        final TextInputLayout inputLayout = (TextInputLayout) bindings[16];
-        final MaterialTextView labelText = (MaterialTextView) bindings[15];
-        final MaterialTextView hintText = (MaterialTextView) bindings[14];
-
+    private SearchItemBinding(View rootView, Object[] bindings) {
         super(null, rootView,
                 (Group) bindings[12],
                 (AppCompatImageView) bindings[8],
@@ -88,6 +81,14 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
                 (AppCompatImageView) bindings[2],
                 (TextView) bindings[9],
                 (TextView) bindings[7]);
+        // views that are only mapped, never bound
+        final ConstraintLayout headerLayout = (ConstraintLayout) bindings[18];
+        final ConstraintLayout searchLayout = (ConstraintLayout) bindings[13];
+        final AppCompatImageView trailingIcon = (AppCompatImageView) bindings[19];
+        final AppCompatImageView leadingIcon = (AppCompatImageView) bindings[17];
+        final TextInputLayout inputLayout = (TextInputLayout) bindings[16];
+        final MaterialTextView labelText = (MaterialTextView) bindings[15];
+        final MaterialTextView hintText = (MaterialTextView) bindings[14];
 
         this.contentGroup.setTag(null);
         this.searchIcon.setTag(null);

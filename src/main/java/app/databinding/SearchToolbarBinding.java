@@ -38,8 +38,10 @@ public final class SearchToolbarBinding extends ToolbarListBinding4 {
 
     public SearchToolbarBinding(final View rootView) {
         // Array size 6 covers slots 0 to 5.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, INCLUDES, VIEW_IDS);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, INCLUDES, VIEW_IDS));
+    }
 
+    private SearchToolbarBinding(View rootView, Object[] bindings) {
         super(null, rootView, (FrameLayout) bindings[5],
                 (ProgressButtonBinding3) bindings[2],
                 (SearchAnimationToolbar) bindings[3],

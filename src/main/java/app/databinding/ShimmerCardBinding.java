@@ -28,12 +28,14 @@ public final class ShimmerCardBinding extends ViewBindingBase2 {
 
     public ShimmerCardBinding(final View rootView) {
         // Array size 3 covers slots 0 to 2.
-        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 3, null, VIEW_IDS);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 3, null, VIEW_IDS));
+    }
+
+    private ShimmerCardBinding(View rootView, Object[] bindings) {
+        super(0, rootView, null);
         // placeholder views are only mapped, never bound
         final MaterialCardView cardView = (MaterialCardView) bindings[1];
         final AppCompatImageView iconView = (AppCompatImageView) bindings[2];
-
-        super(0, rootView, null);
 
         final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[0];
         shimmerLayout.setTag(null);

@@ -33,12 +33,14 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
     public SwitchSettingBinding(View _root) {
         // Four slots: 0 is the root layout, 1 the title, 2 the switch, and 3 the view mapped
         // above.
-        final Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(null, _root, 4, null, sViewsWithIds);
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(null, _root, 4, null, sViewsWithIds));
+    }
+
+    private SwitchSettingBinding(View _root, Object[] objects) {
+        super(null, _root, (SwitchMaterial) objects[2], (TextView) objects[1]);
         final SwitchMaterial contentView = (SwitchMaterial) objects[2];
         final TextView titleView = (TextView) objects[1];
         final TextView subtitleView = (TextView) objects[3];
-
-        super(null, _root, contentView, titleView);
 
         (this.rootLayout = (ConstraintLayout) objects[0]).setTag((Object) null);
         ((SwitchMaterial) this.contentView).setTag((Object) null);

@@ -23,12 +23,15 @@ public final class TextInputBinding extends ViewBaseBinding {
 
     public TextInputBinding(View view) {
         // Size 4 covers slots 0 to 3, and 3 is the highest slot in viewIds.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
+    }
+
+    private TextInputBinding(View view, Object[] bindings) {
+        super(null, view, (View) bindings[3]);
         // Slots 2 and 1 are cast but not stored. The casts still throw ClassCastException if those
         // slots hold other types.
         TextInputEditText editText = (TextInputEditText) bindings[2];
         TextInputLayout inputLayout = (TextInputLayout) bindings[1];
-        super(null, view, (View) bindings[3]);
         // All bits stay set until T() below replaces them with 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -24,7 +24,10 @@ public final class ToolbarRecyclerBinding2 extends BaseRecyclerBinding {
     }
 
     public ToolbarRecyclerBinding2(View view) {
-        Object[] views = mapBindings(null, view, 3, sIncludes, sViewsWithIds);
+        this(view, mapBindings(null, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarRecyclerBinding2(View view, Object[] views) {
         super(null, view, (ToolbarBinding) views[1], (RecyclerView) views[2]);
         // -1 sets every bit until T() below replaces it with 2.
         mDirtyFlags = -1L;

@@ -97,7 +97,10 @@ public final class ToolbarSeekBinding extends SeekBarBinding {
     }
 
     public ToolbarSeekBinding(View root) {
-        Object[] objs = ViewDataBinding.mapBindings(null, root, 4, includedLayouts, viewIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 4, includedLayouts, viewIds));
+    }
+
+    private ToolbarSeekBinding(View root, Object[] objs) {
         // Slot 1 is the toolbar, slot 3 the seek bar and slot 2 the text view. Arguments follow
         // the superclass parameter order.
         super(null, root, (ConstraintTextBinding) objs[1], (AppCompatSeekBar) objs[3], (MaterialTextView) objs[2]);
