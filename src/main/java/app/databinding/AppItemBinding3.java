@@ -19,7 +19,7 @@ import callbacks.AppActionCallback;
  * Binds one AppsModel to the icon, name and last-usage text, and routes root clicks to the
  * AppActionCallback.
  */
-public final class AppItemBinding3 extends AppItemBinding2 implements callback.ItemClickListener {
+public final class AppItemBinding3 extends AppItemBinding2 implements listeners.ItemClickListener {
 
     public static final SparseIntArray viewIds;
     public final callback.ClickListener mCallback1;
@@ -39,7 +39,7 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
      * are used. A null callback makes the click do nothing; a null app is passed through.
      */
     @Override
-    public final void onItemClick(int i) {
+    public final void onClick(int i) {
         AppsModel appsModel = this.app;
         AppActionCallback appActionCallback = this.appViewModel;
         if (appActionCallback != null) {

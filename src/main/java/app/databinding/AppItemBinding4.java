@@ -17,8 +17,8 @@ import landatro.device.manager.utils.MaskedCardView;
 import app.ads.AdUtils;
 import app.core.StringUtils;
 import app.dialog3.DialogUtils;
-import app.listeners.ClickListener;
-import app.listeners.ItemClickListener;
+import listeners.ClickListener;
+import listeners.ItemClickListener;
 import app.util3.AppUtils;
 import callbacks.AppSelectionListener;
 

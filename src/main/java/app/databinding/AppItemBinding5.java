@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import i2.ClickListener;
-import i2.ItemClickListener;
+import listeners.ClickListener;
+import listeners.ItemClickListener;
 import callbacks.AppActionCallback;
 
 public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickListener {
@@ -108,7 +108,7 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onClick(int position) {
         final AppActionCallback callback = mAppViewModel;
         final AppsModel model = mApp;
         if (callback != null) {

@@ -15,14 +15,14 @@ import callbacks.AppActionCallback;
 
 import com.google.android.material.card.MaterialCardView;
 
-import listener.ClickCallback;
-import listener.ClickListener;
+import listeners.ItemClickListener;
+import listeners.ClickListener;
 
 /**
  * Binds one app row: the app's icon and name, and a click on the whole row. Dirty bits are 0x1
  * app, 0x2 viewModel and 0x4 full rebind.
  */
-public final class AppItemBindingImpl extends AppsItemBinding implements ClickCallback {
+public final class AppItemBindingImpl extends AppsItemBinding implements ItemClickListener {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -146,7 +146,7 @@ public final class AppItemBindingImpl extends AppsItemBinding implements ClickCa
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // Both values are read when the click fires. A null viewModel drops the click; a null app is
     // passed on.
     AppsModel app = this.app;

@@ -18,8 +18,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import callbacks.AppActionCallback;
-import i2.ClickListener;
-import i2.ItemClickListener;
+import listeners.ClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Row binding for one AppsModel. It implements ItemClickListener so both click callbacks come back
@@ -224,7 +224,7 @@ public final class AppListItemBinding extends AppItemBindingBase implements Item
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(final int sourceId) {
+    public final void onClick(final int sourceId) {
         // localize variables for thread safety
         // item
         final AppsModel item = this.item;

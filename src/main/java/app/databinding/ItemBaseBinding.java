@@ -27,6 +27,18 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
    public final AppCompatImageView clearIcon;
    public final TextView helperText;
    public final TextView footerText;
+   /** The same views under the names the search item's binding reads. */
+   public final Group contentGroup;
+   public final AppCompatImageView searchIcon;
+   public final TextView backLabel;
+   public final TextView clearLabel;
+   public final MaterialButton filterButton;
+   public final MaterialCardView menuCard;
+   public final Group detailsGroup;
+   public final TextInputEditText searchInput;
+   public final AppCompatImageView itemImage;
+   public final TextView subtitleText;
+   public final TextView infoText;
 
    /**
     * Eleven views stored by position; the two Groups, two images and four TextViews share types,
@@ -46,5 +58,16 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
       this.clearIcon = clearIcon;
       this.helperText = helperText;
       this.footerText = footerText;
+      this.contentGroup = formGroup;
+      this.searchIcon = logoImage;
+      this.backLabel = titleText;
+      this.clearLabel = messageText;
+      this.filterButton = submitButton;
+      this.menuCard = formCard;
+      this.detailsGroup = extraGroup;
+      this.searchInput = inputField;
+      this.itemImage = clearIcon;
+      this.subtitleText = helperText;
+      this.infoText = footerText;
    }
 }

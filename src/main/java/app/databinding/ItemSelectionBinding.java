@@ -16,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import callbacks.AppActionCallback;
 import callbacks.AppSelectionListener;
-import click.ClickListener;
-import click.ItemClickListener;
+import listeners.ClickListener;
+import listeners.ItemClickListener;
 import app.handler2.HybridHandler;
 import listeners.CheckedChangeDelegate;
 import app.model3.MenuOption;

@@ -14,14 +14,14 @@ import callbacks.AppActionCallback;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import listener.ClickCallback;
-import listener.ClickListener;
+import listeners.ItemClickListener;
+import listeners.ClickListener;
 
 /**
  * Row wrapped in a ShimmerFrameLayout. It takes the same two variables and click as the app row
  * but puts no app data on views. Bits are 0x1 primary, 0x2 secondary and 0x4 full rebind.
  */
-public final class ItemShimmerBindingImpl extends ObjectBindingBase implements ClickCallback {
+public final class ItemShimmerBindingImpl extends ObjectBindingBase implements ItemClickListener {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -119,7 +119,7 @@ public final class ItemShimmerBindingImpl extends ObjectBindingBase implements C
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // b0 stores only these two types, so the casts hold for values set through it. A null
     // secondary drops the click.
     AppsModel app = (AppsModel) primary;

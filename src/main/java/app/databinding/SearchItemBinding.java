@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import click.ClickListener;
-import click.ItemClickListener;
+import listeners.ClickListener;
+import listeners.ItemClickListener;
 import app.core3.ChartListenerFactory;
 import app.util4.AppUtils;
 import app.dialog3.DialogUtils;
@@ -260,7 +260,7 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
     }
 
     @Override
-    public final void onBindingRefresh(int where) {
+    public final void onClick(int where) {
     }
 
     @Override

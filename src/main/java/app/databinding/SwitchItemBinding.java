@@ -14,8 +14,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.focus.ModelActionHandler;
-import callback.ClickListener;
-import callback.ItemClickListener;
+import listeners.ClickListener;
+import listeners.ItemClickListener;
 import app.chip.ChipGroupCheckListener;
 import app.dialog3.DialogUtils;
 import handler.CheckedChangeHandler;
@@ -142,7 +142,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
     }
 
     @Override
-    public final void onItemClicked(int sourceId) {
+    public final void onClick(int sourceId) {
         // Variable 4 holds this handler. Until it is set, clicks do nothing.
         ModelActionHandler model = (ModelActionHandler) mDescriptionView;
         if (model != null) {

@@ -10,8 +10,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.focus.ModelActionHandler;
 import app.group.AppGroup;
-import callback.ClickListener;
-import callback.ItemClickListener;
+import listeners.ClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Row with a switch for one AppGroup. Flag bits: 1 means the group was set, 2 means the action
