@@ -19,7 +19,7 @@ import callbacks.AppActionCallback;
  * Binds one AppsModel to the icon, name and last-usage text, and routes root clicks to the
  * AppActionCallback.
  */
-public final class AppItemBinding3 extends AppItemBinding2 implements callback.ItemClickListener {
+public final class AppItemBinding3 extends AppItemBinding2 implements listeners.ItemClickListener {
 
     public static final SparseIntArray viewIds;
     public final callback.ClickListener mCallback1;
@@ -39,7 +39,7 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
      * are used. A null callback makes the click do nothing; a null app is passed through.
      */
     @Override
-    public final void onItemClick(int i) {
+    public final void onClick(int i) {
         AppsModel appsModel = this.app;
         AppActionCallback appActionCallback = this.appViewModel;
         if (appActionCallback != null) {
@@ -48,7 +48,10 @@ public final class AppItemBinding3 extends AppItemBinding2 implements callback.I
     }
 
     public AppItemBinding3(View root) {
-        Object[] objs = ViewDataBinding.mapBindings(null, root, 5, null, viewIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
+    }
+
+    private AppItemBinding3(View root, Object[] objs) {
         super(null, root, (TextView) objs[2], (TextView) objs[3]);
         // -1 sets every bit until T() below narrows it to 4.
         this.dirtyFlags = -1;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import i2.ClickListener;
-import i2.ItemClickListener;
+import listeners.ClickListener;
+import listeners.ItemClickListener;
 import callbacks.AppActionCallback;
 
 public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickListener {
@@ -30,7 +30,10 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
 
     public AppItemBinding5(
             View view) {
-        Object[] views = mapBindings(null, view, 5, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private AppItemBinding5(View view, Object[] views) {
         super(null, view, (TextView) views[2], (TextView) views[3]);
         mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) views[0];
@@ -105,7 +108,7 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onClick(int position) {
         final AppActionCallback callback = mAppViewModel;
         final AppsModel model = mApp;
         if (callback != null) {
