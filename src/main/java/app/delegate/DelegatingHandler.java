@@ -1,6 +1,36 @@
 package app.delegate;
 
+import app.filelisteners.NameCallback;
+import app.filescan.DirectoryScanListener;
+import io.reactivex.rxjava3.core.SingleObserver;
+
+/* Not compiled: the types of the library-internal callbacks kept below in block comments (no public form).
 import accessibility.AccessibilityCommand;
+import androidx.fragment.app.M_2;
+import browser.SettingsCallback;
+import browser.StateCallback;
+import cache.OrderedMap;
+import collections.EmptySetKt;
+import compatui.ActivityDelegate;
+import errors.BackupErrorInfo;
+import heuristics.AppHeuristics;
+import host.HostCallback;
+import logs.IncludedLayouts;
+import observable.ErrorConsumer;
+import reflection.ReflectionUtils;
+import result.ResultCallback;
+import app.drivebackup.ContactSyncRequest;
+import tokens.TokenListener;
+import app.media.ResultKt;
+import viewcompat.InsetsListener;
+import viewcompat.RootInsetsCompat;
+import viewcompat.ToolbarBaseBinding;
+import handlers.ViewCompat;
+import webview.ProviderFactory;
+import widget.FitWindowsUtils;
+import widget.WidgetCallback;
+*/
+
 
 import app.database.DaoQueryAction;
 
@@ -18,7 +48,6 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.M_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,28 +63,23 @@ import landatro.device.manager.room.main.tables.MaliciousAppModel;
 
 import app.auth.LockUtils;
 
-import bottomsheet.PermissionBottomSheet;
+import app.appactions.PermissionBottomSheet2;
 import app.appactions.PermissionCallback;
 import app.appactions.PermissionSheetCallback;
 
-import browser.SettingsCallback;
-import browser.StateCallback;
 
-import cache.OrderedMap;
 
 import parcel.CaptionParser;
 
 import com.github.mikephil.charting.data.BarDataSet;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptySetKt;
 import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.ObjectConstructor;
 
 import androidx.core.content.ContextCompat;
 
-import compatui.ActivityDelegate;
 
 import app.apps.query.AppDao;
 import app.apps.query.MediaDao;
@@ -66,9 +90,8 @@ import app.dialog3.DialogUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import duplicates.DuplicateFileDao;
+import app.handler.TaskHandler;
 
-import errors.BackupErrorInfo;
 
 import app.filebrowser.FileBrowserFragment;
 import app.filebrowser.FileBrowserFragment2;
@@ -76,9 +99,7 @@ import app.filebrowser.FilePickerFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import heuristics.AppHeuristics;
 
-import host.HostCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,14 +115,12 @@ import java.util.WeakHashMap;
 
 import app.lock.callbacks.FileNameMatcher;
 
-import logs.IncludedLayouts;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.model3.PermissionModel;
 import app.model3.ShortcutEntry;
 
-import observable.ErrorConsumer;
 import io.reactivex.rxjava3.core.Flowable;
 
 
@@ -115,9 +134,7 @@ import autofill.SqlBinder;
 
 import app.di.RoomQueryFunction;
 
-import reflection.ReflectionUtils;
 
-import result.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,23 +148,13 @@ import app.ui3.TaskDispatcher;
 import app.ui3.UninstallerFilesFragment;
 import app.ui3.UsageChartFragment;
 
-import app.drivebackup.ContactSyncRequest;
 
-import tokens.TokenListener;
 
 import app.media.MediaUtils;
-import app.media.ResultKt;
 
-import viewcompat.InsetsListener;
-import viewcompat.RootInsetsCompat;
-import viewcompat.ToolbarBaseBinding;
-import handlers.ViewCompat;
 
-import webview.ProviderFactory;
 
-import widget.FitWindowsUtils;
-import widget.StringUtils;
-import widget.WidgetCallback;
+import strings.StringUtils;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -156,8 +163,8 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  * `target` depends on the constructor and tag used. Each callback casts `target` to the type it
  * expects, so a mismatched tag and target fails with ClassCastException.
  */
-public final class DelegatingHandler implements PermissionRequestCallback, ErrorConsumer, PermissionCallback, StateCallback, ResultCallback, ProviderFactory, SettingsCallback, com.google.android.gms.common.internal.e_2,
-        ObjectConstructor, AccessibilityCommand, TokenListener, HostCallback, Consumer, PermissionSheetCallback, InsetsListener, WidgetCallback {
+public final class DelegatingHandler implements SingleObserver, PermissionCallback, DirectoryScanListener, NameCallback, Consumer,
+        PermissionSheetCallback {
 
     public final int tag;
     public Object target;
@@ -173,7 +180,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
             // Tag 14 starts with an OrderedMap; every other tag leaves `target` null until it is
             // assigned.
             case 14:
-                target = new OrderedMap(5, 1.0f, false);
+                target = new java.util.LinkedHashMap(5, 1.0f, false);
                 break;
 
         }
@@ -243,7 +250,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
 
 
     @Override
-    public void onItemsRemoved(Object allList) {
+    public void onSuccess(Object allList) {
 
         Collection advanceSearchDataModels = (ArrayList) allList;
         Intrinsics.checkNotNullParameter(advanceSearchDataModels, "advanceSearchDataModels");
@@ -285,6 +292,8 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
 
     }
 
+    /* Not compiled: ViewPager2's page-right accessibility command (its accessibility provider is internal
+     * there, no public form); nothing in the app builds it.
     @Override
     public boolean onPageNext(View view) {
 
@@ -300,9 +309,10 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
         return true;
 
     }
+    */
 
     @Override
-    public void onGrantClicked(PermissionBottomSheet bottomSheet, PermissionModel permissionModel) {
+    public void onGrantClicked(PermissionBottomSheet2 bottomSheet, PermissionModel permissionModel) {
 
         Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // A null model gives a null permission, so nothing is launched.
@@ -320,12 +330,12 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
     }
 
     @Override
-    public void onSkipClicked(PermissionBottomSheet bottomSheet, PermissionModel permissionModel) {
+    public void onSkipClicked(PermissionBottomSheet2 bottomSheet, PermissionModel permissionModel) {
         LockUtils.onSheetHidden(bottomSheet);
     }
 
     @Override
-    public void onAllGranted(PermissionBottomSheet bottomSheet) {
+    public void onAllGranted(PermissionBottomSheet2 bottomSheet) {
         LockUtils.onSheetShown(bottomSheet);
     }
 
@@ -335,6 +345,8 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
      * behind it. When the guard is shown, the top inset is consumed so content is not pushed down
      * twice.
      */
+    /* Not compiled: AppCompat's delegate window-insets listener (AppCompatDelegateImpl's fields and
+     * ViewUtils are internal there, no public form); nothing in the app builds it.
     @Override
     public ToolbarBaseBinding onApplyWindowInsets(View view, ToolbarBaseBinding toolbarBaseBinding) {
         int insetTop = toolbarBaseBinding.getTopInset();
@@ -466,6 +478,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
 
         return ViewCompat.onApplyWindowInsets(view, toolbarBaseBinding);
     }
+    */
 
     /**
      * Returns the string form of each stored malicious-app row. Duplicates collapse in the set,
@@ -500,9 +513,9 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
         }
         // A separator is added only when the current path lacks one. Both "/sdcard" and "/sdcard/"
         // with "a" give "/sdcard/a".
-        FilePickerFragment.openPath(fragment,
-                new File(StringUtils.appendAll(new StringBuilder().append(fragment.currentPath),
-                        fragment.currentPath.endsWith("/") ? "" : "/", name)),
+        FilePickerFragment.returnFile(fragment,
+                new File(StringUtils.appendAndClose(new StringBuilder().append(fragment.dirPath),
+                        fragment.dirPath.endsWith("/") ? "" : "/", name)),
                 fragment.getArguments().getBoolean("org.openintents.extra.ENABLE_ACTIONS", false));
     }
 
@@ -512,12 +525,12 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
         Intrinsics.checkNotNullParameter(e, "e");
     }
 
-    @Override
+
     public void onDone() {
     }
 
     @Override
-    public void onSearchResult(Disposable d) {
+    public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
         int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
         AdvancedSearchedDataActivity activity = ((AdvancedSearchedDataActivity)target);
@@ -526,6 +539,8 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
 
 
 
+    /* Not compiled: Realtime Database's App Check token listener (its connection internals, no public form);
+     * nothing in the app builds it.
     @Override
     public void onTokenChanged(String token) {
         ContactSyncRequest contactSyncRequest = ((ContactSyncRequest)target);
@@ -558,6 +573,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
             }
         }
     }
+    */
 
 
     @Override
@@ -578,6 +594,8 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
     }
 
 
+    /* Not compiled: androidx.webkit's WebView provider factory adapter and Gson's default-constructor
+     * ObjectConstructor (library internals, no public form); nothing in the app builds them.
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
 
@@ -619,6 +637,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
                     e);
         }
     }
+    */
 
     @Override
     public void accept(Object value) {
@@ -627,7 +646,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
 
             case 22:
 
-                ((AppListFragment)target).adapter.notifyDataSetChanged();
+                ((AppListFragment)target).appsAdapter.notifyDataSetChanged();
 
 
                 break;
@@ -638,8 +657,8 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
                 DriveBackupFragment callback = (DriveBackupFragment) target;
 
                 // Decrement the count of pending operations
-                callback.mode--;
-                if (callback.mode == 0) {
+                callback.backup--;
+                if (callback.backup == 0) {
                     DialogUtils.loadingDialog.dismiss();
                     callback.binding.loadingView.setVisibility(View.GONE);
                 }
@@ -650,8 +669,8 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
                     for (ShortcutEntry entry : (ArrayList<ShortcutEntry>) DriveBackupFragment.items) {
                         // Account names match case-insensitively, and every matching entry is
                         // unchecked.
-                        if (entry.name.equalsIgnoreCase(accountName)) {
-                            entry.checked = false;
+                        if (entry.label.equalsIgnoreCase(accountName)) {
+                            entry.enabled = false;
                         }
                     }
                     callback.adapter.notifyDataSetChanged();
@@ -696,7 +715,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
 
                 }
 
-                DuplicateFileDao dao = database_1.getDuplicateFileDao();
+                TaskHandler dao = database_1.getDuplicateFileDao();
                 Flowable queryFlow = MediaUtils.createQueryFlow((DuplicateFilesDatabase_Impl) dao.primary,
                         new String[] { "duplicate_files" }, new RoomQueryFunction(21));
                 // The query runs on the IO scheduler and results are delivered on the main thread.
@@ -718,6 +737,8 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
     }
 
 
+    /* Not compiled: FragmentManager's permission-launcher result callback (its launched-fragment queue and
+     * fragment store are internal there, no public form); nothing in the app builds it.
     @Override
     public void onPermissionResult(Object perms) {
 
@@ -752,8 +773,9 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
         }
 
     }
+    */
 
-    @Override
+
     public void refreshSettings() {
 
         switch (tag){
@@ -784,7 +806,7 @@ public final class DelegatingHandler implements PermissionRequestCallback, Error
     public void refreshState() {
         FileBrowserFragment2 browserFragment = ((FileBrowserFragment2) target);
         browserFragment.startScan();
-        browserFragment.getActivity().v();
+        browserFragment.getActivity().invalidateOptionsMenu();
     }
 
 }

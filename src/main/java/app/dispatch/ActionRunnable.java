@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 
+/* Not compiled: the library-internal types of the tasks kept below in block comments (no public form).
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -105,6 +106,7 @@ import com.google.android.gms.internal.measurement.zzdl;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.otaliastudios.cameraview.CameraView;
+*/
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -129,6 +131,7 @@ public final class ActionRunnable implements Runnable {
     public final Object third;
     public final Object fourth;
 
+    /* Not compiled: Firebase Analytics' bundle-data task (kind 1; measurement internals, no public form).
     public ActionRunnable(AppMeasurementDynamiteService fourth, zzdl first, SpySnapshot second, String third) {
         this.kind = 1;
         this.first = first;
@@ -136,6 +139,7 @@ public final class ActionRunnable implements Runnable {
         this.third = third;
         this.fourth = fourth;
     }
+    */
 
     /**
      * Parameter order is first, third, second, fourth. Callers must pass values in that order, not
@@ -165,6 +169,7 @@ public final class ActionRunnable implements Runnable {
      * Kind 6 only. first is the event name, second its parameters, and third is passed to
      * logEvent.
      */
+    /* Not compiled: Firebase Analytics' event-logging task (kind 6; measurement internals, no public form).
     public ActionRunnable(CheckedChangeHandler fourth, String third, String first, Bundle second) {
         this.kind = 6;
         this.third = third;
@@ -172,10 +177,19 @@ public final class ActionRunnable implements Runnable {
         this.second = second;
         this.fourth = fourth;
     }
+    */
 
     @Override
     public final void run() {
         switch (this.kind) {
+            /* Not compiled: every kind below is a library's internal task with no public form, and nothing in
+             * the app reaches it except through those libraries' own public calls: 0, 11, 17, 18 and 16 the
+             * Mobile Ads loaders behind AppOpenAd/InterstitialAd/RewardedAd/RewardedInterstitialAd.load;
+             * 1 to 6 Firebase Analytics' measurement service client; 7 to 9 CameraView's file writer and
+             * Camera1/Camera2 auto-focus; 10 Room's coroutine transaction; 12 to 15 gRPC call listeners and
+             * callback registry; 19 Realtime Database's Query.get() (MainActivityAction builds it: it goes
+             * to the database stand-in's get()); 20 AppCompat's cascading menu popup; default WorkManager's
+             * progress updater.
             case 0:
                 Context context = (Context) this.first;
                 String adUnitId = (String) this.third;
@@ -575,6 +589,7 @@ public final class ActionRunnable implements Runnable {
                     db.p();
                 }
                 return;
+            */
         }
     }
 }

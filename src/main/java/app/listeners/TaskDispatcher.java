@@ -1,7 +1,6 @@
 package app.listeners;
 
-import app.lock.FingerprintAuthHandler;
-
+/* Not compiled: the library-internal types of the tasks kept below in block comments (no public form).
 import app.inapp.DebugLog;
 import app.inapp.InAppMessageManager;
 import app.inapp.DisplayParams;
@@ -9,19 +8,14 @@ import app.inapp.SwipeDismissListener;
 import app.inapp.DragTouchListener;
 import app.inapp.SlideInListener;
 import app.inapp.AnimationHelper;
-
 import app.bindings.InAppMessageView;
 import app.bindings.InAppMessageTouchable;
-
 import app.handler2.HybridHandler;
-
 import app.ads.AdCallbackHolderA;
 import app.ads.AdCallbackHolderB;
 import app.ads.AdCompletionHolder;
 import app.ads.AdListener;
-
 import app.adlog.AdLogger;
-
 import app.service.AppController;
 import app.service.Verdict;
 import app.service.DialogCallback;
@@ -47,44 +41,26 @@ import app.service.TriggerManager;
 import app.service.ServiceComponentB;
 import app.service.ServiceSettings;
 import app.service.ServiceHelper0;
-
 import app.apps.query.AppDao2;
 import app.config.ConfigStore;
 import app.clock.DefaultClock;
 import app.clients.ClientHolder;
 import app.errors.Formatter2;
-
 import app.tasks.BackgroundWorker;
 import app.tasks.MetricsSender;
-
 import app.scanner.ThreatCategory;
 import app.threat.ThreatDatabase;
-
-import app.dispatch.ActionRunnable;
 import app.gestures.TouchGesture;
-
 import app.camera.CameraController;
 import app.camera.CameraFocusHolder;
-import app.camera.ThumbnailHolder;
 import app.camera.BaseFragment4;
 import app.camera.AppHeuristics;
 import app.camera.ThreatEntry;
-
 import app.actions.ThreatRunner;
 import app.steps.ThreatRule;
-
-import app.thumbs.ThumbnailViews;
-
 import app.queue.DelayedQueue;
 import app.connections.DelayedTask;
 import app.util.IoUtils;
-
-import app.core.StopWatch;
-import app.core.LruCache;
-import app.core.Dispatcher;
-
-import app.callbacks2.CameraActivityHolder;
-
 import app.ui.ViewHolder2;
 import app.image.ImageStream;
 import app.sinks.ErrorFactory;
@@ -92,24 +68,51 @@ import app.wakelock.WakeLockHolder;
 import app.calls.ExceptionReporter;
 import app.trace.TraceSession;
 import app.trace.TraceHandle;
-
 import app.status.OperationStatus;
-
 import app.transport.TransportHolder;
 import app.transport.TransportListener;
 import app.transport.RetryState;
 import app.transport.ChannelHolder;
 import app.transport.ListenerHolder;
 import app.transport.SubchannelWrapper;
-
-import landatro.device.manager.activity.PrivateCameraActivity;
-import landatro.device.manager.room.main.tables.mediaModel;
-
 import com.bumptech.glide.Buffers;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.InitCompleteCallback;
 import com.google.android.gms.internal.ads.RemoteAdCallback;
 import com.google.firebase.auth.FirebaseAuth;
+*/
+
+import app.lock.FingerprintAuthHandler;
+
+
+
+
+
+
+
+
+
+
+import app.dispatch.ActionRunnable;
+
+import app.camera.ThumbnailHolder;
+
+
+import app.thumbs.ThumbnailViews;
+
+
+import app.core.StopWatch;
+import app.core.LruCache;
+import app.core.Dispatcher;
+
+import app.callbacks2.CameraActivityHolder;
+
+
+
+
+import landatro.device.manager.activity.PrivateCameraActivity;
+import landatro.device.manager.room.main.tables.mediaModel;
+
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -147,6 +150,7 @@ public final class TaskDispatcher implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            /* Not compiled: Firebase In-App Messaging's window display task (its display internals, no public form).
             case 0: {
                 // Shows an in-app message window, unless one is already on screen or the activity
                 // can no longer host a window.
@@ -223,6 +227,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 break;
             }
+            */
             case 1:
                 // Resets the status text and colour before listening for a fingerprint again.
                 FingerprintAuthHandler fpHandler = (FingerprintAuthHandler) payload;
@@ -232,6 +237,11 @@ public final class TaskDispatcher implements Runnable {
                 fpStatus0.setText(fpStatus0.getContext().getString(2131952519));
                 fpHandler.startListening();
                 break;
+            /* Not compiled: library-internal tasks with no public form, and no caller in the app: 2 a scan
+             * sink; 3 to 6 Mobile Ads' failure and init callbacks; 7 to 10 Firebase Analytics' upload service;
+             * 11 a client callback; 12 Firebase Auth's listener check; 13 and 14 a background worker and a
+             * metrics sender; 15 to 18 CameraView's Camera1/Camera2 focus and settings tasks; 19 OkHttp's
+             * connection-pool cleanup.
             case 2: {
                 ScanResult scanResult = (ScanResult) payload;
                 ThreatCategory threatCategory = (ThreatCategory) scanResult.sink;
@@ -586,6 +596,7 @@ public final class TaskDispatcher implements Runnable {
                         }
                     }
                 }
+            */
 
             case 20:
                 StopWatch watch = (StopWatch) payload;
@@ -595,9 +606,9 @@ public final class TaskDispatcher implements Runnable {
                 long timeInSeconds = watch.running ? (System.currentTimeMillis() - watch.startTime) / 1000 : 0;
                 long minutes = timeInSeconds / 60;
                 long seconds = timeInSeconds % 60;
-                if (watch.running && watch.listener != null) {
-                    CameraActivityHolder cameraActivityHolder0 = watch.listener;
-                    int activeCount = PrivateCameraActivity.activeCount;
+                if (watch.running && watch.holder != null) {
+                    CameraActivityHolder cameraActivityHolder0 = watch.holder;
+                    int activeCount = PrivateCameraActivity.DEFAULT_INDEX;
                     cameraActivityHolder0.activity.updateTimer(minutes, seconds);
                 }
                 // Ticks once per second for as long as the dispatcher keeps posting itself.
@@ -610,9 +621,9 @@ public final class TaskDispatcher implements Runnable {
             case 21: {
                 Log.d("OIFM_ThumbnailLoader", "Purge Timer hit; Clearing Caches.");
                 Dispatcher loader = (Dispatcher) payload;
-                ((ConcurrentHashMap) loader.loadingMap).clear();
-                ((LruCache) loader.thumbnailCache).clear();
-                ((ArrayList) loader.pendingRequests).clear();
+                ((ConcurrentHashMap) loader.store).clear();
+                ((LruCache) loader.entries).clear();
+                ((ArrayList) loader.pending).clear();
                 break;
             }
             case 22: {
@@ -623,6 +634,9 @@ public final class TaskDispatcher implements Runnable {
                 thumbHolder.pendingViews = null;
                 break;
             }
+            /* Not compiled: library-internal tasks with no public form, and no caller in the app: 23 the GMS
+             * wake-lock timeout; 24 a view invalidation; 25 OkHttp's disk-cache cleanup; 26 to 28 and
+             * default gRPC's call executor, stream listener, transport and subchannel.
             case 23:
                 WakeLockHolder wakeLock = (WakeLockHolder) payload;
                 // Held under the lock so nothing can acquire or release in between.
@@ -721,6 +735,7 @@ public final class TaskDispatcher implements Runnable {
                 transportListener.shutdown(OperationStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 break;
             }
+            */
         }
     }
 
@@ -742,10 +757,12 @@ public final class TaskDispatcher implements Runnable {
     /**
      * The kind is always 7. bool is ignored.
      */
+    /* Not compiled: Firebase Analytics' upload-service task (kind 7; measurement internals, no public form).
     public TaskDispatcher(ServiceContainer bf0, boolean bool) {
         this.kind = 7;
         this.payload = bf0;
     }
+    */
 
 
     /**
