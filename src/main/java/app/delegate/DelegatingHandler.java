@@ -659,8 +659,8 @@ public final class DelegatingHandler implements SingleObserver, PermissionCallba
                 // Decrement the count of pending operations
                 callback.backup--;
                 if (callback.backup == 0) {
-                    DialogUtils.loadingDialog.dismiss();
-                    callback.binding.loadingView.setVisibility(View.GONE);
+                    DialogUtils.progressDialog.dismiss();
+                    callback.binding.progressPrimary.setVisibility(View.GONE);
                 }
 
                 // If fragment is resumed, update the adapter/UI

@@ -123,6 +123,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Runs one of many unrelated tasks chosen by kind. The four slots mean something different for
  * each kind, so every cast in run() must match what that kind's caller stored.
+ * The kinds are library-internal tasks kept in a block comment in run(), so run() does nothing here.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;

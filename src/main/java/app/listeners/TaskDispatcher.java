@@ -140,8 +140,8 @@ import android.widget.TextView;
 
 /**
  * Runs one of several unrelated tasks chosen by kind. Each kind casts payload to the type it
- * expects, so a mismatched payload throws ClassCastException. Any kind other than 0 to 28 falls to
- * the default transport shutdown.
+ * expects, so a mismatched payload throws ClassCastException. The library-internal kinds are kept
+ * in block comments below, so those kinds and any unknown kind do nothing here.
  */
 public final class TaskDispatcher implements Runnable {
     public final int kind;
