@@ -4,11 +4,17 @@ import app.appactions.PermissionBottomSheet2;
 import app.appactions.PermissionCallback;
 import app.appactions.PermissionSheetCallback;
 
+/* Not compiled: the settings-change notifier's owner (a library's internal type under an invented name, no public form).
 import M1.p_2;
+*/
 
+/* Not compiled: an internal callback type of a library (invented name, no public form).
 import V.m_2;
+*/
 
+/* Not compiled: ExoPlayer DASH's internal UTC-timing parser (no public form).
 import a6.f_2;
+*/
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +27,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+/* Not compiled: FragmentManager's internal launched-fragment record (no public form).
 import androidx.fragment.app.LaunchedFragmentInfo;
+*/
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
@@ -35,11 +43,17 @@ import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
 import app.filebrowser.FileBrowserFragment2;
 import app.filebrowser.OptionClickListener;
 
+/* Not compiled: Glide's internal builder (invented name, no public form).
 import com.bumptech.glide.g_2;
+*/
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.source.dash.DashManifestStaleException;
+/* Not compiled: ExoPlayer's nested exception types as they were written (the DASH manifest callback below is not compiled).
 import com.google.android.exoplayer2.upstream.HttpDataSource$CleartextNotPermittedException;
+*/
+/* Not compiled: as above.
 import com.google.android.exoplayer2.upstream.Loader$UnexpectedLoaderException;
+*/
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -50,13 +64,23 @@ import com.google.gson.internal.ObjectConstructor;
 
 import io.reactivex.rxjava3.core.Observer;
 
+/* Not compiled: the FragmentManager result callback's types under invented names (its role below is not compiled).
 import f.ActivityResult;
+*/
+/* Not compiled: as above.
 import f.ActivityResultCallback;
+*/
 
+/* Not compiled: an internal callback type of a library (invented name, no public form).
 import f2.d_2;
+*/
 
+/* Not compiled: a library's internal settings-change types (invented names, no public form).
 import f9.s_2;
+*/
+/* Not compiled: as above.
 import f9.y_2;
+*/
 
 import app.ui3.AppListFragment;
 import app.ui3.AppListFragment4;
@@ -69,7 +93,9 @@ import app.ui3.StorageStatsCollector;
 import app.ui3.UninstallerFilesFragment;
 import app.ui3.UsageStatsFragment2;
 
+/* Not compiled: a library's internal settings-change source (invented name, no public form).
 import j9.e_2;
+*/
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -88,21 +114,27 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import launch.ActionTarget;
+import safetycheck.SettingsAction;
 import safetycheck.AppTarget;
-import launch.LaunchTarget;
-import launch.SettingsTarget;
-import launch.UriTarget;
-import launch.WebTarget;
+import safetycheck.Target;
+import safetycheck.ComponentTarget;
+import safetycheck.UrlInAppTarget;
+import safetycheck.BrowserTarget;
 
 import app.model3.PermissionModel;
 
 import androidx.appcompat.view.menu.MenuPresenter;
 
+/* Not compiled: a library's internal node type (invented name, no public form).
 import m9.r_2;
+*/
 
+/* Not compiled: R8-outlined helpers (no single library type; the call below is written out).
 import n.L0_2;
+*/
+/* Not compiled: an internal callback type of a library (invented name, no public form).
 import n.a0_2;
+*/
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -111,8 +143,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+/* Not compiled: ExoPlayer's internal Loader callback and loadable (invented names, no public form).
 import t6.q_2;
+*/
+/* Not compiled: as above.
 import t6.x_2;
+*/
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -121,8 +157,8 @@ import io.reactivex.rxjava3.functions.Consumer;
  * method casts target to the one type it needs, so a method called on an instance of another kind
  * throws ClassCastException.
  */
-public final class TaggedDispatcher implements Observer, SuccessContinuation, q_2, ActivityResultCallback, d_2, ObjectConstructor,
-        d9.a_2, m_2, i9.c_2, s_2, OnCompleteListener, PermissionSheetCallback, Consumer, PermissionCallback, a0_2, MenuPresenter {
+public final class TaggedDispatcher implements Observer, ObjectConstructor,
+        OnCompleteListener, PermissionSheetCallback, Consumer, PermissionCallback, app.filescan.DirectoryScanListener {
     public final int kind;
     public final Object target;
 
@@ -130,6 +166,7 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
      * Only kinds 28 and 11 get a dedicated container. A HashMap for 28 is what putAll needs, and a
      * SparseArray goes with 11. Every other kind gets a fresh ac.a_2.
      */
+    /* Not compiled: the kind-only constructor: its containers are library roles (WorkManager's Data.Builder map, an unnamed SparseArray and ac.a_2 holders) that nothing in the app builds.
     public TaggedDispatcher(int kind) {
         this.kind = kind;
         switch (kind) {
@@ -144,6 +181,7 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
                 return;
         }
     }
+    */
 
     public TaggedDispatcher(Activity activity) {
         this.kind = 5;
@@ -154,10 +192,12 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
      * The map is copied before it is wrapped, so later changes to builder.a do not show through,
      * and callers cannot modify this view.
      */
+    /* Not compiled: Glide's internal builder role (GlideBuilder's private experiments map, no public form).
     public TaggedDispatcher(g_2 builder) {
         this.kind = 12;
         this.target = Collections.unmodifiableMap(new HashMap(builder.a));
     }
+    */
 
     public TaggedDispatcher(Object target, int kind) {
         this.kind = kind;
@@ -168,15 +208,18 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
      * A and F complete the same TaskCompletionSource, and setResult/setException throw if it is
      * already complete. Only one of the two may run per instance.
      */
+    /* Not compiled: a library's internal result callback completing a TaskCompletionSource (its interface under an invented name, no public form); nothing in the app builds it.
     @Override
     public void A(String result) {
         ((TaskCompletionSource) this.target).setResult(result);
     }
+    */
 
     /**
      * Handles a finished manifest load. It may reject the result and schedule a reload, or commit
      * it and then resolve the clock offset on the first dynamic load.
      */
+    /* Not compiled: ExoPlayer DashMediaSource's manifest Loader.Callback (private fields of DashMediaSource, no public form); onLoadError and onLoadCanceled below are kept the same way.
     @Override
     public void onLoadCompleted(t6.s_2 loadable, long elapsedRealtimeMs, long loadDurationMs) {
         x_2 manifestLoadable = (x_2) loadable;
@@ -309,28 +352,33 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
             dashManifestResolver.s();
         }
     }
+    */
 
     @Override
-    public void onSheetClosed(PermissionBottomSheet2 bottomSheet) {
+    public void onAllGranted(PermissionBottomSheet2 bottomSheet) {
         switch (this.kind) {
             case 21:
-                sheets.SheetActions.close(bottomSheet);
+                app.auth.LockUtils.onSheetShown(bottomSheet);
                 return;
             default:
-                sheets.SheetActions.close(bottomSheet);
+                app.auth.LockUtils.onSheetShown(bottomSheet);
                 return;
         }
     }
 
+    /* Not compiled: part of the same internal result callback as A above.
     @Override
     public void E(e_2 value) {
     }
+    */
 
+    /* Not compiled: part of the same internal result callback as A above.
     @Override
     public void F(String message) {
         Exception e = new Exception(message);
         ((TaskCompletionSource) this.target).setException(e);
     }
+    */
 
     /**
      * Builds an empty EnumSet for Gson. The type must be parameterized with a concrete class:
@@ -362,7 +410,7 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
     public void accept(Object value) {
         switch (this.kind) {
             case 22:
-                ((AppListFragment) this.target).refresher.i();
+                ((AppListFragment) this.target).refresh();
                 return;
             default: {
                 AppListFragment4 fragment = (AppListFragment4) this.target;
@@ -376,7 +424,7 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
                     fragment.clearSelection();
                     fragment.loadData();
                     new DriveBackupFragment();
-                    DriveBackupFragment.selectedItems.clear();
+                    DriveBackupFragment.items.clear();
                     new UninstallerFilesFragment();
                     UninstallerFilesFragment.selectedFiles.clear();
                 }
@@ -395,6 +443,7 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
      * Moves the pager back one page, only when G is set. At the first page previousItem is -1. The
      * event is reported as handled either way.
      */
+    /* Not compiled: ViewPager2's internal accessibility page action (PageAwareAccessibilityProvider's private fields, no public form).
     @Override
     public boolean c(View view) {
         int previousItem = ((ViewPager2) view).getCurrentItem() - 1;
@@ -404,6 +453,7 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
         }
         return true;
     }
+    */
 
     /**
      * Exactly one of the empty view and the count text is shown. The text reads "<prefix> N
@@ -427,18 +477,20 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
         activity.binding.progressBar.setVisibility(8);
     }
 
+    /* Not compiled: a library's internal node transform (invented names, no public form).
     @Override
     public Object e(f9.f_2 source, Object value, Object transform) {
         r_2 node = (r_2) value;
         return ((f9.b_2) transform).c(((f9.f_2) this.target).d(source), node);
     }
+    */
 
     /**
      * Cancels each earlier job before starting its replacement, so two refreshes never fill
      * entries at the same time. Entries are reset before any new job starts.
      */
     @Override
-    public void f() {
+    public void onAllFilesGranted() {
         DateRangeFragment fragment = (DateRangeFragment) this.target;
         fragment.binding.refreshLayout.d();
         DateRangeFragment.entries = new ArrayList<>();
@@ -446,7 +498,7 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
         if (statsJob != null) {
             statsJob.cancel(null);
         }
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         fragment.statsJob = BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageStatsCollector(fragment, null));
         Job groupJob = fragment.groupJob;
@@ -456,31 +508,31 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
         fragment.groupJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppSizeGrouper(fragment, null));
         Job chartJob = fragment.chartJob;
         if (chartJob != null) {
-            chartJob.b(null);
+            chartJob.cancel(null);
         }
         fragment.chartJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChartDataLoader(fragment, null));
     }
 
     @Override
-    public void g() {
+    public void onDismissed() {
     }
 
     /**
      * For kind 9 target is the fragment itself. Otherwise it is reached through the listener.
      */
     @Override
-    public void h() {
+    public void refreshState() {
         switch (this.kind) {
             case 9: {
                 FileBrowserFragment2 fragment = (FileBrowserFragment2) this.target;
                 fragment.E0();
-                fragment.getActivity().v();
+                fragment.getActivity().invalidateOptionsMenu();
                 return;
             }
             default: {
                 OptionClickListener listener = (OptionClickListener) this.target;
-                listener.fragment.E0();
-                listener.fragment.B().v();
+                listener.ctx.E0();
+                listener.ctx.getActivity().invalidateOptionsMenu();
                 return;
             }
         }
@@ -489,6 +541,7 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
     /**
      * An open overflow is closed. Otherwise the panel is opened only if preparation succeeds.
      */
+    /* Not compiled: AppCompat ToolbarActionBar's internal menu callback (package-private fields, no public form); onMenuItemSelected below is kept the same way.
     @Override
     public void onMenuModeChange(androidx.appcompat.view.menu.MenuItemImpl menu) {
         i.C_2 actionBar = (i.C_2) this.target;
@@ -500,11 +553,13 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
             windowCallback.onMenuOpened(108, menu);
         }
     }
+    */
 
     /**
      * pollLast takes the most recently launched request, so results are matched in last-in,
      * first-out order. A missing request or unknown fragment is only logged.
      */
+    /* Not compiled: FragmentManager's internal activity-result callback (its launched-fragment queue and store are private, no public form).
     @Override
     public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
@@ -523,17 +578,21 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
             }
         }
     }
+    */
 
+    /* Not compiled: part of the AppCompat menu callback above.
     @Override
     public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuItemImpl menu, MenuItem menuItem) {
         return false;
     }
+    */
 
     /**
      * Parser, missing-file, cleartext and unexpected-loader errors are never retried. Others wait
      * min((errorCount - 1) * 1000, 5000) ms: 0 ms at count 1, 2000 ms at count 3, 5000 ms from
      * count 6.
      */
+    /* Not compiled: part of the DASH manifest Loader.Callback above.
     @Override
     public M5.f_2 onLoadError(t6.s_2 loadable, IOException error, int errorCount) {
         x_2 manifestLoadable = (x_2) loadable;
@@ -556,15 +615,16 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
         dashManifestResolver.D.j(eventInfo, manifestLoadable.c, error, wasCanceled);
         return action;
     }
+    */
 
     @Override
-    public void cancelClicked(PermissionBottomSheet2 bottomSheet, PermissionModel permissionModel) {
+    public void onSkipClicked(PermissionBottomSheet2 bottomSheet, PermissionModel permissionModel) {
         switch (this.kind) {
             case 21:
-                sheets.SheetActions.cancel(bottomSheet);
+                app.auth.LockUtils.onSheetHidden(bottomSheet);
                 return;
             default:
-                sheets.SheetActions.cancel(bottomSheet);
+                app.auth.LockUtils.onSheetHidden(bottomSheet);
                 return;
         }
     }
@@ -572,6 +632,7 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
     /**
      * Only reports the cancellation, and resolver state is left unchanged.
      */
+    /* Not compiled: part of the DASH manifest Loader.Callback above.
     @Override
     public void onLoadCanceled(t6.s_2 loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
         x_2 manifestLoadable = (x_2) loadable;
@@ -583,12 +644,13 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
         dashManifestResolver.B.getClass();
         dashManifestResolver.D.d(eventInfo, manifestLoadable.c, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
     }
+    */
 
     /**
      * Returns false when no intent could be built or starting it threw. An unknown LaunchTarget
      * subtype throws NoWhenBranchMatchedException instead.
      */
-    public boolean open(LaunchTarget target) {
+    public boolean open(Target target) {
         Activity activity = (Activity) this.target;
         Intent intent;
         if (target instanceof AppTarget) {
@@ -598,19 +660,19 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
             } catch (Exception e) {
                 // No launch intent; reported as false below.
             }
-        } else if (target instanceof UriTarget) {
-            UriTarget uriTarget = (UriTarget) target;
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(uriTarget.uri)).setPackage(uriTarget.packageName);
-        } else if (target instanceof SettingsTarget) {
+        } else if (target instanceof UrlInAppTarget) {
+            UrlInAppTarget uriTarget = (UrlInAppTarget) target;
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(uriTarget.url)).setPackage(uriTarget.packageName);
+        } else if (target instanceof ComponentTarget) {
             // The class name is resolved inside the system settings package only.
-            intent = new Intent().setClassName("com.android.settings", ((SettingsTarget) target).className);
-        } else if (target instanceof ActionTarget) {
-            intent = new Intent(((ActionTarget) target).action);
+            intent = new Intent().setClassName("com.android.settings", ((ComponentTarget) target).className);
+        } else if (target instanceof SettingsAction) {
+            intent = new Intent(((SettingsAction) target).action);
         } else {
-            if (!(target instanceof WebTarget)) {
+            if (!(target instanceof BrowserTarget)) {
                 throw new NoWhenBranchMatchedException();
             }
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(((WebTarget) target).url))
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(((BrowserTarget) target).url))
                     .addCategory("android.intent.category.BROWSABLE");
         }
         boolean started = false;
@@ -643,18 +705,21 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
     /**
      * Hides the view only while it is still attached. a(0) runs in every case.
      */
+    /* Not compiled: Material's internal snackbar swipe-dismiss callback (BaseTransientBottomBar's manager callback, no public form).
     public void onDismiss(View view) {
         if (view.getParent() != null) {
             view.setVisibility(8);
         }
         ((j8.k_2) this.target).a(0);
     }
+    */
 
     /**
      * Accepts only the exact classes listed, and subclasses or other types such as Short or List
      * throw. Entries written before the bad one stay in the map. A null value is kept as a null
      * entry.
      */
+    /* Not compiled: WorkManager Data.Builder's putAll (its log tag and value map are private there; the app uses the real Data.Builder).
     public void putAll(HashMap<String, Object> hashMap) {
         for (Map.Entry<String, Object> entry : (Set<Map.Entry<String, Object>>) hashMap.entrySet()) {
             String key = entry.getKey();
@@ -721,11 +786,13 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
             }
         }
     }
+    */
 
     /**
      * Always returns a completed task with a null result. A failed request is only logged, and
      * then nothing is cached or published.
      */
+    /* Not compiled: Firebase Crashlytics' internal settings fetch (private settings controller fields, no public form).
     @Override
     public Task then(Object obj) throws JSONException {
         String message;
@@ -787,48 +854,51 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
         }
         return Tasks.forResult(null);
     }
+    */
 
     /**
      * The notification runs on the executor, not on the caller's thread.
      */
+    /* Not compiled: a library's internal settings-change notifier (invented names, no public form).
     @Override
     public void u(e_2 source, f9.u_2 change, y_2 oldValue, y_2 newValue) {
         f9.g_2 notifyTask = new f9.g_2(this, source, newValue);
         ((i9.b_2) ((android.support.v4.media.session.r_2) ((f9.e_2) ((p_2) this.target).i).g).b).execute(notifyTask);
     }
+    */
 
     /**
      * Kind 21 acts on UsageStatsFragment2, and any other kind on ScreenTimeFragment, with the same
      * three actions. A null model, a null action or an unlisted action does nothing.
      */
     @Override
-    public void launcheClicked(PermissionBottomSheet2 bottomSheet, PermissionModel permissionModel) {
+    public void onGrantClicked(PermissionBottomSheet2 bottomSheet, PermissionModel permissionModel) {
         switch (this.kind) {
             case 21: {
-                String action = permissionModel != null ? permissionModel.action : null;
+                String action = permissionModel != null ? permissionModel.permission : null;
                 if (action != null) {
                     UsageStatsFragment2 fragment = (UsageStatsFragment2) this.target;
                     switch (action) {
                         case "android.settings.action.MANAGE_OVERLAY_PERMISSION": {
-                            Context context = fragment.D();
+                            Context context = fragment.getContext();
                             // The result comes back to the fragment under request code 1234.
                             fragment.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                                    L0_2.g("package:", context != null ? context.getPackageName() : null)), 1234);
+                                    Uri.parse("package:" + (context != null ? context.getPackageName() : null))), 1234);
                             break;
                         }
                         case "PERISSION_MIUI_OPEN_APP": {
-                            fragment.A0().x();
+                            fragment.prefs.setMiuiAlertPermissionAsked();
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                             intent.setData(Uri.fromParts("package", "landatro.device.manager", null));
-                            fragment.z0(intent);
+                            fragment.startActivity(intent);
                             break;
                         }
                         case "android.settings.USAGE_ACCESS_SETTINGS": {
-                            FragmentActivity activity = fragment.B();
+                            FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 // Starts only while the fragment is attached to an activity.
-                                int disclosureType = ProminentDisclosureActivity.DISCLOSURE_TYPE;
-                                disclosure.DisclosureLauncher.start(activity, 55);
+                                int disclosureType = ProminentDisclosureActivity.STABILITY;
+                                navigation.ActivityNavigator.open(activity, 55);
                             }
                             break;
                         }
@@ -839,28 +909,28 @@ public final class TaggedDispatcher implements Observer, SuccessContinuation, q_
                 return;
             }
             default: {
-                String action = permissionModel != null ? permissionModel.action : null;
+                String action = permissionModel != null ? permissionModel.permission : null;
                 if (action != null) {
                     ScreenTimeFragment fragment = (ScreenTimeFragment) this.target;
                     switch (action) {
                         case "android.settings.action.MANAGE_OVERLAY_PERMISSION": {
-                            Context context = fragment.D();
+                            Context context = fragment.getContext();
                             fragment.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                                    L0_2.g("package:", context != null ? context.getPackageName() : null)), 1234);
+                                    Uri.parse("package:" + (context != null ? context.getPackageName() : null))), 1234);
                             break;
                         }
                         case "PERISSION_MIUI_OPEN_APP": {
-                            fragment.A0().x();
+                            fragment.prefs.setMiuiAlertPermissionAsked();
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                             intent.setData(Uri.fromParts("package", "landatro.device.manager", null));
-                            fragment.z0(intent);
+                            fragment.startActivity(intent);
                             break;
                         }
                         case "android.settings.USAGE_ACCESS_SETTINGS": {
-                            FragmentActivity activity = fragment.B();
+                            FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                int disclosureType = ProminentDisclosureActivity.DISCLOSURE_TYPE;
-                                disclosure.DisclosureLauncher.start(activity, 55);
+                                int disclosureType = ProminentDisclosureActivity.STABILITY;
+                                navigation.ActivityNavigator.open(activity, 55);
                             }
                             break;
                         }

@@ -1,28 +1,40 @@
 package app.dispatch4;
 
+/* Not compiled: interfaces under invented names that are not in the tree (their members are served by the real interfaces below).
 import app.actions.ActionListener;
+*/
 
 import app.appactions.PermissionCallback;
 import app.appactions.PermissionSheetListener;
 
 import app.apps.query.MaliciousAppDao;
 
+/* Not compiled: types of the library roles below that are not compiled (ignoreEvent, buildSpyModel, createSettings, create).
 import app.auth.AuthResult;
+*/
+/* Not compiled: as above.
 import app.auth.SpyModel;
+*/
 
 import app.billing.BillingManager;
 
+/* Not compiled: as above.
 import app.bindings.ActivityContactsBinding;
+*/
 
 import app.callbacks.ActionHandler;
+/* Not compiled: as above.
 import app.callbacks.ResultListener;
+*/
 
 import app.callbacks2.ActivityCallbackWrapper;
 import app.callbacks2.BaseActivity;
 import app.callbacks2.DuplicateFileUpdater;
 import app.callbacks2.TempLoginTask;
 
+/* Not compiled: as above.
 import app.checks.CursorHelper;
+*/
 
 import app.core.AppPrefs;
 
@@ -31,8 +43,12 @@ import app.data.ImageLoader;
 
 import app.databinding.ListContentBindingBase;
 
+/* Not compiled: as above.
 import app.devicemanager.support.CountedUtils;
+*/
+/* Not compiled: as above.
 import app.devicemanager.support.SortedResult;
+*/
 
 import app.di.RoomQueryFunction;
 
@@ -47,9 +63,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.edit.EditTextWatcher;
 
+/* Not compiled: as above.
 import app.events.Listener;
+*/
 
+/* Not compiled: as above.
 import app.functions.Provider;
+*/
 
 import app.group.AppGroup;
 
@@ -57,32 +77,56 @@ import app.handler.TaskHandler;
 
 import app.home.HomeUiUpdater;
 
+/* Not compiled: as above.
 import app.inject.DependencyProvider;
+*/
 
+/* Not compiled: Gson's internal writer settings (serializeToString below is not compiled).
 import app.json.JsonSerializer;
+*/
+/* Not compiled: as above.
 import app.json.SerializerConfig;
+*/
 
+/* Not compiled: as above.
 import app.layouts.IncludedLayouts;
+*/
 
 import app.listeners.FileSelectCallback;
 
+/* Not compiled: Glide's built-in model-loader factories' types (their roles below are not compiled).
 import app.loader.DefaultLoader;
+*/
+/* Not compiled: as above.
 import app.loader.ModelFactory;
+*/
+/* Not compiled: as above.
 import app.loader.ModelLoader;
+*/
+/* Not compiled: as above.
 import app.loader.ModelLoaderFactory;
+*/
+/* Not compiled: as above.
 import app.loader.MultiModelLoaderFactory;
+*/
+/* Not compiled: as above.
 import app.loader.ResourceModelLoader;
+*/
+/* Not compiled: as above.
 import app.loader.UriFetcherFactory;
+*/
 
 import app.lock2.GroupAdapter;
 import app.lock2.GroupViewHolder;
 import app.lock2.PermissionFragment;
 
 import app.media.MediaUtils;
-import app.media.WorkQueue;
+import androidx.work.impl.WorkManagerImpl;
 
-import app.menu.MenuActionListener;
+import androidx.appcompat.view.menu.MenuBuilder;
+/* Not compiled: AppCompat's MenuBuilder under an invented name (imported above).
 import app.menu.MenuBase;
+*/
 
 import app.model3.ReferralInfo;
 
@@ -95,21 +139,33 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
+/* Not compiled: WorkManager's schema helpers as its generated database uses them (createTables/validateSchema below are not compiled).
 import app.roomutil.TableColumnInfo;
+*/
+/* Not compiled: as above.
 import app.roomutil.TableForeignKey;
+*/
+/* Not compiled: as above.
 import app.roomutil.TableIndexInfo;
+*/
+/* Not compiled: as above.
 import app.roomutil.TableInfo;
+*/
 
-import app.rx.ResultObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.Single;
 
+/* Not compiled: as above.
 import app.scan.ScanResult;
+*/
 
 import app.security.snapshot.MultiItemAdapter;
 
+/* Not compiled: as above.
 import app.sqlite.SupportDatabase;
+*/
 
-import app.text.TextUtil;
+import strings.StringUtils;
 
 import app.transform.Transformer;
 
@@ -177,10 +233,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 // Shared callback object; {@code type} selects which behaviour each callback runs for {@code target}.
-public final class ActionDispatcher implements ActionListener, ResultListener, Provider, Listener, PasswordListener,
+public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Function, PasswordListener,
         FieldCallback,
         InstallReferrerStateListener,
-        ModelLoaderFactory, ModelFactory, UriFetcherFactory, MenuActionListener, PermissionCallback, DialogActionListener, ResultObserver, PermissionSheetListener {
+        MenuBuilder.Callback, PermissionCallback, DialogActionListener, SingleObserver, PermissionSheetListener {
 
     public final int type;
 
@@ -211,6 +267,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
      * mismatch. Every statement uses IF NOT EXISTS, so running this on a database that already has
      * the tables leaves them alone.
      */
+    /* Not compiled: WorkManager's own WorkDatabase open delegate (createAllTables; work-runtime ships it, nothing in the app calls it); validateSchema below is kept the same way.
     public static void createTables(SupportDatabase supportDatabase) {
         // Dependency names WorkSpec in its foreign keys before WorkSpec is created. SQLite checks
         // foreign keys only when rows are written, so this order is accepted.
@@ -232,14 +289,17 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         supportDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
     }
+    */
 
     // Never builds a model: always ends by throwing a NullPointerException.
+    /* Not compiled: an R8-emptied lambda body that only throws (its types are not in the tree); nothing in the app calls it.
     public static SpyModel buildSpyModel(SpyUtils spyUtils) {
         new MaliciousAppDao(16);
         spyUtils.getClass();
         new HashMap<>();
         throw null;
     }
+    */
 
     private final void doNothing() {
     }
@@ -252,6 +312,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
      * expected and found descriptions and false. Only when all seven tables match does it return a
      * null message with true.
      */
+    /* Not compiled: WorkManager's own WorkDatabase schema check (see createTables above).
     public static androidx.room.RoomOpenDelegate.ValidationResult validateSchema(SupportDatabase db) {
         HashMap hashMap = new HashMap(2);
         // The first argument is the column's place in the primary key, counted from 1, with 0 for
@@ -361,6 +422,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         }
         return new androidx.room.RoomOpenDelegate.ValidationResult(CollectionUtils.formatMismatch("Preference(androidx.work.impl.model.Preference).\n Expected:\n", tableInfo7, "\n Found:\n", tableInfoRead7), false);
     }
+    */
 
     @Override
     public void onPermanentlyDenied() {
@@ -371,7 +433,9 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         DialogHelper.showDialog(homeFragment, homeFragment.getString(2131953462), string, new HomeUiUpdater(homeFragment, 18));
     }
 
+    /* Not compiled: its interface (under an invented name) is not in the tree.
     @Override
+    */
     public void noOp() {
     }
 
@@ -398,6 +462,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         ((PrivateNotificationActivity) this.target).getAutoDisposable().add(d);
     }
 
+    /* Not compiled: a Kotlin library's internal sorted-map view (invented names, no public form); nothing in the app calls it.
     public SortedResult createSettings() {
         CountedUtils countedUtils = (CountedUtils) this.target;
         Map mutableMap = countedUtils.getCountMap();
@@ -410,7 +475,9 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         sortedCountsResult.comparator = sortByValueDescending;
         return sortedCountsResult;
     }
+    */
 
+    /* Not compiled: a generated DI factory whose provider and binding types are not in the tree (app/di builds the app's objects on Hilt); nothing in the app calls it.
     @Override
     public Object create() {
         Object object = BaseFragment4.DEFAULT_VALUE;
@@ -419,6 +486,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         // constructor's parameter order.
         return new BaseFragment4((DependencyProvider) binding.providerA, (DependencyProvider) binding.providerB, (DependencyProvider) binding.providerC, (DependencyProvider) binding.providerD, (ThreatCategory) binding.categoryE, (ThreatCategory) binding.categoryF, (IncludedLayouts) binding.layoutsG);
     }
+    */
 
     @Override
     public void onAllFilesGranted() {
@@ -443,10 +511,10 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 // Work is queued only when the scheduler has a work queue. With a null queue,
                 // nothing is queued, but the task start and the query below still run.
                 androidx.work.WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(DuplicateFilesFinderWorker.class);
-                WorkQueue workQueue = workScheduler.workQueue;
+                WorkManagerImpl workQueue = workScheduler.workManager;
                 if (workQueue != null) {
                     androidx.work.WorkRequest request = (androidx.work.WorkRequest) requestBuilder.build();
-                    workQueue.enqueueUniqueWork(workScheduler.uniqueWorkName, 2, request);
+                    workQueue.enqueueUniqueWork(workScheduler.duplicateFilesWorkName, androidx.work.ExistingWorkPolicy.APPEND, (OneTimeWorkRequest) request);
                 }
                 duplicateFileActivity.startTask();
                 DuplicateFilesDatabase duplicateFilesDatabase = duplicateFileActivity.database;
@@ -473,10 +541,10 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 // Queues the finder work a second time under the same unique name and policy as
                 // before.
                 androidx.work.WorkRequest.Builder requestBuilder2 = new OneTimeWorkRequest.Builder(DuplicateFilesFinderWorker.class);
-                WorkQueue workQueue2 = workScheduler2.workQueue;
+                WorkManagerImpl workQueue2 = workScheduler2.workManager;
                 if (workQueue2 != null) {
                     androidx.work.WorkRequest request2 = (androidx.work.WorkRequest) requestBuilder2.build();
-                    workQueue2.enqueueUniqueWork(workScheduler2.uniqueWorkName, 2, request2);
+                    workQueue2.enqueueUniqueWork(workScheduler2.duplicateFilesWorkName, androidx.work.ExistingWorkPolicy.APPEND, (OneTimeWorkRequest) request2);
                 }
                 return;
             }
@@ -523,16 +591,18 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
     }
 
     @Override
-    public void onActionModeChanged(MenuBase m) {
+    public void onMenuModeChange(MenuBuilder m) {
     }
 
+    /* Not compiled: Glide's built-in asset fetcher factory (AssetUriLoader's internal fetchers, no public form); createUriLoader and createModelLoader below are kept the same way.
     @Override
     public DataFetcher createAssetLoader(AssetManager assetManager, String str) {
         return new com.bumptech.glide.load.data.k_2(assetManager, str, 1);
     }
+    */
 
     @Override
-    public boolean onMenuItemSelected(MenuBase menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         // With no listener the item is left unhandled (false). With one, the call always returns
         // true, even for menu ids matched by none of the branches.
         FileSelectCallback onItemAnimatorFinishedListener = (FileSelectCallback) ((ImageLoader) this.target).quaternary;
@@ -550,7 +620,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 if (permissionFragmentInstance != null) {
                     int activityId = EditLockGroupActivity.ACTIVITY_ID;
                     String groupId = appGroup.groupId;
-                    Intent intent = new Intent(permissionFragmentInstance.D(), EditLockGroupActivity.class);
+                    Intent intent = new Intent(permissionFragmentInstance.getContext(), EditLockGroupActivity.class);
                     intent.putExtra("group_id", groupId);
                     // The result comes back to this fragment under request code 1358, so its
                     // result handling must test for the same code.
@@ -583,7 +653,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 if (permissionFragmentInstance != null) {
                     String string = permissionFragmentInstance.getString(2131952008);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String message2 = TextUtil.concat("Are you sure you want to delete ", appGroup.groupName, "?");
+                    String message2 = StringUtils.concat("Are you sure you want to delete ", appGroup.groupName, "?");
                     String string2 = "Yes";
                     String string3 = "Cancel";
                     // The delete runs only from the listener passed to the confirm dialog, after
@@ -597,11 +667,13 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         return false;
     }
 
+    /* Not compiled: Glide's built-in Uri fetcher factory (internal fetchers, no public form).
     @Override
     public DataFetcher createUriLoader(Uri uri) {
         // The target must be the ContentResolver the fetcher opens the URI with.
         return new com.bumptech.glide.load.data.n_2(1, uri, (ContentResolver) this.target);
     }
+    */
 
     public void cancelAuthentication() {
         FingerPrintActivity fingerPrintActivity = (FingerPrintActivity) this.target;
@@ -610,6 +682,8 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         try {
             androidx.biometric.BiometricPrompt biometricPrompt = fingerPrintActivity.biometricPrompt;
             if (biometricPrompt != null) {
+                biometricPrompt.cancelAuthentication();
+                /* Not compiled: the same cancel as BiometricPrompt inlines it on its private fields (no public form); the public call above does it.
                 FragmentManager fragmentManager = biometricPrompt.a;
                 // A missing fragment manager or a missing biometric fragment is logged and
                 // cancelling is skipped. Any exception is swallowed. In every case the activity is
@@ -624,12 +698,14 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                         biometricFragment.A0(3);
                     }
                 }
+                */
             }
         } catch (Exception ignore) {
         }
         fingerPrintActivity.finish();
     }
 
+    /* Not compiled: Gson.toJson's body on its internal JsonWriter settings (no public form); nothing in the app calls it.
     public String serializeToString(Object value) {
         StringWriter stringWriter = new StringWriter();
         try {
@@ -643,7 +719,9 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         }
         return stringWriter.toString();
     }
+    */
 
+    /* Not compiled: a library lambda returning Unit on an internal record (no public form); nothing in the app calls it.
     public AuthResult ignoreEvent(ScanResult fileInfo) {
         // These calls only check for null: a null source throws NullPointerException before the
         // shared result is returned.
@@ -651,6 +729,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         fileInfo.source.getClass();
         return AuthResult.INSTANCE;
     }
+    */
 
     @Override
     public void onError(Throwable e) {
@@ -762,6 +841,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
         GeneratePasswordActivity.copyPasswordToClipboard(generatePasswordActivity, data);
     }
 
+    /* Not compiled: Glide's built-in resource/asset ModelLoaderFactory (registered by Glide itself, no public form).
     @Override
     public ModelLoader createModelLoader(MultiModelLoaderFactory registry) {
         // Type 8 passes this dispatcher to the loader as its asset factory. Type 9 takes the
@@ -776,6 +856,7 @@ public final class ActionDispatcher implements ActionListener, ResultListener, P
                 return new DefaultLoader(this);
         }
     }
+    */
 
     @Override
     public void onCancel(DialogInterface dialog) {

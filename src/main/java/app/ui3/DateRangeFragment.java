@@ -49,6 +49,10 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
     }
 
     public static ArrayList selectedItems;
+    /** Filled by the refresh that TaggedDispatcher runs when storage access is granted. */
+    public static ArrayList entries = new ArrayList();
+    /** The refresh's three jobs; each is cancelled before its replacement starts. */
+    public kotlinx.coroutines.Job statsJob, groupJob, chartJob;
 
     public DateRangeFragment() {
         // Initialize calendar

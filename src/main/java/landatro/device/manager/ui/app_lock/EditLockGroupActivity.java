@@ -42,6 +42,8 @@ import views.EditLockGroupBinding;
  * Edits the lock group picked by groupId, with the database injected from the singleton component.
  */
 public final class EditLockGroupActivity extends BaseActivity {
+    /** Read by callers before they start this screen, which makes sure the class is initialised. */
+    public static final int ACTIVITY_ID = 0;
     public MyDatabase myDatabase;
     public AppGroup lockGroupHelper;
     public EditLockGroupBinding binding;
