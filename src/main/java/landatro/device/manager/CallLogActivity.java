@@ -10,10 +10,10 @@ import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -60,7 +60,7 @@ import utils.PrefsHelper;
  * or goes through Drive: connect the client kept on AppController, pick an account, find or create
  * the app folder and its call-log folder, store that folder's id, then export.
  */
-public class CallLogActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener,
+public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener,
         GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener {
 

@@ -7,10 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -32,7 +32,7 @@ import utils.PermissionHelper;
  * Restore screen with a storage tab and a Google Drive tab. The tabs are built only once write
  * storage permission is granted.
  */
-public class CallLogImportParentActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
+public class CallLogImportParentActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
     private Context context;
     private TextView titleText;
     private ImageButton backButton;

@@ -20,10 +20,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.CallLog;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -577,7 +577,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
                             AppController.getApp().isCleaning = true;
                             permissionHelper.checkAndRequestPermission("android.permission.WRITE_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE);
                         } else {
-                            if (android.support.v4.app.ActivityCompat.a(CallTypeActivity.this, "android.permission.WRITE_CALL_LOG")) {
+                            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(CallTypeActivity.this, "android.permission.WRITE_CALL_LOG")) {
                                 permissionHelper.checkAndRequestPermission("android.permission.WRITE_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE);
                             } else {
                                 settingsRequested = true;
@@ -851,7 +851,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:" + callLogs.get(position).getPhNumber()));
         // ACTION_CALL needs CALL_PHONE. Without it, this returns before startActivity.
-        if (android.support.v4.app.ActivityCompat.b(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         startActivity(callIntent);
@@ -864,7 +864,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
         if (requestCode == Constants.CALL_PHONE_PERMISSION_CODE) {
             if ((grantResults.length > 0)
                     && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                if (android.support.v4.app.ActivityCompat.b(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -878,7 +878,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
                     && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 getLoaderManager().initLoader(1, null, this);
             } else {
-                if (android.support.v4.app.ActivityCompat.a(this, "android.permission.WRITE_CALL_LOG")) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_CALL_LOG")) {
                     finish();
                 } else {
                     // After a denial, the settings dialog is shown only if the user has not

@@ -15,11 +15,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -448,7 +448,7 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
         lastDialedNumber = filteredCallLogs.get(position).getPhNumber();
         Intent callIntent = new android.content.Intent("android.intent.action.CALL");
         callIntent.setData(Uri.parse("tel:" + filteredCallLogs.get(position).getPhNumber()));
-        int permissionCheck = android.support.v4.app.ActivityCompat.b(this,Manifest.permission.CALL_PHONE);
+        int permissionCheck = androidx.core.app.ActivityCompat.checkSelfPermission(this,Manifest.permission.CALL_PHONE);
         // The call starts only when the check equals PERMISSION_GRANTED. Otherwise this method
         // does nothing further.
         if(permissionCheck == PackageManager.PERMISSION_GRANTED)
@@ -464,7 +464,7 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
         {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
-                int permissionCheck = android.support.v4.app.ActivityCompat.b(this,Manifest.permission.CALL_PHONE);
+                int permissionCheck = androidx.core.app.ActivityCompat.checkSelfPermission(this,Manifest.permission.CALL_PHONE);
                 if(permissionCheck == PackageManager.PERMISSION_GRANTED)
                 {
                     Intent callIntent = new android.content.Intent("android.intent.action.CALL");

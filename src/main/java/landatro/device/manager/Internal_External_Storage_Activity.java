@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -19,9 +19,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import constants.Constants;
-import helpers.AppUtils;
+import common.AppUtils;
 import utils.DialogUtils;
 import utils.PermissionHelper;
+import landatro.device.manager.activity.FileManagerActivity;
+import landatro.device.manager.filemanager.activity.MediaActivity;
 
 /**
  * Shows free, used and total space for internal or external storage, then walks the volume in the
@@ -161,7 +163,7 @@ public class Internal_External_Storage_Activity extends AppCompatActivity implem
         }, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (android.support.v4.app.ActivityCompat.a(Internal_External_Storage_Activity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(Internal_External_Storage_Activity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     permissionHelper.checkAndRequestPermissions();
                 } else {
                     // Marks that the user was sent to app settings. onResume uses this to start a
@@ -431,7 +433,7 @@ public class Internal_External_Storage_Activity extends AppCompatActivity implem
     }
 
     private void openFileManager(String path){
-        Intent fileIntent = new Intent(Internal_External_Storage_Activity.this, filemanager.FileManagerActivity.class);
+        Intent fileIntent = new Intent(Internal_External_Storage_Activity.this, landatro.device.manager.filemanager.FileManagerActivity.class);
         fileIntent.putExtra("path", path);
         startActivity(fileIntent);
     }
@@ -450,7 +452,7 @@ public class Internal_External_Storage_Activity extends AppCompatActivity implem
                         new Internal_External_Storage_Activity.SizeScanTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 }, 1000);
-            } else if (android.support.v4.app.ActivityCompat.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 finishAfterDelay();
             } else if (!settingsOpened) {
                 showPermissionDenied();

@@ -15,9 +15,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.content.FileProvider;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -60,7 +60,7 @@ import org.apache.commons.io.FileUtils;
  * path. The user can select them, delete them, or install them one at a time. The selection state
  * lives in each ScanApkModel.isSelected flag inside apkList.
  */
-public class Scan_Apk_Activity extends android.support.v7.app.AppCompatActivity
+public class Scan_Apk_Activity extends androidx.appcompat.app.AppCompatActivity
         implements View.OnClickListener, ItemClickListener, ItemActionCallback, AccountClickListener {
 
     private RecyclerView recyclerView;
@@ -234,7 +234,7 @@ public class Scan_Apk_Activity extends android.support.v7.app.AppCompatActivity
                         // When this check passes, the request goes through permissionHelper again.
                         // Otherwise the user is sent to app settings, and the flag tells onResume
                         // to rescan on return.
-                        if (android.support.v4.app.ActivityCompat.a(Scan_Apk_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(Scan_Apk_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             permissionHelper.checkStoragePermission();
                         } else {
                             permissionRequested = true;
@@ -625,7 +625,7 @@ public class Scan_Apk_Activity extends android.support.v7.app.AppCompatActivity
                 }, 120);
             } else {
                 // Permission denied
-                if (!android.support.v4.app.ActivityCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // Permission permanently denied
                     if (!permissionRequested) {
                         showPermissionRationale();
