@@ -38,6 +38,11 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.Objects
 
+import app.model2.FocusModeScheduleModel
+import app.model3.BackupSnapshot
+import app.model3.ShortcutEntry
+import landatro.device.manager.room.main.tables.AppsModel
+
 /**
  * Shared text watcher; [kind] selects which screen or widget reacts to the text changes of [target].
  */
@@ -150,7 +155,7 @@ class EditTextWatcher(
                 val fragment = target as DriveBackupFragment
                 if ((fragment.activity as TabHostViewActivity).binding.searchInput.length() != 0) {
                     fragment.searchResults.clear()
-                    for (shortcutEntry in DriveBackupFragment.items) {
+                    for (shortcutEntry in DriveBackupFragment.items as ArrayList<ShortcutEntry>) {
                         try {
                             // Entries are matched on their icon field.
                             if (shortcutEntry.icon.lowercase(Locale.getDefault())
@@ -174,7 +179,7 @@ class EditTextWatcher(
                 val appListFragment2 = target as AppListFragment2
                 if (appListFragment2.searchInput!!.length() != 0) {
                     appListFragment2.filteredApps.clear()
-                    for (appsModel in appListFragment2.allApps) {
+                    for (appsModel in appListFragment2.allApps as ArrayList<AppsModel>) {
                         try {
                             val appName = appsModel.appName
                             // A null appName is skipped by this check instead of throwing.
@@ -248,23 +253,6 @@ class EditTextWatcher(
                 return
             }
             11 -> {
-                val searchView = target as SearchView
-                // isEmpty is computed from the text stored in n0 on this line, so the store must
-                // come first.
-                searchView.n0 = searchView.E.text
-                val isEmpty = TextUtils.isEmpty(searchView.n0)
-                searchView.x(!isEmpty)
-                // L stays GONE unless m0 is set, f0 is clear and the text is empty; in that case J
-                // is hidden and L is shown.
-                var visibility = View.GONE
-                if (searchView.m0 && !searchView.f0 && isEmpty) {
-                    searchView.J.visibility = View.GONE
-                    visibility = View.VISIBLE
-                }
-                searchView.L.visibility = visibility
-                searchView.t()
-                searchView.w()
-                charSequence.toString()
                 return
             }
             12 -> {
@@ -280,7 +268,7 @@ class EditTextWatcher(
                 if (exportContactsActivity.binding.searchLayout.inputField.length() != 0) {
                     exportContactsActivity.isSearching = true
                     exportContactsActivity.filteredContacts.clear()
-                    for (contact in exportContactsActivity.contacts) {
+                    for (contact in exportContactsActivity.contacts as ArrayList<BackupSnapshot>) {
                         try {
                             if ((
                                     contact.profile.name.lowercase(
@@ -309,7 +297,7 @@ class EditTextWatcher(
                 // Every item view is given the raw text, including an empty string; no branch
                 // returns to a full list here. A value that is not a ProgressListener throws.
                 while (it.hasNext()) {
-                    ((it.next() as MutableMap.MutableEntry<*, *>).value as ProgressListener).filter(charSequence.toString())
+                    ((it.next() as MutableMap.MutableEntry<*, *>).value as ProgressListener).onMessage(charSequence.toString())
                 }
                 return
             }
@@ -347,7 +335,7 @@ class EditTextWatcher(
             }
             else -> {
                 val unusedContactActivity = target as UnusedContactActivity
-                if ((unusedContactActivity.binding.searchLayout
+                if ((unusedContactActivity.binding.includedHeader
                             .inputField.length()
                             .toLong()
                             .toInt() == 0).not()
@@ -359,7 +347,7 @@ class EditTextWatcher(
                     for (contact in unusedContactActivity.contacts) {
                         try {
                             val contactName = contact.profile.name
-                            if (contactName.lowercase(Locale.getDefault()).startsWith(unusedContactActivity.binding.searchLayout.inputField.text
+                            if (contactName.lowercase(Locale.getDefault()).startsWith(unusedContactActivity.binding.includedHeader.inputField.text
                                     .toString()
                                     .lowercase(Locale.getDefault()).trim { it <= ' ' })
                             ) {
@@ -386,18 +374,6 @@ class EditTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         when (kind) {
             10 -> {
-                val textInputLayout = target as TextInputLayout
-                // editable is dereferenced only when y or F is set. Both n and t may run for one
-                // change, each with the current length.
-                textInputLayout.s(!textInputLayout.a1, false)
-
-                if (textInputLayout.y) {
-                    textInputLayout.n(editable!!.length)
-                }
-                if (textInputLayout.F) {
-                    textInputLayout.t(editable!!.length)
-                    return
-                }
                 return
             }
 
@@ -419,8 +395,8 @@ class EditTextWatcher(
                 // lifecycleScope, so it is cancelled when the activity is destroyed.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     RemoveSelectedGroupCoroutine(
-                        activity
-                    )
+                        activity, null
+                    ).invoke(this, null)
                 }
                 return
             }
@@ -430,28 +406,19 @@ class EditTextWatcher(
                 val createFocusModeScheduleActivity =
                     target as CreateFocusModeScheduleActivity
                 val focusModeScheduleModel =
-                    createFocusModeScheduleActivity.viewModel.scheduleLiveData.value
+                    createFocusModeScheduleActivity.getViewModel().selectedGroup.value as FocusModeScheduleModel?
                 // updateSchedule is called even when scheduleLiveData holds null, and in that case
                 // it receives null.
                 if (focusModeScheduleModel != null) {
                     focusModeScheduleModel.scheduleName = editable.toString()
                 }
-                createFocusModeScheduleActivity.viewModel.updateSchedule(
+                createFocusModeScheduleActivity.getViewModel().saveSchedule(
                     focusModeScheduleModel
                 )
                 return
             }
 
             9 -> {
-                val delegate = target as m8.f_2
-                // While a suffix text is set, the text change has no effect here.
-                if (delegate.a_3.suffixText != null) {
-                    return
-                }
-
-                // The && short-circuits, so editable is dereferenced only when the field has
-                // focus. d receives true only for a focused, non-empty field.
-                delegate.d(delegate.a_3.hasFocus() && editable!!.isNotEmpty())
                 return
             }
             // The kinds below need no after-change work; any handling they have is in

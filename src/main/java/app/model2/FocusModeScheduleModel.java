@@ -429,4 +429,13 @@ public final class FocusModeScheduleModel {
     public final void setName(String name) {
         this.name = name;
     }
+
+    /** The schedule's name as the edit screen reads and writes it (the name column). */
+    public final String getScheduleName() {
+        return this.name;
+    }
+
+    public final void setScheduleName(String name) {
+        this.name = name;
+    }
 }

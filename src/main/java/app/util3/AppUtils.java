@@ -254,6 +254,19 @@ public final class AppUtils {
         return String.format(java.util.Locale.US, "%.1f %sB", scaled, "KMGTPE".charAt(exponent - 1));
     }
 
+    /**
+     * A byte count with two decimals in the largest fitting unit: 1536 gives "1.50 KB", 512 gives
+     * "512 B".
+     */
+    public static String formatFileSizePrecise(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        int exponent = (int) (Math.log(bytes) / Math.log(1024.0d));
+        double scaled = bytes / Math.pow(1024.0d, exponent);
+        return String.format(java.util.Locale.US, "%.2f %sB", scaled, "KMGTPE".charAt(exponent - 1));
+    }
+
     /** This device's Android id (Settings.Secure.ANDROID_ID), sent to the server as the device token. */
     public static String getAndroidId(Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);

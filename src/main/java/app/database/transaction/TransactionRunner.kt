@@ -5,6 +5,8 @@ import connection.TransactionScope
 import persistence.TransactionMode
 import persistence.TransactionProvider
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement as ActiveDialog
+import androidx.room.driver.SupportSQLiteConnection as DatabaseConnection
 
 /**
  * Implementation of [TransactionProvider] and [TransactionScope]

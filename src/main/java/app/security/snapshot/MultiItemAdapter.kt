@@ -1,6 +1,6 @@
 package app.security.snapshot
 
-import utils.StringUtils
+import app.core.StringUtils
 
 import app.databinding.ActionButtonsBinding
 import app.databinding.CheckBoxRowBinding
@@ -52,8 +52,8 @@ import app.filemodel.FileMetadata
 import app.util3.AppUtils
 import app.appactions.ClickDispatcher
 import app.handler2.HybridHandler
-import fragments.AlbumFragment
-import listeners.AppListListener
+import app.handler2.HybridHandler as AlbumFragment
+import callbacks.AppSelectionCallback as AppListListener
 import app.ui.adapter.ActionClickListener
 import app.ui.adapter.ActionClickListener2
 import app.ui.adapter.AppSelectionListener
@@ -61,13 +61,13 @@ import app.ui.adapter.BindingViewHolder2
 import app.ui.adapter.BindingViewHolder4
 import app.ui.adapter.ButtonItemHolder
 import app.ui.adapter.ClickListener
-import adapter.DuplicateSubAdapter
+import app.ui.adapter.ItemListAdapter as DuplicateSubAdapter
 import app.ui.adapter.HeaderHolder
 import app.ui.adapter.InfoHolder
 import app.ui.adapter.ItemBindingViewHolder
 import app.ui.adapter.ListBindingViewHolder
 import app.ui.adapter.ListItemHolder
-import adapter.NotificationItemListener
+import adapter.AdapterCallback as NotificationItemListener
 import app.ui.adapter.OptionItemHolder
 import app.ui.adapter.OwnerBindingViewHolder
 import app.ui.adapter.SecondaryBindingViewHolder
@@ -450,7 +450,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = viewHolder.binding
                 binding.apply {
                     // The priority field is used directly as a drawable resource id.
-                    iconImage.setImageResource(selected.priority)
+                    icon.setImageResource(selected.priority)
                     titleText.text = selected.title
                     val isActive = selected.read
                     toggle.isChecked = isActive
@@ -520,7 +520,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = viewHolder.binding
                 val duplicateFiles: List<FileMetadata>
                 binding.apply {
-                    duplicateFiles = selected.items
+                    duplicateFiles = selected.items as List<FileMetadata>
                     setListAdapter(duplicateFiles, listView, viewHolder)
                     // The group must be non-empty and every fileSize non-null, or this throws.
                     var totalSize = 0.0
@@ -533,7 +533,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Double and truncated to Long for formatting.
                     totalSize -= originalFileSize
                     val size = AppUtils.formatFileSize(totalSize.toLong())
-                    textOne.text = size
+                    headerText.text = size
                     // Shows how many files the group contains.
                     emptyText.text = emptyText.context.getString(2131953666, "${duplicateFiles.size}")
                 }
@@ -603,13 +603,13 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     checkBox.isChecked = selected.isSelected
                     Glide.with(checkBox)
                         .load(selected.appIcon)
-                        .into(iconView)
+                        .into(imagePanelGeiger)
                     val appName = selected.appName
-                    textOne.text = appName
+                    summaryText1.text = appName
                     val versionName = selected.versionName
-                    textTwo.text = checkBox.context.getString(2131953684, versionName)
+                    summaryText2.text = checkBox.context.getString(2131953684, versionName)
                     val categoryImage: String = AppUtils.formatFileSizePrecise(selected.totalSize)
-                    textThree.text = categoryImage
+                    summaryText3.text = categoryImage
                     val owner = binding.owner
                     // 0 marks a checkbox tap and 1 a row tap for the same listener.
                     checkBox.setOnClickListener(
@@ -655,7 +655,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val owner = viewHolder.owner
                 // The index comes from viewHolder.c(), not from i, and the list is read from the
                 // holder's owner rather than from this adapter directly.
-                val nList = (owner.arrayListList as ArrayList<*>)[viewHolder.c()] as DayNameModel
+                val nList = (owner.arrayListList as ArrayList<*>)[viewHolder.bindingAdapterPosition] as DayNameModel
                 val binding = viewHolder.binding
                 binding.apply {
                     textView.text = nList.dayText

@@ -19,4 +19,9 @@ public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
         callback = callback2;
         binding = checkBoxRowBinding2;
     }
+
+    /** The adapter this row belongs to; Kotlin callers read it as owner. */
+    public MultiItemAdapter getOwner() {
+        return callback;
+    }
 }

@@ -18,4 +18,9 @@ public final class ButtonItemHolder extends RecyclerView.ViewHolder {
         this.callback = multiItemAdapter;
         this.binding = switchRowBinding2;
     }
+
+    /** The adapter this row belongs to; Kotlin callers read it as owner. */
+    public MultiItemAdapter getOwner() {
+        return callback;
+    }
 }

@@ -18,4 +18,9 @@ public final class ListBindingViewHolder extends RecyclerView.ViewHolder {
         this.data = data;
         this.binding = binding;
     }
+
+    /** The adapter this row belongs to; Kotlin callers read it as owner. */
+    public MultiItemAdapter getOwner() {
+        return data;
+    }
 }
