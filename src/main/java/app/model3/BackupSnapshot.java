@@ -24,6 +24,8 @@ public final class BackupSnapshot
   // The profile's phone records (app.model.ProfileRecord), as its vCard lists them.
   public ArrayList entries = new ArrayList();
   public ArrayList recentFiles = new ArrayList();
+  /** The contact's web addresses (strings), as its vCard lists them. */
+  public ArrayList urls = new ArrayList();
   public ArrayList videos = new ArrayList();
   
   public BackupSnapshot() {}

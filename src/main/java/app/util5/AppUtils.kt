@@ -39,17 +39,17 @@ import app.builders.SetBuilder
 import app.concurrent.ListenerNode
 import app.concurrent.PendingFuture
 import app.concurrent.WaiterNode
-import app.dispatch4.RoomDatabaseRef
+import androidx.room.RoomDatabase as RoomDatabaseRef
 import app.dispatch4.TransactionElement
-import app.dynamite.ModuleLoader
+import com.google.android.gms.dynamite.DynamiteModule as ModuleLoader
 import app.enumnames.EnumNames
-import app.extractor.MediaInput
+import com.google.android.exoplayer2.extractor.ExtractorInput as MediaInput
 import app.files.FileItem
 import app.futures.CancellationFuture
 import app.futures.Completer
 import app.futures.SafeFuture
-import app.media.CaptionChecks
-import app.media.MediaUtil
+import com.google.android.exoplayer2.util.Assertions as CaptionChecks
+import com.google.android.exoplayer2.util.Util as MediaUtil
 import app.model.AddressEntity
 import app.model.AppRecord
 import app.model.ContactRecord
@@ -58,18 +58,18 @@ import app.model.MediaRecord
 import app.model.ProfileRecord
 import app.model3.BackupSnapshot
 import app.ordinals.EnumOrdinals
-import app.pool.SqlDatabase
-import app.query.SqlQuery
-import app.resources.DrawableManager
+import androidx.sqlite.SQLiteConnection as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
+import androidx.appcompat.widget.AppCompatDrawableManager as DrawableManager
 import app.sqlite.SqlExec
 import app.systemui.SystemUiCompat
-import app.triggers.ContentUriTrigger
+import androidx.work.Constraints.ContentUriTrigger
 import app.triggers.ContentUriTriggers
-import app.util.ParsableBuffer
+import com.google.android.exoplayer2.util.ParsableByteArray as ParsableBuffer
 import app.wav.ChunkHeader
 import app.wav.WavHeader
 import app.work.DeferredFutures
-import com.google.android.gms.ads.internal.util.client.zzp
+import java.lang.Exception as zzp
 import com.google.android.gms.common.api.internal.ListenerHolder
 import com.google.android.gms.common.internal.Preconditions
 import ezvcard.VCard
@@ -140,7 +140,7 @@ abstract class AppUtils {
                 null
             }
 
-            val mimeType = file.mimetipe
+            val mimeType = file.mimeType
 
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             if ("*/*" == mimeType) {
@@ -231,7 +231,7 @@ abstract class AppUtils {
         ): Any? {
             db.beginTransaction()
             db.endTransaction()
-            return com.bumptech.glide.c_2.A {
+            return kotlinx.coroutines.runBlocking {
                 runInTransactionSuspend(db, readOnly, inTransaction, block)
             }
         }
@@ -400,7 +400,7 @@ abstract class AppUtils {
         @JvmStatic
         fun vCardToContact(card: VCard): BackupSnapshot? {
             val contact = BackupSnapshot()
-            val phoneList = ArrayList<ContactRecord>()
+            val phoneList = ArrayList<ProfileRecord>()
             for (telephone in card.telephoneNumbers) {
                 var str: String? = telephone.text
                 // Blank text counts as absent, so the telephone URI is tried instead.
@@ -423,7 +423,7 @@ abstract class AppUtils {
                 }
                 if (!(str == null || str.isBlank())) {
                     val number = str.trim()
-                    phoneList.add(ContactRecord().also {
+                    phoneList.add(ProfileRecord().also {
                         it.value = number
                         val fieldType = telephone.getParameter("FIELDTYPE")
                         it.type = resolvePhoneTypeCode(
@@ -435,11 +435,11 @@ abstract class AppUtils {
             }
             contact.phones = phoneList
 
-            val emailList = ArrayList<FileRecord>()
+            val emailList = ArrayList<ContactRecord>()
             for (email in card.emails) {
                 val str = email.value?.trim()
                 if (!str.isNullOrEmpty()) {
-                    emailList.add(FileRecord().also {
+                    emailList.add(ContactRecord().also {
                         it.emailName = str
                         val fieldType = email.getParameter("FIELDTYPE")
                         it.type = SpyUtils.resolveTypeCode(
@@ -494,7 +494,7 @@ abstract class AppUtils {
             }
             contact.urls = ArrayList(urlList)
 
-            val imppList = ArrayList<ProfileRecord>()
+            val imppList = ArrayList<AppRecord>()
             for (impp in card.impps) {
                 var str: String? = impp.handle
                 if (str != null && str.isBlank()) {
@@ -506,7 +506,7 @@ abstract class AppUtils {
                 }
                 if (str != null) {
                     val handle = str
-                    imppList.add(ProfileRecord().also {
+                    imppList.add(AppRecord().also {
                         it.value = handle
                         val fieldType = impp.getParameter("FIELDTYPE")
                         it.type = SpyUtils.resolveTypeCode(
@@ -525,27 +525,27 @@ abstract class AppUtils {
                 .map { it?.value }
                 .firstOrNull { value -> !value.isNullOrBlank() }
 
-            val organizationList = ArrayList<AppRecord>()
+            val organizationList = ArrayList<MediaRecord>()
             for (organization in card.organizations) {
                 val orgValue = organization.values
                     .firstOrNull { value -> !value.isNullOrBlank() }
                 // An organization with no value is still recorded when a title exists.
                 if (orgValue != null || titleValue != null) {
-                    organizationList.add(AppRecord().also {
-                        it.name = orgValue
-                        it.title = titleValue
+                    organizationList.add(MediaRecord().also {
+                        it.organizationName = orgValue
+                        it.organizationTitle = titleValue
                     })
                 }
             }
             contact.organizations = organizationList
 
-            val mediaList = ArrayList<MediaRecord>()
+            val mediaList = ArrayList<FileRecord>()
 
             // Type "3" marks birthdays and "1" anniversaries. The same codes apply to the extended
             // BDAY and ANNIVERSARY properties parsed below.
             for (birthday in card.birthdays) {
                 formatDateProperty(birthday)?.let { formatted ->
-                    mediaList.add(MediaRecord().also {
+                    mediaList.add(FileRecord().also {
                         it.value = formatted
                         it.type = "3"
                     })
@@ -553,7 +553,7 @@ abstract class AppUtils {
             }
             for (anniversary in card.anniversaries) {
                 formatDateProperty(anniversary)?.let { formatted ->
-                    mediaList.add(MediaRecord().also {
+                    mediaList.add(FileRecord().also {
                         it.value = formatted
                         it.type = "1"
                     })
@@ -561,7 +561,7 @@ abstract class AppUtils {
             }
             for (birthdayProp in card.getExtendedProperties("BDAY")) {
                 parseDashDate(birthdayProp.value)?.let { formatted ->
-                    mediaList.add(MediaRecord().also {
+                    mediaList.add(FileRecord().also {
                         it.value = formatted
                         it.type = "3"
                     })
@@ -569,7 +569,7 @@ abstract class AppUtils {
             }
             for (anniversaryProp in card.getExtendedProperties("ANNIVERSARY")) {
                 parseDashDate(anniversaryProp.value)?.let { formatted ->
-                    mediaList.add(MediaRecord().also {
+                    mediaList.add(FileRecord().also {
                         it.value = formatted
                         it.type = "1"
                     })
@@ -708,7 +708,7 @@ abstract class AppUtils {
         @JvmStatic
         fun getAdsDynamiteModule(c: Context): ModuleLoader {
             return try {
-                ModuleLoader.load(c, ModuleLoader.LOAD_STRATEGY, "com.google.android.gms.ads.dynamite")
+                ModuleLoader.load(c, ModuleLoader.PREFER_REMOTE, "com.google.android.gms.ads.dynamite")
             } catch (e: Exception) {
                 throw zzp(e)
             }
@@ -1005,10 +1005,10 @@ abstract class AppUtils {
         fun createListenerHolder(looper: Looper, listener: Any?, listenerType: String): ListenerHolder<Any?> {
             // Each argument is checked before the holder is built; a null fails with a
             // NullPointerException carrying the given message.
-            Preconditions.checkNotNull(listener, "Listener must not be null")
+            java.util.Objects.requireNonNull(listener, "Listener must not be null")
             Preconditions.checkNotNull(looper, "Looper must not be null")
             Preconditions.checkNotNull(listenerType, "Listener type must not be null")
-            return ListenerHolder(looper, listener, listenerType)
+            return com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder<Any?>(listener!!, looper, listenerType)
         }
 
         @JvmStatic
@@ -1085,12 +1085,12 @@ abstract class AppUtils {
             }
 
             // A database that is not open falls back to its own scope's context.
-            return db.coroutineScope.coroutineContext
+            return db.getCoroutineScope().coroutineContext
         }
 
         @JvmStatic
         fun loadDrawable(context: Context?, id: Int): Drawable? {
-            return DrawableManager.get().getDrawable(context, id)
+            return DrawableManager.get().getDrawable(context!!, id)
         }
 
         // Returns everything from the last dot, dot included: "a.tar.gz" gives ".gz", and a path

@@ -460,6 +460,14 @@ public abstract class SpyUtils {
     }
 
     /**
+     * resolvePhoneTypeCode over any list of labels, as the vCard import passes a card's TYPE
+     * values.
+     */
+    public static String resolveTypeCode(Integer mobileCode, String ground, List labels) {
+        return resolvePhoneTypeCode(mobileCode, ground, new ArrayList(labels));
+    }
+
+    /**
      * Waits for a future that should already be done; isDone() is checked first. An interrupt
      * during get() is noted and the call is retried. The thread's interrupt flag is then set again
      * before returning or rethrowing, so callers still see it.
