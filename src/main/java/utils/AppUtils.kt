@@ -1,14 +1,14 @@
 package utils
 
-import adrequest.AdRequestOptions
+import com.google.android.gms.ads.AdRequest.Builder as AdRequestOptions
 
 import app.ads.AdManager
 import app.ads.AdPreloadCoroutine
 import app.ads.FullScreenAdCallback
 import app.ads.InterstitialShowTask
-import ads.ValueProvider
+import app.ads.ValueProvider
 
-import adviews.AdUtils
+import app.ads.AdUtils
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -36,21 +36,20 @@ import landatro.device.manager.application.AppController
 
 import checks.ArgChecks
 
-import compare.ApplicationInfoComparator
+import android.content.pm.ApplicationInfo
 
 import app.core.DateUtils2
 import app.core.EventTimeComparator
 import app.core.StringUtils
 
-import dbutil.Assertions
 
 import format.ContactNameFormatter
 
-import fullscreen.FullScreenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd as FullScreenAd
 
-import http.HttpProtocolVersion
+import org.apache.http.ProtocolVersion as HttpProtocolVersion
 
-import httpparams.MutableHttpParams
+import org.apache.http.params.HttpParams as MutableHttpParams
 
 import java.io.Closeable
 import java.io.File
@@ -76,26 +75,18 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import app.media.MediaUtils
 
-import mobileads.AdLoadRequest
-import mobileads.BannerAd
+import com.google.android.gms.ads.AdRequest as AdLoadRequest
+import com.google.android.gms.ads.AdView as BannerAd
 
 import navigation.NavLookups
-import navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 
 import org.apache.http.params.HttpParams
 
-import snapshot.SnapshotBoolean
-import snapshot.SnapshotChildren
-import snapshot.SnapshotDouble
-import snapshot.SnapshotLeaf
-import snapshot.SnapshotLong
-import snapshot.SnapshotNamedChild
-import snapshot.SnapshotNode
-import snapshot.SnapshotString
 
 import app.model3.AppUsageEntry
 import app.model3.AppUsageSummary
-import stats.UsageStatsSlot
+import app.model3.TimeSpan as UsageStatsSlot
 
 import timeutil.DurationConversions
 
@@ -172,7 +163,7 @@ abstract class AppUtils {
         var interstitialAd: FullScreenAd? = null
 
         @JvmField
-        var pendingAdCallback: (() -> Unit)? = null
+        var pendingAdCallback: Function0<*>? = null
 
         @JvmField
         var bannerAdView: BannerAd? = null
@@ -225,7 +216,7 @@ abstract class AppUtils {
             if (shouldSkipAds()) return
             registerAdActivityCallbacks()
 
-            CoroutineScope(Dispatchers.Main).launch(block = AdPreloadCoroutine(2, null))
+            CoroutineScope(Dispatchers.Main).launch { AdPreloadCoroutine() }
         }
 
         @JvmStatic
@@ -298,7 +289,7 @@ abstract class AppUtils {
 
             if (bannerReady) {
                 bannerReady = false
-                bannerAdView?.loadAd(AdLoadRequest(AdRequestOptions(26)))
+                bannerAdView?.loadAd(AdLoadRequest(AdRequestOptions()))
             }
         }
 
@@ -330,7 +321,7 @@ abstract class AppUtils {
 
             if (nativeReady) {
                 nativeReady = false
-                nativeAdView?.loadAd(AdLoadRequest(AdRequestOptions(26)))
+                nativeAdView?.loadAd(AdLoadRequest(AdRequestOptions()))
             }
         }
 
@@ -401,7 +392,7 @@ abstract class AppUtils {
          * cases.
          */
         @JvmStatic
-        suspend fun ProducerScope<*>.awaitClose2(block: androidx.lifecycle.o_2) {
+        suspend fun ProducerScope<*>.awaitClose2(block: () -> Unit) {
             // Must be called from the producer's own coroutine. A call from a child or another job
             // fails immediately.
             if (kotlin.coroutines.coroutineContext[Job] !== this) {
@@ -422,7 +413,7 @@ abstract class AppUtils {
             // A null params fails here. A non-null params that is not MutableHttpParams fails on
             // the cast below with ClassCastException.
             ArgChecks.notNull(params, "HTTP parameters")
-            (params as MutableHttpParams).setParameter(version, "http.protocol.version")
+            (params as MutableHttpParams).setParameter("http.protocol.version", version)
         }
 
         @JvmStatic
@@ -616,54 +607,6 @@ abstract class AppUtils {
             }
         }
 
-        /**
-         * Leaf sizes: double and long 8, boolean 4, string 2 plus its length. A priority adds 24
-         * plus the priority leaf's size. Example: "abc" with a long priority is 5 + 24 + 8 = 37.
-         */
-        @JvmStatic
-        fun estimateNodeSize(n: SnapshotLeaf<*>): Long {
-            var valueSize = when {
-                n is SnapshotDouble || n is SnapshotLong -> 8
-                n is SnapshotBoolean -> 4
-                n is SnapshotString -> 2 + n.value.length
-                else -> throw IllegalArgumentException("Unknown leaf node type: " + n.javaClass)
-            }.toLong()
-            if (n.priorityNode.isEmpty()) {
-                return valueSize
-            } else {
-                valueSize += 12 + 12
-                // The priority must be a leaf; any other node type fails the cast.
-                valueSize += estimateNodeSize(n.priorityNode as SnapshotLeaf<*>)
-                return valueSize
-            }
-        }
-
-        /**
-         * An empty node counts 4. A children node counts 1, plus key length + 4 + child size per
-         * child, plus 12 and the priority leaf if a priority is set. Example: {"a": long} gives 1
-         * + 1 + 4 + 8 = 14.
-         */
-        @JvmStatic
-        fun estimateTreeSize(r: SnapshotNode?): Long {
-            // A null root throws NullPointerException.
-            if (r!!.isEmpty()) {
-                return 4
-            }
-            if (r.isLeaf()) {
-                return estimateNodeSize(r as SnapshotLeaf<*>)
-            }
-            Assertions.hardAssert("Unexpected node type: " + r.javaClass, r is SnapshotChildren)
-            var size: Long = 1
-            for (e in r.iterator()) {
-                size += (e as SnapshotNamedChild).name.key.length + 4 + estimateTreeSize(e.node)
-            }
-            if (r.getPriority().isEmpty()) {
-                return size
-            }
-            size += 12
-            size += estimateNodeSize(r.getPriority() as SnapshotLeaf<*>)
-            return size
-        }
 
         @JvmField
         var viewFlagsFieldFetched = false
@@ -1132,7 +1075,7 @@ abstract class AppUtils {
                 // the two queries.
                 val apps = resolveInfoPool
                     .map { packageManager.getApplicationInfo(it.activityInfo.packageName, 0) }
-                    .sortedWith(ApplicationInfoComparator(packageManager, 2))
+                    .sortedWith(ApplicationInfo.DisplayNameComparator(packageManager))
 
                 apps.forEach { appsList.add(it.packageName) }
             } else {

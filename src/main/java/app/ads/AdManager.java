@@ -8,6 +8,8 @@ public final class AdManager {
     public static volatile ValueProvider pendingCallback;
     public static volatile String currentActivityName;
     public static volatile boolean interstitialReady;
+    /** Guards the one-time registration of lifecycleCallbacks. */
+    public static final Object ensureActivityCallbacks = new Object();
 
     /**
      * Returns true if either name is in the listed activity names. A null name counts as not

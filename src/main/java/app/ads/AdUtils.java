@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
@@ -22,6 +23,13 @@ public final class AdUtils {
         ViewGroup parent = (ViewGroup) adView.getParent();
         if (parent != null) {
             parent.removeView(adView);
+        }
+    }
+
+    /** Removes the view from its parent, if it has one, so it can be added to another layout. */
+    public static void detachFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 }

@@ -1,14 +1,15 @@
 package app.ads;
 
-import Kb.AppUtils;
+import utils.AppUtils;
 
-import y6.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Both a() and b(adError) run the callback first and then start loading the next interstitial. c()
- * does nothing.
+ * Dismissal and a failed show both run the callback first and then start loading the next
+ * interstitial. Showing does nothing.
  */
-public final class FullScreenAdCallback extends l_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final kotlin.jvm.functions.Function0 callback;
 
     public FullScreenAdCallback(kotlin.jvm.functions.Function0 function0) {
@@ -16,18 +17,18 @@ public final class FullScreenAdCallback extends l_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         this.callback.invoke();
         AppUtils.loadInterstitialAd();
     }
 
     @Override
-    public final void b(y6.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.callback.invoke();
         AppUtils.loadInterstitialAd();
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -17,6 +17,27 @@ public final class AppUsageSummary
   public long totalTime;
   
   public AppUsageSummary() {}
+
+  /** Time of the package's first resume in the queried range. */
+  public long firstTimeStamp;
+
+  /** The sessions (TimeSpan) of this app, as the usage readers fill them. */
+  public final java.util.ArrayList getSlots()
+  {
+    return sessions;
+  }
+
+  /** How often the app was opened; the same value as count. */
+  public final int getLaunchCount()
+  {
+    return count;
+  }
+
+  public final void setLaunchCount(int launchCount)
+  {
+    count = launchCount;
+  }
+
   
   @Override
   public final String getPackageName()

@@ -21,4 +21,22 @@ public final class FileListState
   {
     items = new ArrayList();
   }
+
+  /** The grouping this group was made by (by_date or by_folder), as its header reads it. */
+  public final String getGroupBy()
+  {
+    return sortOrder;
+  }
+
+  /** The group's key: the folder name when grouped by folder. */
+  public final String getTitle()
+  {
+    return query;
+  }
+
+  /** The group's date, shown when grouped by date. */
+  public final long getTimestamp()
+  {
+    return lastUpdate;
+  }
 }

@@ -20,4 +20,21 @@ public final class ListDisplayState
     // Starts as Kotlin's shared immutable EmptyList, so entries must be replaced, never added to.
     entries = EmptyList.INSTANCE;
   }
+
+  /** 0 when the section is headed by its title, else by its date. */
+  public final int getType()
+  {
+    return viewMode;
+  }
+
+  public final String getTitle()
+  {
+    return query;
+  }
+
+  /** The section's date key. */
+  public final long getTimestamp()
+  {
+    return lastUpdate;
+  }
 }

@@ -15,4 +15,10 @@ public final class SectionState
   public boolean selected;
   
   public SectionState() {}
+
+  /** The section's day key (total holds it), as its header label reads it. */
+  public final long getTimestamp()
+  {
+    return total;
+  }
 }

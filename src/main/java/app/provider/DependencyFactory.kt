@@ -7,7 +7,7 @@ import adapterstate.ErrorView
 import adapterstate.ItemView
 import adapterstate.NoDataView
 import adapterstate.ProgressView
-import analytics.AnalyticsModule
+import app.handler.TaskHandler as AnalyticsModule
 import android.content.ClipboardManager
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
@@ -34,34 +34,34 @@ import landatro.device.manager.ui.volume_buttons.VolumeDownButtonActivity
 import landatro.device.manager.ui.volume_buttons.VolumeUpButtonActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import comparators.HotlineComparator
-import contacts.ContactsImporter
+import app.ui.adapter.HtmlDateAdapter as ContactsImporter
 import kotlin.jvm.functions.Function0
 import focusapps.FocusAppsScreen
 import focusapps.FocusItemListener
 import focusapps.GroupItemListener
 import groups.ItemGroup
 import hardware.VibrationHelper
-import hardware.WifiHelper
-import app.work2.w_2
-import app.work2.x_2
-import app.work2.z_2
+import app.lock.AppTimeLimitManager as WifiHelper
+import androidx.work.PeriodicWorkRequest.Builder as w_2
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest.Builder as z_2
 import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import listeners.HotlineChoiceListener
-import mediaheaders.MediaDateItem
-import mediaheaders.MediaHeader
-import mediaheaders.MediaSection
-import mediatype.MediaTypeFragment
-import messages.MessageFragment
+import app.model3.SectionState as MediaDateItem
+import app.model3.FileListState as MediaHeader
+import app.model3.ListDisplayState as MediaSection
+import app.ui3.VaultMediaFragment as MediaTypeFragment
+import app.appactions.PermissionBottomSheet as MessageFragment
 import observers.CallbackObserver
-import password.PasswordViewModel
+import app.listeners2.ApplicationViewModel as PasswordViewModel
 import sources.SourceChangeCallback
 import sources.SourcesViewModel
 import startup.StartupTask
-import utils.DeferredTask
+import app.core.BackgroundTask as DeferredTask
 import utils.format
 import utils.isToday
 
@@ -80,7 +80,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
         0 -> ContactsImporter(arg as ImportLocalContactsActivity)
 
         // A null context yields null, so T must be nullable for id 1.
-        1 -> ((arg as AnalyticsModule).context as Context?)?.let {
+        1 -> ((arg as AnalyticsModule).primary as Context?)?.let {
             FirebaseAnalytics.getInstance(
                 it
             )
@@ -97,25 +97,13 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
                 1L,
                 TimeUnit.DAYS
             )
-            val contentUriTriggers = i1.e_2()
+            val networkType = androidx.work.NetworkType.CONNECTED
             // constraints: connected network required, nothing else
-            val constraints = i1.c_2(0)
-            constraints.a = 1
-            constraints.f = -1L
-            constraints.g = -1L
-            HashSet<Any?>()
-            constraints.b = false
-            constraints.c = false
-            constraints.a = 2
-            constraints.d = false
-            constraints.e = false
-            constraints.h = contentUriTriggers
-            constraints.f = -1L
-            constraints.g = -1L
-            val request: z_2 = (builder.f(constraints) as w_2).e(30L, TimeUnit.MINUTES) as w_2
+            val constraints = androidx.work.Constraints.Builder().setRequiredNetworkType(networkType).build()
+            val request: z_2 = builder.setConstraints(constraints).setInitialDelay(30L, TimeUnit.MINUTES)
             // With a null controller there is no work manager, and the request is built but never
             // enqueued.
-            workManager?.H("THREAT_LIST", 2, request.b() as x_2)
+            workManager?.enqueueUniquePeriodicWork("THREAT_LIST", ExistingPeriodicWorkPolicy.KEEP, request.build())
             Unit
         }
 
@@ -123,7 +111,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
 
         // The application context is used so the WifiManager does not hold on to a shorter-lived
         // context.
-        4 -> (arg as WifiHelper).context.applicationContext.getSystemService(
+        4 -> (arg as WifiHelper).appContext.applicationContext.getSystemService(
             Context.WIFI_SERVICE
         ) as WifiManager
 
@@ -168,37 +156,6 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
         13 -> {
             (arg as DeferredTask).run()
             Unit
-        }
-
-        14 -> {
-            val statement = arg as F9.c_2
-            val query = statement.b()
-            val database = statement.a_3 as androidx.room.RoomDatabase
-            // These two calls run before the query is executed; keep that order.
-            database.a()
-            database.b()
-            database.j().T().t(query)
-        }
-
-        // ":memory:" is SQLite's in-memory name, so nothing is written to disk.
-        15 -> (arg as Ia.h_2).f(":memory:")
-
-        16 -> {
-            val openHelper = arg as V0.h_2
-            val callback = openHelper.c
-            val name = openHelper.b
-            val context = openHelper.a
-            // A named database with flag d lives in noBackupFilesDir, which Android leaves out of
-            // auto backup. With a null name SQLiteOpenHelper opens an in-memory database.
-            val helper: SQLiteOpenHelper = if (openHelper.b != null && openHelper.d) {
-                val noBackupFilesDir = context.noBackupFilesDir
-                val absolutePath = File(noBackupFilesDir, name).absolutePath
-                V0.g_2(context, absolutePath, U7.f_2(1), callback)
-            } else {
-                V0.g_2(context, name, U7.f_2(1), callback)
-            }
-            helper.setWriteAheadLoggingEnabled(openHelper.f)
-            helper
         }
 
         17 -> {

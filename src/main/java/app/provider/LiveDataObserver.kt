@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.AppsAdapter
 import app.apps.AppsListFragment
-import app.contacts.ContactsAdapter
+import app.ui.adapter.HtmlDateAdapter as ContactsAdapter
 import app.data.Resource
 import app.data.Status
 import app.listeners.DialogClickListener

@@ -37,6 +37,15 @@ public final class HtmlDateAdapter extends RecyclerView.Adapter {
         this.listener = valueCallback;
     }
 
+    /** The listed files; the contacts import screens read and replace the list under this name. */
+    public ArrayList getContacts() {
+        return items;
+    }
+
+    public void setContacts(ArrayList contacts) {
+        this.items = contacts;
+    }
+
     @Override
     public int getItemCount() {
         ArrayList<FileEntry> list = this.items;

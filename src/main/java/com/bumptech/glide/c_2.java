@@ -7,7 +7,9 @@ import landatro.device.manager.security.spy.DeviceTier;
 import landatro.device.manager.security.spy.SpyFindingSummary;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import landatro.device.manager.room.main.tables.AppsModel;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -79,5 +81,21 @@ public final class c_2 {
         icon.setBounds(0, 0, width, height);
         icon.draw(canvas);
         return bitmap;
+    }
+
+    /**
+     * The installed app's model (name, flags), as the usage readers name apps; null when the
+     * package is not installed.
+     */
+    public static AppsModel p(Context context, String packageName) {
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
+            AppsModel appsModel = new AppsModel(context, packageManager, applicationInfo);
+            appsModel.setSystemApp((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
+            return appsModel;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }
