@@ -14,6 +14,8 @@ import app.filebrowser.FileBrowserFragment2
 import app.filebrowser.FileRecyclerFragment
 import app.model3.BackupSnapshot
 import app.model3.ContactFields
+import app.contacts2.BatchActionDialog as ActiveDialog
+import app.contacts2.FileListFragment as ThreatCategory
 import app.model.AddressEntity
 import app.model.AppRecord
 import app.model.BackupRecord
@@ -36,14 +38,14 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
     constructor(fragment: ActiveDialog) {
         mode      = 0
         owner     = fragment
-        payload   = ProgressDialog(fragment.B())
-        fragment.B().applicationContext
+        payload   = ProgressDialog(fragment.requireActivity())
+        fragment.requireActivity().applicationContext
     }
 
     constructor(fragment: ThreatCategory) {
         mode      = 1
         owner     = fragment
-        payload   = ProgressDialog(fragment.B())
+        payload   = ProgressDialog(fragment.requireActivity())
     }
 
     constructor(activity: ExtractVcfActivity, snapshots: ArrayList<*>) {
@@ -368,7 +370,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
                 val progressDialog = payload as ProgressDialog
                 progressDialog.setMessage(
                     (owner as ActiveDialog)
-                        .B()
+                        .requireActivity()
                         .getString(R.string.deleting_duplicate_content)
                 )
                 // The dialog shows no progress amount; it stays up until onPostExecute dismisses
@@ -381,7 +383,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
                 val progressDialog = payload as ProgressDialog
                 progressDialog.setMessage(
                     (owner as ThreatCategory)
-                        .q0()
+                        .requireActivity()
                         .getString(
                             R.string.deleting_duplicate_content
                         )
@@ -417,10 +419,10 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
                 ).show()
                 // If the result is not a FileBrowserFragment2, it is cast to
                 // DisplayOptionsFragment, and any other type throws ClassCastException.
-                if ((owner as ActiveDialog).K(true) is FileBrowserFragment2) {
-                    (owner.K(true) as FileBrowserFragment2).refreshList()
+                if ((owner as ActiveDialog).targetFragment is FileBrowserFragment2) {
+                    (owner.targetFragment as FileBrowserFragment2).refreshList()
                 } else {
-                    (owner.K(true) as DisplayOptionsFragment).refreshList()
+                    (owner.targetFragment as DisplayOptionsFragment).refreshList()
                 }
                 progressDialog.dismiss()
             }
@@ -432,9 +434,9 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
                     if (successCount == 0) R.string.deleting_duplicate_content_failed else R.string.deleting_duplicate_content_success,
                     Toast.LENGTH_LONG
                 ).show()
-                ((owner as ThreatCategory).K(true) as FileRecyclerFragment).refreshList()
+                ((owner as ThreatCategory).targetFragment as FileRecyclerFragment).refreshList()
                 progressDialog.dismiss()
-                owner.K(true)!!.q0().applicationContext
+                owner.targetFragment!!.requireActivity().applicationContext
             }
 
             else -> {

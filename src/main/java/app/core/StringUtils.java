@@ -155,4 +155,18 @@ public abstract class StringUtils {
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return upperCase;
     }
+
+    /**
+     * Adds the filled entry to the list and returns a new, empty entry for the next one, so a list
+     * is built by filling and handing on entry after entry (the last one is added by the caller).
+     */
+    public static app.model3.ShareTarget addItem(java.util.List<app.model3.ShareTarget> list, app.model3.ShareTarget item) {
+        list.add(item);
+        return new app.model3.ShareTarget();
+    }
+
+    /** The builder's text followed by the value and the separator: ("a, ", "b", ", ") gives "a, b, ". */
+    public static String appendWithSeparator(StringBuilder builder, String value, String separator) {
+        return builder.append(value).append(separator).toString();
+    }
 }

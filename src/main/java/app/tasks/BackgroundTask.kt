@@ -21,9 +21,6 @@ import androidx.fragment.app.FragmentActivity
 import landatro.device.manager.R
 import landatro.device.manager.service.NewFilesAddedService
 
-import com.google.android.gms.internal.ads.zzauo
-import com.google.android.gms.internal.ads.zzaup
-import com.google.android.gms.internal.ads.zzbde
 
 import app.ui3.CameraFragment
 import app.ui3.MemoryFragment
@@ -36,19 +33,18 @@ import app.ui.adapter.MultiTypeAdapter
 import app.security.snapshot.MultiItemAdapter
 import app.contacts2.ContactsFragment
 
-import app.notification.NotificationCompatBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationCompatBuilder
 
 import app.extract.IncludedLayouts
 
 import app.callback.ListConsumerWrapper
 
-import app.settings.NotifyFrequency
+import newfiles.AppInfo as NotifyFrequency
 
 import app.listener.CompletionListener
 
 import app.text.RegistrationStatus
 
-import app.ads.AdLogger
 
 import java.io.File
 import java.io.IOException
@@ -77,48 +73,6 @@ class BackgroundTask(
      */
     override fun doInBackground(vararg params: Any?): Any? {
         when (taskType) {
-        0 -> {
-            val adHolder = target as NativeAdHolder
-            try {
-                // Waits at most one second. On interruption, failure or timeout the exception is
-                // only logged, adData keeps its previous value, and the query is still built
-                // below.
-                adHolder.adData = adHolder.adFuture.get(1000L, TimeUnit.MILLISECONDS) as zzauo
-            } catch (e: InterruptedException) {
-                AdLogger.log("", e)
-            } catch (e: ExecutionException) {
-                AdLogger.log("", e)
-            } catch (e: TimeoutException) {
-                AdLogger.log("", e)
-            }
-            val builder = Uri.Builder().scheme("https://")
-            builder.appendEncodedPath(zzbde.zzd.zze() as String)
-            val request = adHolder.state
-            builder.appendQueryParameter("query", request.query as String)
-            builder.appendQueryParameter("pubId", request.pubId as String)
-            builder.appendQueryParameter("mappver", request.mappVer as String)
-            // A TreeMap iterates keys in sorted order, so the extra parameters always appear in
-            // key order. Every value must be a String; a null or non-String value throws at the
-            // cast.
-            val extras = request.extras as TreeMap<String, Any?>
-            for (key in extras.keys) {
-                builder.appendQueryParameter(key, extras[key] as String)
-            }
-            var adQuery = builder.build()
-            val adData = adHolder.adData
-            if (adData != null) {
-                try {
-                    // If processing throws, adQuery keeps the unprocessed form built above, so a
-                    // URL is still returned.
-                    adQuery = adData.zzb(adQuery, adHolder.signals)
-                } catch (e: zzaup) {
-                    AdLogger.log("Unable to process ad data", e)
-                }
-            }
-            // This String becomes the result in onPostExecute, which loads it into the web view.
-            // encodedQuery is the part after "?", still percent-encoded.
-            return StringUtils.joinWith(adHolder.zzq(), "#", adQuery.encodedQuery)
-        }
         1 -> {
             val contactsFragment = target as ContactsFragment
             // The result is shown as text in onPostExecute, so loadContacts must return a String
@@ -162,7 +116,7 @@ class BackgroundTask(
             // cpuInfoOutput.
             fragment.readBuffer = ByteArray(2048)
             try {
-                fragment.processStream = ProcessBuilder(fragment.cpuInfoCommand).start().inputStream
+                fragment.processStream = ProcessBuilder(*fragment.cpuInfoCommand).start().inputStream
                 // only the bytes filled by the last read belong to the output
                 var bytesRead = fragment.processStream.read(fragment.readBuffer)
                 while (bytesRead != -1) {
@@ -197,7 +151,7 @@ class BackgroundTask(
             val context = sensorListFragment.context
             if (context != null) {
                 val packageManager = context.packageManager
-                val features: MutableList<ShareTarget?> = sensorListFragment.items
+                val features: MutableList<ShareTarget?> = sensorListFragment.items as MutableList<ShareTarget?>
                 val wifi = ShareTarget()
                 wifi.label = sensorListFragment.getString(R.string.Wireless_Local_Area_Network)
                 wifi.isSelected = packageManager.hasSystemFeature(PackageManager.FEATURE_WIFI)
@@ -298,14 +252,6 @@ class BackgroundTask(
     override fun onPostExecute(result: Any?) {
 
         when (taskType) {
-        0 -> {
-            val url = result as String?
-            val webView = (target as NativeAdHolder).webView
-            // Nothing is loaded if the ad query could not be produced or no web view is attached.
-            if (webView != null && url != null) {
-                webView.loadUrl(url)
-            }
-        }
         1 -> {
             (target as ContactsFragment).statusText.text = result as String?
         }
@@ -361,10 +307,10 @@ class BackgroundTask(
                     "new_files_channel"
                 ).apply {
 
-                    notification.icon = R.drawable.new_files_found
-                    contentTitle = NotificationCompatBuilder.limitCharSequenceLength("New files detected \uD83D\uDCC1")
-                    contentText = NotificationCompatBuilder.limitCharSequenceLength(notificationText)
-                    setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                    setSmallIcon(R.drawable.new_files_found)
+                    setContentTitle("New files detected \uD83D\uDCC1")
+                    setContentText(notificationText)
+                    setAutoCancel(true)
 
                 }
     
@@ -407,7 +353,7 @@ class BackgroundTask(
             // only increments readCount, while a "Processor : ..." line supplies the model text.
             // Reordering the branches changes which field a line fills.
             if (!memoryFragment.cpuInfoLines.isEmpty()) {
-                for (line in memoryFragment.cpuInfoLines) {
+                for (line in memoryFragment.cpuInfoLines as List<String>) {
                     if (line.contains("processor")) {
                         memoryFragment.readCount++
                     } else if (line.contains("Processor")) {
@@ -535,7 +481,7 @@ class BackgroundTask(
                 e.printStackTrace()
             }
             if (cameraFragment.cameraList != null && !cameraFragment.cameraList.isEmpty()) {
-                for (key in cameraFragment.cameraList) {
+                for (key in cameraFragment.cameraList as List<CameraCharacteristics.Key<Any>>) {
                     val namedValue = NamedValue()
                     val i: Int
                     // Stream configuration keys are shown as a list of resolutions rather than by
@@ -608,7 +554,7 @@ class BackgroundTask(
             val mutableList = sensorListFragment.items
             val multiItemAdapter = MultiItemAdapter(5)
             multiItemAdapter.items = mutableList
-            multiItemAdapter.source = context
+            multiItemAdapter.callback = context
             sensorListFragment.recyclerView.apply {
                 (setAdapter(multiItemAdapter))
             }
@@ -669,3 +615,11 @@ override fun onPreExecute() {
 
 
 }
+
+// The names the tasks above use for fields their targets keep under other names.
+private var MemoryFragment.processStream: java.io.InputStream
+    get() = inputStream
+    set(value) { inputStream = value }
+private var ShareTarget.isSelected: Boolean
+    get() = selected
+    set(value) { selected = value }

@@ -258,4 +258,36 @@ public final class AppUtils {
     public static String getAndroidId(Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
+
+    /** The active network's transport: "WIFI", "MOBILE", "ETHERNET", or "" when there is none. */
+    public static String getNetworkType(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (capabilities == null) {
+            return "";
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            return "WIFI";
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+            return "MOBILE";
+        }
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? "ETHERNET" : "";
+    }
+
+    /** The Wi-Fi connection's details (WifiManager.getConnectionInfo). */
+    public static android.net.wifi.WifiInfo getWifiInfo(Context context) {
+        android.net.wifi.WifiManager wifiManager = (android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return wifiManager.getConnectionInfo();
+    }
+
+    /** The Wi-Fi MAC address as the system reports it to apps. */
+    public static String getMacAddress(Context context) {
+        return getWifiInfo(context).getMacAddress();
+    }
+
+    /** The text split at every occurrence of the separator, taken literally; "a:b" on ":" gives [a, b]. */
+    public static List<String> splitString(String text, String separator) {
+        return java.util.Arrays.asList(text.split(java.util.regex.Pattern.quote(separator)));
+    }
 }
