@@ -16,7 +16,7 @@ import landatro.device.manager.security.spy.data.SpyFindingsDatabase_Impl
 import auth.AuthProvider
 import captions.CaptionUtil
 import com.github.mikephil.charting.data.Entry
-import chartlisteners.ValueSelectedListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ValueSelectedListener
 import app.chart2.ChartCustomData
 import com.github.mikephil.charting.highlight.Highlight
 import checks.Assertions

@@ -51,7 +51,7 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     var selectAllCheckBox: CheckBox? = null
 
     var _binding: IndexedListBaseBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding
     var appSettings: AppPrefs? = null
     lateinit var contactsRepository: ContactsRepository
     var contactsList: IndexFastScrollRecyclerView? = null
@@ -147,7 +147,7 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = IndexedListBaseBinding.inflate(inflater, container, false)
-        contactsList = binding.indexList
+        contactsList = binding!!.indexList
 
         ContactsRepository.refreshContacts(contactsRepository, app.ui3.ContactsUpdateCallback(this, 0))
 

@@ -37,7 +37,7 @@ import app.passmanager.ui.PasswordListLoader
 import data.ScreenUsageItem
 import database.DatabaseHolder
 import diff.ListDiffCallback
-import files.FileItem
+import app.files.FileItem
 import fragments.ResultFragment
 import intents.LockIntentFactory
 import java.io.File
@@ -46,8 +46,8 @@ import java.util.Date
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.launch
 import livedata.ResourceLiveData
-import lockdao.AppLockGroupDaoImpl
-import lockmodel.AppLockGroupModel
+import app.tasks2.SignalGenerator as AppLockGroupDaoImpl
+import app.group.AppGroup as AppLockGroupModel
 import app.model3.AlarmSettings as AntiTheftSettings
 import app.model3.ContactFields as Contact
 import app.model3.BackupSnapshot as ContactWithAllDetails
@@ -76,7 +76,7 @@ import sqlitedb.SqlDatabase
 import text.StringHelper
 import timeformat.RelativeTime
 import tracker.ConnectionObserver
-import utils.FileUtils
+import app.util3.AppUtils as FileUtils
 import watchers.SearchWatcher
 
 /**
@@ -979,7 +979,7 @@ class LambdaDispatcher(
                     // The total is halved and truncated before formatting. For example, 2048.0
                     // becomes 1024 and 3.0 becomes 1.
                     val mergedSize = (totalSize!! / 2).toLong()
-                    val formatted = FileUtils.formatSize(mergedSize)
+                    val formatted = FileUtils.formatFileSize(mergedSize)
                     formattedSize = formatted
                 }
                 val adapter = target as StorageFragment
@@ -1104,7 +1104,7 @@ class LambdaDispatcher(
                     it.isSelected = checked
                     val mutableCheck = it.mutableCheck
                     val editApp = thisRef.lockGroup
-                    mutableCheck.i(editApp?.apps?.contains(it.packageName) == true)
+                    mutableCheck.setValue(editApp?.apps?.contains(it.packageName) == true)
                 }
                 // A new sorted list is returned, while the input list keeps its original order.
                 // Its elements are still the same objects that were modified above.
@@ -1160,7 +1160,7 @@ class LambdaDispatcher(
                     it.isSelected = checked
                     val mutableCheck = it.mutableCheck
                     val editApp = thisRef.appsGroup
-                    mutableCheck.i(editApp?.apps?.contains(it.packageName) == true)
+                    mutableCheck.setValue(editApp?.apps?.contains(it.packageName) == true)
                 }
                 ArrayList(selectedAppsListForLock.sortedWith(AppComparator(19)))
             }
@@ -1180,3 +1180,18 @@ class LambdaDispatcher(
         }
     }
 }
+
+// The names kinds 11, 12 and 16 use for members their classes keep under other names: the lock
+// group DAO keeps its list converter in helper, and a file row keeps its File.
+private val AppLockGroupDaoImpl.converter get() = helper as converters.Converters
+private fun converters.Converters.toList(json: String?) = parseList(json) as List<String>
+private val FileItem.path: String get() = file.path
+private val Every30DaysWorker.context get() = applicationContext
+private fun NotificationHelper.show(title: String?, description: String?, pendingIntent: android.app.PendingIntent?) =
+    showNotification(title = title, message = description, pendingIntent = pendingIntent)
+private val MyNotificationListenerService.myNotificationManager get() = notificationHelper
+private fun NotificationHelper.show(description: String?, lockIntent: Any?, id: Int) =
+    showNotification(message = description, pendingIntent = lockIntent as android.app.PendingIntent?, notificationId = id)
+private val AdvancedSearchedDataActivity.activityContext: android.content.Context get() = this
+private val EditLockGroupActivity.lockGroup get() = lockGroupHelper
+private val AppsGroupActivity.appsGroup get() = schedule

@@ -4,7 +4,7 @@ import app.ui.adapter.ContactsAdapter
 import app.ui.adapter.FragmentTabAdapter
 import ads.AdUtils
 import adview.AdViewHelper
-import alert.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.handler.TaskHandler
 import android.app.Dialog
 import android.content.Context
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import landatro.device.manager.R
 import app.callbacks2.BaseActivity
-import base.ContactListActivityInjector
+import app.di.SingletonComponentImpl
 import app.callbacks2.ContactListClickListener
 import app.callbacks2.ContactListPermissionCallback
 import callbacks.IndexCallback
@@ -38,9 +38,9 @@ import app.model3.BackupSnapshot
 import np.AppIntegrityChecker
 import pager.ActivityPageListener
 import app.appactions.PermissionRationaleSheet
-import permissioncheck.PermissionUtils
+import app.auth.LockUtils as PermissionUtils
 import app.filemanager.ToolbarClickListener
-import tools.AppUtils as ToolsAppUtils
+import app.util3.AppUtils as ToolsAppUtils
 import app.ui3.AppSelectFragment
 import app.ui3.AppSelectFragment2
 import app.ui3.BackKeyListener
@@ -84,12 +84,12 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
     }
 
     // Hilt field injection, done only once
-    override fun inject() {
+    override fun injectMembers() {
         // The injected flag makes every call after the first do nothing, so the fields are
         // assigned only once.
         if (!injected) {
             injected = true
-            val component = (generatedComponent() as ContactListActivityInjector) as ActivityComponentImpl
+            val component = generatedComponent() as ActivityComponentImpl
             context = component.activity
             val singletonComponent = component.singletonComponent
             // prefs and myAnalytics are filled in only here. myAnalytics is lateinit, so reading
@@ -903,3 +903,10 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
     }
 
 }
+
+// The names this screen uses for members its classes keep under other names.
+private val ActivityComponentImpl.activity get() = context
+private val ActivityComponentImpl.singletonComponent get() = singletonC
+private fun SingletonComponentImpl.providePrefs() = createPreferencesStore()
+private fun SingletonComponentImpl.provideAnalytics() = createFileStore()
+private val TabsContentBinding.viewpager get() = viewPager
