@@ -18,7 +18,7 @@ class DecryptVideoCoroutine(
         // Only the decryption runs on the IO dispatcher; the dialog calls stay on the caller's
         // thread.
         val decryptedFile = withContext(Dispatchers.IO) {
-            DecryptVideoWork(gallery, item).run()
+            VaultGalleryLoader(gallery, item)
         }
 
         // The dialog is dismissed before the null check, so it closes even when decryption yields

@@ -5,7 +5,7 @@ import landatro.device.manager.activity.VaultLockedGallery
 import com.bumptech.glide.e_2
 import java.io.File
 
-suspend fun VaultGalleryLoader(gallery: VaultLockedGallery, entry: FileEntry): File {
+suspend fun VaultGalleryLoader(gallery: VaultLockedGallery, entry: FileEntry): File? {
     // Builds the File for this entry with the gallery's encryption helper.
     return e_2.i(gallery, gallery.encryptionHelper, entry)
 }
