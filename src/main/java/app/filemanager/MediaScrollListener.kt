@@ -17,10 +17,10 @@ import java.util.TimeZone
  */
 class MediaScrollListener : RecyclerView.OnScrollListener {
 
-    // 0: paging listener of the media list, 1: month header listener of the date picker
+    // 0: paging listener of the media list
     val kind: Int
     /**
-     * kind 0: MediaActivity, DependencyFactory, RecyclerView. kind 1: o_2, MaterialButton, h_2.
+     * kind 0: MediaActivity, DependencyFactory, RecyclerView.
      */
     val first: Any
     val second: Any

@@ -209,13 +209,6 @@ public final class AppUtils {
     }
 
     /**
-     * True when the user has allowed this app to read usage stats (Settings > Usage access).
-     */
-    public static boolean hasUsageStatsPermission(Context context) {
-        return util.AppUtils.hasUsageStatsPermission(context);
-    }
-
-    /**
      * Opens the system settings page of the given package.
      */
     public static void openAppSettings(Activity activity, String packageName) {
@@ -257,6 +250,36 @@ public final class AppUtils {
     /** This device's Android id (Settings.Secure.ANDROID_ID), sent to the server as the device token. */
     public static String getAndroidId(Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The text split around each match of the regular expression, e.g. "/a/b" by "/" gives
+     * ["", "a", "b"]; trailing empty parts are dropped, and a null text gives no parts.
+     */
+    public static List<String> splitString(String text, String regex) {
+        if (text == null) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(java.util.Arrays.asList(text.split(regex)));
+    }
+
+    /**
+     * The root of a removable storage volume (an SD card), e.g. "/storage/1A2B-3C4D", or null when
+     * none is mounted.
+     */
+    public static String getExternalStoragePath() {
+        Context context = landatro.device.manager.application.AppController.getOrCreateAppController();
+        File[] dirs = androidx.core.content.ContextCompat.getExternalFilesDirs(context, null);
+        // The first entry is the primary (built-in) storage.
+        for (int index = 1; index < dirs.length; index++) {
+            File dir = dirs[index];
+            if (dir != null && android.os.Environment.isExternalStorageRemovable(dir)) {
+                String path = dir.getAbsolutePath();
+                int end = path.indexOf("/Android/data");
+                return end > 0 ? path.substring(0, end) : path;
+            }
+        }
+        return null;
     }
 
     // The FileProvider through which files are handed to other apps.

@@ -1,6 +1,6 @@
 package landatro.device.manager.filemanager
 
-import app.util5.AppUtils
+import app.util3.AppUtils
 import app.files.FileItem
 import app.filebrowser.FileBrowserFragment2
 import app.di.ActivityComponentImpl
