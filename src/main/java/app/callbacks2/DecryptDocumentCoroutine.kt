@@ -4,7 +4,7 @@ import landatro.device.manager.activity.VaultLockedGallery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data2.FileEntry
-import utils.AppUtils
+import app.util3.AppUtils
 
 class DecryptDocumentCoroutine(
     private val gallery: VaultLockedGallery,
@@ -24,6 +24,6 @@ class DecryptDocumentCoroutine(
         if (decryptedFile == null) return
 
         // decryptedFile is non-null here because of the early return.
-        AppUtils.openDocument(gallery.context,decryptedFile)
+        AppUtils.openFile(gallery.context,decryptedFile)
     }
 }

@@ -46,6 +46,7 @@ import app.appactions.PermissionBottomSheet
 import app.provider.ActivityCallbackRunner
 import app.provider.DependencyFactory
 import utils.AppUtils
+import app.util3.AppUtils as FileAppUtils
 import app.ads.AdUtils
 
 class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChangeCallback,
@@ -322,7 +323,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
             // is exactly "Share with" or "Delete".
             item.title == "Share with" -> {
                 if (selectedFiles.isNotEmpty()) {
-                    AppUtils.shareFiles(
+                    FileAppUtils.shareFiles(
                         this,
                         this,
                         selectedFiles
@@ -399,14 +400,14 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
                     // the outer catch swallows it, so nothing opens.
                     val position: Int = pathList.indexOf(allMediaFiles[allMediaFiles.indexOf(file)].path)
                     // When the viewer reports false, the file goes to the generic opener instead.
-                    if (!AppUtils.openImageViewer(
+                    if (!FileAppUtils.openImageViewer(
                             context,
                             pathList,
                             position
                         )
                     ) {
                         try {
-                            AppUtils.openFile(context, file)
+                            FileAppUtils.openFile(context, file)
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -426,7 +427,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
 
             else -> {
                 try {
-                    AppUtils.openFile(context, file)
+                    FileAppUtils.openFile(context, file)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
