@@ -7,12 +7,14 @@ import landatro.device.manager.activity.VideoPlayerActivity
 
 /** Starts the app's video player. */
 object ChartListenerFactory {
-    /** Plays the video at uri; flags are added to the starting intent. */
+    /**
+     * Plays the video at uri. defaults is the call's mask of left-out optional arguments; every
+     * option of the player start keeps its default.
+     */
     @JvmStatic
-    fun startVideoPlayer(context: Context, uri: Uri, flags: Int) {
+    fun startVideoPlayer(context: Context, uri: Uri, defaults: Int) {
         val intent = Intent(context, VideoPlayerActivity::class.java)
         intent.data = uri
-        intent.addFlags(flags)
         context.startActivity(intent)
     }
 }
