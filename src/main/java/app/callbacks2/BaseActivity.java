@@ -152,6 +152,11 @@ public abstract class BaseActivity extends BaseHiltActivity {
         return this.context;
     }
 
+    // This screen as the context its listeners show toasts and dialogs with.
+    public Context getActivityContext() {
+        return this;
+    }
+
     public final LockedQueue getLazyMgr() {
         return lazyMgr;
     }

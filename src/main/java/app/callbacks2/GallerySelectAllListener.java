@@ -74,7 +74,7 @@ public final class GallerySelectAllListener implements View.OnClickListener {
                     String string = galleryActivity2.getString(2131952842);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     galleryActivity2.showProgressDialog(string);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(galleryActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteSelectedItemsCoroutine(galleryActivity2, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(galleryActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DeleteSelectedItemsCoroutine(galleryActivity2).run(c));
                 } else {
                     galleryActivity2.showPermissionDialog();
                 }

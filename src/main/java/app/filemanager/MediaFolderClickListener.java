@@ -29,7 +29,7 @@ public final class MediaFolderClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 boolean z = MediaFolderActivity.selectAllMode;
-                ContactsQueryHelper.launch(LifecycleOwnerKt.getLifecycleScope(mediaFolderActivity), new ActivityDataTask(mediaFolderActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaFolderActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ActivityDataTask(mediaFolderActivity).execute(c));
                 return;
             default:
                 boolean z2 = MediaFolderActivity.selectAllMode;

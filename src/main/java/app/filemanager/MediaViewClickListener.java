@@ -34,7 +34,7 @@ public final class MediaViewClickListener implements View.OnClickListener {
                 // The progress text is shown before the delete task starts, so it is already
                 // visible while the task runs.
                 mediaActivity.showProgress("preparing for delete");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaFileDeleteTask(mediaActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mediaActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new MediaFileDeleteTask(mediaActivity).execute(c));
                 return;
             // Switches to view type 1 and stores it
             case 1:

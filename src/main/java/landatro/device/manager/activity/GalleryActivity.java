@@ -34,7 +34,7 @@ import app.focus.DefaultValueSupplier;
 import app.callbacks2.GalleryExtrasSupplier;
 import app.callbacks2.GallerySelectAllListener;
 import app.callbacks2.GalleryActionHandler;
-import app.callbacks2.GalleryLoader;
+import app.callbacks2.GalleryLoaderKt;
 import app.callbacks2.LoadGalleryItemsCoroutine;
 import app.callbacks2.GalleryEntryPoint;
 import app.callbacks2.ActivityInjectionCallback;
@@ -173,10 +173,10 @@ public final class GalleryActivity extends BaseActivity {
         // A blank path chooses the general loader and the fixed "Gallery" title. Otherwise the
         // item loader runs and the title comes from titleLazy.
         if (StringUtils.isBlank(this.getPath())) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryLoader(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> GalleryLoaderKt.GalleryLoader(this, c));
             title = "Gallery";
         } else {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadGalleryItemsCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new LoadGalleryItemsCoroutine(this).run(c));
             title = (String)this.titleLazy.getValue();
         }
 

@@ -145,7 +145,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
     // Runs the folder load task on the main dispatcher.
     public static final Object updateFolderOnMain(MediaFolderActivity activity, File file, int position, Continuation continuation) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        Object result = BuildersKt.withContext(Dispatchers.getMain(), new FolderLoadTask(position, null, activity, file), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), (scope, c) -> new FolderLoadTask(activity, file, position).execute(c), continuation);
         // Gives back the suspension marker unchanged so the caller suspends. Otherwise it reports
         // completion as Unit.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -301,7 +301,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         // after the app restarts.
         grantUriPermission(getPackageName(), data, 3);
         getContentResolver().takePersistableUriPermission(data, 3);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityUpdateTask(this, treeDocument, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ActivityUpdateTask(this, treeDocument).execute(c));
     }
 
     @Override
@@ -342,7 +342,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
             }
             File folder = new File((String) this.extraPaths.get(0));
             this.folderType = Integer.parseInt((String) this.extraPaths.get(3));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FolderRefreshTask(this, folder, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new FolderRefreshTask(this, folder).execute(c));
             this.folderPath = (String) this.extraPaths.get(0);
             if (this.folderType == 2) {
                 binding.recyclerView.setLayoutManager(this.gridLayoutManager);
@@ -497,11 +497,11 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                         builder.show();
                         return;
                     }
-                    ContactsQueryHelper.runTask(LifecycleOwnerKt.getLifecycleScope(this), new ActivityStateTask(this, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ActivityStateTask(this).execute(c));
                     return;
                 }
                 // With no external storage path the reload task runs instead.
-                ContactsQueryHelper.runTask(LifecycleOwnerKt.getLifecycleScope(this), new ActivityReloadTask(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ActivityReloadTask(this).execute(c));
                 return;
             }
             case R.id.iv_select_all /* 2131363449 */: {
@@ -661,7 +661,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                 }
             } else {
                 // This type gathers paths off the main thread on the IO dispatcher.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaPathCollectTask(this, position, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new MediaPathCollectTask(this, position).execute(c));
             }
         }
         // hasSelection is recomputed from the items after every tap, so it is true exactly when at
