@@ -208,7 +208,6 @@ public final class AppUtils {
         return card;
     }
 
-
     /**
      * Opens the system settings page of the given package.
      */
@@ -274,6 +273,36 @@ public final class AppUtils {
     /** External storage: index 0 the available bytes, index 1 the total; empty when unmounted. */
     public static ArrayList<Long> getFreeAndTotalSpace(Context context) {
         return app.device.DeviceInfoUtils.getFreeAndTotalSpace(context);
+    }
+
+    /**
+     * The text split around each match of the regular expression, e.g. "/a/b" by "/" gives
+     * ["", "a", "b"]; trailing empty parts are dropped, and a null text gives no parts.
+     */
+    public static List<String> splitString(String text, String regex) {
+        if (text == null) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(java.util.Arrays.asList(text.split(regex)));
+    }
+
+    /**
+     * The root of a removable storage volume (an SD card), e.g. "/storage/1A2B-3C4D", or null when
+     * none is mounted.
+     */
+    public static String getExternalStoragePath() {
+        Context context = landatro.device.manager.application.AppController.getOrCreateAppController();
+        File[] dirs = androidx.core.content.ContextCompat.getExternalFilesDirs(context, null);
+        // The first entry is the primary (built-in) storage.
+        for (int index = 1; index < dirs.length; index++) {
+            File dir = dirs[index];
+            if (dir != null && android.os.Environment.isExternalStorageRemovable(dir)) {
+                String path = dir.getAbsolutePath();
+                int end = path.indexOf("/Android/data");
+                return end > 0 ? path.substring(0, end) : path;
+            }
+        }
+        return null;
     }
 
     // The FileProvider through which files are handed to other apps.
@@ -383,10 +412,5 @@ public final class AppUtils {
     /** The Wi-Fi MAC address as the system reports it to apps. */
     public static String getMacAddress(Context context) {
         return getWifiInfo(context).getMacAddress();
-    }
-
-    /** The text split at every occurrence of the separator, taken literally; "a:b" on ":" gives [a, b]. */
-    public static List<String> splitString(String text, String separator) {
-        return java.util.Arrays.asList(text.split(java.util.regex.Pattern.quote(separator)));
     }
 }
