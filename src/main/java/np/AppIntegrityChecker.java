@@ -77,6 +77,10 @@ public final class AppIntegrityChecker {
         return verify(context);
     }
 
+    public static boolean _̍(Context context) {
+        return verify(context);
+    }
+
     /**
      * The installed package's signing certificates, or null when the package manager cannot tell.
      */

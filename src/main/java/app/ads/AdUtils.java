@@ -24,4 +24,17 @@ public final class AdUtils {
             parent.removeView(adView);
         }
     }
+
+    /** The same hand-back under the names other screens call it by. */
+    public static void destroyAd(AdView adView) {
+        handlePause(adView);
+    }
+
+    public static void removeFromParent(AdView adView) {
+        handlePause(adView);
+    }
+
+    public static void onDestroy(AdView adView) {
+        handlePause(adView);
+    }
 }

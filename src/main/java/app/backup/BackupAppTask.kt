@@ -17,5 +17,5 @@ class BackupAppTask(
      * item.
      */
     suspend fun run(item: AppsModel) =
-        BackupAppsActivity.uploadBackup(activity, item, result.second as String?)
+        BackupAppsActivity.uploadBackup(activity, item, result.second as String)
 }

@@ -304,6 +304,14 @@ public final class AppPrefs
         this.editor.apply();
     }
 
+    /**
+     * The focus-mode block dialog's outcome: true when the user got through, so the lock check
+     * lets the app in front pass (the same LAST_APP_UNLOCKED flag the lock overlay sets).
+     */
+    public final void setFocusLocked(final boolean b) {
+        setLastAppUnlocked(b);
+    }
+
     public final void setUserData(final UserProfile userProfile) {
         // Serialises with a fresh Gson rather than the injected one, so settings made on that
         // instance do not apply here.

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import activities.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import adclient.AdSettingsHolder;
 import adclient.AdSignalsHolder;

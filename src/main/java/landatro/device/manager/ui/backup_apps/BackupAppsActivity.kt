@@ -53,7 +53,7 @@ class BackupAppsActivity : BaseActivity() {
          * the APK file is absent. A missing filePath is filled in on the passed model, so later
          * calls reuse it.
          */
-        suspend fun uploadBackup(activity: BackupAppsActivity, model: AppsModel, folderId: String?): Boolean {
+        suspend fun uploadBackup(activity: BackupAppsActivity, model: AppsModel, folderId: String): Boolean {
 
             // getApplicationInfo throws NameNotFoundException for a package that is not installed,
             // and that exception leaves this function.

@@ -13,11 +13,11 @@ import app.callbacks2.BaseActivity
 import app.databinding.AppLogoBaseBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.di.ActivityComponentImpl
-import focus.FocusDialogActivityInjector
+import app.di.ActivityComponentImpl as FocusDialogActivityInjector
 import app.focus.FocusDialogClickListener
 import images.ImageUtils
 import app.lock2.BackPressHandler
-import np._u30e
+import np.AppIntegrityChecker as _u30e
 import process.ProcessKiller
 import app.core.StringUtils
 
@@ -38,7 +38,7 @@ class FocusDialogActivity : BaseActivity() {
     }
 
     init {
-        registerContextListener(BackPressHandler(14, this))
+        addOnContextAvailableListener(BackPressHandler(14, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -170,3 +170,6 @@ class FocusDialogActivity : BaseActivity() {
             .sendBroadcast(intent)
     }
 }
+
+/** The block dialog's app icon view, under the name this screen uses. */
+private val AppLogoBaseBinding.imgAppIcon get() = iconView

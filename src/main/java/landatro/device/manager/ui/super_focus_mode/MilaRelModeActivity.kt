@@ -15,28 +15,30 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import Kb.AppUtils
+import app.utils.AppUtils
 import landatro.device.manager.R
 import app.callbacks2.BaseActivity
-import callback.StateChangeCallback
+import app.contacts.loader.LambdaDispatcher as StateChangeCallback
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ContentCardBinding
-import app.contacts.loader.LambdaDispatcher
-import helpers.AdUtils
+import app.di.ObserverWrapper as LambdaDispatcher
+import app.ads.AdUtils
 import notification.NotificationHelper
-import np.IntegrityCheck
+import np.AppIntegrityChecker as IntegrityCheck
 import app.milarel.FocusModeClickListener
 import app.milarel.MultiEventReceiver
 import app.milarel.MilaRelCountdown
 import kotlin.math.cos
 import kotlin.math.sin
+import app.ads.release
+import app.provider.DependencyFactory
 
 @AndroidEntryPoint
 class MilaRelModeActivity : BaseActivity() {
 
-    val stateData: MutableLiveData<String> by lazy {
-        MutableLiveData<String>()
+    val stateData: MutableLiveData<Long> by lazy {
+        MutableLiveData<Long>()
     }
     private val notificationHelper: NotificationHelper by lazy {
         NotificationHelper(context)
@@ -45,6 +47,16 @@ class MilaRelModeActivity : BaseActivity() {
     private val batteryReceiver = MultiEventReceiver(this, 0)
 
     lateinit var binding: ContentCardBinding
+
+    /** The countdown's start value in seconds: the "arg_time" extra (DependencyFactory kind 8). */
+    val lazyStateFactory: Lazy<Long> = lazy { DependencyFactory<Long>(this, 8).invoke() }
+
+    /** The binding, for the countdown's observer (LambdaDispatcher kind 3). */
+    fun requireBinding(): ContentCardBinding = binding
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
 
         if (!IntegrityCheck.isIntegrityValid(this)) {
@@ -136,7 +148,7 @@ class MilaRelModeActivity : BaseActivity() {
         animateLayoutRandomly(layout)
 
         lifecycleScope.launch {
-            MilaRelCountdown(this@MilaRelModeActivity)
+            MilaRelCountdown(this@MilaRelModeActivity).run()
         }
 
         stateData.observe(this, LambdaDispatcher(3, StateChangeCallback(this, 3)))
@@ -164,8 +176,8 @@ class MilaRelModeActivity : BaseActivity() {
             NotificationHelper(context).showNotification(
                 getString(R.string.running),
                 "Super focus mode still running",
-                cancelable = null,
-                id = 7
+                bitmap = null,
+                notificationId = 7
             )
         }
     }
