@@ -7,6 +7,6 @@ class HideProgressTask(private val activity: UninstallAppsActivity) {
     suspend fun run() {
         // A 100 ms pause comes before the recycler view call.
         delay(100)
-        activity.binding.recyclerView.c0(0)
+        activity.binding.recyclerView.scrollToPosition(0)
     }
 }

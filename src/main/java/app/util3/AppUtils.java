@@ -77,6 +77,21 @@ public final class AppUtils {
      * True for a permission the platform marks dangerous (it guards private data or device
      * features and needs the user's grant); false for others and for unknown names.
      */
+    /** getSortKey under the name the uninstall screen's sort menu calls. */
+    public static String getSortType(String sortBy, String sortOrder) {
+        return getSortKey(sortBy, sortOrder);
+    }
+
+    /** formatFileSize under the name the uninstall screen calls. */
+    public static String formatSize(long bytes) {
+        return formatFileSize(bytes);
+    }
+
+    /** hasUsageStatsPermission under the name the uninstall screen calls. */
+    public static boolean isUsageAccessGranted(Context context) {
+        return hasUsageStatsPermission(context);
+    }
+
     public static boolean isPermissionInList(Context context, String permission) {
         try {
             PermissionInfo info = context.getPackageManager().getPermissionInfo(permission, 0);

@@ -60,6 +60,11 @@ public final class AppUtils {
         banner.setVisibility(View.VISIBLE);
     }
 
+    /** showBannerAd under the name some screens call it by. */
+    public static void loadBannerAd(FrameLayout container) {
+        showBannerAd(container);
+    }
+
     /** A paid plan shows no ads. */
     public static boolean isAdFree() {
         return LockUtils.isPurchased(AppController.getOrCreateAppController());

@@ -48,6 +48,9 @@ class BackupAppsActivity : BaseActivity() {
 
     companion object {
 
+        /** Unused marker the backup task reads (as other screens' DEFAULT_INDEX). */
+        const val defaultFlags = 0
+
         /**
          * Returns true only when the drive upload succeeds. It returns false without copying when
          * the APK file is absent. A missing filePath is filled in on the passed model, so later

@@ -1,40 +1,40 @@
 package landatro.device.manager.ui.uninstall_apps
 
-import A3.InjectionListener
+import app.provider.ActivityCallbackRunner as InjectionListener
 
-import A8.AdUtils
+import app.ads.AdUtils
 import A8.ValueProvider
 
 import A9.ConsumerAdapter
 
-import B0.StateController
+import app.di.ObserverWrapper as StateController
 
 import C1.ActivityCallbackRunner
 
-import Ea.ContactNameFormatter
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
-import H2.TaskHandler
+import app.handler.TaskHandler
 
-import I3.ActivityMembersInjector
-import I3.ApkUploadStatus
-import I3.BackgroundTask
+import app.task.ActivityMembersInjector
+import app.task.ThreatLevel as ApkUploadStatus
+import app.task.BackgroundTask
 import I3.FolderInfo
 import I3.LoadAppsTask
-import I3.PopupDismissTouchListener
+import app.task.PopupDismissTouchListener
 import I3.SaveApkTask
-import I3.SortOptionClickListener
-import I3.UninstallClickListener
-import I3.UninstallResultHandler
+import app.task.SortOptionClickListener
+import app.task.UninstallClickListener
+import app.task.UninstallResultHandler
 
-import Kb.InterstitialAdManager
+import app.utils.AppUtils as InterstitialAdManager
 
-import L1.AppUtils
+import app.util3.AppUtils
 
-import P1.SearchFragmentBinding
-import P1.StatsLayoutBindingBase
+import app.databinding.SearchFragmentBinding
+import app.databinding.StatsLayoutBindingBase
 
-import T1.ApkUploader
-import T1.BackupFolderTask
+import app.drive.ApkUploader
+import app.drive.BackupFolderTask
 
 import T6.DialogHelper
 
@@ -73,7 +73,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import np._u30e
+import np.AppIntegrityChecker as _u30e
 
 import app.state.ContentStatusListener
 
@@ -93,7 +93,7 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
 
     val viewModel: FolderInfo by viewModels()
 
-    val adapter: ContentStatusListener by lazy { ContentStatusListener(this) }
+    val adapter: app.state.StateController by lazy { app.task.UninstallMenuProvider(this, 0).invoke() as app.state.StateController }
 
     private var pendingPackageName: String? = null
 
@@ -221,7 +221,7 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
     }
 
     override fun initViews() {
-        myAnalytics.logScreen(
+        myAnalytics.trackScreenWithClass(
             getString(R.string.uninstall_screen_view),
             "UninstallAppsActivity"
         )
@@ -418,8 +418,8 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
     override fun initListeners() {
         // Set up toolbar for search
         binding.toolbar.setSupportActionBar(this)
-        supportActionBar?.e0()
-        supportActionBar?.a0(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val hint = getString(R.string.select_apps_to_uninstall)
         binding.toolbar.setSearchHint(hint)
         val listAdapter = adapter.listAdapter
@@ -459,6 +459,20 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
 
         const val DEFAULT_INDEX = 0
 
+        /** The Drive upload of the APK copy, for the save-before-uninstall task (UninstallFileAction). */
+        suspend fun uploadAppBackup(activity: UninstallAppsActivity, model: AppsModel, file: File): ApkUploadStatus =
+            activity.uploadApk(model, file)
+
     }
 
 }
+
+/** The signed-in Google account and the name fallback the APK upload uses. */
+private object ContactNameFormatter {
+    fun getSignedInAccount(context: android.content.Context) = GoogleSignIn.getLastSignedInAccount(context)
+
+    fun formatName(name: String?): String = name ?: ""
+}
+
+/** The list adapter of the screen's state controller. */
+private val app.state.StateController.listAdapter get() = concatAdapter
