@@ -330,6 +330,15 @@ public final class AppPrefs
         this.editor.apply();
     }
 
+    /** The same flag under the names the hidden-apps list uses ("don't ask again" on the prompt). */
+    public final boolean isOverlayPromptSkipped() {
+        return hasOverlayPermission();
+    }
+
+    public final void setOverlayPromptSkipped(final boolean b) {
+        setOverlayPermission(b);
+    }
+
     public final void setRateAlertCount(final int i) {
         this.editor.putInt("count_of_rate_alert", i);
         this.editor.apply();

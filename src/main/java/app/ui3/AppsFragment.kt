@@ -24,9 +24,9 @@ import callbacks.FileLoadListener
 import callbacks.IndexCallback
 import callbacks.ItemChangeCallback
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber
 
 class AppsFragment : HiltDatabaseFragmentBase(), View.OnClickListener, FileLoadListener, IndexCallback,
     ItemChangeCallback {
@@ -57,7 +57,7 @@ class AppsFragment : HiltDatabaseFragmentBase(), View.OnClickListener, FileLoadL
 
     override fun loadData() {
         compositeDisposable.add(
-            database.getNotificationDao().allApps.subscribeOn(Schedulers.io())
+            database.getNotificationDao().observeAllApps().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSubscriber<List<AppsModel>>() {
                     override fun onComplete() {}
@@ -108,10 +108,10 @@ class AppsFragment : HiltDatabaseFragmentBase(), View.OnClickListener, FileLoadL
                     // throws for any other context.
                     val wrapper = it as ViewComponentManager.FragmentContextWrapper
                     DialogUtils.showTwoOptionDialog(it,
-                        { _, _ ->
+                        { _ ->
                             AppUtils.openAppSettingsFromContext(wrapper, apps[i].packageName)
                         },
-                        { _, _ ->
+                        { _ ->
                             // 19 is the request code checked in onActivityResult
                             startActivityForResult(
                                 Intent(
@@ -214,3 +214,9 @@ class AppsFragment : HiltDatabaseFragmentBase(), View.OnClickListener, FileLoadL
         }
     }
 }
+
+/** The base fragment's AutoDisposable, under the name this screen uses. */
+private val AppsFragment.compositeDisposable get() = autoDisposable
+
+/** The injected preferences, under the name this screen uses. */
+private val AppsFragment.pref get() = prefs

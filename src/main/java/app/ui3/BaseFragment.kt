@@ -102,7 +102,7 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         autoDisposable.compositeDisposableHolder = CompositeDisposable()
     }
 
-    private val autoDisposable = AutoDisposable()
+    val autoDisposable = AutoDisposable()
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val cloneInContext = super.onGetLayoutInflater(savedInstanceState)

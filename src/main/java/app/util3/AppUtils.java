@@ -77,6 +77,13 @@ public final class AppUtils {
      * True for a permission the platform marks dangerous (it guards private data or device
      * features and needs the user's grant); false for others and for unknown names.
      */
+    /** Opens the system settings page of the given package from any context (a new task). */
+    public static void openAppSettingsFromContext(Context context, String packageName) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     /** getSortKey under the name the uninstall screen's sort menu calls. */
     public static String getSortType(String sortBy, String sortOrder) {
         return getSortKey(sortBy, sortOrder);
