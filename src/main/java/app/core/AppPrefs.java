@@ -132,6 +132,11 @@ public final class AppPrefs
         return this.prefs.getBoolean("overlay_permission", true);
     }
 
+    /** The underlying SharedPreferences, under the name the uninstall screen reads. */
+    public final SharedPreferences getSharedPreferences() {
+        return this.prefs;
+    }
+
     /**
      * The same stored flag under the name the app-list screens read: whether the overlay
      * explanation dialog is to be skipped in favour of the app's settings page.

@@ -18,10 +18,10 @@ import app.handler.TaskHandler
 import app.task.ActivityMembersInjector
 import app.task.ThreatLevel as ApkUploadStatus
 import app.task.BackgroundTask
-import I3.FolderInfo
-import I3.LoadAppsTask
+import app.task.UninstallAppsViewModel as FolderInfo
+import app.task.LoadAppsTask
 import app.task.PopupDismissTouchListener
-import I3.SaveApkTask
+import app.task.SaveApkTask
 import app.task.SortOptionClickListener
 import app.task.UninstallClickListener
 import app.task.UninstallResultHandler

@@ -1,0 +1,42 @@
+package app.task
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import landatro.device.manager.room.main.tables.AppsModel
+import response.ApiResponse
+
+/**
+ * State of the uninstall screen: the installed apps it lists (with the search and sort they were
+ * loaded with), the queue of checked apps a bulk uninstall works through, and the apps already
+ * uninstalled in that run.
+ */
+class UninstallAppsViewModel : ViewModel() {
+
+    /** The listed apps; LoadAppsTask fills it. */
+    @JvmField
+    val appsLiveData = MutableLiveData<ApiResponse<ArrayList<AppsModel>>>()
+
+    /** Apps queued for uninstalling, in order. */
+    @JvmField
+    var appsList = ArrayList<AppsModel>()
+
+    /** Apps of the queue already uninstalled. */
+    @JvmField
+    val uninstalledApps = ArrayList<AppsModel>()
+
+    @JvmField
+    var search = ""
+
+    @JvmField
+    var sortKey = "date"
+
+    @JvmField
+    var sortOrder = "asc"
+
+    /** Sets what the next load (LoadAppsTask) lists: names containing search, in this order. */
+    fun loadApps(search: String, sortKey: String, sortOrder: String) {
+        this.search = search
+        this.sortKey = sortKey
+        this.sortOrder = sortOrder
+    }
+}
