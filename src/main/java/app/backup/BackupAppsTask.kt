@@ -1,6 +1,7 @@
 package app.backup
 
 import app.drive.BackupAppsDataTask
+import response.ApiResponse
 import landatro.device.manager.room.main.tables.AppsModel
 import landatro.device.manager.ui.backup_apps.BackupAppsActivity
 import kotlinx.coroutines.Dispatchers
@@ -50,3 +51,6 @@ class BackupAppsTask(private val activity: BackupAppsActivity) {
         }
     }
 }
+
+/** The response's list, under the name this task reads. */
+private val <T> ApiResponse<T>.items get() = data

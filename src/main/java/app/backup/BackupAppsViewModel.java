@@ -34,6 +34,11 @@ public final class BackupAppsViewModel extends ViewModel {
         loadApps(this);
     }
 
+    /** The listed apps (the loaded response), as the backup task reads them. */
+    public final MutableLiveData<response.ApiResponse<java.util.List<landatro.device.manager.room.main.tables.AppsModel>>> getApps() {
+        return statusLiveData;
+    }
+
     public static void loadApps(BackupAppsViewModel viewModel) {
         // Throws on a null view model before anything is posted.
         viewModel.getClass();

@@ -1,6 +1,6 @@
 package landatro.device.manager.ui.backup_apps
 
-import ads.AdUtils
+import app.ads.AdUtils
 import app.handler.TaskHandler
 import android.content.Intent
 import android.os.Bundle
@@ -17,23 +17,23 @@ import app.callbacks2.BaseActivity
 import app.databinding.ToolbarListBinding
 import app.di.ActivityComponentImpl
 import app.dialog3.DialogUtils
-import app.drive.DriveUtils
+import app.drive.uploadFile as driveUploadFile
 import fileio.FileUtilsCopy
 import np.AppIntegrityChecker
 import app.lock2.BackPressHandler
 import app.state.StateController
 import util.AppUtils as PermissionUtils
-import storage.FileUtils
-import text.ContactNameFormatter
+import app.core.FileUtils
+import app.backup.BackupAppsInitializer
 import utils.AppUtils
 import java.io.File
 
 class BackupAppsActivity : BaseActivity() {
 
-    private val backupViewModel: BackupAppsViewModel by viewModels()
+    val backupViewModel: BackupAppsViewModel by viewModels()
 
     private val adapterModel by lazy {
-        StateController(this)
+        BackupAppsInitializer(this, 0).invoke() as StateController
     }
 
     lateinit var binding: ToolbarListBinding
@@ -50,6 +50,9 @@ class BackupAppsActivity : BaseActivity() {
 
         /** Unused marker the backup task reads (as other screens' DEFAULT_INDEX). */
         const val defaultFlags = 0
+
+        /** Unused marker the list's state provider reads. */
+        const val initMarker = 0
 
         /**
          * Returns true only when the drive upload succeeds. It returns false without copying when
@@ -245,3 +248,17 @@ class BackupAppsActivity : BaseActivity() {
         }
     }
 }
+
+/** The Drive upload into the backup folder, under the object name this screen calls. */
+private object DriveUtils {
+    suspend fun uploadFile(activity: BaseActivity, folderId: String, fileName: String, file: File) =
+        driveUploadFile(activity, folderId, fileName, file)
+}
+
+/** Null-safe text, under the object name this screen calls. */
+private object ContactNameFormatter {
+    fun orEmpty(text: String?): String = text ?: ""
+}
+
+/** The list adapter of the screen's state controller. */
+private val StateController.adapter get() = concatAdapter
