@@ -32,4 +32,17 @@ public final class AdUtils {
             ((ViewGroup) view.getParent()).removeView(view);
         }
     }
+
+    /** The same hand-back under the names other screens call it by. */
+    public static void destroyAd(AdView adView) {
+        handlePause(adView);
+    }
+
+    public static void removeFromParent(AdView adView) {
+        handlePause(adView);
+    }
+
+    public static void onDestroy(AdView adView) {
+        handlePause(adView);
+    }
 }

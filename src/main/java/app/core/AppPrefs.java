@@ -132,6 +132,11 @@ public final class AppPrefs
         return this.prefs.getBoolean("overlay_permission", true);
     }
 
+    /** The underlying SharedPreferences, under the name the uninstall screen reads. */
+    public final SharedPreferences getSharedPreferences() {
+        return this.prefs;
+    }
+
     /**
      * The same stored flag under the name the app-list screens read: whether the overlay
      * explanation dialog is to be skipped in favour of the app's settings page.
@@ -304,6 +309,14 @@ public final class AppPrefs
         this.editor.apply();
     }
 
+    /**
+     * The focus-mode block dialog's outcome: true when the user got through, so the lock check
+     * lets the app in front pass (the same LAST_APP_UNLOCKED flag the lock overlay sets).
+     */
+    public final void setFocusLocked(final boolean b) {
+        setLastAppUnlocked(b);
+    }
+
     public final void setUserData(final UserProfile userProfile) {
         // Serialises with a fresh Gson rather than the injected one, so settings made on that
         // instance do not apply here.
@@ -320,6 +333,15 @@ public final class AppPrefs
     public final void setOverlayPermission(final boolean b) {
         this.editor.putBoolean("overlay_permission", b);
         this.editor.apply();
+    }
+
+    /** The same flag under the names the hidden-apps list uses ("don't ask again" on the prompt). */
+    public final boolean isOverlayPromptSkipped() {
+        return hasOverlayPermission();
+    }
+
+    public final void setOverlayPromptSkipped(final boolean b) {
+        setOverlayPermission(b);
     }
 
     public final void setRateAlertCount(final int i) {
