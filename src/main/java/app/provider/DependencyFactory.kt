@@ -50,7 +50,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import listeners.HotlineChoiceListener
+import app.task.ChoiceClickListener as HotlineChoiceListener
 import app.model3.SectionState as MediaDateItem
 import app.model3.FileListState as MediaHeader
 import app.model3.ListDisplayState as MediaSection
@@ -198,19 +198,15 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
                 activity.dialog?.dismiss()
 
                 val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
-                val params = builder.a
-                params.d = params.a.getText(R.string.filter_by)
+                builder.setTitle(R.string.filter_by)
                 val labels = options.map { option ->
                     when (option.code) {
                         "GLOBAL" -> activity.getString(R.string.VALUE_INTERNATIONAL)
                         else -> option.name
                     }
                 }
-                params.p = labels.toTypedArray()
-                params.r = HotlineChoiceListener(activity, options, 1)
-                params.u = countryToSelect
-                params.t = true
-                activity.dialog = builder.setNegativeButton(android.R.string.cancel, null).e()
+                builder.setSingleChoiceItems(labels.toTypedArray<CharSequence>(), countryToSelect, HotlineChoiceListener(activity, options, 1))
+                activity.dialog = builder.setNegativeButton(android.R.string.cancel, null).show()
             }
             Unit
         }
