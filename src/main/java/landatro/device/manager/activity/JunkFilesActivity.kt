@@ -54,9 +54,9 @@ import adapters.JunkItemAdapter
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import reactiveobserver.LoadingObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as LoadingObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
-import reactiveinternal.Consumers
+import io.reactivex.rxjava3.internal.functions.Functions
 
 import listeners.GroupClickListener
 import callbacks.GroupCallback
@@ -172,7 +172,7 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
             // the consumer updates views.
             val single = junkObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val observer = LoadingObserver(ConsumerAdapter(ResultConsumer(this, 4), 13), Consumers.defaultErrorHandler)
+            val observer = LoadingObserver(ConsumerAdapter(ResultConsumer(this, 4), 13), Functions.ON_ERROR_MISSING)
             single.subscribe(observer)
             addDisposable(observer)
         }

@@ -35,7 +35,7 @@ import callbacks.SelectionListener
 import callbacks.TaskListener
 import clicks.DialogClickListener
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager
-import compat.Colors
+import androidx.core.content.ContextCompat as Colors
 import databinding.NewFilesFragmentBinding
 import di.ActivityComponent
 import di.SingletonComponent
@@ -46,14 +46,14 @@ import java.io.File
 import java.io.IOException
 import kotlin.system.exitProcess
 import loading.DialogListener
-import mainthread.MainThreadScheduler
-import np._u30e
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import np.AppIntegrityChecker
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
-import schedulers.WorkerSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
-import touch.PopupTouchListener
+import app.drive.ActivityTouchListener as PopupTouchListener
 import utils.Constants
-import utils.FileUtils
+import app.util3.AppUtils as FileUtils
 
 class NewFilesActivity : BaseActivity(),
     FileClickListener,
@@ -88,7 +88,7 @@ class NewFilesActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // If this check fails the process is ended before any setup, including super.onCreate,
         // runs.
-        if (!_u30e.`_̍`(this)) {
+        if (!AppIntegrityChecker.isValid(this)) {
             exitProcess(0)
             finish()
             return
@@ -183,9 +183,9 @@ class NewFilesActivity : BaseActivity(),
                 19,
             )
         ).subscribeOn(
-            WorkerSchedulers.io,
+            Schedulers.io(),
         ).observeOn(
-            MainThreadScheduler.get(),
+            AndroidSchedulers.mainThread(),
         )
         val observer = ConsumerSingleObserver(
             DispatchFunction(
@@ -425,7 +425,7 @@ class NewFilesActivity : BaseActivity(),
                 val index = indexOfFirst.indexOf(file.path)
                 // When the player cannot take the list, only the tapped file is opened; an
                 // IOException there is printed and otherwise ignored.
-                if (!FileUtils.playVideos(context1, indexOfFirst, index)) {
+                if (!FileUtils.openMediaList(context1, indexOfFirst, index)) {
                     try {
                         FileUtils.openFile(context1, file)
                     } catch (e: IOException) {
