@@ -477,6 +477,9 @@ class NewFilesActivity : BaseActivity(),
         )
     }
 
+    // This screen as the context of its dialogs, toasts and file launches.
+    fun currentContext(): Context = this
+
     fun resetSelectIcon() {
         binding.selectAllButton.setImageResource(R.drawable.ic_deselect_all)
     }
