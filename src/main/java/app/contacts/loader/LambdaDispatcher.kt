@@ -35,17 +35,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.Dispatchers
 import app.passmanager.ui.PasswordListLoader
 import data.ScreenUsageItem
-import database.DatabaseHolder
 import diff.ListDiffCallback
 import app.files.FileItem
-import fragments.ResultFragment
+import app.appactions.RingtonePickerDialog as ResultFragment
 import intents.LockIntentFactory
 import java.io.File
 import java.text.DateFormat
 import java.util.Date
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.launch
-import livedata.ResourceLiveData
+import app.state.StateController as ResourceLiveData
 import app.tasks2.SignalGenerator as AppLockGroupDaoImpl
 import app.group.AppGroup as AppLockGroupModel
 import app.model3.AlarmSettings as AntiTheftSettings
@@ -55,27 +54,23 @@ import notification.NotificationHelper
 import appinfo.AppExplanation as PrivacyReport
 import appinfo.ExplainCardView as ReportRenderer
 import appinfo.Section as ReportSection
-import resource.Resource
-import resource.Status
+import response.ApiResponse as Resource
+import response.ResultStatus as Status
 import app.state.StateController
 import response.ApiResponse
 import response.ResultStatus
-import roomdb.BindableStatement
-import roomdb.BoundQuery
-import roomdb.DbConfiguration
-import roomdb.DbOpenDelegate
+import androidx.room.RoomSQLiteQuery as BoundQuery
 import screens.AppComparator
 import screens.AppScreenUsageFragment
 import screens.FilterListFragment
-import screens.SearchListFragment
+import app.ui3.AppListFragment2 as SearchListFragment
 import screens.StorageFragment
 import androidx.sqlite.SQLiteConnection as SqlConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
-import sqlitedb.SqlDatabase
 import text.StringHelper
 import timeformat.RelativeTime
-import tracker.ConnectionObserver
+import app.provider.DependencyFactory as ConnectionObserver
 import app.util3.AppUtils as FileUtils
 import watchers.SearchWatcher
 
@@ -518,7 +513,7 @@ class LambdaDispatcher(
                 Unit
             }
             2 -> {
-                val appSelection = p as Resource?
+                val appSelection = p as Resource<*>?
                 val this_ = target as ReviewAppsActivity
                 val value_ = this_.resultData.value as ResourceLiveData
                 // A null resource throws here instead of being published.
@@ -542,7 +537,7 @@ class LambdaDispatcher(
                 Unit
             }
             4 -> {
-                val appSelection = p as Resource?
+                val appSelection = p as Resource<*>?
                 val this_ = target as ResultFragment
                 val value_ = this_.resultData.value as ResourceLiveData
                 value_.update(appSelection!!)
@@ -554,30 +549,18 @@ class LambdaDispatcher(
                 this_.finish()
                 Unit
             }
-            6 -> {
-                val db = p as SqlDatabase
-                val this_ = target as DatabaseHolder
-                this_.database = db
-                Unit
-            }
-            7 -> {
-                val config = p as DbConfiguration
-                val this_ = target as DbOpenDelegate
-                // Unlike most branches this returns the created open helper instead of Unit.
-                this_.createOpenHelper(config)
-            }
             8 -> {
                 p as SqlConnection
-                val this_ = target as ConnectionObserver
-                this_.onConnection()
+                val this_ = target as ConnectionObserver<*>
+                this_.invoke()
                 Unit
             }
-            // The target here is another dispatcher. The raw statement is wrapped in
-            // BindableStatement and forwarded, so the nested dispatcher's kind decides what
+            // The target here is another dispatcher. The raw statement is forwarded to it, so
+            // the nested dispatcher's kind decides what
             // happens to it.
             9 -> {
                 val cursor = p as SQLiteStatement
-                val typedValue = BindableStatement(cursor)
+                val typedValue = cursor
                 val this_ = target as LambdaDispatcher
                 this_.invoke(typedValue)
                 Unit
@@ -586,22 +569,7 @@ class LambdaDispatcher(
                 // Binds every query argument to the statement by its recorded type.
                 val cursor = p as SQLiteStatement
                 val this_ = target as BoundQuery
-                // Query parameters are numbered from 1, so index 0 of each argument array is never
-                // read. Every array must hold at least argCount + 1 entries.
-                for (index in 1..this_.argCount) {
-                    // Type code 1 binds NULL, 2 a long, 3 a double, 4 text and 5 a blob. Any other
-                    // code leaves that parameter unbound.
-                    when (this_.argTypes[index]) {
-                        1 -> cursor.bindNull(index)
-                        2 -> cursor.bindLong(index, this_.longArgs[index])
-                        3 -> cursor.bindDouble(index, this_.doubleArgs[index])
-                        // A text or blob slot marked by its type code must hold a value. A null
-                        // there makes requireNotNull throw IllegalArgumentException before the
-                        // statement runs.
-                        4 -> cursor.bindText(index, requireNotNull(this_.stringArgs[index]))
-                        5 -> cursor.bindBlob(index, requireNotNull(this_.blobArgs[index]))
-                    }
-                }
+                this_.bindTo(cursor)
                 Unit
             }
             11 -> {
@@ -1195,3 +1163,8 @@ private fun NotificationHelper.show(description: String?, lockIntent: Any?, id: 
 private val AdvancedSearchedDataActivity.activityContext: android.content.Context get() = this
 private val EditLockGroupActivity.lockGroup get() = lockGroupHelper
 private val AppsGroupActivity.appsGroup get() = schedule
+private val SearchListFragment.items get() = allApps as ArrayList<Any?>
+private fun SearchListFragment.showItems(list: ArrayList<Any?>) = setupAdapter(list)
+private val ReviewAppsActivity.resultData get() = adapterLazy
+private val ResultFragment.resultData get() = adapterHolder
+private fun ResourceLiveData.update(response: Resource<*>) = setData(response)
