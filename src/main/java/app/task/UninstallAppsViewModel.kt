@@ -16,13 +16,28 @@ class UninstallAppsViewModel : ViewModel() {
     @JvmField
     val appsLiveData = MutableLiveData<ApiResponse<ArrayList<AppsModel>>>()
 
-    /** Apps queued for uninstalling, in order. */
+    /** The same list under the names the uninstall steps read it by. */
     @JvmField
-    var appsList = ArrayList<AppsModel>()
+    val appsState = appsLiveData
 
-    /** Apps of the queue already uninstalled. */
+    @JvmField
+    val appsResult = appsLiveData
+
+    /** Apps queued for uninstalling, in order; a bulk uninstall sets a new queue. */
+    @JvmField
+    var uninstallQueue = ArrayList<AppsModel>()
+
+    /** The queue under the names the screen reads it by. */
+    val appsList: ArrayList<AppsModel> get() = uninstallQueue
+
+    val pendingUninstalls: ArrayList<AppsModel> get() = uninstallQueue
+
+    /** Apps of the queue already uninstalled; a bulk uninstall clears it first. */
     @JvmField
     val uninstalledApps = ArrayList<AppsModel>()
+
+    @JvmField
+    val selectedApps = uninstalledApps
 
     @JvmField
     var search = ""

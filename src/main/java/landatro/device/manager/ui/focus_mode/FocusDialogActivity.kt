@@ -22,7 +22,7 @@ import process.ProcessKiller
 import app.core.StringUtils
 
 class FocusDialogActivity : BaseActivity() {
-    private val tag = FocusDialogActivity::class.java.simpleName
+    @JvmField val tag = FocusDialogActivity::class.java.simpleName
     private var packageName = ""
     private lateinit var binding: AppLogoBaseBinding
     private var bundleExtras: Bundle? = null
