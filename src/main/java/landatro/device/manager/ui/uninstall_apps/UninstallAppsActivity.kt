@@ -36,7 +36,7 @@ import app.databinding.StatsLayoutBindingBase
 import app.drive.ApkUploader
 import app.drive.BackupFolderTask
 
-import T6.DialogHelper
+import app.dialogs.DialogHelper
 
 import app.handler2.HybridHandler
 
