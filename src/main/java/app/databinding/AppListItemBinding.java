@@ -160,7 +160,7 @@ public final class AppListItemBinding extends AppItemBindingBase implements Item
             appName = null;
         }
         if (checkedDirtyFlags != 0) {
-                com.bumptech.glide.c_2.B(this.checkBox, itemIsChecked);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemIsChecked);
         }
         // Listeners are attached only on a full invalidate. They read item and listener at click
         // time, so setting a new listener needs no rebind.

@@ -63,7 +63,7 @@ public final class ContactListBinding2 extends ListContainerBindingBase {
          this.mDirtyFlags = 0L;
       }
       // Own flags are cleared first, then the header gets P.
-      this.contactHeader.P();
+      this.contactHeader.executePendingBindings();
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class ContactListBinding2 extends ListContainerBindingBase {
          }
       }
       // Dirty if either this binding or the included header is dirty.
-      if (this.contactHeader.R()) {
+      if (this.contactHeader.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -86,7 +86,7 @@ public final class ContactListBinding2 extends ListContainerBindingBase {
          // Value 2 marks this binding. Value 1 is left for header changes recorded by W.
          this.mDirtyFlags = 2L;
       }
-      this.contactHeader.T();
+      this.contactHeader.invalidateAll();
       this.requestRebind();
    }
 
@@ -112,11 +112,14 @@ public final class ContactListBinding2 extends ListContainerBindingBase {
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The header receives the same lifecycle owner, after super.
-      this.contactHeader.Z(lifecycleOwner);
+      this.contactHeader.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
+
+    /** The included layout's binding (emptyState), under the name this binding's steps use. */
+    public final FormInputBinding contactHeader = emptyState;
 }

@@ -61,7 +61,7 @@ public final class FragmentMainBinding extends HomePagerBinding{
         synchronized(this) {
             dirtyFlags = 0;
         }
-        emptyStateBinding.P();
+        emptyStateBinding.executePendingBindings();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class FragmentMainBinding extends HomePagerBinding{
         }
         // The included binding is asked only after the lock is released, so this monitor is never
         // held during that call.
-        if (emptyStateBinding.R()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public final class FragmentMainBinding extends HomePagerBinding{
             // bit makes R() return true.
             dirtyFlags = 2;
         }
-        emptyStateBinding.T();
+        emptyStateBinding.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public final class FragmentMainBinding extends HomePagerBinding{
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner, null included, goes to this binding first and then to the included one.
         super.setLifecycleOwner(lifecycleOwner);
-        emptyStateBinding.Z(lifecycleOwner);
+        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
         }
         // Own flags are cleared under the lock. The header is reached only after the lock is
         // released.
-        this.header.P();
+        this.header.executePendingBindings();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
         }
         // The header is asked outside this object's lock, so that lock is never held while the
         // header is queried.
-        if (this.header.R()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.header.T();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -168,7 +168,7 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
         // The owner goes to this binding first and then to the header, so both share the same
         // owner.
         super.setLifecycleOwner(owner);
-        this.header.Z(owner);
+        this.header.setLifecycleOwner(owner);
     }
 
     @Override
@@ -179,4 +179,7 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
 
     /** The included layout's binding (advancedSection), under the name the app's mapper reads. */
     public final ControlBarBinding includedBinding = advancedSection;
+
+    /** The included layout's binding (advancedSection), under the name this binding's steps use. */
+    public final ControlBarBinding header = advancedSection;
 }

@@ -55,7 +55,7 @@ public final class GridItemBinding2 extends BaseBinding {
        this.dirtyFlags = 1L;
      }
 
-     this.Y();
+     this.requestRebind();
    }
 
    @Override

@@ -133,4 +133,6 @@ public final class HomeScreenBinding3 extends IconTextBinding {
         sViewsWithIds.put(2131362126, 7);
     }
 
+    /** The included toolbar's binding (toolbarBinding), under the name this binding's steps use. */
+    public final ConstraintTextBinding toolbar = toolbarBinding;
 }

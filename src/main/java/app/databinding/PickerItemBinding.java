@@ -37,8 +37,8 @@ public final class PickerItemBinding extends BaseBinding {
      NumberPicker picker = (NumberPicker) bindings[2];
      this.rootLayout = (FrameLayout) bindings[0];
      this.rootLayout.setTag(null);
-     this.a0(root);
-     this.T();
+     this.setRootTag(root);
+     this.invalidateAll();
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class PickerItemBinding extends BaseBinding {
        this.dirtyFlags = 1L;
      }
 
-     this.Y();
+     this.requestRebind();
    }
 
    @Override

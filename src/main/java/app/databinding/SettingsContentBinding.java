@@ -82,7 +82,7 @@ public final class SettingsContentBinding extends SettingsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbarBinding.P();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SettingsContentBinding extends SettingsBinding {
             }
         }
         // Reports pending changes if either this binding or the included toolbar has any.
-        return toolbarBinding.R();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class SettingsContentBinding extends SettingsBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        toolbarBinding.T();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -123,6 +123,9 @@ public final class SettingsContentBinding extends SettingsBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        toolbarBinding.Z(owner);
+        toolbarBinding.setLifecycleOwner(owner);
     }
+
+    /** The included layout's binding (contentLayout), under the name this binding's steps use. */
+    public final ConstraintTextBinding toolbarBinding = contentLayout;
 }

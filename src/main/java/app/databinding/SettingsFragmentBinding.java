@@ -173,9 +173,9 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.bumptech.glide.c_2.B(firstCheckBox, chargerNotify);
-            com.bumptech.glide.c_2.B(secondCheckBox, alarmFlash);
-            com.bumptech.glide.c_2.B(thirdCheckBox, vibrateAlarm);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(firstCheckBox, chargerNotify);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(secondCheckBox, alarmFlash);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(thirdCheckBox, vibrateAlarm);
             com.bumptech.glide.d_2.B(subtitleText, tone);
         }
         // Runs on every pass, whatever bits were set.

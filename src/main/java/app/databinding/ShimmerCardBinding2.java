@@ -36,8 +36,8 @@ public final class ShimmerCardBinding2 extends BaseBinding {
      TextView textView = (TextView) bindings[2];
      textView = (TextView) bindings[3];
      ((ShimmerFrameLayout) bindings[0]).setTag(null);
-     this.a0(root);
-     this.T();
+     this.setRootTag(root);
+     this.invalidateAll();
    }
 
    @Override
@@ -64,7 +64,7 @@ public final class ShimmerCardBinding2 extends BaseBinding {
        this.dirtyFlags = 1L;
      }
 
-     this.Y();
+     this.requestRebind();
    }
 
    @Override

@@ -30,14 +30,14 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
     }
 
     /**
-     * includedBinding must be an AppStatsBinding. Every override below casts it, and any other
+     * includedBinding must be a CardListBinding (layout_app_stats). Every override below casts it, and any other
      * binding throws ClassCastException.
      */
     public StatsContainerBinding(DataBindingComponent component, View view, ViewDataBinding binding) {
         super(component, view, binding);
     }
 
-    private boolean onChangeIncludedBinding(AppStatsBinding appStats, int i) {
+    private boolean onChangeIncludedBinding(CardListBinding appStats, int i) {
         if (i != 0) {
             return false;
         }
@@ -52,7 +52,7 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((AppStatsBinding) this.includedBinding).P();
+        ((CardListBinding) this.includedBinding).executePendingBindings();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
                 return true;
             }
         }
-        return ((AppStatsBinding) this.includedBinding).R();
+        return ((CardListBinding) this.includedBinding).hasPendingBindings();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
             // as well before Y().
             this.dirtyFlags = 2;
         }
-        ((AppStatsBinding) this.includedBinding).T();
+        ((CardListBinding) this.includedBinding).invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeIncludedBinding((AppStatsBinding) obj, i2);
+        return onChangeIncludedBinding((CardListBinding) obj, i2);
     }
 
     @Override
@@ -93,6 +93,6 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((AppStatsBinding) this.includedBinding).Z(owner);
+        ((CardListBinding) this.includedBinding).setLifecycleOwner(owner);
     }
 }

@@ -35,7 +35,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
             setContainedBinding(included);
         }
         setRootTag(root);
-        T();
+        invalidateAll();
     }
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        storageBinding.P();
+        storageBinding.executePendingBindings();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
             }
         }
         // The child is checked only after leaving the synchronized block.
-        if (storageBinding.R()) {
+        if (storageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
             // either way.
             dirtyFlags = 2;
         }
-        storageBinding.T();
+        storageBinding.invalidateAll();
         requestRebind();
     }
 
@@ -103,8 +103,8 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
 
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.Z(lifecycleOwner);
-        storageBinding.Z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        storageBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -104,4 +104,7 @@ public final class StorageInfoBinding2 extends StatsContainerBaseBinding {
     public boolean setVariable(int index, Object value) {
         return true;
     }
+
+    /** The included layout's binding (includedBinding), under the name this binding's steps use. */
+    public final ViewDataBinding includedLayout = includedBinding;
 }

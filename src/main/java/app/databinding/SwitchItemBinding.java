@@ -83,7 +83,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
             updateLiveDataRegistration(0, null);
         }
         if (checkedFlags != 0L) {
-            com.bumptech.glide.c_2.B((SwitchMaterial) contentView, false);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((SwitchMaterial) contentView, false);
         }
         // Listeners are attached only on the full refresh, not on each later change.
         if ((8L & dirtyFlags) != 0L) {

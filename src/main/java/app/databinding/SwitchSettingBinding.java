@@ -85,7 +85,7 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
         }
 
         if (collapseClickFlags != 0L) {
-            com.bumptech.glide.c_2.B((SwitchMaterial) this.contentView, expanded);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((SwitchMaterial) this.contentView, expanded);
             com.bumptech.glide.d_2.B(this.titleView, groupName);
         }
     }

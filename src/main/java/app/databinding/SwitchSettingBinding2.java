@@ -86,7 +86,7 @@ public final class SwitchSettingBinding2 extends androidx.databinding.ViewDataBi
       this.switchModeToggle.setOnClickListener(mCallback11);
     }
     if ((dirtyFlags & 5) != 0) {
-      com.bumptech.glide.c_2.B(this.switchModeToggle, itemActivated);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchModeToggle, itemActivated);
       com.bumptech.glide.d_2.B(this.titleText, itemScheduleName);
       com.bumptech.glide.d_2.B(this.subtitleText, itemDays);
       com.bumptech.glide.d_2.B(this.valueText, stringValue);

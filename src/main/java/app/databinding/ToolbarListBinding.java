@@ -53,7 +53,7 @@ public final class ToolbarListBinding extends FrameListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbarBinding.P();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ToolbarListBinding extends FrameListBinding {
                 return true;
             }
         }
-        return this.toolbarBinding.R();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ToolbarListBinding extends FrameListBinding {
             // 2 is bit 1, the whole-layout invalidation. The toolbar is invalidated too.
             this.dirtyFlags = 2;
         }
-        toolbarBinding.T();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -93,11 +93,14 @@ public final class ToolbarListBinding extends FrameListBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.toolbarBinding.Z(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */
     public long mDirtyFlags;
     public static final ViewDataBinding.IncludedLayouts sIncludes = includes;
     public static final SparseIntArray sViewsWithIds = viewIdMap;
+
+    /** The included layout's binding (toolbar), under the name this binding's steps use. */
+    public final ToolbarBinding toolbarBinding = toolbar;
 }

@@ -131,4 +131,7 @@ public final class ToolbarRecyclerBinding extends ButtonRecyclerBaseBinding {
         // Forwards the owner so the include uses the same lifecycle as this binding.
         this.layoutNewToolbar.setLifecycleOwner(lifecycleOwner);
     }
+
+    /** The included toolbar's binding (toolbarBinding), under the name this binding's steps use. */
+    public final ConstraintTextBinding layoutNewToolbar = toolbarBinding;
 }

@@ -65,7 +65,7 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
             // same call before Y().
             dirtyFlags = 2L;
         }
-        this.toolbarInternal.T();
+        this.toolbarInternal.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
             }
         }
         // The included toolbar is asked only when this binding's own flags are zero.
-        if (this.toolbarInternal.R()) {
+        if (this.toolbarInternal.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarInternal.Z(lifecycleOwner);
+        this.toolbarInternal.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -127,7 +127,9 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.toolbarInternal.P();
+        this.toolbarInternal.executePendingBindings();
     }
 
+    /** The included layout's binding (includedToolbar), under the name this binding's steps use. */
+    public final CardBinding toolbarInternal = includedToolbar;
 }

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameContainerBinding extends ViewDataBinding {
+public abstract class FrameContainerBinding2 extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final FrameLayout container;
     public final CardProgressBinding storageBinding;
 
-    public FrameContainerBinding(DataBindingComponent bindingComponent, View view, FrameLayout container, CardProgressBinding storageBinding) {
+    public FrameContainerBinding2(DataBindingComponent bindingComponent, View view, FrameLayout container, CardProgressBinding storageBinding) {
         // Passes 1 for the single nested binding, storageBinding.
         super(1, view, bindingComponent);
         this.container = container;
