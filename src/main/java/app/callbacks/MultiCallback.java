@@ -1,6 +1,8 @@
 package app.callbacks;
 
+/* Not compiled: library-internal types under invented names, used only by the library roles below that are not compiled.
 import B4.p_2;
+*/
 
 import app.appactions.PermissionCallback;
 import app.appactions.PermissionSheetListener;
@@ -29,7 +31,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+/* Not compiled: as above (a Realtime Database event accumulator, not androidx.lifecycle).
 import androidx.lifecycle.P;
+*/
 
 import landatro.device.manager.activity.AppPermissionActivity;
 import landatro.device.manager.activity.DuplicateFileActivity;
@@ -64,20 +68,40 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+/* Not compiled: as above (AppCompat menu internals).
 import m.D_2;
+*/
+/* Not compiled: as above.
 import m.w_2;
+*/
 
+/* Not compiled: as above (Glide loader internals).
 import m4.s_2;
+*/
 
+/* Not compiled: as above.
 import n.u0_2;
+*/
 
+/* Not compiled: as above (Guava multimap internals).
 import app.devicemanager.support.A_2;
+*/
+/* Not compiled: as above.
 import app.devicemanager.support.N_2;
+*/
+/* Not compiled: as above.
 import app.devicemanager.support.O;
+*/
+/* Not compiled: as above.
 import app.devicemanager.support.W0_2;
+*/
 
+/* Not compiled: as above (ExoPlayer Loader internals).
 import t6.q_2;
+*/
+/* Not compiled: as above.
 import t6.u_2;
+*/
 
 import app.state.StateController;
 
@@ -98,24 +122,28 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * kind paired with the wrong target fails with ClassCastException.
  */
 public final class MultiCallback
-        implements SelfTyped, k9.c_2, u0_2, app.password.PasswordListener,
-        PermissionCallback, SearchCallback, s_2, g4.b_2, w_2,
-        n.l_2, g6.f_2, DialogActionListener, q_2, Observer, PermissionSheetListener {
+        implements app.password.PasswordListener,
+        PermissionCallback, SearchCallback,
+        DialogActionListener, Observer, PermissionSheetListener {
     public final int kind;
     /**
      * Not final because compareAndSetRef replaces it after construction.
      */
     public Object target;
 
+    /* Not compiled: the kind-1 constructor of a library role (an internal text-view helper, no public form); the app builds only (target, kind).
     public MultiCallback(TextView textView) {
         kind = 1;
         target = new k0.f_2(textView);
     }
+    */
 
+    /* Not compiled: the kind-2 constructor of a library role (its helper type is not in the tree); the app builds only (target, kind).
     public MultiCallback(Context context) {
         kind = 2;
         target = new app.helpers.ContextHelper(context, 4);
     }
+    */
 
     public MultiCallback(Object target, int kind) {
         this.kind = kind;
@@ -133,6 +161,7 @@ public final class MultiCallback
      * Kind 16 leaves target null, kind 17 gives the deque that recycle uses, and kind 20 an empty
      * list. Every kind not listed gets a new m4.A_2(7).
      */
+    /* Not compiled: the kind-only constructor of library roles (Guava builder, Glide loader list, pool deque); the app builds only (target, kind).
     public MultiCallback(int kind) {
         this.kind = kind;
         switch (kind) {
@@ -152,6 +181,7 @@ public final class MultiCallback
                 target = new m4.A_2(7);
         }
     }
+    */
 
     private void noopOne() {}
 
@@ -159,6 +189,7 @@ public final class MultiCallback
 
     private void noopThree() {}
 
+    /* Not compiled: ExoPlayer DashMediaSource's NTP time-offset Loader.Callback (private fields, no public form); n and l below are kept the same way.
     @Override
     public void B(t6.s_2 loadable, long elapsedMs, long durationMs) {
         a6.d_2 holder = (a6.d_2) this.target;
@@ -177,6 +208,7 @@ public final class MultiCallback
             holder.a();
         }
     }
+    */
 
     @Override
     public void onPermanentlyDenied() {
@@ -186,6 +218,7 @@ public final class MultiCallback
         app.ui.DialogHelper.showAlert(fragment, fragment.getString(2131953462), string, new app.home.HomeUiUpdater(fragment, 19));
     }
 
+    /* Not compiled: the Realtime Database's internal index filter (firebase-database internals, no public form); s, u and z below are kept the same way.
     @Override
     public m9.IndexedNode E(m9.IndexedNode oldIndexedNode, m9.IndexedNode newIndexedNode, P localEventDelegate) {
         m9.k_2 index = (m9.k_2) this.target;
@@ -227,6 +260,7 @@ public final class MultiCallback
         }
         return newIndexedNode;
     }
+    */
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -249,10 +283,12 @@ public final class MultiCallback
     /**
      * Always false.
      */
+    /* Not compiled: a library role's flag under an invented interface (not in the tree).
     @Override
     public boolean m() {
         return false;
     }
+    */
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
@@ -320,6 +356,7 @@ public final class MultiCallback
      * the last. Example: two entries with separator ";" give k1=v1;k2=v2, each side as rendered by
      * r8.m_2.b. An empty iterator appends nothing.
      */
+    /* Not compiled: Guava's MapJoiner internals (no public form).
     public void appendEntries(StringBuilder builder, Iterator i) throws IOException {
         if (i.hasNext()) {
             Map.Entry<Object, Object> first = (Map.Entry<Object, Object>) i.next();
@@ -337,6 +374,7 @@ public final class MultiCallback
             }
         }
     }
+    */
 
     @Override
     public void onAllFilesGranted() {
@@ -379,6 +417,7 @@ public final class MultiCallback
      * are dropped, and size counts every kept value. Example: {a:[1,2], b:[]} gives one key and
      * size 2.
      */
+    /* Not compiled: Guava ImmutableListMultimap.Builder internals (no public form).
     public O buildImmutableMultimap() {
         A_2 builder = (A_2) this.target;
         Set mapEntrySet;
@@ -402,10 +441,11 @@ public final class MultiCallback
         }
         return new O(map.d(), size);
     }
+    */
 
     @Override
     public void onSearchChanged(String text) {
-        app.api.ResultStatus status = app.api.ResultStatus.SUCCESS;
+        response.ResultStatus status = response.ResultStatus.SUCCESS;
         BackupAppsActivity backupActivity = (BackupAppsActivity) this.target;
         boolean isEmpty = false;
         if (text != null) {
@@ -414,17 +454,17 @@ public final class MultiCallback
         if (isEmpty) {
             int flags = BackupAppsActivity.defaultFlags;
             StateController model = backupActivity.getAdapterModel();
-            app.api.ApiResponse result = (app.api.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
+            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
             ArrayList data = null;
             if (result != null) {
                 data = (ArrayList) result.data;
             }
-            app.api.ApiResponse wrapped = new app.api.ApiResponse(status, data, "");
+            response.ApiResponse wrapped = new response.ApiResponse(status, data, "");
             model.setData(wrapped);
         } else {
             int flags2 = BackupAppsActivity.defaultFlags;
             StateController model2 = backupActivity.getAdapterModel();
-            app.api.ApiResponse result2 = (app.api.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
+            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
             ArrayList filtered;
             if (result2 != null) {
                 ArrayList<AppsModel> rawList = (ArrayList<AppsModel>) result2.data;
@@ -448,7 +488,7 @@ public final class MultiCallback
             }
             // The adapter receives its own copy, not the list built during the loop.
             ArrayList copy = new ArrayList(filtered);
-            app.api.ApiResponse wrapped2 = new app.api.ApiResponse(status, copy, "");
+            response.ApiResponse wrapped2 = new response.ApiResponse(status, copy, "");
             model2.setData(wrapped2);
         }
     }
@@ -545,6 +585,7 @@ public final class MultiCallback
         }
     }
 
+    /* Not compiled: ExoPlayer's single-cue Subtitle (internal, no public form); h, k and t below are kept the same way.
     @Override
     public List p(long j) {
         if (j >= 0) {
@@ -552,10 +593,11 @@ public final class MultiCallback
         }
         return Collections.emptyList();
     }
+    */
 
     @Override
     public void onSearchSubmitted(String text) {
-        app.api.ResultStatus status = app.api.ResultStatus.SUCCESS;
+        response.ResultStatus status = response.ResultStatus.SUCCESS;
         BackupAppsActivity backupActivity = (BackupAppsActivity) this.target;
         boolean isEmpty = false;
         if (text != null) {
@@ -564,17 +606,17 @@ public final class MultiCallback
         if (isEmpty) {
             int flags = BackupAppsActivity.defaultFlags;
             StateController model = backupActivity.getAdapterModel();
-            app.api.ApiResponse result = (app.api.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
+            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
             ArrayList data = null;
             if (result != null) {
                 data = (ArrayList) result.data;
             }
-            app.api.ApiResponse wrapped = new app.api.ApiResponse(status, data, "");
+            response.ApiResponse wrapped = new response.ApiResponse(status, data, "");
             model.setData(wrapped);
         } else {
             int flags2 = BackupAppsActivity.defaultFlags;
             StateController model2 = backupActivity.getAdapterModel();
-            app.api.ApiResponse result2 = (app.api.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
+            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
             ArrayList filtered;
             if (result2 != null) {
                 ArrayList<AppsModel> rawList = (ArrayList<AppsModel>) result2.data;
@@ -597,7 +639,7 @@ public final class MultiCallback
                 filtered = new ArrayList();
             }
             ArrayList copy = new ArrayList(filtered);
-            app.api.ApiResponse wrapped2 = new app.api.ApiResponse(status, copy, "");
+            response.ApiResponse wrapped2 = new response.ApiResponse(status, copy, "");
             model2.setData(wrapped2);
         }
     }
@@ -645,6 +687,7 @@ public final class MultiCallback
      * when at least one value is given, so no empty entry is ever stored. Each value passes
      * s8.w_2.h before it is added, so a throw there keeps the values already added in this call.
      */
+    /* Not compiled: Guava multimap builder internals (no public form).
     public void putAllValues(String s, Object... args) {
         Iterable<?> values = Arrays.asList(args);
         A_2 multimap = (A_2) this.target;
@@ -667,22 +710,30 @@ public final class MultiCallback
             }
         }
     }
+    */
 
+    /* Not compiled: part of the DASH time-offset Loader.Callback above.
     @Override
     public void n(t6.s_2 loadable, long j, long j2, boolean z) {}
+    */
 
+    /* Not compiled: part of the single-cue Subtitle above.
     @Override
     public int h(long j) {
         // A negative time is before the only event, so the next index is 0. At or after time 0
         // there is none left, so the result is -1.
         return j < 0L ? 0 : -1;
     }
+    */
 
+    /* Not compiled: a library role's self accessor under an invented interface (not in the tree).
     @Override
     public MultiCallback i() {
         return this;
     }
+    */
 
+    /* Not compiled: AppCompat's internal menu-presenter callback (package-private fields, no public form); o below is kept the same way.
     @Override
     public void e(androidx.appcompat.view.menu.MenuItemImpl menuItem, boolean z) {
         if (menuItem instanceof D_2) {
@@ -693,7 +744,9 @@ public final class MultiCallback
             current.e(menuItem, z);
         }
     }
+    */
 
+    /* Not compiled: part of the AppCompat menu-presenter callback above.
     @Override
     public boolean o(androidx.appcompat.view.menu.MenuItemImpl menuItem) {
         n.i_2 self = (n.i_2) this.target;
@@ -708,7 +761,9 @@ public final class MultiCallback
         }
         return false;
     }
+    */
 
+    /* Not compiled: Glide's StreamEncoder on its internal array pool (no public form).
     @Override
     public boolean w(Object obj, File file, g4.h_2 options) {
         InputStream input = (InputStream) obj;
@@ -750,7 +805,9 @@ public final class MultiCallback
         }
         return success;
     }
+    */
 
+    /* Not compiled: Glide's built-in resource/Uri ModelLoaderFactory (registered by Glide itself, no public form).
     @Override
     public m4.r_2 r(m4.x_2 registry) {
         switch (kind) {
@@ -765,6 +822,7 @@ public final class MultiCallback
                 return new m4.b_2(resources, remoteLoader);
         }
     }
+    */
 
     @Override
     public void onColorSelected(Object obj) {
@@ -783,6 +841,7 @@ public final class MultiCallback
         addPwd.selectedColor = color;
     }
 
+    /* Not compiled: AppCompat CascadingMenuPopup's internal hover callback (no public form); v below is kept the same way.
     @Override
     public void c(androidx.appcompat.view.menu.MenuItemImpl currentItem, m.m_2 callbackData) {
         m.e_2 impl = (m.e_2) this.target;
@@ -812,7 +871,9 @@ public final class MultiCallback
         long sendAt = now + delay;
         impl.f_3.postAtTime(runner, currentItem, sendAt);
     }
+    */
 
+    /* Not compiled: part of the Realtime Database index filter above.
     @Override
     public m9.IndexedNode s(m9.IndexedNode indexedNode, m9.r_2 node) {
         m9.r_2 oldNode = indexedNode.a;
@@ -822,12 +883,16 @@ public final class MultiCallback
         m9.r_2 newNode = oldNode.d0(node);
         return new m9.IndexedNode(newNode, indexedNode.c, indexedNode.b);
     }
+    */
 
+    /* Not compiled: part of the single-cue Subtitle above.
     @Override
     public int t() {
         return 1;
     }
+    */
 
+    /* Not compiled: part of the Realtime Database index filter above.
     @Override
     public m9.IndexedNode u(m9.IndexedNode indexedNode, m9.c_2 childKey, m9.r_2 node, f9.f_2 indexedFilter, k9.b_2 nodeEventListener, P subscriptionDelegate) {
         m9.k_2 index = (m9.k_2) this.target;
@@ -884,18 +949,24 @@ public final class MultiCallback
         m9.IndexedNode updated = indexedNode.d(childKey, node);
         return updated;
     }
+    */
 
+    /* Not compiled: part of the Realtime Database index filter above.
     @Override
     public m9.k_2 z() {
         return (m9.k_2) this.target;
     }
+    */
 
+    /* Not compiled: part of the CascadingMenuPopup hover callback above.
     @Override
     public void v(androidx.appcompat.view.menu.MenuItemImpl c, m.m_2 data) {
         Handler handler = ((m.e_2) this.target).f_3;
         handler.removeCallbacksAndMessages(c);
     }
+    */
 
+    /* Not compiled: part of the DASH time-offset Loader.Callback above.
     @Override
     public M5.f_2 l(t6.s_2 loadable, IOException iOException, int i) {
         String tag = "DashMediaSource";
@@ -906,7 +977,9 @@ public final class MultiCallback
         resolver.t(true);
         return u_2.e;
     }
+    */
 
+    /* Not compiled: part of the single-cue Subtitle above.
     @Override
     public long k(int i) {
         boolean same = i == 0;
@@ -914,10 +987,12 @@ public final class MultiCallback
         u6.a_2.g(same);
         return 0L;
     }
+    */
 
     /**
      * Compares by identity, not equals(). On a mismatch it throws and leaves target as it was.
      */
+    /* Not compiled: a coroutines-internal reference swap (invented types, no public form).
     public void compareAndSetRef(W0_2 expected, W0_2 newValue) {
         W0_2 current = (W0_2) this.target;
         boolean same = current == expected;
@@ -926,15 +1001,18 @@ public final class MultiCallback
         }
         this.target = newValue;
     }
+    */
 
     /**
      * Fields b and c are cleared before pooling, so a pooled item keeps no references. The method
      * is synchronized so concurrent calls do not corrupt the deque.
      */
+    /* Not compiled: Glide's internal pool recycling (no public form).
     public synchronized void recycle(f4.c_2 poolItem) {
         poolItem.b = null;
         poolItem.c = null;
         ArrayDeque dequeue = (ArrayDeque) this.target;
         dequeue.offer(poolItem);
     }
+    */
 }

@@ -61,7 +61,9 @@ import app.dispatch2.TaggedDispatcher;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+/* Not compiled: the watcher of the kind-3 constructor below (not in the tree).
 import app.edit.EditTextWatcher;
+*/
 
 /* Not compiled: as above.
 import app.events.Listener;
@@ -133,7 +135,9 @@ import app.model3.ReferralInfo;
 import password.PasswordListener;
 import passwordform.FieldCallback;
 
+/* Not compiled: the array-function types apply once named (apply runs the caller's Function1).
 import app.pipeline.Pipeline;
+*/
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -167,7 +171,9 @@ import app.sqlite.SupportDatabase;
 
 import strings.StringUtils;
 
+/* Not compiled: as above.
 import app.transform.Transformer;
+*/
 
 import app.ui3.MultiCaseFunction;
 
@@ -251,10 +257,12 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
         this.target = new Object();
     }
 
+    /* Not compiled: the kind-3 constructor of a library role (an internal watcher taking only the EditText, not in the tree); nothing in the app builds it.
     public ActionDispatcher(EditText editText) {
         this.type = 3;
         this.target = new EditTextWatcher(editText);
     }
+    */
 
     public ActionDispatcher(Object target, int type) {
         this.type = type;
@@ -442,15 +450,15 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
     @Override
     public Object apply(Object obj) {
         // Type 4 sorts the given list in place with the target comparator and returns the same
-        // list, so the list must be mutable. Every other type expects a Pipeline whose delegate is
-        // a Transformer and passes it the argument as a one-element array.
+        // list, so the list must be mutable. Every other type expects a Function1 (the mapper's
+        // lambda) and passes it the argument.
         switch (this.type) {
             case 4:
                 List list = (List) obj;
                 Collections.sort(list, (SortComparator) this.target);
                 return list;
             default:
-                return ((Transformer) ((Pipeline) this.target).delegate).apply(new Object[]{obj});
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
         }
     }
 
@@ -516,7 +524,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     androidx.work.WorkRequest request = (androidx.work.WorkRequest) requestBuilder.build();
                     workQueue.enqueueUniqueWork(workScheduler.duplicateFilesWorkName, androidx.work.ExistingWorkPolicy.APPEND, (OneTimeWorkRequest) request);
                 }
-                duplicateFileActivity.startTask();
+                duplicateFileActivity.observeWorkProgress();
                 DuplicateFilesDatabase duplicateFilesDatabase = duplicateFileActivity.database;
                 if (duplicateFilesDatabase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("duplicateFilesDatabase");
@@ -527,7 +535,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 RoomQueryFunction query = new RoomQueryFunction(19);
                 // The query runs on a background scheduler and its results arrive on the main
                 // thread, where the update callback touches the activity.
-                Single duplicateFiles = MediaUtils.createSingle((DuplicateFilesDatabase_Impl) duplicateFileDao.database, tables, query).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Flowable duplicateFiles = MediaUtils.createQueryFlow((DuplicateFilesDatabase_Impl) duplicateFileDao.primary, tables, query).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
                 LambdaSubscriber lambdaObserver = new LambdaSubscriber(new ActivityCallbackWrapper(new DuplicateFileUpdater(duplicateFileActivity, 1), 1), new ActivityCallbackWrapper(new MultiCaseFunction(26), 2), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
                 duplicateFiles.subscribe(lambdaObserver);
                 // Registering the observer with the activity disposes the subscription together

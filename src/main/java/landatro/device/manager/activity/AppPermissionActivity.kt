@@ -51,32 +51,56 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
     var calendarRow: RelativeLayout? = null
     var bodySensorRow: RelativeLayout? = null
 
+    @JvmField
     var locationCount: TextView? = null
+    @JvmField
     var contactsCount: TextView? = null
+    @JvmField
     var microphoneCount: TextView? = null
+    @JvmField
     var storageCount: TextView? = null
+    @JvmField
     var cameraCount: TextView? = null
+    @JvmField
     var smsCount: TextView? = null
+    @JvmField
     var phoneCount: TextView? = null
+    @JvmField
     var callLogCount: TextView? = null
+    @JvmField
     var calendarCount: TextView? = null
+    @JvmField
     var bodySensorCount: TextView? = null
 
+    @JvmField
     var locationAppCount = 0
+    @JvmField
     var contactsAppCount = 0
+    @JvmField
     var microphoneAppCount = 0
+    @JvmField
     var storageAppCount = 0
+    @JvmField
     var cameraAppCount = 0
+    @JvmField
     var smsAppCount = 0
+    @JvmField
     var phoneAppCount = 0
+    @JvmField
     var callLogAppCount = 0
+    @JvmField
     var calendarAppCount = 0
+    @JvmField
     var bodySensorAppCount = 0
 
+    @JvmField
     var progressBar: ProgressBar? = null
+    @JvmField
     var openSmsPermissionApps = false
 
+    @JvmField
     val appList = ArrayList<Any>()
+    @JvmField
     var permissionSummaryHtml: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
