@@ -215,7 +215,7 @@ public final class MultiCallback
         HomeFragment fragment = (HomeFragment) this.target;
         String string = fragment.getString(2131951934);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        app.ui.DialogHelper.showAlert(fragment, fragment.getString(2131953462), string, new app.home.HomeUiUpdater(fragment, 19));
+        app.dialogs.DialogHelper.showDialog(fragment, fragment.getString(2131953462), string, new app.home.HomeUiUpdater(fragment, 19));
     }
 
     /* Not compiled: the Realtime Database's internal index filter (firebase-database internals, no public form); s, u and z below are kept the same way.

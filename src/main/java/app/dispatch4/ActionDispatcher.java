@@ -209,7 +209,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
