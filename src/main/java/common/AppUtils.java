@@ -145,4 +145,172 @@ public final class AppUtils {
         view.animate().cancel();
         view.setVisibility(visibility);
     }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    /** Logs which screen is showing. */
+    public static void logScreen(Activity activity) {
+        Log.i(TAG, "screen " + activity.getClass().getSimpleName());
+    }
+
+    public static void showTipPopup(Context context, PopupWindow popupWindow, String text, View anchor) {
+        showTooltip(context, popupWindow, text, anchor);
+    }
+
+    public static void showSnackbar(Context context, String message, View view) {
+        com.google.android.material.snackbar.Snackbar.make(view, message,
+                com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
+    }
+
+    private static android.app.ProgressDialog progressDialog;
+
+    /** Shows one indeterminate, non-cancelable progress dialog (replacing any shown before). */
+    public static void showProgress(Context context) {
+        dismissProgress();
+        progressDialog = new android.app.ProgressDialog(context);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public static void dismissProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            try {
+                progressDialog.dismiss();
+            } catch (IllegalArgumentException e) {
+                logException(e);
+            }
+        }
+        progressDialog = null;
+    }
+
+    public static void hideProgress() {
+        dismissProgress();
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus == null) {
+            focus = new View(activity);
+        }
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) {
+            return false;
+        }
+        android.net.NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return capabilities != null
+                && capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** ANDROID_ID of the device. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** Epoch milliseconds in the given pattern, e.g. "MMMM dd, yyyy". */
+    public static String formatDate(long millis, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).format(new java.util.Date(millis));
+    }
+
+    /** Parses the date in the given pattern to epoch milliseconds; 0 when it can't be read. */
+    public static long parseDate(String pattern, String date) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(date).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            logException(e);
+            return 0;
+        }
+    }
+
+    /** True when first lies before second, both read in the given pattern. */
+    public static boolean isDateBefore(String first, String second, String pattern) {
+        long firstMillis = parseDate(pattern, first);
+        long secondMillis = parseDate(pattern, second);
+        return firstMillis != 0 && secondMillis != 0 && firstMillis < secondMillis;
+    }
+
+    /** The parts of text around each separator, empty parts left out. */
+    public static java.util.List<String> splitString(String text, String separator) {
+        java.util.List<String> parts = new ArrayList<>();
+        if (text == null) {
+            return parts;
+        }
+        for (String part : text.split(java.util.regex.Pattern.quote(separator))) {
+            if (!part.isEmpty()) {
+                parts.add(part);
+            }
+        }
+        return parts;
+    }
+
+    /** Whole days from the time to now, e.g. a call of 36 hours ago gives 1. */
+    public static long getDaysAgo(long millis) {
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - millis);
+    }
+
+    public static long getDaysSince(long millis) {
+        return getDaysAgo(millis);
+    }
+
+    /** Seconds as "1h 2m 3s", "2m 3s" or "3s". */
+    public static String formatDuration(long seconds) {
+        long hours = seconds / 3600;
+        long minutes = (seconds % 3600) / 60;
+        long rest = seconds % 60;
+        if (hours > 0) {
+            return hours + "h " + minutes + "m " + rest + "s";
+        }
+        if (minutes > 0) {
+            return minutes + "m " + rest + "s";
+        }
+        return rest + "s";
+    }
+
+    /** Size of the file in bytes (0 when it does not exist). */
+    public static Long getFileSize(String path) {
+        return new File(path).length();
+    }
+
+    /** The whole text of the file, or "" when it can't be read. */
+    public static String readFile(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException | NullPointerException e) {
+            logException(e);
+            return "";
+        }
+    }
+
+    /** Writes the text to the file, replacing what it held; false when it can't be written. */
+    public static boolean writeFile(File file, String text) {
+        try {
+            java.nio.file.Files.write(file.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return true;
+        } catch (java.io.IOException e) {
+            logException(e);
+            return false;
+        }
+    }
 }

@@ -29,19 +29,64 @@ public final class DialogUtils {
                 context.getString(R.string.setting), settingsListener);
     }
 
+    /** Same form as showAlertDialog: title, message, cancel and grant buttons. */
+    public static void showPermissionDialog(Context context, String title, String message,
+                                            View.OnClickListener cancelListener, View.OnClickListener okListener) {
+        showAlertDialog(context, title, message, cancelListener, okListener);
+    }
+
+    /** Same form as showMessageDialog: message, cancel and settings buttons. */
+    public static void showSettingsDialog(Context context, String message,
+                                          View.OnClickListener cancelListener, View.OnClickListener settingsListener) {
+        showMessageDialog(context, message, cancelListener, settingsListener);
+    }
+
+    public static void showPermissionDeniedDialog(Context context, String message,
+                                                  View.OnClickListener cancelListener, View.OnClickListener settingsListener) {
+        showMessageDialog(context, message, cancelListener, settingsListener);
+    }
+
+    /** Question with no and yes buttons; noListener runs on no, yesListener on yes. */
+    public static void showConfirmDialog(Context context, String message,
+                                         View.OnClickListener noListener, View.OnClickListener yesListener) {
+        show(new AlertDialog.Builder(context).setMessage(message),
+                context.getString(android.R.string.no), noListener,
+                context.getString(android.R.string.yes), yesListener);
+    }
+
+    /** Where to export: the local button runs localListener, the Drive button driveListener. */
+    public static void showExportDialog(Context context, View.OnClickListener localListener, View.OnClickListener driveListener) {
+        show(new AlertDialog.Builder(context).setTitle(R.string.export),
+                context.getString(R.string.google_drive), driveListener,
+                context.getString(R.string.internal_storage), localListener);
+    }
+
+    /** Result of an export: the message, and the file path when there is one. */
+    public static void showExportResult(Context context, String message, String path) {
+        dialog = new AlertDialog.Builder(context)
+                .setMessage(path.isEmpty() ? message : message + "\n" + path)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.show();
+    }
+
     private static void show(AlertDialog.Builder builder, String negativeText, final View.OnClickListener negative,
                              String positiveText, final View.OnClickListener positive) {
         builder.setCancelable(false);
         builder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
-                negative.onClick(dialog.getButton(which));
+                if (negative != null) {
+                    negative.onClick(dialog.getButton(which));
+                }
             }
         });
         builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
-                positive.onClick(dialog.getButton(which));
+                if (positive != null) {
+                    positive.onClick(dialog.getButton(which));
+                }
             }
         });
         dialog = builder.create();

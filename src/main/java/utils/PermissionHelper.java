@@ -42,4 +42,33 @@ public class PermissionHelper {
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), Constants.PERMISSION_REQUEST_CODE);
         return false;
     }
+    public boolean isGranted(Context context, String permission) {
+        return isPermissionGranted(context, permission);
+    }
+
+    public boolean hasPermission(Context context, String permission) {
+        return isPermissionGranted(context, permission);
+    }
+
+    /** True when the permission is granted; otherwise asks for it under requestCode. */
+    public boolean checkAndRequestPermission(String permission, int requestCode) {
+        if (isPermissionGranted(context, permission)) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+        return false;
+    }
+
+    public boolean checkPermission(String permission, int requestCode) {
+        return checkAndRequestPermission(permission, requestCode);
+    }
+
+    /** Storage: true when granted, else asks (see checkAndRequestPermissions). */
+    public boolean requestPermission() {
+        return checkAndRequestPermissions();
+    }
+
+    public boolean checkStoragePermission() {
+        return checkAndRequestPermissions();
+    }
 }

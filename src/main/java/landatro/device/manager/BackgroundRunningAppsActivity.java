@@ -18,9 +18,9 @@ import common.AppUtils;
 
 import com.e.a.b.a.f_2;
 
-import interfaces.AccountClickListener;
-import interfaces.ItemActionCallback;
-import interfaces.ItemClickListener;
+import listener.AccountClickListener;
+import listener.ItemActionCallback;
+import listener.ItemClickListener;
 
 import java.io.IOException;
 import java.util.ArrayList;

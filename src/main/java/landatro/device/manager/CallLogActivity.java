@@ -1,5 +1,6 @@
 package landatro.device.manager;
 
+import landatro.device.manager.application.AppController;
 import adapters.FragmentTabAdapter;
 
 import android.Manifest;
@@ -41,7 +42,7 @@ import constants.Constants;
 
 import fragments.CallLogListFragment;
 
-import helpers.AppUtils;
+import common.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import constants.Constants;
 
 import fragments.StorageCallLogFragment;
 
-import helpers.AppUtils;
+import common.AppUtils;
 
 import utils.DialogUtils;
 import utils.PageTransformer;

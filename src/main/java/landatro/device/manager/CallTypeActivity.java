@@ -1,5 +1,6 @@
 package landatro.device.manager;
 
+import landatro.device.manager.application.AppController;
 import androidx.core.app.ActivityCompat;
 import adapter.ContactLogAdapter;
 import adapter.DateLogAdapter;
@@ -38,7 +39,7 @@ import android.widget.TextView;
 
 import common.AppUtils;
 
-import config.Constants;
+import constants.Constants;
 
 import database.AppDatabase;
 

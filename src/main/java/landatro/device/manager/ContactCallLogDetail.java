@@ -1,5 +1,6 @@
 package landatro.device.manager;
 
+import landatro.device.manager.application.AppController;
 import androidx.core.app.ActivityCompat;
 import adapter.CallLogAdapter;
 
@@ -32,7 +33,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import config.Constants;
+import constants.Constants;
 import common.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -1,5 +1,6 @@
 package landatro.device.manager;
 
+import landatro.device.manager.application.AppController;
 import adapter.CallLogAdapter;
 
 import android.Manifest;

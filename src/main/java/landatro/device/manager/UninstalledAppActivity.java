@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import common.CommonUtils;
 
-import config.Constants;
+import constants.Constants;
 
 import database.AppDatabase;
 

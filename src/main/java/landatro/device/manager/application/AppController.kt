@@ -83,6 +83,14 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
         @JvmStatic
         fun getOrCreateAppController(): AppController = MediaUtils.getOrCreateAppController()
 
+        // The running application for the older-version screens.
+        @JvmStatic
+        fun getApp(): AppController = instance
+
+        @JvmStatic
+        fun isSystemApp(applicationInfo: android.content.pm.ApplicationInfo): Boolean =
+            (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0
+
         // True while the contacts fetch runs (its state in ExclusiveRunner).
         @JvmStatic
         fun isRunning(): Boolean =
@@ -137,6 +145,13 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     var pendingRequests = arrayListOf<Object>()
 
     @JvmField val listeners = arrayListOf<app.model3.ToggleSetting>()
+
+    // Shared state of the older-version screens: call logs by number, installed apps, the Drive
+    // client, and whether the call-log permission was asked once.
+    @JvmField var callLogsByNumber = HashMap<String, ArrayList<model.CallLogModel>>()
+    @JvmField var installedApps = ArrayList<model.AppsModel>()
+    @JvmField var isCleaning = false
+    @JvmField var googleApiClient: com.google.android.gms.common.api.GoogleApiClient? = null
 
     // Lifecycle-aware live data properties
     val primaryLifecycle: MutableLiveData<Object> by lazy {
