@@ -26,7 +26,7 @@ public abstract class ActivityDrawerBinding extends androidx.databinding.ViewDat
      * This is a boxed Boolean, so it may be null as well as true or false, and setExpanded() must
      * accept null.
      */
-    public Boolean Expanded;
+    public Boolean expanded;
 
     static {
         DEFAULT_VALUE = 0;

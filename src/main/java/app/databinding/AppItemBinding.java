@@ -135,4 +135,10 @@ public final class AppItemBinding extends AbstractRowBinding implements ItemClic
       callback.onAppSelected(item);
     }
   }
+
+  /** The row's title (the base's titleView), under the name this binding's steps use. */
+  public final TextView titleText = titleView;
+  /** The bound variables: the row's app (7) and the selection callback (4). */
+  public Object item;
+  public Object callback;
 }

@@ -158,4 +158,6 @@ public final class AppItemBinding3 extends AppItemBinding2 implements listeners.
         requestRebind();
     }
 
+    /** The callback the row's click goes to (variable 4). */
+    public AppActionCallback appViewModel;
 }

@@ -137,4 +137,8 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
         }
         return true;
     }
+
+    /** The bound variables: the row's app (7) and the callback its click goes to (4). */
+    public AppsModel mApp;
+    public AppActionCallback mAppViewModel;
 }

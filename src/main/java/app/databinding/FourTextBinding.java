@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.bumptech.glide.d_2;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class FourTextBinding extends BaseItemBinding {
+public final class FourTextBinding extends AbstractRowBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags;

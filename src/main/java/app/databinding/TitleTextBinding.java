@@ -83,4 +83,9 @@ public final class TitleTextBinding extends ObjectBindingBase {
             d_2.B((MaterialTextView) this.textTextView0, title);
         }
     }
+
+    /** The bound title (variable 7). */
+    public Object mTitle;
+    /** The layout's root, the text view the title is shown in. */
+    public final View textTextView0 = getRoot();
 }
