@@ -251,18 +251,12 @@ public final class AppUtils {
         return firstMillis != 0 && secondMillis != 0 && firstMillis < secondMillis;
     }
 
-    /** The parts of text around each separator, empty parts left out. */
+    /** The parts of text around each separator, as String.split gives them ("package:a" -> "", "a"). */
     public static java.util.List<String> splitString(String text, String separator) {
-        java.util.List<String> parts = new ArrayList<>();
         if (text == null) {
-            return parts;
+            return new ArrayList<>();
         }
-        for (String part : text.split(java.util.regex.Pattern.quote(separator))) {
-            if (!part.isEmpty()) {
-                parts.add(part);
-            }
-        }
-        return parts;
+        return new ArrayList<>(java.util.Arrays.asList(text.split(java.util.regex.Pattern.quote(separator))));
     }
 
     /** Whole days from the time to now, e.g. a call of 36 hours ago gives 1. */
@@ -312,5 +306,30 @@ public final class AppUtils {
             logException(e);
             return false;
         }
+    }
+
+    /** The running application; these helpers are called without a context. */
+    private static Context applicationContext() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            logException(e);
+            return null;
+        }
+    }
+
+    /** Saves the text under the key in the app's default preferences. */
+    public static void saveString(String key, String value) {
+        Context context = applicationContext();
+        if (context != null) {
+            context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                    .edit().putString(key, value).apply();
+        }
+    }
+
+    /** The app's primary colour, used to tint the older-version screens. */
+    public static int getThemeColor() {
+        Context context = applicationContext();
+        return context == null ? 0xFF3F51B5 : context.getResources().getColor(landatro.device.manager.R.color.colorPrimary);
     }
 }

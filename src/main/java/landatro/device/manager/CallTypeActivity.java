@@ -264,10 +264,10 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
         dateListView.setOnHeaderClickListener(new StickyListHeadersListView.OnHeaderClickListener() {
             @Override
             public void onHeaderClick(StickyListHeadersListView l, View header, int itemPosition, long headerId, boolean currentlySticky) {
-                if (dateListView.c(headerId))
-                    dateListView.a(headerId);
+                if (dateListView.isHeaderCollapsed(headerId))
+                    dateListView.expand(headerId);
                 else
-                    dateListView.b(headerId);
+                    dateListView.collapse(headerId);
             }
         });
 

@@ -31,7 +31,7 @@ import listener.AccountClickListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import model.AppsModel;
+import landatro.device.manager.room.main.tables.AppsModel;
 
 /**
  * Class for saved activity
@@ -69,7 +69,7 @@ public class Saved_Activity extends AppCompatActivity implements View.OnClickLis
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             // The position indexes whichever list is on screen, so the branch below uses the same
             // test as onInstallClick.
-            int position = viewHolder.e();
+            int position = viewHolder.getAdapterPosition();
             if (direction == 4) {
                 AppUtils.log("LeftSwipe ", " ccalleddd");
                 // the filtered list is only shown while search text is entered

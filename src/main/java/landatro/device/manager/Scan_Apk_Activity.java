@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import model.AppsModel;
+import landatro.device.manager.room.main.tables.AppsModel;
 import model.ScanApkModel;
 
 import org.apache.commons.io.filefilter.RegexFileFilter;

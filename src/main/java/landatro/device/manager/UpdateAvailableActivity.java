@@ -61,7 +61,7 @@ import java.util.List;
 
 import model.AppChoserModel;
 import model.AppPlayStoreDetailModel;
-import model.AppsModel;
+import landatro.device.manager.room.main.tables.AppsModel;
 
 import org.apache.commons.io.FileUtils;
 import org.json.JSONArray;

@@ -149,7 +149,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     // Shared state of the older-version screens: call logs by number, installed apps, the Drive
     // client, and whether the call-log permission was asked once.
     @JvmField var callLogsByNumber = HashMap<String, ArrayList<model.CallLogModel>>()
-    @JvmField var installedApps = ArrayList<model.AppsModel>()
+    @JvmField var installedApps = ArrayList<landatro.device.manager.room.main.tables.AppsModel>()
     @JvmField var isCleaning = false
     @JvmField var googleApiClient: com.google.android.gms.common.api.GoogleApiClient? = null
 
