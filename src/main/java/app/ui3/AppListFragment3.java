@@ -54,7 +54,7 @@ import app.ui.adapter.AppsAdapter;
 import app.ui4.UiUpdateRunnable;
 import app.util3.AppUtils;
 import app.util3.ShareUtils;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.TabHostViewActivity;
 import landatro.device.manager.application.AppController;
@@ -620,28 +620,28 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
         // and binding.titleText.
         View view = inflater.inflate(2131558894, parent, false);
         int id = 2131361935;
-        TextView countView = (TextView) ViewFinder.findChildViewById(view, 2131361935);
+        TextView countView = (TextView) ViewBindings.findChildViewById(view, 2131361935);
         if (countView != null) {
             id = 2131362680;
-            TextView secondaryView = (TextView) ViewFinder.findChildViewById(view, 2131362680);
+            TextView secondaryView = (TextView) ViewBindings.findChildViewById(view, 2131362680);
             if (secondaryView != null) {
                 id = 2131362716;
-                if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362716) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362716) != null) {
                     // The inflated root is cast to LinearLayout and passed to the binding twice,
                     // once as the root and once as a child slot.
                     LinearLayout rootLayout = (LinearLayout) view;
                     id = 2131363325;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131363325);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363325);
                     if (progressBar != null) {
                         id = 2131363414;
-                        if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131363414) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363414) != null) {
                             id = 2131363415;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131363415);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363415);
                             if (recyclerView != null) {
                                 id = 2131363609;
-                                if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131363609) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363609) != null) {
                                     id = 2131363735;
-                                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131363735);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363735);
                                     if (titleView != null) {
                                         binding = new ActivityContactsBinding(rootLayout, countView, secondaryView, rootLayout, progressBar, recyclerView, titleView);
                                         setupRecycler();

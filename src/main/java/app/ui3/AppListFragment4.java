@@ -48,7 +48,7 @@ import app.ui.adapter.AppsAdapter;
 import app.util2.SortComparator;
 import app.util3.AppUtils;
 import app.util3.ShareUtils;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.work.WorkScheduler;
 import landatro.device.manager.activity.TabHostViewActivity;
 import landatro.device.manager.application.AppController;
@@ -130,7 +130,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
         // The receiver is registered only when the preference is on and B() is non-null.
         // RECEIVER_NOT_EXPORTED keeps other apps from delivering to it.
-        if (appPrefs.preferences.getBoolean("notify_battery_low", false)) {
+        if (prefs.prefs.getBoolean("notify_battery_low", false)) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
             if (getActivity() != null) {
@@ -156,7 +156,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), 2130903068, 2131558872);
         adapter.setDropDownViewResource(2131558873);
         ((Spinner) views.sortSpinner).setAdapter(adapter);
-        ((Spinner) views.sortSpinner).setSelection(adapter.getPosition(appPrefs.preferences.getString("quick_app_sort_type", "Large Memory Apps")));
+        ((Spinner) views.sortSpinner).setSelection(adapter.getPosition(prefs.prefs.getString("quick_app_sort_type", "Large Memory Apps")));
 
         ((Spinner) views.sortSpinner).setOnItemSelectedListener(new SpinnerItemListener(this, 0));
     }
@@ -198,7 +198,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 .observeOn(AndroidSchedulers.mainThread());
 
         AppsLoadConsumer sub = new AppsLoadConsumer(this);
-        ResultConsumer errorConsumer = new ResultConsumer(26);
+        CompositeCallback errorConsumer = new CompositeCallback(26);
 
         LambdaSubscriber subscriber = new LambdaSubscriber(sub, errorConsumer, Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
 
@@ -300,7 +300,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
     public final void refreshQuickApps() {
         // This sorts a copy, so the order of the main list in appsList is left unchanged.
         ArrayList<AppsModel> appsList = new ArrayList<>(this.appsList);
-        boolean quickAppsVisible = appPrefs.preferences.getBoolean("quick_app_status", false);
+        boolean quickAppsVisible = prefs.prefs.getBoolean("quick_app_status", false);
 
 
 
@@ -311,7 +311,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
              horizontalLayoutManager.m1(false);
 
             AppUtils.fadeIn(getContext(), (LinearLayout) (views.quickAppsLayout));
-            String quickAppSortType = appPrefs.preferences.getString("quick_app_sort_type", "Large Memory Apps");
+            String quickAppSortType = prefs.prefs.getString("quick_app_sort_type", "Large Memory Apps");
 
             if (quickAppSortType.equalsIgnoreCase(getString(2131953272))) {
                 sortList(appsList, "asc", "date");
@@ -456,12 +456,12 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             return;
 
         } else if (requestCode == 7 && resultCode == -1) {
-            int usageCount = appPrefs.getUsageCount() + 1;
-            appPrefs.setUsageCount(usageCount);
+            int usageCount = prefs.getUsageCount() + 1;
+            prefs.setUsageCount(usageCount);
 
             // From the fifth counted action onward, the host's timer is cancelled and replaced. A
             // cancelled java.util.Timer cannot schedule new tasks, so a fresh instance is needed.
-            if (appPrefs.getUsageCount() >= 5 && getActivity() instanceof TabHostViewActivity) {
+            if (prefs.getUsageCount() >= 5 && getActivity() instanceof TabHostViewActivity) {
                 ((TabHostViewActivity) getActivity()).timer.cancel();
                 ((TabHostViewActivity) getActivity()).timer = new Timer();
             }
@@ -493,7 +493,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 appsAdapter.updateData(viewType, this.appsList);
             }
 
-            appPrefs.getUsageCount();
+            prefs.getUsageCount();
 
             this.findFirstSelected();
 
@@ -527,8 +527,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             Single scheduler = new SingleFromCallable(task).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
-            ResultConsumer successConsumer = new ResultConsumer(1);
-            ResultConsumer errorConsumer = new ResultConsumer(2);
+            CompositeCallback successConsumer = new CompositeCallback(1);
+            CompositeCallback errorConsumer = new CompositeCallback(2);
             ConsumerSingleObserver observer = new ConsumerSingleObserver(successConsumer, errorConsumer);
 
             scheduler.subscribe(observer);
@@ -581,10 +581,10 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             DialogUtils.textDialog.dismiss();
             ArrayList<AppsModel> appsList = this.appsList;
 
-            int usageCount = appPrefs.getUsageCount() + 1;
-            appPrefs.setUsageCount(usageCount);
+            int usageCount = prefs.getUsageCount() + 1;
+            prefs.setUsageCount(usageCount);
 
-            if (appPrefs.getUsageCount() >= 5 && getActivity() instanceof TabHostViewActivity) {
+            if (prefs.getUsageCount() >= 5 && getActivity() instanceof TabHostViewActivity) {
                 ((TabHostViewActivity) getActivity()).timer.cancel();
                 ((TabHostViewActivity) getActivity()).timer = new Timer();
             }
@@ -622,14 +622,14 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 appsAdapter.updateData(viewType, this.appsList);
             }
 
-            appPrefs.getUsageCount();
+            prefs.getUsageCount();
             this.findFirstSelected();
             AppListTask task = new AppListTask(this, 1);
 
             Single scheduler = new SingleFromCallable(task).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            ResultConsumer successConsumer = new ResultConsumer(1);
-            ResultConsumer errorConsumer = new ResultConsumer(26);
+            CompositeCallback successConsumer = new CompositeCallback(1);
+            CompositeCallback errorConsumer = new CompositeCallback(26);
             ConsumerSingleObserver resultObserver = new ConsumerSingleObserver(successConsumer, errorConsumer);
 
             scheduler.subscribe(resultObserver);
@@ -716,7 +716,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
                 startActivityForResult(intent, 7);
 
-                boolean backupEnabled = this.appPrefs.preferences.getBoolean("save_apk_before_uninstall", false);
+                boolean backupEnabled = this.prefs.prefs.getBoolean("save_apk_before_uninstall", false);
 
                 if (backupEnabled) {
                     saveApkCopy(appModel);
@@ -748,7 +748,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 HybridHandler.insertSavedApp(app_model, target_file.toString());
                 packageCache.closeHelper();
 
-                ShareUtils.handleSavedApk((android.content.ContextWrapper) getContext(), appPrefs, app_model.getAppName(), target_file);
+                ShareUtils.handleSavedApk((android.content.ContextWrapper) getContext(), prefs, app_model.getAppName(), target_file);
 
             } else {
                 AppUtils.showToast(getContext(), getString(2131951747));
@@ -768,7 +768,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
         boolean canDrawOverlays = Settings.canDrawOverlays(getContext());
         if (!canDrawOverlays) {
-            if (appPrefs.isOverlayPromptShown()) {
+            if (prefs.isOverlayPromptShown()) {
                 getContext();
                 AppUtils.openAppSettings(getActivity(), selectedPackage);
             } else {
@@ -795,8 +795,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
      * pendingRefresh is static, so it can be set without a reference to this instance.
      */
     @Override
-    public final void j0() {
-        this.U_3 = true;
+    public final void onResume() {
+        super.onResume();
 
         if (pendingRefresh) {
             pendingRefresh = false;
@@ -973,41 +973,41 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(2131558834, group, false);
         int missingId = 2131361935;
-        TextView selectedCountText = (TextView) ViewFinder.findChildViewById(view, 2131361935);
+        TextView selectedCountText = (TextView) ViewBindings.findChildViewById(view, 2131361935);
         if (selectedCountText != null) {
             missingId = 2131362680;
-            TextView headerText = (TextView) ViewFinder.findChildViewById(view, 2131362680);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131362680);
             if (headerText != null) {
                 missingId = 2131362716;
-                if (ViewFinder.findChildViewById(view, 2131362716) != null) {
+                if (ViewBindings.findChildViewById(view, 2131362716) != null) {
                     LinearLayout root = (LinearLayout) view;
                     missingId = 2131363325;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131363325);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363325);
                     if (progressBar != null) {
                         missingId = 2131363338;
-                        LinearLayout quickAppsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131363338);
+                        LinearLayout quickAppsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363338);
                         if (quickAppsLayout != null) {
                             missingId = 2131363339;
-                            RecyclerView quickAppsList = (RecyclerView) ViewFinder.findChildViewById(view, 2131363339);
+                            RecyclerView quickAppsList = (RecyclerView) ViewBindings.findChildViewById(view, 2131363339);
                             if (quickAppsList != null) {
                                 missingId = 2131363341;
-                                TextView quickAppsTitle = (TextView) ViewFinder.findChildViewById(view, 2131363341);
+                                TextView quickAppsTitle = (TextView) ViewBindings.findChildViewById(view, 2131363341);
                                 if (quickAppsTitle != null) {
                                     missingId = 2131363383;
-                                    TextView quickAppsClose = (TextView) ViewFinder.findChildViewById(view, 2131363383);
+                                    TextView quickAppsClose = (TextView) ViewBindings.findChildViewById(view, 2131363383);
                                     if (quickAppsClose != null) {
                                         missingId = 2131363414;
-                                        if (ViewFinder.findChildViewById(view, 2131363414) != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131363414) != null) {
                                             missingId = 2131363415;
-                                            RecyclerView appsRecycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131363415);
+                                            RecyclerView appsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131363415);
                                             if (appsRecycler != null) {
                                                 missingId = 2131363552;
-                                                Spinner sortSpinner = (Spinner) ViewFinder.findChildViewById(view, 2131363552);
+                                                Spinner sortSpinner = (Spinner) ViewBindings.findChildViewById(view, 2131363552);
                                                 if (sortSpinner != null) {
                                                     missingId = 2131363609;
-                                                    if (ViewFinder.findChildViewById(view, 2131363609) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131363609) != null) {
                                                         missingId = 2131363735;
-                                                        TextView storageText = (TextView) ViewFinder.findChildViewById(view, 2131363735);
+                                                        TextView storageText = (TextView) ViewBindings.findChildViewById(view, 2131363735);
                                                         if (storageText != null) {
                                                             AppListBinding binding = new AppListBinding();
                                                             binding.selectedCountText = selectedCountText;
@@ -1049,13 +1049,13 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
 
         if (moreOptionsPending) {
-            int count = appPrefs.getUsageCount() + 1;
-            appPrefs.setUsageCount(count);
+            int count = prefs.getUsageCount() + 1;
+            prefs.setUsageCount(count);
             startBackupThread(index, "moreoption", pendingItems);
             return;
         } else if (detailsPending) {
-            int total = appPrefs.getUsageCount() + 1;
-            appPrefs.setUsageCount(total);
+            int total = prefs.getUsageCount() + 1;
+            prefs.setUsageCount(total);
             // An index outside shareTargets, or any sharing error, is swallowed.
             try {
                 AppUtils.shareAppsText(
@@ -1118,7 +1118,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         if (appsList != null && appsList.size() > position) {
             selectedPackage = appsList.get(position).getPackageName();
 
-            FragmentManager fragmentManager = C();
+            FragmentManager fragmentManager = getParentFragmentManager();
             AppsModel selectedApp = appsList.get(position);
 
             Bundle args = new Bundle();
@@ -1137,8 +1137,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             // Closing the quick apps strip saves the status as false, so refreshQuickApps keeps it
             // hidden from then on.
             case 2131363383:
-                appPrefs.editor.putBoolean("quick_app_status", false);
-                appPrefs.editor.apply();
+                prefs.editor.putBoolean("quick_app_status", false);
+                prefs.editor.apply();
                 AppUtils.fadeOut(getContext(), (LinearLayout) (views.quickAppsLayout));
                 ((RecyclerView) views.appsRecycler).e0(0);
                 break;

@@ -160,7 +160,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
 
     @Override
     public final void onAttach(Activity activity) {
-        U_3 = true;
+        super.onAttach(activity);
         Context wrapper = this.componentManager;
         boolean sameActivity;
         // A null wrapper means this is the first attach. After that, attaching to a different
@@ -431,8 +431,8 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
      * list is rebuilt, so apps enabled in the meantime drop out.
      */
     @Override
-    public final void j0() {
-        super.j0();
+    public final void onResume() {
+        super.onResume();
         loadDisabledApps();
         if(reloadOnResume){
             reloadOnResume = false;

@@ -186,7 +186,7 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
 
     @Override
     public final void onAttach(Activity activity) {
-        this.U_3 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this._componentManager;
         // Fails if a wrapper already exists for a different activity, that is, when the same
         // instance is attached to a second host.

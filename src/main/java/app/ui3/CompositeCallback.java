@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
+/* Not compiled: merged library internals used only by the methods kept as text below
 import app.base.CharMatcher;
 import app.base.Function;
 import app.base.Supplier;
@@ -19,13 +20,17 @@ import app.collect.ImmutableBag;
 import app.collect.RegularBag;
 import app.components.ComponentFactory;
 import app.components.QualifiedType;
-import app.consent.ConsentInfoUpdateFailureListener;
-import app.consent.FormError;
+*/
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+/* Not compiled: merged library internals used only by the methods kept as text below
 import app.container.ComponentContainer;
 import app.format.CharMatchers;
-import app.graphics.InsetValues;
-import app.insets.ApplyInsetsListener;
-import app.insets.WindowInsetsState;
+*/
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+/* Not compiled: merged library internals used only by the methods kept as text below
 import app.library.LibraryVersion;
 import app.library.LibraryVersionRegistry;
 import app.library.UserAgentPublisher;
@@ -40,17 +45,24 @@ import app.registryimpl.DefaultModuleRegistry;
 import app.remote.ResultHolder;
 import app.remoteconfig.ActivationResult;
 import app.remoteconfig.FetchResult;
+*/
 import io.reactivex.rxjava3.functions.Consumer;
+/* Not compiled: merged library internals used only by the methods kept as text below
 import app.settings.ListenerHost;
-import app.transport.TransportCallback;
+*/
+import com.google.android.datatransport.TransportScheduleCallback;
+/* Not compiled: merged library internals used only by the methods kept as text below
 import app.transportctx.TransportContextFactory;
+*/
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.datatransport.TransportRegistrar;
+/* Not compiled: merged library internals used only by the methods kept as text below
 import com.google.firebase.firestore.FirestoreRegistrar;
+*/
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.util.ArrayList;
@@ -62,8 +74,8 @@ import java.util.Set;
  * One class serves many callback interfaces. The value of mutating selects what each method does,
  * and values without a case fall to each switch's default.
  */
-public final class CompositeCallback implements Consumer, StoreCallback, StoreProducer, ComponentFactory, SuccessContinuation,
-        TransportCallback, Supplier, RegistrationListener, Function, ApplyInsetsListener, ConsentInfoUpdateFailureListener,
+public final class CompositeCallback implements Consumer,
+        TransportScheduleCallback, OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
         OnFailureListener {
     public final int mutating;
 
@@ -74,7 +86,7 @@ public final class CompositeCallback implements Consumer, StoreCallback, StorePr
     /**
      * listenerHost is not stored or used.
      */
-    public CompositeCallback(ListenerHost listenerHost, int mutating) {
+    public CompositeCallback(Object listenerHost, int mutating) {
         this.mutating = mutating;
     }
 
@@ -82,7 +94,7 @@ public final class CompositeCallback implements Consumer, StoreCallback, StorePr
     }
 
     @Override
-    public void onError(Exception exception) {
+    public void onSchedule(Exception exception) {
     }
 
     @Override
@@ -109,6 +121,7 @@ public final class CompositeCallback implements Consumer, StoreCallback, StorePr
         }
     }
 
+    /* Not compiled: datatransport SQLiteEventStore, guava MediaType quoting and ImmutableMultiset.copyOf internals, no public form
     @Override
     public Object apply(Object obj) {
         switch (this.mutating) {
@@ -232,7 +245,9 @@ public final class CompositeCallback implements Consumer, StoreCallback, StorePr
             }
         }
     }
+    */
 
+    /* Not compiled: firebase-components internals (registrar lambdas, DefaultUserAgentPublisher, ComponentRuntime registrars), no public form
     @Override
     public void onComponentRegistered(ModuleSource moduleSource, ModuleRegistry moduleRegistry) {
         // A non-null moduleSource always throws ClassCastException; only null passes.
@@ -299,10 +314,11 @@ public final class CompositeCallback implements Consumer, StoreCallback, StorePr
                 return new DefaultModuleRegistry();
         }
     }
+    */
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsetsState) {
-        InsetValues insets = windowInsetsState.impl.getInsets(7);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsState) {
+        Insets insets = windowInsetsState.getInsets(7);
         // Only the top and bottom insets become padding. Left and right padding are overwritten
         // with 0.
         view.setPadding(0, insets.top, 0, insets.bottom);
@@ -311,13 +327,14 @@ public final class CompositeCallback implements Consumer, StoreCallback, StorePr
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
-        Log.e("UMP", "Consent info update failed: " + formError.message);
+        Log.e("UMP", "Consent info update failed: " + formError.getMessage());
     }
 
     @Override
     public void onFailure(Exception exception) {
     }
 
+    /* Not compiled: firebase-config fetch/activate continuations (FetchResult/ActivationResult are its internals), no public form
     @Override
     public Task then(Object obj) {
         // Both branches ignore their input and complete with a null result.
@@ -332,4 +349,5 @@ public final class CompositeCallback implements Consumer, StoreCallback, StorePr
             }
         }
     }
+    */
 }

@@ -303,8 +303,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
     }
 
     @Override
-    public final void f0() {
-        U_3 = true;
+    public final void onPause() {
+        super.onPause();
         resumed = false;
     }
 
@@ -329,8 +329,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
      * account, it shows the subtitle and asks for Drive access.
      */
     @Override
-    public final void j0() {
-        U_3 = true;
+    public final void onResume() {
+        super.onResume();
         resumed = true;
         if(SignInUtils.lastSignedInAccount(getContext()) != null){
             if (getActivity() instanceof TabHostViewActivity) {

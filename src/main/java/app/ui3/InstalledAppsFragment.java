@@ -175,14 +175,14 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
     }
 
     @Override
-    public final void Z() {
+    public final void onDestroy() {
         try {
             // Unregistering a receiver that is not registered throws, and the empty catch ignores
             // that.
             getActivity().unregisterReceiver(AppStatsActivity.sharedHelper);
         } catch (Exception e) {
         }
-        U_3 = true;
+        super.onDestroy();
     }
 
     public boolean componentContextReady;
@@ -408,13 +408,13 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         String per = Objects.toString(appstableArrayList.get(position).getPermissions());
 
         {
-            FragmentManager supportFragmentManager = C();
+            FragmentManager supportFragmentManager = getParentFragmentManager();
             AppsModel appsToREN = appstableArrayList.get(position);
             Bundle bundle = new Bundle();
             bundle.putParcelable("ARG_APPS_MODEL", appsToREN);
             AppDetailsFragment appDetailsFragment = new AppDetailsFragment();
             appDetailsFragment.u0(bundle);
-            appDetailsFragment.G0(supportFragmentManager, "AppDetailBottomSheet");
+            appDetailsFragment.show(supportFragmentManager, "AppDetailBottomSheet");
             appDetailsFragment.listener = InstalledAppsFragment.this;
         }
 
@@ -494,8 +494,8 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
     }
 
     @Override
-    public final void j0() {
-        U_3 = true;
+    public final void onResume() {
+        super.onResume();
         // Both flags are static and one-shot: each is cleared before its work runs, so the work
         // happens once per setting.
         if (pendingOverlayCheck) {

@@ -6,22 +6,29 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+/* Not compiled: datatransport / firebase-config internals used only by the methods kept as text below
 import app.billing.CursorMapper;
 import app.cache2.CacheEntry;
 import app.cache2.CacheResult;
+*/
 import app.callbacks2.UpdateCallback;
+/* Not compiled: chart cast type of the merged lambda, not needed on the public rx Function
 import app.chart.ChartDataSet;
+*/
 import app.core.BackGate;
 import app.dispatch4.ActionDispatcher;
+/* Not compiled: datatransport internals used only by the methods kept as text below
 import app.encoding.EncoderSettings;
 import app.encoding.JsonEncoder;
 import app.events.EventRecord;
 import app.eventstore.EventStoreBase;
 import app.eventstore.EventStoreOptions;
 import app.eventstore.LocalEventStore;
-import app.functional.Producer;
-import app.functional.ValueConsumer;
-import app.functions.AppListFunction;
+*/
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+/* Not compiled: merged lambda types (kotlin Function1 now) and datatransport internals used only by the methods kept as text below
 import app.functions.AppModelFunction;
 import app.handlers.SignalFunction;
 import app.metrics.DropReason;
@@ -35,6 +42,7 @@ import app.scheduling.StoreHolder;
 import app.sync.Observer;
 import app.transport.TransportConfig;
 import app.transport.TransportRequest;
+*/
 import app.util3.AppUtils;
 
 import landatro.device.manager.R;
@@ -72,7 +80,7 @@ import java.util.zip.GZIPOutputStream;
 import kotlin.jvm.internal.Intrinsics;
 
 // Each kind value selects which callback the shared target is treated as.
-public final class TaskDispatcher implements ValueConsumer, Producer, BackGate, UpdateCallback, SuccessContinuation, Observer {
+public final class TaskDispatcher implements Consumer, Function, BackGate, UpdateCallback {
     /**
      * Methods rely on kind: accept handles 0–6, 9, 11, 12, 16, 17 and 23; apply handles 7, 8, 10
      * and 18; runDatabaseTask handles 26–28; onCompleted handles 19 and 20. Any other value falls
@@ -92,6 +100,7 @@ public final class TaskDispatcher implements ValueConsumer, Producer, BackGate, 
      * 400 if encoding or writing fails, the code plus the Location URL for 301, 302 or 307, any
      * other non-200 code as is, and for 200 the waitMillis parsed from the body.
      */
+    /* Not compiled: datatransport CctTransportBackend.doSend internals (package-private in transport-backend-cct), no public form
     public TransportResponse postRequest(Object obj) throws IOException {
         TransportRequest transportRequest = (TransportRequest) obj;
         TransportConfig transportConfig = (TransportConfig) this.target;
@@ -232,28 +241,29 @@ public final class TaskDispatcher implements ValueConsumer, Producer, BackGate, 
         // Location must be present and carry a protocol, or the URL constructor throws.
         return new TransportResponse(responseCode, new URL(headerField3), 0L);
     }
+    */
 
     @Override
     public final void accept(Object obj) {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((ResultFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 1:
-                ((ResultFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 2:
-                ((EventFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 3:
-                ((EventFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 4:
-                ((AppListFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 5:
-                ((ResultFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 6:
                 List list2 = (List) obj;
@@ -278,25 +288,25 @@ public final class TaskDispatcher implements ValueConsumer, Producer, BackGate, 
                 ((ProgressBar) appListFragment3.binding.progressView).setVisibility(8);
                 return;
             case 9:
-                ((ChartFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 11:
-                ((ListFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 12:
-                ((ResultFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 16:
-                ((AppModelFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 17:
-                ((ResultFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             case 23:
-                ((SignalFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             default:
-                ((SignalFunction) target).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
         }
     }
@@ -307,22 +317,22 @@ public final class TaskDispatcher implements ValueConsumer, Producer, BackGate, 
         switch (this.kind) {
             case 7:
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                invoke = (AppsModel) ((AppModelFunction) this.target).invoke(obj);
+                invoke = (AppsModel) ((Function1) this.target).invoke(obj);
                 return invoke;
             case 8:
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                invoke = (ChartDataSet) ((ChartFunction) this.target).invoke(obj);
+                invoke = ((Function1) this.target).invoke(obj);
                 return invoke;
             case 10:
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                invoke = (ArrayList) ((ListFunction) this.target).invoke(obj);
+                invoke = (ArrayList) ((Function1) this.target).invoke(obj);
                 return invoke;
             case 18:
-                invoke = (ArrayList) ((AppListFunction) this.target).invoke(obj);
+                invoke = (ArrayList) ((Function1) this.target).invoke(obj);
                 return invoke;
             default:
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                invoke = (List) ((ResultFunction) this.target).invoke(obj);
+                invoke = (List) ((Function1) this.target).invoke(obj);
                 return invoke;
         }
     }
@@ -334,6 +344,7 @@ public final class TaskDispatcher implements ValueConsumer, Producer, BackGate, 
         return true;
     }
 
+    /* Not compiled: datatransport runtime SQLiteEventStore / Uploader internals (SynchronizationGuard critical sections), no public form
     @Override
     public final Object runDatabaseTask() {
         Object obj = this.target;
@@ -421,13 +432,16 @@ public final class TaskDispatcher implements ValueConsumer, Producer, BackGate, 
             }
         }
     }
+    */
 
+    /* Not compiled: firebase-config ConfigCacheClient internals (CacheEntry/CacheResult = ConfigContainer), no public form
     @Override
     public final Task then(Object obj) {
         CacheResult cacheResult = (CacheResult) obj;
         // The cache result is not used; the task always resolves to the target entry.
         return Tasks.forResult((CacheEntry) this.target);
     }
+    */
 
     @Override
     public final void onCompleted() {

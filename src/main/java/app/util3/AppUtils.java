@@ -270,6 +270,17 @@ public final class AppUtils {
     }
 
     /**
+     * The apps' internal plus external total sizes, summed.
+     */
+    public static long sumAppSizes(List<landatro.device.manager.room.main.tables.AppsModel> apps) {
+        long sum = 0L;
+        for (landatro.device.manager.room.main.tables.AppsModel app : apps) {
+            sum += app.getTotalSize() + app.getExtotalSize();
+        }
+        return sum;
+    }
+
+    /**
      * A byte count with two decimals in the largest fitting unit: 1536 gives "1.50 KB", 512 gives
      * "512 B".
      */
