@@ -11,7 +11,7 @@ import android.widget.Toast
 import app.databinding.FormInputBinding
 import app.filebrowser.DisplayOptionsFragment
 import app.filebrowser.FileBrowserFragment2
-import app.filebrowser.FileRecyclerFragment
+import app.filebrowser.FileBrowserFragment as FileRecyclerFragment
 import app.model3.BackupSnapshot
 import app.model3.ContactFields
 import app.contacts2.BatchActionDialog as ActiveDialog
@@ -553,3 +553,6 @@ private var ExtractVcfActivity.isImporting
 private var ExtractVcfActivity.isSelecting
     get() = selectAll
     set(value) { selectAll = value }
+
+// After a delete the browser lists the folder again (a rescan, not only a re-filter).
+private fun FileRecyclerFragment.refreshList() = refreshVisibleFiles(true)
