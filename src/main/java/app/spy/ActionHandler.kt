@@ -14,7 +14,7 @@ import landatro.device.manager.activity.VideoPlayerActivity
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase_Impl
 import auth.AuthProvider
-import captions.CaptionUtil
+import com.google.android.exoplayer2.extractor.CeaUtil as CaptionUtil
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ValueSelectedListener
 import app.chart2.ChartCustomData
@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.GenericIdpActivity
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import androidx.room.util.performBlocking
 import app.contacts.loader.DatabaseTaskRunner as DaoOperation
 import app.contacts.loader.DatabaseQuery as KeyedQuery
@@ -35,8 +35,8 @@ import decoding.DecodeCallbacks
 import dialogs.DialogButtonListener
 import enums.EnumSupport
 import executors.TaskExecutor
-import extractor.ExtractorOutput
-import extractor.TrackOutput
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.TrackOutput
 import functions.ActivityFunction
 import functions.FunctionConsumer
 import functions.IndexedFunction
@@ -61,14 +61,14 @@ import media.TrackFormatBuilder
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import org.json.JSONException
 import org.json.JSONObject
-import pool.BitmapRecycler
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
 import rxsources.CallableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 import screens.UsageChartFragment
 import strategies.MatcherStrategy
 import com.google.android.exoplayer2.util.ParsableByteArray
-import support.ExceptionCapturingStream
-import support.Preconditions
+import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCapturingStream
+import com.bumptech.glide.util.Preconditions
 import tasks.FileTask
 import textmatch.CharIsMatcher
 import textmatch.CharMatchers

@@ -910,3 +910,5 @@ private val ActivityComponentImpl.singletonComponent get() = singletonC
 private fun SingletonComponentImpl.providePrefs() = createPreferencesStore()
 private fun SingletonComponentImpl.provideAnalytics() = createFileStore()
 private val TabsContentBinding.viewpager get() = viewPager
+// The list's items changed in place; rebind every row.
+private fun ContactsAdapter.refresh() = notifyDataSetChanged()
