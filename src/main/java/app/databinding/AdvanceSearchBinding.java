@@ -123,5 +123,7 @@ public final class AdvanceSearchBinding extends ListScreenBinding {
     /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
     public long dirtyFlags;
     /** The included layout's binding (includedLayout), under the name the app's mapper reads. */
-    public final IncludedLayoutBinding toolbarInc = includedLayout;
+    public final ToolbarActionBinding toolbarInc = includedLayout;
+    /** The included header's binding (includedLayout), under the name this binding's steps use. */
+    public final ToolbarActionBinding emptyStateLayout = includedLayout;
 }

@@ -24,7 +24,7 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
   /**
    * This is an included binding, unlike the plain views around it.
    */
-  public final IncludedLayoutBinding includedLayout;
+  public final ToolbarActionBinding includedLayout;
   public final RelativeLayout headerLayout;
   public final TextView countText;
   public final ProgressBar progressBar;
@@ -35,7 +35,7 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
     androidx.databinding.DataBindingComponent bindingComponent,
     View root, RecyclerView recyclerView, FrameLayout frameContainer,
     TextView titleText, TextView subtitleText, TextView footerText,
-    IncludedLayoutBinding includedLayout, RelativeLayout headerLayout,
+    ToolbarActionBinding includedLayout, RelativeLayout headerLayout,
     TextView countText, ProgressBar progressBar, ConstraintLayout contentLayout, View dividerView) {
     // Passes 1, like the other bases holding an included binding; bases without one pass 0.
     super(bindingComponent, root, 1);
