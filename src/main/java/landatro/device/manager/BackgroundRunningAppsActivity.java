@@ -16,7 +16,7 @@ import adapter.ProcessAdapter;
 
 import common.AppUtils;
 
-import com.e.a.b.a.f_2;
+import com.jaredrummler.android.processes.models.Stat;
 
 import listener.AccountClickListener;
 import listener.ItemActionCallback;
@@ -156,29 +156,29 @@ public class BackgroundRunningAppsActivity extends AppCompatActivity implements 
 
         // Entries whose c equals this app's package name, ignoring case, are skipped so the app
         // neither lists nor kills itself.
-        for (com.e.a.b.a.a_2 appProcess : com.e.a.b.b_2.a()) {
+        for (com.jaredrummler.android.processes.models.AndroidAppProcess appProcess : com.jaredrummler.android.processes.AndroidProcesses.getRunningAppProcesses()) {
 
-            if (!appProcess.c.equalsIgnoreCase(context.getPackageName())) {
-                String packageName = appProcess.c;
+            if (!appProcess.name.equalsIgnoreCase(context.getPackageName())) {
+                String packageName = appProcess.name;
                 try {
-                    f_2 processInfo = appProcess.c();
+                    Stat processInfo = appProcess.stat();
 
                     PackageInfo packageInfo = null;
                     // A missing package only skips the log line; the process is still added.
                     try {
-                        packageInfo = appProcess.a(context, 0);
+                        packageInfo = appProcess.getPackageInfo(context, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                     PackageManager packageManager = context.getPackageManager();
 
                     if (packageInfo != null) {
-                        AppUtils.log("background_running_apps ", packageInfo.applicationInfo.loadLabel(packageManager).toString() + " " + appProcess.c + " " + appProcess.a());
+                        AppUtils.log("background_running_apps ", packageInfo.applicationInfo.loadLabel(packageManager).toString() + " " + appProcess.name + " " + appProcess.getPackageName());
                     }
 
                     BackgroundAppModel model = new BackgroundAppModel();
-                    model.pid = processInfo.a();
-                    model.processName = appProcess.a();
+                    model.pid = processInfo.getPid();
+                    model.processName = appProcess.getPackageName();
                     runningApps.add(model);
 
                 } catch (IOException ex) {
