@@ -50,7 +50,7 @@ import model.ScanApkModel;
 import org.apache.commons.io.filefilter.RegexFileFilter;
 import org.apache.commons.io.filefilter.TrueFileFilter;
 
-import receiver.BroadcastReceiver;
+import android.content.BroadcastReceiver;
 
 import utils.DialogUtils;
 import utils.PermissionHelper;
@@ -372,7 +372,7 @@ public class Scan_Apk_Activity extends androidx.appcompat.app.AppCompatActivity
     private void showResults(ArrayList<ScanApkModel> data) {
         adapter = new ApkListAdapter(
                 context, data, "", this, this, this);
-        adapter.e();
+        adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
     }
 
@@ -761,7 +761,7 @@ public class Scan_Apk_Activity extends androidx.appcompat.app.AppCompatActivity
             menuButton.setImageResource(R.drawable.check_off);
         }
 
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -801,7 +801,7 @@ public class Scan_Apk_Activity extends androidx.appcompat.app.AppCompatActivity
                 public void run() {
                     // Update UI if needed
                     if (adapter != null)
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                 }
             });
         } catch (PackageManager.NameNotFoundException e) {
@@ -882,7 +882,7 @@ public class Scan_Apk_Activity extends androidx.appcompat.app.AppCompatActivity
             for (ScanApkModel m : apkList) {
                 m.isSelected = false;
             }
-            adapter.e();
+            adapter.notifyDataSetChanged();
             updateFooter();
         } else {
             super.onBackPressed();
