@@ -1,29 +1,43 @@
 package app.runner;
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import app.util6.ConnectionTask;
 import app.util6.MessengerConnection;
 import app.util6.PendingRequest;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import app.core4.ValueHolder;
+*/
 
 import app.databinding.FragmentEditorBase;
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import adrequest.AdRequestData;
 import adrequest.RequestConverter;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import adlog.AdLogger;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import ads.AdLoaderWrapper;
 import ads.AdRequestSpec;
 import ads.InterstitialAdManager;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import measurement.MeasurementFlags;
 import measurement.ReferenceCache;
 import measurement.ServiceContainer;
 import measurement.ThrowingFunction;
 import measurement.TriggerUri;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import logging.IncludedLayouts;
+*/
 
 import app.apps.query.AppDao2;
 import app.apps.query.MediaDao;
@@ -35,11 +49,15 @@ import app.ui3.FileBrowserFragment;
 
 import app.ui.adapter.MultiTypeAdapter2;
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import app.work2.RetryResult;
 import app.work2.WorkLogger;
 import app.work3.PlannedWork;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import tracking.DeferredWorkScheduler;
+*/
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -48,7 +66,9 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.os.SystemClock;
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import android.support.v4.media.session.r_2;
+*/
 import android.util.Log;
 import android.util.SparseArray;
 import android.widget.AutoCompleteTextView;
@@ -61,52 +81,90 @@ import landatro.device.manager.passmanager.AddPasswordActivity;
 import landatro.device.manager.security.spy.SpyUtils;
 
 import com.google.android.gms.cloudmessaging.zzt;
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import com.google.android.gms.internal.ads.zzbtq;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import coroutines.DispatchContext;
+*/
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import coroutines.ResumableTask;
 import coroutines.TaskDispatcher;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import endicon.ClearTextIcon;
 import endicon.DropdownIcon;
 import endicon.EditTextCallback;
 import endicon.IconTextWatcher;
 import endicon.PasswordIcon;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import events.QueuedEvent;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import futures.ObservableFuture;
 import futures.impl.BaseObservableFuture;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import imageloading.PoolThread;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import limiting.LimitedQueue;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import loadtasks.LoaderTask;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import loading.BackgroundLoader;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import mainloop.MainDispatchContext;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import observing.ValueObserver;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import operators.SubscribeOnOperator;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import reactive.StreamObserver;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import retry.RetryCallback;
+*/
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import streams.StreamSink;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import tabs.CallbackForwarder;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import triggers.TriggerRegistrationCallback;
+*/
 
+/* Not compiled: a type of the library tasks below that are not compiled (invented name, no public form).
 import workutil.MappedValueTask;
 import workutil.SerialQueue;
+*/
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -135,6 +193,7 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
+            /* Not compiled: task 0, a library's internal retry policy (invented names, no public form); nothing in the app builds it.
             case 0:
                 // Clears the policy's pending future before the retry callback runs, so the policy
                 // no longer holds the future that fired this task.
@@ -142,6 +201,8 @@ public final class DispatchTask implements Runnable {
                 backoffPolicy.boofcv_feature = null;
                 ((RetryCallback) this.payload).run();
                 return;
+            */
+            /* Not compiled: tasks 1 and 2, GMS cloud messaging's MessengerIpcClient connection (its internal classes, no public form).
             case 1: {
                 MessengerConnection connection = (MessengerConnection) this.payload;
                 IBinder iBinder = (IBinder) this.target;
@@ -167,6 +228,8 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
+            */
+            /* Not compiled: as task 1 above.
             case 2: {
                 MessengerConnection connection = (MessengerConnection) this.payload;
                 int requestId = ((PendingRequest) this.target).id;
@@ -185,33 +248,35 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
+            */
             case 3:
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) this.target;
-                fileBrowserFragment.binding.countText.setVisibility(0);
+                fileBrowserFragment.binding.subtitleText.setVisibility(0);
                 // The label is the resource string followed directly by the list size, with no
                 // separator added.
-                fileBrowserFragment.binding.countText.setText(fileBrowserFragment.hostActivity.getResources().getString(2131953392) + ((ArrayList) this.payload).size());
+                fileBrowserFragment.binding.subtitleText.setText(fileBrowserFragment.hostActivity.getResources().getString(2131953392) + ((ArrayList) this.payload).size());
                 return;
             case 4:
                 ArrayList arrayList = (ArrayList) this.payload;
                 if (arrayList.isEmpty()) {
                     // The empty view is shown only when the loading view is gone (8), so it never
                     // appears while loading is still visible.
-                    if (((DriveBackupFragment) this.target).binding.loadingView.getVisibility() == 8) {
-                        ((DriveBackupFragment) this.target).binding.emptyView.setVisibility(0);
+                    if (((DriveBackupFragment) this.target).binding.progressPrimary.getVisibility() == 8) {
+                        ((DriveBackupFragment) this.target).binding.rootLayout.setVisibility(0);
                     }
-                    ((DriveBackupFragment) this.target).binding.listView.setVisibility(8);
+                    ((DriveBackupFragment) this.target).binding.recyclerView.setVisibility(8);
                     return;
                 }
-                ((DriveBackupFragment) this.target).binding.emptyView.setVisibility(8);
-                ((DriveBackupFragment) this.target).binding.listView.setVisibility(0);
+                ((DriveBackupFragment) this.target).binding.rootLayout.setVisibility(8);
+                ((DriveBackupFragment) this.target).binding.recyclerView.setVisibility(0);
                 DriveBackupFragment driveBackupFragment = (DriveBackupFragment) this.target;
                 // A new adapter is built from the list on every non-empty result; the fragment
                 // fills three of its parameters.
                 driveBackupFragment.adapter = new MultiTypeAdapter2(arrayList, driveBackupFragment, driveBackupFragment, driveBackupFragment);
-                ((DriveBackupFragment) this.target).adapter.refresh();
-                ((DriveBackupFragment) this.target).binding.listView.setAdapter(((DriveBackupFragment) this.target).adapter);
+                ((DriveBackupFragment) this.target).adapter.notifyDataSetChanged();
+                ((DriveBackupFragment) this.target).binding.recyclerView.setAdapter(((DriveBackupFragment) this.target).adapter);
                 return;
+            /* Not compiled: task 5, an event bus' internal queued-event dispatch (invented names, no public form).
             case 5:
                 Iterator it = ((ArrayList) this.payload).iterator();
                 while (it.hasNext()) {
@@ -229,6 +294,8 @@ public final class DispatchTask implements Runnable {
                     event.handler.getClass();
                 }
                 return;
+            */
+            /* Not compiled: task 6, WorkManager's internal delayed-work scheduler (no public form).
             case 6:
                 WorkLogger workLogger = WorkLogger.get();
                 String tag = DeferredWorkScheduler.TAG;
@@ -240,6 +307,8 @@ public final class DispatchTask implements Runnable {
                 workLogger.debug(tag, "Scheduling work " + plannedWork.id);
                 ((DeferredWorkScheduler) this.target).scheduler.schedule(plannedWorks);
                 return;
+            */
+            /* Not compiled: task 7, Glide's internal executor thread (no public form).
             case 7:
                 // When preventNetwork is set, any network access on this thread ends the process,
                 // because of penaltyDeath.
@@ -257,6 +326,7 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 }
+            */
             case 8:
                 Activity addPasswordActivity = (AddPasswordActivity) this.payload;
                 // The dropdown is shown only for a live activity. Showing a popup for a finishing
@@ -265,6 +335,7 @@ public final class DispatchTask implements Runnable {
                     ((FragmentEditorBase) this.target).searchField.showDropDown();
                 }
                 return;
+            /* Not compiled: tasks 9 to 12, Material TextInputLayout's internal end-icon delegates (package-private, no public form).
             case 9:
                 ((EditText) this.payload).removeTextChangedListener(((ClearTextIcon) ((EditTextCallback) this.target).delegate).textWatcher);
                 return;
@@ -281,6 +352,8 @@ public final class DispatchTask implements Runnable {
             case 12:
                 ((EditText) this.payload).removeTextChangedListener(((PasswordIcon) ((EditTextCallback) this.target).delegate).textWatcher);
                 return;
+            */
+            /* Not compiled: tasks 13 to 18, internal observers, stream operators, custom-tabs forwarding and coroutine resumption of libraries (invented names, no public form).
             case 13:
                 for (ValueObserver observer : (ArrayList<ValueObserver>) this.payload) {
                     // The value is re-read from the holder for each observer, stored on it, then
@@ -304,6 +377,8 @@ public final class DispatchTask implements Runnable {
             case 18:
                 ((ResumableTask) this.payload).resumeOn((MainDispatchContext) this.target);
                 return;
+            */
+            /* Not compiled: tasks 19 and 20, Lifecycle's distinctUntilChanged mapping and WorkManager's serial executor (internal, no public form).
             case 19:
                 synchronized (((MappedValueTask) this.target).lock) {
                     // Mapping and comparison happen under the task's lock, so concurrent runs emit
@@ -332,6 +407,8 @@ public final class DispatchTask implements Runnable {
                 } finally {
                     serialQueue.scheduleNext();
                 }
+            */
+            /* Not compiled: task 21, androidx.loader's AsyncTaskLoader completion (its internal task, no public form).
             case 21:
                 LoaderTask task = (LoaderTask) this.target;
                 Object result = this.payload;
@@ -389,6 +466,8 @@ public final class DispatchTask implements Runnable {
                 // Status 3 is set on every path, including ones that delivered nothing.
                 task.status = 3;
                 return;
+            */
+            /* Not compiled: task 22, WorkManager's ConstraintTrackingWorker (its private fields, no public form).
             case 22:
                 // Under the worker's lock, w selects a retry result instead of forwarding the
                 // delegate future.
@@ -400,6 +479,8 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 return;
+            */
+            /* Not compiled: task 23, kotlinx.coroutines' internal limited dispatcher worker (no public form).
             case 23:
                 // Runs queued tasks; after 16 in a row, hands over to the dispatcher if it asks for it.
                 int tasksRun = 0;
@@ -430,6 +511,8 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 }
+            */
+            /* Not compiled: task 24, GMS measurement's trigger-URI registration (its internal classes, no public form).
             case 24:
                 TriggerRegistrationCallback callback = (TriggerRegistrationCallback) this.target;
                 ObservableFuture future = (ObservableFuture) this.payload;
@@ -467,6 +550,8 @@ public final class DispatchTask implements Runnable {
                 throwingFunction.registerNextTrigger();
                 throwingFunction.zzj().verbose.log("registerTriggerAsync ran. uri", ((TriggerUri) callback.trigger).uri);
                 return;
+            */
+            /* Not compiled: task 25 and the rest, the ads SDK's internal ad loading (its classes under invented names, no public form).
             case 25:
                 AdRequestData requestData = (AdRequestData) this.target;
                 AdLoaderWrapper loaderWrapper = (AdLoaderWrapper) this.payload;
@@ -489,12 +574,14 @@ public final class DispatchTask implements Runnable {
                     zzbtq.zza(adManager.getContext()).zzh(e5, "BaseAdView.loadAd");
                     return;
                 }
+            */
         }
     }
 
     @Override
     public String toString() {
         switch (this.taskId) {
+            /* Not compiled: task 24's text (as task 24 above).
             case 24:
                 // Only task 24 adds a field, the callback target, to the string; all other ids use
                 // the default toString.
@@ -504,6 +591,7 @@ public final class DispatchTask implements Runnable {
                 helper.lastHolder = holder;
                 holder.c = (TriggerRegistrationCallback) this.target;
                 return helper.toString();
+            */
             default:
                 return super.toString();
         }

@@ -11,10 +11,13 @@ import androidx.work.CoroutineWorker;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+/* Not compiled: a type of the library jobs below that are not compiled (invented name, no public form).
 import actionbar.Indicator;
 import actionbar.PanelCallback;
+*/
 import app.lock.callbacks.FileNameMatcher;
 import kotlin.jvm.internal.Intrinsics;
+/* Not compiled: a type of the library jobs below that are not compiled (invented name, no public form).
 import config.BackoffState;
 import config.UpdateRunner;
 import connection.ConnectionManager;
@@ -24,17 +27,23 @@ import continuations.TaskContinuation;
 import app.core4.SharedResources;
 import dialogs.BaseDialog;
 import dots.DotsIndicatorBase;
+*/
 import app.indicator.PagerIndicator;
+/* Not compiled: a type of the library jobs below that are not compiled (invented name, no public form).
 import engine.DelegateHolder;
 import engine.TrackedReference;
 import events.SocketEventHandler;
 import futures.CancelledMarker;
 import impl.WorkRuntime;
+*/
 import app.listeners.FileSelectCallback;
+/* Not compiled: a type of the library jobs below that are not compiled (invented name, no public form).
 import manager.TaskManager;
 import menu.MenuBase;
 import model.WorkRecord;
+*/
 import app.runner.DispatchTask;
+/* Not compiled: a type of the library jobs below that are not compiled (invented name, no public form).
 import scroll.ScrollCallback;
 import sources.TaskSource;
 import support.ResultFuture;
@@ -47,6 +56,7 @@ import work.RetryResult;
 import work.WorkLogger;
 import work.WorkResult;
 import wrappers.ActionWrapper;
+*/
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -90,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
                 // In cases 0..6, sortAndRefresh runs while sortOrder and sortBy still hold the
                 // previous choice. They are updated only afterwards, and then one row of the
                 // shared binding is highlighted.
-                listener1.owner.sortAndRefresh("cache", "desc", false);
+                listener1.owner.applySort("cache", "desc", false);
                 AppListFragment3.sortOrder = "desc";
                 AppListFragment3.sortBy = "cache";
 
@@ -99,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 1:
                 SortOptionClickListener listener2 = (SortOptionClickListener) target;
-                listener2.owner.sortAndRefresh("name", "asc", false);
+                listener2.owner.applySort("name", "asc", false);
                 AppListFragment3.sortOrder = "asc";
                 AppListFragment3.sortBy = "name";
 
@@ -108,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 SortOptionClickListener listener3 = (SortOptionClickListener) target;
-                listener3.owner.sortAndRefresh("name", "desc", false);
+                listener3.owner.applySort("name", "desc", false);
                 AppListFragment3.sortOrder = "desc";
                 AppListFragment3.sortBy = "name";
 
@@ -117,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 3:
                 SortOptionClickListener listener4 = (SortOptionClickListener) target;
-                listener4.owner.sortAndRefresh("size", "asc", false);
+                listener4.owner.applySort("size", "asc", false);
                 AppListFragment3.sortOrder = "asc";
                 AppListFragment3.sortBy = "size";
 
@@ -126,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 4:
                 SortOptionClickListener listener5 = (SortOptionClickListener) target;
-                listener5.owner.sortAndRefresh("size", "desc", false);
+                listener5.owner.applySort("size", "desc", false);
                 AppListFragment3.sortOrder = "desc";
                 AppListFragment3.sortBy = "size";
 
@@ -135,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 5:
                 SortOptionClickListener listener6 = (SortOptionClickListener) target;
-                listener6.owner.sortAndRefresh("date", "asc", false);
+                listener6.owner.applySort("date", "asc", false);
                 AppListFragment3.sortOrder = "asc";
                 AppListFragment3.sortBy = "date";
 
@@ -144,13 +154,14 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 6:
                 SortOptionClickListener listener7 = (SortOptionClickListener) target;
-                listener7.owner.sortAndRefresh("date", "desc", false);
+                listener7.owner.applySort("date", "desc", false);
                 AppListFragment3.sortOrder = "desc";
                 AppListFragment3.sortBy = "date";
 
                 listener7.option.secondItemLayout.setBackgroundResource(R.drawable.bg_sort_option_selected);
                 listener7.option.labelView.setTextColor(listener7.owner.getResources().getColor(R.color.white));
                 break;
+            /* Not compiled: kind 7, AppCompat's ToolbarActionBar menu rebuild (its internal window callback and MenuBuilder, no public form); nothing in the app builds it.
             case 7:
                 Indicator indicator = (Indicator) target;
                 PanelCallback callback = indicator.windowCallback;
@@ -175,6 +186,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 break;
+            */
+            /* Not compiled: kinds 8 and 9, WorkManager's CoroutineWorker and Worker internals (private future fields, no public form).
             case 8:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) target;
                 // f is cancelled only when q already holds CancelledMarker.
@@ -193,6 +206,8 @@ public final class DispatchRunnable implements Runnable {
                     worker.f_3.setException(t);
                 }
                 break;
+            */
+            /* Not compiled: kinds 10 and 11, a library's reference-queue cleanup and task manager update (invented names, no public form).
             case 10:
                 SharedResources resources = (SharedResources) target;
                 Thread currentThread = Thread.currentThread();
@@ -209,6 +224,8 @@ public final class DispatchRunnable implements Runnable {
                 TaskManager manager = (TaskManager) ((DelegateHolder) target).delegate;
                 manager.update();
                 break;
+            */
+            /* Not compiled: kinds 12 and 13, a library drawable's deferred refresh and Toolbar's internal menu call (no public form).
             case 12:
                 RefreshingView drawable = (RefreshingView) target;
                 // pendingRefresh is cleared first, so it is already null while
@@ -220,6 +237,8 @@ public final class DispatchRunnable implements Runnable {
                 Toolbar toolbar = (Toolbar) target;
                 toolbar.w();
                 break;
+            */
+            /* Not compiled: kinds 14 and 15, Firebase Realtime Database's internal WebSocket (tubesock) connect and writer threads (no public form).
             case 14:
                 SocketConnection connection = (SocketConnection) target;
                 try {
@@ -341,6 +360,8 @@ public final class DispatchRunnable implements Runnable {
                 } catch (InterruptedException e) {
                 }
                 break;
+            */
+            /* Not compiled: kind 16, Firebase Remote Config's internal realtime fetch (its classes under invented names, no public form).
             case 16:
                 UpdateRunner runner = (UpdateRunner) target;
                 if (runner.canRun()) {
@@ -367,6 +388,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 break;
+            */
+            /* Not compiled: kind 17, the dots indicator's internal dot refresh (protected and private fields, no public form).
             case 17:
                 DotsIndicatorBase baseIndicator = (DotsIndicatorBase) target;
                 ArrayList arrayList3 = baseIndicator.dots;
@@ -441,6 +464,8 @@ public final class DispatchRunnable implements Runnable {
                     scrollCallback2.onScroll(0.0f, pagerIndicator14.getSelectedPosition());
                 }
                 break;
+            */
+            /* Not compiled: kinds 18 and 19, a library dialog's close and an internal action wrapper (invented names, no public form); nothing in the app builds them.
             case 18:
                 BaseDialog dlg = (BaseDialog) target;
                 dlg.close(false, false);
@@ -449,6 +474,8 @@ public final class DispatchRunnable implements Runnable {
                 ActionWrapper wrapper = (ActionWrapper) target;
                 wrapper.perform();
                 break;
+            */
+            /* Not compiled: the rest, WorkManager's ConstraintTrackingWorker.setupAndRunConstraintTrackingWork (its private fields, no public form).
             // Every kind not listed, 20 and above or negative, lands here. Each path below sets x
             // to failure, to retry, or hands the result to DispatchTask 22.
             default:
@@ -517,6 +544,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 break;
+            */
         }
     }
 }

@@ -1,10 +1,14 @@
 package webkit.feature;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import accessibility.ViewAction;
+*/
 
 import app.state.StateController;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import analytics.AnalyticsListener;
+*/
 
 import android.app.Activity;
 import android.content.ContentProviderOperation;
@@ -33,95 +37,161 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import com.google.firebase.auth.internal.zzbr;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import components.ActivityContactsBinding;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import counters.Counter;
+*/
 
 import app.databinding.ActivityLockBinding;
 import app.databinding.BasePinLockBinding;
 
-import dialogs.DialogListener;
+import app.dialog.DialogActionListener;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import dismiss.DismissListener;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import errors.ErrorHandler;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import factories.FactoryProvider;
+*/
 
-import formatting.ContactNameFormatter;
+import util.ContactNameFormatter;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import frames.FrameListener;
+*/
 
 import freemarker.template.TemplateException;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import holders.ValueHolder;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import layouts.IncludedFactory;
+*/
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import layouts.IncludedLayouts;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import listeners.ListenerHolder;
+*/
 
 import app.lock.AppLockHelper;
 import app.lock.AppLockHelperKt;
 
-import logging.AnalyticsLogger;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import app.util6.ClientHelper;
 
 import app.core2.Span;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import network.NetworkCallback;
+*/
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import network.ResponseListener;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import peers.PeerFactory;
+*/
 
 import pinutil.PinListener;
 import pinutil.TextChecks;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import providers.DoubleProvider;
+*/
 
 import autofill.SqlBinder;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import requests.Request;
+*/
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import requests.RequestWrapper;
+*/
 
-import results.ApiResponse;
-import results.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import routing.EventRouter;
+*/
 
-import search.SearchListener;
+import app.core.SearchCallback;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import sheets.BaseDialog;
+*/
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import sheets.InsetsListener;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import sources.DependencySource;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import sqlhelper.SqlOpenHelper;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import sqlite.DatabaseFactory;
+*/
 import androidx.sqlite.SQLiteConnection;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import sqlwrap.TransactionSqlDatabase;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import tasks.TaskManager;
+*/
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import tasks.TaskRequest;
+*/
 
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import tracing.TraceWriter;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import handlers.TaggedHandler;
+*/
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import viewsupport.ViewHelpers;
+*/
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import viewsupport.WindowInsetsListener;
+*/
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import viewsupport.WindowInsetsState;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import webkitcompat.WebMessage;
+*/
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import webkitcompat.WebMessageHandler;
+*/
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -153,7 +223,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * target holds the object the callback acts on. Each method casts target to the class it expects,
  * so calling a method that does not match how the instance was built throws ClassCastException.
  */
-public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Counter, TraceWriter, ResponseListener, PinListener, Continuation, OnCompleteListener, SearchListener, DatabaseFactory, AnalyticsListener, DialogListener, ViewAction, WindowInsetsListener {
+public class TaggedDispatcher implements PinListener, SearchCallback, DialogActionListener {
 
     public final int type;
     public Object target;
@@ -161,21 +231,25 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
     /**
      * Type 18 keeps the open helper that createDatabase wraps.
      */
+    /* Not compiled: type 18, Room's SQLiteDriver over a SupportSQLiteOpenHelper (its helper and connection types under invented names); nothing in the app builds it.
     public TaggedDispatcher(SqlOpenHelper delegatingOpenHelper) {
         this.type = 18;
         Intrinsics.checkNotNullParameter(delegatingOpenHelper, "openHelper");
         this.target = delegatingOpenHelper;
     }
+    */
 
     /**
      * Type 11 keeps the holder's value, not the holder. The getClass call makes a null holder
      * throw here.
      */
+    /* Not compiled: type 11, a library's internal value holder (invented name, no public form); nothing in the app builds it.
     public TaggedDispatcher(ValueHolder valueHolder) {
         this.type = 11;
         valueHolder.getClass();
         this.target = valueHolder.value;
     }
+    */
     /**
      * 24 gives a StringBuilder with capacity 1024 for appendChar and drainToString. 22 gives an
      * AtomicLong for increment, and 14 gives a LinkedHashMap for addMigration. Any other value
@@ -250,7 +324,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      */
     public static int parsePositiveInt(int defaultValue, String str) {
         Integer toIntOrNull;
-        return (str == null || (toIntOrNull = StringFunctions.toIntOrNull(StringFunctions.trim(str).toString())) == null || toIntOrNull.intValue() <= 0) ? defaultValue : toIntOrNull.intValue();
+        return (str == null || (toIntOrNull = StringsKt.toIntOrNull(StringsKt.trim(str).toString())) == null || toIntOrNull.intValue() <= 0) ? defaultValue : toIntOrNull.intValue();
     }
 
     /**
@@ -265,7 +339,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         if (str != null && str.length() == 0) {
             int defaultIndex = UninstallAppsActivity.DEFAULT_INDEX;
             StateController adapter = uninstallAppsActivity.getAdapter();
-            ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsState.current();
+            ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsLiveData.getValue();
             ArrayList appsArrayList = apiResponse != null ? (ArrayList) apiResponse.data : null;
             adapter.setData(new ApiResponse(resultStatus, appsArrayList, ""));
             return;
@@ -273,7 +347,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
 
         int defaultIndex = UninstallAppsActivity.DEFAULT_INDEX;
         StateController adapter2 = uninstallAppsActivity.getAdapter();
-        ApiResponse apiResponse2 = (ApiResponse) uninstallAppsActivity.getViewModel().appsState.current();
+        ApiResponse apiResponse2 = (ApiResponse) uninstallAppsActivity.getViewModel().appsLiveData.getValue();
         ArrayList sourceList = apiResponse2 != null ? (ArrayList) apiResponse2.data : null;
         ArrayList arrayList;
         if (sourceList != null) {
@@ -282,7 +356,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
                 String appName = ((AppsModel) obj).getAppName();
                 // Case-insensitive substring match on the app name against the formatted query.
                 // Apps with a null name never match.
-                if (appName != null && StringFunctions.contains(appName, ContactNameFormatter.format(str), true)) {
+                if (appName != null && StringsKt.contains(appName, ContactNameFormatter.toText(str), true)) {
                     arrayList.add(obj);
                 }
             }
@@ -295,15 +369,18 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
     /**
      * Atomic, so concurrent callers lose no counts.
      */
+    /* Not compiled: a library's internal counter interface (invented name, no public form); nothing in the app builds it.
     @Override
     public void increment() {
         ((AtomicLong) this.target).getAndAdd(1L);
     }
+    */
 
     /**
      * A TemplateException writes its own report through c. Any other throwable prints its standard
      * stack trace to the same writer.
      */
+    /* Not compiled: a library's internal stack-trace writer (FreeMarker's, no public form); nothing in the app builds it.
     @Override
     public void printError(Throwable th) {
         PrintWriter printWriter = (PrintWriter) this.target;
@@ -313,12 +390,14 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         }
         th.printStackTrace(printWriter);
     }
+    */
 
     /**
      * Dismisses at once: the view is shifted one full width sideways and made transparent, then
      * the listener is told. Returns false with nothing changed when the behaviour refuses the
      * view.
      */
+    /* Not compiled: Material SwipeDismissBehavior's accessibility dismiss action (its private fields, no public form).
     @Override
     public boolean onGrantClickedView(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
@@ -344,6 +423,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         }
         return true;
     }
+    */
 
     /**
      * Type 4 only null-checks the argument. Other types hide the subtitle (visibility 8 is GONE),
@@ -370,47 +450,59 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
 
     }
 
+    /* Not compiled: a library's internal stack-trace writer (FreeMarker's, no public form); nothing in the app builds it.
     @Override
     public void newLine() {
 
         ((PrintWriter) this.target).println();
 
     }
+    */
 
     /**
      * The file name is only null-checked. Every call wraps the database of the helper given at
      * construction.
      */
+    /* Not compiled: type 18's createDatabase (Room's internal driver types under invented names).
     @Override
     public SQLiteConnection createDatabase(String str) {
         Intrinsics.checkNotNullParameter(str, "fileName");
         return new TransactionSqlDatabase(((SqlOpenHelper) this.target).getDatabase());
     }
+    */
 
+    /* Not compiled: a library's internal network response callback (invented names, no public form).
     @Override
     public void onResponse(String str, int code, IOException iOException, byte[] bArr, Map map) {
         ((NetworkCallback) this.target).handleResponse(str, code, iOException, bArr, map);
     }
+    */
 
     /**
      * Declares the listener and array-buffer message support that onPostMessage relies on.
      */
+    /* Not compiled: androidx.webkit's internal WebMessageListener adapter (its boundary interfaces have no public form).
     @Override
     public String[] getSupportedFeatures() {
         return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
     }
+    */
 
+    /* Not compiled: a library's internal stack-trace writer (FreeMarker's, no public form); nothing in the app builds it.
     @Override
     public void write(String str) {
         ((PrintWriter) this.target).print((Object) str);
     }
+    */
 
     /**
      * Every bundle is logged under origin "clx" and event name "_ae".
      */
+    /* Not compiled: Crashlytics' internal analytics-event interface (invented name, no public form); the call runs on AnalyticsConnector.
     @Override
+    */
     public void logEvent(Bundle bundle) {
-        ((AnalyticsLogger) this.target).logEvent("clx", "_ae", bundle);
+        ((AnalyticsConnector) this.target).logEvent("clx", "_ae", bundle);
     }
 
 
@@ -424,7 +516,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         if (str != null && str.length() == 0) {
             int defaultIndex = UninstallAppsActivity.DEFAULT_INDEX;
             StateController adapter = uninstallAppsActivity.getAdapter();
-            ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsState.current();
+            ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsLiveData.getValue();
             ArrayList appsArrayList = apiResponse != null ? (ArrayList) apiResponse.data : null;
             adapter.setData(new ApiResponse(resultStatus, appsArrayList, ""));
             return;
@@ -432,14 +524,14 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
 
         int defaultIndex = UninstallAppsActivity.DEFAULT_INDEX;
         StateController adapter2 = uninstallAppsActivity.getAdapter();
-        ApiResponse apiResponse2 = (ApiResponse) uninstallAppsActivity.getViewModel().appsState.current();
+        ApiResponse apiResponse2 = (ApiResponse) uninstallAppsActivity.getViewModel().appsLiveData.getValue();
         ArrayList sourceList = apiResponse2 != null ? (ArrayList) apiResponse2.data : null;
         ArrayList arrayList;
         if (sourceList != null) {
             arrayList = new ArrayList();
             for (Object obj : sourceList) {
                 String appName = ((AppsModel) obj).getAppName();
-                if (appName != null && StringFunctions.contains(appName, ContactNameFormatter.format(str), true)) {
+                if (appName != null && StringsKt.contains(appName, ContactNameFormatter.toText(str), true)) {
                     arrayList.add(obj);
                 }
             }
@@ -453,6 +545,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      * Takes this dialog's previous insets callback off the behaviour before adding one built from
      * the new insets, so stale insets are never applied. The insets are returned unchanged.
      */
+    /* Not compiled: BottomSheetDialog's internal edge-to-edge insets callback (its private fields, no public form).
     @Override
     public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsets) {
         BaseDialog bottomSheetDialog = (BaseDialog) this.target;
@@ -468,11 +561,14 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         }
         return windowInsets;
     }
+    */
 
+    /* Not compiled: a library's internal stack-trace writer (FreeMarker's, no public form); nothing in the app builds it.
     @Override
     public void printLine(Object obj) {
         ((PrintWriter) this.target).println(obj);
     }
+    */
 
     /**
      * Type 4 checks a PIN against the stored one. An active lockout returns before any comparison.
@@ -594,6 +690,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      * (as CancellationException), then result. The error handler hears of failures only when the
      * request's flag is set.
      */
+    /* Not compiled: GMS Tasks' await latch and a library's internal task manager (invented names, no public form); nothing in the app builds them.
     @Override
     public void onComplete(Task task) {
         switch (type){
@@ -625,12 +722,14 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         }
 
     }
+    */
 
     /**
      * Each incoming port is wrapped in a type 22 TaggedHandler. With the payload flag on, only
      * payload type 0 (string) and type 1 (array buffer) are delivered, and any other type is
      * dropped without a call. With the flag off, the plain getData string is used.
      */
+    /* Not compiled: androidx.webkit's internal WebMessageListener adapter (boundary interfaces, no public form).
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean isMainFrame, InvocationHandler invocationHandler2) {
         WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) SqlBinder.createProxy(WebMessageBoundaryInterface.class, invocationHandler);
@@ -670,6 +769,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         }
 
     }
+    */
 
     /**
      * Only valid for type 24, whose target is a StringBuilder.
@@ -684,6 +784,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      * FactoryProvider ones, which read them back from the binding. The third provider is stored
      * without the DoubleProvider wrap.
      */
+    /* Not compiled: a library's internal Dagger component builder (invented names, no public form); nothing in the app calls it.
     public ActivityContactsBinding createComponents() {
         IncludedLayouts includedLayouts = (IncludedLayouts)this.target;
         if (includedLayouts == null) {
@@ -712,6 +813,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         return activityContactsBinding;
 
     }
+    */
 
     /**
      * Returns what was appended and empties the builder so the next call starts fresh. The
@@ -758,6 +860,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
      * 4) when that level is enabled, and it becomes a successful empty-string result. Any other
      * failure is passed on as a failed task.
      */
+    /* Not compiled: Firebase Auth's reCAPTCHA continuation (zzbr is internal, no public form); nothing in the app builds it.
     @Override
     public Object then(Task task) {
         Object result;
@@ -776,22 +879,26 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         }
         return result;
     }
+    */
 
     /**
      * Both arguments must be non-null; they reach the router as one wrapper.
      */
+    /* Not compiled: a library's internal event router (invented names, no public form); nothing in the app calls it.
     public void dispatchList(Request request, List list) {
         Intrinsics.checkNotNull(request);
         Intrinsics.checkNotNull(list);
         RequestWrapper requestWrapper = new RequestWrapper(request, list);
         ((EventRouter) this.target).dispatch(requestWrapper);
     }
+    */
 
     /**
      * Removes only the first weak reference to this activity. The break is required: after a
      * remove, a further it.next() would throw ConcurrentModificationException. The frame listener
      * is removed from the window whether or not a reference was found.
      */
+    /* Not compiled: Firebase Performance's frame-metrics recorder (its private fields, no public form); nothing in the app calls it.
     public void removeFrameMetricsListener(Activity activity) {
         ClientHelper clientHelper = (ClientHelper) this.target;
         ArrayList arrayList = (ArrayList) clientHelper.activityRefs;
@@ -805,6 +912,7 @@ public class TaggedDispatcher implements WebMessageListenerBoundaryInterface, Co
         }
         activity.getWindow().removeOnFrameMetricsAvailableListener((FrameListener) clientHelper.frameListener);
     }
+    */
 
 
 }

@@ -4,7 +4,9 @@ import app.provider.DependencyFactory;
 
 import app.contacts.loader.RoomInsertAdapter;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import repository.ContactsRepository;
+*/
 
 import model.AddressEntry;
 import model.EmailEntry;
@@ -15,9 +17,11 @@ import model.PhoneEntry;
 import app.model.SessionRecord;
 
 import service.AppInterface;
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import service.ServiceCallback;
 import service.ServiceContainer;
 import service.ServiceLogger;
+*/
 
 import app.drivebackup.AccountInfo;
 import app.drivebackup.ContactInsertedResult;
@@ -32,9 +36,13 @@ import drivebackup.PendingActionResult;
 import drivebackup.RawContactInfo;
 import app.drivebackup.SingleAccountResult;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import status.OperationStatus;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import payload.RequestPayload;
+*/
 
 import kotlin.Lazy;
 
@@ -47,33 +55,45 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import task.TaskLog;
+*/
 import task.TaskResultCallback;
 
 import reactive.Subscriber;
 
 import subscription.SubscriptionEvent;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import app.dispatch4.Decoder;
 import app.dispatch4.LoadCallback;
 import app.dispatch4.LoadRequest;
+*/
 
 import text.StringUtils;
 
 import checks.CursorHelper;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import request.RequestBuilder;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import url.RequestUrl;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import filter.FilterEntry;
 import filter.IndexedFilter;
+*/
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import loading.LoadEntry;
+*/
 
 import query.PlaceholderTransform;
 
-import closeables.CloseableUtils;
+import kotlin.io.CloseableKt;
 
 import contacts.ContactOperations;
 
@@ -81,23 +101,31 @@ import resolution.AccountResolution;
 
 import names.NameNormalizer;
 
+/* Not compiled: the phone-number normalizer's invented name; the calls below run on app.core.StringUtils.normalizeNumber.
 import format.ContactNameFormatter;
+*/
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import observers.ErrorSource;
+*/
 
 import autofill.SqlBinder;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import reports.ReportController;
+*/
 
-import util.TextChecks;
+import android.text.TextUtils;
 
 import app.group.AppGroup;
 
 import app.lock2.PermissionFragment;
 
+/* Not compiled: a type of the library roles below that are not compiled (invented name, no public form).
 import registry.RegistryEntry;
+*/
 
 import predicate.ValueProvider;
 
@@ -150,7 +178,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One class serves several unrelated roles. Each method casts primary and secondary to the types
  * its role stores, so calling a method meant for another kind fails with ClassCastException.
  */
-public final class TaskHandler implements AppInterface, SuccessContinuation, TaskResultCallback, ValueProvider, DataFetcher.DataCallback, DialogActionListener, Subscriber {
+public final class TaskHandler implements AppInterface, DialogActionListener {
 
     // selects which of the combined roles this instance plays
     public final int kind;
@@ -192,19 +220,23 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         this.secondary = secondary;
     }
 
+    /* Not compiled: kind 7, an HTTP library's request builder (invented names, no public form); nothing in the app builds it.
     public TaskHandler(RequestBuilder builder) {
         this.kind = 7;
         this.primary = (RequestUrl) builder.url;
         RequestPayload payload = (RequestPayload) builder.payload;
         this.secondary = new ContactsRepository(payload);
     }
+    */
 
+    /* Not compiled: kind 5, a library's internal status holder (invented names, no public form); nothing in the app builds it.
     public TaskHandler(OperationStatus operationStatus, Object value) {
         this.kind = 5;
         CursorHelper.checkNotNull(operationStatus, "status");
         this.primary = operationStatus;
         this.secondary = value;
     }
+    */
 
     public TaskHandler(Context context, int constructorId) {
         this.kind = constructorId;
@@ -235,11 +267,13 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         this.secondary = new RoomInsertAdapter(10);
     }
 
+    /* Not compiled: kind 11, a library's internal filter predicate (invented names, no public form); nothing in the app builds it.
     public TaskHandler(boolean handled, List contacts, IndexedFilter filter) {
         this.kind = 11;
         this.primary = contacts;
         this.secondary = filter;
     }
+    */
 
     /**
      * Counts only the chunks that are completely filled. For example, mod=7 and chunkSize=3 gives
@@ -263,6 +297,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         return count + 1 > chunkSize ? remaining + 1 : remaining;
     }
 
+    /* Not compiled: Glide's internal SourceGenerator data callback (its DecodeHelper and LoadData types, no public form); nothing in the app builds it.
     @Override
     public void onLoadFailed(Exception e) {
         LoadRequest loadRequest = (LoadRequest) this.secondary;
@@ -276,11 +311,14 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
             callback.onFetcherFailed(loadRequest.originalKey, e, fetcher, fetcher.getDataSource());
         }
     }
+    */
 
+    /* Not compiled: RxJava's internal error-peeking observer (its types under invented names, no public form); nothing in the app builds it.
     @Override
     public void onSubscribe(SubscriptionEvent subscriptionEvent) {
         ((Subscriber) this.primary).onSubscribe(subscriptionEvent);
     }
+    */
 
     @Override
     public Object callService(IBinder iBinder) throws RemoteException, GoogleAuthException, IOException {
@@ -289,7 +327,9 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         // null.
         Bundle response = zze.zzb(iBinder).zzd((String) this.primary, (Bundle) this.secondary);
         if (response == null) {
+            /* Not compiled: GMS auth's internal logger (no public form); the failure is still thrown below.
             TaskLog.logger.warn("Service call returned null.", new Object[0]);
+            */
             throw new IOException("Service unavailable.");
         }
         String string = response.getString("Error");
@@ -299,6 +339,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         return null;
     }
 
+    /* Not compiled: kind 11's predicate (a library's internal filter types, no public form).
     @Override
     public boolean test(Object obj) {
         FilterEntry entry = (FilterEntry) obj;
@@ -314,6 +355,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         }
         return false;
     }
+    */
 
     public void logFeatureStatus(String key, boolean value) {
         Bundle bundle = new Bundle();
@@ -323,6 +365,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         logEvent(bundle, "advance_app_lock");
     }
 
+    /* Not compiled: Glide's internal SourceGenerator data callback (as onLoadFailed above).
     @Override
     public void onDataReady(Object obj) {
         LoadRequest loadRequest = (LoadRequest) this.secondary;
@@ -342,6 +385,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
             }
         }
     }
+    */
 
     public void logLockState(boolean lockMode) {
         Bundle bundle = new Bundle();
@@ -441,10 +485,10 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                     } catch (Throwable th) {
                         // The cursor is closed with the pending throwable before rethrowing. The
                         // normal path closes it at the call below.
-                        CloseableUtils.closeFinally(cursorQuery, th);
+                        CloseableKt.closeFinally(cursorQuery, th);
                         throw th;
                     }
-                    CloseableUtils.closeFinally(cursorQuery, null);
+                    CloseableKt.closeFinally(cursorQuery, null);
                     rawContacts = found;
                 }
             } catch (Exception ignored) {
@@ -572,8 +616,8 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
             }
             for (SessionRecord sessionRecord : (ArrayList<SessionRecord>) request.relations) {
                 arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/relation")
-                        .withValue("data1", sessionRecord.name)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(0, sessionRecord.type))).build());
+                        .withValue("data1", sessionRecord.relationName)
+                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(0, sessionRecord.relationType))).build());
             }
             for (ImEntry im : (ArrayList<ImEntry>) request.ims) {
                 arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/im")
@@ -643,10 +687,10 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                                 found = true;
                             }
                         } catch (Throwable th) {
-                            CloseableUtils.closeFinally(rawCursor, th);
+                            CloseableKt.closeFinally(rawCursor, th);
                             throw th;
                         }
-                        CloseableUtils.closeFinally(rawCursor, null);
+                        CloseableKt.closeFinally(rawCursor, null);
                     }
                     if (found) {
                         ArrayList storedPhones = new ArrayList();
@@ -678,10 +722,10 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                                     }
                                 }
                             } catch (Throwable th) {
-                                CloseableUtils.closeFinally(dataCursor, th);
+                                CloseableKt.closeFinally(dataCursor, th);
                                 throw th;
                             }
-                            CloseableUtils.closeFinally(dataCursor, null);
+                            CloseableKt.closeFinally(dataCursor, null);
                         }
                         snapshot = new ContactSnapshot(storedAccount, deleted, storedName, storedPhones, storedEmails);
                     }
@@ -707,7 +751,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                         String defaultRegion = (String) this.secondary;
                         ArrayList storedNumbers = new ArrayList();
                         for (String number : (Iterable<String>) snapshot.phones) {
-                            String normalized = ContactNameFormatter.normalizeNumber(number, defaultRegion);
+                            String normalized = app.core.StringUtils.normalizeNumber(number, defaultRegion);
                             if (normalized != null) {
                                 storedNumbers.add(normalized);
                             }
@@ -717,7 +761,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
                         // normalizing with the same region. Extra stored numbers are allowed.
                         // Numbers that fail to normalize are dropped from the stored side.
                         for (PhoneEntry phone : (ArrayList<PhoneEntry>) phones) {
-                            if (!CollectionsKt.contains((Iterable) storedNumberSet, ContactNameFormatter.normalizeNumber(phone.number, defaultRegion))) {
+                            if (!CollectionsKt.contains((Iterable) storedNumberSet, app.core.StringUtils.normalizeNumber(phone.number, defaultRegion))) {
                                 break check;
                             }
                         }
@@ -821,6 +865,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
      * Names are searched in registration order. Each matching target class appears once, at its
      * first match.
      */
+    /* Not compiled: a library's internal class registry lookup (its entry type under an invented name, no public form); nothing in the app calls it.
     public synchronized ArrayList findImplementations(Class contextClass, Class clazz) {
         ArrayList arrayList;
         arrayList = new ArrayList();
@@ -838,7 +883,9 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         }
         return arrayList;
     }
+    */
 
+    /* Not compiled: RxJava's internal error-peeking observer (as onSubscribe above).
     @Override
     public void onError(Throwable t) {
         // The downstream subscriber always receives the error. If the consumer throws, the
@@ -851,11 +898,14 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         }
         ((Subscriber) this.primary).onError(t);
     }
+    */
 
+    /* Not compiled: RxJava's internal error-peeking observer (as onSubscribe above).
     @Override
     public void onSuccess(Object obj) {
         ((Subscriber) this.primary).onSuccess(obj);
     }
+    */
 
     public String getStringByName(String kit) {
         int identifier = ((Resources) this.primary).getIdentifier(kit, "string", (String) this.secondary);
@@ -867,6 +917,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         return ((Resources) this.primary).getString(identifier);
     }
 
+    /* Not compiled: GMS measurement's internal event interceptor (zzdq and AppMeasurementDynamiteService internals, no public form); nothing in the app calls it.
     public void sendEvent(Bundle bundle, String type, String name, long timestamp) {
         try {
             ((zzdq) this.primary).zza(type, name, bundle, timestamp);
@@ -880,6 +931,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
             }
         }
     }
+    */
 
     /**
      * Only primary is cleared. Secondary keeps its entries.
@@ -902,18 +954,22 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
         trackScreenWithClass(screenName, "");
     }
 
+    /* Not compiled: Crashlytics' internal report continuation (its controller and callback types, no public form); nothing in the app builds it.
     @Override
     public Task then(Object obj) {
         // The continuation's result must be a Boolean. The work runs on the controller's worker,
         // and the returned Task completes from there.
         return ((ReportController) this.secondary).worker.submit(new ServiceCallback(7, this, (Boolean) obj));
     }
+    */
 
     @Override
     public String toString() {
         return switch (this.kind) {
             // For kind 7, primary holds the request url set in the RequestBuilder constructor.
+            /* Not compiled: kind 7's request text (as its constructor above).
             case 7 -> "Request{url=" + ((RequestUrl) this.primary) + "}";
+            */
             default -> super.toString();
         };
     }
@@ -925,7 +981,7 @@ public final class TaskHandler implements AppInterface, SuccessContinuation, Tas
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", screenName);
             // A null or empty class name falls back to the screen name.
-            bundle.putString("screen_class", !TextChecks.isNullOrEmpty(className) ? className : screenName);
+            bundle.putString("screen_class", !TextUtils.isEmpty(className) ? className : screenName);
             fa.logEvent("screen_view", bundle);
         }
     }

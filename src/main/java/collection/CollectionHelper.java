@@ -1,0 +1,7 @@
+package collection;
+
+/**
+ * Outcome of a contact merge; each subclass is one outcome.
+ */
+public abstract class CollectionHelper {
+}

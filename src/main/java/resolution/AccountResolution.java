@@ -1,0 +1,7 @@
+package resolution;
+
+/**
+ * Which account a merged contact goes to: one account (or none), or several, which stops the merge.
+ */
+public abstract class AccountResolution {
+}
