@@ -389,7 +389,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             } else if (option.equalsIgnoreCase("moreoption")) {
                 moreOptionSelected = true;
                 try {
-                    com.bumptech.glide.c_2.a(getContext(), getActivity(), ((AppInfoItem) shareTargets.get(which)).packageName, filesToShare, selectedApps);
+                    AppUtils.shareFilesToPackage(getContext(), getActivity(), ((AppInfoItem) shareTargets.get(which)).packageName, filesToShare, selectedApps);
                 } catch (Exception e15) {
                 }
             } else if (option.equalsIgnoreCase("googledrive")) {

@@ -60,7 +60,7 @@ import landatro.device.manager.activity.TabHostViewActivity;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.tables.AppsModel;
-import com.bumptech.glide.StorageStatsHelper;
+import app.util3.AppUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -707,16 +707,16 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
             // adapter refreshed between them.
             for (AppsModel model : apps) {
                 if (model.getPackageName().equalsIgnoreCase(selectedPackage)) {
-                    StorageStatsHelper.loadStorageStats(getContext(), model, getContext().getPackageManager(), selectedPackage);
+                    AppUtils.loadStorageStats(getContext(), model, getContext().getPackageManager(), selectedPackage);
                     break;
                 }
             }
             adapter.refreshItems();
             BillingManager mBillingHelper = AppController.billingHelper;
             AppController controller = MediaUtils.getAppController();
-            for (AppsModel model : controller.pendingItems) {
+            for (AppsModel model : (ArrayList<AppsModel>) (ArrayList) controller.pendingItems) {
                 if (model.getPackageName().equalsIgnoreCase(selectedPackage)) {
-                    StorageStatsHelper.loadStorageStats(getContext(), model, getContext().getPackageManager(), selectedPackage);
+                    AppUtils.loadStorageStats(getContext(), model, getContext().getPackageManager(), selectedPackage);
                     break;
                 }
             }

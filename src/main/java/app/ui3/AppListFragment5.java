@@ -28,7 +28,7 @@ import app.ui.adapter.AppsAdapter;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.TabHostViewActivity;
 import landatro.device.manager.room.main.tables.AppsModel;
-import apps.AppUtils;
+import app.util3.AppUtils;
 import callbacks.FileLoadListener;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
@@ -36,9 +36,9 @@ import app.filebrowser.SortComparator;
 import app.util.ValueProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import database.AppDatabaseHelper;
+import storage.SaveUninstallerDbHelper;
 import app.dialog3.DialogUtils;
-import utils.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.media.MediaUtils;
 import app.listeners2.EditTextWatcher;
 
@@ -107,7 +107,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
      * wrapper is created on first use and returned.
      */
     @Override
-    public final Context D() {
+    public final Context getContext() {
         if (super.getContext() == null && !this.componentReady) {
             return null;
         } else {
@@ -120,8 +120,8 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
         if (this.componentManager == null) {
             // The wrapper is built once. componentReady is taken from the base context at that
             // moment and is not updated later.
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.componentReady = ContextFlags.isEnabled(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -142,7 +142,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
             }
         }
 
-        return this.generatedComponent.d();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
         if (!this.injectorReady) {
             this.injectorReady = true;
             // the cast verifies that the component is this fragment's injector
-            ((AppListFragment5Injector) this.getValue2()).getClass();
+            ((app.di.ViewModelComponentImpl) this.getValue2()).getClass();
         }
     }
 
@@ -175,13 +175,13 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
         this.initComponentManager();
         if (!this.injectorReady) {
             this.injectorReady = true;
-            ((AppListFragment5Injector) this.getValue2()).getClass();
+            ((app.di.ViewModelComponentImpl) this.getValue2()).getClass();
         }
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory h() {
-        return com.bumptech.glide.e_2.f(this, super.h());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -268,7 +268,7 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
         PackageManager pm = getActivity().getPackageManager();
 
         if(allApps.isEmpty()) {
-            for (AppsModel item : (ArrayList<AppsModel>) MediaUtils.getAppController().pendingItems) {
+            for (AppsModel item : (ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems) {
                 if (!item.isEnable()) {
                     disabledCount++;
                     allApps.add(item);
@@ -369,7 +369,7 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -380,8 +380,8 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
         view = inflater.inflate(R.layout.fragment_app_list_new, container, false);
 
         activity= getActivity();
-        new AppDatabaseHelper(activity, "saveuninstaller.db", null, 6, 0);
-        gridLayoutManager = new GridLayoutManager(2);
+        new SaveUninstallerDbHelper(activity, "saveuninstaller.db", null, 6, 0);
+        gridLayoutManager = new GridLayoutManager(activity, 2);
         // These views come from the host activity's layout, not this fragment's, so the host must
         // contain them. The same holds for the search field.
         ImageButton listGridSwitchBtn = (ImageButton) getActivity().findViewById(R.id.btn_list_grid_switch);
@@ -394,7 +394,7 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
 
 
         countText=view.findViewById(R.id.sel_count_txt);
-        linearLayoutManager = new LinearLayoutManager();
+        linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         ImageButton searchBtn = (ImageButton)view.findViewById(R.id.sorting);
@@ -437,7 +437,7 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
         if(reloadOnResume){
             reloadOnResume = false;
             allApps.clear();
-                for (AppsModel app : (ArrayList<AppsModel>) MediaUtils.getAppController().pendingItems) {
+                for (AppsModel app : (ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems) {
                     try {
                         app.setEnable(activity.getPackageManager().getPackageInfo(app.getPackageName(), 0).applicationInfo.enabled);
                     } catch (PackageManager.NameNotFoundException e) {

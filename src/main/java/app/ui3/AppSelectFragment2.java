@@ -41,7 +41,7 @@ import app.model3.ToggleSetting;
 import app.adapter.MultiTypeAdapter;
 import app.filebrowser.SortComparator;
 import text.StringUtils;
-import util.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Lists pending snapshots whose first archive has a path. In checkable mode a tap flips the item's
@@ -82,7 +82,7 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
      */
     public final void loadItems() {
         items.clear();
-        for (BackupSnapshot item : Globals.getSnapshotStore().pendingRequests) {
+        for (BackupSnapshot item : (ArrayList<BackupSnapshot>) (ArrayList) Globals.getSnapshotStore().pendingRequests) {
             // Only snapshots with at least one archive and a non-null first-archive path are
             // listed.
             if (item.archives != null && item.archives.size() > 0) {
@@ -173,7 +173,7 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
      */
     public final void ensureComponent() {
         if (_componentManager == null) {
-            this._componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this._componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this._contextWrapperInjected = Helpers.isContextFixDisabled(super.getContext());
         }
     }
@@ -265,7 +265,7 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

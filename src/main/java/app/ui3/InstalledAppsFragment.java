@@ -269,7 +269,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
             } else if (type.equalsIgnoreCase("moreoption")) {
                 moreOptionsRequested = true;
                 try {
-                    com.bumptech.glide.c_2.a(
+                    AppUtils.shareFilesToPackage(
                             hostActivity,
                             getActivity(),
                             shareOptions.get(position).packageName,
@@ -515,7 +515,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
             while (appsListIt.hasNext()) {
                 AppsModel app = appsListIt.next();
                 if (app.getPackageName().equalsIgnoreCase(pendingPackageName)) {
-                    com.bumptech.glide.c_2.m(hostActivity, app, hostActivity.getPackageManager(), pendingPackageName);
+                    AppUtils.loadStorageStats(hostActivity, app, hostActivity.getPackageManager(), pendingPackageName);
                     break;
                 }
             }

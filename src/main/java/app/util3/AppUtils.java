@@ -269,6 +269,80 @@ public final class AppUtils {
         return String.format(java.util.Locale.US, "%.1f %sB", scaled, "KMGTPE".charAt(exponent - 1));
     }
 
+    /** The internal storage's total size as text, e.g. "64.0 GB". */
+    public static String getTotalStorageText() {
+        return formatFileSize(getInternalStorageInfo().get(1));
+    }
+
+    /** Shows the layout with a fade-in. */
+    public static void fadeIn(Context context, android.widget.LinearLayout layout) {
+        layout.setVisibility(android.view.View.VISIBLE);
+        layout.startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
+    }
+
+    /** Hides the layout after a fade-out. */
+    public static void fadeOut(Context context, android.widget.LinearLayout layout) {
+        layout.startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_out));
+        layout.setVisibility(android.view.View.GONE);
+    }
+
+    /**
+     * Sends the apps' names and store links as plain text to the app with the given package.
+     */
+    public static void shareAppsText(Activity activity, String packageName, List<?> apps) {
+        StringBuilder text = new StringBuilder();
+        for (Object item : apps) {
+            landatro.device.manager.room.main.tables.AppsModel app = (landatro.device.manager.room.main.tables.AppsModel) item;
+            text.append(app.getAppName()).append('\n')
+                    .append("https://play.google.com/store/apps/details?id=").append(app.getPackageName()).append("\n\n");
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text.toString().trim());
+        intent.setPackage(packageName);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Fills the app's code, data, cache and total sizes from StorageStatsManager; without usage
+     * access or for an unknown package the sizes stay as they were.
+     */
+    public static void loadStorageStats(Context context, landatro.device.manager.room.main.tables.AppsModel app, PackageManager pm, String packageName) {
+        try {
+            android.app.usage.StorageStatsManager manager = (android.app.usage.StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
+            android.app.usage.StorageStats stats = manager.queryStatsForPackage(android.os.storage.StorageManager.UUID_DEFAULT, packageName, android.os.Process.myUserHandle());
+            app.setCodeSize(stats.getAppBytes());
+            app.setDataSize(stats.getDataBytes());
+            app.setCacheSize(stats.getCacheBytes());
+            app.setTotalSize(stats.getAppBytes() + stats.getDataBytes());
+            app.setTotalAppSize(formatFileSize(stats.getAppBytes() + stats.getDataBytes()));
+            app.setSizeCalculated(true);
+        } catch (SecurityException | PackageManager.NameNotFoundException | IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sends the saved APK files to the app with the given package (the "more" share option); the
+     * apps' names go along as the text.
+     */
+    public static void shareFilesToPackage(Context context, Activity activity, String packageName, ArrayList<File> files, List<?> apps) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (File file : files) {
+            uris.add(androidx.core.content.FileProvider.getUriForFile(context, "landatro.device.manager.com.vansuita.pickimage.provider", file));
+        }
+        StringBuilder names = new StringBuilder();
+        for (Object item : apps) {
+            names.append(((landatro.device.manager.room.main.tables.AppsModel) item).getAppName()).append('\n');
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        intent.setType("*/*");
+        intent.setPackage(packageName);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        intent.putExtra(Intent.EXTRA_TEXT, names.toString().trim());
+        activity.startActivityForResult(intent, 12);
+    }
+
     /**
      * The apps' internal plus external total sizes, summed.
      */

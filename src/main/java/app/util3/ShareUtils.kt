@@ -26,6 +26,7 @@ import android.content.ContextWrapper
 import java.io.File
 
 object ShareUtils {
+    @JvmStatic
     fun queryShareTargets(
         context: Context?,
         intentAction: String?,
@@ -52,6 +53,7 @@ object ShareUtils {
         return list
     }
 
+    @JvmStatic
     fun showAppListDialog(
         context: Context?,
         apps: ArrayList<AppsModel>,
@@ -73,6 +75,7 @@ object ShareUtils {
         }
     }
 
+    @JvmStatic
     fun shareViaBluetooth(activity: FragmentActivity, filePaths: ArrayList<File>?) {
         val uris = ArrayList<Uri>()
         // A null list throws here. An empty list still launches the share with no streams.
@@ -98,6 +101,7 @@ object ShareUtils {
         activity.startActivityForResult(intent, 12)
     }
 
+    @JvmStatic
     fun shareViaEmail(context: Context?, selectedApps: ArrayList<AppsModel>) {
         val intent = Intent("android.intent.action.SENDTO")
         var body = ""
@@ -133,6 +137,7 @@ object ShareUtils {
         context?.startActivity(intent)
     }
 
+    @JvmStatic
     fun shareViaGmail(
         context: Context?,
         activity: FragmentActivity,
@@ -173,6 +178,7 @@ object ShareUtils {
         activity.startActivityForResult(intent, 12)
     }
 
+    @JvmStatic
     fun shareViaSkype(
         context: Context?,
         activity: FragmentActivity,
@@ -205,6 +211,7 @@ object ShareUtils {
         }
     }
 
+    @JvmStatic
     fun uploadApkToDrive(
         context: ContextWrapper,
         prefs: AppPrefs,
@@ -230,6 +237,7 @@ object ShareUtils {
         }
     }
 
+    @JvmStatic
     fun shareViaFacebook(context: Context?, selectedApps: ArrayList<AppsModel>) {
         val pm = context?.getPackageManager()
         try {
@@ -270,6 +278,7 @@ object ShareUtils {
         }
     }
 
+    @JvmStatic
     fun shareViaSms(context: Context?, selectedApps: ArrayList<AppsModel>) {
         val sendIntent = Intent(Intent.ACTION_VIEW)
         // ACTION_VIEW with this MIME type opens the messaging app, and "sms_body" prefills the
@@ -298,6 +307,7 @@ object ShareUtils {
         context?.startActivity(sendIntent)
     }
 
+    @JvmStatic
     fun shareViaWhatsapp(context: Context?, selectedApps: ArrayList<AppsModel>) {
         val pm: PackageManager? = context?.getPackageManager()
         try {
@@ -336,6 +346,7 @@ object ShareUtils {
         }
     }
 
+    @JvmStatic
     fun shareViaGoogleDrive(
         context: Context?,
         activity: FragmentActivity,
