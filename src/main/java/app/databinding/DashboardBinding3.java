@@ -1,5 +1,6 @@
 package app.databinding;
 
+import landatro.device.manager.BR;
 import landatro.device.manager.R;
 import android.util.SparseIntArray;
 import android.view.View;
