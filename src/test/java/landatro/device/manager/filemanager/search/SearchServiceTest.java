@@ -22,7 +22,9 @@ import org.robolectric.annotation.Config;
 
 /** File search: the service walks the tree for names holding the query and fills the results provider. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// Suggestions have a 2 ms budget; with the searcher instrumented, its clock is Robolectric's, which
+// stands still, so only the count stops it.
+@Config(application = Application.class, instrumentedPackages = "filesearch")
 public class SearchServiceTest {
 
   private static List<String> column(Cursor cursor, String name) {
@@ -62,10 +64,7 @@ public class SearchServiceTest {
       new File(root, "note" + i + ".txt").createNewFile();
     }
     SearchSuggestionsProvider provider = Robolectric.setupContentProvider(SearchSuggestionsProvider.class, "landatro.device.manager.suggestNew");
-    Uri uri = Uri.parse("content://landatro.device.manager.suggestNew/search_suggest_query/NOTE");
-    // Suggestions have a 2 ms budget: a first query loads the classes, so the timed one only walks.
-    provider.query(uri, null, null, null, null).close();
-    Cursor cursor = provider.query(uri, null, null, null, null);
+    Cursor cursor = provider.query(Uri.parse("content://landatro.device.manager.suggestNew/search_suggest_query/NOTE"), null, null, null, null);
     assertEquals(7, column(cursor, "suggest_text_1").size());
   }
 }
