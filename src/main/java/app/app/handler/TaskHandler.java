@@ -95,7 +95,7 @@ import query.PlaceholderTransform;
 
 import kotlin.io.CloseableKt;
 
-import contacts.ContactOperations;
+import webkit.feature.TaggedDispatcher;
 
 import resolution.AccountResolution;
 
@@ -445,7 +445,7 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
         if (request == null) {
             return new MergeErrorResult(MergeFailureReason.NOTHING_TO_MERGE);
         }
-        ContactOperations operations = (ContactOperations) this.primary;
+        TaggedDispatcher operations = (TaggedDispatcher) this.primary;
         ArrayList contactIds = (ArrayList) request.contactIds;
         ArrayList validIds = new ArrayList();
         for (Object id : contactIds) {
@@ -454,7 +454,7 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
             }
         }
         List rawContacts = EmptyList.INSTANCE;
-        ContentResolver contentResolver = operations.resolver;
+        ContentResolver contentResolver = (ContentResolver) operations.target;
         if (!validIds.isEmpty()) {
             ArrayList found = new ArrayList();
             try {
@@ -568,61 +568,61 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
                     .withValue("account_name", targetAccount != null ? targetAccount.accountName : null).build());
             String displayName = (String) request.displayName;
             if (displayName != null) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/name").withValue("data1", displayName).build());
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/name").withValue("data1", displayName).build());
             }
             String nickname = (String) request.nickname;
             if (nickname != null) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/nickname").withValue("data1", nickname).build());
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/nickname").withValue("data1", nickname).build());
             }
             ArrayList phones = (ArrayList) request.phones;
             for (PhoneEntry phone : (ArrayList<PhoneEntry>) phones) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/phone_v2")
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/phone_v2")
                         .withValue("data1", phone.number)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(7, phone.type))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(7, phone.type))).build());
             }
             ArrayList emails = (ArrayList) request.emails;
             for (EmailEntry email : (ArrayList<EmailEntry>) emails) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/email_v2")
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/email_v2")
                         .withValue("data1", email.emailName)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(3, email.type))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, email.type))).build());
             }
             String sipAddress = (String) request.sipAddress;
             if (sipAddress != null) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/sip_address").withValue("data1", sipAddress).build());
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/sip_address").withValue("data1", sipAddress).build());
             }
             for (String website : (List<String>) request.websites) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/website").withValue("data1", website).build());
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/website").withValue("data1", website).build());
             }
             for (AddressEntry address : (ArrayList<AddressEntry>) request.addresses) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/postal-address_v2")
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/postal-address_v2")
                         .withValue("data4", address.street)
                         .withValue("data5", address.poBox)
                         .withValue("data9", address.postcode)
                         .withValue("data8", address.region)
                         .withValue("data10", address.country)
                         .withValue("data7", address.city)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(3, address.type))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, address.type))).build());
             }
             for (OrganizationEntry organization : (ArrayList<OrganizationEntry>) request.organizations) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/organization")
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/organization")
                         .withValue("data1", organization.company)
                         .withValue("data4", organization.title)
                         .build());
             }
             for (EventEntry event : (ArrayList<EventEntry>) request.events) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/contact_event")
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/contact_event")
                         .withValue("data1", event.date)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(2, event.type))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(2, event.type))).build());
             }
             for (SessionRecord sessionRecord : (ArrayList<SessionRecord>) request.relations) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/relation")
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/relation")
                         .withValue("data1", sessionRecord.relationName)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(0, sessionRecord.relationType))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(0, sessionRecord.relationType))).build());
             }
             for (ImEntry im : (ArrayList<ImEntry>) request.ims) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/im")
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/im")
                         .withValue("data1", im.handle)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(3, im.type))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, im.type))).build());
             }
             Long lValueOf;
             try {
