@@ -8,12 +8,12 @@ import app.contacts.loader.RoomInsertAdapter;
 import repository.ContactsRepository;
 */
 
-import model.AddressEntry;
-import model.EmailEntry;
-import model.EventEntry;
-import model.ImEntry;
-import model.OrganizationEntry;
-import model.PhoneEntry;
+import app.model.AddressEntity;
+import app.model.ContactRecord;
+import app.model.FileRecord;
+import app.model.AppRecord;
+import app.model.MediaRecord;
+import app.model.ProfileRecord;
 import app.model.SessionRecord;
 
 import service.AppInterface;
@@ -575,16 +575,16 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
                 arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/nickname").withValue("data1", nickname).build());
             }
             ArrayList phones = (ArrayList) request.phones;
-            for (PhoneEntry phone : (ArrayList<PhoneEntry>) phones) {
+            for (ProfileRecord phone : (ArrayList<ProfileRecord>) phones) {
                 arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/phone_v2")
-                        .withValue("data1", phone.number)
-                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(7, phone.type))).build());
+                        .withValue("data1", phone.phoneNumber)
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(7, phone.phoneType))).build());
             }
             ArrayList emails = (ArrayList) request.emails;
-            for (EmailEntry email : (ArrayList<EmailEntry>) emails) {
+            for (ContactRecord email : (ArrayList<ContactRecord>) emails) {
                 arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/email_v2")
                         .withValue("data1", email.emailName)
-                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, email.type))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, email.emailType))).build());
             }
             String sipAddress = (String) request.sipAddress;
             if (sipAddress != null) {
@@ -593,36 +593,36 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
             for (String website : (List<String>) request.websites) {
                 arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/website").withValue("data1", website).build());
             }
-            for (AddressEntry address : (ArrayList<AddressEntry>) request.addresses) {
+            for (AddressEntity address : (ArrayList<AddressEntity>) request.addresses) {
                 arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/postal-address_v2")
-                        .withValue("data4", address.street)
+                        .withValue("data4", address.address)
                         .withValue("data5", address.poBox)
-                        .withValue("data9", address.postcode)
-                        .withValue("data8", address.region)
-                        .withValue("data10", address.country)
+                        .withValue("data9", address.postCode)
+                        .withValue("data8", address.state)
+                        .withValue("data10", address.county)
                         .withValue("data7", address.city)
-                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, address.type))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, address.addressType))).build());
             }
-            for (OrganizationEntry organization : (ArrayList<OrganizationEntry>) request.organizations) {
+            for (MediaRecord organization : (ArrayList<MediaRecord>) request.organizations) {
                 arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/organization")
-                        .withValue("data1", organization.company)
-                        .withValue("data4", organization.title)
+                        .withValue("data1", organization.organizationName)
+                        .withValue("data4", organization.organizationTitle)
                         .build());
             }
-            for (EventEntry event : (ArrayList<EventEntry>) request.events) {
+            for (FileRecord event : (ArrayList<FileRecord>) request.events) {
                 arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/contact_event")
-                        .withValue("data1", event.date)
-                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(2, event.type))).build());
+                        .withValue("data1", event.eventDate)
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(2, event.eventType))).build());
             }
             for (SessionRecord sessionRecord : (ArrayList<SessionRecord>) request.relations) {
                 arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/relation")
                         .withValue("data1", sessionRecord.relationName)
                         .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(0, sessionRecord.relationType))).build());
             }
-            for (ImEntry im : (ArrayList<ImEntry>) request.ims) {
+            for (AppRecord im : (ArrayList<AppRecord>) request.ims) {
                 arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/im")
-                        .withValue("data1", im.handle)
-                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, im.type))).build());
+                        .withValue("data1", im.imName)
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, im.imType))).build());
             }
             Long lValueOf;
             try {
@@ -760,8 +760,8 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
                         // Each requested phone must appear among the stored numbers after
                         // normalizing with the same region. Extra stored numbers are allowed.
                         // Numbers that fail to normalize are dropped from the stored side.
-                        for (PhoneEntry phone : (ArrayList<PhoneEntry>) phones) {
-                            if (!CollectionsKt.contains((Iterable) storedNumberSet, app.core.StringUtils.normalizeNumber(phone.number, defaultRegion))) {
+                        for (ProfileRecord phone : (ArrayList<ProfileRecord>) phones) {
+                            if (!CollectionsKt.contains((Iterable) storedNumberSet, app.core.StringUtils.normalizeNumber(phone.phoneNumber, defaultRegion))) {
                                 break check;
                             }
                         }
@@ -774,7 +774,7 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
                             storedEmails.add(kotlin.text.StringsKt.trim(stored).toString().toLowerCase(Locale.ROOT));
                         }
                         Set storedEmailSet = CollectionsKt.toSet(storedEmails);
-                        for (EmailEntry email : (ArrayList<EmailEntry>) emails) {
+                        for (ContactRecord email : (ArrayList<ContactRecord>) emails) {
                             String normalized = kotlin.text.StringsKt.trim(email.emailName).toString().toLowerCase(Locale.ROOT);
                             if (!storedEmailSet.contains(normalized)) {
                                 break check;
