@@ -91,7 +91,7 @@ import filter.IndexedFilter;
 import loading.LoadEntry;
 */
 
-import query.PlaceholderTransform;
+import app.database.DaoQueryAction;
 
 import kotlin.io.CloseableKt;
 
@@ -463,7 +463,7 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
                 // excluded.
                 Cursor cursorQuery = contentResolver.query(ContactsContract.RawContacts.CONTENT_URI,
                         new String[]{"_id", "contact_id", "account_type", "account_name"},
-                        "contact_id IN (" + CollectionsKt.joinToString(validIds, ",", "", "", -1, "...", new PlaceholderTransform(3)) + ") AND deleted=0",
+                        "contact_id IN (" + CollectionsKt.joinToString(validIds, ",", "", "", -1, "...", new DaoQueryAction(3)) + ") AND deleted=0",
                         (String[]) validIds.toArray(new String[0]), null);
                 if (cursorQuery != null) {
                     try {
