@@ -8,12 +8,12 @@ import app.contacts.loader.RoomInsertAdapter;
 import repository.ContactsRepository;
 */
 
-import model.AddressEntry;
-import model.EmailEntry;
-import model.EventEntry;
-import model.ImEntry;
-import model.OrganizationEntry;
-import model.PhoneEntry;
+import app.model.AddressEntity;
+import app.model.ContactRecord;
+import app.model.FileRecord;
+import app.model.AppRecord;
+import app.model.MediaRecord;
+import app.model.ProfileRecord;
 import app.model.SessionRecord;
 
 import service.AppInterface;
@@ -91,11 +91,11 @@ import filter.IndexedFilter;
 import loading.LoadEntry;
 */
 
-import query.PlaceholderTransform;
+import app.database.DaoQueryAction;
 
 import kotlin.io.CloseableKt;
 
-import contacts.ContactOperations;
+import webkit.feature.TaggedDispatcher;
 
 import resolution.AccountResolution;
 
@@ -445,7 +445,7 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
         if (request == null) {
             return new MergeErrorResult(MergeFailureReason.NOTHING_TO_MERGE);
         }
-        ContactOperations operations = (ContactOperations) this.primary;
+        TaggedDispatcher operations = (TaggedDispatcher) this.primary;
         ArrayList contactIds = (ArrayList) request.contactIds;
         ArrayList validIds = new ArrayList();
         for (Object id : contactIds) {
@@ -454,7 +454,7 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
             }
         }
         List rawContacts = EmptyList.INSTANCE;
-        ContentResolver contentResolver = operations.resolver;
+        ContentResolver contentResolver = (ContentResolver) operations.target;
         if (!validIds.isEmpty()) {
             ArrayList found = new ArrayList();
             try {
@@ -463,7 +463,7 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
                 // excluded.
                 Cursor cursorQuery = contentResolver.query(ContactsContract.RawContacts.CONTENT_URI,
                         new String[]{"_id", "contact_id", "account_type", "account_name"},
-                        "contact_id IN (" + CollectionsKt.joinToString(validIds, ",", "", "", -1, "...", new PlaceholderTransform(3)) + ") AND deleted=0",
+                        "contact_id IN (" + CollectionsKt.joinToString(validIds, ",", "", "", -1, "...", new DaoQueryAction(3)) + ") AND deleted=0",
                         (String[]) validIds.toArray(new String[0]), null);
                 if (cursorQuery != null) {
                     try {
@@ -568,61 +568,61 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
                     .withValue("account_name", targetAccount != null ? targetAccount.accountName : null).build());
             String displayName = (String) request.displayName;
             if (displayName != null) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/name").withValue("data1", displayName).build());
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/name").withValue("data1", displayName).build());
             }
             String nickname = (String) request.nickname;
             if (nickname != null) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/nickname").withValue("data1", nickname).build());
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/nickname").withValue("data1", nickname).build());
             }
             ArrayList phones = (ArrayList) request.phones;
-            for (PhoneEntry phone : (ArrayList<PhoneEntry>) phones) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/phone_v2")
-                        .withValue("data1", phone.number)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(7, phone.type))).build());
+            for (ProfileRecord phone : (ArrayList<ProfileRecord>) phones) {
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/phone_v2")
+                        .withValue("data1", phone.phoneNumber)
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(7, phone.phoneType))).build());
             }
             ArrayList emails = (ArrayList) request.emails;
-            for (EmailEntry email : (ArrayList<EmailEntry>) emails) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/email_v2")
+            for (ContactRecord email : (ArrayList<ContactRecord>) emails) {
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/email_v2")
                         .withValue("data1", email.emailName)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(3, email.type))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, email.emailType))).build());
             }
             String sipAddress = (String) request.sipAddress;
             if (sipAddress != null) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/sip_address").withValue("data1", sipAddress).build());
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/sip_address").withValue("data1", sipAddress).build());
             }
             for (String website : (List<String>) request.websites) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/website").withValue("data1", website).build());
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/website").withValue("data1", website).build());
             }
-            for (AddressEntry address : (ArrayList<AddressEntry>) request.addresses) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/postal-address_v2")
-                        .withValue("data4", address.street)
+            for (AddressEntity address : (ArrayList<AddressEntity>) request.addresses) {
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/postal-address_v2")
+                        .withValue("data4", address.address)
                         .withValue("data5", address.poBox)
-                        .withValue("data9", address.postcode)
-                        .withValue("data8", address.region)
-                        .withValue("data10", address.country)
+                        .withValue("data9", address.postCode)
+                        .withValue("data8", address.state)
+                        .withValue("data10", address.county)
                         .withValue("data7", address.city)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(3, address.type))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, address.addressType))).build());
             }
-            for (OrganizationEntry organization : (ArrayList<OrganizationEntry>) request.organizations) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/organization")
-                        .withValue("data1", organization.company)
-                        .withValue("data4", organization.title)
+            for (MediaRecord organization : (ArrayList<MediaRecord>) request.organizations) {
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/organization")
+                        .withValue("data1", organization.organizationName)
+                        .withValue("data4", organization.organizationTitle)
                         .build());
             }
-            for (EventEntry event : (ArrayList<EventEntry>) request.events) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/contact_event")
-                        .withValue("data1", event.date)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(2, event.type))).build());
+            for (FileRecord event : (ArrayList<FileRecord>) request.events) {
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/contact_event")
+                        .withValue("data1", event.eventDate)
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(2, event.eventType))).build());
             }
             for (SessionRecord sessionRecord : (ArrayList<SessionRecord>) request.relations) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/relation")
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/relation")
                         .withValue("data1", sessionRecord.relationName)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(0, sessionRecord.relationType))).build());
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(0, sessionRecord.relationType))).build());
             }
-            for (ImEntry im : (ArrayList<ImEntry>) request.ims) {
-                arrayList.add(ContactOperations.newDataInsert("vnd.android.cursor.item/im")
-                        .withValue("data1", im.handle)
-                        .withValue("data2", Integer.valueOf(ContactOperations.mapType(3, im.type))).build());
+            for (AppRecord im : (ArrayList<AppRecord>) request.ims) {
+                arrayList.add(TaggedDispatcher.newRawContactDataOp("vnd.android.cursor.item/im")
+                        .withValue("data1", im.imName)
+                        .withValue("data2", Integer.valueOf(TaggedDispatcher.parsePositiveInt(3, im.imType))).build());
             }
             Long lValueOf;
             try {
@@ -760,8 +760,8 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
                         // Each requested phone must appear among the stored numbers after
                         // normalizing with the same region. Extra stored numbers are allowed.
                         // Numbers that fail to normalize are dropped from the stored side.
-                        for (PhoneEntry phone : (ArrayList<PhoneEntry>) phones) {
-                            if (!CollectionsKt.contains((Iterable) storedNumberSet, app.core.StringUtils.normalizeNumber(phone.number, defaultRegion))) {
+                        for (ProfileRecord phone : (ArrayList<ProfileRecord>) phones) {
+                            if (!CollectionsKt.contains((Iterable) storedNumberSet, app.core.StringUtils.normalizeNumber(phone.phoneNumber, defaultRegion))) {
                                 break check;
                             }
                         }
@@ -774,7 +774,7 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
                             storedEmails.add(kotlin.text.StringsKt.trim(stored).toString().toLowerCase(Locale.ROOT));
                         }
                         Set storedEmailSet = CollectionsKt.toSet(storedEmails);
-                        for (EmailEntry email : (ArrayList<EmailEntry>) emails) {
+                        for (ContactRecord email : (ArrayList<ContactRecord>) emails) {
                             String normalized = kotlin.text.StringsKt.trim(email.emailName).toString().toLowerCase(Locale.ROOT);
                             if (!storedEmailSet.contains(normalized)) {
                                 break check;
