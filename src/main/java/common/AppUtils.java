@@ -18,11 +18,11 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Helpers shared by the older-version screens (sizes, storage figures, logging, small UI tasks). */
-public final class AppUtils {
+/** Helpers shared by the older-version screens (sizes, storage figures, logging, small UI tasks); CommonUtils is its other name. */
+public class AppUtils {
     private static final String TAG = "AppUtils";
 
-    private AppUtils() {}
+    protected AppUtils() {}
 
     public static void log(String tag, String message) {
         Log.d(tag, message);
@@ -318,13 +318,25 @@ public final class AppUtils {
         }
     }
 
-    /** Saves the text under the key in the app's default preferences. */
+    /** The app's preferences file (the one app.core.AppPrefs reads). */
+    private static final String PREFS_NAME = "safeuninstaller";
+
+    /** Saves the text under the key in the app's preferences. */
     public static void saveString(String key, String value) {
         Context context = applicationContext();
         if (context != null) {
-            context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                    .edit().putString(key, value).apply();
+            context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
         }
+    }
+
+    /** The helpers for callers that reach them through an instance. */
+    public static final AppUtils instance = new AppUtils();
+
+    /** Whether the user keeps the uninstall history (the privacy screen's "uninstall_history_backup"). */
+    public boolean isAppHistoryEnabled() {
+        Context context = applicationContext();
+        return context != null && context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .getBoolean("uninstall_history_backup", false);
     }
 
     /** The app's primary colour, used to tint the older-version screens. */

@@ -10,6 +10,7 @@ import java.util.Date;
 
 import app.handler2.HybridHandler;
 import landatro.device.manager.room.main.tables.AppsModel;
+import model.AppPlayStoreDetailModel;
 import model.CallLogModel;
 
 /**
@@ -29,6 +30,9 @@ public class AppDatabase {
         HybridHandler.database.execSQL("CREATE TABLE IF NOT EXISTS call_logs (ph_number TEXT, name TEXT, "
                 + "call_type TEXT, call_date INTEGER, call_duration INTEGER, call_type_header_id INTEGER, dir TEXT, "
                 + "lookup_uri TEXT, photo_uri TEXT, UNIQUE (ph_number, call_date, call_type))");
+        HybridHandler.database.execSQL("CREATE TABLE IF NOT EXISTS uninstalled_details (package_name TEXT PRIMARY KEY, "
+                + "id TEXT, app_title TEXT, app_category TEXT, app_company TEXT, updated TEXT, current_version TEXT, "
+                + "whats_new TEXT, is_available INTEGER)");
     }
 
     public void close() {
@@ -51,6 +55,65 @@ public class AppDatabase {
 
     public void deleteExportedApp(String packageName) {
         HybridHandler.deleteSavedApp(packageName);
+    }
+
+    /** Packages of the apps recorded as uninstalled (uninstalled_apps), oldest first. */
+    public ArrayList<String> getUninstalledPackages() {
+        ArrayList<String> packages = new ArrayList<>();
+        try (Cursor cursor = HybridHandler.database.query("uninstalled_apps", new String[]{"packageName"},
+                null, null, null, null, "id ASC")) {
+            while (cursor.moveToNext()) {
+                packages.add(cursor.getString(0));
+            }
+        }
+        return packages;
+    }
+
+    /** The store listings fetched earlier for uninstalled apps. */
+    public ArrayList<AppPlayStoreDetailModel> getUninstalledDetails() {
+        ArrayList<AppPlayStoreDetailModel> details = new ArrayList<>();
+        try (Cursor cursor = HybridHandler.database.query("uninstalled_details", new String[]{"package_name", "id",
+                        "app_title", "app_category", "app_company", "updated", "current_version", "whats_new", "is_available"},
+                null, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                AppPlayStoreDetailModel detail = new AppPlayStoreDetailModel();
+                detail.packageName = cursor.getString(0);
+                detail.id = cursor.getString(1);
+                detail.appTitle = cursor.getString(2);
+                detail.appCategory = cursor.getString(3);
+                detail.appCompany = cursor.getString(4);
+                detail.Updated = cursor.getString(5);
+                detail.store_current_version = cursor.getString(6);
+                detail.whatsNew = cursor.getString(7);
+                detail.isAvailble = cursor.getInt(8) != 0;
+                details.add(detail);
+            }
+        }
+        return details;
+    }
+
+    /** Keeps the listings (a package's earlier listing is replaced). */
+    public void saveUninstalledDetails(ArrayList<AppPlayStoreDetailModel> details) {
+        SQLiteDatabase db = HybridHandler.database;
+        db.beginTransaction();
+        try {
+            for (AppPlayStoreDetailModel detail : details) {
+                ContentValues values = new ContentValues();
+                values.put("package_name", detail.packageName);
+                values.put("id", detail.id);
+                values.put("app_title", detail.appTitle);
+                values.put("app_category", detail.appCategory);
+                values.put("app_company", detail.appCompany);
+                values.put("updated", detail.Updated);
+                values.put("current_version", detail.store_current_version);
+                values.put("whats_new", detail.whatsNew);
+                values.put("is_available", detail.isAvailble ? 1 : 0);
+                db.insertWithOnConflict("uninstalled_details", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     /** Adds the calls not held yet (same number, date and type count as held). */

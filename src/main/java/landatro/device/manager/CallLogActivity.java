@@ -1,7 +1,7 @@
 package landatro.device.manager;
 
 import landatro.device.manager.application.AppController;
-import adapters.FragmentTabAdapter;
+import app.ui.adapter.FragmentTabAdapter;
 
 import android.Manifest;
 import android.accounts.AccountManager;

@@ -1,6 +1,6 @@
 package landatro.device.manager;
 
-import adapters.FragmentTabAdapter;
+import app.ui.adapter.FragmentTabAdapter;
 
 import android.Manifest;
 import android.content.Context;

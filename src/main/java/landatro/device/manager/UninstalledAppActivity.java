@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.AppUtils;
+import common.AppUtils;
 
 /**
  * Lists apps recorded as uninstalled. Details cached in the database are shown first. Packages
