@@ -349,6 +349,26 @@ public final class AppPrefs
         this.editor.apply();
     }
 
+    // How many uninstalls the app list screens counted (the host's timer is renewed from the fifth).
+    public final int getUsageCount() {
+        return this.prefs.getInt("count_of_app_usage", 0);
+    }
+
+    public final void setUsageCount(final int i) {
+        this.editor.putInt("count_of_app_usage", i);
+        this.editor.apply();
+    }
+
+    // How many share targets were picked from the app list's share dialog.
+    public final int getAttemptCount() {
+        return this.prefs.getInt("count_of_share_attempt", 0);
+    }
+
+    public final void setAttemptCount(final int i) {
+        this.editor.putInt("count_of_share_attempt", i);
+        this.editor.apply();
+    }
+
     // How many times apps were shared from the app details screen.
     public final int getAppShareCount() {
         return this.prefs.getInt("count_of_app_share", 0);

@@ -191,6 +191,13 @@ public abstract class MediaUtils {
         liveData.setValue(currentList);
     }
 
+    /** Throws IllegalStateException with the message when the state check fails. */
+    public static void checkState(boolean flag, String message) {
+        if (!flag) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static void checkArgument(boolean flag, String msgTemplate, Object... args) {
         if (!flag) {
             // The template uses String.format syntax, not the %s-only scheme of formatMessage.

@@ -22,10 +22,10 @@ import app.consumers.FragmentConsumer;
 import app.consumers2.HostConsumer;
 import app.core.AppPrefs;
 import app.core.FileUtils;
-import app.di.FragmentComponentImpl;
+import app.di.ViewModelComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.dialog3.DialogUtils;
-import app.errors.ErrorConsumer;
+import app.ui3.CompositeCallback;
 import app.errors2.TaggedConsumer;
 import app.filebrowser.SortComparator;
 import app.handler2.HybridHandler;
@@ -194,9 +194,9 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             if (!appsToLog.isEmpty()) {
                 appList.remove(appsToLog);
                 Single task = new SingleFromCallable(new RemovedAppsTask(this, appsToLog, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                ConsumerSingleObserver observer = new ConsumerSingleObserver(new FragmentConsumer(this, 22), new ErrorConsumer(9));
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new FragmentConsumer(this, 22), new CompositeCallback(9));
                 task.subscribe(observer);
-                disposables.c(observer);
+                autoDisposable.add(observer);
             }
             appsAdapter.notifyDataSetChanged();
             return;
@@ -235,7 +235,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
 
     public void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -266,7 +266,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            SingletonComponentImpl singletonC = ((FragmentComponentImpl) (AppListFragmentInjector) generatedComponent()).singletonComponent;
+            SingletonComponentImpl singletonC = ((ViewModelComponentImpl) generatedComponent()).singletonC;
             prefs = singletonC.createPreferencesStore();
             database = (MyDatabase) singletonC.myDatabase.get();
 
@@ -287,7 +287,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
         LayoutInflater baseLayout = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a Hilt context wrapper so views inflated by this fragment
         // resolve against its component.
-        return baseLayout.cloneInContext(ViewComponentManager.createContextWrapper(baseLayout, this));
+        return baseLayout.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayout, this));
     }
 
     @Override
@@ -366,7 +366,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
                     if (fromFile.exists()) {
                         // sharedFile ends up as the last file handled in this loop.
                         sharedFile = toFile;
-                        Zd.a_2.a(fromFile, toFile);
+                        fileio.FileUtilsCopy.copyFile(fromFile, toFile);
                         filesToShare.add(toFile);
                     } else {
                         refreshActivityState();
@@ -483,7 +483,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             }
             androidx.work.WorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
             if (n != null) {
-                n.j("APP_ADDED_REMOVED", 2, (androidx.work.OneTimeWorkRequest) requestBuilder.build());
+                n.enqueueUniqueWork("APP_ADDED_REMOVED", androidx.work.ExistingWorkPolicy.KEEP, (androidx.work.OneTimeWorkRequest) requestBuilder.build());
             }
         }
 
@@ -520,7 +520,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             Single task = new SingleFromCallable(new RemovedAppsTask(this, appsToLog, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ConsumerSingleObserver observer = new ConsumerSingleObserver(new HostConsumer(this, 22), new TaggedConsumer(9));
             task.subscribe(observer);
-            disposables.c(observer);
+            autoDisposable.add(observer);
         }
     }
 }

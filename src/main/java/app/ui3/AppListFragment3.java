@@ -30,16 +30,16 @@ import callbacks.ItemChangeCallback;
 import app.chip.ChipGroupCheckListener;
 import app.consumers.LoadResultConsumer;
 import app.databinding.ActivityContactsBinding;
-import app.di.SingletonCImpl;
+import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
 import app.dialog3.DialogUtils;
-import app.errors.LoadErrorConsumer;
+import app.ui3.CompositeCallback;
 import app.filebrowser.SortComparator;
 import app.filemanager.StoragePermissionHelper;
 import app.handler2.HybridHandler;
 import app.listeners2.EditTextWatcher;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import app.media.HiltUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.media.MediaUtils;
 import app.model3.AppInfoItem;
 import io.reactivex.rxjava3.core.Flowable;
@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
-import app.rx.subscriptions.SubscriptionUtils;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.tasks.AppListLoader;
 import app.ui.adapter.AppsAdapter;
@@ -137,6 +137,11 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
     public final void setupView(View v) {
     }
 
+    /** Shows the progress bar while the apps load. */
+    public final void showLoading() {
+        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+    }
+
     /**
      * Loading runs on the io scheduler and results arrive on the main thread. The observer joins
      * disposables with the fragment's other subscriptions.
@@ -148,10 +153,10 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         LoadResultConsumer onSuccess = new LoadResultConsumer(this, 24);
-        LoadErrorConsumer onError = new LoadErrorConsumer(this, 26);
+        CompositeCallback onError = new CompositeCallback(this, 26);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         single.subscribe(observer);
-        disposables.add(observer);
+        autoDisposable.add(observer);
     }
 
     /**
@@ -220,7 +225,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
         backupHelper = new HybridHandler(context);
         // Static, so it points at whichever instance last set up its list.
         instance = this;
-        prefs.preferences.getBoolean("show_more", false);
+        prefs.prefs.getBoolean("show_more", false);
         gridLayoutManager = new GridLayoutManager(getContext(), 2);
         linearLayoutManager = new LinearLayoutManager(getContext());
         ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
@@ -238,7 +243,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
             if (binding != null) {
                 ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
             }
-            SubscriptionUtils.cancel(disposable);
+            SubscriptionHelper.cancel(disposable);
         }
 
         // The query is the trimmed search text, or empty when the host is not TabHostViewActivity.
@@ -254,12 +259,12 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
                             .getApps(1, query, sortBy, sortOrder)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
-            LambdaSubscriber observer = new LambdaSubscriber(new MapFunction(this, 6), new ErrorHandler(26), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
+            LambdaSubscriber observer = new LambdaSubscriber(new MapFunction(this, 6), new CompositeCallback(26), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
             stream.subscribe(observer);
             // Kept so the next call can cancel it. It is also added to disposables with the other
             // subscriptions.
             disposable = observer;
-            disposables.add(observer);
+            autoDisposable.add(observer);
         }
     }
 
@@ -544,7 +549,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
             componentManager = (ViewComponentManager.FragmentContextWrapper)
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentReady =
-                    HiltUtils.isHiltWrapper(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -564,8 +569,8 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
         // Until this runs appDatabase is null and searchApps starts no query.
         if (!injected) {
             injected = true;
-            SingletonCImpl singletonC =
-                    ((ViewModelComponentImpl) (AppListInjector) generatedComponent()).singletonC;
+            SingletonComponentImpl singletonC =
+                    ((ViewModelComponentImpl) generatedComponent()).singletonC;
             prefs = singletonC.createPreferencesStore();
             appDatabase = (MyDatabase) singletonC.myDatabase.get();
         }

@@ -35,7 +35,7 @@ import app.core3.MultiTypeDelegate;
 import app.dialog3.DialogUtils;
 import app.dispatch2.TaggedDispatcher;
 import app.filemanager.StoragePermissionHelper;
-import app.files.FileCopier;
+import fileio.FileUtilsCopy;
 import app.handler2.HybridHandler;
 import app.listeners.FileSelectCallback;
 import app.listeners2.EditTextWatcher;
@@ -175,11 +175,11 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
     @Override
     public final void loadData() {
 
-        // Only a reload shows the progress bar. The earlier subscription is handed to wc.f_2.a
+        // Only a reload shows the progress bar. The earlier subscription is cancelled through SubscriptionHelper.cancel
         // before it is replaced below.
         if (this.loadSubscription != null) {
             ((ProgressBar) this.views.progressBar).setVisibility(View.VISIBLE);
-            wc.f_2.a(this.loadSubscription);
+            io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.cancel(this.loadSubscription);
         }
         // The search text is trimmed. It is empty when the host is not a TabHostViewActivity, and
         // the query then gets an empty filter.
@@ -193,7 +193,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         }
         // The query uses the static sortField and sortOrder, not the instance sortKey and
         // sortDirection that setSortOrder changes.
-        Flowable appsFlow = database.appsDao().getApps(0, trim, sortField, sortOrder)
+        Flowable appsFlow = database.getNotificationDao().getApps(0, trim, sortField, sortOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -228,6 +228,16 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             scheduler.subscribe(observer);
             autoDisposable.add(observer);
         }
+    }
+
+    /** Shows the progress bar while the scan or the reload runs. */
+    public final void showProgress() {
+        ((ProgressBar) this.views.progressBar).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void refresh() {
+        loadData();
     }
 
     /**
@@ -307,8 +317,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         // l1 and m1 are reset to false on every pass and set to true only in the size branch.
         // Switching back from that branch therefore restores them.
         if (quickAppsVisible) {
-             horizontalLayoutManager.l1(false);
-             horizontalLayoutManager.m1(false);
+             horizontalLayoutManager.setReverseLayout(false);
+             horizontalLayoutManager.setStackFromEnd(false);
 
             AppUtils.fadeIn(getContext(), (LinearLayout) (views.quickAppsLayout));
             String quickAppSortType = prefs.prefs.getString("quick_app_sort_type", "Large Memory Apps");
@@ -318,8 +328,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 ((TextView) views.quickAppsTitle).setText(getString(2131953272));
             } else {
                 ((TextView) views.quickAppsTitle).setText(getString(2131952583));
-                horizontalLayoutManager.l1(true);
-                horizontalLayoutManager.m1(true);
+                horizontalLayoutManager.setReverseLayout(true);
+                horizontalLayoutManager.setStackFromEnd(true);
                 sortList(appsList, "desc", "size");
             }
 
@@ -354,7 +364,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
             quickAppsAdapter = adapter;
             ((RecyclerView) views.quickAppsList).setAdapter(adapter);
-            ((RecyclerView) views.quickAppsList).e0(0);
+            ((RecyclerView) views.quickAppsList).scrollToPosition(0);
 
         } else {
             AppUtils.fadeOut(getContext(), (LinearLayout) (views.quickAppsLayout));
@@ -396,7 +406,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 }
             }
 
-            this.appsAdapter.i();
+            this.appsAdapter.notifyDataSetChanged();
 
             int selectedCount = 0;
 
@@ -517,7 +527,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                     }
 
                     topAppsListCopy.removeAll(appsToRemove);
-                    this.quickAppsAdapter.i();
+                    this.quickAppsAdapter.notifyDataSetChanged();
                 }
             } catch (Exception ignored) {
 
@@ -610,7 +620,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 }
             }
 
-            this.quickAppsAdapter.i();
+            this.quickAppsAdapter.notifyDataSetChanged();
             // This assumes the package was found in topAppsList; otherwise get(0) throws
             // IndexOutOfBoundsException. refreshQuickApps copies references from appsList, so this
             // remove(Object) finds the same AppsModel instance.
@@ -742,7 +752,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             File src_file = getApkFile(app_model);
             if (src_file.exists()) {
                 pendingApkFile = target_file;
-                FileCopier.copy(src_file, target_file);
+                FileUtilsCopy.copyFile(src_file, target_file);
 
                 packageCache.openDatabase();
                 HybridHandler.insertSavedApp(app_model, target_file.toString());
@@ -813,7 +823,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         if (this.needsRefresh) {
             this.needsRefresh = false;
             this.appActions.refresh();
-            this.appsAdapter.i();
+            this.appsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1140,7 +1150,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 prefs.editor.putBoolean("quick_app_status", false);
                 prefs.editor.apply();
                 AppUtils.fadeOut(getContext(), (LinearLayout) (views.quickAppsLayout));
-                ((RecyclerView) views.appsRecycler).e0(0);
+                ((RecyclerView) views.appsRecycler).scrollToPosition(0);
                 break;
             case 2131364038:
                 uninstallSelected();

@@ -102,6 +102,7 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         autoDisposable.compositeDisposableHolder = CompositeDisposable()
     }
 
+    @JvmField
     val autoDisposable = AutoDisposable()
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -32,8 +32,8 @@ import consumers.ListConsumerWrapper;
 import app.delegate.DelegatingHandler;
 import app.dialog.DialogButtonClickListener;
 import app.drive.DriveUtils;
-import errors.ErrorConsumer;
-import handlers.ResultListener;
+import app.ui3.CompositeCallback;
+import app.ui3.CompositeCallback;
 import helpers.DismissAction;
 import app.filemanager.StoragePermissionHelper;
 import app.listeners.MultiClickListener;
@@ -113,12 +113,12 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         // The fetch runs on the io worker and the result comes back on the main thread, so
         // TaskDispatcher may touch views.
         Single singles = new SingleFromCallable(
-                new FileFetchTask(folderPath,googleDriveService,items)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new TaskDispatcher(items,fragment),new ErrorConsumer(10));
+                new FileFetchTask(folderPath,googleDriveService,items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new TaskDispatcher(items,fragment),new CompositeCallback(10));
         singles.subscribe(observer);
         // Adding the observer to the fragment's disposables ties the running fetch to this
         // fragment's tracked subscriptions.
-        fragment.disposables.add(observer);
+        fragment.autoDisposable.add(observer);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         binding.subtitle.setText(getString(R.string.please_enable_access));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        prefs.getAccountName();
-        prefs.preferences.getString("google_drive_id","");
+        prefs.getGoogleAccountName();
+        prefs.prefs.getString("google_drive_id","");
         BillingManager billingManager = AppController.billingHelper;
         MediaUtils.prepare();
         ArrayList dummyList = new ArrayList();
@@ -144,14 +144,14 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
 
 
     @Override
-    public final void setupObservers() {
+    public final void readArguments() {
     }
     @Override
     public final void loadData() {
 
     }
     @Override
-    public final void setupListeners() {
+    public final void registerFragment() {
         binding.title.setOnClickListener(this);
         // The search listener is attached only when the host is TabHostViewActivity; other hosts
         // get no search filtering.
@@ -186,10 +186,10 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
      * label, packageName. The work runs on io, and the result is handled on the main thread.
      */
     public final void backupFiles(String... backup) {
-        Single io = new SingleFromCallable(new ServiceCallback(15,this,backup)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new DelegatingHandler(this,23),new ResultListener(10));
+        Single io = new SingleFromCallable(new ServiceCallback(15,this,backup)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new DelegatingHandler(this,23),new CompositeCallback(10));
         io.subscribe(observer);
-        disposables.add(observer);
+        autoDisposable.add(observer);
     }
 
     /**
@@ -274,7 +274,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
             if (resultCode==-1 && data!=null && data.getExtras()!=null) {
                 String name;
                 name = data.getStringExtra("authAccount");
-                prefs.setAccountName(name);
+                prefs.setGoogleAccountName(name);
                 if (getActivity() instanceof TabHostViewActivity) {
                     ((TabHostViewActivity) getActivity()).requestDriveAccess();
                 }
@@ -286,7 +286,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         } else if (requestCode == PROFILE_PIC_REQUEST && resultCode == -1 && data != null && data.getExtras() != null) {
             String name;
             name = data.getStringExtra("authAccount");
-            prefs.setAccountName(name);
+            prefs.setGoogleAccountName(name);
         }
     }
 
@@ -297,7 +297,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         // binding is assigned here, so anything that reads binding needs the view to be created
         // first.
         binding = (ListPanelBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558695, container, false);
-        rootView=binding.i;
+        rootView=binding.getRoot();
         return rootView;
 
     }
@@ -341,13 +341,13 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
             // entries already loaded.
             if(items.isEmpty()){
                 items.clear();
-                Single io = new SingleFromCallable(new BackgroundTask(this, 8)).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+                Single io = new SingleFromCallable(new BackgroundTask(this, 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListConsumerWrapper(this, 25), new CompositeCallback(26));
                 io.subscribe(observer);
                 new CompositeDisposable().add(observer);
             }
 
-        } else if (prefs.getAccountName().isEmpty()) {
+        } else if (prefs.getGoogleAccountName().isEmpty()) {
             binding.container.setVisibility(View.VISIBLE);
             binding.subtitle.setVisibility(View.GONE);
         } else{
@@ -406,14 +406,14 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
                 String icons = ((ShortcutEntry) searchResults.get(position)).icon;
                 // Backup starts only when an account name is stored. Without one, the tap does
                 // nothing.
-                if (prefs.getAccountName() != null && !prefs
-                        .getAccountName().isEmpty()) {
+                if (prefs.getGoogleAccountName() != null && !prefs
+                        .getGoogleAccountName().isEmpty()) {
                     backupFiles(((ShortcutEntry) searchResults.get(position)).icon, ((ShortcutEntry) searchResults.get(position)).label, ((ShortcutEntry) searchResults.get(position)).packageName);
                 }
             }else{
                 String icons = ((ShortcutEntry) items.get(position)).icon;
-                if (prefs.getAccountName() != null && !prefs
-                        .getAccountName().isEmpty()) {
+                if (prefs.getGoogleAccountName() != null && !prefs
+                        .getGoogleAccountName().isEmpty()) {
                     backupFiles(((ShortcutEntry) items.get(position)).icon, ((ShortcutEntry) items.get(position)).label, ((ShortcutEntry) items.get(position)).packageName);
                 }
             }
@@ -428,7 +428,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         // limited to "com.google" accounts, and onActivityResult handles the answer under request
         // 3.
         if (v.getId() == R.id.auth_button) {
-            if (prefs.getAccountName().isEmpty()) {
+            if (prefs.getGoogleAccountName().isEmpty()) {
                 BillingManager billingManager = AppController.billingHelper;
                 MediaUtils.prepare();
                 MediaUtils.prepare();
@@ -476,8 +476,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
     }
 
     @Override
-    public final void y0(boolean visible) {
-        super.y0(visible);
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Each call with visible true asks for Drive access again, but only when the host is
         // TabHostViewActivity.
         if (visible && getActivity() instanceof TabHostViewActivity) {

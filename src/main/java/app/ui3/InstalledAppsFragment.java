@@ -24,14 +24,14 @@ import app.appactions.Refreshable;
 import app.chip.ChipGroupCheckListener;
 import app.core.AppPrefs;
 import app.core.FileUtils;
-import app.di.FragmentComponentImpl;
+import app.di.ViewModelComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.dialog3.DialogUtils;
 import app.filebrowser.SortComparator;
-import app.files.FileCopier;
+import fileio.FileUtilsCopy;
 import app.handler2.HybridHandler;
 import app.media.MediaUtils;
-import app.media.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.model3.ShareTarget;
 import app.startup.ForwardingReceiver;
 import app.ui.adapter.AppListAdapter4;
@@ -93,10 +93,10 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            SingletonComponentImpl component = ((FragmentComponentImpl) (InstalledAppsInjector) d()).singletonComponent;
+            SingletonComponentImpl component = ((ViewModelComponentImpl) generatedComponent()).singletonC;
             // prefs and preferenceStore get the same AppPrefs from the singleton component.
-            prefs = component.appPrefs();
-            preferenceStore = component.appPrefs();
+            prefs = component.createPreferencesStore();
+            preferenceStore = component.createPreferencesStore();
         }
     }
 
@@ -134,7 +134,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         appDatabase = new HybridHandler(hostActivity);
         TextView topToolbar = (TextView) getActivity().findViewById(2131363712);
         appsRecyclerView = rootView.findViewById(R.id.pdf_details_recyclerview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
         appsRecyclerView.setLayoutManager(layoutManager);
         emptyView = rootView.findViewById(R.id.empty_recycler_view);
         listTitle = hostActivity.getResources().getString(R.string.installed_apps);
@@ -191,7 +191,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextReady = RuntimeChecks.isGetContextFixEnabled(super.getContext());
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -243,7 +243,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
                         // pendingApkFile is static and is left holding the last copy attempted;
                         // the cancelled-result branch deletes it.
                         pendingApkFile = f;
-                        FileCopier.copyFile(xx, f);
+                        FileUtilsCopy.copyFile(xx, f);
                         apkFiles.add(f);
                     } else {
                         refreshActivityState();
