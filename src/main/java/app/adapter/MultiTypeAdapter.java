@@ -109,6 +109,12 @@ import java.util.Random;
  * mode's constructor stored, or it throws ClassCastException.
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
+
+    /** Redraws every row after the items changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public final int viewType;
     public Object items;
     public Object context;

@@ -70,6 +70,12 @@ import kotlin.math.min
 abstract class DialogUtils {
 
     companion object {
+        /** A short toast with the message; nothing is shown without a context. */
+        @JvmStatic
+        fun showToast(context: Context?, msg: String) {
+            context?.let { android.widget.Toast.makeText(it, msg, android.widget.Toast.LENGTH_SHORT).show() }
+        }
+
         // Kept by getDynamiteClassLoader once a loader thread is found or created.
         @JvmField
         var loaderThread: Thread? = null

@@ -716,7 +716,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
                     break;
                 }
             }
-            adapter.refreshItems();
+            adapter.refresh();
             BillingManager mBillingHelper = AppController.billingHelper;
             AppController controller = MediaUtils.getAppController();
             for (AppsModel model : (ArrayList<AppsModel>) (ArrayList) controller.pendingItems) {

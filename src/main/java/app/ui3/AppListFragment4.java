@@ -41,7 +41,7 @@ import app.listeners.FileSelectCallback;
 import app.listeners2.EditTextWatcher;
 import app.prompts.PermissionPromptAction;
 import app.runnables.AdapterRefreshRunnable;
-import app.share.ShareTarget;
+import app.model3.AppInfoItem;
 import app.task.SpyFindingsHelper;
 import app.tasks.ScanCallable;
 import app.ui.adapter.AppsAdapter;
@@ -197,7 +197,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        AppsLoadConsumer sub = new AppsLoadConsumer(this);
+        AppListConsumer sub = new AppListConsumer(this);
         CompositeCallback errorConsumer = new CompositeCallback(26);
 
         LambdaSubscriber subscriber = new LambdaSubscriber(sub, errorConsumer, Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
@@ -1070,7 +1070,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             try {
                 AppUtils.shareAppsText(
                         getActivity(),
-                        ((ShareTarget) shareTargets.get(index)).packageName,
+                        ((AppInfoItem) shareTargets.get(index)).packageName,
                         pendingItems
                 );
             } catch (Exception e) {

@@ -32,7 +32,7 @@ import fileio.FileUtilsCopy;
 import app.handler2.HybridHandler;
 import app.media.MediaUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.model3.ShareTarget;
+import app.model3.AppInfoItem;
 import app.startup.ForwardingReceiver;
 import app.ui.adapter.AppListAdapter4;
 import app.util3.AppUtils;
@@ -465,7 +465,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
             );
         }
     }
-    public ArrayList<ShareTarget> shareOptions = new ArrayList<>();
+    public ArrayList<AppInfoItem> shareOptions = new ArrayList<>();
     public ArrayList<AppsModel> selectedShareItems = new ArrayList<>();
     public Boolean moreOptionsRequested = false;
     public Boolean directShareRequested = false;

@@ -27,6 +27,12 @@ import views.StringUtils;
  * compared against localized string resources.
  */
 public final class AppListAdapter4 extends androidx.recyclerview.widget.RecyclerView.Adapter {
+
+    /** Redraws every row after the list changed. */
+    public final void refreshList() {
+        notifyDataSetChanged();
+    }
+
     public final IndexCallback listener;
     public final ItemChangeCallback positionListener;
     public final ArrayList apps;
