@@ -296,7 +296,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         if (LockAppActivity.resumeIfLockActive(activity)) {
             return;
         }
-        String savedPin = activity.getPrefs().getPin();
+        String savedPin = activity.getPrefs().getPassword();
         Intrinsics.checkNotNull(savedPin);
         // The comparison ignores case.
         boolean equalsIgnoreCase = str.equalsIgnoreCase(savedPin);
@@ -307,7 +307,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
             ActivityLockBinding activityLockBinding = activity.binding;
             // A null binding throws after the throttle has already been reset.
             if (activityLockBinding != null) {
-                activityLockBinding.pinLock.resetPin();
+                activityLockBinding.pinLock.resetPinLockView();
                 if (activity.isAntiTheftEnabled()) {
                     activity.stopAlarm();
                     return;

@@ -555,7 +555,7 @@ public final class ActivityStateHandler implements Function1 {
     // With an account: hide the alert, persist auto_sync_vault = true, then schedule the Drive
     // sync. Without one, the switch is turned back off.
     if (googleAcount != null) {
-        View view = vaultActivity2.getBinding().alert;
+        View view = vaultActivity2.getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(view, "alert");
         view.setVisibility(View.GONE);
 
@@ -570,7 +570,7 @@ public final class ActivityStateHandler implements Function1 {
              throw null;
          }
      } else {
-         vaultActivity2.getBinding().autoSyncSwitch.setChecked(false);
+         vaultActivity2.getBinding().switchToggle.setChecked(false);
     }
     return unit;
 }

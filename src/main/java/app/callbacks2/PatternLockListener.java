@@ -50,7 +50,7 @@ public final class PatternLockListener implements PatternListener {
             return;
         }
         Intrinsics.checkNotNull(patternString);
-        String savedPattern = lockAppActivity.getLockPreferences().getSavedPattern();
+        String savedPattern = lockAppActivity.getPrefs().getPassword();
         Intrinsics.checkNotNull(savedPattern);
         // The saved value is compiled as a regular expression, and matches() requires it to cover
         // the whole entered string.

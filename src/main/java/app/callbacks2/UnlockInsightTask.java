@@ -3,7 +3,7 @@ package app.callbacks2;
 import landatro.device.manager.activity.LockAppActivity;
 
 import app.usage.data.UsageInsightStore;
-import app.usage.model.AppRecord;
+import landatro.device.manager.room.usage_insight.model.AppUnlockInsightModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class UnlockInsightTask implements Callable {
                 // Throws if appUnlockInsight is not set yet, instead of dropping the record.
                 UsageInsightStore appUnlockInsight = this$0.appUnlockInsight;
                 if (appUnlockInsight != null) {
-                    AppRecord appRecord = new AppRecord();
+                    AppUnlockInsightModel appRecord = new AppUnlockInsightModel();
                     appRecord.setPackageName(this$0.lockedPackage);
                     appRecord.setEventType(0);
                     appRecord.setTimestamp(System.currentTimeMillis());
@@ -46,7 +46,7 @@ public final class UnlockInsightTask implements Callable {
                 int otherFlags = LockAppActivity.DEFAULT_FLAGS;
                 UsageInsightStore otherUnlockInsight = this$0.appUnlockInsight;
                 if (otherUnlockInsight != null) {
-                    AppRecord otherRecord = new AppRecord();
+                    AppUnlockInsightModel otherRecord = new AppUnlockInsightModel();
                     otherRecord.setPackageName(this$0.lockedPackage);
                     otherRecord.setEventType(1);
                     otherRecord.setTimestamp(System.currentTimeMillis());

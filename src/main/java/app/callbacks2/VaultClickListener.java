@@ -24,13 +24,13 @@ public final class VaultClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = VaultActivity.DEFAULT_TAB;
-                vaultActivity.getBinding().viewPager.setCurrentItem(0);
+                vaultActivity.getBinding().pager.setCurrentItem(0);
                 return;
             case 1:
                 int i2 = VaultActivity.DEFAULT_TAB;
                 // The toolbar is closed before the unlock request. The same order is used in every
                 // branch that calls requireUnlockThen.
-                vaultActivity.getBinding().includedToolbar.closeButton.callOnClick();
+                vaultActivity.getBinding().toolbarInclude.fab.callOnClick();
                 vaultActivity.requireUnlockThen(3);
                 return;
             case 2:
@@ -41,45 +41,45 @@ public final class VaultClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i3 = VaultActivity.DEFAULT_TAB;
-                vaultActivity.getBinding().includedToolbar.closeButton.performClick();
+                vaultActivity.getBinding().toolbarInclude.fab.performClick();
                 return;
             case 4:
                 int i4 = VaultActivity.DEFAULT_TAB;
-                vaultActivity.getBinding().viewPager.setCurrentItem(1);
+                vaultActivity.getBinding().pager.setCurrentItem(1);
                 return;
             case 5:
                 int i5 = VaultActivity.DEFAULT_TAB;
-                vaultActivity.getBinding().viewPager.setCurrentItem(2);
+                vaultActivity.getBinding().pager.setCurrentItem(2);
                 return;
             case 6:
                 int i6 = VaultActivity.DEFAULT_TAB;
-                vaultActivity.getBinding().viewPager.setCurrentItem(3);
+                vaultActivity.getBinding().pager.setCurrentItem(3);
                 return;
             case 7:
                 int i7 = VaultActivity.DEFAULT_TAB;
                 // Toggle the toolbar motion layout between its two states
-                if (vaultActivity.getBinding().includedToolbar.motionLayout.getCurrentState() == R.id.start) {
-                    vaultActivity.getBinding().includedToolbar.motionLayout.F(R.id.end);
+                if (vaultActivity.getBinding().toolbarInclude.motionLayout.getCurrentState() == R.id.start) {
+                    vaultActivity.getBinding().toolbarInclude.motionLayout.transitionToState(R.id.end);
                     return;
                 } else {
-                    vaultActivity.getBinding().includedToolbar.motionLayout.F(R.id.start);
+                    vaultActivity.getBinding().toolbarInclude.motionLayout.transitionToState(R.id.start);
                     return;
                 }
             case 8:
                 int i8 = VaultActivity.DEFAULT_TAB;
-                vaultActivity.getBinding().includedToolbar.closeButton.callOnClick();
+                vaultActivity.getBinding().toolbarInclude.fab.callOnClick();
                 vaultActivity.requireUnlockThen(0);
                 return;
             case 9:
                 int i9 = VaultActivity.DEFAULT_TAB;
-                vaultActivity.getBinding().includedToolbar.closeButton.callOnClick();
+                vaultActivity.getBinding().toolbarInclude.fab.callOnClick();
                 vaultActivity.requireUnlockThen(1);
                 return;
             // Every action not listed above lands here, including negative numbers and numbers
             // above 9.
             default:
                 int i10 = VaultActivity.DEFAULT_TAB;
-                vaultActivity.getBinding().includedToolbar.closeButton.callOnClick();
+                vaultActivity.getBinding().toolbarInclude.fab.callOnClick();
                 vaultActivity.requireUnlockThen(2);
                 return;
         }

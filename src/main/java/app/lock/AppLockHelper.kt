@@ -45,6 +45,19 @@ object AppLockHelper {
     @JvmStatic
     var configProvider: RoomQueryFunction = RoomQueryFunction(8)
 
+    /**
+     * This helper under the name the lock screen's Java callers read, with the throttle
+     * functions as members.
+     */
+    @JvmField
+    val thirdInstance: AppLockHelper = this
+
+    @JvmName("resetThrottle")
+    fun resetThrottleOf(context: Context) = resetThrottle(context)
+
+    @JvmName("getRemainingLockoutMillis")
+    fun remainingLockoutMillisOf(context: Context): Long = getRemainingLockoutMillis(context)
+
     @JvmStatic
     fun createPasswordIntent(context: Context, extras: Bundle?, resultExpected: Boolean): Intent {
         val intent = Intent(context, CreatePasswordActivity::class.java).apply {
