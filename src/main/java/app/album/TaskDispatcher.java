@@ -364,4 +364,52 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         F6.o_2.B.c.j((Context) this.primary, (String) this.secondary, str);
         return true;
     }
+
+    // The vault's media DAO (built by VaultDatabase_Impl.mediaDao(), primary holds the database):
+    // the queries the Drive sync runs, each on the query function written for it.
+
+    /**
+     * Live files of this owner (or unowned) that are not on Drive yet.
+     */
+    public java.util.List<app.data2.FileEntry> getPendingFiles(String ownerKey) {
+        return (java.util.List<app.data2.FileEntry>) androidx.room.util.DBUtil.performBlocking((VaultDatabase_Impl) this.primary, true, false, new app.contacts.loader.DatabaseQuery(ownerKey, 17));
+    }
+
+    /**
+     * Live files of this owner (or unowned) that are on Drive.
+     */
+    public java.util.List<app.data2.FileEntry> getFilesByKey(String ownerKey) {
+        return (java.util.List<app.data2.FileEntry>) androidx.room.util.DBUtil.performBlocking((VaultDatabase_Impl) this.primary, true, false, new app.contacts.loader.DatabaseQuery(ownerKey, 15));
+    }
+
+    /**
+     * The row id of the file with this file_unique_id, or null.
+     */
+    public Integer getIdByOriginalName(String uniqueId) {
+        return (Integer) androidx.room.util.DBUtil.performBlocking((VaultDatabase_Impl) this.primary, true, false, new app.contacts.loader.DatabaseQuery(uniqueId, 19));
+    }
+
+    /**
+     * Stores the Drive ids of an uploaded file and its thumbnail.
+     */
+    public void updateDriveFile(String driveFileId, String driveThumbId, Integer id) {
+        androidx.room.util.DBUtil.performBlocking((VaultDatabase_Impl) this.primary, false, true, new app.apps.query.DatabaseTask(driveFileId, driveThumbId, id));
+    }
+
+    public void markAsSynced(Integer id) {
+        androidx.room.util.DBUtil.performBlocking((VaultDatabase_Impl) this.primary, false, true, connection -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE medias SET is_synced = 1 WHERE id = ?");
+            try {
+                if (id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, id.longValue());
+                }
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

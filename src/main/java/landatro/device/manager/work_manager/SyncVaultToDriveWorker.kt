@@ -16,11 +16,11 @@ import java.io.File
 import java.io.FileOutputStream
 
 class SyncVaultToDriveWorker (
-    private val context: Context,
+    val context: Context,
     workerParams: WorkerParameters,
-    private val vaultDatabase: VaultDatabase,
-    private val encryptionHelper: CipherHelper,
-    private val prefs: AppPrefs
+    val vaultDatabase: VaultDatabase,
+    val encryptionHelper: CipherHelper,
+    val prefs: AppPrefs
 )
     :
     CoroutineWorker(context, workerParams) {
@@ -34,7 +34,7 @@ class SyncVaultToDriveWorker (
             Result.success()
         }
     }
-    private suspend fun uploadPendingFiles()
+    suspend fun uploadPendingFiles()
     {
         try
         {
@@ -43,7 +43,7 @@ class SyncVaultToDriveWorker (
             {
                 withContext(Dispatchers.IO) { DriveUtils.uploadVaultFile(context, entry.fileName) }
                 withContext(Dispatchers.IO) { DriveUtils.uploadVaultFile(context, entry.thumbnailName) }
-                vaultDatabase.mediaDao().markAsSynced(entry.id)
+                vaultDatabase.mediaDao().markAsSynced(entry.mediaId)
             }
         }
         catch (e: Exception) {
@@ -51,7 +51,7 @@ class SyncVaultToDriveWorker (
         }
     }
 
-    private suspend fun downloadVaultFiles(folderId: String)
+    suspend fun downloadVaultFiles(folderId: String)
     {
         try
         {
@@ -104,7 +104,7 @@ class SyncVaultToDriveWorker (
         }
     }
 
-    private suspend fun uploadVaultDatabase(folderId: String)
+    suspend fun uploadVaultDatabase(folderId: String)
     {
         try {
             val token = prefs.getUserData()?.vaultKey ?: return
