@@ -345,12 +345,12 @@ public final class BackgroundTask implements Callable {
             case 10:
                 File vcfFile = (File) this.second;
                 ExtractVcfActivity extractVcfActivity = (ExtractVcfActivity) this.first;
-                ArrayList arrayList4 = extractVcfActivity.contactList;
+                ArrayList arrayList4 = extractVcfActivity.items;
                 // The old contacts and counters are reset first, so the previous file's results
                 // never mix with this file's.
                 arrayList4.clear();
-                extractVcfActivity.failedCount = 0;
-                extractVcfActivity.loadFailed = false;
+                extractVcfActivity.selectionCount = 0;
+                extractVcfActivity.busy = false;
                 int skipped = 0;
                 try (InputStream inputStream = new FileInputStream(vcfFile)) {
                     List<VCard> all = Ezvcard.parse(inputStream).all();
@@ -379,9 +379,9 @@ public final class BackgroundTask implements Callable {
                     // Contacts are added only after the loop finishes. A read or parse error
                     // therefore leaves the list empty, which sets loadFailed below.
                     arrayList4.addAll(arrayList5);
-                    extractVcfActivity.failedCount = skipped;
+                    extractVcfActivity.selectionCount = skipped;
                 } catch (Throwable unused) {
-                    extractVcfActivity.loadFailed = arrayList4.isEmpty();
+                    extractVcfActivity.busy = arrayList4.isEmpty();
                 }
                 return arrayList4;
             case 11:

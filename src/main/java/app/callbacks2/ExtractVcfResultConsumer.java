@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Mode 0 receives the loaded contacts list, and any other mode receives the load error.
  */
-public final class ExtractVcfResultConsumer implements ValueConsumer {
+public final class ExtractVcfResultConsumer implements Consumer {
     public final int mode;
     public final ExtractVcfActivity activity;
 
@@ -36,7 +36,7 @@ public final class ExtractVcfResultConsumer implements ValueConsumer {
             case 0:
                 ArrayList contacts = (ArrayList) obj;
                 ExtractVcfActivity extractVcfActivity = this.activity;
-                ((ProgressBar) extractVcfActivity.views.progressBar).setVisibility(8);
+                ((ProgressBar) extractVcfActivity.binding.progressBar).setVisibility(8);
                 contacts.size();
                 // Sorted before the adapter is built, so the rows and the index bar follow the
                 // SortComparator order.
@@ -44,7 +44,7 @@ public final class ExtractVcfResultConsumer implements ValueConsumer {
                 ContactsAdapter contactsAdapter = new ContactsAdapter(false, extractVcfActivity.hostContext.getResources().getString(R.string.select_contact), contacts, extractVcfActivity, extractVcfActivity);
                 // Stored on the activity so the select-all listener can refresh this same adapter.
                 extractVcfActivity.adapter = contactsAdapter;
-                ((IndexFastScrollRecyclerView) extractVcfActivity.views.recyclerView).setAdapter(contactsAdapter);
+                ((IndexFastScrollRecyclerView) extractVcfActivity.binding.recyclerView).setAdapter(contactsAdapter);
                 // busy takes precedence and shows the error toast instead of the count, even
                 // though the list is already displayed.
                 if (extractVcfActivity.busy) {
@@ -66,7 +66,7 @@ public final class ExtractVcfResultConsumer implements ValueConsumer {
                 hostActivity.getClass();
                 // A null error throws here, before the progress bar is hidden.
                 Intrinsics.checkNotNullParameter(error, "t");
-                ((ProgressBar) hostActivity.views.progressBar).setVisibility(8);
+                ((ProgressBar) hostActivity.binding.progressBar).setVisibility(8);
                 // The failure path hides the progress bar and shows the error toast without
                 // setting any adapter.
                 Toast.makeText(hostActivity.hostContext, R.string.contacts_import_error, 1).show();

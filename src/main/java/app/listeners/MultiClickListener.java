@@ -124,7 +124,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // is not bound to an adapter position, and the click is ignored.
                 int adapterPosition = ((ContactViewHolder) extra).getAdapterPosition();
                 if (adapterPosition != -1) {
-                    ((UnusedContactActivity) ((MultiTypeAdapter) owner).source).onItemClick(adapterPosition);
+                    ((UnusedContactActivity) ((MultiTypeAdapter) owner).source).onIndexSelected(adapterPosition);
                     return;
                 }
                 return;

@@ -22,11 +22,11 @@ public final class ContactsDataProvider extends Lambda implements kotlin.jvm.fun
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.h();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.m();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.i();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

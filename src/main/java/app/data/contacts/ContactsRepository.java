@@ -62,6 +62,11 @@ public final class ContactsRepository {
     return contacts == null ? EmptyList.INSTANCE : contacts;
   }
 
+  /** The accounts list ("All" first, then the device accounts) that AccountsLoadCoroutine publishes. */
+  public final List getAccounts() {
+    return getCachedContacts();
+  }
+
   public final androidx.lifecycle.LiveData createContactsLiveData() {
     // Each call builds a new sync coroutine; nothing is shared between returned objects.
     ContactsSyncCoroutine sync = new ContactsSyncCoroutine(this);

@@ -4,7 +4,7 @@ import app.ads.AdUtils;
 
 import app.di.ActivityComponentImpl;
 
-import app.adview.AppUtils;
+import app.utils.AppUtils;
 
 import app.util3.StoragePaths;
 
@@ -14,7 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.media.session.r_2;
+import app.databinding.ActivityAccountSelectionBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,14 +32,12 @@ import app.lock2.BackPressHandler;
 import np.AppIntegrityChecker;
 
 import app.callbacks2.BaseActivity;
-import app.callbacks2.AccountSelectionActivityInjector;
+import com.google.android.gms.ads.AdView;
 
-import app.adtypes.AdHandle;
-import app.adtypes.InterstitialAdManager;
 
 import app.data.contacts.ContactsRepository;
 
-import app.backup.BackupErrorInfo;
+import androidx.viewbinding.ViewBindings;
 
 import app.model3.ToggleSetting;
 
@@ -55,7 +53,7 @@ import app.adapter.MultiTypeAdapter;
  */
 public class AccountSelectionActivity extends BaseActivity implements View.OnClickListener, IndexCallback {
 
-    public r_2 binding;
+    public ActivityAccountSelectionBinding binding;
     public boolean injected = false;
 
     public ContactsRepository viewModel;
@@ -67,14 +65,14 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         // Injection runs once; later calls keep the components already set.
         if (!injected) {
             injected = true;
-            ActivityComponentImpl activityComponentBuilder = (ActivityComponentImpl) ((AccountSelectionActivityInjector) generatedComponent());
+            ActivityComponentImpl activityComponentBuilder = (ActivityComponentImpl) generatedComponent();
 
             this.context = activityComponentBuilder.context;
-            this.prefs = activityComponentBuilder.singletonC.appPrefs();
+            this.prefs = activityComponentBuilder.singletonC.createPreferencesStore();
             this.viewModel = (ContactsRepository) activityComponentBuilder.singletonC.contactsRepository.get();
         }
     }
@@ -83,7 +81,7 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
     public final void onIndexSelected(int position) {
         // The position indexes accountsList, so the adapter must be built from this same list, as
         // both adapter builds below are.
-        startActivity(new Intent(context, SpecificAccountContactsActivity.class).putExtra(StoragePaths.STORE_KEY, accountsList.get(position).key));
+        startActivity(new Intent(context, SpecificAccountContactsActivity.class).putExtra(StoragePaths.fromKey, accountsList.get(position).key));
     }
 
     @Override
@@ -115,19 +113,19 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
             View root = getLayoutInflater().inflate(2131558428, null, false);
             // Id of the view reported when a required child is missing
             int missingId = 2131361850;
-            RecyclerView recyclerView = (RecyclerView) BackupErrorInfo.findView(root, 2131361850);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131361850);
             if (recyclerView != null) {
                 // Before each lookup missingId is set to the view about to be found, so the
                 // exception below names the first view that is absent.
                 missingId = 2131361981;
-                FrameLayout bannerContainer = (FrameLayout) BackupErrorInfo.findView(root, 2131361981);
+                FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131361981);
                 if (bannerContainer != null) {
                     missingId = 2131362777;
-                    View toolbarView = BackupErrorInfo.findView(root, 2131362777);
+                    View toolbarView = ViewBindings.findChildViewById(root, 2131362777);
                     if (toolbarView != null) {
                         FormInputBinding toolbarBinding = (FormInputBinding) DataBindingUtil.bind(toolbarView);
                         ConstraintLayout rootLayout;
-                        binding = new r_2(rootLayout = (ConstraintLayout) root, recyclerView, bannerContainer, toolbarBinding);
+                        binding = new ActivityAccountSelectionBinding(rootLayout = (ConstraintLayout) root, recyclerView, bannerContainer, toolbarBinding);
                         setContentView(rootLayout);
 
                         // Loaded before the permission check so the immediate adapter and the one
@@ -197,7 +195,7 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
 
         // binding.c is the banner container from onCreate, so this needs onCreate to have
         // completed.
-        AppUtils.showBanner((FrameLayout) binding.c);
+        AppUtils.showBannerAd((FrameLayout) binding.c);
     }
 
     @Override
@@ -205,11 +203,11 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
         super.onPause();
 
         // The banner is detached on pause and shown again in onResume.
-        AdHandle bannerAdView = AppUtils.bannerAdView;
+        AdView bannerAdView = AppUtils.bannerAdView;
         if (bannerAdView != null) {
-            AdUtils.detachAd(bannerAdView);
+            AdUtils.handlePause(bannerAdView);
         }
-        InterstitialAdManager interstitialAdManager = AppUtils.bannerAdView;
+        AdView interstitialAdManager = AppUtils.bannerAdView;
         if (interstitialAdManager != null) {
             interstitialAdManager.pause();
         }

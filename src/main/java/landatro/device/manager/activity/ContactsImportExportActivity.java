@@ -1,9 +1,8 @@
 package landatro.device.manager.activity;
 
-import ads.AdUtils;
+import app.ads.AdUtils;
 
-import adunits.AdHandle;
-import adunits.InterstitialAdManager;
+import com.google.android.gms.ads.AdView;
 
 import app.handler.TaskHandler;
 
@@ -11,7 +10,6 @@ import landatro.device.manager.R;
 
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.BaseActivity;
-import base.ContactsImportExportActivity_GeneratedInjector;
 import app.callbacks2.ContactsImportExportClickListener;
 
 import databinding.ToolbarLayoutBinding;
@@ -42,16 +40,16 @@ import app.tasks2.SignalGenerator;
 
 import np.AppIntegrityChecker;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four action cards and a banner ad container. The layout is inflated and checked view by view in
  * onCreate instead of through a generated binding.
  */
 public final class ContactsImportExportActivity extends BaseActivity {
-    public static final int $stable = 0;
+    public static final int defaultValue = 0;
     public TaskHandler myAnalytics;
     public SignalGenerator binding;
     public boolean injected = false;
@@ -68,11 +66,11 @@ public final class ContactsImportExportActivity extends BaseActivity {
         // The flag makes injection run at most once, even if the callback fires again.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (ContactsImportExportActivity_GeneratedInjector) generatedComponent();
-            this.context = activityComponentImpl.activityContext;
-            SingletonComponentImpl singletonComponentImpl = activityComponentImpl.singletonComponent;
-            this.prefs = singletonComponentImpl.providePrefs();
-            this.myAnalytics = singletonComponentImpl.provideAnalytics();
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) generatedComponent();
+            this.context = activityComponentImpl.context;
+            SingletonComponentImpl singletonComponentImpl = activityComponentImpl.singletonC;
+            this.prefs = singletonComponentImpl.createPreferencesStore();
+            this.myAnalytics = singletonComponentImpl.createFileStore();
         }
     }
 
@@ -83,7 +81,7 @@ public final class ContactsImportExportActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
-        taskHandler.submitTaskWithClass("Import Export Contact", "");
+        taskHandler.trackScreenWithClass("Import Export Contact", "");
     }
 
     @Override
@@ -144,7 +142,7 @@ public final class ContactsImportExportActivity extends BaseActivity {
                                                 // binding is assigned before initialize, so any hook
                                                 // that reads it finds it set rather than throwing.
                                                 setContentView(rootLayout);
-                                                initialize();
+                                                initAll();
                                                 return;
                                             }
                                         }
@@ -188,14 +186,14 @@ public final class ContactsImportExportActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         // Ad resources are released on every pause, and onResume requests a banner again. Both
-        // steps here read the shared AppUtils.bufferHandle.
-        AdHandle adHandle = AppUtils.bufferHandle;
+        // steps here read the shared AppUtils.bannerAdView.
+        AdView adHandle = AppUtils.bannerAdView;
         if (adHandle != null) {
-            AdUtils.destroy(adHandle);
+            AdUtils.handlePause(adHandle);
         }
-        InterstitialAdManager adManager = AppUtils.bufferHandle;
+        AdView adManager = AppUtils.bannerAdView;
         if (adManager != null) {
-            adManager.release();
+            adManager.pause();
         }
     }
 
@@ -213,7 +211,7 @@ public final class ContactsImportExportActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        BaseActivity.setToolbarDefaults(this, getString(R.string.optimization), new MultiCaseFunction(this, 20), 2);
+        BaseActivity.setToolbarDefaults(this, getString(R.string.optimization), this::onBackPressed, 2);
     }
 
     @Override

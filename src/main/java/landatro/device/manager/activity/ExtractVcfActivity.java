@@ -5,7 +5,6 @@ import landatro.device.manager.R;
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.BaseActivity;
-import common.ComponentManager;
 import app.callbacks2.ExtractVcfResultConsumer;
 import app.callbacks2.SelectAllCheckedListener;
 import app.databinding.FormInputBinding;
@@ -21,14 +20,13 @@ import app.appactions.BackgroundTask;
 
 import holders.CoroutineState;
 
-import Y7.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import banner.BannerAds;
+import app.utils.AppUtils;
 
-import adtools.AdUtils;
+import app.ads.AdUtils;
 
-import ads.AdHandle;
-import ads.InterstitialAdManager;
+import com.google.android.gms.ads.AdView;
 
 import np.AppIntegrityChecker;
 
@@ -49,6 +47,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
@@ -81,7 +80,7 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
   public boolean injected = false;
 
   public ExtractVcfActivity() {
-    F(new ActivityInjectionCallback(8, this));
+    addOnContextAvailableListener(new ActivityInjectionCallback(8, this));
   }
 
   // Pulls the dependencies from the activity component only once.
@@ -90,11 +89,11 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
     if (injected)
       return;
     injected = true;
-    ActivityComponentImpl component = (ActivityComponentImpl) (ComponentManager) generatedComponent();
-    context = component.activity;
-    SingletonComponentImpl singletonComponent = component.singletonComponent;
-    prefs = singletonComponent.getPreferences();
-    analytics = singletonComponent.getAnalytics();
+    ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+    context = component.context;
+    SingletonComponentImpl singletonComponent = component.singletonC;
+    prefs = singletonComponent.createPreferencesStore();
+    analytics = singletonComponent.createFileStore();
   }
 
   @Override
@@ -123,11 +122,11 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
             0, clickListener);
         DialogButtonClickListener positiveClickListener = new DialogButtonClickListener(
             1, actionClickListener);
-        b_2 builder = new b_2(host, 0);
-        builder.a.f = message;
-        builder.g(host.getString(R.string.dlg_bt_continue), positiveClickListener);
-        builder.f(host.getString(R.string.dlg_bt_cancel), negativeClickListener);
-        builder.e();
+        AlertDialog.Builder builder = new AlertDialog.Builder(host, 0);
+        builder.setMessage(message);
+        builder.setPositiveButton(host.getString(R.string.dlg_bt_continue), positiveClickListener);
+        builder.setNegativeButton(host.getString(R.string.dlg_bt_cancel), negativeClickListener);
+        builder.show();
         break;
       }
     }
@@ -146,23 +145,23 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
       // names the view that was missing.
       View view = getLayoutInflater().inflate(R.layout.activity_extract_vcf, null, false);
       int id = R.id.adContainer;
-      FrameLayout adContainer = (FrameLayout) mb.a_2.g(view, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (adContainer != null) {
         id = R.id.recyclerView;
-        IndexFastScrollRecyclerView recyclerView = (IndexFastScrollRecyclerView) mb.a_2.g(view, id);
+        IndexFastScrollRecyclerView recyclerView = (IndexFastScrollRecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
           id = R.id.formInput;
-          View formInput = mb.a_2.g(view, id);
+          View formInput = ViewBindings.findChildViewById(view, id);
           if (formInput != null) {
             FormInputBinding formInputBinding = (FormInputBinding) DataBindingUtil.bind(formInput);
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) mb.a_2.g(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
               id = R.id.emptyLayout;
-              RelativeLayout emptyLayout = (RelativeLayout) mb.a_2.g(view, id);
+              RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
               if (emptyLayout != null) {
                 id = R.id.selectAllLayout;
-                LinearLayout selectAllLayout = (LinearLayout) mb.a_2.g(view, id);
+                LinearLayout selectAllLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (selectAllLayout != null) {
                   RelativeLayout rootView = (RelativeLayout) view;
                   CoroutineState viewHolder = new CoroutineState(rootView, adContainer,
@@ -227,14 +226,14 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
   @Override
   public final void onPause() {
     super.onPause();
-    AdHandle bannerAdView = BannerAds.bannerAdView;
+    AdView bannerAdView = AppUtils.bannerAdView;
     if (bannerAdView != null) {
-      AdUtils.destroy(bannerAdView);
+      AdUtils.handlePause(bannerAdView);
     }
 
-    InterstitialAdManager adView = BannerAds.bannerAdView;
+    AdView adView = AppUtils.bannerAdView;
     if (adView != null) {
-      adView.release();
+      adView.pause();
     }
   }
 
@@ -243,7 +242,7 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
     super.onResume();
     // binding is assigned in onCreate, which always runs before onResume, so it is set here unless
     // onCreate threw.
-    BannerAds.showBannerAd((FrameLayout) binding.adContainer);
+    AppUtils.showBannerAd((FrameLayout) binding.adContainer);
   }
 
   @Override
@@ -274,7 +273,7 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
       ((IndexFastScrollRecyclerView) binding.recyclerView).setIndexBarVisibility(true);
       ((RelativeLayout) binding.emptyLayout).setVisibility(View.GONE);
     }
-    adapter.notifyDataChanged();
+    adapter.notifyDataSetChanged();
     this.updatingSelection = true;
   }
 

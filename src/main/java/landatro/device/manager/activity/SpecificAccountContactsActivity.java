@@ -3,7 +3,6 @@ package landatro.device.manager.activity;
 import app.actions.DialogDismissAction;
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.BaseActivity;
-import app.callbacks2.ComponentProvider;
 import app.callbacks2.MediaComparator;
 import app.callbacks2.SpecificAccountClickListener;
 import app.di.ActivityComponentImpl;
@@ -18,9 +17,9 @@ import app.model3.BackupSnapshot;
 import app.ui.adapter.ContactsAdapter;
 import app.util3.StoragePaths;
 import app.model.BackupRecord;
-import viewutil.BackupErrorInfo;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ActivityContactsBinding;
-import alertdialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
 import np.AppIntegrityChecker;
@@ -163,8 +162,8 @@ public class SpecificAccountContactsActivity extends BaseActivity implements Vie
                 String message = this.activity.getString(2131953571);
                 DialogButtonClickListener cancelListener = new DialogButtonClickListener(0, new DialogDismissAction(16));
                 DialogButtonClickListener confirmListener = new DialogButtonClickListener(1, new SpecificAccountClickListener(this, 0));
-                AlertDialogBuilder builder = new AlertDialogBuilder(this.activity, 0);
-                builder.params.message = message;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, 0);
+                builder.setMessage(message);
                 builder.setPositiveButton(this.activity.getString(2131953794), confirmListener);
                 builder.setNegativeButton(this.activity.getString(2131952911), cancelListener);
                 builder.show();
@@ -175,8 +174,8 @@ public class SpecificAccountContactsActivity extends BaseActivity implements Vie
                 String message = this.activity.getString(2131953575);
                 DialogButtonClickListener cancelListener = new DialogButtonClickListener(0, new DialogDismissAction(16));
                 DialogButtonClickListener confirmListener = new DialogButtonClickListener(1, new SpecificAccountClickListener(this, 1));
-                AlertDialogBuilder builder = new AlertDialogBuilder(this.activity, 0);
-                builder.params.message = message;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, 0);
+                builder.setMessage(message);
                 builder.setPositiveButton(this.activity.getString(2131953794), confirmListener);
                 builder.setNegativeButton(this.activity.getString(2131952911), cancelListener);
                 builder.show();
@@ -195,7 +194,7 @@ public class SpecificAccountContactsActivity extends BaseActivity implements Vie
         // The flag makes injection run once, even if it is called again.
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl activityContextModule = (ActivityComponentImpl) ((ComponentProvider) generatedComponent());
+            ActivityComponentImpl activityContextModule = (ActivityComponentImpl) generatedComponent();
             this.context = activityContextModule.context;
             SingletonComponentImpl applicationContextModule = activityContextModule.singletonC;
             this.prefs = applicationContextModule.createPreferencesStore();
@@ -219,30 +218,30 @@ public class SpecificAccountContactsActivity extends BaseActivity implements Vie
         View view = getLayoutInflater().inflate(2131558886, null, false);
         // Each required child view is looked up in turn; missingId is reported if one is absent.
         int missingId = 2131361981;
-        FrameLayout frameLayout = (FrameLayout) BackupErrorInfo.findChildViewById(view, 2131361981);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361981);
         if (frameLayout != null) {
             missingId = 2131362398;
-            IndexFastScrollRecyclerView recyclerView = (IndexFastScrollRecyclerView) BackupErrorInfo.findChildViewById(view, 2131362398);
+            IndexFastScrollRecyclerView recyclerView = (IndexFastScrollRecyclerView) ViewBindings.findChildViewById(view, 2131362398);
             if (recyclerView != null) {
                 missingId = 2131362464;
-                if ((LinearLayout) BackupErrorInfo.findChildViewById(view, 2131362464) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362464) != null) {
                     missingId = 2131362465;
-                    RelativeLayout selectionLayout = (RelativeLayout) BackupErrorInfo.findChildViewById(view, 2131362465);
+                    RelativeLayout selectionLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362465);
                     if (selectionLayout != null) {
                         missingId = 2131362469;
-                        LinearLayout deleteSelectedLayout = (LinearLayout) BackupErrorInfo.findChildViewById(view, 2131362469);
+                        LinearLayout deleteSelectedLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362469);
                         if (deleteSelectedLayout != null) {
                             missingId = 2131362637;
-                            LinearLayout deleteAllLayout = (LinearLayout) BackupErrorInfo.findChildViewById(view, 2131362637);
+                            LinearLayout deleteAllLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362637);
                             if (deleteAllLayout != null) {
                                 missingId = 2131362777;
-                                View headerView = BackupErrorInfo.findChildViewById(view, 2131362777);
+                                View headerView = ViewBindings.findChildViewById(view, 2131362777);
                                 if (headerView != null) {
                                     // The header binding wraps the already-inflated header view
                                     // rather than inflating a new one.
                                     FormInputBinding headerBinding = (FormInputBinding) DataBindingUtil.bind(headerView);
                                     missingId = 2131363290;
-                                    ProgressBar progressBar = (ProgressBar) BackupErrorInfo.findChildViewById(view, 2131363290);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363290);
                                     if (progressBar != null) {
                                         RelativeLayout rootLayout = (RelativeLayout) view;
                                         binding = new ActivityContactsBinding(rootLayout, frameLayout, recyclerView, selectionLayout, deleteSelectedLayout, deleteAllLayout, headerBinding, progressBar);
@@ -290,7 +289,7 @@ public class SpecificAccountContactsActivity extends BaseActivity implements Vie
                                         // equals accountName. A snapshot with no hidden files is
                                         // never added.
                                         if (!MediaUtils.getAppController().pendingRequests.isEmpty()) {
-                                            for (BackupSnapshot mc : (ArrayList<BackupSnapshot>) MediaUtils.getAppController().pendingRequests) {
+                                            for (BackupSnapshot mc : (ArrayList<BackupSnapshot>) (ArrayList) MediaUtils.getAppController().pendingRequests) {
                                                 for (BackupRecord record : (ArrayList<BackupRecord>) mc.hiddenFiles) {
                                                     if (Objects.equals(this.accountName, getString(2131951708))) {
                                                         allContacts.add(mc);

@@ -12,11 +12,11 @@ import app.handler.TaskHandler;
 import app.databinding.AbstractFrameRecyclerBinding;
 import app.databinding.SummaryRowBinding;
 
-import filemanager.ActiveDialog;
+import app.actions.DialogDismissAction;
 
 import app.adapter.MultiTypeAdapter;
 
-import dialog2.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -30,12 +30,11 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adviews.AdHandle;
-import adviews.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
-import ads.AdUtils;
+import app.ads.AdUtils;
 
-import util4.BannerAdUtils;
+import app.utils.AppUtils;
 
 import app.media.MediaUtils;
 
@@ -53,7 +52,6 @@ import app.drive.ActivityTouchListener;
 import np.AppIntegrityChecker;
 
 import app.callbacks2.BaseActivity;
-import callbacks2.UnusedContactInjector;
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.MediaKeyExtractor;
@@ -101,7 +99,7 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
     public PopupWindow sortPopup;
 
     public UnusedContactActivity() {
-        registerDispatcher(new ActivityDispatcher(
+        addOnContextAvailableListener(new ActivityDispatcher(
                 14, this));
         contacts = new ArrayList<>();
         this.searchResults = new ArrayList<>();
@@ -124,15 +122,15 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
         // When the controller list is empty, contacts is left as it was rather than cleared.
         if (!MediaUtils.getAppController().pendingRequests.isEmpty()) {
             contacts.clear();
-            for (BackupSnapshot snapshot : (ArrayList<BackupSnapshot>) MediaUtils.getAppController().pendingRequests) {
+            for (BackupSnapshot snapshot : (ArrayList<BackupSnapshot>) (ArrayList) MediaUtils.getAppController().pendingRequests) {
                 // months == 0 keeps every contact
-                if (snapshot != null && (snapshot.profile.timestamp < calendar.getTimeInMillis() || months == 0)) {
+                if (snapshot != null && (snapshot.profile.lastTimeContacted < calendar.getTimeInMillis() || months == 0)) {
                     // Null snapshots are skipped. The comparison is strict, so a timestamp equal
                     // to the cutoff is excluded unless months is 0.
                     ContactFields profile = snapshot.profile;
                     // sortKey mirrors the timestamp and selection is reset, so every refilter
                     // clears all selections.
-                    profile.sortKey = profile.timestamp;
+                    profile.unusedContactHeaderId = profile.lastTimeContacted;
                     profile.selected = false;
                     contacts.add(snapshot);
                 }
@@ -159,9 +157,9 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            UnusedContactInjector injector = (UnusedContactInjector) this.getComponent();
+            Object injector = this.generatedComponent();
             ActivityComponentImpl component = (ActivityComponentImpl) injector;
-            this.context = component.activity;
+            this.context = component.context;
             SingletonComponentImpl singletonC = component.singletonC;
             this.prefs = singletonC.createPreferencesStore();
             this.analytics = singletonC.createFileStore();
@@ -174,7 +172,7 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
      */
     @Override
     public final void onIndexSelected(int position) {
-        if (this.searchActive && binding.includedHeader.searchInput.getText().toString().length() != 0) {
+        if (this.searchActive && binding.includedHeader.inputField.getText().toString().length() != 0) {
             BackupSnapshot item = this.searchResults.get(position);
             item.profile.selected = !this.searchResults.get(position).profile.selected;
         } else {
@@ -243,17 +241,17 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
             case R.id.search_query_close_button:
                 // Clearing the text also makes onIndexSelected index contacts again.
                 binding.includedHeader.searchBar.setVisibility(View.GONE);
-                binding.includedHeader.searchInput.setText("");
+                binding.includedHeader.inputField.setText("");
                 break;
             case R.id.action_bar:
                 Context dialogContext = this.hostActivity;
                 String msg = dialogContext.getString(R.string.delete_confirm);
-                ActiveDialog listener = new ActiveDialog(19);
+                DialogDismissAction listener = new DialogDismissAction(19);
                 ActionClickListener confirmListener = new ActionClickListener(this, 7);
                 DialogButtonClickListener dialogClickListener = new DialogButtonClickListener(0, listener);
                 DialogButtonClickListener confirmClickListener = new DialogButtonClickListener(1, confirmListener);
-                AlertDialogBuilder confirm = new AlertDialogBuilder(dialogContext, 0);
-                confirm.params.message = msg;
+                AlertDialog.Builder confirm = new AlertDialog.Builder(dialogContext, 0);
+                confirm.setMessage(msg);
                 confirm.setPositiveButton(dialogContext.getString(R.string.delete), confirmClickListener);
                 confirm.setNegativeButton(dialogContext.getString(R.string.ok), dialogClickListener);
                 confirm.show();
@@ -323,7 +321,7 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
             this.progressBar = (ProgressBar) this.findViewById(R.id.progressBar);
 
             this.bindAdapter(contacts);
-            binding.includedHeader.searchInput.addTextChangedListener(new EditTextWatcher(this, 17));
+            binding.includedHeader.inputField.addTextChangedListener(new EditTextWatcher(this, 17));
             this.adapter = new MultiTypeAdapter(this.hostActivity, contacts, this);
             binding.recyclerView.setAdapter(adapter);
             // Runs after the adapter is attached because filterByMonths calls notifyDataSetChanged
@@ -337,20 +335,20 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
         super.onPause();
         // The banner is a static field read from BannerAdUtils. It is torn down on every pause and
         // shown again into frameContainer in onResume.
-        AdHandle adHandle = BannerAdUtils.bannerAdView;
+        AdView adHandle = AppUtils.bannerAdView;
         if (adHandle != null) {
-            AdUtils.destroy(adHandle);
+            AdUtils.handlePause(adHandle);
         }
-        BannerAdView bannerAdView = BannerAdUtils.bannerAdView;
+        AdView bannerAdView = AppUtils.bannerAdView;
         if (bannerAdView != null) {
-            bannerAdView.release();
+            bannerAdView.pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        BannerAdUtils.showBannerAd(binding.frameContainer);
+        AppUtils.showBannerAd(binding.frameContainer);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package landatro.device.manager.ui.import_local_contacts;
 
-import ads.AdUtils;
+import app.ads.AdUtils;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
 import kotlin.Lazy;
 
@@ -15,7 +15,7 @@ import app.di.ActivityComponentImpl;
 import app.model3.FileEntry;
 
 import app.provider.ActivityCallbackRunner;
-import provider.ActivityEntryPoint;
+import app.databinding.ActivityImportLocalContactsBinding;
 import app.provider.ContactsDataProvider;
 import provider.ContactsViewModel;
 import app.provider.DependencyFactory;
@@ -46,11 +46,11 @@ import callbacks.AppActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import np.AppIntegrityChecker;
 
-import banner.AdHandle;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lists the VCF files exposed by ContactsViewModel and opens ExtractVcfActivity with the path and
@@ -61,7 +61,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
     public static final int CLASS_FIELD_UNUSED;
 
     public final SignalGenerator viewModel;
-    public SignalGenerator binding;
+    public ActivityImportLocalContactsBinding binding;
 
     public boolean injected = false;
 
@@ -69,7 +69,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
 
     public ImportLocalContactsActivity() {
         super();
-        F(new ActivityCallbackRunner(this, 0));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 0));
         ContactsDataProvider contactsDataProvider = new ContactsDataProvider(this, 0);
         // Holds ContactsViewModel, keyed by its Kotlin class and built from ContactsDataProvider
         // instances 1, 0 and 2, in that argument order.
@@ -81,8 +81,8 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
      * Throws when read while binding is still null, which is the case before onCreate or after a
      * failed integrity check.
      */
-    public final SignalGenerator getBinding() {
-        SignalGenerator currentBinding = this.binding;
+    public final ActivityImportLocalContactsBinding getBinding() {
+        ActivityImportLocalContactsBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -107,7 +107,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
         // set.
         if (!this.injected) {
             this.injected = true;
-            ActivityEntryPoint hiltEntryPoint = (ActivityEntryPoint) d();
+            Object hiltEntryPoint = generatedComponent();
             ActivityComponentImpl component = (ActivityComponentImpl) hiltEntryPoint;
             this.context = component.context;
             this.prefs = component.singletonC.createPreferencesStore();
@@ -134,25 +134,25 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
             // id is reassigned before each lookup, so if a lookup returns null, the code after the
             // nested checks reports the resource name of the view that was missing.
             int id = 2131361981;
-            FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameContainer != null) {
                 id = 2131362777;
-                View toolbarView = ViewFinder.findChildViewById(view, id);
+                View toolbarView = ViewBindings.findChildViewById(view, id);
                 if (toolbarView != null) {
                     // The toolbar view must exist, but its binding is only created here and is not
                     // stored in the SignalGenerator.
                     ConstraintTextBinding toolbarBinding = (ConstraintTextBinding) DataBindingUtil.bind(toolbarView);
 
                     id = 2131363121;
-                    TextView statusTextView = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView statusTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (statusTextView != null) {
                         id = 2131363290;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (progressBar != null) {
                             id = 2131364057;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
-                                this.binding = new SignalGenerator((ConstraintLayout) view, frameContainer, statusTextView, progressBar, recyclerView, 8);
+                                this.binding = new ActivityImportLocalContactsBinding((ConstraintLayout) view, frameContainer, statusTextView, progressBar, recyclerView);
                                 this.setContentView((ConstraintLayout) this.getBinding().root);
                                 // initAll runs only after every required view was found and the
                                 // content view was set.
@@ -177,13 +177,13 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
         super.onPause();
         // The banner is shared through AppUtils, so each pause destroys and resets it. onResume
         // shows it again in this screen's frame container.
-        AdHandle bannerAdView = AppUtils.bannerAdView;
+        AdView bannerAdView = AppUtils.bannerAdView;
         if (bannerAdView != null) {
             AdUtils.destroyAd(bannerAdView);
         }
 
         if (AppUtils.bannerAdView != null) {
-            AppUtils.bannerAdView.reset();
+            AppUtils.bannerAdView.pause();
         }
     }
 
@@ -206,7 +206,7 @@ public final class ImportLocalContactsActivity extends BaseActivity implements A
 
     @Override
     public final void loadData() {
-        ((MutableLiveData) ((ContactsViewModel) this.viewModel.getValue()).vcfFiles.getValue()).e(this, new LiveDataObserver(this, 0));
+        ((MutableLiveData) ((ContactsViewModel) this.viewModel.getValue()).vcfFiles.getValue()).observe(this, new LiveDataObserver(this, 0));
     }
 
     static {
