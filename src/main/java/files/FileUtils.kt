@@ -7,4 +7,8 @@ object FileUtils {
     /** The text after the last dot of the name ("" when there is none). */
     @JvmStatic
     fun getFileExtension(file: File): String = file.extension
+
+    /** True when the path is empty or no file stands at it. */
+    @JvmStatic
+    fun isMissing(path: String?): Boolean = path.isNullOrEmpty() || !File(path).exists()
 }

@@ -23,14 +23,14 @@ public final class ActivityProviderLambda extends Lambda implements Function0 {
     Object value;
     switch (selector) {
       case 0:
-        value = activity.h();
+        value = activity.getDefaultViewModelProviderFactory();
         break;
       case 1:
-        value = activity.m();
+        value = activity.getViewModelStore();
         break;
       // Every selector other than 0 or 1, negatives included, ends here.
       default:
-        value = activity.i();
+        value = activity.getDefaultViewModelCreationExtras();
     }
 
     return value;

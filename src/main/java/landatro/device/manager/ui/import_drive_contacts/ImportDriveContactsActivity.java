@@ -1,33 +1,31 @@
 package landatro.device.manager.ui.import_drive_contacts;
 
-import ads.AdsManager;
-import adunits.AdController;
-import adunits.InterstitialAdManager;
-import adutils.AdCleaner;
+import app.utils.AppUtils;
+import com.google.android.gms.ads.AdView;
+import app.ads.AdUtils;
 import app.callbacks2.BaseActivity;
-import base.InitListener;
+import app.callbacks2.ActivityDispatcher;
 import base.ViewClickListener;
 import callbacks.ItemClickListener;
 import app.util3.StoragePaths;
 import kotlinx.coroutines.BuildersKt;
-import databinding.IncludedLayoutBinding;
+import app.databinding.IncludedLayoutBinding;
 import app.di.ActivityComponentImpl;
-import driveadapter.DriveFilesAdapter;
+import app.ui.adapter.HtmlDateAdapter;
 import app.ui.drive_import.DriveImportCoroutine;
-import driveimport.DriveViewModelProducer;
-import driveimport.ImportDriveContactsActivityInjector;
+import app.ui.drive_import.ActivityProviderLambda;
 import app.ui.drive_import.ImportDriveContactsViewModel;
-import driveimport.LoadFilesCoroutine;
+import app.ui.drive_import.DriveAccountCoroutine;
 import app.provider.LiveDataObserver;
 import files.FileUtils;
-import app.ui3.MultiCaseFunction;
+import app.focus.DeferredValueProvider;
 import kotlin.Lazy;
 import app.model3.FileEntry;
-import scopes.DriveScopes;
-import signin.SignInHelper;
+import app.drive.DriveScopes;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import viewbinding.ActivityImportDriveContactsBinding;
-import viewfinder.ViewFinder;
-import viewmodel.LazyViewModel;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
 
 import landatro.device.manager.activity.ExtractVcfActivity;
 
@@ -61,7 +59,7 @@ import np.AppIntegrityChecker;
 public final class ImportDriveContactsActivity extends BaseActivity implements ItemClickListener {
     public boolean injected = false;
     public ActivityImportDriveContactsBinding binding;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy accountsAdapter;
     public static final int DEFAULT_VALUE;
 
@@ -74,15 +72,15 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
      */
     public ImportDriveContactsActivity() {
         super();
-        this.addOnContextAvailableListener(new InitListener(22, this));
+        this.addOnContextAvailableListener(new ActivityDispatcher(22, this));
 
-        this.viewModel = new LazyViewModel(
+        this.viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(ImportDriveContactsViewModel.class),
-            new DriveViewModelProducer(this, 1),
-            new DriveViewModelProducer(this, 0),
-            new DriveViewModelProducer(this, 2));
+            new ActivityProviderLambda(this, 1),
+            new ActivityProviderLambda(this, 0),
+            new ActivityProviderLambda(this, 2));
 
-        final MultiCaseFunction taskLauncher = new MultiCaseFunction(this, 12);
+        final DeferredValueProvider taskLauncher = new DeferredValueProvider(this, 12);
         this.accountsAdapter = kotlin.LazyKt.lazy(taskLauncher);
     }
 
@@ -92,11 +90,11 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
      * contacts scope. In every other case the sign-in layout is shown instead.
      */
     public final void checkSignInState() {
-        GoogleSignInAccount account = SignInHelper.getLastAccount(this.getAppContext());
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this.getContext());
         // Load the files only when both scopes are granted
-        if (account != null && SignInHelper.hasScope(account, DriveScopes.driveScope) && SignInHelper.hasScope(account, DriveScopes.contactsScope)) {
+        if (account != null && GoogleSignIn.hasPermissions(account, DriveScopes.MAIN_SCOPE) && GoogleSignIn.hasPermissions(account, DriveScopes.EXTRA_SCOPE)) {
             ((RelativeLayout) this.getBinding().signInLayout).setVisibility(8);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFilesCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DriveAccountCoroutine(this));
         } else {
             ((RelativeLayout) this.getBinding().signInLayout).setVisibility(0);
         }
@@ -114,8 +112,8 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
         if (entry.selected && !FileUtils.isMissing(entry.path)) {
             this.startActivity((
                        new Intent(this, ExtractVcfActivity.class))
-                    .putExtra(StoragePaths.vcfFileNameKey, entry.path)
-                    .putExtra(StoragePaths.vcfFileKey, entry.name));
+                    .putExtra(StoragePaths.vcfFileKey, entry.path)
+                    .putExtra(StoragePaths.vcfFileNameKey, entry.name));
         } else {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DriveImportCoroutine(null,
                                                                                        this, entry));
@@ -127,8 +125,8 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (ImportDriveContactsActivityInjector) this.generatedComponent();
-            this.context = component.activity;
+            ActivityComponentImpl component = (ActivityComponentImpl) this.generatedComponent();
+            this.context = component.context;
             this.prefs = component.singletonC.createPreferencesStore();
         }
     }
@@ -153,32 +151,32 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
             // Each id is set before its lookup, so when a view is missing the exception names the
             // first one absent.
             int id = 2131361981;
-            FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361981);
+            FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361981);
             if (layout != null) {
                 id = 2131362156;
-                MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, 2131362156);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362156);
                 if (button != null) {
                     id = 2131362737;
                     // This view and the second text view are required to exist but are not kept in
                     // the binding.
-                    if ((AppCompatImageView) ViewFinder.findChildViewById(view, 2131362737) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362737) != null) {
                         id = 2131362748;
-                        RelativeLayout signInLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362748);
+                        RelativeLayout signInLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362748);
                         if (signInLayout != null) {
                             id = 2131362777;
-                            View includedView = ViewFinder.findChildViewById(view, 2131362777);
+                            View includedView = ViewBindings.findChildViewById(view, 2131362777);
                             if (includedView != null) {
                                 IncludedLayoutBinding includedBinding = (IncludedLayoutBinding) DataBindingUtil.bind(includedView);
                                 id = 2131363121;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363121);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363121);
                                 if (textView != null) {
                                     id = 2131363290;
-                                    ProgressBar bar = (ProgressBar) ViewFinder.findChildViewById(view, 2131363290);
+                                    ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363290);
                                     if (bar != null) {
                                         id = 2131363784;
-                                        if ((TextView) ViewFinder.findChildViewById(view, 2131363784) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363784) != null) {
                                             id = 2131364057;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131364057);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131364057);
                                             if (recyclerView != null) {
                                                 this.binding = new ActivityImportDriveContactsBinding((ConstraintLayout) view, layout, button,
                                                         signInLayout, textView, bar, recyclerView);
@@ -216,14 +214,14 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     @Override
     public final void onPause() {
         super.onPause();
-        AdController ad = AdsManager.interstitialAd;
+        AdView ad = AppUtils.bannerAdView;
         if (ad != null) {
-            AdCleaner.clear(ad);
+            AdUtils.handlePause(ad);
         }
 
-        InterstitialAdManager adManager = AdsManager.interstitialAd;
+        AdView adManager = AppUtils.bannerAdView;
         if (adManager != null) {
-            adManager.release();
+            adManager.pause();
         }
 
     }
@@ -232,15 +230,15 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     public final void onResume() {
         super.onResume();
         // The banner is requested again on every resume.
-        AdsManager.loadBanner((FrameLayout) this.getBinding().bannerAd);
+        AppUtils.loadBannerAd((FrameLayout) this.getBinding().bannerAd);
     }
 
 
     @Override
-    public final void setupListeners() {
+    public final void initListeners() {
         ((RecyclerView) this.getBinding().filesList)
-            .setAdapter((DriveFilesAdapter) this.accountsAdapter.getValue());
-        BaseActivity.setupToolbar(
+            .setAdapter((HtmlDateAdapter) this.accountsAdapter.getValue());
+        BaseActivity.setToolbarDefaults(
             this,
             this.getString(2131953305),
             null,
@@ -253,7 +251,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     @Override
     public final void loadData() {
         ImportDriveContactsViewModel model = (ImportDriveContactsViewModel) this.viewModel.getValue();
-        ((MutableLiveData) model.filesLiveData.getValue()).e(this, new LiveDataObserver(this, 9));
+        ((MutableLiveData) model.filesLiveData.getValue()).observe(this, new LiveDataObserver(this, 10));
     }
 
 /**
