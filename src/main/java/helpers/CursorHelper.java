@@ -1,5 +1,12 @@
 package helpers;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
 import app.network.requests.Gates;
 import app.spy.SpyFinding;
 
@@ -13,6 +20,30 @@ import java.util.List;
  * Static helpers of the app; selectPending picks the spy findings still to be e-mailed.
  */
 public final class CursorHelper {
+
+    /**
+     * Hides the keyboard when the user touches anywhere outside a text field: every view under
+     * root except the edit texts gets the keyboard-hiding touch listener.
+     */
+    public static void setupRootView(Activity activity, View root) {
+        if (!(root instanceof EditText)) {
+            root.setOnTouchListener((view, event) -> {
+                View focus = activity.getCurrentFocus();
+                if (focus != null) {
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+                }
+                // false: the touch still reaches the view once the keyboard is hidden.
+                return false;
+            });
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setupRootView(activity, group.getChildAt(i));
+            }
+        }
+    }
 
     /**
      * The findings to e-mail now: none while a gate is closed; otherwise the OPEN findings in the

@@ -45,4 +45,12 @@ public final class AdUtils {
     public static void onDestroy(AdView adView) {
         handlePause(adView);
     }
+
+    public static void detach(AdView adView) {
+        handlePause(adView);
+    }
+
+    public static void release(AdView adView) {
+        handlePause(adView);
+    }
 }

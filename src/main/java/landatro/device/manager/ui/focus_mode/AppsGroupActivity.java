@@ -42,7 +42,7 @@ import np.AppIntegrityChecker;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
-import focusmode.AppsGroupComponentProvider;
+import dagger.hilt.internal.GeneratedComponent;
 import app.focus.GroupDeleter;
 import app.focus.GroupIdLoader;
 
@@ -94,7 +94,7 @@ public final class AppsGroupActivity extends BaseActivity {
         // once.
         if (!injected) {
             injected = true;
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (AppsGroupComponentProvider) generatedComponent();
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (GeneratedComponent) generatedComponent();
             context = activityComponentImpl.context;
             SingletonComponentImpl singletonC = activityComponentImpl.singletonC;
             prefs = singletonC.createPreferencesStore();
@@ -157,9 +157,9 @@ public final class AppsGroupActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
-        RecyclerView.Adapter adapter = ((StateController) adapterHolder.getValue()).adapter;
+        RecyclerView.Adapter adapter = ((StateController) adapterHolder.getValue()).concatAdapter;
         ((RecyclerView) coroutineState.recyclerView).setAdapter(adapter);
-        BaseActivity.initToolbar$default(this, null, null, 7);
+        BaseActivity.setToolbarDefaults(this, null, null, 7);
         CoroutineState coroutineState2 = this.biniding;
         if (coroutineState2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("biniding");

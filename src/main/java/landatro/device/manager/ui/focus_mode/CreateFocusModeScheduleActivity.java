@@ -44,28 +44,28 @@ import contracts.ActivityOutputContract;
 
 import np.AppIntegrityChecker;
 
-import app.tasks2.SignalGenerator;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
 import helpers.CursorHelper;
 
-import toolbar.ToolbarActionListener;
 
 import app.focus.DeferredValueProvider;
 import app.focus.FocusCheckedChangeListener;
 import app.focus.FocusGroupsViewModel;
 import app.focus.FocusSectionProvider;
-import focusmode.MatchSource;
+import app.focus.MatchSource;
 import app.focus.ScheduleClickListener;
-import focusmode.ScheduleComponentProvider;
+import dagger.hilt.internal.GeneratedComponent;
 import app.focus.ScheduleDeleteCoroutine;
 import app.focus.ScheduleLoader;
 import app.focus.ScheduleResultObserver;
 import app.focus.ScheduleTimeSetListener;
 
 import app.di.ActivityComponentImpl;
+import app.devicemanager.support.ActionDispatcher;
 
 import app.state.StateController;
 
@@ -79,7 +79,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
     public static final int INIT_MARKER;
     public SettingsFormBaseBinding binding;
     public boolean injected = false;
-    public final SignalGenerator viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy adapterHolder;
 
     static {
@@ -89,7 +89,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
     public CreateFocusModeScheduleActivity() {
         addOnContextAvailableListener(new ActivityOutputContract(13, this));
         DeferredValueProvider factoryProducer = new DeferredValueProvider(this, 0);
-        this.viewModel = new SignalGenerator(Reflection.getOrCreateKotlinClass(FocusGroupsViewModel.class), new DeferredValueProvider(this, 1), factoryProducer, new DeferredValueProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FocusGroupsViewModel.class), new DeferredValueProvider(this, 1), factoryProducer, new DeferredValueProvider(this, 2));
         FocusSectionProvider focusSectionProvider = new FocusSectionProvider(this, 0);
         adapterHolder = kotlin.LazyKt.lazy(focusSectionProvider);
     }
@@ -129,7 +129,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
     public final void showTimePicker(MatchSource matchSource) {
         // Mask 30 (binary 11110) lets parameters two to five take their defaults, so only the
         // leading true is used.
-        Calendar calendar = DateUtils2.createCalendar$default(true, false, false, false, false, 30);
+        Calendar calendar = DateUtils2.truncateNow(true, false, false, false, false, 30);
         calendar.get(11);
         calendar.get(12);
         // Ordinal 0 picks the start time and 1 the end time; any other MatchSource ordinal throws
@@ -160,7 +160,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
         if (!injected) {
             // Repeated calls are no-ops; only context and prefs are injected here.
             injected = true;
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (ScheduleComponentProvider) generatedComponent();
+            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (GeneratedComponent) generatedComponent();
             context = activityComponentImpl.context;
             prefs = activityComponentImpl.singletonC.createPreferencesStore();
         }
@@ -184,13 +184,13 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
         }
         super.onCreate(bundle);
         LayoutInflater inflater = LayoutInflater.from(this);
-        int initMarker = SettingsFormBaseBinding.INIT_MARKER;
+        int initMarker = SettingsFormBaseBinding.defaultFlags;
         SettingsFormBaseBinding settingsFormBaseBinding = (SettingsFormBaseBinding) DataBindingUtil.inflate(inflater, 2131558454, null, false);
         // A null inflate result throws here, before binding is assigned. getBinding also throws
         // while binding is unset.
         Intrinsics.checkNotNullParameter(settingsFormBaseBinding, "<set-?>");
         binding = settingsFormBaseBinding;
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         initAll();
     }
 
@@ -208,7 +208,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
             // Otherwise the item does nothing beyond the base handling.
             FocusModeScheduleModel focusModeScheduleModel = (FocusModeScheduleModel) getViewModel().getSelectedGroup().getValue();
             if (focusModeScheduleModel != null) {
-                Number scheduleId = focusModeScheduleModel.getScheduleId();
+                Number scheduleId = focusModeScheduleModel.getId();
                 if (scheduleId != null) {
                     long longValue = scheduleId.longValue();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleDeleteCoroutine(this, longValue, null));
@@ -226,14 +226,14 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
         // locale, for example, "i" would map to a dotted capital.
         String upperCase = string.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        BaseActivity.initToolbar$default(this, upperCase, new ToolbarActionListener(this, 7), 2);
+        BaseActivity.setToolbarDefaults(this, upperCase, new ActionDispatcher(this, 7), 2);
         SettingsFormBaseBinding settingsFormBaseBinding = getBinding();
-        RecyclerView.Adapter adapter = ((StateController) adapterHolder.getValue()).adapter;
+        RecyclerView.Adapter adapter = ((StateController) adapterHolder.getValue()).concatAdapter;
         settingsFormBaseBinding.recyclerList.setAdapter(adapter);
         SettingsFormBaseBinding settingsFormBaseBinding2 = getBinding();
         ScheduleClickListener titleClickListener = new ScheduleClickListener(this, 1);
         settingsFormBaseBinding2.titleText.setOnClickListener(titleClickListener);
-        View root = getBinding().root;
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNull(root);
         CursorHelper.setupRootView(this, root);
         FocusGroupsViewModel viewModel = getViewModel();
@@ -250,7 +250,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
         // Both observers use this activity as lifecycle owner. The second reads displayedGroups
         // through its holder and casts the result to LiveData.
         getViewModel().getSelectedGroup().observe(this, new ScheduleResultObserver(this, 0));
-        ((LiveData) getViewModel().displayedGroups.getValue()).observe(this, new ScheduleResultObserver(this, 1));
+        ((LiveData) getViewModel().displayedGroups$delegate.getValue()).observe(this, new ScheduleResultObserver(this, 1));
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
         SettingsFormBaseBinding binding3 = getBinding();
         FocusCheckedChangeListener switchTwoListener = new FocusCheckedChangeListener(this, 1);
         binding3.switchTwo.setOnCheckedChangeListener(switchTwoListener);
-        TextView etMySchedule = getBinding().etMySchedule;
+        TextView etMySchedule = getBinding().searchInput;
         Intrinsics.checkNotNullExpressionValue(etMySchedule, "etMySchedule");
         etMySchedule.addTextChangedListener(new EditTextWatcher(this, 13));
     }

@@ -1,10 +1,9 @@
 package landatro.device.manager.ui.paused_apps;
 
-import toolbar.ToolbarNavigationListener;
 
-import ads.AdUtils;
+import app.ads.AdUtils;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
 import app.ui.SetupPasswordFragment;
 
@@ -15,9 +14,10 @@ import app.di.RoomQueryFunction;
 import app.di.SingletonComponentImpl;
 
 import app.lock.AppLockHelper;
+import app.lock.AppLockHelperKt;
 import app.lock.ServiceStarter;
 
-import pausedapps.PausedAppEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import pausedapps.PausedAppObserver;
 import pausedapps.PausedAppProvider;
 import pausedapps.PausedAppViewModel;
@@ -29,13 +29,13 @@ import kotlin.Lazy;
 
 import app.auth.LockUtils;
 
-import app.callbacks.ProgressCallback;
+import com.google.android.material.snackbar.Snackbar;
 
-import callbacks2.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.contacts.loader.LambdaDispatcher;
 
-import app.tasks2.SignalGenerator;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -77,14 +77,14 @@ public final class PausedAppActivity extends BaseActivity {
     public final Lazy emptyLazy;
 
 
-    public final SignalGenerator viewModel;
+    public final ViewModelLazy viewModel;
     public AbstractFrameToolbarBinding binding;
 
-    public ProgressCallback rippleState;
+    public Snackbar rippleState;
 
     public PausedAppActivity() {
         super();
-        this.F(new ActivityCallbackRunner(this, 6));
+        this.addOnContextAvailableListener(new ActivityCallbackRunner(this, 6));
         PausedAppProvider headerProvider = new PausedAppProvider(this, 0);
         this.headerLazy = kotlin.LazyKt.lazy(headerProvider);
         PausedAppProvider adapterProvider = new PausedAppProvider(this, 1);
@@ -94,7 +94,7 @@ public final class PausedAppActivity extends BaseActivity {
         PausedAppProvider emptyProvider = new PausedAppProvider(this, 3);
         this.emptyLazy = kotlin.LazyKt.lazy(emptyProvider);
         PausedAppViewModelProvider viewModelProvider = new PausedAppViewModelProvider(this, 0);
-        this.viewModel = (new SignalGenerator(Reflection.getOrCreateKotlinClass(PausedAppViewModel.class), new PausedAppViewModelProvider(this, 1), viewModelProvider, new PausedAppViewModelProvider(this, 2)));
+        this.viewModel = (new ViewModelLazy(Reflection.getOrCreateKotlinClass(PausedAppViewModel.class), new PausedAppViewModelProvider(this, 1), viewModelProvider, new PausedAppViewModelProvider(this, 2)));
     }
 
 
@@ -102,12 +102,12 @@ public final class PausedAppActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            PausedAppEntryPoint hiltEntryPoint = (PausedAppEntryPoint) d();
+            GeneratedComponent hiltEntryPoint = (GeneratedComponent) generatedComponent();
             ActivityComponentImpl component = (ActivityComponentImpl) hiltEntryPoint;
             this.context = component.context;
             SingletonComponentImpl singleton = component.singletonC;
             this.prefs = singleton.createPreferencesStore();
-            this.serviceStarter = (ServiceStarter) singleton.spyScanner.get();
+            this.serviceStarter = (ServiceStarter) singleton.digitalWellbeingRepository.get();
         }
     }
 
@@ -154,7 +154,7 @@ public final class PausedAppActivity extends BaseActivity {
     public final void onDestroy() {
         ViewDataBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            currentBinding.c0();
+            currentBinding.unbind();
         }
 
         // The binding is dropped before super.onDestroy, so any later callback sees null and skips
@@ -166,12 +166,12 @@ public final class PausedAppActivity extends BaseActivity {
     @Override
     public final void onPause() {
         // serviceStarter is set only in injectMembers and is used here without a null check.
-        serviceStarter.onHostPause();
+        serviceStarter.startService();
         if (AppUtils.bannerAdView != null) {
             AdUtils.destroyAd(AppUtils.bannerAdView);
         }
         if (AppUtils.bannerAdView != null) {
-            AppUtils.bannerAdView.reset();
+            AppUtils.bannerAdView.pause();
         }
         super.onPause();
     }
@@ -193,7 +193,7 @@ public final class PausedAppActivity extends BaseActivity {
             if (rootView != null) {
                 // The state returned last time is passed back in on each resume. The flag is true
                 // only when the paused-app list is non-empty.
-                this.rippleState = AppLockHelper.secondInstance.showOverlaySnackbar(this, rootView, this.rippleState, !this.getPrefs().getPausedApps().isEmpty());
+                this.rippleState = AppLockHelperKt.showOverlaySnackbar(AppLockHelper.INSTANCE, this, rootView, this.rippleState, !this.getPrefs().getPausedApps().isEmpty());
             }
         }
 
@@ -207,7 +207,7 @@ public final class PausedAppActivity extends BaseActivity {
         // example, "i" would become a dotted capital.
         String upperTitle = title.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
-        BaseActivity.setToolbarDefaults(this, upperTitle, new ToolbarNavigationListener(this, 11), 2);
+        BaseActivity.setToolbarDefaults(this, upperTitle, this::finish, 2);
         if (this.binding != null) {
             androidx.recyclerview.widget.ConcatAdapter adapterValue = (androidx.recyclerview.widget.ConcatAdapter) this.adapter.getValue();
 
@@ -223,7 +223,7 @@ public final class PausedAppActivity extends BaseActivity {
     @Override
     public final void loadData() {
         // Both observers use this activity as owner and read the same view model.
-        SignalGenerator viewModelLazy = this.viewModel;
+        ViewModelLazy viewModelLazy = this.viewModel;
         ((PausedAppViewModel) viewModelLazy.getValue()).pausedAppList.observe(this, new PausedAppObserver(this, 0));
         ((PausedAppViewModel) viewModelLazy.getValue()).observePasswordState.observe(this, new PausedAppObserver(this, 1));
         // The password dialog appears only when paused apps exist and a non-empty pending package
@@ -237,7 +237,7 @@ public final class PausedAppActivity extends BaseActivity {
                 // Both callbacks are assigned before the dialog is shown.
                 passwordDialog.onDeniedCallback = deniedCallback;
                 passwordDialog.onSuccessCallback = successCallback;
-                passwordDialog.G0(this.V(), "UserAuthenticationDialog");
+                passwordDialog.G0(this.getSupportFragmentManager(), "UserAuthenticationDialog");
             }
         }
 

@@ -5,9 +5,9 @@ import app.provider.ActivityCallbackRunner;
 import app.di.ActivityComponentImpl;
 
 import pausedapps.PausedAppDialogClickListener;
-import pausedapps.PausedAppDialogEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
-import core.StringUtils;
+import search2.StringUtils;
 
 import app.databinding.AppLogoBaseBinding;
 
@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.ui.focus_mode.FocusDialogActivity;
 
-import callbacks2.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 import app.dialog3.DialogUtils;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import np.AppIntegrityChecker;
 
-import listeners.CheckedChangeHandler;
+import app.handlers.CheckedChangeHandler;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -60,7 +60,7 @@ public final class PausedAppDialogActivity extends BaseActivity {
 
     public PausedAppDialogActivity() {
         super();
-        F(new ActivityCallbackRunner(this, 7));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 7));
         TAG = "PausedAppDialogActivity";
         packageName = "";
     }
@@ -102,7 +102,7 @@ public final class PausedAppDialogActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            PausedAppDialogEntryPoint hiltEntryPoint = (PausedAppDialogEntryPoint) this.d();
+            GeneratedComponent hiltEntryPoint = (GeneratedComponent) this.generatedComponent();
             ActivityComponentImpl component = (ActivityComponentImpl) hiltEntryPoint;
             this.context = component.context;
             this.prefs = component.singletonC.createPreferencesStore();

@@ -4,12 +4,13 @@ import landatro.device.manager.R;
 
 import app.provider.ActivityCallbackRunner;
 
-import ads.AdUtils;
+import app.ads.AdUtils;
 
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 
 import app.lock.AppLockHelper;
+import app.lock.AppLockHelperKt;
 import app.lock.ServiceStarter;
 
 import app.usagelimit.ActivityLazyGetter;
@@ -17,11 +18,11 @@ import app.usagelimit.LimitListObserver;
 import app.usagelimit.LimitScreenItemsProvider;
 import app.usagelimit.LimitStateObserver;
 import app.usagelimit.LimitViewModel;
-import usagelimit.UsageComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
-import livedata.StateLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.FrameToolbarRecyclerBinding;
 
@@ -29,15 +30,14 @@ import kotlin.Lazy;
 
 import app.drive.ObserverBinding;
 
-import app.callbacks.ProgressCallback;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.auth.LockUtils;
 
 import app.callbacks2.BaseActivity;
 
-import app.tasks2.SignalGenerator;
+import androidx.lifecycle.ViewModelLazy;
 
-import toolbar.ToolbarClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,12 +66,12 @@ public final class AppUsageLimitActivity extends BaseActivity {
 
     public FrameToolbarRecyclerBinding binding;
     public final Lazy appsAdapterLazy;
-    public final SignalGenerator viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy usageAdapterLazy;
     public final Lazy headerAdapterLazy;
     public final Lazy footerAdapterLazy;
 
-    public ProgressCallback adHolder;
+    public Snackbar adHolder;
 
     public ServiceStarter serviceStarter;
 
@@ -80,7 +80,7 @@ public final class AppUsageLimitActivity extends BaseActivity {
         // during onCreate, before serviceStarter is needed.
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 11));
         ActivityLazyGetter factoryProducer = new ActivityLazyGetter(this, 0);
-        viewModel = new SignalGenerator(Reflection.getOrCreateKotlinClass(LimitViewModel.class), new ActivityLazyGetter(this, 1), factoryProducer, new ActivityLazyGetter(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LimitViewModel.class), new ActivityLazyGetter(this, 1), factoryProducer, new ActivityLazyGetter(this, 2));
         // Each lazy adapter is built on first getValue(). Only headerAdapterLazy is read in this
         // class, in initListeners.
         appsAdapterLazy = kotlin.LazyKt.lazy(new LimitScreenItemsProvider(this, 0));
@@ -98,14 +98,14 @@ public final class AppUsageLimitActivity extends BaseActivity {
         if (binding != null) {
             View rootView = binding.getRoot();
             if (rootView != null) {
-                AppLockHelper helper = AppLockHelper.secondInstance;
-                ProgressCallback holder = adHolder;
+                AppLockHelper helper = AppLockHelper.INSTANCE;
+                Snackbar holder = adHolder;
                 // A null list, not yet loaded, counts as empty, so the overlay is told there are
                 // no apps.
                 Collection appList = (Collection) getViewModel().apps.getValue();
                 // The previous holder is passed back in and replaced by the result, so repeated
                 // calls reuse one overlay slot.
-                adHolder = helper.showOverlaySnackbar(this, rootView, holder, !(appList == null || appList.isEmpty()));
+                adHolder = AppLockHelperKt.showOverlaySnackbar(helper, this, rootView, holder, !(appList == null || appList.isEmpty()));
             }
         }
     }
@@ -114,10 +114,10 @@ public final class AppUsageLimitActivity extends BaseActivity {
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (UsageComponentManager) this.generatedComponent();
-            super.context = component.appContext;
-            SingletonComponentImpl singletonComponentImplementation = component.singletonComponentImplementation;
-            super.prefs = singletonComponentImplementation.appPreferences();
+            ActivityComponentImpl component = (ActivityComponentImpl) (GeneratedComponent) this.generatedComponent();
+            super.context = component.context;
+            SingletonComponentImpl singletonComponentImplementation = component.singletonC;
+            super.prefs = singletonComponentImplementation.createPreferencesStore();
             // onPause depends on this value. If injection has not run, onPause throws.
             this.serviceStarter = (ServiceStarter)singletonComponentImplementation.digitalWellbeingRepository.get();
         }
@@ -167,7 +167,7 @@ public final class AppUsageLimitActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         if (binding != null) {
-            binding.c0();
+            binding.unbind();
         }
         // Cleared before super.onDestroy. refreshAd and onResume check for null because of this.
         binding = null;
@@ -218,7 +218,7 @@ public final class AppUsageLimitActivity extends BaseActivity {
         // with special casing rules such as Turkish.
         title = title.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(title, "toUpperCase(...)");
-        setToolbarDefaults(this, title, new ToolbarClickListener(this, 20), 2);
+        setToolbarDefaults(this, title, this::finish, 2);
         if (binding != null) {
             // Only the header adapter is attached at first.
             binding.recyclerView.setAdapter((androidx.recyclerview.widget.ConcatAdapter)headerAdapterLazy.getValue());
@@ -233,7 +233,7 @@ public final class AppUsageLimitActivity extends BaseActivity {
 
         LimitStateObserver stateObserver = new LimitStateObserver(this, 0);
 
-        StateLiveData limitState = limitViewModel.limitState;
+        LiveData limitState = limitViewModel.limitState;
         Intrinsics.checkNotNullParameter(limitState, "<this>");
         // limitState is observed through ObserverBinding, which receives both the observer and the
         // live data itself.
