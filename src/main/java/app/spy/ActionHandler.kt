@@ -1,26 +1,34 @@
 package app.spy
 
 import com.google.firebase.analytics.connector.AnalyticsConnector
+/* Not compiled: imports of the Firebase analytics connector internals kept as text below (registerEventNames).
 import analytics.AnalyticsHandle
 import analyticsevents.EventListener
+*/
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+/* Not compiled: import of FirebaseApp under an invented name (Firebase installations file, kept as text below).
 import appcore.AppInstance
+*/
 import landatro.device.manager.activity.VideoPlayerActivity
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase_Impl
+/* Not compiled: import of Firebase Auth's internal token provider type (getToken, kept as text below).
 import auth.AuthProvider
+*/
 import com.google.android.exoplayer2.extractor.CeaUtil as CaptionUtil
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ValueSelectedListener
 import app.chart2.ChartCustomData
 import com.github.mikephil.charting.highlight.Highlight
+/* Not compiled: imports of ExoPlayer's assertions and Firebase Auth internals (kept as text below).
 import checks.Assertions
 import com.google.android.gms.internal.firebase_auth_api.zzacl
+*/
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
@@ -30,17 +38,23 @@ import androidx.room.util.performBlocking
 import app.contacts.loader.DatabaseTaskRunner as DaoOperation
 import app.contacts.loader.DatabaseQuery as KeyedQuery
 import app.database.DaoQueryAction as PlainQuery
+/* Not compiled: imports of Glide's decode callbacks internals (kept as text below).
 import decoding.BufferedImageStream
 import decoding.DecodeCallbacks
-import dialogs.DialogButtonListener
+*/
+import app.dialog.DialogActionListener as DialogButtonListener
+/* Not compiled: imports of Firebase installations / auth internals (kept as text below).
 import enums.EnumSupport
 import executors.TaskExecutor
+*/
 import com.google.android.exoplayer2.extractor.ExtractorOutput
 import com.google.android.exoplayer2.extractor.TrackOutput
-import functions.ActivityFunction
-import functions.FunctionConsumer
-import functions.IndexedFunction
+import app.callbacks2.VideoUriCallback as ActivityFunction
+import app.callbacks2.CallbackAdapter as FunctionConsumer
+import app.callbacks2.ThrowableLogger as IndexedFunction
+/* Not compiled: import of Firebase installations' persisted entry (kept as text below).
 import installations.PersistedEntry
+*/
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -53,23 +67,30 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
+/* Not compiled: imports of Glide's disk cache write locks (kept as text below).
 import lockpool.WriteLockPool
 import locks.WriteLock
+*/
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+/* Not compiled: imports of ExoPlayer's Format under invented names (kept as text below).
 import media.TrackFormat
 import media.TrackFormatBuilder
+*/
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import org.json.JSONException
 import org.json.JSONObject
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
-import rxsources.CallableSource
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as CallableSource
 import io.reactivex.rxjava3.schedulers.Schedulers
-import screens.UsageChartFragment
+import app.ui3.UsageChartFragment
+/* Not compiled: import of Guava Splitter's strategy (kept as text below).
 import strategies.MatcherStrategy
+*/
 import com.google.android.exoplayer2.util.ParsableByteArray
 import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCapturingStream
 import com.bumptech.glide.util.Preconditions
-import tasks.FileTask
+import app.appactions.BackgroundTask as FileTask
+/* Not compiled: imports of Guava Splitter, Firebase Auth token and ExoPlayer track id internals (kept as text below).
 import textmatch.CharIsMatcher
 import textmatch.CharMatchers
 import textmatch.SplitIterator
@@ -78,13 +99,14 @@ import tokenresults.TokenCallback
 import tokens.TokenDeliveryTask
 import tokens.TokenProvider
 import trackids.TrackIdGenerator
+*/
 
 /**
  * One class serves several unrelated roles. Each constructor stores its own pair of objects in
  * primary and secondary, and each method casts them back, so a method called on an instance built
  * by a different constructor throws ClassCastException.
  */
-class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, ValueSelectedListener, DecodeCallbacks, DialogButtonListener {
+class ActionHandler : ValueSelectedListener, DialogButtonListener {
     @JvmField
     var primary:        Any? = null
     @JvmField
@@ -98,6 +120,8 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
 
     }
 
+    /* Not compiled: kind 12 is Glide's disk cache write locker (DiskCacheWriteLocker and its WriteLockPool are
+     * package-private there, no public form); nothing in the app builds it. release below is kept the same way.
     /**
      * Only 12 sets up the fields; any other value leaves both null.
      */
@@ -111,6 +135,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
             else -> {}
         }
     }
+    */
     constructor(context: Any?, timerTaskFactory: Any?) {
         this.primary    = timerTaskFactory
         this.secondary = context
@@ -118,6 +143,8 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
 
     }
 
+    /* Not compiled: ExoPlayer's SEI caption reader (its track id generator and Format under invented names, no public
+     * form here); nothing in the app builds it. createTracks and consume below are kept the same way.
     /**
      * One output slot per format, filled later by createTracks.
      */
@@ -125,7 +152,12 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
         this.primary = formats
         this.secondary = arrayOfNulls<TrackOutput>(formats.size)
     }
+    */
 
+    /* Not compiled: Glide's Downsampler decode callbacks (onDecodeComplete, onObtainBounds: they read the private
+     * buffer fields of RecyclableBufferedInputStream), Firebase Auth's internal token provider (getToken, deliverToken),
+     * GenericIdpActivity's sign-in link opener (onComplete, calls zzacl) and Glide's write lock release: library
+     * internals with no public form; nothing in the app calls them.
     @Throws(IOException::class)
     override fun onDecodeComplete(bitmap: Bitmap?, glideUrl: BitmapRecycler?) {
         // Decoding itself succeeded here. The error comes from the wrapped stream, so the bitmap
@@ -258,6 +290,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
         // waiting threads wake.
         locked.lock.unlock()
     }
+    */
 
     fun getAllFindings(): List<*> {
         val c2 = PlainQuery(
@@ -308,7 +341,7 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
 
         val fragment = (this.primary as UsageChartFragment)
         fragment.selectedDate = calendarInfo
-        fragment.refreshChart()
+        fragment.refreshChart(false)
 
         // The search screen opens only for entries with a non-zero count, covering startTime to
         // endTime.
@@ -318,18 +351,18 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
     }
 
     override fun onNothingSelected() {
-        val viewModel = (this.primary as UsageChartFragment).requireBinding()
+        val viewModel = (this.primary as UsageChartFragment).binding!!
         // The last highlight stored by onValueSelected is reapplied, so tapping empty chart space
         // keeps the previous selection; null clears it.
         val selectedTime = (this.secondary as Ref.ObjectRef<*>).element as Highlight?
-        viewModel.chart.highlightValue(selectedTime, false)
+        viewModel.barChart.highlightValue(selectedTime, false)
     }
 
-    override fun onNegativeClick(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
         dialog.dismiss()
     }
 
-    override fun onPositiveClick(dialog: DialogInterface) {
+    override fun onDismiss(dialog: DialogInterface) {
         // Close the dialog
         dialog.dismiss()
 
@@ -358,6 +391,9 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
         ) as SpyFinding
     }
 
+    /* Not compiled: ExoPlayer's SEI caption reader (createTracks, consume), Firebase installations' PersistedInstallation
+     * file (getDataFile, writeEntry, readEntry: FirebaseApp internals) and Guava Splitter's splitToList (its private
+     * SplitIterator and Strategy): library internals with no public form; nothing in the app calls them.
     /**
      * Each format gets a fresh track id and its own output, stored at the same index in secondary.
      * Only CEA-608 or CEA-708 mime types are accepted; any other type throws before its output is
@@ -521,12 +557,15 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
         }
         return Collections.unmodifiableList(collection)
     }
+    */
 
     fun clear(){
         primary = null
         secondary = null
     }
 
+    /* Not compiled: the Firebase analytics connector's internal listener registry (no public form); nothing in the app
+     * calls it.
     /**
      * Names are forwarded only to the listener registered under "fiam", and only for a non-empty
      * set. A null primary throws.
@@ -541,7 +580,10 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
             }
         }
     }
+    */
 
+    /* Not compiled: Guava Splitter.on (its private Strategy and CharMatcher internals, no public form); nothing in the
+     * app calls it.
     companion object {
         @JvmStatic
         fun on(separator: Char): ActionHandler {
@@ -549,4 +591,5 @@ class ActionHandler : AnalyticsHandle, TokenProvider, OnCompleteListener<Any?>, 
             return ActionHandler(MatcherStrategy(matcher, 13), CharMatchers.NONE)
         }
     }
+    */
 }

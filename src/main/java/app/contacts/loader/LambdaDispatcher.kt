@@ -35,10 +35,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.Dispatchers
 import app.passmanager.ui.PasswordListLoader
 import data.ScreenUsageItem
-import diff.ListDiffCallback
+import app.core.DiffCallback as ListDiffCallback
 import app.files.FileItem
 import app.appactions.RingtonePickerDialog as ResultFragment
-import intents.LockIntentFactory
+import app.lock.AppLockHelper as LockIntentFactory
 import java.io.File
 import java.text.DateFormat
 import java.util.Date
@@ -60,7 +60,7 @@ import app.state.StateController
 import response.ApiResponse
 import response.ResultStatus
 import androidx.room.RoomSQLiteQuery as BoundQuery
-import screens.AppComparator
+import app.ui3.SortComparator as AppComparator
 import screens.AppScreenUsageFragment
 import screens.FilterListFragment
 import app.ui3.AppListFragment2 as SearchListFragment
@@ -1150,16 +1150,17 @@ class LambdaDispatcher(
 }
 
 // The names kinds 11, 12 and 16 use for members their classes keep under other names: the lock
-// group DAO keeps its list converter in helper, and a file row keeps its File.
-private val AppLockGroupDaoImpl.converter get() = helper as converters.Converters
-private fun converters.Converters.toList(json: String?) = parseList(json) as List<String>
+// group DAO keeps its list converter (a Converters) in an untyped field, and a file row keeps its File.
+private fun Any?.toList(json: String?) = (this as converters.Converters).parseList(json) as List<String>
 private val FileItem.path: String get() = file.path
 private val Every30DaysWorker.context get() = applicationContext
 private fun NotificationHelper.show(title: String?, description: String?, pendingIntent: android.app.PendingIntent?) =
     showNotification(title = title, message = description, pendingIntent = pendingIntent)
 private val MyNotificationListenerService.myNotificationManager get() = notificationHelper
 private fun NotificationHelper.show(description: String?, lockIntent: Any?, id: Int) =
-    showNotification(message = description, pendingIntent = lockIntent as android.app.PendingIntent?, notificationId = id)
+    showNotification(message = description, intent = lockIntent as Intent?, notificationId = id)
+// Kind 15's lock screen intent: the unlock screen (VerifyPassword) with the given type.
+private fun LockIntentFactory.create(context: android.content.Context, type: Int?, extras: Bundle?) = createVerifyIntent(context, type, extras)
 private val AdvancedSearchedDataActivity.activityContext: android.content.Context get() = this
 private val EditLockGroupActivity.lockGroup get() = lockGroupHelper
 private val AppsGroupActivity.appsGroup get() = schedule

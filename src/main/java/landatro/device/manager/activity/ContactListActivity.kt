@@ -2,7 +2,7 @@ package landatro.device.manager.activity
 
 import app.ui.adapter.ContactsAdapter
 import app.ui.adapter.FragmentTabAdapter
-import ads.AdUtils
+import app.utils.AppUtils as AdUtils
 import adview.AdViewHelper
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.handler.TaskHandler
@@ -36,7 +36,7 @@ import app.lock2.BackPressHandler
 import app.media.MediaUtils
 import app.model3.BackupSnapshot
 import np.AppIntegrityChecker
-import pager.ActivityPageListener
+import app.indicator.ScreenUpdater as ActivityPageListener
 import app.appactions.PermissionRationaleSheet
 import app.auth.LockUtils as PermissionUtils
 import app.filemanager.ToolbarClickListener
@@ -142,7 +142,7 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
             )
         }
         viewpager.adapter = pagerAdapter
-        viewpager.b(ActivityPageListener(this, 2))
+        viewpager.addOnPageChangeListener(ActivityPageListener(this, 2))
         // The select-all checkbox is optional in this layout, so its listener is attached only
         // when the view exists.
         if (selectAllCheckBox != null) {
@@ -330,12 +330,12 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                     // is set here before the adapter is attached.
                     fragment.recyclerView = filterDialog.findViewById(R.id.rv_settings)
                     fragment.context
-                    val filterLayoutManager = LinearLayoutManager()
+                    val filterLayoutManager = LinearLayoutManager(fragment.context)
                     fragment.recyclerView.layoutManager = filterLayoutManager
                     fragment.recyclerView.adapter = fragment.listAdapter
-                    filterCancelBtn.setOnClickListener(DialogClickListener2(fragment, filterDialog, 0))
+                    filterCancelBtn.setOnClickListener(FilterDialogClickListener2(fragment, filterDialog, 0))
                     filterDoneBtn.setOnClickListener(
-                        DialogClickListener2(
+                        FilterDialogClickListener2(
                             fragment, filterDialog, 1
                         )
                     )
@@ -372,14 +372,14 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                     val cancel = dialog.findViewById<TextView>(R.id.btn_cancel)
                     val ok = dialog.findViewById<TextView>(R.id.btn_done)
                     fileSelectFragment.recyclerView = dialog.findViewById(R.id.rv_settings)
-                    val linearLayoutManager = LinearLayoutManager()
+                    val linearLayoutManager = LinearLayoutManager(fileSelectFragment.hostActivity)
                     fileSelectFragment.recyclerView.layoutManager = linearLayoutManager
                     fileSelectFragment.recyclerView.adapter = fileSelectFragment.listAdapter
                     cancel.setOnClickListener(
-                        FilterDialogClickListener2(fileSelectFragment, dialog, 0)
+                        DialogClickListener2(fileSelectFragment, dialog, 0)
                     )
                     ok.setOnClickListener(
-                        FilterDialogClickListener2(
+                        DialogClickListener2(
                             fileSelectFragment, dialog, 1
                         )
                     )
@@ -415,7 +415,7 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                     // The list here is found without a null check, unlike the contacts branch, so
                     // dialog_filter_list must contain rv_settings.
                     val keepRecycler = choiceDialog.findViewById<RecyclerView>(R.id.rv_settings)
-                    val keepLayoutManager = LinearLayoutManager()
+                    val keepLayoutManager = LinearLayoutManager(listFragment.hostActivity)
                     keepRecycler.layoutManager = keepLayoutManager
                     keepRecycler.adapter = listFragment.listAdapter
                     dismiss.setOnClickListener(ChoiceDialogListener(listFragment, choiceDialog, 0))
@@ -458,7 +458,7 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                     val btnCancel = filterDialog.findViewById<TextView>(R.id.btn_cancel)
                     val btnDone = filterDialog.findViewById<TextView>(R.id.btn_done)
                     filterFragment.recyclerView = filterDialog.findViewById(R.id.rv_settings)
-                    val layoutManager = LinearLayoutManager()
+                    val layoutManager = LinearLayoutManager(filterFragment.hostActivity)
                     filterFragment.recyclerView.layoutManager = layoutManager
                     filterFragment.recyclerView.adapter = filterFragment.selectionAdapter
                     btnCancel.setOnClickListener(
@@ -870,7 +870,7 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
         ) {
             setupViews()
         } else {
-            val sheet = PermissionRationaleSheet.factory.newInstance(
+            val sheet = PermissionRationaleSheet.creator.create(
                 getString(R.string.contact_permission_message), ""
             )
             // The permission result is handed to ContactListPermissionCallback, which holds this
@@ -884,11 +884,11 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
         super.onPause()
         // The banner is first detached from its current parent and then paused. bannerAd is read
         // again after the detach, so the pause acts on whatever AdUtils holds at that point.
-        val bannerAd = AdUtils.bannerAd
+        val bannerAd = AdUtils.bannerAdView
         if (bannerAd != null) {
             AdViewHelper.detach(bannerAd)
         }
-        val currentBannerAd = AdUtils.bannerAd
+        val currentBannerAd = AdUtils.bannerAdView
         if (currentBannerAd != null) {
             currentBannerAd.pause()
         }
@@ -899,7 +899,7 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
         // binding must already be set here. The banner is placed in this screen's rectangle
         // container each time the activity resumes.
         val bannerRectangleAd = binding.bannerRectangleAd
-        AdUtils.showBanner(bannerRectangleAd)
+        AdUtils.showBannerAd(bannerRectangleAd)
     }
 
 }
@@ -912,3 +912,12 @@ private fun SingletonComponentImpl.provideAnalytics() = createFileStore()
 private val TabsContentBinding.viewpager get() = viewPager
 // The list's items changed in place; rebind every row.
 private fun ContactsAdapter.refresh() = notifyDataSetChanged()
+// The screen's names for the analytics screen call, the rationale sheet's listener and show step,
+// its own context and the banner's container.
+private fun TaskHandler.logEvent(screenName: String, className: String) = trackScreenWithClass(screenName, className)
+private var PermissionRationaleSheet.permissionCallback: app.appactions.PermissionSheetListener?
+    get() = listener
+    set(value) { listener = value }
+private fun PermissionRationaleSheet.showSheet(context: Context, fm: androidx.fragment.app.FragmentManager) = checkAndShow(context, fm)
+private fun ContactListActivity.getBaseActivityContext(): Context = context
+private val TabsContentBinding.bannerRectangleAd get() = frameContainer

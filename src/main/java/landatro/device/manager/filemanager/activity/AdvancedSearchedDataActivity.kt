@@ -238,5 +238,19 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
 
     companion object {
         const val SEARCH_MODE_ALL = 0
+
+        /**
+         * Opens the search for files of type modified from startMillis to endMillis (onCreate reads the two times from
+         * fileSizeKey and fileSizeMaxKey into minDate and maxDate). mask is the callers' default-argument mask: with
+         * bit 2 set the type was not given, so no type goes in and onCreate keeps its own default.
+         */
+        @JvmStatic
+        fun open(context: android.content.Context, type: Int, startMillis: Long, endMillis: Long, mask: Int) {
+            val intent = Intent(context, AdvancedSearchedDataActivity::class.java)
+            if (mask and 2 == 0) intent.putExtra(StoragePaths.fileTypeKey, type)
+            intent.putExtra(StoragePaths.fileSizeKey, startMillis)
+            intent.putExtra(StoragePaths.fileSizeMaxKey, endMillis)
+            context.startActivity(intent)
+        }
     }
 }
