@@ -344,4 +344,44 @@ public class AppUtils {
         Context context = applicationContext();
         return context == null ? 0xFF3F51B5 : context.getResources().getColor(landatro.device.manager.R.color.colorPrimary);
     }
+
+    /**
+     * Uploads the backup file as fileName + ".calllog" into the Drive folder whose id prefsHelper
+     * holds. Does nothing (and logs why) unless driveBackup is set, the client is connected and a
+     * folder is stored; the outcome is logged.
+     */
+    public static void uploadToDrive(Context context, final com.google.android.gms.common.api.GoogleApiClient client,
+                                     final String fileName, final File file, boolean driveBackup, utils.PrefsHelper prefsHelper) {
+        if (!driveBackup || client == null || !client.isConnected() || prefsHelper.getStoredFolderId().isEmpty()) {
+            Log.w(TAG, "Drive upload skipped: no connected client or no backup folder");
+            return;
+        }
+        final com.google.android.gms.drive.DriveFolder folder = com.google.android.gms.drive.Drive.DriveApi.getFolder(
+                client, com.google.android.gms.drive.DriveId.decodeFromString(prefsHelper.getStoredFolderId()));
+        com.google.android.gms.drive.Drive.DriveApi.newDriveContents(client).setResultCallback(
+                new com.google.android.gms.common.api.ResultCallback<com.google.android.gms.drive.DriveApi.DriveContentsResult>() {
+                    @Override
+                    public void onResult(com.google.android.gms.drive.DriveApi.DriveContentsResult result) {
+                        if (!result.getStatus().isSuccess()) {
+                            Log.w(TAG, "Drive upload failed: " + result.getStatus());
+                            return;
+                        }
+                        try (java.io.OutputStream out = result.getDriveContents().getOutputStream()) {
+                            java.nio.file.Files.copy(file.toPath(), out);
+                        } catch (java.io.IOException e) {
+                            logException(e);
+                            return;
+                        }
+                        com.google.android.gms.drive.MetadataChangeSet changeSet = new com.google.android.gms.drive.MetadataChangeSet.Builder()
+                                .setTitle(fileName + ".calllog").setMimeType("application/json").build();
+                        folder.createFile(client, changeSet, result.getDriveContents()).setResultCallback(
+                                new com.google.android.gms.common.api.ResultCallback<com.google.android.gms.drive.DriveFolder.DriveFileResult>() {
+                                    @Override
+                                    public void onResult(com.google.android.gms.drive.DriveFolder.DriveFileResult fileResult) {
+                                        Log.i(TAG, "Drive upload of " + fileName + ": " + fileResult.getStatus());
+                                    }
+                                });
+                    }
+                });
+    }
 }

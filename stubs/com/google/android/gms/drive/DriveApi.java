@@ -18,6 +18,12 @@ public interface DriveApi {
 
     PendingResult<Status> requestSync(GoogleApiClient client);
 
+    PendingResult<DriveContentsResult> newDriveContents(GoogleApiClient client);
+
+    interface DriveContentsResult extends Result {
+        DriveContents getDriveContents();
+    }
+
     interface MetadataBufferResult extends Result {
         MetadataBuffer getMetadataBuffer();
     }

@@ -13,6 +13,12 @@ public interface DriveFolder extends DriveResource {
 
     PendingResult<DriveFolderResult> createFolder(GoogleApiClient client, MetadataChangeSet changeSet);
 
+    PendingResult<DriveFileResult> createFile(GoogleApiClient client, MetadataChangeSet changeSet, DriveContents contents);
+
+    interface DriveFileResult extends Result {
+        DriveFile getDriveFile();
+    }
+
     interface DriveFolderResult extends Result {
         DriveFolder getDriveFolder();
     }

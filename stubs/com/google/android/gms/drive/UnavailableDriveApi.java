@@ -34,6 +34,11 @@ final class UnavailableDriveApi implements DriveApi {
         return PendingResults.immediatePendingResult(UNAVAILABLE);
     }
 
+    @Override
+    public PendingResult<DriveContentsResult> newDriveContents(GoogleApiClient client) {
+        return PendingResults.immediatePendingResult((DriveContentsResult) new NoContents());
+    }
+
     static DriveFolder folder(final DriveId id) {
         return new DriveFolder() {
             @Override
@@ -47,6 +52,12 @@ final class UnavailableDriveApi implements DriveApi {
             }
 
             @Override
+            public PendingResult<DriveFileResult> createFile(GoogleApiClient client, MetadataChangeSet changeSet,
+                                                             DriveContents contents) {
+                return PendingResults.immediatePendingResult((DriveFileResult) new NoFile());
+            }
+
+            @Override
             public PendingResult<DriveFolderResult> createFolder(GoogleApiClient client, MetadataChangeSet changeSet) {
                 return PendingResults.immediatePendingResult((DriveFolderResult) new NoFolder());
             }
@@ -57,6 +68,30 @@ final class UnavailableDriveApi implements DriveApi {
         @Override
         public MetadataBuffer getMetadataBuffer() {
             return new MetadataBuffer(Collections.<Metadata>emptyList());
+        }
+
+        @Override
+        public Status getStatus() {
+            return UNAVAILABLE;
+        }
+    }
+
+    private static final class NoContents implements DriveContentsResult {
+        @Override
+        public DriveContents getDriveContents() {
+            return null;
+        }
+
+        @Override
+        public Status getStatus() {
+            return UNAVAILABLE;
+        }
+    }
+
+    private static final class NoFile implements DriveFolder.DriveFileResult {
+        @Override
+        public DriveFile getDriveFile() {
+            return null;
         }
 
         @Override
