@@ -23,6 +23,10 @@ public final class Constants {
     public static final int REQUEST_APP_DETAILS = 105;
     public static final Integer UNINSTALL_REQUEST = 106;
     public static final Integer OVERLAY_PERMISSION_REQUEST = 107;
+    /** The app-details (store listing) request of the update check. */
+    public static final Integer APP_DETAILS_REQUEST = 109;
+    /** Which job the web-request service runs ("update": the update check). */
+    public static final String REQUEST_TYPE = "request_type";
     /** The phone number whose call history ContactCallLogDetail shows (CallTypeActivity puts it as PHONE_NUMBER_KEY). */
     public static final String EXTRA_PHONE_NUMBER = "phone_number";
     public static final String PHONE_NUMBER_KEY = EXTRA_PHONE_NUMBER;

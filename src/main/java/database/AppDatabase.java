@@ -15,8 +15,9 @@ import model.CallLogModel;
 
 /**
  * The older-version screens' name for the "saveuninstaller.db" store that HybridHandler opens:
- * saved (exported) apks, and the call log kept once the user accepted call-log backup (the
- * call_logs table that the privacy screen clears). Callers open() before and close() after each use.
+ * saved (exported) apks, the call log kept once the user accepted call-log backup (the call_logs
+ * table that the privacy screen clears), and the store listings of uninstalled and watched apps.
+ * Callers open() before and close() after each use.
  */
 public class AppDatabase {
     private final HybridHandler handler;
@@ -30,9 +31,11 @@ public class AppDatabase {
         HybridHandler.database.execSQL("CREATE TABLE IF NOT EXISTS call_logs (ph_number TEXT, name TEXT, "
                 + "call_type TEXT, call_date INTEGER, call_duration INTEGER, call_type_header_id INTEGER, dir TEXT, "
                 + "lookup_uri TEXT, photo_uri TEXT, UNIQUE (ph_number, call_date, call_type))");
-        HybridHandler.database.execSQL("CREATE TABLE IF NOT EXISTS uninstalled_details (package_name TEXT PRIMARY KEY, "
-                + "id TEXT, app_title TEXT, app_category TEXT, app_company TEXT, updated TEXT, current_version TEXT, "
-                + "whats_new TEXT, is_available INTEGER)");
+        for (String table : new String[]{"uninstalled_details", "store_details"}) {
+            HybridHandler.database.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (package_name TEXT PRIMARY KEY, "
+                    + "id TEXT, app_title TEXT, app_category TEXT, app_company TEXT, updated TEXT, current_version TEXT, "
+                    + "whats_new TEXT, is_available INTEGER, update_time_millis INTEGER)");
+        }
     }
 
     public void close() {
@@ -71,9 +74,51 @@ public class AppDatabase {
 
     /** The store listings fetched earlier for uninstalled apps. */
     public ArrayList<AppPlayStoreDetailModel> getUninstalledDetails() {
+        return readDetails("uninstalled_details");
+    }
+
+    /** Keeps the listings (a package's earlier listing is replaced). */
+    public void saveUninstalledDetails(ArrayList<AppPlayStoreDetailModel> details) {
+        writeDetails("uninstalled_details", details);
+    }
+
+    /** The store listings of the apps the update check watches. */
+    public ArrayList<AppPlayStoreDetailModel> getStoreDetails() {
+        return readDetails("store_details");
+    }
+
+    public void insertStoreDetails(ArrayList<AppPlayStoreDetailModel> details) {
+        writeDetails("store_details", details);
+    }
+
+    public void deleteStoreDetails(ArrayList<AppPlayStoreDetailModel> details) {
+        for (AppPlayStoreDetailModel detail : details) {
+            HybridHandler.database.delete("store_details", "package_name = ?", new String[]{detail.packageName});
+        }
+    }
+
+    /** Stops watching the app: its stored listing goes. */
+    public void deleteApp(AppsModel app) {
+        HybridHandler.database.delete("store_details", "package_name = ?", new String[]{app.getPackageName()});
+    }
+
+    /** Packages whose listings are stored. */
+    public ArrayList<String> getPackageNames() {
+        ArrayList<String> packages = new ArrayList<>();
+        try (Cursor cursor = HybridHandler.database.query("store_details", new String[]{"package_name"},
+                null, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                packages.add(cursor.getString(0));
+            }
+        }
+        return packages;
+    }
+
+    private ArrayList<AppPlayStoreDetailModel> readDetails(String table) {
         ArrayList<AppPlayStoreDetailModel> details = new ArrayList<>();
-        try (Cursor cursor = HybridHandler.database.query("uninstalled_details", new String[]{"package_name", "id",
-                        "app_title", "app_category", "app_company", "updated", "current_version", "whats_new", "is_available"},
+        try (Cursor cursor = HybridHandler.database.query(table, new String[]{"package_name", "id", "app_title",
+                        "app_category", "app_company", "updated", "current_version", "whats_new", "is_available",
+                        "update_time_millis"},
                 null, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 AppPlayStoreDetailModel detail = new AppPlayStoreDetailModel();
@@ -86,14 +131,14 @@ public class AppDatabase {
                 detail.store_current_version = cursor.getString(6);
                 detail.whatsNew = cursor.getString(7);
                 detail.isAvailble = cursor.getInt(8) != 0;
+                detail.updateTimeMillis = cursor.getLong(9);
                 details.add(detail);
             }
         }
         return details;
     }
 
-    /** Keeps the listings (a package's earlier listing is replaced). */
-    public void saveUninstalledDetails(ArrayList<AppPlayStoreDetailModel> details) {
+    private void writeDetails(String table, ArrayList<AppPlayStoreDetailModel> details) {
         SQLiteDatabase db = HybridHandler.database;
         db.beginTransaction();
         try {
@@ -108,7 +153,8 @@ public class AppDatabase {
                 values.put("current_version", detail.store_current_version);
                 values.put("whats_new", detail.whatsNew);
                 values.put("is_available", detail.isAvailble ? 1 : 0);
-                db.insertWithOnConflict("uninstalled_details", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+                values.put("update_time_millis", detail.updateTimeMillis);
+                db.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE);
             }
             db.setTransactionSuccessful();
         } finally {

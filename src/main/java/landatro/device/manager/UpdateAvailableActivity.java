@@ -36,15 +36,15 @@ import common.AppUtils;
 
 import constants.Constants;
 
-import db.AppDatabase;
+import database.AppDatabase;
 
-import listeners.AccountClickListener;
+import listener.AccountClickListener;
 import listeners.DialogCallback;
-import listeners.ItemActionCallback;
-import listeners.ItemClickListener;
+import listener.ItemActionCallback;
+import listener.ItemClickListener;
 
-import api.ApiRequest;
-import api.ResponseListener;
+import network.ApiRequest;
+import network.ResponseListener;
 
 import receiver.PackageRemovedReceiver;
 
