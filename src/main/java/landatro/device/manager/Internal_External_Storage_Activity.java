@@ -107,6 +107,44 @@ public class Internal_External_Storage_Activity extends AppCompatActivity implem
         storageCatText = (TextView)findViewById(R.id.storageCatTxt);
         manageFilesText = (TextView)findViewById(R.id.manageFilesTxt);
         manageFilesText.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        gridListButton = (ImageButton)findViewById(R.id.gridListImgBtn);
+        titleText = (TextView)findViewById(R.id.titleTxt);
+        storageTypeText = (TextView)findViewById(R.id.storageTypeTxt);
+        freeText = (TextView)findViewById(R.id.freeTxt);
+        usedText = (TextView)findViewById(R.id.usedTxt);
+        totalText = (TextView)findViewById(R.id.totalTxt);
+        storagePercentText = (TextView)findViewById(R.id.storagePercentText);
+        percentText = (TextView)findViewById(R.id.percentText);
+        storageProgress = (ProgressBar)findViewById(R.id.ProgressBar);
+        scanProgress = (ProgressBar)findViewById(R.id.progressBar);
+        imagesProgress = (ProgressBar)findViewById(R.id.imagesPg);
+        videosProgress = (ProgressBar)findViewById(R.id.videosPg);
+        audiosProgress = (ProgressBar)findViewById(R.id.audiosPg);
+        docsProgress = (ProgressBar)findViewById(R.id.docsPg);
+        apkProgress = (ProgressBar)findViewById(R.id.apkPg);
+        gifProgress = (ProgressBar)findViewById(R.id.gifPg);
+        compressedProgress = (ProgressBar)findViewById(R.id.compressedPg);
+        downloadProgress = (ProgressBar)findViewById(R.id.downloadPg);
+        imagesSizeText = (TextView)findViewById(R.id.imagesSizeTxt);
+        videosSizeText = (TextView)findViewById(R.id.videosSizeTxt);
+        audiosSizeText = (TextView)findViewById(R.id.audiosSizeTxt);
+        docsSizeText = (TextView)findViewById(R.id.docsSizeTxt);
+        apkSizeText = (TextView)findViewById(R.id.apkSizeTxt);
+        gifSizeText = (TextView)findViewById(R.id.gifSizeTxt);
+        compressedSizeText = (TextView)findViewById(R.id.compressedSizeTxt);
+        downloadSizeText = (TextView)findViewById(R.id.downloadSizeTxt);
+        downloadLayout = (LinearLayout)findViewById(R.id.downloadLin);
+        imagesLayout = (LinearLayout)findViewById(R.id.imagesLin);
+        videosLayout = (LinearLayout)findViewById(R.id.videosLin);
+        audiosLayout = (LinearLayout)findViewById(R.id.audiosLin);
+        documentsLayout = (LinearLayout)findViewById(R.id.documentsLin);
+        apkLayout = (LinearLayout)findViewById(R.id.apkLin);
+        gifLayout = (LinearLayout)findViewById(R.id.gifLin);
+        compressedLayout = (LinearLayout)findViewById(R.id.compressedLin);
+        for (View row : new View[]{downloadLayout, imagesLayout, videosLayout, audiosLayout, documentsLayout, apkLayout, gifLayout, compressedLayout}) {
+            row.setOnClickListener(this);
+        }
 
         storageName = context.getResources().getString(R.string.internal_storage);
 
