@@ -12,12 +12,13 @@ import androidx.viewbinding.ViewBinding;
  * View binding of the app list layout that AppListFragment3 inflates and binds by hand
  * (fragment_app_list2): the selected-count text, the size text, the progress bar, the list and
  * the storage text. TaskDispatcher's load result reads the count, size and progress views under
- * titleView, sizeView and progressView.
+ * titleView, sizeView and progressView; the fragment reads the count view as countText.
  */
 public final class ActivityContactsBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final TextView titleView;
+    public final TextView countText;
     public final TextView sizeView;
     public final LinearLayout container;
     public final ProgressBar progressBar;
@@ -29,6 +30,7 @@ public final class ActivityContactsBinding implements ViewBinding {
                                    ProgressBar progressBar, RecyclerView recyclerView, TextView storageView) {
         this.root = root;
         this.titleView = countView;
+        this.countText = countView;
         this.sizeView = sizeView;
         this.container = container;
         this.progressBar = progressBar;

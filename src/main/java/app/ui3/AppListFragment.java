@@ -18,18 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appactions.AppDetailsFragment;
 import app.appactions.Refreshable;
-import app.consumers.FragmentConsumer;
-import app.consumers2.HostConsumer;
+import app.delegate.DelegatingHandler;
+import app.chip.ChipGroupCheckListener;
 import app.core.AppPrefs;
 import app.core.FileUtils;
 import app.di.ViewModelComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.dialog3.DialogUtils;
 import app.ui3.CompositeCallback;
-import app.errors2.TaggedConsumer;
+import app.ui3.CompositeCallback;
 import app.filebrowser.SortComparator;
 import app.handler2.HybridHandler;
-import app.listeners.TwoOptionDialogListener;
+import app.chip.ChipGroupCheckListener;
 import app.media.MediaUtils;
 import app.model3.AppInfoItem;
 import app.receivers.UninstallApps;
@@ -193,8 +193,8 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             }
             if (!appsToLog.isEmpty()) {
                 appList.remove(appsToLog);
-                Single task = new SingleFromCallable(new RemovedAppsTask(this, appsToLog, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                ConsumerSingleObserver observer = new ConsumerSingleObserver(new FragmentConsumer(this, 22), new CompositeCallback(9));
+                Single task = new SingleFromCallable(new AppMarkCallable(this, appsToLog, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new DelegatingHandler(this, 22), new CompositeCallback(9));
                 task.subscribe(observer);
                 autoDisposable.add(observer);
             }
@@ -208,7 +208,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             if (!Settings.canDrawOverlays(getContext())) {
                 if (!permissionChecker.hasOverlayPermission()) {
                     DialogUtils.showTwoOptionDialog(getContext(), new OptionClickListener(this,
-                            9), new OptionClickListener(this, 10), new TwoOptionDialogListener(this, 1));
+                            9), new OptionClickListener(this, 10), new ChipGroupCheckListener(this, 1));
                 } else {
                     AppUtils.openAppSettings(getActivity(), lastPackage);
 
@@ -517,8 +517,8 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
 
 
         if (!appsToLog.isEmpty()) {
-            Single task = new SingleFromCallable(new RemovedAppsTask(this, appsToLog, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            ConsumerSingleObserver observer = new ConsumerSingleObserver(new HostConsumer(this, 22), new TaggedConsumer(9));
+            Single task = new SingleFromCallable(new AppMarkCallable(this, appsToLog, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new DelegatingHandler(this, 22), new CompositeCallback(9));
             task.subscribe(observer);
             autoDisposable.add(observer);
         }

@@ -28,7 +28,7 @@ import callbacks.FileLoadListener;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
 import app.chip.ChipGroupCheckListener;
-import app.consumers.LoadResultConsumer;
+import app.ui3.TaskDispatcher;
 import app.databinding.ActivityContactsBinding;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
@@ -152,7 +152,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
         Single single = new SingleFromCallable(loader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        LoadResultConsumer onSuccess = new LoadResultConsumer(this, 24);
+        TaskDispatcher onSuccess = new TaskDispatcher(this, 6);
         CompositeCallback onError = new CompositeCallback(this, 26);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         single.subscribe(observer);

@@ -39,7 +39,7 @@ import fileio.FileUtilsCopy;
 import app.handler2.HybridHandler;
 import app.listeners.FileSelectCallback;
 import app.listeners2.EditTextWatcher;
-import app.prompts.PermissionPromptAction;
+import app.chip.ChipGroupCheckListener;
 import app.runnables.AdapterRefreshRunnable;
 import app.model3.AppInfoItem;
 import app.task.SpyFindingsHelper;
@@ -533,7 +533,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
             }
 
-            AppListTask task = new AppListTask(this, 0);
+            AppsModelTask task = new AppsModelTask(this, 0);
             Single scheduler = new SingleFromCallable(task).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
@@ -634,7 +634,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
             prefs.getUsageCount();
             this.findFirstSelected();
-            AppListTask task = new AppListTask(this, 1);
+            AppsModelTask task = new AppsModelTask(this, 1);
 
             Single scheduler = new SingleFromCallable(task).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
@@ -662,7 +662,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             requestOverlayPermission();
         } else if (requestCode == 5 && AppUtils.hasUsageStatsPermission(getContext())) {
 
-            this.appActions.refresh();
+            this.appActions.scheduleUpdateApps();
             loadData();
         }
     }
@@ -758,7 +758,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 HybridHandler.insertSavedApp(app_model, target_file.toString());
                 packageCache.closeHelper();
 
-                ShareUtils.handleSavedApk((android.content.ContextWrapper) getContext(), prefs, app_model.getAppName(), target_file);
+                ShareUtils.uploadApkToDrive((android.content.ContextWrapper) getContext(), prefs, app_model.getAppName(), target_file);
 
             } else {
                 AppUtils.showToast(getContext(), getString(2131951747));
@@ -782,7 +782,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 getContext();
                 AppUtils.openAppSettings(getActivity(), selectedPackage);
             } else {
-                DialogUtils.showTwoOptionDialog(getContext(), new OverlayDialogAction(this, 0), new OverlayDialogAction(this, 1), new PermissionPromptAction(this, 3));
+                DialogUtils.showTwoOptionDialog(getContext(), new OverlayDialogAction(this, 0), new OverlayDialogAction(this, 1), new ChipGroupCheckListener(this, 3));
             }
         } else {
             getContext();
@@ -822,7 +822,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
         if (this.needsRefresh) {
             this.needsRefresh = false;
-            this.appActions.refresh();
+            this.appActions.scheduleUpdateApps();
             this.appsAdapter.notifyDataSetChanged();
         }
     }
