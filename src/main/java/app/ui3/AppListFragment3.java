@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.appactions.AppDetailFragment;
+import app.appactions.AppDetailsFragment;
 import app.appactions.Refreshable;
 import app.billing.BillingManager;
 import callbacks.FileLoadListener;
@@ -259,7 +259,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
                             .getApps(1, query, sortBy, sortOrder)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
-            LambdaSubscriber observer = new LambdaSubscriber(new MapFunction(this, 6), new CompositeCallback(26), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
+            LambdaSubscriber observer = new LambdaSubscriber(new TaskDispatcher(this, 6), new CompositeCallback(26), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
             stream.subscribe(observer);
             // Kept so the next call can cancel it. It is also added to disposables with the other
             // subscriptions.
@@ -785,7 +785,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
                 // The detail sheet receives the model as a parcelable and reports back through
                 // listener, which points at this fragment.
                 bundle.putParcelable("ARG_APPS_MODEL", model);
-                AppDetailFragment detailFragment = new AppDetailFragment();
+                AppDetailsFragment detailFragment = new AppDetailsFragment();
                 detailFragment.setArguments(bundle);
                 detailFragment.show(manager, "AppDetailBottomSheet");
                 detailFragment.listener = this;

@@ -343,7 +343,7 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.f(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

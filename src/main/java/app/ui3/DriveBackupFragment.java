@@ -18,10 +18,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import accounts.AccountChooser;
+import android.accounts.AccountManager;
 import app.ui.adapter.MultiTypeAdapter2;
 import app.album.TaskDispatcher;
-import alerts.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.billing.BillingManager;
 import app.databinding.ListPanelBaseBinding;
 import callbacks.FileLoadListener;
@@ -39,15 +39,15 @@ import app.filemanager.StoragePermissionHelper;
 import app.listeners.MultiClickListener;
 import app.task.BackgroundTask;
 import app.model3.ShortcutEntry;
-import playservices.ConnectionStatus;
-import playservices.ServicesAvailability;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.runner.DispatchTask;
-import signin.SignInUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import tasks.ServiceCallback;
 import app.listeners2.EditTextWatcher;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -173,8 +173,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         DialogButtonClickListener cancelListener = new DialogButtonClickListener(0, cancelAction);
         DialogButtonClickListener confirmListener = new DialogButtonClickListener(1, confirmAction);
         if (context != null) {
-            AlertDialogBuilder backupDialogBuilder = new AlertDialogBuilder(context, 0);
-            backupDialogBuilder.params.title = confirmText;
+            AlertDialog.Builder backupDialogBuilder = new AlertDialog.Builder(context, 0);
+            backupDialogBuilder.setTitle(confirmText);
             backupDialogBuilder.setNegativeButton(context.getString(R.string.re_sign_in_cap), confirmListener);
             backupDialogBuilder.setPositiveButton(context.getString(R.string.cancel), cancelListener);
             backupDialogBuilder.show();
@@ -332,7 +332,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
     public final void onResume() {
         super.onResume();
         resumed = true;
-        if(SignInUtils.lastSignedInAccount(getContext()) != null){
+        if(GoogleSignIn.getLastSignedInAccount(getContext()) != null){
             if (getActivity() instanceof TabHostViewActivity) {
                 ((TabHostViewActivity) getActivity()).syncGoogleDrive();
             }
@@ -354,7 +354,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
             binding.container.setVisibility(View.GONE);
             binding.subtitle.setVisibility(View.VISIBLE);
             if (getActivity() instanceof TabHostViewActivity) {
-                if(SignInUtils.lastSignedInAccount(getContext()) != null){
+                if(GoogleSignIn.getLastSignedInAccount(getContext()) != null){
                     ((TabHostViewActivity) getActivity()).syncGoogleDrive();
                 }else{
                     ((TabHostViewActivity) getActivity()).requestDriveAccess();
@@ -394,8 +394,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
             DialogButtonClickListener cancelListener = new DialogButtonClickListener(0, cancelAction);
             DialogButtonClickListener confirmListener = new DialogButtonClickListener(1, deleteAction);
             if (context != null) {
-                AlertDialogBuilder backupDialogBuilder = new AlertDialogBuilder(context, 0);
-                backupDialogBuilder.params.title = msg;
+                AlertDialog.Builder backupDialogBuilder = new AlertDialog.Builder(context, 0);
+                backupDialogBuilder.setTitle(msg);
                 backupDialogBuilder.setNegativeButton(context.getString(R.string.re_sign_in_cap), confirmListener);
                 backupDialogBuilder.setPositiveButton(context.getString(R.string.cancel), cancelListener);
                 backupDialogBuilder.show();
@@ -436,7 +436,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
                     ((TabHostViewActivity) getActivity()).requestDriveAccess();
                 }
             } else {
-                Intent intent = AccountChooser.newChooseAccountIntent(null, new String[]{"com.google"}, false);
+                Intent intent = AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, null, null, null, null);
                 this.startActivityForResult(intent, 3);
             }
         }
@@ -448,16 +448,16 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
      * SendIntentException is ignored.
      */
     @Override
-    public final void onConnectionFailed(@NonNull ConnectionStatus connectionResult) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         if (AppUtils.isNetworkConnected(getContext())) {
             if (!connectionResult.hasResolution()) {
-                ServicesAvailability.instance.getErrorDialog(getActivity(), connectionResult.errorCode, 0, null).show();
+                GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), connectionResult.getErrorCode(), 0, null).show();
                 return;
             }
             try {
                 ComponentActivity resolve = getActivity();
                 if(connectionResult.hasResolution()){
-                    PendingIntent resolution = connectionResult.resolution;
+                    PendingIntent resolution = connectionResult.getResolution();
                     Preconditions.checkNotNull(resolution);
                     int requestCode =1;
                     resolve.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
@@ -468,6 +468,12 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
             AppUtils.showToast(getContext(), getString(R.string.no_internet_connection_));
 
         }
+    }
+
+    // Like a suspension, a made connection needs no action here: Drive access goes through the
+    // signed-in account.
+    @Override
+    public final void onConnected(@Nullable Bundle bundle) {
     }
 
     @Override
