@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.appactions.AppDetailFragment;
+import app.appactions.AppDetailsFragment;
 import app.appactions.Refreshable;
 import app.billing.BillingManager;
 import callbacks.FileLoadListener;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
 import app.chip.ChipGroupCheckListener;
-import app.consumers.LoadResultConsumer;
+import app.ui3.TaskDispatcher;
 import app.databinding.ActivityContactsBinding;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
@@ -152,7 +152,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
         Single single = new SingleFromCallable(loader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        LoadResultConsumer onSuccess = new LoadResultConsumer(this, 24);
+        TaskDispatcher onSuccess = new TaskDispatcher(this, 6);
         CompositeCallback onError = new CompositeCallback(this, 26);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         single.subscribe(observer);
@@ -259,7 +259,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
                             .getApps(1, query, sortBy, sortOrder)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
-            LambdaSubscriber observer = new LambdaSubscriber(new MapFunction(this, 6), new CompositeCallback(26), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
+            LambdaSubscriber observer = new LambdaSubscriber(new TaskDispatcher(this, 6), new CompositeCallback(26), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
             stream.subscribe(observer);
             // Kept so the next call can cancel it. It is also added to disposables with the other
             // subscriptions.
@@ -785,7 +785,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
                 // The detail sheet receives the model as a parcelable and reports back through
                 // listener, which points at this fragment.
                 bundle.putParcelable("ARG_APPS_MODEL", model);
-                AppDetailFragment detailFragment = new AppDetailFragment();
+                AppDetailsFragment detailFragment = new AppDetailsFragment();
                 detailFragment.setArguments(bundle);
                 detailFragment.show(manager, "AppDetailBottomSheet");
                 detailFragment.listener = this;
