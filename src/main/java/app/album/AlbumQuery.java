@@ -1,6 +1,6 @@
 package app.album;
 
-import com.bumptech.glide.StatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import app.data2.ExtendedFileEntry;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
@@ -101,25 +101,25 @@ public AlbumQuery(final Integer mediaType, final String ownerKey) {
             prepare.bindText(n, ownerKey);
         }
         // Column positions are resolved once, before the loop, rather than per row.
-        final int columnIndexOrThrow = StatementUtil.getColumnIndexOrThrow(prepare, "id");
-        final int columnIndexOrThrow2 = StatementUtil.getColumnIndexOrThrow(prepare, "album");
-        final int columnIndexOrThrow3 = StatementUtil.getColumnIndexOrThrow(prepare, "from_path");
-        final int columnIndexOrThrow4 = StatementUtil.getColumnIndexOrThrow(prepare, "dest_path");
-        final int columnIndexOrThrow5 = StatementUtil.getColumnIndexOrThrow(prepare, "file_unique_id");
-        final int columnIndexOrThrow6 = StatementUtil.getColumnIndexOrThrow(prepare, "drive_thumb_id");
-        final int columnIndexOrThrow7 = StatementUtil.getColumnIndexOrThrow(prepare, "drive_file_id");
-        final int columnIndexOrThrow8 = StatementUtil.getColumnIndexOrThrow(prepare, "is_synced");
-        final int columnIndexOrThrow9 = StatementUtil.getColumnIndexOrThrow(prepare, "is_deleted");
-        final int columnIndexOrThrow10 = StatementUtil.getColumnIndexOrThrow(prepare, "thumb_path");
-        final int columnIndexOrThrow11 = StatementUtil.getColumnIndexOrThrow(prepare, "file_type");
-        final int columnIndexOrThrow12 = StatementUtil.getColumnIndexOrThrow(prepare, "file_ext");
-        final int columnIndexOrThrow13 = StatementUtil.getColumnIndexOrThrow(prepare, "mediaType");
-        final int columnIndexOrThrow14 = StatementUtil.getColumnIndexOrThrow(prepare, "timestamp");
-        final int columnIndexOrThrow15 = StatementUtil.getColumnIndexOrThrow(prepare, "lastModified");
-        final int columnIndexOrThrow16 = StatementUtil.getColumnIndexOrThrow(prepare, "file_name");
-        final int columnIndexOrThrow17 = StatementUtil.getColumnIndexOrThrow(prepare, "owner_key");
-        final int columnIndexOrThrow18 = StatementUtil.getColumnIndexOrThrow(prepare, "filesCount");
-        final int columnIndexOrThrow19 = StatementUtil.getColumnIndexOrThrow(prepare, "unSyncedFiles");
+        final int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+        final int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "album");
+        final int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "from_path");
+        final int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "dest_path");
+        final int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "file_unique_id");
+        final int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "drive_thumb_id");
+        final int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "drive_file_id");
+        final int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "is_synced");
+        final int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "is_deleted");
+        final int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "thumb_path");
+        final int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "file_type");
+        final int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "file_ext");
+        final int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "mediaType");
+        final int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "timestamp");
+        final int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "lastModified");
+        final int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "file_name");
+        final int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "owner_key");
+        final int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "filesCount");
+        final int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "unSyncedFiles");
         final ArrayList<ExtendedFileEntry> list = new ArrayList<ExtendedFileEntry>();
         while (prepare.step()) {
             final ExtendedFileEntry fileEntry = new ExtendedFileEntry();

@@ -200,17 +200,17 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
             }
             case 17: {
                 int defaultIndex = VaultLockedGallery.DEFAULT_INDEX;
-                ((VaultGalleryCallback) target).invoke(object);
+                ((GalleryResultHandler) target).invoke(object);
                 return;
             }
             case 18: {
                 int defaultIndex = VaultLockedGallery.DEFAULT_INDEX;
-                ((VaultGalleryCallback) target).invoke(object);
+                ((GalleryResultHandler) target).invoke(object);
                 return;
             }
             case 19: {
                 int defaultIndex = VaultLockedGallery.DEFAULT_INDEX;
-                ((VaultGalleryCallback) target).invoke(object);
+                ((GalleryResultHandler) target).invoke(object);
                 return;
             }
             case 23: {
@@ -248,7 +248,7 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
     public Object apply(Object object) {
         int defaultIndex = VaultLockedGallery.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "p0");
-        return (List) ((VaultGalleryCallback) target).invoke(object);
+        return (List) ((GalleryResultHandler) target).invoke(object);
     }
 
     @Override

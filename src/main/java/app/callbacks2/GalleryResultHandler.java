@@ -44,7 +44,7 @@ public final class GalleryResultHandler implements kotlin.jvm.functions.Function
                 vaultLockedGallery.dismissProgressDialog();
                 // If everything failed, a dialog is shown. Otherwise a toast appears only when
                 // some items failed. Either way the list is cleared and reloaded.
-                if (vaultOpResult.allFailed) {
+                if (vaultOpResult.missingKey) {
                     String string = vaultLockedGallery.getString(2131953673);
                     String string2 = vaultLockedGallery.getString(2131953672);
                     String string3 = vaultLockedGallery.getString(2131953025);
@@ -97,10 +97,10 @@ public final class GalleryResultHandler implements kotlin.jvm.functions.Function
                         Iterator it = vaultLockedGallery.mediaList.iterator();
                         while (it.hasNext()) {
                             FileEntry entry = (FileEntry) it.next();
-                            int mode = StringUtils.mode;
+                            int mode = StringUtils.NONE;
                             String path = "";
                             // Entries without a thumbnail are shown from their destination path
-                            if (StringUtils.isNullOrEmpty(entry.getThumbPath())) {
+                            if (StringUtils.isEmpty(entry.getThumbPath())) {
                                 String destPath = entry.getDestPath();
                                 if (destPath != null) {
                                     path = destPath;
@@ -124,13 +124,13 @@ public final class GalleryResultHandler implements kotlin.jvm.functions.Function
                     } else if (value == null || value.intValue() != 1) {
                         if (value == null || value.intValue() != 2) {
                             if (value != null && value.intValue() == 3) {
-                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptDocumentCoroutine(vaultLockedGallery, fileEntry, null));
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DecryptDocumentCoroutine(vaultLockedGallery, fileEntry).run(c));
                             }
                         } else {
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptAudioCoroutine(vaultLockedGallery, fileEntry, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DecryptAudioCoroutine(vaultLockedGallery, fileEntry).run(c));
                         }
                     } else {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DecryptVideoCoroutine(vaultLockedGallery, fileEntry, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vaultLockedGallery), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DecryptVideoCoroutine(vaultLockedGallery, fileEntry).run(c));
                     }
                 }
                 return unit;
@@ -141,10 +141,10 @@ public final class GalleryResultHandler implements kotlin.jvm.functions.Function
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     FileEntry fileEntry2 = (FileEntry) it2.next();
-                    int mode = StringUtils.mode;
+                    int mode = StringUtils.NONE;
                     // Only entries that already have a thumbnail path get it replaced. The same
                     // list is returned.
-                    if (!StringUtils.isNullOrEmpty(fileEntry2.getThumbPath())) {
+                    if (!StringUtils.isEmpty(fileEntry2.getThumbPath())) {
                         fileEntry2.setThumbPath(com.bumptech.glide.e_2.j(vaultLockedGallery.getContext(), vaultLockedGallery.getEncryptionHelper(), fileEntry2).getPath());
                     }
                 }

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
-import patterns.PatternListener;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 
 /**
  * Checks a finished lock pattern against the saved one, and either unlocks or counts the failure
  * toward the lockout.
  */
-public final class PatternLockListener implements PatternListener {
+public final class PatternLockListener implements PatternLockViewListener {
     public final LockAppActivity activity;
     public final Context context;
 
@@ -31,7 +31,7 @@ public final class PatternLockListener implements PatternListener {
     }
 
     @Override
-    public final void onPatternComplete(ArrayList pattern) {
+    public final void onComplete(java.util.List pattern) {
         Intrinsics.checkNotNullParameter(pattern, "pattern");
         LockAppActivity lockAppActivity = this.activity;
         ActivityLockBinding activityLockBinding = lockAppActivity.binding;
@@ -40,7 +40,7 @@ public final class PatternLockListener implements PatternListener {
             throw null;
         }
         PatternLockView patternLockView = activityLockBinding.patternLock;
-        String patternString = AdUtils.patternToString(patternLockView, pattern);
+        String patternString = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(patternLockView, pattern);
         // A blank pattern string is ignored without touching the throttle or the view.
         if (StringUtils.isBlank(patternString)) {
             return;
@@ -84,7 +84,15 @@ public final class PatternLockListener implements PatternListener {
     }
 
     @Override
-    public final void onPatternProgress(ArrayList progressPattern) {
+    public final void onProgress(java.util.List progressPattern) {
         Intrinsics.checkNotNullParameter(progressPattern, "progressPattern");
+    }
+
+    @Override
+    public final void onStarted() {
+    }
+
+    @Override
+    public final void onCleared() {
     }
 }

@@ -1,9 +1,9 @@
 package app.data2;
 
 /**
- * A FileEntry with two extra public index fields; nothing shown here sets them.
+ * A FileEntry with the two counts of its album row (AlbumQuery): all files and those not on Drive yet.
  */
 public final class ExtendedFileEntry extends FileEntry {
-    public int primaryIndex;
-    public int secondaryIndex;
+    public int filesCount;
+    public int unSyncedFiles;
 }

@@ -47,10 +47,10 @@ public final class VaultAlbumCallback implements Function1 {
                 for (ExtendedFileEntry fileEntry : (List<ExtendedFileEntry>) list) {
                     DeviceInfo deviceInfo = new DeviceInfo();
                     deviceInfo.folderName = fileEntry.getAlbum();
-                    // rooted marks albums whose fileCount is 0 or less; batteryLevel carries the
-                    // entry's totalCount.
-                    deviceInfo.rooted = fileEntry.fileCount <= 0;
-                    deviceInfo.batteryLevel = fileEntry.totalCount;
+                    // rooted marks albums with no file left to upload to Drive; batteryLevel
+                    // carries the album's file count.
+                    deviceInfo.rooted = fileEntry.unSyncedFiles <= 0;
+                    deviceInfo.batteryLevel = fileEntry.filesCount;
                     int i = StringUtils.SOURCE_NONE;
                     // Entries with a thumbnail need encryptionHelper set, or this throws. Entries
                     // without one use their destination path instead.

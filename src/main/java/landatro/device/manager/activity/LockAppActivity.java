@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.album.TaskDispatcher;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.BaseActivity;
+import app.callbacks2.PatternLockListener;
 import app.callbacks2.UnlockInsightTask;
 import app.databinding.ActivityLockBinding;
 import app.di.ActivityComponentImpl;
@@ -112,6 +114,15 @@ public final class LockAppActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
+        // PASSWORD_TYPE 2 is a pattern (checked by PatternLockListener), any other a PIN.
+        if (getPrefs().prefs.getInt("PASSWORD_TYPE", -1) == 2) {
+            this.binding.patternLock.setVisibility(View.VISIBLE);
+            this.binding.dots.setVisibility(View.GONE);
+            this.binding.pinLock.setVisibility(View.GONE);
+            this.binding.patternLock.addPatternLockListener(new PatternLockListener(this, this));
+            return;
+        }
+        this.binding.patternLock.setVisibility(View.GONE);
         // A full PIN is checked by TaskDispatcher's lock-screen case (onFolderSelected).
         final TaskDispatcher pinCheck = new TaskDispatcher(this, this);
         this.binding.pinLock.attachIndicatorDots(this.binding.dots);
