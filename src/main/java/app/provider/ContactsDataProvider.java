@@ -5,8 +5,8 @@ import landatro.device.manager.ui.import_local_contacts.ImportLocalContactsActiv
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call forwards to the held activity. Kind 0 calls h(), kind 1 calls m(), and any other value
- * calls i(); nothing is cached between calls.
+ * Each call forwards to the held activity. Kind 0 gives its view-model factory, kind 1 its view-model
+ * store, any other value its creation extras; nothing is cached between calls.
  */
 public final class ContactsDataProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;

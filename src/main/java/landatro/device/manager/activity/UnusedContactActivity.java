@@ -333,7 +333,7 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
     @Override
     public final void onPause() {
         super.onPause();
-        // The banner is a static field read from BannerAdUtils. It is torn down on every pause and
+        // The banner is a static field read from AppUtils. It is torn down on every pause and
         // shown again into frameContainer in onResume.
         AdView adHandle = AppUtils.bannerAdView;
         if (adHandle != null) {
