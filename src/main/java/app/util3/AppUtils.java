@@ -260,6 +260,15 @@ public final class AppUtils {
      * A byte count with one decimal in the largest fitting unit: 1536 gives "1.5 KB", 512 gives
      * "512 B".
      */
+    /**
+     * Size in bytes of the file at path as a Double, the type the media records keep; 0 when the
+     * file does not exist.
+     */
+    public static Double getFileSize(String path) {
+        File file = new File(path);
+        return file.exists() ? Double.valueOf(file.length()) : 0d;
+    }
+
     public static String formatFileSize(long bytes) {
         if (bytes < 1024) {
             return bytes + " B";

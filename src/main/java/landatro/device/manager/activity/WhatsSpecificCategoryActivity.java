@@ -3,8 +3,8 @@ package landatro.device.manager.activity;
 import landatro.device.manager.R;
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.BaseActivity;
-import app.callbacks2.ComponentHolder;
-import base.ContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponent;
+import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.FailureInsetsListener;
 import app.callbacks2.MediaComparator;
 import app.callbacks2.WhatsCategoryCallback;
@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import lists.AppsAdapter;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -78,7 +78,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
     public WhatsSpecificCategoryActivity() {
         // Registered in the constructor so that it is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new ContextAvailableListener(20, this));
+        addOnContextAvailableListener(new ActivityDispatcher(20, this));
         helper = new SingleEventLiveData();
         loading = false;
         items = new ArrayList<>();
@@ -123,7 +123,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
                 TaskRecord record = (TaskRecord) iterator.next();
                 // Only items whose category matches fileType, ignoring case, count toward the
                 // select-all state.
-                if (record.category.equalsIgnoreCase(fileType) && !record.selected) {
+                if (record.name.equalsIgnoreCase(fileType) && !record.selected) {
                     allPackagesSelected = false;
                     break;
                 }
@@ -141,7 +141,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
     @Override
     public final void onIndexSelected(int position) {
         ArrayList list = new ArrayList<>();
-        if (((TaskRecord) items.get(position)).category.equalsIgnoreCase(getString(2131952633)) || ((TaskRecord) items.get(position)).category.equalsIgnoreCase(getString(2131953766))) {
+        if (((TaskRecord) items.get(position)).name.equalsIgnoreCase(getString(2131952633)) || ((TaskRecord) items.get(position)).name.equalsIgnoreCase(getString(2131953766))) {
             list.add(((TaskRecord) items.get(position)).path);
             ArrayList imageList = AppUtils.imageList;
             // The list holds a single path, so the viewer starts at index 0. If the viewer returns
@@ -182,9 +182,9 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
             return;
         }
         this.initialized = true;
-        ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (ComponentHolder) generatedComponent();
+        ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (GeneratedComponent) generatedComponent();
         this.context = activityComponentImpl.context;
-        this.prefs = activityComponentImpl.appComponent.providePrefs();
+        this.prefs = activityComponentImpl.singletonC.createPreferencesStore();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
         // Apps and backups use a single-column list with AppsAdapter; every other category uses a
         // sticky-header grid with 4 columns.
         if (type2.equalsIgnoreCase(getString(R.string.appsFile)) || type2.equalsIgnoreCase(getString(R.string.backupFile)) || type2.equalsIgnoreCase(getString(R.string.applksFile))) {
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             AppsAdapter adapter = listAdapter;
             // An existing adapter is reused: only its items are swapped and then refreshed.
             if (adapter == null) {
@@ -290,7 +290,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
     public final void onCreate(Bundle bundle) {
 
         // Quit when the app integrity check fails
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker._̍(this)) {
             System.exit(0);
             this.finish();
             return;
@@ -308,7 +308,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
         com.bumptech.glide.d_2.w(new WhatsCategoryCallback(this, 0), this);
         SingleEventLiveData singleEventLiveData = this.helper;
         singleEventLiveData.postEvent("");
-        initScreen();
+        initAll();
     }
 
     @Override

@@ -1,17 +1,16 @@
 package landatro.device.manager.activity;
 
-import adtools.AdUtils;
+import app.ads.AdUtils;
 
-import ads.AdManager;
 
-import analytics.Analytics;
+import app.handler.TaskHandler;
 
 import app.task.ActivityMembersInjector;
 
-import utils.AppUtils;
-import utils.Constants;
+import app.util3.AppUtils;
+import app.util3.StoragePaths;
 
-import databinding.ActivityWhatsappMediaFilesBinding;
+import app.databinding.FrameToolbarBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,7 +25,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import comparators.IndexedComparator;
+import app.ui3.SortComparator;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -38,17 +37,17 @@ import model.MediaFile;
 
 import text.FileNames;
 
-import np._u30e;
+import np.AppIntegrityChecker;
 
 import kotlin.text.StringsKt;
 
-import lambdas.IndexedCallable;
-import lambdas.IndexedConsumer;
-import lambdas.IndexedContextListener;
-import lambdas.IndexedFunction;
-import lambdas.IndexedResultFunction;
+import app.callbacks2.WhatsappMediaScanTask;
+import app.callbacks2.CallbackAdapter;
+import app.callbacks2.ActivityDispatcher;
+import app.callbacks2.ThrowableLogger;
+import app.callbacks2.WhatsappMediaFilesHandler;
 
-import y6.k_2;
+import com.google.android.gms.ads.AdView;
 
 import listeners.OnMediaItemSelectedListener;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -57,8 +56,8 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class WhatsappMediaFilesActivity extends ActivityMembersInjector implements OnMediaItemSelectedListener {
-    public ActivityWhatsappMediaFilesBinding binding;
-    public Analytics analytics;
+    public FrameToolbarBinding binding;
+    public TaskHandler analytics;
 
     public static ArrayList<MediaFile> groupOne = new ArrayList();
 
@@ -91,7 +90,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     public WhatsappMediaFilesActivity() {
         super(8);
         injected = false;
-        F(new IndexedContextListener(21, this));
+        addOnContextAvailableListener(new ActivityDispatcher(21, this));
         this.firstPreviews = new ArrayList();
         this.secondPreviews = new ArrayList();
         this.thirdPreviews = new ArrayList();
@@ -103,7 +102,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
      * sibling scanners, it appends to the static list, so onResume must reset the lists before
      * each scan or entries pile up.
      */
-    public final void C0(File file) {
+    public final void scanAudio(File file) {
         ArrayList previews = new ArrayList();
         // File.listFiles returns null when the path is not a directory or cannot be read, so a
         // missing folder leaves the group empty.
@@ -148,7 +147,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
             ArrayList<MediaFile> categoryList = groupFive;
             // Lists of zero or one item are already in order, so the sort is skipped.
             if (categoryList.size() > 1) {
-                CollectionsKt.sortWith(categoryList, new IndexedComparator(21));
+                CollectionsKt.sortWith(categoryList, new SortComparator(21));
             }
         }
     }
@@ -157,7 +156,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
      * Scans the top level of the folder into groupOne, sorts it, then fills firstPreviews with the
      * leading paths of the sorted list.
      */
-    public final void D0(File file) {
+    public final void scanImages(File file) {
         ArrayList previews = new ArrayList();
         File[] files = file.listFiles();
         if (files != null) {
@@ -190,7 +189,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
             }
             ArrayList<MediaFile> categoryList = groupOne;
             if (categoryList.size() > 1) {
-                CollectionsKt.sortWith(categoryList, new IndexedComparator(22));
+                CollectionsKt.sortWith(categoryList, new SortComparator(22));
             }
             // Only the first four paths are kept for the preview
             if (groupOne.size() > 4) {
@@ -210,7 +209,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         }
     }
 
-    public final void E0(File file) {
+    public final void scanSentAudio(File file) {
         ArrayList previews = new ArrayList();
         File[] files = file.listFiles();
         if (files != null) {
@@ -242,7 +241,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
             }
             ArrayList<MediaFile> categoryList = groupSix;
             if (categoryList.size() > 1) {
-                CollectionsKt.sortWith(categoryList, new IndexedComparator(23));
+                CollectionsKt.sortWith(categoryList, new SortComparator(23));
             }
         }
     }
@@ -250,7 +249,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     /**
      * Same scan as D0, writing to groupTwo and secondPreviews with its own comparator index.
      */
-    public final void F0(File file) {
+    public final void scanSentImages(File file) {
         ArrayList previews = new ArrayList();
         File[] files = file.listFiles();
         if (files != null) {
@@ -283,7 +282,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
             }
             ArrayList<MediaFile> categoryList = groupTwo;
             if (categoryList.size() > 1) {
-                CollectionsKt.sortWith(categoryList, new IndexedComparator(24));
+                CollectionsKt.sortWith(categoryList, new SortComparator(24));
             }
             // The first four paths are taken only after sorting, so the comparator decides which
             // files appear in the preview.
@@ -304,7 +303,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     /**
      * Same scan as D0, writing to groupFour and fourthPreviews.
      */
-    public final void G0(File file) {
+    public final void scanSentVideos(File file) {
         ArrayList previews = new ArrayList();
         File[] files = file.listFiles();
         if (files != null) {
@@ -337,7 +336,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
             }
             ArrayList<MediaFile> categoryList = groupFour;
             if (categoryList.size() > 1) {
-                CollectionsKt.sortWith(categoryList, new IndexedComparator(25));
+                CollectionsKt.sortWith(categoryList, new SortComparator(25));
             }
             if (groupFour.size() > 4) {
                 for (int i3 = 0; i3 < 4; i3++) {
@@ -356,7 +355,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     /**
      * Same scan as D0, writing to groupThree and thirdPreviews.
      */
-    public final void H0(File file) {
+    public final void scanVideos(File file) {
         ArrayList previews = new ArrayList();
         File[] files = file.listFiles();
         if (files != null) {
@@ -389,7 +388,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
             }
             ArrayList<MediaFile> categoryList = groupThree;
             if (categoryList.size() > 1) {
-                CollectionsKt.sortWith(categoryList, new IndexedComparator(26));
+                CollectionsKt.sortWith(categoryList, new SortComparator(26));
             }
             if (groupThree.size() > 4) {
                 for (int i3 = 0; i3 < 4; i3++) {
@@ -409,7 +408,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
      * The only scanner that goes down into subfolders. Every file at any depth lands in groupSeven
      * with one category label.
      */
-    public final void I0(File file) {
+    public final void scanVoiceNotes(File file) {
         ArrayList previews = new ArrayList();
         File[] files = file.listFiles();
         if (files != null) {
@@ -420,7 +419,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                     Intrinsics.checkNotNullExpressionValue(subDirectory, "get(...)");
                     // The recursion appends to the same static list. The sort below then runs once
                     // per folder level, and the outermost call's sort is the last to run.
-                    I0(subDirectory);
+                    scanVoiceNotes(subDirectory);
                 } else {
                     String name = files[i].getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -447,7 +446,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
             }
             ArrayList<MediaFile> categoryList = groupSeven;
             if (categoryList.size() > 1) {
-                CollectionsKt.sortWith(categoryList, new IndexedComparator(27));
+                CollectionsKt.sortWith(categoryList, new SortComparator(27));
             }
         }
     }
@@ -456,7 +455,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
      * Splits the top-level files of the folder between imageFiles and otherFiles. It returns every
      * accepted path in listing order, unsorted, whether image or not.
      */
-    public final ArrayList<String> J0(File file) {
+    public final ArrayList<String> scanStatuses(File file) {
         ArrayList allPaths = new ArrayList();
         File[] files = file.listFiles();
         if (files != null) {
@@ -467,7 +466,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                     Intrinsics.checkNotNullExpressionValue(subDirectory, "get(...)");
                     // Subfolders go to I0, not back into J0. Their files are therefore added to
                     // groupSeven, never to imageFiles or otherFiles.
-                    I0(subDirectory);
+                    scanVoiceNotes(subDirectory);
                 } else {
                     String name = files[i].getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -519,11 +518,11 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
             // listFiles.
             ArrayList<MediaFile> imageList = imageFiles;
             if (imageList.size() > 1) {
-                CollectionsKt.sortWith(imageList, new IndexedComparator(28));
+                CollectionsKt.sortWith(imageList, new SortComparator(28));
             }
             ArrayList<MediaFile> otherList = otherFiles;
             if (otherList.size() > 1) {
-                CollectionsKt.sortWith(otherList, new IndexedComparator(29));
+                CollectionsKt.sortWith(otherList, new SortComparator(29));
             }
         }
         return allPaths;
@@ -535,7 +534,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         String name = model.category;
         // Only the category label is passed on, not the item or its path.
         Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
-        intent.putExtra(Constants.EXTRA_CATEGORY_NAME, name);
+        intent.putExtra(StoragePaths.typeKey, name);
         // Request code 123 marks the result coming back from the category screen.
         startActivityForResult(intent, 123);
     }
@@ -544,9 +543,9 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     public final void initViews() {
         // The analytics field must be set before initViews runs. When it is null, the method
         // throws instead of skipping the screen log.
-        Analytics tracker = this.analytics;
+        TaskHandler tracker = this.analytics;
         if (tracker != null) {
-            tracker.logScreen("Whatsapp Media Files", "");
+            tracker.trackScreenWithClass("Whatsapp Media Files", "");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
@@ -561,24 +560,24 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     public final void onCreate(Bundle savedInstanceState) {
         // This check runs before super.onCreate. When it fails, the process is ended and no layout
         // is inflated.
-        if (!_u30e._̍(this)) {
+        if (!AppIntegrityChecker._̍(this)) {
             System.exit(0);
             finish();
             return;
         }
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingConstant = ActivityWhatsappMediaFilesBinding.C;
+        int bindingConstant = FrameToolbarBinding.DEFAULT_VALUE;
         // The binding is stored before the null check, so onResume and the other methods read this
         // same instance.
-        ActivityWhatsappMediaFilesBinding inflatedBinding = (ActivityWhatsappMediaFilesBinding) DataBindingUtil.inflate(layoutInflater, 2131558504, null, false);
+        FrameToolbarBinding inflatedBinding = (FrameToolbarBinding) DataBindingUtil.inflate(layoutInflater, 2131558504, null, false);
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(inflatedBinding.root);
-        initialize();
+        setContentView(inflatedBinding.getRoot());
+        initAll();
     }
 
     @Override
@@ -586,13 +585,13 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         super.onPause();
         // The banner is released when the activity pauses and shown again in onResume, so a
         // visible activity is needed for it to be displayed.
-        y6.i_2 bannerAd = AdManager.bannerAdView;
+        AdView bannerAd = app.utils.AppUtils.bannerAdView;
         if (bannerAd != null) {
             AdUtils.release(bannerAd);
         }
-        k_2 adView = AdManager.bannerAdView;
+        AdView adView = app.utils.AppUtils.bannerAdView;
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -601,16 +600,16 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         // Every resume rebuilds all groups from scratch. Results shown after returning from the
         // category screen reflect the files as they are now.
         super.onResume();
-        ActivityWhatsappMediaFilesBinding viewBinding = this.binding;
+        FrameToolbarBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout frameLayout = viewBinding.bannerRectangleAd;
+        FrameLayout frameLayout = viewBinding.frameContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerRectangleAd");
         // The banner is placed in the bannerRectangleAd frame before the lists are reset and the
         // scan starts.
-        AdManager.showBannerAd(frameLayout);
+        app.utils.AppUtils.showBannerAd(frameLayout);
         // The static lists are replaced with new empty lists rather than cleared. Any other holder
         // of an old list keeps its old contents, while the scan below fills the new ones.
         groupOne = new ArrayList<>();
@@ -629,7 +628,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         imageFiles = new ArrayList<>();
         otherFiles = new ArrayList<>();
         groupEight = new ArrayList<>();
-        ActivityWhatsappMediaFilesBinding progressBinding = this.binding;
+        FrameToolbarBinding progressBinding = this.binding;
         if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -637,7 +636,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         // 0 is View.VISIBLE and 8 is View.GONE. The progress bar stays up and the content stays
         // hidden until the scan's result is handled.
         progressBinding.progressBar.setVisibility(0);
-        ActivityWhatsappMediaFilesBinding contentBinding = this.binding;
+        FrameToolbarBinding contentBinding = this.binding;
         if (contentBinding != null) {
             contentBinding.contentLayout.setVisibility(8);
         } else {
@@ -646,8 +645,8 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         }
         // The reset above has to happen before this scan starts, since the scanners append to
         // whatever list the static fields hold at that moment.
-        Single single = new SingleFromCallable(new IndexedCallable(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new IndexedConsumer(new IndexedResultFunction(this, 0), 26), new IndexedConsumer(new IndexedFunction(25), 27));
+        Single single = new SingleFromCallable(new WhatsappMediaScanTask(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new CallbackAdapter(new WhatsappMediaFilesHandler(this, 0), 26), new CallbackAdapter(new ThrowableLogger(25), 27));
         single.subscribe(observer);
         // The observer goes through addDisposable so the base activity holds it along with its
         // other subscriptions.
@@ -658,14 +657,17 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     public final void initListeners() {
         // The toolbar title comes from a string resource, and its callback is an IndexedConsumer
         // bound to this activity.
-        setupToolbar(getString(2131953773), null, new IndexedConsumer(this, 28));
+        setToolbar(getString(2131953773), null, new CallbackAdapter(this, 28));
     }
 
     @Override
     public final void initData() {
     }
 
-    @Override
     public final void setupViews() {
+    }
+
+    @Override
+    public final void loadData() {
     }
 }

@@ -1,36 +1,36 @@
 package landatro.device.manager.ui.focus_mode;
 
 import app.devicemanager.support.ActionDispatcher;
-import adapters.AdapterWrapper;
-import ads.AdsManager;
-import adunits.AdController;
-import adunits.InterstitialAdManager;
-import adutils.AdCleaner;
+import app.state.StateController;
+import app.utils.AppUtils;
+import com.google.android.gms.ads.AdView;
+import app.ads.AdUtils;
 import app.ui.SetupPasswordFragment;
 import app.callbacks2.BaseActivity;
 import app.billing.BillingManager;
-import databinding.ActivityFocusModeBinding;
+import app.databinding.SettingsBinding;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.focus.DeferredValueProvider;
 import app.focus.DigitalWellbeingViewModel;
-import app.listeners2.DispatchClickListener;
-import focus.FocusModeActivityInjector;
+import app.focus.ThreatLevel;
+import dagger.hilt.internal.GeneratedComponent;
 import app.focus.FocusModeResultObserver;
 import app.focus.FocusModeUpdateAction;
 import focus.FocusViewModelProducer;
-import functions.ThrowingFunction;
-import helpers.NativeAdLoader;
+import app.ui3.MultiCaseFunction;
+import app.lock.AppLockHelper;
+import app.lock.AppLockHelperKt;
 import app.lock.ServiceStarter;
-import lambdas.InjectionListener;
+import app.lock2.BackPressHandler;
 import kotlin.Lazy;
 import listeners.ActivityClickListener;
 import app.listeners2.ToggleCheckListener;
 import app.auth.LockUtils;
-import nativead.NativeAdHolder;
-import observers.LambdaObserver;
-import text.StringExtensions;
-import viewmodel.LazyViewModel;
+import com.google.android.material.snackbar.Snackbar;
+import app.di.ObserverWrapper;
+import search2.StringUtils;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,13 +57,13 @@ import np.AppIntegrityChecker;
  */
 public final class FocusModeActivity extends BaseActivity {
 
-    public ActivityFocusModeBinding binding;
+    public SettingsBinding binding;
     public boolean injected = false;
     public final Lazy firstAdapter;
     public final Lazy secondAdapter;
     public final Lazy contactAdapter;
-    public NativeAdHolder nativeAd;
-    public final LazyViewModel viewModel;
+    public Snackbar nativeAd;
+    public final ViewModelLazy viewModel;
     public ServiceStarter serviceStarter;
     public BillingManager helper;
     public static final int DEFAULT_VALUE;
@@ -78,7 +78,7 @@ public final class FocusModeActivity extends BaseActivity {
      */
     public FocusModeActivity() {
         super();
-        this.addOnContextAvailableListener(new InjectionListener(15, this));
+        this.addOnContextAvailableListener(new BackPressHandler(15, this));
         this.firstAdapter = kotlin.LazyKt.lazy(
             new DeferredValueProvider(this, 0)
         );
@@ -89,7 +89,7 @@ public final class FocusModeActivity extends BaseActivity {
             new DeferredValueProvider(this, 2)
         );
 
-        this.viewModel = new LazyViewModel(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(DigitalWellbeingViewModel.class),
                 new FocusViewModelProducer(this, 1),
             new FocusViewModelProducer(this, 0),
@@ -105,8 +105,8 @@ public final class FocusModeActivity extends BaseActivity {
      * Only valid after onCreate has stored the binding. Any earlier call throws the
      * uninitialized-property exception instead of returning null.
      */
-    public final ActivityFocusModeBinding getBinding() {
-        ActivityFocusModeBinding current = this.binding;
+    public final SettingsBinding getBinding() {
+        SettingsBinding current = this.binding;
         if (current != null) {
             return current;
         } else {
@@ -127,12 +127,12 @@ public final class FocusModeActivity extends BaseActivity {
         // without replacing any injected member.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (FocusModeActivityInjector) this.generatedComponent();
-            this.context = component.activity;
+            ActivityComponentImpl component = (ActivityComponentImpl) (GeneratedComponent) this.generatedComponent();
+            this.context = component.context;
             SingletonComponentImpl singleton = component.singletonC;
             this.prefs = singleton.createPreferencesStore();
-            this.serviceStarter = (ServiceStarter) singleton.serviceStarterProvider.get();
-            this.helper = (BillingManager) singleton.billingManagerProvider.get();
+            this.serviceStarter = (ServiceStarter) singleton.digitalWellbeingRepository.get();
+            this.helper = (BillingManager) singleton.billingManager.get();
         }
     }
 
@@ -147,7 +147,7 @@ public final class FocusModeActivity extends BaseActivity {
         // Both request codes go to the same permission handler, which reads the current
         // preferences.
         if (requestCode == 55 || requestCode == 1234) {
-            LockUtils.onPermissionResult(this, this.getPrefs());
+            LockUtils.requestMissingPermissionsFromActivity(this, this.getPrefs());
         }
 
     }
@@ -163,17 +163,17 @@ public final class FocusModeActivity extends BaseActivity {
             LayoutInflater inflater = LayoutInflater.from(this);
             // The binding is stored before setContentView and initAll, so getBinding works from
             // this point on.
-            ActivityFocusModeBinding inflated = (ActivityFocusModeBinding) DataBindingUtil.inflate(inflater, 2131558453, null, false);
+            SettingsBinding inflated = (SettingsBinding) DataBindingUtil.inflate(inflater, 2131558453, null, false);
             Intrinsics.checkNotNullParameter(inflated, "<set-?>");
             this.binding = inflated;
-            this.setContentView(this.getBinding().i);
+            this.setContentView(this.getBinding().getRoot());
             this.initAll();
         }
     }
 
     @Override
     public final void onDestroy() {
-        this.getBinding().c0();
+        this.getBinding().unbind();
         super.onDestroy();
     }
 
@@ -185,14 +185,14 @@ public final class FocusModeActivity extends BaseActivity {
         ServiceStarter starter = this.serviceStarter;
         if (starter != null) {
             starter.startService();
-            AdController ad = AdsManager.interstitialAd;
+            AdView ad = AppUtils.bannerAdView;
             if (ad != null) {
-                AdCleaner.clear(ad);
+                AdUtils.release(ad);
             }
 
-            InterstitialAdManager adManager = AdsManager.interstitialAd;
+            AdView adManager = AppUtils.bannerAdView;
             if (adManager != null) {
-                adManager.release();
+                adManager.pause();
             }
 
             super.onPause();
@@ -205,15 +205,15 @@ public final class FocusModeActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        FrameLayout banner = this.getBinding().bannerRectangleAd;
+        FrameLayout banner = this.getBinding().frame;
         Intrinsics.checkNotNullExpressionValue(banner, "bannerRectangleAd");
-        AdsManager.loadBanner(banner);
-        NativeAdLoader loader = NativeAdLoader.INSTANCE;
-        View root = this.getBinding().i;
+        AppUtils.loadBannerAd(banner);
+        AppLockHelper loader = AppLockHelper.INSTANCE;
+        View root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The previous native ad holder is passed in, and the returned one is kept for the next
         // resume.
-        this.nativeAd = loader.loadNativeAd(this, root, this.nativeAd, this.getPrefs().isLockEnabled());
+        this.nativeAd = AppLockHelperKt.showOverlaySnackbar(loader, this, root, this.nativeAd, this.getPrefs().isFocusModeEnabled());
     }
 
     public final DigitalWellbeingViewModel getViewModel() {
@@ -222,28 +222,28 @@ public final class FocusModeActivity extends BaseActivity {
 
 
     @Override
-    public final void setupListeners() {
+    public final void initListeners() {
         String titleText = getString(2131952524);
         Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
         // Locale.ROOT makes the upper-cased title independent of the device language. Under a
         // Turkish locale, for example, the letter i would map to a dotted capital.
         String upperTitle = titleText.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
-        BaseActivity.setupToolbar(
+        BaseActivity.setToolbarDefaults(
             this,
             upperTitle,
             new ActionDispatcher(this, 8),
             2
                        );
         // Without a link movement method, the clickable span added below would not receive taps.
-        this.getBinding().scheduleHintText.setMovementMethod(new LinkMovementMethod());
-        this.getBinding().scheduleList.setAdapter((androidx.recyclerview.widget.ConcatAdapter) this.scheduleAdapter.getValue());
-        this.getBinding().appsList.setAdapter(((AdapterWrapper) this.contactAdapter.getValue()).adapter);
-        boolean isScheduled = this.getPrefs().isLockEnabled();
-        this.getBinding().lockSwitch.setChecked(isScheduled);
+        this.getBinding().statusText.setMovementMethod(new LinkMovementMethod());
+        this.getBinding().recyclerView.setAdapter((androidx.recyclerview.widget.ConcatAdapter) this.scheduleAdapter.getValue());
+        this.getBinding().secondRecyclerView.setAdapter(((StateController) this.contactAdapter.getValue()).concatAdapter);
+        boolean isScheduled = this.getPrefs().isFocusModeEnabled();
+        this.getBinding().toggleSwitch.setChecked(isScheduled);
         SpannableStringBuilder string = new SpannableStringBuilder();
         string.append("You can schedule to disable apps on any day of the week ");
-        DispatchClickListener callback = new DispatchClickListener(0, this);
+        ThreatLevel callback = new ThreatLevel(0, this);
         // The span covers only the appended link text. The lead-in sentence is 56 characters long,
         // so the span runs from 56 to 68, since "schedule now" is 12 characters.
         int start = string.length();
@@ -253,30 +253,30 @@ public final class FocusModeActivity extends BaseActivity {
         // text appended at the end would not.
         string.setSpan(callback, start, end, 17);
         SpannedString spannedString = new SpannedString(string);
-        this.getBinding().scheduleHintText.setText(spannedString);
+        this.getBinding().statusText.setText(spannedString);
     }
 
     @Override
     public final void loadData() {
-        ((MutableLiveData) this.getViewModel().includedApps.getValue()).observe(this, new FocusModeResultObserver(this, 0));
+        ((MutableLiveData) this.getViewModel().includedApps$delegate.getValue()).observe(this, new FocusModeResultObserver(this, 0));
 
-        ((MutableLiveData) this.getViewModel().excludedApps.getValue()).observe(this, new FocusModeResultObserver(this, 1));
+        ((MutableLiveData) this.getViewModel().excludedApps$delegate.getValue()).observe(this, new FocusModeResultObserver(this, 1));
         DigitalWellbeingViewModel model = this.getViewModel();
         final FocusModeUpdateAction observer = new FocusModeUpdateAction(this, 0);
 
-        model.focusSchedulesFlow.e(
+        model.focusSchedulesFlow.observe(
             this,
-            new LambdaObserver(10, observer)
+            new ObserverWrapper(10, observer)
                                                                            );
         // Ask for the passcode when the lock is on and one is set
-        if (this.getPrefs().isLockEnabled()) {
+        if (this.getPrefs().isFocusModeEnabled()) {
             // The passcode dialog appears only when the lock is enabled and the stored passcode is
             // neither null nor blank. Otherwise the screen opens straight away.
-            String passCode = this.getPrefs().getPasscode();
-            if (passCode != null && !StringExtensions.isBlank(passCode)) {
+            String passCode = this.getPrefs().getPassword();
+            if (passCode != null && !StringUtils.isBlank(passCode)) {
                 SetupPasswordFragment setupDialog = new SetupPasswordFragment();
                 final FocusModeUpdateAction successCallback = new FocusModeUpdateAction(this, 1);
-                final ThrowingFunction errorCallback = new ThrowingFunction(19);
+                final MultiCaseFunction errorCallback = new MultiCaseFunction(19);
                 setupDialog.onSuccessCallback = successCallback;
                 setupDialog.onDeniedCallback = errorCallback;
                 setupDialog.show(this.getSupportFragmentManager(), "UserAuthenticationDialog");
@@ -293,11 +293,11 @@ public final class FocusModeActivity extends BaseActivity {
     public final void setupObservers() {
 
         this.getBinding()
-            .actionButton
+            .title
             .setOnClickListener(new ActivityClickListener(this, 25));
 
         this.getBinding()
-            .lockSwitch
+            .toggleSwitch
             .setOnCheckedChangeListener(new ToggleCheckListener(this, 7));
     }
 }
