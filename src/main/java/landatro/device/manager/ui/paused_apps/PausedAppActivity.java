@@ -226,10 +226,10 @@ public final class PausedAppActivity extends BaseActivity {
         ViewModelLazy viewModelLazy = this.viewModel;
         ((PausedAppViewModel) viewModelLazy.getValue()).pausedAppList.observe(this, new PausedAppObserver(this, 0));
         ((PausedAppViewModel) viewModelLazy.getValue()).observePasswordState.observe(this, new PausedAppObserver(this, 1));
-        // The password dialog appears only when paused apps exist and a non-empty pending package
+        // The password dialog appears only when paused apps exist and a non-empty app-lock password
         // is stored. "UserAuthenticationDialog" is its fragment tag.
         if (!this.getPrefs().getPausedApps().isEmpty()) {
-            String pendingPackage = this.getPrefs().getPendingPackage();
+            String pendingPackage = this.getPrefs().getPassword();
             if (pendingPackage != null && !StringUtils.isEmptyOrNull(pendingPackage)) {
                 SetupPasswordFragment passwordDialog = new SetupPasswordFragment();
                 LambdaDispatcher deniedCallback = new LambdaDispatcher(this, 1);
@@ -237,7 +237,7 @@ public final class PausedAppActivity extends BaseActivity {
                 // Both callbacks are assigned before the dialog is shown.
                 passwordDialog.onDeniedCallback = deniedCallback;
                 passwordDialog.onSuccessCallback = successCallback;
-                passwordDialog.G0(this.getSupportFragmentManager(), "UserAuthenticationDialog");
+                passwordDialog.show(this.getSupportFragmentManager(), "UserAuthenticationDialog");
             }
         }
 

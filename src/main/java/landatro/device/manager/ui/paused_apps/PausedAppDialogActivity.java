@@ -29,7 +29,7 @@ import app.callbacks2.BaseActivity;
 
 import app.dialog3.DialogUtils;
 
-import media.AppProcesses;
+import process.ProcessKiller;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,10 +74,10 @@ public final class PausedAppDialogActivity extends BaseActivity {
         // relaunch the focus dialog.
         unlocked = true;
         sendLockBroadcast(false);
-        getPrefs().setLocked(false);
+        getPrefs().setFocusLocked(false);
         if (!StringUtils.isBlank(this.packageName)) {
             Log.e("Killing", this.packageName);
-            AppProcesses.killBackgroundApp(context);
+            ProcessKiller.killApp(context);
         }
         finish();
         sendLockBroadcast(true);
@@ -95,7 +95,7 @@ public final class PausedAppDialogActivity extends BaseActivity {
         }
 
         intent.putExtra("IS_UNLOCKED", isUnlocked);
-        LocalBroadcastManager.getInstance(getContext()).send(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     @Override
