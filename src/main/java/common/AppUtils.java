@@ -32,7 +32,7 @@ public class AppUtils {
         Log.e(TAG, "exception", e);
     }
 
-    /** Human-readable size, e.g. 1500000 bytes -> "1.50 MB". */
+    /** Human-readable size in 1024 steps, e.g. 1048576 bytes -> "1.00 MB". */
     public static String formatSize(long size) {
         if (size <= 0) {
             return "0 B";
@@ -45,7 +45,7 @@ public class AppUtils {
         return String.format(java.util.Locale.US, "%.2f %s", size / Math.pow(1024, unit), units[unit]);
     }
 
-    /** Storage size with one decimal, e.g. "12.3 GB"; callers strip the space. */
+    /** Storage size with one decimal in 1024 steps, e.g. "12.3 GB"; callers strip the space. */
     public static String formatStorageSize(long size) {
         if (size <= 0) {
             return "0 B";

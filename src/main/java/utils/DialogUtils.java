@@ -77,7 +77,7 @@ public final class DialogUtils {
             @Override
             public void onClick(DialogInterface d, int which) {
                 if (negative != null) {
-                    negative.onClick(dialog.getButton(which));
+                    negative.onClick(((AlertDialog) d).getButton(which));
                 }
             }
         });
@@ -85,7 +85,7 @@ public final class DialogUtils {
             @Override
             public void onClick(DialogInterface d, int which) {
                 if (positive != null) {
-                    positive.onClick(dialog.getButton(which));
+                    positive.onClick(((AlertDialog) d).getButton(which));
                 }
             }
         });
