@@ -64,6 +64,11 @@ public final class StringUtils {
         sb.append(next);
     }
 
+    /** Joins two strings, as the generated string templates do. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     /** Joins three strings, as the generated string templates do. */
     public static String concat(String first, String second, String third) {
         return first + second + third;

@@ -94,4 +94,24 @@ public final class AppUtils {
         }
         manager.notify(0, builder.build());
     }
+
+    /**
+     * The readable labels of the permissions the package requests, in their order; a permission the
+     * system does not know keeps its name. Null when the package requests none (null list).
+     */
+    public static java.util.List<String> getPermissionDescriptions(Context context, String packageName, java.util.List<String> permissions) {
+        if (permissions == null) {
+            return null;
+        }
+        android.content.pm.PackageManager pm = context.getPackageManager();
+        ArrayList<String> labels = new ArrayList<>();
+        for (String permission : permissions) {
+            try {
+                labels.add(pm.getPermissionInfo(permission, 0).loadLabel(pm).toString());
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                labels.add(permission);
+            }
+        }
+        return labels;
+    }
 }

@@ -39,7 +39,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (SafetyActivityNames.activityNames.contains(name)) {
             ValueProvider pendingCallback = AdManager.pendingCallback;
             if (pendingCallback != null) {
-                pendingCallback.b();
+                pendingCallback.invoke();
             }
         }
     }

@@ -43,12 +43,12 @@ public final class FailureInsetsListener implements OnFailureListener,
         int n;
         switch (type) {
             case 2:
-                n = WhatsSpecificCategoryActivity.MARKER;
+                n = WhatsSpecificCategoryActivity.defaultCount;
                 th.printStackTrace();
                 break;
 
             default:
-                n = WhatsSpecificCategoryActivity.MARKER;
+                n = WhatsSpecificCategoryActivity.defaultCount;
                 th.printStackTrace();
                 break;
         }

@@ -32,7 +32,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                 }
                 return;
             default:
-                BaseActivity.onUserDataChanged((BaseActivity) this.target, str);
+                BaseActivity.handlePreferenceChange((BaseActivity) this.target, str);
                 return;
         }
     }

@@ -19,14 +19,14 @@ public abstract class SharedPrefLiveData extends LiveData {
         this.key = str;
         this.defaultValue = obj;
         setValue(readValue(obj, str));
-        // The listener is created here but registered only in g, and only when preferences is
+        // The listener is created here but registered only in onActive, and only when preferences is
         // non-null.
         this.listener = new PrefChangeListener(this, 0);
     }
 
     // Refreshes the value and starts listening for preference changes.
     @Override
-    public final void g() {
+    public final void onActive() {
         String str = this.key;
         // Reads again in case the key changed while no listener was registered.
         setValue(readValue(this.defaultValue, str));
@@ -38,7 +38,7 @@ public abstract class SharedPrefLiveData extends LiveData {
 
     // Stops listening for preference changes.
     @Override
-    public final void h() {
+    public final void onInactive() {
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(this.listener);
@@ -46,4 +46,10 @@ public abstract class SharedPrefLiveData extends LiveData {
     }
 
     public abstract Object readValue(Object obj, String str);
+
+    // PrefChangeListener posts each changed value.
+    @Override
+    public void setValue(Object value) {
+        super.setValue(value);
+    }
 }

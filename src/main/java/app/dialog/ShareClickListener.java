@@ -57,7 +57,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 ArrayList queryShareTargets = ShareUtils.queryShareTargets(context, "android.intent.action.SEND", "text/plain");
                 // Each click sets a new layout manager and adapter, so the previous list is
                 // replaced, not merged.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 RecyclerView recyclerView = this.recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new MultiTypeAdapter2(queryShareTargets, this.options));
@@ -72,7 +72,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // APK sharing asks for ACTION_SEND_MULTIPLE with the package-archive MIME type, so
                 // the listed targets match multi-file APK shares.
                 ArrayList queryShareTargets2 = ShareUtils.queryShareTargets(context2, "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context2);
                 RecyclerView recyclerView2 = this.recyclerView;
                 recyclerView2.setLayoutManager(linearLayoutManager2);
                 recyclerView2.setAdapter(new MultiTypeAdapter2(queryShareTargets2, this.options));

@@ -94,6 +94,11 @@ public final class AppUtils {
         return formatFileSize(bytes);
     }
 
+    /** The permissions' readable labels (util.AppUtils.getPermissionDescriptions). */
+    public static List<String> getPermissionDescriptions(Context context, String packageName, List<String> permissions) {
+        return util.AppUtils.getPermissionDescriptions(context, packageName, permissions);
+    }
+
     /** hasUsageStatsPermission under the name the uninstall screen calls. */
     public static boolean isUsageAccessGranted(Context context) {
         return hasUsageStatsPermission(context);

@@ -167,7 +167,7 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                     MetadataEntry contactEntry = (MetadataEntry) linkedHashMap.get(Long.valueOf(longValue));
                     if (contactEntry == null) {
                         // The lookup key comes from the first row seen for the contact.
-                        String columnString = LockUtils.getStringOrNull(cursor, "lookup");
+                        String columnString = LockUtils.getColumnString(cursor, "lookup");
                         contactEntry = new MetadataEntry(columnString, longValue);
                         LinkedHashMap linkedHashMap2 = (LinkedHashMap) reader.contactsById;
                         Intrinsics.checkNotNull(linkedHashMap2);
@@ -177,11 +177,11 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                         arrayList.add(contactEntry);
                     }
                     try {
-                        LockUtils.getStringOrNull(cursor, "photo_uri");
+                        LockUtils.getColumnString(cursor, "photo_uri");
                     } catch (Exception ignored2) {
                     }
                     // Every mapper sees every row together with its mimetype.
-                    String columnString2 = LockUtils.getStringOrNull(cursor, "mimetype");
+                    String columnString2 = LockUtils.getColumnString(cursor, "mimetype");
                     // The mapper set is created once per contact, so values from all of that
                     // contact's rows accumulate in the same mappers.
                     if (contactEntry.source == null) {

@@ -124,4 +124,12 @@ public final class c_2 {
             return null;
         }
     }
+
+    /**
+     * Fills the app's sizes from the storage stats (AppUtils.loadStorageStats); a null package name
+     * means the app's own.
+     */
+    public static void m(Context context, landatro.device.manager.room.main.tables.AppsModel model, PackageManager pm, String packageName) {
+        app.util3.AppUtils.loadStorageStats(context, model, pm, packageName != null ? packageName : model.getPackageName());
+    }
 }

@@ -28,8 +28,8 @@ public final class AdvanceAppLockWorker extends Worker {
       Intent intent = new Intent(this.appContext, SplashActivity2.class);
       intent.putExtra("ARG_DEFAULT_TAB", 1);
       NotificationHelper myNotificationManager = new NotificationHelper(this.appContext);
-      NotificationHelper.showNotification$default(
-         myNotificationManager, "Advance Lock", "Try advance lock private notification, prevent from uninstall, etc.", null, null, intent, 0, null, null, null, null, 1004
+      myNotificationManager.showNotification(
+         "Advance Lock", "Try advance lock private notification, prevent from uninstall, etc.", null, null, intent
       );
       return ListenableWorker.Result.success();
    }

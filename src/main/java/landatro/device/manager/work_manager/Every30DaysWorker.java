@@ -78,8 +78,8 @@ public final class Every30DaysWorker extends Worker {
       Intent intent = new Intent(context, SplashActivity2.class);
       intent.putExtra("ARG_DEFAULT_TAB", 1);
       NotificationHelper myNotificationManager = new NotificationHelper(context);
-      NotificationHelper.showNotification$default(
-         myNotificationManager, "Lock Apps", "You may want to lock your social media or finance app for security", null, null, intent, 0, null, null, null, null, 1004
+      myNotificationManager.showNotification(
+         "Lock Apps", "You may want to lock your social media or finance app for security", null, null, intent
       );
       return ListenableWorker.Result.success();
    }

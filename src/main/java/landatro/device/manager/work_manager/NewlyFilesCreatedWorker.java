@@ -28,7 +28,7 @@ public final class NewlyFilesCreatedWorker extends Worker {
       Intent intent = new Intent(this.appContext, SplashActivity2.class);
       intent.putExtra("ARG_DEFAULT_TAB", 2);
       NotificationHelper myNotificationManager = new NotificationHelper(this.appContext);
-      NotificationHelper.showNotification$default(myNotificationManager, "New files", "View recent added files on your phone.", null, null, intent, 0, null, null, null, null, 1004);
+      myNotificationManager.showNotification("New files", "View recent added files on your phone.", null, null, intent);
       return ListenableWorker.Result.success();
    }
 }

@@ -62,12 +62,12 @@ public final class NotifHandlerWorker extends Worker {
             // Strictly below the threshold: free space exactly at 10% does not notify.
             if (availableStorage < total1) {
                ArrayList images = AppUtils.imageList;
-               String leftSize = AppUtils.formatFileSize(availableStorage);
+               String leftSize = app.util3.AppUtils.formatFileSize(availableStorage);
                storageMessage = StringUtils.concat(leftSize, "  Free storage available, Try removing large files & Duplicate files");
                Intent intent = new Intent(this.appContext, SplashActivity2.class);
                intent.putExtra("ARG_DEFAULT_TAB", 1);
                NotificationHelper myNotificationManager = new NotificationHelper(this.appContext);
-               NotificationHelper.showNotification$default(myNotificationManager, "Low Storage", storageMessage, null, null, intent, 102, null, null, null, null, 972);
+               myNotificationManager.showNotification("Low Storage", storageMessage, null, null, intent, 102);
             }
          }
 

@@ -74,4 +74,12 @@ public final class DuplicateFilesDatabase_Impl extends DuplicateFilesDatabase {
             }
         }
     }
+
+    /**
+     * Called by SchemaDelegate.onOpen: starts tracking this database's tables on the opened
+     * connection.
+     */
+    public final void q(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
 }

@@ -627,7 +627,7 @@ public abstract class SpyUtils {
         Collection profiles = snapshot.entries;
         Collection resolved;
         if (profiles.isEmpty()) {
-            String primary = snapshot.profile.phoneNo;
+            String primary = snapshot.profile.phoneNumber;
             if (StringUtils.isBlank(primary)) {
                 primary = null;
             }
