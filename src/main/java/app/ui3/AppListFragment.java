@@ -113,11 +113,11 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
 
     /**
      * Rebuilds appList from the installed apps, keeping non-system ones. The cast needs
-     * installedApps to be an ArrayList at run time.
+     * pendingItems to be an ArrayList at run time.
      */
     public void loadApps() {
         this.appList.clear();
-        final ArrayList<AppsModel> rawAppsList = (ArrayList<AppsModel>) MediaUtils.getOrCreateAppController().installedApps;
+        final ArrayList<AppsModel> rawAppsList = (ArrayList<AppsModel>) (ArrayList) MediaUtils.getOrCreateAppController().pendingItems;
         List<AppsModel> filteredAppList = rawAppsList.stream().filter(appsModel -> !appsModel.isSystemApp()).collect(Collectors.toList());
         appList.clear();
         appList.addAll(filteredAppList);

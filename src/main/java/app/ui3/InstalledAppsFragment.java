@@ -140,7 +140,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         listTitle = hostActivity.getResources().getString(R.string.installed_apps);
 
         installedApps.clear();
-        Iterator<AppsModel> appsListIt = MediaUtils.getAppCache().apps.iterator();
+        Iterator<AppsModel> appsListIt = ((ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems).iterator();
         while (appsListIt.hasNext()) {
             AppsModel app = appsListIt.next();
             // System apps are left out; every other cached app stays, in cache order until sorted.
@@ -335,7 +335,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
             // setupAppList will not bring it back.
             if (!appsToRemove.isEmpty()) {
                 installedApps.removeAll(appsToRemove);
-                MediaUtils.getAppCache().apps.removeAll(appsToRemove);
+                ((ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems).removeAll(appsToRemove);
             }
             appsAdapter.refreshList();
         } else if (requestCode == 19 && resultCode == Activity.RESULT_OK) {
@@ -386,7 +386,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         }
 
         if (!appsToRemove.isEmpty()) {
-            MediaUtils.getAppCache().apps.removeAll(appsToRemove);
+            ((ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems).removeAll(appsToRemove);
         }
         appsAdapter.refreshList();
     }
@@ -511,7 +511,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         }
         if (pendingAppDetailRefresh) {
             pendingAppDetailRefresh = false;
-            Iterator<AppsModel> appsListIt = MediaUtils.getAppCache().apps.iterator();
+            Iterator<AppsModel> appsListIt = ((ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems).iterator();
             while (appsListIt.hasNext()) {
                 AppsModel app = appsListIt.next();
                 if (app.getPackageName().equalsIgnoreCase(pendingPackageName)) {
