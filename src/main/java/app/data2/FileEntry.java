@@ -2,7 +2,7 @@ package app.data2;
 
 import app.core.StringUtils;
 
-import app.common.EventPair;
+import kotlin.Pair;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import app.util3.AppUtils;
 
 import java.io.File;
 
-import app.annotation.AppInfo;
+import androidx.room.ColumnInfo;
 
 public class FileEntry {
     public File file;
@@ -18,42 +18,42 @@ public class FileEntry {
     /**
      * Boxed, so it stays null until setMediaId is called.
      */
-    @AppInfo("id")
+    @ColumnInfo(name = "id")
     private Integer mediaId;
-    @AppInfo("from_path")
+    @ColumnInfo(name = "from_path")
     private String fromPath = "";
-    @AppInfo("album")
+    @ColumnInfo(name = "album")
     private String album = "";
-    @AppInfo("owner_key")
+    @ColumnInfo(name = "owner_key")
     private String ownerKey;
-    @AppInfo("dest_path")
+    @ColumnInfo(name = "dest_path")
     private String destPath = "";
-    @AppInfo("thumb_path")
+    @ColumnInfo(name = "thumb_path")
     private String thumbPath = "";
-    @AppInfo("file_unique_id")
+    @ColumnInfo(name = "file_unique_id")
     private String fileUniqueId;
-    @AppInfo("mediaType")
+    @ColumnInfo(name = "mediaType")
     private int mediaType;
-    @AppInfo("file_type")
+    @ColumnInfo(name = "file_type")
     private String fileType = "";
-    @AppInfo("file_name")
+    @ColumnInfo(name = "file_name")
     private String fileName = "";
-    @AppInfo("file_ext")
+    @ColumnInfo(name = "file_ext")
     private String fileExt = "";
-    @AppInfo("is_deleted")
+    @ColumnInfo(name = "is_deleted")
     private boolean deleted;
-    @AppInfo("is_synced")
+    @ColumnInfo(name = "is_synced")
     private boolean synced;
-    @AppInfo("drive_file_id")
+    @ColumnInfo(name = "drive_file_id")
     private String driveFileId;
-    @AppInfo("drive_thumb_id")
+    @ColumnInfo(name = "drive_thumb_id")
     private String driveThumbId;
     /**
      * Both times default to 0L, but the setters accept null, so the getters may return null.
      */
-    @AppInfo("lastModified")
+    @ColumnInfo(name = "lastModified")
     private Long lastModified = 0L;
-    @AppInfo("timestamp")
+    @ColumnInfo(name = "timestamp")
     private Long timestamp = 0L;
 
     public FileEntry() {
@@ -175,11 +175,11 @@ public class FileEntry {
      * The first value is true when the second is a path or File to load. It is false when the
      * second is a resource id, the video thumbnail result, or an empty string.
      */
-    public final EventPair buildDisplayPair(Context context) {
-        EventPair eventPair;
+    public final Pair buildDisplayPair(Context context) {
+        Pair eventPair;
         // A non-blank thumbPath wins over every media type.
         if (!StringUtils.isBlank(this.thumbPath)) {
-            return new EventPair(true, this.thumbPath);
+            return new Pair(true, this.thumbPath);
         }
         int mediaType = this.mediaType;
         // Type 2 skips this block and goes to the video thumbnail lookup below.
@@ -187,17 +187,17 @@ public class FileEntry {
             if (mediaType == 1) {
                 File file = this.file;
                 // The in-memory File is preferred, and destPath is the string fallback.
-                return new EventPair(true, file == null ? this.destPath : file);
+                return new Pair(true, file == null ? this.destPath : file);
             }
             if (mediaType == 0) {
                 File file2 = this.file;
-                return new EventPair(true, file2 == null ? this.destPath : file2);
+                return new Pair(true, file2 == null ? this.destPath : file2);
             }
             if (mediaType == 3) {
-                return new EventPair(false, Integer.valueOf(2131231112));
+                return new Pair(false, Integer.valueOf(2131231112));
             }
             // Any other type gives (false, "").
-            return new EventPair(false, "");
+            return new Pair(false, "");
         }
         File file3 = this.file;
         // With no File, the lookup uses a File built from destPath.
@@ -207,7 +207,7 @@ public class FileEntry {
         if (videoThumbnailFromFile == null) {
             videoThumbnailFromFile = Integer.valueOf(2131231110);
         }
-        eventPair = new EventPair(false, videoThumbnailFromFile);
+        eventPair = new Pair(false, videoThumbnailFromFile);
         return eventPair;
     }
 

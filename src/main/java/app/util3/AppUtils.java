@@ -250,6 +250,13 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * A mini-kind thumbnail of the video file (ThumbnailUtils), or null when none can be made.
+     */
+    public static Bitmap getVideoThumbnailFromFile(Context context, File file) {
+        return android.media.ThumbnailUtils.createVideoThumbnail(file.getPath(), 1);
+    }
+
     public static void loadImageInto(Context context, Bitmap bitmap, ImageView imageView) {
         if (imageView != null) {
             imageView.setImageBitmap(bitmap);
