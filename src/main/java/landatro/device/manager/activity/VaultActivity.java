@@ -107,6 +107,7 @@ public final class VaultActivity extends BaseActivity {
         adapter.addFragment(AppUtils.newMediaFragment(3), getString(R.string.documents));
         getBinding().pager.setAdapter(adapter);
         getBinding().pager.addOnPageChangeListener(new ScreenUpdater(this, 5));
+        selectTab(DEFAULT_TAB);
     }
 
     @Override
@@ -119,6 +120,12 @@ public final class VaultActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         getBinding().switchToggle.setOnCheckedChangeListener(new ToggleCheckListener(this, 14));
+        // The four labels are the page tabs; in layout order they are labelThree, labelFour,
+        // labelOne, labelTwo (pages 0 to 3).
+        getBinding().labelThree.setOnClickListener(new VaultClickListener(this, 0));
+        getBinding().labelFour.setOnClickListener(new VaultClickListener(this, 4));
+        getBinding().labelOne.setOnClickListener(new VaultClickListener(this, 5));
+        getBinding().labelTwo.setOnClickListener(new VaultClickListener(this, 6));
         FabMotionBinding buttons = getBinding().toolbarInclude;
         buttons.fab.setOnClickListener(new VaultClickListener(this, 7));
         buttons.backgroundView.setOnClickListener(new VaultClickListener(this, 3));
@@ -136,10 +143,14 @@ public final class VaultActivity extends BaseActivity {
     public final void setupObservers() {
     }
 
+    /**
+     * Marks the tab of the page now shown.
+     */
     public final void selectTab(int position) {
-        if (getBinding().pager.getCurrentItem() != position) {
-            getBinding().pager.setCurrentItem(position);
-        }
+        getBinding().labelThree.setSelected(position == 0);
+        getBinding().labelFour.setSelected(position == 1);
+        getBinding().labelOne.setSelected(position == 2);
+        getBinding().labelTwo.setSelected(position == 3);
     }
 
     /**
