@@ -396,6 +396,14 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         androidx.room.util.DBUtil.performBlocking((VaultDatabase_Impl) this.primary, false, true, new app.apps.query.DatabaseTask(driveFileId, driveThumbId, id));
     }
 
+    /**
+     * The live file moved in from this path (owned by this key, or unowned); a missing row fails
+     * the Single.
+     */
+    public io.reactivex.rxjava3.core.Single<app.data2.FileEntry> getMediaResultByName(String fromPath, String ownerKey) {
+        return io.reactivex.rxjava3.core.Single.fromCallable(() -> (app.data2.FileEntry) androidx.room.util.DBUtil.performBlocking((VaultDatabase_Impl) this.primary, true, false, new MediaQuery(0, fromPath, ownerKey)));
+    }
+
     public void markAsSynced(Integer id) {
         androidx.room.util.DBUtil.performBlocking((VaultDatabase_Impl) this.primary, false, true, connection -> {
             androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE medias SET is_synced = 1 WHERE id = ?");

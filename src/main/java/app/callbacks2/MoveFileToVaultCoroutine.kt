@@ -3,8 +3,8 @@ package app.callbacks2
 import app.media.MediaUtils
 import landatro.device.manager.R
 import landatro.device.manager.activity.PrivateCameraActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data2.FileEntry
