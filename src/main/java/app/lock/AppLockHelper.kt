@@ -52,6 +52,9 @@ object AppLockHelper {
     @JvmField
     val thirdInstance: AppLockHelper = this
 
+    @JvmField
+    val secondInstance: AppLockHelper = this
+
     @JvmName("resetThrottle")
     fun resetThrottleOf(context: Context) = resetThrottle(context)
 

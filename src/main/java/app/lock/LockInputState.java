@@ -51,7 +51,7 @@ public final class LockInputState {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in the same order equals checks them. A null
         // lastUnlockedApp contributes 0, so equal snapshots hash equally.
-        int hash = FileNameMatcher.mixBoolean((this.locked.hashCode() + FileNameMatcher.mixBoolean(this.packageName.hashCode() * 31, 31, this.isLauncher)) * 31, 31, this.lastTimeUnlocked);
+        int hash = FileNameMatcher.hashBoolean((this.locked.hashCode() + FileNameMatcher.hashBoolean(this.packageName.hashCode() * 31, 31, this.isLauncher)) * 31, 31, this.lastTimeUnlocked);
         String str = this.lastUnlockedApp;
         return Boolean.hashCode(this.focusModeEnabled) + ((this.paused.hashCode() + ((hash + (str == null ? 0 : str.hashCode())) * 31)) * 31);
     }

@@ -37,7 +37,7 @@ public final class LockOutcome {
 
     public final int hashCode() {
         // Hashes the same three fields equals compares, in the same order.
-        return Boolean.hashCode(this.dismissWellbeingBlocks) + FileNameMatcher.mixBoolean(this.block.hashCode() * 31, 31, this.dismissLockOverlay);
+        return Boolean.hashCode(this.dismissWellbeingBlocks) + FileNameMatcher.hashBoolean(this.block.hashCode() * 31, 31, this.dismissLockOverlay);
     }
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package app.lock;
 
 import app.usage.data.UsageInsightStore;
-import app.usage.model.AppRecord;
+import landatro.device.manager.room.usage_insight.model.AppUnlockInsightModel;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,7 @@ public final class RecordEventCallable implements Callable {
             case 0:
                 LockOverlay lockOverlay = this.controller;
                 UsageInsightStore usageInsightStore = lockOverlay.unlockInsight;
-                AppRecord appRecord = new AppRecord();
+                AppUnlockInsightModel appRecord = new AppUnlockInsightModel();
                 appRecord.setPackageName(lockOverlay.lockedPackage);
                 appRecord.setEventType(1);
                 appRecord.setTimestamp(System.currentTimeMillis());
@@ -29,7 +29,7 @@ public final class RecordEventCallable implements Callable {
             default:
                 LockOverlay lockOverlay2 = this.controller;
                 UsageInsightStore usageInsightStore2 = lockOverlay2.unlockInsight;
-                AppRecord appRecord2 = new AppRecord();
+                AppUnlockInsightModel appRecord2 = new AppUnlockInsightModel();
                 appRecord2.setPackageName(lockOverlay2.lockedPackage);
                 appRecord2.setEventType(0);
                 appRecord2.setTimestamp(System.currentTimeMillis());
