@@ -266,7 +266,7 @@ public final class AppTimeLimitManager {
                 lockOverlay.extras = bundle;
                 lockOverlay.lockedPackage = pack;
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LockScreenSetup(lockOverlay, null));
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> LockScreenSetupKt.lockScreenSetup(lockOverlay, c));
             }
         }
     }
