@@ -30,6 +30,10 @@ public abstract class CameraScreenBinding extends androidx.databinding.ViewDataB
     public final ImageView previewImage;
     public final View shutterView;
     public final TextView statusText;
+    // The preview step's names for the root layout and the preview image; the preview's anchor, found by id.
+    public final ConstraintLayout constMain;
+    public final ImageView imgPreview;
+    public final View previewAnchor;
 
     public CameraScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View overlayView,
             AppCompatImageView flashButton, AppCompatImageView switchCameraButton,
@@ -53,5 +57,8 @@ public abstract class CameraScreenBinding extends androidx.databinding.ViewDataB
         this.previewImage = previewImage;
         this.shutterView = shutterView;
         this.statusText = statusText;
+        this.constMain = controlsLayout;
+        this.imgPreview = previewImage;
+        this.previewAnchor = _root.findViewById(landatro.device.manager.R.id.previewAnchor);
     }
 }

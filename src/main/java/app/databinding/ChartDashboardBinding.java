@@ -42,6 +42,10 @@ public abstract class ChartDashboardBinding extends androidx.databinding.ViewDat
     public final TextView unitView;
 
     public final TextView valueView;
+    // The open-count screen's name for the list; the insight screen's count text and chart container, found by id.
+    public final RecyclerView usageList;
+    public final TextView countText;
+    public final View chartContainer;
 
     /**
      * Takes twelve views in the order chart, footer, title, line, two icons, loader, list,
@@ -66,5 +70,8 @@ public abstract class ChartDashboardBinding extends androidx.databinding.ViewDat
         labelView = label;
         unitView = unit;
         valueView = value;
+        this.usageList = list;
+        this.countText = root.findViewById(landatro.device.manager.R.id.countText);
+        this.chartContainer = root.findViewById(landatro.device.manager.R.id.chartContainer);
     }
 }

@@ -26,6 +26,10 @@ public abstract class ContentCardBinding extends androidx.databinding.ViewDataBi
     public final ConstraintLayout layoutContainer;
     public final MaterialTextView titleText;
     public final TextView subtitleText;
+    // The focus screen's names for the keys block and the banner holder; its charging label, found by id.
+    public final ConstraintLayout constKeysLocked;
+    public final FrameLayout bannerRectangleAd;
+    public final TextView txtCharging;
 
     public ContentCardBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,
             AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage,
@@ -41,5 +45,13 @@ public abstract class ContentCardBinding extends androidx.databinding.ViewDataBi
         this.layoutContainer = layoutContainer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.constKeysLocked = layoutContainer;
+        this.bannerRectangleAd = frameLayout;
+        this.txtCharging = root.findViewById(landatro.device.manager.R.id.txtCharging);
+    }
+
+    /** Inflates activity_super_focus_mode, the layout of this binding, as the generated bindings do. */
+    public static ContentCardBinding inflate(android.view.LayoutInflater inflater) {
+        return (ContentCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, landatro.device.manager.R.layout.activity_super_focus_mode, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -38,6 +38,12 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     public final TextView footerView;
+    // The date-range screen's names for the same charts: the created-files chart, whose x labels
+    // read usageChart, and the file-size chart, whose y labels read detailChart.
+    public final BarChart usageChart;
+    public final BarChart barChartCreatedFiles;
+    public final BarChart detailChart;
+    public final BarChart chartFileSize;
 
     /**
      * Passes 0 as the first argument, unlike HomeScreenBinding; no included binding is held here.
@@ -55,5 +61,9 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.pieChart = pieChart;
         this.listView = listView;
         this.footerView = footerView;
+        this.usageChart = primaryChart;
+        this.barChartCreatedFiles = primaryChart;
+        this.detailChart = secondaryChart;
+        this.chartFileSize = secondaryChart;
     }
 }

@@ -23,10 +23,15 @@ public final class EmptyStateBinding extends EmptyBaseBinding {
         sViewsWithIds.put(R.id.descriptionText, 7);
     }
     public long dirtyFlags;
+    // The paste step's names for the title text and the content layout of this layout's id table.
+    public final android.widget.TextView titleText;
+    public final View contentLayout;
 
     public EmptyStateBinding(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
 
+        this.titleText = root.findViewById(R.id.titlePrimaryText);
+        this.contentLayout = root.findViewById(R.id.layoutPrimary);
     }
 
     @Override

@@ -25,6 +25,8 @@ public abstract class ListProgressBindingBase extends ViewDataBinding {
     public final FrameLayout containerLayout;
     @NonNull
     public final RelativeLayout errorLayout;
+    // The media screen's name for the frame that holds its banner.
+    public final FrameLayout bannerRectangleAd;
 
     /**
      * The FrameLayout argument loadingTextView is stored as containerLayout, and the progress bar
@@ -37,6 +39,7 @@ public abstract class ListProgressBindingBase extends ViewDataBinding {
         this.emptyLayout = emptyLayoutRel;
         this.errorLayout = errorLayoutRel;
         this.loadingBar = loadingProgressBar;
+        this.bannerRectangleAd = loadingTextView;
     }
 
 }

@@ -51,4 +51,9 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
     this.contentLayout = contentLayout;
     this.dividerView = dividerView;
   }
+
+  /** Inflates advance_searched_data_activity, the layout of this binding, as the generated bindings do. */
+  public static ListScreenBinding inflate(android.view.LayoutInflater inflater) {
+    return (ListScreenBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, landatro.device.manager.R.layout.advance_searched_data_activity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -76,6 +76,8 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final LinearLayout footerLayout;
 
     public final TextView countText;
+    // The file-log screen's view-mode button, found in the layout by id.
+    public final ImageButton viewModeButton;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -116,6 +118,12 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.bodyText = bodyText;
         this.contentLayout = contentLayout;
         this.separator = separator;
+        this.viewModeButton = root.findViewById(landatro.device.manager.R.id.viewModeButton);
     }
 
+
+    /** Inflates file_logs_activity, the layout of this binding, as the generated bindings do. */
+    public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (ListScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, landatro.device.manager.R.layout.file_logs_activity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

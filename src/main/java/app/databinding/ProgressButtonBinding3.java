@@ -25,6 +25,7 @@ public final class ProgressButtonBinding3 extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.btnL = actionButton;
+        this.btnUninstall = actionButton;
         this.container = container;
         this.progressBar = progressBar;
     }
@@ -129,4 +130,6 @@ public final class ProgressButtonBinding3 extends ViewDataBinding {
 
     /** The button, under the name the app's mapper reads. */
     public final Button btnL;
+    /** The button, under the name the uninstall screen reads. */
+    public final Button btnUninstall;
 }

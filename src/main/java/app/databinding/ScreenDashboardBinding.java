@@ -35,6 +35,15 @@ public abstract class ScreenDashboardBinding extends androidx.databinding.ViewDa
     public final ShimmerFrameLayout shimmerLayout;
     public final TextView footerLeft;
     public final TextView footerRight;
+    // The usage screen's names for the same views: the sessions chart, the progress bar and the
+    // apps list; and its empty-list text.
+    public final LineChart chartSessions;
+    public final ProgressBar progressBar;
+    public final RecyclerView chartList;
+    public final TextView emptyText;
+    // The range loader's names: the usage list and its loading view.
+    public final RecyclerView usageList;
+    public final ProgressBar loadingView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -79,6 +88,12 @@ public abstract class ScreenDashboardBinding extends androidx.databinding.ViewDa
         this.shimmerLayout = shimmerLayout;
         this.footerLeft = footerLeft;
         this.footerRight = footerRight;
+        this.chartSessions = trendChart;
+        this.progressBar = loadingBar;
+        this.chartList = activityList;
+        this.emptyText = root.findViewById(landatro.device.manager.R.id.emptyText);
+        this.usageList = activityList;
+        this.loadingView = loadingBar;
     }
 
 }

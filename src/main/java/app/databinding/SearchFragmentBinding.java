@@ -24,6 +24,10 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final SearchAnimationToolbar toolbar;
     public final RecyclerView recyclerView;
+    // The uninstall screen's names for the list, the included uninstall button and the banner holder.
+    public final RecyclerView rvApps;
+    public final ProgressButtonBinding3 layoutUninstall;
+    public final FrameLayout bannerRectangleAd;
 
     public SearchFragmentBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             ProgressButtonBinding3 progressButton, CoordinatorLayout coordinator,
@@ -34,5 +38,8 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
         this.coordinator = coordinator;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
+        this.rvApps = recyclerView;
+        this.layoutUninstall = progressButton;
+        this.bannerRectangleAd = container;
     }
 }

@@ -89,4 +89,9 @@ public abstract class StatsLayoutBindingBase extends ViewDataBinding {
         this.unitView = unitTextView;
         this.footerLayout = footerLayout;
     }
+
+    /** Inflates sorting_pop_up, the layout of this binding, as the generated bindings do. */
+    public static StatsLayoutBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (StatsLayoutBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, landatro.device.manager.R.layout.sorting_pop_up, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

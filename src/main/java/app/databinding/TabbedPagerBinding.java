@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
+import android.widget.Button;
 
 /**
  * Abstract holder for the views of a tabbed pager layout. Subclasses supply every view through the
@@ -50,6 +51,11 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public final FrameLayout rootFrame;
+    // The permission rows' buttons and their granted checks, found in the layout by id.
+    public final Button btnUsageAccess;
+    public final Button btnMiui;
+    public final ImageView checkUsageAccess;
+    public final ImageView checkMiUi;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -74,6 +80,10 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.btnUsageAccess = root.findViewById(landatro.device.manager.R.id.btnUsageAccess);
+        this.btnMiui = root.findViewById(landatro.device.manager.R.id.btnMiui);
+        this.checkUsageAccess = root.findViewById(landatro.device.manager.R.id.checkUsageAccess);
+        this.checkMiUi = root.findViewById(landatro.device.manager.R.id.checkMiUi);
     }
 
 }

@@ -36,6 +36,8 @@ public final class ToolbarListBinding extends FrameListBinding {
      */
     public ToolbarListBinding(DataBindingComponent component, View view, FrameLayout frameLayout, ToolbarBinding toolbarBinding, ListView listView) {
         super(component, view, frameLayout, toolbarBinding, listView);
+        this.recyclerView = view.findViewById(landatro.device.manager.R.id.recyclerView);
+        this.bannerRectangleAd = view.findViewById(landatro.device.manager.R.id.bannerRectangleAd);
     }
 
     private boolean onChangeToolbar(ToolbarBinding toolbar, int i) {
@@ -103,4 +105,7 @@ public final class ToolbarListBinding extends FrameListBinding {
 
     /** The included layout's binding (toolbar), under the name this binding's steps use. */
     public final ToolbarBinding toolbarBinding = toolbar;
+    /** The backup screen's apps list and banner holder, found in the layout by id. */
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final FrameLayout bannerRectangleAd;
 }
