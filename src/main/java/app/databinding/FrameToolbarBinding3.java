@@ -42,7 +42,7 @@ public final class FrameToolbarBinding3 extends FrameListBaseBinding
 
   public FrameToolbarBinding3(DataBindingComponent bindingComponent, View root,
 
-  FrameLayout frame, CardBinding includeToolbar,
+  FrameLayout frame, ConstraintTextBinding includeToolbar,
       RecyclerView recycler) {
     super(bindingComponent, root, frame, includeToolbar,recycler);
   }
@@ -90,13 +90,13 @@ public final class FrameToolbarBinding3 extends FrameListBaseBinding
   public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludedHeader((CardBinding) variable, index);
+        return onChangeIncludedHeader((ConstraintTextBinding) variable, index);
     }
     return false;
   }
 
   // the included toolbar is local field 0; field id 0 means any of its values changed
-  private boolean onChangeIncludedHeader(CardBinding IncludedHeader, int fieldId) {
+  private boolean onChangeIncludedHeader(ConstraintTextBinding IncludedHeader, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

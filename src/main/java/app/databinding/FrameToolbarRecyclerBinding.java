@@ -15,7 +15,7 @@ public abstract class FrameToolbarRecyclerBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
-    public final CardBinding toolbarInclude;
+    public final ConstraintTextBinding toolbarInclude;
 
     public final RecyclerView recyclerView;
 
@@ -23,7 +23,7 @@ public abstract class FrameToolbarRecyclerBinding extends ViewDataBinding {
         UNSET = 0;
     }
 
-    public FrameToolbarRecyclerBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout, CardBinding toolbarInclude, RecyclerView recyclerView) {
+    public FrameToolbarRecyclerBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout frameLayout, ConstraintTextBinding toolbarInclude, RecyclerView recyclerView) {
         // The local field count of 1 reserves one slot for toolbarInclude.
         super(_bindingComponent, _root, 1);
         this.frameLayout = frameLayout;

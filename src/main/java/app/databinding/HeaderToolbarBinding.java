@@ -80,12 +80,12 @@ public final class HeaderToolbarBinding extends IconHeaderBinding2 {
         // Only local field 0, the header include, is watched; any other id returns false.
         switch (mLocalFieldId) {
             case 0:
-                return onChangeHeader((CardBinding) object, mLocalFieldId_);
+                return onChangeHeader((ConstraintTextBinding) object, mLocalFieldId_);
         }
         return false;
     }
 
-    private boolean onChangeHeader(CardBinding Header, int mLocalFieldId) {
+    private boolean onChangeHeader(ConstraintTextBinding Header, int mLocalFieldId) {
         // Only BR._all marks the header dirty; specific property ids are ignored.
         if (mLocalFieldId == BR._all) {
             synchronized (this) {
@@ -109,7 +109,7 @@ public final class HeaderToolbarBinding extends IconHeaderBinding2 {
     }
 
     public HeaderToolbarBinding(DataBindingComponent mBindingComponent, View mRoot,
-            AppCompatImageView backButton, AppCompatImageView imageView11, CardBinding Header, MaterialTextView headerTitleText) {
+            AppCompatImageView backButton, AppCompatImageView imageView11, ConstraintTextBinding Header, MaterialTextView headerTitleText) {
         super(mBindingComponent, mRoot, backButton, imageView11, Header, headerTitleText);
     }
 

@@ -21,12 +21,12 @@ public abstract class IconToolbarBinding extends ViewDataBinding
 
   public final androidx.appcompat.widget.AppCompatImageView secondIcon;
 
-  public final CardBinding includedToolbar;
+  public final ConstraintTextBinding includedToolbar;
 
   public IconToolbarBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView icon,
       AppCompatImageView secondIcon,
-      CardBinding includedToolbar) {
+      ConstraintTextBinding includedToolbar) {
     super(bindingComponent, root, 1);
     this.icon = icon;
     this.secondIcon = secondIcon;

@@ -24,7 +24,7 @@ public final class ScreenMainBinding extends SettingsBaseBinding {
     public long mDirtyFlags;
 
     public ScreenMainBinding(androidx.databinding.DataBindingComponent component, View root, View row1, View row2, View row3,
-            View row4, View row5, View row6, CardBinding toolbarBinding, TextView firstLabel, TextView secondLabel,
+            View row4, View row5, View row6, ConstraintTextBinding toolbarBinding, TextView firstLabel, TextView secondLabel,
             View row7, View row8, View row9, View row10, View row11, SwitchMaterial firstSwitch,
             SwitchMaterial secondSwitch, SwitchMaterial thirdSwitch) {
         super(component, root, row1, row2, row3, row4, row5, row6, toolbarBinding, firstLabel, secondLabel,
@@ -70,11 +70,11 @@ public final class ScreenMainBinding extends SettingsBaseBinding {
         // Only local field 0, the header include, is tracked. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderInclude((CardBinding) object, fieldId);
+                return onChangeHeaderInclude((ConstraintTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderInclude(CardBinding binding, int fieldId) {
+    private boolean onChangeHeaderInclude(ConstraintTextBinding binding, int fieldId) {
         // Only field id 0 of the include sets bit 0x1. Other field ids are ignored and return
         // false.
         if (fieldId == 0) {

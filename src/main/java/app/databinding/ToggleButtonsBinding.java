@@ -57,7 +57,7 @@ public final class ToggleButtonsBinding extends DialogButtonsBinding {
         , (MaterialButton) bindings[3]
         , (MaterialButton) bindings[4]
         , (FrameLayout) bindings[5]
-        , (CardBinding) bindings[1]
+        , (ConstraintTextBinding) bindings[1]
         );
         MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) bindings[2];
         if (footerBinding != null) {
@@ -91,11 +91,11 @@ public final class ToggleButtonsBinding extends DialogButtonsBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is footerBinding.
-                return onChangeFooterBinding((CardBinding) object, fieldId);
+                return onChangeFooterBinding((ConstraintTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFooterBinding(CardBinding FooterBinding, int fieldId) {
+    private boolean onChangeFooterBinding(ConstraintTextBinding FooterBinding, int fieldId) {
         // Only field id 0 of the include sets bit 1. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {

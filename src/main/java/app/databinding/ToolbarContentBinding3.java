@@ -41,7 +41,7 @@ public final class ToolbarContentBinding3 extends ItemIconBinding {
     }
 
     public ToolbarContentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
-            AppCompatImageView firstImage, AppCompatImageView secondImage, CardBinding footerBinding) {
+            AppCompatImageView firstImage, AppCompatImageView secondImage, ConstraintTextBinding footerBinding) {
         super(bindingComponent, root, firstImage, secondImage, footerBinding);
     }
 
@@ -67,11 +67,11 @@ public final class ToolbarContentBinding3 extends ItemIconBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is footerBinding.
-                return onChangeFooterBinding((CardBinding) object, fieldId);
+                return onChangeFooterBinding((ConstraintTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFooterBinding(CardBinding FooterBinding, int fieldId) {
+    private boolean onChangeFooterBinding(ConstraintTextBinding FooterBinding, int fieldId) {
         // Only field id 0 sets bit 1. Other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {

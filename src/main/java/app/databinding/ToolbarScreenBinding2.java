@@ -131,5 +131,5 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
     }
 
     /** The included layout's binding (includedToolbar), under the name this binding's steps use. */
-    public final CardBinding toolbarInternal = includedToolbar;
+    public final ConstraintTextBinding toolbarInternal = includedToolbar;
 }
