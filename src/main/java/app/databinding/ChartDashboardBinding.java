@@ -46,6 +46,10 @@ public abstract class ChartDashboardBinding extends androidx.databinding.ViewDat
     public final RecyclerView usageList;
     public final TextView countText;
     public final View chartContainer;
+    // The insight screen's hourly and daily tabs and its date label, found by id.
+    public final TextView hourlyTab;
+    public final TextView dailyTab;
+    public final TextView dateView;
 
     /**
      * Takes twelve views in the order chart, footer, title, line, two icons, loader, list,
@@ -73,5 +77,8 @@ public abstract class ChartDashboardBinding extends androidx.databinding.ViewDat
         this.usageList = list;
         this.countText = root.findViewById(landatro.device.manager.R.id.countText);
         this.chartContainer = root.findViewById(landatro.device.manager.R.id.chartContainer);
+        this.hourlyTab = root.findViewById(landatro.device.manager.R.id.hourlyTab);
+        this.dailyTab = root.findViewById(landatro.device.manager.R.id.dailyTab);
+        this.dateView = root.findViewById(landatro.device.manager.R.id.dateView);
     }
 }

@@ -44,6 +44,10 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final BarChart barChartCreatedFiles;
     public final BarChart detailChart;
     public final BarChart chartFileSize;
+    // The date-range screen's period, daily and hourly tabs, found by id.
+    public final TextView periodTab;
+    public final TextView dailyTab;
+    public final TextView hourlyTab;
 
     /**
      * Passes 0 as the first argument, unlike HomeScreenBinding; no included binding is held here.
@@ -65,5 +69,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.barChartCreatedFiles = primaryChart;
         this.detailChart = secondaryChart;
         this.chartFileSize = secondaryChart;
+        this.periodTab = root.findViewById(landatro.device.manager.R.id.periodTab);
+        this.dailyTab = root.findViewById(landatro.device.manager.R.id.dailyTab);
+        this.hourlyTab = root.findViewById(landatro.device.manager.R.id.hourlyTab);
     }
 }

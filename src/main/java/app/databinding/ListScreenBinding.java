@@ -30,6 +30,8 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
   public final ProgressBar progressBar;
   public final ConstraintLayout contentLayout;
   public final View dividerView;
+  // The included layout, under the name the advanced-search screen reads (its empty state).
+  public final ToolbarActionBinding emptyStateLayout;
 
   public ListScreenBinding(
     androidx.databinding.DataBindingComponent bindingComponent,
@@ -50,6 +52,7 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
     this.progressBar = progressBar;
     this.contentLayout = contentLayout;
     this.dividerView = dividerView;
+    this.emptyStateLayout = includedLayout;
   }
 
   /** Inflates advance_searched_data_activity, the layout of this binding, as the generated bindings do. */

@@ -15,10 +15,13 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
     public final ImageButton actionButton;
 
     public final TextView titleText;
+    // The advanced-search screen's name for the title, the empty state's message.
+    public final TextView messageText;
 
     public ToolbarActionBinding(DataBindingComponent bindingComponent, View root, ImageButton actionButton, TextView titleText) {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;
+        this.messageText = titleText;
     }
 }

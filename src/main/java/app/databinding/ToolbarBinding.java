@@ -13,10 +13,13 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
    public static final int dirtyDefault = 0;
    public final ConstraintLayout rootLayout;
    public final Toolbar toolbar;
+   // The toolbar's start (back) icon, found in the layout by id; the backup screen reads it.
+   public final android.widget.ImageView startIcon;
 
    public ToolbarBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, Toolbar toolbar) {
       super(component, root, 0);
       this.rootLayout = rootLayout;
       this.toolbar = toolbar;
+      this.startIcon = root.findViewById(landatro.device.manager.R.id.startIcon);
    }
 }
