@@ -25,6 +25,8 @@ public final class ActivityImportDriveContactsBinding implements ViewBinding {
     public final TextView tvEmpty;
     public final ProgressBar progressBar;
     public final RecyclerView filesList;
+    /** The same list under the name the list observer (LiveDataObserver) reads. */
+    public final RecyclerView rvContacts;
 
     public ActivityImportDriveContactsBinding(ConstraintLayout root, FrameLayout bannerAd, MaterialButton signInButton, RelativeLayout signInLayout, TextView tvEmpty, ProgressBar progressBar, RecyclerView filesList) {
         this.root = root;
@@ -34,6 +36,7 @@ public final class ActivityImportDriveContactsBinding implements ViewBinding {
         this.tvEmpty = tvEmpty;
         this.progressBar = progressBar;
         this.filesList = filesList;
+        this.rvContacts = filesList;
     }
 
     @Override

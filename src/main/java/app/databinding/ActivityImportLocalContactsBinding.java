@@ -20,6 +20,8 @@ public final class ActivityImportLocalContactsBinding implements ViewBinding {
     public final TextView tvEmpty;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
+    /** The same list under the name the list observer (LiveDataObserver) reads. */
+    public final RecyclerView rvContacts;
 
     public ActivityImportLocalContactsBinding(ConstraintLayout root, FrameLayout frameContainer, TextView tvEmpty, ProgressBar progressBar, RecyclerView recyclerView) {
         this.root = root;
@@ -27,6 +29,7 @@ public final class ActivityImportLocalContactsBinding implements ViewBinding {
         this.tvEmpty = tvEmpty;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
+        this.rvContacts = recyclerView;
     }
 
     @Override

@@ -123,6 +123,7 @@ public abstract class ActivityMembersInjector extends BaseActivity {
                     activity.serviceStarter = (ServiceStarter) singleton.digitalWellbeingRepository.get();
                     // spyScanner is set here and in branch 6.
                     activity.spyScanner = (SpyScanner) singleton.spyScanner.get();
+                    activity.userCaller = singleton.createCacheHelper();
                 }
                 return;
             case 6:

@@ -56,6 +56,8 @@ import com.bumptech.glide.RequestManager
 import app.core.BackPressInterceptor
 import app.core.CacheState
 import app.core.FileChangeObserver
+import app.base.ObserverController
+import app.core.AppPrefs
 import android.text.TextUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -114,6 +116,13 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
 
     @Inject
     lateinit var serviceStarter: ServiceStarter
+
+    // Sends the app's API requests (TempLoginTask).
+    @Inject
+    lateinit var userCaller: ObserverController
+
+    // The app's shared preferences store (TempLoginTask writes the temporary login token there).
+    fun getPrefManager(): AppPrefs = prefs
 
     // Tab to select when the activity starts
     private val selectedTab: Int? by lazy { MainActivityTabHandler(this, 1).invoke() as Int? }

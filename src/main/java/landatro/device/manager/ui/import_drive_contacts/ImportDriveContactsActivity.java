@@ -85,6 +85,11 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     }
 
 
+    /** The files list adapter under the name the list observer (LiveDataObserver) reads. */
+    public final Lazy getAdapter() {
+        return accountsAdapter;
+    }
+
     /**
      * Files load only when the last signed-in account exists and holds both the Drive and the
      * contacts scope. In every other case the sign-in layout is shown instead.

@@ -1,0 +1,33 @@
+package format;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Small shared helpers the compiled code calls in place of inlined expressions.
+ */
+public final class ContactNameFormatter {
+
+    private ContactNameFormatter() {
+    }
+
+    /** Whether the given context's package is the device's current home (launcher) app. */
+    public static boolean isLauncherApp(Context context) {
+        Intent home = new Intent(Intent.ACTION_MAIN);
+        home.addCategory(Intent.CATEGORY_HOME);
+        ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY);
+        return resolveInfo != null && resolveInfo.activityInfo != null
+                && context.getPackageName().equals(resolveInfo.activityInfo.packageName);
+    }
+
+    /** A read-only copy of the list. */
+    public static List toImmutableList(List list) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+    }
+}
