@@ -28,8 +28,7 @@ import np.AppIntegrityChecker;
 /**
  * The vault (home tile "Vault", after VerifyPassword): one page per media type (images, videos,
  * audio, documents) with its albums, the action buttons that add files of a type from the device,
- * and the switch for the automatic Drive sync. The vault closes when the user leaves it, unless
- * skipLockCheck was set for a screen it opened itself.
+ * and the switch for the automatic Drive sync.
  */
 public final class VaultActivity extends BaseActivity {
 
@@ -40,8 +39,8 @@ public final class VaultActivity extends BaseActivity {
     public WorkScheduler myWorkerManager;
 
     /**
-     * Set while the vault hands over to a screen of its own (or finishes by itself), so that
-     * onStop does not close it.
+     * Set when the vault hands over to a screen of its own or finishes by itself (VaultClickListener),
+     * not by the user leaving it.
      */
     public boolean skipLockCheck;
 
@@ -80,20 +79,6 @@ public final class VaultActivity extends BaseActivity {
             super.onCreate(savedInstanceState);
             this.binding = (FragmentVaultBinding) DataBindingUtil.setContentView(this, R.layout.activity_vault);
             initAll();
-        }
-    }
-
-    @Override
-    public final void onResume() {
-        super.onResume();
-        this.skipLockCheck = false;
-    }
-
-    @Override
-    public final void onStop() {
-        super.onStop();
-        if (!this.skipLockCheck) {
-            finish();
         }
     }
 
