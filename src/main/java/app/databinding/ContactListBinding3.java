@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Contact list with a fast scroller and an included header. It collects its own views from the
  * root.
  */
-public final class ContactListBinding3 extends FastScrollFrameBinding
+public final class ContactListBinding3 extends bindings.ActivityExportContactsBinding
 {
   /**
    * 7 slots: the root at 0, the header include at 1 and mapped views at 2 to 6.

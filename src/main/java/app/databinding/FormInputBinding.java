@@ -29,6 +29,19 @@ public abstract class FormInputBinding extends ViewDataBinding {
     public final AppCompatImageView trailingIcon;
     public final TextView errorText;
     public final RelativeLayout rootLayout;
+    // The export-contacts screen's names for the same views, by the ids its click handler switches on
+    // (action_button is back, eye clears the search, form_icon opens it): the search bar and its text,
+    // the actions row, the options icon, the select-all box (also selectAll) and the title.
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView clearSearchButton;
+    public final AppCompatImageView searchButton;
+    public final AppCompatImageView optionsButton;
+    public final LinearLayout searchLayout;
+    public final TextInputEditText searchEditText;
+    public final LinearLayout actionsLayout;
+    public final CheckBox selectAllCheckBox;
+    public final CheckBox selectAll;
+    public final TextView titleText;
     public static final int bindingIndex = 0;
 
     /**
@@ -54,5 +67,15 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.trailingIcon = trailingIcon;
         this.errorText = errorText;
         this.rootLayout = rootLayout;
+        this.backButton = clearIcon;
+        this.clearSearchButton = searchIcon;
+        this.searchButton = actionIcon;
+        this.optionsButton = trailingIcon;
+        this.searchLayout = innerLayout;
+        this.searchEditText = inputField;
+        this.actionsLayout = containerLayout;
+        this.selectAllCheckBox = checkBox;
+        this.selectAll = checkBox;
+        this.titleText = errorText;
     }
 }

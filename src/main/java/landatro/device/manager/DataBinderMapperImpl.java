@@ -863,9 +863,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // activity_export_contacts has no local id; its binding finds its views by id.
+    // activity_export_contacts has no local id; its binding is the fast-scroll frame's
+    // ContactListBinding3 (the contact header included in slot 1).
     if (layoutId == R.layout.activity_export_contacts) {
-      return new bindings.ActivityExportContactsBinding(component, view);
+      return new app.databinding.ContactListBinding3(view);
     }
     // SparseIntArray.get returns 0 for a key that was never put, so a layout id not in the lookup
     // yields 0 here.
