@@ -9,5 +9,8 @@ class ApiResponse<T>(
     @JvmField val data: T?,
     @JvmField val message: String?
 ) {
+    /** The data under the name the request callers read. */
+    val payload: T? get() = data
+
     override fun toString(): String = "ApiResponse(status=$status, data=$data, message=$message)"
 }

@@ -163,6 +163,11 @@ public abstract class BaseController {
         return performRequest(str, arrayMap, cls, true, null, continuation);
     }
 
+    // The request with the default flag and no extra headers, typed by the response class.
+    public <T> Object performRequest(String str, Map arrayMap, Class<T> cls, kotlin.coroutines.Continuation<? super ApiResponse<T>> continuation) {
+        return performRequest(str, arrayMap, cls, true, null, (kotlin.coroutines.Continuation) continuation);
+    }
+
     public Object performRequest(String str, Map arrayMap, Class cls, boolean z, Map arrayMap2, kotlin.coroutines.Continuation<? super ApiResponse<Object>> continuationImpl) {
         ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder(str);
         if (arrayMap != null) {

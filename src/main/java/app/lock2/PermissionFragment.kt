@@ -39,6 +39,7 @@ class PermissionFragment : BaseHiltFragmentB() {
     private val adapter by lazy { LockedGroupProvider(this, 0).invoke() as GroupAdapter }
     @JvmField val liveData = lazy { ValueProvider(23).invoke() as androidx.lifecycle.MutableLiveData<Any?> }
     @Inject
+    @get:JvmName("myDatabaseField")
     lateinit var myDatabase: MyDatabase
     @Inject
     lateinit var serviceStarter: ServiceStarter
