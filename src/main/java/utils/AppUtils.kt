@@ -168,6 +168,10 @@ abstract class AppUtils {
         @JvmField
         var bannerAdView: BannerAd? = null
 
+        /** The shared banner under the name the screens pause and release it by. */
+        @JvmStatic
+        val currentAd: BannerAd? get() = bannerAdView
+
         /**
          * showBannerAd clears this and issues exactly one loadAd each time it finds it set.
          */
