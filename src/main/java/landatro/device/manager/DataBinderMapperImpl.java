@@ -17,6 +17,7 @@ import app.databinding.CheckBoxItemBinding2;
 import app.databinding.CheckableItemWithIconBinding;
 import app.databinding.ConstraintBinding;
 import app.databinding.ConstraintItemBinding;
+import app.databinding.ConstraintTextBinding;
 import app.databinding.FormInputBinding;
 import app.databinding.ContactListBinding;
 import app.databinding.FiveLabelBinding;
@@ -2795,7 +2796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView imageView6 = (AppCompatImageView) views[6];
                     AppCompatImageView imageView7 = (AppCompatImageView) views[7];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
-                    CardBinding headerBar1 = (CardBinding) views[1];
+                    ConstraintTextBinding headerBar1 = (ConstraintTextBinding) views[1];
                     AppCompatImageView imageView3 = (AppCompatImageView) views[3];
                     MaterialTextView textView4 = (MaterialTextView) views[4];
                     MaterialTextView textView5 = (MaterialTextView) views[5];
@@ -2827,7 +2828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] views = MapperBindings.mapBindings(view, 6, ToolbarContentBinding3.sIncludes, ToolbarContentBinding3.sViewsWithIds);
                     AppCompatImageView imageView4 = (AppCompatImageView) views[4];
                     AppCompatImageView imageView5 = (AppCompatImageView) views[5];
-                    CardBinding headerBar1 = (CardBinding) views[1];
+                    ConstraintTextBinding headerBar1 = (ConstraintTextBinding) views[1];
                     AppCompatImageView imageView2 = (AppCompatImageView) views[2];
                     MaterialTextView textView3 = (MaterialTextView) views[3];
                     ToolbarContentBinding3 binding = new ToolbarContentBinding3(null, view, imageView4, imageView5, headerBar1);
@@ -3002,7 +3003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view10 = (View) views[10];
                     Guideline guideline3 = (Guideline) views[3];
                     Guideline guideline2 = (Guideline) views[2];
-                    CardBinding headerBar1 = (CardBinding) views[1];
+                    ConstraintTextBinding headerBar1 = (ConstraintTextBinding) views[1];
                     TextView textView7 = (TextView) views[7];
                     TextView textView20 = (TextView) views[20];
                     TextView textView12 = (TextView) views[12];
@@ -3241,7 +3242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count, 4, is one more than the highest index read (3).
                     Object[] views = MapperBindings.mapBindings(view, 4, FrameToolbarBinding3.sIncludes, FrameToolbarBinding3.sViewsWithIds);
                     FrameLayout frameLayout3 = (FrameLayout) views[3];
-                    CardBinding headerBar1 = (CardBinding) views[1];
+                    ConstraintTextBinding headerBar1 = (ConstraintTextBinding) views[1];
                     RecyclerView recyclerView2 = (RecyclerView) views[2];
                     FrameToolbarBinding3 binding = new FrameToolbarBinding3(null, view, frameLayout3, headerBar1, recyclerView2);
                     binding.mDirtyFlags = -1L;
