@@ -31,6 +31,8 @@ public abstract class CardListBindingBase extends ViewDataBinding {
     public final TextView shopifyImage;
     public final TextView switchName;
     public final TextView nameCard;
+    // The frame, under the name the screen reads to show its banner in.
+    public final FrameLayout bannerRectangleAd;
     /**
      * Thirteen views are passed by position. Several share a type, so a swap compiles but binds
      * the wrong views.
@@ -51,5 +53,6 @@ public abstract class CardListBindingBase extends ViewDataBinding {
         this.shopifyImage = shopifyImage;
         this.switchName = switchName;
         this.nameCard = nameCard;
+        this.bannerRectangleAd = frameLayout;
     }
 }

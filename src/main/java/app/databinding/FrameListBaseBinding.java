@@ -15,6 +15,8 @@ public abstract class FrameListBaseBinding extends ViewDataBinding {
     */
    public final ConstraintTextBinding recyclerPanel;
    public final RecyclerView recyclerView;
+   // The frame, under the name the screen reads to show its banner in.
+   public final FrameLayout bannerRectangleAd;
 
    static {
       // Always 0.
@@ -27,5 +29,6 @@ public abstract class FrameListBaseBinding extends ViewDataBinding {
       this.container = container;
       this.recyclerPanel = recyclerPanel;
       this.recyclerView = recyclerView;
+      this.bannerRectangleAd = container;
    }
 }

@@ -14,6 +14,9 @@ public abstract class LinearListBinding extends ViewDataBinding {
   public final TextView title;
 
   public final RecyclerView recyclerView;
+  // The managed-apps screen's names for the list and for the text it shows when the list is empty.
+  public final RecyclerView recyclerList;
+  public final TextView emptyText;
 
   /**
    * Stores the three views in the order passed and passes 0 first to the base constructor.
@@ -23,5 +26,7 @@ public abstract class LinearListBinding extends ViewDataBinding {
     this.layout = layout;
     this.title = title;
     this.recyclerView = recyclerView;
+    this.recyclerList = recyclerView;
+    this.emptyText = title;
   }
 }

@@ -17,11 +17,14 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarInclude;
 
     public final RecyclerView recyclerView;
+    // The frame, under the name the screen reads to show its banner in.
+    public final FrameLayout bannerRectangleAd;
 
     public RecyclerContentBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout _container, ToolbarBinding toolbarInclude, RecyclerView _recyclerView) {
         super(_bindingComponent, _root, 1);
         this.container = _container;
         this.toolbarInclude = toolbarInclude;
         this.recyclerView = _recyclerView;
+        this.bannerRectangleAd = _container;
     }
 }

@@ -32,6 +32,8 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding
   public final TextView emptyView;
 
   public final ProgressBar progressBar;
+  // The frame, under the name the screen reads to show its banner in.
+  public final FrameLayout bannerRectangleAd;
 
   public RecyclerProgressBinding(DataBindingComponent bindingComponent,
                                  View root,
@@ -48,5 +50,6 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding
     this.container = container;
     this.emptyView = emptyView;
     this.progressBar = progressBar;
+    this.bannerRectangleAd = frame;
   }
 }

@@ -28,6 +28,8 @@ public abstract class TabsContentBinding extends ViewDataBinding {
     public final LinearLayout linearTabs;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
+    // The frame, under the name the screen reads to show its banner in.
+    public final FrameLayout bannerRectangleAd;
 
     static {
         UNSET = 0;
@@ -47,6 +49,7 @@ public abstract class TabsContentBinding extends ViewDataBinding {
         this.linearTabs = linearTabs;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.bannerRectangleAd = frameContainer;
     }
 
 }
