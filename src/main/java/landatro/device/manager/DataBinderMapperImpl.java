@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = StringUtils.withPrefix(tag, "The tag for layout_app_logo is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new HeaderRowBinding(view);
+            binding = new CardBinding(view);
             break;
           case LAYOUT_LAYOUTAPPSTATS:
             if (!"layout/layout_app_stats_0".equals(tag)) {
