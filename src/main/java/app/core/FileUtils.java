@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.backup.BackupErrorInfo;
+import app.auth.LockUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /** FileUtils <br>
@@ -121,7 +121,7 @@ public final class FileUtils {
                if (inputStream != null) {
                   try {
                      // Copies with an 8192-byte buffer.
-                     z7.d_2.g(inputStream, outputStream, 8192);
+                     kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                   } catch (Throwable e) {
                      kotlin.io.CloseableKt.closeFinally(outputStream, e);
                      throw e;
@@ -165,7 +165,7 @@ public final class FileUtils {
          if (cursor != null) {
             try {
                if (cursor.moveToFirst()) {
-                  result = BackupErrorInfo.getString(cursor, "_display_name");
+                  result = LockUtils.getColumnString(cursor, "_display_name");
                }
             } catch (Exception e) {
                e.printStackTrace();

@@ -6,7 +6,7 @@ import converters.Converters;
 import app.model2.FocusModeScheduleModel;
 import app.apps.query.AppDao;
 import app.tasks2.SignalGenerator;
-import util.AppGlobals;
+import landatro.device.manager.application.AppController;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -66,7 +66,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                 HashSet activatedGroups = focusModeScheduleModel.getActivatedGroups();
                 // This uses the app-wide Gson, not an owner converter. The result is bound as text
                 // without a null check. Gson turns a null set into the text "null".
-                String groupsJson = AppGlobals.getInstance().getGson().toJson(activatedGroups);
+                String groupsJson = AppController.getApp().getGson().toJson(activatedGroups);
                 sqlStatement.bindText(15, groupsJson);
                 return;
             case 1:
@@ -183,7 +183,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                     sqlStatement.bindText(2, groupName);
                 }
                 // sortIndex is stored in the `category_id` column (slot 3).
-                Integer sortIndex = appGroup.sortIndex;
+                Integer sortIndex = appGroup.groupIndex;
                 if (sortIndex == null) {
                     sqlStatement.bindNull(3);
                 } else {
@@ -215,7 +215,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                 } else {
                     sqlStatement.bindText(2, name);
                 }
-                Integer index = groupModel.sortIndex;
+                Integer index = groupModel.groupIndex;
                 if (index == null) {
                     sqlStatement.bindNull(3);
                 } else {

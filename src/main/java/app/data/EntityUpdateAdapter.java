@@ -7,7 +7,7 @@ import converters.Converters;
 import app.model2.FocusModeScheduleModel;
 import app.apps.query.AppDao;
 import app.tasks2.SignalGenerator;
-import util.AppGlobals;
+import landatro.device.manager.application.AppController;
 
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -73,7 +73,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 HashSet activatedGroups = focusModeScheduleModel.getActivatedGroups();
                 // This uses the app-wide Gson rather than an owner converter. A null set is stored
                 // as the text "null".
-                String groupsJson = AppGlobals.getInstance().getGson().toJson(activatedGroups);
+                String groupsJson = AppController.getApp().getGson().toJson(activatedGroups);
                 sqlStatement.bindText(15, groupsJson);
                 // Slot 16 is the WHERE id. It gets the same value as slot 1, so the row keeps its
                 // id. A null id gives WHERE id = NULL, which matches no row, so nothing is
@@ -201,7 +201,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                     sqlStatement.bindText(2, groupName);
                 }
                 // sortIndex is written to the `category_id` column.
-                Integer sortIndex = appGroup.sortIndex;
+                Integer sortIndex = appGroup.groupIndex;
                 if (sortIndex == null) {
                     sqlStatement.bindNull(3);
                 } else {
@@ -242,7 +242,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 } else {
                     sqlStatement.bindText(2, name);
                 }
-                Integer index = groupModel.sortIndex;
+                Integer index = groupModel.groupIndex;
                 if (index == null) {
                     sqlStatement.bindNull(3);
                 } else {

@@ -66,8 +66,8 @@ public final class DaoQueryAction implements Function1 {
                 SQLiteConnection conn = (SQLiteConnection) obj;
                 SQLiteStatement countStmt = conn.prepare("select count(group_id) from AppLockGroupModel");
                 try {
-                    if (countStmt.n0()) {
-                        result = (int) countStmt.H(0);
+                    if (countStmt.step()) {
+                        result = (int) countStmt.getLong(0);
                     }
                 }
                 finally {
@@ -80,8 +80,8 @@ public final class DaoQueryAction implements Function1 {
                 SQLiteConnection conn2 = (SQLiteConnection) obj;
                 SQLiteStatement countStmt2 = conn2.prepare("select count(group_id) from AppLockGroupModel");
                 try {
-                    if (countStmt2.n0()) {
-                        result = (int) countStmt2.H(0);
+                    if (countStmt2.step()) {
+                        result = (int) countStmt2.getLong(0);
                     }
                 } finally {
                     countStmt2.close();
@@ -147,122 +147,122 @@ public final class DaoQueryAction implements Function1 {
                     final int _columnIndexOfFileName3 = com.bumptech.glide.d_2.j(_stmt3, "file_name");
                     final int _columnIndexOfOwnerKey3 = com.bumptech.glide.d_2.j(_stmt3, "owner_key");
                     final List<FileEntry> _result3 = new ArrayList<FileEntry>();
-                    while (_stmt3.n0()) {
+                    while (_stmt3.step()) {
                         final FileEntry _item3 = new FileEntry();
                         // The id is read as a long and cast to int. Values outside the int range
                         // would wrap.
                         final Integer _tmpMediaId3;
-                        if (_stmt3.P(_columnIndexOfId3)) {
+                        if (_stmt3.isNull(_columnIndexOfId3)) {
                             _tmpMediaId3 = null;
                         } else {
-                            _tmpMediaId3 = (int) (_stmt3.H(_columnIndexOfId3));
+                            _tmpMediaId3 = (int) (_stmt3.getLong(_columnIndexOfId3));
                         }
                         _item3.setMediaId(_tmpMediaId3);
                         final String _tmpAlbum3;
-                        if (_stmt3.P(_columnIndexOfAlbum3)) {
+                        if (_stmt3.isNull(_columnIndexOfAlbum3)) {
                             _tmpAlbum3 = null;
                         } else {
-                            _tmpAlbum3 = _stmt3.a0(_columnIndexOfAlbum3);
+                            _tmpAlbum3 = _stmt3.getText(_columnIndexOfAlbum3);
                         }
                         _item3.setAlbum(_tmpAlbum3);
                         final String _tmpFromPath3;
-                        if (_stmt3.P(_columnIndexOfFromPath3)) {
+                        if (_stmt3.isNull(_columnIndexOfFromPath3)) {
                             _tmpFromPath3 = null;
                         } else {
-                            _tmpFromPath3 = _stmt3.a0(_columnIndexOfFromPath3);
+                            _tmpFromPath3 = _stmt3.getText(_columnIndexOfFromPath3);
                         }
                         _item3.setFromPath(_tmpFromPath3);
                         final String _tmpDestPath3;
-                        if (_stmt3.P(_columnIndexOfDestPath3)) {
+                        if (_stmt3.isNull(_columnIndexOfDestPath3)) {
                             _tmpDestPath3 = null;
                         } else {
-                            _tmpDestPath3 = _stmt3.a0(_columnIndexOfDestPath3);
+                            _tmpDestPath3 = _stmt3.getText(_columnIndexOfDestPath3);
                         }
                         _item3.setDestPath(_tmpDestPath3);
                         final String _tmpFileUniqueId3;
-                        if (_stmt3.P(_columnIndexOfFileUniqueId3)) {
+                        if (_stmt3.isNull(_columnIndexOfFileUniqueId3)) {
                             _tmpFileUniqueId3 = null;
                         } else {
-                            _tmpFileUniqueId3 = _stmt3.a0(_columnIndexOfFileUniqueId3);
+                            _tmpFileUniqueId3 = _stmt3.getText(_columnIndexOfFileUniqueId3);
                         }
                         _item3.setFileUniqueId(_tmpFileUniqueId3);
                         final String _tmpDriveThumbId3;
-                        if (_stmt3.P(_columnIndexOfDriveThumbId3)) {
+                        if (_stmt3.isNull(_columnIndexOfDriveThumbId3)) {
                             _tmpDriveThumbId3 = null;
                         } else {
-                            _tmpDriveThumbId3 = _stmt3.a0(_columnIndexOfDriveThumbId3);
+                            _tmpDriveThumbId3 = _stmt3.getText(_columnIndexOfDriveThumbId3);
                         }
                         _item3.setDriveThumbId(_tmpDriveThumbId3);
                         final String _tmpDriveFileId3;
-                        if (_stmt3.P(_columnIndexOfDriveFileId3)) {
+                        if (_stmt3.isNull(_columnIndexOfDriveFileId3)) {
                             _tmpDriveFileId3 = null;
                         } else {
-                            _tmpDriveFileId3 = _stmt3.a0(_columnIndexOfDriveFileId3);
+                            _tmpDriveFileId3 = _stmt3.getText(_columnIndexOfDriveFileId3);
                         }
                         _item3.setDriveFileId(_tmpDriveFileId3);
                         final boolean _tmpIsSynced3;
                         // The flags are stored as integers; any nonzero value counts as true.
                         // These columns have no null branch.
-                        final int _tmp3_b = (int) (_stmt3.H(_columnIndexOfIsSynced3));
+                        final int _tmp3_b = (int) (_stmt3.getLong(_columnIndexOfIsSynced3));
                         _tmpIsSynced3 = _tmp3_b != 0;
                         _item3.setSynced(_tmpIsSynced3);
                         final boolean _tmpIsDeleted3;
-                        final int _tmp3_b2 = (int) (_stmt3.H(_columnIndexOfIsDeleted3));
+                        final int _tmp3_b2 = (int) (_stmt3.getLong(_columnIndexOfIsDeleted3));
                         _tmpIsDeleted3 = _tmp3_b2 != 0;
                         _item3.setDeleted(_tmpIsDeleted3);
                         final String _tmpThumbPath3;
-                        if (_stmt3.P(_columnIndexOfThumbPath3)) {
+                        if (_stmt3.isNull(_columnIndexOfThumbPath3)) {
                             _tmpThumbPath3 = null;
                         } else {
-                            _tmpThumbPath3 = _stmt3.a0(_columnIndexOfThumbPath3);
+                            _tmpThumbPath3 = _stmt3.getText(_columnIndexOfThumbPath3);
                         }
                         _item3.setThumbPath(_tmpThumbPath3);
                         final String _tmpFileType3;
-                        if (_stmt3.P(_columnIndexOfFileType3)) {
+                        if (_stmt3.isNull(_columnIndexOfFileType3)) {
                             _tmpFileType3 = null;
                         } else {
-                            _tmpFileType3 = _stmt3.a0(_columnIndexOfFileType3);
+                            _tmpFileType3 = _stmt3.getText(_columnIndexOfFileType3);
                         }
                         _item3.setFileType(_tmpFileType3);
                         final String _tmpFileExt3;
-                        if (_stmt3.P(_columnIndexOfFileExt3)) {
+                        if (_stmt3.isNull(_columnIndexOfFileExt3)) {
                             _tmpFileExt3 = null;
                         } else {
-                            _tmpFileExt3 = _stmt3.a0(_columnIndexOfFileExt3);
+                            _tmpFileExt3 = _stmt3.getText(_columnIndexOfFileExt3);
                         }
                         _item3.setFileExt(_tmpFileExt3);
                         final int _tmpMediaType3;
                         // mediaType has no null branch and goes into a primitive int.
-                        _tmpMediaType3 = (int) (_stmt3.H(_columnIndexOfMediaType3));
+                        _tmpMediaType3 = (int) (_stmt3.getLong(_columnIndexOfMediaType3));
                         _item3.setMediaType(_tmpMediaType3);
                         // timestamp and lastModified stay boxed Longs so that a column taking the
                         // null branch can be stored as null.
                         final Long _tmpTimestamp3;
-                        if (_stmt3.P(_columnIndexOfTimestamp3)) {
+                        if (_stmt3.isNull(_columnIndexOfTimestamp3)) {
                             _tmpTimestamp3 = null;
                         } else {
-                            _tmpTimestamp3 = _stmt3.H(_columnIndexOfTimestamp3);
+                            _tmpTimestamp3 = _stmt3.getLong(_columnIndexOfTimestamp3);
                         }
                         _item3.setTimestamp(_tmpTimestamp3);
                         final Long _tmpLastModified3;
-                        if (_stmt3.P(_columnIndexOfLastModified3)) {
+                        if (_stmt3.isNull(_columnIndexOfLastModified3)) {
                             _tmpLastModified3 = null;
                         } else {
-                            _tmpLastModified3 = _stmt3.H(_columnIndexOfLastModified3);
+                            _tmpLastModified3 = _stmt3.getLong(_columnIndexOfLastModified3);
                         }
                         _item3.setLastModified(_tmpLastModified3);
                         final String _tmpFileName3;
-                        if (_stmt3.P(_columnIndexOfFileName3)) {
+                        if (_stmt3.isNull(_columnIndexOfFileName3)) {
                             _tmpFileName3 = null;
                         } else {
-                            _tmpFileName3 = _stmt3.a0(_columnIndexOfFileName3);
+                            _tmpFileName3 = _stmt3.getText(_columnIndexOfFileName3);
                         }
                         _item3.setFileName(_tmpFileName3);
                         final String _tmpOwnerKey3;
-                        if (_stmt3.P(_columnIndexOfOwnerKey3)) {
+                        if (_stmt3.isNull(_columnIndexOfOwnerKey3)) {
                             _tmpOwnerKey3 = null;
                         } else {
-                            _tmpOwnerKey3 = _stmt3.a0(_columnIndexOfOwnerKey3);
+                            _tmpOwnerKey3 = _stmt3.getText(_columnIndexOfOwnerKey3);
                         }
                         _item3.setOwnerKey(_tmpOwnerKey3);
                         _result3.add(_item3);
@@ -368,21 +368,21 @@ public final class DaoQueryAction implements Function1 {
                 AppChange it2 = (AppChange) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 if (it2 instanceof app.security.snapshot.AppInstalledChange) {
-                    String str2 = ((app.security.snapshot.AppInstalledChange) it2).app.name;
+                    String str2 = ((app.security.snapshot.AppInstalledChange) it2).app.label;
                     Locale locale2 = Locale.ROOT;
                     String stringC = str2.toLowerCase(locale2);
                     Intrinsics.checkNotNullExpressionValue(stringC, "toLowerCase(...)");
                     stringValue = stringC;
                 } else if (it2 instanceof app.security.snapshot.AppUpdatedChange) {
                     // An update is sorted by the app's name after the change.
-                    String str3 = ((app.security.snapshot.AppUpdatedChange) it2).after.name;
+                    String str3 = ((app.security.snapshot.AppUpdatedChange) it2).after.label;
                     Locale locale3 = Locale.ROOT;
                     String stringC2 = str3.toLowerCase(locale3);
                     Intrinsics.checkNotNullExpressionValue(stringC2,
                             "toLowerCase(...)");
                     stringValue = stringC2;
                 } else if (it2 instanceof app.security.snapshot.AppRemovedChange) {
-                    String str4 = ((app.security.snapshot.AppRemovedChange) it2).app.name;
+                    String str4 = ((app.security.snapshot.AppRemovedChange) it2).app.label;
                     Locale locale4 = Locale.ROOT;
                     String stringC3 = str4.toLowerCase(locale4);
                     Intrinsics.checkNotNullExpressionValue(stringC3,

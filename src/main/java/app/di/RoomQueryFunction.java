@@ -16,7 +16,7 @@ import landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity;
 
 import app.billing.BillingManager;
 import parsers.IdListParser;
-import dao.AppDao;
+import app.apps.query.AppDao;
 import app.filemodel.FileMetadata;
 import app.filemodel.TotalUsage;
 import app.lock.ClockSnapshot;
@@ -280,7 +280,7 @@ public final class RoomQueryFunction implements Function1 {
             }
             case 14: {
                 Bundle it2 = (Bundle) input;
-                int i = PausedAppActivity.REQUEST_CODE;
+                int i = PausedAppActivity.CLASS_FIELD_UNUSED;
                 return result;
             }
             case 15: {
@@ -606,7 +606,7 @@ public final class RoomQueryFunction implements Function1 {
             case 28: {
                 androidx.sqlite.SQLiteStatement it6 = (androidx.sqlite.SQLiteStatement) input;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                return it6.n0();
+                return it6.step();
             }
             // Every kind outside 0 to 28, negative ones included, lands here. Input must then be a
             // T0.c_2, and each first-column value is narrowed to int.
@@ -614,11 +614,11 @@ public final class RoomQueryFunction implements Function1 {
                 // Collects the first column of every row as an int
                 androidx.sqlite.SQLiteStatement statement6 = (androidx.sqlite.SQLiteStatement) input;
                 Intrinsics.checkNotNullParameter(statement6, "statement");
-                Tc.k_2 result7 = new Tc.k_2();
+                ArrayList result7 = new ArrayList();
                 while (statement6.step()) {
                     result7.add((int) statement6.getLong(0));
                 }
-                return a.a_2.c(result7);
+                return result7;
             }
         }
     }

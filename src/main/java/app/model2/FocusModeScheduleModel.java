@@ -287,6 +287,11 @@ public final class FocusModeScheduleModel {
         return this.id;
     }
 
+    /** The schedule's row id, as the dao adapters name it. */
+    public final Long getScheduleId() {
+        return this.id;
+    }
+
     /**
      * A null id hashes as 0. The fields are folded in the same order that equals compares them,
      * and activatedGroups is left out here as well.

@@ -17,7 +17,7 @@ import landatro.device.manager.passmanager.entity.FolderEntity;
 import landatro.device.manager.passmanager.entity.LabelEntity;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
 import app.spy.SpyFinding;
-import app.unlocks.AppUnlockRecord;
+import landatro.device.manager.room.usage_insight.model.AppUnlockInsightModel;
 
 import landatro.device.manager.room.main.tables.HardwareTestModel;
 import landatro.device.manager.room.main.tables.MaliciousAppModel;
@@ -578,7 +578,7 @@ public final class RoomInsertAdapter extends ContactsQueryHelper {
                 }
                 return;
             case 14:
-                AppUnlockRecord appUnlockRecord = (AppUnlockRecord) entity;
+                AppUnlockInsightModel appUnlockRecord = (AppUnlockInsightModel) entity;
                 if (appUnlockRecord.getId() == null) {
                     sqlStatement.bindNull(1);
                 } else {

@@ -14,6 +14,10 @@ public final class TierChange extends AppChange {
     public static final TierChange DEVICE_LOCK_REMOVED = FIRST;
     public static final TierChange ADB_ENABLED = THIRD;
     public static final TierChange DEVELOPER_OPTIONS_ENABLED = SECOND;
+    // The change list's sort ranks them by these names: the two HIGH levels first, MEDIUM later.
+    public static final TierChange topPriority = FIRST;
+    public static final TierChange highPriority = THIRD;
+    public static final TierChange lowPriority = SECOND;
 
     public final int level;
 

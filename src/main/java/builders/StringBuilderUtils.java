@@ -1,0 +1,14 @@
+package builders;
+
+/** Shared tails of toString() methods: the last value and closing text appended in one call. */
+public final class StringBuilderUtils {
+    private StringBuilderUtils() {
+    }
+
+    /** Appends value, then suffix, and returns the whole text. */
+    public static String appendBoolean(String suffix, StringBuilder builder, boolean value) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
