@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import stats.AppStatsCompanion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +84,7 @@ public final class MultiCaseFunction implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
                 Iterable iterable = (Iterable) list;
-                return CollectionsKt.sortedWith(new LastUpdateComparator(), iterable);
+                return CollectionsKt.sortedWith(iterable, new LastUpdateComparator());
             }
             case 9:
                 // The argument is only checked for null; the result of create does not depend on
@@ -300,7 +299,7 @@ public final class MultiCaseFunction implements Function1 {
             }
             case 22: {
                 Throwable th = (Throwable) obj;
-                AppStatsCompanion defaultValue = AppStatsActivity.DEFAULT_VALUE;
+                AppStatsActivity.Companion defaultValue = AppStatsActivity.Companion;
                 th.printStackTrace();
                 return unit;
             }

@@ -13,7 +13,6 @@ import app.lock.SettingsPackages;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils2;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -32,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui3.SearchAppsFragment;
 import app.ui3.SortComparator;
 import app.ui3.ManageAppsFragment;
-import app.removal.RemovalPromptFragment;
+import app.appactions.AppDetailsFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +49,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.util5.AppUtils;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
 import app.state.StateController;
 import app.library.ResourceWrapper;
 import app.lock2.AppLockFragment;
@@ -61,7 +61,7 @@ import app.data2.FileEntry;
 import app.group.AppGroup;
 import app.model2.AppTimeLimitModel;
 import app.usage.data.UsageInsightStore;
-import app.usage.model.UsageRecord;
+import landatro.device.manager.room.usage_insight.model.AppUnlockInsightModel;
 import app.album.TaskDispatcher;
 import app.apps.query.AppDao;
 import app.apps.query.AppDao2;
@@ -225,15 +225,15 @@ public final class DatabaseTaskRunner implements Function1 {
 
             case 12: {
                 Boolean isAuthorized = (Boolean) input;
-                RemovalPromptFragment fragment = (RemovalPromptFragment) target;
+                AppDetailsFragment fragment = (AppDetailsFragment) target;
                 // Nothing happens unless the fragment reports it is ready. A null isAuthorized
                 // throws on unboxing.
-                if (fragment.isReady()) {
+                if (fragment.isAdded()) {
                     if (isAuthorized) {
                         SafeRemovalActivity.Companion companion = SafeRemovalActivity.Companion;
                         Context context = fragment.requireContext();
                         companion.start(context, (String) payload);
-                        fragment.onRemovalStarted();
+                        fragment.dismiss();
                     } else {
                         // When not authorized, the data is observed again instead of starting
                         // removal.
@@ -263,7 +263,7 @@ public final class DatabaseTaskRunner implements Function1 {
                     // The statement has 31 placeholders: 30 SET columns, then the id again for
                     // WHERE. So bindValue must bind 31 values in this column order, and adding a
                     // column shifts every later index.
-                    SQLiteStatement statement = db.compileStatement("UPDATE OR ABORT `apps` SET `id` = ?,`name` = ?,`packageName` = ?,`filePath` = ?,`versionName` = ?,`versionCode` = ?,`date` = ?,`lastUpdateTime` = ?,`isDeleted` = ?,`uninstallTime` = ?,`permissions` = ?,`originalPermissions` = ?,`isSystemApp` = ?,`installationSource` = ?,`codeSize` = ?,`dataSize` = ?,`cacheSize` = ?,`size` = ?,`totalAppSize` = ?,`excodeSize` = ?,`exdataSize` = ?,`excacheSize` = ?,`extotalSize` = ?,`totalTimeSpend` = ?,`isLauncherApp` = ?,`isMore` = ?,`isEnable` = ?,`isSizeCalculated` = ?,`appCategory` = ?,`appCategoryId` = ? WHERE `id` = ?");
+                    SQLiteStatement statement = db.prepare("UPDATE OR ABORT `apps` SET `id` = ?,`name` = ?,`packageName` = ?,`filePath` = ?,`versionName` = ?,`versionCode` = ?,`date` = ?,`lastUpdateTime` = ?,`isDeleted` = ?,`uninstallTime` = ?,`permissions` = ?,`originalPermissions` = ?,`isSystemApp` = ?,`installationSource` = ?,`codeSize` = ?,`dataSize` = ?,`cacheSize` = ?,`size` = ?,`totalAppSize` = ?,`excodeSize` = ?,`exdataSize` = ?,`excacheSize` = ?,`extotalSize` = ?,`totalTimeSpend` = ?,`isLauncherApp` = ?,`isMore` = ?,`isEnable` = ?,`isSizeCalculated` = ?,`appCategory` = ?,`appCategoryId` = ? WHERE `id` = ?");
                     try {
                         for (Object entity : (List) entities) {
                             // Null entries are skipped. A null list skips the block entirely and
@@ -277,7 +277,7 @@ public final class DatabaseTaskRunner implements Function1 {
                                 // Reset lets the one compiled statement be reused for the next
                                 // entity instead of compiling it again.
                                 statement.reset();
-                                c_2.q(db);
+                                SQLiteConnectionUtil.getTotalChangedRows(db);
                             }
                         }
                     } catch (Throwable throwable) {
@@ -298,14 +298,14 @@ public final class DatabaseTaskRunner implements Function1 {
                 SQLiteConnection db = (SQLiteConnection) input;
                 AppDao dao = (AppDao) target;
                 ArrayList models = (ArrayList) payload;
-                return ((EntityInsertAdapter) dao.inserter).queryList(db, models);
+                return ((EntityInsertAdapter) dao.inserter).insertAndReturnIdsList(db, models);
             }
 
             case 17: {
                 // Runs the given SQL with each package name bound in order.
                 ArrayList packageNames = (ArrayList) payload;
                 SQLiteConnection db = (SQLiteConnection) input;
-                SQLiteStatement statement = db.compileStatement((String) target);
+                SQLiteStatement statement = db.prepare((String) target);
                 try {
                     // Placeholders are 1-based and bound in list order. For example, three names
                     // fill ?1 to ?3, so the list size must match the placeholder count in the SQL.
@@ -317,14 +317,14 @@ public final class DatabaseTaskRunner implements Function1 {
                             // keep their positions.
                             statement.bindNull(index);
                         } else {
-                            statement.bindString(index, packageName);
+                            statement.bindText(index, packageName);
                         }
                         index++;
                     }
                     // The statement is stepped once, so the SQL is expected to be a single write
                     // rather than a row query.
                     statement.step();
-                    return c_2.q(db);
+                    return SQLiteConnectionUtil.getTotalChangedRows(db);
                 } finally {
                     statement.close();
                 }
@@ -332,7 +332,7 @@ public final class DatabaseTaskRunner implements Function1 {
 
             case 18: {
                 SQLiteConnection db = (SQLiteConnection) input;
-                ((RoomInsertAdapter) ((AppDao2) target).inserter).insertList(db, (ArrayList) payload);
+                ((RoomInsertAdapter) ((AppDao2) target).inserter).insert(db, (ArrayList) payload);
                 return null;
             }
 
@@ -351,7 +351,7 @@ public final class DatabaseTaskRunner implements Function1 {
             case 21: {
                 SQLiteConnection db = (SQLiteConnection) input;
                 SignalGenerator generator = (SignalGenerator) target;
-                SQLiteStatement statement = db.compileStatement("select * from AppLockGroupModel where group_id = ?");
+                SQLiteStatement statement = db.prepare("select * from AppLockGroupModel where group_id = ?");
                 String groupId = (String) payload;
                 try {
                     // With `group_id = ?`, a NULL binding never matches any row in SQL, so a null
@@ -359,7 +359,7 @@ public final class DatabaseTaskRunner implements Function1 {
                     if (groupId == null) {
                         statement.bindNull(1);
                     } else {
-                        statement.bindString(1, groupId);
+                        statement.bindText(1, groupId);
                     }
                     int groupIdIndex = d_2.j(statement, "group_id");
                     int groupNameIndex = d_2.j(statement, "group_name");
@@ -369,13 +369,13 @@ public final class DatabaseTaskRunner implements Function1 {
                     // Only the first matching row is read. When there is no row, the result is
                     // null.
                     if (statement.step()) {
-                        String id = statement.isNull(groupIdIndex) ? null : statement.getString(groupIdIndex);
-                        String name = statement.isNull(groupNameIndex) ? null : statement.getString(groupNameIndex);
+                        String id = statement.isNull(groupIdIndex) ? null : statement.getText(groupIdIndex);
+                        String name = statement.isNull(groupNameIndex) ? null : statement.getText(groupNameIndex);
                         // The stored value is narrowed to int, so values outside the int range
                         // wrap.
                         Integer categoryId = statement.isNull(categoryIdIndex) ? null : Integer.valueOf((int) statement.getLong(categoryIdIndex));
                         group = new AppGroup(id, name, categoryId);
-                        String appsJson = statement.isNull(appsIndex) ? null : statement.getString(appsIndex);
+                        String appsJson = statement.isNull(appsIndex) ? null : statement.getText(appsIndex);
                         group.apps = ((ResourceWrapper) generator.secondary).parseList(appsJson);
                     }
                     return group;
@@ -387,13 +387,13 @@ public final class DatabaseTaskRunner implements Function1 {
             case 22: {
                 SQLiteConnection db = (SQLiteConnection) input;
                 SignalGenerator generator = (SignalGenerator) target;
-                SQLiteStatement statement = db.compileStatement("select * from AppLockGroupModel where group_id = ?");
+                SQLiteStatement statement = db.prepare("select * from AppLockGroupModel where group_id = ?");
                 String groupId = (String) payload;
                 try {
                     if (groupId == null) {
                         statement.bindNull(1);
                     } else {
-                        statement.bindString(1, groupId);
+                        statement.bindText(1, groupId);
                     }
                     int groupIdIndex = d_2.j(statement, "group_id");
                     int groupNameIndex = d_2.j(statement, "group_name");
@@ -401,11 +401,11 @@ public final class DatabaseTaskRunner implements Function1 {
                     int appsIndex = d_2.j(statement, "apps");
                     AppGroup group = null;
                     if (statement.step()) {
-                        String id = statement.isNull(groupIdIndex) ? null : statement.getString(groupIdIndex);
-                        String name = statement.isNull(groupNameIndex) ? null : statement.getString(groupNameIndex);
+                        String id = statement.isNull(groupIdIndex) ? null : statement.getText(groupIdIndex);
+                        String name = statement.isNull(groupNameIndex) ? null : statement.getText(groupNameIndex);
                         Integer categoryId = statement.isNull(categoryIdIndex) ? null : Integer.valueOf((int) statement.getLong(categoryIdIndex));
                         group = new AppGroup(id, name, categoryId);
-                        String appsJson = statement.isNull(appsIndex) ? null : statement.getString(appsIndex);
+                        String appsJson = statement.isNull(appsIndex) ? null : statement.getText(appsIndex);
                         group.apps = ((ResourceWrapper) generator.secondary).parseList(appsJson);
                     }
                     return group;
@@ -416,13 +416,13 @@ public final class DatabaseTaskRunner implements Function1 {
 
             case 23: {
                 SQLiteConnection db = (SQLiteConnection) input;
-                ((UsageInsightStore) target).dao.insert(db, (UsageRecord) payload);
+                ((UsageInsightStore) target).dao.insert(db, (AppUnlockInsightModel) payload);
                 return null;
             }
 
             case 24: {
                 SQLiteConnection db = (SQLiteConnection) input;
-                return ((RoomInsertAdapter) ((TaskDispatcher) target).secondary).queryOne(db, (FileEntry) payload);
+                return ((RoomInsertAdapter) ((TaskDispatcher) target).secondary).insertAndReturnId(db, (FileEntry) payload);
             }
 
             case 25: {
@@ -520,11 +520,11 @@ public final class DatabaseTaskRunner implements Function1 {
                 fragment.appList.addAll(mapped);
                 // Lists of zero or one item need no sorting.
                 if (fragment.appList.size() > 1) {
-                    CollectionUtils2.sortWith(fragment.appList, new SortComparator(13));
+                    CollectionsKt.sortWith(fragment.appList, new SortComparator(13));
                 }
                 // This sort runs on the output of the first one and sets the final order.
                 if (fragment.appList.size() > 1) {
-                    CollectionUtils2.sortWith(fragment.appList, new SortComparator(14));
+                    CollectionsKt.sortWith(fragment.appList, new SortComparator(14));
                 }
                 fragment.updateBannerVisibility();
                 fragment.updatePermissionState();

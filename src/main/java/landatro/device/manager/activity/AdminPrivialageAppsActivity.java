@@ -44,6 +44,8 @@ import np.AppIntegrityChecker;
  * this activity as its Refreshable listener.
  */
 public final class AdminPrivialageAppsActivity extends BaseActivity implements AppSelectionCallback, Refreshable {
+    // Read by MultiCaseFunction only to load this class.
+    public static final int DEFAULT_FLAG = 0;
 
     public MyDatabase myDatabase;
     public WorkScheduler myWorkManager;

@@ -62,6 +62,8 @@ import kotlin.Lazy;
  * details sheet.
  */
 public final class AppAdsActivity extends BaseActivity implements AppSelectionCallback {
+    // Read by MultiCaseFunction only to load this class.
+    public static final int DEFAULT_FLAG = 0;
 
     public MyDatabase myDatabase;
     public RecyclerContentBinding binding;

@@ -44,6 +44,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class CorpsFileFinderActivity extends BaseActivity {
     public static final int $stable = 0;
+    // Read by MultiCaseFunction only to load this class.
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void initViews() {

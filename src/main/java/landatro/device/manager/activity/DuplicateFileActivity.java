@@ -90,6 +90,8 @@ import androidx.work.WorkManager;
  */
 public final class DuplicateFileActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
+    // The name MultiCaseFunction reads it by.
+    public static final int DEFAULT_VALUE = DEFAULT_INDEX;
     public AbstractMainScreenBinding binding;
     public MultiItemAdapter adapter;
 
