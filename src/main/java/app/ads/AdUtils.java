@@ -38,6 +38,10 @@ public final class AdUtils {
         handlePause(adView);
     }
 
+    public static void destroy(AdView adView) {
+        handlePause(adView);
+    }
+
     public static void removeFromParent(AdView adView) {
         handlePause(adView);
     }

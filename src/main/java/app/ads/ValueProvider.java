@@ -21,8 +21,8 @@ import landatro.device.manager.fcm.MyNotificationListenerService;
 import landatro.device.manager.ui.bluetooth.BluetoothActivity;
 import landatro.device.manager.ui.super_focus_mode.MilaRelModeActivity;
 
-import Kb.AppUtils;
-import app.adviews.AdUtils;
+import app.utils.AppUtils;
+import app.ads.AdUtils;
 import app.billing.BillingManager;
 import app.core.TimeFormatter;
 import app.core.VaultManager;
@@ -35,7 +35,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import y6.k_2;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.gson.Gson;
 
 // Supplies a value chosen by kind each time it is invoked.
@@ -55,23 +55,23 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
         // Case 0 is a teardown that releases both ad views and returns l_2.a rather than a value.
         switch (this.kind) {
             case 0:
-                y6.i_2 bannerAdView = AppUtils.bannerAdView;
+                com.google.android.gms.ads.AdView bannerAdView = AppUtils.bannerAdView;
                 if (bannerAdView != null) {
                     AdUtils.destroy(bannerAdView);
                 }
-                // The same field is read again through its k_2 type, so b() runs on each view
+                // The same field is read again through its BaseAdView type, so destroy() runs on each view
                 // after AdUtils.destroy has run on it.
-                k_2 iadm = AppUtils.bannerAdView;
+                BaseAdView iadm = AppUtils.bannerAdView;
                 if (iadm != null) {
-                    iadm.b();
+                    iadm.destroy();
                 }
-                y6.i_2 nativeAdView = AppUtils.nativeAdView;
+                com.google.android.gms.ads.AdView nativeAdView = AppUtils.nativeAdView;
                 if (nativeAdView != null) {
                     AdUtils.destroy(nativeAdView);
                 }
                 iadm = AppUtils.nativeAdView;
                 if (iadm != null) {
-                    iadm.b();
+                    iadm.destroy();
                 }
                 return Unit.INSTANCE;
             case 1:

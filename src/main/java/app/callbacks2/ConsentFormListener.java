@@ -7,11 +7,11 @@ import android.util.Log;
 import landatro.device.manager.activity.MainActivity;
 import landatro.device.manager.application.AppController;
 
-import com.google.android.gms.internal.consent_sdk.ConsentComponents;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.billing.BillingManager;
-import consent.FormError;
-import consent.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 import app.media.MediaUtils;
 import app.ads.DispatchRunnable;
 
@@ -25,12 +25,12 @@ public final class ConsentFormListener implements OnConsentFormDismissedListener
         Handler handler;
         int n = MainActivity.ZERO;
         if (error != null) {
-            Log.e("UMP", "Consent form failed: " + error.errorCode + " " + error.message);
+            Log.e("UMP", "Consent form failed: " + error.getErrorCode() + " " + error.getMessage());
         }
         final BillingManager billingManager = AppController.billingHelper;
         // Work is posted to the main looper only when consent allows ad requests. Otherwise
         // nothing is scheduled.
-        if (ConsentComponents.from(MediaUtils.getOrCreateAppController()).getConsentInformation().canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(MediaUtils.getOrCreateAppController()).canRequestAds()) {
             handler = new Handler(Looper.getMainLooper());
             handler.post(new DispatchRunnable(2));
         }

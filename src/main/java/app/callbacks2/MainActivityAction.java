@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import android.support.v4.media.session.ExecutorWrapper;
 import android.view.View;
 
 import landatro.device.manager.activity.MainActivity;
@@ -8,18 +7,13 @@ import landatro.device.manager.application.AppController;
 import landatro.device.manager.security.spy.SpyFindingSummary;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import kotlin.Unit;
-import executors.TaskExecutor;
-import forceupdate.ForceUpdateHolder;
-import forceupdate.StateWrapper;
 import kotlin.jvm.functions.Function1;
-import handlers.SuccessAction;
+import app.tasks2.AppActions;
 import kotlin.jvm.internal.Intrinsics;
-import app.dispatch.ActionRunnable;
-import services.ServiceHolder;
-import app.drivebackup.ContactSyncRequest;
 
 /**
  * Serves two call sites. The type picks the branch, and every branch returns Unit.
@@ -38,30 +32,24 @@ public final class MainActivityAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         int n;
         MainActivity activity = this.activity;
-        // Type 0 expects a StateWrapper header. Any other type expects a SpyFindingSummary, so the
+        // Type 0 expects a DataSnapshot header. Any other type expects a SpyFindingSummary, so the
         // caller must pair the header with the matching type.
         switch (type) {
             case 0:
-                StateWrapper event = (StateWrapper) header;
+                DataSnapshot event = (DataSnapshot) header;
                 n = MainActivity.ZERO;
-                final Object value = event.state.holder.getValue();
-                final ForceUpdateHolder update = activity.isForceRef;
-                // isForceRef is a late-initialised property. Reading it before it is set throws
+                final Object value = event.getValue();
+                final DatabaseReference update = activity.forceUpdateRef;
+                // forceUpdateRef is a late-initialised property. Reading it before it is set throws
                 // rather than carrying on with null.
                 if (update == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("isForceRef");
+                    Intrinsics.throwUninitializedPropertyAccessException("forceUpdateRef");
                     throw null;
                 }
-                ContactSyncRequest request = update.request;
-                request.getClass();
-                final TaskCompletionSource source = new TaskCompletionSource();
-                final ActionRunnable runnable = new ActionRunnable(request, update, source, request, 19, false);
-                final TaskExecutor bulkOps = (TaskExecutor) ((ExecutorWrapper) ((ServiceHolder) request.services).executorWrapper).executor;
-                bulkOps.execute(runnable);
                 // Listeners on a Task still fire if it has already completed, so attaching them
-                // after execute cannot miss the result.
-                final Task task = source.getTask();
-                final SuccessAction af = new SuccessAction(5, activity, value);
+                // after get cannot miss the result.
+                final Task task = update.get();
+                final AppActions af = new AppActions(5, activity, value);
                 final CallbackDispatcher dispatcher = new CallbackDispatcher(af, 10);
                 task.addOnSuccessListener(dispatcher)
                         .addOnFailureListener(new FailureInsetsListener(0));

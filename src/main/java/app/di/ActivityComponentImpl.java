@@ -35,7 +35,7 @@ import app.work.WorkScheduler;
 
 public final class ActivityComponentImpl implements ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        SafeRemovalActivity_GeneratedInjector, GeneratedComponent {
+        SafeRemovalActivity_GeneratedInjector, IntentFilterActivityInjector, GeneratedComponent {
     public final ActivityRetainedComponentImpl activityRetainedC;
     public final ActivityComponentImpl component = this;
     public final Activity context;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 
-import app.api.ApiResponse;
+import response.ApiResponse;
 import app.core3.ChartListenerFactory;
 
 import landatro.device.manager.application.AppController;
@@ -32,7 +32,7 @@ public final class ControllerInvoker implements Function1 {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;
-                ChartListenerFactory.start(this.controller, uri, 60);
+                ChartListenerFactory.startVideoPlayer(this.controller, uri, 60);
                 return unit;
             case 1:
                 ApiResponse apiResponse = (ApiResponse) obj;

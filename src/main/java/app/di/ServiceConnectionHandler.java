@@ -62,7 +62,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 AppController appController = (AppController) obj;
                 // The cast assumes the binder comes from PlaybackBinder. initialized2 is set only
                 // after the service is stored.
-                appController.mediaPlayerService = ((PlaybackBinder) iBinder).service;
+                appController.setMediaPlayerService(((PlaybackBinder) iBinder).service);
                 appController.initialized2 = true;
                 return;
             case 1:

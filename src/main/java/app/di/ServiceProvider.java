@@ -203,7 +203,7 @@ public final class ServiceProvider implements Provider {
                 BillingManager billingManager = new BillingManager(context, createCacheHelper, workScheduler, createPreferencesStore);
                 // purchaseFlow is assigned after construction, so BillingManager's constructor
                 // runs without it; it is a new TaskHandler each time this case runs.
-                billingManager.purchaseFlow = this.singletonC.createFileStore();
+                billingManager.setPurchaseFlow(this.singletonC.createFileStore());
                 return billingManager;
             }
             case 22:

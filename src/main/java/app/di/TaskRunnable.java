@@ -44,7 +44,7 @@ import app.callbacks2.HidePreviewCoroutine;
 import app.listeners.ActionClickListener;
 import app.ui3.TaskDispatcher;
 import app.ui3.UninstallerFilesFragment;
-import app.util.StringUtils;
+import strings.StringUtils;
 
 import landatro.device.manager.activity.DuplicateTypeOptionActivity;
 import landatro.device.manager.activity.FileLogsActivity;
@@ -57,7 +57,7 @@ import landatro.device.manager.security.spy.IndicatorCatalogue;
 import landatro.device.manager.security.spy.IndicatorRepository;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayDeque;
 
@@ -93,7 +93,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 // The work is posted to the main looper, so it runs on the UI thread whichever
                 // thread runs this. It is posted only when the consent info allows ad requests.
-                if (zza.zza((AppController) obj).zzb().canRequestAds()) {
+                if (UserMessagingPlatform.getConsentInformation((AppController) obj).canRequestAds()) {
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable(2));
                 }
                 return;
@@ -324,24 +324,24 @@ public final class TaskRunnable implements Runnable {
                 DuplicateTypeOptionActivity duplicateTypeOptionActivity = (DuplicateTypeOptionActivity) obj;
                 TextView textView2 = duplicateTypeOptionActivity.countView;
                 Intrinsics.checkNotNull(textView2);
-                androidx.appcompat.app.AppCompatActivity context1 = duplicateTypeOptionActivity.context;
+                android.content.Context context1 = duplicateTypeOptionActivity.context;
                 Intrinsics.checkNotNull(context1);
                 // Each label is the same string resource, a space and a count. The title always
                 // shows " 0".
                 textView2.setText(context1.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.nameDuplicateCount);
                 TextView textView3 = duplicateTypeOptionActivity.duplicateCountView;
                 Intrinsics.checkNotNull(textView3);
-                androidx.appcompat.app.AppCompatActivity context2 = duplicateTypeOptionActivity.context;
+                android.content.Context context2 = duplicateTypeOptionActivity.context;
                 Intrinsics.checkNotNull(context2);
                 textView3.setText(context2.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.emailDuplicateCount);
                 TextView textView4 = duplicateTypeOptionActivity.duplicateNumberView;
                 Intrinsics.checkNotNull(textView4);
-                androidx.appcompat.app.AppCompatActivity context3 = duplicateTypeOptionActivity.context;
+                android.content.Context context3 = duplicateTypeOptionActivity.context;
                 Intrinsics.checkNotNull(context3);
                 textView4.setText(context3.getResources().getString(2131952535) + " " + duplicateTypeOptionActivity.numberDuplicateCount);
                 TextView textView5 = duplicateTypeOptionActivity.duplicateTitleView;
                 Intrinsics.checkNotNull(textView5);
-                androidx.appcompat.app.AppCompatActivity context4 = duplicateTypeOptionActivity.context;
+                android.content.Context context4 = duplicateTypeOptionActivity.context;
                 Intrinsics.checkNotNull(context4);
                 textView5.setText(context4.getResources().getString(2131952535) + " 0");
                 return;

@@ -16,7 +16,7 @@ import app.model3.StorageItem;
 
 import mb.BackupErrorInfo;
 
-import S8.CollectionHelper;
+import app.storage.CollectionHelper;
 
 
 import android.animation.Animator;

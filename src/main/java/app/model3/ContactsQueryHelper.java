@@ -70,4 +70,10 @@ public abstract class ContactsQueryHelper extends EntityInsertAdapter<Object> {
                                        String[] selectionArgs, String sortOrder, String unused, String unused2, int defaults) {
         return resolver.query(uri, projection, selection, selectionArgs, (defaults & 32) != 0 ? null : sortOrder);
     }
+
+    /** The same query under the name the media counters call. */
+    public static Cursor query(ContentResolver resolver, Uri uri, String[] projection, String selection,
+                               String[] selectionArgs, String sortOrder, String unused, String unused2, int defaults) {
+        return query$default(resolver, uri, projection, selection, selectionArgs, sortOrder, unused, unused2, defaults);
+    }
 }

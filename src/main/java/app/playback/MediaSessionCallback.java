@@ -2,7 +2,7 @@ package app.playback;
 
 import app.billing.BillingManager;
 import app.media.MediaUtils;
-import app.ads.AdUtils;
+import utils.AdUtils;
 
 import android.media.MediaPlayer;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -40,7 +40,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                 mediaPlayer4.start();
             }
             BillingManager billingManager = AppController.billingHelper;
-            ((MutableLiveData) MediaUtils.getOrCreateAppController().quaternaryLifecycle.getValue()).setValue(Boolean.TRUE);
+            ((MutableLiveData) MediaUtils.getOrCreateAppController().getQuaternaryLifecycle()).setValue(Boolean.TRUE);
         }
         mediaPlayerService.buildNotification(1);
     }

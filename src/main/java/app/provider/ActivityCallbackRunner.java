@@ -115,12 +115,12 @@ public final class ActivityCallbackRunner implements androidx.activity.contextaw
                 ((FileManagerActivity) this.screen).injectMembers();
                 break;
             case 18:
-                // The injected flag limits this to one run per activity. The result of d() is only
+                // The injected flag limits this to one run per activity. The generated component is only
                 // type-checked by the cast and getClass(), and a repeat call skips both.
                 IntentFilterActivity intentFilterActivity = (IntentFilterActivity) this.screen;
                 if (!intentFilterActivity.injected) {
                     intentFilterActivity.injected = true;
-                    ((IntentFilterActivityInjector) intentFilterActivity.d()).getClass();
+                    ((IntentFilterActivityInjector) intentFilterActivity.generatedComponent()).getClass();
                     break;
                 }
                 break;
@@ -146,13 +146,13 @@ public final class ActivityCallbackRunner implements androidx.activity.contextaw
                 ((SafetyCheckActivity) this.screen).injectMembers();
                 break;
             case 26:
-                // Keep this order: the delegate's d(), then the lookup keyed "androidx:appcompat",
-                // then g(). The lookup's return value is discarded.
+                // Keep this order: installViewFactory(), then the lookup keyed "androidx:appcompat",
+                // then onCreate(). The lookup's return value is discarded.
                 androidx.appcompat.app.AppCompatActivity baseActivity = (androidx.appcompat.app.AppCompatActivity) this.screen;
-                AppCompatDelegate delegate = baseActivity.X();
-                delegate.d();
-                baseActivity.n().c("androidx:appcompat");
-                delegate.g();
+                AppCompatDelegate delegate = baseActivity.getDelegate();
+                delegate.installViewFactory();
+                baseActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(null);
                 break;
             case 27:
                 ((AmIPawnedActivity) this.screen).injectMembers();

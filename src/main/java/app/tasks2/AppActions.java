@@ -95,10 +95,10 @@ public final class AppActions implements Function1 {
             case 4:
                 return ((B2.e_2) ((SignalGenerator)  ired).buffer).z((androidx.sqlite.SQLiteConnection) obj, (PasswordEntity[])  r);
             case 5:
-                a9.a_2 data = (a9.a_2) obj;
+                com.google.firebase.database.DataSnapshot data = (com.google.firebase.database.DataSnapshot) obj;
                 int zero = MainActivity.ZERO;
                 // An update flag of 1 marks the update as mandatory.
-                long updateFlag = ContactNameFormatter.toLong(data.a.a.getValue());
+                long updateFlag = ContactNameFormatter.toLong(data.getValue());
                 MainActivity mainActivity = (MainActivity) ired;
                 Context context = mainActivity.getContext();
                 // Stays -1 if the package lookup fails, so it is below any non-negative required
@@ -129,7 +129,7 @@ public final class AppActions implements Function1 {
                     alertDialog.setTitle(mainActivity.getString(R.string.lbl_update_available));
 
                     // Set dialog message
-                    alertDialog.a.f = mainActivity.getString(R.string.msg_update_info);
+                    alertDialog.setMessage(mainActivity.getString(R.string.msg_update_info));
                     // Set the positive button
                     alertDialog.setPositiveButton(R.string.lbl_update, new DialogClickListener( mainActivity, 4));
                     // A mandatory update gets no close button and, below, cannot be cancelled, so

@@ -17,4 +17,11 @@ public final class FileNameMatcher {
     public static int hashLong(int accumulator, long value, int factor) {
         return (accumulator + Long.hashCode(value)) * factor;
     }
+
+    /** Whether the file's name ends with the suffix; message names the name's null check. */
+    public static boolean nameEndsWith(java.io.File file, String message, String suffix, boolean ignoreCase) {
+        String name = file.getName();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, message);
+        return kotlin.text.StringsKt.endsWith(name, suffix, ignoreCase);
+    }
 }
