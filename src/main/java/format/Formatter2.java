@@ -18,6 +18,11 @@ public final class Formatter2 {
         return first + second + third;
     }
 
+    /** The prefix, the number and the suffix, in that order. */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String appendAndBuild(StringBuilder sb, String label, String value, String close) {
         sb.append(label);
         sb.append(value);

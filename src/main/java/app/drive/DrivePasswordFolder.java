@@ -4,9 +4,9 @@ import landatro.device.manager.R;
 import app.core.AppPrefs;
 import app.core.StringUtils;
 
-import contacts.ContactNameFormatter;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import util.CollectionHelper;
+import java.util.Collections;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -61,7 +61,7 @@ public final class DrivePasswordFolder extends SuspendLambda implements Function
         Context context = this.$context;
         ResultKt.throwOnFailure(obj);
         AppPrefs appPrefs = this.$prefsHolder;
-        String savedFolderId = appPrefs.preferences.getString("GOOGLE_PASS_DRIVE_ID", "");
+        String savedFolderId = appPrefs.prefs.getString("GOOGLE_PASS_DRIVE_ID", "");
         // The saved id is returned as is, without checking that the folder still exists on Drive.
         if (!StringUtils.isBlank(savedFolderId)) {
             return new Pair(Boolean.TRUE, savedFolderId);
@@ -74,7 +74,7 @@ public final class DrivePasswordFolder extends SuspendLambda implements Function
             arrayList.add("https://www.googleapis.com/auth/drive.file");
             arrayList.add("https://www.googleapis.com/auth/drive.appdata");
             GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, arrayList);
-            GoogleSignInAccount signedInAccount = ContactNameFormatter.getSignedInAccount(context);
+            GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(context);
             // With no signed-in account the result is a failure with an empty message, the same as
             // a recoverable auth error.
             if (signedInAccount == null) {
@@ -110,7 +110,7 @@ public final class DrivePasswordFolder extends SuspendLambda implements Function
             } else {
                 File passwordFolder = new File();
                 passwordFolder.setName("Password");
-                passwordFolder.setParents(CollectionHelper.singletonList(appFolderId));
+                passwordFolder.setParents(Collections.singletonList(appFolderId));
                 passwordFolder.setMimeType("application/vnd.google-apps.folder");
                 passwordFolderId = drive.files().create(passwordFolder).setFields("id").execute().getId();
                 SharedPreferences.Editor editor = appPrefs.editor;

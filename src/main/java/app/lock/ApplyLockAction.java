@@ -7,10 +7,10 @@ import android.provider.Settings;
 import landatro.device.manager.ui.focus_mode.FocusDialogActivity;
 import landatro.device.manager.ui.paused_apps.PausedAppDialogActivity;
 import landatro.device.manager.ui.time_limit_apps.AppLimitExceedDialogActivity;
-import focus.FocusModeController;
+import focusmode.CoroutineState;
 import focusdialog.FocusDialogCallback;
-import handlers.CheckedChangeHandler;
-import limitdialog.LimitDialogCallback;
+import app.handlers.CheckedChangeHandler;
+import app.library.ResourceWrapper;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -106,10 +106,10 @@ public final class ApplyLockAction extends SuspendLambda implements Function2<Ob
                         callback.killTargetApp(callback.getContext());
                     }
 
-                    LimitDialogCallback limitCallback = AppLimitExceedDialogActivity.lockDialogNotifier;
+                    ResourceWrapper limitCallback = AppLimitExceedDialogActivity.lockDialogNotifier;
                     if (limitCallback != null)
                     {
-                        AppLimitExceedDialogActivity callback = ((AppLimitExceedDialogActivity) limitCallback.owner);
+                        AppLimitExceedDialogActivity callback = ((AppLimitExceedDialogActivity) limitCallback.delegate);
                         callback.killAppAndFinish(callback.getContext());
                     }
 
@@ -157,7 +157,7 @@ public final class ApplyLockAction extends SuspendLambda implements Function2<Ob
                             this.manager.settingsStore,
                             this.manager.unlockInsight);
 
-                    FocusModeController controller = this.manager.focusModeController;
+                    CoroutineState controller = this.manager.focusModeController;
                     if (controller != null)
                     {
                         // Without overlay permission nothing is attached and the controller keeps

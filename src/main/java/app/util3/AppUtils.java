@@ -94,6 +94,12 @@ public final class AppUtils {
         return formatFileSize(bytes);
     }
 
+    /** Package name declared by the APK file at path; null when the file can't be parsed. */
+    public static String getApkPackageName(Context context, String path) {
+        android.content.pm.PackageInfo info = context.getPackageManager().getPackageArchiveInfo(path, 0);
+        return info != null ? info.packageName : null;
+    }
+
     /** The permissions' readable labels (util.AppUtils.getPermissionDescriptions). */
     public static List<String> getPermissionDescriptions(Context context, String packageName, List<String> permissions) {
         return util.AppUtils.getPermissionDescriptions(context, packageName, permissions);

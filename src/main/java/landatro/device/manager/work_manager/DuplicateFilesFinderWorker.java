@@ -27,8 +27,9 @@ import format.Formatter2;
 import app.handler.TaskHandler;
 
 import app.di.RoomQueryFunction;
+import app.contacts.loader.DatabaseTaskRunner;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 
 import landatro.device.manager.activity.DuplicateFileActivity;
 import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase;
@@ -314,7 +315,7 @@ public final class DuplicateFilesFinderWorker extends Worker {
       // Old rows are deleted before the insert, so the table holds only this run's results.
       DBUtil.performBlocking((RoomDatabase) deleteDao.primary, false, true, deleteQuery);
       TaskHandler insertDao = database.getDuplicateFileDao();
-      TaskHandler insertTask = new TaskHandler(13, insertDao, foundFilesList);
+      DatabaseTaskRunner insertTask = new DatabaseTaskRunner(13, insertDao, foundFilesList);
       List insertedIds = (List) DBUtil.performBlocking((RoomDatabase) insertDao.primary, false, true, insertTask);
       // Each listed copy is one row, so the count is halved. For example, 3 pairs of identical
       // files give 6 rows and the message says 3.
@@ -326,7 +327,7 @@ public final class DuplicateFilesFinderWorker extends Worker {
          PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, 134217728);
          String duplicateFileTitle = Formatter2.concat(totalFilesFound, "We found ", " duplicate files");
          Integer importance = 4;
-         NotificationHelper.showNotification$default(this.notificationManager, "Duplicate files", duplicateFileTitle, null, pendingIntent, null, 0, null, "duplicateFiles", "Alerts", importance, 116);
+         this.notificationManager.showNotification("Duplicate files", duplicateFileTitle, null, pendingIntent, new Intent(context, landatro.device.manager.activity.MainActivity.class), kotlin.random.RandomKt.nextInt(kotlin.random.Random.Default, new kotlin.ranges.IntRange(2, 100)), null, "duplicateFiles", "Alerts", importance);
       }
 
       return ListenableWorker.Result.success();

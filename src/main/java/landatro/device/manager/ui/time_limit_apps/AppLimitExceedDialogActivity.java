@@ -16,13 +16,13 @@ import app.callbacks2.BaseActivity;
 
 import app.library.ResourceWrapper;
 
-import process.AppKiller;
+import process.ProcessKiller;
 
 import app.dialog3.DialogUtils;
 
 import app.usagelimit.LimitExceedClickListener;
 
-import usagelimit.LimitComponentManager;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
         // A blank package name, such as a missing extra, skips the kill but still finishes.
         if (!StringUtils.isBlank(packageName)) {
             Log.e("Killing", packageName);
-            AppKiller.killApp(context);
+            ProcessKiller.killApp(context);
         }
 
         finish();
@@ -102,10 +102,10 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (LimitComponentManager) generatedComponent();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
 
-            super.context = component.appContext;
-            super.prefs = component.singletonComponentImplementation.appPreferences();
+            super.context = component.context;
+            super.prefs = component.singletonC.createPreferencesStore();
         }
     }
 
