@@ -26,6 +26,11 @@ public final class ContactNameFormatter {
                 && context.getPackageName().equals(resolveInfo.activityInfo.packageName);
     }
 
+    /** The text as the screens show it: a missing (null) text becomes "". */
+    public static String format(String text) {
+        return text == null ? "" : text;
+    }
+
     /** A read-only copy of the list. */
     public static List toImmutableList(List list) {
         return Collections.unmodifiableList(new ArrayList<>(list));

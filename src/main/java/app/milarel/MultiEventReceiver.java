@@ -3,7 +3,6 @@ package app.milarel;
 
 
 
-import handlers.HandlerHolder;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -36,9 +35,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import operations.CallableOperation;
+import io.reactivex.rxjava3.core.Single;
 
-import reactive.AsyncOperation;
+
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -82,11 +81,13 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 }
                 return;
             }
+            /* Not compiled: kind 7, a media library's internal volume receiver (no public form); nothing in the app builds it.
             case 7: {
                 HandlerHolder handlerHolder = (HandlerHolder) this.target;
                 ((Handler) handlerHolder.handler).post(new TaskRunnable(handlerHolder, 21));
                 return;
             }
+            */
             case 6: {
                 // Null intents are dropped before they reach the handler.
                 if (intent != null) {
@@ -119,13 +120,13 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     // name on.
                     Intrinsics.checkNotNull(dataString);
                     String packageName = StringUtils.replace(dataString, "package:", "");
-                    int flag = FileManagerActivity.DEFAULT_FLAG;
+                    int flag = FileManagerActivity.DEFAULT_CAPACITY;
                     BaseActivity activity = (FileManagerActivity) this.target;
                     activity.getClass();
                     BackgroundTask backgroundTask = new BackgroundTask(11, activity, packageName);
                     // The package lookup runs on a background scheduler and its result is
                     // delivered on the main thread.
-                    AsyncOperation operation = new CallableOperation(backgroundTask).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
+                    Single operation = Single.fromCallable(backgroundTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ThrowableLogger successLogger = new ThrowableLogger(5);
                     ActivityCallbackWrapper onSuccess = new ActivityCallbackWrapper(successLogger, 23);
                     ThrowableLogger errorLogger = new ThrowableLogger(6);
@@ -133,7 +134,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                     operation.subscribe(observer);
                     // The observer is also added to the activity's subscriptions.
-                    activity.addSubscription(observer);
+                    activity.addDisposable(observer);
                 }
                 return;
             }

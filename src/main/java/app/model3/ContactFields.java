@@ -43,6 +43,10 @@ public final class ContactFields implements Serializable {
     public String note = "";
     /** The main number normalised for the device's country, as a number (0 when it can't be). */
     public long phoneHash;
+    /** Fullness score the duplicate lists sort by (AppSortComparator kind 7, ascending). */
+    public double score;
+    /** Field count the duplicate lists sort by (AppSortComparator kind 8, ascending). */
+    public int count;
 
     public ContactFields() {}
 

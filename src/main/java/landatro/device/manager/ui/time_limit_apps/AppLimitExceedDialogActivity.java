@@ -73,7 +73,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
         // Sends two broadcasts: IS_UNLOCKED false before the kill and finish, then true after
         // finish() is called.
         sendUnlockBroadcast(false);
-        getPrefs().setShown(false);
+        getPrefs().setLastAppUnlocked(false);
 
         // A blank package name, such as a missing extra, skips the kill but still finishes.
         if (!StringUtils.isBlank(packageName)) {
@@ -166,7 +166,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        AppCompatImageView appCompatImageView = this.binding.iconImage;
+        AppCompatImageView appCompatImageView = this.binding.startIcon;
 
         if (appCompatImageView != null) {
             Context context = getContext();
@@ -192,7 +192,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
             }
             DialogUtils.postImage(appCompatImageView, appIcon, null, null);
         }
-        TextView subtitleText = binding.subtitleText;
+        TextView subtitleText = binding.versionText;
         if (subtitleText != null) {
             subtitleText.setText(time);
         }
