@@ -16,13 +16,13 @@ import app.callbacks2.BaseActivity;
 
 import app.library.ResourceWrapper;
 
-import process.AppKiller;
+import process.ProcessKiller;
 
 import app.dialog3.DialogUtils;
 
 import app.usagelimit.LimitExceedClickListener;
 
-import usagelimit.LimitComponentManager;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -73,12 +73,12 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
         // Sends two broadcasts: IS_UNLOCKED false before the kill and finish, then true after
         // finish() is called.
         sendUnlockBroadcast(false);
-        getPrefs().setShown(false);
+        getPrefs().setLastAppUnlocked(false);
 
         // A blank package name, such as a missing extra, skips the kill but still finishes.
         if (!StringUtils.isBlank(packageName)) {
             Log.e("Killing", packageName);
-            AppKiller.killApp(context);
+            ProcessKiller.killApp(context);
         }
 
         finish();
@@ -102,10 +102,10 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (LimitComponentManager) generatedComponent();
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
 
-            super.context = component.appContext;
-            super.prefs = component.singletonComponentImplementation.appPreferences();
+            super.context = component.context;
+            super.prefs = component.singletonC.createPreferencesStore();
         }
     }
 
@@ -166,7 +166,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        AppCompatImageView appCompatImageView = this.binding.iconImage;
+        AppCompatImageView appCompatImageView = this.binding.startIcon;
 
         if (appCompatImageView != null) {
             Context context = getContext();
@@ -192,7 +192,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
             }
             DialogUtils.postImage(appCompatImageView, appIcon, null, null);
         }
-        TextView subtitleText = binding.subtitleText;
+        TextView subtitleText = binding.versionText;
         if (subtitleText != null) {
             subtitleText.setText(time);
         }
