@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import app.callbacks2.TabHostClickListener;
 import app.callbacks2.DuplicateContactsClickListener;
@@ -320,7 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MultiItemAdapter adapter2 = (MultiItemAdapter) targetRef;
                 ArrayList list = (ArrayList) adapter2.items;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-                NotificationRecord record = (NotificationRecord) list.get(((ButtonItemHolder) payloadRef).c());
+                NotificationRecord record = (NotificationRecord) list.get(((ButtonItemHolder) payloadRef).getAbsoluteAdapterPosition());
                 // The flag is flipped first, so the checks below see the new value.
                 record.read ^= true;
                 AdvanceLockActivity activity3 = (AdvanceLockActivity) adapter2.source;
@@ -388,7 +388,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23:
                 DuplicateContactsAdapter adapter6 = (DuplicateContactsAdapter) targetRef;
                 DuplicateContactsActivity activity4 = adapter6.moveHost;
-                List list3 = ((FileGroup) adapter6.groups.get(adapter6.E(((LayoutHolder) payloadRef).c()))).items;
+                List list3 = ((FileGroup) adapter6.groups.get(adapter6.E(((LayoutHolder) payloadRef).getAbsoluteAdapterPosition()))).items;
                 activity4.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "arrContacts");
                 ContactLookupFunction lookup = new ContactLookupFunction(activity4, 2);
@@ -420,11 +420,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // stored count is kept as is.
                     String string = activity4.getAppPreferences().prefs.getString("DATE_MERGE_CONTACT", "");
                     Calendar calendar = DateUtils2.parseDate(string != null ? string : empty);
-                    gd.p_2 countRef = new gd.p_2(0);
-                    countRef.b = activity4.getAppPreferences().prefs.getInt("COUNT_CONTACT_MERGE", 0);
+                    kotlin.jvm.internal.Ref.IntRef countRef = new kotlin.jvm.internal.Ref.IntRef();
+                    countRef.element = activity4.getAppPreferences().prefs.getInt("COUNT_CONTACT_MERGE", 0);
                     if (calendar != null && DateUtils2.isSameDay(calendar)) {
-                        int previousCount = countRef.b;
-                        countRef.b = list4.size() + previousCount;
+                        int previousCount = countRef.element;
+                        countRef.element = list4.size() + previousCount;
                     }
                     BillingManager billingHelper = activity4.playBillingHelper;
                     // playBillingHelper must be set before any click reaches here, or this branch
@@ -433,7 +433,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                         throw null;
                     }
-                    if (1 == 0 && countRef.b >= 5) {
+                    if (1 == 0 && countRef.element >= 5) {
                         if (billingHelper == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                             throw null;
@@ -450,18 +450,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                         DuplicateContactsClickListener clickListener = new DuplicateContactsClickListener(activity4, list4, countRef, 0);
                         DialogButtonClickListener negativeListener = new DialogButtonClickListener(0, toolbarListener);
                         DialogButtonClickListener positiveListener = new DialogButtonClickListener(1, clickListener);
-                        Y7.b_2 builder = new Y7.b_2(context4, 0);
-                        builder.a.f = string1;
-                        builder.g(context4.getString(2131953794), positiveListener);
-                        builder.f(context4.getString(2131952911), negativeListener);
-                        builder.e();
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context4, 0);
+                        builder.setMessage(string1);
+                        builder.setPositiveButton(context4.getString(2131953794), positiveListener);
+                        builder.setNegativeButton(context4.getString(2131952911), negativeListener);
+                        builder.show();
                     }
                 }
                 return;
             case 24:
                 MultiTypeAdapter adapter7 = (MultiTypeAdapter) targetRef;
                 kotlin.jvm.functions.Function1 callback3 = (kotlin.jvm.functions.Function1) adapter7.source;
-                int position3 = ((SimpleViewHolder) payloadRef).c();
+                int position3 = ((SimpleViewHolder) payloadRef).getAbsoluteAdapterPosition();
                 Object item2 = ((ArrayList) adapter7.context).get(position3);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
                 callback3.invoke(item2);

@@ -118,20 +118,20 @@ public final class PermissionBottomSheet extends HiltFragmentBasePlain {
         // An empty message falls back to the default storage_permission text.
         if (((String) messageValue.getValue()).length() == 0) {
             String string = getString(R.string.storage_permission);
-            this.getBinding().txtMessage.setText(string);
+            this.getBinding().label3.setText(string);
         } else {
-            this.getBinding().txtMessage.setText((CharSequence)messageValue.getValue());
+            this.getBinding().label3.setText((CharSequence)messageValue.getValue());
         }
 
-        this.getBinding().btnAllow.setOnClickListener(new PermissionSheetClickListener(this, 0));
-        this.getBinding().btnCancel.setOnClickListener(new PermissionSheetClickListener(this, 1));
+        this.getBinding().label1.setOnClickListener(new PermissionSheetClickListener(this, 0));
+        this.getBinding().label2.setOnClickListener(new PermissionSheetClickListener(this, 1));
         View root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void j0() {
+    public final void onResume() {
         if (isPendingSettingsRequest) {
             // Passes true so returning from settings cannot reopen them. The flag clears
             // afterwards.
@@ -139,11 +139,11 @@ public final class PermissionBottomSheet extends HiltFragmentBasePlain {
             isPendingSettingsRequest = false;
         }
 
-        U_3 = true;
+        super.onResume();
     }
 
     @Override
-    public final void k0(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 
     @Override

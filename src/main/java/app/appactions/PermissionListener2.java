@@ -11,11 +11,11 @@ import app.callbacks2.DuplicateTypeOptionHandler;
 import androidx.core.content.ContextCompat;
 import app.data.contacts.ContactsRepository;
 import app.filemanager.StoragePermissionHelper;
-import app.holders.SingleHolder;
+import holders.SingletonHolder;
 import app.media.MediaUtils;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import app.ui.attrs.ObserverWrapper;
+import app.di.ObserverWrapper;
 import app.ui3.MultiCaseFunction;
 
 import landatro.device.manager.activity.ContactListActivity;
@@ -143,8 +143,8 @@ public final class PermissionListener2 implements MultiplePermissionsListener {
                         duplicateActivity.showBtnProgressDialog();
                             MediaUtils.getOrCreateAppController().cancelWork();
                     }
-                    Single single = SingleHolder.value;
-                    // A null SingleHolder.value means there is nothing to subscribe to, and the
+                    Single single = SingletonHolder.source;
+                    // A null SingletonHolder.source means there is nothing to subscribe to, and the
                     // activity gets no result here.
                     if (single != null) {
                         DuplicateTypeOptionHandler handler = new DuplicateTypeOptionHandler( duplicateActivity, 1);

@@ -7,8 +7,8 @@ import app.data.CompositeWorker;
 import app.handler.TaskHandler;
 import app.listeners2.ToggleCheckListener;
 import app.network.requests.GateChecker;
-import app.text.StringUtils;
-import app.util2.Formatter2;
+import strings.StringUtils;
+import format.Formatter2;
 import kotlin.Lazy;
 
 import android.os.Bundle;
@@ -77,7 +77,7 @@ public final class PurchaseFragment extends HiltFragmentBaseWithInjection {
                 String originalPrice = billingModel.originalPrice;
                 ProfileCardBaseBinding monthlyPriceBinding = this.getBinding();
                 // Monthly shows the store's formatted price with "/month" appended.
-                originalPrice = Formatter2.buildString(new StringBuilder(), originalPrice, "/month");
+                originalPrice = StringUtils.appendAndClose(new StringBuilder(), originalPrice, "/month");
                 monthlyPriceBinding.txtPrice.setText(originalPrice);
             }
 
@@ -112,7 +112,7 @@ public final class PurchaseFragment extends HiltFragmentBaseWithInjection {
                 ProfileCardBaseBinding yearlyPriceBinding = this.getBinding();
                 // Unlike the monthly text, this is built from the currency code rather than the
                 // store's formatted price.
-                monthlyPrice = StringUtils.buildString(new StringBuilder(), currencyCode, monthlyPrice, "/month");
+                monthlyPrice = Formatter2.appendAndBuild(new StringBuilder(), currencyCode, monthlyPrice, "/month");
                 yearlyPriceBinding.txtPrice.setText(monthlyPrice);
             }
         }
@@ -120,7 +120,7 @@ public final class PurchaseFragment extends HiltFragmentBaseWithInjection {
     }
 
     @Override
-    public final void k0(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 
     @Override

@@ -174,4 +174,15 @@ public abstract class StringUtils {
     public static String appendWithSeparator(StringBuilder builder, String value, String separator) {
         return builder.append(value).append(separator).toString();
     }
+
+    /** The inflater of parent's context; paramName names parent in the null check's message. */
+    public static android.view.LayoutInflater inflaterFor(android.view.ViewGroup parent, String paramName) {
+        Intrinsics.checkNotNullParameter(parent, paramName);
+        return android.view.LayoutInflater.from(parent.getContext());
+    }
+
+    /** Inflates layoutId with context's inflater into root (attached only when attachToRoot). */
+    public static android.view.View inflate(android.view.ViewGroup context, int layoutId, android.view.ViewGroup root, boolean attachToRoot) {
+        return android.view.LayoutInflater.from(context.getContext()).inflate(layoutId, root, attachToRoot);
+    }
 }

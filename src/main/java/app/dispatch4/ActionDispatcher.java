@@ -651,7 +651,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     }
                     bundle.putString("group_id", group_id);
                     addLockGroupDeleteFragment.setArguments(bundle);
-                    addLockGroupDeleteFragment.show(viewModel.C(), "AddLockGroupDialog");
+                    addLockGroupDeleteFragment.show(viewModel.getChildFragmentManager(), "AddLockGroupDialog");
                 }
             } else if (itemId == 2131361871) {
                 Object obj = groupAdapter.groups.get(holder.getAbsoluteAdapterPosition());

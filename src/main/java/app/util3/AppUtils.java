@@ -269,6 +269,13 @@ public final class AppUtils {
     }
 
     /**
+     * Loads the image file into imageView with Glide, which scales it to the view.
+     */
+    public static void loadThumbnail(Context context, File file, ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).load(file).into(imageView);
+    }
+
+    /**
      * A byte count with one decimal in the largest fitting unit: 1536 gives "1.5 KB", 512 gives
      * "512 B".
      */

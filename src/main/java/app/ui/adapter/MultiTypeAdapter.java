@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import landatro.device.manager.R;
 import landatro.device.manager.utils.MaskedCardView;
 
-import bindings.BackupErrorInfo;
+import androidx.viewbinding.ViewBindings;
 import app.lock2.ItemViewHolder;
 
 import java.util.ArrayList;
@@ -259,9 +259,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // names ivAppIcon.
                 int id = R.id.containerApp;
                 // containerApp is only checked for presence and is not kept in the binding.
-                if ((MaskedCardView) BackupErrorInfo.findChildViewById(view1, R.id.containerApp) != null) {
+                if ((MaskedCardView) ViewBindings.findChildViewById(view1, R.id.containerApp) != null) {
                     id = R.id.ivAppIcon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView)BackupErrorInfo.findChildViewById(view1, R.id.ivAppIcon);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view1, R.id.ivAppIcon);
                     if (appCompatImageView != null) {
                         // The 5 is passed through to MaliciousAppDao as it stands.
                         MaliciousAppDao appBinding = new MaliciousAppDao(5, (ConstraintLayout) view1, appCompatImageView);

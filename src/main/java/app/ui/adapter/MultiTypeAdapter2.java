@@ -18,7 +18,7 @@ import callbacks.FileLoadListener;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
 import kotlin.jvm.internal.Intrinsics;
-import views.StringUtils;
+import app.core.StringUtils;
 
 /**
  * Two fixed layouts, chosen by constructor: mode 0 shows a folder list of AppInfoItem, and mode 1
@@ -56,7 +56,7 @@ public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.Recycl
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // Both modes count the same list.
         switch (this.viewType) {
             case 0:
@@ -67,7 +67,7 @@ public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.Recycl
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int i) {
         switch (this.viewType) {
             case 0:
                 CategoryViewHolder2 categoryViewHolder2 = (CategoryViewHolder2) holder;
@@ -85,7 +85,7 @@ public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.Recycl
                 return;
 
             default:
-                PermissionChecker permissionChecker = (PermissionChecker) holder;
+                SelectableCardHolder permissionChecker = (SelectableCardHolder) holder;
                 Object obj = this.items.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 ShortcutEntry shortcutEntry = (ShortcutEntry) obj;
@@ -122,7 +122,7 @@ public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.Recycl
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
                 View itemView = StringUtils.inflate(parent, R.layout.folder_list, parent, false);
@@ -131,10 +131,10 @@ public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.Recycl
 
             default: {
                 LayoutInflater from = StringUtils.inflaterFor(parent, "parent");
-                int layoutFlag = DetailCardBindingBase.layoutFlag;
+                int layoutFlag = DetailCardBindingBase.NONE;
                 DetailCardBindingBase inflate = (DetailCardBindingBase) androidx.databinding.DataBindingUtil.inflate(from, 2131558510, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return new PermissionChecker(this, inflate);
+                return new SelectableCardHolder(this, inflate);
             }
         }
     }

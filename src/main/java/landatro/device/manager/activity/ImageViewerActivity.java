@@ -12,7 +12,7 @@ import app.databinding.ViewPagerBaseBinding;
 
 import kotlin.Lazy;
 
-import collections.CollectionHelper;
+import helpers.CollectionHelper;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -94,7 +94,7 @@ public final class ImageViewerActivity extends BaseActivity {
                 ArrayList<mediaModel> imageInfosList = this.imageInfos;
                 Intrinsics.checkNotNullParameter(imageInfosList, "imageInfosList");
                 ArrayList<mediaModel> mediaModelList = new ArrayList<mediaModel>(imageInfosList);
-                mediaAdapter.differ.b(mediaModelList);
+                mediaAdapter.differ.submitList(mediaModelList);
             }
         }
         ViewPagerBaseBinding viewPagerBaseBinding = binding;
@@ -113,7 +113,7 @@ public final class ImageViewerActivity extends BaseActivity {
                 Integer num = startPosition;
                 // A null startPosition opens the first page.
                 int iIntValue = num == null ? 0 : num.intValue();
-                pager.c(iIntValue, false);
+                pager.setCurrentItem(iIntValue, false);
             }
         }
     }
@@ -142,7 +142,7 @@ public final class ImageViewerActivity extends BaseActivity {
     public final void initViews() {
         TaskHandler taskHandler = myAnalytics;
         if (taskHandler != null) {
-            taskHandler.logScreenView("Image Viewer", "");
+            taskHandler.trackScreenWithClass("Image Viewer", "");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
@@ -338,7 +338,7 @@ public final class ImageViewerActivity extends BaseActivity {
         if (binding3 != null) {
             ViewPager2 pager = binding3.pager;
             if (pager != null) {
-                pager.a(new PagerDispatcher(this, 4));
+                pager.registerOnPageChangeCallback(new PagerDispatcher(this, 4));
             }
         }
     }

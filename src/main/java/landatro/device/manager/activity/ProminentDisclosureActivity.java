@@ -10,7 +10,7 @@ import insets.WindowControllerApi30;
 import insets.WindowControllerApi35;
 import insets.WindowControllerLegacy;
 
-import util.AppUtils;
+import app.util5.AppUtils;
 
 import android.content.Intent;
 import android.os.Build;
@@ -27,9 +27,8 @@ import app.library.ResourceWrapper;
 import np.AppIntegrityChecker;
 
 import app.callbacks2.ActivityDispatcher;
-import ui.ProminentDisclosureActivityInjector;
 import app.callbacks2.ProminentDisclosureClickListener;
-import ui.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Disclosure screen with a positive and a negative button. It closes with RESULT_OK when request
@@ -51,9 +50,9 @@ public final class ProminentDisclosureActivity extends BaseActivity {
         }
         injected = true;
         ActivityComponentImpl component =
-                (ActivityComponentImpl) (ProminentDisclosureActivityInjector) generatedComponent();
-        context = component.activity;
-        prefs = component.singletonComponent.preferences();
+                (ActivityComponentImpl) generatedComponent();
+        context = component.context;
+        prefs = component.singletonC.createPreferencesStore();
     }
 
     @Override

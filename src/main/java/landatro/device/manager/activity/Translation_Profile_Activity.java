@@ -4,8 +4,7 @@ import landatro.device.manager.R;
 
 import app.di.ActivityComponentImpl;
 
-import util3.AppUtils;
-import util5.ImageUtils;
+import app.util3.AppUtils;
 
 import app.core.FileUtils;
 
@@ -160,7 +159,7 @@ public class Translation_Profile_Activity extends BaseActivity implements View.O
                 try {
                     // A null data intent or an unresolvable URI throws here. The exception is
                     // swallowed, leaving imagePath as it was.
-                    this.imagePath = ImageUtils.getPathFromUri(this, data.getData());
+                    this.imagePath = app.util5.AppUtils.getPathFromUri(this, data.getData());
                     // The preview is made visible before the thumbnail loads, so if loadThumbnail
                     // throws, the layout stays visible and imagePath is already updated.
                     this.imagePreviewLayout.setVisibility(View.VISIBLE);
@@ -177,7 +176,7 @@ public class Translation_Profile_Activity extends BaseActivity implements View.O
                     this.imagePreviewLayout.setVisibility(View.VISIBLE);
                     // imagePath points to the compressed copy returned by ImageUtils, not to
                     // imageFile itself.
-                    this.imagePath = ImageUtils.compressAndSaveImage(this, imageFile.getPath());
+                    this.imagePath = app.util5.AppUtils.compressAndSaveImage(this, imageFile.getPath());
                     ArrayList imageList = AppUtils.imageList;
                     AppUtils.loadThumbnail(this.getContext(), new File(this.imagePath), this.imagePreview);
                 }

@@ -1,6 +1,6 @@
 package landatro.device.manager.ui.drawer;
 
-import signin.ContactNameFormatter;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import app.billing.BillingManager;
 
@@ -39,7 +39,7 @@ import app.dialog3.DialogUtils;
 
 import app.provider.LiveDataObserver;
 
-import suppliers.ValueProvider;
+import app.ads.ValueProvider;
 
 import utils.AdUtils;
 
@@ -76,7 +76,7 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
         }
         // The list gets the adapter held by the lazily created StateController, so repeated
         // setupView calls reuse one adapter.
-        itemCategoryBinding.list.setAdapter(((StateController) this.headerAdapter.getValue()).adapter);
+        itemCategoryBinding.list.setAdapter(((StateController) this.headerAdapter.getValue()).concatAdapter);
     }
 
     @Override
@@ -131,11 +131,11 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
     }
 
     @Override
-    public final void observeData() {
+    public final void readArguments() {
     }
 
     @Override
-    public final void setupRecyclerView() {
+    public final void registerFragment() {
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
         super.onResume();
         // Read on every resume, so the header follows the current account after returning from
         // another screen.
-        GoogleSignInAccount account = ContactNameFormatter.getLastSignedInAccount(requireContext());
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireContext());
         // Signed out: the email view is hidden (8 is View.GONE), the subtitle shows the sign-in
         // prompt, and both image and subtitle get click listeners.
         if (account == null) {
