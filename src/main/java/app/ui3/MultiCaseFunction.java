@@ -19,7 +19,7 @@ import landatro.device.manager.passmanager.entity.PasswordEntity;
 import landatro.device.manager.passmanager.entity.FolderEntity;
 import landatro.device.manager.passmanager.entity.FieldValue;
 import factory.Factory;
-import fragments.BaseDialogFragment;
+import app.appactions.BaseDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -64,13 +64,13 @@ public final class MultiCaseFunction implements Function1 {
             case 5: {
                 // Cases 5 and 6 dismiss the dialog they are given. checkNotNullParam rejects null
                 // under the name "it" before dismiss is reached.
-                BaseDialogFragment confirmDialogFragment = (ConfirmDialogFragment) obj;
+                BaseDialogFragment confirmDialogFragment = (BaseDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment, "it");
                 confirmDialogFragment.dismiss();
                 return unit;
             }
             case 6: {
-                BaseDialogFragment confirmDialogFragment2 = (ConfirmDialogFragment) obj;
+                BaseDialogFragment confirmDialogFragment2 = (BaseDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(confirmDialogFragment2, "it");
                 confirmDialogFragment2.dismiss();
                 return unit;
