@@ -277,7 +277,7 @@ public final class TaskRunnable implements Runnable {
                 ((q5.g_2) source.d).n(new TaskDispatcher(source, 29));
                 return;
             case 18:
-                ((DefaultTimeBar) obj).d(false);
+                ((DefaultTimeBar) obj).hideScrubber(false);
                 return;
             case 19:
                 s6.i_2 surfaceView = (s6.i_2) obj;
