@@ -30,7 +30,7 @@ import app.callbacks2.CallbackAdapter;
 import app.callbacks2.FileLogsRunnable;
 import app.callbacks2.FileManagerCallback;
 import app.delegate.DelegatingHandler;
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 import app.home.HomeUiUpdater;
 import app.lock.AuthSuccessListener;
 import app.media.MediaUtils;
@@ -40,7 +40,7 @@ import navigation.ActivityNavigator;
 import password.PasswordListener;
 import app.ui3.CompositeCallback;
 import app.ui4.MarketLinkDialog;
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.google.android.exoplayer2.drm.DrmSession;
@@ -55,11 +55,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+/* Not compiled: imports of library-internal types (invented names, no public form) used only by the branches marked below.
 import n.W0_2;
 
 import app.devicemanager.support.k0_2;
 import app.devicemanager.support.n0_2;
 import app.devicemanager.support.u0_2;
+*/
 
 import android.content.ContentResolver;
 import android.content.DialogInterface;
@@ -188,12 +190,13 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
                 fileManagerActivity.audioCount = audios;
                 fileManagerActivity.documentCount = documents;
                 fileManagerActivity.gifCount = gifs;
-                fileManagerActivity.installerCount = installers;
+                fileManagerActivity.archiveCount = installers;
                 fileManagerActivity.compressedCount = compressed;
                 fileManagerActivity.downloadCount = downloads;
                 fileManagerActivity.screenshotCount = screenshots;
                 return Unit.INSTANCE;
             default:
+                /* Not compiled: a library's internal map-entry transform (its types under invented names, no public form); no MultiCallbackListener of the app holds such a target.
                 Map.Entry entry = (Map.Entry) rawResult;
                 n0_2 owner = (n0_2) this.target;
                 // These getClass() calls act as null checks: a null owner or entry throws
@@ -201,6 +204,8 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
                 owner.getClass();
                 entry.getClass();
                 return new k0_2(entry, owner);
+                */
+                throw new IllegalStateException("Unknown kind " + this.kind);
         }
     }
 
@@ -233,19 +238,23 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
         throw new java.io.EOFException();
     }
 
+    /* Not compiled: a Firebase library internal event callback (invented names, no public form); nothing in the app calls it.
     public final void onEvent(Ed.a_2 logEvent) {
     }
+    */
 
     /**
      * Passes the event to the factory under the name FIREBASE_APPQUALITY_SESSION with json
      * encoding.
      */
+    /* Not compiled: Firebase sessions' internal transport call (its types under invented names, no public form); nothing in the app calls it.
     public final void logToFirebase(sa.F_2 event) {
         g5.f_2 factory = (g5.f_2) ((P9.b_2) this.target).get();
         g5.c_2 encoding = new g5.c_2("json");
         u0_2 transformer = new u0_2(this, 1);
         ((j5.p_2) factory).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer).y(new g5.a_2(event, g5.d_2.DEFAULT, null), new CompositeCallback(5));
     }
+    */
 
     @Override
     public final void onPasswordSelected(Object obj) {
@@ -303,12 +312,12 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
         boolean isOverlayPermission = Intrinsics.areEqual(permission, "android.settings.action.MANAGE_OVERLAY_PERMISSION");
         AppStatsActivity appStatsActivity = (AppStatsActivity) this.target;
         if (isOverlayPermission) {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", n.L0_2.g("package:", appStatsActivity.getPackageName()));
+            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", text.StringUtils.toUri("package:", appStatsActivity.getPackageName()));
             appStatsActivity.startActivityForResult(intent, 1234);
             return;
         }
         if (Intrinsics.areEqual(permission, "android.settings.USAGE_ACCESS_SETTINGS")) {
-            int activityId = ProminentDisclosureActivity.ACTIVITY_ID;
+            int activityId = ProminentDisclosureActivity.STABILITY;
             ActivityNavigator.openUsageAccessSettings(appStatsActivity, 55);
         }
     }
@@ -331,6 +340,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
 
     @Override
     public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menuBase, MenuItem menuItem) {
+        /* Not compiled: appcompat Toolbar's and ActionMenuView's internal menu callback (their fields under invented names, no public form); no MultiCallbackListener of the app holds a Toolbar or an ActionMenuView.
         // Kinds other than 9 treat target as a Toolbar and never handle the item.
         if (this.kind != 9) {
             W.b_2 callback = ((Toolbar) this.target).g0;
@@ -356,6 +366,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
             }
             return handled;
         }
+        */
         return false;
     }
 
@@ -413,6 +424,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
 
     @Override
     public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menuBase) {
+        /* Not compiled: the same internal menu callback as onMenuItemSelected above.
         // For kinds other than 9, handlers are notified only when the presenter state is absent or
         // h() is false. g0 is then called whenever it is set.
         if (this.kind != 9) {
@@ -438,10 +450,13 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
             return;
         }
         presenter.i(menuBase);
+        */
     }
 
+    /* Not compiled: a Firebase library internal event callback (invented names, no public form); nothing in the app calls it.
     public final void onEventLogged(Ed.a_2 logEvent) {
     }
+    */
 
     public final void logDebug(String str) {
         Log.d(((PasswordBackupWorkManager) this.target).logTag, str);

@@ -88,6 +88,11 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Stick
         notifyDataSetChanged();
     }
 
+    /** Redraws the section's header and items. */
+    public void notifySectionDataSetChanged(int section) {
+        notifyItemRangeChanged(getSectionHeaderPosition(section), 1 + getSectionItemCount(section));
+    }
+
     @Override
     public final int getItemViewType(int position) {
         int section = getAdapterPositionSection(position);

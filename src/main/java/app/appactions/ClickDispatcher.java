@@ -90,7 +90,7 @@ import app.dialog.UsageLimitDialogFragment;
 import app.dispatch4.ActionDispatcher;
 import app.home.DelegatingConsumer;
 import app.home.MilaRelLauncher;
-import Kb.AppUtils;
+import app.utils.AppUtils;
 import dialogs.InfoDialogFragment;
 import app.usagelimit.AppLimitDialogCallback;
 import app.lock.AppLockHelper;
@@ -109,7 +109,7 @@ import landatro.device.manager.passmanager.entity.PasswordEntity;
 import popup.DialogHolder;
 import app.focus.DeferredValueProvider;
 import records.AppRecord;
-import safety.SafetyOpenItemAction;
+import app.references.SafetyOpenItemAction;
 import safetycheck.SafetyCheckItem;
 import app.startup.ForwardingReceiver;
 import app.filemanager.ToolbarClickListener;
@@ -177,8 +177,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (consumer != null) {
                     long hoursSeconds = TimeUnit.HOURS.toSeconds(hours);
                     long totalSeconds = TimeUnit.MINUTES.toSeconds(minutes) + hoursSeconds;
-                    HomeFragment homeFragment = (HomeFragment) consumer.delegate;
-                    AppUtils.showInterstitialThen(homeFragment.q0(), new MilaRelLauncher(homeFragment, totalSeconds), new DeferredValueProvider(homeFragment, 10));
+                    HomeFragment homeFragment = (HomeFragment) consumer.target;
+                    AppUtils.showInterstitialThen(homeFragment.requireActivity(), new MilaRelLauncher(homeFragment, totalSeconds), new DeferredValueProvider(homeFragment, 10));
                 }
                 // The dialog closes even when no callback is set.
                 dialog.dismiss();
@@ -333,10 +333,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     billingManager.queryProductDetails(fragmentManager, activity3);
                     record.read = false;
-                    activity3.refreshItems();
+                    activity3.buildLockItems();
                 } else {
                     boolean read = record.read;
-                    String value2 = activity3.getAppPreferences().getLockPassword();
+                    String value2 = activity3.getPrefs().getPassword();
                     boolean passwordMissing = value2 == null || kotlin.text.StringsKt.isBlank(value2);
                     // Verification is needed only when the flipped flag is false and a lock
                     // password is stored. Otherwise the change is applied at once.
@@ -344,10 +344,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // pendingItem is set before verification starts, so the record is already
                         // stored when the verification result comes back.
                         activity3.pendingItem = record;
-                        int verifyFlag = VerifyPassword.flag;
+                        int verifyFlag = VerifyPassword.TYPE_NONE;
                         AppLockHelper.startVerifyForResult(activity3, 13, 9);
                     } else {
-                        activity3.applyLockChange(record);
+                        activity3.onSettingToggled(record);
                     }
                 }
                 return;
@@ -477,7 +477,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // In selection mode, only the clicked entry's flag flips and only its row is
                     // redrawn. The click listener runs in both modes, after the toggle.
                     entry.pending ^= true;
-                    adapter8.j(holder.getAbsoluteAdapterPosition());
+                    adapter8.notifyItemChanged(holder.getAbsoluteAdapterPosition());
                 }
                 adapter8.clickListener.invoke(entry);
                 return;
@@ -485,7 +485,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FileGroupAdapter adapter9 = (FileGroupAdapter) targetRef;
                 ArrayList groups = adapter9.groups;
                 RecyclerView.ViewHolder holder2 = (LinearLayoutViewHolder) payloadRef;
-                Object item4 = groups.get(adapter9.E(holder2.getAbsoluteAdapterPosition()));
+                Object item4 = groups.get(adapter9.getGroupIndex(holder2.getAbsoluteAdapterPosition()));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item4, "get(...)");
                 FileListState group = (FileListState) item4;
                 // The group flag is toggled and copied to every member. Each member must be in
@@ -506,12 +506,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FileGroupAdapter adapter10 = (FileGroupAdapter) targetRef;
                 ArrayList groups2 = adapter10.groups;
                 RecyclerView.ViewHolder holder3 = (ListenerViewHolder) payloadRef;
-                Object item5 = groups2.get(adapter10.E(holder3.f()));
+                Object item5 = groups2.get(adapter10.getGroupIndex(holder3.f()));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item5, "get(...)");
                 // The holder position is mapped through E and F to find the item inside its group.
                 // The listener gets that item's index in the flat items list, which is -1 if it is
                 // not there.
-                Object mediaItem = ((FileListState) item5).items.get(adapter10.F(adapter10.E(holder3.f()), holder3.f()));
+                Object mediaItem = ((FileListState) item5).items.get(adapter10.getChildIndex(adapter10.getGroupIndex(holder3.f()), holder3.f()));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaItem, "get(...)");
                 mediaModel model2 = (mediaModel) mediaItem;
                 Integer integer2 = adapter10.items.indexOf(model2);
@@ -522,8 +522,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int groupPosition = holder4.getBindingAdapterPosition();
                 MediaAdapter2 adapter11 = (MediaAdapter2) targetRef;
                 // A click whose group index is past the end of groups is ignored.
-                if (adapter11.E(groupPosition) <= adapter11.groups.size() - 1) {
-                    Object item6 = adapter11.groups.get(adapter11.E(holder4.getAbsoluteAdapterPosition()));
+                if (adapter11.getGroupIndex(groupPosition) <= adapter11.groups.size() - 1) {
+                    Object item6 = adapter11.groups.get(adapter11.getGroupIndex(holder4.getAbsoluteAdapterPosition()));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item6, "get(...)");
                     ListDisplayState state = (ListDisplayState) item6;
                     state.loading ^= true;
@@ -550,7 +550,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // onCancelled fires before the adapter is regrouped, and onItemsLoaded fires
                     // after with the final selection.
                     listener.onCancelled();
-                    int position4 = adapter11.E(holder4.getBindingAdapterPosition());
+                    int position4 = adapter11.getGroupIndex(holder4.getBindingAdapterPosition());
+                    /* Not compiled: StickyHeaderGridAdapter's notifySectionDataSetChanged inlined (its section list and Section fields under invented names, no public form); called below.
                     adapter11.C();
                     ArrayList groupList = adapter11.a;
                     // With no group list, the adapter takes the other refresh path instead of
@@ -561,6 +562,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         E4.c_2 entry2 = (E4.c_2) groupList.get(position4);
                         adapter11.m(entry2.a, entry2.c);
                     }
+                    */
+                    adapter11.notifySectionDataSetChanged(position4);
                     listener.onItemsLoaded(selected);
                 }
                 return;
