@@ -358,7 +358,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 25:
                 PrivateCameraActivity privateCameraActivity = (PrivateCameraActivity) obj;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(privateCameraActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HidePreviewCoroutine(privateCameraActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(privateCameraActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new HidePreviewCoroutine(privateCameraActivity).run(continuation));
                 return;
             case 26:
                 MediaLoaderTask mediaLoaderTask = (MediaLoaderTask) obj;
