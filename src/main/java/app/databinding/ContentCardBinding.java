@@ -30,6 +30,8 @@ public abstract class ContentCardBinding extends androidx.databinding.ViewDataBi
     public final ConstraintLayout constKeysLocked;
     public final FrameLayout bannerRectangleAd;
     public final TextView txtCharging;
+    // The countdown text of the focus timer, found by id.
+    public final TextView timerText;
 
     public ContentCardBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,
             AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage,
@@ -48,6 +50,7 @@ public abstract class ContentCardBinding extends androidx.databinding.ViewDataBi
         this.constKeysLocked = layoutContainer;
         this.bannerRectangleAd = frameLayout;
         this.txtCharging = root.findViewById(landatro.device.manager.R.id.txtCharging);
+        this.timerText = root.findViewById(landatro.device.manager.R.id.timerText);
     }
 
     /** Inflates activity_super_focus_mode, the layout of this binding, as the generated bindings do. */

@@ -1,6 +1,6 @@
 package app.contacts.loader
 
-import adapter.AppScreenUsageAdapter
+import landatro.device.manager.adapter.AppScreenUsageAdapter
 import android.app.TaskStackBuilder
 import android.content.Intent
 import android.media.RingtoneManager
@@ -34,7 +34,7 @@ import java.util.HashMap as ArrayBackedMap
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.Dispatchers
 import app.passmanager.ui.PasswordListLoader
-import data.ScreenUsageItem
+import app.model3.UsageEntry as ScreenUsageItem
 import app.core.DiffCallback as ListDiffCallback
 import app.files.FileItem
 import app.appactions.RingtonePickerDialog as ResultFragment
