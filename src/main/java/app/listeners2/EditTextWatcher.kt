@@ -305,7 +305,7 @@ class EditTextWatcher(
                 val specificAccountContactsActivity =
                     target as SpecificAccountContactsActivity
                 // This is the same as length() != 0.
-                if (((specificAccountContactsActivity.binding.searchLayout as FormInputBinding)
+                if (((specificAccountContactsActivity.binding.headerLayout as FormInputBinding)
                             .inputField.length()
                             .toLong()
                             .toInt() == 0).not()
@@ -317,7 +317,7 @@ class EditTextWatcher(
                         try {
                             if (contact.profile.name.lowercase(Locale.getDefault())
                                     .startsWith(
-                                        (specificAccountContactsActivity.binding.searchLayout as FormInputBinding).inputField.text.toString()
+                                        (specificAccountContactsActivity.binding.headerLayout as FormInputBinding).inputField.text.toString()
                                             .lowercase(Locale.getDefault())
                                             .trim { it <= ' ' })
                             ) {
