@@ -36,10 +36,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import comparators.HotlineComparator
 import app.ui.adapter.HtmlDateAdapter as ContactsImporter
 import kotlin.jvm.functions.Function0
-import focusapps.FocusAppsScreen
-import focusapps.FocusItemListener
+import landatro.device.manager.ui.focus_mode.FocusModeActivity as FocusAppsScreen
+import app.focus.AppsListActionListener as FocusItemListener
 import focusapps.GroupItemListener
-import groups.ItemGroup
+import app.security.snapshot.PhoneSnapshot as ItemGroup
+import app.security.snapshot.AppInfo
 import hardware.VibrationHelper
 import app.lock.AppTimeLimitManager as WifiHelper
 import androidx.work.PeriodicWorkRequest.Builder as w_2
@@ -128,11 +129,11 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
         7 -> MediatorLiveData<Any?>().apply {
             val viewModel = arg as SourcesViewModel
             // Each source gets its own callback, tagged 0 or 1, both feeding the one observable.
-            l(
+            addSource(
                 viewModel.primarySource,
                 CallbackObserver(1, SourceChangeCallback(viewModel, 0))
             )
-            l(viewModel.secondarySource, CallbackObserver(1, SourceChangeCallback(viewModel, 1)))
+            addSource(viewModel.secondarySource, CallbackObserver(1, SourceChangeCallback(viewModel, 1)))
         }
 
         // A missing extra becomes 0L.
@@ -212,7 +213,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
         }
 
         // With duplicate keys, the last item wins.
-        20 -> (arg as ItemGroup).items.associateBy { it.key }
+        20 -> (arg as ItemGroup).apps.associateBy { (it as AppInfo).packageName }
 
         21 -> SpyScanner(
             (arg as SpyScanModule).context
