@@ -29,10 +29,12 @@ import landatro.device.manager.security.spy.SpyAlertNotifier;
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 import landatro.device.manager.security.spy.evidence.SafeRemovalRouting;
 
+/* Not compiled: outside SDK internals used only by the cases kept as text below
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.c0_2;
 
+*/
 import ezvcard.Ezvcard;
 import ezvcard.VCard;
 
@@ -50,25 +52,34 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import app.billing.BillingManager;
+/* Not compiled: outside SDK internals used only by the cases kept as text below
 import binding.ActivityContactsBinding;
+*/
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
+/* Not compiled: outside SDK internals used only by the cases kept as text below
 import configstore.CacheWriteRequest;
 import configstore.ConfigStore;
 import app.cache2.ContextCache;
 import configstore.JsonPayload;
+*/
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.apps.query.AppDao;
 import app.apps.query.MaliciousAppDao;
 import app.contacts.loader.DatabaseQuery;
 import app.contacts.loader.DatabaseTaskRunner;
+/* Not compiled: outside SDK internals used only by the cases kept as text below
 import events.ValueEventTask;
+*/
 import app.spy.SpyFinding;
 import kotlin.jvm.internal.Intrinsics;
+/* Not compiled: outside SDK internals used only by the cases kept as text below
 import messaging.MessagingRegistry;
 import messaging.WakefulHelper;
+*/
 import app.model3.BackupSnapshot;
+/* Not compiled: outside SDK internals used only by the cases kept as text below
 import nodes.NodeChildren;
 import protostore.ProtoFileStore;
 import querying.IndexQuery;
@@ -85,6 +96,7 @@ import sync.NodePath;
 import sync.NodeState;
 import sync.WriteTree;
 import trees.ImmutableTree;
+*/
 import app.util5.AppUtils;
 import app.album.TaskDispatcher;
 
@@ -150,6 +162,7 @@ public final class BackgroundTask implements Callable {
                 }
                 return CollectionsKt.toList(arrayList3);
             case 2:
+                /* Not compiled: firebase-inappmessaging's proto file store (protobuf internals), no public form
                 ProtoFileStore protoFileStore = (ProtoFileStore) this.first;
                 c0_2 parser = (c0_2) this.second;
                 // Reads and writes of the same store lock the store object, so this read never
@@ -177,7 +190,10 @@ public final class BackgroundTask implements Callable {
                         return null;
                     }
                 }
+                */
+                throw new UnsupportedOperationException("BackgroundTask kind 2: library internal");
             case 3:
+                /* Not compiled: firebase-inappmessaging's proto file store (protobuf internals), no public form
                 ProtoFileStore protoFileStore2 = (ProtoFileStore) this.first;
                 com.google.protobuf.a_2 message2 = (com.google.protobuf.z_2) this.second;
                 synchronized (protoFileStore2) {
@@ -189,10 +205,15 @@ public final class BackgroundTask implements Callable {
                 }
                 // The message is returned only after the stream has been closed.
                 return message2;
+                */
+                throw new UnsupportedOperationException("BackgroundTask kind 3: library internal");
             case 4:
+                /* Not compiled: an outside SDK's registry (names given by the renamer), no public form
                 ActivityContactsBinding activityContactsBinding = (ActivityContactsBinding) this.first;
                 ((ContactRegistry) activityContactsBinding.registry).register((String) activityContactsBinding.tag, (List) this.second);
                 return null;
+                */
+                throw new UnsupportedOperationException("BackgroundTask kind 4: library internal");
             case 5:
                 Lazy lazyValue = MyNotificationListenerService.contentIntents;
                 System.currentTimeMillis();
@@ -215,6 +236,7 @@ public final class BackgroundTask implements Callable {
                 ((ArrayMap) MyNotificationListenerService.contentIntents.getValue()).remove(statusBarNotification.getKey());
                 return "";
             case 6:
+                /* Not compiled: firebase-messaging's ServiceStarter internals (its private intent queue and class-name cache)
                 Context context = (Context) this.first;
                 Intent intent = (Intent) this.second;
                 MessagingRegistry messagingRegistry = MessagingRegistry.getInstance();
@@ -289,7 +311,10 @@ public final class BackgroundTask implements Callable {
                     resultCode = 402;
                 }
                 return resultCode;
+                */
+                throw new UnsupportedOperationException("BackgroundTask kind 6: library internal");
             case 7:
+                /* Not compiled: firebase-database's SyncTree internals (sync points, write tree, views), not served
                 IndexedQuery indexedQuery = (IndexedQuery) this.first;
                 IndexQuery indexQuery = (IndexQuery) this.second;
                 ImmutableTree syncPoints = indexedQuery.syncPoints;
@@ -329,7 +354,10 @@ public final class BackgroundTask implements Callable {
                 com.bumptech.glide.manager.a_2 cacheEntry = new com.bumptech.glide.manager.a_2(indexedNode, serverCache != null, false);
                 WriteTree writeTree = indexedQuery.writeTree;
                 return syncPoint.getView(indexQuery, new ValueEventTask(11, queryPath, writeTree), cacheEntry).viewCache.getInitialEvents();
+                */
+                throw new UnsupportedOperationException("BackgroundTask kind 7: library internal");
             case 8:
+                /* Not compiled: firebase-config's ConfigMetadataClient internals (its lock and preferences)
                 ConfigSettingsHolder configSettingsHolder = (ConfigSettingsHolder) this.first;
                 FetchSettings fetchSettings = (FetchSettings) this.second;
                 ConfigStore configStore = configSettingsHolder.configStore;
@@ -340,6 +368,8 @@ public final class BackgroundTask implements Callable {
                             .putLong("minimum_fetch_interval_in_seconds", fetchSettings.minimumFetchIntervalSeconds).commit();
                 }
                 return null;
+                */
+                throw new UnsupportedOperationException("BackgroundTask kind 8: library internal");
             case 9:
                 return writeToFile();
             case 10:
@@ -386,7 +416,9 @@ public final class BackgroundTask implements Callable {
                 return arrayList4;
             case 11:
                 String str = (String) this.second;
+                /* Not compiled: a static read R8 left to start the class; the field is gone
                 int i = FileManagerActivity.stability;
+                */
                 FileManagerActivity fileManagerActivity = (FileManagerActivity) this.first;
                 PackageManager packageManager = fileManagerActivity.getPackageManager();
                 try {
@@ -395,10 +427,10 @@ public final class BackgroundTask implements Callable {
                     Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
                     Intrinsics.checkNotNull(packageManager);
                     AppsModel appsModel = new AppsModel(fileManagerActivity, packageManager, applicationInfo);
-                    BillingManager billingManager = AppController.billingManager;
+                    BillingManager billingManager = AppController.billingHelper;
                     // Bit 1 is FLAG_SYSTEM.
                     appsModel.setSystemApp((applicationInfo.flags & 1) != 0);
-                    MyDatabase myDatabase2 = fileManagerActivity.myDatabase;
+                    MyDatabase myDatabase2 = fileManagerActivity.database;
                     if (myDatabase2 == null) {
                         Intrinsics.throwUninitializedProperty("myDatabase");
                         throw null;
@@ -412,7 +444,9 @@ public final class BackgroundTask implements Callable {
                 return Unit.INSTANCE;
             case 12:
                 NotificationModel notificationModel = (NotificationModel) this.second;
+                /* Not compiled: a static read R8 left to start the class; the field is gone
                 int i2 = PrivateNotificationActivity.stability;
+                */
                 PrivateNotificationActivity privateNotificationActivity = (PrivateNotificationActivity) this.first;
                 MyDatabase myDatabase3 = privateNotificationActivity.myDatabase;
                 if (myDatabase3 == null) {
@@ -429,7 +463,9 @@ public final class BackgroundTask implements Callable {
                 return "";
             case 13:
                 String str2 = (String) this.second;
+                /* Not compiled: a static read R8 left to start the class; the field is gone
                 int i3 = SuspeciousAppsActivity.stability;
+                */
                 SuspeciousAppsActivity suspeciousAppsActivity = (SuspeciousAppsActivity) this.first;
                 SpyScanner spyScanner = suspeciousAppsActivity.spyRepository;
                 if (spyScanner == null) {
@@ -475,6 +511,7 @@ public final class BackgroundTask implements Callable {
      * throws.
      */
     private Object writeToFile() throws IOException {
+        /* Not compiled: firebase-config's ConfigStorageClient internals (its file cache), no public form
         CacheWriteRequest cacheWriteRequest = (CacheWriteRequest) this.first;
         JsonPayload jsonPayload = (JsonPayload) this.second;
         ContextCache contextCache = cacheWriteRequest.cache;
@@ -487,5 +524,7 @@ public final class BackgroundTask implements Callable {
             }
         }
         return null;
+        */
+        throw new UnsupportedOperationException("BackgroundTask kind 9: library internal");
     }
 }

@@ -14,14 +14,14 @@ public final class DiffCallback extends DiffUtil.Callback {
     public final ArrayList newList;
 
     public DiffCallback(List list, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "newList");
         super();
+        Intrinsics.checkNotNullParameter(arrayList, "newList");
         this.oldList = list;
         this.newList = arrayList;
     }
 
     @Override
-    public final boolean c(int i, int i2) {
+    public final boolean areItemsTheSame(int i, int i2) {
         String packageName;
         List list = this.oldList;
         UsageEntry usageEntry;
@@ -36,19 +36,19 @@ public final class DiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public final boolean a(int i, int i2) {
+    public final boolean areContentsTheSame(int i, int i2) {
         List list = this.oldList;
         // Contents are compared by toString; a null old entry compares as "null".
         return String.valueOf(list != null ? (UsageEntry) list.get(i) : null).equals(this.newList.get(i2).toString());
     }
 
     @Override
-    public final int j() {
+    public final int getNewListSize() {
         return this.newList.size();
     }
 
     @Override
-    public final int k() {
+    public final int getOldListSize() {
         List list = this.oldList;
         // A null old list counts as empty.
         if (list != null) {

@@ -5,9 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+/* Not compiled: the event form's runnable (ExoPlayer's ListenerSet, merged here)
 import app.events.EventRunnable;
+*/
 import app.listeners.TaskDispatcher;
-import app.tasks.IndexedTask;
 import app.ui2.LockedThreadPool;
 
 import java.io.Serializable;
@@ -41,14 +42,17 @@ public final class Dispatcher {
         this.useBestMatch = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("usebestmatch", true);
     }
 
+    /* Not compiled: ExoPlayer's ListenerSet (Clock, HandlerWrapper, the flags Supplier, Event and
+       IterationFinishedEvent), merged into this class by R8; nothing here builds the event form
     public Dispatcher(Looper looper, u6.p_2 clock, r8.t_2 supplier, u6.g_2 onFinished) {
         // Starts with a fresh, empty listener set.
         this(new CopyOnWriteArraySet(), looper, clock, supplier, onFinished);
     }
+    */
 
     public Dispatcher(androidx.fragment.app.FragmentActivity activity) {
         this.source = activity;
-        this.callback = new IndexedTask(this, 16);
+        this.callback = new TaskDispatcher(this, 21);
         this.handler = new Handler();
         this.worker = new LockedThreadPool();
         this.pending = new ArrayList();
@@ -61,6 +65,7 @@ public final class Dispatcher {
      * In the event form, source is the incoming queue, pending is the queue being run, and entries
      * holds the listeners.
      */
+    /* Not compiled: the event form (ExoPlayer's ListenerSet, see above)
     public Dispatcher(CopyOnWriteArraySet listeners, Looper looper, u6.p_2 clock, r8.t_2 supplier, u6.g_2 onFinished) {
         this.callback = clock;
         this.entries = listeners;
@@ -105,4 +110,5 @@ public final class Dispatcher {
         CopyOnWriteArraySet snapshot = new CopyOnWriteArraySet((CopyOnWriteArraySet) this.entries);
         ((ArrayDeque) this.source).add(new EventRunnable(snapshot, i2, event, 3));
     }
+    */
 }

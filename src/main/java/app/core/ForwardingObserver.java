@@ -33,14 +33,14 @@ public final class ForwardingObserver implements Observer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         Object obj2 = this.extra;
         Object obj3 = this.target;
         switch (this.type) {
             case 0:
                 // Delivers a value only once after it was set.
                 if (((SingleEventLiveData) obj3).pending.compareAndSet(true, false)) {
-                    ((Observer) obj2).b(obj);
+                    ((Observer) obj2).onChanged(obj);
                     // pending is shared by all wrapped observers, so after the first one takes the
                     // value, the others get nothing.
                     return;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.api.ApiResponse;
+import response.ApiResponse;
 
 /**
  * Wraps one response. loaded starts false.

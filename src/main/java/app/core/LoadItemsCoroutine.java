@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.backup.BackupErrorInfo;
+import mb.BackupErrorInfo;
 import app.data2.FileEntry;
 import app.media.MediaUtils;
 import app.model3.ContactsQueryHelper;
@@ -81,7 +81,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
                 while (cursor.moveToNext()) {
                     // Rows whose file is missing still count.
                     ++count;
-                    String filePath = BackupErrorInfo.getString(cursor, projection[0]);
+                    String filePath = BackupErrorInfo.getStringColumn(cursor, projection[0]);
                     File file = new File(filePath);
                     if (file.exists()) {
                         String name = file.getName();

@@ -20,23 +20,32 @@ public final class PrefLiveData extends SharedPrefLiveData {
     public final Context context;
 
     public PrefLiveData(Application application, SharedPreferences sharedPreferences) {
-        // type and context are set before the super call, because that call already runs
-        // readValue, which switches on type.
+        // readValue switches on type, so the super call skips its first read and the value is
+        // read once type and context are set.
+        super(sharedPreferences, "paused_apps", "");
         this.type = 2;
         this.context = application;
-        super(sharedPreferences, "paused_apps", "");
+        setValue(readValue("", "paused_apps"));
     }
 
     public PrefLiveData(Context context, SharedPreferences sharedPreferences) {
+        super(sharedPreferences, "CONTACT_LAST_BACKUP", 0L);
         this.type = 0;
         this.context = context;
-        super(sharedPreferences, "CONTACT_LAST_BACKUP", 0L);
+        setValue(readValue(0L, "CONTACT_LAST_BACKUP"));
     }
 
     public PrefLiveData(Object obj, AntiTheftSettingsActivity antiTheftSettingsActivity, SharedPreferences sharedPreferences) {
+        super(sharedPreferences, "ANTI_THEFT", obj);
         this.type = 1;
         this.context = antiTheftSettingsActivity;
-        super(sharedPreferences, "ANTI_THEFT", obj);
+        setValue(readValue(obj, "ANTI_THEFT"));
+    }
+
+    // type and context are set only after the super call, so the first value is read here.
+    @Override
+    public final boolean readsInConstructor() {
+        return false;
     }
 
     @Override

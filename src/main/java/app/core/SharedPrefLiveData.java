@@ -18,7 +18,7 @@ public abstract class SharedPrefLiveData extends LiveData {
         this.preferences = sharedPreferences;
         this.key = str;
         this.defaultValue = obj;
-        setValue(readValue(obj, str));
+        if (readsInConstructor()) setValue(readValue(obj, str));
         // The listener is created here but registered only in onActive, and only when preferences is
         // non-null.
         this.listener = new PrefChangeListener(this, 0);
@@ -46,6 +46,14 @@ public abstract class SharedPrefLiveData extends LiveData {
     }
 
     public abstract Object readValue(Object obj, String str);
+
+    /**
+     * False for a subclass whose readValue needs fields that Java sets only after this
+     * constructor; that subclass reads the first value itself once its fields are set.
+     */
+    public boolean readsInConstructor() {
+        return true;
+    }
 
     // PrefChangeListener posts each changed value.
     @Override

@@ -12,13 +12,13 @@ public final class SingleEventLiveData extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         super.observe(owner, new ForwardingObserver(0, this, observer));
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void postValue(Object obj) {
         // Raised before super.k so it is already set for any delivery that call starts.
         this.pending.set(true);
         super.postValue(obj);

@@ -19,15 +19,38 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     public final MultiItemAdapter adapter;
 
     public SwipeCallback(MultiItemAdapter multiItemAdapter) {
+        /* Not compiled: ItemTouchHelper.Callback's private cached scroll speed, which its own
+           constructor already sets to -1
         this.a = -1;
+        */
         this.adapter = multiItemAdapter;
+    }
+
+    /** Rows are dragged up and down; there is no swipe. */
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    /** Moves the dragged tab in the adapter's list (type 4 keeps it in callback). */
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        int from = viewHolder.getBindingAdapterPosition();
+        int to = target.getBindingAdapterPosition();
+        java.util.Collections.swap((java.util.List) this.adapter.callback, from, to);
+        this.adapter.notifyItemMoved(from, to);
+        return true;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     /**
      * Returns the item view to rest: it restores the saved elevation, clears the translation and
      * clears the row's background color.
      */
-    public final void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View view = viewHolder.itemView;
@@ -35,8 +58,10 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
         Object tag = view.getTag(R.id.bot_saved_elevation);
         if (tag instanceof Float) {
             float floatValue = ((Float) tag).floatValue();
+            /* Not compiled: ViewCompat's private map of view animators, read and unused
             WeakHashMap weakHashMap = U.O.a;
-            androidx.core.view.ViewCompat.k(view, floatValue);
+            */
+            androidx.core.view.ViewCompat.setElevation(view, floatValue);
         }
         // The tag is cleared even when it held no Float, so a later call has no stale elevation to
         // restore.

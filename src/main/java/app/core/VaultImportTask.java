@@ -1,7 +1,6 @@
 package app.core;
 
-import storage.CollectionHelper;
-import closeables.AdUtils;
+import app.storage.CollectionHelper;
 import app.album.TaskDispatcher;
 import app.util5.AppUtils;
 import app.contacts.loader.DatabaseTaskRunner;
@@ -165,7 +164,7 @@ public final class VaultImportTask extends SuspendLambda implements Function2<Ob
                                 if (mediaType != 2) {
                                     bitmap = null;
                                 } else {
-                                    bitmap = AppUtils.getVideoThumb(context, source);
+                                    bitmap = app.util3.AppUtils.getVideoThumbnailFromFile(context, source);
                                 }
                             } else {
                                 bitmap = ThumbnailUtils.createVideoThumbnail(source.getPath(), 1);
@@ -187,11 +186,11 @@ public final class VaultImportTask extends SuspendLambda implements Function2<Ob
                                     try {
                                         throw th;
                                     } catch (Throwable th2) {
-                                        AdUtils.closeResource(fileOutputStream, th);
+                                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                                         throw th2;
                                     }
                                 }
-                                AdUtils.closeResource(fileOutputStream, null);
+                                kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
                                 CipherHelper encryptionHelper2 = vaultManager.getEncryptionHelper();
                                 Uri fromFile3 = Uri.fromFile(tempThumb);
                                 Intrinsics.checkNotNullExpressionValue(fromFile3, "fromFile(...)");
@@ -226,7 +225,7 @@ public final class VaultImportTask extends SuspendLambda implements Function2<Ob
                         newEntry.setMediaType(fileEntry.getMediaType());
                         long lastModified = source.lastModified();
                         newEntry.setLastModified(new Long(lastModified));
-                        newEntry.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(newEntry.getFileExt()));
+                        newEntry.setFileType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(newEntry.getFileExt()));
                         // Ties the row to the current key, as reencryptAll does for older rows.
                         newEntry.setOwnerKey(vaultManager.getEncryptionHelper().getHashedKey());
                         TaskDispatcher mediaDao = vaultManager.database.mediaDao();

@@ -1,6 +1,6 @@
 package app.core;
 
-import storage.CollectionHelper;
+import app.storage.CollectionHelper;
 import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -16,7 +16,7 @@ import app.work.WorkScheduler;
 import landatro.device.manager.room.vault.VaultDatabase;
 import landatro.device.manager.room.vault.VaultDatabase_Impl;
 import kotlin.jvm.internal.Intrinsics;
-import random.RandomSource;
+import kotlin.random.Random;
 
 import android.content.Context;
 import android.net.Uri;
@@ -69,7 +69,7 @@ public final class VaultManager {
             }
             // Picks uniformly among subfolders; plain files are never chosen. With no subfolders
             // it falls back to the vault root.
-            File picked = arrayList.isEmpty() ? null : arrayList.get(RandomSource.defaultRandom.nextInt(arrayList.size()));
+            File picked = arrayList.isEmpty() ? null : arrayList.get(Random.Default.nextInt(arrayList.size()));
             if (picked != null) {
                 String path = picked.getPath();
                 if (path != null) {

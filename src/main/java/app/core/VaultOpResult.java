@@ -1,6 +1,6 @@
 package app.core;
 
-import text.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * Outcome of one vault operation: success and failure counts plus whether the key was missing.
@@ -51,6 +51,6 @@ public final class VaultOpResult {
         sb.append(", failed=");
         sb.append(failed);
         sb.append(", missingKey=");
-        return CollectionUtils.finishString(")", sb, missing);
+        return CollectionUtils.appendAndClose(")", sb, missing);
     }
 }

@@ -45,6 +45,16 @@ public final class FocusGroupsViewModel extends VaultViewModel {
         displayedGroups2.addSource(selectedGroup, new ObserverWrapper(7, new SelectionUpdateFunction(this, 1)));
     }
 
+    /** The group list, the first source of the displayed groups (DependencyFactory id 7). */
+    public final LiveData getPrimarySource() {
+        return (LiveData) this.groupsLive$delegate.getValue();
+    }
+
+    /** The selected schedule, the second source of the displayed groups. */
+    public final LiveData getSecondarySource() {
+        return getSelectedGroup();
+    }
+
     public final MutableLiveData getSelectedGroup() {
         return (MutableLiveData) this.selectedGroup$delegate.getValue();
     }

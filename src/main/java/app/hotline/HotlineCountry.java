@@ -22,6 +22,11 @@ public final class HotlineCountry {
         this.entries = entries;
     }
 
+    /** The iso code under the name the filter dialog reads. */
+    public String getCode() {
+        return iso;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -56,6 +56,16 @@ public final class HotlineDirectory {
         return null;
     }
 
+    /** The countries, in directory order. */
+    public List<HotlineCountry> getEntries() {
+        return (List<HotlineCountry>) countries;
+    }
+
+    /** findCountry under the name the filter dialog uses. */
+    public HotlineCountry find(String iso) {
+        return findCountry(iso);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -3,6 +3,7 @@ package app.model3;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomSQLiteQuery;
@@ -75,5 +76,25 @@ public abstract class ContactsQueryHelper extends EntityInsertAdapter<Object> {
     public static Cursor query(ContentResolver resolver, Uri uri, String[] projection, String selection,
                                String[] selectionArgs, String sortOrder, String unused, String unused2, int defaults) {
         return query$default(resolver, uri, projection, selection, selectionArgs, sortOrder, unused, unused2, defaults);
+    }
+
+    /**
+     * A content query of at most limit rows from offset, in the form the paged file loaders call:
+     * selection, arguments and order go in as query arguments. groupBy stays unused (the callers
+     * pass false).
+     */
+    public static Cursor query(ContentResolver resolver, Uri uri, String[] projection, String selection,
+                               String[] selectionArgs, String sortOrder, boolean groupBy, Integer limit, Integer offset) {
+        Bundle args = new Bundle();
+        args.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection);
+        args.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs);
+        args.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, sortOrder);
+        if (limit != null) {
+            args.putInt(ContentResolver.QUERY_ARG_LIMIT, limit);
+        }
+        if (offset != null) {
+            args.putInt(ContentResolver.QUERY_ARG_OFFSET, offset);
+        }
+        return resolver.query(uri, projection, args, null);
     }
 }

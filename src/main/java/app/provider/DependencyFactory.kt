@@ -57,10 +57,10 @@ import app.model3.FileListState as MediaHeader
 import app.model3.ListDisplayState as MediaSection
 import app.ui3.VaultMediaFragment as MediaTypeFragment
 import app.appactions.PermissionBottomSheet as MessageFragment
-import observers.CallbackObserver
+import app.di.ObserverWrapper as CallbackObserver
 import app.listeners2.ApplicationViewModel as PasswordViewModel
-import sources.SourceChangeCallback
-import sources.SourcesViewModel
+import app.focus.SelectionUpdateFunction as SourceChangeCallback
+import app.focus.FocusGroupsViewModel as SourcesViewModel
 import startup.StartupTask
 import app.core.BackgroundTask as DeferredTask
 import utils.format
@@ -216,7 +216,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
         20 -> (arg as ItemGroup).apps.associateBy { (it as AppInfo).packageName }
 
         21 -> SpyScanner(
-            (arg as SpyScanModule).context
+            (arg as SpyScanModule).context, arg.packageScanner, arg.indicatorRepository, arg.database, arg.delegate, arg.storage, arg.brandCatalogue
         )
 
         // Null without arguments. A missing key gives Bundle's default of 0.

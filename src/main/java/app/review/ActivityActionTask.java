@@ -11,7 +11,7 @@ import app.task.UninstallAppsViewModel;
 
 import app.ui3.DriveBackupFragment;
 
-import data.ApiResponse;
+import response.ApiResponse;
 
 import landatro.device.manager.activity.ExportContactsActivity;
 import landatro.device.manager.activity.TabHostViewActivity;

@@ -1,7 +1,7 @@
 package app.review;
 
-import app.results.ApiResponse;
-import app.results.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 
 import kotlin.jvm.functions.Function1;
 

@@ -20,7 +20,7 @@ import app.contacts.loader.LambdaDispatcher;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.library.ResourceWrapper;
-import app.results.ApiResponse;
+import response.ApiResponse;
 import app.rxroom.RxQueries;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.room.RoomSQLiteQuery;

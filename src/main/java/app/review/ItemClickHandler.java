@@ -11,7 +11,7 @@ import app.model3.ToneModel;
 
 import app.ui3.DateRangeFragment;
 
-import data.ApiResponse;
+import response.ApiResponse;
 
 import Kb.AppUtils;
 

@@ -16,6 +16,11 @@ public final class CollectionHelper {
         return (File) VaultManager.tempFolderLazy.getValue();
     }
 
+    /** The same folder under the name the vault's import and restore code uses. */
+    public static File getVaultDir() {
+        return getExcludedFolder();
+    }
+
     public static String getRootPath() {
         return getExcludedFolder().getPath();
     }
