@@ -40,7 +40,7 @@ public final class AppActionCallable implements Callable {
                 return appDao.findByPackageName(packageName, true);
             }
             default: {
-                if (fragment.getPrefs().sharedPreferences.getBoolean("save_apk_before_uninstall", false)) {
+                if (fragment.getPrefs().prefs.getBoolean("save_apk_before_uninstall", false)) {
                     AppsModel appsModel = fragment.appsModel;
                     // The backup name is "<package>_<versionName>", for example "com.example_1.2".
                     // A missing model yields "null_null".
@@ -54,7 +54,7 @@ public final class AppActionCallable implements Callable {
                             // apkFile is set before the copy, so it names the backup even if the
                             // copy throws.
                             fragment.apkFile = backupFile;
-                            Zd.a_2.a(file, backupFile);
+                            com.google.common.io.Files.copy(file, backupFile);
                             HybridHandler handler = fragment.cacheManager;
                             Objects.requireNonNull(handler);
                             // The insert runs between openDatabase and closeHelper on the shared

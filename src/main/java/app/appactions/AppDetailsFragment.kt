@@ -74,19 +74,25 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
     @Inject
     lateinit var spyFindingsDatabase: SpyFindingsDatabase
 
+    @JvmField
     var listener: AppChangeListener? = null
 
     var binding: MainScreenBinding3? = null
+    @JvmField
     var appsModel: AppsModel? = null
+    @JvmField
     var cacheManager: HybridHandler? = null
 
+    @JvmField
     var apkFile: File? = null
+    @JvmField
     var selectedModels = ArrayList<Any?>()
     val OVERLAY_REQUEST_CODE = 1244
     val REQUEST_CODE = 1234
     val USAGE_REQUEST_CODE = 12345
     var isMoreOptionsPending = false
     var isActivityLaunchPending = false
+    @JvmField
     var moreOptionsList: ArrayList<*> = ArrayList<Any?>()
 
     /** The fragment's AutoDisposable under the name the action callback uses. */
@@ -96,6 +102,11 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
      * More-options takes priority over activity launch if both pending flags are set; with neither
      * set, the selection is ignored.
      */
+    /** Closes this sheet (the more-options sheet) before the uninstall screen opens. */
+    fun dismissMoreOptions() {
+        dismiss()
+    }
+
     override fun onIndexSelected(index: Int) {
         if (isMoreOptionsPending) {
             prefs.rateAlertCount = prefs.rateAlertCount + 1

@@ -75,7 +75,7 @@ import app.ui.adapter.VideoFolderAdapter;
 import app.callbacks.ActionHandler;
 import adapters.AppsAdapter;
 import appslist.IndexHolder;
-import appslist.ItemPosition;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import appslist.ItemTag;
 import app.safety.ui.PhoneBackCheckHandler;
 import app.billing.BillingManager;
@@ -106,9 +106,9 @@ import app.security.snapshot.MultiItemAdapter;
 import app.adapter.ItemViewHolder;
 import app.adapter.MultiTypeAdapter;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
-import popup.DialogHolder;
+import android.content.DialogInterface;
 import app.focus.DeferredValueProvider;
-import records.AppRecord;
+import app.model.AppRecord;
 import app.references.SafetyOpenItemAction;
 import safetycheck.SafetyCheckItem;
 import app.startup.ForwardingReceiver;
@@ -199,13 +199,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 usageDialog.dismiss();
                 return;
             case 5:
-                ((AdvancedSearchedDataActivity) ((MultiTypeAdapter) targetRef).items).openResult(((ItemViewHolder) payloadRef).f());
+                ((AdvancedSearchedDataActivity) ((MultiTypeAdapter) targetRef).items).openResult(((ItemViewHolder) payloadRef).getLayoutPosition());
                 return;
             case 6:
                 String text = (String) targetRef;
                 // Null text is ignored, and no callback runs.
                 if (text != null) {
-                    ((PhoneBackCheckHandler) ((MultiItemAdapter) payloadRef).items).invoke(text);
+                    ((PhoneBackCheckHandler) ((MultiItemAdapter) payloadRef).arrayListList).invoke(text);
                 }
                 return;
             case 7:
@@ -254,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         StringUtils.toUri("package:", ((android.content.ContextWrapper) payloadRef).getPackageName())), 19);
                 return;
             case 10:
-                ((ActionHandler) ((MultiTypeAdapter) targetRef).context).onItemSelected(((ItemPosition) payloadRef).c());
+                ((ActionHandler) ((MultiTypeAdapter) targetRef).context).onItemSelected(((ViewHolder) payloadRef).getAbsoluteAdapterPosition());
                 return;
             case 11:
                 ((ActionHandler) ((AppsAdapter) targetRef).clickHandler).onItemSelected(((ItemTag) payloadRef).getAdapterPosition());
@@ -300,7 +300,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 int flag = InstallProminentDisclosureActivity.flag;
-                ((DialogHolder) targetRef).dismiss();
+                ((DialogInterface) targetRef).dismiss();
                 ((InstallProminentDisclosureActivity) payloadRef).finishAffinity();
                 return;
             case 17:
@@ -310,20 +310,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 18:
                 MultiItemAdapter adapter = (MultiItemAdapter) targetRef;
-                AppSelectionCallback callback2 = (AppSelectionCallback) adapter.items;
-                int position2 = ((ListItemHolder) payloadRef).f();
+                AppSelectionCallback callback2 = (AppSelectionCallback) adapter.arrayListList;
+                int position2 = ((ListItemHolder) payloadRef).getLayoutPosition();
                 // The holder position indexes adapter.source, so the list and the adapter rows
                 // must stay aligned.
-                callback2.onAppChosen((AppsModel) ((List) adapter.source).get(position2));
+                callback2.onAppChosen((AppsModel) ((List) adapter.callback).get(position2));
                 return;
             case 19:
                 MultiItemAdapter adapter2 = (MultiItemAdapter) targetRef;
-                ArrayList list = (ArrayList) adapter2.items;
+                ArrayList list = (ArrayList) adapter2.arrayListList;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 NotificationRecord record = (NotificationRecord) list.get(((ButtonItemHolder) payloadRef).getAbsoluteAdapterPosition());
                 // The flag is flipped first, so the checks below see the new value.
                 record.read ^= true;
-                AdvanceLockActivity activity3 = (AdvanceLockActivity) adapter2.source;
+                AdvanceLockActivity activity3 = (AdvanceLockActivity) adapter2.callback;
                 activity3.getClass();
                 activity3.getPlayBillingHelper();
                 // Premium gate, constant-folded to false in this build
@@ -353,18 +353,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 20:
                 AppListAdapter2 adapter3 = (AppListAdapter2) targetRef;
-                adapter3.listener.onTextSubmitted(((AppUsageSummary) adapter3.apps.get(((AppListViewHolder) payloadRef).f())).packageName);
+                adapter3.listener.onTextSubmitted(((AppUsageSummary) adapter3.apps.get(((AppListViewHolder) payloadRef).getLayoutPosition())).packageName);
                 return;
             case 21:
                 AppGridAdapter adapter4 = (AppGridAdapter) targetRef;
-                adapter4.listener.onTextSubmitted(((AppRecord) adapter4.apps.get(((AppGridHolder) payloadRef).f())).getPackageName());
+                adapter4.listener.onTextSubmitted(((AppRecord) adapter4.apps.get(((AppGridHolder) payloadRef).getLayoutPosition())).getPackageName());
                 return;
             case 22:
                 MultiItemAdapter adapter5 = (MultiItemAdapter) targetRef;
-                Context contactActivity = (ContactManagementActivity) adapter5.source;
+                Context contactActivity = (ContactManagementActivity) adapter5.callback;
                 // With no host activity the click does nothing.
                 if (contactActivity != null) {
-                    ArrayList list2 = (ArrayList) adapter5.items;
+                    ArrayList list2 = (ArrayList) adapter5.arrayListList;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                     // Only values 27 to 30 open a screen; any other value does nothing.
                     switch (((MenuOption) list2.get(((SecondaryBindingViewHolder) payloadRef).getAbsoluteAdapterPosition())).iconRes) {
@@ -506,12 +506,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FileGroupAdapter adapter10 = (FileGroupAdapter) targetRef;
                 ArrayList groups2 = adapter10.groups;
                 RecyclerView.ViewHolder holder3 = (ListenerViewHolder) payloadRef;
-                Object item5 = groups2.get(adapter10.getGroupIndex(holder3.f()));
+                Object item5 = groups2.get(adapter10.getGroupIndex(holder3.getLayoutPosition()));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item5, "get(...)");
                 // The holder position is mapped through E and F to find the item inside its group.
                 // The listener gets that item's index in the flat items list, which is -1 if it is
                 // not there.
-                Object mediaItem = ((FileListState) item5).items.get(adapter10.getChildIndex(adapter10.getGroupIndex(holder3.f()), holder3.f()));
+                Object mediaItem = ((FileListState) item5).items.get(adapter10.getChildIndex(adapter10.getGroupIndex(holder3.getLayoutPosition()), holder3.getLayoutPosition()));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaItem, "get(...)");
                 mediaModel model2 = (mediaModel) mediaItem;
                 Integer integer2 = adapter10.items.indexOf(model2);
@@ -571,7 +571,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ListItemHolder2 holderItem = (ListItemHolder2) payloadRef;
                 NotificationCountAdapter adapter12 = (NotificationCountAdapter) targetRef;
                 // A null package name is passed on as the empty string.
-                String rawPackageName = ((AppUsageEntry) adapter12.items.get(holderItem.f())).getRawPackageName();
+                String rawPackageName = ((AppUsageEntry) adapter12.items.get(holderItem.getLayoutPosition())).getRawPackageName();
                 adapter12.listener.onTextSubmitted(rawPackageName != null ? rawPackageName : empty);
                 return;
         }

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.util.ValueProvider;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -33,7 +33,7 @@ public abstract class HiltFragmentBasePlain extends BaseDialogFragment implement
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ResultKt.needsContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBasePlain extends BaseDialogFragment implement
 
             // Nothing to inject; the casts only check the component and fragment types.
             PermissionBottomSheet injectableFragment = (PermissionBottomSheet) this;
-            PermissionBottomSheetInjector injectableDependencies = ((PermissionBottomSheetInjector) getValue2());
+            app.di.ViewModelComponentImpl injectableDependencies = ((app.di.ViewModelComponentImpl) getValue2());
 
 
         }
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBasePlain extends BaseDialogFragment implement
 
             // Nothing to inject; the casts only check the component and fragment types.
             PermissionBottomSheet injectableFragment = (PermissionBottomSheet) this;
-            PermissionBottomSheetInjector injectableDependencies = ((PermissionBottomSheetInjector) getValue2());
+            app.di.ViewModelComponentImpl injectableDependencies = ((app.di.ViewModelComponentImpl) getValue2());
 
         }
     }
@@ -111,6 +111,6 @@ public abstract class HiltFragmentBasePlain extends BaseDialogFragment implement
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.f(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelComponentImpl;
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.network.requests.GateChecker;
 import app.util.ValueProvider;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -39,7 +39,7 @@ public abstract class HiltFragmentBaseWithInjection extends BaseDialogFragment i
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ResultKt.needsContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,9 +82,9 @@ public abstract class HiltFragmentBaseWithInjection extends BaseDialogFragment i
         if (!injected) {
             injected = true;
             PurchaseFragment injectableFragment = (PurchaseFragment) this;
-            Verdict injectableDependencies = ((Verdict) getValue2());
+            ViewModelComponentImpl injectableDependencies = ((ViewModelComponentImpl) getValue2());
 
-            injectableFragment.analytics = ((ViewModelComponentImpl) injectableDependencies).singletonC.createFileStore();
+            injectableFragment.myAnalytics = ((ViewModelComponentImpl) injectableDependencies).singletonC.createFileStore();
 
 
             injectableFragment.securityEmailSender = (GateChecker) ((ViewModelComponentImpl) injectableDependencies).singletonC.spyEvidenceRecorder.get();
@@ -117,6 +117,6 @@ public abstract class HiltFragmentBaseWithInjection extends BaseDialogFragment i
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.f(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 }

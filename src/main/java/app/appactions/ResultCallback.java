@@ -30,13 +30,13 @@ public final class ResultCallback implements kotlin.jvm.functions.Function1 {
                 if (refreshable != null) {
                     refreshable.refresh();
                 }
-                fragment.B0();
+                fragment.dismiss();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj);
                 AppDetailsFragment fragment2 = this.owner;
-                // observeData runs only when N() holds.
-                if (fragment2.N()) {
+                // observeData runs only while the fragment is added.
+                if (fragment2.isAdded()) {
                     fragment2.observeData();
                 }
                 return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.appactions;
 import android.os.Bundle;
 
 import app.review.ItemClickHandler;
-import app.state.ContentState;
+import app.state.ContentStatusListener;
 import app.state.ErrorState;
 import app.state.LoadingFooterState;
 import app.state.LoadingState;
@@ -57,7 +57,7 @@ public final class ToneArgProvider implements Function0 {
                 StateConfig config = new StateConfig(
                         ringtoneDialog,
                         null,
-                        new ContentState(contentLayout.intValue(), new ItemClickHandler(ringtoneDialog, 1), 12),
+                        new ContentStatusListener(contentLayout.intValue(), new ItemClickHandler(ringtoneDialog, 1), 12),
                         new LoadingState(loadingLayout.intValue(), 5),
                         new LoadingFooterState(footerLayout.intValue()),
                         new NoDataState(emptyLayout.intValue(), null, 14),

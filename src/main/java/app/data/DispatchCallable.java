@@ -30,11 +30,11 @@ public final class DispatchCallable implements Function1 {
         switch (kind) {
             // Kind 0 updates the existing row and returns null.
             case 0:
-                ((EntityUpdateAdapter) imageLoader.updateAdapter).update(it, focusModeScheduleModel);
+                ((EntityUpdateAdapter) imageLoader.updateAdapter).handle(it, focusModeScheduleModel);
                 return null;
             // Every other kind inserts and returns the adapter's result.
             default:
-                return ((EntityInsertAdapter) imageLoader.insertAdapter).insert(it, focusModeScheduleModel);
+                return ((EntityInsertAdapter) imageLoader.insertAdapter).insertAndReturnId(it, focusModeScheduleModel);
         }
     }
 }

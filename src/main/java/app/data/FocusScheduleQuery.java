@@ -27,7 +27,7 @@ public final class FocusScheduleQuery implements Function1 {
     public final long longArg;
     public final HashSet activatedGroups;
 
-    public FocusScheduleQuery(ActiveDialog activeDialog, String sql, String textArg, int intArg, long longArg, HashSet activatedGroups) {
+    public FocusScheduleQuery(SQLiteStatement activeDialog, String sql, String textArg, int intArg, long longArg, HashSet activatedGroups) {
         this.sql = sql;
         this.textArg = textArg;
         this.intArg = intArg;

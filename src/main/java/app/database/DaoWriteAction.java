@@ -35,13 +35,13 @@ public final class DaoWriteAction implements Function1 {
         SQLiteConnection connection = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
-                ((EntityInsertAdapter) this.owner.buffer).w(connection, this.items);
+                ((EntityInsertAdapter) this.owner.buffer).insert(connection, this.items);
                 return null;
             case 1:
-                ((EntityUpdateAdapter) this.owner.holder).w(connection, this.items);
+                ((EntityUpdateAdapter) this.owner.holder).handleMultiple(connection, this.items);
                 return null;
             default:
-                ((EntityDeletionOrUpdateAdapter) this.owner.queue).w(connection, this.items);
+                ((EntityDeletionOrUpdateAdapter) this.owner.queue).handleMultiple(connection, this.items);
                 return null;
         }
     }

@@ -6,22 +6,46 @@ import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 import androidx.room.RoomSQLiteQuery;
 
-import autofill.SqlBinder;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One binder serves three statements, selected by kind. Kinds 0 and 1 delete an AppLockGroupModel
  * row by group_id. Any other kind updates a PasswordEntity row. bindValue and getStatementSql must
  * branch on kind the same way, or the bound parameters will not match the SQL.
  */
-public final class EntityDeletionOrUpdateAdapter extends SqlBinder {
+public final class EntityDeletionOrUpdateAdapter extends EntityDeleteOrUpdateAdapter {
    public final int kind;
 
    public EntityDeletionOrUpdateAdapter(int kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
+   }
+
+   /**
+    * Binds value into the statement of getStatementSql through a RoomSQLiteQuery, which then
+    * copies its arguments onto the connection's statement.
+    */
+   @Override
+   protected final void bind(SQLiteStatement statement, Object value) {
+      String sql = getStatementSql();
+      int count = 0;
+      for (int i = 0; i < sql.length(); i++) {
+         if (sql.charAt(i) == '?') {
+            count++;
+         }
+      }
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, count);
+      bindValue(query, value);
+      query.bindTo(statement);
+      query.release();
    }
 
    @Override
+   protected final String createQuery() {
+      return getStatementSql();
+   }
+
    public final void bindValue(RoomSQLiteQuery statement, Object value) {
       switch (this.kind) {
          case 0: {
@@ -101,7 +125,6 @@ public final class EntityDeletionOrUpdateAdapter extends SqlBinder {
       }
    }
 
-   @Override
    public final String getStatementSql() {
       switch (this.kind) {
          case 0:

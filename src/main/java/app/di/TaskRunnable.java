@@ -4,18 +4,34 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
+/* Not compiled: library internals of the cases kept as text below
 import L0.S_2;
+*/
 
+/* Not compiled: library internals of the cases kept as text below
 import Ob.s0_2;
+*/
 
+/* Not compiled: library internals of the cases kept as text below
 import Pb.H1_2;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import Pb.I1_2;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import Pb.c1;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import Pb.x0;
+*/
 
+/* Not compiled: library internals of the cases kept as text below
 import W9.A_2;
+*/
 
+/* Not compiled: library internals of the cases kept as text below
 import X5.v_2;
+*/
 
 import android.app.Activity;
 import android.app.Application;
@@ -31,10 +47,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+/* Not compiled: library internals of the cases kept as text below
 import androidx.lifecycle.F_2;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import androidx.lifecycle.W_2;
+*/
 import androidx.lifecycle.LifecycleOwnerKt;
+/* Not compiled: library internals of the cases kept as text below
 import androidx.lifecycle.w_2;
+*/
 
 import app.ads.DispatchRunnable;
 import app.adapter.MediaLoaderTask;
@@ -63,10 +85,16 @@ import java.util.ArrayDeque;
 
 import kotlinx.coroutines.BuildersKt;
 
+/* Not compiled: library internals of the cases kept as text below
 import app.devicemanager.support.N_2;
+*/
 
+/* Not compiled: library internals of the cases kept as text below
 import u5.U_2;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import u5.c0_2;
+*/
 
 /**
  * Runs one of many unrelated actions picked by kind. The target must be the type that case casts
@@ -98,6 +126,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
+                /* Not compiled: androidx.core's ActivityRecreator (package-private); ActivityCompat.recreate does the same
                 int i3 = Build.VERSION.SDK_INT;
                 Activity activity = (Activity) obj;
                 // A finishing activity is never recreated. From API 28 the plain recreate() is
@@ -156,14 +185,21 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 return;
+                */
+                androidx.core.app.ActivityCompat.recreate((Activity) obj);
+                return;
             case 2:
+                /* Not compiled: an outside library's toggle (names given by the renamer), no public form
                 K9.o_2 toggle = (K9.o_2) obj;
                 boolean z2 = toggle.b;
                 // If b is false it stays false. If b is true it becomes !c. For example b=true,
                 // c=true gives false, and b=true, c=false gives true.
                 toggle.b = !((z2 && toggle.c) || !z2);
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 2: library internal");
             case 3:
+                /* Not compiled: androidx.lifecycle's CoroutineLiveData internals (its private counters and scope)
                 LiveData instance = (LiveData) obj;
                 if (instance.c <= 0) {
                     z = false;
@@ -175,7 +211,10 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 3: library internal");
             case 4:
+                /* Not compiled: an outside library's task holder (names given by the renamer), no public form
                 Pb.h_2 holder = (Pb.h_2) obj;
                 Ia.h_2 task = holder.d;
                 if (task != null) {
@@ -188,14 +227,23 @@ public final class TaskRunnable implements Runnable {
                 }
                 holder.c = null;
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 4: library internal");
             case 5:
+                /* Not compiled: an outside library's internal (names given by the renamer), no public form
                 ((c1) obj).e();
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 5: library internal");
             case 6:
+                /* Not compiled: an outside library's internal (names given by the renamer), no public form
                 I1_2 inner = ((H1_2) obj).b;
                 inner.e.a(new x0(inner, 9));
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 6: library internal");
             case 7:
+                /* Not compiled: firebase-messaging's SharedPreferencesQueue internals (its private deque and lock)
                 q2.c_2 queue = (q2.c_2) obj;
                 // Holding the deque's lock keeps it from changing while it is joined and written.
                 // Every element gets the separator after it, including the last: ["a","b"] with
@@ -212,13 +260,18 @@ public final class TaskRunnable implements Runnable {
                     edit.putString(str, sb.toString()).commit();
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 7: library internal");
             case 8:
+                /* Not compiled: firebase-messaging's WithinAppServiceConnection internals
                 A_2 request = (A_2) obj;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.getAction() + " finishing.");
                 // trySetResult completes the task with null and does not throw if the task was
                 // already completed.
                 request.b.trySetResult(null);
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 8: library internal");
             case 9:
                 TextView textView = (TextView) obj;
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 16sp on one line, cut off
@@ -228,6 +281,7 @@ public final class TaskRunnable implements Runnable {
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 return;
             case 10:
+                /* Not compiled: androidx.activity's FullyDrawnReporter internals (private fields)
                 androidx.activity.k_2 executor = (androidx.activity.k_2) obj;
                 Intrinsics.checkNotNullParameter(executor, "this$0");
                 Runnable runnable = executor.b;
@@ -239,10 +293,16 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 10: library internal");
             case 11:
+                /* Not compiled: androidx.activity's internal runnable, no public form
                 androidx.activity.o_2.a((androidx.activity.o_2) obj);
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 11: library internal");
             case 12:
+                /* Not compiled: androidx.lifecycle's ProcessLifecycleOwner internals (private dispatch of pause and stop)
                 W_2 owner = (W_2) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // a is set before ON_PAUSE is dispatched. ON_STOP follows only if a is still true
@@ -256,30 +316,42 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 12: library internal");
             case 13:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "$ex");
                 // This branch always throws. The wrapped cause keeps the original error.
                 throw new RuntimeException("LiveData does not handle errors. Errors from publishers should be handled upstream and propagated as state", th);
             case 14:
+                /* Not compiled: an outside library's internal (names given by the renamer), no public form
                 ((c6.k_2) obj).d();
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 14: library internal");
             case 15:
+                /* Not compiled: an outside library's internal (names given by the renamer), no public form
                 ((e6.c_2) obj).s();
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 15: library internal");
             case 16:
                 ((UninstallerFilesFragment) obj).M0();
                 return;
             case 17:
+                /* Not compiled: datatransport's scheduler internals (its private guard)
                 p5.j source = (p5.j) obj;
                 // getClass() makes a null source fail here, before the dispatcher is built.
                 source.getClass();
                 ((q5.g_2) source.d).n(new TaskDispatcher(source, 29));
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 17: library internal");
             case 18:
                 ((DefaultTimeBar) obj).hideScrubber(false);
                 return;
             case 19:
+                /* Not compiled: ExoPlayer's SphericalGLSurfaceView internals (private surface and player fields)
                 s6.i_2 surfaceView = (s6.i_2) obj;
                 Surface surface = surfaceView.w;
                 // Nothing happens unless a surface w exists. The player's output is cleared only
@@ -311,15 +383,23 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 19: library internal");
             case 20:
+                /* Not compiled: ExoPlayer's analytics collector internals
                 J0.b_2 analytics = ((t6.c_2) obj).b;
                 G6.o_2 tracker = (G6.o_2) analytics.d;
                 // Passes the first element of tracker.b, or null when it is empty.
                 analytics.F(analytics.z(!((N_2) tracker.b).isEmpty() ? (v_2) s8.w_2.z((N_2) tracker.b) : null), 1006, new v5.b_2(15));
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 20: library internal");
             case 21:
+                /* Not compiled: an outside library's internal (names given by the renamer), no public form
                 ((Wa.i_2) obj).g();
                 return;
+                */
+                throw new UnsupportedOperationException("TaskRunnable kind 21: library internal");
             case 22:
                 DuplicateTypeOptionActivity duplicateTypeOptionActivity = (DuplicateTypeOptionActivity) obj;
                 TextView textView2 = duplicateTypeOptionActivity.countView;
@@ -388,8 +468,10 @@ public final class TaskRunnable implements Runnable {
     /**
      * i, j and j2 are ignored. This constructor always builds the kind-20 branch.
      */
+    /* Not compiled: ExoPlayer's analytics collector (kind 20), library internal
     public TaskRunnable(t6.c_2 source, int i, long j, long j2) {
         this.kind = 20;
         this.target = source;
     }
+    */
 }

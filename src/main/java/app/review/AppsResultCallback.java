@@ -33,7 +33,7 @@ public final class AppsResultCallback implements Function1
                 final Throwable t = (Throwable)o;
                 t.printStackTrace();
                 final AppsViewModel viewModel = this.viewModel;
-                viewModel.apps.i(new ApiResponse(ResultStatus.ERROR, null, "some error occurred"));
+                viewModel.apps.setValue(new ApiResponse(ResultStatus.ERROR, null, "some error occurred"));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -41,7 +41,7 @@ public final class AppsResultCallback implements Function1
                 // A null list posts nothing, so apps keeps its previous value.
                 if (list != null) {
                     // Observers receive a copy of the list, not the emitted instance.
-                    this.viewModel.apps.i(new ApiResponse(ResultStatus.SUCCESS, new ArrayList((Collection<? extends Object>)list), ""));
+                    this.viewModel.apps.setValue(new ApiResponse(ResultStatus.SUCCESS, new ArrayList((Collection<? extends Object>)list), ""));
                 }
                 return Unit.INSTANCE;
             }

@@ -13,9 +13,8 @@ import app.ui3.DateRangeFragment;
 
 import response.ApiResponse;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
-import navigation.ResultListener;
 
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity;
 import landatro.device.manager.room.main.tables.AppsModel;
@@ -60,7 +59,7 @@ public final class ItemClickHandler implements AppActionCallback {
     public final void onAction(Object item) {
         ArrayList apps;
         ArrayList latestApps;
-        androidx.lifecycle.LiveData mutableCheck;
+        androidx.lifecycle.MutableLiveData mutableCheck;
         Object match;
         Object latestCandidate;
         switch (this.kind) {
@@ -175,7 +174,7 @@ public final class ItemClickHandler implements AppActionCallback {
                 DateRangeFragment dateRangeFragment = (DateRangeFragment) this.model;
                 // The search uses the fragment's start and end millis as they stand at the moment
                 // of the click.
-                ResultListener.openSearchResults(dateRangeFragment.requireContext(), storageItem.category, dateRangeFragment.startMillis, dateRangeFragment.endMillis, 48);
+                AdvancedSearchedDataActivity.open(dateRangeFragment.requireContext(), storageItem.category, dateRangeFragment.startMillis, dateRangeFragment.endMillis, 48);
                 return;
             default:
                 HardwareTestModel hardwareTestModel = (HardwareTestModel) item;

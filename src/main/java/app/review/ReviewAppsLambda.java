@@ -24,13 +24,13 @@ public final class ReviewAppsLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return this.activity.h();
+                return this.activity.getDefaultViewModelProviderFactory();
             }
             case 1: {
-                return this.activity.m();
+                return this.activity.getViewModelStore();
             }
             default: {
-                return this.activity.i();
+                return this.activity.getDefaultViewModelCreationExtras();
             }
         }
     }

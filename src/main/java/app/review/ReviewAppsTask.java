@@ -1,6 +1,6 @@
 package app.review;
 
-import app.state.ContentState;
+import app.state.ContentStatusListener;
 import app.state.ErrorState;
 import app.state.LoadingFooterState;
 import app.state.LoadingState;
@@ -34,7 +34,7 @@ public final class ReviewAppsTask implements kotlin.jvm.functions.Function0 {
                 int requestCode = ReviewAppsActivity.REQUEST_CODE;
                 // Item clicks in the list go to ItemClickHandler kind 0. Clicks in the error state
                 // go to ClickHandler kind 0.
-                ContentState contentState = new ContentState(Integer.valueOf(2131558753), new ItemClickHandler(reviewAppsActivity, 0), 12);
+                ContentStatusListener contentState = new ContentStatusListener(Integer.valueOf(2131558753), new ItemClickHandler(reviewAppsActivity, 0), 12);
                 return new StateController(new StateConfig(reviewAppsActivity, contentState, new LoadingState(Integer.valueOf(2131558754), 5), new LoadingFooterState(Integer.valueOf(2131558549)), new NoDataState(Integer.valueOf(2131558842), null, 14), new ErrorState(Integer.valueOf(2131558548), new ClickHandler(reviewAppsActivity, 0), 12), 2));
             default:
                 reviewAppsActivity.showDefaultProgress();
