@@ -1,17 +1,31 @@
 package app.data;
 
+/* Not compiled: library internals of the members kept as text below
 import services.ServiceCallback;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import factors.PhoneFactorInfo;
+*/
+/* Not compiled: library internals of the members kept as text below
 import factors.TotpFactorInfo;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import users.UserInfo;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import http.ContactDataHolder;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import reports.ReportCore;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import core.CoreHolder;
+*/
 
 import app.dialog.DialogActionListener;
 
@@ -37,18 +51,30 @@ import app.lock2.PermissionFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.common.internal.Preconditions;
+/* Not compiled: library internals of the members kept as text below
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
+*/
+/* Not compiled: library internals of the members kept as text below
 import com.google.android.gms.internal.firebase_auth_api.zzaft;
+*/
+/* Not compiled: library internals of the members kept as text below
 import com.google.android.gms.internal.firebase_auth_api.zzxy;
+*/
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+/* Not compiled: library internals of the members kept as text below
 import format.MessageBuilder;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import logging.TaggedLogger;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import observer.ResultObserver;
+*/
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,9 +96,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/* Not compiled: library internals of the members kept as text below
 import mapping.Mapper;
+*/
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -80,7 +108,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * and secondary hold, and each method casts them to the types its own role expects. Calling a
  * method meant for another kind fails with a ClassCastException or a NullPointerException.
  */
-public final class CompositeWorker implements SuccessContinuation, DialogActionListener, ResultObserver, Mapper {
+public final class CompositeWorker implements DialogActionListener {
     // Selects which role this instance plays; primary and secondary hold role-specific state.
     public final int kind;
     public Object primary;
@@ -95,7 +123,9 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
         switch (kind) {
             case 17:
                 this.primary = new AtomicReference();
+                /* Not compiled: an outside library's compact map (names given by the renamer), no public form
                 this.secondary = new collection.CompactMap(0);
+                */
                 break;
             default:
                 this.primary = new AtomicLong();
@@ -104,6 +134,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
         }
     }
 
+    /* Not compiled: RxJava observer internals (the renamer's ResultObserver and Mapper, a disposable slot), no public form
     @Override
     public final void execute() {
         ((ResultObserver) this.primary).execute();
@@ -118,6 +149,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
     public final void attachLogger(Disposable disposable) {
         disposal.DisposableSupport.set((slot.DisposableSlot) this.secondary, disposable);
     }
+    */
 
     /**
      * Each entry is stored as "name=value", and toString later joins these entries. String.valueOf
@@ -132,6 +164,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
      * putAttribute keep their values. Afterwards the pending map is cleared, so later calls return
      * the cached result without merging again.
      */
+    /* Not compiled: gRPC's Attributes.Builder internals (the renamer's attrs package), no public form
     public final attrs.AttributeSet buildHeaders() {
         if (((IdentityHashMap) this.secondary) != null) {
             for (Map.Entry entry : (Set<Map.Entry>) ((attrs.AttributeSet) this.primary).data.entrySet()) {
@@ -146,6 +179,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
         }
         return (attrs.AttributeSet) this.primary;
     }
+    */
 
     public CompositeWorker(TaggedHandler taggedHandler) {
         this.kind = 1;
@@ -166,16 +200,18 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
         this.kind = kind;
     }
 
+    /* Not compiled: Crashlytics' start-up continuation (its report core), library internal
     public CompositeWorker(ServiceCallback serviceCallback, ExecutorService executorService) {
         this.kind = 6;
         this.secondary = serviceCallback;
         this.primary = executorService;
     }
+    */
 
     public CompositeWorker(DigitalWellbeingDatabase_Impl database) {
         this.kind = 0;
         this.primary = database;
-        this.secondary = new schema.DatabaseHelper(9);
+        this.secondary = new app.contacts.loader.RoomInsertAdapter(9);
     }
 
     public CompositeWorker(Object owner) {
@@ -228,9 +264,11 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
         }
     }
 
+    /* Not compiled: firebase-database's tree internals, not served
     public CompositeWorker resolveFor(keys.ChildKey childKey) {
         return new CompositeWorker(11, (tree.TreeRoot) this.primary, ((tree.IndexedFilter) this.secondary).child(childKey));
     }
+    */
 
     /**
      * Returns null when there is no row, the column is null, or the query fails. A null cursor
@@ -267,6 +305,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
      * alternates name and value. With ["A","1","b","2"], addHeader("a", "3") leaves
      * ["b","2","a","3"].
      */
+    /* Not compiled: OkHttp's Headers.Builder internals (the renamer's holder), library internal
     public void addHeader(String name, String value) {
         ContactDataHolder contactDataHolder = (ContactDataHolder) this.secondary;
         // Fails fast with a NullPointerException if no holder was attached, before any validation
@@ -312,11 +351,13 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
             }
         }
     }
+    */
 
     /**
      * Returns at once if a channel is already held, so repeated calls take the lock only once.
      * lock() blocks until this process holds an exclusive lock on the file.
      */
+    /* Not compiled: androidx.sqlite's ProcessLock internals, library internal
     public void lockFile() throws IOException {
         String path = (String) this.primary;
         FileChannel fileChannel = (FileChannel) this.secondary;
@@ -348,22 +389,26 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
             throw new IllegalStateException(MessageBuilder.build("Unable to lock file: '", path, "'."), error);
         }
     }
+    */
 
     /**
      * The override map is created lazily with room for one entry. Keys are compared by identity,
      * not by equals.
      */
+    /* Not compiled: gRPC's Attributes.Builder internals, no public form
     public void putAttribute(attrs.AttributeKey key, Object value) {
         if (((IdentityHashMap) this.secondary) == null) {
             this.secondary = new IdentityHashMap(1);
         }
         ((IdentityHashMap) this.secondary).put(key, value);
     }
+    */
 
     /**
      * Rebuilds a user record from its JSON form. It returns null when userInfos is empty or when
      * any JSON, index, argument or token parse error is logged.
      */
+    /* Not compiled: firebase-auth's user serializer internals (zz* classes), not public
     public users.UserRecord parseUser(JSONObject json) {
         try {
             String tokenState = json.getString("cachedTokenState");
@@ -446,7 +491,9 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
             return null;
         }
     }
+    */
 
+    /* Not compiled: RxJava observer internals (the renamer's ResultObserver), no public form
     @Override
     public final void onError(Throwable error) {
         ((ResultObserver) this.primary).onError(error);
@@ -456,11 +503,13 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
     public final void onSuccess(Object value) {
         ((ResultObserver) this.primary).onSuccess(value);
     }
+    */
 
     /**
      * Always completes with null. With null settings no cached reports are sent. Otherwise the
      * core is prepared, dispatch runs on the held executor, and readiness is signalled afterwards.
      */
+    /* Not compiled: Crashlytics' start-up continuation (settings, report core), library internal
     @Override
     public final Task then(Object result) {
         Task forResult;
@@ -478,6 +527,7 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
         }
         return forResult;
     }
+    */
 
     public final String toString() {
         switch (this.kind) {
@@ -502,10 +552,12 @@ public final class CompositeWorker implements SuccessContinuation, DialogActionL
         }
     }
 
+    /* Not compiled: gRPC's Attributes internals, no public form
     public CompositeWorker(attrs.AttributeSet attributeSet) {
         this.kind = 5;
         this.primary = attributeSet;
     }
+    */
 
     @Override
     public final void onCancel(DialogInterface dialogFragment) {

@@ -1,7 +1,11 @@
 package app.data;
 
+/* Not compiled: library internals of the members kept as text below
 import Pb.Q1_2;
+*/
+/* Not compiled: library internals of the members kept as text below
 import Pb.W0_2;
+*/
 
 import android.accounts.Account;
 import android.content.Context;
@@ -19,32 +23,62 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.util.Log;
 
+/* Not compiled: library internals of the members kept as text below
 import androidx.fragment.app.FragmentManagerViewModel;
+*/
+/* Not compiled: library internals of the members kept as text below
 import androidx.fragment.app.FragmentStateManager;
+*/
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.GoogleAuthException;
+/* Not compiled: library internals of the members kept as text below
 import com.google.android.gms.internal.auth.zze;
+*/
+/* Not compiled: library internals of the members kept as text below
 import com.google.android.gms.internal.auth.zzf;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import app.analytics.EventLogger;
+*/
+/* Not compiled: library internals of the members kept as text below
 import app.analytics.EventReceiver;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import app.threat.DrainJob;
+*/
+/* Not compiled: library internals of the members kept as text below
 import app.threat.ThreatEntry;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import app.util6.MessageCallback;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import app.callbacks.CategoryAdapter;
+*/
+/* Not compiled: library internals of the members kept as text below
 import app.callbacks.MatchSource;
+*/
+/* Not compiled: library internals of the members kept as text below
 import app.callbacks.StateHolder;
+*/
 
+/* Not compiled: library internals of the members kept as text below
 import app.dialogs.PermissionDialogFactory;
+*/
+/* Not compiled: library internals of the members kept as text below
 import app.phone.MetadataDefaults;
+*/
 
-import app.ui.BaseActivity;
+import app.callbacks2.BaseActivity;
 
+/* Not compiled: library internals of the members kept as text below
 import webkit.feature.TaggedDispatcher;
+*/
 
 import java.io.Closeable;
 import java.io.FileNotFoundException;
@@ -64,9 +98,11 @@ import kotlinx.coroutines.channels.ClosedSendChannelException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
+/* Not compiled: library internals of the members kept as text below
 import sd.i_2;
+*/
 
-public final class ImageLoader implements EventLogger, EventReceiver, app.data.TaskResultCallback {
+public final class ImageLoader {
     public static ImageLoader instance = null;
     public Object primary;
     public Object secondary;
@@ -76,6 +112,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
     // The kind selects which set of fields this holder is prepared with.
     public ImageLoader(int kind) {
         switch (kind) {
+            /* Not compiled: kotlinx.coroutines internals (kind 5), library internal
             case 5: {
                 W0_2 emptyCoroutineContext = W0_2.c;
                 this.secondary = Q1_2.c();
@@ -84,6 +121,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
                 this.primary = emptyCoroutineContext;
                 return;
             }
+            */
             // Kind 8 holds the added list in primary, the active map keyed by who in secondary and
             // a bundle map in tertiary.
             case 8:
@@ -93,10 +131,13 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
                 return;
             // Kind 10 holds a lock object in primary and a main-looper Handler in secondary for
             // timeout messages.
+            /* Not compiled: Material's SnackbarManager (kind 10), its private handler callback
             case 10:
                 this.primary = new Object();
                 this.secondary = new Handler(Looper.getMainLooper(), new MessageCallback(this, 1));
                 return;
+            */
+            /* Not compiled: libphonenumber's metadata loader (the default kind), library internal
             default: {
                 PermissionDialogFactory loader = MetadataDefaults.DEFAULT_FACTORY;
                 this.tertiary = new ConcurrentHashMap<>();
@@ -105,6 +146,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
                 this.secondary = loader;
                 return;
             }
+            */
         }
     }
 
@@ -119,6 +161,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         this.quaternary = fourth;
     }
 
+    /* Not compiled: Material's SnackbarManager singleton, library internal
     public static ImageLoader getInstance() {
         if (instance == null) {
             // Created with kind 10 on the first call and reused after that.
@@ -126,7 +169,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
         return instance;
     }
+    */
 
+    /* Not compiled: androidx.fragment's FragmentStore (package-private)
     public void addFragment(Fragment fragment) {
         // Adding the same fragment twice throws.
         if (((java.util.ArrayList) this.primary).contains(fragment)) {
@@ -137,7 +182,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
         fragment.A = true;
     }
+    */
 
+    /* Not compiled: Material's SnackbarManager, library internal
     public boolean cancelRecord(MatchSource record, int event) {
         StateHolder callback = (StateHolder) record.callback.get();
         if (callback != null) {
@@ -148,7 +195,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
         return false;
     }
+    */
 
+    /* Not compiled: play-services-auth's token call (zze/zzf, not public)
     @Override
     public Object execute(IBinder iBinder) throws RemoteException, GoogleAuthException, IOException {
         // primary holds the account, secondary the string passed to the service, tertiary the
@@ -163,6 +212,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
         return TokenParser.parse((Context) this.quaternary, result);
     }
+    */
 
     public void loadImage() throws java.io.FileNotFoundException {
         ImageSize size = (ImageSize) this.quaternary;
@@ -218,6 +268,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
     }
 
+    /* Not compiled: androidx.fragment's FragmentStore (package-private)
     public Fragment getActiveFragment(String who) {
         FragmentStateManager stateManager = (FragmentStateManager) ((java.util.HashMap) this.secondary).get(who);
         if (stateManager != null) {
@@ -225,7 +276,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
         return null;
     }
+    */
 
+    /* Not compiled: androidx.fragment's FragmentStore (package-private)
     public Fragment findFragment(String who) {
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((java.util.HashMap) this.secondary).values()) {
             if (stateManager != null) {
@@ -242,7 +295,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
         return null;
     }
+    */
 
+    /* Not compiled: Crashlytics' analytics event receiver, library internal
     @Override
     public void onEvent(Bundle bundle, String str) {
         CountDownLatch countDownLatch = (CountDownLatch) this.quaternary;
@@ -254,7 +309,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             countDownLatch.countDown();
         }
     }
+    */
 
+    /* Not compiled: androidx.fragment's FragmentStore (package-private)
     public ArrayList<FragmentStateManager> getActiveStates() {
         ArrayList<FragmentStateManager> arrayList = new ArrayList<>();
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((java.util.HashMap) this.secondary).values()) {
@@ -264,7 +321,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
         return arrayList;
     }
+    */
 
+    /* Not compiled: Crashlytics' blocking analytics logger, library internal
     @Override
     public void logEvent(Bundle bundle) {
         // Locking on tertiary lets only one caller own the latch at a time.
@@ -291,7 +350,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             this.quaternary = null;
         }
     }
+    */
 
+    /* Not compiled: androidx.fragment's FragmentStore (package-private)
     public ArrayList<Fragment> getActiveFragmentList() {
         ArrayList<Fragment> arrayList = new ArrayList<>();
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((java.util.HashMap) this.secondary).values()) {
@@ -303,7 +364,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
         return arrayList;
     }
+    */
 
+    /* Not compiled: androidx.fragment's FragmentStore (package-private)
     public java.util.List<Fragment> getAddedFragments() {
         if (((java.util.ArrayList) this.primary).isEmpty()) {
             // An empty store returns the shared immutable empty list. Otherwise a copy taken under
@@ -315,6 +378,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             return new java.util.ArrayList(arrayList);
         }
     }
+    */
 
     public String getImagePath() {
         if (((ImageSource) this.tertiary).equals(ImageSource.CAMERA)) {
@@ -337,11 +401,13 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         }
     }
 
+    /* Not compiled: Material's SnackbarManager, library internal
     public boolean isCurrent(StateHolder callback) {
         MatchSource current = (MatchSource) this.tertiary;
         // Compares by identity, not equals.
         return current != null && callback != null && current.callback.get() == callback;
     }
+    */
 
     // Returns true when the value was seen before; the first two values are kept in fields
     // and a set is only created for the third distinct one.
@@ -371,6 +437,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         return !((HashSet) this.quaternary).add(value);
     }
 
+    /* Not compiled: androidx.fragment's FragmentStore (package-private)
     public void activate(FragmentStateManager stateManager) {
         Fragment fragment = stateManager.c;
         String str = fragment.f_3;
@@ -383,7 +450,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
+    */
 
+    /* Not compiled: androidx.fragment's FragmentStore (package-private)
     public void deactivate(FragmentStateManager stateManager) {
         Fragment fragment = stateManager.c;
         if (fragment.R) {
@@ -403,8 +472,10 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
+    */
 
     // Offers the entry to the channel and starts the draining job when the queue was idle.
+    /* Not compiled: kotlinx.coroutines channel internals, library internal
     public void enqueue(ThreatEntry entry) {
         try {
             Object result = ((sd.d_2) this.tertiary).i(entry);
@@ -429,7 +500,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             throw sneakyThrow(thrown);
         }
     }
+    */
 
+    /* Not compiled: Material's SnackbarManager, library internal
     public void pauseTimeout(StateHolder callback) {
         synchronized (this.primary) {
             if (isCurrent(callback)) {
@@ -443,7 +516,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             }
         }
     }
+    */
 
+    /* Not compiled: Material's SnackbarManager, library internal
     public void restoreTimeout(StateHolder callback) {
         synchronized (this.primary) {
             if (isCurrent(callback)) {
@@ -456,6 +531,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             }
         }
     }
+    */
 
     public Bitmap decodeBitmap() throws FileNotFoundException {
         Context context = (BaseActivity) this.primary;
@@ -484,6 +560,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         return BitmapFactory.decodeStream(inputStream, null, decodeOptions);
     }
 
+    /* Not compiled: Material's SnackbarManager, library internal
     public void dispatchPending() {
         MatchSource next = (MatchSource) this.quaternary;
         if (next != null) {
@@ -500,7 +577,9 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
             }
         }
     }
+    */
 
+    /* Not compiled: Material's SnackbarManager, library internal
     public void scheduleTimeout(MatchSource matchSource) {
         int duration = matchSource.duration;
         // -2 means no timeout is scheduled. -1 becomes 1500 ms, any other value of 0 or less
@@ -522,6 +601,7 @@ public final class ImageLoader implements EventLogger, EventReceiver, app.data.T
         // exactly this timeout.
         handler.sendMessageDelayed(Message.obtain(handler, 0, matchSource), duration);
     }
+    */
 
     public Bundle putBundle(Bundle bundle, String str) {
         java.util.HashMap map = (java.util.HashMap) this.tertiary;

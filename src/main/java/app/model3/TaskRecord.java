@@ -16,6 +16,10 @@ public final class TaskRecord
   public long modified;
   public Double value;
   public boolean selected;
+  // The file's time as the digits of its formatted date (FileScanTask); larger is newer.
+  public long date;
+  // The file's size in bytes.
+  public long amount;
   
   public TaskRecord() {}
 }

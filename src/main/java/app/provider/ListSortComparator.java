@@ -9,8 +9,12 @@ import app.ranking.RankedItem;
 import app.weights.WeightedItem;
 
 import androidx.recyclerview.widget.RecyclerView;
+/* Not compiled: library internals of the cases kept as text below
 import androidx.recyclerview.widget.q_2;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import androidx.recyclerview.widget.z_2;
+*/
 
 import android.view.View;
 
@@ -23,15 +27,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+/* Not compiled: library internals of the cases kept as text below
 import R0.i_2;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import R0.k_2;
+*/
 
 import search.AdvanceSearchDataModel;
 
 import androidx.core.view.ViewCompat;
+/* Not compiled: library internals of the cases kept as text below
 import U.O;
+*/
 
+/* Not compiled: library internals of the cases kept as text below
 import y6.s_2;
+*/
 
 // Comparators for several list types, chosen by kind.
 public final class ListSortComparator implements Comparator {
@@ -60,9 +72,11 @@ public final class ListSortComparator implements Comparator {
             case 3:
                 View view = (View) obj;
                 View view2 = (View) obj2;
+                /* Not compiled: ViewCompat's private map of view animators, read and unused
                 WeakHashMap weakHashMap = O.a;
-                float z1 = ViewCompat.g(view);
-                float z2 = ViewCompat.g(view2);
+                */
+                float z1 = ViewCompat.getZ(view);
+                float z2 = ViewCompat.getZ(view2);
                 // A higher value from F_2.g sorts first. A NaN on either side compares as equal.
                 if (!(z1 > z2)) {
                     if (z1 < z2) {
@@ -73,6 +87,7 @@ public final class ListSortComparator implements Comparator {
                 }
                 return result;
             case 4:
+                /* Not compiled: an outside library's ranked pair (names given by the renamer), no public form
                 E7.b_2 first = (E7.b_2) obj;
                 E7.b_2 second = (E7.b_2) obj2;
                 Preconditions.checkNotNull(first);
@@ -92,13 +107,18 @@ public final class ListSortComparator implements Comparator {
                     }
                 }
                 return 1;
+                */
+                throw new UnsupportedOperationException("ListSortComparator: library internal");
             case 5:
+                /* Not compiled: an outside library's fixed order list (names given by the renamer), no public form
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 List order = s_2.b;
                 // Position in s_2.b decides the order. A string missing from that list has index
                 // -1 and sorts before every listed one.
                 return order.indexOf(str) - order.indexOf(str2);
+                */
+                throw new UnsupportedOperationException("ListSortComparator: library internal");
             case 6:
                 return Long.compare((Long) obj, (Long) obj2);
             case 7:
@@ -131,14 +151,20 @@ public final class ListSortComparator implements Comparator {
             case 12:
                 return kotlin.comparisons.ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 13:
+                /* Not compiled: an outside library's keyed entry (names given by the renamer), no public form
                 return kotlin.comparisons.ComparisonsKt.compareValues(((i_2) obj).a, ((i_2) obj2).a);
+                */
+                throw new UnsupportedOperationException("ListSortComparator: library internal");
             case 14:
+                /* Not compiled: an outside library's keyed entry (names given by the renamer), no public form
                 return kotlin.comparisons.ComparisonsKt.compareValues(((k_2) obj).a, ((k_2) obj2).a);
+                */
+                throw new UnsupportedOperationException("ListSortComparator: library internal");
             case 15:
                 // Kinds 15 to 17 swap arguments to put the newest time first.
                 return kotlin.comparisons.ComparisonsKt.compareValues(((AdvanceSearchDataModel) obj2).creationTime, ((AdvanceSearchDataModel) obj).creationTime);
             case 16:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord) obj2).startTime, ((TaskRecord) obj).startTime);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord) obj2).date, ((TaskRecord) obj).date);
             case 17:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((mediaModel) obj2).fileCreatedOn, ((mediaModel) obj).fileCreatedOn);
             case 18:
@@ -150,17 +176,22 @@ public final class ListSortComparator implements Comparator {
                 if (str3 == null) {
                     str3 = labeledItem.name;
                 }
+                String str2;
                 str2 = labeledItem2.label;
                 if (str2 == null) {
                     str2 = labeledItem2.name;
                 }
                 return str3.compareToIgnoreCase(str2);
             case 19:
+                /* Not compiled: RecyclerView's GapWorker internals (package-private)
                 q_2 q_2Task = (q_2) obj;
                 q_2 q_2Task2 = (q_2) obj2;
                 // Sorts ascending by a. The subtraction assumes no int overflow.
                 return q_2Task.a - q_2Task2.a;
+                */
+                throw new UnsupportedOperationException("ListSortComparator: library internal");
             case 20:
+                /* Not compiled: RecyclerView's GapWorker.Task ordering (package-private)
                 z_2 task = (z_2) obj;
                 z_2 task2 = (z_2) obj2;
                 RecyclerView recycler = task.d;
@@ -186,6 +217,8 @@ public final class ListSortComparator implements Comparator {
                     }
                 }
                 return result;
+                */
+                throw new UnsupportedOperationException("ListSortComparator: library internal");
             case 21:
                 // Kinds 21 to 25 share one case-insensitive name order, A to Z. Kind 26 is the
                 // reverse.

@@ -20,7 +20,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+/* Not compiled: library internals of the cases kept as text below
 import app.alert.ButtonHolder;
+*/
 import handlers.TaggedHandler;
 import app.chip.ChipGroupCheckListener;
 import app.clickactions.CallbackHolder;
@@ -36,22 +38,38 @@ import app.filelisteners.ActionSelectionListener;
 import app.filelisteners.NameCallback;
 import app.files.FileItem;
 import app.holders.ActivityHolder;
+/* Not compiled: library internals of the cases kept as text below
 import app.inputs.BaseFragment4;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import app.inputs.TextFieldHolder;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import app.inputs.ThreatCategory;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import app.menuitems.MenuCallbackData;
+*/
+/* Not compiled: library internals of the cases kept as text below
 import app.menus.ActionMenuHolder;
+*/
 import app.model.ProfileRecord;
 import app.model3.BackupSnapshot;
 import app.handler2.HybridHandler;
+/* Not compiled: library internals of the cases kept as text below
 import app.pinlisteners.CheckedChangeHandler;
+*/
 import app.ui.folder.ButtonViewHolder;
 import app.ui.folder.FolderActionCallback;
 import app.ui.folder.ThumbViewHolder;
+/* Not compiled: library internals of the cases kept as text below
 import app.sheetdialog.BaseDialog;
+*/
 import app.sheets.ActionSheet;
 import app.sheets.ActionSheetListener;
+/* Not compiled: library internals of the cases kept as text below
 import app.strings.StringHelper;
+*/
 import app.ui.adapter.AppListAdapter3;
 import app.ui.adapter.AppListAdapter4;
 import app.ui3.AppListFragment3;
@@ -94,7 +112,9 @@ public final class ClickHandler implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
+        /* Not compiled: the Toolbar internals of case 18
         MenuCallbackData menuCallbackData = null;
+        */
         Message message = null;
         boolean b = true;
         switch (this.kind) {
@@ -102,18 +122,18 @@ public final class ClickHandler implements View.OnClickListener
             // and the adapter host must be a SpecificCategoryApps.
             default: {
                 Integer tag = (Integer)view.getTag();
-                ((SpecificCategoryApps)((AppListAdapter3)this.target).host).handleAppAction(tag, "uninstall");
+                ((SpecificCategoryApps)((AppListAdapter3)this.target).primaryParam).onItemChanged(tag, "uninstall");
                 return;
             }
             case 22: {
                 Integer tag = (Integer)view.getTag();
-                ((AppListAdapter4)this.target).host.handleAppAction(tag, "uninstall");
+                ((AppListAdapter4)this.target).positionListener.onItemChanged(tag, "uninstall");
                 return;
             }
             // Same as the default branch, but the host must be an AppSpecificCategoryActivity.
             case 21: {
                 Integer tag = (Integer)view.getTag();
-                ((AppSpecificCategoryActivity)((AppListAdapter3)this.target).host).handleAppAction(tag, "uninstall");
+                ((AppSpecificCategoryActivity)((AppListAdapter3)this.target).primaryParam).onItemChanged(tag, "uninstall");
                 return;
             }
             case 20: {
@@ -134,6 +154,7 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             }
             case 19: {
+                /* Not compiled: ExoPlayer's TrackSelectionView internals (private views and overrides)
                 TrackSelectionView trackSelectionView = (TrackSelectionView)this.target;
                 CheckedTextView checkedTextView = trackSelectionView.a;
                 SparseArray sparseArray = trackSelectionView.c;
@@ -155,8 +176,11 @@ public final class ClickHandler implements View.OnClickListener
                 }
                 checkedTextView2.setChecked(b);
                 throw null;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 19: library internal");
             }
             case 18: {
+                /* Not compiled: AppCompat Toolbar's expanded action view internals
                 // Collapses the current item's action view only when both the holder and its
                 // current item are set.
                 ActionMenuHolder actionMenuHolder = ((Toolbar)this.target).e0;
@@ -168,12 +192,15 @@ public final class ClickHandler implements View.OnClickListener
                     return;
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 18: library internal");
             }
             case 17: {
                 ((CallbackHolder)this.target).perform();
                 return;
             }
             case 16: {
+                /* Not compiled: Material's TextInputLayout password toggle internals
                 BaseFragment4 passwordFragment = (BaseFragment4)this.target;
                 EditText editText = passwordFragment.inputLayout.getEditText();
                 if (editText != null) {
@@ -195,13 +222,19 @@ public final class ClickHandler implements View.OnClickListener
                     return;
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 16: library internal");
             }
             case 15: {
+                /* Not compiled: Material's TextInputLayout dropdown end icon internals
                 ThreatCategory threatCategory = (ThreatCategory)this.target;
                 ThreatCategory.toggleDropdown(threatCategory, (AutoCompleteTextView)threatCategory.inputLayout.getEditText());
                 return;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 15: library internal");
             }
             case 14: {
+                /* Not compiled: Material's TextInputLayout clear-text end icon internals
                 TextFieldHolder textFieldHolder = (TextFieldHolder)this.target;
                 Editable text = textFieldHolder.inputLayout.getEditText().getText();
                 // A null Editable leaves nothing to clear, but the layout is still refreshed.
@@ -211,8 +244,11 @@ public final class ClickHandler implements View.OnClickListener
                 TextInputLayout textInputLayout = textFieldHolder.inputLayout;
                 textInputLayout.k(textInputLayout.w0, textInputLayout.y0);
                 return;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 14: library internal");
             }
             case 13: {
+                /* Not compiled: AppCompat's AlertController.ButtonHandler internals
                 ButtonHolder alertController = (ButtonHolder)this.target;
                 Message message2;
                 if (view == alertController.positiveButton && (message2 = alertController.positiveMessage) != null) {
@@ -233,6 +269,8 @@ public final class ClickHandler implements View.OnClickListener
                 // message.
                 alertController.handler.obtainMessage(1, alertController.dialog).sendToTarget();
                 return;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 13: library internal");
             }
             case 12: {
                 ArrayList appList = AppUtils.appList;
@@ -334,7 +372,7 @@ public final class ClickHandler implements View.OnClickListener
                         while (iterator3.hasNext()) {
                             // The authority string must match a FileProvider declared in the
                             // manifest, or building the content URIs fails.
-                            list2.add(FileProvider.d(context, "landatro.device.manager.com.vansuita.pickimage.provider", ((FileItem)iterator3.next()).file));
+                            list2.add(FileProvider.getUriForFile(context, "landatro.device.manager.com.vansuita.pickimage.provider", ((FileItem)iterator3.next()).file));
                         }
                         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList)list2);
                         context.startActivity(Intent.createChooser(intent, context.getString(2131953446)));
@@ -392,12 +430,16 @@ public final class ClickHandler implements View.OnClickListener
                 }
             }
             case 8: {
+                /* Not compiled: Material's date picker internals (MaterialDatePicker confirm button)
                 com.google.android.material.datepicker.i_2 datePicker = (com.google.android.material.datepicker.i_2)this.target;
                 Button button = datePicker.Q0;
                 datePicker.getClass();
                 throw null;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 8: library internal");
             }
             case 7: {
+                /* Not compiled: Material's date picker internals (MaterialCalendar selector)
                 com.google.android.material.datepicker.h_2 calendarFragment = (com.google.android.material.datepicker.h_2)this.target;
                 final int s0 = calendarFragment.s0;
                 // Switches s0 between 1 and 2; any other value is left as is.
@@ -410,6 +452,8 @@ public final class ClickHandler implements View.OnClickListener
                     return;
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 7: library internal");
             }
             case 6: {
                 FilePickerFragment filePickerFragment = (FilePickerFragment)this.target;
@@ -425,6 +469,7 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             }
             case 4: {
+                /* Not compiled: Material's BottomSheetDialog cancel-on-outside-touch internals
                 BaseDialog baseDialog = (BaseDialog)this.target;
                 // A click cancels the dialog only if it is cancelable, showing, and set to close
                 // on outside touch.
@@ -448,8 +493,11 @@ public final class ClickHandler implements View.OnClickListener
                     return;
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 4: library internal");
             }
             case 3: {
+                /* Not compiled: pinlockview's PinLockAdapter number-key handler (PinLockView's private fields); the PinLockView stand-in handles its own keys
                 CheckedChangeHandler passcodePositionClickListener = (CheckedChangeHandler)((ButtonViewHolder)this.target).adapter.numberListener;
                 if (passcodePositionClickListener != null) {
                     // The digit comes from the clicked view's tag, which must be an Integer.
@@ -504,8 +552,11 @@ public final class ClickHandler implements View.OnClickListener
                     }
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 3: library internal");
             }
             case 2: {
+                /* Not compiled: pinlockview's PinLockAdapter delete-key handler (PinLockView's private PIN, dots, adapter and listener); the PinLockView stand-in handles its own keys
                 ThumbViewHolder thumbViewHolder = (ThumbViewHolder)this.target;
                 HybridHandler deleteClickListener = (HybridHandler)thumbViewHolder.adapter.deleteListener;
                 if (deleteClickListener != null) {
@@ -544,6 +595,8 @@ public final class ClickHandler implements View.OnClickListener
                     }
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("ClickHandler kind 2: library internal");
             }
             case 1: {
                 ActivityHolder demoActivity = (ActivityHolder)this.target;
