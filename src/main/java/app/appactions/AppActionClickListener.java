@@ -13,7 +13,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 import app.ads.InterstitialUtils;
 import app.contacts.loader.DatabaseTaskRunner;
 import app.dialog3.DialogUtils;
-import app.rx.ConsumerWrapper;
+import app.util2.ConsumerWrapper;
 import app.text.ContactNameFormatter;
 import app.util3.AppUtils;
 
@@ -110,7 +110,7 @@ public final class AppActionClickListener implements View.OnClickListener {
                     ConsumerSingleObserver observer = new ConsumerSingleObserver(resultConsumer, errorConsumer);
                     single.subscribe(observer);
                     // The subscription handle is kept in autoDisposable rather than dropped.
-                    fragment.autoDisposable.c(observer);
+                    fragment.getAutoDisposable().add(observer);
                 } else {
                     fragment.observeData();
                 }

@@ -90,7 +90,9 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
     val OVERLAY_REQUEST_CODE = 1244
     val REQUEST_CODE = 1234
     val USAGE_REQUEST_CODE = 12345
+    @JvmField
     var isMoreOptionsPending = false
+    @JvmField
     var isActivityLaunchPending = false
     @JvmField
     var moreOptionsList: ArrayList<*> = ArrayList<Any?>()
@@ -105,6 +107,11 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
     /** Closes this sheet (the more-options sheet) before the uninstall screen opens. */
     fun dismissMoreOptions() {
         dismiss()
+    }
+
+    /** Counts the chosen action toward the rate prompt, as onIndexSelected does. */
+    fun prepareForAction() {
+        prefs.rateAlertCount = prefs.rateAlertCount + 1
     }
 
     override fun onIndexSelected(index: Int) {

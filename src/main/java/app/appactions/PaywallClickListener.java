@@ -37,12 +37,12 @@ public final class PaywallClickListener implements View.OnClickListener {
                 // Without a purchase callback the click does nothing, not even B0.
                 if (monthlyCallback != null) {
                     purchaseFragment.dismiss();
-                    Activity activity = (Activity) monthlyCallback.second;
-                    BillingManager billingManager = (BillingManager) monthlyCallback.first;
+                    Activity activity = (Activity) monthlyCallback.secondary;
+                    BillingManager billingManager = (BillingManager) monthlyCallback.primary;
                     // The billing flow is already launched when a missing myAnalytics throws
                     // below, so a purchase can start without being logged.
-                    BillingManager.launchPurchase(billingManager, "monthly_1", activity);
-                    TaskHandler taskHandler = billingManager.myAnalytics;
+                    billingManager.launchPurchase("monthly_1", activity);
+                    TaskHandler taskHandler = billingManager.getPurchaseFlow();
                     if (taskHandler != null) {
                         taskHandler.logPurchase("monthly_1");
                         return;
@@ -56,10 +56,10 @@ public final class PaywallClickListener implements View.OnClickListener {
                 CompositeWorker yearlyCallback = purchaseFragment.purchaseCallback;
                 if (yearlyCallback != null) {
                     purchaseFragment.dismiss();
-                    Activity activity2 = (Activity) yearlyCallback.second;
-                    BillingManager billingManager2 = (BillingManager) yearlyCallback.first;
-                    BillingManager.launchPurchase(billingManager2, "yearly_300", activity2);
-                    TaskHandler taskHandler2 = billingManager2.myAnalytics;
+                    Activity activity2 = (Activity) yearlyCallback.secondary;
+                    BillingManager billingManager2 = (BillingManager) yearlyCallback.primary;
+                    billingManager2.launchPurchase("yearly_300", activity2);
+                    TaskHandler taskHandler2 = billingManager2.getPurchaseFlow();
                     if (taskHandler2 != null) {
                         taskHandler2.logPurchase("yearly_300");
                         return;
@@ -74,9 +74,9 @@ public final class PaywallClickListener implements View.OnClickListener {
                 if (lifetimeCallback != null) {
                     // Lifetime has no in-app purchase here. It is logged first and the store
                     // listing opens after, so a missing myAnalytics throws before any navigation.
-                    Activity activity3 = (Activity) lifetimeCallback.second;
+                    Activity activity3 = (Activity) lifetimeCallback.secondary;
                     purchaseFragment.dismiss();
-                    TaskHandler taskHandler3 = ((BillingManager) lifetimeCallback.first).myAnalytics;
+                    TaskHandler taskHandler3 = ((BillingManager) lifetimeCallback.primary).getPurchaseFlow();
                     if (taskHandler3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
                         throw null;
@@ -106,7 +106,7 @@ public final class PaywallClickListener implements View.OnClickListener {
                 purchaseFragment.dismiss();
                 return;
             case 4:
-                int Cons = ReferralActivity.REF_ACCEPT_CODE;
+                int Cons = ReferralActivity.STABILITY;
                 Context context = purchaseFragment.getContext();
                 Intent intent = new Intent(context, ReferralActivity.class);
                 // The referral screen opens only with a non-null context, but B0 runs either way.

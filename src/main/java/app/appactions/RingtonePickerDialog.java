@@ -4,13 +4,12 @@ import app.contacts.loader.LambdaDispatcher;
 import app.core.FileUtils;
 import app.databinding.RecyclerItemBaseBinding;
 import app.dialog.BaseHiltFragment;
-import app.loading.LoadingState;
 import app.model3.ToneModel;
 import response.ApiResponse;
 import response.ResultStatus;
 import app.state.StateController;
 import app.text.ContactNameFormatter;
-import app.ui.attrs.ValueObserver;
+import observers.ObserverAdapter;
 import listeners2.MultiCallbackListener;
 
 import android.app.Dialog;
@@ -39,7 +38,7 @@ import java.util.Objects;
 
 /**
  * Dialog listing the device's ringtones plus one final entry for a sound picked from storage. Each
- * entry's checkState holds whether it is selected.
+ * entry's mutableCheck holds whether it is selected.
  */
 public final class RingtonePickerDialog extends BaseHiltFragment {
     public MultiCallbackListener callback;
@@ -79,7 +78,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
 
     @Override
     public void setupViews(View view) {
-        androidx.recyclerview.widget.ConcatAdapter adapter = ((StateController) adapterHolder.getValue()).adapter;
+        androidx.recyclerview.widget.ConcatAdapter adapter = ((StateController) adapterHolder.getValue()).concatAdapter;
         binding.listView.setAdapter(adapter);
     }
 
@@ -88,7 +87,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
         // A fresh player is made on every bind. The loading state is published before the cursor
         // is read, so observers see loading first.
         mediaPlayer = new MediaPlayer();
-        ringtoneState.i(LoadingState.loading());
+        ringtoneState.setValue(new ApiResponse(ResultStatus.LOADING, null, null));
         RingtoneManager manager = new RingtoneManager(getContext());
         // Type 1 is RingtoneManager.TYPE_RINGTONE, so notification and alarm sounds are not
         // listed.
@@ -101,7 +100,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
             String title = cursor.getString(1);
             // System tones are built from the base uri and id columns, start unchecked and are
             // never fromPhone.
-            toneList.add(new ToneModel(title, n.L0_2.n(cursor.getString(2), "/", cursor.getString(0)), false, new MutableLiveData(Boolean.FALSE)));
+            toneList.add(new ToneModel(title, cursor.getString(2) + "/" + cursor.getString(0), false, new MutableLiveData(Boolean.FALSE)));
         }
 
         // Exactly one fromPhone entry is always appended last. Without a custom sound it is a
@@ -136,16 +135,16 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
                 ToneModel tone = (ToneModel) iterator.next();
                 // Checks every entry whose uri equals the saved one. If none matches, all stay
                 // unchecked.
-                tone.checkState.k(Objects.equals(tone.uri, (String) savedUri.getValue()));
+                tone.mutableCheck.postValue(Objects.equals(tone.uri, (String) savedUri.getValue()));
             }
         }
 
-        ringtoneState.i(new ApiResponse(ResultStatus.SUCCESS, toneList, ""));
+        ringtoneState.setValue(new ApiResponse(ResultStatus.SUCCESS, toneList, ""));
     }
 
     @Override
     public void setListeners() {
-        ringtoneState.e(this, new ValueObserver(4, new LambdaDispatcher(this, 4)));
+        ringtoneState.observe(this, new ObserverAdapter(4, new LambdaDispatcher(this, 4)));
         binding.imageView.setOnClickListener(new AntiTheftClickListener(this, 0));
         binding.titleView.setOnClickListener(new AntiTheftClickListener(this, 1));
     }
@@ -163,7 +162,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
 
                 while (iterator.hasNext()) {
                     ToneModel tone = (ToneModel) iterator.next();
-                    tone.checkState.i(Objects.equals(model.name, tone.name));
+                    tone.mutableCheck.setValue(Objects.equals(model.name, tone.name));
                 }
             }
         }
@@ -199,7 +198,7 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
                             if (item.fromPhone) {
                                 item.name = String.valueOf(target.getName());
                                 item.uri = String.valueOf(data != null ? data.getData() : null);
-                                item.checkState = new MutableLiveData(Boolean.TRUE);
+                                item.mutableCheck = new MutableLiveData(Boolean.TRUE);
                                 updateSelection(item);
                                 MediaPlayer player = mediaPlayer;
                                 // A player that is still playing is stopped and released before it

@@ -58,7 +58,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 ArrayList arrayList = this.items;
                 AppDetailsFragment appDetailsFragment2 = this.owner;
                 appDetailsFragment2.selectedModels = arrayList;
-                ShareUtils.showAppListDialog(this.activityManager, appDetailsFragment2.moreOptionsList, appDetailsFragment2);
+                ShareUtils.showAppListDialog(this.activityManager, (ArrayList) appDetailsFragment2.moreOptionsList, appDetailsFragment2);
                 break;
             case 2:
                 AppDetailsFragment appDetailsFragment3 = this.owner;

@@ -378,4 +378,14 @@ public final class AppPrefs
         this.editor.putInt("count_of_app_share", i);
         this.editor.apply();
     }
+
+    // How many times apps were shared through the share buttons of the app lists and details.
+    public final int getShareCount() {
+        return this.prefs.getInt("count_of_share", 0);
+    }
+
+    public final void setShareCount(final int i) {
+        this.editor.putInt("count_of_share", i);
+        this.editor.apply();
+    }
 }

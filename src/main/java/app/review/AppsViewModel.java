@@ -1,6 +1,6 @@
 package app.review;
 
-import app.rxadapters.ConsumerAdapter;
+import app.util2.ConsumerWrapper;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -15,7 +15,6 @@ import java.util.TreeMap;
 
 import app.apps.query.AppDao;
 import app.apps.query.DatabaseTask;
-import app.cursors.CursorHelper;
 import app.contacts.loader.LambdaDispatcher;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -24,8 +23,8 @@ import response.ApiResponse;
 import app.rxroom.RxQueries;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.room.RoomSQLiteQuery;
-import app.status.StatusFactory;
-import app.streams.DataFlow;
+import response.ResultStatus;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
 public final class AppsViewModel extends ViewModel
@@ -44,8 +43,8 @@ public final class AppsViewModel extends ViewModel
     public static void loadApps(AppsViewModel appsViewModel) {
         // The loading state is posted before the query starts and stays until the first result or
         // error.
-        final ApiResponse loading = StatusFactory.loading();
-        appsViewModel.apps.i(loading);
+        final ApiResponse loading = new ApiResponse(ResultStatus.LOADING, null, null);
+        appsViewModel.apps.setValue(loading);
         AppDao notificationDao = appsViewModel.database.getNotificationDao();
         notificationDao.getClass();
         // Selects installed apps that are not deleted and not system apps, filtered by
@@ -56,8 +55,8 @@ public final class AppsViewModel extends ViewModel
         final String string = sb.toString();
         Intrinsics.checkNotNullParameter(string, "query");
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery statement = CursorHelper.acquire(0, string);
-        final String sql = statement.sql();
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(string, 0);
+        final String sql = statement.getSql();
         final ResourceWrapper resourceWrapper = new ResourceWrapper(sql, new LambdaDispatcher(statement, 10));
         // The query is observed on the "apps" table, so it is run again and emits again when that
         // table changes.
@@ -65,12 +64,12 @@ public final class AppsViewModel extends ViewModel
         final DatabaseTask databaseTask = new DatabaseTask(notificationDao, sql, resourceWrapper);
         // The query runs on the io scheduler, and results are delivered on the main thread, where
         // the callbacks post to apps.
-        final DataFlow dataFlow = RxQueries.observeQuery((MyDatabase_Impl) notificationDao.database, array, databaseTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Flowable dataFlow = RxQueries.observeQuery((MyDatabase_Impl) notificationDao.database, array, databaseTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final AppsResultCallback onSuccess = new AppsResultCallback(appsViewModel, 0);
-        final ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess, 12);
+        final ConsumerWrapper successConsumer = new ConsumerWrapper(onSuccess, 12);
         // Kind 1 sends any failure to the ERROR branch of AppsResultCallback.
         final AppsResultCallback onError = new AppsResultCallback(appsViewModel, 1);
-        final ConsumerAdapter errorConsumer = new ConsumerAdapter(onError, 13);
+        final ConsumerWrapper errorConsumer = new ConsumerWrapper(onError, 13);
         final LambdaSubscriber subscriber = new LambdaSubscriber(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
         dataFlow.subscribe(subscriber);
         new CompositeDisposable().add(subscriber);
