@@ -379,7 +379,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             contactActivity.startActivity(new Intent(contactActivity, UnusedContactActivity.class));
                             break;
                         case 30:
+                            /* Not compiled: a static read R8 left to start the class; the field is gone
                             int accountFlag = AccountSelectionActivity.flag;
+                            */
                             contactActivity.startActivity(new Intent(contactActivity, AccountSelectionActivity.class));
                             break;
                     }
@@ -405,7 +407,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         arrayList.add(obj);
                     }
                 }
-                List list4 = kotlin.collections.CollectionsKt.sortedWith(new LookupComparator(lookup, 0), arrayList);
+                List list4 = kotlin.collections.CollectionsKt.sortedWith(arrayList, new LookupComparator(lookup, 0));
                 // A merge needs at least two contacts, so a smaller result is replaced before the
                 // emptiness check that chooses between the toast and the dialog.
                 if (list4.size() < 2) {

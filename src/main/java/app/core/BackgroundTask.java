@@ -13,8 +13,11 @@ import landatro.device.manager.room.main.MyDatabase_Impl;
 import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.work_manager.UpdateAppsWorker;
 
-import dao.AppsDao;
+import app.apps.query.AppDao;
+import app.apps.query.AppDeletedUpdater;
+import app.contacts.loader.DatabaseTaskRunner;
 import util.AppUtils;
+import static app.util3.AppUtils.loadStorageStats;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,6 +47,7 @@ public final class BackgroundTask implements Runnable {
      * Always type 2. The receiver goes into fourth and the two arguments into second and third,
      * which matches the casts in case 2.
      */
+    /* Not compiled: ExoPlayer's event dispatcher (kind 2), library internal
     public BackgroundTask(X5.A_2 owner, X5.B_2 receiver, X5.v_2 firstArgument, X5.r_2 secondArgument) {
         this.type = 2;
         this.first = owner;
@@ -51,6 +55,7 @@ public final class BackgroundTask implements Runnable {
         this.second = firstArgument;
         this.third = secondArgument;
     }
+    */
 
     /**
      * Arguments are stored by position: me, arg, arg2 and target become first, second, third and
@@ -154,7 +159,7 @@ public final class BackgroundTask implements Runnable {
                         // fields.
                         if (perms != null && !permsCollection.isEmpty()) {
                             ArrayList allPermIds = AppUtils.imageList;
-                            model.setPermissions(AppUtils.getPermissionDescriptions(worker.appContext, app.packageName, perms));
+                            model.setPermissions(AppUtils.getPermissionDescriptions(worker.context, app.packageName, perms));
                             model.setOriginalPermissions(perms);
                         }
 
@@ -162,16 +167,16 @@ public final class BackgroundTask implements Runnable {
                         // access is granted.
                         if (!model.isSystemApp()) {
                             ArrayList allPermIds2 = AppUtils.imageList;
-                            Context context = worker.appContext;
+                            Context context = worker.context;
                             if (AppUtils.hasUsageStatsPermission(context)) {
                                 String pkgName = model.getPackageName();
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(pkgName);
-                                AppUtils.loadStorageStats(context, model, pm, pkgName);
+                                loadStorageStats(context, model, pm, pkgName);
                             }
                         }
 
-                        AppsDao appsDao = worker.database.appsDao();
-                        B2.a_2 insertTask = new B2.a_2(14, appsDao, model);
+                        AppDao appsDao = worker.myDatabase.getNotificationDao();
+                        DatabaseTaskRunner insertTask = new DatabaseTaskRunner(14, appsDao, model);
                         androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) appsDao.database, false, true, insertTask);
                     }
 
@@ -181,12 +186,14 @@ public final class BackgroundTask implements Runnable {
                     while (it.hasNext()) {
                         String pkg = it.next();
                         if (pkg != null) {
-                            worker.database.appsDao().setDeleted(pkg, true);
+                            androidx.room.util.DBUtil.performBlocking(worker.myDatabase, false, true, new AppDeletedUpdater(pkg, true));
                         }
                     }
                     return;
                 }
                 case 2: {
+                    /* Not compiled: ExoPlayer's MediaSourceEventListener dispatch internals (kind 2) and, in the
+                       default branch, datatransport's DefaultScheduler internals
                     X5.A_2 owner = (X5.A_2) first;
                     // index is read when the task runs, not when it was created, so later changes
                     // to owner.a are seen.
@@ -231,6 +238,9 @@ public final class BackgroundTask implements Runnable {
                         callback.a(e);
                         return;
                     }
+                }
+                    */
+                    throw new UnsupportedOperationException("BackgroundTask kind 2: library internal");
                 }
             }
         } catch (Throwable thrown) {

@@ -188,7 +188,7 @@ implements Provider {
         Preconditions.checkNotNullFromProvides(application);
         leakCheckViewModel = new LeakCheckViewModel(application);
         SingletonComponentImpl component = appComponentImpl.appComponent;
-        leakCheckViewModel.mSharedPrefs = component.createPreferencesStore();
+        leakCheckViewModel.sharedPrefs = component.createPreferencesStore();
         leakCheckViewModel.cacheHelper = component.createCacheHelper();
         leakCheckViewModel.gson = (Gson)component.gson.get();
         return leakCheckViewModel;

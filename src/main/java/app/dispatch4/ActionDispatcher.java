@@ -783,14 +783,14 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     return;
                 }
                 try {
-                    Log.d(mainActivity.TAG, "onInstallReferrerSetupFinished: FEATURE_NOT_SUPPORTED");
+                    Log.d("MainActivity", "onInstallReferrerSetupFinished: FEATURE_NOT_SUPPORTED");
                     return;
                 } catch (Exception e) {
                     error = e;
                 }
             } else {
                 try {
-                    Log.d(mainActivity.TAG, "onInstallReferrerSetupFinished: SERVICE_UNAVAILABLE");
+                    Log.d("MainActivity", "onInstallReferrerSetupFinished: SERVICE_UNAVAILABLE");
                     return;
                 } catch (Exception e) {
                     error = e;
@@ -820,7 +820,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 Intrinsics.checkNotNullExpressionValue(installReferrer2, "getInstallReferrer(...)");
                 // The login task is launched before the referral is saved. If saving fails, the
                 // task has already started.
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TempLoginTask(mainActivity, installReferrer2, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TempLoginTask(mainActivity, installReferrer2).login(continuation));
                 AppPrefs prefs = mainActivity.getPrefs();
                 String referrer = referrerBundle.getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(referrer, "getInstallReferrer(...)");

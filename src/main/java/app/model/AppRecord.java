@@ -16,4 +16,8 @@ implements Serializable {
     public String contactId;
     public String imName;
     public String imType;
+
+    public String getPackageName() {
+        return this.packageName;
+    }
 }

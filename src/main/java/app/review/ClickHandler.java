@@ -382,7 +382,7 @@ public final class ClickHandler implements View.OnClickListener
                         if (list.isEmpty()) {
                             return;
                         }
-                        ClientHelper h2 = ((AppController)displayOptionsFragment.getActivity().getApplication()).helper;
+                        ClientHelper h2 = ((AppController)displayOptionsFragment.getActivity().getApplication()).clientHelper;
                         // Both this action and the next hand the selection to the shared helper.
                         // They differ only in the state value, 2 here and 1 there.
                         h2.state = 2;
@@ -395,7 +395,7 @@ public final class ClickHandler implements View.OnClickListener
                         if (list.isEmpty()) {
                             return;
                         }
-                        ClientHelper h3 = ((AppController)displayOptionsFragment.getActivity().getApplication()).helper;
+                        ClientHelper h3 = ((AppController)displayOptionsFragment.getActivity().getApplication()).clientHelper;
                         h3.state = 1;
                         h3.secondary = list;
                         displayOptionsFragment.J0();
@@ -462,7 +462,7 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 5: {
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment)this.target;
-                ClientHelper helper = ((AppController)fileBrowserFragment.getActivity().getApplication()).helper;
+                ClientHelper helper = ((AppController)fileBrowserFragment.getActivity().getApplication()).clientHelper;
                 ((ArrayList)helper.secondary).clear();
                 fileBrowserFragment.J0();
                 fileBrowserFragment.getActivity().v();
