@@ -101,11 +101,11 @@ public final class AppActionClickListener implements View.OnClickListener {
                 // Only a non-null name that passes this check is looked up. Otherwise observeData
                 // runs.
                 if (packageName != null && !kotlin.text.StringsKt.isBlank(packageName)) {
-                    AdvancedSearchLoader loader = new AdvancedSearchLoader(0, fragment, packageName);
+                    BackgroundTask loader = new BackgroundTask(0, fragment, packageName);
                     Single single = new SingleFromCallable(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     DatabaseTaskRunner onResult = new DatabaseTaskRunner(12, fragment, packageName);
                     ConsumerWrapper resultConsumer = new ConsumerWrapper(onResult, 14);
-                    CursorMapper onError = new CursorMapper(fragment, 1);
+                    ResultCallback onError = new ResultCallback(fragment, 1);
                     ConsumerWrapper errorConsumer = new ConsumerWrapper(onError, 15);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver(resultConsumer, errorConsumer);
                     single.subscribe(observer);
