@@ -1,6 +1,8 @@
 package handlers
 
+/* Not compiled (the onSubmit role's types, see there):
 import runnables.DelayedAction
+*/
 
 import android.content.Context
 import android.content.Intent
@@ -26,8 +28,8 @@ import com.github.mikephil.charting.charts.PieChart
 import com.google.android.exoplayer2.ParserException
 
 import app.ui3.TaskDispatcher as ForwardingConsumer
-import screens.IndexedAction
-import screens.InsightLoader
+import app.callbacks2.ThrowableLogger as IndexedAction
+import app.ui3.QueryTask as InsightLoader
 import app.ui3.NotificationResultHandler as InsightResultHandler
 import app.appactions.BaseDialogFragment as ListFragment
 import app.ui3.FileBrowserFragment as ScanFragment
@@ -53,27 +55,34 @@ import delegate.PanelState
 import delegate.WindowDelegate
 import dialog.NegativeListener
 import dialog.PositiveListener
+/* Not compiled (the onSubmit role's types, see there):
 import dialogs.BaseDialog
-import dialogs.ConfirmDialog
+*/
+import androidx.fragment.app.DialogFragment as ConfirmDialog
 import fontres.FontApplier
 import com.github.mikephil.charting.highlight.Highlight
 import highlight.HighlightProvider
 import navigation.ActivityNavigator as DisclosureLauncher
 import listeners.DismissListener
-import loaders.SearchDataLoader
+import app.filemanager.FileScanTask as SearchDataLoader
 import logging.LogWrapper
 import manifest.UriRange
 import menu.MenuCallback
 import menu.MenuTree
-import observers.SearchResultObserver
+import app.dispatch2.TaggedDispatcher as SearchResultObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable
 import options.SheetOption
+/* Not compiled (the onSubmit role's types, see there):
 import prefs.AppPrefs
+*/
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxfunctions.ValueConsumer
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as CallbackObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as CallableObservable
 import rxschedulers.SchedulerPool
+/* Not compiled (the onSubmit role's types, see there):
 import settings.SettingsFragment
+*/
 import sheet.OptionsBottomSheet
 import sheet.SheetCallback
 import sheet.SheetOptionListener
@@ -82,7 +91,7 @@ import sync.SyncRepo
 import text.CueTimeline
 import textlayout.CollapsingTitleHelper
 import textutil.StringHelpers
-import timeutil.AccessChecks
+import app.util3.AppUtils as AccessChecks
 import app.core.DateUtils2 as TimeFormats
 import util.Checks
 
@@ -581,7 +590,7 @@ class TaggedHandler :
                 binding.progressBar.setVisibility(View.VISIBLE)
                 // Shows progress first, loads on the IO pool and delivers the result on the main
                 // thread.
-                CallableObservable(
+                ObservableFromCallable(
                     SearchDataLoader(
                         activity,
                         2
@@ -589,7 +598,7 @@ class TaggedHandler :
                 )
                     .subscribeOn(SchedulerPool.io)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
+                    .subscribeWith(
                         SearchResultObserver(
                             activity,
                             1
@@ -718,11 +727,11 @@ class TaggedHandler :
         // entry must be non-null and carry ChartCustomData, otherwise the cast throws.
         val chartData = entry?.data as ChartCustomData
         val fragment = target as NotificationInsightFragment
-        fragment.showProgress(false)
+        fragment.refreshDateView(false)
         // Mode 2 prefixes the count with the slice's start time in 12-hour form, such as "09:30 AM
         // - ".
-        if (fragment.chartMode == 2) {
-            val binding = fragment.requireBinding()
+        if (fragment.periodType == 2) {
+            val binding = fragment.getBinding()
             val calendar = TimeFormats.truncateCalendarFromMillis(
                 chartData.startTime,
                 false,
@@ -745,7 +754,7 @@ class TaggedHandler :
                 )
             )
         } else {
-            val binding = fragment.requireBinding()
+            val binding = fragment.getBinding()
             val count = chartData.count.toInt()
             binding.countText.setText(
                 fragment.resources.getQuantityString(
@@ -755,10 +764,10 @@ class TaggedHandler :
                 )
             )
         }
-        val accessLevel = AccessChecks.level
+        val accessLevel = AccessChecks.imageList
         // Without access the chart is hidden and nothing is loaded.
-        if (!AccessChecks.isAllowed(fragment.accessContext)) {
-            fragment.requireBinding().chartContainer.setVisibility(View.GONE)
+        if (!AccessChecks.isNotificationListenerEnabled(fragment.context)) {
+            fragment.getBinding().chartContainer.setVisibility(View.GONE)
         } else {
             val observable = CallableObservable(
                 InsightLoader(
@@ -783,7 +792,7 @@ class TaggedHandler :
                 )
             )
             observable.subscribe(observer)
-            fragment.disposables.add(observer)
+            fragment.autoDisposable.add(observer)
         }
     }
 
@@ -793,6 +802,9 @@ class TaggedHandler :
         (target as AdvanceSearchActivity).onBackPressed()
     }
 
+    /* Not compiled: no interface of this class declares onSubmit (its role's interface is gone) and
+     * nothing builds a TaggedHandler on a SettingsFragment; SettingsFragment, BaseDialog, AppPrefs.save
+     * and runnables.DelayedAction exist nowhere in the tree.
     override fun onSubmit() {
         val fragment = target as SettingsFragment
         (fragment.findDialog(true) as BaseDialog).dismiss()
@@ -803,6 +815,7 @@ class TaggedHandler :
             Handler().postDelayed(DelayedAction(this, 20), 150L)
         }
     }
+    */
 
     override fun onOptionSelected(bottomSheet: OptionsBottomSheet, option: SheetOption?) {
         val action: String? = option?.permission
@@ -823,7 +836,7 @@ class TaggedHandler :
 
                 -573444136 -> {
                     if (action == "PERISSION_MIUI_OPEN_APP") {
-                        fragment.requireHost().onLeave()
+                        fragment.prefs.setMiuiAlertPermissionAsked()
                         fragment.startActivity(
                             Intent(
                                 "android.settings.APPLICATION_DETAILS_SETTINGS"

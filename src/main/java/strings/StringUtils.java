@@ -73,4 +73,9 @@ public final class StringUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Puts a long between a prefix and a suffix, as the generated string templates do: (5, "VID_", ".mp4") gives "VID_5.mp4". */
+    public static String buildFileName(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -1,9 +1,8 @@
 package app.callbacks2;
 
-import app.base.HostActivity;
 import app.core.StringUtils;
-import app.data.ApiResponse;
-import app.data.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 import app.data.contacts.ContactsRepository;
 import app.databinding.LinearListBinding;
 import app.databinding.ListScreenBinding2;
@@ -17,7 +16,6 @@ import app.lock.callbacks.FileNameMatcher;
 import app.startup.CurrentTimeMillisFunction;
 import app.startup.MessagingApps;
 import app.state.StateController;
-import app.text.TextJoiner;
 import app.ui.adapter.AppListAdapter;
 import app.ui.adapter.AppListAdapter4;
 import app.ui.adapter.FragmentTabAdapter;
@@ -109,7 +107,7 @@ public final class ActivityStateHandler implements Function1 {
     ArrayList arrayList = new ArrayList((Collection) list);
     AdminPrivialageAppsActivity adminPrivialageAppsActivity = (AdminPrivialageAppsActivity) owner;
     // The refresh spinner is switched on here; this callback never switches it off.
-    adminPrivialageAppsActivity.getBinding().swipeRefreshLayout.setRefreshing(true);
+    adminPrivialageAppsActivity.getBinding().swipeRefresh.setRefreshing(true);
     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(adminPrivialageAppsActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdminAppsUpdateJob(adminPrivialageAppsActivity, arrayList, null));
 
     return unit;
@@ -162,7 +160,7 @@ public final class ActivityStateHandler implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        androidxStrictModeActvity2.pager.b(new ScreenUpdater(adminPrivialageAppsActivity, 1));
+        androidxStrictModeActvity2.pager.addOnPageChangeListener(new ScreenUpdater(adminPrivialageAppsActivity, 1));
     } else {
         // After the first load only the tab on screen is refreshed. With no pager adapter, k is
         // null, no branch matches, and nothing happens.
@@ -174,7 +172,7 @@ public final class ActivityStateHandler implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k = fragmentTabAdapter6.getFragment(currentBinding.pager.getCurrentItem());
+            k = fragmentTabAdapter6.getItem(currentBinding.pager.getCurrentItem());
         } else {
             k = null;
         }
@@ -200,7 +198,7 @@ public final class ActivityStateHandler implements Function1 {
             }
             LinearListBinding linearListBinding = managedAppsFragment.binding;
             if (linearListBinding != null) {
-                linearListBinding.list.setAdapter(managedAppsFragment.adapter);
+                linearListBinding.recyclerList.setAdapter(managedAppsFragment.adapter);
                 return unit;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -211,7 +209,7 @@ public final class ActivityStateHandler implements Function1 {
             // Apps are reloaded before sorting. Collections.sort then reorders the fragment's apps
             // list in place.
             appListFragment.loadApps();
-            List list3 = appListFragment.apps;
+            ArrayList list3 = appListFragment.appList;
             Collections.sort(list3, new SortComparator(6));
             ArrayList arrayList3 = new ArrayList();
             if (list3.size() >= 10) {
@@ -219,11 +217,11 @@ public final class ActivityStateHandler implements Function1 {
                     arrayList3.add((AppsModel) list3.get(i));
                     i++;
                 }
-                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.getContext(), string2, arrayList3, appListFragment, appListFragment);
+                appListFragment.appsAdapter = new AppListAdapter4((ContextWrapper) appListFragment.getContext(), string2, arrayList3, appListFragment, appListFragment);
             } else {
-                appListFragment.adapter = new AppListAdapter4((ContextWrapper) appListFragment.getContext(), string2, list3, appListFragment, appListFragment);
+                appListFragment.appsAdapter = new AppListAdapter4((ContextWrapper) appListFragment.getContext(), string2, list3, appListFragment, appListFragment);
             }
-            appListFragment.recyclerView.setAdapter(appListFragment.adapter);
+            appListFragment.recyclerView.setAdapter(appListFragment.appsAdapter);
             return unit;
         } else if (k instanceof UnusedAppsFragment) {
             androidx.recyclerview.widget.RecyclerView.Adapter x_2 = ((UnusedAppsFragment) k).adapter;
@@ -232,14 +230,14 @@ public final class ActivityStateHandler implements Function1 {
                 return unit;
             }
         } else if (k instanceof InstalledAppsFragment) {
-            ((InstalledAppsFragment) k).adapter.i();
+            ((InstalledAppsFragment) k).appsAdapter.notifyDataSetChanged();
         }
     }
     return unit;
 }
     case 2: {
     ApiResponse apiResponse = (ApiResponse) p0;
-    int contactsModel = ContactManagementActivity.INITIAL_INDEX;
+    int contactsModel = ContactManagementActivity.DEFAULT_INDEX;
      ContactManagementActivity import_drive_contacts = (ContactManagementActivity) owner;
     ResultStatus ordValue = apiResponse.status;
     // Any status other than SUCCESS shows the same generic error message.
@@ -248,7 +246,7 @@ public final class ActivityStateHandler implements Function1 {
 
             // Loading is hidden on success even when data is null; in that case no file is
             // written.
-            import_drive_contacts.hideLoading();
+            import_drive_contacts.dismissProgressDialog();
 
             List data = (List) apiResponse.data;
             if (data != null) {
@@ -264,10 +262,10 @@ public final class ActivityStateHandler implements Function1 {
                     configFile.mkdirs();
                 }
 
-                String fileName = TextJoiner.concat(folderPath, ".vcf");
+                String fileName = strings.StringUtils.concat(folderPath, ".vcf");
                 File connectFile = new File(configFile, fileName);
                 if (!connectFile.exists()) {
-                    String fname = TextJoiner.concat(folderPath, ".vcf");
+                    String fname = strings.StringUtils.concat(folderPath, ".vcf");
                     connectFile = new File(configFile, fname);
                 }
 
@@ -284,7 +282,7 @@ public final class ActivityStateHandler implements Function1 {
         default:
             String error = import_drive_contacts.getString(2131952025);
             Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
-            import_drive_contacts.showError(error);
+            import_drive_contacts.showToast(error);
             return unit;
     }
 }
@@ -337,28 +335,28 @@ public final class ActivityStateHandler implements Function1 {
     int hideAppsMainActivity = HideAppsMainActivity.DEFAULT_ZERO;
 
     HideAppsMainActivity hideAppsMainActivity2 = (HideAppsMainActivity) owner;
-    hideAppsMainActivity2.hideLoading();
+    hideAppsMainActivity2.dismissProgressDialog();
     ViewPager viewPager = hideAppsMainActivity2.viewPager;
 
-    FragmentTabAdapter fragmentTabAdapter = hideAppsMainActivity2.pagerAdapter;
+    FragmentTabAdapter fragmentTabAdapter = hideAppsMainActivity2.tabAdapter;
     Intrinsics.checkNotNull(fragmentTabAdapter);
     // Tabs are added once: AppsFragment at position 0, AppListFragment2 at 1.
     if (fragmentTabAdapter.fragments.size() == 0) {
-        FragmentTabAdapter fragmentTabAdapter2 = hideAppsMainActivity2.pagerAdapter;
+        FragmentTabAdapter fragmentTabAdapter2 = hideAppsMainActivity2.tabAdapter;
         Intrinsics.checkNotNull(fragmentTabAdapter2);
 
         AppsFragment appsFragment = new AppsFragment();
-        HostActivity androidxStrictModeActvity5 = hideAppsMainActivity2.hostActivity;
+        HideAppsMainActivity androidxStrictModeActvity5 = hideAppsMainActivity2.hostActivity;
         Intrinsics.checkNotNull(androidxStrictModeActvity5);
         Resources resources = androidxStrictModeActvity5.getResources();
         String apps = resources.getString(2131952588);
         fragmentTabAdapter2.addFragment(appsFragment, apps);
 
-        FragmentTabAdapter fragmentTabAdapter3 = hideAppsMainActivity2.pagerAdapter;
+        FragmentTabAdapter fragmentTabAdapter3 = hideAppsMainActivity2.tabAdapter;
         Intrinsics.checkNotNull(fragmentTabAdapter3);
 
         AppListFragment2 appListFragment2 = new AppListFragment2();
-        HostActivity BaseActivity = hideAppsMainActivity2.hostActivity;
+        HideAppsMainActivity BaseActivity = hideAppsMainActivity2.hostActivity;
         Intrinsics.checkNotNull(BaseActivity);
         Resources resources2 = BaseActivity.getResources();
         String al_apps = resources2.getString(2131952585);
@@ -366,13 +364,12 @@ public final class ActivityStateHandler implements Function1 {
     }
 
     Intrinsics.checkNotNull(viewPager);
-    viewPager.setAdapter(hideAppsMainActivity2.pagerAdapter);
+    viewPager.setAdapter(hideAppsMainActivity2.tabAdapter);
 
     // openHiddenApps acts only once per setting; later reloads skip this block.
     if (hideAppsMainActivity2.openHiddenApps) {
-        viewPager.K = false;
 
-        viewPager.v(1, 0, true, false);
+        viewPager.setCurrentItem(1, true);
 
         // Reset the flag
         hideAppsMainActivity2.openHiddenApps = false;
@@ -418,7 +415,7 @@ public final class ActivityStateHandler implements Function1 {
         ((RecyclerView) simpleBinding.target).setAdapter(appListAdapter2);
     } else {
         appListAdapter.items = arrayList5;
-        appListAdapter.i();
+        appListAdapter.notifyDataSetChanged();
     }
     return unit;
 }
@@ -457,9 +454,9 @@ public final class ActivityStateHandler implements Function1 {
 }
     case 8: {
     List list4 = (List) p0;
-    int selectSchedulesActivity = SelectSchedulesActivity.flag;
+    int selectSchedulesActivity = SelectSchedulesActivity.STABILITY;
 
-    ((StateController) ((SelectSchedulesActivity) owner).stateController.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, list4, ""));
+    ((StateController) ((SelectSchedulesActivity) owner).adapterLazy.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, list4, ""));
 
     return unit;
 }
@@ -630,7 +627,7 @@ public final class ActivityStateHandler implements Function1 {
     }
     case 13:
         Unit unit4 = (Unit) p0;
-        ((kotlin.jvm.functions.Function0) owner).b();
+        ((kotlin.jvm.functions.Function0) owner).invoke();
         return unit;
 
     default:

@@ -4,9 +4,14 @@ import android.util.ArrayMap
 import landatro.device.manager.activity.AppCategoryActivity
 import landatro.device.manager.callers.model.BaseApiModel
 import com.google.gson.Gson
-import network.ResultStatus
+import response.ResultStatus
+import landatro.device.manager.room.main.tables.AppsModel
+import kotlinx.coroutines.CoroutineScope
 
-class AppDetailsFetcher(private val activity: AppCategoryActivity, private val params: ArrayMap<String, Any?>, private val packages: ArrayList<Any?>) {
+class AppDetailsFetcher(private val activity: AppCategoryActivity, private val params: ArrayMap<String, Any?>, private val packages: ArrayList<AppsModel>, continuation: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    /** The form AppCategoryActivity launches in its lifecycle scope: runs fetch. */
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         try {
             val caller = activity.userCaller

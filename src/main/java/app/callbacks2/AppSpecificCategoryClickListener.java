@@ -25,43 +25,43 @@ public final class AppSpecificCategoryClickListener implements View.OnClickListe
             case 0:
                 // Single-share mode lists the apps for a plain-text SEND. selectedApps is cleared
                 // before it is replaced.
-                activity.singleShareMode = true;
+                activity.directShareMode = true;
                 activity.moreOptionMode = false;
-                activity.selectedFiles = null;
-                activity.selectedApps.clear();
-                activity.selectedApps = ShareUtils.queryShareTargets(activity.context, "android.intent.action.SEND", "text/plain");
+                activity.fileList = null;
+                activity.shareTargets.clear();
+                activity.shareTargets = ShareUtils.queryShareTargets(activity.context, "android.intent.action.SEND", "text/plain");
                 return;
             case 1: {
-                int initialIndex = AppSpecificCategoryActivity.INITIAL_INDEX;
-                activity.shareApks(-1, "skype", null);
+                int initialIndex = AppSpecificCategoryActivity.DEFAULT_INDEX;
+                activity.shareSelectedApps(-1, "skype", null);
                 return;
             }
             case 2: {
-                int initialIndex = AppSpecificCategoryActivity.INITIAL_INDEX;
-                activity.shareApks(-1, "googledrive", null);
+                int initialIndex = AppSpecificCategoryActivity.DEFAULT_INDEX;
+                activity.shareSelectedApps(-1, "googledrive", null);
                 return;
             }
             case 3:
                 // selectedFiles must be non-null here, while cases 0 and 5 set it to null.
-                activity.singleShareMode = true;
-                activity.selectedFiles.clear();
-                activity.selectedFiles = null;
+                activity.directShareMode = true;
+                activity.fileList.clear();
+                activity.fileList = null;
                 ShareUtils.showAppListDialog(activity.context, activity.selectedApps, activity);
                 return;
             case 4:
                 // Clears and drops the file selection before sharing through the "moreoption"
                 // target.
-                activity.selectedFiles.clear();
-                activity.selectedFiles = null;
-                activity.shareApks(-1, "moreoption", null);
+                activity.fileList.clear();
+                activity.fileList = null;
+                activity.shareSelectedApps(-1, "moreoption", null);
                 return;
             case 5:
                 // Multi-share mode lists the apps that accept SEND_MULTIPLE with APK files.
                 activity.moreOptionMode = true;
-                activity.singleShareMode = false;
-                activity.selectedFiles = null;
-                activity.selectedApps.clear();
-                activity.selectedApps = ShareUtils.queryShareTargets(activity.context, "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");
+                activity.directShareMode = false;
+                activity.fileList = null;
+                activity.shareTargets.clear();
+                activity.shareTargets = ShareUtils.queryShareTargets(activity.context, "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");
                 return;
             case 6:
                 ShareUtils.shareViaSms(activity.context, null);
@@ -76,13 +76,13 @@ public final class AppSpecificCategoryClickListener implements View.OnClickListe
                 ShareUtils.shareViaFacebook(activity.context, null);
                 throw null;
             case 10: {
-                int initialIndex = AppSpecificCategoryActivity.INITIAL_INDEX;
-                activity.shareApks(-1, "bluetooth", null);
+                int initialIndex = AppSpecificCategoryActivity.DEFAULT_INDEX;
+                activity.shareSelectedApps(-1, "bluetooth", null);
                 return;
             }
             default: {
-                int initialIndex = AppSpecificCategoryActivity.INITIAL_INDEX;
-                activity.shareApks(-1, "email", null);
+                int initialIndex = AppSpecificCategoryActivity.DEFAULT_INDEX;
+                activity.shareSelectedApps(-1, "email", null);
                 return;
             }
         }

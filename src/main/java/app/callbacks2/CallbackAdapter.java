@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter serves several callback interfaces. kind picks the branch in accept and onCompleted,
@@ -123,7 +124,7 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
                         // Two URIs with the same display name make putNextEntry throw a
                         // ZipException, which aborts the whole archive.
                         zipOutputStream.putNextEntry(new ZipEntry((String) entry.getValue()));
-                        z7.d_2.g(bufferedInputStream, zipOutputStream, 1024);
+                        kotlin.io.ByteStreamsKt.copyTo(bufferedInputStream, zipOutputStream, 1024);
                     } catch (Throwable streamError) {
                         kotlin.io.CloseableKt.closeFinally(bufferedInputStream, streamError);
                         throw streamError;
@@ -149,33 +150,33 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
     public void accept(Object object) {
         switch (kind) {
             case 0: {
-                int defaultFlag = PrivateNotificationActivity.DEFAULT_FLAG;
-                ((ActivityCallback) target).invoke(object);
+                int defaultFlag = PrivateNotificationActivity.STABILITY;
+                ((Function1) target).invoke(object);
                 return;
             }
             case 1: {
-                int defaultFlag = PrivateNotificationActivity.DEFAULT_FLAG;
-                ((ActivityCallback) target).invoke(object);
+                int defaultFlag = PrivateNotificationActivity.STABILITY;
+                ((Function1) target).invoke(object);
                 return;
             }
             case 6: {
                 int defaultFlag = SideLinedAppsActivity.DEFAULT_FLAG;
-                ((ItemCallback) target).invoke(object);
+                ((Function1) target).invoke(object);
                 return;
             }
             case 7: {
                 int defaultFlag = SideLinedAppsActivity.DEFAULT_FLAG;
-                ((ActivityCallback) target).invoke(object);
+                ((Function1) target).invoke(object);
                 return;
             }
             case 8: {
                 int initialIndex = SpecificAppInsightActivity.INITIAL_INDEX;
-                ((ItemCallback) target).invoke(object);
+                ((Function1) target).invoke(object);
                 return;
             }
             case 9: {
                 int initialIndex = SpecificAppInsightActivity.INITIAL_INDEX;
-                ((ActivityCallback) target).invoke(object);
+                ((Function1) target).invoke(object);
                 return;
             }
             case 11: {
@@ -185,7 +186,7 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
             }
             case 12: {
                 int defaultState = SuspeciousAppsActivity.DEFAULT_STATE;
-                ((ActivityCallback) target).invoke(object);
+                ((Function1) target).invoke(object);
                 return;
             }
             case 13: {
@@ -214,31 +215,31 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
                 return;
             }
             case 23: {
-                ((ResultCallback) target).invoke(object);
+                ((Function1) target).invoke(object);
                 return;
             }
             case 24: {
-                ((ActivityCallback) target).invoke(object);
+                ((Function1) target).invoke(object);
                 return;
             }
             case 25: {
-                ArrayList mediaFiles = WhatsappMediaFilesActivity.mediaFiles;
-                ((ActivityCallback) target).invoke(object);
+                ArrayList mediaFiles = WhatsappMediaFilesActivity.groupOne;
+                ((Function1) target).invoke(object);
                 return;
             }
             case 26: {
-                ArrayList mediaFiles = WhatsappMediaFilesActivity.mediaFiles;
-                ((WhatsappMediaCallback) target).invoke(object);
+                ArrayList mediaFiles = WhatsappMediaFilesActivity.groupOne;
+                ((Function1) target).invoke(object);
                 return;
             }
             case 27: {
-                ArrayList mediaFiles = WhatsappMediaFilesActivity.mediaFiles;
-                ((ActivityCallback) target).invoke(object);
+                ArrayList mediaFiles = WhatsappMediaFilesActivity.groupOne;
+                ((Function1) target).invoke(object);
                 return;
             }
             default: {
-                ArrayList mediaFiles = WhatsappMediaFilesActivity.mediaFiles;
-                ((WhatsappMediaCallback) target).invoke(object);
+                ArrayList mediaFiles = WhatsappMediaFilesActivity.groupOne;
+                ((Function1) target).invoke(object);
                 return;
             }
         }
@@ -257,11 +258,11 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
         // WhatsappMediaFilesActivity.
         switch (kind) {
             case 2:
-                int referralFlag = ReferralActivity.DEFAULT_FLAG;
+                int referralFlag = ReferralActivity.STABILITY;
                 ((ReferralActivity) target).onBackPressed();
                 return;
             case 3:
-                int schedulesFlag = SelectSchedulesActivity.DEFAULT_FLAG;
+                int schedulesFlag = SelectSchedulesActivity.STABILITY;
                 ((SelectSchedulesActivity) target).finish();
                 return;
             case 5:
@@ -289,7 +290,7 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
                 ((VideoPlayerActivity) target).onBackPressed();
                 return;
             default:
-                ArrayList mediaFiles = WhatsappMediaFilesActivity.mediaFiles;
+                ArrayList mediaFiles = WhatsappMediaFilesActivity.groupOne;
                 ((WhatsappMediaFilesActivity) target).onBackPressed();
                 return;
         }

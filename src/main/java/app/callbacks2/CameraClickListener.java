@@ -5,10 +5,8 @@ import android.view.View;
 
 import app.core.StopWatch;
 import app.databinding.CameraScreenBinding;
-import app.listeners.FileVideoTask;
 import app.listeners.TaskDispatcher;
 import app.lock.AppLockHelper;
-import app.tasks.ResultTask;
 
 import landatro.device.manager.activity.PrivateCameraActivity;
 import landatro.device.manager.applock.VerifyPassword;
@@ -17,17 +15,10 @@ import com.otaliastudios.cameraview.CameraView;
 
 import java.io.File;
 
-import camera.PictureResultStub;
-import camera.VideoResultStub;
-import camera.ViewAction;
-import controls.CameraFacing;
-import controls.CameraFlash;
-import controls.CameraHdr;
-import controls.CameraMode;
-import engine.CameraController;
-import engine.PictureTask;
-import engine.StopVideoTask;
-import scheduling.ThreadMode;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.Mode;
 import strings.StringUtils;
 
 /**
@@ -48,24 +39,22 @@ public final class CameraClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View PASS) {
-        CameraMode cameraMode = CameraMode.PICTURE;
+        Mode cameraMode = Mode.PICTURE;
         PrivateCameraActivity privateCameraActivity = this.activity;
         switch ($id) {
             case 0:
                 int i = PrivateCameraActivity.DEFAULT_INDEX;
                 // A new capture starts only when the engine is idle and has no pending action.
                 // Otherwise the same button stops a running recording.
-                if (!privateCameraActivity.getBinding().cameraView.mCameraEngine.isBusy() && privateCameraActivity.getBinding().cameraView.mCameraEngine.pendingAction == null) {
+                if (!privateCameraActivity.getBinding().cameraView.isTakingVideo() && !privateCameraActivity.getBinding().cameraView.isTakingPicture()) {
                     // In picture mode a single picture task is queued; any other mode starts a
                     // video recording.
                     if (privateCameraActivity.getBinding().cameraView.getMode() == cameraMode) {
                         CameraScreenBinding cameraScreenBinding = privateCameraActivity.getBinding();
-                        PictureResultStub pictureResult = new PictureResultStub();
-                        CameraController cameraEngine = cameraScreenBinding.cameraView.mCameraEngine;
-                        cameraEngine.taskQueue.submit("take picture", ThreadMode.BIND, new PictureTask(cameraEngine, pictureResult, cameraEngine.isMirrored, 0));
+                        cameraScreenBinding.cameraView.takePicture();
                     } else {
-                        privateCameraActivity.getBinding().recordButton.setImageResource(2131230914);
-                        privateCameraActivity.getBinding().timerView.setVisibility(View.VISIBLE);
+                        privateCameraActivity.getBinding().galleryButton.setImageResource(2131230914);
+                        privateCameraActivity.getBinding().statusText.setVisibility(View.VISIBLE);
                         // The stopwatch is marked running before the video task is queued. Its
                         // first tick is posted 1000 ms later on a Handler bound to the calling
                         // thread, the UI thread for onClick.
@@ -73,31 +62,26 @@ public final class CameraClickListener implements View.OnClickListener {
                         CameraActivityHolder cameraActivityHolder = new CameraActivityHolder(privateCameraActivity);
                         stopWatch.startTime = System.currentTimeMillis();
                         stopWatch.running = true;
-                        stopWatch.status = cameraActivityHolder;
+                        stopWatch.holder = cameraActivityHolder;
                         new Handler().postDelayed(new TaskDispatcher(stopWatch, 20), 1000L);
                         // The video file goes into the private directory and is named from the
                         // current time, with a VID_ prefix and an .mp4 suffix.
                         File file = new File(privateCameraActivity.privateDirectory, StringUtils.buildFileName(System.currentTimeMillis(), "VID_", ".mp4"));
                         CameraScreenBinding cameraScreenBinding2 = privateCameraActivity.getBinding();
-                        VideoResultStub videoResult = new VideoResultStub();
                         CameraView cameraView = cameraScreenBinding2.cameraView;
-                        CameraController videoEngine = cameraView.mCameraEngine;
-                        videoEngine.taskQueue.submit("take video", ThreadMode.BIND, new FileVideoTask(videoEngine, file, videoResult, 13));
-                        cameraView.mUiHandler.post(new ViewAction(cameraView, 0));
+                        cameraView.takeVideo(file);
                     }
                     // Options are hidden only when a capture or recording has just been started.
                     // The stop and busy branches return before this line.
-                    privateCameraActivity.getBinding().optionsLayout.setVisibility(View.GONE);
+                    privateCameraActivity.getBinding().controlsLayout.setVisibility(View.GONE);
                     return;
                 }
                 // A busy engine is taken to be recording. The stop is scheduled with no delay and
                 // the record icon is switched back.
-                if (privateCameraActivity.getBinding().cameraView.mCameraEngine.isBusy()) {
+                if (privateCameraActivity.getBinding().cameraView.isTakingVideo()) {
                     CameraView cameraView2 = privateCameraActivity.getBinding().cameraView;
-                    CameraController cameraEngine2 = cameraView2.mCameraEngine;
-                    cameraEngine2.taskQueue.schedule(0L, "stop video", new ResultTask(new StopVideoTask(cameraEngine2, 1), 5), true);
-                    cameraView2.mUiHandler.post(new ViewAction(cameraView2, 1));
-                    privateCameraActivity.getBinding().recordButton.setImageResource(2131230913);
+                    cameraView2.stopVideo();
+                    privateCameraActivity.getBinding().galleryButton.setImageResource(2131230913);
                     return;
                 }
                 // Reached only when the engine is not busy but an action is still pending.
@@ -105,47 +89,47 @@ public final class CameraClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = PrivateCameraActivity.DEFAULT_INDEX;
-                if (privateCameraActivity.getBinding().cameraView.getFacing() == CameraFacing.BACK) {
-                    privateCameraActivity.getBinding().cameraView.setFacing(CameraFacing.FRONT);
+                if (privateCameraActivity.getBinding().cameraView.getFacing() == Facing.BACK) {
+                    privateCameraActivity.getBinding().cameraView.setFacing(Facing.FRONT);
                     return;
                 } else {
-                    privateCameraActivity.getBinding().cameraView.setFacing(CameraFacing.BACK);
+                    privateCameraActivity.getBinding().cameraView.setFacing(Facing.BACK);
                     return;
                 }
             case 2:
                 int i3 = PrivateCameraActivity.DEFAULT_INDEX;
-                if (privateCameraActivity.getBinding().cameraView.getFlash() == CameraFlash.OFF) {
-                    privateCameraActivity.getBinding().cameraView.setFlash(CameraFlash.ON);
+                if (privateCameraActivity.getBinding().cameraView.getFlash() == Flash.OFF) {
+                    privateCameraActivity.getBinding().cameraView.setFlash(Flash.ON);
                 } else {
-                    privateCameraActivity.getBinding().cameraView.setFlash(CameraFlash.OFF);
+                    privateCameraActivity.getBinding().cameraView.setFlash(Flash.OFF);
                 }
                 // The button state is read back from the view after the change, so it reflects the
                 // flash value actually applied.
-                privateCameraActivity.getBinding().captureButton.setSelected(privateCameraActivity.getBinding().cameraView.getFlash() == CameraFlash.ON);
+                privateCameraActivity.getBinding().captureButton.setSelected(privateCameraActivity.getBinding().cameraView.getFlash() == Flash.ON);
                 return;
             case 3:
                 int i4 = PrivateCameraActivity.DEFAULT_INDEX;
                 // The mode is left unchanged while the engine is busy.
-                if (privateCameraActivity.getBinding().cameraView.mCameraEngine.isBusy() || privateCameraActivity.getBinding().cameraView.mCameraEngine.isBusy()) {
+                if (privateCameraActivity.getBinding().cameraView.isTakingPicture() || privateCameraActivity.getBinding().cameraView.isTakingVideo()) {
                     return;
                 }
-                if (privateCameraActivity.getBinding().cameraView.getMode() == CameraMode.VIDEO) {
+                if (privateCameraActivity.getBinding().cameraView.getMode() == Mode.VIDEO) {
                     privateCameraActivity.getBinding().cameraView.setMode(cameraMode);
                 } else {
-                    privateCameraActivity.getBinding().cameraView.setMode(CameraMode.VIDEO);
+                    privateCameraActivity.getBinding().cameraView.setMode(Mode.VIDEO);
                 }
                 // Refresh the controls after every mode switch so they match the new mode.
                 privateCameraActivity.updateModeUi();
                 return;
             case 4:
                 int i5 = PrivateCameraActivity.DEFAULT_INDEX;
-                if (privateCameraActivity.getBinding().cameraView.getHdr() == CameraHdr.OFF) {
-                    privateCameraActivity.getBinding().cameraView.setHdr(CameraHdr.ON);
+                if (privateCameraActivity.getBinding().cameraView.getHdr() == Hdr.OFF) {
+                    privateCameraActivity.getBinding().cameraView.setHdr(Hdr.ON);
                 } else {
-                    privateCameraActivity.getBinding().cameraView.setHdr(CameraHdr.OFF);
+                    privateCameraActivity.getBinding().cameraView.setHdr(Hdr.OFF);
                 }
                 // settingsButton's selected state tracks whether HDR is on.
-                privateCameraActivity.getBinding().settingsButton.setSelected(privateCameraActivity.getBinding().cameraView.getHdr() == CameraHdr.ON);
+                privateCameraActivity.getBinding().settingsButton.setSelected(privateCameraActivity.getBinding().cameraView.getHdr() == Hdr.ON);
                 return;
             case 5:
                 int i6 = PrivateCameraActivity.DEFAULT_INDEX;

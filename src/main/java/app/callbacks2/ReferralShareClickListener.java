@@ -28,60 +28,60 @@ public final class ReferralShareClickListener implements View.OnClickListener {
         ReferralActivity referralActivity = this.activity;
         switch (this.$r8$classId) {
             case 0:
-                int shareCode = ReferralActivity.SHARE_CODE;
-                int passwordInit = CreatePasswordActivity.$r8$clinit;
+                int shareCode = ReferralActivity.STABILITY;
+                int passwordInit = CreatePasswordActivity.STABILITY;
                 // The password screen's result comes back to the activity under request code 37.
                 if (referralActivity != null) {
                     referralActivity.startActivityForResult(AppLockHelper.createPasswordIntent(referralActivity, null, true), 37);
                 }
                 return;
             case 1:
-                int shareCodeFacebook = ReferralActivity.SHARE_CODE;
+                int shareCodeFacebook = ReferralActivity.STABILITY;
                 String facebookPackage = "com.facebook.katana";
                 // The first package is tried, then the lite one. If neither is installed the click
                 // does nothing.
-                if (c_2.b(referralActivity, facebookPackage)) {
-                    referralActivity.shareWithPackage(facebookPackage);
+                if (common.AppUtils.isAppInstalled(referralActivity, facebookPackage)) {
+                    referralActivity.shareReferral(facebookPackage);
                     return;
                 }
                 String facebookLitePackage = "com.facebook.lite";
-                if (c_2.b(referralActivity, facebookLitePackage)) {
-                    referralActivity.shareWithPackage(facebookLitePackage);
+                if (common.AppUtils.isAppInstalled(referralActivity, facebookLitePackage)) {
+                    referralActivity.shareReferral(facebookLitePackage);
                     return;
                 }
                 return;
             case 2:
-                int shareCodeInstagram = ReferralActivity.SHARE_CODE;
-                if (c_2.b(referralActivity, "com.instagram.android")) {
-                    referralActivity.shareWithPackage("com.instagram.android");
+                int shareCodeInstagram = ReferralActivity.STABILITY;
+                if (common.AppUtils.isAppInstalled(referralActivity, "com.instagram.android")) {
+                    referralActivity.shareReferral("com.instagram.android");
                     return;
                 }
                 return;
             case 3:
-                int shareCodeWhatsApp = ReferralActivity.SHARE_CODE;
+                int shareCodeWhatsApp = ReferralActivity.STABILITY;
                 // Same fallback order: the first package, then the second. Nothing happens when
                 // neither is installed.
-                if (c_2.b(referralActivity, "com.whatsapp")) {
-                    referralActivity.shareWithPackage("com.whatsapp");
+                if (common.AppUtils.isAppInstalled(referralActivity, "com.whatsapp")) {
+                    referralActivity.shareReferral("com.whatsapp");
                     return;
-                } else if (c_2.b(referralActivity, "com.whatsapp.w4b")) {
-                    referralActivity.shareWithPackage("com.whatsapp.w4b");
+                } else if (common.AppUtils.isAppInstalled(referralActivity, "com.whatsapp.w4b")) {
+                    referralActivity.shareReferral("com.whatsapp.w4b");
                     return;
                 } else {
                     return;
                 }
             case 4:
-                int shareCodeWeChat = ReferralActivity.SHARE_CODE;
-                if (c_2.b(referralActivity, "com.tencent.mm")) {
-                    referralActivity.shareWithPackage("com.tencent.mm");
+                int shareCodeWeChat = ReferralActivity.STABILITY;
+                if (common.AppUtils.isAppInstalled(referralActivity, "com.tencent.mm")) {
+                    referralActivity.shareReferral("com.tencent.mm");
                     return;
                 }
                 return;
             default:
-                int shareCodeDefault = ReferralActivity.SHARE_CODE;
+                int shareCodeDefault = ReferralActivity.STABILITY;
                 // No installed-app check here; shareWithPackage receives an empty string, not
                 // null.
-                referralActivity.shareWithPackage("");
+                referralActivity.shareReferral("");
                 return;
         }
     }

@@ -1,19 +1,23 @@
 package app.listeners;
 
+/* Not compiled (case 0's types, see there):
 import app.dismiss.DismissListener;
 import app.dismiss.DismissType;
 
 import app.util2.FiamMetricsLogger;
 import app.util2.MessageClickMetrics;
+*/
 
 import app.di.TaskRunnable;
 
 import app.logging.DebugLog;
 
+/* Not compiled (case 0's types, see there):
 import app.messages.ClickableMessage;
 
 import app.async.ClickTask;
 import app.async.ops.ClickAdapter;
+*/
 
 import androidx.core.content.ContextCompat;
 
@@ -57,6 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
         Object item = this.item;
         switch (this.which) {
             case 0:
+                /* Not compiled: firebase-inappmessaging-display's action click (FirebaseInAppMessagingDisplay
+                 * and its metrics logger internals, no public form); nothing in the app builds this kind.
                 ContentStatusListener contentStatusListener = (ContentStatusListener) owner;
                 DismissListener dismissListener = contentStatusListener.dismissListener;
                 ClickableMessage clickableMessage = (ClickableMessage) item;
@@ -140,6 +146,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 contentStatusListener.dialog = null;
                 contentStatusListener.dismissListener = null;
                 return;
+                */
+                return;
             default:
                 FileLogsActivity fileLogsActivity = (FileLogsActivity) owner;
                 String filePath = ((mediaModel) item).filePath;
@@ -155,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!((ArrayList) extra).isEmpty()) {
                     fileLogsActivity.displayedModels.removeAll((ArrayList) extra);
                 }
-                fileLogsActivity.adapter.notifyChanged();
+                fileLogsActivity.adapter.notifyAllSectionsDataSetChanged();
                 if (fileLogsActivity.hasSelection()) {
                     // Message 18 is sent while a selection remains, 17 otherwise.
                     fileLogsActivity.handler.sendEmptyMessage(18);

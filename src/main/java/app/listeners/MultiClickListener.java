@@ -1,9 +1,11 @@
 package app.listeners;
 
+/* Not compiled (case 0's types, see there):
 import app.dismiss.DismissListener;
 import app.dismiss.DismissType;
 
 import app.util2.FiamMetricsLogger;
+*/
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +21,7 @@ import app.ui3.FileBrowserFragment;
 import app.filebrowser.FileBrowserFragment2;
 import app.adapter.MultiTypeAdapter;
 import app.ui.adapter.ContactViewHolder;
-import app.callbacks.ProgressCallback;
+import app.callbacks2.ProgressListener;
 import app.util3.AppUtils;
 import app.util3.StoragePaths;
 
@@ -52,6 +54,8 @@ public final class MultiClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (this.which) {
             case 0:
+                /* Not compiled: firebase-inappmessaging-display's dismiss-on-click (FirebaseInAppMessagingDisplay
+                 * and its metrics logger internals, no public form); nothing in the app builds this kind.
                 ContentStatusListener contentStatusListener = (ContentStatusListener) owner;
                 // The dismiss listener is told about the click before the dialog closes.
                 DismissListener dismissListener = contentStatusListener.dismissListener;
@@ -64,6 +68,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // listener and reports nothing.
                 contentStatusListener.dialog = null;
                 contentStatusListener.dismissListener = null;
+                return;
+                */
                 return;
             case 1:
                 TextView textView = (TextView) extra;
@@ -117,7 +123,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ((View.OnClickListener) extra).onClick(view);
-                ((ProgressCallback) owner).onProgress(1);
+                ((ProgressListener) owner).onProgress(1);
                 return;
             default:
                 // Every which value other than 0–4 lands here. A position of -1 means the holder

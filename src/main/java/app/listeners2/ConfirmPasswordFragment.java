@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfirmPasswordFragment extends HiltFragmentBase {
     public ButtonBaseBinding binding;
+    /** Set by HiltFragmentBase.inject from the singleton component. */
+    public app.core.AppPrefs preferencesStore;
 
     @Override
     public void inject() {

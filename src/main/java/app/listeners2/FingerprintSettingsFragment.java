@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 public final class FingerprintSettingsFragment extends HiltFragmentBaseB {
     public Function1 onOptionSelected;
     public SwitchRowBinding binding;
+    /** Set by HiltFragmentBaseB.inject from the singleton component; mode 0 of ToggleCheckListener writes the switch state here. */
+    public app.core.AppPrefs prefs;
 
     @Override
     public final void initData() {}

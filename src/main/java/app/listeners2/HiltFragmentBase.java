@@ -34,13 +34,13 @@ public abstract class HiltFragmentBase extends BaseAppFragment {
     }
 
     @Override
-    public final void inject() {
+    public void inject() {
         // The flag limits injection to one run, since both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
             // These casts only hold when the concrete subclass is ConfirmPasswordFragment.
-            ConfirmPasswordFragment_GeneratedInjector injector =
-                (ConfirmPasswordFragment_GeneratedInjector) generatedComponent();
+            ViewModelComponentImpl injector =
+                (ViewModelComponentImpl) generatedComponent();
             ((ConfirmPasswordFragment) this).preferencesStore =
                 ((ViewModelComponentImpl) injector).singletonC.createPreferencesStore();
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.di.ViewModelComponentImpl;
 import app.fragments.BaseAppFragment;
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 public abstract class HiltFragmentBaseB extends BaseAppFragment {
     public boolean disableGetContext;
-    public FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected = false;
 
     @Override
@@ -37,8 +37,8 @@ public abstract class HiltFragmentBaseB extends BaseAppFragment {
         // The flag limits injection to one run, since both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            SpySnapshot_GeneratedInjector injector = (SpySnapshot_GeneratedInjector) generatedComponent();
-            ((SpySnapshot) this).preferencesStore = ((ViewModelComponentImpl) injector)
+            ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
+            ((FingerprintSettingsFragment) this).prefs = ((ViewModelComponentImpl) injector)
                 .singletonC.createPreferencesStore();
         }
     }
@@ -48,16 +48,16 @@ public abstract class HiltFragmentBaseB extends BaseAppFragment {
         // attaches.
         if (this.componentManager == null) {
             this.componentManager =
-                new FragmentContextWrapper(super.getContext(), this);
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext =
-                ResultKt.isDirectBootContext(super.getContext());
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // A repeat attach must come from the activity the existing wrapper already resolves to.
         MediaUtils.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -76,6 +76,6 @@ public abstract class HiltFragmentBaseB extends BaseAppFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment instead of the bare inflater context.
         return inflater.cloneInContext(
-            new FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.di.ViewModelComponentImpl;
 import app.fragments.BaseAppFragment;
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base that wraps the host context and sets ScanResult preferencesStore once per instance.
  */
 public abstract class HiltFragmentBaseC extends BaseAppFragment {
-    public FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -33,12 +33,12 @@ public abstract class HiltFragmentBaseC extends BaseAppFragment {
     }
 
     @Override
-    public final void inject() {
+    public void inject() {
         // The flag limits injection to one run, since both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            ScanResult_GeneratedInjector injector = (ScanResult_GeneratedInjector) generatedComponent();
-            ((ScanResult) this).preferencesStore = ((ViewModelComponentImpl) injector)
+            ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
+            ((PasswordHelpFragment) this).preferencesStore = ((ViewModelComponentImpl) injector)
                 .singletonC.createPreferencesStore();
         }
     }
@@ -48,16 +48,16 @@ public abstract class HiltFragmentBaseC extends BaseAppFragment {
         // attaches.
         if (this.componentManager == null) {
             this.componentManager =
-                new FragmentContextWrapper(super.getContext(), this);
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext =
-                ResultKt.isDirectBootContext(super.getContext());
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // A repeat attach must come from the activity the existing wrapper already resolves to.
         MediaUtils.checkArgument(componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity,
@@ -78,6 +78,6 @@ public abstract class HiltFragmentBaseC extends BaseAppFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment instead of the bare inflater context.
         return inflater
-            .cloneInContext(new FragmentContextWrapper(inflater, this));
+            .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PasswordHelpFragment extends HiltFragmentBaseC {
     public kotlin.jvm.functions.Function0 onReady;
     public ProgressBaseBinding binding;
+    /** Set by HiltFragmentBaseC.inject from the singleton component. */
+    public app.core.AppPrefs preferencesStore;
 
     @Override
     public void inject() {

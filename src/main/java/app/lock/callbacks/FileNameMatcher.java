@@ -24,4 +24,14 @@ public final class FileNameMatcher {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, message);
         return kotlin.text.StringsKt.endsWith(name, suffix, ignoreCase);
     }
+
+    /** Joins five strings, as the generated string templates do. */
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /** Joins two strings, as the generated string templates do. */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -39,11 +39,13 @@ import app.util3.AppUtils
 
 class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListener, IndexCallback, ItemChangeCallback {
     var infoButton: ImageButton? = null
+    @JvmField
     var tabAdapter: FragmentTabAdapter? = null
     var backButton: ImageButton? = null
     var searchInput: EditText? = null
     var searchBar: LinearLayout? = null
     var searchButton: ImageButton? = null
+    @JvmField
     var hostActivity: HideAppsMainActivity? = null
     var rootLayout: RelativeLayout? = null
     val itemList: ArrayList<*> = arrayListOf<Any>()
@@ -52,7 +54,9 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
 
     var tabLayout: TabLayout? = null
 
+    @JvmField
     var viewPager: ViewPager? = null
+    @JvmField
     var openHiddenApps: Boolean = false
 
     lateinit var myAnalytics: TaskHandler
@@ -255,6 +259,7 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
     }
 
     companion object {
+        @JvmField
         val DEFAULT_ZERO: Int = 0
     }
 }
