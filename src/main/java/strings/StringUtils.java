@@ -78,4 +78,11 @@ public final class StringUtils {
     public static String buildFileName(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The absent branch of a getOrPut of lists: puts a new empty list under key and returns it. */
+    public static java.util.List getOrPutList(java.util.Map map, Object key) {
+        java.util.List list = new java.util.ArrayList();
+        map.put(key, list);
+        return list;
+    }
 }

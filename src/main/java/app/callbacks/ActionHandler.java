@@ -1,11 +1,15 @@
 package app.callbacks;
 
+/* Not compiled (library roles' types, see the methods below):
 import ads.AdRequestBuilder;
+*/
 
 import app.appactions.PermissionCallback;
 
+/* Not compiled (library roles' types, see the methods below):
 import core.ThreatDatabase;
 import core.WindowInsetsData;
+*/
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -44,6 +48,7 @@ import app.util3.StoragePaths;
 import app.passmanager.ui.RestoreBackupTask;
 import app.contacts.ExportDialogTask;
 import app.dialog.DialogActionListener;
+/* Not compiled (library roles' types, see the methods below):
 import app.devicemanager.support.BiTransformer;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -51,28 +56,35 @@ import com.google.android.gms.common.api.internal.t_2;
 import com.google.android.gms.common.internal.x_2;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
+*/
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+/* Not compiled (library roles' types, see the methods below):
 import closing.CloseLogger;
 import closing.Suppressor;
+*/
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import dialogs.ColorPickerDialogFragment;
 
+/* Not compiled (library roles' types, see the methods below):
 import disposal.DisposableRefs;
+*/
 
 import landatro.device.manager.passmanager.entity.LabelEntity;
 
+/* Not compiled (library roles' types, see the methods below):
 import events.SubscriptionEvent;
 
 import functions.ValueFunction;
 
 import holders.ObserverHolder;
+*/
 
 import java.io.Closeable;
 import java.lang.reflect.Method;
@@ -87,12 +99,15 @@ import java.util.logging.Level;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* Not compiled (library roles' types, see the methods below):
 import listeners.ListResultListener;
+*/
 
 import listeners2.MultiCallbackListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
+/* Not compiled (library roles' types, see the methods below):
 import model.AssetFetcherFactory;
 import model.AssetModelLoader;
 import model.ModelLoader;
@@ -100,43 +115,50 @@ import model.ModelLoaderFactory;
 import model.ModelLoaderRegistry;
 import model.UriFetcherFactory;
 import model.UriModelLoader;
+*/
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
+/* Not compiled (library roles' types, see the methods below):
 import options.CacheKeyUpdater;
+*/
 
 import passwordform.FieldCallback;
 
-import reactive.AppHeuristics;
+import io.reactivex.rxjava3.internal.operators.single.SingleZipArray;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 
 import io.reactivex.rxjava3.core.Flowable;
+/* Not compiled (library roles' types, see the methods below):
 import rx.ResultObserver;
-import rx.Source;
+*/
+import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+/* Not compiled (library roles' types, see the methods below):
 import selection.PositionListener;
 
 import service.ServiceClient;
 import service.ServiceProxy;
 
 import stream.CachedUrlModelLoader;
+*/
 
 import search2.StringUtils;
 
-import validation.Checks;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
 import app.callbacks2.ActivityCallbackWrapper;
 import app.callbacks2.ExportContactsTask;
-import app.callbacks2.FileCountTask;
+import app.callbacks2.ContactCountTask;
 import app.callbacks2.FileManagerCallback;
 import app.callbacks2.FileManagerResultHandler;
 import com.bumptech.glide.load.data.DataFetcher;
 
 // One callback class shared by many owners: kind picks the branch each callback takes,
 // target holds the owner or the state used for that kind.
-public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, PermissionCallback, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, PositionListener, OnSuccessListener, OnFailureListener, OnCanceledListener, CacheKeyUpdater, ResultObserver, BiTransformer, Suppressor, ListResultListener, DialogActionListener {
+public class ActionHandler implements FieldCallback, PermissionCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, DialogActionListener {
 
     /**
      * Selects the branch every callback takes; fixed at construction, so one instance serves one
@@ -171,9 +193,11 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
                         // Eight bytes holds exactly one long for updateDigest.
                         this.target = ByteBuffer.allocate(8);
                     } else if (i == 26){
+                        /* Not compiled: the ads SDK's AdRequest.Builder (ads internals, no public form); nothing in the app builds kind 26
                         // Starts with a test device listed; putAdsExtras may remove it again.
                         this.target = new AdRequestBuilder();
                         ((AdRequestBuilder) this.target).testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        */
                     }
                 }
             }
@@ -192,11 +216,14 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
     }
 
 
+    /* Not compiled: an RxJava internal observer bridge (ObserverHolder/ResultObserver/SubscriptionEvent have no public form); no ActionHandler of the app holds such a target
     @Override
     public void flush() {
         ((ResultObserver) ((ObserverHolder) this.target).observer).flush();
     }
+    */
 
+    /* Not compiled: play-services-base's internal RemoteCall (zaa/zac service proxy internals, no public form)
     @Override
     public void accept(Object obj, Object obj2) {
         try {
@@ -214,13 +241,17 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
             throw rethrow(th);
         }
     }
+    */
 
+    /* Not compiled: an RxJava internal observer bridge (ObserverHolder/ResultObserver/SubscriptionEvent have no public form); no ActionHandler of the app holds such a target
     @Override
     public void deliverResult(SubscriptionEvent subscriptionEvent) {
         DisposableRefs.set((ObserverHolder) this.target, subscriptionEvent);
     }
+    */
 
 
+    /* Not compiled: Guava Closer's reflective Suppressor (package-private in Guava, no public form)
     @Override
     public void addSuppressed(Closeable closeable, Throwable th, Throwable th2) {
         // Throwable.addSuppressed rejects an exception suppressing itself with
@@ -235,7 +266,9 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
             }
         }
     }
+    */
 
+    /* Not compiled: Glide's Option.CacheKeyUpdater for a Long option (Glide internals under invented names)
     @Override
     public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
         Long l = (Long) obj;
@@ -250,11 +283,14 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
             messageDigest.update(((ByteBuffer) this.target).putLong(l.longValue()).array());
         }
     }
+    */
 
+    /* Not compiled: a library's two-argument transform over an internal function type (invented names, no public form)
     @Override
     public Object transform(Object obj, Object obj2) {
         return ((ValueFunction) this.target).apply(obj2);
     }
+    */
 
     @Override
     public void onAllFilesGranted() {
@@ -313,23 +349,23 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
             fileManagerActivity.largeFileCount = 0;
             fileManagerActivity.otherCount = 0;
             Context context = fileManagerActivity.getActivityContext();
-            FileCountTask countTask8 = new FileCountTask(context, 8);
+            ContactCountTask countTask8 = new ContactCountTask(context, 8);
             SingleFromCallable source8 = new SingleFromCallable(countTask8);
-            FileCountTask countTask0 = new FileCountTask(context, 0);
+            ContactCountTask countTask0 = new ContactCountTask(context, 0);
             SingleFromCallable source0 = new SingleFromCallable(countTask0);
-            FileCountTask countTask1 = new FileCountTask(context, 1);
+            ContactCountTask countTask1 = new ContactCountTask(context, 1);
             SingleFromCallable source1 = new SingleFromCallable(countTask1);
-            FileCountTask countTask2 = new FileCountTask(context, 2);
+            ContactCountTask countTask2 = new ContactCountTask(context, 2);
             SingleFromCallable source2 = new SingleFromCallable(countTask2);
-            FileCountTask countTask3 = new FileCountTask(context, 3);
+            ContactCountTask countTask3 = new ContactCountTask(context, 3);
             SingleFromCallable source3 = new SingleFromCallable(countTask3);
-            FileCountTask countTask4 = new FileCountTask(context, 4);
+            ContactCountTask countTask4 = new ContactCountTask(context, 4);
             SingleFromCallable source4 = new SingleFromCallable(countTask4);
-            FileCountTask countTask5 = new FileCountTask(context, 5);
+            ContactCountTask countTask5 = new ContactCountTask(context, 5);
             SingleFromCallable source5 = new SingleFromCallable(countTask5);
-            FileCountTask countTask6 = new FileCountTask(context, 6);
+            ContactCountTask countTask6 = new ContactCountTask(context, 6);
             SingleFromCallable source6 = new SingleFromCallable(countTask6);
-            FileCountTask countTask7 = new FileCountTask(context, 7);
+            ContactCountTask countTask7 = new ContactCountTask(context, 7);
             SingleFromCallable source7 = new SingleFromCallable(countTask7);
             FileManagerCallback fileManagerCallback = new FileManagerCallback(fileManagerActivity);
             ActivityCallbackWrapper combinerWrapper = new ActivityCallbackWrapper(fileManagerCallback, 25);
@@ -337,12 +373,12 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
             int bufferSize = Flowable.bufferSize();
             // Array order fixes the order in which the combiner receives each category's result;
             // source8 comes first.
-            Source[] sources = {source8, source0, source1, source2, source3, source4, source5, source6, source7};
+            Single[] sources = {source8, source0, source1, source2, source3, source4, source5, source6, source7};
             // Checked before the combined source is built, so a nonpositive size fails here rather
             // than on subscribe.
-            Checks.requirePositive(bufferSize, "bufferSize");
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             // Combine all category counts off the main thread, deliver on the main thread.
-            Source combined = new AppHeuristics(sources, combiner, bufferSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Single combined = new SingleZipArray(sources, combiner).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             FileManagerResultHandler resultHandler = new FileManagerResultHandler(fileManagerActivity, 0);
             ActivityCallbackWrapper onResult = new ActivityCallbackWrapper(resultHandler, 26);
             FileManagerResultHandler errorHandler = new FileManagerResultHandler(fileManagerActivity, 1);
@@ -358,7 +394,7 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDismissed() {
         int i = this.kind;
 
         // Kind 5 takes no action on denial; any kind other than 5, 20 and 22 is treated as the
@@ -380,16 +416,21 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
     }
 
 
+    /* Not compiled: a library selection-position listener (invented names, empty in the first commit)
     @Override
     public void onSelected(int i) {
 
     }
+    */
 
+    /* Not compiled: Glide's AssetUriLoader fetcher factory (Glide internals under invented names)
     @Override
     public DataFetcher openAsset(AssetManager assetManager, String str) {
         return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
     }
+    */
 
+    /* Not compiled: a library view's window-insets listener (its types under invented names, no public form)
     @Override
     public WindowInsetsData onApplyInsets(View view, WindowInsetsData windowInsets) {
         // Only left, top and right are kept; the bottom inset is ignored, and the insets are
@@ -402,23 +443,29 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
         adapter.updatePadding();
         return windowInsets;
     }
+    */
 
+    /* Not compiled: Glide's UriLoader fetcher factory (Glide internals under invented names)
     @Override
     public DataFetcher openUri(Uri uri) {
         // Target must be a ContentResolver; createLoader with kind 8 passes this instance in as
         // the factory.
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
     }
+    */
 
 
+    /* Not compiled: a library selection-position listener (invented names, empty in the first commit)
     @Override
     public void onDeselected(int i) {
     }
+    */
 
     /**
      * Only valid for kind 26, whose target is the AdRequestBuilder. The bundle is stored under the
      * AdMobAdapter class name.
      */
+    /* Not compiled: the ads SDK's AdRequest.Builder network extras (ads internals, no public form)
     public void putAdsExtras(Bundle bundle) {
         AdRequestBuilder requestBuilder = (AdRequestBuilder) this.target;
         String name = AdMobAdapter.class.getName();
@@ -428,6 +475,7 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
             requestBuilder.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
+    */
 
     public void onItemSelected(int i) {
         int i2 = this.kind;
@@ -461,10 +509,12 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
         ((CountDownLatch) this.target).countDown();
     }
 
+    /* Not compiled: an RxJava internal observer bridge (ObserverHolder/ResultObserver/SubscriptionEvent have no public form); no ActionHandler of the app holds such a target
     @Override
     public void onError(Throwable th) {
         ((ResultObserver) ((ObserverHolder) this.target).observer).onError(th);
     }
+    */
 
     @Override
     public void onFailure(Exception exc) {
@@ -480,15 +530,17 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
         if (i == 11) {
             ((CountDownLatch) this.target).countDown();
         } else {
+            /* Not compiled: an RxJava internal observer bridge (ObserverHolder/ResultObserver/SubscriptionEvent have no public form); no ActionHandler of the app holds such a target
             ((ResultObserver) ((ObserverHolder) this.target).observer).onSuccess(obj);
+            */
         }
     }
 
-    @Override
+
     public void applyScheduleModes(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         Intrinsics.checkNotNullParameter(arrayList, "listData");
-        int i = CreateFocusModeScheduleActivity.defaultValue;
+        int i = CreateFocusModeScheduleActivity.INIT_MARKER;
         CreateFocusModeScheduleActivity createScheduleActivity = (CreateFocusModeScheduleActivity) this.target;
         FocusModeScheduleModel focusModeScheduleModel = (FocusModeScheduleModel) createScheduleActivity.getViewModel().getSchedule().getValue();
         // Every day is cleared first, so days absent from the list end up off and an empty list
@@ -555,6 +607,7 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
     }
 
 
+    /* Not compiled: Glide's ModelLoaderFactory.build (Glide internals under invented names)
     @Override
     public ModelLoader createLoader(ModelLoaderRegistry modelLoaderRegistry) {
         int i = this.kind;
@@ -570,6 +623,7 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
         // constructor.
         return new CachedUrlModelLoader((MultiCallbackListener) this.target);
     }
+    */
 
 
     @Override
@@ -604,7 +658,7 @@ public class ActionHandler implements ThreatDatabase, t_2, FieldCallback, Permis
             ExportContactsActivity exportContactActivity = (ExportContactsActivity) this.target;
             // The export task runs via showInterstitialThen, which takes the interstitial call and
             // the dialog task.
-            AppUtils.showInterstitialThen(exportContactActivity, new ExportDialogTask(exportContactActivity, dialogInterface, 2), new ExportContactsTask(exportContactActivity, 3));
+            app.utils.AppUtils.showInterstitialThen(exportContactActivity, new ExportDialogTask(exportContactActivity, dialogInterface, 2), new ExportContactsTask(exportContactActivity, 3));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.listeners.BackPressCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import landatro.device.manager.activity.AdminPrivialageAppsActivity;
 
@@ -8,7 +8,7 @@ import landatro.device.manager.activity.AdminPrivialageAppsActivity;
  * onConfirmed reloads the app list. onCompleted goes through onBackPressed, so the activity's
  * normal back handling runs.
  */
-public final class AdminPrivilegeCallbacks implements UpdateCallback, BackPressCallback {
+public final class AdminPrivilegeCallbacks implements UpdateCallback, SwipeRefreshLayout.OnRefreshListener {
     public final AdminPrivialageAppsActivity activity;
 
     public AdminPrivilegeCallbacks(AdminPrivialageAppsActivity adminPrivialageAppsActivity) {
@@ -16,7 +16,7 @@ public final class AdminPrivilegeCallbacks implements UpdateCallback, BackPressC
     }
 
     @Override
-    public void onConfirmed() {
+    public void onRefresh() {
         int flag = AdminPrivialageAppsActivity.DEFAULT_FLAG;
         activity.loadData();
     }

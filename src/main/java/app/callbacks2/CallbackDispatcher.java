@@ -44,7 +44,7 @@ public final class CallbackDispatcher implements Consumer, BackGate, UpdateCallb
                 ((ThrowableLogger) target).invoke(obj);
                 return;
             case 2:
-                ((ActivityCallback) target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) target).invoke(obj);
                 return;
             case 3:
                 ((ThrowableLogger) target).invoke(obj);
@@ -56,7 +56,7 @@ public final class CallbackDispatcher implements Consumer, BackGate, UpdateCallb
                 ((ThrowableLogger) target).invoke(obj);
                 return;
             case 6:
-                ((ActivityCallback) target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) target).invoke(obj);
                 return;
             case 7:
                 ((ThrowableLogger) target).invoke(obj);
@@ -86,7 +86,7 @@ public final class CallbackDispatcher implements Consumer, BackGate, UpdateCallb
                 ((ThrowableLogger) target).invoke(obj);
                 return;
             case 23:
-                ((ActivityCallback) target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) target).invoke(obj);
                 return;
             case 24:
                 ((ThrowableLogger) target).invoke(obj);

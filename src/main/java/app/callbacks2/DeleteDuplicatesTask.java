@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.util.Log;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.filemodel.FileMetadata;
 import app.util3.AppUtils;
 
@@ -90,6 +90,6 @@ public final class DeleteDuplicatesTask implements Callable {
         }
         ArrayList results = this.activity.results;
         // True only when at least one deleted item was present in results.
-        return Boolean.valueOf(results.removeAll((Collection) CollectionUtils.toList(deleted)));
+        return Boolean.valueOf(results.removeAll((Collection) CollectionsKt.toList(deleted)));
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.ui.adapter.FileGroupAdapter;
-import helpers.AppUtils;
+import app.util3.AppUtils;
 import runnables.DelayRunnable;
 import text.StringUtils;
 
@@ -93,7 +93,7 @@ public final class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
         }
         FileGroupAdapter adapter = fileLogsActivity.adapter;
         adapter.items = displayed;
-        adapter.O();
+        adapter.notifyAllSectionsDataSetChanged();
         fileLogsActivity.handler.sendEmptyMessage(10);
         // The header text is shown only when nothing is left to display.
         if (displayed.isEmpty()) {

@@ -5,7 +5,6 @@ import landatro.device.manager.activity.DuplicateFileActivity;
 import app.filemodel.FileMetadata;
 import app.model3.DuplicateFileGroup;
 
-import collections.CollectionAdder;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -102,7 +101,7 @@ public final class DuplicateScanTask implements Callable {
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it7 = ((ArrayList) arrayList3).iterator();
                 while (it7.hasNext()) {
-                    CollectionAdder.addAll((Iterable) it7.next(), arrayList4);
+                    CollectionsKt.addAll(arrayList4, (Iterable) it7.next());
                 }
                 int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                 // Sized from the file count, never below 16.

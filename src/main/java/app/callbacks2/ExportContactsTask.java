@@ -28,14 +28,14 @@ public final class ExportContactsTask implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int i = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
         ExportContactsActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                int signInInit = ExportContactsActivity.$r8$clinit;
-                this$0.showProgress();
+                int signInInit = ExportContactsActivity.DEFAULT_MODE;
+                this$0.showDefaultProgress();
                 ArrayList arrayList = AppUtils.imageList;
                 // Sign-in is offered only when a network is available; otherwise a toast explains
                 // why.
@@ -50,11 +50,11 @@ public final class ExportContactsTask implements Function0 {
                 }
                 return unit;
             case 1:
-                int exportInit = ExportContactsActivity.$r8$clinit;
+                int exportInit = ExportContactsActivity.DEFAULT_MODE;
                 this$0.startExport();
                 return unit;
             case 2:
-                int extrasInit = ExportContactsActivity.$r8$clinit;
+                int extrasInit = ExportContactsActivity.DEFAULT_MODE;
                 boolean exportToDrive = false;
                 BaseBundle extras = this$0.getIntent().getExtras();
                 // Missing extras and a missing key both give false.

@@ -126,7 +126,7 @@ public final class FileLogsLoadTask extends AsyncTask<Void, Void, Void> {
                 if (!item.displayedModels.isEmpty()) {
                     FileGroupAdapter adapter = item.adapter;
                     adapter.items = item.displayedModels;
-                    adapter.O();
+                    adapter.notifyAllSectionsDataSetChanged();
                     item.headerText.setVisibility(View.GONE);
                 } else {
                     item.headerText.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public final class FileLogsLoadTask extends AsyncTask<Void, Void, Void> {
                 if (!item.displayedModels.isEmpty()) {
                     FileGroupAdapter adapter = item.adapter;
                     adapter.items = item.displayedModels;
-                    adapter.O();
+                    adapter.notifyAllSectionsDataSetChanged();
                     item.headerText.setVisibility(View.GONE);
                 } else {
                     item.headerText.setVisibility(View.VISIBLE);

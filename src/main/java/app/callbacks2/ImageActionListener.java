@@ -55,11 +55,11 @@ public final class ImageActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int initialState = ImageViewerActivity.INITIAL_STATE;
+                int initialState = ImageViewerActivity.flag;
                 imageViewerActivity.onBackPressed();
                 return;
             default:
-                String concat = Formatter2.join("Are you sure you want to delete ", ((mediaModel) imageViewerActivity.imageInfos.get(imageViewerActivity.startPosition.intValue())).fileName, "?");
+                String concat = Formatter2.concat("Are you sure you want to delete ", ((mediaModel) imageViewerActivity.imageInfos.get(imageViewerActivity.startPosition.intValue())).fileName, "?");
                 String string = imageViewerActivity.getString(2131953794);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = imageViewerActivity.getString(2131952911);

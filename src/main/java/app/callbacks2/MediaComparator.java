@@ -98,7 +98,7 @@ public final class MediaComparator implements Comparator {
             case 9: {
                 final BackupSnapshot first = (BackupSnapshot) o;
                 final BackupSnapshot second = (BackupSnapshot) o2;
-                final int n = UnusedContactActivity.MARKER;
+                final int n = UnusedContactActivity.defaultCount;
                 final String name2 = first.profile.name;
                 return name2.compareToIgnoreCase(second.profile.name);
             }
@@ -107,7 +107,7 @@ public final class MediaComparator implements Comparator {
             default: {
                 final TaskRecord first = (TaskRecord) o;
                 final TaskRecord second = (TaskRecord) o2;
-                final int n = WhatsSpecificCategoryActivity.MARKER;
+                final int n = WhatsSpecificCategoryActivity.defaultCount;
                 return Double.compare(second.startTime, first.startTime);
             }
         }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import landatro.device.manager.activity.VideoPlayerActivity;
 
-public final class PlayerControlsListener implements r6.g_2 {
+public final class PlayerControlsListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
     public final VideoPlayerActivity activity;
 
     public PlayerControlsListener(VideoPlayerActivity videoPlayerActivity) {
@@ -10,7 +10,7 @@ public final class PlayerControlsListener implements r6.g_2 {
     }
 
     @Override
-    public final void n(int visibility) {
+    public final void onVisibilityChange(int visibility) {
         int playerState = VideoPlayerActivity.INITIAL_STATE;
         boolean value = true;
         if (visibility == 0) {

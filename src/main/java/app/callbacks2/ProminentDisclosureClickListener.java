@@ -26,7 +26,7 @@ public final class ProminentDisclosureClickListener implements View.OnClickListe
 label:
         switch (action) {
             case 0: {
-                int flag = ProminentDisclosureActivity.DEFAULT_FLAG;
+                int flag = ProminentDisclosureActivity.STABILITY;
                 String type = activity.getIntent().getStringExtra("permission_type");
                 // A missing extra counts as "usage_stats". Any other permission_type makes action
                 // 0 do nothing.
@@ -46,7 +46,7 @@ label:
                 }
             }
             default:
-                int flag1 = ProminentDisclosureActivity.DEFAULT_FLAG;
+                int flag1 = ProminentDisclosureActivity.STABILITY;
                 activity.setResult(0);
                 activity.finish();
                 break label;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import landatro.device.manager.activity.SpecificAccountContactsActivity;
 
-import ads.InterstitialUtils;
+import app.utils.AppUtils;
 
 /**
  * Both modes show an interstitial, then run one of two StatsFragment callbacks: mode 0 builds them
@@ -28,12 +28,12 @@ public final class SpecificAccountClickListener implements View.OnClickListener 
                 // getClass() throws NullPointerException if the activity field is null, before any
                 // interstitial is requested.
                 specificAccountContactsActivity.getClass();
-                InterstitialUtils.showInterstitialThen(specificAccountContactsActivity, new StatsFragment(specificAccountContactsActivity, 2), new StatsFragment(specificAccountContactsActivity, 3));
+                AppUtils.showInterstitialThen(specificAccountContactsActivity, new SpecificAccountContactsHandler(specificAccountContactsActivity, 2), new SpecificAccountContactsHandler(specificAccountContactsActivity, 3));
                 return;
             default:
                 int defaultIndex = SpecificAccountContactsActivity.DEFAULT_INDEX;
                 specificAccountContactsActivity.getClass();
-                InterstitialUtils.showInterstitialThen(specificAccountContactsActivity, new StatsFragment(specificAccountContactsActivity, 0), new StatsFragment(specificAccountContactsActivity, 1));
+                AppUtils.showInterstitialThen(specificAccountContactsActivity, new SpecificAccountContactsHandler(specificAccountContactsActivity, 0), new SpecificAccountContactsHandler(specificAccountContactsActivity, 1));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.widget.Toast;
 
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 
 /**
  * Both types show the same short toast. The host's resources are read when run() executes, not at

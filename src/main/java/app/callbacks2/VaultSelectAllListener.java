@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data2.FileEntry;
 import app.databinding.ContentListBinding2;
-import app.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.task.DialogClickListener;
 
 import landatro.device.manager.activity.VaultLockedGallery;
@@ -62,12 +62,12 @@ public final class VaultSelectAllListener implements View.OnClickListener {
                 return;
             default:
                 int i = VaultLockedGallery.DEFAULT_INDEX;
-                AlertDialogBuilder builder = new AlertDialogBuilder(vaultLockedGallery, 2132017169);
+                AlertDialog.Builder builder = new AlertDialog.Builder(vaultLockedGallery, 2132017169);
                 String string = vaultLockedGallery.getString(2131951706);
-                builder.params.title = string;
+                builder.setTitle(string);
                 // The dialog only offers choices; the work runs in the button listeners.
                 builder.setPositiveButton(vaultLockedGallery.getString(2131953794), new DialogClickListener(vaultLockedGallery, 5));
-                builder.setNegativeButton(vaultLockedGallery.getString(2131952911), new ShareFragment(2));
+                builder.setNegativeButton(vaultLockedGallery.getString(2131952911), new DialogDismissListener(2));
                 builder.show();
                 return;
         }

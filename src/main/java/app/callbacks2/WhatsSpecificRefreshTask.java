@@ -2,12 +2,12 @@ package app.callbacks2;
 
 import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Refreshes the activity's selection UI, and invoke always returns null.
  */
-public final class WhatsSpecificRefreshTask implements Action {
+public final class WhatsSpecificRefreshTask implements Function0 {
     public final WhatsSpecificCategoryActivity activity;
 
     public WhatsSpecificRefreshTask(WhatsSpecificCategoryActivity whatsSpecificCategoryActivity) {
@@ -16,7 +16,7 @@ public final class WhatsSpecificRefreshTask implements Action {
 
     @Override
     public final Object invoke() {
-        int i = WhatsSpecificCategoryActivity.DEFAULT_FLAG;
+        int i = WhatsSpecificCategoryActivity.defaultCount;
         this.activity.updateSelectionUi();
         return null;
     }

@@ -3,18 +3,18 @@ package app.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base of the lock-setup fragments' Hilt bases (HiltFragmentBase, HiltFragmentBaseB,
- * HiltFragmentBaseC): it serves the fragment's Hilt component, and once the view exists it runs the
+ * Base of the lock-setup bottom sheets' Hilt bases (HiltFragmentBase, HiltFragmentBaseB,
+ * HiltFragmentBaseC; their callers show and dismiss them as sheets): it serves the fragment's Hilt component, and once the view exists it runs the
  * subclass's setup steps in order: initData, bindData, bindListeners. inject is where the Hilt bases
  * fill the subclass's fields; the bases call it on attach.
  */
-public abstract class BaseAppFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseAppFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 

@@ -1,25 +1,33 @@
 package app.listeners;
 
+/* Not compiled (types of cases 0, 1 and default, see there):
 import app.dismiss.DismissListener;
 import app.dismiss.DismissType;
+*/
 
 import app.logging.DebugLog;
 
+/* Not compiled (types of cases 0, 1 and default, see there):
 import app.util2.FiamMetricsLogger;
 
 import app.tasks.NativeAdHolder;
+*/
 import app.filebrowser.DisplayOptionsFragment;
 import app.ui3.AppListFragment3;
 import app.ui3.AppListFragment4;
 import app.ui3.AppListFragment5;
 
+/* Not compiled (types of cases 0, 1 and default, see there):
 import app.popup.ListPopupHelper;
+*/
 
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+/* Not compiled (types of cases 0, 1 and default, see there):
 import com.google.android.gms.internal.ads.zzauo;
+*/
 
 /**
  * Touch listener whose action is picked by which. owner must match the type each case casts it to.
@@ -43,6 +51,8 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() != 4) {
                     return false;
                 }
+                /* Not compiled: firebase-inappmessaging-display's dismiss on outside touch (FirebaseInAppMessagingDisplay
+                 * and its metrics logger internals, no public form); nothing in the app builds this kind.
                 ActiveDialog activeDialog = (ActiveDialog) this.owner;
                 DismissListener dismissListener = activeDialog.listener.dismissListener;
                 if (dismissListener != null) {
@@ -54,13 +64,18 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 contentStatusListener.dialog = null;
                 contentStatusListener.dismissListener = null;
                 return true;
+                */
+                return false;
             case 1:
                 // Touches are passed to the ad handler when one exists but are never consumed.
+                /* Not compiled: the ads SDK's native-ad touch forwarding (zzauo, ads internals, no public form).
                 zzauo adHandler = ((NativeAdHolder) this.owner).adHandler;
                 if (adHandler != null) {
                     adHandler.zzd(motionEvent);
                     break;
                 }
+                break;
+                */
                 break;
             case 2:
                 if (motionEvent.getAction() != 4) {
@@ -87,6 +102,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 ((AppListFragment3) this.owner).popupWindow.dismiss();
                 return true;
             default:
+                /* Not compiled: appcompat's ListPopupWindow touch interceptor (its popup helper's private fields, no public form).
                 int action = motionEvent.getAction();
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
@@ -104,6 +120,8 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     listPopupHelper.anchorView.removeCallbacks(listPopupHelper.dismissRunnable);
                     return false;
                 }
+                break;
+                */
                 break;
         }
         return false;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.config.RemoteConfigWrapper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
@@ -37,17 +37,17 @@ public final class ChoosePasswordCallback implements ActivityResultCallback, OnC
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "result");
         ChoosePasswordType choosePasswordFragment = this.fragment;
-        Pair pendingPair = choosePasswordFragment.pendingCredentials;
+        Pair pendingPair = choosePasswordFragment.injectedDependency;
         // Cleared before the result is checked, so a later result cannot reuse these credentials.
-        choosePasswordFragment.pendingCredentials = null;
+        choosePasswordFragment.injectedDependency = null;
         // Any result other than RESULT_OK, or a missing pair, signs the Google account out
         // instead.
         if (activityResult.getResultCode() == -1 && pendingPair != null) {
-            choosePasswordFragment.submitPurchase((String) pendingPair.getFirst(), (String) pendingPair.getSecond());
+            choosePasswordFragment.acceptTermsAndCheckAuth((String) pendingPair.getFirst(), (String) pendingPair.getSecond());
         } else {
             FragmentActivity fragmentActivity = choosePasswordFragment.getActivity();
             if (fragmentActivity != null) {
-                GoogleSignIn.getClient(fragmentActivity, GoogleSignInOptions.z).signOut();
+                GoogleSignIn.getClient(fragmentActivity, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
             }
         }
     }
@@ -65,7 +65,7 @@ public final class ChoosePasswordCallback implements ActivityResultCallback, OnC
             trustedByView.setVisibility(0);
             ButtonCardBaseBinding fragChoosePassword = choosePasswordFragment.getBinding();
             // The "trusted_by_users" value is the format string's only argument.
-            args[0] = ((RemoteConfigWrapper) choosePasswordFragment.remoteConfig.getValue()).getValue("trusted_by_users");
+            args[0] = ((FirebaseRemoteConfig) choosePasswordFragment.remoteConfig$delegate.getValue()).getString("trusted_by_users");
             String trustedByText = choosePasswordFragment.getString(R.string.trusted_by_users_messaging, args);
             fragChoosePassword.subtitleView.setText(trustedByText);
         }

@@ -46,7 +46,7 @@ public final class ChoosePasswordClickListener implements View.OnClickListener {
                 driveAuthFragment.show(choosePasswordFragment.getParentFragmentManager(), "GoogleDriveLoginActivity");
                 return;
             case 2:
-                this.fragment.showTypeChooser();
+                this.fragment.showPasswordTypeSheet();
                 return;
             default:
                 Activity activity = this.fragment.getActivity();

@@ -10,8 +10,8 @@ import app.model3.UserProfile;
 import app.auth.LockUtils;
 import app.work.WorkScheduler;
 import app.dialog3.DialogUtils;
-import app.api.ApiResponse;
-import app.api.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 
 import landatro.device.manager.R;
 import landatro.device.manager.applock.CreatePasswordActivity;
@@ -85,7 +85,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                             // in the background.
                             editor.apply();
                             choosePasswordFragment.getPrefs().setUserData(LockUtils.updateOwnerEmail(choosePasswordFragment.getPrefs(), loginData != null ? loginData.getUser() : null));
-                            WorkScheduler workScheduler = choosePasswordFragment.workManager;
+                            WorkScheduler workScheduler = choosePasswordFragment.settingsStore;
                             // workManager is assigned late and throws here if it was never set.
                             if (workScheduler == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("workManager");
@@ -98,7 +98,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                                 AppPrefs prefs = choosePasswordFragment.getPrefs();
                                 UserProfile userProfile = choosePasswordFragment.getPrefs().getUserData();
                                 LockUtils.saveOwnerEmail(prefs, userProfile != null ? userProfile.getEmail() : null);
-                                choosePasswordFragment.showTypeChooser();
+                                choosePasswordFragment.showPasswordTypeSheet();
                             } else {
                                 LockUtils.refreshOwnerEmail(choosePasswordFragment.getPrefs());
                                 FragmentActivity fragmentActivity = choosePasswordFragment.getActivity();
@@ -124,7 +124,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                 return unit;
             case 1:
                 int intValue = ((Integer) obj).intValue();
-                choosePasswordFragment.onPasswordTypeSelected(intValue);
+                choosePasswordFragment.navigateToPasswordType(intValue);
                 return unit;
             case 2:
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
@@ -135,7 +135,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                     UserProfile userProfile2 = choosePasswordFragment.getPrefs().getUserData();
                     String email = userProfile2 != null ? userProfile2.getEmail() : null;
                     ResetVerifier lockOwner = LockUtils.getLockOwner(choosePasswordFragment.getPrefs());
-                    String email2 = googleSignInAccount.d;
+                    String email2 = googleSignInAccount.getEmail();
                     ResetAction action;
                     // Without a stored password the sign-in sets up a new lock. Otherwise
                     // checkResetResult decides, by comparing the stored email, the signed-in email
@@ -164,14 +164,14 @@ public final class ChoosePasswordResultHandler implements Function1 {
                     // 2 signs out and shows a toast, and 3 stores the credentials and launches
                     // verification.
                     int ordinal = action.ordinal();
-                    String idToken = googleSignInAccount.e;
+                    String idToken = googleSignInAccount.getIdToken();
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal == 2) {
                             FragmentActivity fragmentActivityReset = choosePasswordFragment.getActivity();
                             // The sign-out is skipped when the fragment has no activity, but the
                             // toast is still shown.
                             if (fragmentActivityReset != null) {
-                                GoogleSignIn.getClient(fragmentActivityReset, GoogleSignInOptions.z).signOut();
+                                GoogleSignIn.getClient(fragmentActivityReset, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
                             }
                             String message = choosePasswordFragment.getString(R.string.login_signed_in_but_couldnt_verify_account_try_again_later);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -179,7 +179,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                         } else if (ordinal == 3) {
                             // Read back and cleared by ChoosePasswordCallback.onActivityResult,
                             // which submits only on RESULT_OK.
-                            choosePasswordFragment.pendingCredentials = new Pair(idToken, email2);
+                            choosePasswordFragment.injectedDependency = new Pair(idToken, email2);
                             Intent intent = AppLockHelper.createVerifyIntent(choosePasswordFragment.requireContext(), 1, null);
                             choosePasswordFragment.activityResultLauncher.launch(intent);
                         } else {
@@ -188,13 +188,13 @@ public final class ChoosePasswordResultHandler implements Function1 {
                             throw new NoWhenBranchMatchedException();
                         }
                     } else {
-                        choosePasswordFragment.submitPurchase(idToken, email2);
+                        choosePasswordFragment.acceptTermsAndCheckAuth(idToken, email2);
                     }
                 }
                 return unit;
             default:
                 int intValue2 = ((Integer) obj).intValue();
-                choosePasswordFragment.onPasswordTypeSelected(intValue2);
+                choosePasswordFragment.navigateToPasswordType(intValue2);
                 return unit;
         }
     }

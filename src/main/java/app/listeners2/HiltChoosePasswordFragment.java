@@ -53,10 +53,10 @@ public abstract class HiltChoosePasswordFragment extends BaseFragment {
                 viewModelComponentImpl.singletonC;
             choosePasswordType.prefs = singletonComponentImpl.createPreferencesStore();
             // The analytics field receives the result of createFileStore.
-            choosePasswordType.analytics = singletonComponentImpl.createFileStore();
+            choosePasswordType.myAnalytics = singletonComponentImpl.createFileStore();
             // settingsStore takes whatever the workScheduler provider returns, cast to
             // WorkScheduler.
-            choosePasswordType.settingsStore = (WorkScheduler) singletonComponentImpl.workScheduler.get();
+            choosePasswordType.settingsStore = (WorkScheduler) singletonComponentImpl.fileStore.get();
         }
     }
 

@@ -34,12 +34,12 @@ public final class LegalLinkSpan extends ClickableSpan {
                     .putExtra("type", "terms");
                 // The intent is built on the fragment's context wrapper but launched through the
                 // fragment.
-                this.fragment.launchIntent(termsIntent);
+                this.fragment.startActivity(termsIntent);
                 break;
             default:
                 Intent privacyIntent = new Intent(this.context, WebViewActivity.class)
                     .putExtra("type", "privacy");
-                this.fragment.launchIntent(privacyIntent);
+                this.fragment.startActivity(privacyIntent);
                 break;
         }
     }

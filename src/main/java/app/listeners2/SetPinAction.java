@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import landatro.device.manager.R;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Navigation action to the set-PIN destination. The arguments map starts empty until callers put
  * "title" and "password".
  */
-public final class SetPinAction implements NavigationAction {
+public final class SetPinAction implements NavDirections {
     public final HashMap arguments;
 
     public SetPinAction() {
@@ -20,7 +20,7 @@ public final class SetPinAction implements NavigationAction {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         // Missing keys fall back to "Set Password" and a single-space password, but the getters
         // still return null for them.
         Bundle bundle = new Bundle();

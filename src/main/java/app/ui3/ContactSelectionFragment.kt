@@ -45,6 +45,7 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     var countLabel: TextView? = null
     var searchLayout: LinearLayout? = null
     var selectionBar: RelativeLayout? = null
+    @JvmField
     var searchInput: EditText? = null
 
     var listAdapter: MultiTypeAdapter? = null
@@ -54,20 +55,27 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     val binding get() = _binding
     var appSettings: AppPrefs? = null
     lateinit var contactsRepository: ContactsRepository
+    @JvmField
     var contactsList: IndexFastScrollRecyclerView? = null
 
+    @JvmField
     var contactsAdapter: ContactsAdapter? = null
+    @JvmField
     var allSelected: Boolean = false
+    @JvmField
     var isSearching: Boolean = false
 
     var isFilterMode: Boolean = false
 
+    @JvmField
     var suppressCallback: Boolean = true
 
     val selectedFilters: java.util.ArrayList<String> = java.util.ArrayList()
 
+    @JvmField
     var contacts: List<BackupSnapshot> = java.util.ArrayList()
 
+    @JvmField
     val filteredContacts: java.util.ArrayList<BackupSnapshot> = java.util.ArrayList()
 
     /**
