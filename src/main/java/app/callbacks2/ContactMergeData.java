@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.common.CollectionHelper;
+import collection.CollectionHelper;
 import app.drivebackup.ContactSyncRequest;
 
 /**

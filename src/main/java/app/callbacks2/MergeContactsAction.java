@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import app.billing.BillingManager;
-import app.common.CollectionHelper;
+import collection.CollectionHelper;
 import app.core.AppPrefs;
 import app.databinding.ListContainerBindingBase;
 import app.drivebackup.ContactInsertedResult;
@@ -12,7 +12,6 @@ import app.drivebackup.ContactMergedResult;
 import app.drivebackup.ContactSyncRequest;
 import app.drivebackup.MergeErrorResult;
 import app.drivebackup.MergeFailureReason;
-import app.drivebackup.MergeOutcome;
 import app.media.MediaUtils;
 import app.model.ContactRecord;
 import app.model.ProfileRecord;
@@ -71,10 +70,10 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
             messageId = 2131952813;
         } else if (collectionHelper instanceof MergeErrorResult) {
             messageId = 2131952812;
-        } else if (collectionHelper instanceof MergeOutcome) {
+        } else if (collectionHelper instanceof MergeErrorResult) {
             // The message is chosen by ordinal, so reordering MergeFailureReason changes the text
             // shown. Any reason past the third throws.
-            switch (((MergeOutcome) collectionHelper).reason.ordinal()) {
+            switch (((MergeErrorResult) collectionHelper).reason.ordinal()) {
                 case 0:
                     messageId = 2131952814;
                     break;
@@ -198,7 +197,7 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
         }
         // Work is cancelled after any recorded update and also when originals are missing. Other
         // failures leave it running.
-        if (updated != 0 || collectionHelper.equals(new MergeOutcome(MergeFailureReason.ORIGINALS_MISSING))) {
+        if (updated != 0 || collectionHelper.equals(new MergeErrorResult(MergeFailureReason.ORIGINALS_MISSING))) {
             BillingManager billingManager2 = AppController.billingHelper;
             MediaUtils.getAppController().cancelWork();
         }

@@ -196,7 +196,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                             editor.putBoolean("focus_mode_enabled", isChecked);
                             editor.apply();
                         } else {
-                            activity.getBinding().focusModeSwitch.setChecked(false);
+                            activity.getBinding().toggleSwitch.setChecked(false);
                         }
                     } else {
                         SharedPreferences.Editor editor = activity.getPrefs().editor;
@@ -214,8 +214,8 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     // Mode 9 follows the same pattern but skips an empty list entirely. The
                     // checkbox, bottom bar and adapter are used without null checks, so they must
                     // exist once initialized is true.
-                    if (activity.initialized) {
-                        ArrayList items = activity.items;
+                    if (activity.selectAll) {
+                        ArrayList items = activity.backupEntries;
                         if (!items.isEmpty()) {
                             int selectedCount = 0;
                             boolean allSelected = true;
@@ -234,27 +234,27 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                                     ((BackupEntry) it.next()).selected = false;
                                 }
                                 activity.selectAllCheckBox.setChecked(false);
-                                activity.bottomBar.setVisibility(8);
+                                activity.deleteButton.setVisibility(8);
                             } else if (selectedCount != 0) {
                                 Iterator it = items.iterator();
                                 while (it.hasNext()) {
                                     ((BackupEntry) it.next()).selected = true;
                                 }
                                 activity.selectAllCheckBox.setChecked(true);
-                                activity.bottomBar.setVisibility(0);
+                                activity.deleteButton.setVisibility(0);
                             } else {
                                 Iterator it = items.iterator();
                                 while (it.hasNext()) {
                                     ((BackupEntry) it.next()).selected = true;
                                 }
                                 activity.selectAllCheckBox.setChecked(true);
-                                activity.bottomBar.setVisibility(0);
+                                activity.deleteButton.setVisibility(0);
                             }
                             activity.adapter.i();
-                            activity.initialized = true;
+                            activity.selectAll = true;
                         }
                     }
-                    activity.initialized = true;
+                    activity.selectAll = true;
                     return;
                 }
             case 10:
@@ -343,7 +343,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     }
                     // The count is updated before the list is redrawn.
                     activity.updateSelectionCount();
-                    activity.refreshList();
+                    activity.refreshAdapter();
                     return;
                 }
             case 12:
@@ -425,25 +425,25 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                             while (it.hasNext()) {
                                 ((BackupSnapshot) it.next()).profile.selected = false;
                             }
-                            ((FormInputBinding) activity.binding.includedHeader).checkBox.setChecked(false);
+                            ((FormInputBinding) activity.binding.headerLayout).checkBox.setChecked(false);
                             ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(true);
-                            ((RelativeLayout) activity.binding.emptyContainer).setVisibility(8);
+                            ((RelativeLayout) activity.binding.selectionLayout).setVisibility(8);
                         } else if (selectedCount != 0) {
                             Iterator it = allContacts.iterator();
                             while (it.hasNext()) {
                                 ((BackupSnapshot) it.next()).profile.selected = true;
                             }
-                            ((FormInputBinding) activity.binding.includedHeader).checkBox.setChecked(true);
+                            ((FormInputBinding) activity.binding.headerLayout).checkBox.setChecked(true);
                             ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(false);
-                            ((RelativeLayout) activity.binding.emptyContainer).setVisibility(0);
+                            ((RelativeLayout) activity.binding.selectionLayout).setVisibility(0);
                         } else {
                             Iterator it = allContacts.iterator();
                             while (it.hasNext()) {
                                 ((BackupSnapshot) it.next()).profile.selected = true;
                             }
-                            ((FormInputBinding) activity.binding.includedHeader).checkBox.setChecked(true);
+                            ((FormInputBinding) activity.binding.headerLayout).checkBox.setChecked(true);
                             ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(false);
-                            ((RelativeLayout) activity.binding.emptyContainer).setVisibility(0);
+                            ((RelativeLayout) activity.binding.selectionLayout).setVisibility(0);
                         }
                         activity.adapter.notifyDataSetChanged();
                     }

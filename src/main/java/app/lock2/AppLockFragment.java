@@ -1,0 +1,141 @@
+package app.lock2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import app.auth.LockUtils;
+import app.core.AppPrefs;
+import app.model3.PermissionModel;
+import app.state.StateConfig;
+import app.state.StateController;
+import app.ui3.BaseFragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import landatro.device.manager.R;
+import landatro.device.manager.room.main.tables.AppsModel;
+import response.ApiResponse;
+import response.ResultStatus;
+
+/**
+ * The app-lock list: the installed apps with their lock state (DatabaseTaskRunner fills appList
+ * and marks the locked ones), narrowed by the search field (EditTextWatcher kind 8), and an app
+ * unlocked once the lock permissions are in place (DatabaseTaskRunner kind 28). A banner above the
+ * list shows while a permission the lock needs is missing; tapping it asks for them.
+ */
+public final class AppLockFragment extends BaseFragment {
+    /** Item layout of an app row with its lock icon (AppItemBinding4). */
+    private static final int APP_ITEM_LAYOUT = 2131558763;
+
+    public final ArrayList appList = new ArrayList();
+    public final Lazy adapterLazy = LazyKt.lazy(() -> new StateController(new StateConfig(APP_ITEM_LAYOUT, null, null, null, this, 894)));
+    /** Whether every permission the lock needs (camera left out, as LockUtils does) is granted. */
+    public boolean permissionsGranted = true;
+    public TextView banner;
+    public RecyclerView list;
+
+    /** The preferences the lock keeps its locked apps in. */
+    public final AppPrefs myDatabase() {
+        return getPrefs();
+    }
+
+    /** Removes the app from the locked apps and shows its row unlocked. */
+    public final void unlockApp(String packageName) {
+        getPrefs().removeLockedApp(packageName);
+        for (Object item : appList) {
+            AppsModel model = (AppsModel) item;
+            if (packageName != null && packageName.equals(model.getPackageName())) {
+                model.setAppLocked(false);
+            }
+        }
+        showApps(appList);
+    }
+
+    /** Shows the apps whose name contains the query, ignoring case; an empty query shows all. */
+    public final void loadAppsByQuery(String query) {
+        String needle = query == null ? "" : query.trim().toLowerCase(Locale.getDefault());
+        if (needle.isEmpty()) {
+            showApps(appList);
+            return;
+        }
+        ArrayList matches = new ArrayList();
+        for (Object item : appList) {
+            String name = ((AppsModel) item).getAppName();
+            if (name != null && name.toLowerCase(Locale.getDefault()).contains(needle)) {
+                matches.add(item);
+            }
+        }
+        showApps(matches);
+    }
+
+    /** Re-reads whether the permissions the lock needs are granted. */
+    public final void updatePermissionState() {
+        if (getContext() == null) {
+            return;
+        }
+        boolean granted = true;
+        Iterator it = LockUtils.requiredPermissions(requireContext(), getPrefs()).iterator();
+        while (it.hasNext()) {
+            PermissionModel permission = (PermissionModel) it.next();
+            if (!"android.permission.CAMERA".equals(permission.getPermission()) && !permission.granted) {
+                granted = false;
+            }
+        }
+        this.permissionsGranted = granted;
+    }
+
+    /** The banner shows only while a permission is missing. */
+    public final void updateBannerVisibility() {
+        if (banner != null) {
+            banner.setVisibility(permissionsGranted ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    private void showApps(ArrayList apps) {
+        ((StateController) adapterLazy.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, apps, ""));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        banner = new TextView(inflater.getContext());
+        banner.setText(R.string.grant_permission);
+        banner.setVisibility(View.GONE);
+        root.addView(banner);
+        list = new RecyclerView(inflater.getContext());
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
+    }
+
+    @Override
+    protected void setupView(View view) {
+        list.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        list.setAdapter(((StateController) adapterLazy.getValue()).concatAdapter);
+    }
+
+    @Override
+    protected void loadData() {
+        updatePermissionState();
+        updateBannerVisibility();
+    }
+
+    @Override
+    protected void readArguments() {
+    }
+
+    @Override
+    protected void registerFragment() {
+        banner.setOnClickListener(view -> LockUtils.requestMissingPermissions(this, getPrefs()));
+    }
+}
