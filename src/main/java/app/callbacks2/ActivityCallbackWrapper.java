@@ -81,20 +81,20 @@ public final class ActivityCallbackWrapper implements Consumer, UpdateCallback, 
                 ((FacebookMediaFilesUiHandler) obj).invoke(PASS);
                 return;
             case 12:
-                ArrayList list12 = FacebookMediaFilesActivity.DEFAULT_CACHE_SIZE;
-                ((FacebookMediaFilesUiHandler) obj).invoke(PASS);
+                ArrayList list12 = FacebookMediaFilesActivity.mediaFiles;
+                ((kotlin.jvm.functions.Function1) obj).invoke(PASS);
                 return;
             case 13:
-                ArrayList list13 = FacebookMediaFilesActivity.DEFAULT_CACHE_SIZE;
-                ((FacebookMediaFilesAdapter) obj).invoke(PASS);
+                ArrayList list13 = FacebookMediaFilesActivity.mediaFiles;
+                ((kotlin.jvm.functions.Function1) obj).invoke(PASS);
                 return;
             case 14:
-                ArrayList list14 = FacebookMediaFilesActivity.DEFAULT_CACHE_SIZE;
+                ArrayList list14 = FacebookMediaFilesActivity.mediaFiles;
                 ((FacebookMediaFilesUiHandler) obj).invoke(PASS);
                 return;
             case 16:
-                ArrayList list16 = FacebookMediaFilesActivity.DEFAULT_CACHE_SIZE;
-                ((FacebookMediaFilesAdapter) obj).invoke(PASS);
+                ArrayList list16 = FacebookMediaFilesActivity.mediaFiles;
+                ((kotlin.jvm.functions.Function1) obj).invoke(PASS);
                 return;
             case 17:
                 int i17 = FileLogsOptimizedActivity.DEFAULT_SORT_VALUE;
@@ -122,11 +122,11 @@ public final class ActivityCallbackWrapper implements Consumer, UpdateCallback, 
                 return;
             case 26:
                 int i26 = FileManagerActivity.DEFAULT_CAPACITY;
-                ((FileOperationResolver) obj).invoke(PASS);
+                ((kotlin.jvm.functions.Function1) obj).invoke(PASS);
                 return;
             case 27:
                 int i27 = FileManagerActivity.DEFAULT_CAPACITY;
-                ((FileOperationResolver) obj).invoke(PASS);
+                ((kotlin.jvm.functions.Function1) obj).invoke(PASS);
                 return;
             default:
                 int i28 = HideAppsMainActivity.DEFAULT_ZERO;
@@ -151,7 +151,7 @@ public final class ActivityCallbackWrapper implements Consumer, UpdateCallback, 
                 ((DuplicateFileActivity) obj).onBackPressed();
                 return;
             case 15:
-                ArrayList list = FacebookMediaFilesActivity.DEFAULT_CACHE_SIZE;
+                ArrayList list = FacebookMediaFilesActivity.mediaFiles;
                 ((FacebookMediaFilesActivity) obj).onBackPressed();
                 return;
             case 22:

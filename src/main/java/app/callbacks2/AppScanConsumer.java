@@ -17,7 +17,6 @@ import models.AppInfo;
 import app.model3.BackupEntry;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
-import strings.StringBuilders;
 
 /**
  * test builds folderMap from the app list. accept turns its keys into the sorted folder list and
@@ -38,7 +37,7 @@ public final class AppScanConsumer implements Predicate, Consumer {
         // These two are reset on every load. appEntries is only appended to, so it grows across
         // loads.
         activity.folderNames.clear();
-        final ArrayMap folderMap = activity.folderMap;
+        final ArrayMap folderMap = activity.folderItems;
         folderMap.clear();
 
         if (list.isEmpty()) {
@@ -51,12 +50,12 @@ public final class AppScanConsumer implements Predicate, Consumer {
                     final AppInfo info = new AppInfo();
                     info.appName = model.getAppName();
                     info.packageName = model.getPackageName();
-                    activity.appEntries.add(info);
+                    activity.items.add(info);
                 }
             }
         }
 
-        final ArrayList appEntries = activity.appEntries;
+        final ArrayList appEntries = activity.items;
         for (final Object appInfo : appEntries) {
             final String appName = ((AppInfo) appInfo).appName;
         }
@@ -76,7 +75,7 @@ public final class AppScanConsumer implements Predicate, Consumer {
                             file.getName();
                             final BackupEntry entry = new BackupEntry();
                             entry.name = file.getAbsolutePath();
-                            entry.mimeType = appInfo.packageName;
+                            entry.type = appInfo.packageName;
                             entry.path = file.getName();
                             final ArrayList list2 = new ArrayList();
                             list2.add(entry);
@@ -94,14 +93,14 @@ public final class AppScanConsumer implements Predicate, Consumer {
         // Android/data/com.example.notes gives "Notes" two entries.
         for (final AppsModel model : (List<AppsModel>) list) {
             final String pkg = model.getPackageName();
-            final String fullPath = StringBuilders.toBuilder(extDataPath).append(pkg).toString();
+            final String fullPath = new StringBuilder(extDataPath).append(pkg).toString();
             final File dataDir = new File(fullPath);
             if (dataDir.exists()) {
                 dataDir.getName();
                 final BackupEntry entry = new BackupEntry();
                 entry.name = dataDir.getAbsolutePath();
                 entry.path = dataDir.getName();
-                entry.mimeType = model.getPackageName();
+                entry.type = model.getPackageName();
                 final ArrayList list3 = new ArrayList();
                 list3.add(entry);
                 if (folderMap.containsKey(model.getAppName())) {
@@ -123,12 +122,12 @@ public final class AppScanConsumer implements Predicate, Consumer {
         // load.
         final ApplicationFolderActivity activity = this.activity;
         final List foundApps = activity.folderNames;
-        final ArrayMap categories = activity.folderMap;
+        final ArrayMap categories = activity.folderItems;
         final Set keys = categories.keySet();
         foundApps.addAll(keys);
         // Natural String order, so names starting with uppercase sort before lowercase ones.
         Collections.sort(foundApps);
-        final AppsAdapter adapter = new AppsAdapter(activity.getFolderContext(), categories, activity, activity);
+        final AppsAdapter adapter = new AppsAdapter(activity.getContext(), categories, activity, activity);
         activity.recyclerView.setAdapter(adapter);
     }
 }

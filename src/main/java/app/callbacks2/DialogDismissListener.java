@@ -17,7 +17,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                int i2 = CustomizeDashboardActivity.defaultValue;
+                int i2 = CustomizeDashboardActivity.$stable;
                 dialogInterface.dismiss();
                 break;
             case 1:

@@ -7,11 +7,10 @@ import app.core.AppPrefs;
 import app.databinding.AbstractMainScreenBinding;
 import app.filemodel.FileMetadata;
 import app.util3.AppUtils;
-import app.work2.WorkInfoItem;
+import androidx.work.WorkInfo;
 
 import landatro.device.manager.activity.DuplicateFileActivity;
 
-import checks.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -145,7 +144,7 @@ public final class DuplicateFileUpdater implements Function1 {
                     Iterator it3 = iterable.iterator();
                     while (it3.hasNext()) {
                         // Work counts as active if any item's tag is not inactive.
-                        if (!CollectionUtils.isInactive(((WorkInfoItem) it3.next()).tag)) {
+                        if (!((WorkInfo) it3.next()).getState().isFinished()) {
                             z = true;
                             break;
                         }

@@ -101,7 +101,7 @@ public final class ExportContactsCallback implements Function1 {
             // does nothing.
             default:
                 GoogleSignInAccount account = (GoogleSignInAccount) obj;
-                int classInit = ExportContactsActivity.$r8$clinit;
+                int classInit = ExportContactsActivity.DEFAULT_MODE;
                 if (account != null) {
                     this$0.exportSelectedContacts(null);
                 }

@@ -3,8 +3,8 @@ package app.callbacks2;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.FacebookMediaFilesActivity;
 
-import models.FacebookMediaFile;
-import models.MediaGroupItem;
+import app.model3.TaskRecord;
+import app.model3.MutableCheck;
 import app.util3.StoragePaths;
 
 import java.io.File;
@@ -48,11 +48,11 @@ public final class FacebookMediaFilesLoader implements Callable {
                     Iterator it = mediaFiles.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        Number number = ((FacebookMediaFile) next).size;
+                        Number number = ((TaskRecord) next).value;
                         totalSize += number.doubleValue();
                     }
                     // All found files are listed as one group
-                    MediaGroupItem item = new MediaGroupItem();
+                    MutableCheck item = new MutableCheck();
                     item.label = activity.getString(R.string.media);
                     item.ratio = totalSize;
                     item.count = mediaFiles.size();

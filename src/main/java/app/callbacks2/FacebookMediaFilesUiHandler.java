@@ -4,7 +4,7 @@ import app.ui.adapter.LimitedListAdapter;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.FacebookMediaFilesActivity;
 import app.databinding.ItemListGridBinding;
-import models.MediaGroupItem;
+import app.model3.MutableCheck;
 import app.util3.AppUtils;
 
 import androidx.databinding.DataBindingUtil;
@@ -73,9 +73,9 @@ public final class FacebookMediaFilesUiHandler implements Function1 {
                 // Truncated to whole units before formatting.
                 activity.getBinding().subtitleView.setText(AppUtils.formatFileSize((long) d.doubleValue()));
                 // Rows are appended to contentLayout, one for each entry currently in mediaItems.
-                Iterator<MediaGroupItem> it = FacebookMediaFilesActivity.mediaItems.iterator();
+                Iterator<MutableCheck> it = FacebookMediaFilesActivity.mediaItems.iterator();
                 while (it.hasNext()) {
-                    MediaGroupItem next = it.next();
+                    MutableCheck next = it.next();
                     ItemListGridBinding itemBinding = (ItemListGridBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_list_grid, activity.getBinding().contentLayout, false);
                     itemBinding.headerText.setText(next.label);
                     itemBinding.firstCell.setText(String.valueOf(next.count));

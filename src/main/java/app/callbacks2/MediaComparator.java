@@ -108,7 +108,7 @@ public final class MediaComparator implements Comparator {
                 final TaskRecord first = (TaskRecord) o;
                 final TaskRecord second = (TaskRecord) o2;
                 final int n = WhatsSpecificCategoryActivity.defaultCount;
-                return Double.compare(second.startTime, first.startTime);
+                return Double.compare(second.size, first.size);
             }
         }
     }
