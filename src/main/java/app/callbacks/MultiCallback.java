@@ -454,7 +454,7 @@ public final class MultiCallback
         if (isEmpty) {
             int flags = BackupAppsActivity.defaultFlags;
             StateController model = backupActivity.getAdapterModel();
-            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
+            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.getValue();
             ArrayList data = null;
             if (result != null) {
                 data = (ArrayList) result.data;
@@ -464,7 +464,7 @@ public final class MultiCallback
         } else {
             int flags2 = BackupAppsActivity.defaultFlags;
             StateController model2 = backupActivity.getAdapterModel();
-            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
+            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.getValue();
             ArrayList filtered;
             if (result2 != null) {
                 ArrayList<AppsModel> rawList = (ArrayList<AppsModel>) result2.data;
@@ -473,7 +473,7 @@ public final class MultiCallback
                     for (AppsModel item : rawList) {
                         String name = item.getAppName();
                         if (name != null) {
-                            String encoded = Ea.l_2.H(text);
+                            String encoded = String.valueOf(text);
                             boolean match = kotlin.text.StringsKt.contains(name, encoded, false);
                             if (match) {
                                 filtered.add(item);
@@ -606,7 +606,7 @@ public final class MultiCallback
         if (isEmpty) {
             int flags = BackupAppsActivity.defaultFlags;
             StateController model = backupActivity.getAdapterModel();
-            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
+            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.getValue();
             ArrayList data = null;
             if (result != null) {
                 data = (ArrayList) result.data;
@@ -616,7 +616,7 @@ public final class MultiCallback
         } else {
             int flags2 = BackupAppsActivity.defaultFlags;
             StateController model2 = backupActivity.getAdapterModel();
-            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.d();
+            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.getValue();
             ArrayList filtered;
             if (result2 != null) {
                 ArrayList<AppsModel> rawList = (ArrayList<AppsModel>) result2.data;
@@ -625,7 +625,7 @@ public final class MultiCallback
                     for (AppsModel item : rawList) {
                         String name = item.getAppName();
                         if (name != null) {
-                            String encoded = Ea.l_2.H(text);
+                            String encoded = String.valueOf(text);
                             boolean match = kotlin.text.StringsKt.contains(name, encoded, false);
                             if (match) {
                                 filtered.add(item);

@@ -54,7 +54,7 @@ public final class DuplicateContactsClickListener implements View.OnClickListene
                     throw null;
                 }
                 listContainerBindingBase.progressBar.setVisibility(0);
-                String strD = duplicateContactsActivity.getPrefs().getCountryCode();
+                String strD = duplicateContactsActivity.getPrefs().getCountry();
                 String country = Locale.getDefault().getCountry();
                 if (strD != null) {
                     if (!kotlin.text.StringsKt.isBlank(strD)) {

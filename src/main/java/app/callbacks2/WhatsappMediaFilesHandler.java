@@ -7,7 +7,7 @@ import landatro.device.manager.R;
 import landatro.device.manager.activity.WhatsappMediaFilesActivity;
 import app.databinding.FrameToolbarBinding;
 import app.databinding.ItemListGridBinding;
-import models.MediaGroupItem;
+import app.model3.MutableCheck;
 import app.util3.AppUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -44,16 +44,16 @@ public final class WhatsappMediaFilesHandler implements Function1 {
         switch (kind) {
             case 0: {
                 ArrayList loadedFiles = (ArrayList) obj;
-                ArrayList mediaFiles = WhatsappMediaFilesActivity.mediaFiles;
+                ArrayList mediaFiles = WhatsappMediaFilesActivity.groupOne;
                 activity.getClass();
                 // Runs the loader off the main thread and shows its result
-                WhatsappMediaFilesLoader fileSource = new WhatsappMediaFilesLoader(activity, 1);
+                WhatsappMediaScanTask fileSource = new WhatsappMediaScanTask(activity, 1);
                 Single observeOn = new SingleFromCallable(fileSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // The loader with kind 1 hands its result to this handler's kind 1, which casts it
                 // to Double. Changing the type on either side breaks that cast. Failures go to the
                 // logger instead.
-                ConsumerAdapter consumerAdapter = new ConsumerAdapter(new WhatsappMediaFilesHandler(activity, 1), 29);
-                ConsumerAdapter errorConsumerAdapter = new ConsumerAdapter(new ThrowableLogger(24), 25);
+                CallbackAdapter consumerAdapter = new CallbackAdapter(new WhatsappMediaFilesHandler(activity, 1), 29);
+                CallbackAdapter errorConsumerAdapter = new CallbackAdapter(new ThrowableLogger(24), 25);
                 ConsumerSingleObserver<Object> fileObserver = new ConsumerSingleObserver<>(consumerAdapter, errorConsumerAdapter);
                 observeOn.subscribe(fileObserver);
                 // Registered with the activity so the subscription is disposed together with it.
@@ -86,9 +86,9 @@ public final class WhatsappMediaFilesHandler implements Function1 {
                 // Cleared first, so a repeated result replaces the rows instead of adding a second
                 // set.
                 contentBinding.contentLayout.removeAllViews();
-                Iterator<MediaGroupItem> it = WhatsappMediaFilesActivity.mediaItems.iterator();
+                Iterator<MutableCheck> it = WhatsappMediaFilesActivity.mediaItems.iterator();
                 while (it.hasNext()) {
-                    MediaGroupItem next = it.next();
+                    MutableCheck next = it.next();
                     // Inflated with attachToRoot false, so the layout params come from
                     // contentLayout while the view is added only once, below.
                     ItemListGridBinding itemBinding = (ItemListGridBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_list_grid, activity.binding.contentLayout, false);

@@ -344,6 +344,11 @@ public final class AppPrefs
         setOverlayPermission(b);
     }
 
+    /** The same flag under the name the overlay prompt's "don't ask again" box (ToggleCheckListener kinds 1 and 4) writes. */
+    public final void setToggleState(final boolean b) {
+        setOverlayPermission(b);
+    }
+
     public final void setRateAlertCount(final int i) {
         this.editor.putInt("count_of_rate_alert", i);
         this.editor.apply();
