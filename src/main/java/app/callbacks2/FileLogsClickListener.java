@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import app.util2.ConsumerWrapper;
 import android.view.View;
 import android.widget.PopupWindow;
 

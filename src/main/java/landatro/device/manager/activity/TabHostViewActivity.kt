@@ -117,7 +117,9 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
      * onActivityResult tests this code independently of those two.
      */
     val GOOGLE_DRIVE_REQUEST_CODE = 7
+    @JvmField
     var selectedAccountName: String? = ""
+    @JvmField
     var toSystemApps: Boolean = false
 
     /**
