@@ -85,7 +85,7 @@ public final class WhatsappMediaScanTask implements Callable {
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         // A null amount throws here and aborts the whole call, possibly after some
                         // categories were already added.
-                        Number size = ((TaskRecord) next).amount;
+                        Number size = ((TaskRecord) next).value;
                         Intrinsics.checkNotNullExpressionValue(size, "size");
                         hiddenSize += size.doubleValue();
                     }
@@ -108,7 +108,7 @@ public final class WhatsappMediaScanTask implements Callable {
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        Number size = ((TaskRecord) next).amount;
+                        Number size = ((TaskRecord) next).value;
                         Intrinsics.checkNotNullExpressionValue(size, "size");
                         deletedSize += size.doubleValue();
                     }
@@ -127,7 +127,7 @@ public final class WhatsappMediaScanTask implements Callable {
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        Number size = ((TaskRecord) next).amount;
+                        Number size = ((TaskRecord) next).value;
                         Intrinsics.checkNotNullExpressionValue(size, "size");
                         imagesSize += size.doubleValue();
                     }
@@ -145,7 +145,7 @@ public final class WhatsappMediaScanTask implements Callable {
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        Number size = ((TaskRecord) next).amount;
+                        Number size = ((TaskRecord) next).value;
                         Intrinsics.checkNotNullExpressionValue(size, "size");
                         videosSize += size.doubleValue();
                     }
@@ -163,7 +163,7 @@ public final class WhatsappMediaScanTask implements Callable {
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        Number size = ((TaskRecord) next).amount;
+                        Number size = ((TaskRecord) next).value;
                         Intrinsics.checkNotNullExpressionValue(size, "size");
                         audiosSize += size.doubleValue();
                     }
@@ -181,7 +181,7 @@ public final class WhatsappMediaScanTask implements Callable {
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        Number size = ((TaskRecord) next).amount;
+                        Number size = ((TaskRecord) next).value;
                         Intrinsics.checkNotNullExpressionValue(size, "size");
                         documentsSize += size.doubleValue();
                     }
@@ -199,7 +199,7 @@ public final class WhatsappMediaScanTask implements Callable {
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        Number size = ((TaskRecord) next).amount;
+                        Number size = ((TaskRecord) next).value;
                         Intrinsics.checkNotNullExpressionValue(size, "size");
                         apkSize += size.doubleValue();
                     }
@@ -217,7 +217,7 @@ public final class WhatsappMediaScanTask implements Callable {
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        Number size = ((TaskRecord) next).amount;
+                        Number size = ((TaskRecord) next).value;
                         Intrinsics.checkNotNullExpressionValue(size, "size");
                         archivesSize += size.doubleValue();
                     }
@@ -235,7 +235,7 @@ public final class WhatsappMediaScanTask implements Callable {
                     while (it.hasNext()) {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        Number size = ((TaskRecord) next).amount;
+                        Number size = ((TaskRecord) next).value;
                         Intrinsics.checkNotNullExpressionValue(size, "size");
                         downloadsSize += size.doubleValue();
                     }
