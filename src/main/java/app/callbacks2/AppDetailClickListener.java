@@ -45,7 +45,7 @@ public final class AppDetailClickListener implements DialogInterface.OnClickList
                 // This is assigned after show() because show() only commits a transaction. The
                 // field is not restored on recreation, so a recreated sheet has no action
                 // listener.
-                appDetailsFragment.appActionListener = activity;
+                appDetailsFragment.setListener(activity);
                 return;
             default:
                 int defaultState2 = SuspeciousAppsActivity.DEFAULT_STATE;
@@ -57,7 +57,7 @@ public final class AppDetailClickListener implements DialogInterface.OnClickList
                 AppDetailsFragment appDetailsFragment2 = new AppDetailsFragment();
                 appDetailsFragment2.setArguments(bundle2);
                 appDetailsFragment2.show(fragmentManager2, "AppDetailBottomSheet");
-                appDetailsFragment2.appActionListener = activity;
+                appDetailsFragment2.setListener(activity);
                 return;
         }
     }
