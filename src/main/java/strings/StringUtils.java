@@ -73,4 +73,16 @@ public final class StringUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Puts a long between a prefix and a suffix, as the generated string templates do: (5, "VID_", ".mp4") gives "VID_5.mp4". */
+    public static String buildFileName(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The absent branch of a getOrPut of lists: puts a new empty list under key and returns it. */
+    public static java.util.List getOrPutList(java.util.Map map, Object key) {
+        java.util.List list = new java.util.ArrayList();
+        map.put(key, list);
+        return list;
+    }
 }
