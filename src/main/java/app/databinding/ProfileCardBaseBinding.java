@@ -31,6 +31,14 @@ public abstract class ProfileCardBaseBinding extends ViewDataBinding {
     public final MaterialTextView text6;
     public final TextView text7;
     public final Switch toggleSwitch;
+    // The paywall's names (PurchaseFragment, PaywallClickListener) for the same views, by type.
+    public final LinearLayout btnMonthly, btnYearly, btnLifetime;
+    public final TextView txtMonthlyPrice, txtYearlyPrice, txtLifetimePrice, txtProEmailAlerts;
+    public final MaterialTextView txtPrice, txtFreeTrial, txt2;
+    public final MaterialCardView btnContinue;
+    public final MaskedCardView btnReferral;
+    public final AppCompatImageView btnClose;
+    public final Switch switchMonthly;
 
     /**
      * Positional and easy to misorder. The order is three rows, then text1 to text3, then the
@@ -54,6 +62,11 @@ public abstract class ProfileCardBaseBinding extends ViewDataBinding {
         this.text5 = materialTextView2;
         this.text6 = materialTextView3;
         this.text7 = textView4;
+        this.btnMonthly = linearLayout; this.btnYearly = linearLayout2; this.btnLifetime = linearLayout3;
+        this.txtMonthlyPrice = textView; this.txtYearlyPrice = textView2; this.txtLifetimePrice = textView3;
+        this.txtPrice = materialTextView; this.txtFreeTrial = materialTextView2; this.txt2 = materialTextView3;
+        this.txtProEmailAlerts = textView4; this.btnContinue = materialCardView; this.btnReferral = maskedCardView;
+        this.btnClose = appCompatImageView; this.switchMonthly = switchR;
     }
 
     /** Set by the app's mapper as it builds this binding; the rebinding steps keep mDirtyFlags. */
