@@ -74,6 +74,7 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
     @Inject
     lateinit var spyFindingsDatabase: SpyFindingsDatabase
 
+    @JvmField
     var listener: AppChangeListener? = null
 
     var binding: MainScreenBinding3? = null

@@ -378,4 +378,13 @@ public final class AppPrefs
         this.editor.putInt("count_of_app_share", i);
         this.editor.apply();
     }
+
+    // The same count under the name the app lists' share actions use.
+    public final int getShareCount() {
+        return getAppShareCount();
+    }
+
+    public final void setShareCount(final int i) {
+        setAppShareCount(i);
+    }
 }

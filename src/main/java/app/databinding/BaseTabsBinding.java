@@ -24,6 +24,10 @@ public abstract class BaseTabsBinding extends ViewDataBinding {
    public final TextInputEditText searchInput;
    public final TabLayout tabs;
    public final TextView title;
+   // Names the tab host's pages use: the selection bar is part of the header, and the search field.
+   public final ControlBarBinding selectionToolbar;
+   public final ControlBarBinding selectionBar;
+   public final TextInputEditText searchEdit;
 
    static {
      defaultTag = 0;
@@ -42,5 +46,8 @@ public abstract class BaseTabsBinding extends ViewDataBinding {
      this.searchInput = searchBar;
      this.tabs = pager;
      this.pager = layout;
+     this.selectionToolbar = header;
+     this.selectionBar = header;
+     this.searchEdit = searchBar;
    }
  }

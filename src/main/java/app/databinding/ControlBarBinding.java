@@ -52,6 +52,25 @@ public abstract class ControlBarBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
+    // Names the tab host's pages use for the selection part of the bar (TabSelectRunnable shows
+    // the same views: labelText "N selected", footerLayout while a selection stands, iconView the
+    // select-all state); actionLayout holds the actions on the selection.
+    public final AppCompatImageView selectAllIcon;
+
+    public final AppCompatImageView selectionIcon;
+
+    public final TextView selectionTitle;
+
+    public final TextView selectionText;
+
+    public final RelativeLayout selectionActions;
+
+    public final RelativeLayout selectionCancel;
+
+    public final LinearLayout actionButton;
+
+    public final LinearLayout selectionMenu;
+
     /**
      * The eleven ImageButton arguments share one type, so swapping two compiles but binds the
      * wrong button. Order follows these parameters, not the field declarations above. 0 is the
@@ -77,6 +96,14 @@ public abstract class ControlBarBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.statusText = statusText;
         this.footerLayout = footerLayout;
+        this.selectAllIcon = iconView;
+        this.selectionIcon = iconView;
+        this.selectionTitle = labelText;
+        this.selectionText = labelText;
+        this.selectionActions = footerLayout;
+        this.selectionCancel = footerLayout;
+        this.actionButton = actionLayout;
+        this.selectionMenu = actionLayout;
     }
 
     // Names the settings screen uses for the bar's views. The screen title goes to statusText as

@@ -62,7 +62,7 @@ public final class AppListConsumer implements CompleteListener, ItemConsumer {
         // Recomputed from zero as internal plus external size of every non-system pending app. For
         // example, 10 MB + 2 MB and 5 MB + 0 give 17 MB.
         AppListFragment4.lastRefreshTime = 0L;
-        for (AppsModel model : (ArrayList<AppsModel>) MediaUtils.getAppController().pendingItems) {
+        for (AppsModel model : (ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems) {
             if (!model.isSystemApp()) {
                 long previous = AppListFragment4.lastRefreshTime;
                 long totalSize = model.getTotalSize();

@@ -50,6 +50,7 @@ import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.tasks.AppListLoader;
+import app.usagelimit.AppSortComparator;
 import app.ui.adapter.AppsAdapter;
 import app.ui4.UiUpdateRunnable;
 import app.util3.AppUtils;
@@ -99,7 +100,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
     public static String sortOrder = "asc";
     public int retryCount = 0;
     public String pendingAction;
-    public ArrayList<AppsModel> pendingApps;
+    public ArrayList<File> pendingApps;
     public static String selectedPackage;
     public boolean pendingOverlay = false;
     public boolean pendingInstall = false;
@@ -285,16 +286,16 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
     public final void applySort(String variable, String order, boolean permissionsChanged) {
         if (variable.equalsIgnoreCase("name") && getActivity() instanceof TabHostViewActivity) {
             sortApps(apps, order, variable);
-            updateListOnUi(apps, permissionsChanged, ((TabHostViewActivity) getActivity()).isGridView);
+            updateListOnUi(apps, permissionsChanged, ((TabHostViewActivity) getActivity()).showListWidgetTab);
         } else if (variable.equalsIgnoreCase("size") && getActivity() instanceof TabHostViewActivity) {
             sortApps(apps, order, variable);
-            updateListOnUi(apps, permissionsChanged, ((TabHostViewActivity) getActivity()).isGridView);
+            updateListOnUi(apps, permissionsChanged, ((TabHostViewActivity) getActivity()).showListWidgetTab);
         } else if (variable.equalsIgnoreCase("date") && getActivity() instanceof TabHostViewActivity) {
             sortApps(apps, order, variable);
-            updateListOnUi(apps, permissionsChanged, ((TabHostViewActivity) getActivity()).isGridView);
+            updateListOnUi(apps, permissionsChanged, ((TabHostViewActivity) getActivity()).showListWidgetTab);
         } else if (getActivity() instanceof TabHostViewActivity) {
             sortApps(apps, order, variable);
-            updateListOnUi(apps, permissionsChanged, ((TabHostViewActivity) getActivity()).isGridView);
+            updateListOnUi(apps, permissionsChanged, ((TabHostViewActivity) getActivity()).showListWidgetTab);
         }
     }
 

@@ -134,7 +134,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
             if (getActivity() != null) {
-                requireActivity().registerReceiver(AppController.lowStorageReceiver, filter,
+                requireActivity().registerReceiver(AppController.memoryLowReceiver, filter,
                         Context.RECEIVER_NOT_EXPORTED);
             }
 
@@ -252,7 +252,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         if (getActivity() instanceof TabHostViewActivity) {
             AppsAdapter appsAdapter = this.appsAdapter;
 
-            String viewType = ((TabHostViewActivity) getActivity()).isListMode ? "list" : "grid";
+            String viewType = ((TabHostViewActivity) getActivity()).showListAppsTab ? "list" : "grid";
             appsAdapter.updateData(viewType, this.appsList);
         }
         selectedCount = 0;
@@ -472,8 +472,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             // From the fifth counted action onward, the host's timer is cancelled and replaced. A
             // cancelled java.util.Timer cannot schedule new tasks, so a fresh instance is needed.
             if (prefs.getUsageCount() >= 5 && getActivity() instanceof TabHostViewActivity) {
-                ((TabHostViewActivity) getActivity()).timer.cancel();
-                ((TabHostViewActivity) getActivity()).timer = new Timer();
+                ((TabHostViewActivity) getActivity()).refreshTimer.cancel();
+                ((TabHostViewActivity) getActivity()).refreshTimer = new Timer();
             }
 
             ArrayList<AppsModel> appsList = this.appsList;
@@ -499,7 +499,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
             if (getActivity() instanceof TabHostViewActivity) {
                 AppsAdapter appsAdapter = this.appsAdapter;
-                String viewType = ((TabHostViewActivity) getActivity()).isListMode ? "list" : "grid";
+                String viewType = ((TabHostViewActivity) getActivity()).showListAppsTab ? "list" : "grid";
                 appsAdapter.updateData(viewType, this.appsList);
             }
 
@@ -595,8 +595,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             prefs.setUsageCount(usageCount);
 
             if (prefs.getUsageCount() >= 5 && getActivity() instanceof TabHostViewActivity) {
-                ((TabHostViewActivity) getActivity()).timer.cancel();
-                ((TabHostViewActivity) getActivity()).timer = new Timer();
+                ((TabHostViewActivity) getActivity()).refreshTimer.cancel();
+                ((TabHostViewActivity) getActivity()).refreshTimer = new Timer();
             }
 
             ArrayList<AppsModel> topAppsListCopy = this.topAppsList;
@@ -628,7 +628,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             if (getActivity() instanceof TabHostViewActivity) {
                 AppsAdapter appsAdapter = this.appsAdapter;
 
-                String viewType = ((TabHostViewActivity) getActivity()).isListMode ? "list" : "grid";
+                String viewType = ((TabHostViewActivity) getActivity()).showListAppsTab ? "list" : "grid";
                 appsAdapter.updateData(viewType, this.appsList);
             }
 
@@ -898,19 +898,19 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(
                         2131230954
                 );
-                ((TabHostViewActivity) getActivity()).updateSelectAllLabel(getString(2131952881));
+                ((TabHostViewActivity) getActivity()).updateViewsForTitle(getString(2131952881));
 
             } else if (isNoneSelected) {
                 ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(
                         2131230952
                 );
-                ((TabHostViewActivity) getActivity()).updateSelectAllLabel(getString(2131952881));
+                ((TabHostViewActivity) getActivity()).updateViewsForTitle(getString(2131952881));
 
             } else {
                 ((TabHostViewActivity) getActivity()).binding.selectionToolbar.selectAllIcon.setImageResource(
                         2131230951
                 );
-                ((TabHostViewActivity) getActivity()).updateSelectAllLabel(getString(2131952881));
+                ((TabHostViewActivity) getActivity()).updateViewsForTitle(getString(2131952881));
 
             }
         }
@@ -946,22 +946,22 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         if (sort_key.equalsIgnoreCase("name")) {
             sortList(this.appsList, sort_dir, sort_key);
             if (getActivity() instanceof TabHostViewActivity) {
-                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).refreshFlag);
+                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).showListAppsTab);
             }
         } else if (sort_key.equalsIgnoreCase("size")) {
             sortList(this.appsList, sort_dir, sort_key);
             if (getActivity() instanceof TabHostViewActivity) {
-                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).refreshFlag);
+                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).showListAppsTab);
             }
         } else if (sort_key.equalsIgnoreCase("date")) {
             sortList(this.appsList, sort_dir, sort_key);
             if (getActivity() instanceof TabHostViewActivity) {
-                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).refreshFlag);
+                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).showListAppsTab);
             }
         } else {
             sortList(this.appsList, sort_dir, sort_key);
             if (getActivity() instanceof TabHostViewActivity) {
-                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).refreshFlag);
+                notifyAdapter(this.appsList, ((TabHostViewActivity) getActivity()).showListAppsTab);
             }
         }
     }
@@ -1190,6 +1190,11 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             int color = resources.getColor(2131099733);
             textView.setTextColor(color);
         }
+    }
+
+    /** clearLayoutSelection under the name the sort options' click listener calls. */
+    public static void toggleRow(AppListFragment4 appListFragment, LinearLayout linearLayout, LinearLayout linearLayout2) {
+        clearLayoutSelection(appListFragment, linearLayout, linearLayout2);
     }
 
 }

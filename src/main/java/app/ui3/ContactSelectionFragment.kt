@@ -42,32 +42,45 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
 
     var isPickerMode: Boolean = false
 
+    @JvmField
     var countLabel: TextView? = null
+    @JvmField
     var searchLayout: LinearLayout? = null
+    @JvmField
     var selectionBar: RelativeLayout? = null
+    @JvmField
     var searchInput: EditText? = null
 
     var listAdapter: MultiTypeAdapter? = null
+    @JvmField
     var selectAllCheckBox: CheckBox? = null
 
     var _binding: IndexedListBaseBinding? = null
     val binding get() = _binding
+    @JvmField
     var appSettings: AppPrefs? = null
     lateinit var contactsRepository: ContactsRepository
     var contactsList: IndexFastScrollRecyclerView? = null
 
+    @JvmField
     var contactsAdapter: ContactsAdapter? = null
+    @JvmField
     var allSelected: Boolean = false
+    @JvmField
     var isSearching: Boolean = false
 
+    @JvmField
     var isFilterMode: Boolean = false
 
     var suppressCallback: Boolean = true
 
+    @JvmField
     val selectedFilters: java.util.ArrayList<String> = java.util.ArrayList()
 
+    @JvmField
     var contacts: List<BackupSnapshot> = java.util.ArrayList()
 
+    @JvmField
     val filteredContacts: java.util.ArrayList<BackupSnapshot> = java.util.ArrayList()
 
     /**

@@ -18,7 +18,9 @@ import landatro.device.manager.passmanager.entity.LabelEntity;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
 import landatro.device.manager.passmanager.entity.FolderEntity;
 import landatro.device.manager.passmanager.entity.FieldValue;
+/* Not compiled: factory.Factory is defined nowhere; only kind 9, which nothing constructs, used it.
 import factory.Factory;
+*/
 import app.appactions.BaseDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,11 +88,13 @@ public final class MultiCaseFunction implements Function1 {
                 Iterable iterable = (Iterable) list;
                 return CollectionsKt.sortedWith(iterable, new LastUpdateComparator());
             }
+            /* Not compiled: kind 9, nothing constructs it and factory.Factory is defined nowhere.
             case 9:
                 // The argument is only checked for null; the result of create does not depend on
                 // it.
                 Intrinsics.checkNotNullParameter(obj, "it");
                 return Factory.INSTANCE.create();
+            */
             case 10:
                 // Never throws. True only for a null argument, false for anything else.
                 return Boolean.valueOf(obj == null);

@@ -32,12 +32,14 @@ open class NetworkInfoFragment : Fragment() {
     lateinit var speedTextOne: TextView
     lateinit var speedTextTwo: TextView
     lateinit var speedTextThree: TextView
+    @JvmField
     var speedResults: ArrayList<Any> = ArrayList()
     lateinit var mobileDataLayout: LinearLayout
     lateinit var simLayout: LinearLayout
     lateinit var signalLayout: LinearLayout
     lateinit var speedLayout: LinearLayout
 
+    @JvmField
     var hostActivity: FragmentActivity? = null
 
 

@@ -55,26 +55,26 @@ public final class ShareClickListener implements View.OnClickListener {
                 ctx = fragment.getContext();
                 ShareUtils.shareViaSms(ctx, items);
                 // The share counter goes up by one after each direct share, cases 2 to 5.
-                int count = fragment.shareCounter.getCount();
-                fragment.shareCounter.setCount(count + 1);
+                int count = fragment.prefs.getShareCount();
+                fragment.prefs.setShareCount(count + 1);
                 break;
             case 3:
                 ctx = fragment.getContext();
                 ShareUtils.shareViaEmail(ctx, items);
-                count = fragment.shareCounter.getCount();
-                fragment.shareCounter.setCount(count + 1);
+                count = fragment.prefs.getShareCount();
+                fragment.prefs.setShareCount(count + 1);
                 break;
             case 4:
                 ctx = fragment.getContext();
                 ShareUtils.shareViaWhatsapp(ctx, items);
-                count = fragment.shareCounter.getCount();
-                fragment.shareCounter.setCount(count + 1);
+                count = fragment.prefs.getShareCount();
+                fragment.prefs.setShareCount(count + 1);
                 break;
             case 5:
                 ctx = fragment.getContext();
                 ShareUtils.shareViaFacebook(ctx, items);
-                count = fragment.shareCounter.getCount();
-                fragment.shareCounter.setCount(count + 1);
+                count = fragment.prefs.getShareCount();
+                fragment.prefs.setShareCount(count + 1);
                 break;
             case 6:
                 AppListFragment4 target = fragment;

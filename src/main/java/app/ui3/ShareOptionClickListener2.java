@@ -67,19 +67,19 @@ public final class ShareOptionClickListener2 implements View.OnClickListener {
                 // Direct shares raise the share counter by one after the share call;
                 // background-task modes do not touch it.
                 ShareUtils.shareViaSms(appListFragment3.getContext(), items);
-                appListFragment3.shareCounter.setShareCount(appListFragment3.shareCounter.getShareCount() + 1);
+                appListFragment3.prefs.setShareCount(appListFragment3.prefs.getShareCount() + 1);
                 return;
             case 7:
                 ShareUtils.shareViaEmail(appListFragment3.getContext(), items);
-                appListFragment3.shareCounter.setShareCount(appListFragment3.shareCounter.getShareCount() + 1);
+                appListFragment3.prefs.setShareCount(appListFragment3.prefs.getShareCount() + 1);
                 return;
             case 8:
                 ShareUtils.shareViaWhatsapp(appListFragment3.getContext(), items);
-                appListFragment3.shareCounter.setShareCount(appListFragment3.shareCounter.getShareCount() + 1);
+                appListFragment3.prefs.setShareCount(appListFragment3.prefs.getShareCount() + 1);
                 return;
             case 9:
                 ShareUtils.shareViaFacebook(appListFragment3.getContext(), items);
-                appListFragment3.shareCounter.setShareCount(appListFragment3.shareCounter.getShareCount() + 1);
+                appListFragment3.prefs.setShareCount(appListFragment3.prefs.getShareCount() + 1);
                 return;
             case 10:
                 appListFragment3.startBackgroundTask(num, "bluetooth", items);

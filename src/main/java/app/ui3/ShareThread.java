@@ -60,12 +60,12 @@ public final class ShareThread extends Thread {
                             // the app list.
                             if (apkFile2.exists()) {
                                 AppListFragment4.pendingApkFile = apkFile;
-                                Zd.a_2.a(apkFile2, apkFile);
+                                kotlin.io.FilesKt.copyTo(apkFile2, apkFile, true, 8192);
                                 appListFragment4.pendingList.add(apkFile);
                             } else {
                                 appListFragment4.refreshActivityState();
                                 ArrayList arrayList2 = AppUtils.imageList;
-                                AppUtils.showToast(appListFragment4.getContext(), appListFragment4.I(R.string.err_noapk_present));
+                                AppUtils.showToast(appListFragment4.getContext(), appListFragment4.getString(R.string.err_noapk_present));
                             }
                         } catch (Exception e) {
                             // A failure for one app is logged and skipped; the remaining apps are
@@ -122,8 +122,8 @@ public final class ShareThread extends Thread {
                         try {
                             File apkFile4 = appListFragment3.getApkFile((AppsModel) arrayList.get(i));
                             if (apkFile4.exists()) {
-                                AppListFragment3.cacheFile = apkFile3;
-                                Zd.a_2.a(apkFile4, apkFile3);
+                                AppListFragment3.apkFile = apkFile3;
+                                kotlin.io.FilesKt.copyTo(apkFile4, apkFile3, true, 8192);
                                 appListFragment3.pendingApps.add(apkFile3);
                             } else {
                                 appListFragment3.refreshActivityState();

@@ -39,14 +39,14 @@ public final class StorageSizeUpdater implements Runnable {
                 AppSizeStats.systemAppsSize = 0L;
                 BillingManager billingManager = AppController.billingHelper;
                 // Sums internal and external sizes of all system apps.
-                for (AppsModel appsModel : (ArrayList<AppsModel>) MediaUtils.getAppController().pendingItems) {
+                for (AppsModel appsModel : (ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems) {
                     if (appsModel.isSystemApp()) {
                         long previousSize = AppSizeStats.systemAppsSize;
                         long totalSize = appsModel.getTotalSize();
                         AppSizeStats.systemAppsSize = appsModel.getExtotalSize() + totalSize + previousSize;
                     }
                 }
-                TextView textView = (TextView) appListFragment3.binding.sizeLabel;
+                TextView textView = (TextView) appListFragment3.binding.sizeView;
                 ArrayList imageList = AppUtils.imageList;
                 textView.setText(AppUtils.formatFileSize(AppSizeStats.systemAppsSize) + " / ");
                 appListFragment3.adapter.notifyDataSetChanged();

@@ -104,11 +104,15 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
     lateinit var pagerAdapter: TabPagerAdapter
     lateinit var disposables: AutoDisposable
     var initialTab: String? = null
+    @JvmField
     var refreshTimer: Timer? = null
     lateinit var binding: BaseTabsBinding
     lateinit var toolbarHelper: AnalyticsHelper
+    @JvmField
     var showListAppsTab: Boolean = false
+    @JvmField
     var showListWidgetTab: Boolean = false
+    @JvmField
     var showListExtraTab: Boolean = false
     var showListFourthTab: Boolean = false
     var showListFifthTab: Boolean = false
