@@ -28,6 +28,9 @@ public abstract class BaseTabsBinding extends ViewDataBinding {
    public final ControlBarBinding selectionToolbar;
    public final ControlBarBinding selectionBar;
    public final TextInputEditText searchEdit;
+   public final ControlBarBinding toolbar;
+   public final TextInputEditText searchEditText;
+   public final TextInputEditText searchField;
 
    static {
      defaultTag = 0;
@@ -49,5 +52,8 @@ public abstract class BaseTabsBinding extends ViewDataBinding {
      this.selectionToolbar = header;
      this.selectionBar = header;
      this.searchEdit = searchBar;
+     this.toolbar = header;
+     this.searchEditText = searchBar;
+     this.searchField = searchBar;
    }
  }

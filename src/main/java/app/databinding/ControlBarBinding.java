@@ -71,6 +71,18 @@ public abstract class ControlBarBinding extends ViewDataBinding {
 
     public final LinearLayout selectionMenu;
 
+    public final AppCompatImageView headerIcon;
+
+    public final TextView selectedText;
+
+    public final TextView selectAllLabel;
+
+    public final RelativeLayout actionsLayout;
+
+    public final RelativeLayout selectionLayout;
+
+    public final LinearLayout deleteIcon;
+
     /**
      * The eleven ImageButton arguments share one type, so swapping two compiles but binds the
      * wrong button. Order follows these parameters, not the field declarations above. 0 is the
@@ -104,6 +116,12 @@ public abstract class ControlBarBinding extends ViewDataBinding {
         this.selectionCancel = footerLayout;
         this.actionButton = actionLayout;
         this.selectionMenu = actionLayout;
+        this.headerIcon = iconView;
+        this.selectedText = labelText;
+        this.selectAllLabel = labelText;
+        this.actionsLayout = footerLayout;
+        this.selectionLayout = footerLayout;
+        this.deleteIcon = actionLayout;
     }
 
     // Names the settings screen uses for the bar's views. The screen title goes to statusText as

@@ -74,13 +74,13 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
             sameActivity = false;
         }
 
-        x8.m_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The flag makes the type check run once across both onAttach overloads.
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component type is checked
-            ((CameraFragmentInjector) d()).getClass();
+            generatedComponent().getClass();
         }
     }
 
@@ -92,7 +92,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Returns null only while there is no host context and disableGetContext is unset.
         if (super.getContext() == null && !disableGetContext) {
             return null;
@@ -115,12 +115,12 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((CameraFragmentInjector) d()).getClass();
+            generatedComponent().getClass();
         }
     }
 
     @Override
-    public final LayoutInflater c0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -141,7 +141,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
         activity = getActivity();
         cameraListLayout = rootView.findViewById(R.id.camera_list_layout);
         recyclerView = rootView.findViewById(R.id.resolutions_list_rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         // The fields outlive the view, so they are cleared here. Otherwise a recreated view would
         // skip every camera already recorded.
@@ -339,7 +339,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             Object lock = componentLock;
             synchronized (lock) {
@@ -350,11 +350,11 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
             }
         }
 
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory h() {
-        return com.bumptech.glide.e_2.f(this, super.h());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -43,15 +43,15 @@ public final class DeleteFileTask implements kotlin.jvm.functions.Function0 {
                     // Passing the element rather than the boxed Integer keeps remove(Object) from
                     // trying to match the Integer itself.
                     stuff.remove(stuff.get(c.intValue()));
-                    AppUtils.showSnackbar((FragmentContextWrapper) b.getContext(), b.getString(2131953549), (LinearLayout)b.binding.rootView);
+                    common.AppUtils.showSnackbar((FragmentContextWrapper) b.getContext(), b.getString(2131953549), (LinearLayout)b.binding.rootLayout);
 
-                    b.adapter.i();
+                    b.adapter.notifyDataSetChanged();
                     // The empty message appears only once the list is empty and the view is still
                     // hidden.
                     if (stuff.size() == 0) {
-                        if (((TextView) b.binding.emptyView).getVisibility() == View.GONE) {
-                            ((TextView) b.binding.emptyView).setVisibility(0);
-                            ((TextView) b.binding.emptyView).setText(b.getString(2131952918));
+                        if (((TextView) b.binding.messageView).getVisibility() == View.GONE) {
+                            ((TextView) b.binding.messageView).setVisibility(0);
+                            ((TextView) b.binding.messageView).setText(b.getString(2131952918));
                         }
                     }
                 } catch (Exception exception) {
@@ -68,8 +68,8 @@ public final class DeleteFileTask implements kotlin.jvm.functions.Function0 {
                     // removed from selectedFiles by value.
                     UninstallerFilesFragment.selectedFiles.remove(stuff.get(c.intValue()));
                     stuff.remove(stuff.get(c.intValue()));
-                    AppUtils.showSnackbar((FragmentContextWrapper) b.getContext(), b.getString(2131953549), (LinearLayout)b.binding.rootView);
-                    b.adapter.i();
+                    common.AppUtils.showSnackbar((FragmentContextWrapper) b.getContext(), b.getString(2131953549), (LinearLayout)b.binding.rootLayout);
+                    b.adapter.notifyDataSetChanged();
                 }catch (Exception exception) {
 
                 }

@@ -34,7 +34,7 @@ import app.dialog.DialogButtonClickListener;
 import app.drive.DriveUtils;
 import app.ui3.CompositeCallback;
 import app.ui3.CompositeCallback;
-import helpers.DismissAction;
+import actions.DismissAction;
 import app.filemanager.StoragePermissionHelper;
 import app.listeners.MultiClickListener;
 import app.task.BackgroundTask;
@@ -135,7 +135,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         prefs.getGoogleAccountName();
         prefs.prefs.getString("google_drive_id","");
         BillingManager billingManager = AppController.billingHelper;
-        MediaUtils.prepare();
+        MediaUtils.getAppController();
         ArrayList dummyList = new ArrayList();
         // The adapter starts empty and takes this fragment in all three listener roles.
         adapter = new MultiTypeAdapter2(dummyList, this,this,this);
@@ -268,7 +268,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         // Activity.RESULT_OK, and "authAccount" holds the chosen account name.
         if (requestCode == 8) {
             if (getActivity() instanceof TabHostViewActivity) {
-                ((TabHostViewActivity) getActivity()).signInHelper.onResult();
+                ((TabHostViewActivity) getActivity()).signInHelper.scheduleSyncVaultToDrive();
             }
         } else if (requestCode == 3) {
             if (resultCode==-1 && data!=null && data.getExtras()!=null) {
@@ -319,7 +319,6 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         }
     }
 
-    @Override
     public final void i0() {
     }
 
@@ -430,8 +429,8 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
         if (v.getId() == R.id.auth_button) {
             if (prefs.getGoogleAccountName().isEmpty()) {
                 BillingManager billingManager = AppController.billingHelper;
-                MediaUtils.prepare();
-                MediaUtils.prepare();
+                MediaUtils.getAppController();
+                MediaUtils.getAppController();
                 if (getActivity() instanceof TabHostViewActivity) {
                     ((TabHostViewActivity) getActivity()).requestDriveAccess();
                 }

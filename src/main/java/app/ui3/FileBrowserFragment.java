@@ -33,7 +33,6 @@ import app.drive.ProcessPathsContinuation;
 import handlers.TaggedHandler;
 import app.listeners.MultiClickListener;
 import app.media.MediaUtils;
-import app.media.ResultKt;
 import app.model3.MediaInfo;
 import app.playback.MediaItem;
 import app.status.RegistrationStatus;
@@ -176,8 +175,8 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         if (this.componentManager == null) {
             Context context = super.getContext();
 
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.isComponentInjected = ResultKt.isAvailable(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.isComponentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -315,7 +314,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context, with a new
         // wrapper per inflater.
-        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
      */
     public final void ensureComponent() {
         if (_componentManager == null) {
-            this._componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this._componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this._contextWrapperInjected = Helpers.isContextFixDisabled(super.getContext());
         }
     }
@@ -248,7 +248,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

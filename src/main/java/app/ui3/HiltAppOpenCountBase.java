@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import app.di.ViewModelComponentImpl;
 import app.media.MediaUtils;
-import app.media.ResultKt;
 
 import landatro.device.manager.fragment.AppOpenCountFragment;
 
@@ -48,18 +47,17 @@ public abstract class HiltAppOpenCountBase extends BaseFragment {
             hiltInjected = true;
             // The cast requires this instance to be an AppOpenCountFragment; any other subclass
             // throws ClassCastException.
-            AppOpenCountFragmentInjector injector = (AppOpenCountFragmentInjector) generatedComponent();
-            ((AppOpenCountFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonComponent
-                    .providePrefs();
+            ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
+            ((AppOpenCountFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonC
+                    .createPreferencesStore();
         }
     }
 
     public final void initializeComponentManager() {
         // The wrapper is built once and kept, so later attaches reuse the first context.
         if (hiltComponentManager == null) {
-            hiltComponentManager =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltContextReady = ResultKt.isHiltContext(super.getContext());
+            hiltComponentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,6 +92,6 @@ public abstract class HiltAppOpenCountBase extends BaseFragment {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater get a wrapper context bound to this fragment.
         return superLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import app.di.ViewModelComponentImpl;
 import app.media.MediaUtils;
-import app.media.ResultKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -43,16 +42,16 @@ public abstract class HiltBaseFragment extends BaseFragment {
             hiltInjected = true;
             // The cast requires this instance to be a PrefsFragment; any other subclass throws
             // ClassCastException.
-            PrefsFragmentInjector injector = (PrefsFragmentInjector) generatedComponent();
-            ((PrefsFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonComponent.providePrefs();
+            ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
+            ((BaseFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonC.createPreferencesStore();
         }
     }
 
     public final void initializeComponentManager() {
         // The wrapper is built once and kept, so later attaches reuse the first context.
         if (hiltComponentManager == null) {
-            hiltComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltContextReady = ResultKt.isHiltContext(super.getContext());
+            hiltComponentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,6 +83,6 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater get a wrapper context bound to this fragment.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

@@ -11,7 +11,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
-import media.FragmentUtils;
 import app.media.MediaUtils;
 import app.work.WorkScheduler;
 
@@ -38,15 +37,15 @@ public abstract class HiltBaseFragment2 extends BaseFragment {
    */
   public void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentUtils.isRootFragment(super.getContext());
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void ensureComponentManagerOnRetain() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentUtils.isRootFragment(super.getContext());
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,10 +121,10 @@ public abstract class HiltBaseFragment2 extends BaseFragment {
     switch (fragmentKind) {
       case 0:
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
       default:
         LayoutInflater inflater0 = super.onGetLayoutInflater(savedInstanceState);
-        return inflater0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater0, this));
+        return inflater0.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater0, this));
     }
   }
 
@@ -140,14 +139,14 @@ public abstract class HiltBaseFragment2 extends BaseFragment {
       case 0:
         if (!injected) {
           injected = true;
-          DriveBackupEntryPoint entryPoint = (DriveBackupEntryPoint) generatedComponent();
+          ViewModelComponentImpl entryPoint = (ViewModelComponentImpl) generatedComponent();
           ((DriveBackupFragment) this).prefs = ((ViewModelComponentImpl) entryPoint).singletonC.createPreferencesStore();
         }
         break;
       default:
         if (!injected) {
           injected = true;
-          AppListFragment4EntryPoint entryPoint0 = (AppListFragment4EntryPoint) generatedComponent();
+          ViewModelComponentImpl entryPoint0 = (ViewModelComponentImpl) generatedComponent();
           AppListFragment4 fragment = (AppListFragment4) this;
           SingletonComponentImpl sci = ((ViewModelComponentImpl) entryPoint0).singletonC;
           fragment.prefs = sci.createPreferencesStore();

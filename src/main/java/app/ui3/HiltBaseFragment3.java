@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.ViewModelComponentImpl;
-import app.media.HiltUtils;
 import app.media.MediaUtils;
 import landatro.device.manager.fragment.NotificationInsightFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +27,7 @@ public abstract class HiltBaseFragment3 extends BaseFragment {
         if (componentManager == null) {
             componentManager = (ViewComponentManager.FragmentContextWrapper)
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentReady = HiltUtils.isHiltWrapper(super.getContext());
+            componentReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +54,7 @@ public abstract class HiltBaseFragment3 extends BaseFragment {
         // ClassCastException.
         if (!injected) {
             injected = true;
-            HomeBindingBase injector = (HomeBindingBase) generatedComponent();
+            ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
             ((NotificationInsightFragment) this).prefs = ((ViewModelComponentImpl) injector)
                     .singletonC
                     .createPreferencesStore();

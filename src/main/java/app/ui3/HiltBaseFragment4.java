@@ -9,8 +9,6 @@ import landatro.device.manager.room.vault.VaultDatabase;
 
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
-import app.support.CommonUtils;
-import app.support.RuntimeSupport;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -44,10 +42,10 @@ public abstract class HiltBaseFragment4 extends BaseFragment {
             injected = true;
             // These casts require this instance to be a VaultMediaFragment. Any other subclass
             // fails here with ClassCastException.
-            VaultMediaFragment_GeneratedInjector injector = (VaultMediaFragment_GeneratedInjector) generatedComponent();
+            ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
             VaultMediaFragment vaultMediaFragment = (VaultMediaFragment) this;
             ViewModelComponentImpl component = (ViewModelComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            SingletonComponentImpl singletonComponent = component.singletonC;
             vaultMediaFragment.baseDependency = singletonComponent.baseDependency();
             vaultMediaFragment.vaultDatabase = (VaultDatabase) singletonComponent.vaultDatabaseProvider.get();
             vaultMediaFragment.vaultDependency = singletonComponent.vaultDependency();
@@ -60,8 +58,8 @@ public abstract class HiltBaseFragment4 extends BaseFragment {
         // checks that the activity has not changed.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContext = RuntimeSupport.isGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +69,7 @@ public abstract class HiltBaseFragment4 extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is attached again to a different activity, because the cached
         // wrapper still points at the first one.
-        CommonUtils.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
@@ -90,6 +88,6 @@ public abstract class HiltBaseFragment4 extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper, so views inflated through it see the fragment's
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

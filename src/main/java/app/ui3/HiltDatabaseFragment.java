@@ -10,7 +10,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
-import media.FragmentUtils;
 import app.media.MediaUtils;
 
 /**
@@ -28,8 +27,8 @@ public abstract class HiltDatabaseFragment extends BaseFragment {
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-        componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-        disableGetContext = FragmentUtils.isRootFragment(super.getContext());
+        componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +68,7 @@ public abstract class HiltDatabaseFragment extends BaseFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean injected = false;
@@ -82,7 +81,7 @@ public abstract class HiltDatabaseFragment extends BaseFragment {
   public final void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      AppListFragment2EntryPoint entryPoint = (AppListFragment2EntryPoint) generatedComponent();
+      ViewModelComponentImpl entryPoint = (ViewModelComponentImpl) generatedComponent();
       AppListFragment2 fragment = (AppListFragment2) this;
       SingletonComponentImpl sci = ((ViewModelComponentImpl) entryPoint).singletonC;
       fragment.prefs = sci.createPreferencesStore();

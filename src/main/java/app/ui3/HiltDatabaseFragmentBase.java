@@ -10,7 +10,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
-import media.FragmentUtils;
 import app.media.MediaUtils;
 
 /**
@@ -37,8 +36,8 @@ public abstract class HiltDatabaseFragmentBase
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentUtils.isRootFragment(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +67,7 @@ public abstract class HiltDatabaseFragmentBase
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater gives inflated views a Hilt-aware context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public boolean injected = false;
@@ -81,7 +80,7 @@ public abstract class HiltDatabaseFragmentBase
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            AppsFragmentEntryPoint entryPoint = (AppsFragmentEntryPoint) generatedComponent();
+            ViewModelComponentImpl entryPoint = (ViewModelComponentImpl) generatedComponent();
             AppsFragment fragment = (AppsFragment) this;
             SingletonComponentImpl sci = ((ViewModelComponentImpl) entryPoint).singletonC;
             fragment.prefs = sci.createPreferencesStore();

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.ViewModelComponentImpl;
-import support.CommonUtils;
 import app.media.MediaUtils;
 
 /**
@@ -37,8 +36,8 @@ public abstract class HiltFragmentBase extends BaseFragment {
             // The flag is set before the cast and assignment, so a second onAttach never injects
             // again, even if this one throws.
             injected = true;
-            InjectedFragmentInjector injector = (InjectedFragmentInjector) generatedComponent();
-            ((InjectedFragment) this).dependency = ((ViewModelComponentImpl) injector).singletonC.provideDependency();
+            ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
+            ((BaseFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonC.createPreferencesStore();
         }
     }
 
@@ -48,7 +47,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is computed once, when the manager is created, and stays fixed for the
             // life of the manager.
-            hasComponentContext = CommonUtils.isGetContextFixDisabled(super.getContext());
+            hasComponentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

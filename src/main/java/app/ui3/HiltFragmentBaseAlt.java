@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.di.ViewModelComponentImpl;
-import support.CommonUtils;
 import app.media.MediaUtils;
 
 /**
@@ -36,8 +35,8 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment {
         if (!injected) {
             // Setting the flag first keeps a repeated onAttach from injecting twice.
             injected = true;
-            ShareFragmentInjector injector = (ShareFragmentInjector) generatedComponent();
-            ((ShareFragment) this).dependency = ((ViewModelComponentImpl) injector).singletonC.provideDependency();
+            ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
+            ((BaseFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonC.createPreferencesStore();
         }
     }
 
@@ -46,7 +45,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment {
             componentManager =
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated once, when the manager is first created.
-            hasComponentContext = CommonUtils.isGetContextFixDisabled(super.getContext());
+            hasComponentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

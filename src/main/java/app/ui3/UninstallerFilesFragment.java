@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.AppListAdapter3;
-import alertdialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.TabHostViewActivity;
-import backup.BackupErrorInfo;
+import androidx.viewbinding.ViewBindings;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import database.DatabaseOpenHelper;
+import storage.SaveUninstallerDbHelper;
 import databinding.UninstallerFilesBinding;
 import di.DelayedAction;
 import app.dialog.DialogButtonClickListener;
@@ -77,7 +77,7 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
             return;
         }
         Context context = getContext();
-        new DatabaseOpenHelper(context, "saveuninstaller.db", null, 6, 0);
+        new SaveUninstallerDbHelper(context, "saveuninstaller.db", null, 6, 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         ((RelativeLayout) binding.loadingLayout).setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
 
         // Kept in disposables so the subscription can be disposed together with the fragment's
         // other subscriptions.
-        disposables.add(subscription);
+        autoDisposable.add(subscription);
     }
 
     public final void clearSelection() {
@@ -176,12 +176,12 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
             // The context must be a FragmentContextWrapper; any other context makes this cast
             // throw ClassCastException.
             listAdapter.context = (ViewComponentManager.FragmentContextWrapper) context;
-            listAdapter.title = string;
+            listAdapter.primaryParam = string;
             listAdapter.indexCallback = this;
-            listAdapter.itemChangeCallback = this;
+            listAdapter.itemCallback = this;
             adapter = listAdapter;
             // Refreshed before it is attached so the recycler starts with the current items.
-            listAdapter.refresh();
+            listAdapter.notifyDataSetChanged();
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         }
     }
@@ -216,7 +216,7 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
             // selectedFiles.
             AppListAdapter3 listAdapter = this.adapter;
             listAdapter.items = arrayList;
-            listAdapter.refresh();
+            listAdapter.notifyDataSetChanged();
         }
     }
 
@@ -227,19 +227,19 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
         View inflate = layoutInflater.inflate(R.layout.uninstaller_files, container, false);
         LinearLayout rootLayout = (LinearLayout) inflate;
         int id2 = R.id.message_view;
-        TextView textView = (TextView) BackupErrorInfo.findChildViewById(inflate, R.id.message_view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.message_view);
         if (textView != null) {
             id2 = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) BackupErrorInfo.findChildViewById(inflate, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
             if (progressBar != null) {
                 id2 = R.id.loading_layout;
-                RelativeLayout relativeLayout = (RelativeLayout) BackupErrorInfo.findChildViewById(inflate, R.id.loading_layout);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.loading_layout);
                 if (relativeLayout != null) {
                     id2 = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) BackupErrorInfo.findChildViewById(inflate, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                     if (recyclerView != null) {
                         id2 = R.id.uninstaller_files_view;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) BackupErrorInfo.findChildViewById(inflate, R.id.uninstaller_files_view);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.uninstaller_files_view);
                         if (relativeLayout2 != null) {
                             UninstallerFilesBinding filesBinding = new UninstallerFilesBinding();
                             filesBinding.rootLayout = rootLayout;
@@ -340,8 +340,8 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
                 DialogButtonClickListener positiveButtonListener = new DialogButtonClickListener(1, new OptionClickListener3(this, position, 0));
                 // No dialog is shown when the fragment has no context.
                 if (context != null) {
-                    AlertDialogBuilder alertDialog = new AlertDialogBuilder(context, 0);
-                    alertDialog.params.message = message;
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, 0);
+                    alertDialog.setMessage(message);
                     alertDialog.setPositiveButton(context.getString(R.string.delete_with_space), positiveButtonListener);
                     alertDialog.setNegativeButton(context.getString(R.string.cancel), negativeButtonListener);
                     alertDialog.show();
@@ -353,8 +353,8 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
                 DialogButtonClickListener negativeButtonListener = new DialogButtonClickListener(0, new ToolbarClickListener(5));
                 DialogButtonClickListener positiveButtonListener = new DialogButtonClickListener(1, new OptionClickListener3(this, position, 1));
                 if (context != null) {
-                    AlertDialogBuilder alertDialog = new AlertDialogBuilder(context, 0);
-                    alertDialog.params.message = message;
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, 0);
+                    alertDialog.setMessage(message);
                     alertDialog.setPositiveButton(context.getString(R.string.delete_with_space), positiveButtonListener);
                     alertDialog.setNegativeButton(context.getString(R.string.cancel), negativeButtonListener);
                     alertDialog.show();

@@ -39,6 +39,9 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
     public Object primaryParam;
     public Object secondaryParam;
     public View.OnClickListener clickListener;
+    // viewType 1: the fragment that ActionHolder tells about a tapped row and a deleted row.
+    public Object indexCallback;
+    public Object itemCallback;
 
     /**
      * viewType 2. items keeps the caller's list itself, not a copy, so later changes to that list
