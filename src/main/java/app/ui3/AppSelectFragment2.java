@@ -34,8 +34,8 @@ import callbacks.ItemChangeCallback;
 import common.Globals;
 import common.Helpers;
 import app.util.ValueProvider;
-import data.DataManager;
-import di.ComponentImpl;
+import app.core.AppPrefs;
+import app.di.ViewModelComponentImpl;
 import app.model3.BackupSnapshot;
 import app.model3.ToggleSetting;
 import app.adapter.MultiTypeAdapter;
@@ -49,7 +49,7 @@ import app.util3.AppUtils;
  * the setting-store toggles and keeps selectedNames in step with them.
  */
 public class AppSelectFragment2 extends Fragment implements View.OnClickListener, IndexCallback, ItemChangeCallback, ValueProvider {
-    public DataManager viewModel;
+    public AppPrefs viewModel;
     public ViewComponentManager.FragmentContextWrapper _componentManager;
     public boolean _contextWrapperInjected;
 
@@ -197,7 +197,7 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
         // once.
         if (!_isInjected) {
             _isInjected = true;
-            viewModel = ((ComponentImpl) (AppSelectFragment2Injector) getValue2()).singletonComponent.dataManager();
+            viewModel = ((ViewModelComponentImpl) getValue2()).singletonC.createPreferencesStore();
         }
     }
 
@@ -207,7 +207,7 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
         ensureComponent();
         if (!_isInjected) {
             _isInjected = true;
-            viewModel = ((ComponentImpl) (AppSelectFragment2Injector) getValue2()).singletonComponent.dataManager();
+            viewModel = ((ViewModelComponentImpl) getValue2()).singletonC.createPreferencesStore();
         }
     }
 

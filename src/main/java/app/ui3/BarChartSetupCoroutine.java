@@ -21,9 +21,9 @@ public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal
     public final BarDataSet barDataSet;
 
     public BarChartSetupCoroutine(DateRangeFragment fragment, BarDataSet barDataSet, kotlin.coroutines.Continuation<?> continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.barDataSet = barDataSet;
-        super(2, continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        common.Helpers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DateRangeFragment fragment = this.fragment;
 
         fragment.getBinding().chartFileSize.i(50.0f);

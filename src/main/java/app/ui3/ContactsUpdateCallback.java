@@ -16,7 +16,6 @@ import app.model.BackupRecord;
 import app.model3.BackupSnapshot;
 import app.model3.ToggleSetting;
 import app.sorting.ComparatorWrapper;
-import app.support.CommonUtils;
 import app.usagelimit.AppSortComparator;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
@@ -47,7 +46,7 @@ public final class ContactsUpdateCallback implements Function1 {
         switch (this.action) {
             case 0:
                 // Nothing is done while B() is null, but Unit is still returned.
-                if (contactSelectionFragment.B() != null) {
+                if (contactSelectionFragment.getActivity() != null) {
                     contactSelectionFragment.contacts = list;
                     // Every loaded snapshot starts unselected. Null entries are skipped rather
                     // than failing.
@@ -58,7 +57,7 @@ public final class ContactsUpdateCallback implements Function1 {
                     }
                     // An empty list shows the label view; a non-empty list hides it and is sorted.
                     if (!contactSelectionFragment.contacts.isEmpty()) {
-                        IndexedListBaseBinding indexedListBaseBinding = contactSelectionFragment.binding;
+                        IndexedListBaseBinding indexedListBaseBinding = contactSelectionFragment.getBinding();
                         if (indexedListBaseBinding != null) {
                             View view = indexedListBaseBinding.label;
                             if (view != null) {
@@ -71,7 +70,7 @@ public final class ContactsUpdateCallback implements Function1 {
                         // holds that same list.
                         Collections.sort(contacts, new ComparatorWrapper(comparator, 2));
                     } else {
-                        IndexedListBaseBinding indexedListBaseBinding2 = contactSelectionFragment.binding;
+                        IndexedListBaseBinding indexedListBaseBinding2 = contactSelectionFragment.getBinding();
                         if (indexedListBaseBinding2 != null) {
                             View view = indexedListBaseBinding2.label;
                             if (view != null) {
@@ -81,14 +80,14 @@ public final class ContactsUpdateCallback implements Function1 {
                     }
                     // Reset so the select-all state matches the selection flags cleared above.
                     contactSelectionFragment.allSelected = false;
-                    IndexedListBaseBinding indexedListBaseBinding3 = contactSelectionFragment.binding;
+                    IndexedListBaseBinding indexedListBaseBinding3 = contactSelectionFragment.getBinding();
                     if (indexedListBaseBinding3 != null) {
                         IndexFastScrollRecyclerView indexFastScrollRecyclerView = indexedListBaseBinding3.indexList;
                         if (indexFastScrollRecyclerView != null) {
                             indexFastScrollRecyclerView.setIndexBarColor("#FFFFFF");
                         }
                     }
-                    IndexedListBaseBinding indexedListBaseBinding4 = contactSelectionFragment.binding;
+                    IndexedListBaseBinding indexedListBaseBinding4 = contactSelectionFragment.getBinding();
                     if (indexedListBaseBinding4 != null) {
                         IndexFastScrollRecyclerView indexFastScrollRecyclerView2 = indexedListBaseBinding4.indexList;
                         if (indexFastScrollRecyclerView2 != null) {
@@ -96,25 +95,25 @@ public final class ContactsUpdateCallback implements Function1 {
                         }
                     }
                     // These views are looked up again from q0() on every load.
-                    contactSelectionFragment.selectionBar = (RelativeLayout) contactSelectionFragment.q0().findViewById(R.id.selectionBar);
-                    contactSelectionFragment.searchInput = (EditText) contactSelectionFragment.q0().findViewById(R.id.searchInput);
-                    contactSelectionFragment.searchLayout = (LinearLayout) contactSelectionFragment.q0().findViewById(R.id.searchLayout);
-                    contactSelectionFragment.selectAllCheckBox = (CheckBox) contactSelectionFragment.q0().findViewById(R.id.selectAllCheckBox);
-                    contactSelectionFragment.countLabel = (TextView) contactSelectionFragment.q0().findViewById(R.id.countLabel);
+                    contactSelectionFragment.selectionBar = (RelativeLayout) contactSelectionFragment.requireActivity().findViewById(R.id.selectionBar);
+                    contactSelectionFragment.searchInput = (EditText) contactSelectionFragment.requireActivity().findViewById(R.id.searchInput);
+                    contactSelectionFragment.searchLayout = (LinearLayout) contactSelectionFragment.requireActivity().findViewById(R.id.searchLayout);
+                    contactSelectionFragment.selectAllCheckBox = (CheckBox) contactSelectionFragment.requireActivity().findViewById(R.id.selectAllCheckBox);
+                    contactSelectionFragment.countLabel = (TextView) contactSelectionFragment.requireActivity().findViewById(R.id.countLabel);
                     ArrayList arrayList = contactSelectionFragment.selectedFilters;
                     // The filter list is rebuilt on each load from the names of all toggle
                     // settings. Repeated loads therefore never accumulate duplicates.
                     arrayList.clear();
-                    Iterator iterator = CommonUtils.appState().toggleSettings.iterator();
+                    Iterator iterator = app.media.MediaUtils.getAppController().listeners.iterator();
                     while (iterator.hasNext()) {
                         Object setting = iterator.next();
-                        arrayList.add(((ToggleSetting) setting).name);
+                        arrayList.add(((ToggleSetting) setting).key);
                     }
                     contactSelectionFragment.setupContactsAdapter(contactSelectionFragment.contacts);
                 }
                 return unit;
             default:
-                if (contactSelectionFragment.B() != null) {
+                if (contactSelectionFragment.getActivity() != null) {
                     ArrayList filtered = new ArrayList<>();
                     ArrayList arrayList2 = contactSelectionFragment.selectedFilters;
                     // An empty filter list leaves contacts untouched. A list containing "All"

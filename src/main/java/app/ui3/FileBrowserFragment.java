@@ -137,6 +137,11 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         }
     }
 
+    /** getFolderSize under the name the listing tasks call. */
+    public static long computeSize(File file) {
+        return getFolderSize(file);
+    }
+
     // Total size of a file, or of everything below a directory.
     public static long getFolderSize(File file) {
         long size = 0L;

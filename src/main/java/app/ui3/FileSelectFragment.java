@@ -33,8 +33,8 @@ import callbacks.ItemChangeCallback;
 import common.Globals;
 import common.Helpers;
 import app.util.ValueProvider;
-import data.DataManager;
-import di.ComponentImpl;
+import app.core.AppPrefs;
+import app.di.ViewModelComponentImpl;
 import app.model3.BackupSnapshot;
 import app.model3.ToggleSetting;
 import app.adapter.MultiTypeAdapter;
@@ -47,7 +47,7 @@ import util.AppUtils;
  */
 public class FileSelectFragment extends Fragment implements View.OnClickListener, IndexCallback, ItemChangeCallback, ValueProvider {
 
-    public DataManager viewModel;
+    public AppPrefs viewModel;
     public ArrayList<BackupSnapshot> items = new ArrayList<>();
     public final ArrayList<String> selectedNames = new ArrayList<>();
     public final ArrayList<BackupSnapshot> filteredItems = new ArrayList<>();
@@ -175,7 +175,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
 
     @Override
     public final void onAttach(Activity activity) {
-        this.U_3 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this._componentManager;
         // Fails when a wrapper already exists for a different activity.
         Globals.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -183,7 +183,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
         // Both onAttach overloads run; the flag limits the DataManager lookup to one.
         if (!_isInjected) {
             _isInjected = true;
-            viewModel = ((ComponentImpl) (FileSelectFragmentInjector) getValue2()).singletonComponent.dataManager();
+            viewModel = ((ViewModelComponentImpl) getValue2()).singletonC.createPreferencesStore();
         }
     }
 
@@ -193,7 +193,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
         ensureComponent();
         if (!_isInjected) {
             _isInjected = true;
-            viewModel = ((ComponentImpl) (FileSelectFragmentInjector) getValue2()).singletonComponent.dataManager();
+            viewModel = ((ViewModelComponentImpl) getValue2()).singletonC.createPreferencesStore();
         }
     }
 
@@ -321,7 +321,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.f(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -30,8 +30,8 @@ public final class ShowListCoroutine extends SuspendLambda implements Function2<
     public final UsageStatsFragment owner;
 
     public ShowListCoroutine(UsageStatsFragment statsFragment, Continuation continuation) {
-        owner = statsFragment;
         super(2, continuation);
+        owner = statsFragment;
     }
 
     @Override

@@ -73,18 +73,18 @@ public final class SortComparator implements Comparator {
                 AppUsageSummary second2 = (AppUsageSummary) second;
 
                 // Cases 7 and 8 pass the same arguments in the same order.
-                return kotlin.comparisons.ComparisonsKt.compareValues(second2.total, ((AppUsageSummary)first).total);
+                return kotlin.comparisons.ComparisonsKt.compareValues(second2.totalTime, ((AppUsageSummary)first).totalTime);
 
             case 8:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((AppUsageSummary) second).total, ((AppUsageSummary) first).total);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AppUsageSummary) second).totalTime, ((AppUsageSummary) first).totalTime);
             case 9:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((PieSlice) first).value, ((PieSlice) second).value);
             case 10:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((AppUsageSummary) first).items.size(), ((AppUsageSummary) second).items.size());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AppUsageSummary) first).sessions.size(), ((AppUsageSummary) second).sessions.size());
             case 11:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((FileSizeRanges) first).size, ((FileSizeRanges) second).size);
             case 12:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((StorageItem)second).size, ((StorageItem)first).size);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((StorageItem)second).totalSize, ((StorageItem)first).totalSize);
             case 13:
                 final String appName5 = ((AppsModel) first).getAppName();
                 String lowerCase;
