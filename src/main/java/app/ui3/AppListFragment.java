@@ -441,7 +441,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
         detailsFragment.setArguments(bundle);
         detailsFragment.show(fr, "AppDetailBottomSheet");
         // Lets the bottom sheet call refresh() on this list.
-        detailsFragment.refreshListener = this;
+        detailsFragment.listener = this;
         // The receiver sits in a static field, so any previous one is unregistered before a new
         // one is registered. If it was never registered, unregister throws, and that is ignored.
         try {

@@ -153,12 +153,12 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
                 if (!filteredItems.get(i).profile.id.equals("")) {
                     contactId = Long.parseLong(filteredItems.get(i).profile.id);
                 }
-                contactPath = filteredItems.get(i).profile.path;
+                contactPath = filteredItems.get(i).profile.lookUPKey;
             } else {
                 if (!items.get(i).profile.id.equals("")) {
                     contactId = Long.parseLong(items.get(i).profile.id);
                 }
-                contactPath = items.get(i).profile.path;
+                contactPath = items.get(i).profile.lookUPKey;
             }
 
             // getContext() here returns the Hilt fragment wrapper, which is a ContextWrapper, so

@@ -45,7 +45,7 @@ public final class ContextSuspendLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = AppUtils.imageList;
-        AppUtils.copyContactsToSim((ContextWrapper) this.owner.D(), this.items);
+        AppUtils.copyContactsToSim((ContextWrapper) this.owner.getContext(), this.items);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ import app.model3.BackupSnapshot;
 import app.model3.ToggleSetting;
 import app.adapter.MultiTypeAdapter;
 import text.StringUtils;
-import util.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Same screen as the app list, but it lists snapshots with keys and nothing blocked, in store
@@ -151,10 +151,10 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
             // No empty-id check here: an empty or non-numeric id throws NumberFormatException.
             if (filterActive && StringUtils.textLength(searchBox) != 0) {
                 contactId = Long.parseLong(filteredItems.get(i).profile.id);
-                contactPath = filteredItems.get(i).profile.path;
+                contactPath = filteredItems.get(i).profile.lookUPKey;
             } else {
                 contactId = Long.parseLong(items.get(i).profile.id);
-                contactPath = items.get(i).profile.path;
+                contactPath = items.get(i).profile.lookUPKey;
             }
 
             // hostActivity is assigned in onCreateView, so this path needs the view to have been

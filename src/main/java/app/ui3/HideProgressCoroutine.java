@@ -56,12 +56,12 @@ public final class HideProgressCoroutine extends SuspendLambda implements Functi
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ContactSelectionFragment contactSelectionFragment = this.this$0;
-        IndexedListBaseBinding indexedListBaseBinding2 = contactSelectionFragment.binding;
+        IndexedListBaseBinding indexedListBaseBinding2 = contactSelectionFragment.getBinding();
         // Each view is null-checked, because the fragment's view may already be destroyed.
         if (indexedListBaseBinding2 != null && (view = indexedListBaseBinding2.progressBar) != null) {
             view.setVisibility(8);
         }
-        IndexedListBaseBinding indexedListBaseBinding3 = contactSelectionFragment.binding;
+        IndexedListBaseBinding indexedListBaseBinding3 = contactSelectionFragment.getBinding();
         if (indexedListBaseBinding3 != null && (indexFastScrollRecyclerView = indexedListBaseBinding3.indexList) != null) {
             indexFastScrollRecyclerView.setIndexBarVisibility(true);
         }

@@ -413,7 +413,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
             Bundle bundle = new Bundle();
             bundle.putParcelable("ARG_APPS_MODEL", appsToREN);
             AppDetailsFragment appDetailsFragment = new AppDetailsFragment();
-            appDetailsFragment.u0(bundle);
+            appDetailsFragment.setArguments(bundle);
             appDetailsFragment.show(supportFragmentManager, "AppDetailBottomSheet");
             appDetailsFragment.listener = InstalledAppsFragment.this;
         }

@@ -21,7 +21,7 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:   
-                ShareUtils.shareViaSmS(fragment.getContext(), null);
+                ShareUtils.shareViaSms(fragment.getContext(), null);
                 throw null;
             case 1: 
                 ShareUtils.shareViaWhatsapp(fragment.getContext(), null);
@@ -85,7 +85,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 fragment.shareTargets = ShareUtils.queryShareTargets(fragment.getContext(), Intent.ACTION_SEND_MULTIPLE, "application/vnd.android.package-archive");
                 return;
             default:
-                ShareUtils.mailReport(fragment.getContext(), null);
+                ShareUtils.shareViaEmail(fragment.getContext(), null);
                 throw null;
         }
     }

@@ -29,14 +29,14 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Set before launching so the result for request 19 can be recognised.
-                owner.overlayPermissionRequested = true;
+                owner.pendingOverlay = true;
                 owner.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + owner.getContext().getPackageName())), 19);
                 break;
             default:
                 DialogUtils.showHudMessage(owner.getContext(), owner.pendingAction);
                 ArrayList<?> images = AppUtils.imageList;
                 owner.getContext();
-                AppUtils.openAppSettings(owner.getActivity(), owner.pkg);
+                AppUtils.openAppSettings(owner.getActivity(), owner.selectedPackageName);
                 break;
         }
     }

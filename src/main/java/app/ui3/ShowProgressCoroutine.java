@@ -41,7 +41,7 @@ public final class ShowProgressCoroutine extends SuspendLambda implements Functi
         // Rethrows a failure handed in on resume.
         ResultKt.throwOnFailure(obj);
         ContactSelectionFragment contactSelectionFragment = this.this$0;
-        IndexedListBaseBinding indexedListBaseBinding2 = contactSelectionFragment.binding;
+        IndexedListBaseBinding indexedListBaseBinding2 = contactSelectionFragment.getBinding();
         // If the binding or the bar is already gone, nothing is shown and no error is raised.
         if (indexedListBaseBinding2 != null && (view = indexedListBaseBinding2.progressBar) != null) {
             view.setVisibility(0);

@@ -10,8 +10,10 @@ import landatro.device.manager.activity.Option_Activity;
 import landatro.device.manager.activity.Translation_Help_Activity;
 
 import kotlin.jvm.internal.Intrinsics;
+/* Not compiled: kinds 1 and 2 only, AppCompat's ListPopupWindow and SearchView internals.
 import popup.DropDownListView;
 import popup.ListPopupWindow;
+*/
 
 /**
  * Selection listener shared by several owners. The mode fixes the owner's type.
@@ -39,6 +41,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 editor.apply();
                 appListFragment4.refreshQuickApps();
                 return;
+            /* Not compiled: kinds 1 and 2, AppCompat's ListPopupWindow drop-down list and SearchView suggestion selection (their internal fields and methods, no public form); nothing in the app builds them.
             case 1:
                 // -1 is AdapterView.INVALID_POSITION, which means there is no selection.
                 if (position != -1) {
@@ -53,6 +56,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
             case 2:
                 ((SearchView) this.owner).q(position);
                 return;
+            */
             case 3:
                 Intrinsics.checkNotNullParameter(adapterView, "adapterView");
                 String obj2 = adapterView.getItemAtPosition(position).toString();
