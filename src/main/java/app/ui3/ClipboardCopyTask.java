@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.callbacks.ActionHandler;
 import app.data.ImageLoader;
 import app.model3.MediaInfo;
-import base.BaseActivity;
+import app.callbacks2.BaseActivity;
 import pickcallback.ImageCallback;
 import pickcapture.CaptureHost;
 import pickdialog.PasswordFormFragment;

@@ -114,10 +114,10 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
         Bundle bundle = new Bundle();
         bundle.putString("message", message);
         dialog.setArguments(bundle);
-        dialog.listener = new TaggedDispatcher(this, 25);
+        dialog.callback = new TaggedDispatcher(this, 25);
         Context context = requireContext();
         FragmentManager fragmentManager = getChildFragmentManager();
-        dialog.show(context, fragmentManager);
+        dialog.showIfNeeded(context, fragmentManager);
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.adapter.StorageListAdapter;
 import app.model3.MediaInfo;
-import app.status.RegistrationStatus;
+import app.text.RegistrationStatus;
 import app.util3.AppUtils;
 
 import java.io.File;

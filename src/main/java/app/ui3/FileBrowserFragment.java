@@ -29,15 +29,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.appactions.PermissionBottomSheet;
 import app.databinding.ListScreenBinding4;
 import app.dialog.DialogButtonClickListener;
+import actions.DismissAction;
 import app.drive.ProcessPathsContinuation;
 import handlers.TaggedHandler;
 import app.listeners.MultiClickListener;
 import app.media.MediaUtils;
 import app.model3.MediaInfo;
 import app.playback.MediaItem;
-import app.status.RegistrationStatus;
+import app.text.RegistrationStatus;
 import app.ui.adapter.StorageListAdapter;
-import app.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.runnable.ItemRefreshRunnable;
 import app.util.ValueProvider;
 import app.util3.AppUtils;
@@ -210,7 +211,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
 
     @Override
     public final void onAttach(Activity activity) {
-        this.U_3 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper l2 = this.componentManager;
         // A second attach must come from the same activity the wrapper already holds. A retained
         // fragment reattached to a new activity fails here.
@@ -220,7 +221,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         // arrives first. The cast throws if the component is not a FileBrowserInjector.
         if (!isInjectorInjected) {
             this.isInjectorInjected = true;
-            ((FileBrowserInjector) this.getValue2()).getClass();
+            this.getValue2().getClass();
         }
 
     }
@@ -231,15 +232,15 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         this.ensureComponentManager();
         if (!isInjectorInjected) {
             this.isInjectorInjected = true;
-            ((FileBrowserInjector) this.getValue2()).getClass();
+            this.getValue2().getClass();
         }
     }
 
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, app.ui.framework.R.layout.list_screen, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.list_screen, container, false);
         hostActivity = getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostActivity);
         binding.recyclerList.setLayoutManager(linearLayoutManager);
         // These toolbar and header views are looked up in the host activity's layout, not in
         // list_screen. The activity must contain every id used below, or the setOnClickListener
@@ -302,20 +303,20 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         args.putString("message", "");
         permissionBottomSheet.setArguments(args);
         permissionBottomSheet.callback = new TaggedHandler(this, 24);
-        permissionBottomSheet.showIfNeeded(getContext(), C());
+        permissionBottomSheet.showIfNeeded(getContext(), getChildFragmentManager());
         // Created last. onItemChanged and the select-all button send messages 11 and 12 through
         // it, so neither may run before this point.
         handler = new android.support.v4.media.session.j(this, Looper.getMainLooper(), 3);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public final void Z() {
-        this.U_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final LayoutInflater c0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context, with a new
         // wrapper per inflater.
@@ -358,12 +359,12 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.f(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void j0() {
-        this.U_3 = true;
+    public final void onResume() {
+        super.onResume();
         if (this.getActivity() != null) {
             this.getActivity().runOnUiThread(new ItemRefreshRunnable(2));
         }
@@ -515,7 +516,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
                             Intent SAFintent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                             startActivityForResult(SAFintent, 101);
                         } else {
-                            DismissListener dismissListener = new DismissListener(0);
+                            DismissAction dismissListener = new DismissAction(0);
 
                             PermissionClickListener2 permissionClickListener = new PermissionClickListener2(this, 0);
 
@@ -526,10 +527,10 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
                                 DialogButtonClickListener listener1 = new DialogButtonClickListener(1,
                                         permissionClickListener);
 
-                                AlertDialogBuilder customBuilder = new AlertDialogBuilder(hostActivity, 0);
-                                customBuilder.params.message = "Enable Document App to continue ?";
-                                customBuilder.setPositive(hostActivity.getString(R.string.ok), listener1);
-                                customBuilder.setNegative(hostActivity.getString(R.string.cancel), listener);
+                                AlertDialog.Builder customBuilder = new AlertDialog.Builder(hostActivity, 0);
+                                customBuilder.setMessage("Enable Document App to continue ?");
+                                customBuilder.setPositiveButton(hostActivity.getString(R.string.ok), listener1);
+                                customBuilder.setNegativeButton(hostActivity.getString(R.string.cancel), listener);
                                 customBuilder.show();
                             }
                         }
@@ -549,7 +550,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
             // Both ids open the same delete confirmation.
             case R.id.icon_select_all_storax:
             case R.id.icon_delete_storax:
-                DismissListener dismissListener = new DismissListener(1);
+                DismissAction dismissListener = new DismissAction(1);
 
                 PermissionClickListener2 permissionClickListener = new PermissionClickListener2(this, 1);
 
@@ -558,11 +559,11 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
                         dismissListener);
                 DialogButtonClickListener listener1 = new DialogButtonClickListener(1,
                         permissionClickListener);
-                AlertDialogBuilder customBuilder = new AlertDialogBuilder(hostActivity, 0);
+                AlertDialog.Builder customBuilder = new AlertDialog.Builder(hostActivity, 0);
 
-                customBuilder.params.message = message;
-                customBuilder.setPositive(hostActivity.getString(R.string.ok), listener1);
-                customBuilder.setNegative(hostActivity.getString(R.string.cancel), listener);
+                customBuilder.setMessage(message);
+                customBuilder.setPositiveButton(hostActivity.getString(R.string.ok), listener1);
+                customBuilder.setNegativeButton(hostActivity.getString(R.string.cancel), listener);
                 customBuilder.show();
 
                 break;

@@ -68,11 +68,11 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
      * Unbinds and drops the binding, so methods called afterwards see null and do nothing.
      */
     @Override
-    public final void Z() {
+    public final void onDestroyView() {
         ViewDataBinding oldBinding = this.binding;
-        if (oldBinding != null) oldBinding.c0();
+        if (oldBinding != null) oldBinding.unbind();
         this.binding = null;
-        U_3 = true;
+        super.onDestroyView();
     }
 
     /**
@@ -130,8 +130,8 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
         bundle.putString("message",  message);
         permissionBottomSheet.setArguments(bundle);
         permissionBottomSheet.callback = new DelegatingHandler(this, 25);
-        Context context = this.r0();
-        FragmentManager childManager = this.C();
+        Context context = this.requireContext();
+        FragmentManager childManager = this.getChildFragmentManager();
         permissionBottomSheet.showIfNeeded(context, childManager);
     }
 
@@ -182,7 +182,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
         if (chartBinding != null) {
             BarChart barChart = chartBinding.barChart;
             if (barChart != null) {
-                Context context = D();
+                Context context = getContext();
                 if (context != null) {
                     dataSet.l(ContextCompat.getColor(context, R.color.primaryColor));
                     dataSet.o = ContextCompat.getColor(context, R.color.loader_color);

@@ -67,8 +67,8 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
     }
 
     @Override
-    public final void j0() {
-        U_3 = true;
+    public final void onResume() {
+        super.onResume();
         DisposableStore.instance.clear();
         loadMedia();
     }
