@@ -73,7 +73,7 @@ public final class AppListLoadTask extends AsyncTask<Void, Void, Void> {
                     // equal entry anyway.
                     for (String str2 : (Iterable<String>) inputs) {
                         BillingManager innerBillingManager = AppController.billingHelper;
-                        for (BackupSnapshot backupSnapshot : (ArrayList<BackupSnapshot>) MediaUtils.getAppController().pendingRequests) {
+                        for (BackupSnapshot backupSnapshot : (ArrayList<BackupSnapshot>) (ArrayList) MediaUtils.getAppController().pendingRequests) {
                             if (str2.equalsIgnoreCase(backupSnapshot.profile.packageName)) {
                                 matches.add(backupSnapshot);
                             }

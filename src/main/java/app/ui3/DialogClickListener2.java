@@ -50,7 +50,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     if (!list.contains("All")) {
                         BillingManager billingManager = AppController.billingHelper;
                         if (!MediaUtils.getAppController().pendingRequests.isEmpty()) {
-                            for (BackupSnapshot backupSnapshot : (ArrayList<BackupSnapshot>) MediaUtils.getAppController().pendingRequests) {
+                            for (BackupSnapshot backupSnapshot : (ArrayList<BackupSnapshot>) (ArrayList) MediaUtils.getAppController().pendingRequests) {
                                 if (!backupSnapshot.hiddenFiles.isEmpty()) {
                                     Iterator iterator = backupSnapshot.hiddenFiles.iterator();
                                     while (iterator.hasNext()) {

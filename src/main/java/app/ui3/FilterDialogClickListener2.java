@@ -47,7 +47,7 @@ public final class FilterDialogClickListener2 implements View.OnClickListener {
                         // With no pending requests, items becomes an empty list.
                         if (!controller.pendingRequests.isEmpty()) {
                             controller = MediaUtils.getAppController();
-                            for (BackupSnapshot snapshot : (ArrayList<BackupSnapshot>) controller.pendingRequests) {
+                            for (BackupSnapshot snapshot : (ArrayList<BackupSnapshot>) (ArrayList) controller.pendingRequests) {
                                 if (snapshot.hiddenFiles.isEmpty()) continue;
                                 Iterator iterator = snapshot.hiddenFiles.iterator();
                                 while (iterator.hasNext()) {
