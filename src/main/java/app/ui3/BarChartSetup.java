@@ -2,9 +2,9 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.chart4.ChartData;
-import app.chart4.ChartDataSet;
-import app.color.ColorCompat;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import androidx.core.content.ContextCompat;
 import kotlin.ResultKt;
 import app.selection.ChartSelectListener;
 import app.util4.ChartModel;
@@ -27,10 +27,10 @@ import java.util.ArrayList;
  */
 public final class BarChartSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DateRangeFragment fragment;
-    public final ChartDataSet dataSet;
+    public final BarDataSet dataSet;
     public final ArrayList entries;
 
-    public BarChartSetup(DateRangeFragment dateRangeFragment, ChartDataSet chartDataSet, ArrayList arrayList, Continuation continuation) {
+    public BarChartSetup(DateRangeFragment dateRangeFragment, BarDataSet chartDataSet, ArrayList arrayList, Continuation continuation) {
         super(2,continuation);
         this.fragment=dateRangeFragment;
         this.dataSet = chartDataSet;
@@ -57,40 +57,40 @@ public final class BarChartSetup extends SuspendLambda implements Function2<Obje
         kotlin.ResultKt.throwOnFailure(obj);
         DateRangeFragment dateRangeFragment = fragment;
         BarChart barChart = dateRangeFragment.getBinding().barChartCreatedFiles;
-        barChart.c();
+        barChart.clear();
         BarChart barChart2 = dateRangeFragment.getBinding().barChartCreatedFiles;
 
         Intrinsics.checkNotNullExpressionValue(barChart2, "barChartCreatedFiles");
 
         barChart2.invalidate();
         Context context = dateRangeFragment.getContext();
-        final ChartDataSet chartDataSet = dataSet;
+        final BarDataSet chartDataSet = dataSet;
         // Colors are set only while a context is available. Otherwise the data set's defaults
         // remain.
         if (context != null) {
-            chartDataSet.setColor(ColorCompat.getColor(context, 2131099820));
-            chartDataSet.highlightColor = ColorCompat.getColor(context, 2131099819);
+            chartDataSet.setColor(ContextCompat.getColor(context, 2131099820));
+            chartDataSet.setHighLightColor(ContextCompat.getColor(context, 2131099819));
         }
-        chartDataSet.drawValues = true;
-        chartDataSet.highlightAlpha = 255;
-        chartDataSet.highlightEnabled = false;
-        ChartData chartData = new ChartData(chartDataSet);
+        chartDataSet.setDrawValues(true);
+        chartDataSet.setHighLightAlpha(255);
+        chartDataSet.setHighlightEnabled(false);
+        BarData chartData = new BarData(chartDataSet);
         // Bar width is in x-axis units. 0.8 leaves a gap of 0.2 between neighbouring bars.
-        chartData.barWidth = 0.8f;
+        chartData.setBarWidth(0.8f);
         com.bumptech.glide.d_2.c(barChart2, entries);
         barChart2.setData(chartData);
-        barChart2.getXAxis().position = 2;
-        barChart2.getAxisRight().enabled = false;
-        barChart2.getAxisLeft().drawGridLines = false;
-        barChart2.getXAxis().drawGridLines = false;
-        barChart2.getAxisRight().drawGridLines = false;
-        barChart2.getLegend().enabled = false;
-        barChart2.getDescription().text = "";
+        barChart2.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        barChart2.getAxisRight().setEnabled(false);
+        barChart2.getAxisLeft().setDrawGridLines(false);
+        barChart2.getXAxis().setDrawGridLines(false);
+        barChart2.getAxisRight().setDrawGridLines(false);
+        barChart2.getLegend().setEnabled(false);
+        barChart2.getDescription().setText("");
         // Equal minimum and maximum fix the viewport at 6 x units, so more entries scroll. This is
         // set after setData so the axis span is known.
         barChart2.setVisibleXRangeMaximum(6.0f);
         barChart2.setVisibleXRangeMinimum(6.0f);
-        barChart2.getXAxis().valueFormatter = new ChartAxisFormatter(dateRangeFragment, 0);
+        barChart2.getXAxis().setValueFormatter(new ChartAxisFormatter(dateRangeFragment, 0));
         ChartModel chartModel = new ChartModel();
         barChart2.setOnChartValueSelectedListener(new ChartSelectListener(dateRangeFragment, chartModel, false));
         // The range label is refreshed last, after the chart holds the new data.

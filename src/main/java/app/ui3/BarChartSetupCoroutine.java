@@ -20,14 +20,14 @@ public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal
     public final DateRangeFragment fragment;
     public final BarDataSet barDataSet;
 
-    public BarChartSetupCoroutine(DateRangeFragment fragment, BarDataSet barDataSet, kotlin.coroutines.Continuation<?> continuation) {
+    public BarChartSetupCoroutine(DateRangeFragment fragment, BarDataSet barDataSet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.barDataSet = barDataSet;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BarChartSetupCoroutine(this.fragment, this.barDataSet, continuation);
     }
 
@@ -49,7 +49,7 @@ public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal
         DateRangeFragment fragment = this.fragment;
 
         fragment.getBinding().chartFileSize.i(50.0f);
-        fragment.getBinding().chartFileSize.c();
+        fragment.getBinding().chartFileSize.clear();
         BarChart barChart = fragment.getBinding().chartFileSize;
         barChart.invalidate();
 
@@ -58,23 +58,23 @@ public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal
         // A detached fragment has no context, so the data set keeps its default colours.
         if (context != null) {
             dataSet.setColor(androidx.core.content.ContextCompat.getColor(context, 2131099820));
-            dataSet.valueTextColor = androidx.core.content.ContextCompat.getColor(context, 2131099819);
+            dataSet.setHighLightColor(androidx.core.content.ContextCompat.getColor(context, 2131099819));
         }
-        dataSet.highlightEnabled = true;
-        dataSet.highlightAlpha = 255;
-        dataSet.drawIcons = false;
+        dataSet.setHighlightEnabled(true);
+        dataSet.setHighLightAlpha(255);
+        dataSet.setDrawIcons(false);
 
         BarData barData = new BarData(dataSet);
-        barData.barWidth = 0.8f;
+        barData.setBarWidth(0.8f);
         barChart.setData(barData);
-        barChart.getAxisRight().a = false;
-        barChart.getXAxis().B = -90.0f;
-        barChart.getXAxis().D = 2;
-        barChart.getLegend().a = false;
-        barChart.getAxisLeft().o = false;
-        barChart.getXAxis().o = false;
-        barChart.getAxisRight().o = false;
-        barChart.getDescription().f = "";
+        barChart.getAxisRight().setEnabled(false);
+        barChart.getXAxis().setLabelRotationAngle(-90.0f);
+        barChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        barChart.getLegend().setEnabled(false);
+        barChart.getAxisLeft().setDrawGridLines(false);
+        barChart.getXAxis().setDrawGridLines(false);
+        barChart.getAxisRight().setDrawGridLines(false);
+        barChart.getDescription().setText("");
 
         barChart.getAxisLeft().e();
         barChart.getAxisRight().e();
@@ -131,7 +131,7 @@ public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal
         listeners.ChartValueListener listener = new listeners.ChartValueListener(11, fragment, model);
 
         binding.chartFileSize.setOnChartValueSelectedListener(listener);
-        fragment.getBinding().chartFileSize.getXAxis().f = new ChartAxisFormatter(fragment, 1);
+        fragment.getBinding().chartFileSize.getXAxis().setValueFormatter(new ChartAxisFormatter(fragment, 1));
 
         // Runs after data and axes are set, so the label reflects the configured chart.
         fragment.updateDateRangeLabel();

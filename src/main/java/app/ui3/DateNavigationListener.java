@@ -24,7 +24,7 @@ public final class DateNavigationListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intent intent = new Intent(v0.getContext(), CustomPieChartActivity.class);
-                this.fragment.launchActivity(intent);
+                this.fragment.startActivity(intent);
                 break;
             case 1:
                 UsageChartFragment usageChartFragment = this.fragment;

@@ -7,11 +7,9 @@ import app.ui2.ActionTask;
 import app.dispatch2.TaggedDispatcher;
 
 import callbacks.TextCallback;
-import dates.DayRangeUtils;
 import dialogs.ProgressDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import pickers.DatePickerHelper;
-import text.StringJoin;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -107,8 +105,8 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
     public final void showMessageDialog() {
         // Both bounds come from the same mode and instant, so they describe one range; they are
         // stored before the dialog shows.
-        startMillis = ((Number) DayRangeUtils.getDayRange(rangeMode, calendar.getTimeInMillis()).get(0)).longValue();
-        endMillis = ((Number) DayRangeUtils.getDayRange(rangeMode, calendar.getTimeInMillis()).get(1)).longValue();
+        startMillis = ((Number) utils.AppUtils.getDayRange(rangeMode, calendar.getTimeInMillis()).get(0)).longValue();
+        endMillis = ((Number) utils.AppUtils.getDayRange(rangeMode, calendar.getTimeInMillis()).get(1)).longValue();
         String message = getString(2131953542);
         PermissionBottomSheet dialog = new PermissionBottomSheet();
         Bundle bundle = new Bundle();
@@ -125,11 +123,11 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
         // Mode 2 labels the range by time of day; every other mode labels the selected date.
         if (rangeMode == 2) {
             SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-            startMillis = ((Number) DayRangeUtils.getDayRange(rangeMode, calendar.getTimeInMillis()).get(0)).longValue();
-            endMillis = ((Number) DayRangeUtils.getDayRange(rangeMode, calendar.getTimeInMillis()).get(1)).longValue();
+            startMillis = ((Number) utils.AppUtils.getDayRange(rangeMode, calendar.getTimeInMillis()).get(0)).longValue();
+            endMillis = ((Number) utils.AppUtils.getDayRange(rangeMode, calendar.getTimeInMillis()).get(1)).longValue();
             String startDate = sdf.format(startMillis);
             String endDate = sdf.format(endMillis);
-            String dateRangeLabel = StringJoin.join(startDate, " - ", endDate);
+            String dateRangeLabel = String.join("", startDate, " - ", endDate);
             getBinding().footerView.setText(dateRangeLabel);
             // iconOne is hidden once the range end reaches the bound from truncateCalendar, and
             // shown otherwise.
@@ -144,7 +142,7 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
             String dateRangeLabel = DateUtils2.format2(calendar, "dd MMM yyyy");
             getBinding().footerView.setText(dateRangeLabel);
             // In date modes the same rule applies to the calendar's own instant.
-            if (calendar.getTimeInMillis() >= (DateUtils2.truncateMillis(System.currentTimeMillis()
+            if (calendar.getTimeInMillis() >= (DateUtils2.truncateCalendarFromMillis(System.currentTimeMillis()
                     , false, true, false, false, 118
             )).getTimeInMillis()
             ) {

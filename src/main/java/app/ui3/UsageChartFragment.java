@@ -28,8 +28,7 @@ import layouts.IncludedLayouts;
 import runtime.ChartModel;
 import app.appactions.PermissionBottomSheet;
 import app.ui2.ActionTask;
-import usage.UsageUtils;
-import viewport.ViewPortHandler;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -121,9 +120,9 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
      */
     public final void showInfoDialog() {
         long selectedMillis = this.selectedDate.getTimeInMillis();
-        this.startTime = ((Number) UsageUtils.getDayRange(this.rangeType, selectedMillis).get(0)).longValue();
+        this.startTime = ((Number) utils.AppUtils.getDayRange(this.rangeType, selectedMillis).get(0)).longValue();
         long selectedMillis2 = this.selectedDate.getTimeInMillis();
-        this.endTime = ((Number) UsageUtils.getDayRange(this.rangeType, selectedMillis2).get(1)).longValue();
+        this.endTime = ((Number) utils.AppUtils.getDayRange(this.rangeType, selectedMillis2).get(1)).longValue();
         String message = getString(R.string.duration_chart_desc);
         PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
         Bundle bundle = new Bundle();
@@ -157,8 +156,8 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
             // Other types show the day in "dd MMM yyyy" form.
             if (this.rangeType == 2) {
                 Format timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-                this.startTime = ((Number) UsageUtils.getDayRange(2, this.selectedDate.getTimeInMillis()).get(0)).longValue();
-                this.endTime = ((Number) UsageUtils.getDayRange(2, this.selectedDate.getTimeInMillis()).get(1)).longValue();
+                this.startTime = ((Number) utils.AppUtils.getDayRange(2, this.selectedDate.getTimeInMillis()).get(0)).longValue();
+                this.endTime = ((Number) utils.AppUtils.getDayRange(2, this.selectedDate.getTimeInMillis()).get(1)).longValue();
                 String text = timeFormat.format(Long.valueOf(this.startTime)) + " - " + timeFormat.format(Long.valueOf(this.endTime));
                 chartBinding.captionTwo.setText(text);
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. iconLeft is hidden once the
@@ -184,23 +183,23 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
             if (barChart != null) {
                 Context context = getContext();
                 if (context != null) {
-                    dataSet.l(ContextCompat.getColor(context, R.color.primaryColor));
-                    dataSet.o = ContextCompat.getColor(context, R.color.loader_color);
+                    dataSet.setColor(ContextCompat.getColor(context, R.color.primaryColor));
+                    dataSet.setHighLightColor(ContextCompat.getColor(context, R.color.loader_color));
                 }
-                dataSet.d = true;
-                dataSet.s = 255;
-                dataSet.f = false;
+                dataSet.setDrawValues(true);
+                dataSet.setHighLightAlpha(255);
+                dataSet.setHighlightEnabled(false);
                 BarData chartData = new BarData(dataSet);
-                chartData.j = 0.8f;
+                chartData.setBarWidth(0.8f);
                 barChart.setData(chartData);
-                barChart.getXAxis().f = new AxisLabelFormatter(barChart, this);
-                barChart.getXAxis().D = 2;
-                barChart.getAxisRight().a = false;
-                barChart.getXAxis().o = false;
-                barChart.getAxisLeft().o = false;
-                barChart.getAxisRight().o = false;
-                barChart.getLegend().a = false;
-                barChart.getDescription().a = false;
+                barChart.getXAxis().setValueFormatter(new AxisLabelFormatter(barChart, this));
+                barChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+                barChart.getAxisRight().setEnabled(false);
+                barChart.getXAxis().setDrawGridLines(false);
+                barChart.getAxisLeft().setDrawGridLines(false);
+                barChart.getAxisRight().setDrawGridLines(false);
+                barChart.getLegend().setEnabled(false);
+                barChart.getDescription().setEnabled(false);
                 barChart.getAxisLeft().e();
                 barChart.getAxisRight().e();
                 // Range types 1 and 2 show exactly six bars at a time, and the rest are reached by
@@ -210,15 +209,15 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
                     barChart.setVisibleXRangeMinimum(6.0f);
                 }
                 barChart.invalidate();
-                ViewPortHandler viewPortHandler = barChart.H;
+                ViewPortHandler viewPortHandler = barChart.getViewPortHandler();
                 // Resetting the touch matrix to the viewport's own matrix at scale 1 drops any
                 // earlier zoom or scroll before the new data is drawn.
-                Matrix matrix = barChart.v0;
+                Matrix matrix = new Matrix();
                 matrix.reset();
-                matrix.set(viewPortHandler.a);
+                matrix.set(viewPortHandler.getMatrixTouch());
                 matrix.postScale(1.0f, 1.0f, 0.0f, 0.0f);
-                barChart.H.k(matrix, barChart, false);
-                barChart.b();
+                barChart.getViewPortHandler().refresh(matrix, barChart, false);
+                barChart.calculateOffsets();
                 barChart.postInvalidate();
                 ChartModel selectionRef = new ChartModel();
                 barChart.setOnChartValueSelectedListener(new IncludedLayouts(barChart, selectionRef, this, 19));

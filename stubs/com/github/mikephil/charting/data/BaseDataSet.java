@@ -22,6 +22,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     protected int mValueColor = Color.BLACK;
     protected float mValueTextSize = Utils.convertDpToPixel(17f);
     protected boolean mDrawValues = true;
+    protected boolean mDrawIcons = true;
     protected boolean mVisible = true;
 
     public BaseDataSet() {
@@ -137,6 +138,14 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public boolean isDrawValuesEnabled() {
         return mDrawValues;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        mDrawIcons = enabled;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return mDrawIcons;
     }
 
     @Override
