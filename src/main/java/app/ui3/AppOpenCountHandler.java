@@ -1,28 +1,27 @@
 package app.ui3;
 
 import app.chart.DateAxisFormatter;
-import app.chart4.ChartData;
-import app.chart4.ChartDataSet;
-import app.chart4.ChartEntry;
-import app.chart5.XAxis;
-import app.color.ColorCompat;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.components.XAxis;
+import androidx.core.content.ContextCompat;
 import app.consumer.ListConsumerWrapper;
-import app.core3.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.core3.MultiTypeDelegate;
 import app.databinding.ChartDashboardBinding;
 import kotlin.jvm.functions.Function1;
-import app.io.FileSource;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import kotlin.Unit;
 import app.model3.AppUsageSummary;
 import app.model3.FolderGroup;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import app.reactive.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.adapter.MultiTypeAdapter;
-import app.util2.CollectionUtils;
-import app.util2.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import landatro.device.manager.fragment.AppOpenCountFragment;
@@ -61,9 +60,9 @@ public final class AppOpenCountHandler implements  Function1 {
                 if (arrayList4 != null && !arrayList4.isEmpty()) {
                     ChartDashboardBinding chartDashboardBinding2 = (ChartDashboardBinding) appOpenCountFragment.getBinding();
                     // The item list and the open status show only the first group.
-                    MultiTypeAdapter adapter = new MultiTypeAdapter(((FolderGroup) CollectionUtils.first(arrayList4)).items);
+                    MultiTypeAdapter adapter = new MultiTypeAdapter(((FolderGroup) CollectionsKt.first(arrayList4)).items);
                     chartDashboardBinding2.itemList.setAdapter(adapter);
-                    appOpenCountFragment.loadAppOpenStatus((FolderGroup) CollectionUtils.first(arrayList4));
+                    appOpenCountFragment.loadAppOpenStatus((FolderGroup) CollectionsKt.first(arrayList4));
                     BarChart barChart = ((ChartDashboardBinding) appOpenCountFragment.getBinding()).barChart;
                     Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
                     com.bumptech.glide.d_2.g(barChart);
@@ -78,37 +77,37 @@ public final class AppOpenCountHandler implements  Function1 {
                         for (AppUsageSummary appUsageSummary : (ArrayList<AppUsageSummary>) ((FolderGroup) arrayList4.get(i)).items) {
                             i2 += appUsageSummary.count;
                         }
-                        entries.add(new ChartEntry(f, i2, arrayList4.get(i)));
+                        entries.add(new BarEntry(f, i2, arrayList4.get(i)));
                     }
-                    ChartDataSet chartDataSet = new ChartDataSet("", entries);
+                    BarDataSet chartDataSet = new BarDataSet(entries, "");
                     Context context = appOpenCountFragment.getContext();
                     if (context != null) {
-                        chartDataSet.setColor(ColorCompat.getColor(context, 2131099820));
+                        chartDataSet.setColor(ContextCompat.getColor(context, 2131099820));
                     }
-                    chartDataSet.drawValues = true;
+                    chartDataSet.setDrawValues(true);
                     Context context2 = appOpenCountFragment.getContext();
                     if (context2 != null) {
-                        chartDataSet.highlightColor = ColorCompat.getColor(context2, 2131099819);
+                        chartDataSet.setHighLightColor(ContextCompat.getColor(context2, 2131099819));
                     }
-                    chartDataSet.highlightEnabled = false;
-                    ChartData chartData = new ChartData(chartDataSet);
+                    chartDataSet.setHighlightEnabled(false);
+                    BarData chartData = new BarData(chartDataSet);
                     // 0.9 of each x unit is bar and 0.1 is gap.
-                    chartData.barWidth = 0.9f;
+                    chartData.setBarWidth(0.9f);
                     XAxis xAxis = ((ChartDashboardBinding) appOpenCountFragment.getBinding()).barChart.getXAxis();
                     // Names are collected in list order so axis label i matches bar i.
-                    ArrayList arrayList5 = new ArrayList(ListUtils2.collectionSizeOrDefault(arrayList4, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     Iterator it2 = arrayList4.iterator();
                     while (it2.hasNext()) {
                         arrayList5.add(((FolderGroup) it2.next()).name);
                     }
-                    xAxis.valueFormatter = new DateAxisFormatter(arrayList5);
+                    xAxis.setValueFormatter(new DateAxisFormatter(arrayList5));
                     ((ChartDashboardBinding) appOpenCountFragment.getBinding()).barChart.setData(chartData);
                     ((ChartDashboardBinding) appOpenCountFragment.getBinding()).barChart.invalidate();
                     // The follow-up value is computed on the IO scheduler and delivered on the
                     // main thread. Through the wrapper it reaches a mode 2 handler, so it sets the
                     // footer text.
-                    Single single = new FileSource(new WhatsStatusSaver(arrayList4, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    ErrorConsumer errorConsumer = RxFunctions.ERROR_CONSUMER;
+                    Single single = new SingleFromCallable(new WhatsStatusSaver(arrayList4, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Consumer errorConsumer = Functions.ON_ERROR_MISSING;
                     ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(new ListConsumerWrapper(new AppOpenCountHandler(appOpenCountFragment, 2), 22), errorConsumer);
                     single.subscribe(consumerObserver);
                     AppOpenCountFragment owner = appOpenCountFragment;
