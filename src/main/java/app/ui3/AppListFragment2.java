@@ -26,7 +26,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import observers.LambdaObserver;
 import reactive.QueryObservable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import workimpl.WorkManagerImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -70,7 +69,7 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
     }
 
     @Override
-    public final void setupViews(View view) {
+    public final void setupView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
@@ -91,19 +90,19 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
 
     @Override
     public final void onResume() {
-        resumed = true;
+        super.onResume();
         if (needsFetch) {
             final Context context = getContext();
             if (context != null) {
                 // The flag is cleared before enqueuing, so one resume starts one request. Without
                 // a context it stays set, and a later resume retries.
                 needsFetch = false;
-                final ResultKt mainThread = WorkManagerImpl.getInstance(context);
+                final androidx.work.WorkManager mainThread = androidx.work.WorkManager.getInstance(context);
                 final androidx.work.WorkRequest.Builder oneTimeWorkRequestBuilder = new OneTimeWorkRequest.Builder(FetchAppsWorker.class);
                 if (mainThread != null) {
                     // The request is enqueued under the fixed name "FETCH_APPS"; the second
                     // argument decides what happens when work of that name already exists.
-                    mainThread.enqueueUniqueWork("FETCH_APPS", 2, (androidx.work.WorkRequest) oneTimeWorkRequestBuilder.build());
+                    mainThread.enqueueUniqueWork("FETCH_APPS", androidx.work.ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) oneTimeWorkRequestBuilder.build());
                 }
             }
         }
@@ -127,7 +126,7 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
         searchInput = activity != null ? (EditText) activity.findViewById(2131363430) : null;
         ViewDataBinding viewBinding = binding;
         if (viewBinding != null) {
-            return viewBinding.mRoot;
+            return viewBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

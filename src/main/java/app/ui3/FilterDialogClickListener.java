@@ -52,7 +52,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                                         // simContactKey, ignoring case. The contains check stops
                                         // an item being added once per matching record.
                                         if (selectedCategories.contains(((BackupRecord) iterator.next()).title)
-                                                && o.profile.kind.equalsIgnoreCase(StoragePaths.simContactKey)
+                                                && o.profile.contactType.equalsIgnoreCase(StoragePaths.simContactKey)
                                                 && !filteredItems.contains(o)) {
                                             filteredItems.add(o);
                                         }

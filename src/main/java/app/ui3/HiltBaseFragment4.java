@@ -46,10 +46,10 @@ public abstract class HiltBaseFragment4 extends BaseFragment {
             VaultMediaFragment vaultMediaFragment = (VaultMediaFragment) this;
             ViewModelComponentImpl component = (ViewModelComponentImpl) injector;
             SingletonComponentImpl singletonComponent = component.singletonC;
-            vaultMediaFragment.baseDependency = singletonComponent.baseDependency();
-            vaultMediaFragment.vaultDatabase = (VaultDatabase) singletonComponent.vaultDatabaseProvider.get();
-            vaultMediaFragment.vaultDependency = singletonComponent.vaultDependency();
-            vaultMediaFragment.activityDependency = component.activityComponent.activityDependency();
+            vaultMediaFragment.prefs = singletonComponent.createPreferencesStore();
+            vaultMediaFragment.vaultDatabase = (VaultDatabase) singletonComponent.vaultDatabase.get();
+            vaultMediaFragment.encryptionHelper = singletonComponent.createUsageStats();
+            vaultMediaFragment.repository = component.activityC.createVaultManager();
         }
     }
 

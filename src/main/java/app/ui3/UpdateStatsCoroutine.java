@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import app.support.RuntimeSupport;
 
 import java.text.DecimalFormat;
 
@@ -43,7 +42,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the coroutine was resumed with a failure result.
-        RuntimeSupport.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UsageStatsFragment usageStatsFragment = this.fragment;
         // totalUsageTime is static and shared by every UsageStatsFragment instance. It is reset
         // before either loader starts.

@@ -1,13 +1,10 @@
 package app.ui3;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.Done;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scope.TaskScope;
-import support.CommonUtils;
 import app.core.VaultManager;
 
 /**
@@ -31,8 +28,8 @@ public final class VaultClearSuspendLambda extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create and runs it at once. It always
         // returns Done.
-        VaultClearSuspendLambda create = (VaultClearSuspendLambda) create((TaskScope) obj, (Continuation) obj2);
-        Done done = Done.INSTANCE;
+        VaultClearSuspendLambda create = (VaultClearSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         create.invokeSuspend(done);
         return done;
     }
@@ -40,9 +37,9 @@ public final class VaultClearSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VaultMediaFragment vaultMediaFragment = this.owner;
-        VaultManager vaultManager = vaultMediaFragment.vaultHelperNew;
+        VaultManager vaultManager = vaultMediaFragment.repository;
 
         // The fragment's vaultHelperNew must be set before this block runs. If it is null, this
         // reports it as uninitialized.
@@ -54,6 +51,6 @@ public final class VaultClearSuspendLambda extends SuspendLambda implements Func
         // This runs synchronously with no suspension point, so the block always finishes with
         // Done.
         vaultManager.reencryptAll();
-        return Done.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
