@@ -173,6 +173,17 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * Shows a storage card's share: the bar is animated from 0 up to percent and the text beside
+     * it reads the same value, for example 70 gives "70%".
+     */
+    public static void animateProgress(int percent, android.widget.ProgressBar progressBar, android.widget.TextView percentText) {
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofInt(progressBar, "progress", 0, percent);
+        animator.setDuration(1000L);
+        animator.start();
+        percentText.setText(percent + "%");
+    }
+
     /** Opens the system screen of one contact. */
     public static void openContactDetails(Context context, long contactId, String title) {
         Intent intent = new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
