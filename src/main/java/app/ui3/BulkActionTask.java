@@ -149,7 +149,7 @@ public final class BulkActionTask extends AsyncTask
                         List events = snapshot.documents;
                         List organizations = snapshot.audios;
                         List addresses = snapshot.videos;
-                        byte[] photo = snapshot.profile.photo;
+                        byte[] photo = snapshot.profile.photoData;
 
                         // Each snapshot gets its own batch and its own failure handling, so one
                         // bad contact does not stop the rest.
@@ -186,7 +186,7 @@ public final class BulkActionTask extends AsyncTask
                             {
                                 for ( int i = 0; i < phones.size(); ++i )
                                 {
-                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/phone_v2" ).withValue( "data1", ( (ProfileRecord) phones.get( i )).number ).withValue( "data2", ( ( ProfileRecord) phones.get( i )).type ).build() );
+                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/phone_v2" ).withValue( "data1", ( (ProfileRecord) phones.get( i )).phoneNumber ).withValue( "data2", ( ( ProfileRecord) phones.get( i )).phoneType ).build() );
                                 }
                             }
 
@@ -201,7 +201,7 @@ public final class BulkActionTask extends AsyncTask
                             {
                                 for ( int i = 0; i < emails.size(); ++i )
                                 {
-                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/email_v2" ).withValue( "data1", ( (ContactRecord) emails.get( i )).address ).withValue( "data2", ( ( ContactRecord) emails.get( i )).type ).build() );
+                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/email_v2" ).withValue( "data1", ( (ContactRecord) emails.get( i )).emailName ).withValue( "data2", ( ( ContactRecord) emails.get( i )).emailType ).build() );
                                 }
                             }
 
@@ -225,7 +225,7 @@ public final class BulkActionTask extends AsyncTask
                                 while ( imIterator.hasNext() )
                                 {
                                     AppRecord im = ( AppRecord ) imIterator.next();
-                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/im" ).withValue( "data1", im.handle ).withValue( "data2", im.type ).build() );
+                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/im" ).withValue( "data1", im.imName ).withValue( "data2", im.imType ).build() );
                                 }
                             }
 
@@ -236,7 +236,7 @@ public final class BulkActionTask extends AsyncTask
                                 while ( eventIterator.hasNext() )
                                 {
                                     FileRecord event = ( FileRecord ) eventIterator.next();
-                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/contact_event" ).withValue( "data1", event.startDate ).withValue( "data2", event.type ).build() );
+                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/contact_event" ).withValue( "data1", event.eventDate ).withValue( "data2", event.eventType ).build() );
                                 }
                             }
 
@@ -247,7 +247,7 @@ public final class BulkActionTask extends AsyncTask
                                 while ( organizationIterator.hasNext() )
                                 {
                                     MediaRecord organization = ( MediaRecord ) organizationIterator.next();
-                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/organization" ).withValue( "data1", organization.company ).withValue( "data4", organization.title ).build() );
+                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/organization" ).withValue( "data1", organization.organizationName ).withValue( "data4", organization.organizationTitle ).build() );
                                 }
                             }
 
@@ -258,7 +258,7 @@ public final class BulkActionTask extends AsyncTask
                                 while ( addressIterator.hasNext() )
                                 {
                                     AddressEntity address = ( AddressEntity ) addressIterator.next();
-                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/postal-address_v2" ).withValue( "data4", address.street ).withValue( "data9", address.postcode ).withValue( "data10", address.country ).withValue( "data7", address.city ).withValue( "data2", address.type ).build() );
+                                    operations.add( ContentProviderOperation.newInsert( Data.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "mimetype", "vnd.android.cursor.item/postal-address_v2" ).withValue( "data4", address.address ).withValue( "data9", address.postCode ).withValue( "data10", address.county ).withValue( "data7", address.city ).withValue( "data2", address.addressType ).build() );
                                 }
                             }
 
@@ -267,7 +267,7 @@ public final class BulkActionTask extends AsyncTask
                                 // Only the two checked exceptions from `applyBatch` are caught
                                 // here. They are printed, no UI notice is posted, and the loop
                                 // moves on to the next snapshot.
-                                fragment.B().getContentResolver().applyBatch( "com.android.contacts", operations );
+                                fragment.getActivity().getContentResolver().applyBatch( "com.android.contacts", operations );
                             }
                             catch ( RemoteException e )
                             {
@@ -292,7 +292,7 @@ public final class BulkActionTask extends AsyncTask
                                 Log.w( "UpdateContact", line.toString() );
                             }
 
-                            fragment.B().runOnUiThread( new DispatchRunnable( fragment, 28 ) );
+                            fragment.getActivity().runOnUiThread( new DispatchRunnable( fragment, 28 ) );
                         }
                     }
                 }
