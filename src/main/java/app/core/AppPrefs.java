@@ -384,13 +384,12 @@ public final class AppPrefs
         this.editor.apply();
     }
 
-    // How many times apps were shared through the share buttons of the app lists and details.
+    // The same count under the name the app lists' share actions use.
     public final int getShareCount() {
-        return this.prefs.getInt("count_of_share", 0);
+        return getAppShareCount();
     }
 
     public final void setShareCount(final int i) {
-        this.editor.putInt("count_of_share", i);
-        this.editor.apply();
+        setAppShareCount(i);
     }
 }

@@ -24,6 +24,13 @@ public abstract class BaseTabsBinding extends ViewDataBinding {
    public final TextInputEditText searchInput;
    public final TabLayout tabs;
    public final TextView title;
+   // Names the tab host's pages use: the selection bar is part of the header, and the search field.
+   public final ControlBarBinding selectionToolbar;
+   public final ControlBarBinding selectionBar;
+   public final TextInputEditText searchEdit;
+   public final ControlBarBinding toolbar;
+   public final TextInputEditText searchEditText;
+   public final TextInputEditText searchField;
 
    static {
      defaultTag = 0;
@@ -42,5 +49,11 @@ public abstract class BaseTabsBinding extends ViewDataBinding {
      this.searchInput = searchBar;
      this.tabs = pager;
      this.pager = layout;
+     this.selectionToolbar = header;
+     this.selectionBar = header;
+     this.searchEdit = searchBar;
+     this.toolbar = header;
+     this.searchEditText = searchBar;
+     this.searchField = searchBar;
    }
  }

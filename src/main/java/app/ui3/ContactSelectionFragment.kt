@@ -42,17 +42,22 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
 
     var isPickerMode: Boolean = false
 
+    @JvmField
     var countLabel: TextView? = null
+    @JvmField
     var searchLayout: LinearLayout? = null
+    @JvmField
     var selectionBar: RelativeLayout? = null
     @JvmField
     var searchInput: EditText? = null
 
     var listAdapter: MultiTypeAdapter? = null
+    @JvmField
     var selectAllCheckBox: CheckBox? = null
 
     var _binding: IndexedListBaseBinding? = null
     val binding get() = _binding
+    @JvmField
     var appSettings: AppPrefs? = null
     lateinit var contactsRepository: ContactsRepository
     @JvmField
@@ -65,11 +70,13 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     @JvmField
     var isSearching: Boolean = false
 
+    @JvmField
     var isFilterMode: Boolean = false
 
     @JvmField
     var suppressCallback: Boolean = true
 
+    @JvmField
     val selectedFilters: java.util.ArrayList<String> = java.util.ArrayList()
 
     @JvmField

@@ -33,13 +33,13 @@ import callbacks.ItemChangeCallback;
 import common.Globals;
 import common.Helpers;
 import app.util.ValueProvider;
-import data.DataManager;
-import di.ComponentImpl;
+import app.core.AppPrefs;
+import app.di.ViewModelComponentImpl;
 import app.model3.BackupSnapshot;
 import app.model3.ToggleSetting;
 import app.adapter.MultiTypeAdapter;
 import text.StringUtils;
-import util.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Same screen as the app list, but it lists snapshots with keys and nothing blocked, in store
@@ -47,7 +47,7 @@ import util.AppUtils;
  */
 public class FileSelectFragment extends Fragment implements View.OnClickListener, IndexCallback, ItemChangeCallback, ValueProvider {
 
-    public DataManager viewModel;
+    public AppPrefs viewModel;
     public ArrayList<BackupSnapshot> items = new ArrayList<>();
     public final ArrayList<String> selectedNames = new ArrayList<>();
     public final ArrayList<BackupSnapshot> filteredItems = new ArrayList<>();
@@ -82,7 +82,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
      */
     public final void ensureComponent() {
         if (_componentManager == null) {
-            this._componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this._componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this._contextWrapperInjected = Helpers.isContextFixDisabled(super.getContext());
         }
     }
@@ -151,10 +151,10 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
             // No empty-id check here: an empty or non-numeric id throws NumberFormatException.
             if (filterActive && StringUtils.textLength(searchBox) != 0) {
                 contactId = Long.parseLong(filteredItems.get(i).profile.id);
-                contactPath = filteredItems.get(i).profile.path;
+                contactPath = filteredItems.get(i).profile.lookUPKey;
             } else {
                 contactId = Long.parseLong(items.get(i).profile.id);
-                contactPath = items.get(i).profile.path;
+                contactPath = items.get(i).profile.lookUPKey;
             }
 
             // hostActivity is assigned in onCreateView, so this path needs the view to have been
@@ -175,7 +175,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
 
     @Override
     public final void onAttach(Activity activity) {
-        this.U_3 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentManager = this._componentManager;
         // Fails when a wrapper already exists for a different activity.
         Globals.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -183,7 +183,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
         // Both onAttach overloads run; the flag limits the DataManager lookup to one.
         if (!_isInjected) {
             _isInjected = true;
-            viewModel = ((ComponentImpl) (FileSelectFragmentInjector) getValue2()).singletonComponent.dataManager();
+            viewModel = ((ViewModelComponentImpl) getValue2()).singletonC.createPreferencesStore();
         }
     }
 
@@ -193,7 +193,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
         ensureComponent();
         if (!_isInjected) {
             _isInjected = true;
-            viewModel = ((ComponentImpl) (FileSelectFragmentInjector) getValue2()).singletonComponent.dataManager();
+            viewModel = ((ViewModelComponentImpl) getValue2()).singletonC.createPreferencesStore();
         }
     }
 
@@ -248,7 +248,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -321,7 +321,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.f(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
