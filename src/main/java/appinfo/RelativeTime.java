@@ -4,10 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 /** An amount of a time unit. */
 public final class RelativeTime {
-    public final TimeUnit unit;
+    public final TimeUnit2 unit;
     public final long amount;
 
-    public RelativeTime(TimeUnit unit, long amount) {
+    public RelativeTime(TimeUnit2 unit, long amount) {
         this.unit = unit;
         this.amount = amount;
     }

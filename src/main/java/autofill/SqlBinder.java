@@ -1,21 +1,27 @@
 package autofill;
 
+/* Not compiled: imports of ads SDK internals under invented names (no public form), used only by updateAdDebugLogging below.
 import adlog.AdLogger;
 import adlog.DebugLogState;
 
 import addebug.DebugLoggingUpdater;
 
 import futures.PendingResult;
+*/
 
 import kotlin.collections.CollectionsKt;
+/* Not compiled: unused import of a class no file defines.
 import collections.CollectionUtils2;
+*/
 
 import app.util5.AppUtils;
 
 import androidx.core.content.ContextCompat;
-import widget.IncludedLayouts;
+import androidx.appcompat.widget.TintTypedArray;
 
+/* Not compiled: import of an enum no file defines, used only by fromCode below.
 import result.ResultCode;
+*/
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -31,7 +37,9 @@ import landatro.device.manager.passmanager.PasswordsActivity;
 
 import app.model3.ContactsQueryHelper;
 
+/* Not compiled: unused import of a class no file defines.
 import sorting.SortComparator;
+*/
 
 import appinfo.RelativeTime;
 import appinfo.TimeUnit2;
@@ -39,21 +47,27 @@ import appinfo.TimeUnit2;
 import autofill2.AutofillField;
 import autofill2.AutofillFieldCollection;
 
+/* Not compiled: imports of Guava CharMatcher internals under invented names (no public form), used only by toCombinedMatcher and forString below.
 import matcher.CharMatcherFactory;
 import matcher.CharPredicate;
 import matcher.CombinedMatcher;
 import matcher.EitherCharMatcher;
+*/
 
 import landatro.device.manager.passmanager.entity.FieldValue;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
 
 import search2.StringUtils;
 
+/* Not compiled: import of a helper no file defines, used only by setCodecSpecificData below.
 import strings.StringHelper;
+*/
 
-import closeable.CloseUtils;
+import kotlin.jdk7.AutoCloseableKt;
 
+/* Not compiled: import of Firebase Performance's internal logger (no public form), used only by isPerformanceLogcatEnabled below.
 import perf.PerfLogger;
+*/
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -80,8 +94,10 @@ import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillValue;
 import android.widget.RemoteViews;
 
+/* Not compiled: imports of ads SDK internals (no public form).
 import com.google.android.gms.internal.ads.zzbdo;
 import com.google.android.gms.internal.ads.zzbzr;
+*/
 
 import java.io.File;
 import java.io.IOException;
@@ -108,6 +124,7 @@ public abstract class SqlBinder {
      * The answer is cached in the static field once read; a missing meta-data bundle ends in the
      * caught NullPointerException, returns false and is not cached, so the next call looks again.
      */
+/* Not compiled: Firebase Performance's logcat flag reader on its internal logger (no public form); no caller.
     public static boolean isPerformanceLogcatEnabled(Context context) {
         Boolean bool = SqlBinder.perfLogcatEnabled;
         if (bool != null) {
@@ -129,6 +146,7 @@ public abstract class SqlBinder {
         }
     }
 
+*/
     public static boolean hasLargeFontScale(Context context) {
         // Font scale 1.3 or more counts as large.
         return context.getResources().getConfiguration().fontScale >= 1.3f;
@@ -155,6 +173,7 @@ public abstract class SqlBinder {
         }
     }
 
+/* Not compiled: the ads SDK's debug-logging updater internals (zzbdo, zzbzr; no public form); no caller.
     public static void updateAdDebugLogging(Context context) {
         Object lock = DebugLogState.lock;
         // Runs only when the flag is on, developer options are enabled and logging is not yet
@@ -183,6 +202,7 @@ public abstract class SqlBinder {
         }
     }
 
+*/
     public static String toUnicodeEscape(char ch) {
         char[] chars = new char[6];
         chars[0] = '\\';
@@ -284,10 +304,10 @@ public abstract class SqlBinder {
         return drawable;
     }
 
-    public static ColorStateList getThemeColorStateList(Context context, IncludedLayouts includedLayouts, int descRes) {
+    public static ColorStateList getThemeColorStateList(Context context, TintTypedArray includedLayouts, int descRes) {
         ColorStateList colorStateList;
         int resourceId;
-        TypedArray typedArray = (TypedArray) includedLayouts.typedArray;
+        TypedArray typedArray = (TypedArray) includedLayouts.getWrappedTypeArray();
         if (typedArray.hasValue(descRes) && (resourceId = typedArray.getResourceId(descRes, 0)) != 0 && (colorStateList = ContextCompat.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
@@ -446,10 +466,10 @@ public abstract class SqlBinder {
             try {
                 throw e;
             } finally {
-                CloseUtils.closeFinally(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        CloseUtils.closeFinally(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
         com.bumptech.glide.c_2.q(connection);
     }
 
@@ -457,10 +477,12 @@ public abstract class SqlBinder {
 
     public abstract boolean acceptsChar(char ch);
 
+/* Not compiled: Guava CharMatcher internals (no public form); no caller.
     public SqlBinder toCombinedMatcher() {
         return new CombinedMatcher(this);
     }
 
+*/
     /**
      * The statement is prepared once and reset after each step so the next row binds to it again;
      * null rows are skipped and a null array does nothing.
@@ -483,10 +505,10 @@ public abstract class SqlBinder {
             try {
                 throw e;
             } finally {
-                CloseUtils.closeFinally(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        CloseUtils.closeFinally(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
     }
 
     /**
@@ -534,12 +556,14 @@ public abstract class SqlBinder {
      * One buffer per list entry, keyed by position; wrap shares each array, so later changes to it
      * show through.
      */
+/* Not compiled: ExoPlayer's MediaFormatUtil on a helper no file defines; no caller.
     public static void setCodecSpecificData(MediaFormat mediaFormat, List<byte[]> list) {
         for (int i = 0; i < list.size(); i++) {
             mediaFormat.setByteBuffer(StringHelper.concat(i, "csd-"), ByteBuffer.wrap(list.get(i)));
         }
     }
 
+*/
     /**
      * Beam test across the move; edges are inclusive, so rects that only touch count as
      * overlapping.
@@ -599,6 +623,7 @@ public abstract class SqlBinder {
     /**
      * Linear scan; the first constant with the code wins and an unknown code gives null.
      */
+/* Not compiled: lookup on an enum that no file defines (result.ResultCode); no caller.
     public static ResultCode fromCode(int code) {
         ResultCode[] values = ResultCode.values();
         int length = values.length;
@@ -610,10 +635,12 @@ public abstract class SqlBinder {
         }
         return null;
     }
+*/
 
     /**
      * Picks the matcher by length; a null string throws.
      */
+/* Not compiled: Guava CharMatcher's factory on its internals (no public form); no caller.
     public static SqlBinder forString(String s) {
         switch (s.length()) {
             case 0:
@@ -627,6 +654,7 @@ public abstract class SqlBinder {
         }
     }
 
+*/
     /**
      * A null set gives Done; every entry equal to the excluded value is dropped, and an empty rest
      * gives Risky.

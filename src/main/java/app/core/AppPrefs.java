@@ -317,6 +317,20 @@ public final class AppPrefs
         setLastAppUnlocked(b);
     }
 
+    /** getUserData under the name the referral screen calls it by. */
+    public final UserProfile getUserProfile() {
+        return getUserData();
+    }
+
+    /** The apps-shared count (getAppShareCount) under the name the share screens call it by. */
+    public final int getShareCount() {
+        return getAppShareCount();
+    }
+
+    public final void setShareCount(final int i) {
+        setAppShareCount(i);
+    }
+
     public final void setUserData(final UserProfile userProfile) {
         // Serialises with a fresh Gson rather than the injected one, so settings made on that
         // instance do not apply here.

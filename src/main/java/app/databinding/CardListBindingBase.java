@@ -33,6 +33,19 @@ public abstract class CardListBindingBase extends ViewDataBinding {
     public final TextView nameCard;
     // The frame, under the name the screen reads to show its banner in.
     public final FrameLayout bannerRectangleAd;
+    // The same views under the names the referral screen reads: the share title and icons, the
+    // three labels and the two panels (signed in, signed out).
+    public final TextView title;
+    public final AppCompatImageView icon1;
+    public final AppCompatImageView icon2;
+    public final AppCompatImageView icon3;
+    public final AppCompatImageView icon4;
+    public final AppCompatImageView icon5;
+    public final TextView label1;
+    public final TextView label2;
+    public final TextView label3;
+    public final ConstraintLayout leftPanel;
+    public final ConstraintLayout rightPanel;
     /**
      * Thirteen views are passed by position. Several share a type, so a swap compiles but binds
      * the wrong views.
@@ -54,5 +67,16 @@ public abstract class CardListBindingBase extends ViewDataBinding {
         this.switchName = switchName;
         this.nameCard = nameCard;
         this.bannerRectangleAd = frameLayout;
+        this.title = cdFindShowPlaceButton;
+        this.icon1 = macKey;
+        this.icon2 = button;
+        this.icon3 = key7;
+        this.icon4 = key11;
+        this.icon5 = secondCloud;
+        this.label1 = shopifyImage;
+        this.label2 = switchName;
+        this.label3 = nameCard;
+        this.leftPanel = imageView2;
+        this.rightPanel = secondCamera;
     }
 }

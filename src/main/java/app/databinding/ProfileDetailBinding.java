@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import landatro.device.manager.utils.MaskedCardView;
@@ -141,6 +144,11 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         this.detailText = detailText;
         this.extraText = extraText;
         this.footnoteText = footnoteText;
+    }
+
+    /** Inflates the home screen's layout (fragment_home) through the app's binding mapper. */
+    public static ProfileDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ProfileDetailBinding) ViewDataBinding.inflateInternal(inflater, landatro.device.manager.R.layout.fragment_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

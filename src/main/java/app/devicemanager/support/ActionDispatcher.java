@@ -29,14 +29,12 @@ import app.callbacks2.ContactLookupFunction;
 import app.callbacks2.DuplicateFileUpdater;
 import app.callbacks2.MergeContactsAction;
 import app.callbacks2.UpdateCallback;
-import common.ActivityCompanion;
-import controller.ControllerCompanion;
 import device.InfoResult;
 import app.ui3.MultiCaseFunction;
 import helpers.CursorHelper;
 import app.contacts.loader.LambdaDispatcher;
 import app.media.MediaUtils;
-import model.AppPermission;
+import app.model3.GalleryItem;
 import textutil.StringConcat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,17 +56,21 @@ import io.reactivex.rxjava3.functions.Function;
  * pair fails with ClassCastException only when called.
  */
 public final class ActionDispatcher
-        implements PairFunction,
+        implements /* PairFunction (no file defines it), */
         device.InfoListener,
+/* Not compiled: library roles under invented names that no file defines (exoplayer listener-set internals).
         g5.e_2,
         u6.g_2,
         r8.t_2,
+*/
         Function,
         UpdateCallback,
         Consumer,
-        ObservableOnSubscribe,
+        ObservableOnSubscribe
+/* Not compiled: roles under invented names that no file defines.
         Fa.a_2,
         M3.d_2
+*/
 {
     /**
      * Receiver of every call. Its runtime type must match the cast made by the branch that `kind`
@@ -84,16 +86,19 @@ public final class ActionDispatcher
      * Fixes kind to 5, which b handles in its default branch, where source is read as a J0.b_2.
      * The second argument is not kept.
      */
+/* Not compiled: exoplayer analytics-collector internals (J0.b_2, u5.V_2) with no public form; no caller.
     public ActionDispatcher(J0.b_2 source, u5.V_2 ignoredRenderer) {
         kind = 5;
         target = source;
     }
+*/
 
     public ActionDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
+/* Not compiled: exoplayer player/listener-set internals (u5, u6, v5, J0) with no public form; no caller.
     @Override
     public Object get() {
         // Valid only when target is a u5.w_2.
@@ -140,9 +145,11 @@ public final class ActionDispatcher
         }
     }
 
+*/
     @Override
     public Object apply(Object o) {
         switch (kind) {
+/* Not compiled: Firebase sessions' event encoder internals (sa.F_2, sa.G_2) with no public form.
             case 1: {
                 sa.F_2 event = (sa.F_2) o;
                 String encoded = sa.G_2.b.n(event);
@@ -155,6 +162,7 @@ public final class ActionDispatcher
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 return bytes;
             }
+*/
             case 6: {
                 return (ArrayList) ((LambdaDispatcher) target).invoke(o);
             }
@@ -169,8 +177,8 @@ public final class ActionDispatcher
 
     @Override
     public void subscribe(final ObservableEmitter downstream) {
-        AppPermissionActivity companion = AppPermissionActivity.Companion;
-        ControllerCompanion app = AppController.Companion;
+        AppPermissionActivity.Companion companion = AppPermissionActivity.Companion;
+        AppController.Companion app = AppController.Companion;
 
         final AppPermissionActivity activity = (AppPermissionActivity) target;
 
@@ -211,12 +219,12 @@ public final class ActionDispatcher
                         contactsSeen = 1;
                         // Because each group is added at most once per app, these activity totals
                         // count apps, not permissions.
-                        activity.contactsCount++;
+                        activity.contactsAppCount++;
                     }
                     if ((StringsKt.equals(strPermission, "android.permission.ACCESS_COARSE_LOCATION", true) || StringsKt.equals(strPermission, "android.permission.ACCESS_FINE_LOCATION", true)) && locationSeen == 0) {
                         string = StringConcat.concat3(string, " ", activity.getString(2131952735));
                         locationSeen = 1;
-                        activity.locationCount++;
+                        activity.locationAppCount++;
                     }
                     if ((StringsKt.equals(strPermission, "android.permission.PHONE_CALLS", true)
                             || StringsKt.equals(strPermission, "android.permission.CALL_PHONE", true)
@@ -226,7 +234,7 @@ public final class ActionDispatcher
                             && phoneSeen == 0) {
                         string = StringConcat.concat3(string, " ", activity.getString(2131951901));
                         phoneSeen = 1;
-                        activity.phoneCount++;
+                        activity.phoneAppCount++;
                     }
                     if ((StringsKt.equals(strPermission, "android.permission.RECEIVE_SMS", true)
                             || StringsKt.equals(strPermission, "android.permission.READ_SMS", true)
@@ -235,19 +243,19 @@ public final class ActionDispatcher
                             && smsSeen == 0) {
                         string = StringConcat.concat3(string, " ", activity.getString(2131953492));
                         smsSeen = 1;
-                        activity.smsCount++;
+                        activity.smsAppCount++;
                     }
                     if ((StringsKt.equals(strPermission, "android.permission.READ_CALENDAR", true)
                             || StringsKt.equals(strPermission, "android.permission.WRITE_CALENDAR", true))
                             && calendarSeen == 0) {
                         string = StringConcat.concat3(string, " ", activity.getString(2131951889));
                         calendarSeen = 1;
-                        activity.calendarCount++;
+                        activity.calendarAppCount++;
                     }
                     if (StringsKt.equals(strPermission, "com.google.android.c2dm.permission.RECEIVE", true) && pushSeen == 0) {
                         string = StringConcat.concat3(string, " ", activity.getString(2131952945));
                         pushSeen = 1;
-                        activity.cloudMessagingCount++;
+                        activity.cloudMessagingAppCount++;
                     }
                     if ((StringsKt.equals(strPermission, "android.permission.WRITE_EXTERNAL_STORAGE", true)
                             || StringsKt.equals(strPermission, "android.permission.READ_EXTERNAL_STORAGE", true)
@@ -255,28 +263,28 @@ public final class ActionDispatcher
                             && storageSeen == 0) {
                         string = StringConcat.concat3(string, " ", activity.getString(2131953531));
                         storageSeen = 1;
-                        activity.storageCount++;
+                        activity.storageAppCount++;
                     }
                     if (StringsKt.equals(strPermission, "android.permission.RECEIVE_BOOT_COMPLETED", true) && bootSeen == 0) {
                         string = StringConcat.concat3(string, " ", activity.getString(2131951868));
                         bootSeen = 1;
-                        activity.bootCount++;
+                        activity.bootAppCount++;
                     }
                     if (StringsKt.equals(strPermission, "android.permission.CAMERA", true) && cameraSeen == 0) {
                         string = StringConcat.concat3(string, " ", activity.getString(2131951906));
                         cameraSeen = 1;
-                        activity.cameraCount++;
+                        activity.cameraAppCount++;
                     }
                     if (StringsKt.equals(strPermission, "android.permission.RECORD_AUDIO", true) && audioSeen == 0) {
                         string = StringConcat.concat3(string, " ", activity.getString(2131952825));
                         audioSeen = 1;
-                        activity.audioCount++;
+                        activity.microphoneAppCount++;
                     }
                 }
 
                 // The title is rebuilt in a fixed group order, whatever order the permissions came
                 // in. Each label found gets a leading space, so a non-empty title starts with " ".
-                AppPermission appPermission = new AppPermission();
+                GalleryItem appPermission = new GalleryItem();
                 appPermission.title = "";
                 appPermission.path = "";
                 appPermission.children = new ArrayList();
@@ -365,6 +373,7 @@ public final class ActionDispatcher
         downstream.onComplete();
     }
 
+/* Not compiled: roles of interfaces that no file defines (r8.t_2, PairFunction/ValuesTransformer); no caller.
     @Override
     public boolean c() {
         DeviceStorageAnalyzerMainActivity companion = DeviceStorageAnalyzerMainActivity.Companion;
@@ -378,8 +387,9 @@ public final class ActionDispatcher
         return ((ValuesTransformer) target).transform(first, (Collection) second);
     }
 
+*/
     @Override
-    public void x() {
+    public void onCompleted() {
         switch (kind) {
             case 7: {
                 int index = CreateFocusModeScheduleActivity.DEFAULT_INDEX;
@@ -449,12 +459,12 @@ public final class ActionDispatcher
                 break;
             }
             case 17: {
-                ActivityCompanion companion = AppStatsActivity.Companion;
+                AppStatsActivity.Companion companion = AppStatsActivity.Companion;
                 ((ActivityStateHandler) target).invoke(arg);
                 break;
             }
             case 18: {
-                ActivityCompanion companion = AppStatsActivity.Companion;
+                AppStatsActivity.Companion companion = AppStatsActivity.Companion;
                 ((MultiCaseFunction) target).invoke(arg);
                 break;
             }

@@ -72,8 +72,14 @@ public final class c_2 {
      * The installed app's launcher icon drawn into a bitmap (the app-details sheet's header).
      * Throws NameNotFoundException when the package is not installed.
      */
-    public static Bitmap l(Context context, String packageName) throws PackageManager.NameNotFoundException {
-        Drawable icon = context.getPackageManager().getApplicationIcon(packageName);
+    public static Bitmap l(Context context, String packageName) {
+        Drawable icon;
+        try {
+            icon = context.getPackageManager().getApplicationIcon(packageName);
+        } catch (PackageManager.NameNotFoundException e) {
+            // Kotlin callers see it unchecked; Java callers get it thrown all the same.
+            throw c_2.<RuntimeException>sneakyThrow(e);
+        }
         int width = Math.max(1, icon.getIntrinsicWidth());
         int height = Math.max(1, icon.getIntrinsicHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -81,6 +87,16 @@ public final class c_2 {
         icon.setBounds(0, 0, width, height);
         icon.draw(canvas);
         return bitmap;
+    }
+
+    /** Whether the package is installed (common.AppUtils.isAppInstalled under the name callers use). */
+    public static boolean b(Context context, String packageName) {
+        return common.AppUtils.isAppInstalled(context, packageName);
+    }
+
+    /** How many rows the connection's last statement changed (Room's getTotalChangedRows). */
+    public static int q(androidx.sqlite.SQLiteConnection connection) {
+        return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 
     /**
@@ -131,5 +147,11 @@ public final class c_2 {
      */
     public static void m(Context context, landatro.device.manager.room.main.tables.AppsModel model, PackageManager pm, String packageName) {
         app.util3.AppUtils.loadStorageStats(context, model, pm, packageName != null ? packageName : model.getPackageName());
+    }
+
+    /** Throws the checked exception unchanged, past Java's checked-exception rule. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.crypto.CipherHelper
 import app.data2.FileEntry
 import app.di.ViewModelComponentImpl
-import app.viewmodel.DelegatingViewModelFactory
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import landatro.device.manager.activity.SpecificAppInsightActivity
 import landatro.device.manager.activity.VideoPlayerActivity

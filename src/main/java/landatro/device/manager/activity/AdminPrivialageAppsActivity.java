@@ -44,6 +44,7 @@ import np.AppIntegrityChecker;
  * this activity as its Refreshable listener.
  */
 public final class AdminPrivialageAppsActivity extends BaseActivity implements AppSelectionCallback, Refreshable {
+    public static final int DEFAULT_INDEX = 0;
     // Read by MultiCaseFunction only to load this class.
     public static final int DEFAULT_FLAG = 0;
 

@@ -63,6 +63,8 @@ import app.util3.AppUtils;
  * setting, 34 to 40, rather than counting anything.
  */
 public final class AdvanceLockActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int defaultValue = DEFAULT_INDEX;
 
     public TaskHandler myAnalytics;
     public BillingManager playBillingHelper;

@@ -62,6 +62,7 @@ import kotlin.Lazy;
  * details sheet.
  */
 public final class AppAdsActivity extends BaseActivity implements AppSelectionCallback {
+    public static final int DEFAULT_INDEX = 0;
     // Read by MultiCaseFunction only to load this class.
     public static final int DEFAULT_FLAG = 0;
 

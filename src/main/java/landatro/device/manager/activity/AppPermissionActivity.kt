@@ -34,6 +34,7 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
     }
 
     var helpButton: ImageButton? = null
+    @JvmField
     var hostActivity: AppPermissionActivity? = null
     lateinit var myAnalytics: TaskHandler
     var backButton: ImageButton? = null
@@ -92,6 +93,10 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
     var calendarAppCount = 0
     @JvmField
     var bodySensorAppCount = 0
+    @JvmField
+    var cloudMessagingAppCount = 0
+    @JvmField
+    var bootAppCount = 0
 
     @JvmField
     var progressBar: ProgressBar? = null

@@ -1,19 +1,19 @@
 package landatro.device.manager.activity;
 
-import H1.AppDetailsFragment;
-import H1.Refreshable;
+import app.appactions.AppDetailsFragment;
+import app.appactions.Refreshable;
 
-import H2.TaskHandler;
+import app.app.handler.TaskHandler;
 
-import L1.AppUtils;
-import L1.ShareUtils;
-import L1.StoragePaths;
+import app.util3.AppUtils;
+import app.util3.ShareUtils;
+import app.util3.StoragePaths;
 
-import M3.FileUtils;
+import app.core.FileUtils;
 
-import P1.RecyclerProgressBinding;
+import app.databinding.RecyclerProgressBinding;
 
-import Zd.FileCopyUtils;
+import fileio.FileUtilsCopy;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,12 +48,11 @@ import app.lock2.BackPressHandler;
 import np.AppIntegrityChecker;
 
 import app.callbacks2.AppSpecificCategoryClickListener;
-import app.callbacks2.AppHeuristics;
 import app.callbacks2.BaseActivity;
 
 import app.ui.adapter.AppListAdapter3;
 
-import C1.ActivityComponentImpl;
+import app.di.ActivityComponentImpl;
 
 import app.media.MediaUtils;
 
@@ -111,7 +110,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
                     }
                     File file = new File(model.getFilePath());
                     if (file.exists()) {
-                        FileCopyUtils.copyFile(file, apkFile);
+                        FileUtilsCopy.copyFile(file, apkFile);
                         this.fileList.add(apkFile);
                     } else {
                         dismissProgressDialog();
@@ -155,7 +154,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
         if (!this.injected) {
             this.injected = true;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl)
-                    ((AppHeuristics) this.d());
+                    ((Object) this.generatedComponent());
             this.context = activityComponentImpl.context;
             this.prefs = activityComponentImpl.singletonC.createPreferencesStore();
             this.analytics = activityComponentImpl.singletonC.createFileStore();
@@ -264,13 +263,13 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
         if (AppIntegrityChecker.verify(this)) {
             super.onCreate(savedInstanceState);
             LayoutInflater inflater = getLayoutInflater();
-            setContentView((View) ((RecyclerProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recycler_progress, (ViewGroup) null, false, null)).root);
+            setContentView((View) ((RecyclerProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recycler_progress, (ViewGroup) null, false, null)).getRoot());
             // analytics is set only in inject(), so that must have run before this line.
             this.analytics.trackScreen("App Specific Category");
             // Share and tap handlers use this field, so they depend on onCreate having run.
             this.activity = this;
             this.recyclerView = findViewById(R.id.rv_apps);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager());
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             if (getIntent() != null) {
                 this.categoryTitle = getIntent().getStringExtra(StoragePaths.categoryTitleKey);
             }
@@ -338,9 +337,9 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
         // matched to selectedPackage ignoring case.
         if (overlayPending) {
             overlayPending = false;
-            Iterator<AppsModel> it = MediaUtils.getAppController().pendingItems.iterator();
+            Iterator it = MediaUtils.getAppController().pendingItems.iterator();
             while (it.hasNext()) {
-                AppsModel next = it.next();
+                AppsModel next = (AppsModel) it.next();
                 if (next.getPackageName().equalsIgnoreCase(selectedPackage)) {
                     c_2.m(this.activity, next, this.activity.getPackageManager(), selectedPackage);
                 }

@@ -43,6 +43,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class CorpsFileFinderActivity extends BaseActivity {
+    public static final int defaultValue = 0;
     public static final int $stable = 0;
     // Read by MultiCaseFunction only to load this class.
     public static final int DEFAULT_VALUE = 0;

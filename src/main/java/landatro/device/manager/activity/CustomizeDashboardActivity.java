@@ -2,7 +2,9 @@ package landatro.device.manager.activity;
 
 import landatro.device.manager.R;
 
+/* Not compiled: import of the gesture detector that ItemTouchHelper's inlined attach code below uses.
 import gestures.GestureDetectorCompat;
+*/
 
 import kotlin.Lazy;
 
@@ -21,6 +23,7 @@ import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 
 import app.ui3.MultiCaseFunction;
+import app.devicemanager.support.ActionDispatcher;
 
 import app.focus.DeferredValueProvider;
 
@@ -34,9 +37,11 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
 import androidx.databinding.DataBindingUtil;
+/* Not compiled: imports of ItemTouchHelper's inner classes under invented names (no public form).
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.D_2;
 import androidx.recyclerview.widget.G_2;
+*/
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +54,7 @@ import java.util.List;
 import np.AppIntegrityChecker;
 
 public final class CustomizeDashboardActivity extends BaseActivity {
+    public static final int defaultValue = 0;
     public static final int $stable = 0;
     public TaskHandler myAnalytics;
     public ScreenInputBinding binding;
@@ -129,7 +135,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
         }
-        taskHandler.submitTaskWithClass("Customize Dashboard", "");
+        taskHandler.trackScreenWithClass("Customize Dashboard", "");
     }
 
     @Override
@@ -150,12 +156,12 @@ public final class CustomizeDashboardActivity extends BaseActivity {
         // Assigned before initialize, because selectDefaultTab, loadData and setupObservers all
         // throw while binding is null.
         this.binding = screenBinding;
-        initialize();
+        initAll();
     }
 
     @Override
     public final void initListeners() {
-        BaseActivity.setToolbarDefaults(this, getString(R.string.customise_dash), new MultiCaseFunction(this, 24), 2);
+        BaseActivity.setToolbarDefaults(this, getString(R.string.customise_dash), new ActionDispatcher(this, 24), 2);
         selectDefaultTab();
     }
 
@@ -171,6 +177,8 @@ public final class CustomizeDashboardActivity extends BaseActivity {
             throw null;
         }
         // Attach the drag helper to the tab list, detaching it from any previous list first
+        itemTouchHelper.attachToRecyclerView(screenBinding.suggestionList);
+/* Not compiled: ItemTouchHelper.attachToRecyclerView inlined on its private fields (no public form); the call above does it.
         RecyclerView previousList = itemTouchHelper.q;
         RecyclerView suggestionList = screenBinding.suggestionList;
         if (previousList != suggestionList) {
@@ -233,6 +241,7 @@ public final class CustomizeDashboardActivity extends BaseActivity {
                 itemTouchHelper.w = new GestureDetectorCompat(itemTouchHelper.q.getContext(), itemTouchHelper.x);
             }
         }
+*/
         ScreenInputBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

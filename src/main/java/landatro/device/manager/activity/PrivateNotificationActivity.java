@@ -66,6 +66,7 @@ import errors.FatalErrors;
  * delivers the result through an observer built with the main-thread scheduler.
  */
 public final class PrivateNotificationActivity extends BaseActivity implements AdapterCallback {
+    public static final int DEFAULT_FLAG = 0;
     public static final int STABILITY = 0;
     public MyDatabase myDatabase;
     public ListContentBindingBase binding;

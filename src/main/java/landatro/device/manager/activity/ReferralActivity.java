@@ -1,6 +1,6 @@
 package landatro.device.manager.activity;
 
-import adtools.AdUtils;
+import app.ads.AdUtils;
 
 import landatro.device.manager.R;
 
@@ -26,22 +26,21 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.c_2;
 
-import ads.BannerAds;
+import app.utils.AppUtils;
 
 import app.model3.UserProfile;
 
 import np.AppIntegrityChecker;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.CallbackAdapter;
 import app.callbacks2.ReferralShareClickListener;
 import app.callbacks2.BaseActivity;
 
-import adview.AdHandle;
+import com.google.android.gms.ads.AdView;
 
-import adview.InterstitialAdManager;
 
 import java.util.Objects;
 
@@ -50,6 +49,7 @@ import java.util.Objects;
  * sharing through the system chooser, and hosts a rectangle banner.
  */
 public final class ReferralActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public static final int STABILITY = 0;
     public CardListBindingBase binding;
     public WorkScheduler myWorkerManager;
@@ -67,9 +67,9 @@ public final class ReferralActivity extends BaseActivity {
         injected = true;
         ActivityComponentImpl component =
                 (ActivityComponentImpl) generatedComponent();
-        context = component.activity;
+        context = component.context;
         prefs = component.singletonC.createPreferencesStore();
-        myWorkerManager = (WorkScheduler) component.singletonC.workSchedulerProvider.get();
+        myWorkerManager = (WorkScheduler) component.singletonC.fileStore.get();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ReferralActivity extends BaseActivity {
         // Only a successful result for request 37 refreshes the screen. The lazy manager is
         // reloaded before loadData runs.
         if (requestCode == 37 && resultCode == RESULT_OK) {
-            getLazyMgr().reload();
+            getLazyMgr().clear();
             loadData();
         }
     }
@@ -103,7 +103,7 @@ public final class ReferralActivity extends BaseActivity {
         binding = (CardListBindingBase) DataBindingUtil.setContentView(this, R.layout.card_list);
         // Work is scheduled on every creation. Relies on myWorkerManager having been set by
         // injectMembers.
-        myWorkerManager.scheduleWork();
+        myWorkerManager.scheduleUpdateUserProfile();
         initAll();
     }
 
@@ -112,11 +112,11 @@ public final class ReferralActivity extends BaseActivity {
         super.onPause();
         // BannerAds.bannerAdView is shared static state and may be null, so it is checked before
         // each use.
-        AdHandle adView = BannerAds.bannerAdView;
+        AdView adView = AppUtils.bannerAdView;
         if (adView != null) {
             AdUtils.detach(adView);
         }
-        InterstitialAdManager rectAdView = BannerAds.bannerAdView;
+        AdView rectAdView = AppUtils.bannerAdView;
         if (rectAdView != null) {
             rectAdView.pause();
         }
@@ -129,7 +129,7 @@ public final class ReferralActivity extends BaseActivity {
         FrameLayout rectAdLayout = getBinding().bannerRectangleAd;
         // The banner is attached to the rectangle slot on each resume, and onPause detaches and
         // pauses it.
-        BannerAds.showBanner(rectAdLayout);
+        AppUtils.showBannerAd(rectAdLayout);
     }
     /**
      * A non-blank packageName limits the share to that one app. Otherwise the chooser offers every
@@ -209,7 +209,7 @@ public final class ReferralActivity extends BaseActivity {
         String email = Objects.nonNull(userProfile) ? userProfile.getEmail() : null;
         // A profile with a non-blank email shows the left panel with referral details. A missing
         // profile, or a null or blank email, shows the right panel instead.
-        if (Objects.nonNull(email) && !StringChecks.isBlank(email)) {
+        if (Objects.nonNull(email) && !StringsKt.isBlank(email)) {
             getBinding().leftPanel.setVisibility(View.VISIBLE);
             getBinding().rightPanel.setVisibility(View.GONE);
             // The profile is read again from prefs before each field rather than reusing the

@@ -40,6 +40,7 @@ import app.callbacks2.BaseActivity;
  * Lists focus schedules from the wellbeing database, with an action button below the list.
  */
 public final class SelectSchedulesActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public static final int STABILITY = 0;
     public ButtonRecyclerBaseBinding binding;
     public final Lazy adapterLazy;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import landatro.device.manager.R
 import app.databinding.ChartDashboardBinding
-import callbacks.ActivityCallback
+import app.ui2.ActionTask as ActivityCallback
 import app.wrappers.ListConsumerWrapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import handlers.TaggedHandler

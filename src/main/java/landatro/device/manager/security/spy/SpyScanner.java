@@ -435,6 +435,14 @@ public final class SpyScanner {
   }
 
   /**
+   * The current summary of the stored findings, once (the home screen's spy card reads it on each
+   * resume).
+   */
+  public final io.reactivex.rxjava3.core.Single scan() {
+    return observeFindings().firstOrError();
+  }
+
+  /**
    * The query runs again whenever the spy_findings table changes.
    * A summary equal to the last one is not emitted again.
    */

@@ -76,6 +76,8 @@ import app.callbacks2.BaseActivity;
  * dialogs and delete action read the view model's selected group.
  */
 public final class CreateFocusModeScheduleActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int defaultValue = DEFAULT_INDEX;
     public static final int INIT_MARKER;
     public SettingsFormBaseBinding binding;
     public boolean injected = false;

@@ -56,6 +56,7 @@ import np.AppIntegrityChecker;
  * switch, and an optional passcode prompt on entry.
  */
 public final class FocusModeActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
 
     public SettingsBinding binding;
     public boolean injected = false;
