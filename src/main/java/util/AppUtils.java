@@ -64,6 +64,11 @@ public final class AppUtils {
         view.setVisibility(View.GONE);
     }
 
+    /** The Android version's name (app.device.DeviceInfoUtils.getAndroidVersionName). */
+    public static String getAndroidVersionName() {
+        return app.device.DeviceInfoUtils.getAndroidVersionName();
+    }
+
     /**
      * Removes one of the app's own notifications: 0 is the status notification that the
      * "notification_status" setting turns on, 1 the low-storage warning.

@@ -57,4 +57,12 @@ public final class AdUtils {
     public static void release(AdView adView) {
         handlePause(adView);
     }
+
+    public static void pauseAd(AdView adView) {
+        handlePause(adView);
+    }
+
+    public static void detachAd(AdView adView) {
+        handlePause(adView);
+    }
 }

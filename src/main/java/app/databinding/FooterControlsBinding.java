@@ -14,6 +14,11 @@ public abstract class FooterControlsBinding extends androidx.databinding.ViewDat
     public final TextView pageLabel;
     public final View leftDivider;
     public final View rightDivider;
+    // The same views under the names a screen header reads: back on the left, the title, and the
+    // menu button on the right.
+    public final ImageButton backButton;
+    public final ImageButton menuButton;
+    public final TextView title;
 
     public FooterControlsBinding(androidx.databinding.DataBindingComponent component, View root
         , ImageButton previousButton
@@ -29,6 +34,9 @@ public abstract class FooterControlsBinding extends androidx.databinding.ViewDat
         this.pageLabel = pageLabel;
         this.leftDivider = leftDivider;
         this.rightDivider = rightDivider;
+        this.backButton = previousButton;
+        this.menuButton = nextButton;
+        this.title = pageLabel;
     }
 
 }

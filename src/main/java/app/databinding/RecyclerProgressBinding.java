@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -34,6 +35,11 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding
   public final ProgressBar progressBar;
   // The frame, under the name the screen reads to show its banner in.
   public final FrameLayout bannerRectangleAd;
+
+  /** Inflates recycler_progress without a parent, through the app's binding mapper. */
+  public static RecyclerProgressBinding inflate(LayoutInflater inflater) {
+    return (RecyclerProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, landatro.device.manager.R.layout.recycler_progress, null, false);
+  }
 
   public RecyclerProgressBinding(DataBindingComponent bindingComponent,
                                  View root,

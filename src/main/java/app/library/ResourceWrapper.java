@@ -136,6 +136,8 @@ import zipmodel.FileHeader;
  */
 public final class ResourceWrapper implements TimerCallback, FolderActionCallback, ResponseListener, FileSelectionState, CursorMapper, SuccessContinuation, BindableQuery, zzgbp, Continuation, ContentBuilder, ResultCallback {
     public Object delegate;
+    // The list view when this holds the permission-and-security screen's views.
+    public Object secondaryView;
     public static volatile ResourceWrapper instance;
 
     /**

@@ -20,6 +20,7 @@ object AlarmHelper {
         return context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }
 
+     @JvmStatic
      fun setReminder(
         context: Context,
         timeInMillis: Long,
@@ -118,6 +119,7 @@ object AlarmHelper {
         }
     }
 
+       @JvmStatic
        fun cancelAlarm(context: Context, type: String) {
         val alarmManager = getAlarmManager(context)
         // Cancel the main alarm for this type

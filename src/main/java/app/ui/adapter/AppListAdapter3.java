@@ -85,6 +85,11 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
         this.viewType = 1;
     }
 
+    /** Redraws the list after its items changed in place. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int d() {
         switch (this.viewType) {

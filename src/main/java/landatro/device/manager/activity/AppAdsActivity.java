@@ -5,7 +5,7 @@ import app.ads.AdUtils;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 
-import app.adview.AppUtils;
+import app.utils.AppUtils;
 
 import app.databinding.RecyclerContentBinding;
 
@@ -34,9 +34,9 @@ import app.lock2.BackPressHandler;
 
 import np.AppIntegrityChecker;
 
-import app.rxops.MappedSingle;
-import app.rxcore.RxSingle;
-import app.rxobservers.SubscriberPair;
+import streams.StreamOperator;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import search2.StringUtils;
 
@@ -49,8 +49,7 @@ import app.callbacks2.BaseActivity;
 
 import util.AdNetwork;
 
-import app.adtypes.AdHandle;
-import app.adtypes.InterstitialAdManager;
+import com.google.android.gms.ads.AdView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -107,13 +106,13 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_APPS_MODEL", appsModel);
         AppDetailsFragment appDetailsFragment = new AppDetailsFragment();
-        appDetailsFragment.u0(bundle);
+        appDetailsFragment.setArguments(bundle);
         // No listener is attached to the sheet on this screen.
-        appDetailsFragment.G0(viewManager, "AppDetailBottomSheet");
+        appDetailsFragment.show(viewManager, "AppDetailBottomSheet");
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         // Injection runs once; later calls keep the components already set.
         if (!this.injected) {
             this.injected = true;
@@ -166,11 +165,11 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
             Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
             throw null;
         }
-        RxSingle notificationRxSingle = database.getNotificationDao().loadAll();
+        Single notificationRxSingle = database.getNotificationDao().loadAll();
 
         // Map the loaded apps before delivering them on the main thread
         ActionDispatcher mapper = new ActionDispatcher(new AppAdsFilter(this, 0), 13);
-        RxSingle mappedRxSingle = new MappedSingle(notificationRxSingle, mapper, 1)
+        Single mappedRxSingle = new StreamOperator(notificationRxSingle, mapper, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -178,7 +177,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         MultiCaseFunction multiCaseFunction = new MultiCaseFunction(21);
         ActionDispatcher onError = new ActionDispatcher(multiCaseFunction, 15);
 
-        SubscriberPair subscriber = new SubscriberPair(
+        ConsumerSingleObserver subscriber = new ConsumerSingleObserver(
                 onSuccess,
                 onError);
         mappedRxSingle.subscribe(subscriber);
@@ -191,11 +190,11 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         super.onPause();
 
         // The banner is detached on pause and shown again in onResume.
-        AdHandle bannerAdView = AppUtils.bannerAdView;
+        AdView bannerAdView = AppUtils.bannerAdView;
         if (bannerAdView != null) {
             AdUtils.detachAd(bannerAdView);
         }
-        InterstitialAdManager interstitialAdManager = AppUtils.bannerAdView;
+        AdView interstitialAdManager = AppUtils.bannerAdView;
         if (interstitialAdManager != null) {
             interstitialAdManager.pause();
         }
@@ -213,7 +212,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
         }
         FrameLayout bannerRectangleAd = contentBinding.bannerRectangleAd;
         Intrinsics.checkNotNullExpressionValue(bannerRectangleAd, "bannerRectangleAd");
-        AppUtils.showBanner(bannerRectangleAd);
+        AppUtils.showBannerAd(bannerRectangleAd);
     }
 
     @Override

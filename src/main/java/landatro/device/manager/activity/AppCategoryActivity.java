@@ -1,13 +1,11 @@
 package landatro.device.manager.activity;
 
-import adutils.AdUtils;
+import app.ads.AdUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import ads.AdsHelper;
-import adview.AdHandle;
-import adview.InterstitialAdManager;
+import com.google.android.gms.ads.AdView;
 import app.handler.TaskHandler;
 import app.callbacks2.AppCategoryRefreshRunnable;
 import app.callbacks2.AppDetailsFetcher;
@@ -15,12 +13,11 @@ import app.callbacks2.BaseActivity;
 import app.databinding.RecyclerProgressBinding;
 import app.dispatch4.ActionDispatcher;
 import app.lock2.BackPressHandler;
-import injected.InjectedHelper;
 import app.task.ActivityMembersInjector;
 import app.media.MediaUtils;
 import app.milarel.MultiEventReceiver;
 import app.model3.ContactsQueryHelper;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.StoragePaths;
 
 import android.content.Intent;
@@ -52,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import adapters.AppsAdapter;
+import app.ui.adapter.AppsAdapter;
 
 import np.AppIntegrityChecker;
 
@@ -97,14 +94,14 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
     public final ArrayList<String> packageNames = new ArrayList<>();
     public final int batchSize = 50;
 
-    public InjectedHelper injectedHelper;
+    public Object injectedHelper;
     public TaskHandler myAnalytics;
     public RecyclerProgressBinding binding;
 
     public AppCategoryActivity() {
         super(3);
         this.injected = false;
-        addBackPressHandler(new BackPressHandler(21, this));
+        addOnContextAvailableListener(new BackPressHandler(21, this));
     }
 
     /**
@@ -737,13 +734,13 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
     @Override
     public final void onPause() {
         super.onPause();
-        AdHandle bannerAd = AdsHelper.bannerAdView;
+        AdView bannerAd = app.utils.AppUtils.bannerAdView;
         if (bannerAd != null) {
-            AdUtils.destroyAdHandle(bannerAd);
+            AdUtils.destroy(bannerAd);
         }
-        InterstitialAdManager interstitialAdManager = AdsHelper.bannerAdView;
+        AdView interstitialAdManager = app.utils.AppUtils.bannerAdView;
         if (interstitialAdManager != null) {
-            interstitialAdManager.release();
+            interstitialAdManager.pause();
         }
     }
 
@@ -757,7 +754,7 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
         }
         FrameLayout frameLayout = binding.bannerRectangleAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerRectangleAd");
-        AdsHelper.showBannerAd(frameLayout);
+        app.utils.AppUtils.showBannerAd(frameLayout);
 
         boolean hasPermission = getPrefs().prefs.getBoolean("category_permission", false);
         // Schedules a refresh 300 ms later only when permission is granted, no load is in

@@ -296,7 +296,9 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
          * Shared by every instance of this screen; it holds whichever instance ran onCreate most
          * recently.
          */
+        @JvmField
         var currentInstance: AppPermissionActivity? = null
+        @JvmField
         var reloadOnResume = false
     }
 }

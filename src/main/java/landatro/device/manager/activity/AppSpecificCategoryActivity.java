@@ -3,7 +3,7 @@ package landatro.device.manager.activity;
 import app.appactions.AppDetailsFragment;
 import app.appactions.Refreshable;
 
-import app.app.handler.TaskHandler;
+import app.handler.TaskHandler;
 
 import app.util3.AppUtils;
 import app.util3.ShareUtils;
@@ -148,7 +148,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public final void inject() {
+    public final void injectMembers() {
         // The flag makes injection run only once. analytics and prefs exist only after this has
         // run.
         if (!this.injected) {
@@ -192,7 +192,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
             AppDetailsFragment appDetailsSheet = new AppDetailsFragment();
             appDetailsSheet.setArguments(bundle);
             appDetailsSheet.show(supportFragmentManager, "AppDetailBottomSheet");
-            appDetailsSheet.listener = this;
+            appDetailsSheet.setListener(this);
         }
     }
 
@@ -271,7 +271,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
             this.recyclerView = findViewById(R.id.rv_apps);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             if (getIntent() != null) {
-                this.categoryTitle = getIntent().getStringExtra(StoragePaths.categoryTitleKey);
+                this.categoryTitle = getIntent().getStringExtra(StoragePaths.typeKey);
             }
             setToolbarDefaults(this, Html.fromHtml(this.categoryTitle, 0), null, 6);
             // The list comes from categoryApps on a new AppCategoryActivity, not from the intent.

@@ -1,13 +1,13 @@
 package landatro.device.manager.activity;
 
-import app.adtools.AdUtils;
+import app.ads.AdUtils;
 
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 
 import app.handler.TaskHandler;
 
-import app.ads.AppUtils;
+import app.utils.AppUtils;
 
 import app.security.snapshot.MultiItemAdapter;
 

@@ -2,17 +2,16 @@ package landatro.device.manager.activity;
 
 import landatro.device.manager.R;
 
-import adsdk.AdHandle;
-import adsdk.InterstitialAdManager;
-import ads.AppUtils;
-import adutils.AdUtils;
+import com.google.android.gms.ads.AdView;
+import app.utils.AppUtils;
+import app.ads.AdUtils;
 import app.util3.AlarmHelper;
 import alarms.NotificationHelper;
-import common.ActivityCallback;
+import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.BaseActivity;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
-import tracking.AnalyticsTracker;
+import app.handler.TaskHandler;
 
 import android.app.AlarmManager;
 import android.content.Intent;
@@ -44,7 +43,7 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
     public static final int DEFAULT_VALUE = 0;
     public TextView titleView;
     public FrameLayout adContainer;
-    public AnalyticsTracker analytics;
+    public TaskHandler analytics;
     public CheckBox batteryLowCheckBox;
     public CheckBox notificationCheckBox;
     public CheckBox installUninstallCheckBox;
@@ -58,7 +57,7 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
     public NotificationActivity() {
         // Registered in the constructor so it fires when the context becomes available, before
         // onCreate runs.
-        addOnContextAvailableListener(new ActivityCallback(24, this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(24, this));
     }
 
     // Field injection from the generated activity component
@@ -69,7 +68,7 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
         if (!this.initialized) {
             this.initialized = true;
             ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
-            context = component.activity;
+            context = component.context;
             SingletonComponentImpl singletonComponent = component.singletonC;
             prefs = singletonComponent.createPreferencesStore();
             analytics = singletonComponent.createFileStore();
@@ -303,11 +302,11 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
     @Override
     public final void onPause() {
         super.onPause();
-        AdHandle bannerAd = AppUtils.bannerAdView;
+        AdView bannerAd = AppUtils.bannerAdView;
         if (bannerAd != null) {
             AdUtils.pauseAd(bannerAd);
         }
-        InterstitialAdManager interAd = AppUtils.bannerAdView;
+        AdView interAd = AppUtils.bannerAdView;
         if (interAd != null) {
             interAd.pause();
         }

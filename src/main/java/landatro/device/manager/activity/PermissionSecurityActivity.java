@@ -7,9 +7,9 @@ import app.billing.BillingManager;
 
 import app.handler.TaskHandler;
 
-import databinding.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 
-import util.DialogCallback;
+import kotlin.collections.MapsKt;
 
 import app.security.snapshot.MultiItemAdapter;
 
@@ -46,7 +46,7 @@ import app.media.MediaUtils;
 
 import search2.StringUtils;
 
-import backup.BackupErrorInfo;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists, for each of ten permission groups, how many non-system apps request it. permissionCounts
@@ -76,7 +76,7 @@ public final class PermissionSecurityActivity extends BaseActivity {
         // The flag lets the injection body run at most once, however often this method is called.
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl activityImpl = (ActivityComponentImpl)((GalleryListener)this.generatedComponent());
+            ActivityComponentImpl activityImpl = (ActivityComponentImpl)((Object)this.generatedComponent());
             this.context = activityImpl.context;
             SingletonComponentImpl componentImpl = activityImpl.singletonC;
             this.prefs = componentImpl.createPreferencesStore();
@@ -110,11 +110,11 @@ public final class PermissionSecurityActivity extends BaseActivity {
             // missingId is updated before each lookup, so the exception below names the first
             // child that was not found.
             int missingId = 2131362777;
-            View localView1 = BackupErrorInfo.findChildViewById(localView, 2131362777);
+            View localView1 = ViewBindings.findChildViewById(localView, 2131362777);
             if (localView1 != null) {
                 ToolbarBinding toolbarBinding = (ToolbarBinding) DataBindingUtil.bind(localView1);
                 missingId = 2131363365;
-                RecyclerView localView2 = (RecyclerView)BackupErrorInfo.findChildViewById(localView, 2131363365);
+                RecyclerView localView2 = (RecyclerView)ViewBindings.findChildViewById(localView, 2131363365);
                 if (localView2 != null) {
                     ConstraintLayout layout = (ConstraintLayout) localView;
                     ResourceWrapper resourceWrapper = new ResourceWrapper();
@@ -191,61 +191,61 @@ public final class PermissionSecurityActivity extends BaseActivity {
                         // A missing key counts as 0, so the first app gives 1. An app that
                         // declares both READ_CONTACTS and WRITE_CONTACTS still adds only 1,
                         // because contactsFound is set after the first match.
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         contactsFound = true;
                     }
 
                     if ((StringUtils.equals(permission1, "android.permission.ACCESS_COARSE_LOCATION", true) || StringUtils.equals(permission1, "android.permission.ACCESS_FINE_LOCATION", true)) && !locationFound) {
                         String key_ = this.getString(2131952735);
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         locationFound = true;
                     }
 
                     if ((StringUtils.equals(permission1, "android.permission.PHONE_CALLS", true) || StringUtils.equals(permission1, "android.permission.CALL_PHONE", true) || StringUtils.equals(permission1, "android.permission.CALL_PRIVILEGED", true) || StringUtils.equals(permission1, "android.permission.ANSWER_PHONE_CALLS", true) || StringUtils.equals(permission1, "android.permission.BIND_INCALL_SERVICE", true)) && !phoneFound) {
                         String key_ = this.getString(2131951901);
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         phoneFound = true;
                     }
 
                     if ((StringUtils.equals(permission1, "android.permission.RECEIVE_SMS", true) || StringUtils.equals(permission1, "android.permission.READ_SMS", true) || StringUtils.equals(permission1, "android.permission.SEND_SMS", true) || StringUtils.equals(permission1, "android.permission.BROADCAST_SMS", true)) && !smsFound) {
                         String key_ = this.getString(2131953492);
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         smsFound = true;
                     }
 
                     if ((StringUtils.equals(permission1, "android.permission.READ_CALENDAR", true) || StringUtils.equals(permission1, "android.permission.WRITE_CALENDAR", true)) && !calendarFound) {
                         String key_ = this.getString(2131951889);
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         calendarFound = true;
                     }
 
                     if (StringUtils.equals(permission1, "com.google.android.c2dm.permission.RECEIVE", true) && !cloudMessageFound) {
                         String key_ = this.getString(2131952945);
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         cloudMessageFound = true;
                     }
 
                     if ((StringUtils.equals(permission1, "android.permission.WRITE_EXTERNAL_STORAGE", true) || StringUtils.equals(permission1, "android.permission.READ_EXTERNAL_STORAGE", true)) && !storageFound) {
                         String key_ = this.getString(2131953531);
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         storageFound = true;
                     }
 
                     if (StringUtils.equals(permission1, "android.permission.RECEIVE_BOOT_COMPLETED", true) && !bootCompletedFound) {
                         String key_ = this.getString(2131951868);
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         bootCompletedFound = true;
                     }
 
                     if (StringUtils.equals(permission1, "android.permission.CAMERA", true) && !cameraFound) {
                         String key_ = this.getString(2131951906);
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         cameraFound = true;
                     }
 
                     if (StringUtils.equals(permission1, "android.permission.RECORD_AUDIO", true) && !audioFound) {
                         String key_ = this.getString(2131952825);
-                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) DialogCallback.getValue(permissionCounts, key_)).intValue() : 0) + 1);
+                        permissionCounts.put(key_, (permissionCounts.containsKey(key_) ? ((Number) MapsKt.getValue(permissionCounts, key_)).intValue() : 0) + 1);
                         audioFound = true;
                     }
                 }

@@ -5,13 +5,13 @@ import app.di.SingletonComponentImpl;
 
 import app.handler.TaskHandler;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
 import app.dialog.DialogButtonClickListener;
 
 import app.filemanager.ToolbarClickListener;
 
-import alerts.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.handler2.HybridHandler;
 
@@ -34,10 +34,9 @@ import app.callbacks2.PrivacyOptionListener;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.BaseActivity;
 
-import adunits.AdHandle;
-import adunits.InterstitialAdManager;
+import com.google.android.gms.ads.AdView;
 
-import adutils.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * Two backup toggles are stored in preferences as "uninstall_history_backup" and
@@ -62,7 +61,7 @@ public class PrivacyActivity extends BaseActivity implements CompoundButton.OnCh
     public final void injectMembers() {
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl activityImpl = (ActivityComponentImpl)((PlainMarker)this.generatedComponent());
+            ActivityComponentImpl activityImpl = (ActivityComponentImpl)((Object)this.generatedComponent());
             this.context = activityImpl.context;
             SingletonComponentImpl componentImpl = activityImpl.singletonC;
             this.prefs = componentImpl.createPreferencesStore();
@@ -108,8 +107,8 @@ public class PrivacyActivity extends BaseActivity implements CompoundButton.OnCh
                     DialogButtonClickListener listener_neutral = new DialogButtonClickListener(0, negativeAction );
                     DialogButtonClickListener listener = new DialogButtonClickListener(1, positiveAction );
 
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 0);
-                    alertDialogBuilder.params.message = message;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 0);
+                    alertDialogBuilder.setMessage(message);
                     alertDialogBuilder.setPositiveButton(context.getString(2131953794), listener);
                     alertDialogBuilder.setNegativeButton(context.getString(2131952911), listener_neutral);
                     alertDialogBuilder.show();
@@ -131,8 +130,8 @@ public class PrivacyActivity extends BaseActivity implements CompoundButton.OnCh
             DialogButtonClickListener listener_neutral = new DialogButtonClickListener(0, negativeAction );
             DialogButtonClickListener listener = new DialogButtonClickListener(1, positiveAction );
 
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 0);
-            alertDialogBuilder.params.message = message;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 0);
+            alertDialogBuilder.setMessage(message);
             alertDialogBuilder.setPositiveButton(context.getString(2131953794), listener);
             alertDialogBuilder.setNegativeButton(context.getString(2131952911), listener_neutral);
             alertDialogBuilder.show();
@@ -160,8 +159,8 @@ public class PrivacyActivity extends BaseActivity implements CompoundButton.OnCh
                 DialogButtonClickListener listener_neutral = new DialogButtonClickListener(0, negativeAction );
                 DialogButtonClickListener listener = new DialogButtonClickListener(1, positiveAction );
 
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 0);
-                alertDialogBuilder.params.message = message;
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 0);
+                alertDialogBuilder.setMessage(message);
                 alertDialogBuilder.setPositiveButton(context.getString(2131953794), listener);
                 alertDialogBuilder.setNegativeButton(context.getString(2131952911), listener_neutral);
                 alertDialogBuilder.show();
@@ -208,13 +207,13 @@ public class PrivacyActivity extends BaseActivity implements CompoundButton.OnCh
     @Override
     public final void onPause() {
         super.onPause();
-        AdHandle adHandle = AppUtils.bannerAdView;
+        AdView adHandle = AppUtils.bannerAdView;
         // The banner is read from shared static state and may be null, so each use is guarded.
         if (adHandle != null) {
             AdUtils.detach(adHandle);
         }
 
-        InterstitialAdManager adManager = AppUtils.bannerAdView;
+        AdView adManager = AppUtils.bannerAdView;
         if (adManager != null) {
             adManager.pause();
         }
@@ -224,7 +223,7 @@ public class PrivacyActivity extends BaseActivity implements CompoundButton.OnCh
     public final void onResume() {
         super.onResume();
         // onResume shows the banner again in the container that onCreate assigned.
-        AppUtils.showBanner(this.adContainer);
+        AppUtils.showBannerAd(this.adContainer);
     }
 
     /**

@@ -8,7 +8,9 @@ import app.di.SingletonComponentImpl;
 
 import app.handler.TaskHandler;
 
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import query.QueryBlock;
+*/
 
 import app.databinding.ListContentBindingBase;
 
@@ -21,16 +23,22 @@ import androidx.databinding.DataBindingUtil;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.MyDatabase_Impl;
 
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import reactive.MaybeListener;
+*/
 import io.reactivex.rxjava3.core.Scheduler;
 
 import app.apps.query.MaliciousAppDao;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import mainthread.MainThreadScheduler;
+*/
 
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import disposables.DisposableSlot;
 import disposables.TaskHandle;
+*/
 
 import app.dispatch4.ActionDispatcher;
 
@@ -39,27 +47,41 @@ import np.AppIntegrityChecker;
 import kotlinx.coroutines.Job;
 
 import app.callbacks2.ActivityInjectionCallback;
+/* Not compiled: unused import of a class no file defines.
 import ui.PrivateNotificationActivityInjector;
+*/
 import app.callbacks2.BaseActivity;
 
 import adapter.AdapterCallback;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import bridge.CoroutineMaybeSource;
+*/
 
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import maybe.CreatedMaybe;
 import maybe.MainThreadObserver;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import observers.UpstreamObserver;
+*/
 
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import tasks.DeferredTask;
+*/
 
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import disposal.SlotHelper;
+*/
 
+/* Not compiled: import of Room's/RxJava's inlined Maybe internals (no public form), used only by the text in onResume.
 import errors.FatalErrors;
+*/
 
 /**
  * Screen that logs a screen view once and, on every resume, runs a query on the io scheduler and
@@ -97,7 +119,7 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
     @Override
     public final void initViews() {
         // Relies on injectMembers having set myAnalytics before this hook runs.
-        myAnalytics.trackScreen("Private Notification", "");
+        myAnalytics.trackScreenWithClass("Private Notification", "");
     }
 
     @Override
@@ -127,6 +149,13 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
         MaliciousAppDao dao = myDatabase.getMaliciousAppDao();
         RoomQueryFunction query = new RoomQueryFunction(26);
         MyDatabase_Impl database = (MyDatabase_Impl) dao.database;
+        // RxRoom's Maybe over the query, as the public API gives it: read on the io pool, result
+        // on the main thread to the dispatcher (kind 25).
+        io.reactivex.rxjava3.core.Single.fromCallable(() -> androidx.room.util.DBUtil.performBlocking(database, true, false, query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionDispatcher(this, 25));
+/* Not compiled: Room's createMaybe and RxJava's Maybe subscribe inlined on their internals (no public form); the chain above does it.
         CoroutineContext queryContext = database.k();
         Job.Key jobKey = Job.Key;
         // The job element is taken out of the context before it reaches the Maybe source. The
@@ -174,12 +203,13 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
             failure.initCause(e);
             throw failure;
         }
+*/
     }
 
     @Override
     public final void initListeners() {
         BaseActivity.setToolbarDefaults(this, "Private Notifications", null, 6);
-        binding.toolbar.listView.setNavigationIcon(null);
+        binding.toolbar.toolbar.setNavigationIcon(null);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.dialog3.DialogUtils;
 import app.handler.TaskHandler;
 import app.handler2.HybridHandler;
 
-import app.io.IoUtils;
+import fileio.FileUtilsCopy;
 
 import app.media.MediaUtils;
 
@@ -202,7 +202,7 @@ public class SpecificCategoryApps extends BaseActivity
         // is not alive or has no list, no adapter is set and the empty view is shown.
         AppPermissionActivity permissionActivity = AppPermissionActivity.currentInstance;
         if (permissionActivity != null) {
-            ArrayList<GalleryItem> arrayList = permissionActivity.appList;
+            ArrayList arrayList = permissionActivity.appList;
             if (arrayList != null) {
                 try {
                     Iterator it = arrayList.iterator();
@@ -253,7 +253,7 @@ public class SpecificCategoryApps extends BaseActivity
                 Context context = getContext();
                 String packageName = ((AppInfoItem) this.selectedApps.get(i)).packageName;
                 String appFolder = StoragePaths.contactsFolder;
-                AppUtils.shareAppsText(context, packageName, this.selectedFiles);
+                AppUtils.shareAppsText(this, packageName, this.selectedFiles);
             } catch (Exception unused) {
             }
         } else {
@@ -275,10 +275,10 @@ public class SpecificCategoryApps extends BaseActivity
         bundle.putParcelable("ARG_APPS_MODEL", appsModel);
 
         AppDetailsFragment fragment = new AppDetailsFragment();
-        fragment.u0(bundle);
-        fragment.G0(supportFragmentManager, "AppDetailBottomSheet");
+        fragment.setArguments(bundle);
+        fragment.show(supportFragmentManager, "AppDetailBottomSheet");
         // Set so the bottom sheet can call refresh() on this activity.
-        fragment.appActionsListener = this;
+        fragment.setListener(this);
 
         // The previous receiver is dropped first, so at most one PACKAGE_REMOVED receiver is
         // registered at a time. onDestroy unregisters the last one.
@@ -391,7 +391,7 @@ public class SpecificCategoryApps extends BaseActivity
         if (overlayPermissionReturned) {
             overlayPermissionReturned = false;
             BillingManager billingHelper = AppController.billingHelper;
-            for (AppsModel appsModel : (ArrayList<AppsModel>) MediaUtils.getAppController().pendingItems) {
+            for (AppsModel appsModel : (ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems) {
                 if (appsModel.getPackageName().equalsIgnoreCase(null)) {
                     com.bumptech.glide.c_2.m(getContext(), appsModel, getContext().getPackageManager(), null);
                 }
@@ -444,7 +444,7 @@ public class SpecificCategoryApps extends BaseActivity
         this.tempFiles = new ArrayList<>();
         if (!arrayList.isEmpty()) {
             for (int i = 0; i < arrayList.size(); i++) {
-                String basePath = FileUtils.basePath;
+                String basePath = FileUtils.appFolder;
                 File apkFile = FileUtils.getApkFile(((AppsModel) arrayList.get(i)).getPackageName() + "_" + ((AppsModel) arrayList.get(i)).getVersionName());
                 try {
                     AppsModel appsModel = (AppsModel) arrayList.get(i);
@@ -459,7 +459,7 @@ public class SpecificCategoryApps extends BaseActivity
                         // This field is static and overwritten on every copy, so it holds only the
                         // last APK copied. onActivityResult deletes that one file.
                         sharedApkFile = apkFile;
-                        IoUtils.copyFile(file, apkFile);
+                        FileUtilsCopy.copyFile(file, apkFile);
                         this.tempFiles.add(apkFile);
 
                     } else {
@@ -511,10 +511,10 @@ public class SpecificCategoryApps extends BaseActivity
         if (!initialized) {
             initialized = true;
             ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
-            this.context = activityComponent.profile;
+            this.context = activityComponent.context;
             SingletonComponentImpl singletonComponent = activityComponent.singletonC;
-            this.prefs = singletonComponent.storage2();
-            this.toolbar = singletonComponent.file();
+            this.prefs = singletonComponent.createPreferencesStore();
+            this.toolbar = singletonComponent.createFileStore();
         }
     }
 }

@@ -7,7 +7,6 @@ import app.di.SingletonComponentImpl;
 
 import app.handler.TaskHandler;
 
-import ads.BannerAds;
 
 import util.AppUtils;
 import app.util3.StoragePaths;
@@ -41,12 +40,11 @@ import np.AppIntegrityChecker;
 
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.SendEmailClickListener;
-import base.SupportComponentManager;
 import app.callbacks2.BaseActivity;
 
-import adviews.AdHandle;
+import com.google.android.gms.ads.AdView;
 
-import adtools.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * Screen with support and social links, feedback dialogs and a horizontal list of apps that can
@@ -124,7 +122,7 @@ public class Support_App_Developer_Activity extends BaseActivity implements View
     public final void injectMembers() {
         if (this.injected) return;
         this.injected = true;
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((SupportComponentManager) generatedComponent());
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((Object) generatedComponent());
         this.context = activityComponent.context;
         SingletonComponentImpl singletonComponent = activityComponent.singletonC;
         this.prefs = singletonComponent.createPreferencesStore();
@@ -252,19 +250,19 @@ public class Support_App_Developer_Activity extends BaseActivity implements View
     public final void onPause() {
         super.onPause();
         // Each call is guarded because no banner may have been shown yet.
-        AdHandle adHandle = BannerAds.bannerAdView;
+        AdView adHandle = app.utils.AppUtils.bannerAdView;
         if (adHandle != null) {
-            AdUtils.pauseBanner(adHandle);
+            AdUtils.pauseAd(adHandle);
         }
-        if (BannerAds.bannerAdView != null) {
-            BannerAds.bannerAdView.pause();
+        if (app.utils.AppUtils.bannerAdView != null) {
+            app.utils.AppUtils.bannerAdView.pause();
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        BannerAds.showBannerAd(this.bannerContainer);
+        app.utils.AppUtils.showBannerAd(this.bannerContainer);
 
         // A new adapter is built from the list stored in onCreate; the share targets are not
         // queried again on resume.

@@ -12,11 +12,11 @@ import app.handler.TaskHandler;
 
 import app.base.ObserverController;
 
-import util3.AppUtils;
+import app.util3.AppUtils;
 
 import app.databinding.SpinnerFormBaseBinding;
 
-import util2.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import app.ui3.SpinnerItemListener;
 
@@ -139,7 +139,7 @@ public final class Translation_Help_Activity extends BaseActivity implements Vie
                         params.put("from", binding.editText.getText().toString().trim());
                         params.put("to", binding.editText2.getText().toString().trim());
                         params.put("language", this.languageCode);
-                        params.put("logintoken", this.getPrefs().getLoginToken());
+                        params.put("logintoken", this.getPrefs().getApiToken());
                         imageList = AppUtils.imageList;
                         params.put("hardware", AppUtils.getAndroidId(this.getContext()));
                         String language = this.getContext().getResources().getConfiguration().getLocales().get(0).getLanguage();
@@ -185,9 +185,9 @@ public final class Translation_Help_Activity extends BaseActivity implements Vie
             binding.helpHeader.backButton.setOnClickListener(this);
             binding.helpHeader.menuButton.setOnClickListener(this);
             String[] names = this.getResources().getStringArray(R.array.languages);
-            languageNames = ListUtils.toList(Arrays.copyOf(names, names.length));
+            languageNames = ArraysKt.toList(Arrays.copyOf(names, names.length));
             String[] codes = this.getResources().getStringArray(R.array.languages_code);
-            this.languageCodes = ListUtils.toList(Arrays.copyOf(codes, codes.length));
+            this.languageCodes = ArraysKt.toList(Arrays.copyOf(codes, codes.length));
             ArrayAdapter<CharSequence> spinnerArrayAdapter = ArrayAdapter.createFromResource(this.getContext(), R.array.languages, R.layout.spinner_item);
             spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_list_item_array);
 

@@ -69,6 +69,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
         lateinit var instance: AppController
 
 
+        @JvmField
         val memoryLowReceiver = MemoryLowReceiver()
 
         @JvmField val REQUEST_CACHE = ArrayMap<Any, Any>()

@@ -61,7 +61,7 @@ public final class AppLockActivity extends BaseActivity {
     public final LockGate lockGate;
 
     public AppLockActivity() {
-        F(new BackPressHandler(0, this));
+        addOnContextAvailableListener(new BackPressHandler(0, this));
         lockGate = new LockGate(2);
     }
 

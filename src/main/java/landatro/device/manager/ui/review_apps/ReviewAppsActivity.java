@@ -1,6 +1,6 @@
 package landatro.device.manager.ui.review_apps;
 
-import ads.AdUtils;
+import app.ads.AdUtils;
 
 import app.handler.TaskHandler;
 
@@ -19,12 +19,11 @@ import kotlin.Lazy;
 
 import app.contacts.loader.LambdaDispatcher;
 
-import observers.ObserverWrapper;
+import app.di.ObserverWrapper;
 
 import app.review.AppsViewModel;
 import app.review.ReviewAppsLambda;
 import app.review.ReviewAppsTask;
-import review.ReviewComponentManager;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -32,7 +31,7 @@ import app.tasks2.SignalGenerator;
 
 import app.state.StateController;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
 import android.os.Bundle;
 
@@ -70,12 +69,12 @@ public final class ReviewAppsActivity extends BaseActivity {
 
             // The generated component must be an ActivityComponentImpl, or this cast throws
             // ClassCastException.
-            ActivityComponentImpl mylastInstance = (ActivityComponentImpl) (ReviewComponentManager) generatedComponent();
+            ActivityComponentImpl mylastInstance = (ActivityComponentImpl) (Object) generatedComponent();
 
-            super.context = mylastInstance.appContext;
-            SingletonComponentImpl singletonComponentImplementation = mylastInstance.singletonComponentImplementation;
+            super.context = mylastInstance.context;
+            SingletonComponentImpl singletonComponentImplementation = mylastInstance.singletonC;
             super.prefs = singletonComponentImplementation.createPreferencesStore();
-            this.myAnalytics = singletonComponentImplementation.appUtils();
+            this.myAnalytics = singletonComponentImplementation.createFileStore();
         }
     }
 
@@ -129,7 +128,7 @@ public final class ReviewAppsActivity extends BaseActivity {
     public final void initListeners() {
         setToolbarDefaults(this, getString(R.string.screen_exclude_app), null, 6);
         // adapterLazy is first read here.
-        binding.recyclerView.setAdapter(((StateController) adapterLazy.getValue()).adapter);
+        binding.recyclerView.setAdapter(((StateController) adapterLazy.getValue()).concatAdapter);
     }
 
     @Override
@@ -138,6 +137,6 @@ public final class ReviewAppsActivity extends BaseActivity {
 
     @Override
     public final void setupObservers() {
-        ((AppsViewModel) viewModel.getValue()).table5DAO.e(this, new ObserverWrapper(2, new LambdaDispatcher(this, 2)));
+        ((AppsViewModel) viewModel.getValue()).apps.observe(this, new ObserverWrapper(2, new LambdaDispatcher(this, 2)));
     }
 }
