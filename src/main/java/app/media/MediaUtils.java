@@ -542,6 +542,11 @@ public abstract class MediaUtils {
                 new String[]{"jpg", "jpeg", "png", "bmp", "gif", "tiff", "svg"});
     }
 
+    /** The running application as a Context (the one getAppController gives). */
+    public static android.content.Context getAppControllerContext() {
+        return getAppController();
+    }
+
     public static AppController getOrCreateAppController() {
         if (AppController.appController == null) {
             AppController.appController = new AppController();

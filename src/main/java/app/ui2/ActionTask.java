@@ -55,6 +55,7 @@ public final class ActionTask extends OnBackPressedCallback {
                 activity.handleBackPress();
                 return;
             }
+/* Not compiled: FragmentManager's own back callback on its internals (no public form); no caller builds kind 1.
             case 1: {
                 FragmentManager fragmentManager = (FragmentManager) target;
                 fragmentManager.y(true);
@@ -66,25 +67,26 @@ public final class ActionTask extends OnBackPressedCallback {
                     return;
                 }
             }
+*/
             // Kinds 2 to 6 differ only in the fragment type passed to SpyUtils.findNavController.
             case 2: {
-                SpyUtils.findNavController((AppOpenCountFragment) target).execute();
+                SpyUtils.findNavController((AppOpenCountFragment) target).navigateUp();
                 return;
             }
             case 3: {
-                SpyUtils.findNavController((NotificationInsightFragment) target).execute();
+                SpyUtils.findNavController((NotificationInsightFragment) target).navigateUp();
                 return;
             }
             case 4: {
-                SpyUtils.findNavController((UsageStatsFragment) target).execute();
+                SpyUtils.findNavController((UsageStatsFragment) target).navigateUp();
                 return;
             }
             case 5: {
-                SpyUtils.findNavController((UsageChartFragment) target).execute();
+                SpyUtils.findNavController((UsageChartFragment) target).navigateUp();
                 return;
             }
             case 6: {
-                SpyUtils.findNavController((DateRangeFragment) target).execute();
+                SpyUtils.findNavController((DateRangeFragment) target).navigateUp();
                 return;
             }
             // Every other kind, including negative values, expects a Command.

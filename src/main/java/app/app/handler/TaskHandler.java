@@ -949,6 +949,11 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
         }
     }
 
+    /** trackScreenWithClass under the name some screens call it by. */
+    public void logScreenView(String screenName, String className) {
+        trackScreenWithClass(screenName, className);
+    }
+
     public void trackScreen(String screenName) {
         // An empty class name makes the screen name stand in as the class.
         trackScreenWithClass(screenName, "");

@@ -20,8 +20,8 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import app.rxcore.RxSingle;
-import app.rxobservers.SubscriberPair;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import app.ui3.MultiCaseFunction;
 
@@ -77,14 +77,14 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_APPS_MODEL", appsModel);
         AppDetailsFragment appDetailsFragment = new AppDetailsFragment();
-        appDetailsFragment.u0(bundle);
-        appDetailsFragment.G0(viewManager, "AppDetailBottomSheet");
+        appDetailsFragment.setArguments(bundle);
+        appDetailsFragment.show(viewManager, "AppDetailBottomSheet");
         // Lets the sheet call back into this activity through Refreshable.
-        appDetailsFragment.listener = this;
+        appDetailsFragment.setListener(this);
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         // Injection runs once; later calls keep the components already set.
         if (!this.injected) {
             this.injected = true;
@@ -94,7 +94,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
             SingletonComponentImpl singletonC = component.singletonC;
             this.prefs = singletonC.createPreferencesStore();
             this.myDatabase = (MyDatabase) singletonC.myDatabaseProvider.get();
-            this.myWorkManager = (WorkScheduler) singletonC.myWorkManagerProvider.get();
+            this.myWorkManager = (WorkScheduler) singletonC.fileStore.get();
         }
     }
 
@@ -145,7 +145,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
             throw null;
         }
         // Work is started before the query and whatever its outcome.
-        workScheduler.startWork();
+        workScheduler.scheduleUpdateApps();
 
         MyDatabase database = this.myDatabase;
         if (database == null) {
@@ -154,7 +154,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
         }
         // The query runs on the background scheduler; its result or error arrives on the main
         // thread.
-        RxSingle notificationRxSingle = database.getNotificationDao().loadAll()
+        Single notificationRxSingle = database.getNotificationDao().loadAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -163,7 +163,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
         MultiCaseFunction multiCaseFunction = new MultiCaseFunction(20);
         ActionDispatcher onError = new ActionDispatcher(multiCaseFunction, 10);
 
-        SubscriberPair subscriber = new SubscriberPair(
+        ConsumerSingleObserver subscriber = new ConsumerSingleObserver(
                 onSuccess,
                 onError);
         notificationRxSingle.subscribe(subscriber);
@@ -177,7 +177,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
         SwipeRecyclerBaseBinding swipeRecyclerBaseBinding = this.getBinding();
         AdminPrivilegeCallbacks swipeRefreshLayout = new AdminPrivilegeCallbacks(this);
         // Pull-to-refresh uses the same callback type as the toolbar in initListeners.
-        swipeRecyclerBaseBinding.swipeRefresh.setOnRefreshListener(swipeRefreshLayout);
+        swipeRecyclerBaseBinding.swipeRefresh.setOnRefreshListener(swipeRefreshLayout::onConfirmed);
 
     }
 }

@@ -8,7 +8,7 @@ import app.appactions.AppDetailsFragment;
 
 import app.task.BackgroundTask;
 
-import databinding.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +34,9 @@ import np.AppIntegrityChecker;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.ThrowableLogger;
+/* Not compiled: unused import of a class no file defines.
 import base.StorageInfoLoader;
+*/
 import app.callbacks2.BaseActivity;
 import app.callbacks2.ActivityStateHandler;
 
@@ -72,15 +74,15 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
     }
 
     @Override
-    public final void onAppSelected(AppsModel model) {
+    public final void onAppChosen(AppsModel model) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNull(model);
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_APPS_MODEL", model);
         AppDetailsFragment fragment = new AppDetailsFragment();
-        fragment.u0(bundle);
-        fragment.G0(fragmentManager, "AppDetailBottomSheet");
-        fragment.refreshListener = this;
+        fragment.setArguments(bundle);
+        fragment.show(fragmentManager, "AppDetailBottomSheet");
+        fragment.setListener(this);
     }
 
     @Override
@@ -126,13 +128,13 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
         View view = getLayoutInflater().inflate(R.layout.recycler_base, null, false);
 
         int resId = R.id.toolbar_layout;
-        View childV = mb.a_2.g(view, resId);
+        View childV = androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
 
         if (childV != null) {
             ToolbarBinding childBinding = (ToolbarBinding) DataBindingUtil.bind(childV);
 
             resId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) mb.a_2.g(view, resId);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, resId);
             if (recyclerView != null) {
                 // Assumes the layout root is a ConstraintLayout; another root type fails this
                 // cast.

@@ -87,7 +87,7 @@ public final class MaliciousAppsActivity extends BaseActivity implements AppSele
         AppDetailsFragment fragment = new AppDetailsFragment();
         fragment.setArguments(bundle);
         fragment.show(fragmentManager, "AppDetailBottomSheet");
-        fragment.refreshListener = this;
+        fragment.setListener(this);
     }
 
     @Override

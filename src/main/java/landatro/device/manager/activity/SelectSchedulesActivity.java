@@ -25,15 +25,14 @@ import np.AppIntegrityChecker;
 
 import app.focus.DeferredValueProvider;
 
-import schedules.SchedulesAdapterHolder;
+import app.state.StateController;
 
-import watchers.ObserverAdapter;
+import app.di.ObserverWrapper;
 
 import app.callbacks2.ActionClickListener;
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.CallbackAdapter;
 import app.callbacks2.ActivityStateHandler;
-import ui.SelectSchedulesActivityInjector;
 import app.callbacks2.BaseActivity;
 
 /**
@@ -61,11 +60,11 @@ public final class SelectSchedulesActivity extends BaseActivity {
         }
         injected = true;
         ActivityComponentImpl component =
-                (ActivityComponentImpl) (SelectSchedulesActivityInjector) generatedComponent();
-        context = component.activity;
-        prefs = component.singletonComponent.preferences();
+                (ActivityComponentImpl) (Object) generatedComponent();
+        context = component.context;
+        prefs = component.singletonC.createPreferencesStore();
         digitalWellbeingDatabase =
-                (DigitalWellbeingDatabase) component.singletonComponent.digitalWellbeingDatabaseProvider.get();
+                (DigitalWellbeingDatabase) component.singletonC.digitalWellbeingDatabase.get();
     }
 
     @Override
@@ -97,10 +96,10 @@ public final class SelectSchedulesActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        // c0 is called on the binding before the field is cleared, and both happen before
+        // unbind is called on the binding before the field is cleared, and both happen before
         // super.onDestroy.
         if (binding != null) {
-            binding.c0();
+            binding.unbind();
         }
         binding = null;
         super.onDestroy();
@@ -111,7 +110,7 @@ public final class SelectSchedulesActivity extends BaseActivity {
         String title = getString(R.string.schedules_header).toUpperCase(Locale.ROOT);
         BaseActivity.setToolbarDefaults(this, title, new CallbackAdapter(this,3), 2);
         if (binding != null && binding.recyclerList != null) {
-            binding.recyclerList.setAdapter(((SchedulesAdapterHolder) adapterLazy.getValue()).adapter);
+            binding.recyclerList.setAdapter(((StateController) adapterLazy.getValue()).concatAdapter);
         }
     }
 
@@ -122,7 +121,7 @@ public final class SelectSchedulesActivity extends BaseActivity {
         // lifecycle owner, updates arrive only while it is started and stop once it is destroyed.
         LiveData part = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).getInvalidationTracker()
                 .createLiveData(new String[]{"focus_schedules"}, false, new RoomQueryFunction(11));
-        part.observe(this, new ObserverAdapter(17, new ActivityStateHandler(this, 8)));
+        part.observe(this, new ObserverWrapper(17, new ActivityStateHandler(this, 8)));
     }
 
     @Override

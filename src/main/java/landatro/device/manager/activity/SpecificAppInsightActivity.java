@@ -1,7 +1,6 @@
 package landatro.device.manager.activity;
 
-import palette.Palette;
-import palette.PaletteBuilder;
+import androidx.palette.graphics.Palette;
 
 import app.core.StringUtils;
 
@@ -36,8 +35,10 @@ import app.ui3.UsageStatsFragment2;
 
 import app.model3.TabModel;
 
+/* Not compiled: imports of TabLayout.Tab's internals under invented names, used only by the text in initListeners.
 import tabs.TabHandle;
 import tabs.TabView;
+*/
 
 import np.AppIntegrityChecker;
 
@@ -128,7 +129,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         ScreenTimeFragment screenTimeFragment = new ScreenTimeFragment();
         arguments = new Bundle();
         arguments.putString("ARG_PACKAGE_NAME", tabPackageName);
-        screenTimeFragment.u0(arguments);
+        screenTimeFragment.setArguments(arguments);
         tab.title = title;
         tab.fragment = screenTimeFragment;
         tabs.add(tab);
@@ -147,9 +148,9 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         tab = new TabModel();
         UsageStatsFragment2 usageStatsFragment = new UsageStatsFragment2();
         arguments = new Bundle();
-        String argumentKey = usageStatsFragment.argPackageName;
+        String argumentKey = "ARG_PACKAGE_NAME";
         arguments.putString(argumentKey, tabPackageName);
-        usageStatsFragment.u0(arguments);
+        usageStatsFragment.setArguments(arguments);
         tab.title = title;
         tab.fragment = usageStatsFragment;
         tabs.add(tab);
@@ -164,7 +165,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         int tabCount = this.getBinding().tabLayout.getTabCount();
 
         for(int i = 0; i < tabCount; ++i) {
-            TabHandle tabHandle = this.getBinding().tabLayout.f(i);
+            TabLayout.Tab tabHandle = this.getBinding().tabLayout.getTabAt(i);
             if (tabHandle != null) {
                 Integer iconRes = this.tabIcons[i];
 
@@ -173,6 +174,8 @@ public final class SpecificAppInsightActivity extends BaseActivity {
                 if (parentView == null)
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
 
+                tabHandle.setIcon(AppUtils.loadDrawable(parentView.getContext(), iconRes.intValue()));
+/* Not compiled: TabLayout.Tab.setIcon inlined on the tab's private fields (no public form); the call above does it.
                 tabHandle.icon = AppUtils.loadDrawable(parentView.getContext(), iconRes.intValue());
                 TabLayout parentLayout = tabHandle.parent;
                 if (parentLayout.L == 1 || parentLayout.O_2 == 2) {
@@ -183,6 +186,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
                 if (tabView != null) {
                     tabView.update();
                 }
+*/
             }
         }
 
@@ -197,7 +201,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         Bitmap icon = c_2.l(context, (packageName == null) ? "" : packageName);
         Palette palette = null;
         if (icon != null) {
-            PaletteBuilder paletteBuilder = new PaletteBuilder(icon);
+            Palette.Builder paletteBuilder = new Palette.Builder(icon);
             palette = paletteBuilder.generate();
         }
 

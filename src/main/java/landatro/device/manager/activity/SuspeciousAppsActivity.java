@@ -458,7 +458,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
             AppDetailsFragment appDetailsFragment = new AppDetailsFragment();
             appDetailsFragment.setArguments(bundle);
             appDetailsFragment.show(supportFragmentManager, "AppDetailBottomSheet");
-            appDetailsFragment.listener = this;
+            appDetailsFragment.setListener(this);
             return;
         }
         // Findings carrying TEST_THREAT get their own dialog, with a different negative action,

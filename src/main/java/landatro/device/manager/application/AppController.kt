@@ -136,6 +136,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     @Inject
     lateinit var myDatabase: MyDatabase
 
+    @JvmField
     var lastTimestamp: Long = 0
 
     @JvmField

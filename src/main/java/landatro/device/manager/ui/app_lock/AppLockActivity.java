@@ -1,9 +1,8 @@
 package landatro.device.manager.ui.app_lock;
 
-import adview.AdHandle;
-import adview.InterstitialAdManager;
+import com.google.android.gms.ads.AdView;
 
-import ads.AdHelper;
+import app.utils.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +15,9 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+/* Not compiled: unused import of Hilt's entry point under an invented name (no file defines it).
 import applock.AppLockActivityEntryPoint;
+*/
 import app.lock2.AppLockClickListener;
 import app.lock2.BackPressHandler;
 
@@ -29,7 +30,6 @@ import app.callbacks2.BaseActivity;
 
 import app.databinding.DialogButtonsBinding;
 
-import controller.AppControllerCompanion;
 
 import app.di.ActivityComponentImpl;
 
@@ -47,7 +47,7 @@ import np.AppIntegrityChecker;
 
 import kotlin.text.StringsKt;
 
-import utils.AdUtils;
+import app.ads.AdUtils;
 
 /**
  * Lock settings screen that asks for the lock again on resume when a pin is set.
@@ -163,11 +163,11 @@ public final class AppLockActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        AdHandle nativeAdContainer = AdHelper.nativeAdContainer;
+        AdView nativeAdContainer = AppUtils.nativeAdView;
         if (nativeAdContainer != null) {
-            AdUtils.releaseAd(nativeAdContainer);
+            AdUtils.release(nativeAdContainer);
         }
-        InterstitialAdManager interstitialManager = AdHelper.nativeAdContainer;
+        AdView interstitialManager = AppUtils.nativeAdView;
         if (interstitialManager != null) {
             interstitialManager.pause();
         }
@@ -176,9 +176,9 @@ public final class AppLockActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppControllerCompanion companion = AppController.companion;
-        long lastTimestamp = MediaUtils.getInstance().lastTimestamp;
-        String userPin = getPrefs().getLockPin();
+        AppController.Companion companion = AppController.Companion;
+        long lastTimestamp = MediaUtils.getOrCreateAppController().lastTimestamp;
+        String userPin = getPrefs().getPassword();
         // Without a pin the screen opens with no lock prompt.
         boolean noPinSet = userPin == null || StringsKt.isBlank(userPin);
         LockGate lockGate = this.lockGate;
@@ -200,7 +200,7 @@ public final class AppLockActivity extends BaseActivity {
         FrameLayout bannerContainer = binding.bannerRectangleAd;
         Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerRectangleAd");
         // The banner is loaded again on every resume.
-        AdHelper.loadBanner(bannerContainer);
+        AppUtils.showBannerAd(bannerContainer);
     }
 
     @Override
