@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
  * Binding with one LinearLayout and no variables. This class writes only 0 or 1 to mDirtyFlags.
  */
 public final class ItemListBinding extends androidx.databinding.ViewDataBinding {
+    /** Read by CustomPieChartActivity only to load this class. */
+    public static final int classMarker = 0;
 
     public static final int DEFAULT_VALUE;
 

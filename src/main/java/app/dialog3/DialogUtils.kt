@@ -70,6 +70,10 @@ import kotlin.math.min
 abstract class DialogUtils {
 
     companion object {
+        /** The text, or null when it is null or blank. */
+        @JvmStatic
+        fun blankToNull(text: String?): String? = if (text.isNullOrBlank()) null else text
+
         /** A short toast with the message; nothing is shown without a context. */
         @JvmStatic
         fun showToast(context: Context?, msg: String) {

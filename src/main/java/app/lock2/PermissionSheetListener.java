@@ -18,7 +18,7 @@ import com.karumi.dexter.Dexter;
 
 import navigation.ActivityNavigator;
 
-import util.UriUtils;
+import textutil.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class PermissionSheetListener implements PermissionSheetCallback {
                         break;
                     } else {
                         // The service is stopped before the app details settings screen is opened.
-                        permissionFragment.serviceStarter().stop();
+                        permissionFragment.getServiceStarter().stop();
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", "com.example.phonetools", null));
                         permissionFragment.startActivity(intent);
@@ -101,10 +101,10 @@ public final class PermissionSheetListener implements PermissionSheetCallback {
                         permissionFragment.startActivityForResult(
                                 new Intent(
                                         "android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                                        UriUtils.parseWithPrefix(
+                                        StringHelpers.uriFrom(
                                                 "package:",
                                                 context != null ? context.getPackageName() : null)),
-                                permissionFragment.overlayRequestCode);
+                                permissionFragment.getRequestCodeSettings());
                     }
                     break;
                 // Permission strings not listed above are ignored.

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import np.AppIntegrityChecker;
 
 /**
  * Only inflates and shows the layout. It has no screen hooks of its own.
  */
-public final class CustomPieChartActivity extends CompatActivity {
+public final class CustomPieChartActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Exit when the integrity check fails

@@ -9,9 +9,9 @@ import app.billing.BillingManager;
 
 import app.appactions.PermissionBottomSheet;
 
-import camera.CameraFlash;
-import camera.CameraHdr;
-import camera.CameraMode;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.Mode;
 
 import app.core.VaultManager;
 
@@ -81,9 +81,9 @@ public final class PrivateCameraActivity extends BaseActivity {
     public final void updateModeUi() {
         // gridButton's selected state follows video mode. statusText is visible only in video
         // mode.
-        boolean videoMode = this.getBinding().cameraView.getMode() == CameraMode.VIDEO;
+        boolean videoMode = this.getBinding().cameraView.getMode() == Mode.VIDEO;
         this.getBinding().gridButton.setSelected(videoMode);
-        if (this.getBinding().cameraView.getMode() == CameraMode.VIDEO) {
+        if (this.getBinding().cameraView.getMode() == Mode.VIDEO) {
             // The timer is reset to 00:00 whenever the mode UI is refreshed.
             this.updateTimer(0, 0);
             this.getBinding().statusText.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public final class PrivateCameraActivity extends BaseActivity {
     @Override
     public final void setupObservers() {
         CameraScreenBinding cameraScreenBinding = this.getBinding();
-        cameraScreenBinding.cameraView.listeners.add(new PrivateCameraHolder(this));
+        cameraScreenBinding.cameraView.addCameraListener(new PrivateCameraHolder(this));
         cameraScreenBinding = this.getBinding();
         cameraScreenBinding.galleryButton.setOnClickListener(new CameraClickListener(this, 0));
         cameraScreenBinding = this.getBinding();
@@ -189,10 +189,10 @@ public final class PrivateCameraActivity extends BaseActivity {
             CameraScreenBinding cameraScreenBinding = this.getBinding();
             // captureButton reflects flash ON, settingsButton reflects HDR ON and flashButton
             // reflects sound effects.
-            boolean cameraFlash = this.getBinding().cameraView.getFlash() == CameraFlash.ON;
+            boolean cameraFlash = this.getBinding().cameraView.getFlash() == Flash.ON;
             cameraScreenBinding.captureButton.setSelected(cameraFlash);
             cameraScreenBinding = this.getBinding();
-            cameraFlash = this.getBinding().cameraView.getHdr() == CameraHdr.ON;
+            cameraFlash = this.getBinding().cameraView.getHdr() == Hdr.ON;
             cameraScreenBinding.settingsButton.setSelected(cameraFlash);
             cameraScreenBinding = this.getBinding();
             cameraFlash = this.getBinding().cameraView.isSoundEffectsEnabled();

@@ -35,6 +35,9 @@ import app.callbacks2.BaseActivity;
  * 55 returns.
  */
 public final class ProminentDisclosureActivity extends BaseActivity {
+    /** Read only to load this class before its screen is launched. */
+    public static final int companionMarker = 0;
+    public static final int DEFAULT_FLAG = 0;
     public static final int STABILITY = 0;
     public ConfirmDialogBindingBase binding;
     public boolean injected = false;

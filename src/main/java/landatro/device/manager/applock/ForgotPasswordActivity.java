@@ -29,7 +29,7 @@ import app.lock.SecurityServiceProvider;
 import app.lock.Verdict;
 import app.model3.UserProfile;
 import app.provider.ActivityCallbackRunner;
-import text.Concat;
+import format.Formatter2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -190,10 +190,10 @@ public final class ForgotPasswordActivity
                 statusText = getString(2131953149);
                 break;
             case 2:
-                statusText = Concat.join(getString(2131953154), "\n\n", getString(2131953146));
+                statusText = Formatter2.concat(getString(2131953154), "\n\n", getString(2131953146));
                 break;
             case 3:
-                statusText = Concat.join(getString(2131953154), "\n\n", getString(2131953151));
+                statusText = Formatter2.concat(getString(2131953154), "\n\n", getString(2131953151));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -209,7 +209,7 @@ public final class ForgotPasswordActivity
                                 : R.string.forgot_hint_no_screen_lock) : null;
         ToolbarButtonsBinding binding3 = this.binding;
         binding3.addPhotoText.setText(
-                hint != null ? Concat.join(statusText, "\n\n", hint) : statusText);
+                hint != null ? Formatter2.concat(statusText, "\n\n", hint) : statusText);
     }
 
     /**
