@@ -161,7 +161,7 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
         }
         // iconView is hidden once the selected date reaches the current time as truncated by
         // DateUtils2, and shown for earlier dates.
-        if (calendar.getTimeInMillis() >= DateUtils2.truncateCalendarFromMillis$default(System.currentTimeMillis(), false, true, false, false, 118).getTimeInMillis()) {
+        if (calendar.getTimeInMillis() >= DateUtils2.truncateCalendarFromMillis(System.currentTimeMillis(), false, true, false, false, 118).getTimeInMillis()) {
             getBinding().iconView.setVisibility(View.GONE);
         } else {
             getBinding().iconView.setVisibility(View.VISIBLE);

@@ -103,7 +103,7 @@ public final class EditLockGroupActivity extends BaseActivity {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
-        androidx.recyclerview.widget.ConcatAdapter groupAdapter = ((StateController) adapter.getValue()).adapter;
+        androidx.recyclerview.widget.ConcatAdapter groupAdapter = ((StateController) adapter.getValue()).concatAdapter;
         ((RecyclerView) binding.recyclerView).setAdapter(groupAdapter);
         // Toolbar defaults are set with no title, then the title view is shown by hand.
         BaseActivity.setToolbarDefaults(this, null, null, 7);
