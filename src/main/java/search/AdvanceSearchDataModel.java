@@ -1,6 +1,6 @@
 package search;
 
-import utils.CollectionUtils;
+import format.CollectionUtils;
 
 import app.model3.UsageEntry;
 
@@ -33,7 +33,7 @@ public final class AdvanceSearchDataModel extends UsageEntry {
     public final String toString() {
         // Printed labels differ from field names: creationTime prints as fileCreationData, and
         // selected prints as isSelected.
-        return CollectionUtils.finishWithBoolean(", audioAlbumArt=null)",
+        return CollectionUtils.appendBooleanAndClose(", audioAlbumArt=null)",
                 StringUtils.startBuilder("AdvanceSearchDataModel(filePath=", this.filePath, ", title=", this.title,
                         ", packageName=").append(this.packageName)
                         .append(", type=").append(this.type).append(", fileCreationData=").append(this.creationTime)

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.collections.ListUtils;
+import java.util.Arrays;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class MessagingApps {
     /**
      * Package names fixed when the class loads.
      */
-    public static final List packageNames = ListUtils.asList(new String[]{"com.whatsapp", "com.whatsapp.w4b"});
+    public static final List packageNames = Arrays.asList(new String[]{"com.whatsapp", "com.whatsapp.w4b"});
 }

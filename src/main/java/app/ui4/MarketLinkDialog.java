@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import common.RegistrationStatus;
+import app.text.RegistrationStatus;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class MarketLinkDialog extends AlertDialog implements DialogInterfa
 		// meta-data or the package lookup fails.
 		hideMarketLink = checkIfHideMarketLink(this.activity);
 
-		StringBuilder messageBuilder = RegistrationStatus.concat(baseMessage, " ");
+		StringBuilder messageBuilder = RegistrationStatus.newBuilder(baseMessage, " ");
 
 		// The store wording is used only when the store link resolves and is not hidden.
 		if (marketAvailable && !hideMarketLink) {

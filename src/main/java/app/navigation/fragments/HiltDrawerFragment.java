@@ -50,7 +50,7 @@ public abstract class HiltDrawerFragment extends BaseFragment {
         ContextWrapper contextWrapper =  componentManager;
         // Re-attaching is allowed only to the same activity the component manager was built for. A
         // different one fails this check.
-        x8.m_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
@@ -79,9 +79,9 @@ public abstract class HiltDrawerFragment extends BaseFragment {
             // here.
             NavigationDrawerFragment _hiltFragment = (NavigationDrawerFragment) this;
 
-            SingletonComponentImpl component = ((ViewModelComponentImpl) ((NavigationDrawerInjector) generatedComponent())).singletonC;
+            SingletonComponentImpl component = ((ViewModelComponentImpl) ((Object) generatedComponent())).singletonC;
             _hiltFragment.prefs = component.createPreferencesStore();
-            _hiltFragment.playBillingHelper = (BillingManager) component.backupManager.get();
+            _hiltFragment.playBillingHelper = (BillingManager) component.billingManager.get();
             _hiltFragment.analytics = component.createFileStore();
         }
     }
