@@ -8,7 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContentInfo;
 
+/* Not compiled: import of the ads SDK's checksum listener (internal, no public form); the platform's listener type stands below.
 import com.google.android.gms.internal.ads.zzaxf;
+*/
 
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ public abstract class PlatformApiHelper {
         return new ContentInfo.Builder(clipData, i);
     }
 
-    public static void requestPackageChecksums(PackageManager packageManager, String str, ArrayList arrayList, zzaxf listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksums(PackageManager packageManager, String str, ArrayList arrayList, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // Passing false leaves out split APKs. The list names trusted installers, and results
         // arrive on the listener later. An unknown package throws NameNotFoundException.
         packageManager.requestChecksums(str, false, 8, arrayList, listener);

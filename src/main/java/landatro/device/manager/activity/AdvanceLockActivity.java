@@ -32,8 +32,10 @@ import android.view.MenuItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
+/* Not compiled: import of a dialog type no file defines; the screen's dialog is android.app.Dialog.
 import app.dialog.SimpleDialog;
-import app.dialogbuilder.AlertDialogBuilder;
+*/
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -48,7 +50,9 @@ import app.callbacks.ActionHandler;
 import app.callbacks2.AdvanceLockDialogListener;
 import app.callbacks2.AdvanceLockSupplier;
 import app.callbacks2.BaseActivity;
+/* Not compiled: unused import of Hilt's entry point under an invented name (no file defines it).
 import app.callbacks2.AdvanceLockActivityInjector;
+*/
 
 import kotlin.Lazy;
 
@@ -114,14 +118,14 @@ public final class AdvanceLockActivity extends BaseActivity {
                 // Close a dialog that is still showing before opening a new one
                 Dialog dialog = DialogUtils.activeDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    SimpleDialog dialogInterface = DialogUtils.activeDialog;
+                    Dialog dialogInterface = DialogUtils.activeDialog;
                     if (dialogInterface != null) {
                         dialogInterface.dismiss();
                     }
                 }
-                AlertDialogBuilder builder = new AlertDialogBuilder(context, 0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, 0);
 
-                builder.params.title = title;
+                builder.setTitle(title);
 
                 builder.setNegativeButton(cancel, onCancel);
                 builder.setPositiveButton(desc, ok);
@@ -152,7 +156,7 @@ public final class AdvanceLockActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
                 ActionHandler onPositive = new ActionHandler(this, 19);
 
-                showPermissionDialog(title, desc, ok, cancel, onPositive);
+                showInfoDialog(title, desc, ok, cancel, onPositive);
             }
         } else if (itemCount == 37) {
             // Counts 37 to 39 only log the change and store the flag.
