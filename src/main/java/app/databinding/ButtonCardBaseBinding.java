@@ -19,6 +19,11 @@ public abstract class ButtonCardBaseBinding extends androidx.databinding.ViewDat
    public final MaterialTextView priceView;
    public final MaterialTextView subtitleView;
    public final MaterialTextView titleView;
+   // The layout, and two views under the names the password-type screen reads: the trusted-by
+   // line and the why-set-up link.
+   public static final int LAYOUT = 2131558670;
+   public final MaterialTextView txtTrustedBy;
+   public final MaterialTextView txtWhySetup;
 
    public ButtonCardBaseBinding(androidx.databinding.DataBindingComponent component, View root, MaterialButton button, AppCompatImageView iconView, ConstraintLayout layoutRoot, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView priceView) {
       // Zero observed local fields, so no field-change listener is registered for this binding.
@@ -29,5 +34,7 @@ public abstract class ButtonCardBaseBinding extends androidx.databinding.ViewDat
       this.titleView = titleView;
       this.subtitleView = subtitleView;
       this.priceView = priceView;
+      this.txtTrustedBy = priceView;
+      this.txtWhySetup = subtitleView;
    }
 }

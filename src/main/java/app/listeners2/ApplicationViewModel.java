@@ -15,6 +15,8 @@ public final class ApplicationViewModel extends VaultViewModel {
      * state and mutableState point to one instance, so writes through either show in both.
      */
     public final MutableLiveData state = this.mutableState;
+    // The sign-in result the password-type screen observes, on the same LiveData.
+    public final MutableLiveData loginResult = this.mutableState;
 
     public ApplicationViewModel(Application context) {
         super(context);

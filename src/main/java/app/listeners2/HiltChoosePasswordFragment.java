@@ -97,4 +97,34 @@ public abstract class HiltChoosePasswordFragment extends BaseFragment {
             FragmentComponentManager.createContextWrapper(inflater, this));
         return wrappedInflater;
     }
+
+    // The screen's own steps, run in BaseFragment's view-created order: the view, the data, the
+    // view setup, then the observers.
+    public abstract void bindView(android.view.View view);
+
+    public abstract void initData();
+
+    public abstract void setupViews();
+
+    public abstract void observeData();
+
+    @Override
+    protected void setupView(android.view.View view) {
+        bindView(view);
+    }
+
+    @Override
+    protected void readArguments() {
+        initData();
+    }
+
+    @Override
+    protected void registerFragment() {
+        setupViews();
+    }
+
+    @Override
+    protected void loadData() {
+        observeData();
+    }
 }

@@ -28,7 +28,7 @@ import np.AppIntegrityChecker;
 
 import app.callbacks2.BaseActivity;
 import app.callbacks2.ActivityDispatcher;
-import app.callbacks2.TranslationRequester;
+import app.callbacks2.TranslationRequesterKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -147,9 +147,9 @@ public final class Translation_Help_Activity extends BaseActivity implements Vie
                         this.showDefaultProgress();
                         // The request runs in the activity's lifecycle scope, so it is cancelled
                         // if the activity is destroyed first.
-                        ContactsQueryHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), new TranslationRequester(
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> TranslationRequesterKt.TranslationRequester(
                                 this, params,
-                                null));
+                                c));
                         // Returning here skips the no-internet toast below, which is reached only
                         // when offline.
                         return;

@@ -1,10 +1,10 @@
 package landatro.device.manager.applock.navigation_frags;
 
-import values.ValueProvider;
+import app.ads.ValueProvider;
 
 import app.provider.DependencyFactory;
 
-import wrappers.ObserverWrapper;
+import app.di.ObserverWrapper;
 
 import app.listeners2.ChoosePasswordCallback;
 import app.listeners2.ChoosePasswordClickListener;
@@ -40,29 +40,40 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+/* Not compiled: imports of Fragment.registerForActivityResult's internals under invented names (no public form).
 import androidx.fragment.app.K_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.q_2;
+*/
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelKt;
 
 import landatro.device.manager.applock.CreatePasswordActivity;
 
+/* Not compiled: import of Firebase Remote Config's internal settings task (no public form).
 import callables.SettingsCallable;
+*/
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.google.android.gms.tasks.Tasks;
 
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import kotlinx.coroutines.BuildersKt;
 
+/* Not compiled: import of the fragment's activity-result registry provider under an invented name (Fragment internals).
 import registry.RegistryProvider;
+*/
+import androidx.navigation.Navigation;
 
 import app.work.WorkScheduler;
 
@@ -71,13 +82,13 @@ import app.work.WorkScheduler;
  * reset mode it reopens the type sheet directly.
  */
 public final class ChoosePasswordType extends HiltChoosePasswordFragment {
-    public Pair injectedDependency;
+    public Pair pendingCredentials;
     public ButtonCardBaseBinding binding;
     public TaskHandler myAnalytics;
     public WorkScheduler settingsStore;
     public final Lazy viewModel$delegate;
     public final Lazy remoteConfig$delegate;
-    public final n_2 activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
 
     public ChoosePasswordType() {
         DependencyFactory viewModelFactory = new DependencyFactory(this, 6);
@@ -86,8 +97,12 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         ValueProvider remoteConfigProvider = new ValueProvider(7);
         remoteConfig$delegate = kotlin.LazyKt.lazy(remoteConfigProvider);
         // Registers the activity result launcher before the fragment is created.
+/* Not compiled: the contract under an invented name; StartActivityForResult is passed below.
         K_2 contract = new K_2(2);
+*/
         ChoosePasswordCallback callback = new ChoosePasswordCallback(this);
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
+/* Not compiled: Fragment.registerForActivityResult inlined on its private state (mState, mOnPreAttachedListeners; no public form); the call above does it.
         RegistryProvider registryProvider = new RegistryProvider(this, 11);
         // Above 1 the fragment is past creation. Registering then is rejected, the same rule the
         // message states.
@@ -108,6 +123,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         // The launcher shares the reference handed to the listener above, so it is usable only
         // once that listener has run.
         activityResultLauncher = new n_2(launcherReference);
+*/
     }
 
     @Override
@@ -121,7 +137,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         ChoosePasswordResultHandler resultHandler = new ChoosePasswordResultHandler(this, 0);
         // This fragment is the lifecycle owner, so results are delivered only while its lifecycle
         // is active.
-        loginResult.e(this, new ObserverWrapper(1, resultHandler));
+        loginResult.observe(this, new ObserverWrapper(1, resultHandler));
     }
 
     @Override
@@ -141,9 +157,9 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
             // Start offsets are taken before each append. With the 31-character prefix, "Terms of
             // use" spans 31 to 43, and both the link and bold spans cover exactly that range.
             int length = builder.length();
-            ContextWrapper contextWrapper;
+            FragmentContextWrapper contextWrapper;
             // The context must be of this wrapper type. Any other context makes the cast throw.
-            LegalLinkSpan termsSpan = new LegalLinkSpan(this, contextWrapper = (ContextWrapper) context, 0);
+            LegalLinkSpan termsSpan = new LegalLinkSpan(this, contextWrapper = (FragmentContextWrapper) context, 0);
             int length1 = builder.length();
             builder.append("Terms of use");
             builder.setSpan(termsSpan, length1, builder.length(), 17);
@@ -159,21 +175,24 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
             SpannedString string = new SpannedString(builder);
             buttonCardBaseBinding1.titleView.setText(string);
         }
-        ma.c_2 settingsBuilder = new ma.c_2();
-        settingsBuilder.a(3600L);
-        ma.c_2 settings = new ma.c_2(settingsBuilder);
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
         Lazy remoteConfigLazy = remoteConfig$delegate;
-        ma.b_2 remoteConfig = (ma.b_2) remoteConfigLazy.getValue();
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) remoteConfigLazy.getValue();
         remoteConfig.getClass();
+        remoteConfig.setConfigSettingsAsync(settings);
+/* Not compiled: setConfigSettingsAsync inlined on Remote Config's executor and settings task (no public form); the call above does it.
         SettingsCallable settingsCallable = new SettingsCallable(8, remoteConfig, settings);
         Tasks.call(remoteConfig.c, settingsCallable);
-        ((ma.b_2) remoteConfigLazy.getValue()).g();
+*/
+        ((FirebaseRemoteConfig) remoteConfigLazy.getValue()).activate();
         View txtTrustedBy = getBinding().txtTrustedBy;
         Intrinsics.checkNotNullExpressionValue(txtTrustedBy, "txtTrustedBy");
         // Hidden before the remote config completion listener below is attached, so it starts out
         // gone.
         txtTrustedBy.setVisibility(8);
-        ((ma.b_2) remoteConfigLazy.getValue()).a().addOnCompleteListener(new ChoosePasswordCallback(this));
+        ((FirebaseRemoteConfig) remoteConfigLazy.getValue()).fetchAndActivate().addOnCompleteListener(new ChoosePasswordCallback(this));
         ButtonCardBaseBinding buttonCardBaseBinding1 = getBinding();
         ChoosePasswordClickListener whySetupListener = new ChoosePasswordClickListener(this, 0);
         buttonCardBaseBinding1.txtWhySetup.setOnClickListener(whySetupListener);
@@ -205,7 +224,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
                 buttonCardBaseBinding4.button.setOnClickListener(resetListener);
                 // After recreation the sheet can already exist under this tag. It then gets a new
                 // callback bound to this fragment instead of a second sheet being shown.
-                Fragment fragment = C().findFragmentByTag("PasswordTypeChooseBottomSheet");
+                Fragment fragment = getChildFragmentManager().findFragmentByTag("PasswordTypeChooseBottomSheet");
                 if (fragment == null) {
                     showPasswordTypeSheet();
                 } else {
@@ -270,7 +289,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         }
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        Kb.f_2.p(root).l(directions);
+        Navigation.findNavController(root).navigate(directions);
     }
 
     public final ButtonCardBaseBinding getBinding() {
@@ -301,7 +320,7 @@ public final class ChoosePasswordType extends HiltChoosePasswordFragment {
         fingerprintSettingsFragment.onOptionSelected = new ChoosePasswordResultHandler(this, 1);
         // The tag must match the lookup in setupViews, or a recreated sheet will not be found
         // again.
-        fingerprintSettingsFragment.show(C(), "PasswordTypeChooseBottomSheet");
+        fingerprintSettingsFragment.show(getChildFragmentManager(), "PasswordTypeChooseBottomSheet");
     }
 
     @Override
