@@ -14,6 +14,11 @@ public final class DismissAction implements View.OnClickListener {
         this.kind = kind;
     }
 
+    /** The form the stats screen builds; the screen is not needed to do nothing. */
+    public DismissAction(Object owner, int kind) {
+        this.kind = kind;
+    }
+
     @Override
     public void onClick(View view) {
     }

@@ -344,6 +344,16 @@ public final class AppPrefs
         setOverlayPermission(b);
     }
 
+    /** Whether the usage-access explanation was shown (then the stats screen opens settings directly). */
+    public final boolean hasShownUsageDialog() {
+        return this.prefs.getBoolean("usage_access_dialog_shown", false);
+    }
+
+    public final void setShownUsageDialog(final boolean b) {
+        this.editor.putBoolean("usage_access_dialog_shown", b);
+        this.editor.apply();
+    }
+
     public final void setRateAlertCount(final int i) {
         this.editor.putInt("count_of_rate_alert", i);
         this.editor.apply();

@@ -1347,6 +1347,18 @@ abstract class DialogUtils {
         }
 
 
+        /**
+         * The usage-access explanation: the same two-button dialog with its "don't show again"
+         * box, in the argument order the stats screen passes (settings, box, cancel).
+         */
+        @JvmStatic
+        fun showPermissionDialog(
+            context: Context?,
+            settingsListener: View.OnClickListener?,
+            checkedChangeListener: CompoundButton.OnCheckedChangeListener?,
+            cancelListener: View.OnClickListener?
+        ) = showTwoOptionDialog(context, settingsListener, cancelListener, checkedChangeListener)
+
         // Shows a confirmation dialog, replacing any confirmation dialog still showing
         @JvmStatic
         fun showConfirmDialog(

@@ -57,6 +57,16 @@ public abstract class ContactsQueryHelper extends EntityInsertAdapter<Object> {
     }
 
     /** The schema of the table as the database holds it. */
+    /**
+     * Starts a suspend block in the given scope (a screen's lifecycle scope), so it is cancelled
+     * with the screen. The block is a suspend function of the scope (a Kotlin suspend lambda
+     * class, or a Java SuspendLambda).
+     */
+    public static kotlinx.coroutines.Job launchTask(kotlinx.coroutines.CoroutineScope scope, Object block) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+    }
+
     public static TableInfo readTableInfo(SQLiteConnection connection, String tableName) {
         return TableInfo.read(connection, tableName);
     }

@@ -8,7 +8,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import app.model3.ContactsQueryHelper
 import reactive.BaseObserver
-import util.StringUtils
+import app.core.StringUtils
 
 /**
  * Feeds AppsModel items into one of two fragments. kind 0 expects a SearchAppsFragment and any
@@ -18,6 +18,8 @@ class AppListObserver(
     private val target: BaseFragment,
     private val kind: Int,
 ) : BaseObserver<AppsModel>() {
+    // The form ManageAppsFragment subscribes with: any kind but 0 feeds the manage list.
+    constructor(target: ManageAppsFragment) : this(target, 1)
 
     /**
      * Every subscription starts from a new empty list. An existing adapter is pointed at it so
@@ -35,7 +37,7 @@ class AppListObserver(
 
             else -> {
                 target as ManageAppsFragment
-                target.disposable = d
+                target.loadDisposable = d
                 target.autoDisposable.add(d)
                 target.appsList = ArrayList()
                 target.appsAdapter?.setItems(target.appsList)
@@ -64,7 +66,7 @@ class AppListObserver(
                     target.adapter = MultiItemAdapter(target.allApps, target)
                     target.binding?.recyclerList?.adapter = target.adapter
                 } else {
-                    target.adapter?.k(target.allApps.indexOf(apps))
+                    target.adapter?.notifyItemInserted(target.allApps.indexOf(apps))
                 }
                 return
             }
@@ -78,7 +80,7 @@ class AppListObserver(
                         target.appsAdapter = MultiItemAdapter(target.appsList, target)
                         target.binding?.recyclerList?.adapter = target.appsAdapter
                     } else {
-                        target.appsAdapter?.k(target.appsList.indexOf(apps))
+                        target.appsAdapter?.notifyItemInserted(target.appsList.indexOf(apps))
                     }
                 }
                 return

@@ -137,6 +137,21 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         }
     }
 
+    /** Shows the host screen's progress dialog while a task runs (nothing when the host is not a BaseActivity). */
+    fun showProgress() {
+        if (activity is BaseActivity) {
+            (activity as BaseActivity).showDefaultProgress()
+        }
+    }
+
+    /** Hides the progress dialog showProgress put up. */
+    fun hideProgress() = refreshActivityState()
+
+    /** The same two steps under the names the unused-apps tab calls them by. */
+    fun showLoading() = showProgress()
+
+    fun hideLoading() = hideProgress()
+
     fun refreshActivityState() {
         if (activity is BaseActivity) {
             val baseActivity = activity as BaseActivity

@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.storage.StorageUtils
+import app.util3.AppUtils as StorageUtils
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,8 +11,11 @@ import kotlinx.coroutines.withContext
  * give 35. It then hands that total and the storage space to UpdateTotal.
  */
 class LoadAppsTotalSize(private val lc: ManageAppsFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    // The form AppListObserver launches once the list is complete.
+    constructor(lc: ManageAppsFragment) : this(lc, null)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val spaces = StorageUtils.freeAndTotalSpace
+        val spaces = StorageUtils.getFreeAndTotalSpace(lc.requireContext())
         var totalAppSize = 0L
         for (appModel in lc.appsList) {
             totalAppSize += appModel.totalSize

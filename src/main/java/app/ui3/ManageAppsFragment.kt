@@ -1,9 +1,10 @@
 package app.ui3
 
 import landatro.device.manager.R
-import app.bottomsheet.AppDetailBottomSheet
+import app.appactions.AppDetailsFragment as AppDetailBottomSheet
 import app.databinding.RecyclerTextBinding
 import app.ui3.AppListObserver
+import app.ui3.SortComparator as appsComparator
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -37,8 +38,8 @@ import kotlinx.coroutines.launch
  * the layout mode and onMessage the search text.
  */
 class ManageAppsFragment : BaseFragment(), AppSelectionListener, IndexCallback, ProgressListener {
-    private var binding: RecyclerTextBinding? = null
-    private var appsAdapter: MultiItemAdapter? = null
+    var binding: RecyclerTextBinding? = null
+    var appsAdapter: MultiItemAdapter? = null
     private var searchText: String? = ""
     var appsList: ArrayList<AppsModel> = arrayListOf()
     var loadDisposable: Disposable? = null
@@ -63,7 +64,7 @@ class ManageAppsFragment : BaseFragment(), AppSelectionListener, IndexCallback, 
         // main thread.
         Observable.fromIterable(stringList)
             .subscribeOn(Schedulers.io())
-            .map(Mappers.appMapper(pm))
+            .map { AppsModel(requireContext(), pm, it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AppListObserver(this))
     }
@@ -124,7 +125,7 @@ class ManageAppsFragment : BaseFragment(), AppSelectionListener, IndexCallback, 
      * Mode 0 sorts with comparator 5 and any other mode with 6. The current search is then
      * reapplied so the adapter shows the new order.
      */
-    private fun sortApps(sortMode: Int) {
+    fun sortApps(sortMode: Int) {
         if (sortMode == 0) {
             if(appsList.size> 0) appsList.sortWith(appsComparator(5))
         } else {
@@ -192,7 +193,7 @@ class ManageAppsFragment : BaseFragment(), AppSelectionListener, IndexCallback, 
      * Counts over the whole appsList, not the filtered list. For example, 3 selected out of 40
      * shows "3/40".
      */
-    private fun updateSelectedCount() {
+    fun updateSelectedCount() {
         val totalSelected = appsList.count { it.isSelected }
         binding?.emptyText?.text = "${getString(R.string.selected_item)} : ${totalSelected}/${appsList.size}"
     }

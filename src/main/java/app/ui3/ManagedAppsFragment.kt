@@ -21,17 +21,17 @@ import landatro.device.manager.activity.AppStatsActivity
 import landatro.device.manager.room.main.tables.AppsModel
 import app.appactions.AppDetailsFragment
 import app.appactions.Refreshable
-import callback.IndexCallback
+import callbacks.IndexCallback
 import callbacks.IntentResultCallback
 import callbacks.ItemChangeCallback
 import controller.AppHolder
 import app.handler2.HybridHandler
 import app.databinding.LinearListBinding
 import app.dialog3.DialogUtils
-import fileio.FileCopier
-import files.FileUtils
+import fileio.FileUtilsCopy as FileCopier
+import app.core.FileUtils
 import ordering.AppOrderRule
-import receiver.PackageChangeReceiver
+import app.startup.ForwardingReceiver as PackageChangeReceiver
 import app.model3.AppInfoItem
 import app.usagelimit.AppSortComparator
 import app.util3.AppUtils
@@ -125,7 +125,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
                 // allLabel was read from this same resource just above, so this sort runs whenever
                 // a context is attached.
                 allLabel!!.equals(context?.resources?.getString(R.string.all), ignoreCase = true) -> {
-                    appList.sortWith(AppSortComparator(AppOrderRule(4), 4))
+                    appList.sortWith(AppOrderRule(4))
                 }
             }
             val sortBy = allLabel!!
@@ -168,7 +168,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
         detailSheet.arguments = args
         detailSheet.show(fm, "AppDetailBottomSheet")
         // Lets the sheet call refresh(), which rebuilds the list.
-        detailSheet.refreshListener = this
+        detailSheet.listener = this
 
         // Drops the receiver from an earlier selection so only one is registered; unregistering
         // one that is not registered throws and is ignored.
@@ -190,7 +190,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
         data.dataString!!
         val word = data.dataString!!
         // dataString looks like "package:com.example.app", so arr[1] is the package name.
-        val arr = AppUtils.splitText(word, "package:")
+        val arr = AppUtils.splitString(word, "package:")
         val tobe = ArrayList<AppsModel>()
         for (i in appList.indices) {
             val obj = appList[i]
@@ -218,7 +218,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
             if (!checked.isEmpty()) {
                 for (i in checked.indices) {
                     val newFile: File =
-                        FileUtils.getBackupFile(checked[i].packageName + "_" + checked[i].versionName)
+                        FileUtils.getApkFile(checked[i].packageName + "_" + checked[i].versionName)
                     try {
                         // When no path is stored, the installed APK location comes from the
                         // package manager's sourceDir.
@@ -236,7 +236,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
                         if (apkFile.exists()) {
                             // Holds only the latest copy; a cancelled request 6 deletes this file.
                             pendingFile = newFile
-                            FileCopier.copy(apkFile, newFile)
+                            FileCopier.copyFile(apkFile, newFile)
                             apkFiles!!.add(newFile)
                         } else {
                             // A missing source file shows an error, and the loop moves on to the
@@ -262,7 +262,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
                     }
                     action.equals("email", ignoreCase = true) -> {
                         activity?.let {
-                            ShareUtils.shareViaEmail(context, it, apkFiles!!, checked)
+                            ShareUtils.shareViaGmail(context, it, apkFiles!!, checked)
                         }
                     }
                     action.equals("skype", ignoreCase = true) -> {
@@ -289,7 +289,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
                     }
                     action.equals("googledrive", ignoreCase = true) -> {
                         activity?.let {
-                            ShareUtils.shareViaDrive(context, it, apkFiles!!)
+                            ShareUtils.shareViaGoogleDrive(context, it, apkFiles!!)
                         }
                     }
                 }
@@ -308,7 +308,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
                 moreOptionsFlag = true
                 shareTargets.clear()
                 // Lists apps that accept several APK files in one send.
-                shareTargets = ShareUtils.getShareTargets(
+                shareTargets = ShareUtils.queryShareTargets(
                     context, Intent.ACTION_SEND_MULTIPLE, "application/vnd.android.package-archive"
                 )
                 shareFiles = null
@@ -341,7 +341,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
             // Requires the share dialog to exist; it is dismissed for every result.
-            DialogUtils.shareDialog!!.dismiss()
+            DialogUtils.textDialog!!.dismiss()
             val temp = appList
             // Request 6 cancelled: delete the copied file, reset the stored entry and clear the
             // row's selection.
@@ -383,14 +383,14 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
                 // returns from app info.
                 needsRefresh = true
                 if (!Settings.canDrawOverlays(context)) {
-                    if (!getPrefs().isOverlayRequested()) {
-                        AppUtils.openAppInfo(activity, pendingPackage!!)
+                    if (!prefs.isOverlayPromptShown()) {
+                        AppUtils.openAppSettings(activity, pendingPackage!!)
                     } else {
-                        AppUtils.openAppInfo(activity, pendingPackage!!)
+                        AppUtils.openAppSettings(activity, pendingPackage!!)
                     }
                 } else {
-                    AppUtils.openAppInfo(activity, pendingPackage!!)
-                    DialogUtils.showMessage(
+                    AppUtils.openAppSettings(activity, pendingPackage!!)
+                    DialogUtils.showHudMessage(
                         context, context?.getString(R.string.restricting_profile)
                     )
                 }
@@ -425,8 +425,8 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
             shareSelectedApps(position, "moreoption", shareFiles)
         } else if (directShareFlag) {
             try {
-                context?.let {
-                   AppUtils.shareToApp(it, shareTargets[position].packageClassName, shareFiles!!)
+                activity?.let {
+                   AppUtils.shareAppsText(it, shareTargets[position].packageClassName, shareFiles!!)
                 }
             } catch (_: Exception) {
             }

@@ -75,7 +75,7 @@ class SearchAppsFragment : BaseFragment(),
         // after every model arrives, so results fill in while loading continues.
         Observable.fromIterable(apps as Iterable<ApplicationInfo>)
             .subscribeOn(Schedulers.io())
-            .map { app -> AppsModel.from(app, pm) }
+            .map { app -> AppsModel(requireContext(), pm, app) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { model ->
                 allApps.add(model)
@@ -117,7 +117,7 @@ class SearchAppsFragment : BaseFragment(),
             adapter = created
             binding?.recyclerList?.adapter = created
         } else {
-            current.updateList(filtered)
+            current.setItems(filtered)
         }
 
     }

@@ -31,6 +31,7 @@ import app.startup.ForwardingReceiver
 import app.ui.adapter.AppListAdapter4
 import app.util3.AppUtils
 import app.util3.ShareUtils
+import app.ui3.ShareOptionListener as DialogCallback
 import callbacks.IndexCallback
 import callbacks.IntentResultCallback
 import callbacks.ItemChangeCallback
@@ -170,9 +171,9 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
             // The share type is matched ignoring case. Any other type copies the files but shares
             // nothing.
             if (type.equals("bluetooth", ignoreCase = true)) {
-                activity?.also { ShareUtils.shareViaBluetooth(context, it, apkFiles) }
+                activity?.also { ShareUtils.shareViaBluetooth(it, apkFiles) }
             } else if (type.equals("email", ignoreCase = true)) {
-                activity?.also { ShareUtils.shareViaEmail(context, it, apkFiles, appsModels) }
+                activity?.also { ShareUtils.shareViaGmail(context, it, apkFiles, appsModels) }
             } else if (type.equals("skype", ignoreCase = true)) {
                 activity?.also { ShareUtils.shareViaSkype(context, it, apkFiles) }
             } else if (type.equals("moreoption", ignoreCase = true)) {
@@ -209,7 +210,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
             try {
                 pendingApkFile!!.delete()
                 appStatsHelper!!.openDatabase()
-                appStatsHelper!!.deleteSavedApp(selectedPackageName)
+                HybridHandler.deleteSavedApp(selectedPackageName)
                 appStatsHelper!!.closeHelper()
             }catch (e: Exception){}
             for (counter in inactiveApps.indices) {
@@ -227,7 +228,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
             for (counter in inactiveApps.indices) {
                 if (inactiveApps[counter].packageName!!.equals(selectedPackageName!!, ignoreCase = true)) {
                     appStatsHelper!!.openDatabase()
-                    appStatsHelper!!.recordUninstalledApp(inactiveApps[counter])
+                    HybridHandler.recordUninstalledApp(inactiveApps[counter])
                     appStatsHelper!!.closeHelper()
                     tempList.add(inactiveApps[counter])
                     break
@@ -245,7 +246,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
             overlayPermissionGranted = true
             val canDraw = Settings.canDrawOverlays(context)
             if (!canDraw) {
-                if (!prefs.isPreferenceSet) {
+                if (!prefs.isOverlayPromptShown) {
                     AppUtils.openAppSettings(activity, pendingPackageName!!)
                 } else {
                     AppUtils.openAppSettings(activity, pendingPackageName!!)
@@ -300,7 +301,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
             )
             // always throws NullPointerException
             shareExtras = null!!
-            DialogUtils.shareFiles(
+            DialogUtils.showShareDialog(
                 context, this, DialogCallback(
                     this, 0
                 ), DialogCallback(
@@ -362,7 +363,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
             shareSelectedApps(position, "moreoption", shareExtras)
         } else if (singleShareMode) {
             try {
-                context?.let {
+                activity?.let {
                     AppUtils.shareAppsText(
                         it,
                         shareTargets[position].packageClassName, shareExtras
@@ -400,7 +401,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
         val bottomSheet = AppDetailsFragment()
         bottomSheet.arguments = bundle
         bottomSheet.show(childFragmentManager, "AppDetailBottomSheet")
-        bottomSheet.setListener(this)
+        bottomSheet.listener = this
         // Any earlier receiver is removed before replacing it, so only one stays registered.
         try {
             activity?.unregisterReceiver(AppStatsActivity.sharedHelper)
@@ -422,7 +423,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
         for (counter in inactiveApps.indices) {
             if (inactiveApps[counter].packageName!!.equals(dataList[1], ignoreCase = true)) {
                 appStatsHelper!!.openDatabase()
-                appStatsHelper!!.recordUninstalledApp(inactiveApps[counter])
+                HybridHandler.recordUninstalledApp(inactiveApps[counter])
                 appStatsHelper!!.closeHelper()
                 inactiveTemp.add(inactiveApps[counter])
                 // Removing inside the index loop is followed at once by break, so no later index

@@ -869,6 +869,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_export_contacts) {
       return new app.databinding.ContactListBinding3(view);
     }
+    // activity_app_stats has no local id either; its binding finds its views by id.
+    if (layoutId == R.layout.activity_app_stats) {
+      return new databinding.ActivityAppStatsBinding(view);
+    }
     // SparseIntArray.get returns 0 for a key that was never put, so a layout id not in the lookup
     // yields 0 here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);

@@ -3,7 +3,7 @@ package landatro.device.manager.activity
 import actions.ConfirmAction
 import actions.DismissAction
 import adapter.AppStatsPagerAdapter
-import analytics.MyAnalytics
+import app.handler.TaskHandler as MyAnalytics
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -13,36 +13,36 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import base.ActivityInjector
+import app.di.IntentFilterActivityInjector as ActivityInjector
 import app.callbacks2.BaseActivity
 import base.StatsResultHandler
-import app.appactions.PermissionCallback
+import app.dispatch2.TaggedDispatcher as PermissionCallback
 import androidx.core.content.ContextCompat
 import consumers.ConsumerAdapter
 import databinding.ActivityAppStatsBinding
 import app.di.ActivityComponentImpl
-import dialog.PermissionListDialog
+import app.appactions.PermissionBottomSheet2 as PermissionListDialog
 import dialog.SettingsCallback
-import events.ContextListener
-import fragment.AppStatsAppSizeFragment
-import fragment.AppStatsLeastUsedAppFragment
-import fragment.AppStatsMostUsedAppFragment
-import fragment.AppStatsRecentlyInstalledAppFragment
-import fragment.ErrorHandler
+import app.lock2.BackPressHandler as ContextListener
+import app.ui3.ManagedAppsFragment as AppStatsAppSizeFragment
+import app.ui3.UnusedAppsFragment as AppStatsLeastUsedAppFragment
+import app.ui3.AppListFragment as AppStatsMostUsedAppFragment
+import app.ui3.InstalledAppsFragment as AppStatsRecentlyInstalledAppFragment
+import app.ui3.CompositeCallback as ErrorHandler
 import java.util.ArrayList
 import launch.LaunchTracker
-import model.PermissionItem
-import np._u30e
+import app.model3.PermissionModel as PermissionItem
+import np.AppIntegrityChecker as _u30e
 import permissions.UsageAccess
-import rxandroid.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import io.reactivex.rxjava3.core.Single
-import rxobservers.CallbackObserver
-import rxschedulers.BackgroundSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as CallbackObserver
+import io.reactivex.rxjava3.schedulers.Schedulers as BackgroundSchedulers
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import setup.ActivityInitializer
-import stats.StatsHolder
+import android.content.BroadcastReceiver as StatsHolder
 import tasks.AppStatsCallable
-import touch.PopupTouchInterceptor
+import app.drive.ActivityTouchListener as PopupTouchInterceptor
 import app.dialog3.DialogUtils
 
 class AppStatsActivity : BaseActivity(), View.OnClickListener {
@@ -81,9 +81,9 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
             // The dialog gets the whole list, not just the first missing item; returning here
             // means stats load only once every item is granted.
             if (!item.isGranted) {
-                val dialog = PermissionListDialog.newInstance(usagePermissionDialogList)
-                dialog?.listener = PermissionCallback(this, 18)
-                dialog?.showDialog(supportFragmentManager)
+                val dialog = PermissionListDialog.creator.create(usagePermissionDialogList)
+                dialog?.callback = PermissionCallback(this, 18)
+                dialog?.showPermissionSheet(supportFragmentManager)
                 return
             }
         }
@@ -111,8 +111,8 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
             binding.progressBar.setVisibility(View.VISIBLE)
             // The stats are computed on a background scheduler and delivered on the main thread,
             // so the result and error handlers can touch views.
-            val statsTask: Single = SingleFromCallable(AppStatsCallable(this,
-                12)).subscribeOn(BackgroundSchedulers.background).observeOn(MainThreadScheduler.get())
+            val statsTask: Single<Any> = SingleFromCallable(AppStatsCallable(this,
+                12)).subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadScheduler.mainThread())
             val observer = CallbackObserver(
                 ConsumerAdapter(StatsResultHandler(this, 1), 17),
                 ConsumerAdapter(ErrorHandler(22), 18))
@@ -130,15 +130,15 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
             // The component must be an ActivityComponentImpl; any other implementation throws
             // ClassCastException here.
             val component = (generatedComponent() as ActivityInjector) as ActivityComponentImpl
-            context = component.activityContext
-            val singletonComponent = component.singletonComponent
-            prefs = singletonComponent.preferences()
-            myAnalytics = singletonComponent.analytics()
+            context = component.context
+            val singletonComponent = component.singletonC
+            prefs = singletonComponent.createPreferencesStore()
+            myAnalytics = singletonComponent.createFileStore()
         }
     }
 
     override fun initViews() {
-        myAnalytics.logEvent("App Stats Category", "")
+        myAnalytics.trackScreenWithClass("App Stats Category", "")
     }
 
     public override fun initData() {
@@ -289,7 +289,7 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
             2131363708 -> {
                 val context2 = getContext()
                 val infoMessage = getString(2131951768)
-                DialogUtils.showTooltip(context2, infoMessage, binding.infoAnchor)
+                DialogUtils.showPopupAtView(context2, infoMessage, binding.infoAnchor)
             }
             2131363783 -> {
                 popupWindow?.dismiss()
@@ -318,7 +318,7 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ActivityAppStatsBinding>(this, 2131558518)
         pagerAdapter = AppStatsPagerAdapter(this.supportFragmentManager)
-        initialize()
+        initAll()
     }
 
     public override fun onRequestPermissionsResult(
@@ -351,5 +351,9 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
     companion object {
         @JvmField
         var sharedHelper: StatsHolder? = null
+
+        /** The package-change receiver the app-size tab registers while it shows. */
+        @JvmField
+        var packageReceiver: StatsHolder? = null
     }
 }

@@ -21,6 +21,14 @@ public final class AutoDisposable implements DefaultLifecycleObserver {
         compositeDisposableHolder.add(disposable);
     }
 
+    /**
+     * The RxJava 2 subscriptions of the app-list screens, disposed with the others through an
+     * RxJava 3 wrapper.
+     */
+    public final void add(io.reactivex.disposables.Disposable disposable) {
+        add(Disposable.fromAction(disposable::dispose));
+    }
+
     @Override
     public void onDestroy(LifecycleOwner owner) {
         if (compositeDisposableHolder != null) {
