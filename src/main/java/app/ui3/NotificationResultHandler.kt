@@ -14,7 +14,7 @@ import app.filebrowser.SortComparator
 import handlers.TaggedHandler
 import app.log.LogHelper
 import landatro.device.manager.R
-import landatro.device.manager.adapter.NotificationInsightAdapter
+import landatro.device.manager.adapter.AppScreenUsageAdapter as NotificationInsightAdapter
 import app.chart2.ChartCustomData
 import landatro.device.manager.fragment.NotificationInsightFragment
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
@@ -55,7 +55,7 @@ class NotificationResultHandler(
                 }
 
                 val barChart = fragment.binding.barChart
-                com.bumptech.glide.d_2.c(barChart, entries)
+                com.bumptech.glide.d_2.c(barChart, entries as java.util.ArrayList<com.github.mikephil.charting.data.Entry>)
 
                 val dataSets = arrayOf<IBarDataSet>(
                     ChartDataSet(entries, "").apply {

@@ -1,6 +1,6 @@
 package app.ui3
 
-import adapters.AppUsageAdapter
+import landatro.device.manager.adapter.AppScreenUsageAdapter as AppUsageAdapter
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -132,8 +132,8 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
             } else binding.iconView.visibility = View.VISIBLE
         }
         if (scrollToEnd) {
-            val highlight = ChartEntryValues(binding.barChart.barData.entryCount)
-            binding.barChart.f(highlight, true)
+            val highlight = ChartEntryValues((binding.barChart.barData.entryCount - 1).toFloat(), 0, -1)
+            binding.barChart.highlightValue(highlight, true)
         }
     }
 
@@ -212,8 +212,8 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
                 ScreenTimeDataLoader(this@ScreenTimeFragment, chartHolder).load()
             }
         } else {
-            val sheet = PermissionBottomSheet2.create(permissions)
-            sheet?.callback = { loadData() }
+            val sheet = PermissionBottomSheet2.creator.create(permissions)
+            sheet?.callback = app.dispatch2.TaggedDispatcher(this, 0)
             sheet?.showPermissionSheet(childFragmentManager)
         }
 

@@ -137,10 +137,10 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
         binding.valueView.setText(formattedDate)
         if (animate) {
 
-            val entries = binding.barChart.getBarData().d()
+            val entries = binding.barChart.getBarData().entryCount
 
-            val barDataSet = Highlight(entries)
-            binding.barChart.f(barDataSet, true)
+            val barDataSet = Highlight((entries - 1).toFloat(), 0, -1)
+            binding.barChart.highlightValue(barDataSet, true)
         }
 
         // Hide the forward button once the selected date is not before today
@@ -207,10 +207,10 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
             // The observer is handed to compositeDisposable.
             autoDisposable.add(observer)
         } else {
-            val dialog = PermissionBottomSheet2.newInstance(permissions)
-            dialog?.setCallback(DialogButtonCallback {
-                loadData()
-            })
+            val dialog = PermissionBottomSheet2.creator.create(permissions)
+            // Kind 21 is this fragment's sheet callback: the grant button opens the missing
+            // permission's settings screen, and onActivityResult reloads on the way back.
+            dialog?.callback = app.dispatch2.TaggedDispatcher(this, 21)
             dialog?.showPermissionSheet(childFragmentManager)
         }
     }

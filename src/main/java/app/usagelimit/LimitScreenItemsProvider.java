@@ -1,7 +1,7 @@
 package app.usagelimit;
 
-import app.result.ApiResponse;
-import app.result.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 import androidx.recyclerview.widget.RecyclerView;
 import app.state.StateConfig;
 import app.state.StateController;
@@ -78,7 +78,7 @@ public final class LimitScreenItemsProvider implements kotlin.jvm.functions.Func
 
                 // Listed in this order: info header, limited apps, remaining apps.
                 RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[]{
-                        ((StateController) activity2.usageAdapterLazy.getValue()).adapter,
+                        ((StateController) activity2.usageAdapterLazy.getValue()).concatAdapter,
                         ((StatePair) activity2.appsAdapterLazy.getValue()).getAdapter(),
                         ((StatePair) activity2.footerAdapterLazy.getValue()).getAdapter()
                 };

@@ -3,8 +3,8 @@ package app.usagelimit;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.result.ApiResponse;
-import app.result.ResultStatus;
+import response.ApiResponse;
+import response.ResultStatus;
 import app.contacts.loader.LambdaDispatcher;
 import app.di.RoomQueryFunction;
 import app.state.StateController;
@@ -32,7 +32,7 @@ public final class LimitStateObserver implements Observer {
     }
 
     @Override
-    public final void b(Object parent) {
+    public final void onChanged(Object parent) {
 
         ResultStatus result = ResultStatus.ERROR;
         ResultStatus result2 = ResultStatus.SUCCESS;
@@ -65,7 +65,7 @@ public final class LimitStateObserver implements Observer {
 
                         setupPasswordFragment.onSuccessCallback = new RoomQueryFunction(22);
 
-                        setupPasswordFragment.G0(owner.V(), "UserAuthenticationDialog");
+                        setupPasswordFragment.show(owner.getSupportFragmentManager(), "UserAuthenticationDialog");
                         return;
                     }
 
@@ -90,7 +90,7 @@ public final class LimitStateObserver implements Observer {
 
                 StateController stateController2 = ((StatePair) owner.appsAdapterLazy.getValue()).contentState;
                 if (stateController2 != null) {
-                    RecyclerView.Adapter adapter = stateController2.adapter;
+                    RecyclerView.Adapter adapter = stateController2.concatAdapter;
                     if (adapter != null) {
 
                         adapter.notifyDataSetChanged();

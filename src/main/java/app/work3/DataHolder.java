@@ -11,12 +11,16 @@ import android.os.Looper;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
+/* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
 import callbacks.OwnerCallback;
+*/
 
 import com.google.firebase.encoders.EncodingException;
 
+/* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
 import handler.HandlerClient;
 import handler.HandlerTask;
+*/
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,16 +29,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
+/* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
 import app.work3.b_2;
 import app.work3.d_2;
 import app.work3.e_2;
+*/
 
 /**
  * One holder for several unrelated jobs, chosen by the constructor. kind records which job, and
  * source, helper and delegate mean different things per kind. Only the methods matching the
  * constructor used will work; the others fail on casts.
  */
-public final class DataHolder implements u1.a_2 {
+public final class DataHolder /* implements u1.a_2: a library encoder interface under an invented name */ {
     public int kind;
     public Object source;
     public Object helper;
@@ -54,6 +60,7 @@ public final class DataHolder implements u1.a_2 {
         this.delegate = delegate;
     }
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public DataHolder(HandlerClient client)
     {
         // Kind 4. new Handler() binds to the calling thread's looper and throws if that thread has
@@ -63,7 +70,9 @@ public final class DataHolder implements u1.a_2 {
         source = new Handler();
         this.helper = new HandlerTask(this);
     }
+    */
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public DataHolder(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container)
     {
         kind = 5;
@@ -73,7 +82,9 @@ public final class DataHolder implements u1.a_2 {
         this.helper = new z.b_2();
         this.delegate = container;
     }
+    */
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public DataHolder(WorkDatabase_Impl database)
     {
         // Kind 0 wraps the work database with an insert helper and a shared delete statement. It
@@ -83,6 +94,7 @@ public final class DataHolder implements u1.a_2 {
         this.helper = new b_2(database, 2);
         this.delegate = new e_2(database, 0);
     }
+    */
 
     /**
      * Kind 3 leaves source, helper and delegate null.
@@ -91,6 +103,7 @@ public final class DataHolder implements u1.a_2 {
         kind = 3;
     }
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public DataHolder(ExecutorService executor)
     {
         // Kind 1 wraps the executor in source, which execute2 uses. It also holds a main-thread
@@ -100,11 +113,13 @@ public final class DataHolder implements u1.a_2 {
         this.delegate = new OwnerCallback(this, 5);
         source = new s1.i_2(executor);
     }
+    */
 
     /**
      * Encoders are looked up by exact runtime class, so a subclass without its own entry throws
      * EncodingException. A null value writes nothing.
      */
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public void encode(Object value, ByteArrayOutputStream stream) throws IOException {
         u9.f_2 writer = new u9.f_2(stream, (HashMap) this.source, (HashMap) this.helper, (t9.a_2) this.delegate);
         if (value == null) {
@@ -120,11 +135,15 @@ public final class DataHolder implements u1.a_2 {
         message.append(value.getClass());
         throw new EncodingException(message.toString());
     }
+    */
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public void execute2(Runnable runnable) {
         ((s1.i_2) this.source).execute(runnable);
     }
+    */
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public d_2 getSystemIdInfo(String workSpecId) {
         RoomSQLiteQuery query = r7.a_2.a(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?");
         // A null id binds SQL NULL, and "work_spec_id = NULL" matches no row, so the result is
@@ -151,7 +170,9 @@ public final class DataHolder implements u1.a_2 {
             query.a();
         }
     }
+    */
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public void insertSystemIdInfo(d_2 systemIdInfo) {
         RoomDatabase database = (WorkDatabase_Impl) this.source;
         database.b();
@@ -165,7 +186,9 @@ public final class DataHolder implements u1.a_2 {
             database.p();
         }
     }
+    */
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public boolean measureChild(int optimizationLevel, C.e_2 measurer, androidx.constraintlayout.core.widgets.ConstraintWidget widget) {
         androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour[] behaviours = widget.T;
         androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour horizontal = behaviours[0];
@@ -200,7 +223,9 @@ public final class DataHolder implements u1.a_2 {
         measure.j = 0;
         return measure.i;
     }
+    */
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public void deleteSystemIdInfo(String workSpecId) {
         RoomDatabase database = (WorkDatabase_Impl) this.source;
         database.b();
@@ -222,7 +247,9 @@ public final class DataHolder implements u1.a_2 {
             sharedStatement.k(statement);
         }
     }
+    */
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public void applyMeasuredSize(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container, int optimizationLevel, int width, int height) {
         // c0 and d0 are zeroed while P and M run, then restored. A negative saved value is
         // restored as 0.
@@ -246,7 +273,9 @@ public final class DataHolder implements u1.a_2 {
         container2.w0 = optimizationLevel;
         container2.V();
     }
+    */
 
+    /* Not compiled: library internals merged into this holder (WorkManager's SystemIdInfo DAO and serial executor, ConstraintLayout's measurer, Firebase's encoder, a Handler client) under invented names with no public form; nothing in the app builds these kinds.
     public void collectMatchConstraints(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container) {
         ArrayList list = (ArrayList) this.source;
         // The list is cleared first so widgets from an earlier pass don't linger. Afterwards it
@@ -264,6 +293,7 @@ public final class DataHolder implements u1.a_2 {
         }
         container.v0.b = true;
     }
+    */
 
     @Override
     public String toString() {
