@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.app.Activity;
 
-import Kb.AppUtils;
+import utils.AppUtils;
 
 /**
  * Both kinds do the same thing. Once the ad layer is initialized, the interstitial is shown;

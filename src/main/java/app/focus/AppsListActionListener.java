@@ -35,8 +35,8 @@ public final class AppsListActionListener implements AppSelectionListener {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(app, "it");
-                MediaUtils.appendToLiveData((MutableLiveData) activity.getViewModel().excludedApps.getValue(), app);
-                LiveData includedAppsList = (MutableLiveData) activity.getViewModel().includedApps.getValue();
+                MediaUtils.appendToLiveData((MutableLiveData) activity.getViewModel().excludedApps$delegate.getValue(), app);
+                MutableLiveData includedAppsList = (MutableLiveData) activity.getViewModel().includedApps$delegate.getValue();
                 Intrinsics.checkNotNullParameter(includedAppsList, "<this>");
                 ArrayList currentList = (ArrayList) includedAppsList.getValue();
                 // An unset list is treated as empty, so the removal is a no-op.
@@ -63,7 +63,7 @@ public final class AppsListActionListener implements AppSelectionListener {
                 // The move happens only when the permission check passes. The switch is set on
                 // either way.
                 if (LockUtils.requestMissingPermissionsFromActivity(activity, activity.getPrefs())) {
-                    LiveData excludedAppsList = (MutableLiveData) activity.getViewModel().excludedApps.getValue();
+                    MutableLiveData excludedAppsList = (MutableLiveData) activity.getViewModel().excludedApps$delegate.getValue();
                     Intrinsics.checkNotNullParameter(excludedAppsList, "<this>");
                     ArrayList currentListToRemove = (ArrayList) excludedAppsList.getValue();
                     if (currentListToRemove == null) {
@@ -71,7 +71,7 @@ public final class AppsListActionListener implements AppSelectionListener {
                     }
                     currentListToRemove.remove(app);
                     excludedAppsList.setValue(currentListToRemove);
-                    MediaUtils.appendToLiveData((MutableLiveData) activity.getViewModel().includedApps.getValue(), app);
+                    MediaUtils.appendToLiveData((MutableLiveData) activity.getViewModel().includedApps$delegate.getValue(), app);
                     String packageName2 = app.getPackageName();
                     if (packageName2 != null) {
                         AppPrefs prefs2 = activity.getPrefs();

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
-import ads.ValueProvider;
+import app.ads.ValueProvider;
 import app.core.VaultViewModel;
 import data.FocusScheduleDao;
 import app.di.RoomQueryFunction;

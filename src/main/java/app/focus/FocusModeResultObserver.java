@@ -49,7 +49,7 @@ public final class FocusModeResultObserver implements Observer {
                     stateControllerTwo.setData(new ApiResponse(ResultStatus.SUCCESS, list, ""));
                 }
                 if (list.size() == 1) {
-                    activity.getBinding().appsList.c0(0);
+                    activity.getBinding().recyclerView.scrollToPosition(0);
                     break;
                 }
                 break;

@@ -4,6 +4,7 @@ import landatro.device.manager.R
 import androidx.core.content.ContextCompat
 import app.chart.RadiusValue
 import app.model3.StorageItem
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -14,7 +15,12 @@ import com.github.mikephil.charting.data.PieEntry
  * Builds the per-category storage breakdown for the owner fragment and hands it to the pie chart.
  * It stores its results in DateRangeFragment's shared static fields.
  */
-internal class StorageStatsCollector(private val owner: DateRangeFragment) {
+internal class StorageStatsCollector(private val owner: DateRangeFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the date-range screen launches it in (TaggedDispatcher). */
+    constructor(owner: DateRangeFragment, continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.collect()
 
     /**
      * Collect all storage stats in parallel
