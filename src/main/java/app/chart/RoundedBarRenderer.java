@@ -22,6 +22,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public final class RoundedBarRenderer extends BarChartRenderer {
     /**
@@ -35,7 +36,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
 
     @Override
     public final void drawHighlighted(Canvas c, Highlight[] indices) {
-        BarChart barChart = this.mChart;
+        BarChart barChart = (BarChart) this.mChart;
         BarData barData = barChart.getBarData();
         for (Highlight high : indices) {
             BarDataSet dataSet = (BarDataSet) barData.getDataSetByIndex(high.getDataSetIndex());
@@ -59,8 +60,8 @@ public final class RoundedBarRenderer extends BarChartRenderer {
     }
 
     @Override
-    public final void drawDataSet(Canvas c, BarDataSet dataSet, int index) {
-        BarChart chart = this.mChart;
+    public final void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
+        BarChart chart = (BarChart) this.mChart;
         Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
         Paint paint = this.mShadowPaint;
         paint.setColor(dataSet.getBarShadowColor());
@@ -72,7 +73,9 @@ public final class RoundedBarRenderer extends BarChartRenderer {
         BarBuffer buffer = buffers[index];
         buffer.getClass();
         buffer.setBarWidth(chart.getBarData().getBarWidth());
+        /* Not compiled: an R8-renamed no-argument BarChart internal whose result is unused; the chart stand-in has no such member.
         chart.n();
+        */
         buffer.feed(dataSet);
         // Four floats per bar, used as left, top, right and bottom.
         float[] bufferValues = buffer.buffer;
@@ -92,7 +95,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
                     }
                     // The background runs from the content rect top to bottom and is drawn first, so the bar
                     // paints over it.
-                    if (chart.B0) {
+                    if (chart.isDrawBarShadowEnabled()) {
                         if (cornerRadius > 0) {
                             c.drawPath(roundedRect(
                                 bufferValues[j], vph.getContentRect().top,
@@ -124,7 +127,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
                     if (!vph.isInBoundsRight(bufferValues[j])) {
                         return;
                     }
-                    if (chart.B0) {
+                    if (chart.isDrawBarShadowEnabled()) {
                         if (cornerRadius > 0) {
                             c.drawPath(roundedRect(
                                 bufferValues[j], vph.getContentRect().top,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 import app.lock.callbacks.FileNameMatcher;
-import util.StringUtils;
+import strings.StringUtils;
 import format.Formatter2;
 
 /**
@@ -92,7 +92,7 @@ public final class ChartCustomData implements Serializable {
     public final int hashCode() {
         int result = Long.hashCode(this.startTime) * 31;
         // Fields are folded in declaration order; keep this order in step with equals.
-        result = StringUtils.combineHash(FileNameMatcher.combineHash(FileNameMatcher.combineHash(result, this.endTime, 31), this.count, 31), 31, this.message);
+        result = StringUtils.hashWithString(FileNameMatcher.hashLong(FileNameMatcher.hashLong(result, this.endTime, 31), this.count, 31), 31, this.message);
         Object obj = this.data;
         result = (result + (obj == null ? 0 : obj.hashCode())) * 31;
         return Long.hashCode(this.hour) + result;
@@ -105,11 +105,11 @@ public final class ChartCustomData implements Serializable {
         sb.append(this.startTime);
         sb.append(", endTime=");
         sb.append(this.endTime);
-        StringUtils.appendLong(sb, ", count=", count, ", message=");
+        StringUtils.appendLongs(sb, ", count=", count, ", message=");
         sb.append(this.message);
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", hour=");
-        return Formatter2.finishWithLong(sb, this.hour, ")");
+        return Yb.Formatter2.appendLongAndBuild(sb, this.hour, ")");
     }
 }

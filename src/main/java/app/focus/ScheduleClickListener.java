@@ -59,7 +59,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     // An all-day schedule has no start time to pick, so an info message is shown
                     // instead of the picker. With no selected schedule the picker opens.
                     if (focusScheduleModel != null && focusScheduleModel.isAllDay()) {
-                        BaseActivity.showInfoDialogDefaults$default(createFocusModeScheduleActivity, null, createFocusModeScheduleActivity.getString(2131952526), null, null, null, 29);
+                        BaseActivity.showInfoDialogDefaults(createFocusModeScheduleActivity, null, createFocusModeScheduleActivity.getString(2131952526), null, null, null, 29);
                     } else {
                         createFocusModeScheduleActivity.showTimePicker(MatchSource.START);
                     }
@@ -71,7 +71,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     FocusModeScheduleModel focusScheduleModel2 = (FocusModeScheduleModel) createFocusModeScheduleActivity.getViewModel().getSelectedGroup().getValue();
                     // The same rule applies to the end time, using its own message.
                     if (focusScheduleModel2 != null && focusScheduleModel2.isAllDay()) {
-                        BaseActivity.showInfoDialogDefaults$default(createFocusModeScheduleActivity, null, createFocusModeScheduleActivity.getString(2131952525), null, null, null, 29);
+                        BaseActivity.showInfoDialogDefaults(createFocusModeScheduleActivity, null, createFocusModeScheduleActivity.getString(2131952525), null, null, null, 29);
                     } else {
                         createFocusModeScheduleActivity.showTimePicker(MatchSource.END);
                     }

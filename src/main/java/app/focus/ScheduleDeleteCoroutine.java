@@ -3,7 +3,7 @@ package app.focus;
 import data.FocusScheduleDao;
 import app.data.RoomQueryCallable;
 import androidx.room.util.DBUtil;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
 import landatro.device.manager.ui.focus_mode.CreateFocusModeScheduleActivity;
@@ -44,7 +44,7 @@ public final class ScheduleDeleteCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resumption is rethrown before any database work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FocusScheduleDao scheduleDao = activity.getViewModel().digitalWellbeingDatabase.getFocusScheduleDao();
         // Acts as a null check, so a null dao throws NullPointerException here.
         scheduleDao.getClass();

@@ -61,8 +61,8 @@ public final class ScheduleResultObserver implements Observer {
                 break;
             default:
                 List list = (List) entry;
-                ((StateController) activity.groupsAdapter.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, list, ""));
-                RecyclerView.Adapter adapter = ((StateController) activity.groupsAdapter.getValue()).contentHolder;
+                ((StateController) activity.adapterHolder.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, list, ""));
+                RecyclerView.Adapter adapter = ((StateController) activity.adapterHolder.getValue()).contentHolder;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

@@ -42,7 +42,7 @@ public final class SelectionUpdateFunction implements kotlin.jvm.functions.Funct
                     // Changes the AppGroup objects in place, so every holder of these same objects
                     // sees the new flag.
                     for (AppGroup group : (List<AppGroup>) groups) {
-                        group.expanded = set != null ? set.contains(group.groupId) : false;
+                        group.selected = set != null ? set.contains(group.groupId) : false;
                     }
                     ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).setValue(groups);
                     return kotlin.Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class SelectionUpdateFunction implements kotlin.jvm.functions.Funct
                     // possibly null, is still published.
                     if (itList != null) {
                         for (AppGroup appGroup : (List<AppGroup>) itList) {
-                            appGroup.expanded = set2 != null ? set2.contains(appGroup.groupId) : false;
+                            appGroup.selected = set2 != null ? set2.contains(appGroup.groupId) : false;
                         }
                     }
                     ((MediatorLiveData) viewModel.displayedGroups$delegate.getValue()).setValue(((LiveData) groupsLive.getValue()).getValue());

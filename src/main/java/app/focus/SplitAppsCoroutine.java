@@ -45,7 +45,7 @@ public final class SplitAppsCoroutine extends kotlin.coroutines.jvm.internal.Sus
         DigitalWellbeingViewModel viewModel = this.this$0;
         List allApps = AppDao.getAllApps(viewModel.mainDatabase.getNotificationDao());
         // Read once per run, so packages saved after this point show up only on the next run.
-        HashSet includedPackages = viewModel.getSharedPrefs().getIncludedPackages();
+        HashSet includedPackages = viewModel.getSharedPrefs().getDefaultFocusApps();
         // Apps whose package is in the saved set go to the included list, the rest to the excluded list.
         LiveData includedApps = (MutableLiveData) viewModel.includedApps$delegate.getValue();
         // Both loops walk the same app list with the same test, so every app lands in exactly one
@@ -60,7 +60,7 @@ public final class SplitAppsCoroutine extends kotlin.coroutines.jvm.internal.Sus
         }
         // The included list is published before the excluded one, so for a moment an observer can
         // see the new included list next to the old excluded list.
-        includedApps.i(ContactNameFormatter.toImmutableList(included));
+        ((MutableLiveData) includedApps).postValue(ContactNameFormatter.toImmutableList(included));
         LiveData excludedApps = (MutableLiveData) viewModel.excludedApps$delegate.getValue();
         ArrayList excluded = new ArrayList<>();
         for (Object app : apps) {
@@ -68,7 +68,7 @@ public final class SplitAppsCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 excluded.add(app);
             }
         }
-        excludedApps.i(ContactNameFormatter.toImmutableList(excluded));
+        ((MutableLiveData) excludedApps).postValue(ContactNameFormatter.toImmutableList(excluded));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ class CollectSelectedItems(private val lc: ContactSelectionFragment, continuatio
             }
         }
         // Called even when nothing was selected, with an empty list.
-        lc.removeContactsByName(selectedItems)
+        lc.removeContactsByName(lc, selectedItems)
     }
 }

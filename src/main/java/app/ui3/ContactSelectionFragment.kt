@@ -250,7 +250,7 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     /**
      * The Main step starts only after the IO step has returned.
      */
-    suspend fun removeContactsByName(fragment: ContactSelectionFragment, selectedContacts: java.util.ArrayList<String>) {
+    suspend fun removeContactsByName(fragment: ContactSelectionFragment, selectedContacts: java.util.ArrayList<BackupSnapshot>) {
         withContext(Dispatchers.IO) {
             fragment.removeContactsByNameInBackground(fragment, selectedContacts)
         }
@@ -385,12 +385,12 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
     }
 
     // The IO step of removeContactsByName: ContextSuspendLambda hands the selection on.
-    fun removeContactsByNameInBackground(fragment: ContactSelectionFragment, selectedContacts: java.util.ArrayList<String>) {
+    fun removeContactsByNameInBackground(fragment: ContactSelectionFragment, selectedContacts: java.util.ArrayList<BackupSnapshot>) {
         ContextSuspendLambda(fragment, selectedContacts, null).invoke(null, null)
     }
 
     // The Main step of removeContactsByName: HideProgressCoroutine resets the list's selection UI.
-    fun removeContactsByNameOnMain(fragment: ContactSelectionFragment, selectedContacts: java.util.ArrayList<String>): Any? {
+    fun removeContactsByNameOnMain(fragment: ContactSelectionFragment, selectedContacts: java.util.ArrayList<BackupSnapshot>): Any? {
         return HideProgressCoroutine(fragment, selectedContacts as java.util.ArrayList<BackupSnapshot>, null).invoke(null, null)
     }
 

@@ -25,11 +25,11 @@ public final class ActivityLazyGetter extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return this.activity.h();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.m();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.i();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -58,7 +58,7 @@ public final class AppPickedHandler implements AppActionCallback {
                     UsageLimitDialogFragment dialog = new UsageLimitDialogFragment();
                     dialog.setArguments(bundle);
                     dialog.limitCallback = appLimitDialogCallback;
-                    dialog.G0(owner.V(), "UsageLimitDialog");
+                    dialog.show(owner.getSupportFragmentManager(), "UsageLimitDialog");
                 }
 
                 return;
@@ -76,9 +76,9 @@ public final class AppPickedHandler implements AppActionCallback {
                 AppLimitDialogCallback appLimitDialogCallback2 =
                         new AppLimitDialogCallback(model1, owner, 0);
 
-                // The stored daily limit goes through ContactNameFormatter.toMillis before being
+                // The stored daily limit goes through ContactNameFormatter.toLong before being
                 // passed as the prefilled Time.
-                long currentLimit = ContactNameFormatter.toMillis(model1.getDailyLimit());
+                long currentLimit = ContactNameFormatter.toLong(model1.getDailyLimit());
 
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("packageName", packageName2);
@@ -87,7 +87,7 @@ public final class AppPickedHandler implements AppActionCallback {
                 UsageLimitDialogFragment dialog = new UsageLimitDialogFragment();
                 dialog.setArguments(bundle2);
                 dialog.limitCallback = appLimitDialogCallback2;
-                dialog.G0(owner.V(), "UsageLimitDialog");
+                dialog.show(owner.getSupportFragmentManager(), "UsageLimitDialog");
 
                 return;
         }

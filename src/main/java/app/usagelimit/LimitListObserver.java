@@ -12,7 +12,7 @@ import java.util.List;
 public final class LimitListObserver implements Observer {
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         // The cast still throws ClassCastException if a non-list value is emitted.
         List list = (List) value;
 

@@ -81,6 +81,8 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
     public boolean injected = false;
     public final ViewModelLazy viewModel;
     public final Lazy adapterHolder;
+    /** Compose's stability marker of the class, read by its listeners; the class holds no Compose state. */
+    public static final int $stable = 0;
 
     static {
         INIT_MARKER = 0;

@@ -49,6 +49,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * killAppAndFinish sets dismissing.
  */
 public final class AppLimitExceedDialogActivity extends BaseActivity {
+    /** The screen's companion, as its click listener reaches it. */
+    public static final app.limitexceed.LimitExceedCompanion Companion = new app.limitexceed.LimitExceedCompanion();
     public boolean injected = false;
     public LogoScreenBindingBase binding;
     public String packageName = "";
