@@ -157,10 +157,10 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 }
             case 19:
                 try {
-                    // Depends on the method held by V0.c_2.c. The lookup matches beginTransaction
+                    // Depends on the getThreadSession method (kind 18). The lookup matches beginTransaction
                     // with int, listener, int and CancellationSignal parameters. The result is
                     // null if any step is missing or throws.
-                    Method method2 = (Method) ((kotlin.Lazy) V0.c_2.c).getValue();
+                    Method method2 = (Method) ((kotlin.Lazy) kotlin.LazyKt.lazy(new ValueProvider(18))).getValue();
                     if (method2 != null) {
                         Class returnType = method2.getReturnType();
                         if (returnType != null) {

@@ -63,7 +63,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
                         new RoomQueryFunction(10)
                 );
 
-                Flowable flow = AppDao.observeApps(viewModel2.appDbHolder.getAppDao());
+                Flowable flow = AppDao.observeApps(viewModel2.appDbHolder.getNotificationDao());
 
                 Y_2 flowLiveData = new Y_2(flow);
 
@@ -76,8 +76,8 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
                 MediatorLiveData result2 = new MediatorLiveData();
 
 
-                gd.p_2 entry = new gd.p_2(0);
-                gd.p_2 entry2 = new gd.p_2(0);
+                kotlin.jvm.internal.Ref.BooleanRef entry = new kotlin.jvm.internal.Ref.BooleanRef();
+                kotlin.jvm.internal.Ref.BooleanRef entry2 = new kotlin.jvm.internal.Ref.BooleanRef();
 
                 kotlin.jvm.internal.Ref.ObjectRef t1 = new kotlin.jvm.internal.Ref.ObjectRef();
                 kotlin.jvm.internal.Ref.ObjectRef t2 = new kotlin.jvm.internal.Ref.ObjectRef();
