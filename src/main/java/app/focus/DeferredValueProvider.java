@@ -29,7 +29,6 @@ import app.state.ContentStatusListener;
 import app.review.ItemClickHandler;
 import app.model3.TitledEntry;
 import app.core.PrefLiveData;
-import prefs.PreferenceUtils;
 import app.home.ContactsBackupViewModel;
 import contacts.DriveContactsController;
 
@@ -83,7 +82,7 @@ public final class DeferredValueProvider implements Function0 {
             case 3: {
                 // Parses the saved bottom navigation order as JSON. When nothing is saved, the
                 // string passed is empty.
-                TitledEntry[] titledEntryArr = (TitledEntry[]) new com.google.gson.Gson().fromJson(((CustomizeDashboardActivity) obj).getPrefs().pref.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""), TitledEntry[].class);
+                TitledEntry[] titledEntryArr = (TitledEntry[]) new com.google.gson.Gson().fromJson(((CustomizeDashboardActivity) obj).getPrefs().prefs.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""), TitledEntry[].class);
                 if (titledEntryArr != null) {
                     result = kotlin.collections.ArraysKt.toList(titledEntryArr);
                 }
@@ -157,9 +156,9 @@ public final class DeferredValueProvider implements Function0 {
                 // reload runs again on every invoke.
                 return Unit.INSTANCE;
             case 11: {
-                Application application = ((ContactsBackupViewModel) obj).application;
+                Application application = ((ContactsBackupViewModel) obj).getApplication();
                 if (application != null) {
-                    preferences = PreferenceUtils.getPreferences(application);
+                    preferences = utils.AdUtils.getPreferences(application);
                     result = preferences;
                 }
                 // Without an application, both the context and the preferences are passed as null.

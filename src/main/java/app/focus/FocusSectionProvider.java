@@ -23,11 +23,11 @@ public final class FocusSectionProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.m();
+                return activity.getViewModelStore();
             default:
-                return activity.i();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -90,9 +90,9 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
 
     public CreateFocusModeScheduleActivity() {
         addOnContextAvailableListener(new ActivityOutputContract(13, this));
-        DeferredValueProvider factoryProducer = new DeferredValueProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FocusGroupsViewModel.class), new DeferredValueProvider(this, 1), factoryProducer, new DeferredValueProvider(this, 2));
-        FocusSectionProvider focusSectionProvider = new FocusSectionProvider(this, 0);
+        FocusSectionProvider factoryProducer = new FocusSectionProvider(this, 0);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FocusGroupsViewModel.class), new FocusSectionProvider(this, 1), factoryProducer, new FocusSectionProvider(this, 2));
+        DeferredValueProvider focusSectionProvider = new DeferredValueProvider(this, 0);
         adapterHolder = kotlin.LazyKt.lazy(focusSectionProvider);
     }
 
