@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
-import app.api.ApiResponse;
+import response.ApiResponse;
 import app.dialog3.DialogUtils;
 import app.listeners.FileSelectCallback;
 import landatro.device.manager.room.main.tables.AppsModel;
@@ -40,7 +40,7 @@ public final class UninstallClickListener implements View.OnClickListener {
             case 0:
                 int i = UninstallAppsActivity.DEFAULT_INDEX;
                 UninstallAppsActivity uninstallAppsActivity = this.activity;
-                ApiResponse d = (ApiResponse) uninstallAppsActivity.getViewModel().appsState.d();
+                ApiResponse d = (ApiResponse) uninstallAppsActivity.getViewModel().appsState.getValue();
                 // A missing state or missing data is treated as nothing checked.
                 if (d != null && (iterable = (ArrayList) d.data) != null) {
                     ArrayList arrayList2 = new ArrayList();
@@ -86,7 +86,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
                 // When no work manager is returned, no update is scheduled.
                 if (workManager != null) {
-                    workManager.j("APP_ADDED_REMOVED", 2, (OneTimeWorkRequest) builder.build());
+                    workManager.enqueueUniqueWork("APP_ADDED_REMOVED", androidx.work.ExistingWorkPolicy.APPEND, (OneTimeWorkRequest) builder.build());
                     return;
                 }
                 return;

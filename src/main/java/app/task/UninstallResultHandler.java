@@ -1,10 +1,10 @@
 package app.task;
 
-import app.api.ApiResponse;
+import response.ApiResponse;
 import app.dialog2.ConfirmDialogFragment;
 import app.review.ActivityActionTask;
 import app.state.StateController;
-import Kb.AppUtils;
+import utils.AppUtils;
 import landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

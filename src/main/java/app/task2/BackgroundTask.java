@@ -137,7 +137,7 @@ public final class BackgroundTask implements Callable {
                     // After the insert task is handed over, the notification's content intent is
                     // stored under its key. A later notification with the same key replaces the
                     // earlier intent.
-                    androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) maliciousAppDao.db, false, true, insertTask);
+                    androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) maliciousAppDao.database, false, true, insertTask);
                     ((ArrayMap) MyNotificationListenerService.contentIntents.getValue())
                             .put(statusBarNotification.getKey(), statusBarNotification.getNotification().contentIntent);
                     MyDatabase myDatabase2 = service.database;
@@ -147,7 +147,7 @@ public final class BackgroundTask implements Callable {
                     }
                     MaliciousAppDao maliciousAppDao2 = myDatabase2.getMaliciousAppDao();
                     RoomQueryFunction queryFunction = new RoomQueryFunction(27);
-                    return (List) androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) maliciousAppDao2.db, true, false, queryFunction);
+                    return (List) androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) maliciousAppDao2.database, true, false, queryFunction);
                 }
             // Builds an AppExplanation for the package named by input2. It uses scanner evidence
             // when it can be read and the optional SpyFinding in input3.
@@ -189,7 +189,7 @@ public final class BackgroundTask implements Callable {
                         family = null;
                     }
                     Iterable distinctSignals = (Iterable) kotlin.collections.CollectionsKt.distinct(signals);
-                    List categories = kotlin.collections.CollectionsKt.sortedWith(new SortComparator(4), distinctSignals);
+                    List categories = kotlin.collections.CollectionsKt.sortedWith(distinctSignals, new SortComparator(4));
                     FamilyMatch familyMatch = null;
                     if (family != null) {
                         if (StringsKt.isBlank(family)) {
@@ -446,12 +446,12 @@ public final class BackgroundTask implements Callable {
                                     Collection fallbackPhones = EmptyList.INSTANCE;
                                     if (phoneNumber != null) {
                                         ProfileRecord record = new ProfileRecord();
-                                        record.value = phoneNumber;
+                                        record.phoneNumber = phoneNumber;
                                         fallbackPhones = CollectionHelper.listOf(record);
                                     }
                                     snapshotPhones = fallbackPhones;
                                 }
-                                CollectionsKt.addAll((Iterable) snapshotPhones, phones);
+                                CollectionsKt.addAll(phones, (Iterable) snapshotPhones);
                             }
                             ArrayList formattedPhones = ContactNameFormatter.format(accountName, phones);
                             // Emails keyed by their trimmed, lower-cased address; first one wins
@@ -499,7 +499,7 @@ public final class BackgroundTask implements Callable {
                             }
                             ArrayList allAddresses = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                CollectionsKt.addAll(snapshot.videos, allAddresses);
+                                CollectionsKt.addAll(allAddresses, snapshot.videos);
                             }
                             // An address is kept if at least one of its six parts passes the
                             // check, even when the rest are null.
@@ -507,12 +507,12 @@ public final class BackgroundTask implements Callable {
                             for (Object candidate : allAddresses) {
                                 String[] parts = new String[6];
                                 AddressEntity addressEntity = (AddressEntity) candidate;
-                                parts[0] = addressEntity.street;
+                                parts[0] = addressEntity.address;
                                 parts[1] = addressEntity.poBox;
-                                parts[2] = addressEntity.neighborhood;
+                                parts[2] = addressEntity.county;
                                 parts[3] = addressEntity.city;
-                                parts[4] = addressEntity.region;
-                                parts[5] = addressEntity.postcode;
+                                parts[4] = addressEntity.state;
+                                parts[5] = addressEntity.postCode;
                                 Iterable partList = (Iterable) kotlin.collections.CollectionsKt.listOf(parts);
                                 for (Object part : partList) {
                                     String value = (String) part;
@@ -530,12 +530,12 @@ public final class BackgroundTask implements Callable {
                             for (Object candidate : filledAddresses) {
                                 String[] parts = new String[6];
                                 AddressEntity addressEntity = (AddressEntity) candidate;
-                                parts[0] = addressEntity.street;
+                                parts[0] = addressEntity.address;
                                 parts[1] = addressEntity.poBox;
-                                parts[2] = addressEntity.neighborhood;
+                                parts[2] = addressEntity.county;
                                 parts[3] = addressEntity.city;
-                                parts[4] = addressEntity.region;
-                                parts[5] = addressEntity.postcode;
+                                parts[4] = addressEntity.state;
+                                parts[5] = addressEntity.postCode;
                                 if (seenAddresses.add(kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.collections.CollectionsKt.listOf(parts), "|", "", "", -1, "...", new DaoQueryAction(4)))) {
                                     uniqueAddresses.add(candidate);
                                 }
@@ -575,7 +575,7 @@ public final class BackgroundTask implements Callable {
                             ArrayList emails = new ArrayList<>(emailValues);
                             ArrayList allImages = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                CollectionsKt.addAll(snapshot.images, allImages);
+                                CollectionsKt.addAll(allImages, snapshot.images);
                             }
                             ArrayList filledImages = new ArrayList<>();
                             for (Object candidate : allImages) {
@@ -586,16 +586,16 @@ public final class BackgroundTask implements Callable {
                             List images = kotlin.collections.CollectionsKt.distinct(filledImages);
                             ArrayList allAudios = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                CollectionsKt.addAll(snapshot.audios, allAudios);
+                                CollectionsKt.addAll(allAudios, snapshot.audios);
                             }
                             ArrayList filledAudios = new ArrayList<>();
                             // An audio record is kept when its name or its detail is present. Both
                             // must be missing for it to be dropped.
                             for (Object candidate : allAudios) {
                                 MediaRecord mediaRecord = (MediaRecord) candidate;
-                                String mediaName = mediaRecord.name;
+                                String mediaName = mediaRecord.organizationName;
                                 if (mediaName == null || StringsKt.isBlank(mediaName)) {
-                                    String detail = mediaRecord.detail;
+                                    String detail = mediaRecord.organizationTitle;
                                     if (detail == null || StringsKt.isBlank(detail)) {
                                         continue;
                                     }
@@ -608,17 +608,17 @@ public final class BackgroundTask implements Callable {
                             ArrayList uniqueAudios = new ArrayList<>();
                             for (Object candidate : filledAudios) {
                                 MediaRecord mediaRecord = (MediaRecord) candidate;
-                                if (seenAudios.add(mediaRecord.name + "|" + mediaRecord.detail)) {
+                                if (seenAudios.add(mediaRecord.organizationName + "|" + mediaRecord.organizationTitle)) {
                                     uniqueAudios.add(candidate);
                                 }
                             }
                             ArrayList allDocuments = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                CollectionsKt.addAll(snapshot.documents, allDocuments);
+                                CollectionsKt.addAll(allDocuments, snapshot.documents);
                             }
                             ArrayList filledDocuments = new ArrayList<>();
                             for (Object candidate : allDocuments) {
-                                String value = ((FileRecord) candidate).value;
+                                String value = ((FileRecord) candidate).eventDate;
                                 if (value != null && !StringsKt.isBlank(value)) {
                                     filledDocuments.add(candidate);
                                 }
@@ -630,17 +630,17 @@ public final class BackgroundTask implements Callable {
                             ArrayList uniqueDocuments = new ArrayList<>();
                             for (Object candidate : filledDocuments) {
                                 FileRecord fileRecord = (FileRecord) candidate;
-                                if (seenDocuments.add(fileRecord.type + "|" + fileRecord.value)) {
+                                if (seenDocuments.add(fileRecord.eventType + "|" + fileRecord.eventDate)) {
                                     uniqueDocuments.add(candidate);
                                 }
                             }
                             ArrayList allDownloads = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                CollectionsKt.addAll(snapshot.downloads, allDownloads);
+                                CollectionsKt.addAll(allDownloads, snapshot.downloads);
                             }
                             ArrayList filledDownloads = new ArrayList<>();
                             for (Object candidate : allDownloads) {
-                                String value = ((SessionRecord) candidate).value;
+                                String value = ((SessionRecord) candidate).relationName;
                                 if (value != null && !StringsKt.isBlank(value)) {
                                     filledDownloads.add(candidate);
                                 }
@@ -649,17 +649,17 @@ public final class BackgroundTask implements Callable {
                             ArrayList uniqueDownloads = new ArrayList<>();
                             for (Object candidate : filledDownloads) {
                                 SessionRecord sessionRecord = (SessionRecord) candidate;
-                                if (seenDownloads.add(sessionRecord.type + "|" + sessionRecord.value)) {
+                                if (seenDownloads.add(sessionRecord.relationType + "|" + sessionRecord.relationName)) {
                                     uniqueDownloads.add(candidate);
                                 }
                             }
                             ArrayList allRecentFiles = new ArrayList<>();
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                CollectionsKt.addAll(snapshot.recentFiles, allRecentFiles);
+                                CollectionsKt.addAll(allRecentFiles, snapshot.recentFiles);
                             }
                             ArrayList filledRecentFiles = new ArrayList<>();
                             for (Object candidate : allRecentFiles) {
-                                String value = ((AppRecord) candidate).value;
+                                String value = ((AppRecord) candidate).imName;
                                 if (value != null && !StringsKt.isBlank(value)) {
                                     filledRecentFiles.add(candidate);
                                 }
@@ -668,7 +668,7 @@ public final class BackgroundTask implements Callable {
                             ArrayList uniqueRecentFiles = new ArrayList<>();
                             for (Object candidate : filledRecentFiles) {
                                 AppRecord appRecord = (AppRecord) candidate;
-                                if (seenRecentFiles.add(appRecord.type + "|" + appRecord.value)) {
+                                if (seenRecentFiles.add(appRecord.imType + "|" + appRecord.imName)) {
                                     uniqueRecentFiles.add(candidate);
                                 }
                             }
@@ -763,7 +763,7 @@ public final class BackgroundTask implements Callable {
                         File file = (File) next;
                         try {
                             boolean isDeleted = file.delete();
-                            deleted.element = isDeleted;
+                            deleted.element = isDeleted ? 1 : 0;
                             if (isDeleted) {
                                 ((ArrayList) deletedFiles.element).add(file);
                             } else {
@@ -793,7 +793,7 @@ public final class BackgroundTask implements Callable {
                         if (file.exists()) {
                             try {
                                 boolean isDeleted = file.delete();
-                                deleted.element = isDeleted;
+                                deleted.element = isDeleted ? 1 : 0;
                                 if (isDeleted) {
                                     deletedFiles.add(file);
                                 } else {
