@@ -1,7 +1,7 @@
 package app.task;
 
 import app.review.ItemClickHandler;
-import app.state.ContentState;
+import app.state.ContentStatusListener;
 import app.state.ErrorState;
 import app.state.LoadingFooterState;
 import app.state.LoadingState;
@@ -35,7 +35,7 @@ public final class UninstallMenuProvider implements Function0 {
                 ItemClickHandler itemClickHandler = new ItemClickHandler(uninstallAppsActivity, 2);
                 // Each state gets its own layout. The error state's click goes to
                 // UninstallClickListener variant 3, which reloads the view model.
-                return new StateController(new StateConfig(uninstallAppsActivity, null, new ContentState(2131558761, itemClickHandler, 12), new LoadingState(2131558762, 5), new LoadingFooterState(2131558549), new NoDataState(2131558840, null, 14), new ErrorState(2131558548, new UninstallClickListener(uninstallAppsActivity, 3), 12)));
+                return new StateController(new StateConfig(uninstallAppsActivity, null, new ContentStatusListener(2131558761, itemClickHandler, 12), new LoadingState(2131558762, 5), new LoadingFooterState(2131558549), new NoDataState(2131558840, null, 14), new ErrorState(2131558548, new UninstallClickListener(uninstallAppsActivity, 3), 12)));
             default:
                 int i2 = UninstallAppsActivity.DEFAULT_INDEX;
                 // UninstallResultHandler passes this variant to showInterstitialThen.

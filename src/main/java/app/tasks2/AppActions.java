@@ -208,7 +208,7 @@ public final class AppActions implements Function1 {
                 single.subscribe(consumerObserver);
                 // The observer is handed to the activity, so the subscription is tied to the
                 // activity's disposables.
-                suspeciousActivity.getAddDisposable(consumerObserver);
+                suspeciousActivity.addDisposable(consumerObserver);
 
                 return unit;
         }
