@@ -3,6 +3,8 @@ package app.ui3
 import app.chart2.ChartCustomData
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.github.mikephil.charting.data.BarDataSet
@@ -16,7 +18,13 @@ import app.model3.FileSizeRanges
  */
 internal class ChartDataLoader(
     private val fragment: DateRangeFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the date-range screen launches it in (TaggedDispatcher). */
+    constructor(fragment: DateRangeFragment, continuation: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadChartData()
+
     suspend fun loadChartData() {
         val logs = MediaFileUtils.getRecentMediaFiles(
             fragment.requireContext(),
@@ -150,12 +158,12 @@ internal class ChartDataLoader(
                 BarChartSetup(
                     fragment,
                     dataSet,
-                    scannedEntries
-                )
+                    ArrayList(scannedEntries), null
+                ).invokeSuspend(Unit)
             }
         } else {
             withContext(Dispatchers.Main) {
-                ClearStateCoroutine(fragment)
+                ClearStateCoroutine(fragment, null).invokeSuspend(Unit)
             }
         }
     }
