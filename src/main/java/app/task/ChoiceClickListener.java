@@ -44,7 +44,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             default:
-                int i3 = CustomizeDashboardActivity.defaultValue;
+                int i3 = CustomizeDashboardActivity.$stable;
                 CustomizeDashboardActivity customizeDashboardActivity = (CustomizeDashboardActivity) this.activity;
                 Iterable iterable = (Iterable) ((List) customizeDashboardActivity.tabItems.getValue());
                 Object obj = null;

@@ -135,7 +135,7 @@ public final class AppSortComparator implements kotlin.jvm.functions.Function2 {
                 AppsModel model2 = (AppsModel) arg1;
                 AppsModel appsModel2 = (AppsModel) arg2;
 
-                ForwardingReceiver helper6 = AppStatsActivity.helper;
+                android.content.BroadcastReceiver helper6 = AppStatsActivity.sharedHelper;
                 return Integer.valueOf(Double.compare(appsModel2.getTotalTimeSpend(), model2.getTotalTimeSpend()));
 
             case 7:

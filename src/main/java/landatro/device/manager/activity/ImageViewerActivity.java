@@ -60,6 +60,8 @@ import kotlin.jvm.internal.Intrinsics;
  * position extra.
  */
 public final class ImageViewerActivity extends BaseActivity {
+    /** Compose's stability marker of the class, read by DefaultValueSupplier; the class holds no Compose state. */
+    public static final int $stable = 0;
     public static final int flag = 0;
     public boolean injected = false;
     public ViewPagerBaseBinding binding;
