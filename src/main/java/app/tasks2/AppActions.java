@@ -83,17 +83,17 @@ public final class AppActions implements Function1 {
         Object r =this.argument;
         switch (type) {
             case 0:
-                return ((B2.e_2) ((DatabaseProvider) ired).labelInserter).z((androidx.sqlite.SQLiteConnection) obj, (LabelEntity[]) r);
+                return ((androidx.room.EntityInsertAdapter) ((dao.LabelDao) ired).labelInserter).insertAndReturnIdsList((androidx.sqlite.SQLiteConnection) obj, (LabelEntity[]) r);
             // Unlike the other cases, this one returns null instead of Unit.
             case 1:
                 ((L2.d_2) ((SignalGenerator)  ired).holder).v((androidx.sqlite.SQLiteConnection) obj, (PasswordEntity) r);
                 return p;
             case 2:
-                return ((B2.e_2) ((SignalGenerator)  ired).helper).z((androidx.sqlite.SQLiteConnection) obj, (FolderEntity[])  r);
+                return ((androidx.room.EntityInsertAdapter) ((SignalGenerator)  ired).helper).insertAndReturnIdsList((androidx.sqlite.SQLiteConnection) obj, (FolderEntity[])  r);
             case 3:
-                return ((B2.e_2) ((SignalGenerator)  ired).queue).z((androidx.sqlite.SQLiteConnection) obj, (FieldValue[])  r);
+                return ((androidx.room.EntityInsertAdapter) ((SignalGenerator)  ired).queue).insertAndReturnIdsList((androidx.sqlite.SQLiteConnection) obj, (FieldValue[])  r);
             case 4:
-                return ((B2.e_2) ((SignalGenerator)  ired).buffer).z((androidx.sqlite.SQLiteConnection) obj, (PasswordEntity[])  r);
+                return ((androidx.room.EntityInsertAdapter) ((SignalGenerator)  ired).buffer).insertAndReturnIdsList((androidx.sqlite.SQLiteConnection) obj, (PasswordEntity[])  r);
             case 5:
                 com.google.firebase.database.DataSnapshot data = (com.google.firebase.database.DataSnapshot) obj;
                 int zero = MainActivity.ZERO;
