@@ -363,6 +363,16 @@ public final class AppPrefs
         setOverlayPermission(b);
     }
 
+    /** Whether the usage-access explanation was shown (then the stats screen opens settings directly). */
+    public final boolean hasShownUsageDialog() {
+        return this.prefs.getBoolean("usage_access_dialog_shown", false);
+    }
+
+    public final void setShownUsageDialog(final boolean b) {
+        this.editor.putBoolean("usage_access_dialog_shown", b);
+        this.editor.apply();
+    }
+
     public final void setRateAlertCount(final int i) {
         this.editor.putInt("count_of_rate_alert", i);
         this.editor.apply();
@@ -396,14 +406,5 @@ public final class AppPrefs
     public final void setAppShareCount(final int i) {
         this.editor.putInt("count_of_app_share", i);
         this.editor.apply();
-    }
-
-    // The same count under the name the app lists' share actions use.
-    public final int getShareCount() {
-        return getAppShareCount();
-    }
-
-    public final void setShareCount(final int i) {
-        setAppShareCount(i);
     }
 }

@@ -83,6 +83,8 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
     public boolean injected = false;
     public final ViewModelLazy viewModel;
     public final Lazy adapterHolder;
+    /** Compose's stability marker of the class, read by its listeners; the class holds no Compose state. */
+    public static final int $stable = 0;
 
     static {
         INIT_MARKER = 0;
@@ -90,9 +92,9 @@ public final class CreateFocusModeScheduleActivity extends BaseActivity {
 
     public CreateFocusModeScheduleActivity() {
         addOnContextAvailableListener(new ActivityOutputContract(13, this));
-        DeferredValueProvider factoryProducer = new DeferredValueProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FocusGroupsViewModel.class), new DeferredValueProvider(this, 1), factoryProducer, new DeferredValueProvider(this, 2));
-        FocusSectionProvider focusSectionProvider = new FocusSectionProvider(this, 0);
+        FocusSectionProvider factoryProducer = new FocusSectionProvider(this, 0);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FocusGroupsViewModel.class), new FocusSectionProvider(this, 1), factoryProducer, new FocusSectionProvider(this, 2));
+        DeferredValueProvider focusSectionProvider = new DeferredValueProvider(this, 0);
         adapterHolder = kotlin.LazyKt.lazy(focusSectionProvider);
     }
 
