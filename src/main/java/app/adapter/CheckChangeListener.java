@@ -54,7 +54,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.host;
                 ItemViewHolder holder = (ItemViewHolder) this.payload;
                 AdvancedSearchedDataActivity activity = (AdvancedSearchedDataActivity) multiTypeAdapter.context;
-                Integer position = holder.f();
+                Integer position = holder.getAdapterPosition();
                 activity.getClass();
                 int i = position;
                 try {
@@ -120,9 +120,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 ListenerViewHolder holder = (ListenerViewHolder) this.payload;
                 // The group index is resolved first, then the child index within that group, to
                 // reach the row's model.
-                Object obj = adapter.groups.get(adapter.getGroupPosition(holder.f()));
+                Object obj = adapter.groups.get(adapter.getGroupPosition(holder.getAdapterPosition()));
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                Object obj2 = ((FileListState) obj).items.get(adapter.getChildPosition(adapter.getGroupPosition(holder.f()), holder.f()));
+                Object obj2 = ((FileListState) obj).items.get(adapter.getChildPosition(adapter.getGroupPosition(holder.getAdapterPosition()), holder.getAdapterPosition()));
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 mediaModel mediaModel = (mediaModel) obj2;
                 int indexOf = adapter.items.indexOf(mediaModel);
@@ -139,9 +139,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(b, "compoundButton");
                 GroupedMediaAdapter adapter2 = (GroupedMediaAdapter) this.host;
                 GroupChildHolder holder2 = (GroupChildHolder) this.payload;
-                Object obj3 = adapter2.groups.get(adapter2.getGroupPosition(holder2.c()));
+                Object obj3 = adapter2.groups.get(adapter2.getGroupPosition(holder2.getAbsoluteAdapterPosition()));
                 Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-                Object obj4 = ((SectionState) obj3).items.get(adapter2.getChildPosition(adapter2.getGroupPosition(holder2.c()), holder2.c()));
+                Object obj4 = ((SectionState) obj3).items.get(adapter2.getChildPosition(adapter2.getGroupPosition(holder2.getAbsoluteAdapterPosition()), holder2.getAbsoluteAdapterPosition()));
                 Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                 // The same lookup is used for a TaskRecord. enabled mirrors the box, then groups,
                 // selection and the activity's list are updated in that order.
@@ -149,10 +149,10 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 int indexOf2 = adapter2.items.indexOf(taskRecord);
                 taskRecord.enabled = isChecked;
                 adapter2.items.set(indexOf2, taskRecord);
-                holder2.c();
+                holder2.getAbsoluteAdapterPosition();
                 adapter2.rebuildGroups();
                 adapter2.updateSelection();
-                holder2.c();
+                holder2.getAbsoluteAdapterPosition();
                 adapter2.activity.refreshList();
                 return;
         }

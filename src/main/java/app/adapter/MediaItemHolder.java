@@ -39,7 +39,7 @@ public final class MediaItemHolder extends RecyclerView.ViewHolder implements Vi
         // The holder comes from the view tag set in onBindViewHolder. With no tag, or a position
         // of -1, the click is ignored.
         MediaItemHolder mediaItemHolder = (MediaItemHolder) view.getTag();
-        int position = mediaItemHolder == null ? -1 : mediaItemHolder.c();
+        int position = mediaItemHolder == null ? -1 : mediaItemHolder.getAbsoluteAdapterPosition();
         if (position == -1) {
             return;
         }

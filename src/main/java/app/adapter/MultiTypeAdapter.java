@@ -5,7 +5,7 @@ import app.databinding.CardBinding2;
 import app.databinding.IconRowBindingBase;
 import app.databinding.InputBindingBase;
 
-import handlers.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import bindings.ActivityContactsBinding;
 
@@ -18,13 +18,13 @@ import app.ui3.FilterTextWatcher;
 
 import androidx.core.content.ContextCompat;
 
-import safetyactions.SafetyOpenItemAction;
+import app.references.SafetyOpenItemAction;
 
 import kotlin.collections.EmptyList;
 
 import callbacks.IndexCallback;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import search.AdvanceSearchDataModel;
 
@@ -54,7 +54,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import sync.SyncTracker;
 
-import toggles.ToggleCallback;
+import callbacks.IndexCallback;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -193,7 +193,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         this.items = paramContext;
         this.context = paramSource;
         // Khởi tạo AsyncListDiffer để xử lý update list một cách hiệu quả
-        AsyncListDiffer differ = new AsyncListDiffer(this, new AdvancedSearchDataDiffCallback(0));
+        AsyncListDiffer differ = new AsyncListDiffer(this, new ItemDiffCallback(0));
         this.source = differ;
         // The adapter itself receives the differ's update callbacks. The first submission applies
         // at once, since there is no earlier list to diff against. A null list leaves
@@ -205,7 +205,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * Mode 6: items holds the ToggleSetting rows. The string is kept in source and the callback in
      * context.
      */
-    public MultiTypeAdapter(List paramList, String paramString, ToggleCallback paramFunction) {
+    public MultiTypeAdapter(List paramList, String paramString, IndexCallback paramFunction) {
         this.viewType = 6;
         this.items = paramList;
         this.context = paramFunction;
@@ -261,12 +261,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                     AdvanceSearchDataModel item = (AdvanceSearchDataModel) ((AsyncListDiffer) this.source).getCurrentList().get(index);
                     CheckableItemBinding binding = itemViewHolder.binding;
-                    MultiTypeAdapter adapter = itemViewHolder.adapter;
+                    MultiTypeAdapter adapter = itemViewHolder.parent;
                     binding.getRoot().setOnClickListener(new ClickDispatcher(5, adapter, itemViewHolder));
-                    binding.titleView.setText(item.name);
+                    binding.titleView.setText(item.title);
                     // item.date is read as epoch milliseconds and shown in the device's default
                     // time zone. For example, 0 shows as 01/01/1970 in UTC.
-                    String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date(item.date));
+                    String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date(item.creationTime));
                     binding.subtitleView.setText(format);
                     CompoundButton checkBox = binding.checkBox;
                     // The old listener is detached first so setChecked on a recycled row does not
@@ -279,14 +279,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     int type = item.type;
                     AppCompatImageView applicationIcon = binding.iconView;
                     if (type == 2) {
-                        AppUtils.loadImageInto(applicationIcon.getContext(), item.path, applicationIcon);
+                        AppUtils.loadImageInto(applicationIcon.getContext(), item.filePath, applicationIcon);
                     } else if (type == 0) {
-                        AppUtils.loadImageInto(applicationIcon.getContext(), AppUtils.getVideoThumbnailFromFile(applicationIcon.getContext(), new File(item.path)), applicationIcon);
+                        AppUtils.loadImageInto(applicationIcon.getContext(), AppUtils.getVideoThumbnailFromFile(applicationIcon.getContext(), new File(item.filePath)), applicationIcon);
                     } else if (type == 1) {
-                        AppUtils.loadImageInto(applicationIcon.getContext(), item.path, applicationIcon);
+                        AppUtils.loadImageInto(applicationIcon.getContext(), item.filePath, applicationIcon);
                     } else if (type == 8) {
                         applicationIcon.setImageResource(2131231112);
-                        String str5 = item.name;
+                        String str5 = item.title;
                         // For type 8 a null name throws here, so the null checks in the later
                         // branches always pass.
                         Objects.requireNonNull(str5);
@@ -296,15 +296,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             // the final default icon. That default and ".txt" use the same
                             // resource.
                             applicationIcon.setImageResource(2131231608);
-                        } else if (item.name != null && item.name.endsWith(".doc")) {
+                        } else if (item.title != null && item.title.endsWith(".doc")) {
                             applicationIcon.setImageResource(2131231607);
-                        } else if (item.name != null && item.name.endsWith(".txt")) {
+                        } else if (item.title != null && item.title.endsWith(".txt")) {
                             applicationIcon.setImageResource(2131231612);
-                        } else if (item.name != null && item.name.endsWith(".pdf")) {
+                        } else if (item.title != null && item.title.endsWith(".pdf")) {
                             applicationIcon.setImageResource(2131231610);
-                        } else if (item.name != null && item.name.endsWith(".ppt")) {
+                        } else if (item.title != null && item.title.endsWith(".ppt")) {
                             applicationIcon.setImageResource(2131231611);
-                        } else if (item.name != null && item.name.endsWith(".xls")) {
+                        } else if (item.title != null && item.title.endsWith(".xls")) {
                             applicationIcon.setImageResource(2131231613);
                         } else {
                             applicationIcon.setImageResource(2131231612);
@@ -330,7 +330,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     } else if (type == 5) {
                         applicationIcon.setImageResource(2131231109);
                     } else if (type == 6) {
-                        AppUtils.loadFileImage(applicationIcon.getContext(), item.path, applicationIcon);
+                        AppUtils.loadFileImage(applicationIcon.getContext(), item.filePath, applicationIcon);
                     } else {
                         applicationIcon.setImageResource(2131231533);
                     }
@@ -374,12 +374,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     String str5 = ctx.getString(2131953331, titleText);
                     SwitchMaterial toggleSwitch = (SwitchMaterial) binding.toggleSwitch;
                     toggleSwitch.setContentDescription(str5);
-                    MultiTypeAdapter adapter = v5.adapter;
+                    MultiTypeAdapter adapter = v5.header;
                     btnFixAction.setOnClickListener(new ClickDispatcher(7, adapter, check));
                     // Same detach, set, reattach order as the checkbox, so binding does not fire
                     // the toggle callback.
                     toggleSwitch.setOnCheckedChangeListener(null);
-                    toggleSwitch.setChecked(row.enabled);
+                    toggleSwitch.setChecked(row.checked);
                     toggleSwitch.setOnCheckedChangeListener(new CheckChangeListener(adapter, check, 1));
                     return;
                 }
@@ -416,7 +416,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     DeviceInfo deviceInfo = (DeviceInfo) element2;
                     IconRowBindingBase binding3 = viewHolder2.binding;
                     View videoCam = binding3.icon4;
-                    MultiTypeAdapter adapter = viewHolder2.adapter;
+                    MultiTypeAdapter adapter = viewHolder2.owner;
                     Integer mode = (Integer) adapter.items;
                     // The extra icon shows only in mode 1. A null mode hides it.
                     videoCam.setVisibility(mode == null || mode.intValue() != 1 ? View.GONE : View.VISIBLE);
@@ -443,7 +443,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                     Integer int1 = 2131231112;
                                     RequestBuilder k_23 = requestManager.as(Drawable.class);
                                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) k_23.load(int1)
-                                            .diskCacheStrategy(decoder)).placeholder(2131231298)).error(2131231298)).q()).into(imgLogo2);
+                                            .diskCacheStrategy(decoder)).placeholder(2131231298)).error(2131231298)).centerCrop()).into(imgLogo2);
                                 }
                             } else {
                                 // With no thumbnail, icon1 is hidden and the bundled fallback goes
@@ -454,7 +454,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 imgLogo2.setVisibility(bitmap == null ? View.VISIBLE : brandIcon);
                                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(img.getContext())
                                         .load(bitmap == null ? Integer.valueOf(2131231110) : bitmap).diskCacheStrategy(decoder)).placeholder(2131231298))
-                                        .error(2131231298)).q()).into(bitmap != null ? img : imgLogo2);
+                                        .error(2131231298)).centerCrop()).into(bitmap != null ? img : imgLogo2);
                             }
                         } else {
                             img.setVisibility(View.VISIBLE);
@@ -462,7 +462,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             RequestManager requestManager = Glide.with(img.getContext());
                             String str = deviceInfo.osVersion;
                             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class)
-                                    .load(str).diskCacheStrategy(decoder)).placeholder(2131231298)).error(2131231298)).q()).into(img);
+                                    .load(str).diskCacheStrategy(decoder)).placeholder(2131231298)).error(2131231298)).centerCrop()).into(img);
                         }
                     } else {
                         img.setVisibility(View.VISIBLE);
@@ -470,7 +470,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         RequestManager requestManager = Glide.with(img.getContext());
                         String str = deviceInfo.osVersion;
                         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class)
-                                .load(str).diskCacheStrategy(decoder)).placeholder(2131231298)).error(2131231298)).q()).into(img);
+                                .load(str).diskCacheStrategy(decoder)).placeholder(2131231298)).error(2131231298)).centerCrop()).into(img);
                     }
                     // Label is brand followed by battery level in parentheses, e.g. brand "abc"
                     // with level 42 gives "abc (42)".
@@ -519,8 +519,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     Object listItem2 = this.items;
                     // Item text is parsed as HTML. Flag 0 is the legacy mode of Html.fromHtml, and
                     // this overload needs API 24 or later.
-                    checkLabel.setText(Html.fromHtml(((ToggleSetting) ((List) listItem2).get(index)).text, 0));
-                    boolean toggleState = ((ToggleSetting) ((List) listItem2).get(index)).checked;
+                    checkLabel.setText(Html.fromHtml(((ToggleSetting) ((List) listItem2).get(index)).key, 0));
+                    boolean toggleState = ((ToggleSetting) ((List) listItem2).get(index)).enabled;
                     checkableHolder.checkBox.setChecked(toggleState);
                     Integer positionTag = index;
                     checkableHolder.rootView.setTag(positionTag);
@@ -554,7 +554,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ContactViewHolder contactHolder1 = (ContactViewHolder) holder;
                     TextView viewHolder7 = contactHolder1.nameView;
                     ArrayList contactItems = (ArrayList) this.items;
-                    viewHolder7.setText(Html.fromHtml(((BackupSnapshot) contactItems.get(index)).fields.displayName, 0));
+                    viewHolder7.setText(Html.fromHtml(((BackupSnapshot) contactItems.get(index)).profile.name, 0));
                     // Chỉ hiện checkbox khi có ít nhất một contact được chọn
                     Iterator iterator = contactItems.iterator();
                     CheckBox checkBox;
@@ -565,14 +565,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             checkBox.setVisibility(View.GONE);
                             break;
                         }
-                        if (((BackupSnapshot) iterator.next()).fields.selected) {
+                        if (((BackupSnapshot) iterator.next()).profile.selected) {
                             checkBox.setVisibility(View.VISIBLE);
                             break;
                         }
                     }
                     // The whole list is scanned on every bind, so checkbox visibility flips for
                     // all rows once any contact is selected. With an empty list the loop hides it.
-                    boolean selected = ((BackupSnapshot) contactItems.get(index)).fields.selected;
+                    boolean selected = ((BackupSnapshot) contactItems.get(index)).profile.selected;
                     View rowBackground = contactHolder1.rowBackground;
                     UnusedContactActivity contactActivity = (UnusedContactActivity) this.context;
                     if (selected) {
@@ -582,44 +582,44 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         checkBox.setChecked(false);
                         rowBackground.setBackgroundColor(ContextCompat.getColor(contactActivity, 2131100014));
                     }
-                    ContactFields contactData = ((BackupSnapshot) contactItems.get(index)).fields;
+                    ContactFields contactData = ((BackupSnapshot) contactItems.get(index)).profile;
                     View profileBackground = contactHolder1.profileBackground;
                     CircleImageView imgProfile = contactHolder1.profileImage;
                     // photoUri must be non-null. An empty string means no photo, and a colored
                     // initial is shown instead.
-                    if (!((BackupSnapshot) contactItems.get(index)).fields.photoUri.isEmpty()) {
-                        imgProfile.setImageURI(Uri.parse(((BackupSnapshot) contactItems.get(index)).fields.photoUri));
+                    if (!((BackupSnapshot) contactItems.get(index)).profile.photoUri.isEmpty()) {
+                        imgProfile.setImageURI(Uri.parse(((BackupSnapshot) contactItems.get(index)).profile.photoUri));
                         imgProfile.setVisibility(View.VISIBLE);
                         profileBackground.setVisibility(View.GONE);
                     } else {
                         profileBackground.setVisibility(View.VISIBLE);
                         // Gán màu nền ngẫu nhiên một lần cho mỗi contact
-                        if (!((BackupSnapshot) contactItems.get(index)).fields.colorAssigned) {
+                        if (!((BackupSnapshot) contactItems.get(index)).profile.setColor) {
                             // The color is chosen once and stored on the contact, so rebinding or
                             // scrolling keeps it stable. Alpha 255 is opaque, and nextInt(256)
                             // gives each channel 0 to 255.
                             Random random = new Random();
                             int newColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-                            ((BackupSnapshot) contactItems.get(index)).fields.colorAssigned = true;
-                            ((BackupSnapshot) contactItems.get(index)).fields.color = newColor;
+                            ((BackupSnapshot) contactItems.get(index)).profile.setColor = true;
+                            ((BackupSnapshot) contactItems.get(index)).profile.itemColor = newColor;
                             ColorStateList colorStateList = ColorStateList.valueOf(newColor);
-                            ViewCompatHelper.setBackgroundTintList(profileBackground, colorStateList);
+                            ViewCompat.setBackgroundTintList(profileBackground, colorStateList);
                         } else {
-                            ColorStateList colorStateList = ColorStateList.valueOf(((BackupSnapshot) contactItems.get(index)).fields.color);
-                            ViewCompatHelper.setBackgroundTintList(profileBackground, colorStateList);
+                            ColorStateList colorStateList = ColorStateList.valueOf(((BackupSnapshot) contactItems.get(index)).profile.itemColor);
+                            ViewCompat.setBackgroundTintList(profileBackground, colorStateList);
                         }
                         imgProfile.setVisibility(View.GONE);
                         // With an empty name the initial is left unchanged, so a recycled row
                         // keeps the previous contact's letter.
-                        if (!((BackupSnapshot) contactItems.get(index)).fields.displayName.isEmpty()) {
+                        if (!((BackupSnapshot) contactItems.get(index)).profile.name.isEmpty()) {
                             // The first character after upper-casing, e.g. "anna" gives "A".
-                            String obj4 = "" + ((BackupSnapshot) contactItems.get(index)).fields.displayName.toUpperCase().subSequence(0, 1).charAt(0);
+                            String obj4 = "" + ((BackupSnapshot) contactItems.get(index)).profile.name.toUpperCase().subSequence(0, 1).charAt(0);
                             contactHolder1.initialView.setText(obj4);
                         }
                     }
                     // This plain-text set replaces the HTML-rendered text from the start of this
                     // branch, so markup in displayName appears as written.
-                    String fullName = ((BackupSnapshot) contactItems.get(index)).fields.displayName;
+                    String fullName = ((BackupSnapshot) contactItems.get(index)).profile.name;
                     contactHolder1.nameView.setText(fullName);
                     contactHolder1.itemView.setOnClickListener(new MultiClickListener(5, this, contactHolder1));
                     return;
@@ -646,22 +646,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // the exception names the first missing view rather than failing later in
                     // bind.
                     int missingId = 2131362147;
-                    MaterialButton button = (MaterialButton) ViewLookup.findChildViewById(view, 2131362147);
+                    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362147);
                     if (button != null) {
                         missingId = 2131363634;
-                        SwitchMaterial material = (SwitchMaterial) ViewLookup.findChildViewById(view, 2131363634);
+                        SwitchMaterial material = (SwitchMaterial) ViewBindings.findChildViewById(view, 2131363634);
                         if (material != null) {
                             missingId = 2131363967;
-                            TextView view1 = (TextView) ViewLookup.findChildViewById(view, 2131363967);
+                            TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131363967);
                             if (view1 != null) {
                                 missingId = 2131363968;
-                                TextView view2 = (TextView) ViewLookup.findChildViewById(view, 2131363968);
+                                TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131363968);
                                 if (view2 != null) {
                                     missingId = 2131363969;
-                                    TextView view3 = (TextView) ViewLookup.findChildViewById(view, 2131363969);
+                                    TextView view3 = (TextView) ViewBindings.findChildViewById(view, 2131363969);
                                     if (view3 != null) {
                                         missingId = 2131363970;
-                                        TextView view4 = (TextView) ViewLookup.findChildViewById(view, 2131363970);
+                                        TextView view4 = (TextView) ViewBindings.findChildViewById(view, 2131363970);
                                         if (view4 != null) {
                                             LinearLayout layout = (LinearLayout) view;
                                             ActivityContactsBinding rowBinding = new ActivityContactsBinding(layout, button, material, view1, view2, view3, view4);

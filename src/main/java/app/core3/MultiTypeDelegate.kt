@@ -1,8 +1,10 @@
 package app.core3
 
 import app.appactions.PermissionCallback as AccessCallback
-import adapter.AppUsageAdapter
+import app.ui.adapter.MultiTypeAdapter as AppUsageAdapter
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import adapters.FnAdapter
+*/
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -19,8 +21,12 @@ import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity
 import landatro.device.manager.fragment.AppOpenCountFragment
 import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase_Impl
 import landatro.device.manager.security.safety.SafetyCheckActivity
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import backup.DriveSession
+*/
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import binders.BoundFn
+*/
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as SelectionListener
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -31,13 +37,27 @@ import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
 import app.filebrowser.FileBrowserFragment as StorageAccessFragment
 import io.reactivex.rxjava3.disposables.Disposable as Cancelable
 import app.ui3.VaultMediaFragment as AllFilesAccessFragment
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.CategoryFragment
+*/
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.DuplicateFilesFragment
+*/
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.ErrorHandler
+*/
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.ProfileFragment
+*/
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.ProfileSetupFragment
+*/
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.TagFragment
+*/
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import functions.LambdaFn
+*/
 import com.github.mikephil.charting.highlight.Highlight as HighlightInfo
 import java.io.File
 import java.lang.reflect.ParameterizedType
@@ -47,21 +67,31 @@ import com.google.gson.JsonParser
 import kotlin.coroutines.Continuation
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.google.android.exoplayer2.source.SequenceableLoader as TimedLoader
-import model.AppUsageDayModel
+import app.model3.FolderGroup as AppUsageDayModel
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import operators.MapOperator
+*/
 import org.json.JSONException
 import org.json.JSONObject
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import pools.WorkerPools
+*/
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import queries.QueryCallable
+*/
 import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
 import app.security.snapshot.PhoneSnapshot as DeviceSnapshot
 import app.security.snapshot.OkResult as SnapshotLoaded
 import app.security.snapshot.ScanResult as SnapshotResult
 import app.security.snapshot.PendingResult as SnapshotStatus
 import app.util4.AppUtils
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import ui.ViewUtils
+*/
+/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import util.AppStreams
+*/
 /* Not compiled: the imports of the library internals kept as text below.
 import util.PathUtils
 import callback.ResultData
@@ -267,6 +297,8 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
             // delivers them on the main thread. The observer is added to fragment.disposables so
             // that it is released together with the fragment.
             22->{
+                /* Not compiled: no caller builds kind 22; DuplicateFilesFragment and the kind-indexed helpers it runs
+                 * (QueryCallable, LambdaFn, FnAdapter, MapOperator, WorkerPools, BoundFn, ErrorHandler, AppStreams) exist nowhere in the app.
                 val fragment:DuplicateFilesFragment =target as DuplicateFilesFragment
                 val dao = fragment.duplicateFilesDatabase.duplicateFilesDao()
                 val tables = arrayOf("duplicate_files")
@@ -288,6 +320,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
                 val observer = ConsumerSingleObserver(onItemsAdapter, errorHandler)
                 stream.subscribe(observer)
                 fragment.disposables.add(observer)
+                */
             }
             else->{
                 val fragment:AllFilesAccessFragment =target as AllFilesAccessFragment
@@ -417,8 +450,8 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
     override fun onValueSelected(entry: Entry?, highlight:HighlightInfo?) {
         val dayModel = (entry?.data) as AppUsageDayModel
         val fragment:AppOpenCountFragment =target as AppOpenCountFragment
-        fragment.binding.usageList.setAdapter(AppUsageAdapter(dayModel.usages))
-        fragment.showDay(dayModel)
+        fragment.binding.usageList.setAdapter(AppUsageAdapter(dayModel.items))
+        fragment.loadAppOpenStatus(dayModel)
     }
 
     override fun onDismissed() {
@@ -642,6 +675,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
     override fun accept(item: Any) {
         when(kind){
             23->{
+                /* Not compiled: the profile setup screen (ProfileSetupFragment, CategoryFragment, TagFragment) exists nowhere in the app.
                 val fragment:ProfileSetupFragment=target as ProfileSetupFragment
                 fragment.hideLoading()
                 Toast.makeText(
@@ -655,7 +689,9 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
                 CategoryFragment.selectedItems.clear()
                 TagFragment()
                 TagFragment.selectedItems.clear()
+                */
             }else->{
+                /* Not compiled: the profile screen (ProfileFragment, ViewUtils, DriveSession, AppStreams) exists nowhere in the app.
                 val fragment:ProfileFragment=target as ProfileFragment
                 fragment.hideLoading()
                 if(fragment.context!=null){
@@ -681,6 +717,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
                     }
 
                 }
+                */
             }
         }
     }

@@ -68,7 +68,7 @@ public final class GroupDialogFragment extends BaseDatabaseFragment {
      * Empty override that does not call super.
      */
     @Override
-    public final void k0(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 
     @Override // app.dialog.BaseDatabaseFragment

@@ -178,10 +178,10 @@ public final class UsageLimitDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void l0() {
-        super.l0();
+    public final void onStart() {
+        super.onStart();
         // If z0 is null, the window is left as it is.
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

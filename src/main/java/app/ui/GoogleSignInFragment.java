@@ -168,7 +168,7 @@ extends BaseHiltFragment {
     }
 
     @Override
-    public final void S(int code, int resultCode, Intent data) {
+    public final void onActivityResult(int code, int resultCode, Intent data) {
         super.onActivityResult(code, resultCode, data);
         if (code == this.requestCode) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
@@ -185,7 +185,7 @@ extends BaseHiltFragment {
     }
 
     @Override
-    public final View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.getLayoutInflater();
         int staticValue = ProgressBaseBinding.w;

@@ -22,7 +22,7 @@ extends BaseHiltFragment {
     public boolean injected2 = false;
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // With no host context, this returns null unless contextInjected2 was set when the wrapper
         // was built.
         if (super.getContext() == null) {
@@ -54,8 +54,8 @@ extends BaseHiltFragment {
     }
 
     @Override
-    public final void T(Activity activity) {
-        super.T(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.hiltContext;
         // A second attach to a different activity fails this check, which is what a retained
         // fragment would trigger.
@@ -66,14 +66,14 @@ extends BaseHiltFragment {
     }
 
     @Override
-    public final void U(Context context) {
-        super.U(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureHiltContext();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater c0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned in a wrapper built around the inflater itself.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -81,7 +81,7 @@ extends HiltFragment {
     }
 
     @Override
-    public final void S(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) for request 37 counts as success. Any other result, including other
         // request codes, calls the denied callback.
@@ -101,7 +101,7 @@ extends HiltFragment {
     }
 
     @Override
-    public final View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater inflater = this.getLayoutInflater();
         int staticValue = ProgressBaseBinding.w;
@@ -126,7 +126,7 @@ extends HiltFragment {
     }
 
     @Override
-    public final void n0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         boolean restored = bundle != null;
         // Saved state being present marks a recreation, and bindData reads this flag so it does

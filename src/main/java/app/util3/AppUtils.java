@@ -274,6 +274,31 @@ public final class AppUtils {
         }
     }
 
+    /** Loads the image at path (a file path or URL) into imageView with Glide. */
+    public static void loadImageInto(Context context, String path, ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).load(path).into(imageView);
+    }
+
+    /** Shows the drawable (an app icon) in imageView with Glide. */
+    public static void loadImageInto(Context context, android.graphics.drawable.Drawable drawable, ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).load(drawable).into(imageView);
+    }
+
+    /** The app-icon form of loadImageInto. */
+    public static void loadImageDrawable(Context context, android.graphics.drawable.Drawable drawable, ImageView imageView) {
+        loadImageInto(context, drawable, imageView);
+    }
+
+    /** Loads the image at path (a file path or URL) into imageView with Glide. */
+    public static void loadImageUrl(Context context, String path, ImageView imageView) {
+        loadImageInto(context, path, imageView);
+    }
+
+    /** Loads the file at path into imageView with Glide, which scales it to the view. */
+    public static void loadFileImage(Context context, String path, ImageView imageView) {
+        loadThumbnail(context, new File(path), imageView);
+    }
+
     /**
      * Loads the image file into imageView with Glide, which scales it to the view.
      */

@@ -33,15 +33,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (((AppSelectionListener) multiItemAdapter.source) != null) {
                     ArrayList arrayList = (ArrayList) multiItemAdapter.items;
                     BindingViewHolder2 bindingViewHolder2 = this.holder;
-                    AppsModel model = (AppsModel) arrayList.get(bindingViewHolder2.c());
+                    AppsModel model = (AppsModel) arrayList.get(bindingViewHolder2.getAbsoluteAdapterPosition());
                     ArrayList arrayList2 = (ArrayList) multiItemAdapter.items;
                     // The model is flipped in place in the shared list. The listener then gets the
                     // toggled item, and j is called with the same index.
-                    model.setSelected(!((AppsModel) arrayList2.get(bindingViewHolder2.c())).isSelected());
+                    model.setSelected(!((AppsModel) arrayList2.get(bindingViewHolder2.getAbsoluteAdapterPosition())).isSelected());
                     ArrayList arrayList3 = (ArrayList) multiItemAdapter.items;
-                    AppsModel toggledModel = (AppsModel) arrayList3.get(bindingViewHolder2.c());
+                    AppsModel toggledModel = (AppsModel) arrayList3.get(bindingViewHolder2.getAbsoluteAdapterPosition());
                     ((AppSelectionListener) multiItemAdapter.source).onSelectionChanged(toggledModel);
-                    multiItemAdapter.j(bindingViewHolder2.c());
+                    multiItemAdapter.j(bindingViewHolder2.getAbsoluteAdapterPosition());
                 }
                 break;
             default:
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // unchanged.
                 if (appSelectionListener != null) {
                     ArrayList arrayList4 = (ArrayList) multiItemAdapter2.items;
-                    appSelectionListener.onDetailsRequested((AppsModel) arrayList4.get(this.holder.c()));
+                    appSelectionListener.onDetailsRequested((AppsModel) arrayList4.get(this.holder.getAbsoluteAdapterPosition()));
                 }
                 break;
         }

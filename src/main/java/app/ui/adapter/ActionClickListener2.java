@@ -143,10 +143,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ItemViewHolder holder = (ItemViewHolder) this.second;
                 // Clicks whose holder index is not below the list size are ignored. A null list
                 // counts as empty.
-                if (size > holder.c()) {
+                if (size > holder.getAbsoluteAdapterPosition()) {
                     List listData = listAdapter.items;
                     Intrinsics.checkNotNull(listData);
-                    TaskRecord record = (TaskRecord) listData.get(holder.c());
+                    TaskRecord record = (TaskRecord) listData.get(holder.getAbsoluteAdapterPosition());
                     listAdapter.listener.onItemSelected(record);
                 }
                 return;
@@ -162,7 +162,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 7: {
                 GroupedMediaAdapter groupAdapter = (GroupedMediaAdapter) this.first;
                 GroupHeaderHolder groupHolder = (GroupHeaderHolder) this.second;
-                Object groupObj = groupAdapter.groups.get(groupAdapter.sectionIndexOf(groupHolder.c()));
+                Object groupObj = groupAdapter.groups.get(groupAdapter.sectionIndexOf(groupHolder.getAbsoluteAdapterPosition()));
                 Intrinsics.checkNotNullExpressionValue(groupObj, "get(...)");
                 SectionState groupState = (SectionState) groupObj;
                 // Toggling a group sets every child's enabled flag to the new expanded state. Each
@@ -185,13 +185,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 GroupedMediaAdapter mediaAdapter = (GroupedMediaAdapter) this.first;
                 ArrayList groupList = mediaAdapter.groups;
                 GroupChildHolder childHolder = (GroupChildHolder) this.second;
-                int groupIndex = mediaAdapter.sectionIndexOf(childHolder.c());
+                int groupIndex = mediaAdapter.sectionIndexOf(childHolder.getAbsoluteAdapterPosition());
                 Object groupRaw = groupList.get(groupIndex);
                 Intrinsics.checkNotNullExpressionValue(groupRaw, "get(...)");
                 SectionState parentState = (SectionState) groupRaw;
                 // The child is located within its section, then mapped back to its index in the
                 // flat items list. A missing child passes -1 on.
-                int childIndex = mediaAdapter.childIndexOf(mediaAdapter.sectionIndexOf(childHolder.c()), childHolder.c());
+                int childIndex = mediaAdapter.childIndexOf(mediaAdapter.sectionIndexOf(childHolder.getAbsoluteAdapterPosition()), childHolder.getAbsoluteAdapterPosition());
                 Object childObj = parentState.items.get(childIndex);
                 Intrinsics.checkNotNullExpressionValue(childObj, "get(...)");
                 TaskRecord selectedChild = (TaskRecord) childObj;

@@ -34,12 +34,12 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return apps.size();
     }
 
     @Override
-    public final void r(
+    public final void onBindViewHolder(
             RecyclerView.ViewHolder holder,
             int position
     ) {
@@ -72,7 +72,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(
+    public final RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
             int viewType
     ) {

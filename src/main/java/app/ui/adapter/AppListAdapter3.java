@@ -86,7 +86,7 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -98,7 +98,7 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void r(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
                 CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
@@ -256,7 +256,7 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(
+    public final RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup viewGroup,
             int i
     ) {

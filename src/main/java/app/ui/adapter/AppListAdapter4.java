@@ -57,12 +57,12 @@ public final class AppListAdapter4 extends androidx.recyclerview.widget.Recycler
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.apps.size();
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         ItemClickHolder itemClickHolder = (ItemClickHolder) holder;
         AppsModel pkgModel = (AppsModel) this.apps.get(position);
         itemClickHolder.titleView.setText(pkgModel.getAppName());
@@ -144,7 +144,7 @@ public final class AppListAdapter4 extends androidx.recyclerview.widget.Recycler
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = StringUtils.inflate(parent, R.layout.item_view_permission_app_list_folder, parent, false);
         return new ItemClickHolder(this, itemView);
     }

@@ -25,11 +25,11 @@ public final class AppRowHolder extends RecyclerView.ViewHolder implements View.
 
         // f() is read on each of these three calls, so the model lookup, the refresh and the
         // listener each use the value it returns at that moment.
-        AppsModel appsModel = (AppsModel) appsAdapter.apps.get(f());
+        AppsModel appsModel = (AppsModel) appsAdapter.apps.get(getAdapterPosition());
 
         // The model is changed before appsAdapter.j runs, so the redraw sees the new state.
         appsModel.setSelected(!appsModel.isSelected());
-        appsAdapter.j(f());
-        appsAdapter.selectionListener.onIndexSelected(f());
+        appsAdapter.j(getAdapterPosition());
+        appsAdapter.selectionListener.onIndexSelected(getAdapterPosition());
     }
 }

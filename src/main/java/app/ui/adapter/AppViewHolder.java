@@ -25,7 +25,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View view) {
-        int position = f();
+        int position = getAdapterPosition();
         AppsModel model = (AppsModel) adapter.apps.get(position);
         // The flag is flipped before the adapter and listener are told, so both see the new state.
         model.setSelected(!model.isSelected());

@@ -126,7 +126,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Filterabl
     }
 
     @Override
-    public final void q(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerView.setItemAnimator(null);
     }
 

@@ -35,10 +35,10 @@ public final class ClickDispatcher implements View.OnLongClickListener {
                 GroupHolder groupViewHolder = (GroupHolder) this.viewHolder;
                 ArrayList arrayList = duplicateContactsAdapter.groups;
                 // The flat position is mapped to a group first, then to a child within that group.
-                int groupPosition = duplicateContactsAdapter.groupIndexOf(groupViewHolder.c());
+                int groupPosition = duplicateContactsAdapter.groupIndexOf(groupViewHolder.getAbsoluteAdapterPosition());
                 Object obj = arrayList.get(groupPosition);
-                int groupIndex = duplicateContactsAdapter.groupIndexOf(groupViewHolder.c());
-                int childIndex = duplicateContactsAdapter.childIndexOf(groupIndex, groupViewHolder.c());
+                int groupIndex = duplicateContactsAdapter.groupIndexOf(groupViewHolder.getAbsoluteAdapterPosition());
+                int childIndex = duplicateContactsAdapter.childIndexOf(groupIndex, groupViewHolder.getAbsoluteAdapterPosition());
                 Object obj2 = ((FileGroup) obj).items.get(childIndex);
 
                 BackupSnapshot duplicateContact = (BackupSnapshot) obj2;

@@ -30,13 +30,13 @@ public final  class ClickListener implements View.OnClickListener {
                 // otherwise the casts throw.
                 Object obj = data.source;
                 if (obj != null) {
-                    ((IndexCallback) obj).onIndexSelected(((ArrayList<MenuOption>) data.items).get(holder.f()).iconRes);
+                    ((IndexCallback) obj).onIndexSelected(((ArrayList<MenuOption>) data.items).get(holder.getAdapterPosition()).iconRes);
                 }
                 return;
                 default:
                     obj = data.source;
                     if (obj != null) {
-                        int i = ((ArrayList<MenuOption>) data.items).get(holder.f()).iconRes;
+                        int i = ((ArrayList<MenuOption>) data.items).get(holder.getAdapterPosition()).iconRes;
                     }
                     return;
 

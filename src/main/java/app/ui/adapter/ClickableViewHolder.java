@@ -27,7 +27,7 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder implement
     @Override
     public void onClick(View v) {
         // The value of c() is used as the index into the owner's list.
-        int position = c();
+        int position = getAbsoluteAdapterPosition();
         Object obj = null;
         ArrayList<FileEntry> list = this.owner.items;
         if (list != null) {

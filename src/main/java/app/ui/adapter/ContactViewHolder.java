@@ -15,11 +15,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
     public TextView nameView;
-    public TextView detailView;
+    public TextView initialView;
     public CheckBox checkBox;
-    public CircleImageView avatarView;
-    public RelativeLayout firstRowLayout;
-    public RelativeLayout secondRowLayout;
+    public CircleImageView profileImage;
+    public RelativeLayout profileBackground;
+    public RelativeLayout rowBackground;
 
     public ContactViewHolder(View itemView) {
         super(itemView);

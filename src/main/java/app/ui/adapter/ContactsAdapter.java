@@ -68,7 +68,7 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -108,7 +108,7 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         boolean containsKey;
         ContactViewHolder2 contactViewHolder2 = (ContactViewHolder2) holder;
         BackupSnapshot backupSnapshot = (BackupSnapshot) this.items.get(position);
@@ -232,7 +232,7 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int layoutFlag = ItemSelectableBinding.layoutFlag;
         ItemSelectableBinding inflate = (ItemSelectableBinding) androidx.databinding.DataBindingUtil.inflate(from, 2131558555, parent, false);

@@ -33,7 +33,7 @@ public final class FileRowHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public final void onClick(View view) {
-        int position = c();
+        int position = getAbsoluteAdapterPosition();
 
         // A position of -1 is dropped rather than passed on.
         if (position == -1) {

@@ -52,7 +52,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         // The divider is hidden only when c() + 1 equals the owner's list size, e.g. c() of 3 with
         // four items. Setting VISIBLE in the other branch clears the state a recycled holder
         // carries.
-        if (owner.items != null && (viewHolder.c() + 1) == owner.items.size())
+        if (owner.items != null && (viewHolder.getAbsoluteAdapterPosition() + 1) == owner.items.size())
             binding.divider.setVisibility(View.GONE);
 
         else binding.divider.setVisibility(View.VISIBLE);

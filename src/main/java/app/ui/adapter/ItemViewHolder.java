@@ -29,7 +29,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindItem(TaskRecord taskRecord, boolean showCount) {
-        this.c();
+        this.getAbsoluteAdapterPosition();
         AbstractAvatarCardBinding bindingPanel = this.binding;
         Context context = owner.context;
 

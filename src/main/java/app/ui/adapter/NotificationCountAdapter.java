@@ -34,12 +34,12 @@ public final class NotificationCountAdapter extends androidx.recyclerview.widget
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = StringUtils.inflaterFor(parent, "parent");
         int layoutFlag = IconTwoLineBinding.layoutFlag;
         IconTwoLineBinding inflate = (IconTwoLineBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558714, parent, false);
@@ -48,7 +48,7 @@ public final class NotificationCountAdapter extends androidx.recyclerview.widget
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         ListItemHolder2 listItemHolder2 = (ListItemHolder2) viewHolder;
         Object obj = this.items.get(position);
         // A null entry throws here rather than binding an empty row.

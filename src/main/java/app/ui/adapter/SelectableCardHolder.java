@@ -26,7 +26,7 @@ public final class SelectableCardHolder extends RecyclerView.ViewHolder implemen
     @Override
     public final void onClick(View view) {
         MultiTypeAdapter2 multiTypeAdapter2 = this.adapter;
-        Object obj = multiTypeAdapter2.items.get(this.c());
+        Object obj = multiTypeAdapter2.items.get(this.getAbsoluteAdapterPosition());
         ShortcutEntry shortcutEntry = (ShortcutEntry) obj;
         boolean enabled = shortcutEntry.enabled;
         DetailCardBindingBase detailCardBindingBase = this.binding;

@@ -59,13 +59,13 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return items.size();
     }
 
 
     @Override
-    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         StorageItemHolder holder = (StorageItemHolder)viewHolder;
         // Binding does nothing while the list is empty.
         if(!items.isEmpty()) {
@@ -172,7 +172,7 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = StringUtils.inflate(parent, R.layout.item_app, parent, false);
         return new StorageItemHolder(this, v);
     }

@@ -14,17 +14,17 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return pageItems.size();
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         return ((TabModel) pageItems.get(position)).title;
     }
 
     @Override
-    public final androidx.fragment.app.Fragment k(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         // The stored fragment instance is returned, so every request for a page gets the same
         // instance.
         return ((TabModel) pageItems.get(position)).fragment;

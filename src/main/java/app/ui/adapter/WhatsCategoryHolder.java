@@ -44,7 +44,7 @@ public final class WhatsCategoryHolder extends RecyclerView.ViewHolder implement
         if (whatsCategoryHolder == null) {
             i = -1;
         } else {
-            i = whatsCategoryHolder.c();
+            i = whatsCategoryHolder.getAbsoluteAdapterPosition();
         }
         if (i != -1) {
             AppsAdapter appsAdapter = this.adapter;

@@ -57,7 +57,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // when false is returned.
                 mediaAdapter.selectionMode = true;
                 MediaGridHolder mediaGridHolder = (MediaGridHolder) view.getTag();
-                int position = mediaGridHolder == null ? -1 : mediaGridHolder.c();
+                int position = mediaGridHolder == null ? -1 : mediaGridHolder.getAbsoluteAdapterPosition();
                 // With no bound holder in the tag, false is returned so the view's default
                 // long-click handling still runs.
                 if (position == -1) {
