@@ -62,6 +62,34 @@ public abstract class ExpandableGroupAdapter extends StickyHeaderGridAdapter {
         return getAdapterPositionSection(position);
     }
 
+    public final int getSectionIndex(int position) {
+        return getAdapterPositionSection(position);
+    }
+
+    public final int getGroupPosition(int position) {
+        return getAdapterPositionSection(position);
+    }
+
+    /** The child's index in its group, or -1 for the group's header row. */
+    public final int getChildPosition(int group, int position) {
+        return getItemSectionOffset(group, position);
+    }
+
+    /** The child's index in its group, or -1 for the group's header row. */
+    public final int getPositionInSection(int group, int position) {
+        return getItemSectionOffset(group, position);
+    }
+
+    /** Redraws every group after the groups changed. */
+    public final void notifyDataChanged() {
+        notifyAllSectionsDataSetChanged();
+    }
+
+    /** Redraws one child row of a group. */
+    public final void notifyChildChanged(int group, int child) {
+        notifySectionItemChanged(group, child);
+    }
+
     /** The child's index in its group, or -1 for the group's header row. */
     public final int getChildIndex(int group, int position) {
         return getItemSectionOffset(group, position);

@@ -93,6 +93,11 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Stick
         notifyItemRangeChanged(getSectionHeaderPosition(section), 1 + getSectionItemCount(section));
     }
 
+    /** Redraws the item at position (its index in the section). */
+    public void notifySectionItemChanged(int section, int position) {
+        notifyItemChanged(getSectionHeaderPosition(section) + 1 + position);
+    }
+
     @Override
     public final int getItemViewType(int position) {
         int section = getAdapterPositionSection(position);

@@ -131,7 +131,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // listener is told.
                 adapter.items.set(indexOf, mediaModel);
                 adapter.buildGroups();
-                Integer g2 = holder.g();
+                Integer g2 = holder.getAdapterPosition();
                 adapter.onItemSelectedListener.onItemSelected(g2);
                 return;
             }

@@ -43,7 +43,7 @@ import app.listeners2.DispatchClickListener;
 import app.files.FileItem;
 import app.filebrowser.FileBrowserFragment;
 import app.album.TaskDispatcher;
-import app.common.UriUtils;
+import android.net.Uri;
 import app.util3.AppUtils;
 import androidx.core.content.ContextCompat;
 import search2.StringUtils;
@@ -75,7 +75,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // list handed to differ. The FileItem objects themselves are still shared.
         List listX = new ArrayList();
         listX.addAll(list);
-        this.differ.b(listX);
+        this.differ.submitList(listX);
         this.viewMode = string;
     }
 
@@ -148,7 +148,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                 }
                 if (drawableLoadIcon == null) {
                     // Fall back to the icon of the first app that can open the file.
-                    Uri fileUri = UriUtils.getFileUri(context, file);
+                    Uri fileUri = app.util5.AppUtils.getFileUri(context, file);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(fileUri, str);
                     // 65536 is PackageManager.MATCH_DEFAULT_ONLY. It keeps only activities in the
@@ -170,13 +170,13 @@ public final class FileListAdapter extends RecyclerView.Adapter {
      * Returns null for any position outside the list, including -1, instead of throwing.
      */
     public final FileItem getItem(int position) {
-        List currentList = this.differ.f;
+        List currentList = this.differ.getCurrentList();
         return (FileItem) (position >= 0 && position < currentList.size() ? currentList.get(position) : null);
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Unlike getItem, there is no range check here. The position must be a valid index into
         // differ.f, or get throws.
-        FileItem item = (FileItem) this.differ.f.get(position);
+        FileItem item = (FileItem) this.differ.getCurrentList().get(position);
         // The holder class comes from onCreateViewHolder, so exactly one branch runs. All eleven
         // branches repeat the same steps on different bindings, and a change to one usually has to
         // be made in all of them. Only the details layouts and the default layout also show a date
@@ -235,7 +235,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             }
             // The click and long-click listeners are single instances shared by every row. Any
             // per-row value they need has to come from the view, such as this tag.
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof MediumIconViewHolder) {
@@ -265,7 +265,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 imageTextBaseBinding2.divider.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof SmallIconViewHolder) {
@@ -295,7 +295,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 cardHeaderBinding.dividerView.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof LargeListViewHolder) {
@@ -325,7 +325,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 itemHeaderBinding5.divider.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof MediumListViewHolder) {
@@ -355,7 +355,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 itemAvatarBinding.badgeView.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof SmallListViewHolder) {
@@ -385,7 +385,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 iconLabelBinding.dividerView.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof LargeDetailsViewHolder) {
@@ -427,7 +427,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 itemHeaderBinding4.divider.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof MediumDetailsViewHolder) {
@@ -466,7 +466,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 baseCardBinding.divider.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof SmallDetailsViewHolder) {
@@ -505,7 +505,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 abstractImageTripleTextBinding.divider.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof GridViewHolder) {
@@ -535,7 +535,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 itemIconTextBinding2.dividerView.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         } else if (holder instanceof DefaultViewHolder) {
@@ -570,7 +570,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 listItemBinding2.divider.setVisibility(8);
             }
-            view.setTag(Integer.valueOf(viewHolder.f()));
+            view.setTag(Integer.valueOf(viewHolder.getAdapterPosition()));
             view.setOnClickListener(adapter.clickListener);
             view.setOnLongClickListener(adapter.longClickListener);
         }
@@ -621,6 +621,129 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             default:
                 ListItemBinding2 listItemBinding2 = (ListItemBinding2) DataBindingUtil.inflate(layoutInflaterFrom, 2131558643, parent, false);
                 return new DefaultViewHolder(this, listItemBinding2);
+        }
+    }
+
+    // The row holders, one per layout; each keeps its adapter and its binding, whose root is the row.
+
+    public static final class LargeIconViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final SimpleCardBinding binding;
+
+        public LargeIconViewHolder(FileListAdapter adapter, SimpleCardBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class MediumIconViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final ImageTextBaseBinding2 binding;
+
+        public MediumIconViewHolder(FileListAdapter adapter, ImageTextBaseBinding2 binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class SmallIconViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final CardHeaderBinding binding;
+
+        public SmallIconViewHolder(FileListAdapter adapter, CardHeaderBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class LargeListViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final ItemHeaderBinding5 binding;
+
+        public LargeListViewHolder(FileListAdapter adapter, ItemHeaderBinding5 binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class MediumListViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final ItemAvatarBinding binding;
+
+        public MediumListViewHolder(FileListAdapter adapter, ItemAvatarBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class SmallListViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final IconLabelBinding binding;
+
+        public SmallListViewHolder(FileListAdapter adapter, IconLabelBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class LargeDetailsViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final ItemHeaderBinding4 binding;
+
+        public LargeDetailsViewHolder(FileListAdapter adapter, ItemHeaderBinding4 binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class MediumDetailsViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final BaseCardBinding binding;
+
+        public MediumDetailsViewHolder(FileListAdapter adapter, BaseCardBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class SmallDetailsViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final AbstractImageTripleTextBinding binding;
+
+        public SmallDetailsViewHolder(FileListAdapter adapter, AbstractImageTripleTextBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class GridViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final ItemIconTextBinding2 binding;
+
+        public GridViewHolder(FileListAdapter adapter, ItemIconTextBinding2 binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    public static final class DefaultViewHolder extends RecyclerView.ViewHolder {
+        public final FileListAdapter adapter;
+        public final ListItemBinding2 binding;
+
+        public DefaultViewHolder(FileListAdapter adapter, ListItemBinding2 binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.adapter;
 
 import app.databinding.CheckableItemBinding2;
-import app.ui.expandable.ChildViewHolder;
+import expandable.ExpandableViewHolder;
 
-public final class ChildHolder extends ChildViewHolder {
+public final class ChildHolder extends ExpandableViewHolder {
     public final MediaAdapter2 owner;
     public final CheckableItemBinding2 binding;
 

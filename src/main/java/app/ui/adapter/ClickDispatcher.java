@@ -47,32 +47,32 @@ public final class ClickDispatcher implements View.OnLongClickListener {
                 // Mode 0 never consumes the long click.
                 return false;
             case 1:
-                FileListFragment fileListFragment = (FileListFragment) this.viewHolder;
-                int b = fileListFragment.b();
+                ChildHolder fileListFragment = (ChildHolder) this.viewHolder;
+                int b = fileListFragment.getBindingAdapterPosition();
                 MediaAdapter2 mediaAdapter = (MediaAdapter2) this.groupAdapter;
                 // A position past the last group is left unconsumed instead of being used as an
                 // index.
                 if (mediaAdapter.groupIndexOf(b) > mediaAdapter.groups.size() - 1) {
                     adapter = false;
                 } else {
-                    Object obj3 = mediaAdapter.groups.get(mediaAdapter.groupIndexOf(fileListFragment.b()));
-                    Object obj4 = ((ListDisplayState) obj3).entries.get(mediaAdapter.childIndexOf(mediaAdapter.groupIndexOf(fileListFragment.b()), fileListFragment.b()));
+                    Object obj3 = mediaAdapter.groups.get(mediaAdapter.groupIndexOf(fileListFragment.getBindingAdapterPosition()));
+                    Object obj4 = ((ListDisplayState) obj3).entries.get(mediaAdapter.childIndexOf(mediaAdapter.groupIndexOf(fileListFragment.getBindingAdapterPosition()), fileListFragment.getBindingAdapterPosition()));
                     // The long click is consumed only after the listener has received the child's
                     // file.
-                    mediaAdapter.mediaListener.onFileLongClick((File) obj4);
+                    mediaAdapter.mediaListener.onFileSaved((File) obj4);
                 }
                 return adapter;
             default:
                 // Same as mode 1, but for header holders.
                 HeaderViewHolder2 headerViewHolder = (HeaderViewHolder2) this.viewHolder;
-                int b2 = headerViewHolder.b();
+                int b2 = headerViewHolder.getBindingAdapterPosition();
                 MediaAdapter2 mediaAdapter2 = (MediaAdapter2) this.groupAdapter;
                 if (mediaAdapter2.groupIndexOf(b2) > mediaAdapter2.groups.size() - 1) {
                     adapter = false;
                 } else {
-                    Object obj5 = mediaAdapter2.groups.get(mediaAdapter2.groupIndexOf(headerViewHolder.b()));
-                    Object obj6 = ((ListDisplayState) obj5).entries.get(mediaAdapter2.childIndexOf(mediaAdapter2.groupIndexOf(headerViewHolder.b()), headerViewHolder.b()));
-                    mediaAdapter2.mediaListener.onFileLongClick((File) obj6);
+                    Object obj5 = mediaAdapter2.groups.get(mediaAdapter2.groupIndexOf(headerViewHolder.getBindingAdapterPosition()));
+                    Object obj6 = ((ListDisplayState) obj5).entries.get(mediaAdapter2.childIndexOf(mediaAdapter2.groupIndexOf(headerViewHolder.getBindingAdapterPosition()), headerViewHolder.getBindingAdapterPosition()));
+                    mediaAdapter2.mediaListener.onFileSaved((File) obj6);
                 }
                 return adapter;
         }

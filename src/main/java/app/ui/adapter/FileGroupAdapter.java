@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.appactions.ClickDispatcher;
 import app.model3.FileListState;
 import app.tasks2.SignalGenerator;
-import app.ui.expandable.ChildViewHolder;
-import app.ui.expandable.ExpandableGroupAdapter;
-import app.ui.expandable.GroupViewHolder;
+import expandable.ChildViewHolder;
+import expandable.ExpandableGroupAdapter;
+import expandable.GroupViewHolder;
 import app.util3.AppUtils;
 
 import landatro.device.manager.activity.FileLogsActivity;
@@ -116,7 +116,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
 
-        int includeNone = CheckableItemBinding2.INCLUDE_NONE;
+        int includeNone = CheckableItemBinding2.defaultBindingIndex;
         // Inflated with attachToRoot false because the list attaches the row itself.
         CheckableItemBinding2 inflate = (CheckableItemBinding2) androidx.databinding.DataBindingUtil.inflate(from, 2131558837, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -365,7 +365,9 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                             try {
                                 Resources localizedResource = context.getResources();
 
+                                /* Not compiled: ResourcesCompat's private TypedValue cache (no public form), read and unused.
                                 ThreadLocal threadLocal = J.l_2.a;
+                                */
                                 drawable = localizedResource.getDrawable(
                                         2131231283,
                                         null
@@ -382,7 +384,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
 
                 AppUtils.loadImageInto(
                         appCompatImageView.getContext(),
-                        drawable,
+                        (android.graphics.drawable.Drawable) drawable,
                         appCompatImageView
                 );
             } else if (i == 5) {
@@ -561,7 +563,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 Long key4 = ((mediaModel) obj5).getFormatTime();
                 Object obj6 = linkedHashMap3.get(key4);
                 if (obj6 == null) {
-                    obj6 = n.L0_2.t(linkedHashMap3, key4);
+                    { obj6 = new ArrayList(); linkedHashMap3.put(key4, obj6); }
                 }
                 ((List) obj6).add(obj5);
             }
@@ -579,9 +581,9 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
                 // copied into a new list owned by the group.
                 arrayList = new ArrayList(
                         (Collection) kotlin.collections.CollectionsKt.sortedWith(
-                                new MediaSortComparator(2),
+                                (Iterable) entry2.getValue(),
 
-                                (Iterable) entry2.getValue()
+                                new MediaSortComparator(2)
                         )
                 );
                 fileListState2.items = arrayList;

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.widget.LinearLayout;
 
 import app.tasks2.SignalGenerator;
-import app.ui.expandable.GroupViewHolder;
+import expandable.GroupViewHolder;
 
 public final class GroupHolder2 extends GroupViewHolder {
     public final MediaAdapter2 owner;

@@ -52,7 +52,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     );
 
                     this.owner.mediaListener.
-                            onFileClick(file);
+                            onFileOpened(file);
                 }
                 return;
             default:
@@ -98,7 +98,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                                     viewHolder2.getBindingAdapterPosition()
                             )
                     );
-                    this.owner.mediaListener.onSelectionChanged();
+                    this.owner.mediaListener.onCancelled();
                 }
                 return;
         }

@@ -3,9 +3,9 @@ package app.ui.adapter;
 import android.widget.LinearLayout;
 
 import app.tasks2.SignalGenerator;
-import expandable.GroupHolder;
+import expandable.GroupViewHolder;
 
-public final class LinearLayoutViewHolder extends GroupHolder {
+public final class LinearLayoutViewHolder extends GroupViewHolder {
 
     public final FileGroupAdapter owner;
     public final SignalGenerator binding;

@@ -2,9 +2,9 @@ package app.ui.adapter;
 
 import app.adapter.CheckChangeListener;
 import app.databinding.CheckableItemBinding2;
-import expandable.ChildHolder;
+import expandable.ExpandableViewHolder;
 
-public final class ListenerViewHolder extends ChildHolder {
+public final class ListenerViewHolder extends ExpandableViewHolder {
 
     public final FileGroupAdapter owner;
     public final CheckableItemBinding2 binding;

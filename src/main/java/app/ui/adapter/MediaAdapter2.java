@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import landatro.device.manager.R;
-import actions.ClickDispatcher;
+import app.appactions.ClickDispatcher;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -26,32 +26,32 @@ import com.bumptech.glide.RequestManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
-import common.DateUtils;
+import kotlin.collections.CollectionsKt;
+import app.core.DateUtils2;
 import common.NumberUtils;
 import app.home.DelegatingConsumer;
-import databinding.CheckItemMediaBinding;
+import app.databinding.CheckItemBaseBinding;
 import app.databinding.CheckableItemBinding2;
-import app.dispatch4.Decoder;
+import com.bumptech.glide.load.DecodeFormat;
 import expandable.ChildViewHolder;
 import expandable.ExpandableGroupAdapter;
 import expandable.GroupViewHolder;
-import files.BackupErrorInfo;
+import java.io.File;
 import kotlin.jvm.functions.Function0;
 import app.callbacks2.ActivityStateHandler;
 import app.callbacks2.ThrowableLogger;
-import helpers.CommonCalls;
+import app.lock.callbacks.FileNameMatcher;
 import app.tasks2.SignalGenerator;
 import callbacks.FileListCallback;
-import lists.ContactNameFormatter;
+import java.util.ArrayList;
 import app.media.MediaUtils;
 import app.model3.ListDisplayState;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
-import tasks.TaskCallable;
+import java.util.concurrent.Callable;
 import text.StringUtils;
 import app.util3.AppUtils;
 
@@ -93,7 +93,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
      * Android main thread. Only onUIThread should touch views.
      */
     public static void runInBackground(final Function0 task, final Function0 onUIThread) {
-        new SingleFromCallable(new TaskCallable(task, 25))
+        new SingleFromCallable((Callable) task::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerSingleObserver(new DelegatingConsumer(new ActivityStateHandler(onUIThread, 13), 5),
@@ -170,15 +170,15 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
             // keep their previous content.
             if (groupPosition < this.groups.size() && childPosition < this.groups.get(groupPosition).entries.size()) {
                 ChildHolder itemViewHolder = (ChildHolder) holder;
-                File file = this.groups.get(groupPosition).entries.get(childPosition);
+                File file = (File) this.groups.get(groupPosition).entries.get(childPosition);
 
                 // The category drives both the badge, which is shown only for 1, and the icon
                 // chosen below. Values outside 0 to 6 get the unknown icon.
                 int model = MediaUtils.getFileCategory(file);
                 if (model == 1) {
-                    itemViewHolder.binding.mediaBadge.setVisibility(View.VISIBLE);
+                    itemViewHolder.binding.thirdIcon.setVisibility(View.VISIBLE);
                 } else
-                    itemViewHolder.binding.mediaBadge.setVisibility(View.GONE);
+                    itemViewHolder.binding.thirdIcon.setVisibility(View.GONE);
 
 
                 if (itemViewHolder.owner.selectionMode)
@@ -247,26 +247,26 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                             itemViewHolder.binding.secondIcon.setImageResource(R.drawable.ic_file_word_box_white_24dp);
                         }
 
-                        else if (CommonCalls.nameEndsWith(file, "getName(...)", ".doc",  false))
+                        else if (FileNameMatcher.nameEndsWith(file, "getName(...)", ".doc",  false))
                         {
                             itemViewHolder.binding.secondIcon.setImageResource(R.drawable.ic_file_word_white_24dp);
                         }
 
-                        else if (CommonCalls.nameEndsWith(file, "getName(...)", ".txt",  false))
+                        else if (FileNameMatcher.nameEndsWith(file, "getName(...)", ".txt",  false))
                         {
                             itemViewHolder.binding.secondIcon.setImageResource(2131231612);
                         }
 
-                        else if (CommonCalls.nameEndsWith(file, "getName(...)", ".pdf",  false))
+                        else if (FileNameMatcher.nameEndsWith(file, "getName(...)", ".pdf",  false))
                         {
                             itemViewHolder.binding.secondIcon.setImageResource(R.drawable.ic_file_pdf_box_white_24dp);
                         }
 
-                        else if (CommonCalls.nameEndsWith(file, "getName(...)", ".ppt",  false))
+                        else if (FileNameMatcher.nameEndsWith(file, "getName(...)", ".ppt",  false))
                         {
                             itemViewHolder.binding.secondIcon.setImageResource(R.drawable.ic_file_powerpoint_white_24dp);
                         }
-                        else if (CommonCalls.nameEndsWith(file, "getName(...)", ".xls",  false))
+                        else if (FileNameMatcher.nameEndsWith(file, "getName(...)", ".xls",  false))
                         {
                             itemViewHolder.binding.secondIcon.setImageResource(R.drawable.ic_file_excel_white_24dp);
                         }
@@ -309,7 +309,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
                 itemViewHolder.binding.getRoot().setOnClickListener(new ItemClickHandler(this, itemViewHolder, 0));
 
-                itemViewHolder.binding.getRoot().setOnLongClickListener(new ItemLongClickHandler(this, itemViewHolder, 1));
+                itemViewHolder.binding.getRoot().setOnLongClickListener(new app.ui.adapter.ClickDispatcher(this, itemViewHolder, 1));
 
                 itemViewHolder.binding.checkBox.setOnClickListener(new ItemClickHandler(this, itemViewHolder, 1));
             }
@@ -318,7 +318,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                 if (groupPosition < this.groups.size() && childPosition < this.groups.get(groupPosition).entries.size()) {
                     HeaderViewHolder2 itemViewHolder = (HeaderViewHolder2) holder;
 
-                    File mediaModel = this.groups.get(groupPosition).entries.get(childPosition);
+                    File mediaModel = (File) this.groups.get(groupPosition).entries.get(childPosition);
 
                     MediaUtils.getFileCategory(mediaModel);
 
@@ -371,7 +371,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                         Bitmap bitmap2 = bitmap;
                         requestManager.as(Drawable.class)
                                 .load(bitmap2)
-                                .apply(new RequestOptions().decoder(Decoder.DEFAULT))
+                                .apply(new RequestOptions().format(DecodeFormat.DEFAULT))
                                 .into(itemViewHolder.binding.iconImage);
                     } else {
                         itemViewHolder.binding.iconImage.setImageResource(R.drawable.ic_file_white_24dp);
@@ -422,7 +422,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
                     itemViewHolder.binding.getRoot().setOnClickListener(new FileClickHandler(this, itemViewHolder, 0));
 
-                    itemViewHolder.binding.getRoot().setOnLongClickListener(new ItemLongClickHandler(this, itemViewHolder, 2));
+                    itemViewHolder.binding.getRoot().setOnLongClickListener(new app.ui.adapter.ClickDispatcher(this, itemViewHolder, 2));
 
                     itemViewHolder.binding.checkBox.setOnClickListener(new FileClickHandler(this, itemViewHolder, 1));
                 }
@@ -439,13 +439,13 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
     @Override
     public final ChildViewHolder onCreateChildViewHolder(ViewGroup parent) {
-        LayoutInflater inflater = CommonCalls.inflaterFor(parent, "parent");
+        LayoutInflater inflater = app.core.StringUtils.inflaterFor(parent, "parent");
         ViewDataBinding binding;
         // viewType 0 picks the media row with artwork and duration; any other value picks the
         // plain checkable row. onBindChildViewHolder tells the two apart by holder class.
         if (this.viewType == 0) {
             binding = DataBindingUtil.inflate(inflater, R.layout.check_item_media, parent, false);
-            return new HeaderViewHolder2(this, (CheckItemMediaBinding) binding);
+            return new HeaderViewHolder2(this, (CheckItemBaseBinding) binding);
         } else {
             binding = DataBindingUtil.inflate(inflater, R.layout.checkable_item, parent, false);
             return new ChildHolder(this, (CheckableItemBinding2) binding);
@@ -462,7 +462,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
         // first-seen order.
         if (list.size() > 1) {
 
-            CollectionUtils2.sortWith(list, new MediaSortComparator(3));
+            CollectionsKt.sortWith(list, new MediaSortComparator(3));
         }
 
         if (this.groupMode == null || this.groupMode != 0) {
@@ -472,12 +472,12 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                 long date = t.lastModified();
                 // Files whose timestamps truncate to the same instant get the same key and so land
                 // in one group.
-                Long key = DateUtils.truncateCalendarFromMillis(date, true, true,
+                Long key = DateUtils2.truncateCalendarFromMillis(date, true, true,
                         true, true, 64).getTimeInMillis();
 
                 Object value = categorized.get(key);
                 if (value == null) {
-                    value = CommonCalls.putNewList(categorized, key);
+                    { value = new ArrayList(); categorized.put(key, value); }
                 }
                 ((List) value).add(t);
             }
@@ -518,7 +518,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
                 if (existing != null) {
                     double s = 0.0;
-                    List cols = CollectionsKt.sortedWith(new MediaSortComparator(4), (Iterable) category.getValue());
+                    List cols = CollectionsKt.sortedWith((Iterable) category.getValue(), new MediaSortComparator(4));
 
                     existing.entries = cols;
 
@@ -529,7 +529,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                     while (i.hasNext()) {
                         File f = (File) i.next();
 
-                        s = BackupErrorInfo.getSize(f);
+                        s = f.length();
                         total2 += s;
                     }
                     s = total2;
@@ -573,14 +573,14 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                             matching.add(element);
                         }
                     }
-                    this.groups = ContactNameFormatter.toArrayList((List) matching);
+                    this.groups = new ArrayList<>((List) matching);
                 } else {
 
                     ListDisplayState category2 = new ListDisplayState();
                     category2.lastUpdate =  (Long) category.getKey();
 
                     double s = 0.0;
-                    List cols = CollectionsKt.sortedWith(new MediaSortComparator(5), (Iterable) category.getValue());
+                    List cols = CollectionsKt.sortedWith((Iterable) category.getValue(), new MediaSortComparator(5));
 
                     category2.entries = cols;
 
@@ -589,7 +589,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                     while (i.hasNext()) {
                         File f = (File) i.next();
 
-                        s = BackupErrorInfo.getSize(f);
+                        s = f.length();
                         total2 += s;
                     }
                     s = total2;
@@ -696,7 +696,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                     total = 0.0D;
 
                     for (File f : (List<File>) category2.entries) {
-                        total += BackupErrorInfo.getSize(f);
+                        total += f.length();
                     }
                     category2.totalBytes = (long) total;
 
@@ -735,7 +735,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
                     category2.entries = new ArrayList<File>((List<File>) category.getValue());
                     total = 0.0D;
                     for (File f : (List<File>) category2.entries) {
-                        total += BackupErrorInfo.getSize(f);
+                        total += f.length();
                     }
 
                     category2.totalBytes = (long) total;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.model3.FileListState;
 import landatro.device.manager.room.main.tables.mediaModel;
-import parcel.CaptionParser;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -21,18 +21,18 @@ public final class MediaSortComparator implements Comparator {
         // and 2 take mediaModel, 1 takes FileListState, and all others take File.
         switch(kind) {
             case 0:
-                return CaptionParser.compareValues(((mediaModel) o2).fileCreatedOn, ((mediaModel) o1).fileCreatedOn);
+                return ComparisonsKt.compareValues(((mediaModel) o2).fileCreatedOn, ((mediaModel) o1).fileCreatedOn);
             case 1:
-                return CaptionParser.compareValues(((FileListState) o2).lastUpdate, ((FileListState) o1).lastUpdate);
+                return ComparisonsKt.compareValues(((FileListState) o2).lastUpdate, ((FileListState) o1).lastUpdate);
             case 2:
-                return CaptionParser.compareValues(((mediaModel) o2).fileCreatedOn, ((mediaModel) o1).fileCreatedOn);
+                return ComparisonsKt.compareValues(((mediaModel) o2).fileCreatedOn, ((mediaModel) o1).fileCreatedOn);
             case 3:
                 // lastModified() is 0 for a missing file, so such files sort last.
-                return CaptionParser.compareValues(((File) o2).lastModified(), ((File) o1).lastModified());
+                return ComparisonsKt.compareValues(((File) o2).lastModified(), ((File) o1).lastModified());
             case 4:
-                return CaptionParser.compareValues(((File) o2).lastModified(), ((File) o1).lastModified());
+                return ComparisonsKt.compareValues(((File) o2).lastModified(), ((File) o1).lastModified());
             default:
-                return CaptionParser.compareValues(((File) o2).lastModified(), ((File) o1).lastModified());
+                return ComparisonsKt.compareValues(((File) o2).lastModified(), ((File) o1).lastModified());
         }
     }
 }

@@ -33,4 +33,13 @@ public class mediaModel {
     public boolean isDirector;
     public boolean isHidden;
     public Drawable mIcon;
+
+    /** The day key the file lists group this file under (see formatTime). */
+    public long getFormatTime() {
+        return formatTime;
+    }
+
+    public void setFormatTime(long formatTime) {
+        this.formatTime = formatTime;
+    }
 }
