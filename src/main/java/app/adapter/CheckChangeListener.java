@@ -147,7 +147,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // selection and the activity's list are updated in that order.
                 TaskRecord taskRecord = (TaskRecord) obj4;
                 int indexOf2 = adapter2.items.indexOf(taskRecord);
-                taskRecord.enabled = isChecked;
+                taskRecord.selected = isChecked;
                 adapter2.items.set(indexOf2, taskRecord);
                 holder2.getAbsoluteAdapterPosition();
                 adapter2.rebuildGroups();

@@ -25,11 +25,11 @@ public final class FolderOpenHolder extends RecyclerView.ViewHolder implements V
     public final TitleIconBinding binding;
 
     public FolderOpenHolder(FolderAdapter adapter, TitleIconBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.adapter = adapter;
         this.binding = binding;
-        binding.root.setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
     }
 
     @Override

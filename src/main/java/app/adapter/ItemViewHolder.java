@@ -12,7 +12,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CheckableItemBinding binding;
 
     public ItemViewHolder(MultiTypeAdapter parent, CheckableItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.parent = parent;
         this.binding = binding;
     }

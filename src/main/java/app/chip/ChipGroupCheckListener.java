@@ -60,6 +60,9 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
     switch (index) {
       case 0: {
+        /* Not compiled: Material ChipGroup's checked-state tracker (its protectFromCheckedChange, selectionRequired,
+         * checkedId and singleSelection fields and setCheckedStateForView/setCheckedId are private, no public form);
+         * nothing in the app builds index 0.
         ChipGroup chipGroup = (ChipGroup)owner;
         if (!chipGroup.A) {
           // With no chip left checked and w true, this button is checked again and recorded in z.
@@ -79,6 +82,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
             } 
           } 
         } 
+        */
         return;
       }
       case 1:
@@ -137,8 +141,8 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
           SetupPasswordFragment dialog = new SetupPasswordFragment();
           dialog.setArguments(null);
           SuspiciousAppsCallback callback = new SuspiciousAppsCallback(activity, 7);
-          dialog.dismissCallback = null;
-          dialog.authCallback = callback;
+          dialog.onDeniedCallback = null;
+          dialog.onSuccessCallback = callback;
           dialog.show(activity.getSupportFragmentManager(), "UserAuthenticationDialog");
         } 
         return;
@@ -195,7 +199,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
         if (position != -1) {
           button.setChecked(isChecked);
           AppsAdapter adapter = (AppsAdapter)owner;
-          ((BackupEntry)adapter.items.get(position)).checked = isChecked;
+          ((BackupEntry)adapter.items.get(position)).selected = isChecked;
           ((WhatsSpecificCategoryActivity)adapter.callback).updateSelection();
         } 
         return;

@@ -40,6 +40,8 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
     public final RoundedImageView avatarImage;
     public final ChipGroupCheckListener switchListener;
     public final ClickListener rootClickListener;
+    /** Variable 4: the row's action handler (null until set). */
+    public ModelActionHandler handler;
 
     public SwitchItemBinding(View root) {
         // Slots 0 to 6 of the returned array are cast in the next constructor.
@@ -144,7 +146,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
     @Override
     public final void onClick(int sourceId) {
         // Variable 4 holds this handler. Until it is set, clicks do nothing.
-        ModelActionHandler model = (ModelActionHandler) mDescriptionView;
+        ModelActionHandler model = (ModelActionHandler) handler;
         if (model != null) {
             model.launchEditor(null);
         }
@@ -167,7 +169,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
             if (4 != variableId) {
                 return false;
             }
-            mDescriptionView = (ModelActionHandler) variable;
+            handler = (ModelActionHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }

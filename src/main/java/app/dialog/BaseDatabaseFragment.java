@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 
 import app.di.ViewModelComponentImpl;
-import app.media.ResultKt;
-import app.media.StateChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import landatro.device.manager.room.main.MyDatabase;
 
@@ -45,14 +45,14 @@ public abstract class BaseDatabaseFragment extends BaseHiltFragment {
          GroupDialogFragment fragment = (GroupDialogFragment)this;
          // The database is taken from the singleton component during attach, so it is set before
          // any view callback runs.
-         fragment.database = (MyDatabase) ((ViewModelComponentImpl)((BrandRegistry)getValue2())).singletonComponent.myDatabaseProvider.get();
+         fragment.database = (MyDatabase) ((ViewModelComponentImpl)getValue2()).singletonC.myDatabaseProvider.get();
       }
    }
 
    public final void initComponentManager() {
       if (this.hiltComponentManager == null) {
          hiltComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         hiltContextInjected = ResultKt.isHiltContext(super.getContext());
+         hiltContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -61,7 +61,7 @@ public abstract class BaseDatabaseFragment extends BaseHiltFragment {
       super.onAttach(activity);
       // Checks this class's own manager. The parent's manager was already set up by
       // super.onAttach.
-      StateChecks.checkArgument(this.hiltComponentManager == null || FragmentComponentManager.findActivity(this.hiltComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(this.hiltComponentManager == null || FragmentComponentManager.findActivity(this.hiltComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initComponentManager();
       inject();
    }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.media.ResultKt;
-import app.media.StateChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.util.ValueProvider;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -52,14 +52,14 @@ public abstract class BaseHiltFragment extends DialogFragment implements ValuePr
    public final void ensureComponentManager() {
       if (componentManager == null) {
          componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         contextInjected = ResultKt.isHiltContext(super.getContext());
+         contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
    public void inject() {
       // Both onAttach overloads call this, so the flag keeps injection to a single run.
       if (!injected) {
          injected = true;
-         ((BaseFragment4)getValue2()).getClass();
+         ((app.di.ViewModelComponentImpl)getValue2()).getClass();
 
       }
    }
@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements ValuePr
       super.onAttach(activity);
       // A fragment re-attached to a different activity would keep a wrapper bound to the old one,
       // so that case fails fast.
-      StateChecks.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureComponentManager();
       inject();
    }
@@ -109,7 +109,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements ValuePr
    @Override
    @NonNull
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return e_2.f(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
    @Override
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

@@ -43,7 +43,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
                     callback.applyScheduleModes(new ArrayList<>(selectedDays));
                 }
 
-                fragment.C0(false, false);
+                fragment.dismiss();
                 break;
             }
             default: {
@@ -61,7 +61,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
                     callback.applyScheduleModes(selectedDays);
                 }
 
-                fragment.C0(false, false);
+                fragment.dismiss();
                 break;
             }
         }

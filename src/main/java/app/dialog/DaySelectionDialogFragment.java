@@ -13,8 +13,8 @@ import android.view.Window;
 import app.callbacks.ActionHandler;
 import app.databinding.ListHeaderBinding;
 import app.handler2.HybridHandler;
-import app.media.ResultKt;
-import app.media.StateChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.model3.DayNameModel;
 import app.security.snapshot.MultiItemAdapter;
 import app.util.ValueProvider;
@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import landatro.device.manager.R;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -64,7 +64,7 @@ public final class DaySelectionDialogFragment extends DialogFragment
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ResultKt.isHiltContext(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,12 +84,12 @@ public final class DaySelectionDialogFragment extends DialogFragment
         super.onAttach(activity);
         // Fails fast if the fragment is re-attached to a different activity than its wrapper
         // holds.
-        StateChecks.checkArgument(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Both onAttach overloads reach this, so the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((ThreatLevel) getValue2()).getClass();
+            ((app.di.ViewModelComponentImpl) getValue2()).getClass();
         }
     }
 
@@ -112,7 +112,7 @@ public final class DaySelectionDialogFragment extends DialogFragment
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((ThreatLevel) getValue2()).getClass();
+            ((app.di.ViewModelComponentImpl) getValue2()).getClass();
         }
     }
 
@@ -192,7 +192,7 @@ public final class DaySelectionDialogFragment extends DialogFragment
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.f(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -20,6 +20,8 @@ public final class MediaInfo
   public String path;
   public float progress = 0.0F;
   public boolean starred;
+  /** Whether the storage list has this item ticked. */
+  public boolean selected;
   public Bitmap thumbnail;
   public int trackNumber;
   

@@ -16,6 +16,8 @@ public final class TaskRecord
   public long modified;
   public Double value;
   public boolean selected;
+  /** The day (midnight of modified) the grouped media lists file this record under. */
+  public long endTime;
   
   public TaskRecord() {}
 }

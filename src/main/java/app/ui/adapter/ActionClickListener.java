@@ -30,27 +30,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 MultiItemAdapter multiItemAdapter = this.adapter;
                 // When source holds no listener, the click does nothing and the selection stays as
                 // it was.
-                if (((AppSelectionListener) multiItemAdapter.source) != null) {
-                    ArrayList arrayList = (ArrayList) multiItemAdapter.items;
+                if (((AppSelectionListener) multiItemAdapter.callback) != null) {
+                    ArrayList arrayList = (ArrayList) multiItemAdapter.arrayListList;
                     BindingViewHolder2 bindingViewHolder2 = this.holder;
                     AppsModel model = (AppsModel) arrayList.get(bindingViewHolder2.getAbsoluteAdapterPosition());
-                    ArrayList arrayList2 = (ArrayList) multiItemAdapter.items;
+                    ArrayList arrayList2 = (ArrayList) multiItemAdapter.arrayListList;
                     // The model is flipped in place in the shared list. The listener then gets the
                     // toggled item, and j is called with the same index.
                     model.setSelected(!((AppsModel) arrayList2.get(bindingViewHolder2.getAbsoluteAdapterPosition())).isSelected());
-                    ArrayList arrayList3 = (ArrayList) multiItemAdapter.items;
+                    ArrayList arrayList3 = (ArrayList) multiItemAdapter.arrayListList;
                     AppsModel toggledModel = (AppsModel) arrayList3.get(bindingViewHolder2.getAbsoluteAdapterPosition());
-                    ((AppSelectionListener) multiItemAdapter.source).onSelectionChanged(toggledModel);
-                    multiItemAdapter.j(bindingViewHolder2.getAbsoluteAdapterPosition());
+                    ((AppSelectionListener) multiItemAdapter.callback).onSelectionChanged(toggledModel);
+                    multiItemAdapter.notifyItemChanged(bindingViewHolder2.getAbsoluteAdapterPosition());
                 }
                 break;
             default:
                 MultiItemAdapter multiItemAdapter2 = this.adapter;
-                AppSelectionListener appSelectionListener = (AppSelectionListener) multiItemAdapter2.source;
+                AppSelectionListener appSelectionListener = (AppSelectionListener) multiItemAdapter2.callback;
                 // Details are requested only when a listener is set, and the item is left
                 // unchanged.
                 if (appSelectionListener != null) {
-                    ArrayList arrayList4 = (ArrayList) multiItemAdapter2.items;
+                    ArrayList arrayList4 = (ArrayList) multiItemAdapter2.arrayListList;
                     appSelectionListener.onDetailsRequested((AppsModel) arrayList4.get(this.holder.getAbsoluteAdapterPosition()));
                 }
                 break;

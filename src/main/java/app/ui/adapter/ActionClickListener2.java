@@ -54,9 +54,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 MultiItemAdapter multiItemAdapter = (MultiItemAdapter) this.first;
-                PermissionSecurityActivity source = (PermissionSecurityActivity) multiItemAdapter.source;
+                PermissionSecurityActivity source = (PermissionSecurityActivity) multiItemAdapter.callback;
                 if (source == null) return;
-                ArrayList items = (ArrayList) multiItemAdapter.items;
+                ArrayList items = (ArrayList) multiItemAdapter.arrayListList;
                 Intrinsics.checkNotNull(items);
                 int selectedPosition = ((OwnerBindingViewHolder) this.second).getAbsoluteAdapterPosition();
                 TitledEntry item = (TitledEntry) items.get(selectedPosition);
@@ -66,13 +66,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 1: {
                 MultiItemAdapter originalAdapter = (MultiItemAdapter) this.first;
-                List items2 = (List) originalAdapter.source;
+                List items2 = (List) originalAdapter.callback;
                 // With no source list there is nothing to open.
                 if (items2 == null) return;
                 int originalPosition = ((TertiaryBindingViewHolder) this.second).getAbsoluteAdapterPosition();
                 NotificationModel model = (NotificationModel) items2.get(originalPosition);
                 if (model == null) return;
-                PrivateNotificationActivity originalSource = (PrivateNotificationActivity) ((AlbumFragment) originalAdapter.items);
+                PrivateNotificationActivity originalSource = (PrivateNotificationActivity) ((AlbumFragment) originalAdapter.arrayListList);
                 originalSource.getClass();
                 // Pending intents are looked up by notification key. If one is found, that intent
                 // is fired. Otherwise the app's launch activity is started, and nothing happens

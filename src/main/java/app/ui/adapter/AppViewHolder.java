@@ -16,10 +16,10 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
     public final AppsAdapter adapter;
 
     public AppViewHolder(AppsAdapter adapter, DetailCardBindingBase binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
-        binding.root.setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
     }
 
 
@@ -29,7 +29,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
         AppsModel model = (AppsModel) adapter.apps.get(position);
         // The flag is flipped before the adapter and listener are told, so both see the new state.
         model.setSelected(!model.isSelected());
-        adapter.j(position);
+        adapter.notifyItemChanged(position);
         adapter.selectionListener.onIndexSelected(position);
     }
 }

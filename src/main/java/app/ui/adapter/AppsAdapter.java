@@ -87,7 +87,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Filterabl
     public final void updateData(String str, ArrayList apps) {
         this.apps = apps;
         this.layoutMode = str;
-        i();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Filterabl
             detailCardBindingBase.container.setSelected(appsModel.isSelected());
             // This replaces the listener the AppViewHolder constructor put on root, so card clicks
             // go to ActionClickListener with argument 10 instead.
-            detailCardBindingBase.root.setOnClickListener(new ActionClickListener(detailCardBindingViewHolder, 10));
+            detailCardBindingBase.getRoot().setOnClickListener(new ActionClickListener(detailCardBindingViewHolder, 10));
         } else {
             // Any holder that is not an AppViewHolder is cast to AppRowHolder. onCreateViewHolder
             // creates only these two.
@@ -208,7 +208,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Filterabl
             } else {
                 detailCardBinding.countView.setVisibility(View.GONE);
             }
-            detailCardBinding.root.setOnClickListener(new ActionClickListener(itemInfoViewHolder, 9));
+            detailCardBinding.getRoot().setOnClickListener(new ActionClickListener(itemInfoViewHolder, 9));
             // The row has no caption. The selected state is read again from apps at the same
             // position.
             detailCardBinding.container.setSelected(((AppsModel) apps.get(i)).isSelected());

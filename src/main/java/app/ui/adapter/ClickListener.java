@@ -28,15 +28,15 @@ public final  class ClickListener implements View.OnClickListener {
             case 0:
                 // data.items must be an ArrayList of MenuOption and source an IndexCallback,
                 // otherwise the casts throw.
-                Object obj = data.source;
+                Object obj = data.callback;
                 if (obj != null) {
-                    ((IndexCallback) obj).onIndexSelected(((ArrayList<MenuOption>) data.items).get(holder.getAdapterPosition()).iconRes);
+                    ((IndexCallback) obj).onIndexSelected(((ArrayList<MenuOption>) data.arrayListList).get(holder.getAdapterPosition()).iconRes);
                 }
                 return;
                 default:
-                    obj = data.source;
+                    obj = data.callback;
                     if (obj != null) {
-                        int i = ((ArrayList<MenuOption>) data.items).get(holder.getAdapterPosition()).iconRes;
+                        int i = ((ArrayList<MenuOption>) data.arrayListList).get(holder.getAdapterPosition()).iconRes;
                     }
                     return;
 

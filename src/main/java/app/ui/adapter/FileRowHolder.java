@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.AppsAdapter;
+import app.apps.AppsAdapter;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.ApplicationSubFolderActivity;

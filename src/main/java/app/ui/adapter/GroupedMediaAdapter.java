@@ -123,13 +123,13 @@ public final class GroupedMediaAdapter extends ExpandableGroupAdapter {
             // The listener is detached before setChecked, so restoring a recycled row's state
             // doesn't fire the change callback.
             checkBox.setOnCheckedChangeListener(null);
-            checkBox.setChecked(item.enabled);
+            checkBox.setChecked(item.selected);
             // The tag carries the holder so the shared listener can find the bound row.
             checkBox.setTag(holder);
             checkBox.setOnCheckedChangeListener(holder.checkChangeListener);
             View divider = binding.divider;
             // The divider shows only for enabled items.
-            if (!item.enabled) {
+            if (!item.selected) {
                 divider.setVisibility(8);
             } else {
                 divider.setVisibility(0);
@@ -151,20 +151,20 @@ public final class GroupedMediaAdapter extends ExpandableGroupAdapter {
             // sortMode must be non-null. Whatever its value, the checkbox ends up matching
             // expanded because of the unconditional set after these branches.
             if (str.equalsIgnoreCase("by_folder")) {
-                ((CheckBox) signalGenerator.holder).setChecked(state.expanded);
+                ((CheckBox) signalGenerator.holder).setChecked(state.selected);
             } else {
                 String str2 = groupedMediaAdapter.sortMode;
                 if (str2.equalsIgnoreCase("by_date")) {
-                    ((CheckBox) signalGenerator.holder).setChecked(state.expanded);
+                    ((CheckBox) signalGenerator.holder).setChecked(state.selected);
                 }
             }
-            ((CheckBox) signalGenerator.holder).setChecked(state.expanded);
+            ((CheckBox) signalGenerator.holder).setChecked(state.selected);
             ((CheckBox) signalGenerator.holder).setTag(holder);
             ((TextView) signalGenerator.helper).setText((CharSequence) state.header.get());
             // The arrow drawable follows expanded: one image when the section is open, another
             // when it is closed.
             AppCompatImageView abBtnBack = (AppCompatImageView) signalGenerator.buffer;
-            if (state.expanded) {
+            if (state.selected) {
                 abBtnBack.setImageResource(2131230953);
             } else {
                 abBtnBack.setImageResource(2131230952);
@@ -187,6 +187,11 @@ public final class GroupedMediaAdapter extends ExpandableGroupAdapter {
         return new GroupChildHolder(this, checkableItemBinding2);
     }
 
+    /** Redraws every group and row after the selection changed (rebuildGroups runs first). */
+    public final void updateSelection() {
+        notifyDataChanged();
+    }
+
     /**
      * Rebuilds groups from items. Each item's endTime is overwritten with a day key that serves as
      * its group key.
@@ -202,7 +207,7 @@ public final class GroupedMediaAdapter extends ExpandableGroupAdapter {
             // zone, so all items on one day share a key. In UTC, a start of 90,000,000 ms (one day
             // plus one hour) gives 86,400,000.
             calendar.setTimeInMillis(0L);
-            long startTime = taskRecord.startTime;
+            long startTime = taskRecord.modified;
             Calendar calendar2 = null;
             try {
                 Calendar calendar3 = Calendar.getInstance();
@@ -242,11 +247,11 @@ public final class GroupedMediaAdapter extends ExpandableGroupAdapter {
             while (it.hasNext()) {
                 Object next = it.next();
                 // A section starts expanded only when none of its items is disabled.
-                if (!((TaskRecord) next).enabled) {
+                if (!((TaskRecord) next).selected) {
                     arrayList.add(next);
                 }
             }
-            sectionState.expanded = arrayList.isEmpty();
+            sectionState.selected = arrayList.isEmpty();
             this.groups.add(sectionState);
         }
     }

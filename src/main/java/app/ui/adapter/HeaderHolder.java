@@ -38,6 +38,6 @@ public final class HeaderHolder extends androidx.recyclerview.widget.RecyclerVie
         if (index == -1)
             return;
 
-        ((SensorListFragment) listener.source).onIndexSelected(index);
+        ((SensorListFragment) listener.callback).onIndexSelected(index);
     }
 }

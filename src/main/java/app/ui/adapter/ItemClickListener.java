@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // shows now. A null items list throws at the check below.
                     FileMetadata fileMetadata2 = list != null ? (FileMetadata) list.get(viewHolder.getAdapterPosition()) : null;
                     Intrinsics.checkNotNull(fileMetadata2);
-                    DuplicateFileActivity duplicateFileActivity = (DuplicateFileActivity) itemBindingViewHolder.owner.source;
+                    DuplicateFileActivity duplicateFileActivity = (DuplicateFileActivity) itemBindingViewHolder.owner.callback;
                     if (duplicateFileActivity != null) {
                         Context context = duplicateFileActivity.getContext();
                         String filePath = fileMetadata2.getFilePath();
@@ -144,7 +144,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 ItemBindingViewHolder itemBindingViewHolder2 = itemListAdapter.listener;
                 if (itemBindingViewHolder2 != null) {
-                    DuplicateFileActivity duplicateFileActivity2 = (DuplicateFileActivity) itemBindingViewHolder2.owner.source;
+                    DuplicateFileActivity duplicateFileActivity2 = (DuplicateFileActivity) itemBindingViewHolder2.owner.callback;
                     if (duplicateFileActivity2 != null) {
                         duplicateFileActivity2.loadDuplicateImages();
                     }

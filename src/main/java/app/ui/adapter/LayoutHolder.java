@@ -1,11 +1,11 @@
 package app.ui.adapter;
 
 import app.apps.query.AppDao;
-import expandable.ExpandableBaseHolder;
+import expandable.GroupViewHolder;
 
 import android.widget.LinearLayout;
 
-public final class LayoutHolder extends ExpandableBaseHolder
+public final class LayoutHolder extends GroupViewHolder
 {
     public final AppDao binding;
 
@@ -13,7 +13,7 @@ public final class LayoutHolder extends ExpandableBaseHolder
 
     public LayoutHolder(DuplicateContactsAdapter caller, AppDao binding) {
         // The binding's root must be a LinearLayout, or the cast throws.
-        super((LinearLayout) binding.root);
+        super((LinearLayout) binding.getRoot());
         this.owner = caller;
 
         this.binding = binding;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.AppsAdapter;
+import app.apps.AppsAdapter;
 import app.model3.TaskRecord;
 
 import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
@@ -48,8 +48,8 @@ public final class WhatsCategoryHolder extends RecyclerView.ViewHolder implement
         }
         if (i != -1) {
             AppsAdapter appsAdapter = this.adapter;
-            boolean enabled = ((TaskRecord) appsAdapter.items.get(i)).enabled;
-            ((WhatsSpecificCategoryActivity) appsAdapter.extra).onIndexSelected(i);
+            boolean enabled = ((TaskRecord) appsAdapter.items.get(i)).selected;
+            ((WhatsSpecificCategoryActivity) appsAdapter.callback).onIndexSelected(i);
         }
     }
 }
