@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.EventPair;
+import androidx.core.util.Pair;
 import app.ui.folder.FolderAdapter;
 import landatro.device.manager.R;
 import landatro.device.manager.filemanager.activity.MediaActivity;
@@ -35,7 +35,7 @@ public final class FolderOpenHolder extends RecyclerView.ViewHolder implements V
     @Override
     public final void onClick(View view) {
         MediaActivity activity = (MediaActivity) this.adapter.activity;
-        File file = (File) ((EventPair) ((ArrayList) this.adapter.mediaFoldersList).get(this.getAdapterPosition())).first;
+        File file = (File) ((Pair) ((ArrayList) this.adapter.groups).get(this.getAdapterPosition())).first;
         // A file with no parent gives an empty path and an empty name, not null.
         String path = (file.getParentFile() != null) ? file.getParentFile().getPath() : "";
         String name = (file.getParentFile() != null) ? file.getParentFile().getName() : "";

@@ -6,7 +6,7 @@ import app.ui.folder.LongClickHandler;
 import app.ui2.LockedThreadPool;
 import app.album.TaskDispatcher;
 import app.util3.AppUtils;
-import app.util.StringUtils;
+import app.core.StringUtils;
 import app.task.TaskArgs;
 import app.worker.WorkerTask;
 

@@ -90,6 +90,11 @@ public abstract class StringUtils {
         return Intrinsics.areEqual(text.subSequence(start, end + 1).toString(), "");
     }
 
+    /** The CharSequence form of isBlank (a label or edit text). */
+    public static boolean isBlank(CharSequence text) {
+        return isBlank(text == null ? null : text.toString());
+    }
+
     /**
      * True for null or for a string made only of characters up to space.
      */

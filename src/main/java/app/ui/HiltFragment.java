@@ -40,7 +40,7 @@ extends BaseHiltFragment {
             this.injected2 = true;
             // This casts to SetupPasswordFragment, so any other subclass fails here with a
             // ClassCastException.
-            SetupPasswordFragmentInjector injector = (SetupPasswordFragmentInjector)this.d();
+            Object injector = this.getValue2();
             ((SetupPasswordFragment)this).prefs = ((ViewModelComponentImpl)injector).singletonC.createPreferencesStore();
         }
     }
@@ -59,7 +59,7 @@ extends BaseHiltFragment {
         ContextWrapper contextWrapper = this.hiltContext;
         // A second attach to a different activity fails this check, which is what a retained
         // fragment would trigger.
-        x8.m_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureHiltContext();
         this.inject();

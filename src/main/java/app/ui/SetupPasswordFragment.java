@@ -44,7 +44,7 @@ extends HiltFragment {
         // On recreation, the sheet restored under the same tag only needs its onReady action
         // attached again, and no new verification or sheet is started.
         if (restored) {
-            Fragment existing = this.C().D("SetupSecurityBottomSheet");
+            Fragment existing = this.getChildFragmentManager().findFragmentByTag("SetupSecurityBottomSheet");
             if (existing instanceof PasswordHelpFragment) {
                 helpFragment = (PasswordHelpFragment)existing;
             }
@@ -62,12 +62,12 @@ extends HiltFragment {
                 int type = VerifyPassword.TYPE_NONE;
                 // Request code 37 routes the result back to S, the same as the create-password
                 // path.
-                AppLockHelper.startVerifyForResult(this, 37, null, this.getArguments(), 4);
+                AppLockHelper.startVerifyForResult(this, 37, null, this.getArguments());
             } else {
                 PasswordHelpFragment newHelpFragment = new PasswordHelpFragment();
                 newHelpFragment.onReady = new CreatePasswordLauncher(this, 1);
                 // This tag must match the lookup above so a recreated fragment finds the sheet.
-                newHelpFragment.G0(this.C(), "SetupSecurityBottomSheet");
+                newHelpFragment.show(this.getChildFragmentManager(), "SetupSecurityBottomSheet");
             }
             return;
         } else {
@@ -104,7 +104,7 @@ extends HiltFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater inflater = this.getLayoutInflater();
-        int staticValue = ProgressBaseBinding.w;
+        int staticValue = ProgressBaseBinding.dirtyDefault;
         ProgressBaseBinding progressBinding = (ProgressBaseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, 2131558458, viewGroup, false);
         this.binding = progressBinding;
         if (progressBinding == null) {
@@ -132,6 +132,6 @@ extends HiltFragment {
         // Saved state being present marks a recreation, and bindData reads this flag so it does
         // not start a second flow.
         this.hasArguments = restored;
-        super.n0(view, bundle);
+        super.onViewCreated(view, bundle);
     }
 }

@@ -76,9 +76,9 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
             ViewGroup parent,
             int viewType
     ) {
-        LayoutInflater inflate = n.L0_2.h(parent, "parent");
+        LayoutInflater inflate = app.core.StringUtils.inflaterFor(parent, "parent");
 
-        int defaultBindingIndex = IconTwoLineBinding.INCLUDE_NONE;
+        int defaultBindingIndex = IconTwoLineBinding.DEFAULT_STATE;
 
         // Inflated with attachToRoot false because the list attaches the row itself.
         IconTwoLineBinding binding =

@@ -20,7 +20,7 @@ import java.util.Date;
 
 import helpers.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import views.StringUtils;
+import app.core.StringUtils;
 
 /**
  * Adapter with one row per AppsModel in apps. The subtitle depends on dateFilter, which is

@@ -234,7 +234,7 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int layoutFlag = ItemSelectableBinding.layoutFlag;
+        int layoutFlag = ItemSelectableBinding.ZERO;
         ItemSelectableBinding inflate = (ItemSelectableBinding) androidx.databinding.DataBindingUtil.inflate(from, 2131558555, parent, false);
         return new ContactViewHolder2(this, inflate);
     }

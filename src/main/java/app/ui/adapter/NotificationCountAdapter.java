@@ -15,7 +15,7 @@ import app.model3.AppUsageEntry;
 import app.appactions.ClickDispatcher;
 import callbacks.TextCallback;
 import kotlin.jvm.internal.Intrinsics;
-import views.StringUtils;
+import app.core.StringUtils;
 
 /**
  * Adapter listing AppUsageEntry rows, each with an icon, a title from the raw package name and a
@@ -41,7 +41,7 @@ public final class NotificationCountAdapter extends androidx.recyclerview.widget
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = StringUtils.inflaterFor(parent, "parent");
-        int layoutFlag = IconTwoLineBinding.layoutFlag;
+        int layoutFlag = IconTwoLineBinding.DEFAULT_STATE;
         IconTwoLineBinding inflate = (IconTwoLineBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558714, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ListItemHolder2(this, inflate);

@@ -6,7 +6,7 @@ import app.ui.folder.LongClickHandler;
 import app.ui3.FileBrowserFragment;
 import app.util3.AppUtils;
 import androidx.core.content.ContextCompat;
-import helpers.StringUtils;
+import app.core.StringUtils;
 
 import landatro.device.manager.R;
 

@@ -32,11 +32,11 @@ import java.util.Set;
 
 import app.util3.AppUtils;
 
-import app.common.EventPair;
+import androidx.core.util.Pair;
 
 import app.theme.ThemeSettings;
 
-import app.ui.util.InflaterUtils;
+import app.core.StringUtils;
 
 /**
  * The mode is fixed at construction. Mode 0 is a fixed 12-cell grid of number buttons plus one
@@ -113,7 +113,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
             ((List) obj).add(file);
         }
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            arrayList.add(new EventPair(((List) entry.getValue()).get(0), Integer.valueOf(((List) entry.getValue()).size())));
+            arrayList.add(new Pair(((List) entry.getValue()).get(0), Integer.valueOf(((List) entry.getValue()).size())));
         }
     }
 
@@ -145,7 +145,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         int iconRes;
         switch (this.viewMode) {
             case 0:
-                if (holder.e() == 0) {
+                if (holder.getItemViewType() == 0) {
                     Button button = ((ButtonViewHolder) holder).button;
                     // Position 9 keeps its cell but hides the button, so its -1 slot is never
                     // shown.
@@ -169,7 +169,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
                         int buttonSize = ((ThemeSettings) this.settings).buttonSize;
                         button.setLayoutParams(new LinearLayout.LayoutParams(buttonSize, buttonSize));
                     }
-                } else if (holder.e() == 1) {
+                } else if (holder.getItemViewType() == 1) {
                     ThumbViewHolder thumbViewHolder = (ThumbViewHolder) holder;
                     // Mirrors the condition in ThumbViewHolder. settings must be non-null here,
                     // unlike in the button branch.
@@ -191,7 +191,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
             default:
                 FolderOpenHolder folderOpenHolder = (FolderOpenHolder) holder;
                 Object obj = ((ArrayList) this.groups).get(i);
-                EventPair pair = (EventPair) obj;
+                Pair pair = (Pair) obj;
                 File file2 = (File) pair.first;
                 ((Number) pair.second).intValue();
                 TitleIconBinding titleIconBinding = folderOpenHolder.binding;
@@ -203,7 +203,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
                     name = "";
                 }
                 textView.setText(name);
-                FolderAdapter folderAdapter = folderOpenHolder.activityState;
+                FolderAdapter folderAdapter = folderOpenHolder.adapter;
                 int type = folderAdapter.displayLimit;
                 AppCompatImageView appCompatImageView = titleIconBinding.icon;
                 // displayLimit picks the icon. Values 2 and 9 load the file itself with Glide, 6
@@ -257,8 +257,8 @@ public final class FolderAdapter extends RecyclerView.Adapter {
             default:
                 // The holder keeps this adapter, and binding reads displayLimit and settings back
                 // from it.
-                LayoutInflater inflater = InflaterUtils.layoutInflater(viewGroup, "parent");
-                int includeNone = TitleIconBinding.INCLUDE_NONE;
+                LayoutInflater inflater = StringUtils.inflaterFor(viewGroup, "parent");
+                int includeNone = TitleIconBinding.DEFAULT_STATE;
                 TitleIconBinding inflate = (TitleIconBinding) DataBindingUtil.inflate(inflater, 2131558641, viewGroup, false);
                 return new FolderOpenHolder(this, inflate);
         }
