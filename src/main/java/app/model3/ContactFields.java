@@ -41,6 +41,10 @@ public final class ContactFields implements Serializable {
     /** Selection state in the list screens (column isSelected). */
     public boolean selected;
     public String note = "";
+    /** The duplicate group the contact falls in by name, as the duplicate-contacts header keys it. */
+    public long groupId;
+    /** The duplicate group the contact falls in by number, as the duplicate-contacts header keys it. */
+    public long sourceId;
     /** The main number normalised for the device's country, as a number (0 when it can't be). */
     public long phoneHash;
     /** Fullness score the duplicate lists sort by (AppSortComparator kind 7, ascending). */

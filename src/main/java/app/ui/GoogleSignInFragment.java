@@ -66,6 +66,8 @@ extends BaseHiltFragment {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this.requireContext());
         // Forced login is checked first and wins over the Drive scope check below.
         if (account != null && (Boolean)this.forceFullLogin.getValue()) {
+            /* Not compiled: GoogleSignInOptions.Builder inlined (its fields, scope constants and constructor are
+             * private in play-services-auth); the Builder call below builds the same options.
             GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
             new HashSet<>();
             new HashMap<>();
@@ -98,6 +100,9 @@ extends BaseHiltFragment {
                 scopes.add(GoogleSignInOptions.C);
             }
             GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, requested, defaultOptions.e, defaultOptions.f, serverId, domain, extensionMap, logId);
+            */
+            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestScopes(DriveScopes.MAIN_SCOPE, DriveScopes.EXTRA_SCOPE).requestProfile().requestEmail().build();
             // The sign-out result is not awaited; the new sign-in starts straight after.
             GoogleSignIn.getClient(this.requireActivity(), options).signOut();
             this.launchSignIn();
@@ -121,6 +126,8 @@ extends BaseHiltFragment {
      * The result comes back in S under requestCode.
      */
     public final void launchSignIn() {
+        /* Not compiled: GoogleSignInOptions.Builder inlined (private fields, scope constants and constructor of
+         * play-services-auth); the Builder below builds the same options and starts the same sign-in.
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
         new HashSet<>();
         new HashMap<>();
@@ -154,6 +161,12 @@ extends BaseHiltFragment {
         }
         this.startActivityForResult(GoogleSignIn.getClient(activity,
                 new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, requested, defaultOptions.e, defaultOptions.f, serverId, domain, extensionMap, logId)).c(), this.requestCode);
+        */
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestProfile().requestEmail();
+        if ((Boolean)this.requestDriveScope.getValue()) {
+            builder.requestScopes(DriveScopes.MAIN_SCOPE, DriveScopes.EXTRA_SCOPE);
+        }
+        this.startActivityForResult(GoogleSignIn.getClient(this.requireActivity(), builder.build()).getSignInIntent(), this.requestCode);
     }
 
     public final void handleSignedInAccount(GoogleSignInAccount account) {
@@ -162,9 +175,9 @@ extends BaseHiltFragment {
         FragmentActivity activity = this.requireActivity();
         this.dismiss();
         // The callback is dispatched on the activity's lifecycle scope, not the fragment's.
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         AccountCallbackCoroutine coroutine = new AccountCallbackCoroutine(callback, account, null);
-        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.z_2(lifecycleScope, coroutine, null));
+        lifecycleScope.launchWhenStarted(coroutine);
     }
 
     @Override
@@ -188,7 +201,7 @@ extends BaseHiltFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int staticValue = ProgressBaseBinding.w;
+        int staticValue = ProgressBaseBinding.dirtyDefault;
         ViewDataBinding binding = (ProgressBaseBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558458, container, false);
         // A null binding is never returned; the method throws instead.
         if (binding == null) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
 
-import app.apps.query.AppDao;
+import app.ui.adapter.AppDao;
 import app.appactions.ClickDispatcher;
 import app.callbacks2.ThrowableLogger;
 import app.contacts.loader.ContactsRelationLoader;

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import app.apps.query.AppDao;
+import app.ui.adapter.AppDao;
 import expandable.GroupViewHolder;
 
 import android.widget.LinearLayout;
