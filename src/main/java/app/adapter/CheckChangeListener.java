@@ -153,7 +153,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 adapter2.rebuildGroups();
                 adapter2.updateSelection();
                 holder2.getAbsoluteAdapterPosition();
-                adapter2.activity.refreshList();
+                adapter2.activity.updateSelectionUi();
                 return;
         }
     }

@@ -199,8 +199,8 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
         if (position != -1) {
           button.setChecked(isChecked);
           AppsAdapter adapter = (AppsAdapter)owner;
-          ((BackupEntry)adapter.items.get(position)).selected = isChecked;
-          ((WhatsSpecificCategoryActivity)adapter.callback).updateSelection();
+          ((TaskRecord)adapter.items.get(position)).selected = isChecked;
+          ((WhatsSpecificCategoryActivity)adapter.callback).updateSelectionUi();
         } 
         return;
       }

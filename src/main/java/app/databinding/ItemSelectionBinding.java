@@ -400,7 +400,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
     }
 
     @Override
-    public final void handleClick(final int n) {
+    public final void onClick(final int n) {
         switch (this.variant) {
             case 3: {
                 final ToneModel toneModel = (ToneModel)this.secondaryView;
@@ -415,7 +415,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 final MenuOption menuOption = (MenuOption)this.boundData;
                 final AppSelectionListener appSelectionListener = (AppSelectionListener)this.secondaryView;
                 if (appSelectionListener != null) {
-                    appSelectionListener.onSelected(menuOption);
+                    appSelectionListener.onAppSelected(menuOption);
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import status.ResultStatus;
+import response.ResultStatus;
 
 public final class ProgressButtonBinding3 extends ViewDataBinding {
     public long mDirtyFlags;

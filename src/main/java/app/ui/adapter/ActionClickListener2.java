@@ -109,13 +109,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 2: {
                 SummaryHolder target = (SummaryHolder) this.first;
-                ImageView icon = target.binding.selectIcon;
+                ImageView icon = target.binding.imageView;
                 // The icon is toggled first and the day's selected flag then copies the icon
                 // state, so the two stay in step.
                 icon.setSelected(!icon.isSelected());
-                HybridHandler handler = (HybridHandler) ((MultiItemAdapter) this.second).source;
+                HybridHandler handler = (HybridHandler) ((MultiItemAdapter) this.second).callback;
                 int pos = target.getAbsoluteAdapterPosition();
-                boolean selected = target.binding.selectIcon.isSelected();
+                boolean selected = target.binding.imageView.isSelected();
                 ((DayNameModel) ((DaySelectionDialogFragment) handler.target).days.get(pos)).selected = selected;
                 return;
             }
@@ -168,16 +168,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Toggling a group sets every child's enabled flag to the new expanded state. Each
                 // child must be present in items; indexOf returns -1 otherwise, and set then
                 // throws.
-                groupState.expanded = !groupState.expanded;
+                groupState.selected = !groupState.selected;
                 for (TaskRecord record : (ArrayList<TaskRecord>) groupState.items) {
                     ArrayList recordList = groupAdapter.items;
                     int indexOfRecord = recordList.indexOf(record);
-                    record.enabled = groupState.expanded;
+                    record.selected = groupState.selected;
                     recordList.set(indexOfRecord, record);
                 }
-                groupAdapter.callback.notifyChanged();
+                groupAdapter.callback.invoke();
                 groupAdapter.rebuildGroups();
-                groupAdapter.refreshState();
+                groupAdapter.updateSelection();
                 return;
             }
 

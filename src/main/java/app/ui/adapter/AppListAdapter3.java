@@ -126,7 +126,9 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
                                 Resources localizedResource =
                                         appSpecificCategoryActivity.getResources();
 
+                                /* Not compiled: ResourcesCompat's private TypedValue cache (no public form), read and unused.
                                 ThreadLocal threadLocal = J.l_2.a;
+                                */
 
                                 drawable = localizedResource.getDrawable(2131231283,
                                                                          null);
@@ -262,7 +264,7 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
     ) {
         switch (this.viewType) {
             case 0:
-                View inflate = n.L0_2.i(
+                View inflate = app.core.StringUtils.inflate(
                         viewGroup,
                         2131558517,
                         viewGroup,
@@ -293,7 +295,7 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
                 );
             default:
                 View inflate2 =
-                        n.L0_2.i(
+                        app.core.StringUtils.inflate(
                                 viewGroup,
                                 2131558547,
                                 viewGroup,

@@ -16,7 +16,7 @@ import app.model3.FileEntry;
 import landatro.device.manager.R;
 import callbacks.AppActionCallback;
 import layouts.IncludedLayouts;
-import views.BackupErrorInfo;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -93,16 +93,16 @@ public final class HtmlDateAdapter extends RecyclerView.Adapter {
         int i2 = R.id.button;
         // Each required child is checked in turn. A missing one throws with its resource name.
         // ivExit and toolbar_button are only checked for presence.
-        TextView textView2 = (TextView) BackupErrorInfo.findChildViewById(inflate, R.id.button);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.button);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }
-        if (((ImageButton) BackupErrorInfo.findChildViewById(inflate, R.id.ivExit)) != null) {
+        if (((ImageButton) ViewBindings.findChildViewById(inflate, R.id.ivExit)) != null) {
             i2 = R.id.title;
-            TextView textView3 = (TextView) BackupErrorInfo.findChildViewById(inflate, R.id.title);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView3 == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-            } else if (((AppCompatImageView) BackupErrorInfo.findChildViewById(inflate, R.id.toolbar_button)) == null) {
+            } else if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.toolbar_button)) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.toolbar_button)));
 
             } else {

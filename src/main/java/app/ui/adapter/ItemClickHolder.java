@@ -35,6 +35,6 @@ public final class ItemClickHolder extends RecyclerView.ViewHolder implements Vi
     public final void onClick(View view) {
         // The row's tag must hold an Integer, or this cast throws ClassCastException.
         Integer v = (Integer) view.getTag();
-        this.adapter.listener.onItemClick(v);
+        this.adapter.listener.onIndexSelected(v);
     }
 }

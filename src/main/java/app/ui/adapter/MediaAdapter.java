@@ -40,13 +40,13 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaItemHolder holder = (MediaItemHolder) viewHolder;
-        Object obj = this.differ.f.get(position);
+        Object obj = this.differ.getCurrentList().get(position);
         mediaModel listModal = (mediaModel) obj;
         PhotoItemBaseBinding photoItemBaseBinding = holder.binding;
         photoItemBaseBinding.captionView.setText(listModal.filePath);

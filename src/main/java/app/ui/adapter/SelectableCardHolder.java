@@ -41,6 +41,6 @@ public final class SelectableCardHolder extends RecyclerView.ViewHolder implemen
             materialCardView2.setCardBackgroundColor(materialCardView2.getResources().getColor(2131099842, null));
         }
         // The listener is called after the model and colour change, so it sees the new value.
-        multiTypeAdapter2.listener.onIndexSelected(this.g());
+        multiTypeAdapter2.listener.onIndexSelected(this.getAdapterPosition());
     }
 }

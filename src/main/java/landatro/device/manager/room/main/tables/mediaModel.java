@@ -33,6 +33,10 @@ public class mediaModel {
     public boolean isDirector;
     public boolean isHidden;
     public Drawable mIcon;
+    /** The audio file's album art once a list has loaded it (reused on the next bind). */
+    public android.graphics.Bitmap audioAlbumArt;
+    /** The video's thumbnail once a list has loaded it (reused on the next bind). */
+    public android.graphics.Bitmap videoThumb;
 
     /** The day key the file lists group this file under (see formatTime). */
     public long getFormatTime() {
