@@ -299,6 +299,34 @@ public final class AppUtils {
         loadThumbnail(context, new File(path), imageView);
     }
 
+    /** A frame of the video at uri (the first one the retriever finds), or null when none can be read. */
+    public static Bitmap getVideoThumbnail(Context context, Uri uri) {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, uri);
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException | RuntimeException ignored) {
+            }
+        }
+    }
+
+    /** Deletes the file; a file that is there and can't be deleted throws IOException. */
+    public static void deleteFile(Context context, File file) throws IOException {
+        if (file.exists() && !file.delete()) {
+            throw new IOException("Could not delete " + file.getPath());
+        }
+    }
+
+    /** The text as HTML in the given color (a color int written in decimal, or #RRGGBB). */
+    public static String toColoredHtml(String text, String color) {
+        return "<font color='" + color + "'>" + text + "</font>";
+    }
+
     /**
      * Loads the image file into imageView with Glide, which scales it to the view.
      */
@@ -343,6 +371,18 @@ public final class AppUtils {
     public static void fadeOut(Context context, android.widget.LinearLayout layout) {
         layout.startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_out));
         layout.setVisibility(android.view.View.GONE);
+    }
+
+    /** Shows the view (a toolbar button) with a fade-in. */
+    public static void fadeIn(Context context, android.view.View view) {
+        view.setVisibility(android.view.View.VISIBLE);
+        view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
+    }
+
+    /** Hides the view (a toolbar button) after a fade-out. */
+    public static void fadeOut(Context context, android.view.View view) {
+        view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_out));
+        view.setVisibility(android.view.View.GONE);
     }
 
     /**

@@ -10,11 +10,11 @@ import landatro.device.manager.R;
 
 public final class ActionHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener
 {
-    public final CategoryAdapter owner;
+    public final AppListAdapter3 owner;
 
     public final ControlPanelBinding binding;
 
-    public ActionHolder(CategoryAdapter categoryAdapter, ControlPanelBinding binding) {
+    public ActionHolder(AppListAdapter3 categoryAdapter, ControlPanelBinding binding) {
         super(binding.getRoot());
 
         this.owner = categoryAdapter;

@@ -10,9 +10,9 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 public final class AppRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ItemInfoBinding binding;
-    public final AppSelectAdapter adapter;
+    public final AppsAdapter adapter;
 
-    public AppRowHolder(AppSelectAdapter adapter, ItemInfoBinding itemInfoBinding) {
+    public AppRowHolder(AppsAdapter adapter, ItemInfoBinding itemInfoBinding) {
         super(itemInfoBinding.getRoot());
         this.adapter = adapter;
         this.binding = itemInfoBinding;
@@ -21,7 +21,7 @@ public final class AppRowHolder extends RecyclerView.ViewHolder implements View.
 
     @Override
     public final void onClick(View p0) {
-        AppSelectAdapter appsAdapter = this.adapter;
+        AppsAdapter appsAdapter = this.adapter;
 
         // f() is read on each of these three calls, so the model lookup, the refresh and the
         // listener each use the value it returns at that moment.

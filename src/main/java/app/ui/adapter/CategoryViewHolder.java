@@ -12,14 +12,14 @@ import landatro.device.manager.activity.AppSpecificCategoryActivity;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public final CategoryAdapter host;
+    public final AppListAdapter3 host;
     public final ImageView icon;
     public final TextView title;
     public final RelativeLayout container;
     public final View rootView;
 
 
-    public CategoryViewHolder(CategoryAdapter categoryAdapter, View view) {
+    public CategoryViewHolder(AppListAdapter3 categoryAdapter, View view) {
         super(view);
         host = categoryAdapter;
         icon = (ImageView) view.findViewById(R.id.img_icon);

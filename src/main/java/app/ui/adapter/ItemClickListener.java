@@ -117,7 +117,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // The viewer gets every type-2 path, starting at the tapped one. If
                             // the viewer reports failure, the single file is opened instead.
                             int indexOf2 = arrayList2.indexOf(filePath);
-                            if (!AppUtils.openMediaViewer(context, new ArrayList(CollectionsKt.toList(arrayList2)), indexOf2)) {
+                            if (!AppUtils.openImageViewer(context, new ArrayList(CollectionsKt.toList(arrayList2)), indexOf2)) {
                                 File file = new File(fileMetadata2.getFilePath());
                                 try {
                                     // openFile does not declare IOException; this keeps the catch clause valid

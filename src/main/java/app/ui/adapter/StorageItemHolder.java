@@ -152,7 +152,7 @@ public final class StorageItemHolder extends androidx.recyclerview.widget.Recycl
                                 intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                                 // The file is passed as a content URI, and the read grant lets the
                                 // receiving app open it.
-                                Uri contentUri = FileProvider.d(
+                                Uri contentUri = FileProvider.getUriForFile(
                                         fragment.hostActivity,
                                         "landatro.device.manager.com.vansuita.pickimage.provider",
                                         new File(((MediaInfo) fragment.fileList.get(which)).name));
