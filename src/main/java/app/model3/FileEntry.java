@@ -10,6 +10,8 @@ public final class FileEntry
   public long size;
   public boolean selected = false;
   public String type;
+  /** The Drive file id of an entry listed from Drive (DriveFilesLoader sets it, DriveFileDownloader reads it). */
+  public String mimeType;
   
   public FileEntry() {}
 }

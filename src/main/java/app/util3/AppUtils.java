@@ -322,6 +322,22 @@ public final class AppUtils {
         }
     }
 
+    /** A contact field's text for Html.fromHtml: its line breaks become <br>. */
+    public static String formatHtml(String text) {
+        return text == null ? "" : text.replace("\r\n", "<br>").replace("\n", "<br>");
+    }
+
+    /**
+     * Text whose UTF-8 bytes were read as Latin-1 (a vCard value) decoded again as UTF-8, e.g.
+     * "Ã©" gives "é". Null gives "".
+     */
+    public static String decodeLatin1ToUtf8(String text) {
+        if (text == null) {
+            return "";
+        }
+        return new String(text.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** The text as HTML in the given color (a color int written in decimal, or #RRGGBB). */
     public static String toColoredHtml(String text, String color) {
         return "<font color='" + color + "'>" + text + "</font>";

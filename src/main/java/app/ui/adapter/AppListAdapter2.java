@@ -83,7 +83,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
         icon.setImageDrawable(appIcon);
         // apps without a name are no longer installed
         String txt;
-        if (StringUtils.isNullOrEmpty(obj.appName)) {
+        if (StringUtils.isEmpty(obj.appName)) {
             // For package "pkg.name" this shows "pkg.name (removed)". A null packageName throws
             // here.
             txt = obj.packageName.concat(" (removed)");

@@ -29,7 +29,7 @@ public final class AppRowHolder extends RecyclerView.ViewHolder implements View.
 
         // The model is changed before appsAdapter.j runs, so the redraw sees the new state.
         appsModel.setSelected(!appsModel.isSelected());
-        appsAdapter.j(getAdapterPosition());
+        appsAdapter.notifyItemChanged(getAdapterPosition());
         appsAdapter.selectionListener.onIndexSelected(getAdapterPosition());
     }
 }

@@ -30,10 +30,10 @@ import app.util3.AppUtils;
 import landatro.device.manager.R;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
-import views.StringUtils;
-import tinting.ViewRegistry;
-import handlers.ViewCompatHelper;
-import text.RegistrationStatus;
+import app.core.StringUtils;
+import androidx.core.view.ViewCompat;
+import android.content.res.ColorStateList;
+import app.text.RegistrationStatus;
 
 /**
  * Adapter for BackupSnapshot rows. It also serves as a SectionIndexer, with sections taken from
@@ -154,13 +154,13 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
                     String str3 = "";
                     for (Iterator it2 = backupSnapshot.apks.iterator(); it2.hasNext(); it2 = it2) {
                         ProfileRecord eachPermissionRecord = (ProfileRecord) it2.next();
-                        str3 = StringUtils.appendJoin(RegistrationStatus.builderOf(str3), eachPermissionRecord.label, "<br>");
+                        str3 = StringUtils.appendWithSeparator(RegistrationStatus.builderOf(str3), eachPermissionRecord.phoneNumber, "<br>");
                     }
                     ArrayList imageList = AppUtils.imageList;
                     textView.setText(Html.fromHtml(AppUtils.formatHtml(str3), 0));
                 } else {
                     ArrayList imageList = AppUtils.imageList;
-                    textView.setText(Html.fromHtml(AppUtils.formatHtml(((ProfileRecord) backupSnapshot.apks.get(0)).label), 0));
+                    textView.setText(Html.fromHtml(AppUtils.formatHtml(((ProfileRecord) backupSnapshot.apks.get(0)).phoneNumber), 0));
                 }
             }
         } else if (backupSnapshot.archives.isEmpty()) {
@@ -171,7 +171,7 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
                 String str4 = "";
                 for (Iterator it3 = backupSnapshot.archives.iterator(); it3.hasNext(); it3 = it3) {
                     ContactRecord eachPermissionRecord2 = (ContactRecord) it3.next();
-                    str4 = StringUtils.appendJoin(RegistrationStatus.builderOf(str4), eachPermissionRecord2.label, "<br>");
+                    str4 = StringUtils.appendWithSeparator(RegistrationStatus.builderOf(str4), eachPermissionRecord2.label, "<br>");
                 }
                 ArrayList imageList = AppUtils.imageList;
                 textView.setText(Html.fromHtml(AppUtils.formatHtml(str4), 0));
@@ -190,7 +190,7 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
             circleImageView.setVisibility(0);
             container.setVisibility(8);
         } else {
-            byte[] bArr = backupSnapshot.profile.photoBytes;
+            byte[] bArr = backupSnapshot.profile.photoData;
             if (bArr != null && bArr.length != 0) {
                 circleImageView.setImageBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeByteArray(bArr, 0, bArr.length), (int) circleImageView.getResources().getDimension(R.dimen.item_width), (int) circleImageView.getResources().getDimension(R.dimen.item_width), false));
                 circleImageView.setVisibility(0);
@@ -200,20 +200,24 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
                 ContactFields profileFields = backupSnapshot.profile;
                 // The random opaque color is stored in the profile on first use, so a contact
                 // keeps the same color across rebinds and scrolling.
-                if (!profileFields.hasColor) {
+                if (!profileFields.setColor) {
                     ArrayList imageList = AppUtils.imageList;
                     Random random = new Random();
                     int color = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
                     ContactFields contactFields = backupSnapshot.profile;
-                    contactFields.hasColor = true;
-                    contactFields.color = color;
+                    contactFields.setColor = true;
+                    contactFields.itemColor = color;
                     ColorStateList valueOf2 = ColorStateList.valueOf(color);
+                    /* Not compiled: ViewCompat's private view-property map, read and unused (no public form).
                     WeakHashMap weakHashMap = ViewRegistry.viewMap;
-                    ViewCompatHelper.setBackgroundTint(container, valueOf2);
+                    */
+                    ViewCompat.setBackgroundTintList(container, valueOf2);
                 } else {
-                    ColorStateList valueOf3 = ColorStateList.valueOf(profileFields.color);
+                    ColorStateList valueOf3 = ColorStateList.valueOf(profileFields.itemColor);
+                    /* Not compiled: ViewCompat's private view-property map, read and unused (no public form).
                     WeakHashMap weakHashMap2 = ViewRegistry.viewMap;
-                    ViewCompatHelper.setBackgroundTint(container, valueOf3);
+                    */
+                    ViewCompat.setBackgroundTintList(container, valueOf3);
                 }
                 circleImageView.setVisibility(8);
                 TextView textView2 = itemSelectableBinding.title;
