@@ -6,9 +6,9 @@ import app.appactions.ClickDispatcher;
 
 import app.usagelimit.AppLimitDialogCallback;
 
-import app.convert.ContactNameFormatter;
+import app.format.ContactNameFormatter;
 
-import app.res.ResourcesHelper;
+import android.content.res.Resources;
 
 import app.dialog3.DialogUtils;
 
@@ -97,7 +97,9 @@ public final class UsageLimitDialogFragment extends DialogFragment {
                     // Fall back to a bundled drawable when the package is not installed
                     try {
                         Resources resources = context.getResources();
+                        /* Not compiled: ResourcesCompat's private TypedValue cache (no public form), read and unused.
                         ThreadLocal typedValue = ResourcesHelper.TYPED_VALUE;
+                        */
                         icon = resources.getDrawable(2131231283, null);
                     } catch (Exception unused2) {
                         // If the fallback drawable also fails, a null image is posted.

@@ -11,4 +11,14 @@ public final class ContactNameFormatter {
     public static long toLong(Object value) {
         return ((Number) value).longValue();
     }
+
+    /** A whole count as an int (minutes and hours of a usage limit). */
+    public static int toInt(long value) {
+        return (int) value;
+    }
+
+    /** Unboxes a stored number; a missing one (no "hour" entry under 60 minutes) gives 0. */
+    public static int toInt(Object value) {
+        return value == null ? 0 : ((Number) value).intValue();
+    }
 }
