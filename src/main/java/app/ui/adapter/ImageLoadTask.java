@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.model3.MediaInfo;
 import app.util3.AppUtils;
 import landatro.device.manager.R;
-import apps.AppsAdapter;
+import app.ui.adapter.AppsAdapter;
 
 import java.io.File;
 
