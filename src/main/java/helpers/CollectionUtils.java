@@ -25,4 +25,9 @@ public final class CollectionUtils {
     public static String concat(String expectedLabel, Object expected, String foundLabel, Object found) {
         return expectedLabel + expected + foundLabel + found;
     }
+
+    /** The prefix followed by the number, e.g. ("0", 7) gives "07" (a two-digit time field). */
+    public static String concat(String prefix, long value) {
+        return prefix + value;
+    }
 }

@@ -6,7 +6,7 @@ import app.databinding.TextInputBinding2;
 
 import app.group.AppGroup;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
 import android.view.View;
 import android.widget.Toast;

@@ -24,4 +24,9 @@ public final class FileNameMatcher {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, message);
         return kotlin.text.StringsKt.endsWith(name, suffix, ignoreCase);
     }
+
+    /** The two texts joined, e.g. ("00:00:", "07") gives "00:00:07". */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

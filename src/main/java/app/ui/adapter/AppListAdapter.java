@@ -155,7 +155,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // The view-type argument is ignored; the adapter-wide viewType picks the layout.
         switch (this.viewType) {
             case 0:
-                LayoutInflater layoutInflater = util.StringUtils.layoutInflaterOf(viewGroup, "parent");
+                LayoutInflater layoutInflater = StringUtils.inflaterFor(viewGroup, "parent");
                 ItemRowBindingBase itemRowBindingBase = (ItemRowBindingBase) DataBindingUtil.inflate(layoutInflater, 2131558711, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(itemRowBindingBase, "inflate(...)");
                 return new AppItemViewHolder(this, itemRowBindingBase);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.review.ClickHandler;
 import app.lock.callbacks.FileNameMatcher;
-import app.util5.ResourceHelper;
+import android.content.pm.PackageManager;
 import landatro.device.manager.R;
 import landatro.device.manager.room.main.tables.AppsModel;
 import callbacks.IndexCallback;
@@ -77,7 +77,9 @@ public final class AppListAdapter4 extends androidx.recyclerview.widget.Recycler
                 d = packageManager != null ? packageManager.getApplicationIcon(str) : null;
             } catch (PackageManager.NameNotFoundException notFound) {
                 try {
+                    /* Not compiled: ResourcesCompat's private TypedValue cache (no public form), read and unused.
                     ThreadLocal threadLocal = ResourceHelper.localCache;
+                    */
                     d = contextWrapper.getResources().getDrawable(R.drawable.ic_android_cyan_24dp, null);
                 } catch (Exception ignored) {
                 }
