@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.EventPair;
+import androidx.core.util.Pair;
 import app.ui.folder.FolderAdapter;
 import landatro.device.manager.R;
 import landatro.device.manager.filemanager.activity.MediaActivity;
@@ -25,17 +25,17 @@ public final class FolderOpenHolder extends RecyclerView.ViewHolder implements V
     public final TitleIconBinding binding;
 
     public FolderOpenHolder(FolderAdapter adapter, TitleIconBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.adapter = adapter;
         this.binding = binding;
-        binding.root.setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
     }
 
     @Override
     public final void onClick(View view) {
         MediaActivity activity = (MediaActivity) this.adapter.activity;
-        File file = (File) ((EventPair) ((ArrayList) this.adapter.mediaFoldersList).get(this.f())).first;
+        File file = (File) ((Pair) ((ArrayList) this.adapter.groups).get(this.getAdapterPosition())).first;
         // A file with no parent gives an empty path and an empty name, not null.
         String path = (file.getParentFile() != null) ? file.getParentFile().getPath() : "";
         String name = (file.getParentFile() != null) ? file.getParentFile().getName() : "";

@@ -6,9 +6,9 @@ import app.appactions.ClickDispatcher;
 
 import app.usagelimit.AppLimitDialogCallback;
 
-import app.convert.ContactNameFormatter;
+import app.format.ContactNameFormatter;
 
-import app.res.ResourcesHelper;
+import android.content.res.Resources;
 
 import app.dialog3.DialogUtils;
 
@@ -97,7 +97,9 @@ public final class UsageLimitDialogFragment extends DialogFragment {
                     // Fall back to a bundled drawable when the package is not installed
                     try {
                         Resources resources = context.getResources();
+                        /* Not compiled: ResourcesCompat's private TypedValue cache (no public form), read and unused.
                         ThreadLocal typedValue = ResourcesHelper.TYPED_VALUE;
+                        */
                         icon = resources.getDrawable(2131231283, null);
                     } catch (Exception unused2) {
                         // If the fallback drawable also fails, a null image is posted.
@@ -178,10 +180,10 @@ public final class UsageLimitDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void l0() {
-        super.l0();
+    public final void onStart() {
+        super.onStart();
         // If z0 is null, the window is left as it is.
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

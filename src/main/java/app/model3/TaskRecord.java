@@ -20,6 +20,8 @@ public final class TaskRecord
   public long date;
   // The file's size in bytes.
   public long amount;
+  /** The day (midnight of modified) the grouped media lists file this record under. */
+  public long endTime;
   
   public TaskRecord() {}
 }

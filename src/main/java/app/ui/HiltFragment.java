@@ -22,7 +22,7 @@ extends BaseHiltFragment {
     public boolean injected2 = false;
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // With no host context, this returns null unless contextInjected2 was set when the wrapper
         // was built.
         if (super.getContext() == null) {
@@ -40,7 +40,7 @@ extends BaseHiltFragment {
             this.injected2 = true;
             // This casts to SetupPasswordFragment, so any other subclass fails here with a
             // ClassCastException.
-            SetupPasswordFragmentInjector injector = (SetupPasswordFragmentInjector)this.d();
+            Object injector = this.getValue2();
             ((SetupPasswordFragment)this).prefs = ((ViewModelComponentImpl)injector).singletonC.createPreferencesStore();
         }
     }
@@ -54,26 +54,26 @@ extends BaseHiltFragment {
     }
 
     @Override
-    public final void T(Activity activity) {
-        super.T(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.hiltContext;
         // A second attach to a different activity fails this check, which is what a retained
         // fragment would trigger.
-        x8.m_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureHiltContext();
         this.inject();
     }
 
     @Override
-    public final void U(Context context) {
-        super.U(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureHiltContext();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater c0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned in a wrapper built around the inflater itself.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

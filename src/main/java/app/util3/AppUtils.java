@@ -285,6 +285,75 @@ public final class AppUtils {
         }
     }
 
+    /** Loads the image at path (a file path or URL) into imageView with Glide. */
+    public static void loadImageInto(Context context, String path, ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).load(path).into(imageView);
+    }
+
+    /** Shows the drawable (an app icon) in imageView with Glide. */
+    public static void loadImageInto(Context context, android.graphics.drawable.Drawable drawable, ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).load(drawable).into(imageView);
+    }
+
+    /** The app-icon form of loadImageInto. */
+    public static void loadImageDrawable(Context context, android.graphics.drawable.Drawable drawable, ImageView imageView) {
+        loadImageInto(context, drawable, imageView);
+    }
+
+    /** Loads the image at path (a file path or URL) into imageView with Glide. */
+    public static void loadImageUrl(Context context, String path, ImageView imageView) {
+        loadImageInto(context, path, imageView);
+    }
+
+    /** Loads the file at path into imageView with Glide, which scales it to the view. */
+    public static void loadFileImage(Context context, String path, ImageView imageView) {
+        loadThumbnail(context, new File(path), imageView);
+    }
+
+    /** A frame of the video at uri (the first one the retriever finds), or null when none can be read. */
+    public static Bitmap getVideoThumbnail(Context context, Uri uri) {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, uri);
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException | RuntimeException ignored) {
+            }
+        }
+    }
+
+    /** Deletes the file; a file that is there and can't be deleted throws IOException. */
+    public static void deleteFile(Context context, File file) throws IOException {
+        if (file.exists() && !file.delete()) {
+            throw new IOException("Could not delete " + file.getPath());
+        }
+    }
+
+    /** A contact field's text for Html.fromHtml: its line breaks become <br>. */
+    public static String formatHtml(String text) {
+        return text == null ? "" : text.replace("\r\n", "<br>").replace("\n", "<br>");
+    }
+
+    /**
+     * Text whose UTF-8 bytes were read as Latin-1 (a vCard value) decoded again as UTF-8, e.g.
+     * "Ã©" gives "é". Null gives "".
+     */
+    public static String decodeLatin1ToUtf8(String text) {
+        if (text == null) {
+            return "";
+        }
+        return new String(text.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The text as HTML in the given color (a color int written in decimal, or #RRGGBB). */
+    public static String toColoredHtml(String text, String color) {
+        return "<font color='" + color + "'>" + text + "</font>";
+    }
+
     /**
      * Loads the image file into imageView with Glide, which scales it to the view.
      */
@@ -329,6 +398,18 @@ public final class AppUtils {
     public static void fadeOut(Context context, android.widget.LinearLayout layout) {
         layout.startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_out));
         layout.setVisibility(android.view.View.GONE);
+    }
+
+    /** Shows the view (a toolbar button) with a fade-in. */
+    public static void fadeIn(Context context, android.view.View view) {
+        view.setVisibility(android.view.View.VISIBLE);
+        view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
+    }
+
+    /** Hides the view (a toolbar button) after a fade-out. */
+    public static void fadeOut(Context context, android.view.View view) {
+        view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_out));
+        view.setVisibility(android.view.View.GONE);
     }
 
     /**

@@ -34,4 +34,9 @@ public final class FileNameMatcher {
     public static String join(String first, String second) {
         return first + second;
     }
+
+    /** The two texts joined, e.g. ("00:00:", "07") gives "00:00:07". */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

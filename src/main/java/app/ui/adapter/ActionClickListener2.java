@@ -54,9 +54,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 MultiItemAdapter multiItemAdapter = (MultiItemAdapter) this.first;
-                PermissionSecurityActivity source = (PermissionSecurityActivity) multiItemAdapter.source;
+                PermissionSecurityActivity source = (PermissionSecurityActivity) multiItemAdapter.callback;
                 if (source == null) return;
-                ArrayList items = (ArrayList) multiItemAdapter.items;
+                ArrayList items = (ArrayList) multiItemAdapter.arrayListList;
                 Intrinsics.checkNotNull(items);
                 int selectedPosition = ((OwnerBindingViewHolder) this.second).getAbsoluteAdapterPosition();
                 TitledEntry item = (TitledEntry) items.get(selectedPosition);
@@ -66,13 +66,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 1: {
                 MultiItemAdapter originalAdapter = (MultiItemAdapter) this.first;
-                List items2 = (List) originalAdapter.source;
+                List items2 = (List) originalAdapter.callback;
                 // With no source list there is nothing to open.
                 if (items2 == null) return;
                 int originalPosition = ((TertiaryBindingViewHolder) this.second).getAbsoluteAdapterPosition();
                 NotificationModel model = (NotificationModel) items2.get(originalPosition);
                 if (model == null) return;
-                PrivateNotificationActivity originalSource = (PrivateNotificationActivity) ((AlbumFragment) originalAdapter.items);
+                PrivateNotificationActivity originalSource = (PrivateNotificationActivity) ((AlbumFragment) originalAdapter.arrayListList);
                 originalSource.getClass();
                 // Pending intents are looked up by notification key. If one is found, that intent
                 // is fired. Otherwise the app's launch activity is started, and nothing happens
@@ -109,13 +109,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 2: {
                 SummaryHolder target = (SummaryHolder) this.first;
-                ImageView icon = target.binding.selectIcon;
+                ImageView icon = target.binding.imageView;
                 // The icon is toggled first and the day's selected flag then copies the icon
                 // state, so the two stay in step.
                 icon.setSelected(!icon.isSelected());
-                HybridHandler handler = (HybridHandler) ((MultiItemAdapter) this.second).source;
+                HybridHandler handler = (HybridHandler) ((MultiItemAdapter) this.second).callback;
                 int pos = target.getAbsoluteAdapterPosition();
-                boolean selected = target.binding.selectIcon.isSelected();
+                boolean selected = target.binding.imageView.isSelected();
                 ((DayNameModel) ((DaySelectionDialogFragment) handler.target).days.get(pos)).selected = selected;
                 return;
             }
@@ -143,10 +143,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ItemViewHolder holder = (ItemViewHolder) this.second;
                 // Clicks whose holder index is not below the list size are ignored. A null list
                 // counts as empty.
-                if (size > holder.c()) {
+                if (size > holder.getAbsoluteAdapterPosition()) {
                     List listData = listAdapter.items;
                     Intrinsics.checkNotNull(listData);
-                    TaskRecord record = (TaskRecord) listData.get(holder.c());
+                    TaskRecord record = (TaskRecord) listData.get(holder.getAbsoluteAdapterPosition());
                     listAdapter.listener.onItemSelected(record);
                 }
                 return;
@@ -162,22 +162,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 7: {
                 GroupedMediaAdapter groupAdapter = (GroupedMediaAdapter) this.first;
                 GroupHeaderHolder groupHolder = (GroupHeaderHolder) this.second;
-                Object groupObj = groupAdapter.groups.get(groupAdapter.sectionIndexOf(groupHolder.c()));
+                Object groupObj = groupAdapter.groups.get(groupAdapter.sectionIndexOf(groupHolder.getAbsoluteAdapterPosition()));
                 Intrinsics.checkNotNullExpressionValue(groupObj, "get(...)");
                 SectionState groupState = (SectionState) groupObj;
                 // Toggling a group sets every child's enabled flag to the new expanded state. Each
                 // child must be present in items; indexOf returns -1 otherwise, and set then
                 // throws.
-                groupState.expanded = !groupState.expanded;
+                groupState.selected = !groupState.selected;
                 for (TaskRecord record : (ArrayList<TaskRecord>) groupState.items) {
                     ArrayList recordList = groupAdapter.items;
                     int indexOfRecord = recordList.indexOf(record);
-                    record.enabled = groupState.expanded;
+                    record.selected = groupState.selected;
                     recordList.set(indexOfRecord, record);
                 }
-                groupAdapter.callback.notifyChanged();
+                groupAdapter.callback.invoke();
                 groupAdapter.rebuildGroups();
-                groupAdapter.refreshState();
+                groupAdapter.updateSelection();
                 return;
             }
 
@@ -185,13 +185,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 GroupedMediaAdapter mediaAdapter = (GroupedMediaAdapter) this.first;
                 ArrayList groupList = mediaAdapter.groups;
                 GroupChildHolder childHolder = (GroupChildHolder) this.second;
-                int groupIndex = mediaAdapter.sectionIndexOf(childHolder.c());
+                int groupIndex = mediaAdapter.sectionIndexOf(childHolder.getAbsoluteAdapterPosition());
                 Object groupRaw = groupList.get(groupIndex);
                 Intrinsics.checkNotNullExpressionValue(groupRaw, "get(...)");
                 SectionState parentState = (SectionState) groupRaw;
                 // The child is located within its section, then mapped back to its index in the
                 // flat items list. A missing child passes -1 on.
-                int childIndex = mediaAdapter.childIndexOf(mediaAdapter.sectionIndexOf(childHolder.c()), childHolder.c());
+                int childIndex = mediaAdapter.childIndexOf(mediaAdapter.sectionIndexOf(childHolder.getAbsoluteAdapterPosition()), childHolder.getAbsoluteAdapterPosition());
                 Object childObj = parentState.items.get(childIndex);
                 Intrinsics.checkNotNullExpressionValue(childObj, "get(...)");
                 TaskRecord selectedChild = (TaskRecord) childObj;

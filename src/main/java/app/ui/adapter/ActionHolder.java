@@ -10,11 +10,11 @@ import landatro.device.manager.R;
 
 public final class ActionHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener
 {
-    public final CategoryAdapter owner;
+    public final AppListAdapter3 owner;
 
     public final ControlPanelBinding binding;
 
-    public ActionHolder(CategoryAdapter categoryAdapter, ControlPanelBinding binding) {
+    public ActionHolder(AppListAdapter3 categoryAdapter, ControlPanelBinding binding) {
         super(binding.getRoot());
 
         this.owner = categoryAdapter;
@@ -34,13 +34,13 @@ public final class ActionHolder extends androidx.recyclerview.widget.RecyclerVie
             case R.id.layout_action_edit:
             {
                 int index = getAbsoluteAdapterPosition();
-                ((UninstallerFilesFragment)owner.indexCallback).onIndexSelected(index);
+                ((UninstallerFilesFragment)owner.primaryParam).onIndexSelected(index);
                 break;
             }
             case R.id.layout_action_delete:
             {
                 int index = getAbsoluteAdapterPosition();
-                ((UninstallerFilesFragment)owner.itemCallback).onItemChanged(index,"delete");
+                ((UninstallerFilesFragment)owner.secondaryParam).onItemChanged(index,"delete");
                 break;
             }
         }

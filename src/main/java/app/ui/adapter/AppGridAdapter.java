@@ -34,12 +34,12 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return apps.size();
     }
 
     @Override
-    public final void r(
+    public final void onBindViewHolder(
             RecyclerView.ViewHolder holder,
             int position
     ) {
@@ -72,13 +72,13 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(
+    public final RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
             int viewType
     ) {
-        LayoutInflater inflate = n.L0_2.h(parent, "parent");
+        LayoutInflater inflate = app.core.StringUtils.inflaterFor(parent, "parent");
 
-        int defaultBindingIndex = IconTwoLineBinding.INCLUDE_NONE;
+        int defaultBindingIndex = IconTwoLineBinding.DEFAULT_STATE;
 
         // Inflated with attachToRoot false because the list attaches the row itself.
         IconTwoLineBinding binding =

@@ -94,7 +94,7 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -106,7 +106,7 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void r(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
                 CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
@@ -134,7 +134,9 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
                                 Resources localizedResource =
                                         appSpecificCategoryActivity.getResources();
 
+                                /* Not compiled: ResourcesCompat's private TypedValue cache (no public form), read and unused.
                                 ThreadLocal threadLocal = J.l_2.a;
+                                */
 
                                 drawable = localizedResource.getDrawable(2131231283,
                                                                          null);
@@ -264,13 +266,13 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(
+    public final RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup viewGroup,
             int i
     ) {
         switch (this.viewType) {
             case 0:
-                View inflate = n.L0_2.i(
+                View inflate = app.core.StringUtils.inflate(
                         viewGroup,
                         2131558517,
                         viewGroup,
@@ -301,7 +303,7 @@ public final class AppListAdapter3 extends RecyclerView.Adapter {
                 );
             default:
                 View inflate2 =
-                        n.L0_2.i(
+                        app.core.StringUtils.inflate(
                                 viewGroup,
                                 2131558547,
                                 viewGroup,

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.review.ClickHandler;
 import app.lock.callbacks.FileNameMatcher;
-import app.util5.ResourceHelper;
+import android.content.pm.PackageManager;
 import landatro.device.manager.R;
 import landatro.device.manager.room.main.tables.AppsModel;
 import callbacks.IndexCallback;
@@ -20,7 +20,7 @@ import java.util.Date;
 
 import helpers.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import views.StringUtils;
+import app.core.StringUtils;
 
 /**
  * Adapter with one row per AppsModel in apps. The subtitle depends on dateFilter, which is
@@ -57,12 +57,12 @@ public final class AppListAdapter4 extends androidx.recyclerview.widget.Recycler
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.apps.size();
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         ItemClickHolder itemClickHolder = (ItemClickHolder) holder;
         AppsModel pkgModel = (AppsModel) this.apps.get(position);
         itemClickHolder.titleView.setText(pkgModel.getAppName());
@@ -77,7 +77,9 @@ public final class AppListAdapter4 extends androidx.recyclerview.widget.Recycler
                 d = packageManager != null ? packageManager.getApplicationIcon(str) : null;
             } catch (PackageManager.NameNotFoundException notFound) {
                 try {
+                    /* Not compiled: ResourcesCompat's private TypedValue cache (no public form), read and unused.
                     ThreadLocal threadLocal = ResourceHelper.localCache;
+                    */
                     d = contextWrapper.getResources().getDrawable(R.drawable.ic_android_cyan_24dp, null);
                 } catch (Exception ignored) {
                 }
@@ -144,7 +146,7 @@ public final class AppListAdapter4 extends androidx.recyclerview.widget.Recycler
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = StringUtils.inflate(parent, R.layout.item_view_permission_app_list_folder, parent, false);
         return new ItemClickHolder(this, itemView);
     }

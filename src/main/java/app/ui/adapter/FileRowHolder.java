@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.AppsAdapter;
+import app.apps.AppsAdapter;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.ApplicationSubFolderActivity;
@@ -33,7 +33,7 @@ public final class FileRowHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public final void onClick(View view) {
-        int position = c();
+        int position = getAbsoluteAdapterPosition();
 
         // A position of -1 is dropped rather than passed on.
         if (position == -1) {

@@ -26,7 +26,7 @@ public final class SelectableCardHolder extends RecyclerView.ViewHolder implemen
     @Override
     public final void onClick(View view) {
         MultiTypeAdapter2 multiTypeAdapter2 = this.adapter;
-        Object obj = multiTypeAdapter2.items.get(this.c());
+        Object obj = multiTypeAdapter2.items.get(this.getAbsoluteAdapterPosition());
         ShortcutEntry shortcutEntry = (ShortcutEntry) obj;
         boolean enabled = shortcutEntry.enabled;
         DetailCardBindingBase detailCardBindingBase = this.binding;
@@ -41,6 +41,6 @@ public final class SelectableCardHolder extends RecyclerView.ViewHolder implemen
             materialCardView2.setCardBackgroundColor(materialCardView2.getResources().getColor(2131099842, null));
         }
         // The listener is called after the model and colour change, so it sees the new value.
-        multiTypeAdapter2.listener.onIndexSelected(this.g());
+        multiTypeAdapter2.listener.onIndexSelected(this.getAdapterPosition());
     }
 }

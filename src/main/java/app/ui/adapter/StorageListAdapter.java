@@ -6,7 +6,7 @@ import app.ui.folder.LongClickHandler;
 import app.ui3.FileBrowserFragment;
 import app.util3.AppUtils;
 import androidx.core.content.ContextCompat;
-import helpers.StringUtils;
+import app.core.StringUtils;
 
 import landatro.device.manager.R;
 
@@ -59,13 +59,13 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return items.size();
     }
 
 
     @Override
-    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         StorageItemHolder holder = (StorageItemHolder)viewHolder;
         // Binding does nothing while the list is empty.
         if(!items.isEmpty()) {
@@ -172,7 +172,7 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup parent, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = StringUtils.inflate(parent, R.layout.item_app, parent, false);
         return new StorageItemHolder(this, v);
     }
