@@ -35,6 +35,8 @@ public final class Constants {
     /** Call-log backups: file name start and folder. */
     public static final String CALL_LOG_FILE_PREFIX = "CallLog_";
     public static final String CALL_LOG_BACKUP_DIR = android.os.Environment.getExternalStorageDirectory() + "/DeviceManager/CallLogs";
+    /** Whether NewFilesActivity shows its banner layout. */
+    public static final String KEY_SHOW_BANNER = "show_banner";
 
     private Constants() {}
 }

@@ -151,6 +151,24 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     public TextView compressOption;
     public TextView extractOption;
     public TextView shareOption;
+    /** The directory shown before the last move and the one shown now (openItem sets both). */
+    public File previousDirectory;
+    public File currentDirectory;
+
+    /** The path of the directory shown. */
+    public final String getPath() {
+        return this.dirPath;
+    }
+
+    /** The path bar moved to a directory: it opens like a tapped entry. */
+    public final void addItem(FileItem item) {
+        openItem(item);
+    }
+
+    /** After an extraction ends or is cancelled the directory is listed again. */
+    public final void restoreState() {
+        startScan();
+    }
 
     /**
      * Case-insensitive match on the extension, limited to ogg, mp3 and wav. The extension must be

@@ -2,6 +2,7 @@ package com.bumptech.glide;
 
 import app.callbacks2.BaseActivity;
 
+/* Not compiled: ads SDK internals (settings and signals holders, loggers, view helper) under invented names, used only by G to O below.
 import adclient.AdSettingsHolder;
 import adclient.AdSignalsHolder;
 
@@ -11,6 +12,7 @@ import adsupport.AdErrorLogger;
 
 import adutil.AdLogger;
 import adutil.ViewCompatHelper;
+*/
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -56,15 +58,19 @@ import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.gms.common.internal.Preconditions;
+/* Not compiled: gms ads internals (zzbbn, zzbbw, zzfel, zzfui, zzfvh) have no public form.
 import com.google.android.gms.internal.ads.zzbbn;
 import com.google.android.gms.internal.ads.zzbbw;
 import com.google.android.gms.internal.ads.zzfel;
 import com.google.android.gms.internal.ads.zzfui;
 import com.google.android.gms.internal.ads.zzfvh;
+*/
 
 import androidx.core.content.ContextCompat;
 
+/* Not compiled: CachedSqlHelper, a library's internal statement cache, used only by m below.
 import database.CachedSqlHelper;
+*/
 
 import app.util2.DispatchAdapter;
 
@@ -90,7 +96,9 @@ import org.joda.time.IllegalFieldValueException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/* Not compiled: ParcelableHolder, used only by d below.
 import parcel.ParcelableHolder;
+*/
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -98,16 +106,22 @@ import app.chart.RoundedBarRenderer;
 
 import androidx.sqlite.SQLiteStatement;
 
+/* Not compiled: LongPairTable, used only by u below.
 import tables.LongPairTable;
+*/
 
+/* Not compiled: StringConcat, a compiler string-concat helper; A concatenates directly.
 import text.StringConcat;
+*/
 
-import time.DateTimeField;
+import org.joda.time.DateTimeField;
 
-import widget.EdgeEffectApi31;
-import widget.EdgeEffectLegacy;
+import androidx.core.widget.EdgeEffectCompat;
+import androidx.core.widget.EdgeEffectCompat;
 
+/* Not compiled: ZipEndRecord, used only by f below.
 import zip.ZipEndRecord;
+*/
 
 public abstract class d_2 {
     public static final int a = 0;
@@ -118,7 +132,7 @@ public abstract class d_2 {
         if (value >= -2147483648L && value <= 2147483647L) {
             return (int) value;
         }
-        throw new ArithmeticException(StringConcat.concat("Value cannot fit in an int: ", value));
+        throw new ArithmeticException("Value cannot fit in an int: " + value);
     }
 
     public static void B(TextView textView, CharSequence newText) {
@@ -172,7 +186,7 @@ public abstract class d_2 {
     public static void E(DateTimeField field, int value, int lowerBound, int upperBound) {
         // Both bounds are inclusive; a value equal to either bound passes.
         if (value < lowerBound || value > upperBound) {
-            throw new IllegalFieldValueException(field.o(), Integer.valueOf(value), Integer.valueOf(lowerBound), Integer.valueOf(upperBound));
+            throw new IllegalFieldValueException(field.getType(), Integer.valueOf(value), Integer.valueOf(lowerBound), Integer.valueOf(upperBound));
         }
     }
 
@@ -186,6 +200,7 @@ public abstract class d_2 {
         return 1;
     }
 
+    /* Not compiled: G to O are the gms ads SDK's native-ad and overlay helpers (R8 merged them here): they read ads settings and signals that have no public form; no app code calls them.
     public static WindowManager.LayoutParams G() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-2, -2, 0, 0, -2);
         zzbbn flagsSetting = zzbbw.zzhj;
@@ -559,6 +574,7 @@ public abstract class d_2 {
         bounds.put("relative_to", "self");
         return bounds;
     }
+    */
 
     // Layout size code: 4 for WRAP_CONTENT, 3 for MATCH_PARENT, 2 for an exact size
     public static int P(int size) {
@@ -631,6 +647,7 @@ public abstract class d_2 {
         }
     }
 
+    /* Not compiled: d is a gms SafeParcelable deserializer for ParcelableHolder, which no app code defines or calls.
     public static ParcelableHolder d(byte[] bytes, Parcelable.Creator<ParcelableHolder> creator) {
         Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
@@ -641,18 +658,20 @@ public abstract class d_2 {
         parcel.recycle();
         return parcelableHolder;
     }
+    */
 
     public static final void e(ComponentActivity activity, BackPressInterceptor callback) {
         // The callback is disabled while activity.N().c() runs, and re-enabled in finally even if
         // that call throws.
         callback.setEnabled(false);
         try {
-            activity.N().c();
+            activity.getOnBackPressedDispatcher().onBackPressed();
         } finally {
             callback.setEnabled(true);
         }
     }
 
+    /* Not compiled: f is a zip library's end-of-central-directory reader returning its internal ZipEndRecord; no app code calls it.
     public static ZipEndRecord f(RandomAccessFile file) throws IOException {
         // The end record takes at least 22 bytes, so the scan starts 22 bytes before the end of
         // the file. A shorter file cannot hold the record and throws.
@@ -686,6 +705,7 @@ public abstract class d_2 {
         }
         throw new ZipException("File too short to be a zip file: " + file.length());
     }
+    */
 
     public static final void g(BarChart barChart) {
         barChart.setDrawGridBackground(false);
@@ -767,7 +787,7 @@ public abstract class d_2 {
     public static float k(EdgeEffect edgeEffect) {
         // Before API 31 no distance is read, and 0 is returned.
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return EdgeEffectCompat.getDistance(edgeEffect);
         }
         return 0.0f;
     }
@@ -821,6 +841,7 @@ public abstract class d_2 {
         return end;
     }
 
+    /* Not compiled: m caches a library's internal CachedSqlHelper; no app code calls it.
     public static CachedSqlHelper m(DelegatingHandler refHolder, SQLiteDatabase sqLiteDatabase) {
         CachedSqlHelper cachedSqlHelper = (CachedSqlHelper) refHolder.target;
         // The cached helper is reused only when it wraps the same database. Otherwise a new helper
@@ -832,6 +853,7 @@ public abstract class d_2 {
         refHolder.target = newHelper;
         return newHelper;
     }
+    */
 
     public static String n(long millis) {
         // Time is truncated to whole seconds. 59999 ms gives "59s", 61000 gives "1m 1s", and
@@ -873,10 +895,10 @@ public abstract class d_2 {
 
     public static float p(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPull(edgeEffect, deltaDistance, displacement);
+            return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement);
         }
         // Before API 31 the legacy pull is applied and the whole delta is reported back.
-        EdgeEffectLegacy.onPull(edgeEffect, deltaDistance, displacement);
+        edgeEffect.onPull(deltaDistance, displacement);
         return deltaDistance;
     }
 
@@ -925,6 +947,7 @@ public abstract class d_2 {
         return ((((((((long) (bytes[7] & 255) << 8 | (bytes[6] & 255)) << 8 | (bytes[5] & 255)) << 8 | (bytes[4] & 255)) << 8 | (bytes[3] & 255)) << 8 | (bytes[2] & 255)) << 8 | (bytes[1] & 255)) << 8) | (bytes[0] & 255);
     }
 
+    /* Not compiled: u reads an exoplayer extractor's internal seek table (LongPairTable) through ParsableByteArray internals; no app code calls it.
     public static LongPairTable u(ParsableByteArray buffer) {
         // One leading byte is skipped. The 16-bit length then gives the byte size of the table
         // that follows the length field.
@@ -955,6 +978,7 @@ public abstract class d_2 {
         buffer.skip((int) (endPosition - ((long) buffer.position)));
         return new LongPairTable(1, firstValues, secondValues);
     }
+    */
 
     public static int v(int offset, byte[] bytes) {
         // Reads an unsigned little-endian 16-bit value at offset, in the range 0..65535. For
@@ -964,7 +988,7 @@ public abstract class d_2 {
 
     public static final BackPressInterceptor w(BackGate backGate, ComponentActivity activity) {
         BackPressInterceptor backPressInterceptor = new BackPressInterceptor(backGate, activity);
-        activity.N().a(activity, backPressInterceptor);
+        activity.getOnBackPressedDispatcher().addCallback(activity, backPressInterceptor);
         return backPressInterceptor;
     }
 

@@ -103,8 +103,6 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
     public final int URI_REQUEST_CODE;
     public MyDatabase database;
     public boolean initialized = false;
-    /** Read by the file tasks before they start (an ArrayList's default capacity). */
-    public static final int DEFAULT_CAPACITY = 10;
     /** [available, total] bytes of internal (downloadList) and external (recentList) storage, filled by StorageStatsLoader. */
     public ArrayList downloadList;
     public ArrayList recentList;

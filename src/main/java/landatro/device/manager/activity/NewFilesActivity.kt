@@ -1,8 +1,8 @@
 package landatro.device.manager.activity
 
-import adapters.FilesAdapter
-import alerts.DialogBuilder
-import analytics.MyAnalytics
+import app.ui.adapter.MediaAdapter2 as FilesAdapter
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import app.handler.TaskHandler as MyAnalytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -20,39 +20,39 @@ import landatro.device.manager.R
 import actions.DispatchAction
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import backpress.BackCallback
+import app.core.BackPressInterceptor as BackCallback
 import app.callbacks2.BaseActivity
-import base.DispatchFunction
-import base.ErrorConsumer
-import base.InjectionContextListener
+import app.callbacks2.CallbackDispatcher as DispatchFunction
+import app.callbacks2.ThrowableLogger as ErrorConsumer
+import app.callbacks2.ActivityInjectionCallback as InjectionContextListener
 import app.callbacks2.NewFilesClickListener
-import base.NewFilesInjector
-import base.ResultConsumer
+import app.di.ActivityComponentImpl as NewFilesInjector
+import app.callbacks2.ActivityStateHandler as ResultConsumer
 import callables.DispatchCallable
-import callbacks.FileClickListener
-import callbacks.FilesLoadedListener
-import callbacks.SelectionListener
-import callbacks.TaskListener
+import callbacks.FileLoadListener as FileClickListener
+import callbacks.FileListCallback as FilesLoadedListener
+import callbacks.IndexCallback as SelectionListener
+import callbacks.ItemChangeCallback as TaskListener
 import clicks.DialogClickListener
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager
 import androidx.core.content.ContextCompat as Colors
-import databinding.NewFilesFragmentBinding
-import di.ActivityComponent
-import di.SingletonComponent
-import dialogs.LoadingDialogFragment
+import app.databinding.ListScreenBinding2 as NewFilesFragmentBinding
+import app.di.ActivityComponentImpl as ActivityComponent
+import app.di.SingletonComponentImpl as SingletonComponent
+import app.appactions.PermissionBottomSheet as LoadingDialogFragment
 import fileops.FileTypes
-import fileops.ImageViewer
+import app.media.openImageViewer
 import java.io.File
 import java.io.IOException
 import kotlin.system.exitProcess
-import loading.DialogListener
+import app.callbacks.MultiCallback as DialogListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import np.AppIntegrityChecker
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import app.drive.ActivityTouchListener as PopupTouchListener
-import utils.Constants
+import constants.Constants
 import app.util3.AppUtils as FileUtils
 
 class NewFilesActivity : BaseActivity(),
@@ -135,8 +135,8 @@ class NewFilesActivity : BaseActivity(),
         val arguments = Bundle()
         arguments.putString("message", loading)
         newInstance.setArguments(arguments)
-        newInstance.listener = DialogListener(this, 26)
-        newInstance.showDialog(currentContext(), supportFragmentManager)
+        newInstance.callback = DialogListener(this, 26)
+        newInstance.showIfNeeded(currentContext(), supportFragmentManager)
         val mainLooper: Looper = Looper.getMainLooper()
         handler = j(
             this,
@@ -201,10 +201,10 @@ class NewFilesActivity : BaseActivity(),
         addDisposable(observer)
     }
 
-    override fun onFilesLoaded(allFile: ArrayList<File?>) {
+    override fun onItemsLoaded(allFile: ArrayList<File>) {
     }
 
-    override fun onItemSelected(i: Int) {
+    override fun onIndexSelected(i: Int) {
         val messageHandler = handler!!
         // Message 18 is sent for a non-empty selection and 17 for an empty one.
         if (selectedFiles.size != 0) {
@@ -215,11 +215,11 @@ class NewFilesActivity : BaseActivity(),
         resetSelectIcon()
     }
 
-    override fun onTaskUpdate(i: Int?, task: String?) {
+    override fun onItemChanged(i: Int?, task: String?) {
 
     }
 
-    override fun logAnalytics() {
+    override fun loadData() {
         // The event name depends only on isToday, fixed from the launching intent.
         if (isToday) {
             myAnalytics.logEvent("Today Created Files", "")
@@ -228,7 +228,7 @@ class NewFilesActivity : BaseActivity(),
         }
     }
 
-    override fun initObservers() {
+    override fun setupObservers() {
 
     }
 
@@ -269,8 +269,8 @@ class NewFilesActivity : BaseActivity(),
                     val dialog_listener = DialogClickListener(0, cancelAction)
                     val dialog_listener_2 = DialogClickListener(1, deleteAction)
                     val builder = DialogBuilder(context, 0)
-                    val params = builder.params
-                    params.title = string
+                    val params = builder
+                    params.setTitle(string)
                     builder.setPositiveButton(context.getString(R.string.delete), dialog_listener_2)
                     builder.setNegativeButton(context.getString(R.string.cancel), dialog_listener)
                     builder.show()
@@ -379,7 +379,7 @@ class NewFilesActivity : BaseActivity(),
         }
     }
 
-    override fun onSelectionChanged() {
+    override fun onCancelled() {
         // handler is created at the end of onCreate, so it can still be null here; the safe calls
         // skip the message in that case.
         val messageHandler = handler
@@ -392,18 +392,18 @@ class NewFilesActivity : BaseActivity(),
         resetSelectIcon()
     }
 
-    override fun initToolbar() {
+    override fun initViews() {
 
     }
 
-    override fun onFileClick(file: File) {
+    override fun onFileOpened(file: File) {
         val fileType = FileTypes.getType(file)
         val context1 = currentContext()
 
         when (fileType) {
             0 -> {
                 val index = files.indexOf(file)
-                ImageViewer.open(
+                openImageViewer(
                     this,
                     currentContext(),
                     allFiles,
@@ -460,7 +460,7 @@ class NewFilesActivity : BaseActivity(),
         }
     }
 
-    override fun onFileLongClick(file: File) {
+    override fun onFileSaved(file: File) {
     }
 
     override fun initData() {
@@ -484,7 +484,7 @@ class NewFilesActivity : BaseActivity(),
         binding.selectAllButton.setImageResource(R.drawable.ic_deselect_all)
     }
 
-    override fun inject() {
+    override fun injectMembers() {
         // isInjected keeps the components from being fetched and assigned a second time.
         if (!isInjected) {
             isInjected = true
@@ -500,3 +500,31 @@ class NewFilesActivity : BaseActivity(),
         const val UNUSED_FLAG: Int = 0
     }
 }
+
+// The members this screen calls under its own names, on the classes that hold them.
+private fun FilesAdapter.refresh() = load()
+
+private fun FilesAdapter.setViewMode(files: ArrayList<File>, mode: Int) = setMediaListWithMode(files, mode)
+
+private fun MyAnalytics.logEvent(screenName: String, className: String) = trackScreenWithClass(screenName, className)
+
+private val ActivityComponent.singletonComponent: SingletonComponent get() = singletonC
+
+private fun SingletonComponent.providePrefs() = createPreferencesStore()
+
+private fun SingletonComponent.provideAnalytics() = createFileStore()
+
+// The screen's views in the list-screen binding it shares with the file-logs screen.
+private val NewFilesFragmentBinding.closeButton get() = backButton
+private val NewFilesFragmentBinding.sortButton get() = likeButton
+private val NewFilesFragmentBinding.gridButton get() = menuButton
+private val NewFilesFragmentBinding.selectAllButton get() = prevButton
+private val NewFilesFragmentBinding.deleteButton get() = subtitleText
+private val NewFilesFragmentBinding.listButton get() = viewModeButton
+private val NewFilesFragmentBinding.listIcon get() = avatarImage
+private val NewFilesFragmentBinding.gridIcon get() = coverImage
+private val NewFilesFragmentBinding.bannerLayout get() = footerLayout
+private val NewFilesFragmentBinding.selectionLayout get() = tagsLayout
+private val NewFilesFragmentBinding.progressLayout get() = loadingBar
+private val NewFilesFragmentBinding.toolbar get() = headerLayout
+private val NewFilesFragmentBinding.actionButton get() = infoLayout

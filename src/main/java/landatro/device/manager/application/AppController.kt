@@ -118,6 +118,9 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
 
     lateinit var clientHelper: ClientHelper
 
+    // The file screens read the same holder under this name (a lateinit is a public field to Java).
+    lateinit var helper: ClientHelper
+
     @Inject
     lateinit var workFactory: HiltWorkerFactory
 
@@ -360,6 +363,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
         }
 
         clientHelper = ClientHelper(this)
+        helper = clientHelper
 
         var re: ResourceParser? = null
         try {

@@ -60,7 +60,7 @@ class FileManagerActivity : DistributionLibraryFragmentActivity() {
                     )
                 ) {
                     if (extPath.secondary != null) {
-                        extPath.secondary.clear()
+                        (extPath.secondary as ArrayList<*>).clear()
                     }
                 } else if (!StringUtils.equalsIgnoreCase(
                         if (listFragment != null) listFragment!!.path else null,
@@ -68,7 +68,7 @@ class FileManagerActivity : DistributionLibraryFragmentActivity() {
                     )
                 ) {
                 } else if (extPath != null) {
-                    extPath.secondary.clear()
+                    (extPath.secondary as ArrayList<*>).clear()
                 }
             } catch (e: Exception) {
             }
@@ -158,7 +158,7 @@ class FileManagerActivity : DistributionLibraryFragmentActivity() {
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        this.getDistribution().inflateMenu(menu)
+        this.getDistribution().addMenuItems(menu)
         return true
     }
 
