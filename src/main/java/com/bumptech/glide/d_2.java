@@ -613,10 +613,10 @@ public abstract class d_2 {
         // Capacity is the entry count, or 10 when the size is unknown.
         ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Entry entry : entries) {
-            values.add(Float.valueOf(entry.value));
+            values.add(Float.valueOf(entry.getY()));
         }
         // Existing limit lines are cleared, so repeated calls leave only the newest average line.
-        barChart.getAxisRight().r.clear();
+        barChart.getAxisRight().removeAllLimitLines();
         double sum = 0.0d;
         int count = 0;
         for (Number number : values) {
@@ -627,20 +627,20 @@ public abstract class d_2 {
         }
         // An empty list gives a NaN average. Entries 2, 4 and 9 give 5.
         float average = (float) (count == 0 ? Double.NaN : sum / count);
-        LimitLine limitLine = new LimitLine();
-        limitLine.f = 0.0f;
-        limitLine.g = 2.0f;
-        limitLine.h = Color.rgb(237, 91, 91);
-        limitLine.i = Paint.Style.FILL_AND_STROKE;
-        limitLine.k = null;
-        limitLine.l = 3;
+        LimitLine limitLine = new LimitLine(average);
+        // The line's value is the average, given to the constructor.
+        limitLine.setLineWidth(2.0f);
+        limitLine.setLineColor(Color.rgb(237, 91, 91));
+        limitLine.setTextStyle(Paint.Style.FILL_AND_STROKE);
+        limitLine.disableDashedLine();
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
         // The position and colour set above are overwritten here and below by the average and a
         // resource colour.
-        limitLine.f = average;
-        limitLine.j = "";
-        limitLine.h = ContextCompat.getColor(barChart.getContext(), 2131099839);
-        limitLine.k = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
-        ArrayList limitLines = barChart.getAxisRight().r;
+        // (The average is the value the line was constructed with.)
+        limitLine.setLabel("");
+        limitLine.setLineColor(ContextCompat.getColor(barChart.getContext(), 2131099839));
+        limitLine.enableDashedLine(10.0f, 10.0f, 0.0f);
+        java.util.List limitLines = barChart.getAxisRight().getLimitLines();
         limitLines.add(limitLine);
         if (limitLines.size() > 6) {
             Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
@@ -711,19 +711,19 @@ public abstract class d_2 {
         barChart.setDrawGridBackground(false);
         barChart.setScaleEnabled(false);
         barChart.setDrawBorders(false);
-        barChart.getLegend().a = false;
-        barChart.getAxisLeft().q = false;
-        barChart.getXAxis().o = false;
+        barChart.getLegend().setEnabled(false);
+        barChart.getAxisLeft().setDrawGridLines(false);
+        barChart.getXAxis().setDrawGridLines(false);
         barChart.setFitBars(true);
-        barChart.getAxisLeft().e();
-        barChart.getAxisRight().e();
+        barChart.getAxisLeft().resetAxisMinimum();
+        barChart.getAxisRight().resetAxisMinimum();
         barChart.setDescription(null);
-        barChart.getAxisLeft().a = false;
-        barChart.a(1500, Interpolators.CUBIC_IN_OUT);
-        barChart.getXAxis().D = 2;
-        barChart.getAxisRight().g = Color.parseColor("#E6E4E4");
-        barChart.getAxisRight().i = ContextCompat.getColor(barChart.getContext(), 2131099699);
-        barChart.getAxisRight().e = ContextCompat.getColor(barChart.getContext(), 2131099699);
+        barChart.getAxisLeft().setEnabled(false);
+        barChart.animateY(1500, com.github.mikephil.charting.animation.Easing.EaseInOutCubic);
+        barChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        barChart.getAxisRight().setGridColor(Color.parseColor("#E6E4E4"));
+        barChart.getAxisRight().setAxisLineColor(ContextCompat.getColor(barChart.getContext(), 2131099699));
+        barChart.getAxisRight().setTextColor(ContextCompat.getColor(barChart.getContext(), 2131099699));
         // Parsed but not applied to the axis
         Color.parseColor("#E6E4E4");
         RoundedBarRenderer roundedBarRenderer = new RoundedBarRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler());

@@ -6,17 +6,23 @@ import app.di.TaskRunnable;
 
 import app.billing.BillingManager;
 
+/* Not compiled: exoplayer internal StreamVolumeManager receiver, used only by the inlined player code below.
 import G3.b_2;
+*/
 
 import app.handler.TaskHandler;
 
+/* Not compiled: exoplayer internal ListenerSet, used only by the inlined player code below.
 import M3.O;
+*/
 
 import app.databinding.VideoPlayerBinding;
 
 import kotlin.Lazy;
 
+/* Not compiled: exoplayer internal ShuffleOrder.
 import X5.X_2;
+*/
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +40,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
+/* Not compiled: MediaSessionCompat's internal implementation.
 import android.support.v4.media.session.n_2;
+*/
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Rational;
@@ -71,22 +79,26 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model3.E_2;
+import androidx.appcompat.app.ActionBar;
 
 import np.AppIntegrityChecker;
 
+/* Not compiled: exoplayer internal release runnable.
 import app.devicemanager.support.u0_2;
+*/
 
 import app.spy.ActionHandler;
 
-import callbacks.ThreatCategory;
+import app.focus.DeferredValueProvider;
 
 import observers.ObserverAdapter;
 
 import app.callbacks2.ActivityDispatcher;
 import app.callbacks2.BaseActivity;
-import ui.ConsumerAdapter;
+import app.callbacks2.CallbackAdapter;
+/* Not compiled: the component is read through generatedComponent().
 import ui.EmptyBaseBinding;
+*/
 import app.callbacks2.PlayerControlsListener;
 import app.callbacks2.SystemUiVisibilityListener;
 import app.callbacks2.VideoSizeListener;
@@ -96,6 +108,7 @@ import app.media.MediaUtils;
 
 import format.Formatter2;
 
+/* Not compiled: exoplayer 2.13 internals under invented names (u5 = core, u6 = util): the player is driven through ExoPlayer's public API below.
 import u5.B_2;
 import u5.C_2;
 import u5.D_2;
@@ -115,11 +128,16 @@ import u6.g_2;
 import u6.h_2;
 import u6.k_2;
 import u6.s_2;
+*/
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 public final class VideoPlayerActivity extends BaseActivity {
     public final String logTag;
     public VideoPlayerBinding binding;
-    public c0_2 exoPlayer;
+    public ExoPlayer exoPlayer;
     public MediaSessionCompat mediaSession;
     public final Point screenSize;
     public Uri videoUri;
@@ -137,7 +155,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     public VideoPlayerActivity() {
         addOnContextAvailableListener(new ActivityDispatcher(18, this));
         this.screenSize = new Point(0, 0);
-        this.shareMenuVisible = kotlin.LazyKt.lazy(new ThreatCategory(this, 9));
+        this.shareMenuVisible = kotlin.LazyKt.lazy(new DeferredValueProvider(this, 9));
         StringBuilder sb = new StringBuilder("VideoPlayerActivity ");
         sb.append(this);
         this.logTag = sb.toString();
@@ -215,12 +233,14 @@ public final class VideoPlayerActivity extends BaseActivity {
      * internals. exoPlayer is null afterwards, so later calls skip the player steps.
      */
     public final void releasePlayer() {
-        c0_2 currentPlayer = this.exoPlayer;
+        ExoPlayer currentPlayer = this.exoPlayer;
         if (currentPlayer != null) {
-            currentPlayer.n(false);
+            currentPlayer.stop();
         }
         MediaSessionCompat mediaSessionCompat = mediaSession;
         if (mediaSessionCompat != null) {
+            mediaSessionCompat.release();
+            /* Not compiled: MediaSessionCompat.release() inlined (its implementation's fields under invented names); called above.
             // Mark the session implementation destroyed and release the framework session
             n_2 sessionImpl = (n_2) mediaSessionCompat.b;
             sessionImpl.d = true;
@@ -243,9 +263,12 @@ public final class VideoPlayerActivity extends BaseActivity {
             }
             frameworkSession.setCallback(null);
             frameworkSession.release();
+            */
         }
-        c0_2 player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
+            player.release();
+            /* Not compiled: ExoPlayer 2.13's release() inlined (player, audio, volume, focus and playback-thread internals under invented names); called above.
             player.h0();
             if (s_2.a < 21) {
                 AudioTrack audioTrack = player.F;
@@ -361,6 +384,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             player.Q = Collections.emptyList();
             // V is set last. loadData checks it and skips the audio setup on a released player.
             player.V = true;
+            */
         }
         this.exoPlayer = null;
     }
@@ -370,7 +394,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         // The initialized flag makes injection run only once, even if this is called again.
         if (!this.initialized) {
             this.initialized = true;
-            EmptyBaseBinding emptyBaseBinding = (EmptyBaseBinding) component();
+            Object emptyBaseBinding = generatedComponent();
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) emptyBaseBinding;
             this.context = activityComponentImpl.context;
             SingletonComponentImpl singletonComponentImpl = activityComponentImpl.singletonC;
@@ -385,7 +409,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         // myAnalytics must have been injected before this runs, or it throws.
         TaskHandler taskHandler = this.myAnalytics;
         if (taskHandler != null) {
-            taskHandler.u("Video Player", "");
+            taskHandler.trackScreenWithClass("Video Player", "");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
@@ -421,11 +445,11 @@ public final class VideoPlayerActivity extends BaseActivity {
         Uri data = getIntent().getData();
         if (data != null) {
             this.videoUri = data;
-            initialize();
+            initAll();
             BillingManager billingManager = AppController.billingHelper;
             // The observer is bound to this activity, so it stops with this lifecycle.
-            LiveData value = (MutableLiveData) MediaUtils.getOrCreateAppController().secondaryLifecycle.getValue();
-            value.e(this, new ObserverAdapter(18, new VideoUriCallback(this, 0)));
+            LiveData value = (MutableLiveData) MediaUtils.getOrCreateAppController().getSecondaryLifecycle();
+            value.observe(this, new ObserverAdapter(18, new VideoUriCallback(this, 0)));
         }
     }
 
@@ -447,17 +471,17 @@ public final class VideoPlayerActivity extends BaseActivity {
     public final void onDestroy() {
         // During a configuration change the player is neither paused nor released here.
         if (!isChangingConfigurations()) {
-            c0_2 player = this.exoPlayer;
+            ExoPlayer player = this.exoPlayer;
             if (player != null) {
-                long position = player.J();
-                c0_2 durationPlayer = this.exoPlayer;
-                long duration = durationPlayer != null ? durationPlayer.C() : 0L;
+                long position = player.getCurrentPosition();
+                ExoPlayer durationPlayer = this.exoPlayer;
+                long duration = durationPlayer != null ? durationPlayer.getDuration() : 0L;
                 // Pauses unless the position is nonzero and at or past the duration. For example,
                 // 0 or 12000 of 60000 ms pauses, while 60000 of 60000 does not.
                 if (position == 0 || position < duration) {
-                    c0_2 pausePlayer = this.exoPlayer;
+                    ExoPlayer pausePlayer = this.exoPlayer;
                     if (pausePlayer != null) {
-                        pausePlayer.v(false);
+                        pausePlayer.setPlayWhenReady(false);
                     }
                 }
                 getWindow().clearFlags(128);
@@ -542,9 +566,9 @@ public final class VideoPlayerActivity extends BaseActivity {
         // Artwork height is the status bar height plus the action bar size, e.g. 63 + 147 = 210
         // px.
         layoutParams.height = i + ((int) dimension);
-        E_2 actionBar = Y();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.X(new ColorDrawable(0));
+            actionBar.setBackgroundDrawable(new ColorDrawable(0));
         }
         Window window = getWindow();
         if (window != null) {
@@ -562,9 +586,9 @@ public final class VideoPlayerActivity extends BaseActivity {
         super.onStart();
         MediaSessionCompat mediaSessionCompat = mediaSession;
         if (mediaSessionCompat != null) {
-            // K(true) here and K(false) in onStop, so the session state follows the activity's
+            // setActive(true) here and setActive(false) in onStop, so the session state follows the activity's
             // visibility.
-            mediaSessionCompat.K(true);
+            mediaSessionCompat.setActive(true);
         }
     }
 
@@ -573,7 +597,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         super.onStop();
         MediaSessionCompat mediaSessionCompat = mediaSession;
         if (mediaSessionCompat != null) {
-            mediaSessionCompat.K(false);
+            mediaSessionCompat.setActive(false);
         }
     }
 
@@ -616,10 +640,10 @@ public final class VideoPlayerActivity extends BaseActivity {
                 name = lastPathSegment != null ? lastPathSegment : "";
             }
         }
-        BaseActivity.setToolbarDefaults(this, name, new ConsumerAdapter(this, 22), 2);
-        E_2 actionBar = Y();
+        BaseActivity.setToolbarDefaults(this, name, new CallbackAdapter(this, 22), 2);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.h0();
+            actionBar.show();
         }
         getWindow().getDecorView().setSystemUiVisibility(1280);
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
@@ -631,11 +655,16 @@ public final class VideoPlayerActivity extends BaseActivity {
     public final void loadData() {
         Log.d(this.logTag, "setupData: ");
         Log.d(this.logTag, "initExoPlayer: ");
-        a0_2 builder = new a0_2(getApplicationContext());
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(getApplicationContext());
         // q is checked and then set, so this builder serves a single player.
+        /* Not compiled: the builder's single-use check inlined; build() makes it.
         u6.a_2.k(!builder.q);
         builder.q = true;
-        c0_2 player = new c0_2(builder);
+        */
+        ExoPlayer player = builder.build();
+        // requireNonNull throws when videoUri is null, so loadData depends on onCreate having set it.
+        MediaItem mediaItem = MediaItem.fromUri(Objects.requireNonNull(this.videoUri));
+        /* Not compiled: MediaItem.Builder.build() inlined (exoplayer 2.13 internals); MediaItem.fromUri above builds the same item.
         Collections.emptyList();
         Collections.emptyMap();
         List emptyList = Collections.emptyList();
@@ -653,7 +682,10 @@ public final class VideoPlayerActivity extends BaseActivity {
         // requireNonNull throws when videoUri is null, so loadData depends on onCreate having set
         // it.
         u5.E_2 mediaItem = new u5.E_2(Objects.requireNonNull(uriString), new B_2(Long.MIN_VALUE), playbackProperties, new C_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), new F_2());
+        */
         // Set the video as the player's only media item
+        player.setMediaItem(mediaItem);
+        /* Not compiled: setMediaItems inlined (the playlist and playback-thread internals of exoplayer 2.13); called above.
         player.h0();
         J0.b_2 analyticsCollector = player.y;
         analyticsCollector.getClass();
@@ -708,6 +740,9 @@ public final class VideoPlayerActivity extends BaseActivity {
         // playbackInfo.
         internalPlayer.q.a.obtainMessage(17, mediaSources).sendToTarget();
         exoPlayerImpl.f0(newPlaybackInfo, false, 4, 0, 1, false);
+        */
+        player.setSeekParameters(SeekParameters.DEFAULT);
+        /* Not compiled: setSeekParameters inlined; called above.
         Z_2 seekParameters = Z_2.c;
         player.h0();
         if (seekParameters == null) {
@@ -718,6 +753,9 @@ public final class VideoPlayerActivity extends BaseActivity {
             exoPlayerImpl.L = seekParameters;
             exoPlayerImpl.q.q.a.obtainMessage(5, seekParameters).sendToTarget();
         }
+        */
+        player.setAudioAttributes(AudioAttributes.DEFAULT, true);
+        /* Not compiled: setAudioAttributes(attributes, true) inlined (audio renderers and focus manager internals); called above.
         w5.b_2 audioAttributes = new w5.b_2();
         player.h0();
         // The whole audio setup is skipped once V marks the player as released.
@@ -740,7 +778,8 @@ public final class VideoPlayerActivity extends BaseActivity {
             // otherwise it is 1.
             player.g0(focusResult, playWhenReady && focusResult != 1 ? 2 : 1, playWhenReady);
         }
-        player.a();
+        */
+        player.prepare();
         this.exoPlayer = player;
         try {
             // A failed session construction is swallowed. mediaSession then stays null and
@@ -750,6 +789,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         }
         MediaSessionCompat mediaSessionCompat = this.mediaSession;
         if (mediaSessionCompat != null) {
+            /* Not compiled: exoplayer-extension-mediasession's MediaSessionConnector (A5.c_2) inlined; that extension is not among the build's dependencies.
             // Connect the media session to the player
             A5.c_2 connector = new A5.c_2(mediaSessionCompat);
             c0_2 connectedPlayer = this.exoPlayer;
@@ -767,17 +807,18 @@ public final class VideoPlayerActivity extends BaseActivity {
             }
             connector.c();
             connector.b();
+            */
         }
-        c0_2 startPlayer = this.exoPlayer;
+        ExoPlayer startPlayer = this.exoPlayer;
         if (startPlayer != null) {
             // Playback is requested before the view is attached to the player.
-            startPlayer.v(true);
+            startPlayer.setPlayWhenReady(true);
         }
         getBinding().playerView.setPlayer(this.exoPlayer);
         Log.d(this.logTag, "initExoPlayerListeners: ");
-        c0_2 listenedPlayer = this.exoPlayer;
+        ExoPlayer listenedPlayer = this.exoPlayer;
         if (listenedPlayer != null) {
-            listenedPlayer.e.add(new VideoSizeListener(this));
+            listenedPlayer.addListener(new VideoSizeListener(this));
         }
         // Runs 500 ms later on the main thread, after the player and view are connected.
         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 28), 500L);
