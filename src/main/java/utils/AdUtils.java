@@ -31,6 +31,11 @@ public final class AdUtils {
         return getPreferences(context).getBoolean(key, defaultValue);
     }
 
+    /** The same read, under the name the media player's controls use. */
+    public static boolean getBooleanPref(Context context, String key, boolean defaultValue) {
+        return getBoolean(context, key, defaultValue);
+    }
+
     public static int getPrefInt(Context context, String key, int defaultValue) {
         return getPreferences(context).getInt(key, defaultValue);
     }

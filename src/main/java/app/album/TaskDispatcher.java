@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * back to the types its own constructor stored. Calling a method on an instance built by a
  * different constructor throws ClassCastException.
  */
-public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, SingleObserver, g4.k_2, FolderActionCallback {
+public final class TaskDispatcher implements Consumer, SingleObserver, FolderActionCallback {
 
     public static TaskDispatcher instance;
     public Object primary;
@@ -58,25 +58,33 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
                 this.secondary = new ArrayMap();
                 return;
             default:
+                /* Not compiled: a vCard library's internal enum (O4.a_2) for the mode.
                 O4.a_2 mode = O4.a_2.OLD;
+                */
                 this.secondary = new HashMap();
+                /* Not compiled: see the mode above.
                 this.primary = mode;
+                */
                 return;
         }
     }
 
+    /* Not compiled: an event bus's internal registration (K8, Y internals under invented names); no app code builds it.
     public TaskDispatcher(K8.m_2 eventBus) {
         this.primary = eventBus;
         this.secondary = new AtomicReference(null);
         // The listener gets this instance, so both fields are assigned before registering it.
         eventBus.a(new Y.c_2(this, 9));
     }
+    */
 
+    /* Not compiled: exoplayer's TS program-table reader (L5, B5 internals); no app code builds it.
     public TaskDispatcher(L5.D_2 tsReader) {
         this.secondary = tsReader;
         // This one 4-byte buffer is refilled for every 4-byte entry in c().
         this.primary = new B5.w_2(new byte[4], 4);
     }
+    */
 
     public TaskDispatcher(Context context, PackageScanner collector) {
         Intrinsics.checkNotNullParameter(collector, "collector");
@@ -84,6 +92,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         this.secondary = collector;
     }
 
+    /* Not compiled: emoji2's EmojiEditTextHelper internals (k0 under invented names); no app code builds it.
     public TaskDispatcher(EditText editText) {
         this.primary = editText;
         k0.g_2 watcher = new k0.g_2(editText);
@@ -107,10 +116,14 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         }
         editText.setEditableFactory(k0.a_2.b);
     }
+    */
 
     public TaskDispatcher(VaultDatabase_Impl VaultDatabase_Impl) {
         this.primary = VaultDatabase_Impl;
+        /* Not compiled: a library-internal holder (B2.e_2) that the DAO methods below never read.
         this.secondary = new B2.e_2(15);
+        */
+        this.secondary = null;
     }
 
     public TaskDispatcher(Object primary, Object secondary) {
@@ -126,6 +139,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
     /**
      * Throws IOException when the decoder returns anything other than an AnimatedImageDrawable.
      */
+    /* Not compiled: glide's animated-image decoder internals (p4, o4, g4); no app code calls it.
     public static p4.B_2 decodeAnimated(ImageDecoder.Source source, int width, int height, g4.h_2 options) throws IOException {
         Drawable drawable = ImageDecoder.decodeDrawable(source, new o4.b_2(width, height, options));
         if (drawable instanceof AnimatedImageDrawable) {
@@ -133,6 +147,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         }
         throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
     }
+    */
 
     /**
      * Throws until the static instance has been assigned.
@@ -145,14 +160,18 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         throw new IllegalStateException("MimeTypes must be initialized with newInstance");
     }
 
+    /* Not compiled: glide's encoder interface (g4.k_2), not implemented here any more.
     @Override // g4.k_2
     public int C(g4.h_2 options) {
         return 2;
     }
+    */
 
+    /* Not compiled: exoplayer's section-payload reader interface (L5.A_2).
     @Override // L5.A_2
     public void a(u6.q_2 source, B5.l_2 output, L5.F_2 generator) {
     }
+    */
 
     /**
      * Matched items are removed before the UI refresh, so updateList sees the reduced list. An
@@ -174,12 +193,13 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
 
     @Override // SingleObserver
     public void onSubscribe(Disposable disposable) {
-        DisposableHelper.c((mc.b_2) this.primary, disposable);
+        DisposableHelper.replace((AtomicReference<Disposable>) this.primary, disposable);
     }
 
     /**
      * Parsing continues only when the first byte read is 0 and the next byte has bit 0x80 set.
      */
+    /* Not compiled: exoplayer's TS program-association-table parsing (L5, B4, B5 internals).
     @Override // L5.A_2
     public void c(B4.b_2 parsableBuffer) {
         if (parsableBuffer.o() != 0) {
@@ -227,6 +247,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
             owner.f.remove(0);
         }
     }
+    */
 
     @Override // app.ui.folder.FolderActionCallback
     public void onFolderOpened(String str) {
@@ -234,6 +255,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
     }
 
     @Override
+    /* Not compiled: a library callback (b3.c_2) under invented names; no app code calls it.
     public void e(boolean flag, b3.c_2 listener) {
         Object obj = this.secondary;
         if (((AtomicReference) obj).get() != null) {
@@ -241,6 +263,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         }
         listener.l(null);
     }
+    */
 
     public void registerMimeType(String str, O4.a_2 mimeMode) {
         // The outer key is always "VCARD". str is the inner key, and registering it again
@@ -272,6 +295,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         return result;
     }
 
+    /* Not compiled: a play-core task result dispatch (R, Q, s1, Ka internals); no app code calls it.
     public void onTaskResult(R.f_2 taskResult) {
         int i = taskResult.b;
         Q.f_2 executor = (Q.f_2) this.secondary;
@@ -284,6 +308,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
             executor.execute(new Ka.l_2(i, 1, callback));
         }
     }
+    */
 
     @Override // app.ui.folder.FolderActionCallback
     public void onFolderSelected(String str) {
@@ -349,6 +374,7 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         ((SingleObserver) this.secondary).onSuccess(obj);
     }
 
+    /* Not compiled: glide's drawable encoder (g4, i4, j4, p4 internals).
     @Override // g4.k_2
     public boolean w(Object data, File file, g4.h_2 options) {
         i4.w_2 drawableResource = (i4.w_2) data;
@@ -357,13 +383,16 @@ public final class TaskDispatcher implements K6.d_2, L5.A_2, f9.w_2, Consumer, S
         p4.d_2 bitmapResource = new p4.d_2(((BitmapDrawable) drawableResource.get()).getBitmap(), (j4.a_2) this.primary);
         return ((p4.b_2) this.secondary).w(bitmapResource, file, options);
     }
+    */
 
+    /* Not compiled: gms internals (J6, F6) under invented names.
     @Override
     public boolean zza(String str) {
         J6.I itemModel = J6.N_2.l;
         F6.o_2.B.c.j((Context) this.primary, (String) this.secondary, str);
         return true;
     }
+    */
 
     // The vault's media DAO (built by VaultDatabase_Impl.mediaDao(), primary holds the database):
     // the queries the Drive sync runs, each on the query function written for it.

@@ -51,7 +51,9 @@ public final class PagerDispatcher extends ViewPager2.OnPageChangeCallback {
         // Only kinds 1 and 2 react to scroll-state changes; all other kinds ignore them.
         switch (this.kind) {
             case 1:
+                /* Not compiled: FragmentStateAdapter's internal max-lifecycle enforcer (no public form).
                 ((androidx.viewpager2.adapter.c_2) this.target).c(false);
+                */
                 return;
             case 2:
                 // The list must not change while events are being delivered. The iterator's
@@ -122,7 +124,9 @@ public final class PagerDispatcher extends ViewPager2.OnPageChangeCallback {
                 throw null;
             }
             case 1:
+                /* Not compiled: FragmentStateAdapter's internal max-lifecycle enforcer (no public form).
                 ((androidx.viewpager2.adapter.c_2) target).c(false);
+                */
                 return;
             case 2:
                 try {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import ads.AdUtils;
+import utils.AdUtils;
 import app.billing.BillingManager;
 import app.media.MediaUtils;
 
@@ -73,26 +73,26 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // Redraws until the pick differs from the current index, but accepts a repeat
                     // when there is only one track or no current index.
                     do {
-                        ArrayList arrayList = (ArrayList) previousController.getPrimaryLifecycle().d();
+                        ArrayList arrayList = (ArrayList) previousController.getPrimaryLifecycle().getValue();
                         trackCount = arrayList != null ? arrayList.size() : 0;
                         intValue = random.nextInt(trackCount);
-                        num = (Integer) previousController.getTertiaryLifecycle().d();
+                        num = (Integer) previousController.getTertiaryLifecycle().getValue();
                     } while (trackCount > 1 && num != null && intValue == num.intValue());
                     // The new index is set live, stored under audioIndex and announced by
                     // broadcast, so the player and a later start agree on it.
-                    previousController.getTertiaryLifecycle().k(intValue);
+                    previousController.getTertiaryLifecycle().setValue(intValue);
                     SharedPreferences.Editor edit = previousController.getSharedPreferences(" com.valdioveliu.valdio.audioplayer.STORAGE", 0).edit();
                     edit.putInt("audioIndex", intValue);
                     edit.apply();
                     previousController.sendBroadcast(new Intent("com.valdioveliu.valdio.audioplayer.PlayNewAudio"));
                 } else {
-                    Integer currentIndex = (Integer) previousController.getTertiaryLifecycle().d();
+                    Integer currentIndex = (Integer) previousController.getTertiaryLifecycle().getValue();
                     // At the first track the index stays at 0; previous does not wrap to the end.
                     if (currentIndex != null && currentIndex.intValue() == 0) {
-                        previousController.getTertiaryLifecycle().k(0);
+                        previousController.getTertiaryLifecycle().setValue(0);
                     } else {
-                        LiveData tertiaryLifecycle = previousController.getTertiaryLifecycle();
-                        Integer indexValue = (Integer) previousController.getTertiaryLifecycle().d();
+                        androidx.lifecycle.MutableLiveData tertiaryLifecycle = previousController.getTertiaryLifecycle();
+                        Integer indexValue = (Integer) previousController.getTertiaryLifecycle().getValue();
                         tertiaryLifecycle.postValue((indexValue != null ? indexValue.intValue() : 0) - 1);
                     }
                     Intent intent = new Intent(previousController, (Class<?>) MediaPlayerService.class);
@@ -118,30 +118,30 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     int nextInt;
                     Integer shuffleIndex;
                     do {
-                        ArrayList arrayList2 = (ArrayList) nextController.getPrimaryLifecycle().d();
+                        ArrayList arrayList2 = (ArrayList) nextController.getPrimaryLifecycle().getValue();
                         trackCount = arrayList2 != null ? arrayList2.size() : 0;
                         nextInt = random2.nextInt(trackCount);
-                        shuffleIndex = (Integer) nextController.getTertiaryLifecycle().d();
+                        shuffleIndex = (Integer) nextController.getTertiaryLifecycle().getValue();
                     } while (trackCount > 1 && shuffleIndex != null && nextInt == shuffleIndex.intValue());
-                    nextController.getTertiaryLifecycle().k(nextInt);
+                    nextController.getTertiaryLifecycle().setValue(nextInt);
                     SharedPreferences.Editor nextEditor = nextController.getSharedPreferences(" com.valdioveliu.valdio.audioplayer.STORAGE", 0).edit();
                     nextEditor.putInt("audioIndex", nextInt);
                     nextEditor.apply();
                     nextController.sendBroadcast(new Intent("com.valdioveliu.valdio.audioplayer.PlayNewAudio"));
                 } else {
-                    ArrayList playlist = (ArrayList) nextController.getPrimaryLifecycle().d();
+                    ArrayList playlist = (ArrayList) nextController.getPrimaryLifecycle().getValue();
                     if (playlist == null) {
                         playlist = new ArrayList();
                     }
-                    Integer nextIndexValue = (Integer) nextController.getTertiaryLifecycle().d();
+                    Integer nextIndexValue = (Integer) nextController.getTertiaryLifecycle().getValue();
                     // A missing current index is treated as 0.
                     int index = nextIndexValue != null ? nextIndexValue.intValue() : 0;
                     // Next wraps to 0 on the last track or a one-track list, e.g. size 5 at index
                     // 4 gives 0 and index 2 gives 3. An empty or missing list also gives 0.
                     if (playlist.size() == 1 || playlist.size() - 1 <= index) {
-                        nextController.getTertiaryLifecycle().k(0);
+                        nextController.getTertiaryLifecycle().setValue(0);
                     } else {
-                        nextController.getTertiaryLifecycle().k(index + 1);
+                        nextController.getTertiaryLifecycle().setValue(index + 1);
                     }
                     Intent nextIntent = new Intent(nextController, (Class<?>) MediaPlayerService.class);
                     nextIntent.setAction("com.valdioveliu.valdio.audioplayer.ACTION_PREVIOUS");
@@ -161,49 +161,49 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ArrayList selectedFiles = UninstallerFilesFragment.selectedFiles;
                 return;
             case 6:
-                ArrayList backupFiles = DriveBackupFragment.backupFiles;
+                ArrayList backupFiles = DriveBackupFragment.items;
                 return;
             case 7:
-                int subFolderCode = ApplicationSubFolderActivity.REQUEST_CODE;
+                int subFolderCode = ApplicationSubFolderActivity.DEFAULT_INDEX;
                 return;
             case 8:
-                int contactListCode = ContactListActivity.REQUEST_CODE;
+                int contactListCode = ContactListActivity.DEFAULT_INDEX;
                 return;
             case 9:
                 int duplicateContactsCode = DuplicateContactsActivity.REQUEST_CODE;
                 return;
             case 10:
-                int extractVcfCode = ExtractVcfActivity.REQUEST_CODE;
+                int extractVcfCode = ExtractVcfActivity.INITIAL_COUNT;
                 return;
             case 11:
-                int fileLogsCode = FileLogsActivity.REQUEST_CODE;
+                int fileLogsCode = FileLogsActivity.DEFAULT_ZERO;
                 return;
             case 12:
-                int optimizedLogsCode = FileLogsOptimizedActivity.REQUEST_CODE;
+                int optimizedLogsCode = FileLogsOptimizedActivity.DEFAULT_SORT_VALUE;
                 return;
             case 13:
-                int newFilesCode = NewFilesActivity.REQUEST_CODE;
+                int newFilesCode = NewFilesActivity.UNUSED_FLAG;
                 return;
             case 14:
-                boolean optionActive = Option_Activity.isActive;
+                boolean optionActive = Option_Activity.x;
                 return;
             case 15:
-                int privacyCode = PrivacyActivity.REQUEST_CODE;
+                int privacyCode = PrivacyActivity.DEFAULT_INDEX;
                 return;
             case 16:
-                int accountContactsCode = SpecificAccountContactsActivity.REQUEST_CODE;
+                int accountContactsCode = SpecificAccountContactsActivity.DEFAULT_INDEX;
                 return;
             case 17:
-                int suspiciousAppsCode = SuspeciousAppsActivity.REQUEST_CODE;
+                int suspiciousAppsCode = SuspeciousAppsActivity.DEFAULT_STATE;
                 return;
             case 18:
                 int tabHostCode = TabHostViewActivity.DEFAULT_TAB_INDEX;
                 return;
             case 19:
-                int unusedContactCode = UnusedContactActivity.REQUEST_CODE;
+                int unusedContactCode = UnusedContactActivity.defaultCount;
                 return;
             default:
-                int whatsCategoryCode = WhatsSpecificCategoryActivity.REQUEST_CODE;
+                int whatsCategoryCode = WhatsSpecificCategoryActivity.defaultCount;
                 return;
         }
     }

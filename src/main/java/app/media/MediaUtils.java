@@ -7,7 +7,7 @@ import app.core.CategoryAdapter;
 import app.core.DateUtils2;
 import app.core.VaultManager;
 import app.auth.LockUtils;
-import app.callbacks2.GalleryLoader;
+import kotlin.coroutines.Continuation;
 import app.lock.callbacks.FileNameMatcher;
 import app.model3.ContactsQueryHelper;
 import app.model3.DeviceInfo;
@@ -381,19 +381,19 @@ public abstract class MediaUtils {
 
     public static final int getFileCategory(File file) {
         Intrinsics.checkNotNullParameter(file, "<this>");
-        String mimeType = S2.d_2.h().i(file.getName());
+        String mimeType = String.valueOf(java.net.URLConnection.guessContentTypeFromName(file.getName()));
         // The order of these checks matters: the first match wins and 7 is the fallback. Codes 3
-        // (.apk), 5 (.zip) and 6 (the v8.a_2.j MIME type) match the type numbers used by
+        // (.apk), 5 (.zip) and 6 (GIF images) match the type numbers used by
         // buildSelectionClause.
-        if (mimeType.equals(v8.a_2.k.toString())
-                || mimeType.equals(v8.a_2.l.toString())
-                || mimeType.equals(v8.a_2.i.toString())) {
+        if (mimeType.equals("image/jpeg")
+                || mimeType.equals("image/png")
+                || mimeType.equals("image/bmp")) {
             return 2;
         }
         if (kotlin.text.StringsKt.startsWith(mimeType, "video/", false)) {
             return 1;
         }
-        if (mimeType.equals(v8.a_2.n.toString()) || mimeType.equals(v8.a_2.m.toString())) {
+        if (mimeType.equals("audio/mpeg") || mimeType.equals("audio/x-wav")) {
             return 0;
         }
         if (FileNameMatcher.nameEndsWith(file, "getName(...)", ".apk", true)) {
@@ -408,7 +408,7 @@ public abstract class MediaUtils {
         if (FileNameMatcher.nameEndsWith(file, "getName(...)", ".zip", true)) {
             return 5;
         }
-        if (mimeType.equals(v8.a_2.j.toString())) {
+        if (mimeType.equals("image/gif")) {
             return 6;
         }
         return 7;
@@ -469,7 +469,7 @@ public abstract class MediaUtils {
     }
 
     public static Object loadFilesAsync(Context context, int type,
-            GalleryLoader callback) {
+            Continuation callback) {
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new CategoryAdapter(type, null, context, 0, null), callback);
     }
 
@@ -611,7 +611,7 @@ public abstract class MediaUtils {
             case 5:
                 return "_data like '%.zip'";
             case 6:
-                return "mime_type like '" + v8.a_2.j + "'";
+                return "mime_type like 'image/gif'";
             case 8:
                 return "_data like '%.db'";
             case 9:

@@ -24,4 +24,13 @@ public final class FileNameMatcher {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, message);
         return kotlin.text.StringsKt.endsWith(name, suffix, ignoreCase);
     }
+
+    /** The parts joined in order (a string template's concatenation). */
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -9,10 +9,10 @@ import app.billing.BillingManager;
 import app.callbacks2.ActivityInjectionCallback;
 import app.security.snapshot.MultiItemAdapter;
 
-import admanager.AdManager;
+import com.google.android.gms.ads.AdView;
 
-import adviews.BannerAdView;
-import adviews.BaseAd;
+import app.ads.AdUtils;
+import app.ads.AdUtils;
 
 import app.handler.TaskHandler;
 
@@ -71,7 +71,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.util3.AppUtils;
 
-import viewutils.ViewUtils;
+import com.google.android.gms.ads.AdView;
 
 
 import app.work.WorkScheduler;
@@ -355,12 +355,12 @@ public final class DuplicateFileActivity extends BaseActivity {
         // The banner is a single shared view. It is removed from its parent here because an
         // Android view with a parent cannot be added to another container, and onResume adds it to
         // this screen's container.
-        BannerAdView bannerAd = AdManager.bannerAd;
+        AdView bannerAd = app.utils.AppUtils.getBannerAdView();
         if (bannerAd != null) {
-            ViewUtils.removeFromParent(bannerAd);
+            AdUtils.removeFromParent(bannerAd);
         }
 
-        BaseAd ad = AdManager.bannerAd;
+        AdView ad = app.utils.AppUtils.getBannerAdView();
         if (ad != null) {
             ad.pause();
         }
@@ -379,7 +379,7 @@ public final class DuplicateFileActivity extends BaseActivity {
             FrameLayout adContainerView = bannerContainer;
             // Loads the shared banner into this screen's rectangle container each time the
             // activity resumes.
-            AdManager.loadBanner(adContainerView);
+            app.utils.AppUtils.loadBannerAd(adContainerView);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -473,4 +473,9 @@ class FileLogsOptimizedActivity :
     private fun updateSelectIcon() {
         binding.prevButton.setImageResource(R.drawable.ic_cancel)
     }
+
+    companion object {
+        // The sort the screen starts in (name, A to Z); other classes read it to load this class.
+        const val DEFAULT_SORT_VALUE = 11
+    }
 }

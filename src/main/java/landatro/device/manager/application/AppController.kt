@@ -106,6 +106,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     @Inject
     lateinit var myWorkManager: WorkScheduler
 
+    @JvmField
     var mediaPlayerService: MediaPlayerService? = null
 
 
@@ -115,6 +116,9 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     // True while the audio player service is bound (set by delayedAction).
     @JvmField
     var initialized2 = false
+
+    // Whether the audio player service is bound (the player controls ask before playing).
+    fun isServiceBound(): Boolean = initialized2
 
     lateinit var clientHelper: ClientHelper
 

@@ -497,6 +497,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
          * A companion field, so every MediaActivity instance reads and overwrites the same
          * mediaType.
          */
+        @JvmField
         var mediaType: Int = 0
 
 
