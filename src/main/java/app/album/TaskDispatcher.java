@@ -254,8 +254,8 @@ public final class TaskDispatcher implements Consumer, SingleObserver, FolderAct
         Intrinsics.checkNotNullParameter(str, "intermediatePin");
     }
 
-    @Override
     /* Not compiled: a library callback (b3.c_2) under invented names; no app code calls it.
+    @Override
     public void e(boolean flag, b3.c_2 listener) {
         Object obj = this.secondary;
         if (((AtomicReference) obj).get() != null) {
@@ -265,6 +265,7 @@ public final class TaskDispatcher implements Consumer, SingleObserver, FolderAct
     }
     */
 
+    /* Not compiled: a vCard library's mode registry (its O4.a_2 enum under an invented name); no app code calls it.
     public void registerMimeType(String str, O4.a_2 mimeMode) {
         // The outer key is always "VCARD". str is the inner key, and registering it again
         // overwrites the earlier mode.
@@ -277,6 +278,7 @@ public final class TaskDispatcher implements Consumer, SingleObserver, FolderAct
         }
         map.put(str, mimeMode);
     }
+    */
 
     public String getMimeType(String str) {
         String mapped;

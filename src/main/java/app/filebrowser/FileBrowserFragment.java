@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import app.media.MediaUtils;
 import app.provider.ListSortComparator;
 import app.album.TaskDispatcher;
 import app.util6.ClientHelper;
@@ -47,7 +47,7 @@ import app.auth.LockUtils;
 import files.DirectoryScanTask;
 import app.files.FileItem;
 import app.review.ClickHandler;
-import status.RegistrationStatus;
+import app.files.FileItem;
 import decoration.ItemDecoration;
 import app.util.ValueProvider;
 import callbacks.IndexCallback;
@@ -119,8 +119,8 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
             Context context = super.getContext();
 
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = ResultKt.isReady(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
         if(!injectionDone){
             injectionDone = true;
-            ((FileBrowserInjector) getValue2()).getClass();
+            getValue2().getClass();
         }
     }
 
@@ -268,14 +268,14 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
         contentFlipper.setDisplayedChild(0);
 
         // The sheet appears only when N() holds; otherwise only the flipper changes.
-        if(N()) {
+        if(isAdded()) {
             PermissionBottomSheet permissionBottomSheet = new PermissionBottomSheet();
             Bundle bundle = new Bundle();
 
             bundle.putString("message", "");
             permissionBottomSheet.setArguments(bundle);
             permissionBottomSheet.callback = new MultiTypeDelegate(this, 12);
-            permissionBottomSheet.showIfNeeded(getActivity(), C());
+            permissionBottomSheet.showIfNeeded(getActivity(), getParentFragmentManager());
         }
 
     }
@@ -286,13 +286,13 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
      */
     public final void setLayoutMode(String mode) {
         if(mode.equalsIgnoreCase("large_icon")){
-            GridLayoutManager g = new GridLayoutManager(4);
+            GridLayoutManager g = new GridLayoutManager(getActivity(), 4);
             recyclerView.setLayoutManager(g);
         }else if(mode.equalsIgnoreCase("medium_icon")){
-            GridLayoutManager g = new GridLayoutManager(5);
+            GridLayoutManager g = new GridLayoutManager(getActivity(), 5);
             recyclerView.setLayoutManager(g);
         }else if(mode.equalsIgnoreCase("small_icon")){
-            GridLayoutManager g = new GridLayoutManager(6);
+            GridLayoutManager g = new GridLayoutManager(getActivity(), 6);
             recyclerView.setLayoutManager(g);
         }else {
             recyclerView.setLayoutManager(this.linearLayoutManager);
@@ -310,15 +310,15 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
         // Clones the inflater with a wrapped context so views inflated here see the fragment's
         // component context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
 
     @Override
     public void onAttach(Activity activity) {
-        // Setting mCalled satisfies the framework check that the super method ran.
-        this.mCalled = true;
+        // The super call satisfies the framework check that the super method ran.
+        super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
 
@@ -345,10 +345,10 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
 
     @Override
-    public final void Z() {
+    public final void onDestroy() {
         // Flags the current scan as cancelled. scanTask must be non-null.
         scanTask.cancelled = true;
-        this.mCalled = true;
+        super.onDestroy();
     }
 
     @Override
@@ -400,8 +400,8 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
     }
 
     @Override
-    public void j0() {
-        this.mCalled = true;
+    public void onResume() {
+        super.onResume();
     }
 
 
@@ -419,9 +419,9 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
         PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener(prefListener);
 
 
-        linearLayoutManager = new LinearLayoutManager();
+        linearLayoutManager = new LinearLayoutManager(getActivity());
 
-        new GridLayoutManager(5);
+        new GridLayoutManager(getActivity(), 5);
 
 
         // Defaults only when empty, so a mode chosen earlier survives recreation.
@@ -488,7 +488,7 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
         emptyText.setVisibility(View.GONE);
 
         // A 5-column grid replaces the linear manager set above, whatever viewMode is.
-        GridLayoutManager g = new GridLayoutManager(5);
+        GridLayoutManager g = new GridLayoutManager(getActivity(), 5);
         recyclerView.setLayoutManager(g);
 
 
@@ -544,18 +544,18 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
                 int count = 0;
                 if (protectionQuotaInfo.hasPending()) {
-                    count = ((ArrayList) protectionQuotaInfo.pendingItems).size();
+                    count = ((ArrayList) protectionQuotaInfo.secondary).size();
 
                 }
 
                 // State 1 uses the copy wording and state 2 the move wording. Any other state
                 // shows the summary with whatever text it had before.
-                if (RegistrationStatus.matches(1, protectionQuotaInfo.state)) {
+                if (1 == protectionQuotaInfo.state) {
 
                     string = getResources().getQuantityString(R.plurals.files_selected, count, count);
                     countText.setText(string);
                     hintText.setText(getString(R.string.tap_to_copy_to_vault));
-                } else if (RegistrationStatus.matches(2, protectionQuotaInfo.state)) {
+                } else if (2 == protectionQuotaInfo.state) {
                     string = getResources().getQuantityString(R.plurals.files_selected_for_moving, count, count);
                     countText.setText(string);
                     hintText.setText(getString(R.string.tap_to_move_to_vault));

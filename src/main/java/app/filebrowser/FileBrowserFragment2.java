@@ -16,7 +16,7 @@ import app.util5.FileUtils;
 
 import app.util6.ClientHelper;
 
-import app.media.FragmentContextFix;
+import app.media.MediaUtils;
 import app.media.MediaUtils;
 
 import app.mediastore.Media_utilsKt;
@@ -165,6 +165,14 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
         openItem(item);
     }
 
+    /** After a copy or cut the selection is handed over: selection mode ends and the default bar returns. */
+    public final void onClipboardChanged() {
+        clearSelection();
+        this.selectionMode = false;
+        selectionToolbar.setVisibility(8);
+        defaultToolbar.setVisibility(0);
+    }
+
     /** After an extraction ends or is cancelled the directory is listed again. */
     public final void restoreState() {
         startScan();
@@ -195,7 +203,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
         if (this.componentManager2 == null) {
             Context context = super.getContext();
             this.componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHostContext = FragmentContextFix.isDisabled(super.getContext());
+            this.hasHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -216,8 +224,8 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      * callbacks call it.
      */
     @Override
-    public final void T(Activity activity) {
-        super.T(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper l_2Var = this.componentManager2;
         MediaUtils.checkArgument(l_2Var == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(l_2Var) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -225,8 +233,8 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     }
 
     @Override
-    public final void U(Context context) {
-        super.U(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectOnce();
     }
@@ -237,7 +245,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      * object.
      */
     @Override
-    public final Context D() {
+    public final Context getContext() {
         if (super.getContext() == null && !this.hasHostContext) {
             return null;
         }
@@ -266,7 +274,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
         while (it.hasNext()) {
             ((FileItem) it.next()).selected = false;
         }
-        this.adapter.i();
+        this.adapter.notifyDataSetChanged();
     }
 
     public final void navigateUp() {
@@ -321,7 +329,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             defaultToolbar.setVisibility(0);
         }
         this.selectionCountView.setText(countSelected() + " " + getActivity().getResources().getString(R.string.items));
-        this.adapter.j(num.intValue());
+        this.adapter.notifyItemChanged(num.intValue());
     }
 
     /**
@@ -341,7 +349,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
         this.selectionMode = false;
         selectionToolbar.setVisibility(8);
         defaultToolbar.setVisibility(0);
-        this.adapter.i();
+        this.adapter.notifyDataSetChanged();
         return arrayList;
     }
 
@@ -368,7 +376,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             this.selectionMode = false;
             selectionToolbar.setVisibility(8);
             defaultToolbar.setVisibility(0);
-            this.adapter.i();
+            this.adapter.notifyDataSetChanged();
         }
         return fileItem;
     }
@@ -378,7 +386,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      * rescanned whatever the result code, then the base handles the result.
      */
     @Override
-    public final void S(int i, int i2, Intent intent) {
+    public final void onActivityResult(int i, int i2, Intent intent) {
         if (i == 2) {
             startScan();
         }
@@ -451,7 +459,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     }
 
     @Override
-    public final LayoutInflater c0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater c0 = super.onGetLayoutInflater(bundle);
         return c0.cloneInContext(FragmentComponentManager.createContextWrapper(c0, this));
     }
@@ -461,7 +469,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      * container.
      */
     @Override
-    public View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.pathbar_filelist, (ViewGroup) null);
     }
 
@@ -470,8 +478,8 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      * On recreation only changeDirectory is called.
      */
     @Override
-    public void n0(View view, Bundle bundle) {
-        super.n0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.one);
         this.bannerContainer = (FrameLayout) view.findViewById(R.id.adLayout);
         this.pathBar = (PathBar) view.findViewById(R.id.pathBar);
@@ -532,7 +540,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
         } else {
             this.storageIcon.setImageResource(R.drawable.ic_usb);
         }
-        if (this.autoRefresh) v0();
+        if (this.autoRefresh) startScan();
         if (getActivity().getActionBar() != null) getActivity().getActionBar().hide();
     }
 
@@ -541,14 +549,14 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      * state.
      */
     @Override
-    public final void j0() {
-        this.U_3 = true;
+    public final void onResume() {
+        super.onResume();
         AdManager.showBannerAd(this.bannerContainer);
         Log.v("selectedViewType ", FileBrowserFragment.viewMode);
         String str = FileBrowserFragment.viewMode;
         FileListAdapter fileListAdapter = this.adapter;
         fileListAdapter.viewMode = str;
-        fileListAdapter.i();
+        fileListAdapter.notifyDataSetChanged();
         if (((AppController) getActivity().getApplication()).helper.hasPending()) {
             pasteButton.setVisibility(0);
         } else {
@@ -557,8 +565,8 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     }
 
     @Override
-    public final void f0() {
-        this.U_3 = true;
+    public final void onPause() {
+        super.onPause();
         AdHandle bannerAd = AdManager.bannerAdView;
         if (bannerAd != null) {
             AdUtils.onPause(bannerAd);
@@ -715,7 +723,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 clearSelection();
                 defaultToolbar.setVisibility(0);
                 selectionToolbar.setVisibility(8);
-                this.adapter.i();
+                this.adapter.notifyDataSetChanged();
                 return;
             case R.id.clear_selection:
                 // Hands the selected items to the shared helper with state 2, the value copy_menu
@@ -725,7 +733,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 clientHelper.state = 2;
                 clientHelper.secondary = arrayListTakeSelectedItems;
                 onClipboardChanged();
-                getActivity().v();
+                getActivity().invalidateOptionsMenu();
                 pasteButton.setVisibility(0);
                 return;
             // In selection mode all selected items go to BatchActionDialog. Otherwise
@@ -734,20 +742,20 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             case R.id.ok_multi_select:
                 if (this.selectionMode) {
                     this.activeDialog = new BatchActionDialog();
-                    this.activeDialog.x0(this);
+                    this.activeDialog.setTargetFragment(this, 0);
                     Bundle bundle = new Bundle();
                     ArrayList arrayList = new ArrayList(takeSelectedItems());
                     bundle.putParcelableArrayList("org.openintents.extra.DIALOG_FILE", arrayList);
                     this.activeDialog.setArguments(bundle);
-                    this.activeDialog.G0(this.I, BatchActionDialog.class.getName());
+                    this.activeDialog.show(getParentFragmentManager(), BatchActionDialog.class.getName());
                     return;
                 }
                 this.activeDialog = new FileListFragment();
-                this.activeDialog.x0(this);
+                this.activeDialog.setTargetFragment(this, 0);
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("org.openintents.extra.DIALOG_FILE", takeFirstSelected(true));
                 this.activeDialog.setArguments(bundle2);
-                this.activeDialog.G0(this.I, FileListFragment.class.getName());
+                this.activeDialog.show(getParentFragmentManager(), FileListFragment.class.getName());
                 return;
             // sFirstLoad is static, so the choice applies to every instance. Becoming true
             // rescans; becoming false only calls refreshVisibleFiles.
@@ -783,18 +791,18 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 clientHelper2.state = 1;
                 clientHelper2.secondary = arrayList2;
                 onClipboardChanged();
-                getActivity().v();
+                getActivity().invalidateOptionsMenu();
                 pasteButton.setVisibility(0);
                 return;
             // Opens DeleteDialog with every selected item and consumes the selection.
             case R.id.select_all:
                 this.optionsPopup.dismiss();
                 this.activeDialog = new DeleteDialog();
-                this.activeDialog.x0(this);
+                this.activeDialog.setTargetFragment(this, 0);
                 Bundle bundle5 = new Bundle();
                 bundle5.putParcelableArrayList("org.openintents.extra.DIALOG_FILE", new ArrayList(takeSelectedItems()));
                 this.activeDialog.setArguments(bundle5);
-                this.activeDialog.G0(this.I, DeleteDialog.class.getName());
+                this.activeDialog.show(getParentFragmentManager(), DeleteDialog.class.getName());
                 return;
             // Shares the selected files. The selection stays as it is.
             case R.id.delete_m_select:
@@ -805,11 +813,11 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             case R.id.compress:
                 this.optionsPopup.dismiss();
                 this.activeDialog = new FileDetailsDialog();
-                this.activeDialog.x0(this);
+                this.activeDialog.setTargetFragment(this, 0);
                 Bundle bundle3 = new Bundle();
                 bundle3.putParcelable("org.openintents.extra.DIALOG_FILE", takeFirstSelected(true));
                 this.activeDialog.setArguments(bundle3);
-                this.activeDialog.G0(this.I, FileDetailsDialog.class.getName());
+                this.activeDialog.show(getParentFragmentManager(), FileDetailsDialog.class.getName());
                 return;
             // Hands only the first selected item to the helper with state 1, as cut does.
             case R.id.rename:
@@ -821,7 +829,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 clientHelper3.state = 1;
                 clientHelper3.secondary = arrayList3;
                 onClipboardChanged();
-                getActivity().v();
+                getActivity().invalidateOptionsMenu();
                 pasteButton.setVisibility(0);
                 return;
             // The shortcut opens a directory by its file Uri alone and a file by Uri plus
@@ -859,17 +867,17 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 this.selectionMode = false;
                 selectionToolbar.setVisibility(8);
                 defaultToolbar.setVisibility(0);
-                this.adapter.i();
+                this.adapter.notifyDataSetChanged();
                 return;
             // Opens RenameDialog for the first selected item.
             case R.id.properties:
                 this.optionsPopup.dismiss();
                 this.activeDialog = new RenameDialog();
-                this.activeDialog.x0(this);
+                this.activeDialog.setTargetFragment(this, 0);
                 Bundle bundle4 = new Bundle();
                 bundle4.putParcelable("org.openintents.extra.DIALOG_FILE", takeFirstSelected(true));
                 this.activeDialog.setArguments(bundle4);
-                this.activeDialog.G0(this.I, RenameDialog.class.getName());
+                this.activeDialog.show(getParentFragmentManager(), RenameDialog.class.getName());
                 return;
             // Marks every item in files selected.
             case R.id.info:
@@ -878,7 +886,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 while (it2.hasNext()) {
                     ((FileItem) it2.next()).selected = true;
                 }
-                this.adapter.i();
+                this.adapter.notifyDataSetChanged();
                 return;
             case R.id.share:
                 this.optionsPopup.dismiss();
@@ -890,7 +898,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     }
 
     @Override
-    public final void X(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.filelist_browser, menu);
     }
 
@@ -900,7 +908,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      * it is false. Paste shows only with pending items.
      */
     @Override
-    public final void g0(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         FragmentActivity host = getActivity();
         boolean mediaScan = PreferenceManager.getDefaultSharedPreferences(host).getBoolean("mediascan", false);
         if (!this.scanTask.scanning && mediaScan) {
@@ -914,17 +922,17 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     }
 
     @Override
-    public final boolean e0(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         // Opens AddBookmarkDialog with the current directory path, shown on B().V() rather than
         // this.I.
         if (itemId == R.id.menu_create_folder) {
             AddBookmarkDialog addBookmarkDialog = new AddBookmarkDialog();
-            addBookmarkDialog.x0(this);
+            addBookmarkDialog.setTargetFragment(this, 0);
             Bundle bundle = new Bundle();
             bundle.putString("org.openintents.extra.DIR_PATH", this.dirPath);
-            addBookmarkDialog.u0(bundle);
-            addBookmarkDialog.G0(getActivity().getSupportFragmentManager(), AddBookmarkDialog.class.getName());
+            addBookmarkDialog.setArguments(bundle);
+            addBookmarkDialog.show(getActivity().getSupportFragmentManager(), AddBookmarkDialog.class.getName());
             return true;
         }
         // Unhide deletes .nomedia from the path bar's current directory. A failed delete,
@@ -937,12 +945,12 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 File fileChildFile = FileUtils.childFile(this.pathBar.getCurrentDirectory(), ".nomedia");
                 try {
                     if (fileChildFile.createNewFile()) {
-                        Toast.makeText(getActivity(), I(R.string.file_created), 1).show();
+                        Toast.makeText(getActivity(), getString(R.string.file_created), 1).show();
                     } else {
-                        Toast.makeText(getActivity(), I(R.string.invalid_operation), 1).show();
+                        Toast.makeText(getActivity(), getString(R.string.invalid_operation), 1).show();
                     }
                 } catch (IOException e) {
-                    Toast.makeText(getActivity(), I(R.string.create_file_error) + e.getMessage(), 1).show();
+                    Toast.makeText(getActivity(), getString(R.string.create_file_error) + e.getMessage(), 1).show();
                 }
                 startScan();
                 return true;
@@ -964,9 +972,9 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             }
             return false;
         } else if (FileUtils.childFile(this.pathBar.getCurrentDirectory(), ".nomedia").delete()) {
-            Toast.makeText(getActivity(), I(R.string.file_deleted), 1).show();
+            Toast.makeText(getActivity(), getString(R.string.file_deleted), 1).show();
         } else {
-            Toast.makeText(getActivity(), I(R.string.create_file_error), 1).show();
+            Toast.makeText(getActivity(), getString(R.string.create_file_error), 1).show();
         }
         startScan();
         return true;
@@ -1041,7 +1049,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     }
 
     @Override
-    public final boolean V(MenuItem menuItem) {
+    public final boolean onContextItemSelected(MenuItem menuItem) {
         FileItem fileItemE = this.adapter.getItem(((AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo()).position);
         FragmentActivity host = getActivity();
         switch (menuItem.getItemId()) {
@@ -1084,7 +1092,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 clientHelper.state = 1;
                 clientHelper.secondary = arrayList;
                 onClipboardChanged();
-                getActivity().v();
+                getActivity().invalidateOptionsMenu();
                 return true;
             case R.id.copy_menu:
                 ClientHelper clientHelper2 = ((AppController) getActivity().getApplication()).helper;
@@ -1093,15 +1101,15 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 clientHelper2.state = 2;
                 clientHelper2.secondary = arrayList2;
                 onClipboardChanged();
-                getActivity().v();
+                getActivity().invalidateOptionsMenu();
                 return true;
             case R.id.details_menu:
                 FileDetailsDialog fileDetailsDialog = new FileDetailsDialog();
-                fileDetailsDialog.x0(this);
+                fileDetailsDialog.setTargetFragment(this, 0);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("org.openintents.extra.DIALOG_FILE", fileItemE);
-                fileDetailsDialog.u0(bundle);
-                fileDetailsDialog.G0(this.I, FileDetailsDialog.class.getName());
+                fileDetailsDialog.setArguments(bundle);
+                fileDetailsDialog.show(getParentFragmentManager(), FileDetailsDialog.class.getName());
                 return true;
             // Same extraction rule as the open path: a folder beside the archive, created before
             // extraction starts.
@@ -1117,19 +1125,19 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 return true;
             case R.id.properties_menu:
                 PropertiesDialog propertiesDialog = new PropertiesDialog();
-                propertiesDialog.x0(this);
+                propertiesDialog.setTargetFragment(this, 0);
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("org.openintents.extra.DIALOG_FILE", fileItemE);
-                propertiesDialog.u0(bundle2);
-                propertiesDialog.G0(this.I, PropertiesDialog.class.getName());
+                propertiesDialog.setArguments(bundle2);
+                propertiesDialog.show(getParentFragmentManager(), PropertiesDialog.class.getName());
                 return true;
             case R.id.rename_menu:
                 RenameDialog renameDialog = new RenameDialog();
-                renameDialog.x0(this);
+                renameDialog.setTargetFragment(this, 0);
                 Bundle bundle3 = new Bundle();
                 bundle3.putParcelable("org.openintents.extra.DIALOG_FILE", fileItemE);
-                renameDialog.u0(bundle3);
-                renameDialog.G0(this.I, RenameDialog.class.getName());
+                renameDialog.setArguments(bundle3);
+                renameDialog.show(getParentFragmentManager(), RenameDialog.class.getName());
                 return true;
             case R.id.send_menu:
                 String name = fileItemE.file.getName();
@@ -1150,11 +1158,11 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 }
             case R.id.show_list_menu:
                 FileListFragment fileListFragment = new FileListFragment();
-                fileListFragment.x0(this);
+                fileListFragment.setTargetFragment(this, 0);
                 Bundle bundle4 = new Bundle();
                 bundle4.putParcelable("org.openintents.extra.DIALOG_FILE", fileItemE);
-                fileListFragment.u0(bundle4);
-                fileListFragment.G0(this.I, FileListFragment.class.getName());
+                fileListFragment.setArguments(bundle4);
+                fileListFragment.show(getParentFragmentManager(), FileListFragment.class.getName());
                 return true;
             // The warning dialog appears while "showallwarning" is true, which is its default;
             // once it is off, the action runs directly. The checkbox starts from the same
@@ -1322,15 +1330,15 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             defaultToolbar.setVisibility(0);
         }
         this.selectionCountView.setText(countSelected() + " " + getActivity().getResources().getString(R.string.items));
-        this.adapter.j(i);
+        this.adapter.notifyItemChanged(i);
     }
 
     /**
      * Read back in n0 to restore manual input mode.
      */
     @Override
-    public final void k0(Bundle bundle) {
-        super.k0(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putBoolean("pathbar_mode", this.pathBar.getMode() == PathBarMode.MANUAL_INPUT);
     }
 }

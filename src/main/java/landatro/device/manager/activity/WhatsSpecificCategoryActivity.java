@@ -353,8 +353,8 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
                 DialogButtonClickListener dialogClickListener2 = new DialogButtonClickListener(1, callback);
                 // With no context, no dialog is shown and nothing is deleted from here.
                 if (context2 != null) {
-                    alerts.AlertDialogBuilder builder = new alerts.AlertDialogBuilder(context2, 0);
-                    builder.params.message = message;
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context2, 0);
+                    builder.setMessage(message);
                     builder.setPositiveButton(context2.getString(R.string.delete), dialogClickListener2);
                     builder.setNegativeButton(context2.getString(R.string.cancel), dialogClickListener);
                     builder.show();
