@@ -114,4 +114,10 @@ public final class AppUtils {
         }
         return labels;
     }
+
+    /** Size in bytes of the file at path as a Double (what the media records keep); 0 when it does not exist. */
+    public static Double getFileSize(String path) {
+        java.io.File file = new java.io.File(path);
+        return file.exists() ? Double.valueOf(file.length()) : 0d;
+    }
 }

@@ -57,4 +57,19 @@ public final class AdUtils {
     public static void release(AdView adView) {
         handlePause(adView);
     }
+
+    /** The app's name as the launcher shows it. */
+    public static String getAppLabel(android.content.Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /** The app's version name, or "" when the package manager does not know it. */
+    public static String getAppVersion(android.content.Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name != null ? name : "";
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

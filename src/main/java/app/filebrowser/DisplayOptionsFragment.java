@@ -43,7 +43,7 @@ public class DisplayOptionsFragment extends FileBrowserFragment implements View.
     @Override
     public final void onCreate(final Bundle instance) {
         super.onCreate(instance);
-        setupView();
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -93,9 +93,8 @@ public class DisplayOptionsFragment extends FileBrowserFragment implements View.
 
     @Override
     public final void onResume() {
-        // Sets the flag the fragment framework checks after onResume, so no exception is raised
-        // even though super.onResume is not called.
-        mCalled = true;
+        // The super call sets the flag the fragment framework checks after onResume.
+        super.onResume();
     }
 
 

@@ -214,7 +214,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     public final void injectOnce() {
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            ((CategoryAdapter) d()).getClass();
+            getValue2().getClass();
         }
     }
 
@@ -241,7 +241,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
 
     /**
      * Returns null only when there is no base context and hasHostContext is false. Otherwise it
-     * returns componentManager2 in place of the base context, so every D() caller here gets that
+     * returns componentManager2 in place of the base context, so every getContext() caller here gets that
      * object.
      */
     @Override
@@ -399,7 +399,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
      * theme attribute.
      */
     public final void updateBreadcrumbs() {
-        int themeColor = DialogUtils.getThemeColor(D(), R.attr.item_text_color);
+        int themeColor = DialogUtils.getThemeColor(getContext(), R.attr.item_text_color);
         this.breadcrumbLayout.removeAllViews();
         List<String> parts = AppUtils.splitString(this.dirPath, "/");
         if (!parts.isEmpty()) {
@@ -1278,7 +1278,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                     // provider or the file lies outside the provider's configured paths.
                     if (str3.equalsIgnoreCase("mp4") || str3.equalsIgnoreCase("mkv") || str3.equalsIgnoreCase("avi") || str3.equalsIgnoreCase("3gp")) {
                         Uri uri = FileProvider.getUriForFile(MediaUtils.appContext(), "landatro.device.manager.com.vansuita.pickimage.provider", file);
-                        VideoPlayerLauncher.start(D(), uri, 56);
+                        VideoPlayerLauncher.start(getContext(), uri, 56);
                         return;
                     }
                     // A zip archive is unpacked into a folder beside it, named by

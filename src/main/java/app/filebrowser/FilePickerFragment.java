@@ -39,7 +39,7 @@ public class FilePickerFragment extends FileBrowserFragment2 {
      */
     public static void returnFile(FilePickerFragment ffp, File f, boolean plus) {
         final Intent intent = new Intent();
-        intent.putExtras(ffp.mArguments);
+        intent.putExtras(ffp.getArguments());
 
         final FragmentActivity activity = ffp.getActivity();
         // A file at the filesystem root has no parent, so "/" is stored instead.
@@ -51,7 +51,7 @@ public class FilePickerFragment extends FileBrowserFragment2 {
            BillingManager uriForFile = AppController.billingHelper;
            // The authority must match a provider declared for the app, and the file must lie under
            // its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
-           Uri uri = FileProvider.getUriForFile(MediaUtils.getOrCreateInstance(),
+           Uri uri = FileProvider.getUriForFile(MediaUtils.getOrCreateAppController(),
                    "landatro.device.manager.com.vansuita.pickimage.provider", f);
            if (plus)   intent.setData(uri);
         else    intent.setData(uri);
@@ -93,14 +93,14 @@ public class FilePickerFragment extends FileBrowserFragment2 {
         final ViewFlipper viewFlipper = (ViewFlipper) view.findViewById(R.id.view_flipper);
         // Directories-only mode shows flipper child 0 with a select-current-directory button.
         // Otherwise child 1 holds the pick bar.
-        if (mArguments.getBoolean("org.openintents.extra.DIRECTORIES_ONLY")) {
+        if (getArguments().getBoolean("org.openintents.extra.DIRECTORIES_ONLY")) {
             viewFlipper.setVisibility(View.VISIBLE);
             viewFlipper.setDisplayedChild(0);
             final Button button = (Button) view.findViewById(R.id.button_select_current_directory);
             button.setOnClickListener(new ClickHandler(this,6));
             // The button keeps its layout text unless the caller supplied one.
-            if (mArguments.containsKey("org.openintents.extra.BUTTON_TEXT")) {
-                button.setText(mArguments.getString("org.openintents.extra.BUTTON_TEXT"));
+            if (getArguments().containsKey("org.openintents.extra.BUTTON_TEXT")) {
+                button.setText(getArguments().getString("org.openintents.extra.BUTTON_TEXT"));
 
             }
         } else {
@@ -109,7 +109,7 @@ public class FilePickerFragment extends FileBrowserFragment2 {
 
             // pickBar is assigned only on this branch.
             pickBar = (PickBar) view.findViewById(R.id.pick_bar);
-            pickBar.setButtonText(mArguments.getString("org.openintents.extra.BUTTON_TEXT"));
+            pickBar.setButtonText(getArguments().getString("org.openintents.extra.BUTTON_TEXT"));
             pickBar.setText(fileName);
             pickBar.setOnPickRequestedListener(new DelegatingHandler(this,12));
         }

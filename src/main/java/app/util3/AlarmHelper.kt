@@ -20,6 +20,7 @@ object AlarmHelper {
         return context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }
 
+     @JvmStatic
      fun setReminder(
         context: Context,
         timeInMillis: Long,

@@ -554,4 +554,9 @@ public final class AppUtils {
     public static String getMacAddress(Context context) {
         return getWifiInfo(context).getMacAddress();
     }
+
+    /** The total length of the regular files under file, counted recursively. */
+    public static long getFolderSize(File file) {
+        return app.util5.AppUtils.getFolderSize(file);
+    }
 }

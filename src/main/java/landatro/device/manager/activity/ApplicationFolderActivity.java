@@ -1,10 +1,10 @@
 package landatro.device.manager.activity;
 
-import C1.ActivityComponentImpl;
+import app.di.ActivityComponentImpl;
 
-import H2.TaskHandler;
+import app.handler.TaskHandler;
 
-import L1.StoragePaths;
+import app.util3.StoragePaths;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,7 +80,7 @@ public class ApplicationFolderActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public final void inject() {
+    public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
             ActivityComponentImpl activityComponentImpl =

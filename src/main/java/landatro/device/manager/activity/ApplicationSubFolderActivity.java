@@ -1,20 +1,20 @@
 package landatro.device.manager.activity;
 
-import C1.ActivityComponentImpl;
+import app.di.ActivityComponentImpl;
 
-import E1.ToggleCheckListener;
+import app.listeners2.ToggleCheckListener;
 
-import H2.TaskHandler;
+import app.handler.TaskHandler;
 
-import L1.StoragePaths;
+import app.util3.StoragePaths;
 
-import S1.DialogButtonClickListener;
+import app.dialog.DialogButtonClickListener;
 
-import W1.ToolbarClickListener;
+import app.filemanager.ToolbarClickListener;
 
-import W7.ChipGroupCheckListener;
+import app.chip.ChipGroupCheckListener;
 
-import Y7.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callbacks2.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.callbacks2.BaseActivity;
 
 /**
@@ -79,13 +79,13 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public final void inject() {
+    public final void injectMembers() {
 
         if (!this.injected) {
             this.injected = true;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl)
                     ((GeneratedComponent) this
-                            .d());
+                            .generatedComponent());
 
             this.context = activityComponentImpl.context;
             this.prefs = activityComponentImpl.singletonC.createPreferencesStore();
@@ -121,11 +121,11 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
             E1.DispatchClickListener positiveAction = new E1.DispatchClickListener(this, 27);
             DialogButtonClickListener negativeListener = new DialogButtonClickListener(0, negativeAction);
             DialogButtonClickListener positiveListener = new DialogButtonClickListener(1, positiveAction);
-            b_2 dialogBuilder = new b_2(activity, 0);
-            dialogBuilder.a.f = message;
-            dialogBuilder.g(activity.getString(R.string.yes), positiveListener);
-            dialogBuilder.f(activity.getString(R.string.no), negativeListener);
-            dialogBuilder.e();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, 0);
+            dialogBuilder.setMessage(message);
+            dialogBuilder.setPositiveButton(activity.getString(R.string.yes), positiveListener);
+            dialogBuilder.setNegativeButton(activity.getString(R.string.no), negativeListener);
+            dialogBuilder.show();
         }
     }
 
@@ -140,7 +140,7 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
             ((LinearLayout) findViewById(R.id.layout_view)).setVisibility(View.VISIBLE);
             findViewById(R.id.back_btn_root).setOnClickListener(this);
             this.recyclerView = findViewById(R.id.recycler_view);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager());
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             this.deleteButton = findViewById(R.id.delete_all_button);
             this.deleteButton.setOnClickListener(this);
             // selectAll starts true before the checkbox listener is attached.
@@ -173,7 +173,7 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
                         // packageName and path gets folderTitle. onIndexSelected relies on name
                         // holding the path.
                         backupEntry.name = jsonObject.getString("filePath");
-                        backupEntry.mimeType =
+                        backupEntry.type =
                                 jsonObject.getString("packageName");
                         backupEntry.path =
                                 jsonObject.getString("folderTitle");

@@ -12,7 +12,7 @@ import app.appactions.ClickDispatcher;
 
 import app.handler.TaskHandler;
 
-import app.ads.AppUtils;
+import app.utils.AppUtils;
 
 import app.ads.AdUtils;
 
@@ -303,7 +303,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
         permissionBottomSheet.showIfNeeded(context, supportFragmentManager);
 
         // Runs on the lifecycle scope, so the work is cancelled when the activity is destroyed.
-        ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new StorageStatsStarter(this, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageStatsStarter(this, null));
 
 
         // Built right away with the current counters, which are zero until updated.

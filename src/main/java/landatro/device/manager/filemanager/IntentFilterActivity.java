@@ -100,7 +100,7 @@ public class IntentFilterActivity extends FragmentActivity implements GeneratedC
                 // Strips the file name from the full path. For example, "/sdcard/Download/a.txt"
                 // minus "a.txt" leaves "/sdcard/Download/".
                 String parentPath = absolutePath2.substring(0, absolutePath2.length() - name.length());
-                file2 = new File(parentPath.endsWith("/") ? FileNameMatcher.dropLast(1, 0, parentPath) : parentPath);
+                file2 = new File(parentPath.endsWith("/") ? kotlin.text.StringsKt.dropLast(parentPath, 1) : parentPath);
             }
             extras.putString("org.openintents.extra.DIR_PATH", uriToFile.getAbsolutePath());
             // Reference comparison. It differs only when the URI named a file, so FILENAME is
