@@ -40,7 +40,7 @@ import app.contacts2.FileListFragment;
 import app.contacts2.FileDetailsDialog;
 import app.contacts2.PropertiesDialog;
 import app.contacts2.RenameDialog;
-import app.contacts2.DeleteDialog;
+import app.contacts2.BatchActionDialog;
 import app.contacts2.BatchActionDialog;
 
 import app.dialog3.DialogUtils;
@@ -797,12 +797,12 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             // Opens DeleteDialog with every selected item and consumes the selection.
             case R.id.select_all:
                 this.optionsPopup.dismiss();
-                this.activeDialog = new DeleteDialog();
+                this.activeDialog = new BatchActionDialog();
                 this.activeDialog.setTargetFragment(this, 0);
                 Bundle bundle5 = new Bundle();
                 bundle5.putParcelableArrayList("org.openintents.extra.DIALOG_FILE", new ArrayList(takeSelectedItems()));
                 this.activeDialog.setArguments(bundle5);
-                this.activeDialog.show(getParentFragmentManager(), DeleteDialog.class.getName());
+                this.activeDialog.show(getParentFragmentManager(), BatchActionDialog.class.getName());
                 return;
             // Shares the selected files. The selection stays as it is.
             case R.id.delete_m_select:

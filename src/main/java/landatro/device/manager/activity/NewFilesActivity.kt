@@ -61,22 +61,36 @@ class NewFilesActivity : BaseActivity(),
     FilesLoadedListener,
     View.OnClickListener,
     TaskListener {
+    @JvmField
     var fileAdapter: FilesAdapter? = null
     lateinit var binding: NewFilesFragmentBinding
+    @JvmField
     var popupWindow: PopupWindow? = null
+    @JvmField
     var handler: j? = null
+    @JvmField
     var emptyView: TextView? = null
     lateinit var backCallback: BackCallback
     lateinit var myAnalytics: MyAnalytics
+    @JvmField
     val allFiles = ArrayList<File>()
+    @JvmField
     var isInjected = false
+    @JvmField
     var isBusy = false
+    @JvmField
     var files = ArrayList<File>()
+    @JvmField
     var isToday: Boolean = false
+    @JvmField
     val selectedFiles = ArrayList<File>()
+    @JvmField
     var isSelectionMode = false
+    @JvmField
     var showBanner = false
+    @JvmField
     var sortMode = 11
+    @JvmField
     var viewMode = 1
 
     init {
