@@ -24,13 +24,13 @@ class AddBookmarkDialog : DialogFragment() {
         return AlertDialog.Builder(requireActivity())
             .setTitle(R.string.add_bookmark_title)
             .setView(input)
-            .setPositiveButton(R.string.txt_ok) { _, _ ->
+            .setPositiveButton(android.R.string.ok) { _, _ ->
                 val values = ContentValues()
                 values.put("name", input.text.toString().trim().ifEmpty { File(path).name })
                 values.put("path", path)
                 requireContext().contentResolver.insert(BookmarkProvider.CONTENT_URI, values)
             }
-            .setNegativeButton(R.string.cancel, null)
+            .setNegativeButton(android.R.string.cancel, null)
             .create()
     }
 }

@@ -28,7 +28,7 @@ open class FileDetailsDialog : DialogFragment() {
         return AlertDialog.Builder(requireActivity())
             .setTitle(R.string.file_properties_title)
             .setMessage(details)
-            .setPositiveButton(R.string.txt_ok, null)
+            .setPositiveButton(android.R.string.ok, null)
             .create()
     }
 }

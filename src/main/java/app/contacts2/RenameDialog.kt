@@ -25,7 +25,7 @@ class RenameDialog : DialogFragment() {
         return AlertDialog.Builder(requireActivity())
             .setTitle(R.string.rename_title)
             .setView(input)
-            .setPositiveButton(R.string.txt_ok) { _, _ ->
+            .setPositiveButton(android.R.string.ok) { _, _ ->
                 val source = item?.file ?: return@setPositiveButton
                 val name = input.text.toString().trim()
                 val target = File(source.parentFile, name)
@@ -36,7 +36,7 @@ class RenameDialog : DialogFragment() {
                 @Suppress("DEPRECATION")
                 (targetFragment as? FileBrowserFragment2)?.restoreState()
             }
-            .setNegativeButton(R.string.cancel, null)
+            .setNegativeButton(android.R.string.cancel, null)
             .create()
     }
 }

@@ -25,7 +25,7 @@ import app.filemanager.MediaFolderClickListener;
 import app.filemanager.MediaPathCollectTask;
 import app.filemanager.PagerDispatcher;
 
-import adapters.MediaAdapter;
+import app.adapter.MediaAdapter;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -87,7 +87,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.Dispatchers;
 
-import mime.MimeTypes;
+import app.album.TaskDispatcher;
 
 import app.data.CompositeWorker;
 
@@ -103,7 +103,7 @@ import dialogs.ConfirmDialogBuilder;
 
 import app.dialog.DialogButtonClickListener;
 
-import files.FileNames;
+import app.util5.FileUtils;
 
 public final class MediaFolderActivity extends BaseActivity implements View.OnClickListener, ItemChangeCallback {
     public static boolean selectAllMode = false;
@@ -123,7 +123,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
     public final Lazy<ClipboardManager> clipboardManager = kotlin.LazyKt.lazy(new FileDescriptorFactory(this, 18));
 
     public MediaFolderActivity() {
-        F(new ActivityCallbackRunner(this, 22));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 22));
     }
 
     /**
@@ -164,7 +164,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         try {
             // The document is created before any byte is read. Every failure after this point can
             // leave it behind, and only the IOException path below deletes it.
-            target = directory.createFile(MimeTypes.getInstance().getMimeType(file.getName()), file.getName());
+            target = directory.createFile(TaskDispatcher.getInstance().getMimeType(file.getName()), file.getName());
             if (target == null) {
                 return false;
             }
@@ -240,9 +240,9 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         // preferences.
         if (!initialized) {
             initialized = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) ((ComponentHolder) d());
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             this.context = component.context;
-            this.prefs = component.singletonC.preferences();
+            this.prefs = component.singletonC.createPreferencesStore();
         }
     }
 
@@ -646,7 +646,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                     // Extracts into a sibling folder named after the archive without its
                     // extension. For example, /x/a.zip goes into /x/a, which is created first.
                     File archiveFile = new File(((mediaModel) items.get(position)).filePath);
-                    File targetDir = new File(archiveFile.getParentFile(), FileNames.getFileNameWithoutExtension(this, archiveFile));
+                    File targetDir = new File(archiveFile.getParentFile(), FileUtils.getFileNameWithoutExtension(this, archiveFile));
                     targetDir.mkdirs();
                     IncludedLayouts extractor = new IncludedLayouts(this, 18);
                     extractor.listener = new FileSelectCallback(14, this, targetDir);
