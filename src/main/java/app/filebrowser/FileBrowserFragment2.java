@@ -54,9 +54,9 @@ import app.video.VideoPlayerLauncher;
 import app.warning.WarningConfirmListener;
 
 import app.ads.AdManager;
-import app.adtools.AdUtils;
-import app.adview.AdHandle;
-import app.adview.InterstitialAdManager;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -551,7 +551,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     @Override
     public final void onResume() {
         super.onResume();
-        AdManager.showBannerAd(this.bannerContainer);
+        app.utils.AppUtils.showBannerAd(this.bannerContainer);
         Log.v("selectedViewType ", FileBrowserFragment.viewMode);
         String str = FileBrowserFragment.viewMode;
         FileListAdapter fileListAdapter = this.adapter;
@@ -567,11 +567,11 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     @Override
     public final void onPause() {
         super.onPause();
-        AdHandle bannerAd = AdManager.bannerAdView;
+        AdView bannerAd = app.utils.AppUtils.bannerAdView;
         if (bannerAd != null) {
-            AdUtils.onPause(bannerAd);
+            app.ads.AdUtils.handlePause(bannerAd);
         }
-        InterstitialAdManager interstitialAdManager = AdManager.bannerAdView;
+        AdView interstitialAdManager = app.utils.AppUtils.bannerAdView;
         if (interstitialAdManager != null) {
             interstitialAdManager.pause();
         }
@@ -1277,7 +1277,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                     // 3gp. getUriForFile throws IllegalArgumentException when the authority has no
                     // provider or the file lies outside the provider's configured paths.
                     if (str3.equalsIgnoreCase("mp4") || str3.equalsIgnoreCase("mkv") || str3.equalsIgnoreCase("avi") || str3.equalsIgnoreCase("3gp")) {
-                        Uri uri = FileProvider.getUriForFile(MediaUtils.appContext(), "landatro.device.manager.com.vansuita.pickimage.provider", file);
+                        Uri uri = FileProvider.getUriForFile(MediaUtils.getOrCreateAppController(), "landatro.device.manager.com.vansuita.pickimage.provider", file);
                         VideoPlayerLauncher.start(getContext(), uri, 56);
                         return;
                     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.media.n_2;
+import kotlin.ResultKt;
 
 /**
  * Shows the delete progress on the activity, counting against the selection size at the moment it
@@ -38,7 +38,7 @@ public final class DeleteProgressCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         MediaActivity mediaActivity = this.activity;
         int size = mediaActivity.selectedFiles.size();
         // With progress 3 and ten selected files the text reads "Deleting files 3/10".

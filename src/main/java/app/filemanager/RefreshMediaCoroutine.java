@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.media.n_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class RefreshMediaCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         MediaActivity mediaActivity = this.activity;
         // The progress is hidden first so it does not stay up during the reload.
         mediaActivity.dismissProgress();

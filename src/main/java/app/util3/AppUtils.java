@@ -559,4 +559,17 @@ public final class AppUtils {
     public static long getFolderSize(File file) {
         return app.util5.AppUtils.getFolderSize(file);
     }
+
+    /** Shows the one image in the image viewer, or in another app when the viewer can't. */
+    public static void openImage(Context context, File file) {
+        ArrayList<String> single = new ArrayList<>();
+        single.add(file.getPath());
+        if (!openImageViewer(context, single, 0)) {
+            try {
+                openFile(context, file);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }
