@@ -14,7 +14,7 @@ import model.UsageRecord;
 import model.UsageStatsItem;
 import pager.PageItem;
 import pager.PageLayoutParams;
-import parcel.CaptionParser;
+import kotlin.jvm.internal.Intrinsics;
 import ranking.RankedEntry;
 
 /**
@@ -41,7 +41,7 @@ public final class SortComparator implements Comparator {
                     FileItem fileItem = (FileItem) first;
                     // Newest first, because the arguments are swapped. Double.compare keeps the
                     // result in -1..1 whatever the gap between dates.
-                    return Double.compare(((FileItem) second).modifiedDate, fileItem.modifiedDate);
+                    return Double.compare(((FileItem) second).lastModified, fileItem.lastModified);
                 }
             case 1:
                 // Uses natural ordering, so the elements must be mutually Comparable.
@@ -65,7 +65,7 @@ public final class SortComparator implements Comparator {
                 }
             case 4:
                 // Sorts by enum declaration order.
-                return CaptionParser.compareInts(((AppCategory) first).ordinal(), ((AppCategory) second).ordinal());
+                return Intrinsics.compare(((AppCategory) first).ordinal(), ((AppCategory) second).ordinal());
             case 5:
                 {
                     int[] firstArray = (int[]) first;
@@ -75,10 +75,10 @@ public final class SortComparator implements Comparator {
                 }
             case 6:
                 // Highest rank first.
-                return CaptionParser.compareInts(((RankedEntry) second).getRank(), ((RankedEntry) first).getRank());
+                return Intrinsics.compare(((RankedEntry) second).getRank(), ((RankedEntry) first).getRank());
             case 7:
                 // Most launches first.
-                return CaptionParser.compareInts(((AppUsageSummary) second).launchCount, ((AppUsageSummary) first).launchCount);
+                return Intrinsics.compare(((AppUsageSummary) second).launchCount, ((AppUsageSummary) first).launchCount);
             case 8:
                 {
                     AppsModel appsModel = (AppsModel) first;
@@ -180,15 +180,15 @@ public final class SortComparator implements Comparator {
                 }
             case 21:
                 // Highest count first. Case 22 is identical.
-                return CaptionParser.compareInts(((UsageRecord) second).getCount(), ((UsageRecord) first).getCount());
+                return Intrinsics.compare(((UsageRecord) second).getCount(), ((UsageRecord) first).getCount());
             case 22:
-                return CaptionParser.compareInts(((UsageRecord) second).getCount(), ((UsageRecord) first).getCount());
+                return Intrinsics.compare(((UsageRecord) second).getCount(), ((UsageRecord) first).getCount());
             case 23:
                 // Fewest sessions first.
-                return CaptionParser.compareInts(((AppUsageSummary) first).sessions.size(), ((AppUsageSummary) second).sessions.size());
+                return Intrinsics.compare(((AppUsageSummary) first).sessions.size(), ((AppUsageSummary) second).sessions.size());
             case 24:
                 // Most total time first.
-                return CaptionParser.compareInts(((AppUsageSummary) second).totalTime, ((AppUsageSummary) first).totalTime);
+                return Intrinsics.compare(((AppUsageSummary) second).totalTime, ((AppUsageSummary) first).totalTime);
             case 25:
                 {
                     BackupSnapshot backupSnapshot = (BackupSnapshot) first;

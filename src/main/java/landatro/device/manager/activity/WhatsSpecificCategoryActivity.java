@@ -146,7 +146,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
             ArrayList imageList = AppUtils.imageList;
             // The list holds a single path, so the viewer starts at index 0. If the viewer returns
             // false, the file is opened directly instead.
-            if (!AppUtils.openInViewer(context, list, list.indexOf(((TaskRecord) items.get(position)).path))) {
+            if (!AppUtils.openImageViewer(context, list, list.indexOf(((TaskRecord) items.get(position)).path))) {
                 try {
                     AppUtils.openFile(context, new File(((TaskRecord) items.get(position)).path));
                 } catch (IOException e) {

@@ -10,8 +10,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import actionmenu.ActionMenu;
-import actionmenu.ActionSelectionListener;
+import androidx.appcompat.view.menu.MenuBuilder;
+import app.filelisteners.ActionSelectionListener;
 
 import app.ui.folder.LongClickHandler;
 
@@ -20,7 +20,7 @@ import app.ui.folder.LongClickHandler;
  */
 public class LegacyActionContainer extends LinearLayout {
 
-    public ActionMenu menu = null;
+    public MenuBuilder menu = null;
     public ActionSelectionListener actionListener;
 
     public LegacyActionContainer(Context context, AttributeSet attrs) {
@@ -33,7 +33,7 @@ public class LegacyActionContainer extends LinearLayout {
         // Removing old buttons first means each call replaces the row rather than adding to it.
         this.removeAllViews();
         MenuInflater inflater;
-        menu = new ActionMenu(getContext());
+        menu = new MenuBuilder(getContext());
         inflater = new MenuInflater(getContext());
 
         inflater.inflate(resourceId, menu);
@@ -46,7 +46,7 @@ public class LegacyActionContainer extends LinearLayout {
         // with four items each gets a quarter of it.
         params.weight = 1;
 
-        for (int i = 0; i < menu.items.size(); i++) {
+        for (int i = 0; i < menu.size(); i++) {
 
             item = new ImageButton(getContext());
             item.setLayoutParams(params);

@@ -8,15 +8,16 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.filelisteners.NameCallback;
+import app.review.ClickHandler;
 
 /**
- * The file picker's bottom bar: a name field and a pick button. Pressing the button (or the
- * keyboard's done key) hands the typed name to the listener.
+ * The file picker's bottom bar: a name field and a pick button. The button (ClickHandler, kind 10)
+ * hands the typed name to callback; the keyboard's done key presses the button.
  */
 public class PickBar extends LinearLayout {
-    private final EditText nameField;
+    public final EditText nameInput;
     private final Button pickButton;
-    private NameCallback listener;
+    public NameCallback callback;
 
     public PickBar(Context context) {
         this(context, null);
@@ -25,19 +26,19 @@ public class PickBar extends LinearLayout {
     public PickBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        nameField = new EditText(context);
-        nameField.setSingleLine();
-        nameField.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        nameInput = new EditText(context);
+        nameInput.setSingleLine();
+        nameInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         pickButton = new Button(context);
         pickButton.setText(android.R.string.ok);
-        addView(nameField, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(nameInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(pickButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        pickButton.setOnClickListener(v -> requestPick());
-        nameField.setOnEditorActionListener((v, actionId, event) -> {
+        pickButton.setOnClickListener(new ClickHandler(this, 10));
+        nameInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_DONE) {
                 return false;
             }
-            requestPick();
+            pickButton.performClick();
             return true;
         });
     }
@@ -50,16 +51,10 @@ public class PickBar extends LinearLayout {
     }
 
     public void setText(String text) {
-        nameField.setText(text);
+        nameInput.setText(text);
     }
 
-    public void setOnPickRequestedListener(NameCallback listener) {
-        this.listener = listener;
-    }
-
-    private void requestPick() {
-        if (listener != null) {
-            listener.onNameEntered(nameField.getText().toString());
-        }
+    public void setOnPickRequestedListener(NameCallback callback) {
+        this.callback = callback;
     }
 }
