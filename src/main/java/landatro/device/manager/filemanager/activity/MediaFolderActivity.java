@@ -7,7 +7,7 @@ import app.di.ActivityComponentImpl;
 
 import archive.IncludedLayouts;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 
 import app.databinding.HomePagerBinding;
 
@@ -321,9 +321,9 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         initAll();
         this.currentTitle = getString(2131952577);
         getContext();
-        this.gridLayoutManager = new GridLayoutManager(3);
+        this.gridLayoutManager = new GridLayoutManager(this, 3);
         getContext();
-        new LinearLayoutManager();
+        new LinearLayoutManager(this);
         binding.recyclerView.g(new ItemDecoration(0));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setItemViewCacheSize(20);
@@ -456,7 +456,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                         try {
                             // An empty clipboard stops here with a toast, so nothing is pasted.
                             if (kotlin.text.StringsKt.equals(itemAt.getText().toString(), "", true)) {
-                                ArrayList fileList = AppUtils.fileList;
+                                ArrayList fileList = AppUtils.imageList;
                                 AppUtils.showToast(getContext(), getContext().getResources().getString(2131952926));
                                 return;
                             }
@@ -465,7 +465,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                         }
                     }
                 }
-                ArrayList fileList = AppUtils.fileList;
+                ArrayList fileList = AppUtils.imageList;
                 AppUtils.getExternalStoragePath();
                 if (AppUtils.getExternalStoragePath() != null) {
                     String currentFolder = this.folderPath;
@@ -551,7 +551,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                         selectedFiles.add(new File(model.filePath));
                     }
                 }
-                ArrayList fileList = AppUtils.fileList;
+                ArrayList fileList = AppUtils.imageList;
                 AppUtils.shareFiles(getContext(), this, selectedFiles);
                 return;
             }
