@@ -3,7 +3,7 @@ package app.filemanager;
 import android.content.Context;
 import android.view.View;
 
-import app.common.ActivityUtils;
+import app.utils.AppUtils;
 import app.dialog.DialogButtonClickListener;
 import landatro.device.manager.R;
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity;
@@ -33,7 +33,7 @@ public final class AdvancedSearchClickListener implements View.OnClickListener {
             case 1: {
                 Context context = activity.activityRef;
                 String string = activity.getString(R.string.want_to_stop_cancel_search_processing);
-                ActiveDialog dialog = new ActiveDialog(0);
+                ToolbarClickListener dialog = new ToolbarClickListener(0);
                 // The Stop button reruns this listener in mode 3, which falls into the default
                 // branch.
                 AdvancedSearchClickListener clickListener = new AdvancedSearchClickListener(activity, 3);
@@ -41,11 +41,11 @@ public final class AdvancedSearchClickListener implements View.OnClickListener {
                 DialogButtonClickListener positiveListener = new DialogButtonClickListener(1, clickListener);
                 // Without activityRef no dialog appears, and the click has no effect.
                 if (context != null) {
-                    Y7.b_2 alertDialogBuilder = new Y7.b_2(context, 0);
-                    alertDialogBuilder.a.f = string;
-                    alertDialogBuilder.g(context.getString(R.string.stop), positiveListener);
-                    alertDialogBuilder.f(context.getString(R.string.cancel), negativeListener);
-                    alertDialogBuilder.e();
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context, 0);
+                    alertDialogBuilder.setMessage(string);
+                    alertDialogBuilder.setPositiveButton(context.getString(R.string.stop), positiveListener);
+                    alertDialogBuilder.setNegativeButton(context.getString(R.string.cancel), negativeListener);
+                    alertDialogBuilder.show();
                 }
                 return;
             }
@@ -53,12 +53,12 @@ public final class AdvancedSearchClickListener implements View.OnClickListener {
                 int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
                 // Task 1 starts the loader in mode 0 and task 2 shows progress. The default branch
                 // pairs task 3 (loader mode 1) with task 0 (progress).
-                ActivityUtils.showInterstitialThen(activity, new AdvancedSearchTask(activity, 1), new AdvancedSearchTask(activity, 2));
+                AppUtils.showInterstitialThen(activity, new AdvancedSearchTask(activity, 1), new AdvancedSearchTask(activity, 2));
                 return;
             }
             default: {
                 int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
-                ActivityUtils.showInterstitialThen(activity, new AdvancedSearchTask(activity, 3), new AdvancedSearchTask(activity, 0));
+                AppUtils.showInterstitialThen(activity, new AdvancedSearchTask(activity, 3), new AdvancedSearchTask(activity, 0));
                 return;
             }
         }

@@ -43,7 +43,7 @@ public final class AdvancedSearchTask implements kotlin.jvm.functions.Function0 
                 // Only this path wraps a LambdaDispatcher in ConsumerWrapper alongside the source.
                 // The default path has no such step and ends in DelegatingHandler.
                 ConsumerWrapper consumer = new ConsumerWrapper(afterGetApi, 17);
-                new rc.g_2(source, consumer, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e(new MultiTypeDelegate(advancedSearchedDataActivity, 4));
+                new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(source, consumer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeDelegate(advancedSearchedDataActivity, 4));
                 return unit;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class AdvancedSearchTask implements kotlin.jvm.functions.Function0 
                 int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
                 advancedSearchedDataActivity.dismissProgressDialog();
                 AdvancedSearchLoader queryObservable = new AdvancedSearchLoader(advancedSearchedDataActivity, 1);
-                new SingleFromCallable(queryObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).e(new DelegatingHandler(advancedSearchedDataActivity, 2));
+                new SingleFromCallable(queryObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegatingHandler(advancedSearchedDataActivity, 2));
                 return unit;
             }
         }
