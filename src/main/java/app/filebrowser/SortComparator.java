@@ -12,8 +12,10 @@ import app.model3.AppUsageSummary;
 import app.model3.BackupSnapshot;
 import model.UsageRecord;
 import model.UsageStatsItem;
+/* Not compiled: ViewPager's internal page records, used only by cases 2 and 3 below.
 import pager.PageItem;
 import pager.PageLayoutParams;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import ranking.RankedEntry;
 
@@ -46,6 +48,7 @@ public final class SortComparator implements Comparator {
             case 1:
                 // Uses natural ordering, so the elements must be mutually Comparable.
                 return ((Comparable) first).compareTo((Comparable) second);
+            /* Not compiled: ViewPager's own comparators (its ItemInfo by position, decor views last) over its package-private page fields; no public form, no app code sorts with kinds 2 or 3.
             case 2:
                 {
                     PageItem pageItem = (PageItem) first;
@@ -63,6 +66,7 @@ public final class SortComparator implements Comparator {
                     // Pinned views sort after the others, the rest by position.
                     return pinned != layoutParams2.pinned ? pinned ? 1 : -1 : layoutParams.position - layoutParams2.position;
                 }
+            */
             case 4:
                 // Sorts by enum declaration order.
                 return Intrinsics.compare(((AppCategory) first).ordinal(), ((AppCategory) second).ordinal());
