@@ -46,7 +46,7 @@ public class ListRecyclerView extends RecyclerView {
      */
     public int getCheckedItemCount() {
         int count = 0;
-        Iterator iterator = adapter.differ.currentList.iterator();
+        Iterator iterator = adapter.differ.getCurrentList().iterator();
 
         while(iterator.hasNext()) {
             FileItem item = (FileItem)iterator.next();
