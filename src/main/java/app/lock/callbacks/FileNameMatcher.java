@@ -39,4 +39,13 @@ public final class FileNameMatcher {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** The parts joined in order (a string template's concatenation). */
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -12,7 +12,7 @@ import app.appactions.ClickDispatcher;
 
 import app.handler.TaskHandler;
 
-import app.ads.AppUtils;
+import app.utils.AppUtils;
 
 import app.ads.AdUtils;
 
@@ -103,8 +103,6 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
     public final int URI_REQUEST_CODE;
     public MyDatabase database;
     public boolean initialized = false;
-    /** Read by the file tasks before they start (an ArrayList's default capacity). */
-    public static final int DEFAULT_CAPACITY = 10;
     /** [available, total] bytes of internal (downloadList) and external (recentList) storage, filled by StorageStatsLoader. */
     public ArrayList downloadList;
     public ArrayList recentList;
@@ -305,7 +303,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
         permissionBottomSheet.showIfNeeded(context, supportFragmentManager);
 
         // Runs on the lifecycle scope, so the work is cancelled when the activity is destroyed.
-        ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new StorageStatsStarter(this, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageStatsStarter(this, null));
 
 
         // Built right away with the current counters, which are zero until updated.

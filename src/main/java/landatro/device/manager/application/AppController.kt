@@ -107,6 +107,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     @Inject
     lateinit var myWorkManager: WorkScheduler
 
+    @JvmField
     var mediaPlayerService: MediaPlayerService? = null
 
 
@@ -117,7 +118,13 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
     @JvmField
     var initialized2 = false
 
+    // Whether the audio player service is bound (the player controls ask before playing).
+    fun isServiceBound(): Boolean = initialized2
+
     lateinit var clientHelper: ClientHelper
+
+    // The file screens read the same holder under this name (a lateinit is a public field to Java).
+    lateinit var helper: ClientHelper
 
     @Inject
     lateinit var workFactory: HiltWorkerFactory
@@ -362,6 +369,7 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
         }
 
         clientHelper = ClientHelper(this)
+        helper = clientHelper
 
         var re: ResourceParser? = null
         try {
