@@ -475,11 +475,11 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
                 break;
             case 23:
                 ShareZipCreateActivity shareZipCreateActivity = (ShareZipCreateActivity) this.target;
-                View progressBar = shareZipCreateActivity.getBinding().pg;
+                View progressBar = shareZipCreateActivity.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pg");
                 // The bar is hidden and then shown at once, so it always ends up visible.
                 progressBar.setVisibility(8);
-                View progressBar2 = shareZipCreateActivity.getBinding().pg;
+                View progressBar2 = shareZipCreateActivity.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "pg");
                 progressBar2.setVisibility(0);
                 // Only SEND_MULTIPLE intents start the ObservableCreate chain; any other action leaves the

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ui.adapter.FileGroupAdapter;
 import app.util3.AppUtils;
-import runnables.DelayRunnable;
+import app.ads.DispatchRunnable;
 import text.StringUtils;
 
 import landatro.device.manager.R;
@@ -101,7 +101,7 @@ public final class DeleteFilesTask extends AsyncTask<Void, Void, Void> {
         } else {
             fileLogsActivity.headerText.setVisibility(View.GONE);
         }
-        new Handler().postDelayed(new DelayRunnable(5), 2000L);
+        new Handler().postDelayed(new DispatchRunnable(5), 2000L);
     }
 
     /** Opens the result dialog on the activity's context. */

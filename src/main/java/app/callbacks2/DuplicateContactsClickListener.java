@@ -74,7 +74,7 @@ public final class DuplicateContactsClickListener implements View.OnClickListene
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
-                PhoneNumberHasher consumerA = new PhoneNumberHasher(activity, pending, currentIndex);
+                MergeContactsAction consumerA = new MergeContactsAction(activity, pending, currentIndex);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(
                         new ActionDispatcher(consumerA, 27),
                         new ActionDispatcher(new ContactLookupFunction(ctx, 0), 28)

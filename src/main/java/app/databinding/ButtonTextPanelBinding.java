@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ButtonTextPanelBinding extends ViewDataBinding {
-    public final MaterialButton button5;
-    public final MaterialButton button6;
-    public final TextView headerText1;
-    public final TextView headerText2;
-    public final TextView summaryText1;
-    public final TextView summaryText2;
-    public final TextView summaryText3;
+    public final MaterialButton btnHotlinePrimary;
+    public final MaterialButton btnHotlineSource;
+    public final TextView txtHotlineDescription;
+    public final TextView txtHotlineHours;
+    public final TextView txtHotlineName;
+    public final TextView txtHotlineVerified;
+    public final TextView txtHotlineNumber;
     public static final int sdkVersion;
 
     static {
@@ -29,12 +29,12 @@ public abstract class ButtonTextPanelBinding extends ViewDataBinding {
     public ButtonTextPanelBinding(final DataBindingComponent bindingComponent, final View view, final MaterialButton button5, final MaterialButton button6, final TextView headerText1, final TextView headerText2, final TextView summaryText1, final TextView summaryText2, final TextView summaryText3) {
         // Zero local fields, so nothing is observed.
         super(bindingComponent, view, 0);
-        this.button5 = button5;
-        this.button6 = button6;
-        this.headerText1 = headerText1;
-        this.headerText2 = headerText2;
-        this.summaryText1 = summaryText1;
-        this.summaryText2 = summaryText2;
-        this.summaryText3 = summaryText3;
+        this.btnHotlinePrimary = button5;
+        this.btnHotlineSource = button6;
+        this.txtHotlineDescription = headerText1;
+        this.txtHotlineHours = headerText2;
+        this.txtHotlineName = summaryText1;
+        this.txtHotlineVerified = summaryText2;
+        this.txtHotlineNumber = summaryText3;
     }
 }

@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonTextsBaseBinding extends ViewDataBinding {
 
     public static final int defaultFlags = 0;
-    public final MaterialButton actionButton;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final MaterialButton dropButton;
+    public final TextView expandedPanel;
+    public final TextView headerTitle;
 
     /**
      * The order is button, title, subtitle. Both texts are TextViews, so swapping them compiles
@@ -21,8 +21,8 @@ public abstract class ButtonTextsBaseBinding extends ViewDataBinding {
      */
     public ButtonTextsBaseBinding(DataBindingComponent component, View view, MaterialButton materialButton, TextView textView, TextView textView2) {
         super(component, view, 0);
-        this.actionButton = materialButton;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.dropButton = materialButton;
+        this.headerTitle = textView;
+        this.expandedPanel = textView2;
     }
 }

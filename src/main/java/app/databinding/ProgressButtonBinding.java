@@ -11,11 +11,11 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class ProgressButtonBinding extends ViewDataBinding {
 
-    public final MaterialButton layoutMainStatusButton;
-    public final MaterialButton layoutMainToggleButton;
-    public final TextView systemLogHeader;
-    public final ProgressBar systemLogProgress;
-    public final TextView systemLogText;
+    public final MaterialButton btnShare;
+    public final MaterialButton btnClose;
+    public final TextView titleText;
+    public final ProgressBar progressBar;
+    public final TextView messageText;
 
     /**
      * The two buttons share a type, and so do the two text views. Swapping either pair compiles
@@ -24,10 +24,10 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
     public ProgressButtonBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton layoutMainStatusButton, final MaterialButton layoutMainToggleButton, final TextView systemLogHeader, final ProgressBar systemLogProgress, final TextView systemLogText) {
         // Zero local fields, so nothing is observed.
         super(dataBindingComponent, view, 0);
-        this.layoutMainStatusButton = layoutMainStatusButton;
-        this.layoutMainToggleButton = layoutMainToggleButton;
-        this.systemLogHeader = systemLogHeader;
-        this.systemLogProgress = systemLogProgress;
-        this.systemLogText = systemLogText;
+        this.btnShare = layoutMainStatusButton;
+        this.btnClose = layoutMainToggleButton;
+        this.titleText = systemLogHeader;
+        this.progressBar = systemLogProgress;
+        this.messageText = systemLogText;
     }
 }

@@ -84,7 +84,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                             // apply updates the in-memory preferences at once and writes to disk
                             // in the background.
                             editor.apply();
-                            choosePasswordFragment.getPrefs().setUserData(LockUtils.updateOwnerEmail(choosePasswordFragment.getPrefs(), loginData != null ? loginData.getUser() : null));
+                            choosePasswordFragment.getPrefs().setUserData(LockUtils.applyStoredLock(choosePasswordFragment.getPrefs(), loginData != null ? loginData.getUser() : null));
                             WorkScheduler workScheduler = choosePasswordFragment.settingsStore;
                             // workManager is assigned late and throws here if it was never set.
                             if (workScheduler == null) {

@@ -130,7 +130,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Type 0 reads its rows from callback, which starts as an empty list, so the adapter shows
      * nothing at first.
      */
-    constructor(handler: HybridHandler?) : super() {
+    constructor(handler: app.safety.ui.PhoneBackCheckHandler?) : super() {
         this.viewType = 0
         this.arrayListList = handler
         this.callback = emptyList<Any>()
