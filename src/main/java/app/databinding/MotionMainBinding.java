@@ -50,6 +50,9 @@ public abstract class MotionMainBinding extends ViewDataBinding {
 
     public final View viewOverlay;
 
+    /** The alert dot on the apps tab, shown while a spy finding is alerting. */
+    public final View dotApps;
+
     static {
         UNSET = 0;
     }
@@ -82,6 +85,7 @@ public abstract class MotionMainBinding extends ViewDataBinding {
         this.toolbarTitleTv = toolbarTitleTv;
 
         this.viewOverlay = viewOverlay;
+        this.dotApps = _root.findViewById(landatro.device.manager.R.id.dot_apps);
 
     }
 
