@@ -76,7 +76,6 @@ public final class PhoneBackCheckActivity extends ActivityMembersInjector {
         CheckResult checkResult = (CheckResult) model.checkResult.getValue();
         this.adapter.callback = checkResult != null ? checkResult.changes : EmptyList.INSTANCE;
         this.adapter.notifyDataSetChanged();
-        this.binding.labelOne.setVisibility(checkResult != null && checkResult.changes.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
