@@ -63,8 +63,9 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
         // If the media clause is blank the selection stays "", which drops the parent filter as
         // well.
         if (!StringUtils.isBlank(mediaTypeSelection)) {
-            // parentId goes into the query text as it is.
-            selection = "(parent = " + parentId + ") and (" + mediaTypeSelection + ")";
+            // parentId goes into the query text as it is; without one (MediaUtils.loadFilesAsync)
+            // every folder's files match.
+            selection = parentId == null ? "(" + mediaTypeSelection + ")" : "(parent = " + parentId + ") and (" + mediaTypeSelection + ")";
         }
 
         String sortOrder = "date_modified";

@@ -3,7 +3,7 @@ package app.media;
 
 
 
-import app.core.CategoryAdapter;
+import app.core.LoadItemsCoroutine;
 import app.core.DateUtils2;
 import app.core.VaultManager;
 import app.auth.LockUtils;
@@ -470,7 +470,7 @@ public abstract class MediaUtils {
 
     public static Object loadFilesAsync(Context context, int type,
             Continuation callback) {
-        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new CategoryAdapter(type, null, context, 0, null), callback);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new LoadItemsCoroutine(type, null, context, 0, null), callback);
     }
 
     public static final kotlin.Pair getScreenshotImages(Context context,
