@@ -54,7 +54,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import sync.SyncTracker;
 
-import toggles.ToggleCallback;
+import callbacks.IndexCallback;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -205,7 +205,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * Mode 6: items holds the ToggleSetting rows. The string is kept in source and the callback in
      * context.
      */
-    public MultiTypeAdapter(List paramList, String paramString, ToggleCallback paramFunction) {
+    public MultiTypeAdapter(List paramList, String paramString, IndexCallback paramFunction) {
         this.viewType = 6;
         this.items = paramList;
         this.context = paramFunction;

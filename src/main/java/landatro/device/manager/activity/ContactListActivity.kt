@@ -25,7 +25,7 @@ import app.di.SingletonComponentImpl
 import app.callbacks2.ContactListClickListener
 import app.callbacks2.ContactListPermissionCallback
 import callbacks.IndexCallback
-import app.core.DateUtils2
+import utils.PageTransformer as DateUtils2
 import app.databinding.TabsContentBinding
 import app.di.ActivityComponentImpl
 import app.dialog.DialogButtonClickListener
@@ -54,7 +54,7 @@ import app.ui3.FileSelectFragment
 import app.ui3.FilterDialogClickListener
 import app.ui3.FilterDialogClickListener2
 import app.ui3.FilterTextWatcher
-import ui.ListFragment
+import app.ui3.ListFragment
 
 class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback {
     var pagerAdapter: FragmentTabAdapter? = null
@@ -921,3 +921,37 @@ private var PermissionRationaleSheet.permissionCallback: app.appactions.Permissi
 private fun PermissionRationaleSheet.showSheet(context: Context, fm: androidx.fragment.app.FragmentManager) = checkAndShow(context, fm)
 private fun ContactListActivity.getBaseActivityContext(): Context = context
 private val TabsContentBinding.bannerRectangleAd get() = frameContainer
+// The pager's page animation, set as the tab screens of the older version set it.
+private fun androidx.viewpager.widget.ViewPager.w(transformer: androidx.viewpager.widget.ViewPager.PageTransformer) = setPageTransformer(true, transformer)
+// The header's views under this screen's names: its title and search text, and the buttons found
+// by the ids the click handler switches on.
+private val app.databinding.FormInputBinding.titleView get() = titleText
+private val app.databinding.FormInputBinding.searchTxt get() = searchEditText
+private val app.databinding.FormInputBinding.selectButton: TextView get() = root.findViewById(R.id.select_button)
+private val app.databinding.FormInputBinding.addButton: View get() = root.findViewById(R.id.add_button)
+private val app.databinding.FormInputBinding.menuButton: View get() = root.findViewById(R.id.img_menu_close)
+private val app.databinding.FormInputBinding.filterButton: View get() = root.findViewById(R.id.img_search)
+private val app.databinding.FormInputBinding.moreButton: View get() = root.findViewById(R.id.img_more)
+// The SIM contacts tab keeps these under its own names: the account toggles and the keys picked
+// among them, the filter dialog's mode and adapter, the list mode, shown list, adapter, index list,
+// select-all box and selection bar.
+private val AppSelectFragment.filterRepository get() = contactsRepository
+@Suppress("UNCHECKED_CAST")
+private fun app.data.contacts.ContactsRepository.getItems() = getCachedContacts() as List<app.model3.ToggleSetting>
+private val AppSelectFragment.selectedCategories get() = selectedKeys
+private var AppSelectFragment.categoryMultiSelect
+    get() = isMultiSelectionEnabled
+    set(value) { isMultiSelectionEnabled = value }
+private var AppSelectFragment.selectionAdapter
+    get() = selectableAdapter
+    set(value) { selectableAdapter = value }
+private var AppSelectFragment.itemMultiSelect
+    get() = multipleSelectionEnabled
+    set(value) { multipleSelectionEnabled = value }
+private val AppSelectFragment.filteredItems get() = arrayList2
+private var AppSelectFragment.itemAdapter
+    get() = adapter
+    set(value) { adapter = value }
+private val AppSelectFragment.indexScrollView get() = mItemRecycler
+private val AppSelectFragment.selectAllCheckBox get() = checkAll
+private val AppSelectFragment.bottomActionBar get() = selectionToolbar

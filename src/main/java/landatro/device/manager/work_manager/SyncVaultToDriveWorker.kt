@@ -7,11 +7,11 @@ import androidx.work.WorkerParameters
 import landatro.device.manager.room.vault.VaultDatabase
 import com.google.gson.Gson
 import app.crypto.CipherHelper
-import app.drive.DriveUtils
+import app.drive.VaultDriveUtils as DriveUtils
 import app.core.AppPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import models.VaultBackup
+import app.model3.VaultBackupWrapper as VaultBackup
 import java.io.File
 import java.io.FileOutputStream
 
@@ -109,7 +109,7 @@ class SyncVaultToDriveWorker (
         try {
             val token = prefs.getUserData()?.vaultKey ?: return
             val files = vaultDatabase.mediaDao().getFilesByKey(encryptionHelper.getStoredKey())
-            val json = Gson().toJson(VaultBackup(vaultDatabase.j().R().j0(), files))
+            val json = Gson().toJson(VaultBackup(vaultDatabase.openHelper.writableDatabase.version, files))
 
             val dbFile = File(context.cacheDir, "vault_db.txt")
             encryptionHelper.encryptToStream(token, json, FileOutputStream(dbFile))
@@ -122,3 +122,22 @@ class SyncVaultToDriveWorker (
     }
 
 }
+
+// The cipher's stream steps, called on the helper the worker holds.
+private fun CipherHelper.decryptStream(key: String, stream: java.io.InputStream) = CipherHelper.decryptStream(key, stream)
+private fun CipherHelper.encryptToStream(key: String, data: String, stream: FileOutputStream) = CipherHelper.encryptToStream(key, data, stream)
+private val app.model3.UserProfile.vaultKey get() = lockCode()
+// The backup's rows and the names this worker reads them under: the unique id the vault matches
+// on, the owner key, the local paths, the thumbnail's path and the row id.
+@Suppress("UNCHECKED_CAST")
+private val VaultBackup.files get() = data as List<app.data2.FileEntry>
+private val app.data2.FileEntry.originalName get() = fileUniqueId
+private var app.data2.FileEntry.encryptionKey
+    get() = ownerKey
+    set(value) { ownerKey = value }
+private val app.data2.FileEntry.filePath get() = destPath
+private val app.data2.FileEntry.thumbnailPath get() = thumbPath
+private val app.data2.FileEntry.thumbnailName get() = thumbPath
+private var app.data2.FileEntry.id
+    get() = mediaId
+    set(value) { mediaId = value }

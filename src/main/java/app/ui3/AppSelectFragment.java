@@ -49,7 +49,7 @@ import java.util.List;
  * Contacts list with a multi-select mode, an alphabet fast-scroll index and a row of key toggles
  * taken from the repository's cached contacts.
  */
-public class ContactsFragment extends Fragment implements View.OnClickListener, IndexCallback, ItemChangeCallback, dagger.hilt.internal.GeneratedComponentManager {
+public class AppSelectFragment extends Fragment implements View.OnClickListener, IndexCallback, ItemChangeCallback, dagger.hilt.internal.GeneratedComponentManager {
 
     public FragmentActivity hostActivity;
     public ContactsAdapter adapter;
