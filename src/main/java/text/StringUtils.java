@@ -32,6 +32,13 @@ public final class StringUtils {
     }
 
     /**
+     * Same as concat(builder, value, suffix), under the name the backup outcomes' toString uses.
+     */
+    public static String build(StringBuilder builder, Object value, String suffix) {
+        return concat(builder, value, suffix);
+    }
+
+    /**
      * Same as concat(builder, value, suffix): the closing part of a toString text.
      */
     public static String finish(StringBuilder builder, Object value, String suffix) {

@@ -1,13 +1,13 @@
 package app.backup;
 
-import app.ads.AdUtils;
+import app.backup.BackupOutcome;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Outcome when every attempted backup succeeded; equality and hashing use only total.
  */
-public final class AllDone extends AdUtils {
+public final class AllDone extends BackupOutcome {
     public final int total;
     public AllDone(int total) { this.total = total; }
     @Override public boolean equals(Object o) { if (this==o) return true; if (!(o instanceof AllDone)) return false; AllDone other=(AllDone)o; return total==other.total; }

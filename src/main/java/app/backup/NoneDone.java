@@ -1,13 +1,13 @@
 package app.backup;
 
-import app.ads.AdUtils;
+import app.backup.BackupOutcome;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Outcome when no backup succeeded; total still carries the attempted count for equality.
  */
-public final class NoneDone extends AdUtils {
+public final class NoneDone extends BackupOutcome {
     public final int total;
     public NoneDone(int total) { this.total = total; }
     @Override public boolean equals(Object o) { if (this==o) return true; if (!(o instanceof NoneDone)) return false; NoneDone other=(NoneDone)o; return total==other.total; }

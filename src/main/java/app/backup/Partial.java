@@ -1,13 +1,13 @@
 package app.backup;
 
-import app.ads.AdUtils;
+import app.backup.BackupOutcome;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * Outcome when some backups succeeded; done is the success count and total the attempted count.
  */
-public final class Partial extends AdUtils {
+public final class Partial extends BackupOutcome {
     public final int done, total;
     public Partial(int done, int total) { this.done=done; this.total=total; }
     @Override public boolean equals(Object o) { if (this==o) return true; if (!(o instanceof Partial)) return false; Partial other=(Partial)o; if (done!=other.done) return false; return total==other.total; }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ads.AdUtils;
+import app.backup.BackupOutcome;
 
 import kotlin.coroutines.Continuation;
 
@@ -74,7 +74,7 @@ public final class ShowTallyResultCoroutine extends SuspendLambda implements Fun
         // Zero successes give NoneDone, even when attempted is 0; successes at or above attempted
         // give AllDone. Example: 3 of 5 gives Partial(3, 5), 5 of 5 gives AllDone(5), 0 of 5 gives
         // NoneDone(5).
-        AdUtils result = successCount <= 0 ? new NoneDone(totalAttempted) : succeeded.size() >= totalAttempted ? new AllDone(totalAttempted) : new Partial(succeeded.size(), totalAttempted);
+        BackupOutcome result = successCount <= 0 ? new NoneDone(totalAttempted) : succeeded.size() >= totalAttempted ? new AllDone(totalAttempted) : new Partial(succeeded.size(), totalAttempted);
         String message;
         if (result instanceof AllDone) {
             Object[] args = new Object[2];

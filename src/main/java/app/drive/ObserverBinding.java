@@ -1,7 +1,9 @@
 package app.drive;
 
 import androidx.databinding.ViewDataBinding;
+/* Not compiled: ViewDataBinding's WeakListener is package-private in the served databinding-runtime (no public form).
 import androidx.databinding.WeakListener;
+*/
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -13,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import app.usagelimit.LimitStateObserver;
 
-import observable.ObservableSource;
+import androidx.lifecycle.LiveData;
 
 /**
  * One Observer type with two modes chosen by kind. Kind 0 is a one-shot observer of a source. Kind
@@ -24,23 +26,27 @@ public final class ObserverBinding implements Observer {
     public final Object target;
     public Object source;
 
-    public ObserverBinding(LimitStateObserver target, ObservableSource source) {
+    public ObserverBinding(LimitStateObserver target, LiveData source) {
         this.kind = 0;
         this.target = target;
         this.source = source;
     }
 
+/* Not compiled: kind 1 is data binding's own LiveData listener, built on its package-private WeakListener and
+   ViewDataBinding internals (no public form); nothing in the app builds it.
     public ObserverBinding(ViewDataBinding viewDataBinding, int i, ReferenceQueue referenceQueue) {
         this.kind = 1;
         this.source = null;
         this.target = new WeakListener(viewDataBinding, i, this, referenceQueue);
     }
+*/
 
     /**
      * Moves the LiveData registration to the new owner. The old registration is removed only while
      * the previous owner is still reachable. A null owner re-adds nothing and keeps the old weak
      * reference.
      */
+/* Not compiled: kind 1's re-registration on the package-private WeakListener (no public form).
     public void observe(LifecycleOwner lifecycleOwner) {
         Reference weakReference = (WeakReference) this.source;
         LifecycleOwner previousOwner = weakReference == null ? null : (LifecycleOwner) weakReference.get();
@@ -58,6 +64,7 @@ public final class ObserverBinding implements Observer {
         }
     }
 
+*/
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.kind) {
@@ -65,8 +72,9 @@ public final class ObserverBinding implements Observer {
             // source.
             case 0:
                 ((LimitStateObserver) this.target).onChanged(obj);
-                ((ObservableSource) this.source).removeObserver(this);
+                ((LiveData) this.source).removeObserver(this);
                 break;
+/* Not compiled: kind 1 rebinds through ViewDataBinding internals (no public form).
             default:
                 WeakListener weakListener = (WeakListener) this.target;
                 ViewDataBinding viewDataBinding = (ViewDataBinding) weakListener.get();
@@ -83,6 +91,7 @@ public final class ObserverBinding implements Observer {
                     }
                 }
                 break;
+*/
         }
     }
 }

@@ -58,7 +58,7 @@ public final class UploadApkToDrive extends SuspendLambda implements Function2<C
         BaseActivity baseActivity = this.$ctx;
         if (baseActivity == null) {
             Object failure = ResultKt.createFailure(new IllegalStateException("No context"));
-            return new Result(failure);
+            return ResultBox.boxResult(failure);
         }
         String fileId = null;
         Object result = null;
@@ -71,7 +71,7 @@ public final class UploadApkToDrive extends SuspendLambda implements Function2<C
         }
         if (drive == null) {
             Object failure = ResultKt.createFailure(new IllegalStateException("Not signed in to Google Drive"));
-            return new Result(failure);
+            return ResultBox.boxResult(failure);
         }
         String gameName = this.$gameName;
         File apk = this.$file;
@@ -105,6 +105,6 @@ public final class UploadApkToDrive extends SuspendLambda implements Function2<C
         } else {
             result = ResultKt.createFailure(new IllegalArgumentException("No Drive folder to upload into"));
         }
-        return new Result(result);
+        return ResultBox.boxResult(result);
     }
 }

@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiTypeAdapter;
 import app.core.AppPrefs;
 import app.data.contacts.ContactsRepository;
-import app.di.FragmentComponentImpl;
+import app.di.ViewModelComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.filebrowser.SortComparator;
 import app.media.MediaUtils;
-import app.media.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.model3.BackupSnapshot;
 import app.model3.ToggleSetting;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.adapter.ContactsAdapter;
 import app.util3.AppUtils;
 import app.util3.StoragePaths;
@@ -119,7 +119,7 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
                 mItemRecycler.setIndexBarVisibility(z);
                 selectionToolbar.setVisibility(View.GONE);
             }
-            adapter.refreshList();
+            adapter.notifyDataSetChanged();
             return;
         } else if (this.isSearchMode1 && StringUtils.textLength(searchEditText) != 0) {
             // The id is parsed as a long, so a non-numeric profile id throws NumberFormatException
@@ -141,10 +141,10 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
     public final void filterAndSort() {
         this.arrayList2.clear();
         for (BackupSnapshot backup : this.mArrayList) {
-            if (!(backup == null || backup.profile.accountType == null)) {
+            if (!(backup == null || backup.profile.contactType == null)) {
                 String string = StoragePaths.contactsFolder;
-                if (backup.profile.accountType.equalsIgnoreCase(StoragePaths.simContactKey)) {
-                    String name = backup.profile.sortName;
+                if (backup.profile.contactType.equalsIgnoreCase(StoragePaths.simContactKey)) {
+                    String name = backup.profile.name;
                     backup.profile.selected = false;
                     this.arrayList2.add(backup);
                 }
@@ -163,7 +163,7 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
     }
 
     public final void setupAdapter(ArrayList<BackupSnapshot> backups) {
-        ContactsAdapter vaultAdapter = new ContactsAdapter(multipleSelectionEnabled, I(R.string.contacts), backups, this, this);
+        ContactsAdapter vaultAdapter = new ContactsAdapter(multipleSelectionEnabled, getString(R.string.contacts), backups, this, this);
         adapter = vaultAdapter;
         mItemRecycler.setAdapter(vaultAdapter);
     }
@@ -175,11 +175,10 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            // The generated component is cast to SelectionCallbacks before being cast to
-            // FragmentComponentImpl.
-            SingletonComponentImpl component = ((FragmentComponentImpl) (SelectionCallbacks) d()).singletonComponent;
-            contactsRepository = (ContactsRepository) component.contactsRepositoryProvider.get();
-            preferenceStore = component.appPrefs();
+            // The generated component is this fragment's ViewModelComponentImpl.
+            SingletonComponentImpl component = ((ViewModelComponentImpl) generatedComponent()).singletonC;
+            contactsRepository = (ContactsRepository) component.contactsRepository.get();
+            preferenceStore = component.createPreferencesStore();
         }
     }
 
@@ -192,7 +191,7 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public final void onAttach(Activity activity) {
-        U_3 = true;
+        super.onAttach(activity);
         android.content.ContextWrapper componentContext = this.componentContext;
         // Throws if a later attach comes from a different activity than the one the component
         // context was built for.
@@ -210,7 +209,7 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
         this.emptyTextView = (TextView) this.rootView.findViewById(R.id.empty_recycler_view);
         // Requests a contacts reload, and ContactsReloadCallback receives the result.
         ContactsRepository.refreshContacts(this.contactsRepository, new ContactsReloadCallback(this));
-        this.layoutManager = new LinearLayoutManager();
+        this.layoutManager = new LinearLayoutManager(getActivity());
         IndexFastScrollRecyclerView indexFastScrollRecyclerView = (IndexFastScrollRecyclerView) this.rootView.findViewById(R.id.contacts_recycler_view);
         this.mItemRecycler = indexFastScrollRecyclerView;
         indexFastScrollRecyclerView.setLayoutManager(this.layoutManager);
@@ -278,7 +277,7 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
                     selectedKeys.remove(contactsRepository.getCachedContacts().get(0).key);
                 }
             }
-            selectableAdapter.refreshList();
+            selectableAdapter.refresh();
             return;
         }
         // Item clicks are disabled only while the click runs and are turned back on right after
@@ -299,7 +298,7 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
     public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means only one FragmentComponentManager is
         // ever created.
         if (componentManager == null) {
@@ -317,7 +316,7 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextReady = RuntimeChecks.isGetContextFixEnabled(super.getContext());
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -344,7 +343,7 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.e_2.f(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ContactsRepository {
     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactsFetchCoroutine(repository, observeOn, consuming));
   }
 
-  public final List getCachedContacts() {
+  public final List<app.model3.ToggleSetting> getCachedContacts() {
     List contacts = this.cachedContacts;
     // Before the first load this returns an empty list, never null.
     return contacts == null ? EmptyList.INSTANCE : contacts;

@@ -24,4 +24,13 @@ public final class FileNameMatcher {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, message);
         return kotlin.text.StringsKt.endsWith(name, suffix, ignoreCase);
     }
+
+    /** The parts joined in order, as the string templates of the callers build their text. */
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

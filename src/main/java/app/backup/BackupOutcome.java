@@ -1,0 +1,7 @@
+package app.backup;
+
+/**
+ * The outcome of one backup run over the checked apps: AllDone, Partial or NoneDone.
+ */
+public abstract class BackupOutcome {
+}
