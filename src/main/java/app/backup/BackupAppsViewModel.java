@@ -8,9 +8,9 @@ import landatro.device.manager.room.main.MyDatabase;
 import app.ui3.MultiCaseFunction;
 import app.ui3.TaskDispatcher;
 
-import app.response.ApiResponse;
+import response.ApiResponse;
 
-import app.helpers.ResponseHelper;
+import response.ResultStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -42,15 +42,24 @@ public final class BackupAppsViewModel extends ViewModel {
     public static void loadApps(BackupAppsViewModel viewModel) {
         // Throws on a null view model before anything is posted.
         viewModel.getClass();
-        ApiResponse loading = ResponseHelper.loading();
+        ApiResponse loading = new ApiResponse(ResultStatus.LOADING, null, "");
         // Loading is posted first; LoadAppsCallback later replaces it with a success or error
         // response.
-        viewModel.statusLiveData.i(loading);
+        viewModel.statusLiveData.setValue(loading);
         // Apps are sorted by name in ascending order.
         Flowable source = viewModel.database.getNotificationDao().getApps(0, "", "name", "asc");
         Flowable mapped = new FlowableMap(source, new TaskDispatcher(new MultiCaseFunction(8), 22)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaSubscriber observer = new LambdaSubscriber(new TaskDispatcher(new LoadAppsCallback(viewModel, 0), 23), new TaskDispatcher(new LoadAppsCallback(viewModel, 1), 24), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
         mapped.subscribe(observer);
-        new t.g_2().a(observer);
+        new io.reactivex.rxjava3.disposables.CompositeDisposable().add(observer);
+    }
+
+    /** Lists again the apps whose names match the query, in the same order and states as loadApps. */
+    public final void search(String query) {
+        statusLiveData.setValue(new ApiResponse(ResultStatus.LOADING, null, ""));
+        Flowable source = database.getNotificationDao().getApps(0, query, "name", "asc");
+        Flowable mapped = new FlowableMap(source, new TaskDispatcher(new MultiCaseFunction(8), 22)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        LambdaSubscriber observer = new LambdaSubscriber(new TaskDispatcher(new LoadAppsCallback(this, 0), 23), new TaskDispatcher(new LoadAppsCallback(this, 1), 24), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
+        mapped.subscribe(observer);
     }
 }

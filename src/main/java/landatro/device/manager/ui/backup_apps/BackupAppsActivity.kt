@@ -27,6 +27,8 @@ import app.core.FileUtils
 import app.backup.BackupAppsInitializer
 import utils.AppUtils
 import java.io.File
+import app.ads.release
+import landatro.device.manager.utils.SearchAnimationToolbar
 
 class BackupAppsActivity : BaseActivity() {
 
@@ -262,3 +264,48 @@ private object ContactNameFormatter {
 
 /** The list adapter of the screen's state controller. */
 private val StateController.adapter get() = concatAdapter
+
+/** The search bar of the toolbar_list layout. */
+private val ToolbarListBinding.searchToolbar: SearchAnimationToolbar get() = root.findViewById(R.id.search_toolbar)
+
+/**
+ * The usage-access request: a dialog with the reason, whose positive button runs onPositiveClick;
+ * dismissing it runs onNegativeClick.
+ */
+private fun DialogUtils.Companion.showConfirmDialog(
+    context: android.content.Context,
+    title: String,
+    message: String,
+    action: String,
+    onPositiveClick: () -> Unit,
+    onNegativeClick: () -> Unit
+) {
+    androidx.appcompat.app.AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(action) { _, _ -> onPositiveClick() }
+        .setOnCancelListener { onNegativeClick() }
+        .show()
+}
+
+/** A message dialog with one button, which closes it and runs onDismiss. */
+private fun DialogUtils.Companion.showGroqAlertDialog(
+    context: android.content.Context,
+    title: String,
+    message: String?,
+    action: String,
+    onDismiss: () -> Unit
+) {
+    androidx.appcompat.app.AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(action) { _, _ -> onDismiss() }
+        .show()
+}
+
+/** Error codes are shown as a short toast, under the object name this screen calls. */
+private object ErrorUtils {
+    fun showError(context: android.content.Context, code: String) {
+        Toast.makeText(context, code, Toast.LENGTH_SHORT).show()
+    }
+}
