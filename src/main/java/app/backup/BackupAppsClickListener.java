@@ -42,7 +42,7 @@ public final class BackupAppsClickListener implements View.OnClickListener {
                 androidx.work.WorkRequest.Builder builder = new androidx.work.OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
                 // If no work manager is returned, the click does nothing.
                 if (workManager != null) {
-                    workManager.j("APP_ADDED_REMOVED", 2, (androidx.work.OneTimeWorkRequest) builder.build());
+                    workManager.enqueueUniqueWork("APP_ADDED_REMOVED", androidx.work.ExistingWorkPolicy.APPEND, (androidx.work.OneTimeWorkRequest) builder.build());
                 }
                 break;
             }
@@ -52,7 +52,7 @@ public final class BackupAppsClickListener implements View.OnClickListener {
                 // only if the launch succeeds; otherwise the stack trace is printed.
                 try {
                     that.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
-                    DialogUtils.showMessage(that, that.getString(2131952664));
+                    DialogUtils.showToast(that, that.getString(2131952664));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -66,11 +66,11 @@ public final class BackupAppsClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("message", message);
                 sheet.setArguments(bundle);
-                sheet.listener = new MultiCallbackListener(that, 6);
+                sheet.callback = new MultiCallbackListener(that, 6);
                 Context context = that.getContext();
                 FragmentManager fragmentManager = that.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                sheet.showSheet(context, fragmentManager);
+                sheet.showIfNeeded(context, fragmentManager);
                 break;
             }
             // Action 3, used by the error state's retry button, falls through to here.

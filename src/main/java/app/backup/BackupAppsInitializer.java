@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import landatro.device.manager.ui.backup_apps.BackupAppsActivity;
 
-import app.state.ContentState;
+import app.state.ContentStatusListener;
 import app.state.ErrorState;
 import app.state.LoadingFooterState;
 import app.state.LoadingState;
@@ -40,7 +40,7 @@ public final class BackupAppsInitializer implements Function0 {
             case 0: {
                 // Unused static read
                 int marker = BackupAppsActivity.initMarker;
-                ContentState contentState = new ContentState(2131558761, new ToggleCheckCallback(), 12);
+                ContentStatusListener contentState = new ContentStatusListener(2131558761, new ToggleCheckCallback(), 12);
                 LoadingState loadingState = new LoadingState(2131558762, 5);
                 LoadingFooterState loadingFooterState = new LoadingFooterState(2131558549);
                 NoDataState noDataState = new NoDataState(2131558840, null, 14);
@@ -56,7 +56,7 @@ public final class BackupAppsInitializer implements Function0 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(that), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadCoroutine(that, null));
                 break;
             default:
-                that.showDefaultDialog();
+                that.showDefaultProgress();
                 break;
         }
         return u;

@@ -4,11 +4,11 @@ import landatro.device.manager.ui.backup_apps.BackupAppsActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.databinding.ToolbarListBinding4;
+import app.databinding.ToolbarListBinding;
 
 import app.state.StateController;
 
-import app.response.ApiResponse;
+import response.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class GoogleLoginCallback implements Function1 {
                 StateController stateController = that.getStateController();
                 // A null response throws here rather than reaching the controller.
                 Intrinsics.checkNotNull(apiResponse);
-                stateController.update(apiResponse);
+                stateController.setData(apiResponse);
                 break;
             }
             default: {
@@ -49,7 +49,7 @@ public final class GoogleLoginCallback implements Function1 {
                 // A null account is ignored; otherwise clicking the content frame repeats that
                 // view's click action.
                 if (account != null) {
-                    ToolbarListBinding4 toolbarListBinding4 = that.binding;
+                    ToolbarListBinding toolbarListBinding4 = that.binding;
                     // An unset binding throws instead of being dereferenced.
                     if (toolbarListBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

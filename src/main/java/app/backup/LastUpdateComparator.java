@@ -4,12 +4,12 @@ import landatro.device.manager.room.main.tables.AppsModel;
 
 import java.util.Comparator;
 
-import parcel.CaptionParser;
+import java.lang.Long;
 
 /**
- * Orders AppsModel items by getLastUpdateTime using CaptionParser.compare.
+ * Orders AppsModel items by getLastUpdateTime, oldest first.
  */
 public final class LastUpdateComparator implements Comparator {
     @Override
-    public final int compare(Object o1, Object o2) { return CaptionParser.compare(((AppsModel) o1).getLastUpdateTime(), ((AppsModel) o2).getLastUpdateTime()); }
+    public final int compare(Object o1, Object o2) { return Long.compare(((AppsModel) o1).getLastUpdateTime(), ((AppsModel) o2).getLastUpdateTime()); }
 }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.response.ApiResponse;
+import response.ApiResponse;
 
-import app.response.ResultStatus;
+import response.ResultStatus;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class LoadAppsCallback implements Function1 {
                 if (data != null) {
                     // The list is copied before posting. A null list posts nothing, so the loading
                     // state remains.
-                    viewModel.statusLiveData.i(new ApiResponse(ResultStatus.SUCCESS, new ArrayList((Collection) data), ""));
+                    viewModel.statusLiveData.setValue(new ApiResponse(ResultStatus.SUCCESS, new ArrayList((Collection) data), ""));
                 }
                 return Unit.INSTANCE;
             }
@@ -37,7 +37,7 @@ public final class LoadAppsCallback implements Function1 {
                 Throwable err = (Throwable) object;
                 err.printStackTrace();
                 // Every error posts the same fixed message; the throwable is only printed.
-                viewModel.statusLiveData.i(new ApiResponse(ResultStatus.ERROR, null, "some error occured"));
+                viewModel.statusLiveData.setValue(new ApiResponse(ResultStatus.ERROR, null, "some error occured"));
                 return Unit.INSTANCE;
             }
         }

@@ -49,7 +49,7 @@ public final class ShowDriveLoginCoroutine extends SuspendLambda implements Func
         BackupAppsActivity that = activity;
         // Action 1 selects the account branch, which ignores a null account.
         fragment.onSignedInCallback = new GoogleLoginCallback(that, 1);
-        fragment.G0(that.getSupportFragmentManager(), "GoogleDriveLoginActivity");
+        fragment.show(that.getSupportFragmentManager(), "GoogleDriveLoginActivity");
         return Unit.INSTANCE;
     }
 }

@@ -104,7 +104,7 @@ public final class ShowTallyResultCoroutine extends SuspendLambda implements Fun
             it.getMutableCheck().postValue(Boolean.FALSE);
         }
         // Re-posts the current value so observers refresh
-        LiveData statusLiveData = that.getBackupViewModel().statusLiveData;
+        androidx.lifecycle.MutableLiveData statusLiveData = that.getBackupViewModel().statusLiveData;
         Intrinsics.checkNotNullParameter(statusLiveData, "<this>");
         statusLiveData.postValue(statusLiveData.getValue());
         return Unit.INSTANCE;

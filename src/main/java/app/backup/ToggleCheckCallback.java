@@ -13,7 +13,7 @@ public final class ToggleCheckCallback implements AppActionCallback {
     public final void onAction(Object obj) {
         AppsModel item = (AppsModel) obj;
         Intrinsics.checkNotNullParameter(item, "model");
-        LiveData mutableCheck = item.getMutableCheck();
+        androidx.lifecycle.MutableLiveData mutableCheck = item.getMutableCheck();
         Boolean checked = (Boolean) item.getMutableCheck().getValue();
         // Flips the checked flag. A null value stays null instead of becoming true or false.
         mutableCheck.setValue(checked != null ? Boolean.valueOf(!checked.booleanValue()) : null);

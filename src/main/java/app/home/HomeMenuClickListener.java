@@ -8,7 +8,7 @@ import app.callbacks.MultiCallback;
 import app.dialog.MessageDialogFragment;
 import app.dialog.TimePickerDialogFragment;
 import app.dispatch4.ActionDispatcher;
-import app.permissions.PermissionDialogFactory;
+import app.dialogs.PermissionDialogFactory;
 import app.results.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.startup.ForwardingReceiver;
@@ -70,7 +70,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         boolean granted;
         // Shared by the contact cases 6, 12, 13 and 15. Each of them builds its own rationale
         // sheet from it.
-        PermissionDialogFactory permissionDialogFactory = PermissionRationaleSheet.Companion;
+        PermissionDialogFactory permissionDialogFactory = PermissionRationaleSheet.creator;
         HomeFragment homeFragment = this.fragment;
         // Most cases log an analytics event before navigating. Cases 4, 6, 17 and 24 log none.
         switch (this.id) {

@@ -48,7 +48,7 @@ public final class LoadAccountsTask extends kotlin.coroutines.jvm.internal.Suspe
         MediaUtils.getOrCreateAppController().listeners.add(toggleSetting);
         ArrayList arrayList = new ArrayList();
         ContactsBackupViewModel viewModel = this.viewModel;
-        Account[] accounts = AccountManager.get(viewModel.appContext).getAccounts();
+        Account[] accounts = AccountManager.get(viewModel.mContext).getAccounts();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accounts, "getAccounts(...)");
         // An exception stops adding names but keeps those already added, and the count below is
         // unaffected.
@@ -69,7 +69,7 @@ public final class LoadAccountsTask extends kotlin.coroutines.jvm.internal.Suspe
         if (size < 0) {
             size = 0;
         }
-        LiveData accountCount = (MutableLiveData) viewModel.accountCount$delegate.getValue();
+        MutableLiveData accountCount = (MutableLiveData) viewModel.accountCount$delegate.getValue();
         accountCount.setValue(new Integer(size));
         return kotlin.Unit.INSTANCE;
     }

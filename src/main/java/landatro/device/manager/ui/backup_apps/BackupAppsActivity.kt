@@ -40,6 +40,9 @@ class BackupAppsActivity : BaseActivity() {
 
     lateinit var binding: ToolbarListBinding
 
+    /** The list's state controller, which the sign-in callback hands the loaded apps to. */
+    val stateController: StateController get() = adapterModel
+
     lateinit var myAnalytics: TaskHandler
 
     private var injected = false
