@@ -4,7 +4,7 @@ import app.billing.BillingManager;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui3.BaseFragment;
 
 import landatro.device.manager.security.spy.SpyAlertNotifier;
@@ -42,14 +42,14 @@ public abstract class BaseHiltFragment extends BaseFragment {
         // inject only once.
         if (!this.injected) {
             this.injected = true;
-            // Assumes the generated component and this instance are HomeFragment types. Other
+            // Assumes the component is the fragment's ViewModelComponentImpl and this is a HomeFragment. Other
             // subclasses fail these casts.
-            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             HomeFragment homeFragment = (HomeFragment) this;
             SingletonComponentImpl singletonComponentImpl = ((ViewModelComponentImpl) injector).singletonC;
             homeFragment.prefs = singletonComponentImpl.createPreferencesStore();
             singletonComponentImpl.createPreferencesStore();
-            homeFragment.playBillingHelper = (BillingManager) singletonComponentImpl.backupManager.get();
+            homeFragment.playBillingHelper = (BillingManager) singletonComponentImpl.billingManager.get();
             homeFragment.analytics = singletonComponentImpl.createFileStore();
             homeFragment.spyScanner = (SpyScanner) singletonComponentImpl.spyScanner.get();
             homeFragment.spyData = (SpyAlertNotifier) singletonComponentImpl.spyAlertNotifier.get();
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.componentManagerChecked = ResultKt.isHiltContext(super.getContext());
+            this.componentManagerChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import api.ApiResponse;
+import response.ApiResponse;
 import app.core.DateUtils2;
 import app.databinding.ProfileDetailBinding;
 import app.dialog2.ConfirmDialogFragment;
