@@ -1,19 +1,19 @@
 package landatro.device.manager.activity;
 
 import app.callbacks2.BaseActivity;
-import activitysupport.ContactsObserverCallback;
-import activitysupport.ExportContactsAction;
-import activitysupport.ExportContactsActivityInjector;
+import app.callbacks2.ExportContactsCallback;
+import app.callbacks2.ExportContactsTask2;
+import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.ExportContactsTask;
-import activitysupport.InjectionTrigger;
-import activitysupport.PermissionDialogCallback;
+import app.handler.TaskHandler;
+import app.callbacks2.ContactsPermissionListener;
 
-import admanager.AdManager;
+import app.utils.AppUtils;
 
-import adviews.BannerAdView;
-import adviews.BaseAd;
+import com.google.android.gms.ads.AdView;
+import app.ads.AdUtils;
 
-import analytics.Analytics;
+import app.appactions.PermissionRationaleSheet;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,23 +36,23 @@ import callbacks.IndexCallback;
 
 import app.ui.adapter.ContactsAdapter;
 
-import contactmodels.Contact;
-import contactmodels.ContactItem;
+import app.model3.ContactFields;
+import app.model3.BackupSnapshot;
 
-import coroutines.DispatcherSet;
-import coroutines.Launcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 
-import dialogcallbacks.DialogCallback;
+import app.callbacks.ActionHandler;
 
-import dialogs.MessageDialog;
-import dialogs.PermissionDialog;
+import app.dialog.MessageDialogFragment;
+import app.dialogs.PermissionDialogFactory;
 
-import documents.DocumentNode;
+import androidx.documentfile.provider.DocumentFile;
 
-import integrity.IntegrityCheck;
+import np.AppIntegrityChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,25 +60,25 @@ import java.util.Iterator;
 
 import kotlin.Lazy;
 
-import listeners.CheckedChangeListener;
-import listeners.SearchTextWatcher;
+import app.listeners2.ToggleCheckListener;
+import app.listeners2.EditTextWatcher;
 
-import livedata.FunctionObserver;
+import app.di.ObserverWrapper;
 
-import permissions.PermissionUtils;
+import app.auth.LockUtils;
 
 import app.data.contacts.ContactsRepository;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
-import textutils.Strings;
+import text.StringUtils;
 
-import utils.FileNames;
+import app.util3.StoragePaths;
 
-import viewutils.ViewUtils;
+import kotlinx.coroutines.CoroutineStart;
 
-import work.WorkerManager;
+import app.work.WorkScheduler;
 
 /**
  * Lists the device contacts and exports the selected ones to a .vcf file. The file goes either to
@@ -88,8 +88,8 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
     public static final int DEFAULT_MODE = 0;
     public ActivityExportContactsBinding binding;
 
-    public WorkerManager workerManager;
-    public Analytics analytics;
+    public WorkScheduler workerManager;
+    public TaskHandler analytics;
     // Request code of the folder picker result
     public final int pickRequestCode;
 
@@ -117,10 +117,10 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         this.contacts = new ArrayList<>();
         this.filteredContacts = new ArrayList<>();
         this.isUpdatingSelection = true;
-        ExportContactsAction permissionCheck = new ExportContactsAction(this, 2);
+        ExportContactsTask permissionCheck = new ExportContactsTask(this, 2);
         // checkContactsPermission reads its result through this LazyValue.
         this.permissionGranted = kotlin.LazyKt.lazy(permissionCheck);
-        addOnContextAvailableListener(new InjectionTrigger(7, this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(7, this));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
 
         Iterator iterator;
         Object next;
-        ContactItem item;
+        BackupSnapshot item;
         if (this.isSearching) {
             ActivityExportContactsBinding searchBinding = this.binding;
             if (searchBinding == null) {
@@ -149,9 +149,9 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                 while(iterator.hasNext()) {
                     next = iterator.next();
                     Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                    item = (ContactItem) next;
-                    Contact contact = ((ContactItem) next).contact;
-                    if (item.contact.isSelected) {
+                    item = (BackupSnapshot) next;
+                    ContactFields contact = ((BackupSnapshot) next).profile;
+                    if (item.profile.selected) {
                         x_contacts.add(contact.id);
                         contacts_list.add(item);
                     }
@@ -163,12 +163,12 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                 while(iterator.hasNext()) {
                     next = iterator.next();
                     Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                    item = (ContactItem) next;
-                    Contact contact = ((ContactItem) next).contact;
-                    if (item.contact.isSelected) {
+                    item = (BackupSnapshot) next;
+                    ContactFields contact = ((BackupSnapshot) next).profile;
+                    if (item.profile.selected) {
                         x_contacts.add(contact.id);
                         contacts_list.add(item);
-                        item.contact.isSelected = false;
+                        item.profile.selected = false;
                     }
                 }
             }
@@ -179,26 +179,26 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             while(iterator.hasNext()) {
                 next = iterator.next();
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                item = (ContactItem) next;
-                Contact contact = ((ContactItem) next).contact;
-                if (item.contact.isSelected) {
+                item = (BackupSnapshot) next;
+                ContactFields contact = ((BackupSnapshot) next).profile;
+                if (item.profile.selected) {
                     x_contacts.add(contact.id);
                     contacts_list.add(item);
-                    item.contact.isSelected = false;
+                    item.profile.selected = false;
                 }
             }
         }
 
         // The file name is the contacts prefix followed by the current time in milliseconds.
         // ".vcf" is appended when the file is created.
-        String file_name = FileNames.contactsFilePrefix + System.currentTimeMillis();
+        String file_name = StoragePaths.contactsPrefix + System.currentTimeMillis();
         ActivityExportContactsBinding progressBinding = this.binding;
         if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             progressBinding.pgBar.setVisibility(View.VISIBLE);
-            ValueHolder file = new ValueHolder();
+            Ref.ObjectRef file = new Ref.ObjectRef();
             Uri uri;
             // With no picked folder, the file goes to cache/Contacts, which is created if missing.
             // The FileProvider authority must match a provider declared for this app, or
@@ -209,17 +209,17 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                     contactsDir.mkdirs();
                 }
 
-                File vcfFile = new File(contactsDir, Strings.concat(file_name, ".vcf"));
+                File vcfFile = new File(contactsDir, StringUtils.concat(file_name, ".vcf"));
                 // file is filled only on the cache path. On the folder path it stays empty.
-                file.value = vcfFile;
+                file.element = vcfFile;
                 uri = FileProvider.getUriForFile(this.getContext(), "landatro.device.manager.com.vansuita.pickimage.provider", vcfFile);
             } else {
                 // On the folder path uri stays null when the document cannot be created, and the
                 // export task is still launched with that null uri.
-                DocumentNode my_file_utils = DocumentNode.fromTreeUri(this, folderUri).createFile("*/*", file_name + ".vcf");
+                DocumentFile my_file_utils = DocumentFile.fromTreeUri(this, folderUri).createFile("*/*", file_name + ".vcf");
 
                 if (my_file_utils != null) {
-                    uri = (Uri) my_file_utils.uri;
+                    uri = (Uri) my_file_utils.getUri();
                 } else {
                     uri = null;
                 }
@@ -246,7 +246,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
 
                     // Runs the export on the IO dispatcher in the activity's lifecycle scope, so
                     // it is cancelled if the activity is destroyed.
-                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherSet.IO, 0, new ExportContactsTask(this, file_name, uri, contacts_list, file, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ExportContactsTask2(this, file_name, uri, contacts_list, file).export(continuation));
                 }
             }
         }
@@ -268,12 +268,12 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             } else {
                 // The observer is attached before syncContacts is called, so contacts delivered by
                 // the sync reach this screen.
-                LiveData contacts_live = repository.getContacts();
-                ContactsObserverCallback onContacts = new ContactsObserverCallback(this, 0);
-                contacts_live.observe(this, new FunctionObserver(16, onContacts));
-                WorkerManager manager = this.workerManager;
+                LiveData contacts_live = repository.createContactsLiveData();
+                ExportContactsCallback onContacts = new ExportContactsCallback(this, 0);
+                contacts_live.observe(this, new ObserverWrapper(16, onContacts));
+                WorkScheduler manager = this.workerManager;
                 if (manager != null) {
-                    manager.syncContacts();
+                    manager.scheduleFetchContacts();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("myWorkerManager");
                     throw null;
@@ -303,7 +303,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             currentBinding.contactsRecyclerView.setAdapter(adapter);
         } else {
             ContactsAdapter currentAdapter = this.contactsAdapter;
-            currentAdapter.contacts = contacts;
+            currentAdapter.items = contacts;
             currentAdapter.notifyDataSetChanged();
         }
 
@@ -315,11 +315,11 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         SingletonComponentImpl singletonComponent;
         if (!this.isInjected) {
             this.isInjected = true;
-            activityComponent = (ActivityComponentImpl) ((ExportContactsActivityInjector) this.generatedComponent());
-            this.context = activityComponent.activity;
-            singletonComponent = activityComponent.singletonComponent;
+            activityComponent = (ActivityComponentImpl) this.generatedComponent();
+            this.context = activityComponent.context;
+            singletonComponent = activityComponent.singletonC;
             this.prefs = singletonComponent.createPreferencesStore();
-            this.workerManager = (WorkerManager) singletonComponent.fileStore.get();
+            this.workerManager = (WorkScheduler) singletonComponent.fileStore.get();
             this.analytics = singletonComponent.createFileStore();
             this.contactsRepository = (ContactsRepository) singletonComponent.contactsRepository.get();
         }
@@ -329,7 +329,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
     public final void onIndexSelected(int index) {
         // Cleared while the toggle is applied and set back to true at the end.
         this.isUpdatingSelection = false;
-        ContactItem item;
+        BackupSnapshot item;
         boolean selected;
         if (this.isSearching) {
             ActivityExportContactsBinding searchBinding = this.binding;
@@ -343,18 +343,18 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             // IndexOutOfBoundsException.
             if (String.valueOf(searchBinding.toolbar.searchEditText.getText()).length() > 0) {
                 ArrayList filtered = this.filteredContacts;
-                ContactItem filteredItem = (ContactItem) filtered.get(index);
-                boolean filteredSelected = !((ContactItem) filtered.get(index)).contact.isSelected;
-                filteredItem.contact.isSelected = filteredSelected;
+                BackupSnapshot filteredItem = (BackupSnapshot) filtered.get(index);
+                boolean filteredSelected = !((BackupSnapshot) filtered.get(index)).profile.selected;
+                filteredItem.profile.selected = filteredSelected;
             } else {
-                item = (ContactItem) this.contacts.get(index);
-                selected = !((ContactItem) this.contacts.get(index)).contact.isSelected;
-                item.contact.isSelected = selected;
+                item = (BackupSnapshot) this.contacts.get(index);
+                selected = !((BackupSnapshot) this.contacts.get(index)).profile.selected;
+                item.profile.selected = selected;
             }
         } else {
-            item = (ContactItem) this.contacts.get(index);
-            selected = !((ContactItem) this.contacts.get(index)).contact.isSelected;
-            item.contact.isSelected = selected;
+            item = (BackupSnapshot) this.contacts.get(index);
+            selected = !((BackupSnapshot) this.contacts.get(index)).profile.selected;
+            item.profile.selected = selected;
         }
 
         // Counting always uses the full list, even during a search.
@@ -367,7 +367,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-            if (((ContactItem) next).contact.isSelected) {
+            if (((BackupSnapshot) next).profile.selected) {
                 selectedCount++;
                 anySelected = true;
             }
@@ -430,9 +430,9 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
 
     @Override
     public final void initViews() {
-        Analytics currentAnalytics = this.analytics;
+        TaskHandler currentAnalytics = this.analytics;
         if (currentAnalytics != null) {
-            currentAnalytics.logScreen("Export Contacts", "");
+            currentAnalytics.trackScreenWithClass("Export Contacts", "");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myAnalytics");
             throw null;
@@ -485,19 +485,19 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                 // With permission, the export starts around an interstitial ad with two callbacks.
                 // Without it, an explanatory dialog is shown instead.
                 if (this.checkContactsPermission()) {
-                    AdManager.showInterstitial(this, new ExportContactsAction(this, 0), new ExportContactsAction(this, 1));
+                    AppUtils.showInterstitialThen(this, new ExportContactsTask(this, 0), new ExportContactsTask(this, 1));
                 } else {
                     String message = this.getString(2131953790);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    MessageDialog dialog = new MessageDialog();
+                    MessageDialogFragment dialog = new MessageDialogFragment();
                     Bundle arguments = new Bundle();
                     arguments.putString("message", message);
                     dialog.setArguments(arguments);
-                    dialog.listener = new DialogCallback(this, 22);
+                    dialog.callback = new ActionHandler(this, 22);
                     Context dialogContext = this.getContext();
                     FragmentManager fragmentManager = this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                    dialog.show(dialogContext, fragmentManager);
+                    dialog.show(fragmentManager, "MessageDialog");
                 }
                 break;
             case 2131363427:
@@ -518,14 +518,14 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The app closes itself when the integrity check fails
-        if (!IntegrityCheck.isValid(this)) {
+        if (!AppIntegrityChecker.isValid(this)) {
             System.exit(0);
             this.finish();
         } else {
             super.onCreate(savedInstanceState);
             LayoutInflater inflater = this.getLayoutInflater();
             // Inflated with no parent and then set as content, so the title can be written through
-            // the binding before initialize runs.
+            // the binding before initAll runs.
             ActivityExportContactsBinding inflated = (ActivityExportContactsBinding) DataBindingUtil.inflate(inflater, 2131558616, null, false);
             this.binding = inflated;
 
@@ -543,7 +543,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             }
 
             inflated.toolbar.titleText.setText(this.getString(2131952456));
-            this.initialize();
+            this.initAll();
 
         }
     }
@@ -551,12 +551,12 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
     @Override
     public final void onPause() {
         super.onPause();
-        BannerAdView bannerAd = AdManager.bannerAd;
+        AdView bannerAd = AppUtils.bannerAdView;
         if (bannerAd != null) {
-            ViewUtils.removeFromParent(bannerAd);
+            AdUtils.removeFromParent(bannerAd);
         }
 
-        BaseAd ad = AdManager.bannerAd;
+        AdView ad = AppUtils.bannerAdView;
         if (ad != null) {
             ad.pause();
         }
@@ -574,7 +574,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
             FrameLayout bannerContainer = currentBinding.bannerRectangleAd;
             Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerRectangleAd");
             FrameLayout adContainerView = bannerContainer;
-            AdManager.loadBanner(adContainerView);
+            AppUtils.showBannerAd(adContainerView);
         }
     }
 
@@ -629,17 +629,17 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
     public final void loadData() {
         // Contacts load only when both read and write permissions are granted. Otherwise a
         // permission dialog is shown and its callback takes over.
-        if (PermissionUtils.hasPermissions(this, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS")) {
+        if (LockUtils.hasPermissions(this, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS")) {
             this.loadContacts();
         } else {
             String message = this.getString(2131953789);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            PermissionDialog view_detailed_dialog = PermissionDialog.FACTORY.newInstance(message);
-            view_detailed_dialog.listener = new PermissionDialogCallback(this);
+            PermissionRationaleSheet view_detailed_dialog = PermissionRationaleSheet.creator.create(message, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
+            view_detailed_dialog.listener = new ContactsPermissionListener(this);
             Context dialogContext = this.getContext();
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            view_detailed_dialog.show(dialogContext, fragmentManager);
+            view_detailed_dialog.checkAndShow(dialogContext, fragmentManager);
         }
 
     }
@@ -685,13 +685,13 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                             } else {
                                 // Select-all and search-text changes go to separate listener
                                 // objects, not to onClick.
-                                currentBinding.toolbar.selectAllCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 12));
+                                currentBinding.toolbar.selectAllCheckBox.setOnCheckedChangeListener(new ToggleCheckListener(this, 12));
                                 currentBinding = this.binding;
                                 if (currentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    currentBinding.toolbar.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 14));
+                                    currentBinding.toolbar.searchEditText.addTextChangedListener(new EditTextWatcher(this, 14));
                                 }
                             }
                         }
