@@ -5,7 +5,7 @@ import app.provider.ActivityCallbackRunner as InjectionListener
 import app.ads.AdUtils
 import A8.ValueProvider
 
-import A9.ConsumerAdapter
+import app.ui3.TaskDispatcher as ConsumerAdapter
 
 import app.di.ObserverWrapper as StateController
 
@@ -476,3 +476,35 @@ private object ContactNameFormatter {
 
 /** The list adapter of the screen's state controller. */
 private val app.state.StateController.listAdapter get() = concatAdapter
+
+/** An uninstalled app is recorded in the uninstalled-apps table, under the name this screen calls. */
+private fun HybridHandler.Companion.onAppUninstalled(app: AppsModel) = recordUninstalledApp(app)
+
+/**
+ * The usage-access request: the heading as title, the message and the description below it; the
+ * positive button runs settingsListener (opens the usage-access settings), the negative one
+ * cancelListener.
+ */
+private fun DialogUtils.Companion.showPermissionDialog(
+    context: android.content.Context,
+    heading: String,
+    message: String,
+    description: String,
+    cancelListener: View.OnClickListener,
+    settingsListener: View.OnClickListener
+) {
+    val dialog = androidx.appcompat.app.AlertDialog.Builder(context)
+        .setTitle(heading)
+        .setMessage(message + "\n\n" + description)
+        .setPositiveButton(android.R.string.ok, null)
+        .setNegativeButton(android.R.string.cancel, null)
+        .show()
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+        settingsListener.onClick(it)
+        dialog.dismiss()
+    }
+    dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).setOnClickListener {
+        cancelListener.onClick(it)
+        dialog.dismiss()
+    }
+}
