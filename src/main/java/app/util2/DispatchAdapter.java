@@ -1,5 +1,6 @@
 package app.util2;
 
+/* Not compiled: library types under invented names (In-App Messaging, Firebase registrars, datatransport).
 import reports.Report;
 import registry.Registry;
 import codec.JsonCodec;
@@ -10,26 +11,33 @@ import state.CoroutineState;
 import components.ExecutorKey;
 import components.Factory;
 import tasks.Immediate;
+*/
 import app.core.BackGate;
+/* Not compiled: library types under invented names, as above.
 import status.RegistrationStatus;
 import messages.Message;
 import display.Displayable;
 import display.Sink;
 import discard.Discard;
 import results.Ignore;
+*/
 import io.reactivex.rxjava3.functions.Consumer;
+/* Not compiled: library types under invented names, as above.
 import functions.Filter;
 import functions.Transform;
 import listeners.Listener;
 import events.Event;
 import options.Options;
+*/
 
+/* Not compiled: the registrars' internals and the Task continuation serve only the library roles below.
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.database.DatabaseRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
+*/
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,8 +49,12 @@ import java.util.concurrent.ScheduledExecutorService;
  * every method switches on it.
  */
 public final class DispatchAdapter implements
+/* Not compiled: the library roles (In-App Messaging transform/consumer/filter, registrar factory, datatransport
+   sink/listener, Task continuation) have no public form; the app uses only the back gate (kind 11).
         Transform, Consumer, Filter, Factory,
         BackGate, Sink, Listener, Continuation {
+*/
+        BackGate {
 
     public final int kind;
 
@@ -52,8 +64,11 @@ public final class DispatchAdapter implements
      * Sets kind 12, which no switch lists, so every method takes its default branch: Envelope
      * encoding, the impressions log line, the database registrar and -1.
      */
+/* Not compiled: kind 12's constructor takes a library Options type (invented name).
     public DispatchAdapter(Options options) { this.kind = 12; }
+*/
 
+/* Not compiled: the library roles' methods (In-App Messaging, registrars, Task continuation).
     @Override
     public Object apply(Object p1) {
         // Unlisted kinds reach the default branch and cast the argument to Envelope, so another
@@ -153,10 +168,12 @@ public final class DispatchAdapter implements
             default: return -1;
         }
     }
+*/
 
     @Override
     public boolean isBackAllowed() { return true; }
 
+/* Not compiled: the filter and event-listener roles (library).
     @Override
     public boolean test(Object obj) {
         // Negates the flag, so only false passes. A null argument throws NullPointerException on
@@ -167,4 +184,5 @@ public final class DispatchAdapter implements
     @Override
     public void onComplete(Event event) {
     }
+*/
 }

@@ -1,5 +1,6 @@
 package app.util2;
 
+/* Not compiled: library types under invented names (messages, ranking, groups, media formats, rows, buckets).
 import reports.Named;
 import reports.NamedItem;
 import ranking.Rank;
@@ -11,6 +12,7 @@ import defaults.Defaults;
 import buckets.Bucket;
 import limits.Limits;
 import messages.Message;
+*/
 import app.model3.BackupSnapshot;
 import landatro.device.manager.activity.ExtractVcfActivity;
 import landatro.device.manager.activity.FileLogsActivity;
@@ -35,6 +37,7 @@ public final class SortComparator implements Comparator {
     @Override
     public final int compare(Object p1, Object p2) {
         switch (kind) {
+/* Not compiled: kind 0 orders a library's messages (invented names, no public form).
             case 0:
                 Message first = (Message) p1;
                 Message second = (Message) p2;
@@ -44,14 +47,17 @@ public final class SortComparator implements Comparator {
                     return (!second.isRead() || first.isRead()) ? Integer.compare(first.getPriority().getRank(), second.getPriority().getRank()) : 1;
                 }
                 return -1;
+*/
             case 1:
                 // The most recently modified file comes first.
                 return Long.compare(((File) p2).lastModified(), ((File) p1).lastModified());
+/* Not compiled: kind 2 orders a library's named items (invented names).
             case 2: {
                 Named left = (Named) p1;
                 Named right = (Named) p2;
                 return ((NamedItem) left).name.compareTo(((NamedItem) right).name);
             }
+*/
             case 3: {
                 byte[] leftBytes = (byte[]) p1;
                 byte[] rightBytes = (byte[]) p2;
@@ -67,6 +73,7 @@ public final class SortComparator implements Comparator {
             case 4:
                 // File names sort in reverse lexicographic order.
                 return ((File) p2).getName().compareTo(((File) p1).getName());
+/* Not compiled: kind 5 reads a library's prefix length (invented name).
             case 5: {
                 File leftFile = (File) p1;
                 File rightFile = (File) p2;
@@ -75,6 +82,7 @@ public final class SortComparator implements Comparator {
                 // least that long or substring throws.
                 return leftFile.getName().substring(0, n).compareTo(rightFile.getName().substring(0, n));
             }
+*/
             case 6:
                 // Even kinds from 6 to 14 pair with the next kind: one sorts ascending and the
                 // other descending by the same key.
@@ -109,6 +117,7 @@ public final class SortComparator implements Comparator {
                     (((AppsModel) p2).getCacheSize() + ((AppsModel) p2).getExcacheSize()),
                     (((AppsModel) p1).getCacheSize() + ((AppsModel) p1).getExcacheSize())
                 );
+/* Not compiled: kinds 15 to 18 order library types (ranks, groups, timed entries, media formats; invented names).
             case 15:
                 // The highest rank comes first.
                 return Integer.compare(((Rank) p2).rank, ((Rank) p1).rank);
@@ -119,6 +128,7 @@ public final class SortComparator implements Comparator {
             case 18:
                 // The higher order comes first.
                 return ((MediaFormat2) p2).order - ((MediaFormat2) p1).order;
+*/
             case 19: {
                 // -1 sorts before every other value
                 Integer left = (Integer) p1;
@@ -128,12 +138,15 @@ public final class SortComparator implements Comparator {
                 // Apart from -1, values sort ascending, so [3, -1, 1] becomes [-1, 1, 3].
                 return left.intValue() - right.intValue();
             }
+/* Not compiled: kind 20 reads a library's defaults table (invented name).
             case 20: {
                 Integer codeA = (Integer) p1;
                 Integer codeB = (Integer) p2;
                 int[] values = Defaults.VALUES;
                 return 0;
             }
+*/
+/* Not compiled: kinds 21 to 24 order a library's rows and buckets (invented names).
             case 21: {
                 Row r1 = (Row) p1;
                 Row r2 = (Row) p2;
@@ -163,6 +176,7 @@ public final class SortComparator implements Comparator {
                 // Float.compare orders NaN above every other weight and puts -0.0 before 0.0.
                 return Float.compare(w1.weight, w2.weight);
             }
+*/
             case 25: {
                 BackupSnapshot b1 = (BackupSnapshot) p1;
                 BackupSnapshot b2 = (BackupSnapshot) p2;
