@@ -1,5 +1,6 @@
 package app.util6;
 
+/* Not compiled: library types (ads, Play Billing, cloud messaging, install referrer, HTTP/2) used only by the roles kept as Not compiled text below.
 import app.adserror.OverlayException;
 import app.adslog.AdLogger;
 import app.buffer.DataBuffer;
@@ -16,18 +17,27 @@ import app.entry.EntrySettings;
 import app.entryimpl.EntryList;
 import app.entryimpl.EntrySummary;
 import app.entryimpl.NamedEntry;
+*/
 import app.filescan.DirectoryScanListener;
 import app.filescan.DirectoryScanTask;
+/* Not compiled: library types (ads, Play Billing, cloud messaging, install referrer, HTTP/2) used only by the roles kept as Not compiled text below.
 import app.installref.SetupListener;
+*/
+/* Not compiled: FrameMetricsAggregator's listener, see the constructor below.
 import app.metrics.FrameMetricsListener;
+*/
+/* Not compiled: library types (ads, Play Billing, cloud messaging, install referrer, HTTP/2) used only by the roles kept as Not compiled text below.
 import app.pool.ResultConsumer;
 import app.referrer.ReferrerServiceProxy;
+*/
 import app.status.RegistrationStatus;
+/* Not compiled: library types (ads, Play Billing, cloud messaging, install referrer, HTTP/2) used only by the roles kept as Not compiled text below.
 import app.threads.NamedThreadFactory;
 import app.transport.FrameWriter;
 import app.transport.StreamFlowState;
 import app.transport.Transport;
 import app.work2.BaseFragment4;
+*/
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -48,10 +58,15 @@ import android.view.ViewParent;
 import landatro.device.manager.activity.MainActivity;
 import landatro.device.manager.application.AppController;
 
+/* Not compiled: library types (ads, Play Billing, cloud messaging, install referrer, HTTP/2) used only by the roles kept as Not compiled text below.
 import autofill.SqlBinder;
+*/
+/* Not compiled: the copied file is handed to the media scanner directly (copyFile).
 import parcel.CaptionParser;
+*/
 
 import com.google.android.gms.common.internal.Preconditions;
+/* Not compiled: library types (ads, Play Billing, cloud messaging, install referrer, HTTP/2) used only by the roles kept as Not compiled text below.
 import com.google.android.gms.internal.ads.zzcej;
 import com.google.android.gms.internal.ads.zzfru;
 import com.google.android.gms.internal.cloudmessaging.zze;
@@ -59,6 +74,7 @@ import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzcs;
 import com.google.android.gms.internal.play_billing.zzie;
 import com.google.android.gms.tasks.Task;
+*/
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -75,7 +91,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeoutException;
 
 // Multi-purpose holder: what the Object fields hold depends on kind.
-public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
+public final class ClientHelper
+/* Not compiled: Play Billing's zzcs and the invented entry lookup/holder roles (library internals, no public form).
+        implements zzcs, EntryLookup, EntryHolder {
+*/
+        {
    public final int kind;
    public Object primary;
    public Object secondary;
@@ -96,6 +116,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       this.primary = appController;
    }
 
+/* Not compiled: kind 6 holds a Play Billing purchases result (library internals, no public form).
    public ClientHelper(int resultCode, String responseDebugMessage, ArrayList purchasesList, ArrayList skusList) {
       this.kind = 6;
       this.state = resultCode;
@@ -103,11 +124,13 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       this.primary = purchasesList;
       this.secondary = skusList;
    }
+*/
 
    /**
     * The child index is read before the view is removed, because after removal it no longer marks
     * the original slot.
     */
+/* Not compiled: kind 2 is the ads SDK's WebView overlay (com.google.android.gms.internal.ads, no public form).
    public ClientHelper(zzcej webView) throws OverlayException {
       this.kind = 2;
       this.secondary = webView.getLayoutParams();
@@ -124,7 +147,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
          throw new OverlayException("Could not get the parent of the WebView for an overlay.");
       }
    }
+*/
 
+/* Not compiled: kind 7 records a Play Billing client result (library internals under invented names).
    public ClientHelper(BillingClientCore client, int eventCode, ResultConsumer consumer, Runnable fallback) {
       this.kind = 7;
       this.state = eventCode;
@@ -134,7 +159,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       Objects.requireNonNull(client);
       this.tertiary = client;
    }
+*/
 
+/* Not compiled: kind 0 is the cloud-messaging IPC client (library internals, no public form).
    public ClientHelper(Context context, ScheduledExecutorService executor) {
       this.kind = 0;
       this.tertiary = new CategoryAdapter(this);
@@ -142,6 +169,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       this.secondary = executor;
       this.primary = context.getApplicationContext();
    }
+*/
 
    public ClientHelper(Object first, Object second, Object[] values, int n, int specifier) {
       this.kind = specifier;
@@ -151,6 +179,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       this.state = n;
    }
 
+/* Not compiled: kind 5 is an HTTP/2 connection's flow control (okhttp internals under invented names).
    public ClientHelper(Transport transport, FrameWriter frameWriter) {
       this.kind = 5;
       this.primary = transport;
@@ -159,6 +188,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       this.state = 65535;
       this.tertiary = new StreamFlowState(this, 0, 65535, null);
    }
+*/
 
    public ClientHelper(int specifier) {
       this.kind = specifier;
@@ -173,11 +203,13 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
             break;
          case 11:
             break;
+/* Not compiled: the other kinds are androidx FrameMetricsAggregator's per-window listener (package-private, no public form).
          default:
             this.primary = new SparseIntArray[9];
             this.secondary = new ArrayList<>();
             this.tertiary = new FrameMetricsListener(this);
             this.state = 1;
+*/
       }
    }
 
@@ -185,6 +217,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
     * There is one shared instance, built lazily under the class lock, with a single scheduled
     * worker thread.
     */
+/* Not compiled: the cloud-messaging IPC client singleton (library internals).
    public static synchronized ClientHelper getInstance(Context context) {
       if (instance == null) {
          zze.zza();
@@ -193,6 +226,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
 
       return instance;
    }
+*/
 
    public String formatTemplate(int intArg, String stringArg, long longArg, long secondLongArg) {
       StringBuilder builder = new StringBuilder();
@@ -240,7 +274,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
          while ((i = fileinputstream.read(abyte0)) > 0) {
             fileoutputstream.write(abyte0, 0, i);
          }
-         CaptionParser.refreshFile((AppController) primary, maindest);
+         android.media.MediaScannerConnection.scanFile((AppController) primary, new String[]{maindest.getAbsolutePath()}, null, null);
          return true;
       } catch (Exception exception) {
          return false;
@@ -276,6 +310,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       return flag;
    }
 
+/* Not compiled: HTTP/2 flow control (okhttp internals).
    public void writeFlowData(boolean isHeader, StreamFlowState flowState, DataBuffer source, boolean flush) {
         CursorHelper.checkNotNull(source, "source");
         // A write is limited by both the stream window and the connection window held in the
@@ -307,7 +342,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
             }
         }
     }
+*/
 
+/* Not compiled: a library lookup over invented entry types.
    public Entry findByName(String name) {
       for (int i = 0; i < ((EntryList) this.primary).entries.size(); i++) {
          Entry entry = (Entry) ((EntryList) this.primary).entries.get(i);
@@ -318,7 +355,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       }
       return null;
    }
+*/
 
+/* Not compiled: the install-referrer client (library internals, no public form).
    public TaggedDispatcher fetchInstallReferrer() throws RemoteException {
         // This needs the connected state together with both the proxy and the connection.
         if (state == 2 && secondary != null && tertiary != null) {
@@ -336,7 +375,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
         }
         throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
     }
+*/
 
+/* Not compiled: the install-referrer details (library internals).
    public EntrySummary getReferrerDetails() {
       // The summary is built once and cached in secondary. Missing settings fall back to DEFAULT.
       if (this.secondary == null) {
@@ -350,6 +391,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
 
       return (EntrySummary)this.secondary;
    }
+*/
 
    public void startDirectoryTask(File directory, DirectoryScanListener listener) {
       // The listener is stored even when directory is not a directory. In that case no task
@@ -372,6 +414,7 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       }
    }
 
+/* Not compiled: the install-referrer service connection (library internals).
    public void startConnection(SetupListener listener) {
       // state 0 means disconnected, 1 connecting, 2 connected and 3 closed, as the log messages
       // below show.
@@ -451,7 +494,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       SqlBinder.logInfo("Install Referrer service unavailable on device.");
       listener.onSetupFinished(2);
    }
+*/
 
+/* Not compiled: the ads SDK's shared looper (library internals).
    public Looper getLooper2() {
       // tertiary is the lock, and state counts current users of the looper. The first user starts
       // the thread. If the thread already exists while the count is 0, any thread waiting on the
@@ -476,7 +521,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
          return ((HandlerThread)this.primary).getLooper();
       }
    }
+*/
 
+/* Not compiled: the cloud-messaging IPC request queue (library internals).
    public synchronized Task enqueueRequest(ThreatCategory request) {
       if (Log.isLoggable("MessengerIpcClient", 3)) {
          String description = String.valueOf(request);
@@ -495,7 +542,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
 
       return request.taskSource.getTask();
    }
+*/
 
+/* Not compiled: HTTP/2 flow control (okhttp internals).
    public void acknowledgeWindowUpdate(StreamFlowState flowState, int delta) {
       // A null flowState means the update is for the whole connection, so queued data is
       // redistributed across all streams.
@@ -518,7 +567,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
 
       }
    }
+*/
 
+/* Not compiled: HTTP/2 flow control (okhttp internals).
    public void distributeQueuedData() {
         final Transport transport = (Transport)this.primary;
         final StreamFlowState[] array = transport.activeStreams();
@@ -572,7 +623,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
             }
         }
     }
+*/
 
+/* Not compiled: Play Billing callbacks (zzcs, library internals).
    @Override
    public void zza(Throwable throwable) {
       // Both failure kinds are recorded with event code 28, and the fallback runs afterwards in
@@ -588,7 +641,9 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
       }
       ((Runnable)this.secondary).run();
    }
+*/
 
+/* Not compiled: Play Billing callbacks (zzcs, library internals).
    @Override
    public void zzb(Object obj) {
         // Unboxing fails on null or on a non-Integer value. Only a positive value counts as an
@@ -604,10 +659,13 @@ public final class ClientHelper implements zzcs, EntryLookup, EntryHolder {
             ((Runnable)this.secondary).run();
         }
     }
+*/
 
+/* Not compiled: kind 11's text form reads the install-referrer details (library internals).
     @Override
     public String toString() {
         // Only kind 11 has a custom text form.
         return this.kind == 11 ? (this.getReferrerDetails() + " " + this.primary) : super.toString();
     }
+*/
 }
