@@ -15,11 +15,15 @@ import search2.StringUtils;
 import helpers.CollectionHelper;
 
 import kotlin.collections.ArraysKt;
+/* Not compiled: the size helper is kotlin's CollectionsKt.collectionSizeOrDefault.
 import collections.CollectionSizes;
+*/
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
+/* Not compiled: see the class declaration.
 import items.MediaFileItem;
+*/
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -52,7 +56,9 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.google.android.gms.common.internal.Objects;
+/* Not compiled: the old GMS Drive API's metadata internals (singleField below).
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
+*/
 import com.google.firebase.database.DatabaseException;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -75,6 +81,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+/* Not compiled: library types under invented names (Firebase database nodes, time-zone nodes, Guava futures, Drive fields).
 import database.DataNode;
 import database.DoubleNode;
 import database.LongNode;
@@ -95,8 +102,13 @@ import futures.TreeNode;
 
 import metadata.FieldType;
 import registry.Fields;
+*/
 
-public abstract class AppUtils implements MediaFileItem {
+public abstract class AppUtils
+/* Not compiled: a media item's start/stop role (invented name), see the end of the class.
+        implements MediaFileItem {
+*/
+        {
     /**
      * True when target is ancestor itself or lies below it, comparing canonical paths.
      */
@@ -122,9 +134,11 @@ public abstract class AppUtils implements MediaFileItem {
      * A priority node may carry no priority of its own and must be empty, a double, a string or a
      * server value. Longs are not accepted here, which is why parsePriority converts them first.
      */
+/* Not compiled: Firebase Realtime Database node internals (invented names, no public form).
     public static boolean isValidPriority(DataNode node) {
         return node.getPriority().isEmpty() && (node.isEmpty() || node instanceof DoubleNode || node instanceof StringNode || node instanceof ServerValueNode);
     }
+*/
 
     /**
      * The action runs later on the view's UI thread, not during this call.
@@ -215,10 +229,11 @@ public abstract class AppUtils implements MediaFileItem {
      * An explicit JSON null is treated the same as an absent key.
      */
     public static JsonElement optElement(JsonObject json, String name) {
-        JsonElement element = (JsonElement) json.members.get(name);
+        JsonElement element = json.get(name);
         return element == null || element instanceof JsonNull ? null : element;
     }
 
+/* Not compiled: Firebase Realtime Database priority parsing (library internals).
     public static DataNode parsePriority(Object value) {
         Priority priority = Priority.none;
         DataNode node = CollectionHelper.toNode(value, priority);
@@ -231,6 +246,7 @@ public abstract class AppUtils implements MediaFileItem {
         }
         return node;
     }
+*/
 
     /**
      * Unlike moveToDirectory, this keeps the source name and skips when that name is taken. A
@@ -258,6 +274,7 @@ public abstract class AppUtils implements MediaFileItem {
     }
 
     // The leading byte selects the form: 'C' (wrapped), 'F' (named) or 'P' (read directly)
+/* Not compiled: a library's serialized time-zone nodes (invented names, no public form).
     public static Node readNode(DataInput input, String id) throws IOException {
         int encoding = input.readUnsignedByte();
         if (encoding != 67) {
@@ -279,6 +296,7 @@ public abstract class AppUtils implements MediaFileItem {
         int cacheMask = WrappedNode.cacheMask;
         return new WrappedNode(reader);
     }
+*/
 
     // The top two bits of the first byte choose the form: 30-minute units, minutes, seconds or a raw long
     public static long readMillis(DataInput input) throws IOException {
@@ -321,7 +339,7 @@ public abstract class AppUtils implements MediaFileItem {
      * Throws for an absent key and for an explicit JSON null alike.
      */
     public static final JsonElement requireElement(JsonObject json, String name) {
-        JsonElement element = (JsonElement) json.members.get(name);
+        JsonElement element = json.get(name);
         if (element != null && !(element instanceof JsonNull)) {
             return element;
         }
@@ -350,8 +368,8 @@ public abstract class AppUtils implements MediaFileItem {
      */
     public static Set toStringSet(JsonElement element) {
         JsonArray array = element.getAsJsonArray();
-        ArrayList values = new ArrayList<>(CollectionSizes.sizeOrDefault(array, 10));
-        for (JsonElement item : (ArrayList<JsonElement>) array.elements) {
+        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(array, 10));
+        for (JsonElement item : array) {
             values.add(item.getAsString());
         }
         return CollectionsKt.toSet(values);
@@ -365,7 +383,7 @@ public abstract class AppUtils implements MediaFileItem {
         Iterator it = CollectionsKt.toList((Iterable) collection).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            array.elements.add(str == null ? JsonNull.INSTANCE : new JsonPrimitive(str));
+            array.add(str == null ? JsonNull.INSTANCE : new JsonPrimitive(str));
         }
         return array;
     }
@@ -400,6 +418,7 @@ public abstract class AppUtils implements MediaFileItem {
      * Keys missing from Fields.byName all map to null, which the set holds only once. Two unknown
      * keys therefore still count as one field, and null can be returned.
      */
+/* Not compiled: the old GMS Drive API's MetadataBundle internals (no public form).
     public static FieldType singleField(MetadataBundle bundle) {
         HashSet fields = new HashSet<>();
         for (String key : bundle.a.keySet()) {
@@ -410,6 +429,7 @@ public abstract class AppUtils implements MediaFileItem {
         }
         return (FieldType) fields.iterator().next();
     }
+*/
 
     /**
      * Bundles are equal when their key sets match and their values compare equal. Nested bundles
@@ -518,7 +538,7 @@ public abstract class AppUtils implements MediaFileItem {
                 segments = EmptyList.INSTANCE;
             } else {
                 Iterable parts = (Iterable) StringUtils.split(relative, new char[]{File.separatorChar});
-                ArrayList partFiles = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
+                ArrayList partFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     partFiles.add(new File(part));
                 }
@@ -943,6 +963,7 @@ public abstract class AppUtils implements MediaFileItem {
         return false;
     }
 
+/* Not compiled: Guava AbstractFuture's atomic helper and a media item's start/stop (library internals under invented names).
     public abstract void linkNext(TreeNode node, TreeNode next);
 
     public abstract void setThread(TreeNode node, Thread thread);
@@ -960,4 +981,5 @@ public abstract class AppUtils implements MediaFileItem {
     public abstract boolean compareAndSetNode(QueryContext context, TreeNode expected, TreeNode update);
 
     public abstract String describe();
+*/
 }
