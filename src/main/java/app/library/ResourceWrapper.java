@@ -1,9 +1,11 @@
 package app.library;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import activityresult.ActivityOutcome;
 import activityresult.ResultCallback;
 
 import ads.BannerAdSource;
+*/
 
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
@@ -30,6 +32,7 @@ import billingresult.SetupResult;
 
 import cache.BoundedCache;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import callbacks.CheckedChangeHandler;
 
 import cameraengine.CameraEngine;
@@ -40,10 +43,13 @@ import cameraevents.CameraLogger;
 import cameraevents.CameraOptions;
 
 import camerastate.StateTransition;
+*/
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import com.google.android.gms.internal.ads.zzgbp;
 import com.google.android.gms.internal.play_billing.zzc;
+*/
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -60,6 +66,7 @@ import app.databinding.BasePinLockBinding;
 
 import app.contacts.loader.LambdaDispatcher;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import displayutil.DebugLog;
 import displayutil.TimerCallback;
 
@@ -71,12 +78,15 @@ import fiam.AnalyticsSubscriber;
 import app.util2.FiamMetricsLogger;
 
 import futures.ListenableResult;
+*/
 
 import webkit.feature.TaggedDispatcher;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import id3.Id3Decoder;
 
 import inappdisplay.ActiveDialog;
+*/
 
 import java.io.EOFException;
 import java.io.File;
@@ -92,6 +102,7 @@ import java.util.regex.Pattern;
 
 import lazyref.LazyRef;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import measurement.FileSelectionState;
 import measurement.ResponseListener;
 import measurement.ServiceContainer;
@@ -99,6 +110,7 @@ import measurement.ThrowingFunction;
 import measurement.UploadHandler;
 
 import metadata.TagMetadata;
+*/
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -108,33 +120,48 @@ import app.listeners2.SetPinCodeFragmentArgs;
 
 import app.ui.folder.FolderActionCallback;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import predicates.FrameFilter;
+*/
 
 import com.google.gson.reflect.TypeToken;
 
 import androidx.room.RoomSQLiteQuery;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import sqlquery.BindableQuery;
 import sqlquery.QueryBinder;
 
 import subscriptions.CursorMapper;
+*/
 
 import textcheck.TextChecks;
 
+/* Not compiled: the list type is written as a Gson TypeToken in parseList (a group's package names).
 import typetokens.ListTypeToken;
+*/
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import viewcompat.ContentBuilder;
 import viewcompat.ContentPayload;
+*/
 import viewcompat.KeyboardControllerApi30;
 import viewcompat.KeyboardControllerLegacy;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import zipmodel.FileHeader;
+*/
 
 /**
  * Each method casts delegate to the one type it expects, so only methods matching the
  * constructor's delegate may be called; any other throws ClassCastException.
  */
+public final class ResourceWrapper
+/* Not compiled: the merged library roles (In-App Messaging timer, measurement callbacks, Room query, ads future,
+   CameraView continuations, ContentInfoCompat builder, billing result) have no public form; the app's role is the folder callback.
 public final class ResourceWrapper implements TimerCallback, FolderActionCallback, ResponseListener, FileSelectionState, CursorMapper, SuccessContinuation, BindableQuery, zzgbp, Continuation, ContentBuilder, ResultCallback {
+*/
+        implements FolderActionCallback {
     public Object delegate;
     public static volatile ResourceWrapper instance;
 
@@ -197,6 +224,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * Creates the parent directories of an entry under outputPath after checking that the entry
      * stays inside it.
      */
+/* Not compiled: zip4j's extraction internals (its FileHeader and path helper under invented names).
     public static void prepareParentDirectory(FileHeader fileHeader, String outputPath) throws ZipException {
         if (!com.bumptech.glide.e_2.o(outputPath)) {
             throw new ZipException("Cannot check output directory structure...one of the parameters was null");
@@ -232,6 +260,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             throw new ZipException(e);
         }
     }
+*/
 
     public static ResourceWrapper obtainCollectionInfo(int rowCount, int columnCount, int selectionMode) {
         return new ResourceWrapper(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
@@ -241,6 +270,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * An empty origin logs an "_err" event under origin "auto" stamped with wall-clock time; any
      * other origin throws.
      */
+/* Not compiled: Firebase Analytics' measurement client internals (no public form).
     @Override
     public final void logEvent(String origin, String name, Bundle bundle) {
         boolean empty = TextUtils.isEmpty(origin);
@@ -256,7 +286,9 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             throw new IllegalStateException("Unexpected call on client side");
         }
     }
+*/
 
+/* Not compiled: Room's RoomSQLiteQuery binding internals (private in the served Room).
     @Override
     public final void writeFields(QueryBinder binder) {
         RoomSQLiteQuery query = (RoomSQLiteQuery)this.delegate;
@@ -291,7 +323,9 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             }
         }
     }
+*/
 
+/* Not compiled: Firebase In-App Messaging's impression timer (library internals).
     @Override
     public final void onImpressionTimerFinished() {
         ActiveDialog activeDialog = (ActiveDialog)this.delegate;
@@ -303,6 +337,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             fiamMetricsLogger.logImpression();
         }
     }
+*/
 
     /**
      * Hides the subtitle; the pin code argument is not used.
@@ -322,21 +357,28 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * These content methods need the ContentInfo.Builder delegate made by the ClipData
      * constructor.
      */
+/* Not compiled: androidx.core ContentInfoCompat builder internals (no public form).
     @Override
     public final ContentPayload buildContent() {
         return new ContentPayload(new CheckedChangeHandler(((ContentInfo.Builder)this.delegate).build()));
     }
+*/
 
+/* Not compiled: androidx.core ContentInfoCompat builder internals.
     @Override
     public final void setExtras(Bundle bundle) {
         PlatformApiHelper.setContentExtras((ContentInfo.Builder)this.delegate, bundle);
     }
+*/
 
+/* Not compiled: Firebase Analytics' upload callback (library internals).
     @Override
     public final void notifyError(String url, int status, IOException error, byte[] body, Map headers) {
         ((UploadHandler)this.delegate).handleResponse(url, status, error, body, headers);
     }
+*/
 
+/* Not compiled: Firebase In-App Messaging's analytics subscription (library internals).
     @Override
     public final void subscribeAnalytics(EventEmitter emitter) {
         com.bumptech.glide.c_2.t("Subscribing to analytics events.");
@@ -346,7 +388,9 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         checkedChangeHandler.target = emitter;
         subscriber.handle = connector.registerListener("fiam", checkedChangeHandler);
     }
+*/
 
+/* Not compiled: Play Billing's proxy activity result (library internals under invented names).
     @Override
     public final void onBillingResult(Object value){
         ActivityOutcome result = (ActivityOutcome)value;
@@ -370,16 +414,21 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         }
         proxyBillingActivityV2.finish();
     }
+*/
 
+/* Not compiled: androidx.core ContentInfoCompat builder internals.
     @Override
     public final void setUri(Uri uri) {
         PlatformApiHelper.setContentLinkUri((ContentInfo.Builder)this.delegate, uri);
     }
+*/
 
+/* Not compiled: androidx.core ContentInfoCompat builder internals.
     @Override
     public final void setSource(int source) {
         PlatformApiHelper.setContentFlags((ContentInfo.Builder)this.delegate, source);
     }
+*/
 
     /**
      * Stores the pin; with no password argument the subtitle is simply shown.
@@ -416,10 +465,12 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         }
     }
 
+/* Not compiled: Room's RoomSQLiteQuery query text (private in the served Room).
     @Override
     public final String getLabel() {
         return ((RoomSQLiteQuery)this.delegate).query;
     }
+*/
 
     /**
      * Resets the pin to empty and hides the subtitle, the reverse of a correct entry.
@@ -537,6 +588,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * Null options throw; otherwise the opened event is logged, the callback posted to the camera
      * view, and a completed task returned.
      */
+/* Not compiled: CameraView's engine state transitions (library internals under invented names).
     @Override
     public final Task then(Object state) {
         CameraOptions options = (CameraOptions)state;
@@ -550,7 +602,9 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             throw new RuntimeException("Null options!");
         }
     }
+*/
 
+/* Not compiled: CameraView's engine state transitions (library internals).
     @Override
     public final Object then(Task task) {
         boolean successful = task.isSuccessful();
@@ -560,10 +614,12 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         }
         return task;
     }
+*/
 
     /**
      * Peeks back-to-back tags; only the first is decoded and later ones are skipped by size.
      */
+/* Not compiled: ExoPlayer's ID3 peek internals (invented names).
     public final TagMetadata readId3Tag(InputReader input, FrameFilter frameFilter) throws IOException {
         ParsableByteArray buffer = (ParsableByteArray)this.delegate;
         TagMetadata metadata = null;
@@ -601,6 +657,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         input.advancePeekPosition(totalSize, false);
         return metadata;
     }
+*/
 
     public final List parseList(String jsonObject) {
         // Null input yields an immutable empty list instead of reaching Gson.
@@ -608,13 +665,14 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             List emptyList = Collections.emptyList();
             return emptyList;
         } else {
-            Type type = new ListTypeToken().type;
+            Type type = new TypeToken<List<String>>() {}.getType();
             Gson gson = (Gson)this.delegate;
             TypeToken typeToken = TypeToken.get(type);
             return (List)gson.fromJson(jsonObject, typeToken);
         }
     }
 
+/* Not compiled: the ads SDK's future (com.google.android.gms.internal.ads, no public form).
     @Override
     public final ListenableResult zza() {
         BannerAdSource adSource = (BannerAdSource)this.delegate;
@@ -623,6 +681,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         // Loads a banner with the source's own config and an empty extras bundle.
         return adSource.loadAd(config, null, "BANNER", null, null, bundle).zzb();
     }
+*/
 
     public ResourceWrapper() {}
 }
