@@ -82,7 +82,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 homeFragment.getAnalytics().logEvent("App Permission");
-                AppPermissionActivity companion = AppPermissionActivity.Companion;
+                AppPermissionActivity companion = AppPermissionActivity.Companion.getCurrentInstance();
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, AppPermissionActivity.class);
                 intent.putExtra("TO_SMS_PERMISSION_APPS", false);
@@ -95,7 +95,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 homeFragment.getAnalytics().logEvent("Mental Wellbeing : Paused Apps");
-                int companion = PausedAppActivity.Companion;
+                int companion = PausedAppActivity.CLASS_FIELD_UNUSED;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, PausedAppActivity.class);
                 if (context != null) {
@@ -105,7 +105,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 homeFragment.getAnalytics().logEvent("Potential Malicious Apps");
-                int companion = MaliciousAppsActivity.Companion;
+                int companion = MaliciousAppsActivity.flag;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, MaliciousAppsActivity.class);
                 if (context != null) {
@@ -129,7 +129,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 bundle.putString("ARG_OK_BTN", okButton);
                 bundle.putString("ARG_NEG_BTN", negativeButton);
                 messageDialog.setArguments(bundle);
-                messageDialog.listener = new ActionHandler(homeFragment, 25);
+                messageDialog.callback = new ActionHandler(homeFragment, 25);
                 // Shown on the child fragment manager, so the dialog belongs to this fragment and
                 // is found there by its tag.
                 messageDialog.show(homeFragment.getChildFragmentManager(), "InfoDialogFragment");
@@ -137,7 +137,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 homeFragment.getAnalytics().logEvent("Apps With Ads");
-                int companion = AppAdsActivity.Companion;
+                int companion = AppAdsActivity.DEFAULT_FLAG;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, AppAdsActivity.class);
                 if (context != null) {
@@ -150,7 +150,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // sheet requests them instead of opening the screen.
                 granted = LockUtils.hasAllPermissions(homeFragment.getContext(), "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
                 if (granted) {
-                    int companion = DuplicateTypeOptionActivity.Companion;
+                    int companion = DuplicateTypeOptionActivity.NO_COUNT;
                     Context context = homeFragment.getContext();
                     Intent intent = new Intent(context, DuplicateTypeOptionActivity.class);
                     if (context != null) {
@@ -171,7 +171,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 break;
             case 7: {
                 homeFragment.getAnalytics().logEvent("Backup/Import Contacts");
-                int companion = ContactsImportExportActivity.Companion;
+                int companion = ContactsImportExportActivity.defaultValue;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, ContactsImportExportActivity.class);
                 if (context != null) {
@@ -248,7 +248,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 granted = LockUtils.hasAllPermissions(homeFragment.getContext(), "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
                 if (granted) {
                     ContextWrapper contextWrapper = (ContextWrapper) homeFragment.getContext();
-                    int companion = UnusedContactActivity.Companion;
+                    int companion = UnusedContactActivity.defaultCount;
                     contextWrapper.startActivity(new Intent(contextWrapper, UnusedContactActivity.class));
                 } else {
                     PermissionRationaleSheet permissionRationaleSheetCreate3 = permissionDialogFactory.create("Please allow contacts permission to find rarely used contacts", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
@@ -268,7 +268,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 homeFragment.getAnalytics().logEvent("Sim Contacts");
                 granted = LockUtils.hasAllPermissions(homeFragment.getContext(), "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
                 if (granted) {
-                    int companion = ContactListActivity.Companion;
+                    int companion = ContactListActivity.DEFAULT_INDEX;
                     Context context = homeFragment.getContext();
                     Intent intent = new Intent(context, ContactListActivity.class);
                     if (context != null) {
@@ -383,7 +383,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 22: {
                 homeFragment.getAnalytics().logEvent("Review On Store");
-                int companion = ReviewAppsActivity.Companion;
+                int companion = ReviewAppsActivity.REQUEST_CODE;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, ReviewAppsActivity.class);
                 if (context != null) {
@@ -427,7 +427,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 26: {
                 homeFragment.getAnalytics().logEvent("App Categories");
-                ArrayList companion = AppCategoryActivity.Companion;
+                ArrayList companion = AppCategoryActivity.categoryApps;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, AppCategoryActivity.class);
                 if (context != null) {
@@ -461,7 +461,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // Reached for every id not listed above, not just one value.
             default: {
                 homeFragment.getAnalytics().logEvent("Duplicate Files");
-                int companion = DuplicateFileActivity.Companion;
+                int companion = DuplicateFileActivity.DEFAULT_INDEX;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, DuplicateFileActivity.class);
                 if (context != null) {
