@@ -31,17 +31,23 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import contacts.ContactNameFormatter;
 
+/* Not compiled: the text helpers below are text.StringUtils.concat, kotlin's FilesKt.copyTo and FileNameMatcher.concat.
 import formatting.Formatter2;
+*/
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
+/* Not compiled: see above.
 import files.FileExtensions;
+*/
 
 import fileops.FileOpResult;
 import fileops.OperationResult;
 
+/* Not compiled: see above.
 import format.Texts;
+*/
 
 import kotlin.jvm.functions.Function2;
 
@@ -502,7 +508,7 @@ public abstract class AppUtils
             if (visibility != 0) {
                 if (visibility != 4) {
                     if (visibility != 8) {
-                        throw new IllegalArgumentException(Texts.concat(visibility, "Unknown visibility "));
+                        throw new IllegalArgumentException(text.StringUtils.concat(visibility, "Unknown visibility ", ""));
                     }
                     state = 3;
                 }
@@ -599,7 +605,7 @@ public abstract class AppUtils
      */
     public static boolean copyRecursively(File source, File target) {
         if (!source.isDirectory()) {
-            FileExtensions.copyFile(source, target, false);
+            kotlin.io.FilesKt.copyTo(source, target, false, 8192);
             return true;
         }
         // isDirectory follows links, so a link only gets here when it points to a directory; it is
@@ -795,7 +801,7 @@ public abstract class AppUtils
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
             columns = "unknown";
         }
-        throw new IllegalArgumentException(Formatter2.concat("column '", name, "' does not exist. Available columns: ", columns));
+        throw new IllegalArgumentException(app.lock.callbacks.FileNameMatcher.concat("column '", name, "' does not exist. Available columns: ", columns));
     }
 
     public static String callerLocationWithMethod() {
@@ -822,7 +828,7 @@ public abstract class AppUtils
             }
             return "UNKNOWN";
         } catch (Exception e) {
-            return Texts.concat(id, "?");
+            return text.StringUtils.concat(id, "", "?");
         }
     }
 
@@ -887,7 +893,7 @@ public abstract class AppUtils
             case 22:
                 return "RECONNECTION_TIMED_OUT";
             default:
-                return Texts.concat(statusCode, "unknown status code: ");
+                return text.StringUtils.concat(statusCode, "unknown status code: ", "");
         }
     }
 
