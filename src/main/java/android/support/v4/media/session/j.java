@@ -1,6 +1,6 @@
 package android.support.v4.media.session;
 
-import databinding.ListScreenBinding;
+import app.databinding.ListScreenBinding2;
 import app.databinding.ListScreenBindingBase;
 
 import android.content.Context;
@@ -16,12 +16,14 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import filebrowser.FileBrowserFragment;
+import app.filebrowser.FileBrowserFragment;
 import app.files.FileItem;
 import app.files.FileLists;
 import app.tasks.BackgroundTask;
 import app.ui3.CameraFragment;
+/* Not compiled: kind 3's fragment is app.ui3.FileBrowserFragment, named in full below (its simple name is kind 1's).
 import ui.FileActionsFragment;
+*/
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.DeviceDetailsActivity;
@@ -47,7 +49,7 @@ public final class j extends Handler {
     public final int a;
     /**
      * The object each kind works on, cast to the type that kind expects: 0 l_2, 1
-     * FileBrowserFragment, 2 CameraFragment, 3 FileActionsFragment, 4 a WeakReference to a
+     * FileBrowserFragment, 2 CameraFragment, 3 app.ui3.FileBrowserFragment, 4 a WeakReference to a
      * DialogInterface, 5 Vc.h_2, 6 u0.b_2, 7 DeviceDetailsActivity, 8 FileLogsActivity, 9
      * FileLogsOptimizedActivity, 10 NewFilesActivity. A target of the wrong type fails with
      * ClassCastException only when a message reaches the cast, not at construction.
@@ -115,7 +117,7 @@ public final class j extends Handler {
                     // Visibility 0 is VISIBLE and 8 is GONE. Cases 10 and 17 do exactly the same
                     // thing, as do 11 and 18, so keep each pair in step when changing one.
                     case 10:
-                        ListScreenBinding listScreenBinding = fileLogsOptimizedActivity.binding;
+                        ListScreenBinding2 listScreenBinding = fileLogsOptimizedActivity.binding;
                         // Every read of binding is null-checked and ends in a throw when null. A
                         // message arriving while binding is unset therefore fails instead of being
                         // ignored. This holds for every branch of this kind.
@@ -124,19 +126,19 @@ public final class j extends Handler {
                             throw null;
                         } else {
                             listScreenBinding.likeButton.setVisibility(0);
-                            ListScreenBinding listScreenBinding2 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding2 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding2.tagsLayout.setVisibility(8);
-                                ListScreenBinding listScreenBinding3 = fileLogsOptimizedActivity.binding;
+                                ListScreenBinding2 listScreenBinding3 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding3.footerLayout.setVisibility(0);
-                                    ListScreenBinding listScreenBinding4 = fileLogsOptimizedActivity.binding;
+                                    ListScreenBinding2 listScreenBinding4 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -150,25 +152,25 @@ public final class j extends Handler {
                     // The inverse of 10: shows tagsLayout and hides footerLayout, likeButton and
                     // shareButton.
                     case 11:
-                        ListScreenBinding listScreenBinding5 = fileLogsOptimizedActivity.binding;
+                        ListScreenBinding2 listScreenBinding5 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding5.tagsLayout.setVisibility(0);
-                            ListScreenBinding listScreenBinding6 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding6 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding6.footerLayout.setVisibility(8);
-                                ListScreenBinding listScreenBinding7 = fileLogsOptimizedActivity.binding;
+                                ListScreenBinding2 listScreenBinding7 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding7.likeButton.setVisibility(8);
-                                    ListScreenBinding listScreenBinding8 = fileLogsOptimizedActivity.binding;
+                                    ListScreenBinding2 listScreenBinding8 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -185,37 +187,37 @@ public final class j extends Handler {
                     // background. Each case must reset both of the others, or two would look
                     // selected at once.
                     case 12:
-                        ListScreenBinding listScreenBinding9 = fileLogsOptimizedActivity.binding;
+                        ListScreenBinding2 listScreenBinding9 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding9.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
-                            ListScreenBinding listScreenBinding10 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding10 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding10.subtitleText.setBackgroundResource(R.drawable.round_soft_orange);
-                                ListScreenBinding listScreenBinding11 = fileLogsOptimizedActivity.binding;
+                                ListScreenBinding2 listScreenBinding11 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding11.filterText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
-                                    ListScreenBinding listScreenBinding12 = fileLogsOptimizedActivity.binding;
+                                    ListScreenBinding2 listScreenBinding12 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding12 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding12.filterText.setBackgroundResource(0);
-                                        ListScreenBinding listScreenBinding13 = fileLogsOptimizedActivity.binding;
+                                        ListScreenBinding2 listScreenBinding13 = fileLogsOptimizedActivity.binding;
                                         if (listScreenBinding13 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBinding13.titleText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
-                                            ListScreenBinding listScreenBinding14 = fileLogsOptimizedActivity.binding;
+                                            ListScreenBinding2 listScreenBinding14 = fileLogsOptimizedActivity.binding;
                                             if (listScreenBinding14 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -229,37 +231,37 @@ public final class j extends Handler {
                             }
                         }
                     case 13:
-                        ListScreenBinding listScreenBinding15 = fileLogsOptimizedActivity.binding;
+                        ListScreenBinding2 listScreenBinding15 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding15.filterText.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
-                            ListScreenBinding listScreenBinding16 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding16 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding16 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding16.filterText.setBackgroundResource(R.drawable.round_soft_blue);
-                                ListScreenBinding listScreenBinding17 = fileLogsOptimizedActivity.binding;
+                                ListScreenBinding2 listScreenBinding17 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding17 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding17.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
-                                    ListScreenBinding listScreenBinding18 = fileLogsOptimizedActivity.binding;
+                                    ListScreenBinding2 listScreenBinding18 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding18 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding18.subtitleText.setBackgroundResource(0);
-                                        ListScreenBinding listScreenBinding19 = fileLogsOptimizedActivity.binding;
+                                        ListScreenBinding2 listScreenBinding19 = fileLogsOptimizedActivity.binding;
                                         if (listScreenBinding19 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBinding19.titleText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
-                                            ListScreenBinding listScreenBinding20 = fileLogsOptimizedActivity.binding;
+                                            ListScreenBinding2 listScreenBinding20 = fileLogsOptimizedActivity.binding;
                                             if (listScreenBinding20 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -273,37 +275,37 @@ public final class j extends Handler {
                             }
                         }
                     case 14:
-                        ListScreenBinding listScreenBinding21 = fileLogsOptimizedActivity.binding;
+                        ListScreenBinding2 listScreenBinding21 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding21 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding21.titleText.setTextColor(ContextCompat.getColor(context, R.color.textPrimary));
-                            ListScreenBinding listScreenBinding22 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding22 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding22 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding22.titleText.setBackgroundResource(R.drawable.round_soft_green);
-                                ListScreenBinding listScreenBinding23 = fileLogsOptimizedActivity.binding;
+                                ListScreenBinding2 listScreenBinding23 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding23 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding23.filterText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
-                                    ListScreenBinding listScreenBinding24 = fileLogsOptimizedActivity.binding;
+                                    ListScreenBinding2 listScreenBinding24 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding24 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBinding24.filterText.setBackgroundResource(0);
-                                        ListScreenBinding listScreenBinding25 = fileLogsOptimizedActivity.binding;
+                                        ListScreenBinding2 listScreenBinding25 = fileLogsOptimizedActivity.binding;
                                         if (listScreenBinding25 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBinding25.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.textSecondary));
-                                            ListScreenBinding listScreenBinding26 = fileLogsOptimizedActivity.binding;
+                                            ListScreenBinding2 listScreenBinding26 = fileLogsOptimizedActivity.binding;
                                             if (listScreenBinding26 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -320,37 +322,37 @@ public final class j extends Handler {
                     // highlights headerLayout, disables dateText and coverImage, and clears
                     // detailsLayout. Case 16 does the reverse.
                     case 15:
-                        ListScreenBinding listScreenBinding27 = fileLogsOptimizedActivity.binding;
+                        ListScreenBinding2 listScreenBinding27 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding27 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding27.nameText.setEnabled(true);
-                            ListScreenBinding listScreenBinding28 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding28 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding28 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding28.avatarImage.setEnabled(true);
-                            ListScreenBinding listScreenBinding29 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding29 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding29 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding29.headerLayout.setBackgroundResource(R.drawable.nav_item_highlight);
-                            ListScreenBinding listScreenBinding30 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding30 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding30 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding30.dateText.setEnabled(false);
-                            ListScreenBinding listScreenBinding31 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding31 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding31 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding31.coverImage.setEnabled(false);
-                            ListScreenBinding listScreenBinding32 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding32 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding32 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -359,37 +361,37 @@ public final class j extends Handler {
                             return;
                         }
                     case 16:
-                        ListScreenBinding listScreenBinding33 = fileLogsOptimizedActivity.binding;
+                        ListScreenBinding2 listScreenBinding33 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding33 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding33.dateText.setEnabled(true);
-                            ListScreenBinding listScreenBinding34 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding34 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding34 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding34.coverImage.setEnabled(true);
-                            ListScreenBinding listScreenBinding35 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding35 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding35 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding35.detailsLayout.setBackgroundResource(R.drawable.nav_item_highlight);
-                            ListScreenBinding listScreenBinding36 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding36 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding36 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding36.nameText.setEnabled(false);
-                            ListScreenBinding listScreenBinding37 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding37 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding37 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             listScreenBinding37.avatarImage.setEnabled(false);
-                            ListScreenBinding listScreenBinding38 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding38 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding38 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -398,25 +400,25 @@ public final class j extends Handler {
                             return;
                         }
                     case 17:
-                        ListScreenBinding listScreenBinding39 = fileLogsOptimizedActivity.binding;
+                        ListScreenBinding2 listScreenBinding39 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding39 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding39.likeButton.setVisibility(0);
-                            ListScreenBinding listScreenBinding40 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding40 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding40 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding40.tagsLayout.setVisibility(8);
-                                ListScreenBinding listScreenBinding41 = fileLogsOptimizedActivity.binding;
+                                ListScreenBinding2 listScreenBinding41 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding41 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding41.footerLayout.setVisibility(0);
-                                    ListScreenBinding listScreenBinding42 = fileLogsOptimizedActivity.binding;
+                                    ListScreenBinding2 listScreenBinding42 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding42 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -428,25 +430,25 @@ public final class j extends Handler {
                             }
                         }
                     case 18:
-                        ListScreenBinding listScreenBinding43 = fileLogsOptimizedActivity.binding;
+                        ListScreenBinding2 listScreenBinding43 = fileLogsOptimizedActivity.binding;
                         if (listScreenBinding43 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBinding43.tagsLayout.setVisibility(0);
-                            ListScreenBinding listScreenBinding44 = fileLogsOptimizedActivity.binding;
+                            ListScreenBinding2 listScreenBinding44 = fileLogsOptimizedActivity.binding;
                             if (listScreenBinding44 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBinding44.footerLayout.setVisibility(8);
-                                ListScreenBinding listScreenBinding45 = fileLogsOptimizedActivity.binding;
+                                ListScreenBinding2 listScreenBinding45 = fileLogsOptimizedActivity.binding;
                                 if (listScreenBinding45 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBinding45.likeButton.setVisibility(8);
-                                    ListScreenBinding listScreenBinding46 = fileLogsOptimizedActivity.binding;
+                                    ListScreenBinding2 listScreenBinding46 = fileLogsOptimizedActivity.binding;
                                     if (listScreenBinding46 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -829,8 +831,8 @@ public final class j extends Handler {
                 // Only code 500 is handled, and it must carry a FileLists in msg.obj.
                 if (msg.what == 500) {
                     FileBrowserFragment browserFragment = (FileBrowserFragment) b;
-                    // Nothing at all happens while B() returns null, and the message is dropped.
-                    if (browserFragment.B() != null) {
+                    // Nothing at all happens while getActivity() returns null, and the message is dropped.
+                    if (browserFragment.getActivity() != null) {
                         FileLists fileLists = (FileLists) msg.obj;
                         // The list is rebuilt from scratch each time: selected files first, then
                         // files, then folders. An item present in more than one of these lists
@@ -847,7 +849,7 @@ public final class j extends Handler {
                             browserFragment.emptyText.setVisibility(View.GONE);
                         }
 
-                        browserFragment.adapter.i();
+                        browserFragment.adapter.notifyDataSetChanged();
 
                         // refreshVisibleFiles is called only when sFirstLoad is false, so the
                         // argument passed is always false.
@@ -859,7 +861,7 @@ public final class j extends Handler {
                         // skipped.
                         if (browserFragment.directory == null) {
                             if (!browserFragment.files.isEmpty()) {
-                                browserFragment.recyclerView.getLayoutManager().w0(0);
+                                browserFragment.recyclerView.getLayoutManager().scrollToPosition(0);
                             }
                         } else {
                             // Otherwise the list scrolls to the first item in the adapter's
@@ -867,7 +869,7 @@ public final class j extends Handler {
                             // are compared, so the first of several same-named entries wins. With
                             // no match, the scroll position is left unchanged.
                             String string = browserFragment.directory.getName();
-                            List<FileItem> currentList = browserFragment.adapter.a_3.f;
+                            List<FileItem> currentList = browserFragment.adapter.differ.getCurrentList();
                             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                             int i4 = 0;
                             int size = currentList.size();
@@ -875,7 +877,7 @@ public final class j extends Handler {
                                 if (i4 >= size) {
                                     break;
                                 } else if (currentList.get(i4).file.getName().equals(string)) {
-                                    browserFragment.recyclerView.getLayoutManager().w0(i4);
+                                    browserFragment.recyclerView.getLayoutManager().scrollToPosition(i4);
                                     break;
                                 } else {
                                     i4++;
@@ -893,7 +895,7 @@ public final class j extends Handler {
                 return;
             case 3:
                 int i5 = msg.what;
-                FileActionsFragment fileActionsFragment = (FileActionsFragment) b;
+                app.ui3.FileBrowserFragment fileActionsFragment = (app.ui3.FileBrowserFragment) b;
 
                 // Code 10 shows a toast, and 11 and 12 swap breadcrumbLayout against actionButton
                 // and pasteButton. Other codes are ignored. This kind has no dispatchMessage case,
