@@ -28,9 +28,13 @@ import landatro.device.manager.applock.navigation_frags.SetPinCodeFragment;
 import app.billing.BillingManager;
 import app.billing.RefreshStatus;
 
+/* Not compiled: the setup result is Play Billing's BillingResult (updateFlag).
 import billingresult.SetupResult;
+*/
 
+/* Not compiled: libphonenumber's regex cache (kind 3, getPattern).
 import cache.BoundedCache;
+*/
 
 /* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import callbacks.CheckedChangeHandler;
@@ -100,7 +104,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Pattern;
 
+/* Not compiled: the navigation arguments are read through kotlin.Lazy (onFolderSelected).
 import lazyref.LazyRef;
+*/
 
 /* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import measurement.FileSelectionState;
@@ -135,7 +141,9 @@ import sqlquery.QueryBinder;
 import subscriptions.CursorMapper;
 */
 
+/* Not compiled: the blank check is kotlin's StringsKt.isBlank (onFolderSelected).
 import textcheck.TextChecks;
+*/
 
 /* Not compiled: the list type is written as a Gson TypeToken in parseList (a group's package names).
 import typetokens.ListTypeToken;
@@ -145,8 +153,10 @@ import typetokens.ListTypeToken;
 import viewcompat.ContentBuilder;
 import viewcompat.ContentPayload;
 */
+/* Not compiled: androidx.core's keyboard controller implementations (see ResourceWrapper(View)).
 import viewcompat.KeyboardControllerApi30;
 import viewcompat.KeyboardControllerLegacy;
+*/
 
 /* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import zipmodel.FileHeader;
@@ -179,12 +189,14 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
                 // Ten bytes hold exactly one tag header for readId3Tag.
                 this.delegate = new ParsableByteArray(10);
                 break;
+/* Not compiled: kind 3 is libphonenumber's regex LRU cache (its LinkedHashMap subclass under an invented name); nothing in the app uses it.
             case 3: 
                 TaggedDispatcher taggedDispatcher = new TaggedDispatcher(3, false);
                 // This cache backs getPattern.
                 taggedDispatcher.target = new BoundedCache(taggedDispatcher, 134);
                 this.delegate = taggedDispatcher;
                 break;
+*/
             case 18: 
                 Gson gson = new Gson();
                 this.delegate = gson;
@@ -203,6 +215,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
 
     public ResourceWrapper(View view) {
         // API 30 and later get the newer keyboard controller; older releases use the legacy one.
+/* Not compiled: SoftwareKeyboardControllerCompat's per-API implementations (package-private in androidx.core); the public class below picks the same one by API level.
         if (Build.VERSION.SDK_INT >= 30) {
             KeyboardControllerApi30 controller = new KeyboardControllerApi30(view);
             controller.view = view;
@@ -210,6 +223,8 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         } else {
             this.delegate = new KeyboardControllerLegacy(view);
         }
+*/
+        this.delegate = new androidx.core.view.SoftwareKeyboardControllerCompat(view);
     }
 
     public ResourceWrapper(ClipData clip, int source) {
@@ -437,9 +452,11 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
     public final void onFolderSelected(String it) {
         SetPinCodeFragment setPinCodeFragment = (SetPinCodeFragment)this.delegate;
         setPinCodeFragment.pinCode = it;
+/* Not compiled: an unused read of a string helper's mode flag (invented name, no public form).
         int mode = TextChecks.mode;
-        LazyRef viewModel = setPinCodeFragment.viewModel;
-        if (!TextChecks.isBlank(((SetPinCodeFragmentArgs)viewModel.getValue()).getPassword())) {
+*/
+        kotlin.Lazy viewModel = setPinCodeFragment.viewModel;
+        if (!kotlin.text.StringsKt.isBlank(((SetPinCodeFragmentArgs)viewModel.getValue()).getPassword())) {
             String password = ((SetPinCodeFragmentArgs)viewModel.getValue()).getPassword();
             // Exact, case-sensitive match; the subtitle becomes visible only on success.
             if (it.equals(password)) {
@@ -492,6 +509,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * Lookup and insert each hold the lock separately, so two threads may compile the same regex;
      * the later put keeps an equivalent pattern.
      */
+/* Not compiled: libphonenumber's regex cache lookup (see kind 3 above).
     public final Pattern getPattern(String regex) {
         TaggedDispatcher taggedDispatcher = (TaggedDispatcher)this.delegate;
         Object cached;
@@ -508,19 +526,20 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         }
         return pattern;
     }
+*/
 
     public final void clearReady() {
-        ((BillingManager)this.delegate).connected = false;
+        ((BillingManager)this.delegate).setConnected(false);
     }
 
     /**
      * Only response code 0 marks the manager connected, but the status refresh is launched on
      * every result.
      */
-    public final void updateFlag(SetupResult result) {
-        boolean connected = result.responseCode == 0;
+    public final void updateFlag(com.android.billingclient.api.BillingResult result) {
+        boolean connected = result.getResponseCode() == 0;
         BillingManager billingManager = (BillingManager)this.delegate;
-        billingManager.connected = connected;
+        billingManager.setConnected(connected);
         BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshStatus(billingManager, null));
     }
 
