@@ -40,4 +40,12 @@ public final class ContactNameFormatter {
         }
         return result;
     }
+
+    /**
+     * Length of the path's root: 1 for an absolute path ("/" on this platform), 0 for a relative
+     * one, as the canonical-path fallback splits a path into root and relative part.
+     */
+    public static int rootLength(String path) {
+        return path.length() > 0 && path.charAt(0) == java.io.File.separatorChar ? 1 : 0;
+    }
 }

@@ -154,6 +154,11 @@ public abstract class AppUtils
         view.post(new DeferredAction(0, view, state));
     }
 
+    /** The same deferred update, under the name the bindings call. */
+    public static final void postViewState(View view, boolean state) {
+        postUpdate(view, state);
+    }
+
     /**
      * Moves src into destDir under a name that is free there, trying a rename first and then copy,
      * verify and delete. A source already directly in destDir is returned as UNCHANGED. The
@@ -666,7 +671,7 @@ public abstract class AppUtils
             runner = ((BaseContinuationImpl) function2).create(receiver, completion);
         } else {
             CoroutineContext context = completion.getContext();
-            runner = context == EmptyCoroutineContext.INSTANCE ? new CoroutineBlockRunner(completion, receiver, function2) : new ContextCoroutineBlockRunner(completion, context, function2, receiver);
+            runner = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(function2, receiver, completion);
         }
         return runner;
     }
