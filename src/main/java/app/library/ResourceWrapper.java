@@ -1,9 +1,11 @@
 package app.library;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import activityresult.ActivityOutcome;
 import activityresult.ResultCallback;
 
 import ads.BannerAdSource;
+*/
 
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
@@ -26,10 +28,15 @@ import landatro.device.manager.applock.navigation_frags.SetPinCodeFragment;
 import app.billing.BillingManager;
 import app.billing.RefreshStatus;
 
+/* Not compiled: the setup result is Play Billing's BillingResult (updateFlag).
 import billingresult.SetupResult;
+*/
 
+/* Not compiled: libphonenumber's regex cache (kind 3, getPattern).
 import cache.BoundedCache;
+*/
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import callbacks.CheckedChangeHandler;
 
 import cameraengine.CameraEngine;
@@ -40,10 +47,13 @@ import cameraevents.CameraLogger;
 import cameraevents.CameraOptions;
 
 import camerastate.StateTransition;
+*/
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import com.google.android.gms.internal.ads.zzgbp;
 import com.google.android.gms.internal.play_billing.zzc;
+*/
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -60,6 +70,7 @@ import app.databinding.BasePinLockBinding;
 
 import app.contacts.loader.LambdaDispatcher;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import displayutil.DebugLog;
 import displayutil.TimerCallback;
 
@@ -71,12 +82,15 @@ import fiam.AnalyticsSubscriber;
 import app.util2.FiamMetricsLogger;
 
 import futures.ListenableResult;
+*/
 
 import webkit.feature.TaggedDispatcher;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import id3.Id3Decoder;
 
 import inappdisplay.ActiveDialog;
+*/
 
 import java.io.EOFException;
 import java.io.File;
@@ -90,8 +104,11 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Pattern;
 
+/* Not compiled: the navigation arguments are read through kotlin.Lazy (onFolderSelected).
 import lazyref.LazyRef;
+*/
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import measurement.FileSelectionState;
 import measurement.ResponseListener;
 import measurement.ServiceContainer;
@@ -99,6 +116,7 @@ import measurement.ThrowingFunction;
 import measurement.UploadHandler;
 
 import metadata.TagMetadata;
+*/
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -108,33 +126,52 @@ import app.listeners2.SetPinCodeFragmentArgs;
 
 import app.ui.folder.FolderActionCallback;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import predicates.FrameFilter;
+*/
 
 import com.google.gson.reflect.TypeToken;
 
 import androidx.room.RoomSQLiteQuery;
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import sqlquery.BindableQuery;
 import sqlquery.QueryBinder;
 
 import subscriptions.CursorMapper;
+*/
 
+/* Not compiled: the blank check is kotlin's StringsKt.isBlank (onFolderSelected).
 import textcheck.TextChecks;
+*/
 
+/* Not compiled: the list type is written as a Gson TypeToken in parseList (a group's package names).
 import typetokens.ListTypeToken;
+*/
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import viewcompat.ContentBuilder;
 import viewcompat.ContentPayload;
+*/
+/* Not compiled: androidx.core's keyboard controller implementations (see ResourceWrapper(View)).
 import viewcompat.KeyboardControllerApi30;
 import viewcompat.KeyboardControllerLegacy;
+*/
 
+/* Not compiled: library types (invented names) used only by the roles kept as Not compiled text below.
 import zipmodel.FileHeader;
+*/
 
 /**
  * Each method casts delegate to the one type it expects, so only methods matching the
  * constructor's delegate may be called; any other throws ClassCastException.
  */
+public final class ResourceWrapper
+/* Not compiled: the merged library roles (In-App Messaging timer, measurement callbacks, Room query, ads future,
+   CameraView continuations, ContentInfoCompat builder, billing result) have no public form; the app's role is the folder callback.
 public final class ResourceWrapper implements TimerCallback, FolderActionCallback, ResponseListener, FileSelectionState, CursorMapper, SuccessContinuation, BindableQuery, zzgbp, Continuation, ContentBuilder, ResultCallback {
+*/
+        implements FolderActionCallback {
     public Object delegate;
     // The list view when this holds the permission-and-security screen's views.
     public Object secondaryView;
@@ -154,12 +191,14 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
                 // Ten bytes hold exactly one tag header for readId3Tag.
                 this.delegate = new ParsableByteArray(10);
                 break;
+/* Not compiled: kind 3 is libphonenumber's regex LRU cache (its LinkedHashMap subclass under an invented name); nothing in the app uses it.
             case 3: 
                 TaggedDispatcher taggedDispatcher = new TaggedDispatcher(3, false);
                 // This cache backs getPattern.
                 taggedDispatcher.target = new BoundedCache(taggedDispatcher, 134);
                 this.delegate = taggedDispatcher;
                 break;
+*/
             case 18: 
                 Gson gson = new Gson();
                 this.delegate = gson;
@@ -178,6 +217,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
 
     public ResourceWrapper(View view) {
         // API 30 and later get the newer keyboard controller; older releases use the legacy one.
+/* Not compiled: SoftwareKeyboardControllerCompat's per-API implementations (package-private in androidx.core); the public class below picks the same one by API level.
         if (Build.VERSION.SDK_INT >= 30) {
             KeyboardControllerApi30 controller = new KeyboardControllerApi30(view);
             controller.view = view;
@@ -185,6 +225,8 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         } else {
             this.delegate = new KeyboardControllerLegacy(view);
         }
+*/
+        this.delegate = new androidx.core.view.SoftwareKeyboardControllerCompat(view);
     }
 
     public ResourceWrapper(ClipData clip, int source) {
@@ -199,6 +241,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * Creates the parent directories of an entry under outputPath after checking that the entry
      * stays inside it.
      */
+/* Not compiled: zip4j's extraction internals (its FileHeader and path helper under invented names).
     public static void prepareParentDirectory(FileHeader fileHeader, String outputPath) throws ZipException {
         if (!com.bumptech.glide.e_2.o(outputPath)) {
             throw new ZipException("Cannot check output directory structure...one of the parameters was null");
@@ -234,6 +277,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             throw new ZipException(e);
         }
     }
+*/
 
     public static ResourceWrapper obtainCollectionInfo(int rowCount, int columnCount, int selectionMode) {
         return new ResourceWrapper(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
@@ -243,6 +287,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * An empty origin logs an "_err" event under origin "auto" stamped with wall-clock time; any
      * other origin throws.
      */
+/* Not compiled: Firebase Analytics' measurement client internals (no public form).
     @Override
     public final void logEvent(String origin, String name, Bundle bundle) {
         boolean empty = TextUtils.isEmpty(origin);
@@ -258,7 +303,9 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             throw new IllegalStateException("Unexpected call on client side");
         }
     }
+*/
 
+/* Not compiled: Room's RoomSQLiteQuery binding internals (private in the served Room).
     @Override
     public final void writeFields(QueryBinder binder) {
         RoomSQLiteQuery query = (RoomSQLiteQuery)this.delegate;
@@ -293,7 +340,9 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             }
         }
     }
+*/
 
+/* Not compiled: Firebase In-App Messaging's impression timer (library internals).
     @Override
     public final void onImpressionTimerFinished() {
         ActiveDialog activeDialog = (ActiveDialog)this.delegate;
@@ -305,6 +354,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             fiamMetricsLogger.logImpression();
         }
     }
+*/
 
     /**
      * Hides the subtitle; the pin code argument is not used.
@@ -324,21 +374,28 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * These content methods need the ContentInfo.Builder delegate made by the ClipData
      * constructor.
      */
+/* Not compiled: androidx.core ContentInfoCompat builder internals (no public form).
     @Override
     public final ContentPayload buildContent() {
         return new ContentPayload(new CheckedChangeHandler(((ContentInfo.Builder)this.delegate).build()));
     }
+*/
 
+/* Not compiled: androidx.core ContentInfoCompat builder internals.
     @Override
     public final void setExtras(Bundle bundle) {
         PlatformApiHelper.setContentExtras((ContentInfo.Builder)this.delegate, bundle);
     }
+*/
 
+/* Not compiled: Firebase Analytics' upload callback (library internals).
     @Override
     public final void notifyError(String url, int status, IOException error, byte[] body, Map headers) {
         ((UploadHandler)this.delegate).handleResponse(url, status, error, body, headers);
     }
+*/
 
+/* Not compiled: Firebase In-App Messaging's analytics subscription (library internals).
     @Override
     public final void subscribeAnalytics(EventEmitter emitter) {
         com.bumptech.glide.c_2.t("Subscribing to analytics events.");
@@ -348,7 +405,9 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         checkedChangeHandler.target = emitter;
         subscriber.handle = connector.registerListener("fiam", checkedChangeHandler);
     }
+*/
 
+/* Not compiled: Play Billing's proxy activity result (library internals under invented names).
     @Override
     public final void onBillingResult(Object value){
         ActivityOutcome result = (ActivityOutcome)value;
@@ -372,16 +431,21 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         }
         proxyBillingActivityV2.finish();
     }
+*/
 
+/* Not compiled: androidx.core ContentInfoCompat builder internals.
     @Override
     public final void setUri(Uri uri) {
         PlatformApiHelper.setContentLinkUri((ContentInfo.Builder)this.delegate, uri);
     }
+*/
 
+/* Not compiled: androidx.core ContentInfoCompat builder internals.
     @Override
     public final void setSource(int source) {
         PlatformApiHelper.setContentFlags((ContentInfo.Builder)this.delegate, source);
     }
+*/
 
     /**
      * Stores the pin; with no password argument the subtitle is simply shown.
@@ -390,9 +454,11 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
     public final void onFolderSelected(String it) {
         SetPinCodeFragment setPinCodeFragment = (SetPinCodeFragment)this.delegate;
         setPinCodeFragment.pinCode = it;
+/* Not compiled: an unused read of a string helper's mode flag (invented name, no public form).
         int mode = TextChecks.mode;
-        LazyRef viewModel = setPinCodeFragment.viewModel;
-        if (!TextChecks.isBlank(((SetPinCodeFragmentArgs)viewModel.getValue()).getPassword())) {
+*/
+        kotlin.Lazy viewModel = setPinCodeFragment.viewModel;
+        if (!kotlin.text.StringsKt.isBlank(((SetPinCodeFragmentArgs)viewModel.getValue()).getPassword())) {
             String password = ((SetPinCodeFragmentArgs)viewModel.getValue()).getPassword();
             // Exact, case-sensitive match; the subtitle becomes visible only on success.
             if (it.equals(password)) {
@@ -418,10 +484,12 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         }
     }
 
+/* Not compiled: Room's RoomSQLiteQuery query text (private in the served Room).
     @Override
     public final String getLabel() {
         return ((RoomSQLiteQuery)this.delegate).query;
     }
+*/
 
     /**
      * Resets the pin to empty and hides the subtitle, the reverse of a correct entry.
@@ -443,6 +511,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * Lookup and insert each hold the lock separately, so two threads may compile the same regex;
      * the later put keeps an equivalent pattern.
      */
+/* Not compiled: libphonenumber's regex cache lookup (see kind 3 above).
     public final Pattern getPattern(String regex) {
         TaggedDispatcher taggedDispatcher = (TaggedDispatcher)this.delegate;
         Object cached;
@@ -459,19 +528,20 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         }
         return pattern;
     }
+*/
 
     public final void clearReady() {
-        ((BillingManager)this.delegate).connected = false;
+        ((BillingManager)this.delegate).setConnected(false);
     }
 
     /**
      * Only response code 0 marks the manager connected, but the status refresh is launched on
      * every result.
      */
-    public final void updateFlag(SetupResult result) {
-        boolean connected = result.responseCode == 0;
+    public final void updateFlag(com.android.billingclient.api.BillingResult result) {
+        boolean connected = result.getResponseCode() == 0;
         BillingManager billingManager = (BillingManager)this.delegate;
-        billingManager.connected = connected;
+        billingManager.setConnected(connected);
         BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshStatus(billingManager, null));
     }
 
@@ -539,6 +609,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      * Null options throw; otherwise the opened event is logged, the callback posted to the camera
      * view, and a completed task returned.
      */
+/* Not compiled: CameraView's engine state transitions (library internals under invented names).
     @Override
     public final Task then(Object state) {
         CameraOptions options = (CameraOptions)state;
@@ -552,7 +623,9 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             throw new RuntimeException("Null options!");
         }
     }
+*/
 
+/* Not compiled: CameraView's engine state transitions (library internals).
     @Override
     public final Object then(Task task) {
         boolean successful = task.isSuccessful();
@@ -562,10 +635,12 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         }
         return task;
     }
+*/
 
     /**
      * Peeks back-to-back tags; only the first is decoded and later ones are skipped by size.
      */
+/* Not compiled: ExoPlayer's ID3 peek internals (invented names).
     public final TagMetadata readId3Tag(InputReader input, FrameFilter frameFilter) throws IOException {
         ParsableByteArray buffer = (ParsableByteArray)this.delegate;
         TagMetadata metadata = null;
@@ -603,6 +678,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         input.advancePeekPosition(totalSize, false);
         return metadata;
     }
+*/
 
     public final List parseList(String jsonObject) {
         // Null input yields an immutable empty list instead of reaching Gson.
@@ -610,13 +686,14 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
             List emptyList = Collections.emptyList();
             return emptyList;
         } else {
-            Type type = new ListTypeToken().type;
+            Type type = new TypeToken<List<String>>() {}.getType();
             Gson gson = (Gson)this.delegate;
             TypeToken typeToken = TypeToken.get(type);
             return (List)gson.fromJson(jsonObject, typeToken);
         }
     }
 
+/* Not compiled: the ads SDK's future (com.google.android.gms.internal.ads, no public form).
     @Override
     public final ListenableResult zza() {
         BannerAdSource adSource = (BannerAdSource)this.delegate;
@@ -625,6 +702,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
         // Loads a banner with the source's own config and an empty extras bundle.
         return adSource.loadAd(config, null, "BANNER", null, null, bundle).zzb();
     }
+*/
 
     public ResourceWrapper() {}
 }
