@@ -14,7 +14,7 @@ public final class ViewHolderBindingF extends RecyclerView.ViewHolder {
     public ViewHolderBindingF(FileListAdapter adapter, ItemHeaderBinding4 binding) {
         // The binding's root is the view RecyclerView recycles, so it goes to the super
         // constructor.
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

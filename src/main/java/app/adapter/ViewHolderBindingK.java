@@ -14,7 +14,7 @@ public final class ViewHolderBindingK extends RecyclerView.ViewHolder {
     public ViewHolderBindingK(FileListAdapter adapter, ItemAvatarBinding binding) {
         // The binding's root is the view RecyclerView recycles, so it goes to the super
         // constructor.
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

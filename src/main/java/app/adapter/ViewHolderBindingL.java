@@ -14,7 +14,7 @@ public final class ViewHolderBindingL extends RecyclerView.ViewHolder {
     public ViewHolderBindingL(FileListAdapter adapter, ItemIconTextBinding2 binding) {
         // The binding's root is the view RecyclerView recycles, so it goes to the super
         // constructor.
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -15,7 +15,7 @@ public final class ViewHolderBindingN extends RecyclerView.ViewHolder {
     public ViewHolderBindingN(FileListAdapter adapter, AbstractImageTripleTextBinding binding) {
         // The binding's root is the view RecyclerView recycles, so it goes to the super
         // constructor.
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ public final class ViewHolderBindingP extends RecyclerView.ViewHolder {
     public ViewHolderBindingP(FileListAdapter adapter, IconLabelBinding binding) {
         // The binding's root is the view RecyclerView recycles, so it goes to the super
         // constructor.
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ViewModelComponentImpl;
 import app.lock.ServiceStarter;
 import app.media.MediaUtils;
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.util.ValueProvider;
 
 import landatro.device.manager.room.main.MyDatabase;
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Val
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ResultKt.needsContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

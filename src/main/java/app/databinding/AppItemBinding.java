@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dialog3.DialogUtils;
 import landatro.device.manager.room.main.tables.AppsModel;
-import callbacks.AppSelectionListener;
+import app.ui.adapter.AppSelectionListener;
 import listeners.ClickListener;
 import listeners.ItemClickListener;
 
@@ -132,7 +132,7 @@ public final class AppItemBinding extends AbstractRowBinding implements ItemClic
     // A click with no callback is dropped. With a callback set, a null item is still passed to it.
     boolean hasCallback = callback != null;
     if (hasCallback) {
-      callback.onAppSelected(item);
+      callback.onSelectionChanged(item);
     }
   }
 

@@ -22,7 +22,7 @@ import callbacks.AppActionCallback;
 public final class AppItemBinding3 extends AppItemBinding2 implements listeners.ItemClickListener {
 
     public static final SparseIntArray viewIds;
-    public final callback.ClickListener mCallback1;
+    public final listeners.ClickListener mCallback1;
     public final ConstraintLayout root;
     public final AppCompatImageView appIcon;
     public long dirtyFlags;
@@ -43,7 +43,7 @@ public final class AppItemBinding3 extends AppItemBinding2 implements listeners.
         AppsModel appsModel = this.app;
         AppActionCallback appActionCallback = this.appViewModel;
         if (appActionCallback != null) {
-            appActionCallback.onAppClick(appsModel);
+            appActionCallback.onAction(appsModel);
         }
     }
 
@@ -64,7 +64,7 @@ public final class AppItemBinding3 extends AppItemBinding2 implements listeners.
         setRootTag(root);
         // Must be assigned before any O() pass with bit 4 set, because that pass attaches it to
         // the root. A null listener would clear the root's click handling.
-        this.mCallback1 = new callback.ClickListener(1, 0, this);
+        this.mCallback1 = new listeners.ClickListener(1, 0, this);
         invalidateAll();
     }
 

@@ -112,7 +112,7 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
         final AppActionCallback callback = mAppViewModel;
         final AppsModel model = mApp;
         if (callback != null) {
-            callback.onAppClick(model);
+            callback.onAction(model);
         }
     }
 

@@ -155,7 +155,7 @@ public final class AppItemBindingImpl extends AppsItemBinding implements ItemCli
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-        viewModel.onAppClick(app);
+        viewModel.onAction(app);
     }
   }
 }

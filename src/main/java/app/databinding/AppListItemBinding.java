@@ -242,14 +242,14 @@ public final class AppListItemBinding extends AppItemBindingBase implements Item
             case 2: {
                 // listener != null
                 if (listenerJavaLangObjectNull) {
-                    listener.onAppAction(item);
+                    listener.onAction(item);
                 }
                 break;
             }
             case 1: {
                 // listener != null
                 if (listenerJavaLangObjectNull) {
-                    listener.onAppAction(item);
+                    listener.onAction(item);
                 }
                 break;
             }

@@ -129,7 +129,7 @@ public final class ItemShimmerBindingImpl extends ObjectBindingBase implements I
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
 
-      viewModel.onAppClick(app);
+      viewModel.onAction(app);
     }
   }
 }

@@ -27,6 +27,9 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
 
    public long dirtyFlags;
    public final ToolbarBinding toolbar;
+   /** The toolbar's container (bindings[1]) and the root layout (bindings[0]), as the base holds them. */
+   public final RelativeLayout toolbarLayout;
+   public final RelativeLayout rootLayout;
 
    static {
      // Fourteen slots: the root in slot 0, slot 1, the toolbar include in slot 2, and the
@@ -57,6 +60,8 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
          (RelativeLayout) bindings[0], (ProgressBar) bindings[12]);
      // All bits are set until T() narrows them to 1.
      this.dirtyFlags = -1L;
+     this.toolbarLayout = (RelativeLayout) bindings[1];
+     this.rootLayout = (RelativeLayout) bindings[0];
      ViewPager pager = (ViewPager) bindings[5];
      TouchImagesView imageView = (TouchImagesView) bindings[8];
      RelativeLayout imageLayout = (RelativeLayout) bindings[7];

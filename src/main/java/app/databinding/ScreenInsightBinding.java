@@ -20,6 +20,9 @@ public final class ScreenInsightBinding extends ObjectBindingBase {
 
     public long mDirtyFlags;
 
+    /** The included layout's binding (a RootContainerBinding). */
+    public Object includedLayout;
+
     public ScreenInsightBinding(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
     }

@@ -74,7 +74,7 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
         // below.
         if (collapseClickFlags != 0L && appGroup != null) {
             groupName = appGroup.groupName;
-            expanded = appGroup.expanded;
+            expanded = appGroup.selected;
         }
 
         // Listeners are attached only on a full rebind. Because onClick reads the handler at click
@@ -147,7 +147,7 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
                 if (actionHandler != null && appGroup != null) {
                     // Requests the opposite of the current expanded state. Does nothing unless
                     // both the handler and the group are set.
-                    actionHandler.handleSelectionChange(appGroup, !appGroup.expanded);
+                    actionHandler.handleSelectionChange(appGroup, !appGroup.selected);
                     break;
                 }
                 break;

@@ -2,7 +2,7 @@ package app.focus;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
 
 import binding.AppsGroupBinding;
 import app.databinding.ConstraintTextBinding;
@@ -89,7 +89,7 @@ public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal
         ActionDispatcher actionDispatcher = new ActionDispatcher(lambdaDispatcher, 6);
         FlowableMap mappedApps = new FlowableMap(allApps, actionDispatcher);
         // Observed with the activity as owner, so updates follow the activity's lifecycle.
-        new Y_2(mappedApps).e(activity, new LiveDataObserver(activity, 7));
+        LiveDataReactiveStreams.fromPublisher(mappedApps).observe(activity, new LiveDataObserver(activity, 7));
         return kotlin.Unit.INSTANCE;
     }
 }

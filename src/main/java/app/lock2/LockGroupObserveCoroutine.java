@@ -1,13 +1,13 @@
 package app.lock2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
 
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.ui.app_lock.EditLockGroupActivity;
 
 import app.contacts.loader.LambdaDispatcher;
 import app.provider.LiveDataObserver;
-import query.AppDao_Impl;
+import app.apps.query.AppDao;
 import app.ui3.TaskDispatcher;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -55,13 +55,13 @@ public final class LockGroupObserveCoroutine extends SuspendLambda implements Fu
         // below is thrown.
         if (myDatabase != null) {
             // Maps the stream of apps and observes it for the activity's lifetime.
-            Flowable apps = AppDao_Impl.observeApps(myDatabase.getNotificationDao());
+            Flowable apps = AppDao.observeApps(myDatabase.getNotificationDao());
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(activity, 24);
             TaskDispatcher taskDispatcher = new TaskDispatcher(lambdaDispatcher, 18);
             FlowableMap mappedApps = new FlowableMap(apps, taskDispatcher);
             // The activity is passed both as the owner and to the observer, so the observation is
             // bound to that one activity instance.
-            new Y_2(mappedApps).e(
+            LiveDataReactiveStreams.fromPublisher(mappedApps).observe(
                     activity,
                     new LiveDataObserver(
                             activity,

@@ -1,7 +1,6 @@
 package app.ui3;
 
 import app.media.MediaUtils;
-import app.media.RuntimeChecks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -15,11 +15,11 @@ import chartdata.ProgressDialogHelper;
 import chartsets.ChartSet;
 import com.github.mikephil.charting.utils.Utils;
 import app.review.ItemClickHandler;
-import common.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that redraws the pie chart, caption and list from DateRangeFragment's static
@@ -46,7 +46,7 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
         // Each invoke builds a fresh block with the same owner and data set and runs it once. It
         // returns Unit whatever the body produced.
         ChartUpdater updater = (ChartUpdater) create(scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -54,7 +54,7 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed incoming result is rethrown before any view is touched.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final DateRangeFragment dateRangeFragment = this.owner;
         // With no selection, only the chart's c() runs, so the caption and list keep their earlier
         // contents.
@@ -136,6 +136,6 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
 
             dateRangeFragment.updateDateRangeLabel();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import app.di.FragmentComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.filebrowser.SortComparator;
 import app.media.MediaUtils;
-import app.media.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.model3.BackupSnapshot;
 import app.model3.ToggleSetting;
 import app.text.StringUtils;
@@ -317,7 +317,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener, 
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextReady = RuntimeChecks.isGetContextFixEnabled(super.getContext());
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.media.MediaUtils;
-import app.media.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in result. The body never suspends, so the file list is
         // returned directly as the coroutine's result.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DateRangeFragment fragment = this.owner;
         // The range is read when the body runs, not when it is created. requireContext throws
         // IllegalStateException if the fragment is not attached.

@@ -1,11 +1,11 @@
 package app.ui3;
 
 import app.media.MediaUtils;
-import common.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that reloads files of type 0 for the fragment's current date range.
@@ -26,12 +26,12 @@ public final class ReloadAllCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // invoke runs the fresh block at once and returns the loaded result instead of suspending.
-        return ((ReloadAllCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReloadAllCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // requireContext throws if the fragment is detached when this runs. The date bounds are
         // read at run time.
         return MediaUtils.getFilesByTypeAndDate(this.viewModel.requireContext(), 0, this.viewModel.startMillis, this.viewModel.endMillis);

@@ -3,11 +3,11 @@ package app.work
 import android.util.Log
 import androidx.work.ListenableWorker.Result
 import landatro.device.manager.work_manager.SyncVaultToDriveWorker
-import auth.SyncScopes
-import app.drive.DriveUtils
+import app.drive.DriveScopes as SyncScopes
+import app.drive.saveFile
 import drive.VaultFolderLookup
 import app.data2.FileEntry
-import helpers.ContactNameFormatter
+import app.signin.ContactNameFormatter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,8 +23,8 @@ class SyncVaultCoroutine(private val worker: SyncVaultToDriveWorker) {
         val account = ContactNameFormatter.getSignedInAccount(context)
 
         // Both scopes are required. A missing account or either missing scope fails the work.
-        if (account == null || !ContactNameFormatter.hasScope(account, SyncScopes.mainScope) ||
-            !ContactNameFormatter.hasScope(account, SyncScopes.extraScope)
+        if (account == null || !ContactNameFormatter.hasScope(account, SyncScopes.MAIN_SCOPE) ||
+            !ContactNameFormatter.hasScope(account, SyncScopes.EXTRA_SCOPE)
         ) {
             return Result.failure()
         }
@@ -44,7 +44,7 @@ class SyncVaultCoroutine(private val worker: SyncVaultToDriveWorker) {
         // 4. Upload every vault file that still exists locally
         val liveData =
             worker.vaultDatabase.mediaDao().getAllMedia(
-                worker.encryptionHelper.getUserId(),
+                worker.encryptionHelper.getStoredKey(),
             )
 
         // Filters on destPath for every media type. Entries whose destPath is missing or is a
@@ -58,7 +58,7 @@ class SyncVaultCoroutine(private val worker: SyncVaultToDriveWorker) {
         existingEntries.forEach { entry ->
             if (entry.mediaType == 0 || entry.mediaType == 1) {
                 val file = File(ContactNameFormatter.safePath(entry.destPath))
-                val id = DriveUtils.saveFile(context, entry.fileName, file, vaultFolderId)
+                val id = saveFile(context, entry.fileName, file, vaultFolderId)
                 val mediaDao = worker.vaultDatabase.mediaDao()
                 val targetId = entry.mediaId
 
@@ -82,7 +82,7 @@ class SyncVaultCoroutine(private val worker: SyncVaultToDriveWorker) {
             } else if (entry.mediaType == 3) {
                 val fileName = ContactNameFormatter.safePath(entry.destPath).split("/").last()
                 val file = File(ContactNameFormatter.safePath(entry.destPath))
-                val id = DriveUtils.saveFile(context, fileName, file, vaultFolderId)
+                val id = saveFile(context, fileName, file, vaultFolderId)
                 val mediaDao = worker.vaultDatabase.mediaDao()
                 val targetId = entry.mediaId
 
@@ -91,7 +91,7 @@ class SyncVaultCoroutine(private val worker: SyncVaultToDriveWorker) {
             } else {
                 val fileName = ContactNameFormatter.safePath(entry.thumbPath).split("/").last()
                 val file = File(ContactNameFormatter.safePath(entry.thumbPath))
-                val id = DriveUtils.saveFile(context, fileName, file, vaultFolderId)
+                val id = saveFile(context, fileName, file, vaultFolderId)
                 val dao = worker.vaultDatabase.mediaDao()
                 val targetId = entry.mediaId
 

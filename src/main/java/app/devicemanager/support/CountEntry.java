@@ -23,7 +23,7 @@ public abstract class CountEntry {
   public final boolean equals(Object object) {
     if (object instanceof CountEntry) {
       CountEntry that = (CountEntry)object;
-      return this.getCount() == that.getCount() && mb.a_2.e(this.getElement(), that.getElement());
+      return this.getCount() == that.getCount() && com.google.common.base.Objects.equal(this.getElement(), that.getElement());
     } else {
       return false;
     }
