@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import landatro.device.manager.fragment.AppsActivityFragment;
 import app.di.ViewModelComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for AppsActivityFragment. It wraps the fragment context and injects dependencies once,
  * on the first attach.
  */
 public abstract class HiltAppsFragmentBase extends BaseFragment {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -39,14 +39,14 @@ public abstract class HiltAppsFragmentBase extends BaseFragment {
             injected = true;
             // The cast means only AppsActivityFragment may extend this base; any other subclass
             // fails here.
-            AppsFragment_GeneratedInjector injector = (AppsFragment_GeneratedInjector) generatedComponent();
-            ((AppsActivityFragment) this).appHelper = ((ViewModelComponentImpl) injector).singletonComponent.appHelper();
+            AppsActivityFragment fragment = (AppsActivityFragment) this;
+            super.injectIfNeeded();
         }
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -54,10 +54,10 @@ public abstract class HiltAppsFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A reattach to a different activity would leave the wrapper tied to the old one, so that
         // case is rejected.
-        x8.m_2.c(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -74,6 +74,6 @@ public abstract class HiltAppsFragmentBase extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to this fragment rather than to the
         // activity.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -28,7 +28,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Forces initialization of the activity class before launching it.
-                int i = ProminentDisclosureActivity.CLASS_INIT;
+                int i = ProminentDisclosureActivity.STABILITY;
                 ActivityNavigator.launch(appsFragment.getActivity(), 55);
                 return;
             default:

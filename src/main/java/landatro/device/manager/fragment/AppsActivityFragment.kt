@@ -1,8 +1,8 @@
 package landatro.device.manager.fragment
 
-import app.util5.a_2
+import androidx.appcompat.content.res.AppCompatResources as a_2
 import app.ui.adapter.TabPagerAdapter
-import ads.AdUtils
+import app.ads.AdUtils
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import landatro.device.manager.R
 import app.databinding.TabbedPagerBinding
-import helpers.AppUtils
+import app.utils.AppUtils
 import app.model3.PermissionModel
 import app.model3.TabModel
 import app.ui3.DateRangeFragment
@@ -92,19 +92,21 @@ class AppsActivityFragment : HiltAppsFragmentBase() {
             it.viewPager.adapter = adapter
             it.tabLayout.setupWithViewPager(it.viewPager)
             for (i in 0 until it.tabLayout.tabCount) {
-                val tab = it.tabLayout.f(i)
+                val tab = it.tabLayout.getTabAt(i)
                 tab?.let { t ->
                     // Sets the tab icon and refreshes the tab views
-                    val parent = t.e
+                    val parent = t.parent
                         ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
                     // tabIcons[i] throws IndexOutOfBoundsException if the adapter yields more tabs
                     // than tabIcons holds.
-                    t.a = a_2.s(parent.context, tabIcons[i])
+                    t.setIcon(a_2.getDrawable(parent.context, tabIcons[i]))
+                    /* Not compiled: the inlined rest of TabLayout.Tab.setIcon (its package-private updateTabViews/updateView), which setIcon above runs
                     val tabLayout = t.e
                     if (tabLayout.L == 1 || tabLayout.O_2 == 2) {
                         tabLayout.n(true)
                     }
                     t.f?.e()
+                    */
                 }
             }
         }
@@ -134,13 +136,13 @@ class AppsActivityFragment : HiltAppsFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        if (AppUtils.adView != null) {
-            AdUtils.detachAdView(AppUtils.adView!!)
+        if (AppUtils.bannerAdView != null) {
+            AdUtils.detach(AppUtils.bannerAdView!!)
         }
         // AppUtils.adView is read again after detachAdView, so b() runs only if it is still
         // non-null then.
-        if (AppUtils.adView != null) {
-            AppUtils.adView!!.b()
+        if (AppUtils.bannerAdView != null) {
+            AppUtils.bannerAdView!!.pause()
         }
     }
 
