@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import landatro.device.manager.activity.FileManagerActivity;
 import app.databinding.MainScreenBaseBinding;
-import utils.AppUtils;
+import app.util3.AppUtils;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public final class FileManagerTotalSizeCoroutine extends SuspendLambda implement
         ArrayList arrayList5 = AppUtils.imageList;
         Integer num = new Integer(this.position);
         MainScreenBaseBinding mainScreenBaseBinding3 = fileManagerActivity.binding;
-        AppUtils.animateProgress(num, mainScreenBaseBinding3 != null ? mainScreenBaseBinding3.progressBarSecondary : null, mainScreenBaseBinding3 != null ? mainScreenBaseBinding3.subtitleText : null);
+        landatro.device.manager.BoostRamActivity.animateProgress(num, mainScreenBaseBinding3 != null ? mainScreenBaseBinding3.progressBarSecondary : null, mainScreenBaseBinding3 != null ? mainScreenBaseBinding3.subtitleText : null);
         return Unit.INSTANCE;
     }
 }

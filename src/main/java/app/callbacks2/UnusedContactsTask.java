@@ -7,7 +7,7 @@ import landatro.device.manager.application.AppController;
 import app.billing.BillingManager;
 import app.media.MediaUtils;
 import app.model3.BackupSnapshot;
-import utils.AppUtils;
+import app.util3.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -19,9 +19,9 @@ public final class ChipCallbacks extends ContactsQueryHelper {
    * the cast fails.
    */
   public ChipCallbacks(Object target, int kind) {
+    super();
     this.kind = kind;
     this.target = target;
-    super();
   }
   
   private final void noOp(int reason) {}

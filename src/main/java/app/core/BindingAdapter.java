@@ -20,18 +20,18 @@ public abstract class BindingAdapter extends RecyclerView.Adapter {
     public abstract ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup parent);
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
     @Override
-    public final void r(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The cast holds because s only ever creates BindingViewHolder.
         bind(((BindingViewHolder) viewHolder).binding);
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");

@@ -9,9 +9,9 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         // Keeps the binding so BindingAdapter can pass it to bind for every position.
-        super(binding.getRoot());
         this.binding = binding;
     }
 }

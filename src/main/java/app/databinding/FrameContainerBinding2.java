@@ -13,7 +13,7 @@ public abstract class FrameContainerBinding2 extends ViewDataBinding {
 
     public FrameContainerBinding2(DataBindingComponent bindingComponent, View view, FrameLayout container, CardProgressBinding storageBinding) {
         // Passes 1 for the single nested binding, storageBinding.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = container;
         this.storageBinding = storageBinding;
     }

@@ -62,7 +62,7 @@ public final class ToolbarListBinding6 extends ToolbarBaseBinding {
             // pass sets new bits and is picked up next time.
             this.dirtyFlags = 0;
         }
-        this.toolbar.executeBindingsInternal();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -24,15 +24,15 @@ public abstract class DuplicateFilesHiltBase extends BaseFragment {
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.D(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Returns null only while there is no host context and disableGetContext is unset.
-        if (super.D() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         } else {
             initComponentManager();
@@ -46,7 +46,7 @@ public abstract class DuplicateFilesHiltBase extends BaseFragment {
             // Set before injecting so that a second attach, through either overload, does not
             // inject again.
             injected = true;
-            UsageChartFragmentInjector generatedC = (UsageChartFragmentInjector) d();
+            Object generatedC = generatedComponent();
             UsageChartFragment thisFragment = (UsageChartFragment) (Object)this;
             SingletonComponentImpl singleton = ((ViewModelComponentImpl) generatedC).singletonC;
             thisFragment.prefs = singleton.createPreferencesStore();
@@ -64,7 +64,7 @@ public abstract class DuplicateFilesHiltBase extends BaseFragment {
         if (componentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) != activity) {
             z = false;
         }
-        x8.m_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
@@ -77,8 +77,8 @@ public abstract class DuplicateFilesHiltBase extends BaseFragment {
     }
 
     @Override
-    public final LayoutInflater c0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.c0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

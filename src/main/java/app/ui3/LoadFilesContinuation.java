@@ -29,6 +29,6 @@ public final class LoadFilesContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Passes this object back so the call resumes from the saved state instead of starting
         // over.
-        return ContactSelectionFragment.removeSelectedContacts(this.this$0, null, null, this);
+        return this.this$0.removeSelectedContacts(this.this$0, null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         // The high bit of label marks a resumed call, so removeContactsByName continues from its
         // saved state rather than starting again.
         this.label |= 0x80000000;
-        return ContactSelectionFragment.removeContactsByName(this.owner, null, this);
+        return this.owner.removeContactsByName(this.owner, null, this);
     }
 }

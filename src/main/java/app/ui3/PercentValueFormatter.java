@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.chart3.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Mode 0 hides value labels by returning an empty string. Other modes append " %", so 12.5 gives

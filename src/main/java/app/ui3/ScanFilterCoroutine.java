@@ -26,10 +26,10 @@ public final class ScanFilterCoroutine extends SuspendLambda implements Function
     public final ArrayList results;
 
     public ScanFilterCoroutine(ArrayList paths, ContactSelectionFragment owner, ArrayList results, Continuation continuation) {
+        super(2, continuation);
         this.paths = paths;
         this.owner = owner;
         this.results = results;
-        super(2, continuation);
     }
 
     @Override

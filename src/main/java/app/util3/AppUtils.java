@@ -160,6 +160,19 @@ public final class AppUtils {
         prefs.saveContacts(contacts);
     }
 
+    /**
+     * Deletes the device contacts of this display name (their raw contacts). True when at least
+     * one row was deleted; a null context or name deletes nothing.
+     */
+    public static boolean deleteRawContacts(Context context, String name) {
+        if (context == null || name == null) {
+            return false;
+        }
+        int rows = context.getContentResolver().delete(android.provider.ContactsContract.RawContacts.CONTENT_URI,
+                android.provider.ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " = ?", new String[]{name});
+        return rows > 0;
+    }
+
     /** True when a device contact has this phone number. */
     public static boolean phoneNumberExists(Context context, String number) {
         if (number == null || number.trim().isEmpty()) {

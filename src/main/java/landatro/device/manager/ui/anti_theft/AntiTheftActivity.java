@@ -78,7 +78,7 @@ public final class AntiTheftActivity extends BaseActivity {
         // analytics is not assigned in this class and must be set before trackScreen runs.
         TaskHandler analytics = this.analytics;
         String string = getString(R.string.screen_name_anti_pick_pocket);
-        analytics.logScreen(string, "AntiPickPocketActivity");
+        analytics.trackScreenWithClass(string, "AntiPickPocketActivity");
     }
 
     @Override
