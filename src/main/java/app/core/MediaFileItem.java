@@ -1,6 +1,6 @@
 package app.core;
 
-import text.CollectionUtils;
+import text.StringUtils;
 
 public final class MediaFileItem {
 
@@ -10,6 +10,6 @@ public final class MediaFileItem {
         int h = (int) (ms / 3_600_000L);
         int m = (int) ((ms % 3_600_000L) / 60_000L);
         int s = (int) ((ms % 60_000L) / 1000L);
-        return (h > 0 ? h + ":" : "") + m + ":" + CollectionUtils.pad(s, s < 10 ? "0" : "");
+        return (h > 0 ? h + ":" : "") + m + ":" + StringUtils.concat(s, s < 10 ? "0" : "", "");
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.backup.BackupErrorInfo;
+import mb.BackupErrorInfo;
 import app.format.Formatter2;
 import app.media.MediaUtils;
 import app.model3.ContactsQueryHelper;
@@ -116,7 +116,7 @@ public final class PagedFilesCoroutine extends SuspendLambda implements Function
                 while (cursor.moveToNext()) {
                     ++count;
                     String column = projection[0];
-                    String filePath = BackupErrorInfo.getString(cursor, column);
+                    String filePath = BackupErrorInfo.getStringColumn(cursor, column);
                     File file = new File(filePath);
                     String str1 = "FilePath ";
                     Log.d(str1, file.getPath());

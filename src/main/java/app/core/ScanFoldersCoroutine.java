@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.backup.BackupErrorInfo;
+import mb.BackupErrorInfo;
 import app.media.MediaUtils;
 import app.model3.ContactsQueryHelper;
 import app.model3.DeviceInfo;
@@ -85,8 +85,8 @@ public final class ScanFoldersCoroutine extends SuspendLambda implements Functio
             while (cursor.moveToNext()) {
                // Every row counts, even when its file is missing or has no parent name.
                ++filesHolder;
-               String folderId = BackupErrorInfo.getString(cursor, dataStr2);
-               String filePath = BackupErrorInfo.getString(cursor, dataStr1);
+               String folderId = BackupErrorInfo.getStringColumn(cursor, dataStr2);
+               String filePath = BackupErrorInfo.getStringColumn(cursor, dataStr1);
                File file0 = new File(filePath);
                if (file0.exists()) {
                   File parent = file0.getParentFile();

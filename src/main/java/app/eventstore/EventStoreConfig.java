@@ -1,6 +1,6 @@
 package app.eventstore;
 
-import app.text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Immutable settings for the event store. Sizes are in bytes and times in milliseconds.
@@ -67,6 +67,6 @@ public final class EventStoreConfig {
         sb.append(", eventCleanUpAge=");
         sb.append(this.eventCleanUpAge);
         sb.append(", maxBlobByteSizePerRow=");
-        return StringUtils.appendValue(sb, this.maxBlobByteSizePerRow, "}");
+        return StringUtils.finish(sb, this.maxBlobByteSizePerRow, "}");
     }
 }

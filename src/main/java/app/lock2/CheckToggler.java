@@ -27,14 +27,14 @@ public final class CheckToggler implements AppActionCallback {
                 AppsModel model = (AppsModel) obj;
                 // A null argument throws here, before the model is read or written.
                 Intrinsics.checkNotNullParameter(model, "model");
-                LiveData mutableCheck = model.getMutableCheck();
+                androidx.lifecycle.MutableLiveData mutableCheck = model.getMutableCheck();
                 Boolean bool = (Boolean) model.getMutableCheck().getValue();
                 mutableCheck.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                 return;
             default:
                 AppsModel model2 = (AppsModel) obj;
                 Intrinsics.checkNotNullParameter(model2, "model");
-                LiveData mutableCheck2 = model2.getMutableCheck();
+                androidx.lifecycle.MutableLiveData mutableCheck2 = model2.getMutableCheck();
                 Boolean bool2 = (Boolean) model2.getMutableCheck().getValue();
                 mutableCheck2.setValue(bool2 != null ? Boolean.valueOf(!bool2.booleanValue()) : null);
                 return;

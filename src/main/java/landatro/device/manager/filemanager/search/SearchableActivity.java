@@ -2,7 +2,7 @@ package landatro.device.manager.filemanager.search;
 
 import app.listeners2.DispatchClickListener;
 
-import Kb.AppUtils;
+import app.utils.AppUtils;
 
 import app.databinding.FrameListBinding;
 
@@ -38,7 +38,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.callbacks2.BaseActivity;
 
-import adsupport.AdSupport;
+import app.ads.AdUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -198,7 +198,7 @@ public class SearchableActivity extends BaseActivity implements
     public final void onPause() {
         super.onPause();
         if (AppUtils.bannerAdView != null) {
-            AdSupport.pauseAd(AppUtils.bannerAdView);
+            AdUtils.handlePause(AppUtils.bannerAdView);
         }
         if (AppUtils.bannerAdView != null) {
             AppUtils.bannerAdView.pause();
