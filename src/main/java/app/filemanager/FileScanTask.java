@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import ads.AdUtils;
+import kotlin.io.CloseableKt;
 import landatro.device.manager.R;
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity;
-import backup.BackupErrorInfo;
-import core.StringUtils;
+import mb.BackupErrorInfo;
+import app.core.StringUtils;
 import app.model3.ContactsQueryHelper;
 import app.model3.TaskRecord;
 import format.Formatter2;
@@ -219,18 +219,18 @@ public final class FileScanTask implements Callable {
                         // closeFinally, and a normal finish closes it below.
                         try {
                             while (cursor.moveToNext()) {
-                                BackupErrorInfo.getColumnString(cursor, "_display_name");
-                                BackupErrorInfo.getColumnString(cursor, "date_modified");
-                                mediaFiles.add(new File(BackupErrorInfo.getColumnString(cursor, "_data")));
+                                BackupErrorInfo.getStringColumn(cursor, "_display_name");
+                                BackupErrorInfo.getStringColumn(cursor, "date_modified");
+                                mediaFiles.add(new File(BackupErrorInfo.getStringColumn(cursor, "_data")));
                             }
                         } catch (Throwable th) {
                             try {
                                 throw th;
                             } finally {
-                                AdUtils.closeFinally(cursor, th);
+                                CloseableKt.closeFinally(cursor, th);
                             }
                         }
-                        AdUtils.closeFinally(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                     }
                 }
                 files.addAll(mediaFiles);
@@ -244,11 +244,11 @@ public final class FileScanTask implements Callable {
                     resultModel.title = mediaFile.getName();
                     resultModel.filePath = mediaFile.getAbsolutePath();
                     ArrayList imageListRef = AppUtils.imageList;
-                    resultModel.type = AppUtils.getFileCategory(mediaFile);
+                    resultModel.type = MediaUtils.getFileCategory(mediaFile);
                     resultModel.size = mediaFile.length();
                     // Only category 3 files get a package name, looked up from the file path
                     // through activityRef.
-                    if (AppUtils.getFileCategory(mediaFile) == 3) {
+                    if (MediaUtils.getFileCategory(mediaFile) == 3) {
                         AdvancedSearchedDataActivity activityRef = activity.activityRef;
                         String filePath = mediaFile.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import app.model3.ContactsQueryHelper;
+import com.google.android.material.color.MaterialColors;
 
-import compat.CompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Each state row pairs with the color at the same index in the tint list; a negative entry
  * requires that state to be absent, and the first matching row wins.
  */
-public final class MaterialCheckBox2 extends CompatCheckBox {
+public final class MaterialCheckBox2 extends AppCompatCheckBox {
     public static final int[][] STATE_COLORS = {{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
     public ColorStateList tintList;
     public boolean useMaterialThemeColors;
@@ -23,12 +23,12 @@ public final class MaterialCheckBox2 extends CompatCheckBox {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
-            int checkedColor = ContactsQueryHelper.resolveThemeColor(this, 2130968901);
-            int uncheckedColor = ContactsQueryHelper.resolveThemeColor(this, 2130968911);
-            int baseColor = ContactsQueryHelper.resolveThemeColor(this, 2130968919);
+            int checkedColor = MaterialColors.getColor(this, 2130968901);
+            int uncheckedColor = MaterialColors.getColor(this, 2130968911);
+            int baseColor = MaterialColors.getColor(this, 2130968919);
             // Blend weights are 1.0 for the first row, 0.54 for the second, and 0.38 for the last
             // two, always over baseColor.
-            this.tintList = new ColorStateList(STATE_COLORS, new int[]{ContactsQueryHelper.layerColors(1.0f, baseColor, checkedColor), ContactsQueryHelper.layerColors(0.54f, baseColor, uncheckedColor), ContactsQueryHelper.layerColors(0.38f, baseColor, uncheckedColor), ContactsQueryHelper.layerColors(0.38f, baseColor, uncheckedColor)});
+            this.tintList = new ColorStateList(STATE_COLORS, new int[]{MaterialColors.layer(baseColor, checkedColor, 1.0f), MaterialColors.layer(baseColor, uncheckedColor, 0.54f), MaterialColors.layer(baseColor, uncheckedColor, 0.38f), MaterialColors.layer(baseColor, uncheckedColor, 0.38f)});
         }
         return this.tintList;
     }
