@@ -1,7 +1,7 @@
 package app.eventstore;
 
-import j5.h_2;
-import j5.i_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * A stored event together with its row id and transport context.
@@ -10,11 +10,11 @@ public final class PersistedEvent {
 
     public final long id;
 
-    public final i_2 transportContext;
+    public final TransportContext transportContext;
 
-    public final h_2 event;
+    public final EventInternal event;
 
-    public PersistedEvent(final long id, final i_2 transportContext, final h_2 event) {
+    public PersistedEvent(final long id, final TransportContext transportContext, final EventInternal event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.AppsAdapter;
+import app.ui.adapter.AppsAdapter;
 
 import landatro.device.manager.activity.AppCategoryActivity;
 
@@ -36,6 +36,6 @@ public final class AppCategoryHolder extends RecyclerView.ViewHolder implements 
      */
     @Override
     public final void onClick(View view) {
-        ((AppCategoryActivity) this.adapter.extra).onIndexSelected((Integer) view.getTag());
+        ((AppCategoryActivity) this.adapter.selectionListener).onIndexSelected((Integer) view.getTag());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.AppsAdapter;
+import app.ui.adapter.AppsAdapter;
 import app.ui3.BaseFragment;
 
 import callbacks.IndexCallback;
@@ -43,13 +43,13 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
         Integer num = (Integer) view.getTag();
         AppsAdapter appsAdapter = this.adapter;
         CompoundButton cb_select = (CheckBox) view.findViewById(2131362336);
-        String str = (String) appsAdapter.extra;
-        android.content.ContextWrapper contextWrapper = (android.content.ContextWrapper) appsAdapter.source;
+        String str = (String) appsAdapter.sortMode;
+        android.content.ContextWrapper contextWrapper = (android.content.ContextWrapper) appsAdapter.context;
         // The checkbox flips only when the adapter's extra equals that resource string, ignoring
         // case. extra must be non-null.
         if (str.equalsIgnoreCase(contextWrapper.getResources().getString(2131952881))) {
             cb_select.setChecked(!cb_select.isChecked());
         }
-        ((IndexCallback) ((BaseFragment) appsAdapter.listener)).onIndexSelected(num);
+        ((IndexCallback) ((BaseFragment) appsAdapter.selectionListener)).onIndexSelected(num);
     }
 }

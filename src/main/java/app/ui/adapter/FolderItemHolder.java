@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.AppsAdapter;
+import app.ui.adapter.AppsAdapter;
 
 import landatro.device.manager.activity.ApplicationFolderActivity;
 
@@ -40,6 +40,6 @@ public final class FolderItemHolder extends RecyclerView.ViewHolder implements V
      */
     @Override
     public final void onClick(View view) {
-        ((ApplicationFolderActivity) this.adapter.extra).onIndexSelected((Integer) view.getTag());
+        ((ApplicationFolderActivity) this.adapter.selectionListener).onIndexSelected((Integer) view.getTag());
     }
 }
