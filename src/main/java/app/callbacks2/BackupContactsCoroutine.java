@@ -84,7 +84,7 @@ public final class BackupContactsCoroutine extends SuspendLambda implements Func
                 if (!(exportContactsActivity == null || (prefsEditor = AdUtils.getPrefsEditor(exportContactsActivity)) == null || (updatedEditor = prefsEditor.putLong("CONTACT_LAST_BACKUP", l)) == null)) {
                     updatedEditor.commit();
                 }
-                int i = ExportContactsActivity.$r8$clinit;
+                int i = ExportContactsActivity.DEFAULT_MODE;
                 // With checkContactsPermission() true, the message names the signed-in account and
                 // the contact count, e.g. 120 for 120 contacts. Without a signed-in account the
                 // name argument is null.
@@ -92,7 +92,7 @@ public final class BackupContactsCoroutine extends SuspendLambda implements Func
                     GoogleSignInAccount signedInAccount = ContactNameFormatter.getSignedInAccount(exportContactsActivity);
                     String accountName = null;
                     if (signedInAccount != null) {
-                        accountName = signedInAccount.d;
+                        accountName = signedInAccount.getEmail();
                     }
                     message = exportContactsActivity.getString(R.string.contact_backup_description_google_drive, accountName, new Integer(this.contacts.size()));
                 } else {

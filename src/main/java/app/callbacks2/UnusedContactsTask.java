@@ -60,7 +60,7 @@ public final class UnusedContactsTask extends AsyncTask {
                         while (it.hasNext()) {
                             Object next = it.next();
                             BackupSnapshot folderStats = (BackupSnapshot) next;
-                            if (str2.equalsIgnoreCase(folderStats.profile.code)) {
+                            if (str2.equalsIgnoreCase(folderStats.profile.name)) {
                                 this.matches.add(folderStats);
                             }
                         }
@@ -92,7 +92,7 @@ public final class UnusedContactsTask extends AsyncTask {
                 super.onPostExecute(r42);
                 unusedContactActivity.progressBar.setVisibility(8);
                 unusedContactActivity.actionBar.setVisibility(8);
-                unusedContactActivity.adapter.i();
+                unusedContactActivity.adapter.notifyDataSetChanged();
                 ArrayList arrayList2 = AppUtils.imageList;
                 AppUtils.loadContactsFromPrefs(unusedContactActivity.prefs, arrayList);
                 break;

@@ -1006,7 +1006,7 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
         AppGroup group = (AppGroup) this.secondary;
         PermissionFragment appFragment = (PermissionFragment) this.primary;
         // pendingGroup is assigned before applyLockedGroup(false) runs.
-        appFragment.pendingGroup = group;
+        appFragment.setPendingGroup(group);
         appFragment.applyLockedGroup(false);
     }
 }
