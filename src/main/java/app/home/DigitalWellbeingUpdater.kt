@@ -7,12 +7,12 @@ class DigitalWellbeingUpdater(
     private val viewModel: ContactsBackupViewModel
 ) {
     suspend fun update() {
-        viewModel.scanningMutable.i(viewModel.sharedPrefs.scanningState())
-        viewModel.backupFlagMutable.i(viewModel.sharedPrefs.backupItems().isNotEmpty())
+        viewModel.scanningMutable.setValue(viewModel.sharedPrefs.scanningState())
+        viewModel.backupFlagMutable.setValue(viewModel.sharedPrefs.backupItems().isNotEmpty())
         // The database check runs on the IO dispatcher, which keeps it off the caller's thread.
-        viewModel.focusModeMutable.i(
+        viewModel.focusModeMutable.setValue(
             withContext(
                 Dispatchers.IO
-            ) { viewModel.digitalWellbeingDatabase.checkFocusActive() })
+            ) { viewModel.database.checkFocusActive() })
     }
 }

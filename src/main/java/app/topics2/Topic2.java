@@ -27,7 +27,7 @@ public final class Topic2 {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.topicCode) + FileNameMatcher.combineHash(Long.hashCode(this.taxonomyVersion) * 31, this.modelVersion, 31);
+        return Integer.hashCode(this.topicCode) + FileNameMatcher.hashLong(Long.hashCode(this.taxonomyVersion) * 31, this.modelVersion, 31);
     }
 
     public final String toString() {
