@@ -7,7 +7,7 @@ import app.ui2.LockedThreadPool;
 import app.album.TaskDispatcher;
 import app.util3.AppUtils;
 import app.core.StringUtils;
-import app.task.TaskArgs;
+import app.thumbs.ThumbnailViews;
 import app.worker.WorkerTask;
 
 import android.content.Context;
@@ -95,23 +95,23 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                         Bitmap bitmap = null;
 
                         // Memory cache first, then the soft-reference cache
-                        synchronized (localImageLoader.lruCache) {
-                            bitmap = (Bitmap) ((LruCache) localImageLoader.lruCache).get(path2);
+                        synchronized (localImageLoader.entries) {
+                            bitmap = (Bitmap) ((LruCache) localImageLoader.entries).get(path2);
                             if (bitmap != null) {
-                                ((LruCache) localImageLoader.lruCache).remove(path2);
-                                ((LruCache) localImageLoader.lruCache).put(path2, bitmap);
+                                ((LruCache) localImageLoader.entries).remove(path2);
+                                ((LruCache) localImageLoader.entries).put(path2, bitmap);
                             }
                         }
 
                         if (bitmap == null) {
                             // Falls back to the soft-reference map when the LRU has no entry.
-                            SoftReference softReference = (SoftReference) ((ConcurrentHashMap) localImageLoader.cache).get(path2);
+                            SoftReference softReference = (SoftReference) ((ConcurrentHashMap) localImageLoader.store).get(path2);
                             if (softReference != null) {
                                 bitmap = (Bitmap) softReference.get();
                                 // A cleared soft reference is removed so later lookups don't find
                                 // the dead entry.
                                 if (bitmap == null) {
-                                    ((ConcurrentHashMap) localImageLoader.cache).remove(path2);
+                                    ((ConcurrentHashMap) localImageLoader.store).remove(path2);
                                 }
                             }
                         }
@@ -123,7 +123,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                             model.mIcon = new BitmapDrawable(bitmap);
                         } else {
                             if (new File(model.filePath).isFile()) {
-                                Context handler = (Context) localImageLoader.context;
+                                Context handler = (Context) localImageLoader.source;
 
                                 Drawable defaultIcon = null;
                                 String mimeType2 = TaskDispatcher.getInstance().getMimeType(model.fileName);
@@ -191,7 +191,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                 } else {
                                     // The pixel offset is scaled by density a second time: 48 at
                                     // density 2.0 gives a 96-pixel square.
-                                    int i2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((Context) localImageLoader.context).getResources().getDimensionPixelOffset(R.dimen.image_size), handler.getResources().getDisplayMetrics());
+                                    int i2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((Context) localImageLoader.source).getResources().getDimensionPixelOffset(R.dimen.image_size), handler.getResources().getDisplayMetrics());
                                     defaultIcon = SpyUtils.scaleDrawable(defaultIcon, i2, i2);
                                 }
 
@@ -200,11 +200,11 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
                             // The task is queued whenever neither cache had a bitmap, whether or
                             // not a fallback icon was assigned above.
-                            TaskArgs holder = new TaskArgs(4, false);
-                            holder.first = imageView;
-                            holder.second = model;
+                            ThumbnailViews holder = new ThumbnailViews();
+                            holder.imageView = imageView;
+                            holder.media = model;
                             WorkerTask task = new WorkerTask(5, localImageLoader, holder);
-                            ((LockedThreadPool) localImageLoader.notifier).submit(task);
+                            ((LockedThreadPool) localImageLoader.worker).submit(task);
                         }
                     }
                 }

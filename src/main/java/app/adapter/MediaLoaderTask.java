@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import app.util3.AppUtils;
 import app.util3.StoragePaths;
 import app.di.TaskRunnable;
-import app.util.StringUtils;
+import strings.StringUtils;
 
 /**
  * Type 0 loads audio album art, type 1 a video thumbnail, type 2 exports contacts as a vCard file.
@@ -156,7 +156,7 @@ public final class MediaLoaderTask extends AsyncTask {
         }
         super.onPreExecute();
         SpecificAccountContactsActivity activity = (SpecificAccountContactsActivity) this.target;
-        ((ProgressBar) activity.binding.processLayout).setVisibility(View.VISIBLE);
+        ((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
         // mkdir creates only the last directory level, so the parent must already exist.
         File folder = new File(StoragePaths.contactsFolder);
         this.extra = folder;
@@ -172,8 +172,8 @@ public final class MediaLoaderTask extends AsyncTask {
         if (!file.exists()) {
             this.reference = new File((File) this.extra, StringUtils.concat(subTitle, ".vcf"));
         }
-        ((IndexFastScrollRecyclerView) activity.binding.listview).setIndexBarVisibility(true);
-        ((RelativeLayout) activity.binding.selectAllLayout).setVisibility(View.GONE);
+        ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(true);
+        ((RelativeLayout) activity.binding.selectionLayout).setVisibility(View.GONE);
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -487,9 +487,9 @@ public class ActionHandler implements FieldCallback, PermissionCallback, OnSucce
             String string = passwordListActivity.getString(R.string.uncategorized);
             // The uncategorized entry filters by null instead of by the entry's id.
             if (StringUtils.matches(categoriesEntity.title, string, false)) {
-                passwordListActivity.getViewModel().filterByCategory(null);
+                passwordListActivity.getViewModel().observeSchedule(null);
             } else {
-                passwordListActivity.getViewModel().filterByCategory(categoriesEntity.id);
+                passwordListActivity.getViewModel().observeSchedule(categoriesEntity.id);
             }
         } else {
             ColorPickerDialogFragment colorPickerDialogFragment = (ColorPickerDialogFragment) this.target;
@@ -542,7 +542,7 @@ public class ActionHandler implements FieldCallback, PermissionCallback, OnSucce
         Intrinsics.checkNotNullParameter(arrayList, "listData");
         int i = CreateFocusModeScheduleActivity.INIT_MARKER;
         CreateFocusModeScheduleActivity createScheduleActivity = (CreateFocusModeScheduleActivity) this.target;
-        FocusModeScheduleModel focusModeScheduleModel = (FocusModeScheduleModel) createScheduleActivity.getViewModel().getSchedule().getValue();
+        FocusModeScheduleModel focusModeScheduleModel = (FocusModeScheduleModel) createScheduleActivity.getViewModel().getSelectedGroup().getValue();
         // Every day is cleared first, so days absent from the list end up off and an empty list
         // turns the schedule off entirely.
         if (focusModeScheduleModel != null) {
@@ -603,7 +603,7 @@ public class ActionHandler implements FieldCallback, PermissionCallback, OnSucce
             }
         }
         // Written back even when the schedule was null, so a null stays null.
-        createScheduleActivity.getViewModel().setSchedule(focusModeScheduleModel);
+        createScheduleActivity.getViewModel().getSelectedGroup().setValue(focusModeScheduleModel);
     }
 
 

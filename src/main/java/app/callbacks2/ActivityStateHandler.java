@@ -8,7 +8,7 @@ import app.databinding.LinearListBinding;
 import app.databinding.ListScreenBinding2;
 import app.databinding.ListScreenBindingBase;
 import app.databinding.PlayerControlsBinding;
-import app.databinding.SimpleBinding;
+import webkit.feature.TaggedDispatcher;
 import app.databinding.SwipeRecyclerBaseBinding;
 import app.databinding.TabbedPagerBase;
 import app.indicator.ScreenUpdater;
@@ -407,7 +407,7 @@ public final class ActivityStateHandler implements Function1 {
     if (appListAdapter == null) {
         AppListAdapter appListAdapter2 = new AppListAdapter(arrayList5, lockedAppListActivity2, 1);
         lockedAppListActivity2.adapterHolder = appListAdapter2;
-        SimpleBinding simpleBinding = lockedAppListActivity2.binding;
+        TaggedDispatcher simpleBinding = lockedAppListActivity2.binding;
         if (simpleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -42,7 +42,7 @@ public final class AppAdsFilter implements Function1 {
                 case 0: {
                     int flag = AppAdsActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(list, "it");
-                    PackageManager packageManager = appAdsActivity.getHostContext().getPackageManager();
+                    PackageManager packageManager = appAdsActivity.getContext().getPackageManager();
                     Iterable apps = (Iterable) list;
                     for (AppsModel model : (Iterable<AppsModel>) apps) {
                         String packageName = model.getPackageName();
@@ -72,13 +72,13 @@ public final class AppAdsFilter implements Function1 {
                             ServiceInfo[] services = packageInfo.services;
                             ActivityInfo[] receivers = packageInfo.receivers;
                             if (activities != null && activities.length != 0) {
-                                appAdsActivity.addAdComponents(model, activities);
+                                appAdsActivity.matchAdPackages(model, activities);
                             }
                             if (services != null && services.length != 0) {
-                                appAdsActivity.addAdComponents(model, services);
+                                appAdsActivity.matchAdPackages(model, services);
                             }
                             if (receivers != null && receivers.length != 0) {
-                                appAdsActivity.addAdComponents(model, receivers);
+                                appAdsActivity.matchAdPackages(model, receivers);
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.adapter.BindingHolder;
 import app.ui.adapter.FileListAdapter;
-import adapters.FileSelectionState;
+import app.ui.adapter.FileSelectionState;
 import app.ui.adapter.FileViewHolder;
 import app.ui.adapter.TitleAdapter;
 import landatro.device.manager.activity.DuplicateContactsActivity;
@@ -46,7 +46,7 @@ public final class DuplicateContactsClickListener implements View.OnClickListene
         switch (this.mode) {
             case 0:
                 int i = DuplicateContactsActivity.DEFAULT_INDEX;
-                int i2 = ((gd.p_2) holder).b;
+                int i2 = ((kotlin.jvm.internal.Ref.IntRef) holder).element;
                 DuplicateContactsActivity duplicateContactsActivity = (DuplicateContactsActivity) owner2;
                 ListContainerBindingBase listContainerBindingBase = duplicateContactsActivity.binding;
                 if (listContainerBindingBase == null) {
@@ -85,12 +85,12 @@ public final class DuplicateContactsClickListener implements View.OnClickListene
                 break;
             default:
                 FileSelectionState fileSelectionState = (FileSelectionState) ((FileListAdapter) owner2).listener;
-                ((FileViewHolder) holder).c();
+                ((FileViewHolder) holder).getAbsoluteAdapterPosition();
                 BindingHolder bindingHolder = (BindingHolder) fileSelectionState;
                 bindingHolder.getClass();
                 Intrinsics.checkNotNullParameter((File) payload, "model");
                 TitleAdapter titleAdapter = bindingHolder.adapter;
-                titleAdapter.callback.invoke(titleAdapter.source.items.get(bindingHolder.getAbsoluteAdapterPosition()));
+                titleAdapter.callback.invoke(titleAdapter.getCurrentList().get(bindingHolder.getAbsoluteAdapterPosition()));
                 break;
         }
     }

@@ -83,7 +83,7 @@ public final class FileDeletionCallback implements Function1 {
                     Object next = it2.next();
                     Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     File file = (File) next;
-                    ((Ref.LongRef) serializable).element += (long) mb.a_2.q(file);
+                    ((Ref.LongRef) serializable).element += (long) app.ui3.FileBrowserFragment.getFolderSize(file);
                     Object t = chartModel.element;
                     String name = file.getName();
                     chartModel.element = t + name + "\n";
@@ -150,7 +150,7 @@ public final class FileDeletionCallback implements Function1 {
                     Object next2 = it4.next();
                     Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                     File file2 = (File) next2;
-                    ((Ref.DoubleRef) serializable).element += mb.a_2.q(file2);
+                    ((Ref.DoubleRef) serializable).element += app.ui3.FileBrowserFragment.getFolderSize(file2);
                     Object t5 = chartModel.element;
                     String name2 = file2.getName();
                     chartModel.element = t5 + name2 + "\n";

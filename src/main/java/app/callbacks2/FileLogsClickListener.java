@@ -58,7 +58,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 // These holders are shared by the background task and the result callback, which
                 // is how values reach the callback.
                 kotlin.jvm.internal.Ref.IntRef countRef = new kotlin.jvm.internal.Ref.IntRef();
-                gd.p_2 resultRef = new gd.p_2(0);
+                kotlin.jvm.internal.Ref.LongRef resultRef = new kotlin.jvm.internal.Ref.LongRef();
                 kotlin.jvm.internal.Ref.BooleanRef flagRef = new kotlin.jvm.internal.Ref.BooleanRef();
                 kotlin.jvm.internal.Ref.ObjectRef textRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 textRef.element = "";

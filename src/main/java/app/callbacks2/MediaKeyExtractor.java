@@ -29,7 +29,7 @@ public final class MediaKeyExtractor implements ToDoubleFunction {
 
             default:
                 final BackupSnapshot snapshot = (BackupSnapshot) o;
-                return snapshot.profile.sizeValue;
+                return snapshot.profile.lastTimeContacted;
         }
     }
 }

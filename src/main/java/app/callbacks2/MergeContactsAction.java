@@ -135,24 +135,24 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                 if (nameInfo == null || (familyName = (String) nameInfo.getFirst()) == null) {
                     familyName = "";
                 }
-                backupContactModel.fields.familyName = familyName;
+                backupContactModel.profile.familyName = familyName;
                 String nameAlias;
                 if (nameInfo == null || (nameAlias = (String) nameInfo.getFirst()) == null) {
                     nameAlias = "";
                 }
-                backupContactModel.fields.nameAlias = nameAlias;
+                backupContactModel.profile.nameAlias = nameAlias;
                 String middleName;
                 if (nameInfo == null || (middleName = (String) nameInfo.getSecond()) == null) {
                     middleName = "";
                 }
-                ContactFields fields = backupContactModel.fields;
+                ContactFields fields = backupContactModel.profile;
                 fields.middleName = middleName;
-                String contactNo = (String) contactData.contactNo;
+                String contactNo = (String) contactData.displayName;
                 // A missing number becomes "#", while other missing text fields become "".
                 fields.contactNo = contactNo == null ? "#" : contactNo;
                 String dateCreated = (String) contactData.dateCreated;
-                backupContactModel.fields.dateCreated = dateCreated == null ? "" : dateCreated;
-                ArrayList apks = (ArrayList) contactData.apks;
+                backupContactModel.profile.dateCreated = dateCreated == null ? "" : dateCreated;
+                ArrayList apks = (ArrayList) contactData.phones;
                 // contactID stays empty when no record is returned or the record has no id.
                 ProfileRecord profileRecord = (ProfileRecord) kotlin.collections.CollectionsKt.first(apks);
                 if (profileRecord != null) {
@@ -161,24 +161,24 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                         contactId = recordId;
                     }
                 }
-                backupContactModel.fields.contactID = contactId;
+                backupContactModel.profile.contactID = contactId;
                 backupContactModel.apks = apks;
-                backupContactModel.emails = (ArrayList) contactData.emails;
+                backupContactModel.archives = (ArrayList) contactData.emails;
                 // Email and avatar are set only when an email record is found.
-                ContactRecord contactRecord = (ContactRecord) kotlin.collections.CollectionsKt.first(backupContactModel.emails);
+                ContactRecord contactRecord = (ContactRecord) kotlin.collections.CollectionsKt.first(backupContactModel.archives);
                 if (contactRecord != null) {
                     String emailName = contactRecord.emailName;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailName, "getEmailName(...)");
                     backupContactModel.setEmail(emailName);
-                    backupContactModel.setAvatarUrl(contactRecord.emailId);
+                    backupContactModel.setAvatarUrl(contactRecord.emailType);
                 }
-                backupContactModel.videos = (ArrayList) contactData.videos;
-                backupContactModel.audios = (ArrayList) contactData.audios;
-                backupContactModel.documents = (ArrayList) contactData.documents;
-                backupContactModel.downloads = (ArrayList) contactData.downloads;
-                backupContactModel.recentFiles = (ArrayList) contactData.recentFiles;
+                backupContactModel.videos = (ArrayList) contactData.addresses;
+                backupContactModel.audios = (ArrayList) contactData.organizations;
+                backupContactModel.documents = (ArrayList) contactData.events;
+                backupContactModel.downloads = (ArrayList) contactData.relations;
+                backupContactModel.recentFiles = (ArrayList) contactData.ims;
                 // images gets a new list, while the other lists are assigned as the same objects.
-                backupContactModel.images = new ArrayList<>((Collection) (List) contactData.images);
+                backupContactModel.images = new ArrayList<>((Collection) (List) contactData.websites);
                 backupContactModel.setNickname(StoragePaths.phoneContactKey);
                 pendingRequests.add(backupContactModel);
             }

@@ -6,7 +6,6 @@ import landatro.device.manager.activity.VideoPlayerActivity;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import r6.h_2;
 
 public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
     public final VideoPlayerActivity activity;
@@ -22,14 +21,14 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
         // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN
         if ((visibility & 4) != 0) {
             PlayerView playerView = videoPlayerActivity.getBinding().playerView;
-            h_2 controller = playerView.x;
+            PlayerView controller = playerView;
             if (controller != null) {
-                controller.c();
+                controller.hideController();
                 return;
             }
             return;
         }
         PlayerView playerView2 = videoPlayerActivity.getBinding().playerView;
-        playerView2.f(playerView2.e());
+        playerView2.showController();
     }
 }

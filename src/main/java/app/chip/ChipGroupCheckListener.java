@@ -21,7 +21,7 @@ import app.ui3.AppListFragment;
 import app.ui3.AppSelectFragment;
 import app.ui3.InstalledAppsFragment;
 import app.ui3.AppListFragment3;
-import app.ui3.StorageTotals;
+import app.ui3.AppListFragment4;
 
 import app.ui.SetupPasswordFragment;
 
@@ -92,7 +92,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
         ((InstalledAppsFragment)owner).checkedState.update(isChecked);
         return;
       case 3:
-        ((StorageTotals)owner).checkedState.update(isChecked);
+        ((AppListFragment4)owner).checkedState.update(isChecked);
         return;
       case 4:
         ((AppSelectFragment)owner).switchChecked = isChecked;
@@ -104,7 +104,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
         // The handler may be null, and then the toggle is dropped.
         ModelActionHandler handler = (ModelActionHandler)((SwitchItemBinding)owner).handler;
         if (handler != null)
-          handler.onToggle(null, isChecked); 
+          handler.handleSelectionChange(null, isChecked); 
         return;
       }
       case 7: {

@@ -23,4 +23,9 @@ public final class SingleEventLiveData extends MutableLiveData {
         this.pending.set(true);
         super.postValue(obj);
     }
+
+    /** Posts a summary text as the next event; the screen's observer shows it in the share dialog. */
+    public final void shareText(String text) {
+        postValue(text);
+    }
 }

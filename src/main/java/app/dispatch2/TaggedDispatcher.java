@@ -360,6 +360,10 @@ public final class TaggedDispatcher implements Observer, ObjectConstructor,
             case 21:
                 app.auth.LockUtils.onSheetShown(bottomSheet);
                 return;
+            case 18:
+                // Usage access was granted from the app-stats sheet: the stats load now.
+                ((landatro.device.manager.activity.AppStatsActivity) this.target).loadAppStats();
+                return;
             default:
                 app.auth.LockUtils.onSheetShown(bottomSheet);
                 return;
@@ -416,11 +420,11 @@ public final class TaggedDispatcher implements Observer, ObjectConstructor,
                 AppListFragment4 fragment = (AppListFragment4) this.target;
                 fragment.hideLoader();
                 if (fragment.getContext() != null) {
-                    ArrayList items = common.UiUtils.items;
+                    ArrayList items = app.util3.AppUtils.imageList;
                     Context context = fragment.getContext();
                     String message = fragment.getString(2131951738);
-                    LinearLayout container = (LinearLayout) fragment.binding.container;
-                    common.UiUtils.showSnackbar((android.content.ContextWrapper) context, message, container);
+                    LinearLayout container = (LinearLayout) fragment.views.root;
+                    common.AppUtils.showSnackbar((android.content.ContextWrapper) context, message, container);
                     fragment.clearSelection();
                     fragment.loadData();
                     new DriveBackupFragment();
@@ -868,12 +872,20 @@ public final class TaggedDispatcher implements Observer, ObjectConstructor,
     */
 
     /**
-     * Kind 21 acts on UsageStatsFragment2, and any other kind on ScreenTimeFragment, with the same
-     * three actions. A null model, a null action or an unlisted action does nothing.
+     * Kind 21 acts on UsageStatsFragment2, kind 18 on AppStatsActivity (usage access only), and any
+     * other kind on ScreenTimeFragment, with the same three actions. A null model, a null action or
+     * an unlisted action does nothing.
      */
     @Override
     public void onGrantClicked(PermissionBottomSheet2 bottomSheet, PermissionModel permissionModel) {
         switch (this.kind) {
+            case 18: {
+                String action = permissionModel != null ? permissionModel.permission : null;
+                if ("android.settings.USAGE_ACCESS_SETTINGS".equals(action)) {
+                    ((Activity) this.target).startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                }
+                return;
+            }
             case 21: {
                 String action = permissionModel != null ? permissionModel.permission : null;
                 if (action != null) {

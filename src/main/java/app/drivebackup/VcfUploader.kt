@@ -63,6 +63,7 @@ object VcfUploader {
         return false
     }
 
+    @JvmField
     val MIME_TYPES = listOf("text/x-vcard", "text/vcard", "application/vnd.android.package-archive")
 
 }

@@ -1,6 +1,6 @@
 package app.indicator;
 
-import scroll.ScrollCallback;
+import app.widget.ScrollCallback;
 
 /**
  * A page indicator that tracks a page count and a single selected position.

@@ -26,7 +26,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 import java.util.Iterator;
 import java.util.Locale;
 
-import scroll.ScrollCallback;
+import app.widget.ScrollCallback;
 import search2.StringUtils;
 
 /**
@@ -239,7 +239,7 @@ public final class ScreenUpdater implements PageChangeListener {
                 break;
             case 4:
                 HideAppsMainActivity rm4 = (HideAppsMainActivity)target;
-                FragmentTabAdapter adapter = rm4.pagerAdapter;
+                FragmentTabAdapter adapter = rm4.getTabAdapter();
                 ViewPager viewPager = rm4.viewPager;
                 // The filter runs against whichever page is showing now, not the argument value.
                 // Any fragment that is not an AppsFragment is cast to AppListFragment2.

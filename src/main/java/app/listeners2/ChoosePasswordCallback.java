@@ -37,9 +37,9 @@ public final class ChoosePasswordCallback implements ActivityResultCallback, OnC
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "result");
         ChoosePasswordType choosePasswordFragment = this.fragment;
-        Pair pendingPair = choosePasswordFragment.injectedDependency;
+        Pair pendingPair = choosePasswordFragment.pendingCredentials;
         // Cleared before the result is checked, so a later result cannot reuse these credentials.
-        choosePasswordFragment.injectedDependency = null;
+        choosePasswordFragment.pendingCredentials = null;
         // Any result other than RESULT_OK, or a missing pair, signs the Google account out
         // instead.
         if (activityResult.getResultCode() == -1 && pendingPair != null) {

@@ -179,7 +179,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                         } else if (ordinal == 3) {
                             // Read back and cleared by ChoosePasswordCallback.onActivityResult,
                             // which submits only on RESULT_OK.
-                            choosePasswordFragment.injectedDependency = new Pair(idToken, email2);
+                            choosePasswordFragment.pendingCredentials = new Pair(idToken, email2);
                             Intent intent = AppLockHelper.createVerifyIntent(choosePasswordFragment.requireContext(), 1, null);
                             choosePasswordFragment.activityResultLauncher.launch(intent);
                         } else {

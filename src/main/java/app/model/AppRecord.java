@@ -20,4 +20,11 @@ implements Serializable {
     public String getPackageName() {
         return this.packageName;
     }
+
+    // How often the app was counted, as the app grid shows it.
+    public int count;
+
+    public int getCount() {
+        return this.count;
+    }
 }

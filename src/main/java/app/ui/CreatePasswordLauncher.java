@@ -34,7 +34,7 @@ implements kotlin.jvm.functions.Function0 {
                 int code = CreatePasswordActivity.defaultCode;
                 Bundle bundle = setupPasswordFragment.getArguments();
                 // D() can return null when no host context is attached.
-                Context context = setupPasswordFragment.D();
+                Context context = setupPasswordFragment.getContext();
                 Intent intent = AppLockHelper.createPasswordIntent(context, bundle, true);
                 setupPasswordFragment.startActivityForResult(intent, 37);
                 return unit;
@@ -43,7 +43,7 @@ implements kotlin.jvm.functions.Function0 {
                 setupPasswordFragment.getClass();
                 int code = CreatePasswordActivity.defaultCode;
                 Bundle bundle = setupPasswordFragment.getArguments();
-                Context context = setupPasswordFragment.D();
+                Context context = setupPasswordFragment.getContext();
                 Intent intent = AppLockHelper.createPasswordIntent(context, bundle, true);
                 setupPasswordFragment.startActivityForResult(intent, 37);
                 return unit;

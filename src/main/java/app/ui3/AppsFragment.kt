@@ -39,7 +39,9 @@ class AppsFragment : HiltDatabaseFragmentBase(), View.OnClickListener, FileLoadL
     var selectedPosition = -1
     var appEnabled: Boolean = false
     lateinit var database: MyDatabase
+    @JvmField
     val apps = ArrayList<AppsModel>()
+    @JvmField
     val filteredApps = ArrayList<AppsModel>()
 
     companion object {

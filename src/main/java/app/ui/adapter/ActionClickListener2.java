@@ -72,12 +72,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int originalPosition = ((TertiaryBindingViewHolder) this.second).getAbsoluteAdapterPosition();
                 NotificationModel model = (NotificationModel) items2.get(originalPosition);
                 if (model == null) return;
-                PrivateNotificationActivity originalSource = (PrivateNotificationActivity) ((AlbumFragment) originalAdapter.arrayListList);
+                PrivateNotificationActivity originalSource = (PrivateNotificationActivity) originalAdapter.arrayListList;
                 originalSource.getClass();
                 // Pending intents are looked up by notification key. If one is found, that intent
                 // is fired. Otherwise the app's launch activity is started, and nothing happens
                 // when the app has no launch intent.
-                PendingIntent pendingIntent = (PendingIntent) ((ArrayMap) MyNotificationListenerService.pendingIntents.getValue()).get(model.getNotificationKey());
+                PendingIntent pendingIntent = (PendingIntent) ((ArrayMap) MyNotificationListenerService.contentIntents.getValue()).get(model.getNotificationKey());
                 if (pendingIntent != null) {
                     try {
                         pendingIntent.send();
@@ -121,18 +121,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
 
             case 3: {
-                MapFunction mapFunction = (MapFunction) this.first;
-                AppSelectionCallback callback = mapFunction.callback;
-                int index = ((PermissionGrantListener) this.second).f();
+                AppListAdapter mapFunction = (AppListAdapter) this.first;
+                AppSelectionCallback callback = mapFunction.listener;
+                int index = ((AppItemViewHolder) this.second).getAbsoluteAdapterPosition();
                 callback.onAppChosen((AppsModel) mapFunction.items.get(index));
                 return;
             }
 
             case 4: {
-                MapFunction innerFunction = (MapFunction) this.first;
+                AppListAdapter innerFunction = (AppListAdapter) this.first;
                 // Uses the model captured at bind time, so the holder's current index is not
                 // consulted.
-                innerFunction.callback.onAppChosen((AppsModel) this.second);
+                innerFunction.listener.onAppChosen((AppsModel) this.second);
                 return;
             }
 

@@ -52,13 +52,13 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
         IconTwoLineBinding binding = holder2.binding;
 
         AppCompatImageView appCompatImageView = binding.icon;
-        appCompatImageView.setImageDrawable(com.bumptech.glide.c_2.n(appCompatImageView.getContext(), appRecord.getPackageName()));
+        appCompatImageView.setImageBitmap(autofill.AutofillHelper.getAppIcon(appCompatImageView.getContext(), appRecord.getPackageName()));
 
         View info = binding.getRoot();
 
         Context context = info.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        String title = com.bumptech.glide.c_2.k(context, appRecord.getPackageName());
+        String title = autofill.AutofillHelper.getAppName(context, appRecord.getPackageName());
 
         binding.title.setText(title);
 

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import util.StringUtils;
+import strings.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -247,13 +247,13 @@ public final class DuplicateContactsAdapter extends ExpandableGroupAdapter {
                     Iterator it2 = backupSnapshot.apks.iterator();
                     String str2 = "";
                     while (it2.hasNext()) {
-                        str2 = StringUtils.concat(str2, ((ProfileRecord) it2.next()).value, "<br>");
+                        str2 = StringUtils.concat(str2, ((ProfileRecord) it2.next()).phoneNumber, "<br>");
                     }
                     // The text is decoded before HTML parsing. Flag 0 is the legacy HTML parsing
                     // mode.
                     textView.setText(Html.fromHtml(AppUtils.decodeLatin1ToUtf8(str2), 0));
                 } else {
-                    textView.setText(Html.fromHtml(AppUtils.decodeLatin1ToUtf8(((ProfileRecord) backupSnapshot.apks.get(0)).value), 0));
+                    textView.setText(Html.fromHtml(AppUtils.decodeLatin1ToUtf8(((ProfileRecord) backupSnapshot.apks.get(0)).phoneNumber), 0));
                 }
             } else {
                 textView.setVisibility(8);
@@ -265,11 +265,11 @@ public final class DuplicateContactsAdapter extends ExpandableGroupAdapter {
                     Iterator it3 = backupSnapshot.archives.iterator();
                     String str3 = "";
                     while (it3.hasNext()) {
-                        str3 = StringUtils.concat(str3, ((ContactRecord) it3.next()).value, "<br>");
+                        str3 = StringUtils.concat(str3, ((ContactRecord) it3.next()).emailName, "<br>");
                     }
                     textView2.setText(Html.fromHtml(AppUtils.decodeLatin1ToUtf8(str3), 0));
                 } else {
-                    textView2.setText(Html.fromHtml(AppUtils.decodeLatin1ToUtf8(((ContactRecord) backupSnapshot.archives.get(0)).value), 0));
+                    textView2.setText(Html.fromHtml(AppUtils.decodeLatin1ToUtf8(((ContactRecord) backupSnapshot.archives.get(0)).emailName), 0));
                 }
             } else {
                 textView2.setVisibility(8);

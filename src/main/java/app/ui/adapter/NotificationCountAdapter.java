@@ -56,7 +56,7 @@ public final class NotificationCountAdapter extends androidx.recyclerview.widget
         AppUsageEntry appUsageEntry = (AppUsageEntry) obj;
         IconTwoLineBinding iconTwoLineBinding = listItemHolder2.binding;
         AppCompatImageView ivIcon = iconTwoLineBinding.icon;
-        ivIcon.setImageDrawable(com.bumptech.glide.c_2.n(ivIcon.getContext(), appUsageEntry.getRawPackageName()));
+        ivIcon.setImageBitmap(autofill.AutofillHelper.getAppIcon(ivIcon.getContext(), appUsageEntry.getRawPackageName()));
         TextView tvTitle = iconTwoLineBinding.title;
         Context context = tvTitle.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -64,7 +64,7 @@ public final class NotificationCountAdapter extends androidx.recyclerview.widget
         // A null raw package name throws here, although the icon lookup above has already received
         // it.
         Intrinsics.checkNotNull(str);
-        tvTitle.setText(com.bumptech.glide.c_2.k(context, str));
+        tvTitle.setText(autofill.AutofillHelper.getAppName(context, str));
         // Fixed English text with no singular form, for example "3 notifications".
         String str2 = appUsageEntry.getTotalNotification() + " notifications";
         iconTwoLineBinding.subtitle.setText(str2);

@@ -105,9 +105,9 @@ public final class StorageItemHolder extends androidx.recyclerview.widget.Recycl
                                 info.encrypted = false;
                             }
                             fragment.adapter.updateItems( fragment.fileList);
-                            fragment.binding.titleView.setText(fragment.hostActivity.getResources().getString(R.string.set_passphrase_and_hide_history));
+                            fragment.binding.titleText.setText(fragment.hostActivity.getResources().getString(R.string.set_passphrase_and_hide_history));
                         }else {
-                            fragment.binding.titleView.setText(fragment.hostActivity.getResources().getString(R.string.set_passphrase_and_hide_history) + "("+AppUtils.formatFileSize(fileSize)+")");
+                            fragment.binding.titleText.setText(fragment.hostActivity.getResources().getString(R.string.set_passphrase_and_hide_history) + "("+AppUtils.formatFileSize(fileSize)+")");
                         }
 
 

@@ -121,7 +121,7 @@ public final class DriveFileDownloader extends SuspendLambda implements Function
       }
     }
 
-    int flags = ImportDriveContactsActivity.flags;
+    int flags = ImportDriveContactsActivity.DEFAULT_VALUE;
     // The file already exists locally, so it goes straight to ExtractVcfActivity. The FALSE below
     // means no download happened, not a failure.
     this.activity.startActivity(new Intent(context, ExtractVcfActivity.class).putExtra(StoragePaths.vcfFileKey, entry.path).putExtra(StoragePaths.vcfFileNameKey, entry.name));

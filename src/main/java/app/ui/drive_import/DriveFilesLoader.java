@@ -11,7 +11,6 @@ import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
-import common.ContextHolder;
 
 import app.drivebackup.VcfUploader;
 
@@ -32,14 +31,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.model3.FileEntry;
 
-import query.MimeQueryMapper;
+import app.database.DaoQueryAction;
 
 import response.ApiResponse;
-import response.ResponseStatus;
+import response.ResultStatus;
 
-import state.ResultStates;
 
-import text.TextBuilders;
+import app.text.RegistrationStatus;
 
 import app.util3.AppUtils;
 import app.util3.StoragePaths;
@@ -77,10 +75,10 @@ public final class DriveFilesLoader extends SuspendLambda implements Function2<O
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       Lazy filesLiveData = this.viewModel.filesLiveData;
-      ((MutableLiveData) filesLiveData.getValue()).i(ResultStates.loading());
+      ((MutableLiveData) filesLiveData.getValue()).postValue(new ApiResponse(ResultStatus.LOADING, null, ""));
       ArrayList entries = new ArrayList<>();
       BillingManager billingManager = AppController.billingHelper;
-      Drive drive = DriveUtils.buildDriveService(ContextHolder.getContext());
+      Drive drive = DriveUtils.buildDriveService(AppController.getApp());
       Drive.Files filesApi;
       Drive.Files.List listRequest;
       Drive.Files.List queryRequest;
@@ -91,8 +89,8 @@ public final class DriveFilesLoader extends SuspendLambda implements Function2<O
       // The query has the form "(m1 or m2) and 'ID' in parents and trashed = false". Each m comes
       // from MimeQueryMapper applied to one entry of VcfUploader.MIME_TYPES.
       if (drive != null && (filesApi = drive.files()) != null && (listRequest = filesApi.list()) != null
-          && (queryRequest = listRequest.setQ(TextBuilders.of(CollectionsKt.joinToString((Iterable) VcfUploader.MIME_TYPES,
-              " or ", "(", ")", -1, "...", new MimeQueryMapper(2)),
+          && (queryRequest = listRequest.setQ(RegistrationStatus.newBuilder(CollectionsKt.joinToString((Iterable) VcfUploader.MIME_TYPES,
+              " or ", "(", ")", -1, "...", new DaoQueryAction(2)),
               " and '").append(this.folderId).append("' in parents and trashed = false").toString())) != null
           && (fieldsRequest = queryRequest.setFields("nextPageToken, files(id, name, webContentLink, createdTime)")) != null
           && (orderedRequest = fieldsRequest.setOrderBy("createdTime desc")) != null
@@ -123,7 +121,7 @@ public final class DriveFilesLoader extends SuspendLambda implements Function2<O
         entries.add(fileData);
       }
 
-      ((MutableLiveData) filesLiveData.getValue()).i(new ApiResponse(ResponseStatus.SUCCESS, entries, ""));
+      ((MutableLiveData) filesLiveData.getValue()).postValue(new ApiResponse(ResultStatus.SUCCESS, entries, ""));
       return unit;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

@@ -45,7 +45,7 @@ public final class DriveFilesStarter extends SuspendLambda implements Function2<
   public final Object invokeSuspend(Object result) {
     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    int flags = ImportDriveContactsActivity.flags;
+    int flags = ImportDriveContactsActivity.DEFAULT_VALUE;
     ImportDriveContactsViewModel viewModel = (ImportDriveContactsViewModel) this.activity.viewModel.getValue();
     String folderId = this.folderId;
     // A null folderId launches nothing, and the files state is left untouched.

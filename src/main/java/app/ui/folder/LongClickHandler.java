@@ -40,6 +40,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
         switch (kind) {
             case 0:
                 // Kind 0: a null activity still consumes the long press.
+                /* Not compiled: PinLockView's delete-key long press (library code merged here by R8,
+                   using its private members i0/f1; the pin lock stand-in's delete key does this itself)
                 HybridHandler hybridHandler = (HybridHandler) ((ThumbViewHolder) obj).adapter.activity;
                 if (hybridHandler != null) {
                     PinLockView pinLockView = (PinLockView) hybridHandler.target;
@@ -50,6 +52,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                         folderActionCallback.onSelectionCleared();
                     }
                 }
+                */
                 return true;
             case 1:
                 MediaAdapter mediaAdapter = (MediaAdapter) obj;

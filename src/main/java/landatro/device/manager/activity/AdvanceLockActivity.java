@@ -69,6 +69,7 @@ import app.util3.AppUtils;
 public final class AdvanceLockActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public static final int defaultValue = DEFAULT_INDEX;
+    public static final int REQUEST_CODE = DEFAULT_INDEX;
 
     public TaskHandler myAnalytics;
     public BillingManager playBillingHelper;
@@ -84,6 +85,9 @@ public final class AdvanceLockActivity extends BaseActivity {
     public final int requestCodeAdmin = 10;
     public final int requestCodeAdminResult = 11;
     public final int requestCodeBilling = 12;
+    // Results under these codes only rebuild the rows, which then read the granted access.
+    public final int usageRequestCode = 14;
+    public final int notificationRequestCode = 15;
     public NotificationRecord pendingItem = null;
     public final Lazy devicePolicyManager = kotlin.LazyKt.lazy(new AdvanceLockSupplier(this, 0));
     public final Lazy adminComponent = kotlin.LazyKt.lazy(new AdvanceLockSupplier(this, 1));
@@ -202,6 +206,18 @@ public final class AdvanceLockActivity extends BaseActivity {
             throw null;
         }
         starter.startService();
+    }
+
+    /**
+     * The access dialog closed without granting: the rows are rebuilt, so the toggled row shows its
+     * stored state again.
+     */
+    public final void finishLock() {
+        buildLockItems();
+    }
+
+    public final void onDialogDeclined() {
+        buildLockItems();
     }
 
     /**

@@ -42,6 +42,7 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
     @JvmField
     var tabAdapter: FragmentTabAdapter? = null
     var backButton: ImageButton? = null
+    @JvmField
     var searchInput: EditText? = null
     var searchBar: LinearLayout? = null
     var searchButton: ImageButton? = null
@@ -54,6 +55,7 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
 
     var tabLayout: TabLayout? = null
 
+    @JvmField
     @JvmField
     var viewPager: ViewPager? = null
     @JvmField
