@@ -24,7 +24,7 @@ import app.ui3.ContactSelectionFragment;
 import app.ui3.AppSelectFragment;
 import app.ui3.AppSelectFragment2;
 import app.ui3.FileSelectFragment;
-import app.ui3.SelectableListFragment;
+import app.ui3.ListFragment;
 import app.actions.DialogDismissAction;
 import app.ui3.ShowProgressThenLoad;
 import app.ui3.AppListLoadTask;
@@ -163,8 +163,8 @@ public final class ContactListClickListener implements View.OnClickListener {
                     new SelectionTask(fileSelectFragment, ids, names, 0).execute(new Void[0]);
                     return;
                 }
-                if (currentFragment instanceof SelectableListFragment) {
-                    SelectableListFragment listFragment = (SelectableListFragment) currentFragment;
+                if (currentFragment instanceof ListFragment) {
+                    ListFragment listFragment = (ListFragment) currentFragment;
                     ArrayList ids = new ArrayList();
                     ArrayList names = new ArrayList();
                     // The condition is written inverted but keeps the same rule. The full list is
@@ -288,8 +288,8 @@ public final class ContactListClickListener implements View.OnClickListener {
                     }
                     new BulkActionTask(fileListFragment, cleared).execute(new Void[0]);
                     return;
-                } else if (visibleFragment instanceof SelectableListFragment) {
-                    SelectableListFragment selectableListFragment = (SelectableListFragment) visibleFragment;
+                } else if (visibleFragment instanceof ListFragment) {
+                    ListFragment selectableListFragment = (ListFragment) visibleFragment;
                     ArrayList cleared = new ArrayList();
                     if (!selectableListFragment.filterActive || selectableListFragment.searchBox.getText().toString().isEmpty()) {
                         Iterator<BackupSnapshot> iterator = selectableListFragment.items.iterator();

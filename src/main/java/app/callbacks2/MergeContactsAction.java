@@ -149,7 +149,7 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                 fields.middleName = middleName;
                 String contactNo = (String) contactData.displayName;
                 // A missing number becomes "#", while other missing text fields become "".
-                fields.contactNo = contactNo == null ? "#" : contactNo;
+                fields.name = contactNo == null ? "#" : contactNo;
                 String dateCreated = (String) contactData.dateCreated;
                 backupContactModel.profile.dateCreated = dateCreated == null ? "" : dateCreated;
                 ArrayList apks = (ArrayList) contactData.phones;
@@ -161,7 +161,7 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                         contactId = recordId;
                     }
                 }
-                backupContactModel.profile.contactID = contactId;
+                backupContactModel.profile.id = contactId;
                 backupContactModel.apks = apks;
                 backupContactModel.archives = (ArrayList) contactData.emails;
                 // Email and avatar are set only when an email record is found.

@@ -239,7 +239,7 @@ public final class ScreenUpdater implements PageChangeListener {
                 break;
             case 4:
                 HideAppsMainActivity rm4 = (HideAppsMainActivity)target;
-                FragmentTabAdapter adapter = rm4.getTabAdapter();
+                FragmentTabAdapter adapter = rm4.tabAdapter;
                 ViewPager viewPager = rm4.viewPager;
                 // The filter runs against whichever page is showing now, not the argument value.
                 // Any fragment that is not an AppsFragment is cast to AppListFragment2.

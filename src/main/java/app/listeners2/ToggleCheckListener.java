@@ -23,7 +23,7 @@ import app.ui3.AppSelectFragment2;
 import app.ui3.AppsFragment;
 import app.ui3.ContactSelectionFragment;
 import app.ui3.FileSelectFragment;
-import fragments.ListFragment;
+import app.ui3.ListFragment;
 import app.model3.BackupEntry;
 import app.model3.BackupSnapshot;
 import app.model3.DuplicateFileGroup;

@@ -56,7 +56,6 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
     var tabLayout: TabLayout? = null
 
     @JvmField
-    @JvmField
     var viewPager: ViewPager? = null
     @JvmField
     var openHiddenApps: Boolean = false
