@@ -135,18 +135,18 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                 if (nameInfo == null || (familyName = (String) nameInfo.getFirst()) == null) {
                     familyName = "";
                 }
-                backupContactModel.profile.familyName = familyName;
+                backupContactModel.profile.id = familyName;
                 String nameAlias;
                 if (nameInfo == null || (nameAlias = (String) nameInfo.getFirst()) == null) {
                     nameAlias = "";
                 }
-                backupContactModel.profile.nameAlias = nameAlias;
+                backupContactModel.profile.rawId = nameAlias;
                 String middleName;
                 if (nameInfo == null || (middleName = (String) nameInfo.getSecond()) == null) {
                     middleName = "";
                 }
                 ContactFields fields = backupContactModel.profile;
-                fields.middleName = middleName;
+                fields.lookUPKey = middleName;
                 String contactNo = (String) contactData.displayName;
                 // A missing number becomes "#", while other missing text fields become "".
                 fields.name = contactNo == null ? "#" : contactNo;
@@ -161,7 +161,7 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                         contactId = recordId;
                     }
                 }
-                backupContactModel.profile.id = contactId;
+                backupContactModel.profile.contactID = contactId;
                 backupContactModel.apks = apks;
                 backupContactModel.archives = (ArrayList) contactData.emails;
                 // Email and avatar are set only when an email record is found.
