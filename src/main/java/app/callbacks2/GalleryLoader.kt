@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.media.MediaUtils
+import app.callbacks2.GalleryMediaLoads as MediaUtils
 import landatro.device.manager.activity.GalleryActivity
 
 suspend fun GalleryLoader(activity: GalleryActivity) {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import com.github.mikephil.charting.data.PieEntry
+import chartdata.ProgressDialogHelper
 
 /**
  * Builds the per-category storage breakdown for the owner fragment and hands it to the pie chart.
@@ -213,7 +214,7 @@ internal class StorageStatsCollector(private val owner: DateRangeFragment) : sus
                 // called with a zero total. For example, with 30 images, 10 videos and nothing
                 // else, lastRatio is 40.0 and only Images and Videos remain.
                 val selectedItemsList = DateRangeFragment.selectedItems!!.filter {
-                    it.filesCount > 0
+                    (it as StorageItem).filesCount > 0
                 }
 
                 // filter returns a read-only List, so it is wrapped in a new ArrayList to keep
@@ -224,7 +225,7 @@ internal class StorageStatsCollector(private val owner: DateRangeFragment) : sus
                     // The percent is taken against lastRatio, the file count over all nine lists
                     // before filtering.
                     val percent = owner.roundUpTwoDecimals(
-                        it.percentOf(DateRangeFragment.lastRatio)
+                        (it as StorageItem).percentOf(DateRangeFragment.lastRatio)
                     )
                     entries.add(PieEntry(percent))
                 }
@@ -243,7 +244,7 @@ internal class StorageStatsCollector(private val owner: DateRangeFragment) : sus
                     // match slice for slice.
                     setEntryColors(
                         DateRangeFragment.selectedItems?.map {
-                            it.badgeColor
+                            (it as StorageItem).badgeColor
                         }
         ?: emptyList()
                     )
@@ -256,5 +257,11 @@ internal class StorageStatsCollector(private val owner: DateRangeFragment) : sus
         }
         } catch (e: Exception) { }
 
+    }
+
+    /** Sets the data set's chart options on the screen's pie chart, then redraws it (ChartUpdater). */
+    private fun updateChart(dataSet: ProgressDialogHelper) {
+        dataSet.applyTo(owner.getBinding().pieChart)
+        ChartUpdater(owner, dataSet, null).invoke(null, null)
     }
 }
