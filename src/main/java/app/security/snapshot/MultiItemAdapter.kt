@@ -127,6 +127,31 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
     /**
+     * The context or listener of a list-first view type (15: the share screen's activity, which
+     * picks each row's text), under the name the screens set it by.
+     */
+    var source: Any?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
+    /**
+     * The parallel second list of view type 7 (the answers, matched to items by index).
+     */
+    var secondaryItems: Any?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
+    /** Redraws every row after the screen replaced the list in place. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
+    /**
      * Type 0 reads its rows from callback, which starts as an empty list, so the adapter shows
      * nothing at first.
      */

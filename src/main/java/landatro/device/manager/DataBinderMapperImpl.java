@@ -264,6 +264,7 @@ import databinding.FragmentFilesBinding;
 import databinding.FragmentFilesInsightBinding;
 import databinding.FmImageGridCellBinding;
 import app.databinding.FragmentHomeBinding;
+import app.databinding.DashboardBinding3;
 import databinding.FmItemFilelistBinding;
 import databinding.FragmentInsightScreenLockBinding;
 import databinding.FmItemGridFilelistBinding;
@@ -5198,8 +5199,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_home is invalid. Received: "));
                     }
                     // This binding class is imported from app.databinding, not from the
-                    // databinding package the other cases use.
-                    return new FragmentHomeBinding(view);
+                    // databinding package the other cases use. The home screen reads it as
+                    // ProfileDetailBinding.
+                    return new DashboardBinding3(view);
                 }
             }
             case 146: {
