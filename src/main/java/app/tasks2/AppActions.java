@@ -86,7 +86,7 @@ public final class AppActions implements Function1 {
                 return ((androidx.room.EntityInsertAdapter) ((dao.LabelDao) ired).labelInserter).insertAndReturnIdsList((androidx.sqlite.SQLiteConnection) obj, (LabelEntity[]) r);
             // Unlike the other cases, this one returns null instead of Unit.
             case 1:
-                ((L2.d_2) ((SignalGenerator)  ired).holder).v((androidx.sqlite.SQLiteConnection) obj, (PasswordEntity) r);
+                ((androidx.room.EntityDeleteOrUpdateAdapter) ((SignalGenerator)  ired).holder).handle((androidx.sqlite.SQLiteConnection) obj, (PasswordEntity) r);
                 return p;
             case 2:
                 return ((androidx.room.EntityInsertAdapter) ((SignalGenerator)  ired).helper).insertAndReturnIdsList((androidx.sqlite.SQLiteConnection) obj, (FolderEntity[])  r);
