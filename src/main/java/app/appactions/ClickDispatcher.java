@@ -141,6 +141,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.payload = holder;
     }
 
+    /** The same branch 23 for a group keyed by a long; the key is not kept either. */
+    public ClickDispatcher(DuplicateContactsAdapter adapter, LayoutHolder holder, kotlin.jvm.internal.Ref.LongRef groupKey) {
+        this(adapter, holder, (kotlin.jvm.internal.Ref.BooleanRef) null);
+    }
+
     @Override
     public final void onClick(View view) {
         String empty = "";

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.appactions.BackgroundTask;
 import app.listeners.FileSelectCallback;
-import app.rx.FunctionConsumer;
+import app.wrappers.ListConsumerWrapper;
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +29,8 @@ public abstract class SpyFindingsHelper {
         String quantityString = activity.getResources().getQuantityString(z ? 2131820563 : 2131820562, list.size(), Integer.valueOf(list.size()), activity.getString(2131953429));
         Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        i.c_2 alertParams = alertBuilder.a;
-        alertParams.d = alertParams.a.getText(2131953636);
-        alertParams.f = quantityString;
+        alertBuilder.setTitle(2131953636);
+        alertBuilder.setMessage(quantityString);
         // With z set, the positive button runs onConfirmed and the negative one only closes the
         // dialog; otherwise there is just OK.
         if (z) {
@@ -43,9 +42,9 @@ public abstract class SpyFindingsHelper {
         // ChoiceClickListener variant 0 reads only element 0, so the button is added only for a
         // single flagged app.
         if (list.size() == 1) {
-            alertBuilder.d(2131953635, new ChoiceClickListener(activity, list, 0));
+            alertBuilder.setNeutralButton(2131953635, new ChoiceClickListener(activity, list, 0));
         }
-        alertBuilder.e();
+        alertBuilder.show();
     }
 
     /**
@@ -56,8 +55,8 @@ public abstract class SpyFindingsHelper {
         Intrinsics.checkNotNullParameter(spyFindingsDatabase, "db");
         BackgroundTask backgroundTask = new BackgroundTask(1, installedApps, spyFindingsDatabase);
         Single g = new SingleFromCallable(backgroundTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        FunctionConsumer onSuccess = new FunctionConsumer(new FlowResultHandler(callback, 0), 21);
-        FunctionConsumer onError = new FunctionConsumer(new FlowResultHandler(callback, 1), 22);
+        ListConsumerWrapper onSuccess = new ListConsumerWrapper(new FlowResultHandler(callback, 0), 21);
+        ListConsumerWrapper onError = new ListConsumerWrapper(new FlowResultHandler(callback, 1), 22);
         ConsumerSingleObserver c = new ConsumerSingleObserver(onSuccess, onError);
         g.subscribe(c);
         return c;

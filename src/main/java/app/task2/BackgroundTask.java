@@ -32,7 +32,7 @@ import app.model.MediaRecord;
 import app.model.ProfileRecord;
 import app.model.SessionRecord;
 import app.model3.BackupSnapshot;
-import app.result.CollectionHelper;
+import collection.CollectionHelper;
 import app.spy.SpyFinding;
 import app.ui.CheckedChangeHandler;
 
@@ -447,7 +447,7 @@ public final class BackgroundTask implements Callable {
                                     if (phoneNumber != null) {
                                         ProfileRecord record = new ProfileRecord();
                                         record.phoneNumber = phoneNumber;
-                                        fallbackPhones = CollectionHelper.listOf(record);
+                                        fallbackPhones = CollectionsKt.listOf(record);
                                     }
                                     snapshotPhones = fallbackPhones;
                                 }
@@ -467,7 +467,7 @@ public final class BackgroundTask implements Callable {
                                         ContactRecord contactRecord = new ContactRecord();
                                         contactRecord.emailName = email;
                                         contactRecord.emailType = snapshot.profile.emailType;
-                                        snapshotEmails = CollectionHelper.listOf(contactRecord);
+                                        snapshotEmails = CollectionsKt.listOf(contactRecord);
                                     } else {
                                         snapshotEmails = EmptyList.INSTANCE;
                                     }
@@ -542,7 +542,7 @@ public final class BackgroundTask implements Callable {
                             }
                             ArrayList nicknames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                nicknames.add(snapshot.profile.nickname);
+                                nicknames.add(snapshot.profile.nickName);
                             }
                             // The nickname is the first that passes the check, in snapshot order.
                             // Later snapshots never override it.

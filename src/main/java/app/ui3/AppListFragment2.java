@@ -19,7 +19,7 @@ import landatro.device.manager.work_manager.FetchAppsWorker;
 import callbacks.FileLoadListener;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
-import consumers.ListConsumerWrapper;
+import app.wrappers.ListConsumerWrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

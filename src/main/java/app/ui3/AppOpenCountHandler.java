@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.components.XAxis;
 import androidx.core.content.ContextCompat;
-import app.consumer.ListConsumerWrapper;
+import app.wrappers.ListConsumerWrapper;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.core3.MultiTypeDelegate;
 import app.databinding.ChartDashboardBinding;

@@ -138,7 +138,7 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /** Shows the host screen's progress dialog while a task runs (nothing when the host is not a BaseActivity). */
-    fun showProgress() {
+    open fun showProgress() {
         if (activity is BaseActivity) {
             (activity as BaseActivity).showDefaultProgress()
         }
@@ -148,7 +148,7 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
     fun hideProgress() = refreshActivityState()
 
     /** The same two steps under the names the unused-apps tab calls them by. */
-    fun showLoading() = showProgress()
+    open fun showLoading() = showProgress()
 
     fun hideLoading() = hideProgress()
 

@@ -18,12 +18,14 @@ import app.callbacks.ActionHandler;
 import app.data.ImageLoader;
 import app.model3.MediaInfo;
 import app.callbacks2.BaseActivity;
+/* Not compiled: the image picker library's internals of mode 1 kept as text below
 import pickcallback.ImageCallback;
 import pickcapture.CaptureHost;
 import pickdialog.PasswordFormFragment;
 import pickhost.HostActivity;
 import pickresult.ImageSource;
 import picktype.SourceType;
+*/
 
 /**
  * Mode 0, from the FileBrowserFragment constructor, collects the marked files' names for the
@@ -61,11 +63,13 @@ public final class ClipboardCopyTask extends AsyncTask {
                         mediaInfo.hidden = false;
                         Log.v("Selected_item ", "" + mediaInfo.path);
                         ((ArrayList) this.items).add(mediaInfo);
-                        this.text = n.L0_2.p(new StringBuilder().append((String) this.text), mediaInfo.name, ",%");
+                        this.text = new StringBuilder().append((String) this.text).append(mediaInfo.name).append(",%").toString();
                     }
                 }
                 return null;
             default:
+                /* Not compiled: the image picker library's own decode task (mode 1), which only its no-arg
+                   constructor starts and nothing in the app calls
                 ImageSource imageSource = new ImageSource();
                 CaptureHost captureHost = (CaptureHost) ((WeakReference) this.items).get();
                 if (captureHost == null) {
@@ -103,6 +107,8 @@ public final class ClipboardCopyTask extends AsyncTask {
                     }
                 }
                 return imageSource;
+                */
+                throw new UnsupportedOperationException("ClipboardCopyTask mode 1: library internal");
         }
     }
 
@@ -129,6 +135,7 @@ public final class ClipboardCopyTask extends AsyncTask {
                 fileBrowserFragment.isLoaded = false;
                 return;
             default:
+                /* Not compiled: the image picker library's delivery of mode 1 (see doInBackground)
                 ImageSource imageSource = (ImageSource) obj;
                 ActionHandler actionHandler = (ActionHandler) this.owner;
                 // With a null owner the result is dropped. A null host activity skips delivery but
@@ -143,6 +150,8 @@ public final class ClipboardCopyTask extends AsyncTask {
                     return;
                 }
                 return;
+                */
+                throw new UnsupportedOperationException("ClipboardCopyTask mode 1: library internal");
         }
     }
 

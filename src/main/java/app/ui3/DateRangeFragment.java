@@ -3,11 +3,12 @@ package app.ui3;
 import app.appactions.PermissionBottomSheet;
 import app.core.DateUtils2;
 import app.databinding.DashboardBinding;
+import app.model3.StorageItem;
 import app.ui2.ActionTask;
 import app.dispatch2.TaggedDispatcher;
 
 import callbacks.TextCallback;
-import dialogs.ProgressDialogHelper;
+import chartdata.ProgressDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import pickers.DatePickerHelper;
 
@@ -46,7 +47,7 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
         return selectedItems;
     }
 
-    public static ArrayList selectedItems;
+    public static ArrayList<StorageItem> selectedItems;
     /** Filled by the refresh that TaggedDispatcher runs when storage access is granted. */
     public static ArrayList entries = new ArrayList();
     /** The refresh's three jobs; each is cancelled before its replacement starts. */

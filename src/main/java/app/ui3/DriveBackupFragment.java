@@ -28,7 +28,7 @@ import callbacks.FileLoadListener;
 import callbacks.IndexCallback;
 import callbacks.ItemChangeCallback;
 import app.media.MediaUtils;
-import consumers.ListConsumerWrapper;
+import app.wrappers.ListConsumerWrapper;
 import app.delegate.DelegatingHandler;
 import app.dialog.DialogButtonClickListener;
 import app.drive.DriveUtils;
@@ -341,7 +341,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
             if(items.isEmpty()){
                 items.clear();
                 Single io = new SingleFromCallable(new BackgroundTask(this, 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListConsumerWrapper(this, 25), new CompositeCallback(26));
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListConsumerWrapper((kotlin.jvm.functions.Function1) list -> { updateList((ArrayList) list); return kotlin.Unit.INSTANCE; }, 25), new CompositeCallback(26));
                 io.subscribe(observer);
                 new CompositeDisposable().add(observer);
             }

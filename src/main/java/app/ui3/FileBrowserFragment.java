@@ -43,7 +43,7 @@ import app.ui.runnable.ItemRefreshRunnable;
 import app.util.ValueProvider;
 import app.util3.AppUtils;
 import app.util3.StoragePaths;
-import app.database.CursorHelper;
+import data.CursorHelper;
 import autofill.SqlBinder;
 import callbacks.FileLoadListener;
 import callbacks.ItemChangeCallback;

@@ -9,11 +9,9 @@ import com.google.common.io.ByteStreams;
 import app.model3.AppUsageSummary;
 import app.model3.FolderGroup;
 import app.model3.TaskRecord;
-import r8.x_2;
-import app.devicemanager.support.I;
-import app.devicemanager.support.Y_2;
-import t8.j;
-import t8.k_2;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.io.Closer;
+import com.google.common.io.FileWriteMode;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -75,7 +73,7 @@ public final class WhatsStatusSaver implements Callable
                 for ( iterator = items.iterator(); iterator.hasNext(); )
                 {
                     TaskRecord record = ( TaskRecord ) iterator.next();
-                    if ( record.enabled )
+                    if ( record.selected )
                     {
                         // The destination uses the record's name, so an existing file of that name
                         // in the folder is written over unless the write modes include `APPEND`.
@@ -89,17 +87,14 @@ public final class WhatsStatusSaver implements Callable
                         // both were the same file. This check throws `IllegalArgumentException`
                         // instead.
                         Preconditions.checkArgument( !source.equals( destination ), "Source %s and destination %s must be different", source, destination );
-                        I writeModes = Y_2.t( new k_2[0]);
-                        j closer = new j( j.d );
+                        ImmutableSet writeModes = ImmutableSet.copyOf( new FileWriteMode[0]);
+                        Closer closer = Closer.create();
 
                         // copies the file; both streams are registered with the closer so they get closed
                         try
                         {
-                            FileInputStream input = new FileInputStream( source );
-                            ArrayDeque streams = closer.b;
-                            streams.addFirst( input );
-                            FileOutputStream output = new FileOutputStream( destination, writeModes.contains( k_2.APPEND ) );
-                            streams.addFirst( output );
+                            FileInputStream input = closer.register( new FileInputStream( source ) );
+                            FileOutputStream output = closer.register( new FileOutputStream( destination, writeModes.contains( FileWriteMode.APPEND ) ) );
                             ByteStreams.copy( input, output );
                         }
                         catch ( Throwable error )
@@ -108,8 +103,7 @@ public final class WhatsStatusSaver implements Callable
                             {
                                 // The failure is stored on the closer before closing. A
                                 // non-`IOException` failure leaves as a `RuntimeException`.
-                                closer.c = error;
-                                x_2.a( error, IOException.class );
+                                closer.rethrow( error, IOException.class );
                                 throw new RuntimeException( error );
                             }
                             finally
@@ -121,7 +115,7 @@ public final class WhatsStatusSaver implements Callable
                         closer.close();
                         // Cleared only after a successful copy, so a rerun skips records already
                         // saved. A failure stops the loop with later records still enabled.
-                        record.enabled = false;
+                        record.selected = false;
                     }
                 }
 
