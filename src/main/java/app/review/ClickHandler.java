@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener
                 if (view.getId() == 2131362215) {
                     ActionSheet actionSheet = (ActionSheet)this.target;
                     actionSheet.getClass();
-                    actionSheet.C0(false, false);
+                    actionSheet.dismiss();
                     return;
                 }
                 if (view.getId() == 2131362205) {
@@ -278,7 +278,7 @@ public final class ClickHandler implements View.OnClickListener
                 confirmClickListener.owner.getContext();
                 AppListFragment3 appListFragment3 = confirmClickListener.owner;
                 AppUtils.openAppSettings(appListFragment3.getActivity(), appListFragment3.selectedPackageName);
-                DialogUtils.showActionDialog(appListFragment3.getContext(), appListFragment3.pendingAction);
+                DialogUtils.showHudMessage(appListFragment3.getContext(), appListFragment3.pendingAction);
                 return;
             }
             case 11: {
@@ -299,7 +299,7 @@ public final class ClickHandler implements View.OnClickListener
                             backupSnapshot2.profile.selected = false;
                             if (!backupSnapshot2.apks.isEmpty()) {
                                 ArrayList appList = AppUtils.appList;
-                                if (AppUtils.phoneNumberExists(appSelectFragment.hostActivity, ((ProfileRecord)backupSnapshot2.apks.get(0)).number)) {
+                                if (AppUtils.phoneNumberExists(appSelectFragment.hostActivity, ((ProfileRecord)backupSnapshot2.apks.get(0)).phoneNumber)) {
                                     selectedItems.add(backupSnapshot2);
                                 }
                             }

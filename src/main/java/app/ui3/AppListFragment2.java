@@ -23,8 +23,10 @@ import app.wrappers.ListConsumerWrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import observers.LambdaObserver;
-import reactive.QueryObservable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import app.rxroom.RxQueries;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.app.Activity;
@@ -114,7 +116,7 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
         ViewGroup viewGroup = container;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Reading the static field only triggers class initialization.
-        int i = LinearRecyclerBinding.INIT_MARKER;
+        int i = LinearRecyclerBinding.NO_ID;
         // Inflated without attaching to the container; the fragment framework adds the returned
         // root view.
         LinearRecyclerBinding bind = (LinearRecyclerBinding) DataBindingUtil.inflate(layoutInflater, 2131558701, viewGroup, false);
@@ -153,7 +155,7 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
         final String[] tables = {"apps"};
         final AppsQuery query = new AppsQuery(appDao, 1);
         // The query runs on the IO scheduler and results are delivered on the main thread.
-        final QueryObservable observable = MediaUtils.createObservable((MyDatabase_Impl) appDao.database, tables, query)
+        final Observable observable = RxQueries.observeQuery((MyDatabase_Impl) appDao.database, tables, query).toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final LambdaDispatcher l33 = new LambdaDispatcher(this, 19);
@@ -161,9 +163,9 @@ public final class AppListFragment2 extends HiltDatabaseFragment implements View
         // Errors go to case 0 of MultiCaseFunction, which prints the stack trace.
         final MultiCaseFunction function = new MultiCaseFunction(0);
         final ListConsumerWrapper errorConsumerWrapper = new ListConsumerWrapper(function, 28);
-        final LambdaObserver observer = new LambdaObserver(listConsumerWrapper, errorConsumerWrapper);
+        final LambdaObserver observer = new LambdaObserver(listConsumerWrapper, errorConsumerWrapper, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
-        DisposableHelper.add(observer);
+        autoDisposable.add(observer);
     }
 
     @Override

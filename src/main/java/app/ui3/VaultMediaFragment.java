@@ -18,6 +18,8 @@ import app.core3.MultiTypeDelegate;
 import app.crypto.CipherHelper;
 import app.databinding.RecyclerTextBindingBase;
 import app.provider.DependencyFactory;
+import app.rxroom.RxQueries;
+import app.wrappers.ListConsumerWrapper;
 import landatro.device.manager.room.vault.VaultDatabase;
 import landatro.device.manager.room.vault.VaultDatabase_Impl;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -69,14 +71,14 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
     @Override
     public final void onResume() {
         super.onResume();
-        DisposableStore.instance.clear();
+        autoDisposable.compositeDisposableHolder.clear();
         loadMedia();
     }
 
     public final void loadMedia() {
         // Earlier subscriptions are cleared first, so repeated calls keep a single live
         // subscription instead of delivering every change once per call.
-        DisposableStore.instance.clear();
+        autoDisposable.compositeDisposableHolder.clear();
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VaultClearSuspendLambda(this, null));
         VaultDatabase vaultDatabase = this.vaultDatabase;
         if (vaultDatabase == null) {
@@ -96,18 +98,18 @@ public final class VaultMediaFragment extends HiltBaseFragment4 {
             // user gives a different result set.
             final String hashedKey = encryptionHelper.getHashedKey();
             // Re-emits whenever the "medias" table changes.
-            final Flowable source = x8.m_2.d((VaultDatabase_Impl)mediaDao.primary, new String[]{"medias"}, new AlbumQuery(userId, hashedKey));
+            final Flowable source = RxQueries.observeQuery((VaultDatabase_Impl)mediaDao.primary, new String[]{"medias"}, new AlbumQuery(userId, hashedKey));
             final VaultAlbumCallback vaultAlbumCallback = new VaultAlbumCallback(this, 0);
-            final RxCallbackAdapter mapper = new RxCallbackAdapter(vaultAlbumCallback, 10);
+            final ListConsumerWrapper mapper = new ListConsumerWrapper(vaultAlbumCallback, 10);
             final Flowable flowable = new FlowableMap(source, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             final VaultAlbumCallback vaultAlbumCallback2 = new VaultAlbumCallback(this, 1);
-            final RxCallbackAdapter onNext = new RxCallbackAdapter(vaultAlbumCallback2, 11);
-            final ErrorHandler errorHandler = new ErrorHandler(4);
-            final RxCallbackAdapter onError = new RxCallbackAdapter(errorHandler, 12);
+            final ListConsumerWrapper onNext = new ListConsumerWrapper(vaultAlbumCallback2, 11);
+            final MultiCaseFunction errorHandler = new MultiCaseFunction(4);
+            final ListConsumerWrapper onError = new ListConsumerWrapper(errorHandler, 12);
             final LambdaSubscriber subscriber = new LambdaSubscriber(onNext, onError, Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
             flowable.subscribe(subscriber);
             // Registered so that the next clear() also ends this subscription.
-            DisposableStore.add(subscriber);
+            autoDisposable.add(subscriber);
             return;
         }
     }

@@ -84,6 +84,11 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
+    /** openAppSettingsFromContext under the name the app-list screens call. */
+    public static void openAppDetails(Context context, String packageName) {
+        openAppSettingsFromContext(context, packageName);
+    }
+
     /** getSortKey under the name the uninstall screen's sort menu calls. */
     public static String getSortType(String sortBy, String sortOrder) {
         return getSortKey(sortBy, sortOrder);
