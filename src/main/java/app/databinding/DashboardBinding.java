@@ -17,6 +17,9 @@ import com.github.mikephil.charting.charts.PieChart;
  */
 public abstract class DashboardBinding extends ViewDataBinding {
 
+    /** Read by the date-range screen before it inflates the layout. */
+    public static final int CLASS_INIT = 0;
+
     public final BarChart primaryChart;
 
     public final TextView titleView;

@@ -32,7 +32,7 @@ import app.handler2.HybridHandler;
 import app.chip.ChipGroupCheckListener;
 import app.media.MediaUtils;
 import app.model3.AppInfoItem;
-import app.receivers.UninstallApps;
+import app.startup.ForwardingReceiver;
 import app.ui.adapter.AppListAdapter4;
 import app.util3.AppUtils;
 import app.util3.ShareUtils;
@@ -448,7 +448,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             getActivity().unregisterReceiver(AppStatsActivity.sharedHelper);
         } catch (Exception e) {
         }
-        AppStatsActivity.sharedHelper = new UninstallApps(this, 1);
+        AppStatsActivity.sharedHelper = new ForwardingReceiver(this, 1);
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
         // ACTION_PACKAGE_REMOVED broadcasts carry a package: URI, so a filter without this scheme
         // would match none of them.

@@ -7,8 +7,7 @@ import android.content.Context;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
-import com.github.mikephil.charting.jobs.MoveViewJob;
-import com.github.mikephil.charting.jobs.ViewPortJob;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -48,7 +47,7 @@ public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(obj);
         DateRangeFragment fragment = this.fragment;
 
-        fragment.getBinding().chartFileSize.i(50.0f);
+        fragment.getBinding().chartFileSize.setMinOffset(50.0f);
         fragment.getBinding().chartFileSize.clear();
         BarChart barChart = fragment.getBinding().chartFileSize;
         barChart.invalidate();
@@ -76,8 +75,8 @@ public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal
         barChart.getAxisRight().setDrawGridLines(false);
         barChart.getDescription().setText("");
 
-        barChart.getAxisLeft().e();
-        barChart.getAxisRight().e();
+        barChart.getAxisLeft().setAxisMinimum(0.0f);
+        barChart.getAxisRight().setAxisMinimum(0.0f);
 
         int rangeMode = fragment.rangeMode;
         // For range modes 1 and 2, equal minimum and maximum pin the visible width to exactly 6
@@ -87,46 +86,14 @@ public final class BarChartSetupCoroutine extends kotlin.coroutines.jvm.internal
             barChart.setVisibleXRangeMinimum(6.0f);
         }
 
-        barChart.i(50.0f);
-        barChart.p(0.0f, 0.0f, 0.0f, 0.0f);
+        barChart.setMinOffset(50.0f);
+        barChart.setExtraOffsets(0.0f, 0.0f, 0.0f, 0.0f);
 
-        float barSpaceHalf;
-        float groupSpaceHalf;
+        // Centres the view on the origin: x shifted left by half the visible x range, y up by
+        // half the visible y range of the left axis.
+        barChart.centerViewTo(0.0f, 0.0f, YAxis.AxisDependency.LEFT);
 
-        if(barChart.getAxisLeft().E==1) {
-            barSpaceHalf = barChart.l0.y / (barChart.H.scaleY);
-        }
-        else {
-            barSpaceHalf = barChart.m0.y / (barChart.H.scaleY);
-        }
-
-        groupSpaceHalf = barChart.getXAxis().y;
-        // Halves the axis value after unscaling; for example, a value of 6 at scaleX 1.5 gives 6 /
-        // 1.5 / 2 = 2, so startX is -2.
-        groupSpaceHalf =  groupSpaceHalf/ barChart.H.scaleX / 2f;
-        float groupSpaceHalf1 = 0.0f;
-        float startX = groupSpaceHalf1 - groupSpaceHalf;
-        float startY = 0.0f + (barSpaceHalf / 2f);
-
-        Transformer transformer = (barChart.getAxisLeft().E==1)?barChart.p0: barChart.q0;
-
-        // The job comes from a shared pool, so every field is set before it is posted or queued.
-        ViewPortJob groupBarsRunnable = (MoveViewJob) MoveViewJob.pool.acquire();
-        groupBarsRunnable.viewport = barChart.H;
-        groupBarsRunnable.xValue = startX;
-        groupBarsRunnable.yValue = startY;
-        groupBarsRunnable.transformer = transformer;
-        groupBarsRunnable.view = barChart;
-        ViewPortHandler viewPortHandler = barChart.H;
-        // The job is posted only once the viewport has positive width and height; before that it
-        // goes to Q instead.
-        if (viewPortHandler.chartHeight > 0.0f && viewPortHandler.chartWidth > 0.0f) {
-            barChart.post(groupBarsRunnable);
-        } else {
-            barChart.Q.add(groupBarsRunnable);
-        }
-
-        refs.ChartModel model = new refs.ChartModel();
+        kotlin.jvm.internal.Ref.ObjectRef model = new kotlin.jvm.internal.Ref.ObjectRef();
         DashboardBinding binding = fragment.getBinding();
         listeners.ChartValueListener listener = new listeners.ChartValueListener(11, fragment, model);
 

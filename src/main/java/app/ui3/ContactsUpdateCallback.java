@@ -15,7 +15,7 @@ import kotlin.Unit;
 import app.model.BackupRecord;
 import app.model3.BackupSnapshot;
 import app.model3.ToggleSetting;
-import app.sorting.ComparatorWrapper;
+import app.util2.ComparatorAdapter;
 import app.usagelimit.AppSortComparator;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
@@ -68,7 +68,7 @@ public final class ContactsUpdateCallback implements Function1 {
                         AppSortComparator comparator = new AppSortComparator(3);
                         // The sort is in place on the list that was passed in, because contacts
                         // holds that same list.
-                        Collections.sort(contacts, new ComparatorWrapper(comparator, 2));
+                        Collections.sort(contacts, new ComparatorAdapter(comparator, 2));
                     } else {
                         IndexedListBaseBinding indexedListBaseBinding2 = contactSelectionFragment.getBinding();
                         if (indexedListBaseBinding2 != null) {

@@ -94,7 +94,7 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
     public final void registerFragment() {
         // Results are observed with this fragment as lifecycle owner, so delivery stops once it is
         // destroyed. Each of the five views then gets its own CalendarClickListener mode, 0 to 4.
-        requireActivityHost().getResultLiveData().observe(this, new ActionTask(this, 6));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new ActionTask(this, 6));
         getBinding().titleView.setOnClickListener(new CalendarClickListener(this, 0));
         getBinding().valueView.setOnClickListener(new CalendarClickListener(this, 1));
         getBinding().subtitleView.setOnClickListener(new CalendarClickListener(this, 2));

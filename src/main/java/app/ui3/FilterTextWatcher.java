@@ -14,7 +14,7 @@ import app.adapter.MultiTypeAdapter;
 import passwordform.FieldCallback;
 import app.databinding.FragmentEditorBase;
 import app.databinding.ScreenSearchBinding;
-import app.holders.InputViewHolder;
+import passwordlist.InputViewHolder;
 import app.model3.BackupSnapshot;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
 import app.runner.DispatchTask;
@@ -109,7 +109,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 // The adapter's context must implement FieldCallback; it receives the holder's
                 // value and the new text.
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.owner;
-                ((FieldCallback) multiTypeAdapter.context).setPasswordAt(((InputViewHolder) this.target).c(), String.valueOf(editable));
+                ((FieldCallback) multiTypeAdapter.context).setPasswordAt(((InputViewHolder) this.target).getBindingAdapterPosition(), String.valueOf(editable));
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.databinding.PieChartBinding;
+import app.databinding.ScreenDashboardBinding;
 import app.core.DateUtils2;
 import app.core.PieChartView;
 
@@ -58,7 +58,7 @@ public final class ShowListCoroutine extends SuspendLambda implements Function2<
             UsageStatsFragment fragment = owner;
             // Existing children are removed first, so repeated runs never stack charts.
             fragment.getBinding().emptyContainer.removeAllViews();
-            PieChartBinding chartBinding = fragment.getBinding();
+            ScreenDashboardBinding chartBinding = fragment.getBinding();
             FragmentActivity activity = fragment.getActivity();
             // The elapsed time is measured from the shared static update time, not from a
             // per-fragment value.

@@ -25,7 +25,6 @@ import app.core.DateUtils2;
 import app.delegate.DelegatingHandler;
 import highlight.ChartEntryValues;
 import layouts.IncludedLayouts;
-import runtime.ChartModel;
 import app.appactions.PermissionBottomSheet;
 import app.ui2.ActionTask;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -81,7 +80,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
     @Override
     public final void registerFragment() {
         ActionTask action = new ActionTask(this, 5);
-        q0().N().a(this, action);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, action);
         AbstractBarChartBinding chartBinding = this.binding;
         if (chartBinding != null) {
             DateNavigationListener dateNavigationListener = new DateNavigationListener(this, 0);
@@ -200,8 +199,8 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
                 barChart.getAxisRight().setDrawGridLines(false);
                 barChart.getLegend().setEnabled(false);
                 barChart.getDescription().setEnabled(false);
-                barChart.getAxisLeft().e();
-                barChart.getAxisRight().e();
+                barChart.getAxisLeft().setAxisMinimum(0.0f);
+                barChart.getAxisRight().setAxisMinimum(0.0f);
                 // Range types 1 and 2 show exactly six bars at a time, and the rest are reached by
                 // scrolling.
                 if (this.rangeType == 2 || this.rangeType == 1) {
@@ -219,7 +218,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
                 barChart.getViewPortHandler().refresh(matrix, barChart, false);
                 barChart.calculateOffsets();
                 barChart.postInvalidate();
-                ChartModel selectionRef = new ChartModel();
+                kotlin.jvm.internal.Ref.ObjectRef selectionRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 barChart.setOnChartValueSelectedListener(new IncludedLayouts(barChart, selectionRef, this, 19));
                 // Captions and arrow visibility are refreshed last, after the new data is set.
                 this.refreshChart(true);

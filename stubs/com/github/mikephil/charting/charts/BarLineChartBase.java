@@ -248,6 +248,20 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mViewPortHandler.refresh(m, this, true);
     }
 
+    /**
+     * Moves the view so the given point is centred on x and sits half the visible y range up, on
+     * the given axis's scale.
+     */
+    public void centerViewTo(float xValue, float yValue, YAxis.AxisDependency axis) {
+        float yInView = getAxis(axis).mAxisRange / mViewPortHandler.getScaleY();
+        float xInView = mXAxis.mAxisRange / mViewPortHandler.getScaleX();
+        float[] pts = {xValue - xInView / 2f, yValue + yInView / 2f};
+        getTransformer(axis).pointValuesToPixel(pts);
+        Matrix m = new Matrix(mViewPortHandler.getMatrixTouch());
+        m.postTranslate(mViewPortHandler.contentLeft() - pts[0], mViewPortHandler.contentTop() - pts[1]);
+        mViewPortHandler.refresh(m, this, true);
+    }
+
     public float getLowestVisibleX() {
         MPPointD p = getTransformer(YAxis.AxisDependency.LEFT).getValuesByTouchPoint(mViewPortHandler.contentLeft(), mViewPortHandler.contentBottom());
         return (float) Math.max(mXAxis.mAxisMinimum, mHorizontal ? p.y : p.x);
