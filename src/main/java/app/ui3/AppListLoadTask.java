@@ -68,13 +68,13 @@ public final class AppListLoadTask extends AsyncTask<Void, Void, Void> {
                 Void[] voidArr3 = voidArr;
                 BillingManager billingManager = AppController.billingHelper;
                 if (!MediaUtils.getAppController().pendingRequests.isEmpty()) {
-                    // A request is added once for each input whose package name matches it
+                    // A request is added once for each input whose contact id matches it
                     // ignoring case. Duplicate inputs add duplicates, and removeAll drops every
                     // equal entry anyway.
                     for (String str2 : (Iterable<String>) inputs) {
                         BillingManager innerBillingManager = AppController.billingHelper;
                         for (BackupSnapshot backupSnapshot : (ArrayList<BackupSnapshot>) (ArrayList) MediaUtils.getAppController().pendingRequests) {
-                            if (str2.equalsIgnoreCase(backupSnapshot.profile.packageName)) {
+                            if (str2.equalsIgnoreCase(backupSnapshot.profile.id)) {
                                 matches.add(backupSnapshot);
                             }
                         }

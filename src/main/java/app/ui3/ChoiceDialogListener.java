@@ -54,9 +54,9 @@ public final class ChoiceDialogListener implements View.OnClickListener {
                     if (!selectedLabels.contains("All")) {
                         BillingManager billingManager = AppController.billingHelper;
 
-                        if (!MediaUtils.getAppController().documents.isEmpty()) {
+                        if (!MediaUtils.getAppController().pendingRequests.isEmpty()) {
 
-                            for (BackupSnapshot snapshot : (ArrayList<BackupSnapshot>) MediaUtils.getAppController().documents) {
+                            for (BackupSnapshot snapshot : (ArrayList<BackupSnapshot>) (ArrayList) MediaUtils.getAppController().pendingRequests) {
 
                                 if (!snapshot.hiddenFiles.isEmpty()) {
 

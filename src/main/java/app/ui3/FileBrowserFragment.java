@@ -77,7 +77,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
     public FragmentActivity hostActivity;
     public StorageListAdapter adapter;
     public final ArrayList itemList = new ArrayList<MediaItem>();
-    public ArrayList fileList = new ArrayList();
+    public ArrayList<MediaInfo> fileList = new ArrayList();
     public ArrayList fileItems;
     public String currentPath;
     public boolean isFirstLoad = true;

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import app.fileops.OperationResult;
+import fileops.OperationResult;
 import app.util4.AppUtils;
 
 import java.io.File;

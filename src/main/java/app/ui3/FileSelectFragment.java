@@ -93,7 +93,7 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
      */
     public final void loadItems() {
         items.clear();
-        for (BackupSnapshot item : Globals.getSnapshotStore().pendingRequests) {
+        for (BackupSnapshot item : (ArrayList<BackupSnapshot>) (ArrayList) Globals.getSnapshotStore().pendingRequests) {
             // A snapshot qualifies only with at least one key and an empty blocked collection.
             if (!item.profile.keys.isEmpty() && item.profile.blocked.isEmpty()) {
                 // These are the store's objects, so the reset clears their selection for every

@@ -73,16 +73,16 @@ public final class ItemLoadTask extends android.os.AsyncTask {
                 Void[] voidArr2 = (Void[]) objArr;
                 BillingManager billingManager = AppController.billingHelper;
                 // With no snapshots loaded, nothing is removed.
-                if (!MediaUtils.getAppController().documents.isEmpty()) {
+                if (!MediaUtils.getAppController().pendingRequests.isEmpty()) {
 
                     Iterator<String> iterator2 = arrayList.iterator();
                     while (iterator2.hasNext()) {
                         String name = (String) iterator2.next();
                         BillingManager billingManager2 = AppController.billingHelper;
 
-                        for (BackupSnapshot snapshot : (ArrayList<BackupSnapshot>) MediaUtils.getAppController().documents) {
-                            // Titles match ignoring case, and every matching snapshot is queued.
-                            if (name.equalsIgnoreCase(snapshot.profile.title)) {
+                        for (BackupSnapshot snapshot : (ArrayList<BackupSnapshot>) (ArrayList) MediaUtils.getAppController().pendingRequests) {
+                            // Contact ids match ignoring case, and every matching snapshot is queued.
+                            if (name.equalsIgnoreCase(snapshot.profile.id)) {
                                 this.pendingRemovals.add(snapshot);
                             }
                         }
@@ -91,7 +91,7 @@ public final class ItemLoadTask extends android.os.AsyncTask {
                     if (!arrayList2.isEmpty()) {
                         listFragment.filteredList.removeAll(arrayList2);
                         BillingManager billingManager3 = AppController.billingHelper;
-                        MediaUtils.getAppController().documents.removeAll(arrayList2);
+                        MediaUtils.getAppController().pendingRequests.removeAll(arrayList2);
                     }
                     return null;
                 }
