@@ -23,13 +23,13 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public void onCancel(DialogInterface dialog) {
         switch (kind) {
             case 0:
-                ((ContactSelectionFragment) target).dialogShowing = false;
+                ((ContactSelectionFragment) target).isFilterMode = false;
                 break;
             case 1:
-                ((AppSelectFragment2) target).selectMode = false;
+                ((AppSelectFragment2) target).multiSelectMode = false;
                 break;
             case 2:
-                ((ListFragment) target).dialogShowing = false;
+                ((ListFragment) target).isDialogShown = false;
                 break;
             default:
                 ((CustomizeDashboardActivity) target).selectedTab = -1;

@@ -136,7 +136,7 @@ public final class SelectionTask extends AsyncTask
                 owner.itemAdapter.notifyDataSetChanged();
                 AppUtils.loadContactsFromPrefs( owner.viewModel, found );
                 owner.hasSelection = false;
-                owner.itemAdapter.C( false );
+                owner.itemAdapter.setSelectionMode( false );
         }
 
     }

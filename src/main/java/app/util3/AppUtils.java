@@ -165,6 +165,27 @@ public final class AppUtils {
         prefs.saveContacts(contacts);
     }
 
+    /**
+     * Deletes the device contact with this contact id (all its raw contacts); true when a row was
+     * deleted.
+     */
+    public static boolean deleteRawContacts(Context context, String contactId) {
+        return context.getContentResolver().delete(ContactsContract.RawContacts.CONTENT_URI,
+                ContactsContract.RawContacts.CONTACT_ID + "=?", new String[]{contactId}) > 0;
+    }
+
+    /** Writes each contact (a BackupSnapshot) to the SIM card's phone book: its name and main number. */
+    public static void copyContactsToSim(Context context, ArrayList<?> contacts) {
+        Uri simUri = Uri.parse("content://icc/adn");
+        for (Object contact : contacts) {
+            BackupSnapshot snapshot = (BackupSnapshot) contact;
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("tag", snapshot.profile.name);
+            values.put("number", snapshot.profile.phoneNumber);
+            context.getContentResolver().insert(simUri, values);
+        }
+    }
+
     /** True when a device contact has this phone number. */
     public static boolean phoneNumberExists(Context context, String number) {
         if (number == null || number.trim().isEmpty()) {

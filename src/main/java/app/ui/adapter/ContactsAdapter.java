@@ -67,6 +67,20 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
         notifyDataSetChanged();
     }
 
+    /** setSelectionMode under the names the contact tabs call it by. */
+    public final void setSelectionActive(boolean enabled) {
+        setSelectionMode(enabled);
+    }
+
+    public final void setSelectable(boolean enabled) {
+        setSelectionMode(enabled);
+    }
+
+    /** Rebinds every row after the tab's list changed. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
