@@ -12,7 +12,6 @@ import app.contacts2.ContactsImportTask;
 import app.contacts2.FileListFragment;
 import app.core.AppPrefs;
 import app.files.FileItem;
-import app.strings.StringUtils;
 import landatro.device.manager.activity.CustomizeDashboardActivity;
 import landatro.device.manager.activity.MainActivity;
 import landatro.device.manager.activity.VaultLockedGallery;
@@ -79,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i5 = MainActivity.DEFAULT_INDEX;
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Opens the store page for this app's own package name.
-                Uri g = StringUtils.uriOf("market://details?id=", mainActivity.getPackageName());
+                Uri g = Uri.parse("market://details?id=" + mainActivity.getPackageName());
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", g));
                 return;
             default:

@@ -162,7 +162,7 @@ public final class BackgroundTask implements Callable {
                     // the explanation is built without install, access or hidden-state data.
                     try {
                         PackageScanner packageScanner = explainDependencies.spyManager;
-                        List serviceClasses = PackageScanner.serviceClasses;
+                        List serviceClasses = PackageScanner.Companion.getServiceClasses();
                         appEvidence = packageScanner.getPackageDetails(name, packageScanner.collectSpyState());
                     } catch (Exception ignored) {
                     }
@@ -376,7 +376,7 @@ public final class BackgroundTask implements Callable {
                         // gives hiddenWithoutSurface true and hiddenWithSurface false.
                         boolean hiddenWithoutSurface = noLauncherEntry && !hasNonLauncherSurface;
                         boolean hiddenWithSurface = noLauncherEntry && hasNonLauncherSurface;
-                        Set knownPackages = AppScanner.knownPackages;
+                        Set knownPackages = AppScanner.installerPackages;
                         boolean suspiciousLabel = SpyDetection.isSuspiciousLabel(appEvidence);
                         HiddenState hiddenState = new HiddenState(launcherIconDisabled, hiddenWithoutSurface, hiddenWithSurface, suspiciousLabel);
                         explanation = new AppExplanation(displayName, true, accesses, installSource, firstInstall, lastUpdate,
@@ -413,7 +413,7 @@ public final class BackgroundTask implements Callable {
                         if (contactIds.size() >= 2 && kotlin.collections.CollectionsKt.toSet(contactIds).size() == contactIds.size()) {
                             ArrayList sortKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                sortKeys.add(snapshot.profile.sortKey);
+                                sortKeys.add(snapshot.profile.name);
                             }
                             String firstSortKey = null;
                             // Takes the first sort key whose transformed form is neither empty nor
