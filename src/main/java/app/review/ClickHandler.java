@@ -388,7 +388,7 @@ public final class ClickHandler implements View.OnClickListener
                         h2.state = 2;
                         h2.secondary = list;
                         displayOptionsFragment.J0();
-                        displayOptionsFragment.getActivity().v();
+                        displayOptionsFragment.getActivity().invalidateOptionsMenu();
                         return;
                     }
                     case 2131363102: {
@@ -399,7 +399,7 @@ public final class ClickHandler implements View.OnClickListener
                         h3.state = 1;
                         h3.secondary = list;
                         displayOptionsFragment.J0();
-                        displayOptionsFragment.getActivity().v();
+                        displayOptionsFragment.getActivity().invalidateOptionsMenu();
                         return;
                     }
                     case 2131363105: {
@@ -465,7 +465,7 @@ public final class ClickHandler implements View.OnClickListener
                 ClientHelper helper = ((AppController)fileBrowserFragment.getActivity().getApplication()).clientHelper;
                 ((ArrayList)helper.secondary).clear();
                 fileBrowserFragment.J0();
-                fileBrowserFragment.getActivity().v();
+                fileBrowserFragment.getActivity().invalidateOptionsMenu();
                 return;
             }
             case 4: {
