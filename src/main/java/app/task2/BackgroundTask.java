@@ -32,7 +32,7 @@ import app.model.MediaRecord;
 import app.model.ProfileRecord;
 import app.model.SessionRecord;
 import app.model3.BackupSnapshot;
-import app.result.CollectionHelper;
+import collection.CollectionHelper;
 import app.spy.SpyFinding;
 import app.ui.CheckedChangeHandler;
 
@@ -162,7 +162,7 @@ public final class BackgroundTask implements Callable {
                     // the explanation is built without install, access or hidden-state data.
                     try {
                         PackageScanner packageScanner = explainDependencies.spyManager;
-                        List serviceClasses = PackageScanner.serviceClasses;
+                        List serviceClasses = PackageScanner.Companion.getServiceClasses();
                         appEvidence = packageScanner.getPackageDetails(name, packageScanner.collectSpyState());
                     } catch (Exception ignored) {
                     }
@@ -376,7 +376,7 @@ public final class BackgroundTask implements Callable {
                         // gives hiddenWithoutSurface true and hiddenWithSurface false.
                         boolean hiddenWithoutSurface = noLauncherEntry && !hasNonLauncherSurface;
                         boolean hiddenWithSurface = noLauncherEntry && hasNonLauncherSurface;
-                        Set knownPackages = AppScanner.knownPackages;
+                        Set knownPackages = AppScanner.installerPackages;
                         boolean suspiciousLabel = SpyDetection.isSuspiciousLabel(appEvidence);
                         HiddenState hiddenState = new HiddenState(launcherIconDisabled, hiddenWithoutSurface, hiddenWithSurface, suspiciousLabel);
                         explanation = new AppExplanation(displayName, true, accesses, installSource, firstInstall, lastUpdate,
@@ -413,7 +413,7 @@ public final class BackgroundTask implements Callable {
                         if (contactIds.size() >= 2 && kotlin.collections.CollectionsKt.toSet(contactIds).size() == contactIds.size()) {
                             ArrayList sortKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                sortKeys.add(snapshot.profile.sortKey);
+                                sortKeys.add(snapshot.profile.name);
                             }
                             String firstSortKey = null;
                             // Takes the first sort key whose transformed form is neither empty nor
@@ -447,7 +447,7 @@ public final class BackgroundTask implements Callable {
                                     if (phoneNumber != null) {
                                         ProfileRecord record = new ProfileRecord();
                                         record.phoneNumber = phoneNumber;
-                                        fallbackPhones = CollectionHelper.listOf(record);
+                                        fallbackPhones = CollectionsKt.listOf(record);
                                     }
                                     snapshotPhones = fallbackPhones;
                                 }
@@ -467,7 +467,7 @@ public final class BackgroundTask implements Callable {
                                         ContactRecord contactRecord = new ContactRecord();
                                         contactRecord.emailName = email;
                                         contactRecord.emailType = snapshot.profile.emailType;
-                                        snapshotEmails = CollectionHelper.listOf(contactRecord);
+                                        snapshotEmails = CollectionsKt.listOf(contactRecord);
                                     } else {
                                         snapshotEmails = EmptyList.INSTANCE;
                                     }
@@ -542,7 +542,7 @@ public final class BackgroundTask implements Callable {
                             }
                             ArrayList nicknames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                             for (BackupSnapshot snapshot : (Iterable<BackupSnapshot>) snapshots) {
-                                nicknames.add(snapshot.profile.nickname);
+                                nicknames.add(snapshot.profile.nickName);
                             }
                             // The nickname is the first that passes the check, in snapshot order.
                             // Later snapshots never override it.

@@ -43,7 +43,7 @@ import app.ui.runnable.ItemRefreshRunnable;
 import app.util.ValueProvider;
 import app.util3.AppUtils;
 import app.util3.StoragePaths;
-import app.database.CursorHelper;
+import data.CursorHelper;
 import autofill.SqlBinder;
 import callbacks.FileLoadListener;
 import callbacks.ItemChangeCallback;
@@ -77,7 +77,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
     public FragmentActivity hostActivity;
     public StorageListAdapter adapter;
     public final ArrayList itemList = new ArrayList<MediaItem>();
-    public ArrayList fileList = new ArrayList();
+    public ArrayList<MediaInfo> fileList = new ArrayList();
     public ArrayList fileItems;
     public String currentPath;
     public boolean isFirstLoad = true;

@@ -84,6 +84,11 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
+    /** openAppSettingsFromContext under the name the app-list screens call. */
+    public static void openAppDetails(Context context, String packageName) {
+        openAppSettingsFromContext(context, packageName);
+    }
+
     /** getSortKey under the name the uninstall screen's sort menu calls. */
     public static String getSortType(String sortBy, String sortOrder) {
         return getSortKey(sortBy, sortOrder);
@@ -161,16 +166,24 @@ public final class AppUtils {
     }
 
     /**
-     * Deletes the device contacts of this display name (their raw contacts). True when at least
-     * one row was deleted; a null context or name deletes nothing.
+     * Deletes the device contact with this contact id (all its raw contacts); true when a row was
+     * deleted.
      */
-    public static boolean deleteRawContacts(Context context, String name) {
-        if (context == null || name == null) {
-            return false;
+    public static boolean deleteRawContacts(Context context, String contactId) {
+        return context.getContentResolver().delete(ContactsContract.RawContacts.CONTENT_URI,
+                ContactsContract.RawContacts.CONTACT_ID + "=?", new String[]{contactId}) > 0;
+    }
+
+    /** Writes each contact (a BackupSnapshot) to the SIM card's phone book: its name and main number. */
+    public static void copyContactsToSim(Context context, ArrayList<?> contacts) {
+        Uri simUri = Uri.parse("content://icc/adn");
+        for (Object contact : contacts) {
+            BackupSnapshot snapshot = (BackupSnapshot) contact;
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("tag", snapshot.profile.name);
+            values.put("number", snapshot.profile.phoneNumber);
+            context.getContentResolver().insert(simUri, values);
         }
-        int rows = context.getContentResolver().delete(android.provider.ContactsContract.RawContacts.CONTENT_URI,
-                android.provider.ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " = ?", new String[]{name});
-        return rows > 0;
     }
 
     /** True when a device contact has this phone number. */
