@@ -77,6 +77,11 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
     @JvmField
     var listener: AppChangeListener? = null
 
+    /** The screen to refresh after an action here changed the app (its setter, for the Java screens). */
+    fun setListener(listener: AppChangeListener?) {
+        this.listener = listener
+    }
+
     var binding: MainScreenBinding3? = null
     @JvmField
     var appsModel: AppsModel? = null

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ui3.BaseFragment;
+import app.dialog.BaseDialogFragment;
 
 import app.di.ViewModelComponentImpl;
 
 import app.media.MediaUtils;
 
-import app.media.ResultKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltBaseFragment extends BaseFragment {
+public abstract class HiltBaseFragment extends BaseDialogFragment {
     public ContextWrapper componentManager;
     public boolean hiltContext;
     public boolean injected = false;
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         // cast assumes the subclass is ConfirmDialogFragment.
         if (!this.injected) {
             this.injected = true;
-            ((ConfirmDialogFragment) this).dependency = ((ViewModelComponentImpl) ((ConfirmDialogInjector) generatedComponent())).singletonC.provideDependency();
+            ((ConfirmDialogFragment) this).prefs = ((ViewModelComponentImpl) generatedComponent()).singletonC.createPreferencesStore();
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hiltContext is read once, at the same time the wrapper is made.
-            hiltContext = ResultKt.isGetContextFixDisabled(super.getContext());
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,9 +72,9 @@ public abstract class HiltBaseFragment extends BaseFragment {
     }
 
     @Override
-    public final LayoutInflater c0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.c0(savedInstanceState);
-        // Views inflated through this inflater get a new l_2 built from the inflater and this
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a new context wrapper built from the inflater and this
         // fragment on every call.
         LayoutInflater localInflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return localInflater;

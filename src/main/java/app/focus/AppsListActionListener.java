@@ -79,9 +79,9 @@ public final class AppsListActionListener implements AppSelectionListener {
                         setPkg2.add(packageName2);
                         prefs2.saveDefaultFocusApps(setPkg2);
                     }
-                    activity.getBinding().appsSwitch.setChecked(true);
+                    activity.getBinding().toggleSwitch.setChecked(true);
                 } else {
-                    activity.getBinding().appsSwitch.setChecked(true);
+                    activity.getBinding().toggleSwitch.setChecked(true);
                 }
                 break;
         }

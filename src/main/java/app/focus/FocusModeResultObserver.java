@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import landatro.device.manager.ui.focus_mode.FocusModeActivity;
 
 import app.state.StateController;
-import state.StateHolder;
+import app.state.StatePair;
 import response.ApiResponse;
 import response.ResultStatus;
 
@@ -29,7 +29,7 @@ public final class FocusModeResultObserver implements Observer {
         ArrayList list = (ArrayList) result;
         switch (kind) {
             case 0:
-                StateController stateControllerOne = ((StateHolder) activity.firstAdapter.getValue()).headerController;
+                StateController stateControllerOne = ((StatePair) activity.firstAdapter.getValue()).emptyState;
                 if (stateControllerOne != null) {
                     ApiResponse response;
                     // The header gets a single title line only when the list has items. A null or
@@ -43,7 +43,7 @@ public final class FocusModeResultObserver implements Observer {
                     }
                     stateControllerOne.setData(response);
                 }
-                StateController stateControllerTwo = ((StateHolder) activity.firstAdapter.getValue()).contentController;
+                StateController stateControllerTwo = ((StatePair) activity.firstAdapter.getValue()).contentState;
                 if (stateControllerTwo != null) {
                     // Content always receives SUCCESS, even for an empty list.
                     stateControllerTwo.setData(new ApiResponse(ResultStatus.SUCCESS, list, ""));
@@ -54,7 +54,7 @@ public final class FocusModeResultObserver implements Observer {
                 }
                 break;
             default:
-                StateController stateControllerOne2 = ((StateHolder) activity.secondAdapter.getValue()).headerController;
+                StateController stateControllerOne2 = ((StatePair) activity.secondAdapter.getValue()).emptyState;
                 if (stateControllerOne2 != null) {
                     ApiResponse response2;
                     if (list != null && !list.isEmpty()) {
@@ -66,7 +66,7 @@ public final class FocusModeResultObserver implements Observer {
                     }
                     stateControllerOne2.setData(response2);
                 }
-                StateController stateControllerTwo2 = ((StateHolder) activity.secondAdapter.getValue()).contentController;
+                StateController stateControllerTwo2 = ((StatePair) activity.secondAdapter.getValue()).contentState;
                 if (stateControllerTwo2 != null) {
                     stateControllerTwo2.setData(new ApiResponse(ResultStatus.SUCCESS, list, ""));
                 }

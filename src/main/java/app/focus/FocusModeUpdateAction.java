@@ -35,8 +35,8 @@ public final class FocusModeUpdateAction implements Function1 {
                 // A null or empty list shows the no-schedule layout and hides the list. Exactly
                 // one of the two layouts is ever visible.
                 boolean noSchedules = schedules == null || schedules.isEmpty();
-                activity.getBinding().layoutNoSchedule.setVisibility(noSchedules ? View.VISIBLE : View.GONE);
-                activity.getBinding().layoutSchedule.setVisibility(noSchedules ? View.GONE : View.VISIBLE);
+                activity.getBinding().firstLayout.setVisibility(noSchedules ? View.VISIBLE : View.GONE);
+                activity.getBinding().secondLayout.setVisibility(noSchedules ? View.GONE : View.VISIBLE);
                 ((StateController) activity.scheduleAdapter.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, schedules, ""));
                 return unit;
             default:

@@ -7,7 +7,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 import app.core.StringUtils;
 import app.database.FileDao;
 import app.group.AppGroup;
-import query.AppDao_Impl;
+import app.apps.query.AppDao;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -61,7 +61,7 @@ public final class AppCategoryGroupingCoroutine extends SuspendLambda implements
         // Seeding happens only while the group table is empty; once any group exists, this returns
         // without reading apps.
         if (appLockGroupDao.getCount() <= 0) {
-            List<AppsModel> loadApps = AppDao_Impl.loadApps(permissionFragment.getMyDatabase().getNotificationDao());
+            List<AppsModel> loadApps = AppDao.loadApps(permissionFragment.getMyDatabase().getNotificationDao());
             Context context = permissionFragment.getContext();
             // If the fragment has no context, nothing is written and the loaded apps are
             // discarded. The package manager is only tested for null here, never used.

@@ -3,7 +3,7 @@ package app.usagelimit;
 import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
 
 import app.apps.query.AppDao;
 import app.core.CombineCallback;
@@ -65,7 +65,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
 
                 Flowable flow = AppDao.observeApps(viewModel2.appDbHolder.getNotificationDao());
 
-                Y_2 flowLiveData = new Y_2(flow);
+                LiveData flowLiveData = LiveDataReactiveStreams.fromPublisher(flow);
 
 
                 // AppSortComparator kind 0 ignores its first list and returns the second

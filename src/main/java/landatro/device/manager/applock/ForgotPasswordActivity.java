@@ -22,7 +22,7 @@ import app.lock.AppLockHelper;
 import app.lock.ForgotPasswordClickListener;
 
 import app.lock.ForgotPasswordResultHandler;
-import lock.RateLock;
+import app.lock.ResetVerifier;
 import app.lock.ResetCredentialMode;
 import app.lock.ResetState;
 import app.lock.SecurityServiceProvider;
@@ -146,8 +146,8 @@ public final class ForgotPasswordActivity
 
     @Override
     public void loadData() {
-        // Runs before activeRateLock is read below.
-        LockUtils.syncRateLock(getPrefs());
+        // Runs before getLockOwner is read below.
+        LockUtils.refreshOwnerEmail(getPrefs());
         UserProfile userData = getPrefs().getUserData();
         String accountEmail = DialogUtils.blankToNull(userData != null ? userData.getEmail() : null);
         boolean noAccount = accountEmail == null;
@@ -157,7 +157,7 @@ public final class ForgotPasswordActivity
         UserProfile prefsUserData = getPrefs().getUserData();
         String prefsEmail = prefsUserData != null ? prefsUserData.getEmail() : null;
         boolean hasFingerprint = isFingerprintAllowed();
-        RateLock rateLockMode = LockUtils.activeRateLock(getPrefs());
+        ResetVerifier rateLockMode = LockUtils.getLockOwner(getPrefs());
         // Checked in order. No password comes first. A signed-in email or an active rate lock both
         // lead to GOOGLE_REAUTH. Fingerprint is the last fallback before
         // NOT_SIGNED_IN_NO_FALLBACK.
