@@ -197,7 +197,7 @@ public final class AppLockActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout bannerContainer = binding.bannerRectangleAd;
+        FrameLayout bannerContainer = binding.leftFrame;
         Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerRectangleAd");
         // The banner is loaded again on every resume.
         AppUtils.showBannerAd(bannerContainer);
@@ -217,7 +217,7 @@ public final class AppLockActivity extends BaseActivity {
         }
         // performClick runs the cancel button's listener if one is attached, so the start state
         // matches pressing cancel.
-        binding.cancelButton.performClick();
+        binding.leftButton.performClick();
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class AppLockActivity extends BaseActivity {
             throw null;
         }
         AppLockClickListener setListener = new AppLockClickListener(this, 0);
-        binding.setButton.setOnClickListener(setListener);
+        binding.rightButton.setOnClickListener(setListener);
 
         DialogButtonsBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
@@ -236,6 +236,6 @@ public final class AppLockActivity extends BaseActivity {
             throw null;
         }
         AppLockClickListener cancelListener = new AppLockClickListener(this, 1);
-        cancelBinding.cancelButton.setOnClickListener(cancelListener);
+        cancelBinding.leftButton.setOnClickListener(cancelListener);
     }
 }

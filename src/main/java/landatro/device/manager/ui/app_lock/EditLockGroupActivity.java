@@ -8,7 +8,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lock2.BackPressHandler;
+/* Not compiled: unused import of Hilt's entry point under an invented name (no file defines it).
 import applock.EditLockGroupActivityEntryPoint;
+*/
 import app.lock2.EditLockGroupLoadCoroutine;
 import app.lock2.EditLockGroupSupplier;
 
@@ -16,7 +18,7 @@ import landatro.device.manager.room.main.MyDatabase;
 
 import app.callbacks2.BaseActivity;
 
-import bindings.ToolbarTitleBinding;
+import databinding.ToolbarTitleBinding;
 
 import com.google.android.material.button.MaterialButton;
 

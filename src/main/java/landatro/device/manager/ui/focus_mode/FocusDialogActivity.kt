@@ -20,6 +20,7 @@ import app.lock2.BackPressHandler
 import np.AppIntegrityChecker as _u30e
 import process.ProcessKiller
 import app.core.StringUtils
+import focusdialog.FocusDialogCallback
 
 class FocusDialogActivity : BaseActivity() {
     @JvmField val tag = FocusDialogActivity::class.java.simpleName
@@ -34,7 +35,7 @@ class FocusDialogActivity : BaseActivity() {
      * instance replaces it in setupObservers.
      */
     companion object {
-        var unlockCallback: ((Boolean) -> Unit)? = null
+        @JvmField var unlockCallback: FocusDialogCallback? = null
     }
 
     init {
@@ -130,7 +131,7 @@ class FocusDialogActivity : BaseActivity() {
     override fun setupObservers() {
         // notDeclined is set before the result is broadcast, and the focus-locked preference is
         // saved after it.
-        unlockCallback = { flag: Boolean ->
+        unlockCallback = FocusDialogCallback(this) { flag: Boolean ->
             notDeclined = true
             sendLockResult(flag)
             prefs.setFocusLocked(flag)
