@@ -23,6 +23,9 @@ public abstract class StringUtils {
     // The same value under the name most callers read.
     public static final int SOURCE_NONE = NONE;
 
+    // The same value under the name the gallery screen reads.
+    public static final int defaultMode = NONE;
+
     // Parses the untrimmed value; blank or unparsable input gives 0.
     /** The text followed by the suffix ("12.5" and "%" give "12.5%"). */
     public static String withSuffix(String text, String suffix) {

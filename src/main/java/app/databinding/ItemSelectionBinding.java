@@ -24,7 +24,7 @@ import app.model3.MenuOption;
 import app.model3.StorageItem;
 import app.model3.ToneModel;
 import tasks.RunnableTask;
-import text.Formatter2;
+import Yb.Formatter2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -150,7 +150,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 if (n != 0L) {
                     androidx.lifecycle.MutableLiveData live;
                     if (toneModel != null) {
-                        live = toneModel.checked;
+                        live = toneModel.mutableCheck;
                     }
                     else {
                         live = null;
@@ -172,9 +172,9 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                     // 0xa is 2|8. The label depends only on the tone, so a LiveData change alone
                     // (bit 1) never rebuilds it.
                     if ((dirtyFlags & 0xaL) != 0x0L && toneModel != null) {
-                        final Context context = this.mRoot.getContext();
+                        final Context context = this.getRoot().getContext();
                         Intrinsics.checkNotNullParameter(context, "context");
-                        if (toneModel.isDefault) {
+                        if (toneModel.fromPhone) {
                             // A default tone with an empty name shows just the resource text. A
                             // name such as "Beep" gives that text followed by " (Beep)".
                             if (toneModel.name.equals("")) {
@@ -182,7 +182,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                                 Intrinsics.checkNotNull(string);
                             }
                             else {
-                                string = Formatter2.concat(context.getString(2131952546), " (", toneModel.name, ")");
+                                string = Formatter2.concat4(context.getString(2131952546), " (", toneModel.name, ")");
                             }
                         }
                         else {
@@ -197,7 +197,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                     string = null;
                 }
                 if (n != 0x0L) {
-                    com.bumptech.glide.c_2.B((RadioButton)this.primaryView, boolean1);
+                    androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((RadioButton)this.primaryView, boolean1);
                 }
                 if ((dirtyFlags & 0xaL) != 0x0L) {
                     com.bumptech.glide.d_2.B((RadioButton)this.primaryView, string);
@@ -233,9 +233,9 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 String label;
                 if (n1 != 0x0L) {
                     if (storageItem != null) {
-                        boxedValue = storageItem.value;
+                        boxedValue = storageItem.badge;
                         summary = storageItem.getSummary();
-                        label = storageItem.label;
+                        label = storageItem.name;
                     }
                     else {
                         label = null;
@@ -276,7 +276,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 // applied.
                 if ((dirtyFlags3 & 0x5L) != 0x0L && menuOption != null) {
                     iconRes = menuOption.iconRes;
-                    title = menuOption.title;
+                    title = menuOption.key;
                 }
                 if ((dirtyFlags3 & 0x5L) != 0x0L) {
                     final AppCompatImageView appCompatImageView = (AppCompatImageView)this.primaryView;

@@ -61,6 +61,8 @@ import kotlin.Lazy;
  * details sheet.
  */
 public final class AppAdsActivity extends BaseActivity implements AppSelectionCallback {
+    /** Read by DefaultValueSupplier before it builds this screen's lazy values. */
+    public static final int $stable = 0;
     public static final int DEFAULT_INDEX = 0;
     // Read by MultiCaseFunction only to load this class.
     public static final int DEFAULT_FLAG = 0;

@@ -36,7 +36,9 @@ import app.callbacks2.GallerySelectAllListener;
 import app.callbacks2.GalleryActionHandler;
 import app.callbacks2.GalleryLoaderKt;
 import app.callbacks2.LoadGalleryItemsCoroutine;
+/* Not compiled: unused import of Hilt's entry point under an invented name (no file defines it).
 import app.callbacks2.GalleryEntryPoint;
+*/
 import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.ActivityCallbackWrapper;
 import app.callbacks2.BaseActivity;
@@ -51,19 +53,23 @@ import app.ui.adapter.VideoFolderAdapter;
  * otherwise a selection list with actions is shown.
  */
 public final class GalleryActivity extends BaseActivity {
+    /** Read by DefaultValueSupplier before it builds this screen's lazy values. */
+    public static final int $stable = 0;
+    /** Read by the gallery's listeners before they touch this screen. */
+    public static final int requestCode = 0;
     public ArrayList mediaList;
     public ArrayList selectedList;
     public VaultManager userPrefs;
     public final Lazy titleLazy;
     public final Lazy spanCountLazy;
-    public CipherHelper analytics;
+    public CipherHelper encryptionHelper;
     public MainContentBaseBinding binding;
     public final Lazy itemsLazy;
     public final Lazy pathLazy;
     public boolean initialized = false;
 
     public GalleryActivity() {
-        this.addInjectionCallback(new ActivityInjectionCallback(14, this));
+        this.addOnContextAvailableListener(new ActivityInjectionCallback(14, this));
         // Each lazy value is computed on its first getValue, so the constructor performs no
         // lookups.
         this.itemsLazy = kotlin.LazyKt.lazy(new DefaultValueSupplier(3));
@@ -116,7 +122,7 @@ public final class GalleryActivity extends BaseActivity {
             SingletonComponentImpl singletonComponent = component.singletonC;
             prefs = singletonComponent.createPreferencesStore();
             userPrefs = component.createVaultManager();
-            analytics = singletonComponent.createUsageStats();
+            encryptionHelper = singletonComponent.createUsageStats();
         }
 
     }
@@ -161,7 +167,7 @@ public final class GalleryActivity extends BaseActivity {
         super.onResume();
         // Every resume builds a new adapter through loadData, so the list reflects the current
         // contents of mediaList or selectedList.
-        this.getLazyMgr().refresh();
+        this.getLazyMgr().clear();
         this.loadData();
     }
 
@@ -180,20 +186,20 @@ public final class GalleryActivity extends BaseActivity {
             title = (String)this.titleLazy.getValue();
         }
 
-        BaseActivity.setToolbarDefaults$default(this, title, new ActivityCallbackWrapper(this, 28), 2);
+        BaseActivity.setToolbarDefaults(this, title, new ActivityCallbackWrapper(this, 28), 2);
     }
 
     @Override
     public final void loadData() {
         int defaultMode = StringUtils.defaultMode;
         if (StringUtils.isBlank(this.getPath())) {
-            this.getBinding().actionLayout.setVisibility(View.GONE);
+            this.getBinding().contentLayout.setVisibility(View.GONE);
             MainContentBaseBinding contentBinding = this.getBinding();
             // The grid adapter is bound to mediaList and uses the span count from spanCountLazy.
             MultiTypeAdapter adapter = new MultiTypeAdapter(this.getSpanCount(), this.mediaList, new GalleryActionHandler(this, 0));
             contentBinding.recyclerView.setAdapter(adapter);
         } else {
-            this.getBinding().actionLayout.setVisibility(View.VISIBLE);
+            this.getBinding().contentLayout.setVisibility(View.VISIBLE);
 
             MainContentBaseBinding contentBinding = this.getBinding();
             // The selection-mode adapter is bound to selectedList, so the actions below operate on
@@ -208,10 +214,10 @@ public final class GalleryActivity extends BaseActivity {
     public final void setupObservers() {
 
         MainContentBaseBinding contentBinding = this.getBinding();
-        contentBinding.primaryAction.setOnClickListener(new GallerySelectAllListener(this, 0));
+        contentBinding.menuButton.setOnClickListener(new GallerySelectAllListener(this, 0));
 
         MainContentBaseBinding contentBinding2 = this.getBinding();
-        contentBinding2.secondaryAction.setOnClickListener(new GallerySelectAllListener(this, 1));
+        contentBinding2.closeButton.setOnClickListener(new GallerySelectAllListener(this, 1));
 
     }
 }

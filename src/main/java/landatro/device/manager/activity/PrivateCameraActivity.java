@@ -55,6 +55,8 @@ import app.media.MediaUtils;
  * lastTimestamp is not later than this activity's startTime.
  */
 public final class PrivateCameraActivity extends BaseActivity {
+    /** Read by DefaultValueSupplier before it builds this screen's lazy values. */
+    public static final int $stable = 0;
     public static final int DEFAULT_INDEX = 0;
     public CipherHelper encryptionHelper;
     public VaultManager mediaHelper;
@@ -72,6 +74,19 @@ public final class PrivateCameraActivity extends BaseActivity {
         // Resolved once at construction as the external storage root plus "/Private Camera/".
         this.privateDirectory = Environment.getExternalStorageDirectory() + "/Private Camera/";
         this.storageLock = kotlin.LazyKt.lazy(new DefaultValueSupplier(5));
+    }
+
+    /**
+     * Opens the camera once its permissions are granted (the permission sheet's callback), when
+     * initListeners has found the stored key; a failed open is swallowed as in onResume.
+     */
+    public final void openCamera() {
+        if (this.cameraStarted) {
+            try {
+                this.getBinding().cameraView.open();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     public final CameraScreenBinding getBinding() {

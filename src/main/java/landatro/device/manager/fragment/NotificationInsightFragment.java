@@ -4,7 +4,7 @@ import app.appactions.PermissionBottomSheet2;
 
 import app.task.BackgroundTask;
 
-import app.period.PeriodUtils;
+import utils.AppUtils;
 
 import app.core.StringUtils;
 import app.core.DateUtils2;
@@ -13,7 +13,7 @@ import app.databinding.ChartDashboardBinding;
 
 import app.ui2.ActionTask;
 
-import app.chart.ChartEntryValues;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import app.delegate.DelegatingHandler;
 
@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.SpecificAppInsightActivity;
 
-import com.bumptech.glide.AdViewUtils;
+import com.bumptech.glide.d_2;
 import com.github.mikephil.charting.charts.BarChart;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -84,7 +84,7 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
         Intrinsics.checkNotNullParameter(view, "view");
         BarChart barChart = getBinding().barChart;
         Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
-        AdViewUtils.configureBarChart(barChart);
+        d_2.g(barChart);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
         // The chart is refreshed only when z is true; the date label and icon visibility update
         // every time.
         if (z) {
-            getBinding().barChart.f(new ChartEntryValues(getBinding().barChart.getBarData().d()), true);
+            getBinding().barChart.highlightValue(new Highlight(getBinding().barChart.getBarData().getEntryCount() - 1, 0, -1), true);
         }
         // iconView is hidden once the selected date reaches the current time as truncated by
         // DateUtils2, and shown for earlier dates.
@@ -175,10 +175,10 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
         long timeInMillis = calendar.getTimeInMillis();
         // startTime and endTime are elements 0 and 1 of the same range, both computed for the same
         // calendar instant and periodType.
-        this.startTime = ((Number) PeriodUtils.getDayRange(this.periodType, timeInMillis).get(0)).longValue();
+        this.startTime = ((Number) AppUtils.getDayRange(this.periodType, timeInMillis).get(0)).longValue();
 
         long timeInMillis2 = calendar.getTimeInMillis();
-        this.endTime = ((Number) PeriodUtils.getDayRange(this.periodType, timeInMillis2).get(1)).longValue();
+        this.endTime = ((Number) AppUtils.getDayRange(this.periodType, timeInMillis2).get(1)).longValue();
 
         ArrayList<PermissionModel> arrayList2 = new ArrayList<>();
 
@@ -209,7 +209,7 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
             Single single = new SingleFromCallable(new BackgroundTask(this, 9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ConsumerSingleObserver observer = new ConsumerSingleObserver(new TaskDispatcher(new NotificationResultHandler(this, 0), 2), Functions.ON_ERROR_MISSING);
             single.subscribe(observer);
-            compositeDisposable.add(observer);
+            autoDisposable.add(observer);
             return;
         }
 
