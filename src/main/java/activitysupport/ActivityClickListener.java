@@ -76,7 +76,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 .subscribe(changed -> {
                     Toast.makeText(activity, activity.getString(R.string.files_deleted_count, count.element), Toast.LENGTH_SHORT).show();
                     new DuplicateFileUpdater(activity, 2).invoke(changed);
-                }, Throwable::printStackTrace);
+                }, error -> ((Throwable) error).printStackTrace());
         activity.addDisposable(disposable);
     }
 }

@@ -72,7 +72,7 @@ public final class DeferredValueProvider implements Function0 {
                 return new StateController(config);
             }
             case 1:
-                return ((ItemClickListener) obj).database.getDao().getAll();
+                return ((FocusGroupsViewModel) obj).digitalWellbeingDatabase.getAppLockGroupDao().getAll();
             case 2: {
                 HardwareTestActivity activity = (HardwareTestActivity) obj;
                 ContentStatusListener item = new ContentStatusListener(2131558735, new ItemClickHandler(activity, 4), 12);

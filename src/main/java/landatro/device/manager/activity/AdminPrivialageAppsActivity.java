@@ -177,7 +177,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
         SwipeRecyclerBaseBinding swipeRecyclerBaseBinding = this.getBinding();
         AdminPrivilegeCallbacks swipeRefreshLayout = new AdminPrivilegeCallbacks(this);
         // Pull-to-refresh uses the same callback type as the toolbar in initListeners.
-        swipeRecyclerBaseBinding.swipeRefresh.setOnRefreshListener(swipeRefreshLayout::onConfirmed);
+        swipeRecyclerBaseBinding.swipeRefresh.setOnRefreshListener(swipeRefreshLayout::onRefresh);
 
     }
 }
