@@ -12,6 +12,11 @@ public final class AdUtils {
     private AdUtils() {
     }
 
+    /** Shows an app row's lock icon in its locked state (selected) or its unlocked one. */
+    public static void bindLockState(View lockIcon, boolean locked) {
+        lockIcon.setSelected(locked);
+    }
+
     /**
      * A screen going to the background gives the shared banner back: the view leaves its parent,
      * so the next screen can show it. A null banner or one not attached is left as it is.

@@ -123,6 +123,8 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 Map params = new HashMap();
                 Map headers = new HashMap();
                 Map cookies = new HashMap();
+                /* Not compiled: android-networking's request builder under invented names (Z3.a_2 and its fields); the public
+                   GetRequestBuilder below makes the same GET request, at the address the malware list setting holds.
                 Z3.a_2 builder = new Z3.a_2();
                 Map par = new HashMap();
                 builder.c = par;
@@ -142,6 +144,9 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 builder.f = headers;
                 builder.g = cookies;
                 return builder.a();
+                */
+                return new com.androidnetworking.common.ANRequest.GetRequestBuilder(app.media.MediaUtils.getOrCreateAppController()
+                        .getSharedPreferences("app_prefs", android.content.Context.MODE_PRIVATE).getString("MALWARE_LIST_URL", null)).build();
             case 17:
                 kotlin.Lazy lazyValue2 = MyNotificationListenerService.contentIntents;
                 return new ArrayMap();

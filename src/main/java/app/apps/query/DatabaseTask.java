@@ -44,7 +44,7 @@ public final class DatabaseTask implements Function1 {
                 SQLiteStatement statement = sqlDatabase.prepare(this.query);
                 ArrayList arrayList;
                 try {
-                    ((LambdaDispatcher) wrapper.callback).invoke(statement);
+                    ((LambdaDispatcher) wrapper.delegate).invoke(statement);
                     arrayList = new ArrayList();
                     while (statement.step()) {
                         arrayList.add(appDao.readRow(statement));
