@@ -59,6 +59,11 @@ public final class FocusGroupsViewModel extends VaultViewModel {
         return (MutableLiveData) this.selectedGroup$delegate.getValue();
     }
 
+    /** Puts the edited schedule back as the selected one; the displayed groups follow it. */
+    public final void setSchedule(FocusModeScheduleModel focusScheduleModel) {
+        getSelectedGroup().setValue(focusScheduleModel);
+    }
+
     public final void saveSchedule(FocusModeScheduleModel focusScheduleModel) {
         // A null schedule is silently ignored and nothing is written.
         if (focusScheduleModel == null) {

@@ -37,7 +37,7 @@ public final class FocusModeUpdateAction implements Function1 {
                 boolean noSchedules = schedules == null || schedules.isEmpty();
                 activity.getBinding().firstLayout.setVisibility(noSchedules ? View.VISIBLE : View.GONE);
                 activity.getBinding().secondLayout.setVisibility(noSchedules ? View.GONE : View.VISIBLE);
-                ((StateController) activity.scheduleAdapter.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, schedules, ""));
+                ((StateController) activity.contactAdapter.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, schedules, ""));
                 return unit;
             default:
                 // The bundle is not read; only the callback firing matters.

@@ -12,6 +12,7 @@ import app.databinding.SettingsBinding;
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.focus.DeferredValueProvider;
+import app.focus.FocusModeAdaptersProvider;
 import app.focus.DigitalWellbeingViewModel;
 import app.focus.ThreatLevel;
 import dagger.hilt.internal.GeneratedComponent;
@@ -81,13 +82,13 @@ public final class FocusModeActivity extends BaseActivity {
         super();
         this.addOnContextAvailableListener(new BackPressHandler(15, this));
         this.firstAdapter = kotlin.LazyKt.lazy(
-            new DeferredValueProvider(this, 0)
+            new FocusModeAdaptersProvider(this, 0)
         );
         this.secondAdapter = kotlin.LazyKt.lazy(
-            new DeferredValueProvider(this, 1)
+            new FocusModeAdaptersProvider(this, 1)
         );
         this.contactAdapter = kotlin.LazyKt.lazy(
-            new DeferredValueProvider(this, 2)
+            new FocusModeAdaptersProvider(this, 2)
         );
 
         this.viewModel = new ViewModelLazy(
@@ -98,7 +99,7 @@ public final class FocusModeActivity extends BaseActivity {
 
 
         this.scheduleAdapter = kotlin.LazyKt.lazy(
-            new DeferredValueProvider(this, 3)
+            new FocusModeAdaptersProvider(this, 3)
                        );
     }
 
