@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,4 +42,9 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
   public final MaterialTextView title;
 
   public final MaterialTextView subtitle;
+
+  /** Inflates the drawer's layout (fragment_navigation_drawer), whose binding this is. */
+  public static ItemCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (ItemCategoryBinding) DataBindingUtil.inflate(inflater, landatro.device.manager.R.layout.fragment_navigation_drawer, root, attachToRoot);
+  }
 }
