@@ -35,9 +35,9 @@ public final class FocusModeUpdateAction implements Function1 {
                 // A null or empty list shows the no-schedule layout and hides the list. Exactly
                 // one of the two layouts is ever visible.
                 boolean noSchedules = schedules == null || schedules.isEmpty();
-                activity.getBinding().layoutNoSchedule.setVisibility(noSchedules ? View.VISIBLE : View.GONE);
-                activity.getBinding().layoutSchedule.setVisibility(noSchedules ? View.GONE : View.VISIBLE);
-                ((StateController) activity.scheduleAdapter.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, schedules, ""));
+                activity.getBinding().firstLayout.setVisibility(noSchedules ? View.VISIBLE : View.GONE);
+                activity.getBinding().secondLayout.setVisibility(noSchedules ? View.GONE : View.VISIBLE);
+                ((StateController) activity.contactAdapter.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, schedules, ""));
                 return unit;
             default:
                 // The bundle is not read; only the callback firing matters.
