@@ -318,7 +318,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
         }
         if (Intrinsics.areEqual(permission, "android.settings.USAGE_ACCESS_SETTINGS")) {
             int activityId = ProminentDisclosureActivity.STABILITY;
-            ActivityNavigator.openUsageAccessSettings(appStatsActivity, 55);
+            ActivityNavigator.launchForResult(appStatsActivity, 55);
         }
     }
 

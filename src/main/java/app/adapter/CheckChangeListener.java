@@ -132,7 +132,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 adapter.items.set(indexOf, mediaModel);
                 adapter.buildGroups();
                 Integer g2 = holder.getAdapterPosition();
-                adapter.onItemSelectedListener.onItemSelected(g2);
+                adapter.onItemSelectedListener.updateSelectionMenu(g2);
                 return;
             }
             default:

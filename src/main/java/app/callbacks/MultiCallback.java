@@ -453,8 +453,8 @@ public final class MultiCallback
         }
         if (isEmpty) {
             int flags = BackupAppsActivity.defaultFlags;
-            StateController model = backupActivity.getAdapterModel();
-            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.getValue();
+            StateController model = backupActivity.getStateController();
+            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().statusLiveData.getValue();
             ArrayList data = null;
             if (result != null) {
                 data = (ArrayList) result.data;
@@ -463,8 +463,8 @@ public final class MultiCallback
             model.setData(wrapped);
         } else {
             int flags2 = BackupAppsActivity.defaultFlags;
-            StateController model2 = backupActivity.getAdapterModel();
-            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.getValue();
+            StateController model2 = backupActivity.getStateController();
+            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().statusLiveData.getValue();
             ArrayList filtered;
             if (result2 != null) {
                 ArrayList<AppsModel> rawList = (ArrayList<AppsModel>) result2.data;
@@ -605,8 +605,8 @@ public final class MultiCallback
         }
         if (isEmpty) {
             int flags = BackupAppsActivity.defaultFlags;
-            StateController model = backupActivity.getAdapterModel();
-            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.getValue();
+            StateController model = backupActivity.getStateController();
+            response.ApiResponse result = (response.ApiResponse) backupActivity.getBackupViewModel().statusLiveData.getValue();
             ArrayList data = null;
             if (result != null) {
                 data = (ArrayList) result.data;
@@ -615,8 +615,8 @@ public final class MultiCallback
             model.setData(wrapped);
         } else {
             int flags2 = BackupAppsActivity.defaultFlags;
-            StateController model2 = backupActivity.getAdapterModel();
-            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().backupApps.getValue();
+            StateController model2 = backupActivity.getStateController();
+            response.ApiResponse result2 = (response.ApiResponse) backupActivity.getBackupViewModel().statusLiveData.getValue();
             ArrayList filtered;
             if (result2 != null) {
                 ArrayList<AppsModel> rawList = (ArrayList<AppsModel>) result2.data;

@@ -1,12 +1,14 @@
 package app.callbacks;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 /**
  * Holds a single category adapter that is fixed at construction.
  */
 public final class StateHolder {
-    public final CategoryAdapter adapter;
+    public final BaseTransientBottomBar adapter;
 
-    public StateHolder(CategoryAdapter categoryAdapter) {
+    public StateHolder(BaseTransientBottomBar categoryAdapter) {
         super();
         this.adapter = categoryAdapter;
     }

@@ -5,7 +5,7 @@ import android.os.Environment;
 import landatro.device.manager.activity.Option_Activity;
 import landatro.device.manager.room.main.tables.AppsModel;
 import app.handler2.HybridHandler;
-import utils.AppUtils;
+import app.util3.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -23,6 +23,7 @@ public final class ToolbarAnimatorListener extends AnimatorListenerAdapter
      */
     public boolean ignoreEnd;
 
+    /* Not compiled: the kind 1 and 2 constructors take the library internals named in onAnimationEnd; no public form, no caller.
     public ToolbarAnimatorListener(final androidx.recyclerview.widget.y_2 scroller) {
         this.kind = 1;
         this.target = scroller;
@@ -33,6 +34,7 @@ public final class ToolbarAnimatorListener extends AnimatorListenerAdapter
         this.kind = 2;
         this.target = animatedTarget;
     }
+    */
 
     public ToolbarAnimatorListener(final boolean ignoreEnd, final SearchAnimationToolbar toolbar) {
         this.kind = 0;
@@ -74,6 +76,7 @@ public final class ToolbarAnimatorListener extends AnimatorListenerAdapter
                     }
                 }
                 return;
+    /* Not compiled: kinds 1 and 2 drive RecyclerView's internal fast-scroller animation (androidx.recyclerview.widget.y_2: A, z, l(), s are package-private there) and the unidentified b8.i_2; no public form, nothing in the app builds them.
             case 1:
                 // Kind 1 consumes the flag here because its start callback does not reset it;
                 // otherwise every later run would be skipped.
@@ -100,12 +103,14 @@ public final class ToolbarAnimatorListener extends AnimatorListenerAdapter
                 }
                 return;
             }
+    */
         }
     }
 
     @Override
     public void onAnimationStart(final Animator animator) {
         switch (this.kind) {
+    /* Not compiled: kind 2 drives an unidentified library class's animation state (b8.i_2 fields t, n, u; no public form); nothing in the app builds it.
             case 2: {
                 final b8.i_2 animatedTarget = (b8.i_2)this.target;
                 animatedTarget.u.a(0, false);
@@ -116,6 +121,7 @@ public final class ToolbarAnimatorListener extends AnimatorListenerAdapter
                 this.ignoreEnd = false;
                 return;
             }
+    */
             default:
                 super.onAnimationStart(animator);
                 return;

@@ -84,7 +84,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 AppController appController = (AppController) obj;
                 // The cast assumes the binder comes from PlaybackBinder. initialized2 is set only
                 // after the service is stored.
-                appController.setMediaPlayerService(((PlaybackBinder) iBinder).service);
+                appController.mediaPlayerService = ((PlaybackBinder) iBinder).service;
                 appController.initialized2 = true;
                 return;
             case 1:

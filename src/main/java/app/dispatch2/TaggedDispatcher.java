@@ -467,17 +467,17 @@ public final class TaggedDispatcher implements Observer, ObjectConstructor,
     public void onNext(Object result) {
         ArrayList list = (ArrayList) result;
         AdvancedSearchedDataActivity activity = (AdvancedSearchedDataActivity) this.target;
-        activity.searchResults = list;
+        activity.dataList = list;
         if (list.isEmpty()) {
-            activity.binding.emptyView.setVisibility(0);
-            activity.binding.resultCountText.setVisibility(8);
+            activity.binding.emptyStateLayout.getRoot().setVisibility(0);
+            activity.binding.footerText.setVisibility(8);
         } else {
-            activity.binding.emptyView.setVisibility(8);
-            activity.binding.resultCountText.setVisibility(0);
+            activity.binding.emptyStateLayout.getRoot().setVisibility(8);
+            activity.binding.footerText.setVisibility(0);
         }
-        String countText = activity.getString(2131952535) + " " + activity.searchResults.size() + " " + activity.getString(2131952484);
-        activity.binding.resultCountText.setText(countText);
-        activity.showResults();
+        String countText = activity.getString(2131952535) + " " + activity.dataList.size() + " " + activity.getString(2131952484);
+        activity.binding.footerText.setText(countText);
+        activity.refreshList();
         activity.binding.progressBar.setVisibility(8);
     }
 

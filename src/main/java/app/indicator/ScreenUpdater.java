@@ -131,54 +131,54 @@ public final class ScreenUpdater implements PageChangeListener {
                 switch (position) {
                     case 0:
                         rm.binding.titleText.setText(rm.getString(2131952838));
-                        ImageButton imageButton = rm.binding.optionImg;
+                        android.widget.ImageView imageButton = rm.binding.filterButton;
                         AppUtils.fadeIn(c, imageButton);
                         break;
                     case 1:
                         rm.binding.titleText.setText(rm.getString(2131952714));
-                        imageButton = rm.binding.optionImg;
+                        imageButton = rm.binding.filterButton;
                         AppUtils.fadeIn(c, imageButton);
                         break;
                     case 2:
                         rm.binding.titleText.setText(rm.getString(2131952638));
-                        imageButton = rm.binding.optionImg;
+                        imageButton = rm.binding.filterButton;
                         AppUtils.fadeOut(c, imageButton);
                         break;
                     case 3:
                         rm.binding.titleText.setText(rm.getString(2131953271));
-                        imageButton = rm.binding.optionImg;
+                        imageButton = rm.binding.filterButton;
                         AppUtils.fadeOut(c, imageButton);
                         break;
                 }
                 break;
             case 2:
                 ContactListActivity rm2 = (ContactListActivity)target;
-                (rm2.getBinding()).contactHeader.labelText.setText(rm2.context.getResources().getString(2131953431));
+                ((TextView) (rm2.getBinding()).contactHeader.getRoot().findViewById(landatro.device.manager.R.id.select_button)).setText(rm2.context.getResources().getString(2131953431));
                 (rm2.getBinding()).relativeRoot.setVisibility(View.GONE);
                 View sel = rm2.selectAllCheckBox;
                 sel.setVisibility(View.GONE);
                 // Tabs 0, 1 and 2 share one titleText string. Only tab 3 sets a different one.
                 switch (position) {
                     case 0:
-                        (rm2.getBinding()).contactHeader.headerTitle.setText(rm2.context.getResources().getString(2131951711));
+                        (rm2.getBinding()).contactHeader.titleText.setText(rm2.context.getResources().getString(2131951711));
                         TextView tv = (rm2.getBinding()).titleText;
                         String string = rm2.context.getResources().getString(2131953387);
                         tv.setText(string);
                         break;
                     case 1:
-                        (rm2.getBinding()).contactHeader.headerTitle.setText(rm2.context.getResources().getString(2131952175));
+                        (rm2.getBinding()).contactHeader.titleText.setText(rm2.context.getResources().getString(2131952175));
                         TextView tv2 = (rm2.getBinding()).titleText;
                         String string2 = rm2.context.getResources().getString(2131953387);
                         tv2.setText(string2);
                         break;
                     case 2:
-                        (rm2.getBinding()).contactHeader.headerTitle.setText(rm2.context.getResources().getString(2131952931));
+                        (rm2.getBinding()).contactHeader.titleText.setText(rm2.context.getResources().getString(2131952931));
                         TextView tv3 = (rm2.getBinding()).titleText;
                         String string3 = rm2.context.getResources().getString(2131953387);
                         tv3.setText(string3);
                         break;
                     case 3:
-                        (rm2.getBinding()).contactHeader.headerTitle.setText(rm2.context.getResources().getString(2131953477));
+                        (rm2.getBinding()).contactHeader.titleText.setText(rm2.context.getResources().getString(2131953477));
                         TextView tv4 = (rm2.getBinding()).titleText;
                         String string4 = rm2.context.getResources().getString(2131953386);
                         tv4.setText(string4);

@@ -265,7 +265,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     ContactListActivity activity = (ContactListActivity) obj;
                     FragmentTabAdapter pagerAdapter = activity.pagerAdapter;
                     if (pagerAdapter != null) {
-                        fragment = pagerAdapter.getFragment(activity.getBinding().viewPager.getCurrentItem());
+                        fragment = pagerAdapter.getItem(activity.getBinding().viewPager.getCurrentItem());
                     }
                     // Each fragment type has its own gate flag; while it is false the toggle is
                     // ignored.
@@ -298,8 +298,8 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     } else if (fragment instanceof AppSelectFragment) {
                         AppSelectFragment appSelectFragment = (AppSelectFragment) fragment;
                         if (appSelectFragment.itemClickEnabled) {
-                            ArrayList simContactList = appSelectFragment.filteredItems;
-                            activity.toggleSelectAll(simContactList, appSelectFragment.allSelected, appSelectFragment.indexScrollView, appSelectFragment.itemAdapter);
+                            ArrayList simContactList = appSelectFragment.arrayList2;
+                            activity.toggleSelectAll(simContactList, appSelectFragment.multipleSelectionEnabled, appSelectFragment.mItemRecycler, appSelectFragment.adapter);
                         }
                     }
                     return;

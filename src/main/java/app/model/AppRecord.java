@@ -27,4 +27,19 @@ implements Serializable {
     public int getCount() {
         return this.count;
     }
+
+    // When the app was last used, as a usage summary reports it.
+    public long lastUsed;
+
+    public void setLastUsed(long lastUsed) {
+        this.lastUsed = lastUsed;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import landatro.device.manager.fragment.NotificationInsightFragment;
 
 import app.filebrowser.SortComparator;
-import listutils.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.model3.AppUsageSummary;
-import records.AppRecord;
-import usage.UsageUtils;
+import app.model.AppRecord;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public final class QueryTask implements Callable {
             case 0:
                 // Mode 0 copies each usage summary's last-used time, count and package name into
                 // an AppRecord.
-                ArrayList list = UsageUtils.getUsageStatsSorted(((UsageStatsFragment2) source).r0(), start, end);
+                ArrayList list = AppUtils.getUsageStatsSorted(((UsageStatsFragment2) source).requireContext(), start, end);
                 ArrayList arrayList = new ArrayList();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
@@ -50,22 +50,22 @@ public final class QueryTask implements Callable {
                 }
                 // Lists of zero or one element are returned as they are; longer ones are sorted
                 // with comparator 6.
-                if (arrayList.size() > 1) CollectionUtils2.M(arrayList, new SortComparator(6));
+                if (arrayList.size() > 1) CollectionsKt.sortWith(arrayList, new SortComparator(6));
                 return arrayList;
             case 1:
                 long rangeStart = start;
                 long rangeEnd = end;
                 Context context = ((NotificationInsightFragment) source).requireContext();
                 // Mode 1 returns the event counts unchanged.
-                return UsageUtils.getEventCounts(context, rangeStart, rangeEnd, null, true, 4);
+                return AppUtils.getEventCounts(context, rangeStart, rangeEnd, null, true, 4);
             default:
-                ChartFragment chartFragment = (ChartFragment) source;
-                Context chartContext = chartFragment.r0();
-                String packageName = chartFragment.packageName;
+                ScreenTimeFragment chartFragment = (ScreenTimeFragment) source;
+                Context chartContext = chartFragment.requireContext();
+                String packageName = chartFragment.getPackageName();
                 // Default mode returns sessions for the chart fragment's package, sorted with
                 // comparator 24 when there are two or more.
-                ArrayList list3 = UsageUtils.getAppUsageSessions(chartContext, start, end, packageName, false, 8);
-                if (list3.size() > 1) CollectionUtils2.M(list3, new SortComparator(24));
+                ArrayList list3 = AppUtils.getAppUsageSessions(chartContext, start, end, packageName, false, 8);
+                if (list3.size() > 1) CollectionsKt.sortWith(list3, new SortComparator(24));
                 return list3;
         }
     }

@@ -677,4 +677,9 @@ public final class AppUtils {
             }
         }
     }
+
+    /** Deletes the file, or the directory with everything under it, as app.util4.AppUtils does. */
+    public static boolean deleteRecursively(File file) {
+        return app.util4.AppUtils.deleteRecursively(file);
+    }
 }

@@ -2,7 +2,7 @@ package app.util4;
 
 import app.core.DeferredAction;
 
-import snapshot.AppInfo;
+import app.security.snapshot.AppInfo;
 import app.security.snapshot.PhoneSnapshot;
 
 import app.ui3.VaultMediaFragment;
@@ -698,7 +698,7 @@ public abstract class AppUtils
         boolean installerFirmware = firmwareElement != null ? firmwareElement.getAsBoolean() : false;
         Set signers = toStringSet(requireElement(json, "signerSha256"));
         boolean system = requireElement(json, "system").getAsBoolean();
-        return new AppInfo(packageName, label, versionCode, firstInstallTime, lastUpdateTime, installer, signers, system, installerFirmware);
+        return new AppInfo(packageName, label, null, versionCode, new ArrayList(signers), installer, system, installerFirmware, installer == null && !system, firstInstallTime, lastUpdateTime);
     }
 
     /**
@@ -737,23 +737,23 @@ public abstract class AppUtils
             appJson.addProperty("versionCode", app.versionCode);
             appJson.addProperty("firstInstallTime", app.firstInstallTime);
             appJson.addProperty("lastUpdateTime", app.lastUpdateTime);
-            String installer = app.installer;
+            String installer = app.installerPackage;
             if (installer != null) {
                 appJson.addProperty("installer", installer);
             }
-            if (app.installerFirmware) {
+            if (app.isPreinstalled) {
                 appJson.addProperty("installerFirmware", Boolean.TRUE);
             }
             JsonArray signers = toJsonArray((Collection) CollectionsKt.toList((Iterable) app.signerSha256));
-            appJson.members.put("signerSha256", signers);
-            appJson.addProperty("system", app.system);
-            apps.elements.add(appJson);
+            appJson.add("signerSha256", signers);
+            appJson.addProperty("system", app.isSystemApp);
+            apps.add(appJson);
         }
-        LinkedTreeMap members = root.members;
+        java.util.Map members = root.asMap();
         members.put("apps", apps);
-        members.put("accessibility", toJsonArray((Collection) snapshot.accessibility));
-        members.put("notificationListeners", toJsonArray((Collection) snapshot.notificationListeners));
-        members.put("deviceAdmins", toJsonArray((Collection) snapshot.deviceAdmins));
+        members.put("accessibility", toJsonArray((Collection) snapshot.accessibilityPackages));
+        members.put("notificationListeners", toJsonArray((Collection) snapshot.notificationListenerPackages));
+        members.put("deviceAdmins", toJsonArray((Collection) snapshot.deviceAdminPackages));
         String defaultInputMethod = snapshot.defaultInputMethod;
         if (defaultInputMethod != null) {
             root.addProperty("defaultInputMethod", defaultInputMethod);

@@ -30,7 +30,7 @@ import app.metrics.FrameMetricsListener;
 import app.pool.ResultConsumer;
 import app.referrer.ReferrerServiceProxy;
 */
-import app.status.RegistrationStatus;
+import app.ordinals.EnumOrdinals;
 /* Not compiled: library types (ads, Play Billing, cloud messaging, install referrer, HTTP/2) used only by the roles kept as Not compiled text below.
 import app.threads.NamedThreadFactory;
 import app.transport.FrameWriter;
@@ -402,7 +402,7 @@ public final class ClientHelper
       }
 
       // Only ordinals 0 and 1 start a scan, each in its own task mode. Other statuses do nothing.
-      switch (RegistrationStatus.ordinalOf(this.state)) {
+      switch (EnumOrdinals.ordinalOf(this.state)) {
          case 0:
             (new DirectoryScanTask(this, 0)).execute(new File[]{directory});
             return;

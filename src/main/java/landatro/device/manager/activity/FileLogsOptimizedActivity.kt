@@ -61,17 +61,20 @@ class FileLogsOptimizedActivity :
 
     private var contextReady = false
 
-    private lateinit var binding: ListScreenBinding2
+    lateinit var binding: ListScreenBinding2
 
     // Data Models
-    private var adapter: MediaAdapter2? = null
+    @JvmField
+    var adapter: MediaAdapter2? = null
     private var layoutType = 1
     private var fromIntent = false
-    private var isLoading = false
+    @JvmField
+    var isLoading = false
 
     private lateinit var backCallback: BackPressInterceptor
     lateinit var myAnalytics: TaskHandler
-    private val files: ArrayList<File> = arrayListOf()
+    @JvmField
+    var files: ArrayList<File> = arrayListOf()
     private val selectedFiles: ArrayList<File> = arrayListOf()
     /**
      * Ranges used by the buttons are 7, 0 and 30; previousDateRangeDays tracks the last one

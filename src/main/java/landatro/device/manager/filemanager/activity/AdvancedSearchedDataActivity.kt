@@ -45,15 +45,19 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
     private val archiveTypes: HashSet<String> = hashSetOf("zip", "rar", "tar", "bz", "bz2", "7z")
 
 
+    @JvmField
     var dataList = ArrayList<AdvanceSearchDataModel>()
     val filterList = ArrayList<String>()
-    private var selectAllEnabled = false
+    @JvmField
+    var selectAllEnabled = false
     lateinit var binding: ListScreenBinding
-    private var selectAllCheckBox: CheckBox? = null
+    @JvmField
+    var selectAllCheckBox: CheckBox? = null
     private val resultList = ArrayList<AdvanceSearchDataModel>()
     private val historyList = ArrayList<AdvanceSearchDataModel>()
     var activityRef: AdvancedSearchedDataActivity? = null
-    private var adapter: MultiTypeAdapter? = null
+    @JvmField
+    var adapter: MultiTypeAdapter? = null
     private val documentTypes = MediaUtils.getDocumentExtensions() as HashSet<String>
     private val audioTypes = MediaUtils.getAudioExtensions() as HashSet<String>
     private val videoTypes = MediaUtils.getVideoExtensions() as HashSet<String>
@@ -147,7 +151,7 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
     }
 
 
-    private fun refreshList() {
+    fun refreshList() {
         // The first call wraps dataList itself and returns. Later calls push a snapshot to the
         // existing adapter instead.
         if (adapter == null) {

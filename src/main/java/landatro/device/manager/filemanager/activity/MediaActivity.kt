@@ -73,6 +73,7 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
      * 1 means list and 0 means grid. It is replaced in onCreate by the stored default.
      */
     var viewType: Int = 1
+    @JvmField
     var hasMedia: Boolean = false
 
     override fun injectMembers() {
