@@ -115,7 +115,7 @@ public final class ActivityStateHandler implements Function1 {
     case 1: {
     Unit unit2 = (Unit) p0;
     AppStatsActivity adminPrivialageAppsActivity = (AppStatsActivity) owner;
-    PlayerControlsBinding androidxStrictModeActvity = adminPrivialageAppsActivity.binding;
+    databinding.ActivityAppStatsBinding androidxStrictModeActvity = adminPrivialageAppsActivity.binding;
     // Each read of binding repeats this lateinit check. Reaching any of them before binding is set
     // throws UninitializedPropertyAccessException.
     if (androidxStrictModeActvity == null) {
@@ -123,7 +123,7 @@ public final class ActivityStateHandler implements Function1 {
         throw null;
     }
     androidxStrictModeActvity.tabLayout.setVisibility(View.VISIBLE);
-    PlayerControlsBinding fileLogsActivity = adminPrivialageAppsActivity.binding;
+    databinding.ActivityAppStatsBinding fileLogsActivity = adminPrivialageAppsActivity.binding;
     if (fileLogsActivity == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -149,30 +149,30 @@ public final class ActivityStateHandler implements Function1 {
             Intrinsics.checkNotNull(fragmentTabAdapter5);
             fragmentTabAdapter5.addFragment(new InstalledAppsFragment(), adminPrivialageAppsActivity.getString(2131953271));
         }
-        PlayerControlsBinding installedAppsFragment = adminPrivialageAppsActivity.binding;
+        databinding.ActivityAppStatsBinding installedAppsFragment = adminPrivialageAppsActivity.binding;
         if (installedAppsFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        installedAppsFragment.pager.setAdapter(adminPrivialageAppsActivity.pagerAdapter);
-        PlayerControlsBinding androidxStrictModeActvity2 = adminPrivialageAppsActivity.binding;
+        installedAppsFragment.viewPager.setAdapter(adminPrivialageAppsActivity.pagerAdapter);
+        databinding.ActivityAppStatsBinding androidxStrictModeActvity2 = adminPrivialageAppsActivity.binding;
         if (androidxStrictModeActvity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        androidxStrictModeActvity2.pager.addOnPageChangeListener(new ScreenUpdater(adminPrivialageAppsActivity, 1));
+        androidxStrictModeActvity2.viewPager.addOnPageChangeListener(new ScreenUpdater(adminPrivialageAppsActivity, 1));
     } else {
         // After the first load only the tab on screen is refreshed. With no pager adapter, k is
         // null, no branch matches, and nothing happens.
         FragmentTabAdapter fragmentTabAdapter6 = adminPrivialageAppsActivity.pagerAdapter;
         androidx.fragment.app.Fragment k;
         if (fragmentTabAdapter6 != null) {
-            PlayerControlsBinding currentBinding = adminPrivialageAppsActivity.binding;
+            databinding.ActivityAppStatsBinding currentBinding = adminPrivialageAppsActivity.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k = fragmentTabAdapter6.getItem(currentBinding.pager.getCurrentItem());
+            k = fragmentTabAdapter6.getItem(currentBinding.viewPager.getCurrentItem());
         } else {
             k = null;
         }
@@ -308,7 +308,7 @@ public final class ActivityStateHandler implements Function1 {
     if (!fileLogsActivity.files.isEmpty()) {
         MediaAdapter2 mediaAdapter = fileLogsActivity.adapter;
         if (mediaAdapter != null) {
-            mediaAdapter.setItems(fileLogsActivity.files);
+            mediaAdapter.setMediaList(fileLogsActivity.files);
         }
         ListScreenBinding2 androidxStrictModeActvity4 = fileLogsActivity.binding;
         if (androidxStrictModeActvity4 == null) {
@@ -426,12 +426,12 @@ public final class ActivityStateHandler implements Function1 {
     Intrinsics.checkNotNull(arrayList6);
     NewFilesActivity fileViewerActivity = (NewFilesActivity) owner;
     fileViewerActivity.files = arrayList6;
-    ListScreenBindingBase listScreenBindingBase = fileViewerActivity.binding;
+    ListScreenBinding2 listScreenBindingBase = fileViewerActivity.binding;
     if (listScreenBindingBase == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
-    listScreenBindingBase.progressBar.setVisibility(View.GONE);
+    listScreenBindingBase.loadingBar.setVisibility(View.GONE);
     // Reset before the empty check, so both outcomes clear it.
     fileViewerActivity.isBusy = false;
     if (!fileViewerActivity.files.isEmpty()) {
@@ -441,14 +441,14 @@ public final class ActivityStateHandler implements Function1 {
         // selection.
         MediaAdapter2 fileAdapter = new MediaAdapter2(arrayList7, fileViewerActivity.selectedFiles, num, true, 11, fileViewerActivity);
         fileViewerActivity.fileAdapter = fileAdapter;
-        listScreenBindingBase.list.setAdapter(fileAdapter);
+        listScreenBindingBase.recyclerView.setAdapter(fileAdapter);
         MediaAdapter2 mediaAdapter2 = fileViewerActivity.fileAdapter;
         if (mediaAdapter2 != null) {
             mediaAdapter2.load();
         }
-        listScreenBindingBase.statusText.setVisibility(View.GONE);
+        listScreenBindingBase.countText.setVisibility(View.GONE);
     } else {
-        listScreenBindingBase.statusText.setVisibility(View.VISIBLE);
+        listScreenBindingBase.countText.setVisibility(View.VISIBLE);
     }
     return unit;
 }

@@ -278,13 +278,13 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                         AppSelectFragment2 appSelectFragment2 = (AppSelectFragment2) fragment;
                         if (appSelectFragment2.allowClick) {
                             ArrayList emailContactList = appSelectFragment2.items;
-                            activity.toggleSelectAll(emailContactList, appSelectFragment2.allSelected, appSelectFragment2.indexScrollList, appSelectFragment2.itemAdapter);
+                            activity.toggleSelectAll(emailContactList, appSelectFragment2.hasSelection, appSelectFragment2.indexScrollList, appSelectFragment2.itemAdapter);
                         }
                     } else if (fragment instanceof FileSelectFragment) {
                         FileSelectFragment fileSelectFragment = (FileSelectFragment) fragment;
                         if (fileSelectFragment.allowClick) {
                             ArrayList phoneContactList = fileSelectFragment.items;
-                            activity.toggleSelectAll(phoneContactList, fileSelectFragment.allSelected, fileSelectFragment.indexScrollList, fileSelectFragment.itemAdapter);
+                            activity.toggleSelectAll(phoneContactList, fileSelectFragment.hasSelection, fileSelectFragment.indexScrollList, fileSelectFragment.itemAdapter);
                         }
                     } else if (fragment instanceof ListFragment) {
                         ListFragment listFragment = (ListFragment) fragment;

@@ -682,4 +682,9 @@ public final class AppUtils {
     public static boolean deleteRecursively(File file) {
         return app.util4.AppUtils.deleteRecursively(file);
     }
+
+    /** Adds the fragment to the container on the back stack, so back returns to the screen before it. */
+    public static void addFragment(androidx.fragment.app.FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment, int containerId) {
+        fragmentManager.beginTransaction().add(containerId, fragment).addToBackStack(null).commit();
+    }
 }

@@ -51,6 +51,6 @@ public final class CategoryAppViewHolder extends RecyclerView.ViewHolder impleme
         Integer position = (Integer) v.getTag();
         // owner.primaryParam must be a SpecificCategoryApps, otherwise this cast throws.
         SpecificCategoryApps callback = (SpecificCategoryApps) owner.primaryParam;
-        callback.onAppSelected(position);
+        callback.onIndexSelected(position);
     }
 }

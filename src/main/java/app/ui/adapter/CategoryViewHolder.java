@@ -36,7 +36,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
      */
     @Override
     public final void onClick(View view) {
-        ((AppSpecificCategoryActivity) host.context).onCategorySelected(
+        ((AppSpecificCategoryActivity) host.context).onIndexSelected(
                 (Integer)view.getTag()
         );
     }

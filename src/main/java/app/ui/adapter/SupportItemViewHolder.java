@@ -30,6 +30,6 @@ public final class SupportItemViewHolder extends RecyclerView.ViewHolder impleme
         // The tapped view's tag must be an Integer or null. The owner's source must be a
         // Support_App_Developer_Activity, or the cast throws.
         Integer num = (Integer) view.getTag();
-        ((Support_App_Developer_Activity) this.owner.callback).onSupportOptionSelected(num);
+        ((Support_App_Developer_Activity) this.owner.callback).onIndexSelected(num);
     }
 }

@@ -444,7 +444,7 @@ class FileLogsOptimizedActivity :
         isLoading = true
         binding.loadingBar.visibility = View.VISIBLE
         binding.countText.visibility = View.GONE
-        // files and selectedFiles are vals, so a reload empties them in place and the new adapter
+        // files and selectedFiles are emptied in place by a reload, so the new adapter
         // gets these same list objects.
         files.clear()
         selectedFiles.clear()
