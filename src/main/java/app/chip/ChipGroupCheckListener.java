@@ -110,7 +110,7 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
       case 7: {
         SuspeciousAppsActivity activity = (SuspeciousAppsActivity)owner;
         if (isChecked) {
-          BillingManager billingManager = activity.getAlertSettings().billingManager;
+          BillingManager billingManager = activity.getSecurityEmailSender().billing;
           if (1 == 0) {
             button.setOnCheckedChangeListener(null);
             button.setChecked(!isChecked);
@@ -121,14 +121,14 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
         } 
         // The listener is detached while the switch is reverted, so the revert does not re-enter
         // this method. A toast explains the refusal.
-        if (isChecked && !activity.getAlertSettings().canEnableAlerts()) {
+        if (isChecked && !activity.getSecurityEmailSender().hasValidAccount()) {
           button.setOnCheckedChangeListener(null);
           button.setChecked(!isChecked);
           button.setOnCheckedChangeListener(this);
           Toast.makeText(activity.getContext(), 2131953514, 1).show();
         } else if (isChecked) {
           // Only the enable path writes the preference.
-          SharedPreferences.Editor editor = activity.getAlertSettings().preferences.editor;
+          SharedPreferences.Editor editor = activity.getSecurityEmailSender().settings.editor;
           editor.putBoolean("SPY_EMAIL_ALERTS_ENABLED", true);
           editor.apply();
         } else {
@@ -156,11 +156,11 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
           button.setChecked(isChecked);
           ApplicationSubFolderActivity activity = (ApplicationSubFolderActivity)((AppsAdapter)owner).activity;
           try {
-            activity.isSelectAllMode = false;
-            ArrayList items = activity.items;
-            TaskRecord item = (TaskRecord)items.get(position);
+            activity.selectAll = false;
+            ArrayList items = activity.backupEntries;
+            BackupEntry item = (BackupEntry)items.get(position);
             // The stored flag is toggled from its own value rather than copied from isChecked.
-            boolean selected = ((TaskRecord)items.get(position)).selected;
+            boolean selected = ((BackupEntry)items.get(position)).selected;
             item.selected = !selected;
             activity.adapter.notifyDataSetChanged();
             // One pass feeds both controls. With 3 of 3 selected, select-all is checked and
@@ -168,13 +168,13 @@ public final class ChipGroupCheckListener implements CompoundButton.OnCheckedCha
             int selectedCount = 0;
             boolean anySelected = false;
             for (Object entry : items) {
-              if (((TaskRecord)entry).selected) {
+              if (((BackupEntry)entry).selected) {
                 selectedCount++;
                 anySelected = true;
               } 
             } 
             activity.selectAllCheckBox.setChecked(selectedCount == items.size());
-            activity.actionLayout.setVisibility(anySelected ? View.VISIBLE : View.GONE);
+            activity.deleteButton.setVisibility(anySelected ? View.VISIBLE : View.GONE);
           } catch (Exception e) {
             e.printStackTrace();
           } 

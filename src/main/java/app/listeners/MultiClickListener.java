@@ -83,18 +83,18 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (file.exists() && file.isDirectory()) {
                         // previousDir must be assigned before currentDir is overwritten, or it
                         // would hold the new directory.
-                        fileBrowserFragment2.previousDir = fileBrowserFragment2.currentDir;
-                        fileBrowserFragment2.currentDir = file;
-                        fileBrowserFragment2.currentPath = file.getAbsolutePath();
+                        fileBrowserFragment2.previousDirectory = fileBrowserFragment2.currentDirectory;
+                        fileBrowserFragment2.currentDirectory = file;
+                        fileBrowserFragment2.dirPath = file.getAbsolutePath();
                     }
-                    fileBrowserFragment2.reloadFiles();
+                    fileBrowserFragment2.startScan();
                     fileBrowserFragment2.pathBar.setPath(new File(fileBrowserFragment2.resolvePath(textView)));
                     fileBrowserFragment2.updateBreadcrumbs();
                     return;
                 }
                 ArrayList arrayList = AppUtils.imageList;
-                Context context = fileBrowserFragment2.getHostContext();
-                stringRes = fileBrowserFragment2.getStringRes(2131952497);
+                Context context = fileBrowserFragment2.getContext();
+                stringRes = fileBrowserFragment2.getString(2131952497);
                 AppUtils.showToast(context, stringRes);
                 return;
             case 2:
@@ -102,18 +102,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) owner;
                 // Unlike case 1, this opens a new FileBrowserFragment for the breadcrumb path
                 // instead of navigating in place. The path is passed under StoragePaths.pathKey.
-                if (!FileBrowserFragment.resolveBreadcrumbPath(fileBrowserFragment, textView2).isEmpty()) {
-                    String breadcrumbPath = FileBrowserFragment.resolveBreadcrumbPath(fileBrowserFragment, textView2);
+                if (!FileBrowserFragment.getBreadcrumbPath(fileBrowserFragment, textView2).isEmpty()) {
+                    String breadcrumbPath = FileBrowserFragment.getBreadcrumbPath(fileBrowserFragment, textView2);
                     FileBrowserFragment newFragment = new FileBrowserFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString(StoragePaths.pathKey, breadcrumbPath);
                     newFragment.setArguments(bundle);
                     ArrayList arrayList2 = AppUtils.imageList;
-                    AppUtils.addFragment(fileBrowserFragment.activity, newFragment, R.id.fragment_container);
+                    AppUtils.addFragment(fileBrowserFragment.hostActivity, newFragment, R.id.fragment_container);
                     return;
                 }
                 ArrayList arrayList3 = AppUtils.imageList;
-                hostContext = fileBrowserFragment.attachedContext;
+                hostContext = fileBrowserFragment.getContext();
                 // Shows the same string resource as the empty-path toast in case 1.
                 stringRes = hostContext.getResources().getString(2131952497);
                 AppUtils.showToast(hostContext, stringRes);

@@ -687,4 +687,9 @@ public final class AppUtils {
     public static void addFragment(androidx.fragment.app.FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment, int containerId) {
         fragmentManager.beginTransaction().add(containerId, fragment).addToBackStack(null).commit();
     }
+
+    /** The same, into the activity's own fragment manager. */
+    public static void addFragment(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.Fragment fragment, int containerId) {
+        addFragment(activity.getSupportFragmentManager(), fragment, containerId);
+    }
 }
