@@ -529,13 +529,13 @@ public final class TaggedDispatcher implements Observer, ObjectConstructor,
         switch (this.kind) {
             case 9: {
                 FileBrowserFragment2 fragment = (FileBrowserFragment2) this.target;
-                fragment.E0();
+                fragment.startScan();
                 fragment.getActivity().invalidateOptionsMenu();
                 return;
             }
             default: {
                 OptionClickListener listener = (OptionClickListener) this.target;
-                listener.ctx.E0();
+                listener.ctx.startScan();
                 listener.ctx.getActivity().invalidateOptionsMenu();
                 return;
             }
