@@ -265,7 +265,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     ContactListActivity activity = (ContactListActivity) obj;
                     FragmentTabAdapter pagerAdapter = activity.pagerAdapter;
                     if (pagerAdapter != null) {
-                        fragment = pagerAdapter.getFragment(activity.getBinding().viewPager.getCurrentItem());
+                        fragment = pagerAdapter.getItem(activity.getBinding().viewPager.getCurrentItem());
                     }
                     // Each fragment type has its own gate flag; while it is false the toggle is
                     // ignored.
@@ -278,13 +278,13 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                         AppSelectFragment2 appSelectFragment2 = (AppSelectFragment2) fragment;
                         if (appSelectFragment2.allowClick) {
                             ArrayList emailContactList = appSelectFragment2.items;
-                            activity.toggleSelectAll(emailContactList, appSelectFragment2.allSelected, appSelectFragment2.indexScrollList, appSelectFragment2.itemAdapter);
+                            activity.toggleSelectAll(emailContactList, appSelectFragment2.hasSelection, appSelectFragment2.indexScrollList, appSelectFragment2.itemAdapter);
                         }
                     } else if (fragment instanceof FileSelectFragment) {
                         FileSelectFragment fileSelectFragment = (FileSelectFragment) fragment;
                         if (fileSelectFragment.allowClick) {
                             ArrayList phoneContactList = fileSelectFragment.items;
-                            activity.toggleSelectAll(phoneContactList, fileSelectFragment.allSelected, fileSelectFragment.indexScrollList, fileSelectFragment.itemAdapter);
+                            activity.toggleSelectAll(phoneContactList, fileSelectFragment.hasSelection, fileSelectFragment.indexScrollList, fileSelectFragment.itemAdapter);
                         }
                     } else if (fragment instanceof ListFragment) {
                         ListFragment listFragment = (ListFragment) fragment;
@@ -298,8 +298,8 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     } else if (fragment instanceof AppSelectFragment) {
                         AppSelectFragment appSelectFragment = (AppSelectFragment) fragment;
                         if (appSelectFragment.itemClickEnabled) {
-                            ArrayList simContactList = appSelectFragment.filteredItems;
-                            activity.toggleSelectAll(simContactList, appSelectFragment.allSelected, appSelectFragment.indexScrollView, appSelectFragment.itemAdapter);
+                            ArrayList simContactList = appSelectFragment.arrayList2;
+                            activity.toggleSelectAll(simContactList, appSelectFragment.multipleSelectionEnabled, appSelectFragment.mItemRecycler, appSelectFragment.adapter);
                         }
                     }
                     return;

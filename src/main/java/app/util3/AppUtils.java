@@ -690,4 +690,19 @@ public final class AppUtils {
             }
         }
     }
+
+    /** Deletes the file, or the directory with everything under it, as app.util4.AppUtils does. */
+    public static boolean deleteRecursively(File file) {
+        return app.util4.AppUtils.deleteRecursively(file);
+    }
+
+    /** Adds the fragment to the container on the back stack, so back returns to the screen before it. */
+    public static void addFragment(androidx.fragment.app.FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment, int containerId) {
+        fragmentManager.beginTransaction().add(containerId, fragment).addToBackStack(null).commit();
+    }
+
+    /** The same, into the activity's own fragment manager. */
+    public static void addFragment(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.Fragment fragment, int containerId) {
+        addFragment(activity.getSupportFragmentManager(), fragment, containerId);
+    }
 }
