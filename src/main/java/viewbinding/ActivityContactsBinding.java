@@ -27,6 +27,11 @@ public final class ActivityContactsBinding implements ViewBinding {
     public final LinearLayout deleteAllLayout;
     public final FormInputBinding headerLayout;
     public final ProgressBar progressBar;
+    // ContactsFilterTask's and SpecificAccountContactsHandler's names for the list, the bulk-action
+    // bar and the search header.
+    public final IndexFastScrollRecyclerView contactsList;
+    public final RelativeLayout emptyView;
+    public final FormInputBinding searchBar;
 
     public ActivityContactsBinding(RelativeLayout root, FrameLayout bannerContainer, IndexFastScrollRecyclerView recyclerView, RelativeLayout selectionLayout, LinearLayout deleteSelectedLayout, LinearLayout deleteAllLayout, FormInputBinding headerLayout, ProgressBar progressBar) {
         this.root = root;
@@ -37,6 +42,9 @@ public final class ActivityContactsBinding implements ViewBinding {
         this.deleteAllLayout = deleteAllLayout;
         this.headerLayout = headerLayout;
         this.progressBar = progressBar;
+        this.contactsList = recyclerView;
+        this.emptyView = selectionLayout;
+        this.searchBar = headerLayout;
     }
 
     @Override

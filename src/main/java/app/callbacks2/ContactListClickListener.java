@@ -197,8 +197,8 @@ public final class ContactListClickListener implements View.OnClickListener {
                 ArrayList names = new ArrayList();
                 // In this fragment, filteredItems is the list used without an active search, and
                 // searchResults holds the search matches.
-                if (!appSelectFragment.searchActive || StringUtils.textLength(appSelectFragment.searchBox) == 0) {
-                    Iterator<BackupSnapshot> iterator = appSelectFragment.filteredItems.iterator();
+                if (!appSelectFragment.isSearchMode1 || StringUtils.textLength(appSelectFragment.searchEditText) == 0) {
+                    Iterator<BackupSnapshot> iterator = appSelectFragment.arrayList2.iterator();
                     while (iterator.hasNext()) {
                         BackupSnapshot snapshot = iterator.next();
                         if (snapshot.profile.selected) {
@@ -207,7 +207,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Iterator<BackupSnapshot> iterator = appSelectFragment.searchResults.iterator();
+                    Iterator<BackupSnapshot> iterator = appSelectFragment.mArrayList2.iterator();
                     while (iterator.hasNext()) {
                         BackupSnapshot snapshot = iterator.next();
                         if (snapshot.profile.selected) {

@@ -119,7 +119,7 @@ public final class ContactsFilterTask extends AsyncTask {
                 ((ProgressBar) activity.binding.progressBar).setVisibility(8);
                 ((IndexFastScrollRecyclerView) activity.binding.contactsList).setIndexBarVisibility(true);
                 ((RelativeLayout) activity.binding.emptyView).setVisibility(8);
-                activity.contactsAdapter.notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
                 ArrayList imageList = AppUtils.imageList;
                 // In kind 1, matches holds the phone numbers.
                 AppUtils.loadContactsFromPrefs(activity.prefs, matches);

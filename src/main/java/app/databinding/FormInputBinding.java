@@ -42,6 +42,15 @@ public abstract class FormInputBinding extends ViewDataBinding {
     public final CheckBox selectAllCheckBox;
     public final CheckBox selectAll;
     public final TextView titleText;
+    // The unused-contacts screen's names: the filter icon (sort popup anchor), the search bar, the
+    // select-all box, the actions row (delete), the title and the caption text.
+    public final AppCompatImageView sortButton;
+    public final AppCompatImageView menuButton;
+    public final LinearLayout searchBar;
+    public final CheckBox selectButton;
+    public final LinearLayout actionBar;
+    public final TextView title;
+    public final TextView caption;
     public static final int bindingIndex = 0;
 
     /**
@@ -77,5 +86,12 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.selectAllCheckBox = checkBox;
         this.selectAll = checkBox;
         this.titleText = errorText;
+        this.sortButton = trailingIcon;
+        this.menuButton = trailingIcon;
+        this.searchBar = innerLayout;
+        this.selectButton = checkBox;
+        this.actionBar = containerLayout;
+        this.title = errorText;
+        this.caption = hintText;
     }
 }

@@ -230,7 +230,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 granted = LockUtils.hasAllPermissions(homeFragment.getContext(), "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
                 if (granted) {
                     ContextWrapper contextWrapper = (ContextWrapper) homeFragment.getContext();
-                    int companion = AccountSelectionActivity.Companion;
+                    Object companion = AccountSelectionActivity.class;
                     contextWrapper.startActivity(new Intent(contextWrapper, AccountSelectionActivity.class));
                 } else {
                     PermissionRationaleSheet permissionRationaleSheetCreate2 = permissionDialogFactory.create("Please allow contacts permission to find accounts", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
@@ -312,7 +312,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 19: {
                 homeFragment.getAnalytics().logEvent("App Lock");
-                int companion = AppLockActivity.Companion;
+                Object companion = AppLockActivity.class;
                 Context context = homeFragment.getContext();
                 Intent intent = new Intent(context, AppLockActivity.class);
                 if (context != null) {

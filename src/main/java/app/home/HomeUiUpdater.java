@@ -110,14 +110,14 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
             case 8:
                 Integer progress = (Integer) obj;
                 // The bar and the percent label take the same value, so they stay in step.
-                d8.d_2 progressBar = _this.getBinding().headerBinding.progressMobile;
+                android.widget.ProgressBar progressBar = _this.getBinding().headerBinding.progressMobile;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(progress);
                 progressBar.setProgress(progress.intValue());
                 _this.getBinding().headerBinding.tvMobilePercent.setText(progress + "%");
                 break;
             case 9:
                 Integer progress2 = (Integer) obj;
-                d8.d_2 progressBar2 = _this.getBinding().headerBinding.progressWifi;
+                android.widget.ProgressBar progressBar2 = _this.getBinding().headerBinding.progressWifi;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(progress2);
                 progressBar2.setProgress(progress2.intValue());
                 _this.getBinding().headerBinding.tvWifiPercent.setText(progress2 + "%");

@@ -160,6 +160,11 @@ public final class AppUtils {
         prefs.saveContacts(contacts);
     }
 
+    /** The contact lists' name for saveContactsToPref: stores the list in the preferences. */
+    public static void loadContactsFromPrefs(AppPrefs prefs, ArrayList<?> contacts) {
+        saveContactsToPref(prefs, contacts);
+    }
+
     /**
      * Deletes the device contacts of this display name (their raw contacts). True when at least
      * one row was deleted; a null context or name deletes nothing.

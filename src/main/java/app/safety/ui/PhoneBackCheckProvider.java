@@ -18,11 +18,11 @@ public final class PhoneBackCheckProvider extends kotlin.jvm.internal.Lambda imp
         // Any mode other than 0 or 1 falls through to the last accessor.
         switch (this.mode) {
             case 0:
-                return this.activity.h();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.m();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.i();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -2,20 +2,20 @@ package app.safety.ui;
 
 import app.security.snapshot.CheckCoroutine;
 import app.security.snapshot.OkResult;
-import snapshot.PhoneBackCheckViewModel;
+import app.security.snapshot.SnapshotViewModel;
 import snapshot.TaskType;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.billing.BillingManager;
 import app.task.DialogClickListener;
 
-import i.c_2;
+import androidx.appcompat.app.AlertDialog.Builder;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +47,7 @@ public final class SafetyClickListener implements View.OnClickListener {
                 if (false) {
                     BillingManager billingManager = phoneBackCheckActivity.getBillingManager();
                     FragmentManager fragmentManager = phoneBackCheckActivity.getSupportFragmentManager();
-                    billingManager.showDialog(fragmentManager, phoneBackCheckActivity);
+                    billingManager.showPurchaseDialog(fragmentManager, phoneBackCheckActivity);
                 }
                 return;
             // Modes 1 and 2 both open the safety checklist.
@@ -61,28 +61,28 @@ public final class SafetyClickListener implements View.OnClickListener {
                 return;
             case 3:
                 phoneBackCheckActivity.getBillingManager();
-                PhoneBackCheckViewModel clViewModel = phoneBackCheckActivity.getClViewModel();
-                Object state = clViewModel.checkState.d();
+                SnapshotViewModel clViewModel = phoneBackCheckActivity.getClViewModel();
+                Object state = clViewModel.scanResult.getValue();
                 // An existing good result would be replaced, so the user confirms first. Otherwise
                 // the snapshot starts at once.
                 if (state instanceof OkResult) {
                     // Ask before replacing an existing result.
                     AlertDialog.Builder builder = new AlertDialog.Builder(phoneBackCheckActivity);
-                    c_2 params = builder.a;
-                    params.d = params.a.getText(2131953114);
-                    builder.build(2131953112);
-                    builder.setPositiveButton(2131953113, new DialogClickListener(phoneBackCheckActivity, 1)).setNegativeButton(2131953077, null).e();
+                    Builder params = builder;
+                    params.setTitle(2131953114);
+                    builder.setMessage(2131953112);
+                    builder.setPositiveButton(2131953113, new DialogClickListener(phoneBackCheckActivity, 1)).setNegativeButton(2131953077, null).show();
                     return;
                 }
                 clViewModel.takeSnapshot();
                 return;
             default:
                 phoneBackCheckActivity.getBillingManager();
-                PhoneBackCheckViewModel clViewModel2 = phoneBackCheckActivity.getClViewModel();
-                LiveData runningTask = clViewModel2.runningTask;
+                SnapshotViewModel clViewModel2 = phoneBackCheckActivity.getClViewModel();
+                MutableLiveData runningTask = clViewModel2.pending;
                 // Start a check only when no task is running.
                 if (runningTask.getValue() == null) {
-                    runningTask.k(TaskType.CHECK);
+                    runningTask.postValue(TaskType.CHECK);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(clViewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckCoroutine(clViewModel2, null));
                     return;
                 }

@@ -18,9 +18,9 @@ import kotlin.Unit;
 
 import app.core3.MultiTypeDelegate;
 
-import json.SnapshotSerializer;
+import app.util4.AppUtils;
 
-import files.FileExtensions;
+import kotlin.io.FilesKt;
 
 /**
  * Takes a fresh snapshot, stores it as before_snapshot.json, then rereads it through the store so
@@ -49,7 +49,7 @@ public final class SaveSnapshotCoroutine extends SuspendLambda implements Functi
     public Object invokeSuspend(Object result) {
         SnapshotViewModel snapshotViewModel = this.owner;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Stays false on any exception. A failure to build, serialize or write therefore reports
         // SNAPSHOT_FAILED.
         boolean outcome = false;
@@ -63,7 +63,7 @@ public final class SaveSnapshotCoroutine extends SuspendLambda implements Functi
             }
             // write to a temporary file first, then move it over the saved snapshot
             File tempFile = new File(directory, "before_snapshot.json.tmp");
-            FileExtensions.writeText(tempFile, SnapshotSerializer.toJson(snapshot));
+            FilesKt.writeText(tempFile, AppUtils.toJson(snapshot), kotlin.text.Charsets.UTF_8);
             File snapshotFile = new File(directory, "before_snapshot.json");
             // renameTo may refuse to replace an existing file on some platforms, so the old file
             // is deleted and the rename tried once more.
@@ -78,13 +78,13 @@ public final class SaveSnapshotCoroutine extends SuspendLambda implements Functi
         if (outcome) {
             // The old check compared against the replaced snapshot, so it is cleared only once the
             // new file is in place.
-            snapshotViewModel.checkResult.setValue(null);
+            snapshotViewModel.checkResult.postValue(null);
         }
         // Reread even after a failure, so the published snapshot always matches the file actually
         // present.
-        snapshotViewModel.scanResult.setValue(snapshotViewModel.store.readSnapshot());
-        snapshotViewModel.outcome.setValue(outcome ? SnapshotOutcome.SNAPSHOT_SAVED : SnapshotOutcome.SNAPSHOT_FAILED);
-        snapshotViewModel.pending.setValue(null);
+        snapshotViewModel.scanResult.postValue(snapshotViewModel.store.readSnapshot());
+        snapshotViewModel.outcome.postValue(outcome ? SnapshotOutcome.SNAPSHOT_SAVED : SnapshotOutcome.SNAPSHOT_FAILED);
+        snapshotViewModel.pending.postValue(null);
         return Unit.INSTANCE;
     }
 }

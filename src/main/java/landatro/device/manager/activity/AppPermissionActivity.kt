@@ -300,5 +300,8 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         var currentInstance: AppPermissionActivity? = null
         @JvmField
         var reloadOnResume = false
+
+        /** The home menu reads the last instance through this. */
+        fun getCurrentInstance(): AppPermissionActivity? = currentInstance
     }
 }

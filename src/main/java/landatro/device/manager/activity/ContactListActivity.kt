@@ -57,6 +57,7 @@ import app.ui3.FilterTextWatcher
 import app.ui3.ListFragment
 
 class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback {
+    @JvmField
     var pagerAdapter: FragmentTabAdapter? = null
     var activityContext: ContactListActivity? = null
     lateinit var myAnalytics: TaskHandler

@@ -124,6 +124,14 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
     }
 
     /**
+     * Starts the export to the device: the user picks the folder, and onActivityResult exports
+     * the selected contacts into it (pickRequestCode).
+     */
+    public final void startExport() {
+        this.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), this.pickRequestCode);
+    }
+
+    /**
      * Collects the selected contacts from the filtered list during a non-empty search, otherwise
      * from the full list. Selections taken from the full list are cleared as they are collected.
      * Those taken from the filtered list stay selected.

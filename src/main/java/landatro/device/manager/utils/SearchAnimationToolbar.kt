@@ -79,6 +79,11 @@ class SearchAnimationToolbar @JvmOverloads constructor(
         }
     }
 
+    /** A callback that handles the changed and the submitted text itself. */
+    fun setOnSearchQueryChangedListener(listener: SearchCallback) {
+        searchCallback = listener
+    }
+
     /** Shows the search bar over the toolbar, or fades it out and clears its text. */
     fun showSearch(show: Boolean) {
         searchToolbar.animate().cancel()

@@ -3,13 +3,13 @@ package landatro.device.manager.ui.uninstall_apps
 import app.provider.ActivityCallbackRunner as InjectionListener
 
 import app.ads.AdUtils
-import A8.ValueProvider
+import io.reactivex.rxjava3.internal.functions.Functions
 
 import app.ui3.TaskDispatcher as ConsumerAdapter
 
 import app.di.ObserverWrapper as StateController
 
-import C1.ActivityCallbackRunner
+import app.di.RoomQueryFunction as ActivityCallbackRunner
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 
@@ -61,7 +61,7 @@ import landatro.device.manager.room.main.MyDatabase
 import landatro.device.manager.room.main.tables.AppsModel
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase
 
-import webkit.feature.SearchQueryListener
+import webkit.feature.TaggedDispatcher as SearchQueryListener
 
 import app.ui3.MultiCaseFunction
 
@@ -193,7 +193,7 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
             val paramDisposable = autoDisposable
             val rx = SingleFromCallable(BackgroundTask(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val consumerObserver = ConsumerSingleObserver(
-                ValueProvider(10),
+                Functions.emptyConsumer<Any>(),
                 ConsumerAdapter(ActivityCallbackRunner(23), 24)
             )
             rx.subscribe(consumerObserver)
@@ -508,3 +508,22 @@ private fun DialogUtils.Companion.showPermissionDialog(
         dialog.dismiss()
     }
 }
+
+// The sort popup's views under the names this screen uses; StatsLayoutBindingBase holds them by
+// position, in the same order TabHostViewActivity reads them for its sort popup.
+private val StatsLayoutBindingBase.tvDefault: TextView get() = subtitleView
+private val StatsLayoutBindingBase.tvLow: TextView get() = unitView
+private val StatsLayoutBindingBase.tvOld: TextView get() = labelView
+private val StatsLayoutBindingBase.tvNew: TextView get() = hintView
+private val StatsLayoutBindingBase.tvLs: TextView get() = valueView
+private val StatsLayoutBindingBase.tvSl: TextView get() = footerView
+private val StatsLayoutBindingBase.tvZa: TextView get() = captionView
+private val StatsLayoutBindingBase.tvAz: TextView get() = titleView
+private val StatsLayoutBindingBase.layoutDefault: View get() = topLayout
+private val StatsLayoutBindingBase.layoutLow: View get() = firstItemLayout
+private val StatsLayoutBindingBase.layoutOld: View get() = secondItemLayout
+private val StatsLayoutBindingBase.layoutNew: View get() = thirdItemLayout
+private val StatsLayoutBindingBase.layoutLs: View get() = bannerLayout
+private val StatsLayoutBindingBase.layoutSl: View get() = fourthItemLayout
+private val StatsLayoutBindingBase.layoutZa: View get() = footerLayout
+private val StatsLayoutBindingBase.layoutAz: View get() = summaryLayout
