@@ -77,6 +77,11 @@ class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
     @JvmField
     var listener: AppChangeListener? = null
 
+    /** The screens that open this sheet set their refresh listener through this. */
+    fun setListener(listener: AppChangeListener?) {
+        this.listener = listener
+    }
+
     var binding: MainScreenBinding3? = null
     @JvmField
     var appsModel: AppsModel? = null

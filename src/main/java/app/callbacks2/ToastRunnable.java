@@ -21,11 +21,11 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                final BaseActivity host = task.activity.host;
+                final BaseActivity host = task.activity.activity;
                 Toast.makeText(host, host.getResources().getString(2131953499), 0).show();
                 break;
             default:
-                final BaseActivity host2 = task.activity.host;
+                final BaseActivity host2 = task.activity.activity;
                 Toast.makeText(host2, host2.getResources().getString(2131953499), 0).show();
                 break;
         }

@@ -54,7 +54,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
         int ordinal = action.status.ordinal();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContactsBackupViewModel viewModel = this.viewModel;
-        Context context = viewModel.appContext;
+        Context context = viewModel.mContext;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -67,7 +67,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
                 // Code "1" asks for contacts permission, "4" shows one string resource, "2"
                 // reports nothing found, and any other code is shown as it stands, in all three
                 // logs.
-                String code = action.code;
+                String code = action.message;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(code, "1")) {
                     viewModel.getDuplicateLog().setValue("Please allow contacts permission to find duplicate contacts");
                     viewModel.getSimLog().setValue("Please allow contacts permission to find sim contacts");

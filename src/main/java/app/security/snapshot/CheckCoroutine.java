@@ -48,7 +48,7 @@ public final class CheckCoroutine extends SuspendLambda implements Function2<Obj
         ScanResult scanResultInvoke = snapshotViewModel.store.readSnapshot();
         // Published before the check runs, so observers see the stored snapshot even if the check
         // fails.
-        snapshotViewModel.scanResult.setValue(scanResultInvoke);
+        snapshotViewModel.scanResult.postValue(scanResultInvoke);
 
         CheckResult checkResult;
         if (scanResultInvoke instanceof OkResult) {
@@ -64,13 +64,13 @@ public final class CheckCoroutine extends SuspendLambda implements Function2<Obj
 
         if (checkResult != null) {
             // On success only checkResult is set, and outcome keeps its previous value.
-            snapshotViewModel.checkResult.setValue(checkResult);
+            snapshotViewModel.checkResult.postValue(checkResult);
         } else {
-            snapshotViewModel.outcome.setValue(SnapshotOutcome.CHECK_FAILED);
+            snapshotViewModel.outcome.postValue(SnapshotOutcome.CHECK_FAILED);
         }
 
         // Cleared on every path, after the results are published.
-        snapshotViewModel.pending.setValue(null);
+        snapshotViewModel.pending.postValue(null);
         return Unit.INSTANCE;
     }
 }

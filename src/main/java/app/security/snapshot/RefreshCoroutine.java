@@ -44,7 +44,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         SnapshotViewModel snapshotViewModel = this.owner;
         // The read and the publish happen in one step with no error handling, so a throwing read
         // ends the coroutine.
-        snapshotViewModel.scanResult.setValue(snapshotViewModel.store.readSnapshot());
+        snapshotViewModel.scanResult.postValue(snapshotViewModel.store.readSnapshot());
         return Unit.INSTANCE;
     }
 }
