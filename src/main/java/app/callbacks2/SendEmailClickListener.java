@@ -28,7 +28,7 @@ public final class SendEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int n = Support_App_Developer_Activity.ZERO;
+        final Object n = Support_App_Developer_Activity.class;
         final Support_App_Developer_Activity activity = this.activity;
         activity.getClass();
         final TextView messageInput = this.messageInput;

@@ -141,3 +141,10 @@ private val app.data2.FileEntry.thumbnailName get() = thumbPath
 private var app.data2.FileEntry.id
     get() = mediaId
     set(value) { mediaId = value }
+// The media DAO's insert of one restored row, on the medias insert adapter (RoomInsertAdapter kind
+// 15), in a write transaction as the DAO's other writes run.
+private fun app.album.TaskDispatcher.insert(entry: app.data2.FileEntry) {
+    androidx.room.util.performBlocking(primary as landatro.device.manager.room.vault.VaultDatabase_Impl, false, true) { connection ->
+        app.contacts.loader.RoomInsertAdapter(15).insert(connection, entry)
+    }
+}

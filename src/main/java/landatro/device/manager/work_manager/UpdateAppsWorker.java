@@ -113,7 +113,7 @@ public final class UpdateAppsWorker extends CoroutineWorker {
         if (myDatabase.inTransaction()) {
             myDatabase.beginTransaction();
             try {
-                dependencyFactory.get();
+                dependencyFactory.invoke();
                 // Reached only when the task returns normally, so an exception leaves the
                 // transaction unmarked and endTransaction rolls it back.
                 myDatabase.setTransactionSuccessful();
