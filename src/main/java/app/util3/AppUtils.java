@@ -165,6 +165,11 @@ public final class AppUtils {
         prefs.saveContacts(contacts);
     }
 
+    /** The contact lists' name for saveContactsToPref: stores the list in the preferences. */
+    public static void loadContactsFromPrefs(AppPrefs prefs, ArrayList<?> contacts) {
+        saveContactsToPref(prefs, contacts);
+    }
+
     /**
      * Deletes the device contact with this contact id (all its raw contacts); true when a row was
      * deleted.
