@@ -29,4 +29,20 @@ public final class Formatter2 {
         sb.append(close);
         return sb.toString();
     }
+    /** The three texts joined in order. */
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The four texts joined in order. */
+    public static String concat4(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+    /** Appends the number and the closing text, and returns the whole string. */
+    public static String appendAndBuild(StringBuilder sb, long value, String close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
 }

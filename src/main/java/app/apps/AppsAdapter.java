@@ -19,6 +19,22 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.Holder> 
     public ArrayList items = new ArrayList();
     public Object activity;
     public Object callback;
+    // Which screen's rows this adapter shows (4 the application sub-folder, 6 the category
+    // screen), and the check listener its rows' check boxes get.
+    public int kind;
+    public android.widget.CompoundButton.OnCheckedChangeListener checkListener;
+
+    public AppsAdapter() {
+    }
+
+    public AppsAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    /** Shows the current items again. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 
     public static final class Holder extends RecyclerView.ViewHolder {
         public final TextView title;

@@ -186,14 +186,14 @@ public final class FileDeletionCallback implements Function1 {
                     handler2.sendEmptyMessage(10);
                 }
                 if (newFilesActivity.files.isEmpty()) {
-                    ListScreenBindingBase listScreenBindingBase = newFilesActivity.binding;
+                    ListScreenBinding2 listScreenBindingBase = newFilesActivity.binding;
                     if (listScreenBindingBase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listScreenBindingBase.statusText.setVisibility(0);
                 } else {
-                    ListScreenBindingBase listScreenBindingBase2 = newFilesActivity.binding;
+                    ListScreenBinding2 listScreenBindingBase2 = newFilesActivity.binding;
                     if (listScreenBindingBase2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -38,7 +38,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
             case 0:
                 // A popup that was never created ends the click with an exception rather than
                 // being skipped.
-                PopupWindow popupWindow = fileLogsOptimizedActivity.popupWindow;
+                PopupWindow popupWindow = fileLogsOptimizedActivity.pw;
                 if (popupWindow == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pw");
                     throw null;
@@ -74,7 +74,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 fileLogsOptimizedActivity2.addDisposable(observer);
                 break;
             case 2:
-                PopupWindow popupWindow2 = fileLogsOptimizedActivity.popupWindow;
+                PopupWindow popupWindow2 = fileLogsOptimizedActivity.pw;
                 if (popupWindow2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pw");
                     throw null;
@@ -87,7 +87,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                PopupWindow popupWindow3 = fileLogsOptimizedActivity.popupWindow;
+                PopupWindow popupWindow3 = fileLogsOptimizedActivity.pw;
                 if (popupWindow3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pw");
                     throw null;

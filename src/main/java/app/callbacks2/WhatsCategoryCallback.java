@@ -50,7 +50,7 @@ public final class WhatsCategoryCallback implements BackGate, Consumer {
                 }
                 this$0.updateSelectionUi();
                 this$0.updateSelectionUi();
-                this$0.showMessage("Files saved ");
+                this$0.showToast("Files saved ");
                 return;
             default:
                 WhatsSpecificCategoryActivity whatsActivity = this.activity;

@@ -86,7 +86,7 @@ public final class WhatsappMediaFilesHandler implements Function1 {
                 // Cleared first, so a repeated result replaces the rows instead of adding a second
                 // set.
                 contentBinding.contentLayout.removeAllViews();
-                Iterator<MutableCheck> it = WhatsappMediaFilesActivity.mediaItems.iterator();
+                Iterator<MutableCheck> it = WhatsappMediaFilesActivity.categories.iterator();
                 while (it.hasNext()) {
                     MutableCheck next = it.next();
                     // Inflated with attachToRoot false, so the layout params come from

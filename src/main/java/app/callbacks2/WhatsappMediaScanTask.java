@@ -64,8 +64,8 @@ public final class WhatsappMediaScanTask implements Callable {
                 // These are the static lists filled by mode 0, and this mode reads them without
                 // scanning.
                 ArrayList imageFiles = WhatsappMediaFilesActivity.imageFiles;
-                ArrayList videoFiles = WhatsappMediaFilesActivity.videoFiles;
-                ArrayList audioFiles = WhatsappMediaFilesActivity.audioFiles;
+                ArrayList videoFiles = WhatsappMediaFilesActivity.groupThree;
+                ArrayList audioFiles = WhatsappMediaFilesActivity.groupFive;
                 ArrayList documentFiles = WhatsappMediaFilesActivity.documentFiles;
                 ArrayList apkFiles = WhatsappMediaFilesActivity.apkFiles;
                 ArrayList archiveFiles = WhatsappMediaFilesActivity.archiveFiles;

@@ -124,7 +124,7 @@ public final class FragmentMainBinding extends HomePagerBinding{
     }
 
     /** The included layout's binding (emptyStateBinding), under the name the app's mapper reads. */
-    public final EmptyStateBinding includedBinding = emptyStateBinding;
+    public final ImageButtonBarBinding includedBinding = emptyStateBinding;
     /** The layout's root view, under the name the app's mapper reads. */
     public final View rootLayout = getRoot();
 }

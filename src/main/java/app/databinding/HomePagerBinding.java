@@ -12,23 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Abstract holder for the home pager views. Choose fields by declared type: recyclerView holds a
- * ProgressBar, actionLayout holds a ViewPager2, and headerLayout holds a TextView.
+ * Abstract holder for the home pager views, under the names the media folder screen reads: pager
+ * is the ViewPager2, recyclerView the RecyclerView and titleText the info TextView.
  */
 public abstract class HomePagerBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public final ViewPager2 actionLayout;
-    public final RecyclerView bottomLayout;
+    public final RelativeLayout actionLayout;
+    public final ProgressBar bottomLayout;
     public final RelativeLayout contentLayout;
-    public final EmptyStateBinding emptyStateBinding;
+    public final ImageButtonBarBinding emptyStateBinding;
     public final RelativeLayout footerLayout;
-    public final TextView headerLayout;
+    public final LinearLayout headerLayout;
     public final RelativeLayout loadingBar;
-    public final RelativeLayout pager;
-    public final ProgressBar recyclerView;
-    public final LinearLayout titleText;
+    public final ViewPager2 pager;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
 
-    public HomePagerBinding(DataBindingComponent bindingComponent, View view, ViewPager2 actionLayout, RecyclerView bottomLayout, RelativeLayout contentLayout, EmptyStateBinding emptyStateBinding, RelativeLayout footerLayout, TextView headerLayout, RelativeLayout loadingBar, RelativeLayout pager, ProgressBar recyclerView, LinearLayout titleText) {
+    public HomePagerBinding(DataBindingComponent bindingComponent, View view, ViewPager2 pager, RecyclerView recyclerView, RelativeLayout contentLayout, ImageButtonBarBinding emptyStateBinding, RelativeLayout footerLayout, TextView titleText, RelativeLayout loadingBar, RelativeLayout actionLayout, ProgressBar bottomLayout, LinearLayout headerLayout) {
         // Passes 1 for the single nested binding, emptyStateBinding.
         super(bindingComponent, view, 1);
         this.actionLayout = actionLayout;

@@ -21,6 +21,19 @@ public abstract class ImageButtonBarBinding extends androidx.databinding.ViewDat
     public final ImageButton buttonSix;
     public final ImageButton buttonSeven;
     public final TextView statusText;
+    // The media folder screen's names for this bar: its seven buttons in the order it registers
+    // them, the selection actions row and the folder title (MediaFolderActivity, the paste tasks).
+    public final ImageButton backButton;
+    public final ImageButton pasteButton;
+    public final ImageButton copyButton;
+    public final ImageButton cutButton;
+    public final ImageButton selectAllButton;
+    public final ImageButton deleteButton;
+    public final ImageButton shareButton;
+    public final LinearLayout selectionActions;
+    public final TextView titleView;
+    public final TextView titleText;
+    public final View contentLayout;
 
     /**
      * Order matters here. buttonBar sits between buttonFive and buttonSix in the parameter list,
@@ -39,5 +52,16 @@ public abstract class ImageButtonBarBinding extends androidx.databinding.ViewDat
         this.buttonSix = buttonSix;
         this.buttonSeven = buttonSeven;
         this.statusText = statusText;
+        this.backButton = buttonOne;
+        this.pasteButton = buttonTwo;
+        this.copyButton = buttonThree;
+        this.cutButton = buttonFour;
+        this.selectAllButton = buttonFive;
+        this.deleteButton = buttonSix;
+        this.shareButton = buttonSeven;
+        this.selectionActions = buttonBar;
+        this.titleView = statusText;
+        this.titleText = statusText;
+        this.contentLayout = buttonBar;
     }
 }

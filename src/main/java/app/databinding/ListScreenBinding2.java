@@ -78,6 +78,13 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final TextView countText;
     // The file-log screen's view-mode button, found in the layout by id.
     public final ImageButton viewModeButton;
+    // The file-log screen's third date-range text (cases 12 to 14 of its handler), found by id.
+    public final TextView filterText;
+    // The new-files screen reads these views under its own names (see NewFilesActivity).
+    public final ImageButton addButton;
+    public final LinearLayout statusLayout;
+    public final LinearLayout progressContainer;
+    public final AppCompatImageView iconImage;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -119,6 +126,11 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.separator = separator;
         this.viewModeButton = root.findViewById(landatro.device.manager.R.id.viewModeButton);
+        this.filterText = root.findViewById(landatro.device.manager.R.id.filterText);
+        this.addButton = likeButton;
+        this.statusLayout = tagsLayout;
+        this.progressContainer = footerLayout;
+        this.iconImage = coverImage;
     }
 
 

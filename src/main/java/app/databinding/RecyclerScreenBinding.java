@@ -30,6 +30,17 @@ public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDat
   public final RelativeLayout toolbar;
   public final TextView footerText;
   public final RecyclerView recyclerView;
+  // The category screen's views (WhatsSpecificCategoryActivity), found in recycler_screen by id.
+  public static final int LAYOUT_INDEX = 0;
+  public final android.widget.LinearLayout selectionLayout;
+  public final android.widget.Button selectionButton;
+  public final TextView sizeText;
+  public final TextView countText;
+  public final CheckBox selectAllCheckBox;
+  public final View toolbarExtraView;
+  public final android.widget.LinearLayout appsSummaryLayout;
+  public final android.widget.Button statusActionButton;
+  public final View progressLayout;
 
   /**
    * Each argument goes to the field of the same name. Subclasses must pass the views in this
@@ -57,5 +68,14 @@ public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDat
     this.toolbar = toolbar;
     this.footerText = footerText;
     this.recyclerView = recyclerView;
+    this.selectionLayout = root.findViewById(landatro.device.manager.R.id.selectionLayout);
+    this.selectionButton = root.findViewById(landatro.device.manager.R.id.selectionButton);
+    this.sizeText = root.findViewById(landatro.device.manager.R.id.sizeText);
+    this.countText = root.findViewById(landatro.device.manager.R.id.countText);
+    this.selectAllCheckBox = selectCheckBox;
+    this.toolbarExtraView = root.findViewById(landatro.device.manager.R.id.toolbarExtraView);
+    this.appsSummaryLayout = root.findViewById(landatro.device.manager.R.id.appsSummaryLayout);
+    this.statusActionButton = root.findViewById(landatro.device.manager.R.id.statusActionButton);
+    this.progressLayout = progressBar;
   }
 }

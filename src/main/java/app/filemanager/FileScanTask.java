@@ -130,7 +130,7 @@ public final class FileScanTask implements Callable {
                                 // Here path holds the bare file name and type holds the absolute
                                 // path; historyList below reads type.
                                 taskRecord.path = listFiles[i].getName();
-                                taskRecord.lastModified = listFiles[i].lastModified();
+                                taskRecord.modified = listFiles[i].lastModified();
                                 taskRecord.type = listFiles[i].getAbsolutePath();
                                 long lastModified = listFiles[i].lastModified();
                                 Date date = new Date(lastModified);
@@ -141,7 +141,7 @@ public final class FileScanTask implements Callable {
                                 ArrayList imageList = AppUtils.imageList;
                                 String absolutePath = listFiles[i].getAbsolutePath();
                                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                                taskRecord.amount = AppUtils.getFileSize(absolutePath);
+                                taskRecord.value = AppUtils.getFileSize(absolutePath);
                                 taskRecord.name = activity.getString(R.string.whatsapp_status);
                                 statusRecords.add(taskRecord);
                             }

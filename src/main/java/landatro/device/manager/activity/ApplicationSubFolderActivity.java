@@ -38,7 +38,7 @@ import app.model3.BackupEntry;
 
 import app.lock2.BackPressHandler;
 
-import n2.AppsAdapter;
+import app.apps.AppsAdapter;
 
 import np.AppIntegrityChecker;
 
@@ -183,8 +183,8 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
                     this.adapter = new AppsAdapter(4);
                     this.adapter.checkListener = new ChipGroupCheckListener(this.adapter, 8);
                     this.adapter.items = backupEntries;
-                    this.adapter.indexCallback = this;
-                    this.adapter.loadListener = this;
+                    this.adapter.callback = this;
+                    this.adapter.activity = this;
                     this.recyclerView.setAdapter(this.adapter);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -61,18 +61,18 @@ class FileLogsOptimizedActivity :
 
     private var contextReady = false
 
-    private lateinit var binding: ListScreenBinding2
+    lateinit var binding: ListScreenBinding2
 
     // Data Models
-    private var adapter: MediaAdapter2? = null
+    @JvmField var adapter: MediaAdapter2? = null
     private var layoutType = 1
     private var fromIntent = false
-    private var isLoading = false
+    @JvmField var isLoading = false
 
     private lateinit var backCallback: BackPressInterceptor
     lateinit var myAnalytics: TaskHandler
-    private val files: ArrayList<File> = arrayListOf()
-    private val selectedFiles: ArrayList<File> = arrayListOf()
+    @JvmField val files: ArrayList<File> = arrayListOf()
+    @JvmField val selectedFiles: ArrayList<File> = arrayListOf()
     /**
      * Ranges used by the buttons are 7, 0 and 30; previousDateRangeDays tracks the last one
      * loaded.
@@ -81,9 +81,9 @@ class FileLogsOptimizedActivity :
 
     private lateinit var layoutManager: StickyHeaderGridLayoutManager
     lateinit var pw: PopupWindow
-    private var handler: j? = null
+    @JvmField var handler: j? = null
     private var selectAllMode = false
-    private var sortMode = 11
+    @JvmField var sortMode = 11
     private var previousDateRangeDays = 7
 
     // Injected dependencies
@@ -436,7 +436,7 @@ class FileLogsOptimizedActivity :
         }
     }
 
-    private fun reloadFiles() {
+    fun reloadFiles() {
         // While isLoading is true, the layout, sort and range handlers return early.
         isLoading = true
         binding.loadingBar.visibility = View.VISIBLE

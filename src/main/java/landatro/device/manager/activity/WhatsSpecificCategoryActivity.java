@@ -46,7 +46,7 @@ import java.util.Iterator;
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import lists.AppsAdapter;
+import app.apps.AppsAdapter;
 
 import np.AppIntegrityChecker;
 
@@ -208,8 +208,8 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
         // items now refers to the same list object as the chosen static field, so the sort below
         // and any change to selection flags are seen through that field too.
         items = type.equalsIgnoreCase(context.getResources().getString(R.string.imagesFile)) ? WhatsappMediaFilesActivity.imageFiles
-                : type.equalsIgnoreCase(context.getResources().getString(R.string.videosFile)) ? WhatsappMediaFilesActivity.videoFiles
-                : type.equalsIgnoreCase(context.getResources().getString(R.string.audioFile)) ? WhatsappMediaFilesActivity.audioFiles
+                : type.equalsIgnoreCase(context.getResources().getString(R.string.videosFile)) ? WhatsappMediaFilesActivity.groupThree
+                : type.equalsIgnoreCase(context.getResources().getString(R.string.audioFile)) ? WhatsappMediaFilesActivity.groupFive
                 : type.equalsIgnoreCase(context.getResources().getString(R.string.documentsFile)) ? WhatsappMediaFilesActivity.documentFiles
                 : type.equalsIgnoreCase(context.getResources().getString(R.string.appsFile)) ? WhatsappMediaFilesActivity.appFiles
                 : type.equalsIgnoreCase(context.getResources().getString(R.string.backupFile)) ? WhatsappMediaFilesActivity.backupFiles
@@ -257,8 +257,8 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
                 new ArrayList<>();
                 adapter2.checkListener = new ChipGroupCheckListener(adapter2, 10);
                 adapter2.items = list;
-                adapter2.clickCallback = this;
-                adapter2.changeCallback = this;
+                adapter2.callback = this;
+                adapter2.activity = this;
                 adapter2.refresh();
                 this.listAdapter = adapter2;
                 binding.recyclerView.setAdapter(adapter2);
@@ -307,7 +307,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
 
         com.bumptech.glide.d_2.w(new WhatsCategoryCallback(this, 0), this);
         SingleEventLiveData singleEventLiveData = this.helper;
-        singleEventLiveData.postEvent("");
+        singleEventLiveData.postValue("");
         initAll();
     }
 
@@ -385,7 +385,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
         LiveDataObserver observer;
         whatsSpecificCategoryActivity = this;
         observer = new LiveDataObserver(whatsSpecificCategoryActivity, 8);
-        helper.observeEvents(whatsSpecificCategoryActivity, observer);
+        helper.observe(whatsSpecificCategoryActivity, observer);
         binding.statusActionButton.setOnClickListener(whatsSpecificCategoryActivity);
     }
 }

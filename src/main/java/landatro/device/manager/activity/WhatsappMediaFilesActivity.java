@@ -86,6 +86,20 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     public static ArrayList<MediaFile> otherFiles = new ArrayList();
 
     public static ArrayList<MediaFile> groupEight = new ArrayList();
+    // The category lists that the category screen and the summary mode of WhatsappMediaScanTask
+    // read besides the scanned groups above; no scan of this screen fills them (videos and audio
+    // are read from groupThree and groupFive), so they stay empty here.
+    public static ArrayList<MediaFile> documentFiles = new ArrayList();
+    public static ArrayList<MediaFile> appFiles = new ArrayList();
+    public static ArrayList<MediaFile> apkFiles = new ArrayList();
+    public static ArrayList<MediaFile> backupFiles = new ArrayList();
+    public static ArrayList<MediaFile> statusFiles = new ArrayList();
+    public static ArrayList<MediaFile> archiveFiles = new ArrayList();
+    public static ArrayList<MediaFile> downloadFiles = new ArrayList();
+    public static ArrayList<MediaFile> hiddenFiles = new ArrayList();
+    public static ArrayList<MediaFile> deletedFiles = new ArrayList();
+    // The summary rows WhatsappMediaScanTask's summing mode adds and WhatsappMediaFilesHandler shows.
+    public static ArrayList<app.model3.MutableCheck> categories = new ArrayList();
 
     public WhatsappMediaFilesActivity() {
         super(8);

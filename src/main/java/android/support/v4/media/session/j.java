@@ -602,19 +602,19 @@ public final class j extends Handler {
                 // Code 10 shows addButton and progressContainer and hides statusLayout. Code 11
                 // reverses all three. binding is null-checked on every read and throws when unset.
                 if (what7 == 10) {
-                    ListScreenBindingBase listScreenBindingBase = newFilesActivity.binding;
+                    ListScreenBinding2 listScreenBindingBase = newFilesActivity.binding;
                     if (listScreenBindingBase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         listScreenBindingBase.addButton.setVisibility(View.VISIBLE);
-                        ListScreenBindingBase listScreenBindingBase2 = newFilesActivity.binding;
+                        ListScreenBinding2 listScreenBindingBase2 = newFilesActivity.binding;
                         if (listScreenBindingBase2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBindingBase2.statusLayout.setVisibility(View.GONE);
-                            ListScreenBindingBase listScreenBindingBase3 = newFilesActivity.binding;
+                            ListScreenBinding2 listScreenBindingBase3 = newFilesActivity.binding;
                             if (listScreenBindingBase3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -625,19 +625,19 @@ public final class j extends Handler {
                         }
                     }
                 } else if (what7 == 11) {
-                    ListScreenBindingBase listScreenBindingBase4 = newFilesActivity.binding;
+                    ListScreenBinding2 listScreenBindingBase4 = newFilesActivity.binding;
                     if (listScreenBindingBase4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         listScreenBindingBase4.statusLayout.setVisibility(View.VISIBLE);
-                        ListScreenBindingBase listScreenBindingBase5 = newFilesActivity.binding;
+                        ListScreenBinding2 listScreenBindingBase5 = newFilesActivity.binding;
                         if (listScreenBindingBase5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             listScreenBindingBase5.progressContainer.setVisibility(View.GONE);
-                            ListScreenBindingBase listScreenBindingBase6 = newFilesActivity.binding;
+                            ListScreenBinding2 listScreenBindingBase6 = newFilesActivity.binding;
                             if (listScreenBindingBase6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -653,37 +653,37 @@ public final class j extends Handler {
                         // avatarImage, highlights headerLayout, and disables subtitleText and
                         // iconImage while clearing contentLayout. Case 16 does the reverse.
                         case 15:
-                            ListScreenBindingBase listScreenBindingBase7 = newFilesActivity.binding;
+                            ListScreenBinding2 listScreenBindingBase7 = newFilesActivity.binding;
                             if (listScreenBindingBase7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase7.titleText.setEnabled(true);
-                                ListScreenBindingBase listScreenBindingBase8 = newFilesActivity.binding;
+                                ListScreenBinding2 listScreenBindingBase8 = newFilesActivity.binding;
                                 if (listScreenBindingBase8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBindingBase8.avatarImage.setEnabled(true);
-                                    ListScreenBindingBase listScreenBindingBase9 = newFilesActivity.binding;
+                                    ListScreenBinding2 listScreenBindingBase9 = newFilesActivity.binding;
                                     if (listScreenBindingBase9 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBindingBase9.headerLayout.setBackgroundResource(R.drawable.nav_item_highlight);
-                                        ListScreenBindingBase listScreenBindingBase10 = newFilesActivity.binding;
+                                        ListScreenBinding2 listScreenBindingBase10 = newFilesActivity.binding;
                                         if (listScreenBindingBase10 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBindingBase10.subtitleText.setEnabled(false);
-                                            ListScreenBindingBase listScreenBindingBase11 = newFilesActivity.binding;
+                                            ListScreenBinding2 listScreenBindingBase11 = newFilesActivity.binding;
                                             if (listScreenBindingBase11 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             listScreenBindingBase11.iconImage.setEnabled(false);
-                                            ListScreenBindingBase listScreenBindingBase12 = newFilesActivity.binding;
+                                            ListScreenBinding2 listScreenBindingBase12 = newFilesActivity.binding;
                                             if (listScreenBindingBase12 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -695,37 +695,37 @@ public final class j extends Handler {
                                 }
                             }
                         case 16:
-                            ListScreenBindingBase listScreenBindingBase13 = newFilesActivity.binding;
+                            ListScreenBinding2 listScreenBindingBase13 = newFilesActivity.binding;
                             if (listScreenBindingBase13 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase13.subtitleText.setEnabled(true);
-                                ListScreenBindingBase listScreenBindingBase14 = newFilesActivity.binding;
+                                ListScreenBinding2 listScreenBindingBase14 = newFilesActivity.binding;
                                 if (listScreenBindingBase14 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBindingBase14.iconImage.setEnabled(true);
-                                    ListScreenBindingBase listScreenBindingBase15 = newFilesActivity.binding;
+                                    ListScreenBinding2 listScreenBindingBase15 = newFilesActivity.binding;
                                     if (listScreenBindingBase15 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         listScreenBindingBase15.contentLayout.setBackgroundResource(R.drawable.nav_item_highlight);
-                                        ListScreenBindingBase listScreenBindingBase16 = newFilesActivity.binding;
+                                        ListScreenBinding2 listScreenBindingBase16 = newFilesActivity.binding;
                                         if (listScreenBindingBase16 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             listScreenBindingBase16.titleText.setEnabled(false);
-                                            ListScreenBindingBase listScreenBindingBase17 = newFilesActivity.binding;
+                                            ListScreenBinding2 listScreenBindingBase17 = newFilesActivity.binding;
                                             if (listScreenBindingBase17 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             listScreenBindingBase17.avatarImage.setEnabled(false);
-                                            ListScreenBindingBase listScreenBindingBase18 = newFilesActivity.binding;
+                                            ListScreenBinding2 listScreenBindingBase18 = newFilesActivity.binding;
                                             if (listScreenBindingBase18 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -737,19 +737,19 @@ public final class j extends Handler {
                                 }
                             }
                         case 17:
-                            ListScreenBindingBase listScreenBindingBase19 = newFilesActivity.binding;
+                            ListScreenBinding2 listScreenBindingBase19 = newFilesActivity.binding;
                             if (listScreenBindingBase19 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase19.addButton.setVisibility(View.VISIBLE);
-                                ListScreenBindingBase listScreenBindingBase20 = newFilesActivity.binding;
+                                ListScreenBinding2 listScreenBindingBase20 = newFilesActivity.binding;
                                 if (listScreenBindingBase20 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBindingBase20.statusLayout.setVisibility(View.GONE);
-                                    ListScreenBindingBase listScreenBindingBase21 = newFilesActivity.binding;
+                                    ListScreenBinding2 listScreenBindingBase21 = newFilesActivity.binding;
                                     if (listScreenBindingBase21 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -760,19 +760,19 @@ public final class j extends Handler {
                                 }
                             }
                         case 18:
-                            ListScreenBindingBase listScreenBindingBase22 = newFilesActivity.binding;
+                            ListScreenBinding2 listScreenBindingBase22 = newFilesActivity.binding;
                             if (listScreenBindingBase22 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 listScreenBindingBase22.statusLayout.setVisibility(View.VISIBLE);
-                                ListScreenBindingBase listScreenBindingBase23 = newFilesActivity.binding;
+                                ListScreenBinding2 listScreenBindingBase23 = newFilesActivity.binding;
                                 if (listScreenBindingBase23 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     listScreenBindingBase23.progressContainer.setVisibility(View.GONE);
-                                    ListScreenBindingBase listScreenBindingBase24 = newFilesActivity.binding;
+                                    ListScreenBinding2 listScreenBindingBase24 = newFilesActivity.binding;
                                     if (listScreenBindingBase24 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -35,24 +35,24 @@ import java.util.Locale
 @AndroidEntryPoint
 class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadListener {
 
-    private var searchType: Int = SEARCH_MODE_ALL
-    private var searchQuery: String? = null
-    private var maxSize: Long = 0
-    private var minSize: Long = 0
-    private var maxDate: Long = 0
-    private var minDate: Long = 0
+    @JvmField var searchType: Int = SEARCH_MODE_ALL
+    @JvmField var searchQuery: String? = null
+    @JvmField var maxSize: Long = 0
+    @JvmField var minSize: Long = 0
+    @JvmField var maxDate: Long = 0
+    @JvmField var minDate: Long = 0
 
     private val archiveTypes: HashSet<String> = hashSetOf("zip", "rar", "tar", "bz", "bz2", "7z")
 
 
-    var dataList = ArrayList<AdvanceSearchDataModel>()
+    @JvmField var dataList = ArrayList<AdvanceSearchDataModel>()
     val filterList = ArrayList<String>()
     private var selectAllEnabled = false
     lateinit var binding: ListScreenBinding
     private var selectAllCheckBox: CheckBox? = null
-    private val resultList = ArrayList<AdvanceSearchDataModel>()
-    private val historyList = ArrayList<AdvanceSearchDataModel>()
-    var activityRef: AdvancedSearchedDataActivity? = null
+    @JvmField val resultList = ArrayList<app.model3.TaskRecord>()
+    @JvmField val historyList = ArrayList<String>()
+    @JvmField var activityRef: AdvancedSearchedDataActivity? = null
     private var adapter: MultiTypeAdapter? = null
     private val documentTypes = MediaUtils.getDocumentExtensions() as HashSet<String>
     private val audioTypes = MediaUtils.getAudioExtensions() as HashSet<String>
