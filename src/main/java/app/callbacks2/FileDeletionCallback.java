@@ -110,7 +110,7 @@ public final class FileDeletionCallback implements Function1 {
                 // The adapter may be unset, so the refresh only happens when it exists.
                 MediaAdapter2 mediaAdapter2 = ((FileLogsOptimizedActivity) baseActivity).adapter;
                 if (mediaAdapter2 != null) {
-                    mediaAdapter2.updateItems(((FileLogsOptimizedActivity) baseActivity).files);
+                    mediaAdapter2.setMediaList(((FileLogsOptimizedActivity) baseActivity).files);
                 }
                 Handler handler = ((FileLogsOptimizedActivity) baseActivity).handler;
                 if (handler != null) {
@@ -179,7 +179,7 @@ public final class FileDeletionCallback implements Function1 {
                 }
                 MediaAdapter2 mediaAdapter22 = newFilesActivity.fileAdapter;
                 if (mediaAdapter22 != null) {
-                    mediaAdapter22.updateItems(newFilesActivity.files);
+                    mediaAdapter22.setMediaList(newFilesActivity.files);
                 }
                 Handler handler2 = newFilesActivity.handler;
                 if (handler2 != null) {

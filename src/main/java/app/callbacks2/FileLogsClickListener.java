@@ -67,7 +67,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 // nothing in it.
                 listRef.element = new ArrayList<>();
                 Single single = new SingleFromCallable(new BackgroundTask(fileLogsOptimizedActivity2, countRef, listRef, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ConsumerWrapper(new FileDeletionCallback(resultRef, listRef, flagRef, textRef, fileLogsOptimizedActivity2), 20), new ConsumerWrapper(new ThrowableLogger(4), 21));
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ConsumerWrapper(new FileDeletionCallback(countRef, listRef, resultRef, textRef, fileLogsOptimizedActivity2), 20), new ConsumerWrapper(new ThrowableLogger(4), 21));
                 single.subscribe(observer);
                 // The observer is handed to the activity's addDisposable so the activity holds it
                 // with its other subscriptions.

@@ -40,12 +40,12 @@ public final class FileLogsLoadTask extends AsyncTask<Void, Void, Void> {
                     // Age is counted in whole days, truncated, with abs. For example, with
                     // maxAgeDays 7, a file 7 days 23 hours old is kept and one 8 days old is
                     // dropped. Future timestamps count by their distance.
-                    if (item.filterType == 11) {
+                    if (item.sortMode == 11) {
                         if (Math.abs(TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - model.fileCreatedOn)) <= item.maxAgeDays.intValue()) {
                             item.displayedModels.add(model);
                         }
                     } else {
-                        if (Math.abs(TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - model.fileCreatedOn)) <= item.maxAgeDays.intValue() && model.type == item.filterType) {
+                        if (Math.abs(TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - model.fileCreatedOn)) <= item.maxAgeDays.intValue() && model.type == item.sortMode) {
                             item.displayedModels.add(model);
                         }
                     }

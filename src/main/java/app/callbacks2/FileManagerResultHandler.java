@@ -21,14 +21,14 @@ public final class FileManagerResultHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 Unit result = (Unit) obj;
-                int i = FileManagerActivity.DEFAULT_INDEX;
-                fileManagerActivity.setLoading(false);
-                fileManagerActivity.refreshData();
+                int i = FileManagerActivity.DEFAULT_CAPACITY;
+                fileManagerActivity.refreshScanState(false);
+                fileManagerActivity.buildCategoryList();
                 break;
             default:
                 Throwable throwable = (Throwable) obj;
-                int i2 = FileManagerActivity.DEFAULT_INDEX;
-                fileManagerActivity.setLoading(false);
+                int i2 = FileManagerActivity.DEFAULT_CAPACITY;
+                fileManagerActivity.refreshScanState(false);
                 throwable.printStackTrace();
                 break;
         }

@@ -80,11 +80,14 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final ImageButton viewModeButton;
     // The file-log screen's third date-range text (cases 12 to 14 of its handler), found by id.
     public final TextView filterText;
+    // The file-logs list screen's options row (FileLogsActivity, handler kind 8), found by id.
+    public final View optionsLayout;
     // The new-files screen reads these views under its own names (see NewFilesActivity).
     public final ImageButton addButton;
     public final LinearLayout statusLayout;
     public final LinearLayout progressContainer;
     public final AppCompatImageView iconImage;
+    public final TextView statusText;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -127,10 +130,12 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.separator = separator;
         this.viewModeButton = root.findViewById(landatro.device.manager.R.id.viewModeButton);
         this.filterText = root.findViewById(landatro.device.manager.R.id.filterText);
+        this.optionsLayout = root.findViewById(landatro.device.manager.R.id.optionsLayout);
         this.addButton = likeButton;
         this.statusLayout = tagsLayout;
         this.progressContainer = footerLayout;
         this.iconImage = coverImage;
+        this.statusText = countText;
     }
 
 

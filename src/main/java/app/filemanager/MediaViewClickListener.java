@@ -40,7 +40,7 @@ public final class MediaViewClickListener implements View.OnClickListener {
             case 1:
                 mediaActivity.viewType = 1;
                 // Old items are dropped before the reload so the list is not filled twice.
-                mediaActivity.displayedItems.clear();
+                mediaActivity.mediaFiles.clear();
                 AppPrefs appPrefs = mediaActivity.getAppPrefs();
                 int viewType = mediaActivity.viewType;
                 SharedPreferences.Editor editor = appPrefs.editor;
@@ -63,7 +63,7 @@ public final class MediaViewClickListener implements View.OnClickListener {
                 defaultEditor.apply();
                 // Same steps as case 1 with view type 0; the list is cleared after saving instead
                 // of before, with the same result.
-                mediaActivity.displayedItems.clear();
+                mediaActivity.mediaFiles.clear();
                 mediaActivity.setupMediaList(MediaActivity.mediaType, false);
                 mediaActivity.startMediaTask(MediaActivity.mediaType);
                 mediaActivity.invalidateOptionsMenu();

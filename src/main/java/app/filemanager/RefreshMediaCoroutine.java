@@ -56,7 +56,7 @@ public final class RefreshMediaCoroutine extends SuspendLambda implements Functi
             // Selection mode is turned off before the adapter gets allMediaFiles, so no items stay
             // marked after the delete.
             mediaAdapter2.selectionMode = false;
-            MediaAdapter2.runAsync(new DeferredAction(mediaAdapter2, arrayList, 2), new DeferredTask(mediaAdapter2, 4));
+            MediaAdapter2.runInBackground(new DeferredTask(mediaAdapter2, arrayList, 2), new DeferredAction(mediaAdapter2, 4));
         }
         // The reload starts only after the adapter has been handed the current list.
         mediaActivity.startMediaTask(MediaActivity.mediaType);

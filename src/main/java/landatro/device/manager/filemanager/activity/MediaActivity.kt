@@ -55,12 +55,12 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
 
     var prefsInitialized: Boolean = false
 
-    var listAdapter: MediaAdapter2? = null
+    @JvmField var listAdapter: MediaAdapter2? = null
     var gridAdapter: FolderAdapter? = null
     var mediaTypeIndex: Int = 0
-    var mediaFiles: ArrayList<File> = ArrayList()
-    var allMediaFiles: ArrayList<File> = ArrayList()
-    var selectedFiles: ArrayList<File> = ArrayList()
+    @JvmField var mediaFiles: ArrayList<File> = ArrayList()
+    @JvmField var allMediaFiles: ArrayList<File> = ArrayList()
+    @JvmField var selectedFiles: ArrayList<File> = ArrayList()
 
     var pageIndex: Int = 0
     val pageSize: Int = 50
@@ -72,8 +72,8 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
     /**
      * 1 means list and 0 means grid. It is replaced in onCreate by the stored default.
      */
-    var viewType: Int = 1
-    var hasMedia: Boolean = false
+    @JvmField var viewType: Int = 1
+    @JvmField var hasMedia: Boolean = false
 
     override fun injectMembers() {
         // The flag makes injection run once per instance even if it is called again.
@@ -363,6 +363,16 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
         get() = canLoadMore
 
     fun loadMedia(type: Int) = fetchData(type)
+
+    // The names the Java click and coroutine classes call (MediaViewClickListener,
+    // DeleteProgressCoroutine, RefreshMediaCoroutine).
+    fun showProgress(message: String) = showProgressDialog(message)
+
+    fun dismissProgress() = dismissProgressDialog()
+
+    fun getAppPrefs() = prefs
+
+    fun setupMediaList(mode: Int, groupMode: Boolean) = setupRecycler(mode, groupMode)
 
     fun getBinding(): ListProgressBindingBase {
         return binding
