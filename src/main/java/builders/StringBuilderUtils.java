@@ -11,4 +11,9 @@ public final class StringBuilderUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The text without the indent its non-blank lines share (Kotlin's trimIndent). */
+    public static String trimIndent(String text) {
+        return kotlin.text.StringsKt.trimIndent(text);
+    }
 }

@@ -14,4 +14,14 @@ public final class StringConcat {
     public static String concat3(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** A builder holding the five texts in order, ready for more to be appended. */
+    public static StringBuilder appendAll(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
 }

@@ -17,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class HomePagerBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
+    // Read by the media folder screen before it inflates this layout (a static read the compiler kept).
+    public static final int bindingFlags = 0;
     public final RelativeLayout actionLayout;
     public final ProgressBar bottomLayout;
     public final RelativeLayout contentLayout;

@@ -1,7 +1,7 @@
 package landatro.device.manager.filemanager.activity;
 
 import app.provider.ActivityCallbackRunner;
-import functions.FileDescriptorFactory;
+import app.provider.DependencyFactory;
 
 import app.di.ActivityComponentImpl;
 
@@ -17,10 +17,9 @@ import kotlin.Unit;
 import app.filemanager.ActivityReloadTask;
 import app.filemanager.ActivityStateTask;
 import app.filemanager.ActivityUpdateTask;
-import app.filemanager.ComponentHolder;
 import app.filemanager.FolderLoadTask;
 import app.filemanager.FolderRefreshTask;
-import mediafolder.LegacyHandler;
+import app.filemanager.ToolbarClickListener;
 import app.filemanager.MediaFolderClickListener;
 import app.filemanager.MediaPathCollectTask;
 import app.filemanager.PagerDispatcher;
@@ -63,7 +62,7 @@ import callbacks.ItemChangeCallback;
 
 import np.AppIntegrityChecker;
 
-import search2.StringBuilderUtils;
+import builders.StringBuilderUtils;
 import text.StringUtils;
 
 import kotlinx.coroutines.BuildersKt;
@@ -77,7 +76,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import pager.MediaPagerAdapter;
 
-import outline.StringConcat;
+import textutil.StringConcat;
 
 import kotlin.collections.CollectionsKt;
 
@@ -99,7 +98,7 @@ import decorations.ItemDecoration;
 
 import app.model3.ContactsQueryHelper;
 
-import dialogs.ConfirmDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogButtonClickListener;
 
@@ -120,7 +119,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
     public final String separator = ",%";
     public String clipboardText = "";
     public String currentTitle = "";
-    public final Lazy<ClipboardManager> clipboardManager = kotlin.LazyKt.lazy(new FileDescriptorFactory(this, 18));
+    public final Lazy<ClipboardManager> clipboardManager = kotlin.LazyKt.lazy(new DependencyFactory(this, 18));
 
     public MediaFolderActivity() {
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 22));
@@ -164,14 +163,14 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         try {
             // The document is created before any byte is read. Every failure after this point can
             // leave it behind, and only the IOException path below deletes it.
-            target = directory.createFile(TaskDispatcher.getInstance().getMimeType(file.getName()), file.getName());
+            target = directory.createDocument(TaskDispatcher.getInstance().getMimeType(file.getName()), file.getName());
             if (target == null) {
                 return false;
             }
             input = new FileInputStream(file);
             ContentResolver contentResolver = context.getContentResolver();
             if (contentResolver != null) {
-                output = contentResolver.openOutputStream((Uri) target.uri);
+                output = contentResolver.openOutputStream((Uri) target.secondary);
                 if (output != null) {
                     // Copies in 16 KiB chunks until read returns -1 at end of file.
                     byte[] buffer = new byte[16384];
@@ -211,7 +210,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
             }
             if (target != null) {
                 try {
-                    target.delete();
+                    target.deleteDocument();
                 } catch (Exception deleteError) {
                 }
             }
@@ -361,7 +360,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         binding.emptyStateBinding.deleteButton.setOnClickListener(this);
         binding.emptyStateBinding.shareButton.setOnClickListener(this);
         PagerDispatcher pagerListener = new PagerDispatcher(this, 0);
-        binding.pager.a(pagerListener);
+        binding.pager.registerOnPageChangeCallback(pagerListener);
     }
 
     @Override
@@ -435,12 +434,12 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                 }
                 Context dialogContext = getContext();
                 String message = getContext().getString(2131953433);
-                LegacyHandler negativeAction = new LegacyHandler(2);
+                ToolbarClickListener negativeAction = new ToolbarClickListener(2);
                 MediaFolderClickListener positiveAction = new MediaFolderClickListener(this, 0);
                 DialogButtonClickListener negativeListener = new DialogButtonClickListener(0, negativeAction);
                 DialogButtonClickListener positiveListener = new DialogButtonClickListener(1, positiveAction);
-                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(dialogContext, 0);
-                builder.params.message = message;
+                AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext, 0);
+                builder.setMessage(message);
                 builder.setPositiveButton(dialogContext.getString(2131953794), positiveListener);
                 builder.setNegativeButton(dialogContext.getString(2131952911), negativeListener);
                 builder.show();
@@ -486,12 +485,12 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                             return;
                         }
                         Context dialogContext = getContext();
-                        LegacyHandler negativeAction = new LegacyHandler(2);
+                        ToolbarClickListener negativeAction = new ToolbarClickListener(2);
                         MediaFolderClickListener positiveAction = new MediaFolderClickListener(this, 1);
                         DialogButtonClickListener negativeListener = new DialogButtonClickListener(0, negativeAction);
                         DialogButtonClickListener positiveListener = new DialogButtonClickListener(1, positiveAction);
-                        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(dialogContext, 0);
-                        builder.params.message = "Enable Document App to continue ?";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext, 0);
+                        builder.setMessage("Enable Document App to continue ?");
                         builder.setPositiveButton(dialogContext.getString(2131953794), positiveListener);
                         builder.setNegativeButton(dialogContext.getString(2131952911), negativeListener);
                         builder.show();
@@ -706,7 +705,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         binding.pager.setAdapter(pagerAdapter);
         // selectedPosition must be a valid index into mediaList; it is read again below for the
         // details text.
-        binding.pager.c(this.selectedPosition, false);
+        binding.pager.setCurrentItem(this.selectedPosition, false);
         String nameLabel = getContext().getResources().getString(2131952890);
         String fileName = ((mediaModel) items.get(this.selectedPosition)).fileName;
         String pathLabel = getContext().getResources().getString(2131952496);
