@@ -31,6 +31,10 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                     return;
                 }
                 return;
+            // The file browser lists its folder again, so a changed listing setting shows at once.
+            case 2:
+                ((app.filebrowser.FileBrowserFragment) this.target).startScan();
+                return;
             default:
                 BaseActivity.handlePreferenceChange((BaseActivity) this.target, str);
                 return;

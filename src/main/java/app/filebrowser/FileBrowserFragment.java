@@ -2,7 +2,7 @@ package app.filebrowser;
 
 import app.appactions.PermissionBottomSheet;
 
-import prefs.PrefChangeListener;
+import app.core.PrefChangeListener;
 
 import app.core3.MultiTypeDelegate;
 
@@ -44,7 +44,7 @@ import app.provider.ListSortComparator;
 import app.album.TaskDispatcher;
 import app.util6.ClientHelper;
 import app.auth.LockUtils;
-import files.DirectoryScanTask;
+import app.filescan.DirectoryScanTask;
 import app.files.FileItem;
 import app.review.ClickHandler;
 import app.files.FileItem;

@@ -94,7 +94,7 @@ import app.listeners.FileSelectCallback;
 
 import app.util2.ConsumerWrapper;
 
-import decorations.ItemDecoration;
+import decoration.ItemDecoration;
 
 import app.model3.ContactsQueryHelper;
 
@@ -323,7 +323,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         this.gridLayoutManager = new GridLayoutManager(this, 3);
         getContext();
         new LinearLayoutManager(this);
-        binding.recyclerView.g(new ItemDecoration(0));
+        binding.recyclerView.addItemDecoration(new ItemDecoration(0));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setItemViewCacheSize(20);
         binding.recyclerView.setDrawingCacheEnabled(true);
