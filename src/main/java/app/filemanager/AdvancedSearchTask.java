@@ -37,7 +37,7 @@ public final class AdvancedSearchTask implements kotlin.jvm.functions.Function0 
                 int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
                 // Progress is dismissed before the loader is started.
                 advancedSearchedDataActivity.dismissProgressDialog();
-                AdvancedSearchLoader queryObservable = new AdvancedSearchLoader(advancedSearchedDataActivity, 0);
+                FileScanTask queryObservable = new FileScanTask(advancedSearchedDataActivity, 0);
                 SingleFromCallable source = new SingleFromCallable(queryObservable);
                 LambdaDispatcher afterGetApi = new LambdaDispatcher(advancedSearchedDataActivity, 16);
                 // Only this path wraps a LambdaDispatcher in ConsumerWrapper alongside the source.
@@ -54,8 +54,8 @@ public final class AdvancedSearchTask implements kotlin.jvm.functions.Function0 
             default: {
                 int searchMode = AdvancedSearchedDataActivity.SEARCH_MODE_ALL;
                 advancedSearchedDataActivity.dismissProgressDialog();
-                AdvancedSearchLoader queryObservable = new AdvancedSearchLoader(advancedSearchedDataActivity, 1);
-                new SingleFromCallable(queryObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegatingHandler(advancedSearchedDataActivity, 2));
+                FileScanTask queryObservable = new FileScanTask(advancedSearchedDataActivity, 1);
+                new SingleFromCallable(queryObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((io.reactivex.rxjava3.core.SingleObserver) new DelegatingHandler(advancedSearchedDataActivity, 2));
                 return unit;
             }
         }
