@@ -11,9 +11,20 @@ import app.callback.ListConsumerWrapper
  * is the activity that shows progressDialog while it runs, and listener (a CompletionListener, may
  * be null) hears when it has ended.
  */
-class IncludedLayouts(@JvmField val context: Any?, @JvmField val listener: Any?) {
+class IncludedLayouts(@JvmField val context: Any?, @JvmField var listener: Any?) {
+    /** The screens' form: the activity and the extractor's kind; the listener is set afterwards. */
+    constructor(context: Any?, kind: Int) : this(context, null)
+
     @JvmField
     var progressDialog: Any? = null
+
+    /**
+     * Extracts source into the folder at destinationPath off the main thread (BackgroundTask kind
+     * 3), with the progress dialog shown meanwhile; listener hears when it has ended.
+     */
+    fun extract(source: File, destinationPath: String) {
+        app.tasks.BackgroundTask(this, 3).execute(source, destinationPath)
+    }
 
     companion object {
         /**

@@ -31,7 +31,7 @@ import app.dispatch2.TaggedDispatcher;
 
 import handlers.TaggedHandler;
 
-import app.archive.IncludedLayouts;
+import app.extract.IncludedLayouts;
 
 import app.listeners.MultiClickListener;
 
@@ -861,7 +861,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 File file2 = new File(takeFirstSelected(false).file.getParentFile(), FileUtils.getFileNameWithoutExtension(requireContext(), takeFirstSelected(false).file));
                 file2.mkdirs();
                 IncludedLayouts includedLayouts = new IncludedLayouts(getActivity(), 18);
-                includedLayouts.callback = new PickCallback(this, 1);
+                includedLayouts.listener = new PickCallback(this, 1);
                 includedLayouts.extract(takeFirstSelected(false).file, file2.getAbsolutePath());
                 clearSelection();
                 this.selectionMode = false;
@@ -1117,7 +1117,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                 File file = new File(fileItemE.file.getParentFile(), FileUtils.getFileNameWithoutExtension(host, fileItemE.file));
                 file.mkdirs();
                 IncludedLayouts includedLayouts = new IncludedLayouts(host, 18);
-                includedLayouts.callback = new PickCallback(this, 2);
+                includedLayouts.listener = new PickCallback(this, 2);
                 includedLayouts.extract(fileItemE.file, file.getAbsolutePath());
                 return true;
             case R.id.open_menu:
@@ -1288,7 +1288,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                         File file3 = new File(file.getParentFile(), FileUtils.getFileNameWithoutExtension(requireContext(), file));
                         file3.mkdirs();
                         IncludedLayouts includedLayouts = new IncludedLayouts(getActivity(), 18);
-                        includedLayouts.callback = new TaggedHandler(this, 14);
+                        includedLayouts.listener = new TaggedHandler(this, 14);
                         includedLayouts.extract(file, file3.getAbsolutePath());
                         return;
                     }

@@ -5,7 +5,7 @@ import app.provider.DependencyFactory;
 
 import app.di.ActivityComponentImpl;
 
-import archive.IncludedLayouts;
+import app.extract.IncludedLayouts;
 
 import app.util3.AppUtils;
 
