@@ -19,9 +19,9 @@ import app.util6.ClientHelper;
 import app.media.MediaUtils;
 import app.media.MediaUtils;
 
-import app.mediastore.Media_utilsKt;
+import autofill.SqlBinder;
 
-import app.db.CursorHelper;
+import data.CursorHelper;
 
 import app.playback.MediaItem;
 
@@ -1232,7 +1232,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                             if (isAudio(fileItem2)) {
                                 FragmentActivity contextB = getActivity();
                                 File file2 = fileItem2.file;
-                                Cursor cursorN = Media_utilsKt.queryAudio(contextB, file2.toString());
+                                Cursor cursorN = SqlBinder.queryAudioByPath(contextB, file2.toString());
                                 if (cursorN != null) {
                                     // When the query returns several rows, album and artist come
                                     // from the last row. A missing value reads as "".
