@@ -187,7 +187,7 @@ public final class TaskDispatcher implements Consumer, SingleObserver, FolderAct
         DriveBackupFragment driveBackupFragment = (DriveBackupFragment) this.secondary;
         driveBackupFragment.getClass();
         driveBackupFragment.updateSelectionUi();
-        driveBackupFragment.binding.progressView.setVisibility(8);
+        driveBackupFragment.binding.progressPrimary.setVisibility(8);
         driveBackupFragment.updateList(DriveBackupFragment.items);
     }
 
