@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class WhatsappMediaFilesActivity extends ActivityMembersInjector implements OnMediaItemSelectedListener {
+public final class WhatsappMediaFilesActivity extends ActivityMembersInjector implements OnMediaItemSelectedListener, app.ui.adapter.ItemSelectListener {
     public FrameToolbarBinding binding;
     public TaskHandler analytics;
 
@@ -550,6 +550,17 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
         intent.putExtra(StoragePaths.typeKey, name);
         // Request code 123 marks the result coming back from the category screen.
+        startActivityForResult(intent, 123);
+    }
+
+    /**
+     * A row of a summary category (WhatsappMediaFilesHandler's lists): like onItemSelected for a
+     * media file, it opens the category screen for the record's category label (its name).
+     */
+    @Override
+    public final void onItemSelected(app.model3.TaskRecord model) {
+        Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
+        intent.putExtra(StoragePaths.typeKey, model.name);
         startActivityForResult(intent, 123);
     }
 
