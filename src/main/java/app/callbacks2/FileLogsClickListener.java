@@ -38,7 +38,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
             case 0:
                 // A popup that was never created ends the click with an exception rather than
                 // being skipped.
-                PopupWindow popupWindow = fileLogsOptimizedActivity.popupWindow;
+                PopupWindow popupWindow = fileLogsOptimizedActivity.pw;
                 if (popupWindow == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pw");
                     throw null;
@@ -67,14 +67,14 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 // nothing in it.
                 listRef.element = new ArrayList<>();
                 Single single = new SingleFromCallable(new BackgroundTask(fileLogsOptimizedActivity2, countRef, listRef, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ConsumerWrapper(new FileDeletionCallback(resultRef, listRef, flagRef, textRef, fileLogsOptimizedActivity2), 20), new ConsumerWrapper(new ThrowableLogger(4), 21));
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ConsumerWrapper(new FileDeletionCallback(countRef, listRef, resultRef, textRef, fileLogsOptimizedActivity2), 20), new ConsumerWrapper(new ThrowableLogger(4), 21));
                 single.subscribe(observer);
                 // The observer is handed to the activity's addDisposable so the activity holds it
                 // with its other subscriptions.
                 fileLogsOptimizedActivity2.addDisposable(observer);
                 break;
             case 2:
-                PopupWindow popupWindow2 = fileLogsOptimizedActivity.popupWindow;
+                PopupWindow popupWindow2 = fileLogsOptimizedActivity.pw;
                 if (popupWindow2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pw");
                     throw null;
@@ -87,7 +87,7 @@ public final class FileLogsClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                PopupWindow popupWindow3 = fileLogsOptimizedActivity.popupWindow;
+                PopupWindow popupWindow3 = fileLogsOptimizedActivity.pw;
                 if (popupWindow3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pw");
                     throw null;

@@ -75,7 +75,8 @@ class FileLogsOptimizedActivity :
     lateinit var myAnalytics: TaskHandler
     @JvmField
     var files: ArrayList<File> = arrayListOf()
-    private val selectedFiles: ArrayList<File> = arrayListOf()
+    @JvmField
+    val selectedFiles: ArrayList<File> = arrayListOf()
     /**
      * Ranges used by the buttons are 7, 0 and 30; previousDateRangeDays tracks the last one
      * loaded.
@@ -84,9 +85,9 @@ class FileLogsOptimizedActivity :
 
     private lateinit var layoutManager: StickyHeaderGridLayoutManager
     lateinit var pw: PopupWindow
-    private var handler: j? = null
+    @JvmField var handler: j? = null
     private var selectAllMode = false
-    private var sortMode = 11
+    @JvmField var sortMode = 11
     private var previousDateRangeDays = 7
 
     // Injected dependencies
@@ -439,7 +440,7 @@ class FileLogsOptimizedActivity :
         }
     }
 
-    private fun reloadFiles() {
+    fun reloadFiles() {
         // While isLoading is true, the layout, sort and range handlers return early.
         isLoading = true
         binding.loadingBar.visibility = View.VISIBLE

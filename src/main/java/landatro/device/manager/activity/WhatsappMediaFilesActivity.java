@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class WhatsappMediaFilesActivity extends ActivityMembersInjector implements OnMediaItemSelectedListener {
+public final class WhatsappMediaFilesActivity extends ActivityMembersInjector implements OnMediaItemSelectedListener, app.ui.adapter.ItemSelectListener {
     public FrameToolbarBinding binding;
     public TaskHandler analytics;
 
@@ -86,6 +86,20 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     public static ArrayList<MediaFile> otherFiles = new ArrayList();
 
     public static ArrayList<MediaFile> groupEight = new ArrayList();
+    // The category lists that the category screen and the summary mode of WhatsappMediaScanTask
+    // read besides the scanned groups above; no scan of this screen fills them (videos and audio
+    // are read from groupThree and groupFive), so they stay empty here.
+    public static ArrayList<MediaFile> documentFiles = new ArrayList();
+    public static ArrayList<MediaFile> appFiles = new ArrayList();
+    public static ArrayList<MediaFile> apkFiles = new ArrayList();
+    public static ArrayList<MediaFile> backupFiles = new ArrayList();
+    public static ArrayList<MediaFile> statusFiles = new ArrayList();
+    public static ArrayList<MediaFile> archiveFiles = new ArrayList();
+    public static ArrayList<MediaFile> downloadFiles = new ArrayList();
+    public static ArrayList<MediaFile> hiddenFiles = new ArrayList();
+    public static ArrayList<MediaFile> deletedFiles = new ArrayList();
+    // The summary rows WhatsappMediaScanTask's summing mode adds and WhatsappMediaFilesHandler shows.
+    public static ArrayList<app.model3.MutableCheck> categories = new ArrayList();
 
     public WhatsappMediaFilesActivity() {
         super(8);
@@ -536,6 +550,17 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
         intent.putExtra(StoragePaths.typeKey, name);
         // Request code 123 marks the result coming back from the category screen.
+        startActivityForResult(intent, 123);
+    }
+
+    /**
+     * A row of a summary category (WhatsappMediaFilesHandler's lists): like onItemSelected for a
+     * media file, it opens the category screen for the record's category label (its name).
+     */
+    @Override
+    public final void onItemSelected(app.model3.TaskRecord model) {
+        Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
+        intent.putExtra(StoragePaths.typeKey, model.name);
         startActivityForResult(intent, 123);
     }
 
