@@ -62,11 +62,11 @@ public final class AppFilterTask extends AsyncTask {
                 Void[] voidArr2 = (Void[]) objArr;
                 // With no items there is nothing to match, but the task still reaches
                 // onPostExecute, which hides the indicator and saves.
-                if (!appSelectFragment.allItems.isEmpty()) {
+                if (!appSelectFragment.mArrayList.isEmpty()) {
                     Iterator it2 = arrayList2.iterator();
                     while (it2.hasNext()) {
                         String str3 = (String) it2.next();
-                        Iterator it3 = appSelectFragment.allItems.iterator();
+                        Iterator it3 = appSelectFragment.mArrayList.iterator();
                         while (it3.hasNext()) {
                             BackupSnapshot snapshot = (BackupSnapshot) it3.next();
                             // Matching ignores case. A name matching several snapshots adds each
@@ -78,8 +78,8 @@ public final class AppFilterTask extends AsyncTask {
                         }
                     }
                     if (!arrayList.isEmpty()) {
-                        appSelectFragment.filteredItems.removeAll(arrayList);
-                        appSelectFragment.filterRepository.observable.notifyChanged();
+                        appSelectFragment.arrayList2.removeAll(arrayList);
+                        appSelectFragment.adapter.notifyDataSetChanged();
                     }
                 }
                 return null;
@@ -102,10 +102,10 @@ public final class AppFilterTask extends AsyncTask {
             default:
                 super.onPostExecute(r4);
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                appSelectFragment.loadingIndicator.setVisibility(8);
-                appSelectFragment.indexScrollView.setIndexBarVisibility(true);
-                appSelectFragment.bottomActionBar.setVisibility(8);
-                appSelectFragment.itemAdapter.refresh();
+                appSelectFragment.mainProgress.setVisibility(8);
+                appSelectFragment.mItemRecycler.setIndexBarVisibility(true);
+                appSelectFragment.selectionToolbar.setVisibility(8);
+                appSelectFragment.adapter.refreshItems();
                 ArrayList imageList = AppUtils.imageList;
                 // saveList is stored exactly as given; neither pass changes it.
                 AppUtils.saveContactsToPref(appSelectFragment.preferenceStore, arrayList);
@@ -119,11 +119,11 @@ public final class AppFilterTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 super.onPreExecute();
-                appSelectFragment.loadingIndicator.setVisibility(0);
+                appSelectFragment.mainProgress.setVisibility(0);
                 return;
             default:
                 super.onPreExecute();
-                appSelectFragment.loadingIndicator.setVisibility(0);
+                appSelectFragment.mainProgress.setVisibility(0);
                 return;
         }
     }

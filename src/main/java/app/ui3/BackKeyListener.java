@@ -29,7 +29,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             default: {
                 ListFragment listFragment = (ListFragment) this.fragment;
                 if (keyCode == 4) {
-                    listFragment.isDialogShown = false;
+                    listFragment.multiSelectMode = false;
                 }
                 return true;
             }

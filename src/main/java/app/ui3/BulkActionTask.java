@@ -423,10 +423,10 @@ public final class BulkActionTask extends AsyncTask
                     Toast.makeText( context, context.getResources().getString( 2131952029 ), 0 ).show();
                 }
 
-                ((AppSelectFragment) target).loadingIndicator.setVisibility( View.GONE );
-                ((AppSelectFragment) target).pendingRefresh = false;
+                ((AppSelectFragment) target).mainProgress.setVisibility( View.GONE );
+                ((AppSelectFragment) target).multipleSelectionEnabled = false;
                 ((AppSelectFragment) target).itemClickEnabled = false;
-                ((AppSelectFragment) target).selectAllCheckBox.setChecked( false );
+                ((AppSelectFragment) target).checkAll.setChecked( false );
                 throw null;
             }
             default:
@@ -472,9 +472,9 @@ public final class BulkActionTask extends AsyncTask
                 // `filteredItems` before the background work starts.
                 AppSelectFragment appSelectFragment=(AppSelectFragment) this.target;
                 super.onPreExecute();
-                appSelectFragment.loadingIndicator.setVisibility(View.VISIBLE);
-                if (!appSelectFragment.filteredItems.isEmpty()) {
-                    Iterator it=appSelectFragment.filteredItems.iterator();
+                appSelectFragment.mainProgress.setVisibility(View.VISIBLE);
+                if (!appSelectFragment.arrayList2.isEmpty()) {
+                    Iterator it=appSelectFragment.arrayList2.iterator();
                     while (it.hasNext()) {
                         ((BackupSnapshot) it.next()).profile.selected=false;
                     }

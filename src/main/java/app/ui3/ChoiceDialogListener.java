@@ -46,7 +46,7 @@ public final class ChoiceDialogListener implements View.OnClickListener {
 
                 ArrayList arrayList = new ArrayList();
 
-                ArrayList selectedLabels = listFragment.selectedLabels;
+                ArrayList selectedLabels = listFragment.selectedNames;
                 // With no labels selected, filteredList stays unchanged, and "All" resets the
                 // filter. Otherwise a snapshot is kept when one of its hiddenFiles titles is
                 // selected and its profile body is empty, and each snapshot is added only once.
@@ -75,15 +75,15 @@ public final class ChoiceDialogListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        listFragment.filteredList = arrayList;
+                        listFragment.items = arrayList;
                     } else {
-                        listFragment.resetFilter();
+                        listFragment.loadItems();
 
                     }
                 }
                 // Runs for every non-zero type, so the list is redrawn even when nothing was
                 // selected.
-                listFragment.showResults(listFragment.filteredList);
+                listFragment.setupAdapter(listFragment.items);
                 customDialog.dismiss();
 
 

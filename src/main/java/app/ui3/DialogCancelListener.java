@@ -29,7 +29,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 ((AppSelectFragment2) target).multiSelectMode = false;
                 break;
             case 2:
-                ((ListFragment) target).isDialogShown = false;
+                ((ListFragment) target).multiSelectMode = false;
                 break;
             default:
                 ((CustomizeDashboardActivity) target).selectedTab = -1;

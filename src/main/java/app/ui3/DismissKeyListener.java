@@ -44,7 +44,7 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
             default:
 
                 if(keyCode == KeyEvent.KEYCODE_BACK){
-                    ((AppSelectFragment)target).categoryMultiSelect = false;
+                    ((AppSelectFragment)target).isMultiSelectionEnabled = false;
                 }
                 return true;
         }

@@ -265,24 +265,24 @@ public final class FilterTextWatcher implements TextWatcher {
                 // filteredItems, so it narrows an earlier filter.
                 AppSelectFragment appSelectFragment = (AppSelectFragment) this.target;
                 if (length6 != 0) {
-                    appSelectFragment.searchActive = true;
-                    appSelectFragment.searchResults.clear();
-                    Iterator it4 = appSelectFragment.filteredItems.iterator();
+                    appSelectFragment.isSearchMode = true;
+                    appSelectFragment.mArrayList2.clear();
+                    Iterator it4 = appSelectFragment.arrayList2.iterator();
                     while (it4.hasNext()) {
                         BackupSnapshot backupSnapshot5 = (BackupSnapshot) it4.next();
                         try {
                             if (backupSnapshot5.profile.name.toLowerCase().startsWith(editText5.getText().toString().toLowerCase().trim())) {
-                                appSelectFragment.searchResults.add(backupSnapshot5);
+                                appSelectFragment.mArrayList2.add(backupSnapshot5);
                             }
                         } catch (Exception e5) {
                             e5.printStackTrace();
                         }
                     }
-                    appSelectFragment.setupAdapter(appSelectFragment.searchResults);
+                    appSelectFragment.setupAdapter(appSelectFragment.mArrayList2);
                     return;
                 }
-                appSelectFragment.searchActive = false;
-                appSelectFragment.setupAdapter(appSelectFragment.filteredItems);
+                appSelectFragment.isSearchMode = false;
+                appSelectFragment.setupAdapter(appSelectFragment.arrayList2);
                 return;
             default:
                 return;

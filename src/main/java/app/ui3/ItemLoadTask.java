@@ -64,7 +64,7 @@ public final class ItemLoadTask extends android.os.AsyncTask {
                     String item = (String) iterator.next();
                     ArrayList imageList = AppUtils.imageList;
                     // Paths whose deletion fails are dropped and never reach stage 1.
-                    if (AppUtils.deleteRawContacts(listFragment.hostContext, item)) {
+                    if (AppUtils.deleteRawContacts(listFragment.hostActivity, item)) {
                         this.filteredPaths.add(item);
                     }
                 }
@@ -89,7 +89,7 @@ public final class ItemLoadTask extends android.os.AsyncTask {
                     }
                     ArrayList arrayList2 = this.pendingRemovals;
                     if (!arrayList2.isEmpty()) {
-                        listFragment.filteredList.removeAll(arrayList2);
+                        listFragment.items.removeAll(arrayList2);
                         BillingManager billingManager3 = AppController.billingHelper;
                         MediaUtils.getAppController().pendingRequests.removeAll(arrayList2);
                     }
@@ -118,13 +118,13 @@ public final class ItemLoadTask extends android.os.AsyncTask {
 
 
                 super.onPostExecute(result);
-                listFragment.loadingView.setVisibility(View.GONE);
-                listFragment.fastScroller.setIndexBarVisibility(true);
+                listFragment.progressBar.setVisibility(View.GONE);
+                listFragment.indexScrollList.setIndexBarVisibility(true);
                 listFragment.emptyView.setVisibility(View.GONE);
-                listFragment.listAdapter.i();
+                listFragment.listAdapter.refresh();
                 ArrayList imageList = AppUtils.imageList;
                 AppUtils.loadContactsFromPrefs(listFragment.prefsStore, arrayList);
-                listFragment.isSearching = false;
+                listFragment.filterActive = false;
 
                 listFragment.listAdapter.setSelectionMode(false);
                 return;
@@ -138,14 +138,14 @@ public final class ItemLoadTask extends android.os.AsyncTask {
         switch (this.mode) {
             case 0:
                 super.onPreExecute();
-                this.fragment.loadingView.setVisibility(View.VISIBLE);
+                this.fragment.progressBar.setVisibility(View.VISIBLE);
                 return;
 
             default:
                 super.onPreExecute();
 
 
-                this.fragment.loadingView.setVisibility(View.VISIBLE);
+                this.fragment.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
 

@@ -56,12 +56,18 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
     var dbHelper: HybridHandler? = null
     var apkFiles: ArrayList<File>? = null
     lateinit var binding: LinearListBinding
+    @JvmField
     var adapter: AppListAdapter4? = null
+    @JvmField
     val appList = ArrayList<AppsModel>()
     var allLabel: String? = null
+    @JvmField
     var shareTargets = ArrayList<AppInfoItem>()
+    @JvmField
     var shareFiles: ArrayList<AppsModel>? = ArrayList()
+    @JvmField
     var moreOptionsFlag = false
+    @JvmField
     var directShareFlag = false
 
     override fun setupView(view: View) {}

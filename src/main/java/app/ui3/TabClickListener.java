@@ -23,23 +23,23 @@ public final class TabClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Exactly one tab is marked selected, and selectedPeriod holds that tab's index.
-                usageStatsFragment.getBinding().secondPeriodTab.setSelected(false);
-                usageStatsFragment.getBinding().firstPeriodTab.setSelected(true);
-                usageStatsFragment.getBinding().thirdPeriodTab.setSelected(false);
+                usageStatsFragment.getBinding().changeText.setSelected(false);
+                usageStatsFragment.getBinding().titleText.setSelected(true);
+                usageStatsFragment.getBinding().valueText.setSelected(false);
                 usageStatsFragment.selectedPeriod = 0;
                 usageStatsFragment.refreshStats();
                 return;
             case 1:
-                usageStatsFragment.getBinding().secondPeriodTab.setSelected(true);
-                usageStatsFragment.getBinding().firstPeriodTab.setSelected(false);
-                usageStatsFragment.getBinding().thirdPeriodTab.setSelected(false);
+                usageStatsFragment.getBinding().changeText.setSelected(true);
+                usageStatsFragment.getBinding().titleText.setSelected(false);
+                usageStatsFragment.getBinding().valueText.setSelected(false);
                 usageStatsFragment.selectedPeriod = 1;
                 usageStatsFragment.refreshStats();
                 return;
             case 2:
-                usageStatsFragment.getBinding().secondPeriodTab.setSelected(false);
-                usageStatsFragment.getBinding().firstPeriodTab.setSelected(false);
-                usageStatsFragment.getBinding().thirdPeriodTab.setSelected(true);
+                usageStatsFragment.getBinding().changeText.setSelected(false);
+                usageStatsFragment.getBinding().titleText.setSelected(false);
+                usageStatsFragment.getBinding().valueText.setSelected(true);
                 usageStatsFragment.selectedPeriod = 2;
                 usageStatsFragment.refreshStats();
                 return;

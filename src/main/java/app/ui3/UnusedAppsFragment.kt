@@ -45,17 +45,22 @@ import java.io.File
 class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, IntentResultCallback, Refreshable {
 
     private val inactiveApps = ArrayList<AppsModel>()
-    private var adapter: AppListAdapter4? = null
+    @JvmField
+    var adapter: AppListAdapter4? = null
     private var usageStatsManager: UsageStatsManager? = null
     private var appStatsHelper: HybridHandler? = null
     private var apkFiles: ArrayList<File>? = null
     private var pendingPackageName: String? = null
     private lateinit var binding: LinearListBinding
     private var noUsageText: String? = null
-    private var shareTargets = ArrayList<AppInfoItem>()
-    private var shareExtras : ArrayList<AppsModel> = ArrayList()
-    private var moreOptionMode = false
-    private var singleShareMode = false
+    @JvmField
+    var shareTargets = ArrayList<AppInfoItem>()
+    @JvmField
+    var shareExtras : ArrayList<AppsModel> = ArrayList()
+    @JvmField
+    var moreOptionMode = false
+    @JvmField
+    var singleShareMode = false
 
     companion object {
         var selectedPackageName: String? = null
@@ -132,7 +137,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
      * @param type        share target, e.g. bluetooth or email
      * @param appsModels  List of App Models
      */
-    private fun shareSelectedApps(
+    fun shareSelectedApps(
         index: Int?,
         type: String,
         appsModels: ArrayList<AppsModel>

@@ -44,9 +44,9 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
         // Rethrows when the coroutine was resumed with a failure result.
         kotlin.ResultKt.throwOnFailure(obj);
         UsageStatsFragment usageStatsFragment = this.fragment;
-        // totalUsageTime is static and shared by every UsageStatsFragment instance. It is reset
+        // totalDurationMillis is reset
         // before either loader starts.
-        UsageStatsFragment.totalUsageTime = 0L;
+        usageStatsFragment.totalDurationMillis = 0L;
         // Keeps at most one fraction digit, so 3.14 is formatted as "3.1".
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(usageStatsFragment);
@@ -54,10 +54,10 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
         BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PieChartLoader(this.group, decimalFormat, usageStatsFragment, null));
         // The range is read now, so later changes to startTime or endTime do not affect this
         // launch.
-        long startTime = usageStatsFragment.startTime;
-        long endTime = usageStatsFragment.endTime;
+        long startTime = usageStatsFragment.rangeStartMillis;
+        long endTime = usageStatsFragment.rangeEndMillis;
         // A blank emptyText hides the list and skips loading the usage range.
-        if (!StringUtils.hasText(usageStatsFragment.emptyText)) {
+        if (StringUtils.isBlank(usageStatsFragment.emptyText)) {
             usageStatsFragment.getBinding().usageList.setVisibility(8);
         } else {
             // The loading view appears only before the first adapter is set. On a refresh the

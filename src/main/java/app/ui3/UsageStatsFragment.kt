@@ -48,11 +48,17 @@ import com.github.mikephil.charting.utils.Utils
 class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
 
     private lateinit var binding: ScreenDashboardBinding
+    @JvmField
     var selectedPeriod: Int = 0
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
+    @JvmField
     val emptyText: String = ""
+    @JvmField
     var totalDurationMillis: Long = 0
+    @JvmField
     var rangeStartMillis: Long = 0
+    @JvmField
     var rangeEndMillis: Long = 0
     var sessionCount: Long = 0
     
@@ -110,6 +116,8 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
      * Recomputes the visible range and footer for selectedPeriod, then redraws the chart or the
      * placeholder. It then checks permissions and starts the loaders only when none are missing.
      */
+    fun refreshStats() = refreshContent()
+
     fun refreshContent() {
         // Period 2 labels the range by time of day. The up arrow is hidden once the range end
         // reaches the end of today, so the user cannot step into the future.

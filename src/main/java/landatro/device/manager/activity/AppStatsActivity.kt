@@ -48,6 +48,7 @@ import app.dialog3.DialogUtils
 class AppStatsActivity : BaseActivity(), View.OnClickListener {
     var injected = false
     lateinit var myAnalytics: MyAnalytics
+    @JvmField
     var pagerAdapter: AppStatsPagerAdapter? = null
     var popupWindow: PopupWindow? = null
     var timestamp: Long = 0
@@ -55,6 +56,7 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
     var tabIndex: Int? = null
     var selectedFilter: String? = null
     lateinit var binding: ActivityAppStatsBinding
+    @JvmField
     var isFirstLoad: Boolean = true
 
     init {
