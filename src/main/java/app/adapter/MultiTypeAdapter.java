@@ -177,7 +177,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * Mode 4: items is an Integer choosing how row images load (0 to 3). The DeviceInfo list lives
      * in context, not items.
      */
-    public MultiTypeAdapter(Integer paramInteger, ArrayList paramArrayList1, IndexCallback paramFunction) {
+    public MultiTypeAdapter(Integer paramInteger, ArrayList paramArrayList1, kotlin.jvm.functions.Function1 paramFunction) {
         this.viewType = 4;
         this.items = paramInteger;
         this.context = paramArrayList1;

@@ -113,7 +113,7 @@ public final class AppOpenCountHandler implements  Function1 {
                     AppOpenCountFragment owner = appOpenCountFragment;
                     // Kept in the fragment's disposables so the subscription can be disposed with
                     // the fragment.
-                    owner.disposables.add(consumerObserver);
+                    owner.autoDisposable.add(consumerObserver);
                     ((ChartDashboardBinding) appOpenCountFragment.getBinding()).barChart.setOnChartValueSelectedListener(new MultiTypeDelegate(appOpenCountFragment, 21));
                 }
                 return Unit.INSTANCE;

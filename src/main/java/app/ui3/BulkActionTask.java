@@ -73,7 +73,7 @@ public final class BulkActionTask extends AsyncTask
      * Mode 1: `items` goes to `copyContactsToSim` and is later queued into the controller's
      * pending requests.
      */
-    public BulkActionTask( ContactListFragment target, ArrayList items )
+    public BulkActionTask( ListFragment target, ArrayList items )
     {
         super();
         this.mode = 1;
@@ -119,7 +119,7 @@ public final class BulkActionTask extends AsyncTask
             case 1:
             {
                 Void[] voids = ( Void[] ) params;
-                AppUtils.copyContactsToSim( ( (ContactListFragment) target ).hostActivity, items );
+                AppUtils.copyContactsToSim( ( (ListFragment) target ).hostActivity, items );
                 break;
             }
             case 2:
@@ -370,14 +370,14 @@ public final class BulkActionTask extends AsyncTask
             case 1:
             {
                 super.onPostExecute( ( Void ) result );
-                Context context = ((ContactListFragment) target).hostActivity;
+                Context context = ((ListFragment) target).hostActivity;
                 AppUtils.showToast( context, context.getResources().getString( 2131951683 ) );
-                ((ContactListFragment) target).itemAdapter.i();
-                ((ContactListFragment) target).bottomBar.setVisibility( View.GONE );
-                ((ContactListFragment) target).checkable = false;
-                ((ContactListFragment) target).indexScrollList.setIndexBarVisibility( true );
-                ((ContactListFragment) target).selectAllBox.setVisibility( View.GONE );
-                ((ContactListFragment) target).countText.setText( ((ContactListFragment) target).hostActivity.getResources().getString( 2131953431 ) );
+                ((ListFragment) target).itemAdapter.refreshItems();
+                ((ListFragment) target).bottomBar.setVisibility( View.GONE );
+                ((ListFragment) target).checkable = false;
+                ((ListFragment) target).indexScrollList.setIndexBarVisibility( true );
+                ((ListFragment) target).selectAllBox.setVisibility( View.GONE );
+                ((ListFragment) target).countText.setText( ((ListFragment) target).hostActivity.getResources().getString( 2131953431 ) );
                 Iterator iterator = items.iterator();
 
                 while ( iterator.hasNext() )

@@ -8,11 +8,11 @@ import java.util.List;
 import app.ui.adapter.FileListAdapter;
 import app.anim.Interpolators;
 import landatro.device.manager.R;
-import bindings.FragmentDateRangeBinding;
+import app.databinding.DashboardBinding;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import chartdata.ProgressDialogHelper;
-import chartsets.ChartSet;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import app.review.ItemClickHandler;
 import kotlin.ResultKt;
@@ -59,15 +59,15 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
         // With no selection, only the chart's c() runs, so the caption and list keep their earlier
         // contents.
         if (DateRangeFragment.selectedItems == null || DateRangeFragment.selectedItems.isEmpty()) {
-            dateRangeFragment.getBinding().pieChart.c();
+            dateRangeFragment.getBinding().pieChart.clear();
         } else {
             Object[] objArr = new Object[1];
             float total = DateRangeFragment.lastRatio;
-            dateRangeFragment.getBinding().pieChart.c();
+            dateRangeFragment.getBinding().pieChart.clear();
 
             final PieChart pieChart = dateRangeFragment.getBinding().pieChart;
 
-            FragmentDateRangeBinding binding = dateRangeFragment.getBinding();
+            DashboardBinding binding = dateRangeFragment.getBinding();
 
             String summaryText = dateRangeFragment.getString(R.string.total_value_gb);
             // The total is truncated for the caption, so a lastRatio of 12.7 shows as 12.
@@ -75,30 +75,30 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
             String text = String.format(summaryText, Arrays.copyOf(objArr, 1));
             binding.captionView.setText(text);
 
-            PieData data = new PieData(new ProgressDialogHelper[]{dataSet});
+            PieData data = new PieData(dataSet);
 
             // Center text is switched on again further down, and that later call is the one that
             // takes effect.
             pieChart.setDrawCenterText(false);
             pieChart.setDrawSliceText(false);
-            pieChart.getLegend().a = false;
-            for (ChartSet set : (List<ChartSet>) data.dataSets) {
+            pieChart.getLegend().setEnabled(false);
+            for (IPieDataSet set : (List<IPieDataSet>) data.getDataSets()) {
                 PieDataSet pieDataSet = (PieDataSet) set;
-                pieDataSet.valueTextSize = Utils.convertDpToPixel(8.0F);
+                pieDataSet.setValueTextSize(Utils.convertDpToPixel(8.0F));
             }
-            for (ChartSet icon : (List<ChartSet>) data.dataSets) {
-                ((PieDataSet) icon).drawValues = false;
+            for (IPieDataSet icon : (List<IPieDataSet>) data.getDataSets()) {
+                ((PieDataSet) icon).setDrawValues(false);
             }
             pieChart.setUsePercentValues(false);
             pieChart.setDrawEntryLabels(false);
             pieChart.setData(data);
 
-            pieChart.getDescription().a = false;
+            pieChart.getDescription().setEnabled(false);
             pieChart.setDrawHoleEnabled(false);
             // -1 is the ARGB int 0xFFFFFFFF, which is white.
             pieChart.setTransparentCircleColor(-1);
 
-            pieChart.a(1400, Interpolators.QUAD_IN_OUT);
+            pieChart.animateY(1400, com.github.mikephil.charting.animation.Easing.EaseInOutQuad);
 
             pieChart.setDrawCenterText(true);
             pieChart.setRotationAngle(180f); // Start from the left
@@ -110,7 +110,7 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
             pieChart.i(10f);
             pieChart.setEntryLabelColor(android.graphics.Color.RED);
 
-            FragmentDateRangeBinding listBinding = dateRangeFragment.getBinding();
+            DashboardBinding listBinding = dateRangeFragment.getBinding();
 
             ItemClickHandler listener = new ItemClickHandler(dateRangeFragment, 3);
             FileListAdapter listAdapter = new FileListAdapter();
@@ -127,8 +127,8 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
             if (dateRangeFragment.getContext() != null) {
                 PieData chartData = (PieData) pieChart.getData();
 
-                for (ProgressDialogHelper chartDataSet : (List<ProgressDialogHelper>) chartData.dataSets) {
-                    chartDataSet.valueFormatter = new ChartNoValueFormatter(1);
+                for (IPieDataSet chartDataSet : (List<IPieDataSet>) chartData.getDataSets()) {
+                    chartDataSet.setValueFormatter(new ChartNoValueFormatter(1));
                 }
 
                 pieChart.invalidate();

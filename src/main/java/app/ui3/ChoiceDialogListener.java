@@ -65,7 +65,7 @@ public final class ChoiceDialogListener implements View.OnClickListener {
                                     while (iterator.hasNext()) {
 
                                         if (selectedLabels.contains(((BackupRecord) iterator.next()).title)) {
-                                            if (snapshot.profile.body.isEmpty() && !arrayList.contains(snapshot)) {
+                                            if (snapshot.profile.phoneNumber.isEmpty() && !arrayList.contains(snapshot)) {
 
                                                 arrayList.add(snapshot);
                                             }

@@ -48,7 +48,7 @@ public final class FileMoveTask extends AsyncTask<Void, Void, Void> {
         for (String str2 : split) {
             if (!str2.isEmpty()) {
                 try {
-                    operationResult = AppUtils.moveOrCopy(new File(str2), file, move);
+                    operationResult = AppUtils.transferToDirectory(new File(str2), file, move);
                 } catch (Exception unused) {
                     operationResult = OperationResult.FAILED;
                 }

@@ -25,10 +25,10 @@ public final class OptionClickListener3 implements View.OnClickListener {
         final UninstallerFilesFragment owner = this.owner;
         switch (type) {
             case 0:
-                AdUtils.showInterstitialThen(owner.requireActivity(), new DeleteFileTask(owner, position, 0), new ErrorCallback(owner, 1));
+                app.utils.AppUtils.showInterstitialThen(owner.requireActivity(), new DeleteFileTask(owner, position, 0), new ErrorCallback(owner, 1));
                 return;
             default:
-                AdUtils.showInterstitialThen(owner.requireActivity(), new DeleteFileTask(owner, position, 1), new ErrorCallback(owner, 0));
+                app.utils.AppUtils.showInterstitialThen(owner.requireActivity(), new DeleteFileTask(owner, position, 1), new ErrorCallback(owner, 0));
                 return;
         }
     }

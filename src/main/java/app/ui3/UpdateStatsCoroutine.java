@@ -49,7 +49,7 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
         usageStatsFragment.totalDurationMillis = 0L;
         // Keeps at most one fraction digit, so 3.14 is formatted as "3.1".
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
-        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(usageStatsFragment);
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(usageStatsFragment);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PieChartLoader(this.group, decimalFormat, usageStatsFragment, null));
         // The range is read now, so later changes to startTime or endTime do not affect this

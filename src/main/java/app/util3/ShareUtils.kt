@@ -56,7 +56,7 @@ object ShareUtils {
     @JvmStatic
     fun showAppListDialog(
         context: Context?,
-        apps: ArrayList<AppsModel>,
+        apps: ArrayList<AppInfoItem>,
         recyclerClickListener: IndexCallback
     ) {
         // A null context shows nothing and leaves the callback uncalled.
