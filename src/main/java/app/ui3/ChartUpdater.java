@@ -107,18 +107,18 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
             pieChart.setDragDecelerationFrictionCoef(0.95f);
 
 
-            pieChart.i(10f);
+            pieChart.setEntryLabelTextSize(10f);
             pieChart.setEntryLabelColor(android.graphics.Color.RED);
 
             DashboardBinding listBinding = dateRangeFragment.getBinding();
 
             ItemClickHandler listener = new ItemClickHandler(dateRangeFragment, 3);
             FileListAdapter listAdapter = new FileListAdapter();
-            listAdapter.layoutRes = R.layout.list_app;
+            listAdapter.limit = R.layout.list_app;
             // The adapter gets the static list itself, so later changes to selectedItems show up
             // in this list.
-            listAdapter.items = DateRangeFragment.selectedItems;
-            listAdapter.clickListener = listener;
+            listAdapter.files = (List) DateRangeFragment.selectedItems;
+            listAdapter.listener = listener;
 
             listBinding.listView.setAdapter(listAdapter);
 
