@@ -73,7 +73,7 @@ public final class BulkActionTask extends AsyncTask
      * Mode 1: `items` goes to `copyContactsToSim` and is later queued into the controller's
      * pending requests.
      */
-    public BulkActionTask( ContactListFragment target, ArrayList items )
+    public BulkActionTask( ListFragment target, ArrayList items )
     {
         super();
         this.mode = 1;
@@ -119,7 +119,7 @@ public final class BulkActionTask extends AsyncTask
             case 1:
             {
                 Void[] voids = ( Void[] ) params;
-                AppUtils.copyContactsToSim( ( (ContactListFragment) target ).hostActivity, items );
+                AppUtils.copyContactsToSim( ( (ListFragment) target ).hostActivity, items );
                 break;
             }
             case 2:
@@ -370,14 +370,14 @@ public final class BulkActionTask extends AsyncTask
             case 1:
             {
                 super.onPostExecute( ( Void ) result );
-                Context context = ((ContactListFragment) target).hostActivity;
+                Context context = ((ListFragment) target).hostActivity;
                 AppUtils.showToast( context, context.getResources().getString( 2131951683 ) );
-                ((ContactListFragment) target).itemAdapter.i();
-                ((ContactListFragment) target).bottomBar.setVisibility( View.GONE );
-                ((ContactListFragment) target).checkable = false;
-                ((ContactListFragment) target).indexScrollList.setIndexBarVisibility( true );
-                ((ContactListFragment) target).selectAllBox.setVisibility( View.GONE );
-                ((ContactListFragment) target).countText.setText( ((ContactListFragment) target).hostActivity.getResources().getString( 2131953431 ) );
+                ((ListFragment) target).itemAdapter.refreshItems();
+                ((ListFragment) target).bottomBar.setVisibility( View.GONE );
+                ((ListFragment) target).checkable = false;
+                ((ListFragment) target).indexScrollList.setIndexBarVisibility( true );
+                ((ListFragment) target).selectAllBox.setVisibility( View.GONE );
+                ((ListFragment) target).countText.setText( ((ListFragment) target).hostActivity.getResources().getString( 2131953431 ) );
                 Iterator iterator = items.iterator();
 
                 while ( iterator.hasNext() )
@@ -423,10 +423,10 @@ public final class BulkActionTask extends AsyncTask
                     Toast.makeText( context, context.getResources().getString( 2131952029 ), 0 ).show();
                 }
 
-                ((AppSelectFragment) target).loadingIndicator.setVisibility( View.GONE );
-                ((AppSelectFragment) target).pendingRefresh = false;
+                ((AppSelectFragment) target).mainProgress.setVisibility( View.GONE );
+                ((AppSelectFragment) target).multipleSelectionEnabled = false;
                 ((AppSelectFragment) target).itemClickEnabled = false;
-                ((AppSelectFragment) target).selectAllCheckBox.setChecked( false );
+                ((AppSelectFragment) target).checkAll.setChecked( false );
                 throw null;
             }
             default:
@@ -472,9 +472,9 @@ public final class BulkActionTask extends AsyncTask
                 // `filteredItems` before the background work starts.
                 AppSelectFragment appSelectFragment=(AppSelectFragment) this.target;
                 super.onPreExecute();
-                appSelectFragment.loadingIndicator.setVisibility(View.VISIBLE);
-                if (!appSelectFragment.filteredItems.isEmpty()) {
-                    Iterator it=appSelectFragment.filteredItems.iterator();
+                appSelectFragment.mainProgress.setVisibility(View.VISIBLE);
+                if (!appSelectFragment.arrayList2.isEmpty()) {
+                    Iterator it=appSelectFragment.arrayList2.iterator();
                     while (it.hasNext()) {
                         ((BackupSnapshot) it.next()).profile.selected=false;
                     }
