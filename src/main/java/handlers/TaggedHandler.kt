@@ -68,6 +68,8 @@ import app.filemanager.FileScanTask as SearchDataLoader
 import logging.LogWrapper
 import manifest.UriRange
 import menu.MenuCallback
+import app.filelisteners.ActionSelectionListener
+import android.view.MenuItem
 import menu.MenuTree
 import app.dispatch2.TaggedDispatcher as SearchResultObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable
@@ -133,6 +135,7 @@ class TaggedHandler :
     ValueSelectedListener,
     ValueConsumer,
     CueTimeline,
+    ActionSelectionListener,
     MenuCallback {
 
     /**
@@ -881,6 +884,10 @@ class TaggedHandler :
         handleSheetOption(permissionBottomSheet2, permissionModel)
 
     override fun onAllGranted(sheet: OptionsBottomSheet) = handleSheet(sheet)
+
+    // Kind 13 is the file browser's action row listener: the row's ClickHandler (kind 9) runs the
+    // picked action itself on the DisplayOptionsFragment held in target, so nothing is left here.
+    override fun onActionSelected(item: MenuItem) {}
 
     companion object {
         @JvmStatic

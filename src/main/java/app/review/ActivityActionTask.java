@@ -81,7 +81,7 @@ public final class ActivityActionTask implements kotlin.jvm.functions.Function0 
                 // flags in the current list.
                 uninstallAppsActivity.getViewModel().selectedApps.clear();
                 UninstallAppsViewModel viewModel = uninstallAppsActivity.getViewModel();
-                ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsResult.d();
+                ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsResult.getValue();
                 ArrayList apps = apiResponse != null ? (ArrayList) apiResponse.data : null;
                 // Only the apps that are currently checked are queued for uninstalling
                 Collection checkedApps;

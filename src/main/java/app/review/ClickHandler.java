@@ -28,7 +28,7 @@ import app.chip.ChipGroupCheckListener;
 import app.clickactions.CallbackHolder;
 import app.util6.ClientHelper;
 import app.contacts2.FileOptionDialog;
-import app.contacts2.FileOptionDialog2;
+import app.contacts2.BatchActionDialog;
 import app.delegate.DelegatingHandler;
 import app.dialog3.DialogUtils;
 import app.filebrowser.DisplayOptionsFragment;
@@ -335,14 +335,14 @@ public final class ClickHandler implements View.OnClickListener
                 DisplayOptionsFragment displayOptionsFragment = (DisplayOptionsFragment)((TaggedHandler) actionSelectionListener).target;
                 // No checked rows means a toast and no action. No list is built and no menu
                 // handler runs.
-                if (displayOptionsFragment.listView.getCheckItemIds().length == 0) {
+                if (displayOptionsFragment.recyclerView.getCheckItemIds().length == 0) {
                     Toast.makeText(displayOptionsFragment.getActivity(), 2131952935, 0).show();
                     return;
                 }
                 final ArrayList list = new ArrayList();
-                displayOptionsFragment.listView.getCount();
+                displayOptionsFragment.recyclerView.getCount();
                 // The loop below reads the selected flags after this call.
-                displayOptionsFragment.fileAdapter.updateSelection();
+                displayOptionsFragment.adapter.notifyDataSetChanged();
                 final Iterator iterator2 = ((ArrayList<FileItem>)displayOptionsFragment.files).iterator();
                 while (iterator2.hasNext()) {
                     final FileItem fileItem = (FileItem)iterator2.next();
@@ -387,7 +387,7 @@ public final class ClickHandler implements View.OnClickListener
                         // They differ only in the state value, 2 here and 1 there.
                         h2.state = 2;
                         h2.secondary = list;
-                        displayOptionsFragment.J0();
+                        displayOptionsFragment.updateSummary();
                         displayOptionsFragment.getActivity().invalidateOptionsMenu();
                         return;
                     }
@@ -398,7 +398,7 @@ public final class ClickHandler implements View.OnClickListener
                         ClientHelper h3 = ((AppController)displayOptionsFragment.getActivity().getApplication()).clientHelper;
                         h3.state = 1;
                         h3.secondary = list;
-                        displayOptionsFragment.J0();
+                        displayOptionsFragment.updateSummary();
                         displayOptionsFragment.getActivity().invalidateOptionsMenu();
                         return;
                     }
@@ -406,13 +406,13 @@ public final class ClickHandler implements View.OnClickListener
                         if (list.isEmpty()) {
                             return;
                         }
-                        final FileOptionDialog2 fileOptionDialog = new FileOptionDialog2();
-                        fileOptionDialog.x0(displayOptionsFragment);
+                        final BatchActionDialog fileOptionDialog = new BatchActionDialog();
+                        fileOptionDialog.setTargetFragment(displayOptionsFragment, 0);
                         final Bundle bundle2 = new Bundle();
                         // The dialog gets its own copy of the selection in its arguments.
                         bundle2.putParcelableArrayList("org.openintents.extra.DIALOG_FILE", (ArrayList)new ArrayList(list));
-                        fileOptionDialog.u0(bundle2);
-                        fileOptionDialog.G0(displayOptionsFragment.I, FileOptionDialog2.class.getName());
+                        fileOptionDialog.setArguments(bundle2);
+                        fileOptionDialog.show(displayOptionsFragment.getParentFragmentManager(), BatchActionDialog.class.getName());
                         return;
                     }
                     case 2131363101: {
@@ -420,11 +420,11 @@ public final class ClickHandler implements View.OnClickListener
                             return;
                         }
                         final FileOptionDialog fileOptionDialog2 = new FileOptionDialog();
-                        fileOptionDialog2.x0(displayOptionsFragment);
+                        fileOptionDialog2.setTargetFragment(displayOptionsFragment, 0);
                         final Bundle bundle3 = new Bundle();
                         bundle3.putParcelableArrayList("org.openintents.extra.DIALOG_FILE", (ArrayList)new ArrayList(list));
-                        fileOptionDialog2.u0(bundle3);
-                        fileOptionDialog2.G0(displayOptionsFragment.I, FileOptionDialog.class.getName());
+                        fileOptionDialog2.setArguments(bundle3);
+                        fileOptionDialog2.show(displayOptionsFragment.getParentFragmentManager(), FileOptionDialog.class.getName());
                         return;
                     }
                 }
@@ -464,7 +464,7 @@ public final class ClickHandler implements View.OnClickListener
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment)this.target;
                 ClientHelper helper = ((AppController)fileBrowserFragment.getActivity().getApplication()).clientHelper;
                 ((ArrayList)helper.secondary).clear();
-                fileBrowserFragment.J0();
+                fileBrowserFragment.updateSummary();
                 fileBrowserFragment.getActivity().invalidateOptionsMenu();
                 return;
             }

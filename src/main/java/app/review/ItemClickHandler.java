@@ -115,7 +115,7 @@ public final class ItemClickHandler implements AppActionCallback {
                 Intrinsics.checkNotNullParameter(clickedApp, "model");
                 int defaultIndex = UninstallAppsActivity.DEFAULT_INDEX;
                 UninstallAppsActivity uninstallAppsActivity = (UninstallAppsActivity) this.model;
-                ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsResult.d();
+                ApiResponse apiResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsResult.getValue();
                 if (apiResponse == null || (apps = (ArrayList) apiResponse.data) == null) {
                     return;
                 }
@@ -139,7 +139,7 @@ public final class ItemClickHandler implements AppActionCallback {
                 }
                 // The new check state is the inverse of the one found in a fresh lookup of the list
                 Boolean toggled = null;
-                ApiResponse latestResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsResult.d();
+                ApiResponse latestResponse = (ApiResponse) uninstallAppsActivity.getViewModel().appsResult.getValue();
                 // The same search runs again on a fresh read of the list. If that read finds no
                 // entry or no current value, toggled stays null and is passed on as null.
                 if (latestResponse != null && (latestApps = (ArrayList) latestResponse.data) != null) {

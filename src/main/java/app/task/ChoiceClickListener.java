@@ -3,7 +3,7 @@ package app.task;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.hotline.HotlinesCountry;
+import app.hotline.HotlineCountry;
 import app.model3.TitledEntry;
 import landatro.device.manager.activity.CustomizeDashboardActivity;
 import landatro.device.manager.security.safety.HotlinesActivity;
@@ -37,7 +37,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 Activity activity2 = this.activity;
                 // i indexes the country list, so the dialog items must be in the same order as
                 // this list.
-                String str = ((HotlinesCountry) ((List) this.data).get(i)).iso;
+                String str = ((HotlineCountry) ((List) this.data).get(i)).iso;
                 HotlinesActivity hotlinesActivity = (HotlinesActivity) activity2;
                 hotlinesActivity.hotlinesCountry = str;
                 hotlinesActivity.refreshHotlines();

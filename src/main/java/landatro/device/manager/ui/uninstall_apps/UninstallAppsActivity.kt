@@ -105,8 +105,10 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
      * sortKey and sortOrder are combined by AppUtils.getSortType to choose which option to
      * highlight.
      */
+    @JvmField
     var sortKey = "date"
 
+    @JvmField
     var sortOrder = "asc"
 
     lateinit var database: MyDatabase
