@@ -204,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 usageDialog.dismiss();
                 return;
             case 5:
-                ((AdvancedSearchedDataActivity) ((MultiTypeAdapter) targetRef).items).openResult(((ItemViewHolder) payloadRef).getLayoutPosition());
+                ((AdvancedSearchedDataActivity) ((MultiTypeAdapter) targetRef).items).onIndexSelected(((ItemViewHolder) payloadRef).getLayoutPosition());
                 return;
             case 6:
                 String text = (String) targetRef;
@@ -395,7 +395,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23:
                 DuplicateContactsAdapter adapter6 = (DuplicateContactsAdapter) targetRef;
                 DuplicateContactsActivity activity4 = adapter6.moveHost;
-                List list3 = ((FileGroup) adapter6.groups.get(adapter6.E(((LayoutHolder) payloadRef).getAbsoluteAdapterPosition()))).items;
+                List list3 = ((FileGroup) adapter6.groups.get(adapter6.getGroupPosition(((LayoutHolder) payloadRef).getAbsoluteAdapterPosition()))).items;
                 activity4.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "arrContacts");
                 ContactLookupFunction lookup = new ContactLookupFunction(activity4, 2);
@@ -507,7 +507,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // new selection.
                 adapter9.buildGroups();
                 Integer integer = holder2.getAbsoluteAdapterPosition();
-                adapter9.onItemSelectedListener.onGroupSelectionChanged(integer);
+                adapter9.onItemSelectedListener.updateSelectionMenu(integer);
                 return;
             case 27:
                 FileGroupAdapter adapter10 = (FileGroupAdapter) targetRef;

@@ -161,7 +161,7 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                         contactId = recordId;
                     }
                 }
-                backupContactModel.profile.contactID = contactId;
+                backupContactModel.profile.id = contactId;
                 backupContactModel.apks = apks;
                 backupContactModel.archives = (ArrayList) contactData.emails;
                 // Email and avatar are set only when an email record is found.

@@ -250,7 +250,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                                 activity.selectAllCheckBox.setChecked(true);
                                 activity.deleteButton.setVisibility(0);
                             }
-                            activity.adapter.i();
+                            activity.adapter.notifyDataSetChanged();
                             activity.selectAll = true;
                         }
                     }

@@ -34,7 +34,7 @@ public final class AppsModelHandler implements Function1 {
                 int i = UninstallAppsActivity.DEFAULT_INDEX;
                 // The model is removed before uninstallNextApp runs, so pendingUninstalls no
                 // longer holds it when the next app is taken.
-                this.activity.getViewModel().pendingUninstalls.remove(this.model);
+                this.activity.getViewModel().getPendingUninstalls().remove(this.model);
                 this.activity.uninstallNextApp();
                 unit = Unit.INSTANCE;
                 break;

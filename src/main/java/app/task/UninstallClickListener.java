@@ -82,7 +82,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = UninstallAppsActivity.DEFAULT_INDEX;
-                androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(this.activity.getAppContext());
+                androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(this.activity.getApplicationContext());
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateAppsWorker.class);
                 // When no work manager is returned, no update is scheduled.
                 if (workManager != null) {
