@@ -7,8 +7,8 @@ class DigitalWellbeingUpdater(
     private val viewModel: ContactsBackupViewModel
 ) {
     suspend fun update() {
-        viewModel.scanningMutable.setValue(viewModel.sharedPrefs.scanningState())
-        viewModel.backupFlagMutable.setValue(viewModel.sharedPrefs.backupItems().isNotEmpty())
+        viewModel.scanningMutable.setValue(viewModel.sharedPrefs.isFocusModeEnabled())
+        viewModel.backupFlagMutable.setValue(viewModel.sharedPrefs.pausedApps.isNotEmpty())
         // The database check runs on the IO dispatcher, which keeps it off the caller's thread.
         viewModel.focusModeMutable.setValue(
             withContext(

@@ -58,7 +58,7 @@ public final class PhoneBackCheckHandler implements kotlin.jvm.functions.Functio
                     }
                     Toast.makeText(phoneBackCheckActivity, messageRes, 0).show();
                     // Clear the outcome so the message is shown only once.
-                    phoneBackCheckActivity.getClViewModel().outcome.k(null);
+                    phoneBackCheckActivity.getClViewModel().outcome.postValue(null);
                 }
                 return unit;
             case 2:

@@ -238,7 +238,7 @@ public final class DuplicateFileActivity extends BaseActivity {
             MultiItemAdapter currentAdapter = this.adapter;
             ArrayList list = this.items;
             Intrinsics.checkNotNullParameter(list, "items");
-            currentAdapter.items = list;
+            currentAdapter.setItems(list);
             currentAdapter.notifyDataSetChanged();
         }
 

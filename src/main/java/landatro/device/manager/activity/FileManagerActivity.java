@@ -177,7 +177,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
         } else {
             // categoryItems is final and cleared in place, so this is the same list instance each
             // time.
-            adapter.items = categoryItems;
+            adapter.setItems(categoryItems);
             adapter.refresh();
         }
     }

@@ -126,11 +126,11 @@ public class Frequent_Ask_Question_Activity  extends BaseActivity implements Vie
             this.getContext();
 
             MultiItemAdapter adapter = new MultiItemAdapter(7);
-            adapter.items = new ArrayList<>();
+            adapter.setItems(new ArrayList<>());
             new ArrayList<>();
             // The adapter receives the live lists, with questions and answers matched by index.
-            adapter.items = this.questions;
-            adapter.secondaryItems = this.answers;
+            adapter.setItems(this.questions);
+            adapter.setSecondaryItems(this.answers);
             this.recyclerView.setAdapter(adapter);
         }
     }

@@ -295,7 +295,7 @@ public final class PermissionSecurityActivity extends BaseActivity {
             RecyclerView recyclerView = (RecyclerView) resourceBinding.secondaryView;
             recyclerView.setAdapter(itemAdapter);
         } else {
-            itemAdapter.items = this.items;
+            itemAdapter.setItems(this.items);
             itemAdapter.refresh();
         }
     }

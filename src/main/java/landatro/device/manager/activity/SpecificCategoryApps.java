@@ -346,7 +346,7 @@ public class SpecificCategoryApps extends BaseActivity
         } else if (i == 19 && i2 == -1) {
             overlayPermissionReturned = true;
             if (!Settings.canDrawOverlays(getContext())) {
-                if (!this.prefs.isEnabled()) {
+                if (!this.prefs.isOverlayPromptShown()) {
                     ArrayList itemList = AppUtils.itemList;
                     getContext();
                     AppUtils.openAppSettings(this, null);

@@ -238,8 +238,8 @@ public class Support_App_Developer_Activity extends BaseActivity implements View
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(15);
         ArrayList centers = new ArrayList();
 
-        multiItemAdapter.items = this.shareApps;
-        multiItemAdapter.source = this;
+        multiItemAdapter.setItems(this.shareApps);
+        multiItemAdapter.setSource(this);
 
 
         this.appsList.setAdapter(multiItemAdapter);
@@ -270,8 +270,8 @@ public class Support_App_Developer_Activity extends BaseActivity implements View
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(15);
         ArrayList centers = new ArrayList();
 
-        multiItemAdapter.items = queryShareTargets;
-        multiItemAdapter.source = this;
+        multiItemAdapter.setItems(queryShareTargets);
+        multiItemAdapter.setSource(this);
 
         this.appsList.setAdapter(multiItemAdapter);
     }

@@ -15,4 +15,12 @@ public abstract class DigitalWellbeingDatabase extends RoomDatabase {
     public abstract FocusScheduleDao getFocusScheduleDao();
     public abstract TimeLimitDao getTimeLimitDao();
 
+    /**
+     * Whether any app has a usage limit set (RoomQueryFunction kind 9 counts the time_limits rows);
+     * the home screen shows its app-limit dot while this holds.
+     */
+    public final boolean checkFocusActive() {
+        return ((Long) androidx.room.util.DBUtil.performBlocking(this, true, false, new app.di.RoomQueryFunction(9))).longValue() > 0;
+    }
+
 }
