@@ -156,7 +156,7 @@ public final class DeferredValueProvider implements Function0 {
                 // reload runs again on every invoke.
                 return Unit.INSTANCE;
             case 11: {
-                Application application = ((ContactsBackupViewModel) obj).getApplication();
+                Application application = ((ContactsBackupViewModel) obj).ctx;
                 if (application != null) {
                     preferences = utils.AdUtils.getPreferences(application);
                     result = preferences;

@@ -28,7 +28,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 // The event is logged even when no context is available and nothing opens.
                 _this.getAnalytics().logEvent("Spy Alert Banner");
-                Context context = _this.D();
+                Context context = _this.getContext();
                 Intent intent = new Intent(context, SuspeciousAppsActivity.class);
                 if (context != null) {
                     context.startActivity(intent);
@@ -37,7 +37,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 _this.getAnalytics().logEvent("Suspicious Apps");
-                Context context2 = _this.D();
+                Context context2 = _this.getContext();
                 Intent intent2 = new Intent(context2, SuspeciousAppsActivity.class);
                 if (context2 != null) {
                     context2.startActivity(intent2);

@@ -53,7 +53,7 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 Boolean hasAlerts = Boolean.valueOf(alerting > 0);
                 // Short-circuit: the notifier is asked only when at least one finding is alerting;
                 // otherwise this is false.
-                Boolean notificationBlocked = (alerting > 0) && _this.spyAlertNotifier.isNotificationBlocked();
+                Boolean notificationBlocked = (alerting > 0) && _this.spyData.isNotificationBlocked();
                 ThreatLevel threatLevel = ThreatLevel.NONE;
                 // With no alerting findings the level stays NONE and the counts are not looked at.
                 if (alerting != 0) {
@@ -170,7 +170,7 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 break;
             case 15:
                 Bundle it5 = (Bundle) obj;
-                Context cameraContext = _this.D();
+                Context cameraContext = _this.getContext();
                 Intent intent = new Intent(cameraContext, PrivateCameraActivity.class);
                 intent.addFlags(335544320);
                 // Without a context nothing starts and no error is raised. The same holds for the
@@ -181,14 +181,14 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 break;
             case 16:
                 Bundle it6 = (Bundle) obj;
-                Context context = _this.B();
+                Context context = _this.getActivity();
                 // Unlike the camera and vault branches, this one goes through z0 and adds no
                 // flags.
-                _this.z0(new Intent(context, PasswordsActivity.class));
+                _this.startActivity(new Intent(context, PasswordsActivity.class));
                 break;
             case 17:
                 Bundle it7 = (Bundle) obj;
-                Context vaultContext = _this.D();
+                Context vaultContext = _this.getContext();
                 Intent intent2 = new Intent(vaultContext, VaultActivity.class);
                 intent2.addFlags(335544320);
                 if (vaultContext != null) {
@@ -202,7 +202,7 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 // app-details screen for this package, then call B0 on the dialog.
                 Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent3.setData(Uri.parse("package:landatro.device.manager"));
-                _this.z0(intent3);
+                _this.startActivity(intent3);
                 it8.dismiss();
                 break;
             case 19:
@@ -210,7 +210,7 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it9, "it");
                 Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent4.setData(Uri.parse("package:landatro.device.manager"));
-                _this.z0(intent4);
+                _this.startActivity(intent4);
                 it9.dismiss();
                 break;
             default:
@@ -218,7 +218,7 @@ public final class HomeUiUpdater implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it10, "it");
                 Intent intent5 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent5.setData(Uri.parse("package:landatro.device.manager"));
-                _this.z0(intent5);
+                _this.startActivity(intent5);
                 it10.dismiss();
                 break;
         }

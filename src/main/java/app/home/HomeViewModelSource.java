@@ -24,11 +24,11 @@ public final class HomeViewModelSource extends kotlin.jvm.internal.Lambda implem
         HomeFragment _this = this.fragment;
         switch (kind) {
             case 0:
-                return _this.q0().m();
+                return _this.requireActivity().m();
             case 1:
-                return _this.q0().i();
+                return _this.requireActivity().i();
             default:
-                ViewModelProvider.Factory defaultViewModelProviderFactory = _this.q0().h();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = _this.requireActivity().h();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }

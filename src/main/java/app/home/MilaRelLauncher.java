@@ -24,7 +24,7 @@ public final class MilaRelLauncher implements kotlin.jvm.functions.Function0 {
         HomeFragment _this = this.fragment;
         long timeMillis = this.time;
         _this.B0();
-        Context context = _this.D();
+        Context context = _this.getContext();
         Intent intent = new Intent(context, MilaRelModeActivity.class);
         intent.putExtra("arg_time", timeMillis);
         if (context != null) {

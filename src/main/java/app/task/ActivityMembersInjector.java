@@ -95,6 +95,7 @@ public abstract class ActivityMembersInjector extends BaseActivity {
                     SingletonComponentImpl singleton = activityComponent.singletonC;
                     activity.prefs = singleton.createPreferencesStore();
                     activity.myAnalytics = singleton.createFileStore();
+                    activity.userCaller = singleton.createCacheHelper();
                 }
                 return;
             case 4:

@@ -95,6 +95,8 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
     public final int batchSize = 50;
 
     public Object injectedHelper;
+    /** The request controller AppDetailsFetcher sends the category lookups through. */
+    public app.base.ObserverController userCaller;
     public TaskHandler myAnalytics;
     public RecyclerProgressBinding binding;
 

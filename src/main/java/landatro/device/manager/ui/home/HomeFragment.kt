@@ -51,17 +51,17 @@ class HomeFragment() : BaseHiltFragment() {
         HomeViewModelSource(this, 2) as () -> ViewModelProvider.Factory,
         HomeViewModelSource(this, 1) as () -> CreationExtras
     )
-    private lateinit var binding: ProfileDetailBinding
+    lateinit var binding: ProfileDetailBinding
     /**
      * Read through viewModelDelegate's value on every access.
      */
-    private val viewModel: ContactsBackupViewModel
+    val viewModel: ContactsBackupViewModel
         get() = viewModelDelegate.value
     private val disposables = CompositeDisposable()
-    private lateinit var spyScanner: SpyScanner
-    private var spyData: SpyAlertNotifier? = null
-    private lateinit var myAnalytics: TaskHandler
-    private var rootBinder: BillingManager? = null
+    lateinit var spyScanner: SpyScanner
+    @JvmField var spyData: SpyAlertNotifier? = null
+    lateinit var analytics: TaskHandler
+    @JvmField var playBillingHelper: BillingManager? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,7 +74,7 @@ class HomeFragment() : BaseHiltFragment() {
     }
 
     override fun setupView(view: View) {
-        myAnalytics.trackScreenWithClass(
+        analytics.trackScreenWithClass(
             getString(R.string.home),
             HomeFragment::class.java.simpleName
         )
