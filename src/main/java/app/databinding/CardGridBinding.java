@@ -33,6 +33,16 @@ public abstract class CardGridBinding extends ViewDataBinding {
     public final MaterialCardView featureCardThree;
 
     /**
+     * The three status dots under the names the home screen's updater reads (generated bindings
+     * pass their views sorted by name: app limit, focus mode, paused apps).
+     */
+    public final MaterialCardView dotAppLimit;
+
+    public final MaterialCardView dotFocusMode;
+
+    public final MaterialCardView dotPausedApps;
+
+    /**
      * Each view is stored as given, with no null check. Subclasses must pass views in this
      * parameter order, and 0 is the first super argument.
      */
@@ -46,6 +56,9 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.featureCardOne = featureCardOne;
         this.featureCardTwo = featureCardTwo;
         this.featureCardThree = featureCardThree;
+        this.dotAppLimit = featureCardOne;
+        this.dotFocusMode = featureCardTwo;
+        this.dotPausedApps = featureCardThree;
     }
 
 }

@@ -76,6 +76,14 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public final MaterialTextView detailText;
     public final MaterialTextView extraText;
     public final MaterialTextView footnoteText;
+    /**
+     * The spy-alert card and text and the contacts-backup line, which the home screen sets from
+     * code: the views the layout does not bind to the view model (featuredCard, valueText and
+     * detailText), under the names HomeUiUpdater reads.
+     */
+    public final MaterialCardView cardSpyAlert;
+    public final MaterialTextView tvBackupStatus;
+    public final MaterialTextView tvSpyAlert;
 
     /**
      * Nineteen MaskedCardView and nine MaterialTextView parameters sit side by side. Swapping two
@@ -144,6 +152,9 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         this.detailText = detailText;
         this.extraText = extraText;
         this.footnoteText = footnoteText;
+        this.cardSpyAlert = featuredCard;
+        this.tvBackupStatus = valueText;
+        this.tvSpyAlert = detailText;
     }
 
     /** Inflates the home screen's layout (fragment_home) through the app's binding mapper. */
