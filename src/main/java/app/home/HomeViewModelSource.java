@@ -24,11 +24,11 @@ public final class HomeViewModelSource extends kotlin.jvm.internal.Lambda implem
         HomeFragment _this = this.fragment;
         switch (kind) {
             case 0:
-                return _this.requireActivity().m();
+                return _this.requireActivity().getViewModelStore();
             case 1:
-                return _this.requireActivity().i();
+                return _this.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelProvider.Factory defaultViewModelProviderFactory = _this.requireActivity().h();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = _this.requireActivity().getDefaultViewModelProviderFactory();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }

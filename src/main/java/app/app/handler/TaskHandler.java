@@ -844,6 +844,11 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
         logEvent(bundle, "app_feature");
     }
 
+    /** A feature event under the name the home screen's listeners call: the same as logFeature. */
+    public void logEvent(String key) {
+        logFeature(key);
+    }
+
     /**
      * Names keep their first-registration order without duplicates. The returned list is the
      * stored one, so adding to it changes the registry.
