@@ -526,7 +526,7 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
         params.put("appList", joined);
         params.put("device_id", androidId);
 
-        ContactsQueryHelper.loadAsync(LifecycleOwnerKt.getLifecycleScope(this), new AppDetailsFetcher(this, params, list, null));
+        ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new AppDetailsFetcher(this, params, list, null));
     }
 
     /**
