@@ -30,7 +30,7 @@ import app.review.ItemClickHandler;
 import app.model3.TitledEntry;
 import app.core.PrefLiveData;
 import app.home.ContactsBackupViewModel;
-import contacts.DriveContactsController;
+import app.ui.adapter.HtmlDateAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -167,7 +167,7 @@ public final class DeferredValueProvider implements Function0 {
             default:
                 // Any kind not listed above, negatives included, lands here and expects an
                 // ImportDriveContactsActivity owner.
-                return new DriveContactsController((ImportDriveContactsActivity) obj);
+                return new HtmlDateAdapter((ImportDriveContactsActivity) obj);
         }
     }
 }

@@ -56,7 +56,7 @@ import np.AppIntegrityChecker;
  * Screen for picking a Drive file to import contacts. It requires a signed-in account and opens
  * the VCF extractor for files that are already present.
  */
-public final class ImportDriveContactsActivity extends BaseActivity implements ItemClickListener {
+public final class ImportDriveContactsActivity extends BaseActivity implements ItemClickListener, callbacks.AppActionCallback {
     public boolean injected = false;
     public ActivityImportDriveContactsBinding binding;
     public final ViewModelLazy viewModel;
