@@ -106,6 +106,12 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     }
 
 
+    /** A files-list row tap (HtmlDateAdapter's callback): handled as onItemClick. */
+    @Override
+    public final void onAction(Object fileObj) {
+        onItemClick(fileObj);
+    }
+
     @Override
     public final void onItemClick(Object fileObj) {
         // Any item type other than FileEntry fails the cast, and a null item fails the check that
