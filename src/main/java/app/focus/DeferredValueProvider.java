@@ -30,7 +30,7 @@ import app.review.ItemClickHandler;
 import app.model3.TitledEntry;
 import app.core.PrefLiveData;
 import app.home.ContactsBackupViewModel;
-import contacts.DriveContactsController;
+import app.ui.adapter.HtmlDateAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -156,7 +156,7 @@ public final class DeferredValueProvider implements Function0 {
                 // reload runs again on every invoke.
                 return Unit.INSTANCE;
             case 11: {
-                Application application = ((ContactsBackupViewModel) obj).getApplication();
+                Application application = ((ContactsBackupViewModel) obj).ctx;
                 if (application != null) {
                     preferences = utils.AdUtils.getPreferences(application);
                     result = preferences;
@@ -167,7 +167,7 @@ public final class DeferredValueProvider implements Function0 {
             default:
                 // Any kind not listed above, negatives included, lands here and expects an
                 // ImportDriveContactsActivity owner.
-                return new DriveContactsController((ImportDriveContactsActivity) obj);
+                return new HtmlDateAdapter((ImportDriveContactsActivity) obj);
         }
     }
 }

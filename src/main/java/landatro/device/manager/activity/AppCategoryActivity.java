@@ -95,6 +95,8 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
     public final int batchSize = 50;
 
     public Object injectedHelper;
+    /** The request controller AppDetailsFetcher sends the category lookups through. */
+    public app.base.ObserverController userCaller;
     public TaskHandler myAnalytics;
     public RecyclerProgressBinding binding;
 
@@ -524,7 +526,7 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
         params.put("appList", joined);
         params.put("device_id", androidId);
 
-        ContactsQueryHelper.loadAsync(LifecycleOwnerKt.getLifecycleScope(this), new AppDetailsFetcher(this, params, list, null));
+        ContactsQueryHelper.launchTask(LifecycleOwnerKt.getLifecycleScope(this), new AppDetailsFetcher(this, params, list, null));
     }
 
     /**

@@ -56,7 +56,7 @@ import np.AppIntegrityChecker;
  * Screen for picking a Drive file to import contacts. It requires a signed-in account and opens
  * the VCF extractor for files that are already present.
  */
-public final class ImportDriveContactsActivity extends BaseActivity implements ItemClickListener {
+public final class ImportDriveContactsActivity extends BaseActivity implements ItemClickListener, callbacks.AppActionCallback {
     public boolean injected = false;
     public ActivityImportDriveContactsBinding binding;
     public final ViewModelLazy viewModel;
@@ -105,6 +105,12 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
         }
     }
 
+
+    /** A files-list row tap (HtmlDateAdapter's callback): handled as onItemClick. */
+    @Override
+    public final void onAction(Object fileObj) {
+        onItemClick(fileObj);
+    }
 
     @Override
     public final void onItemClick(Object fileObj) {
