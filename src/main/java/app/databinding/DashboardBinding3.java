@@ -43,8 +43,8 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         // 86 slots: 0 to 12 are tagged views and includes, and 13 to 85 come from the id table.
         // The size must stay one past the highest slot.
         includedLayouts = new ViewDataBinding.IncludedLayouts(86);
-        // Order matters here. The constructor casts slot 11 to FooterIncludeBinding and slot 12 to
-        // ProgressIncludeBinding, so each name must keep its slot number.
+        // Order matters here. The constructor casts slot 11 to CardGridBinding and slot 12 to
+        // StatsCardBinding, so each name must keep its slot number.
         includedLayouts.setIncludes(1,
                 new String[]{"layout_mental_wellness", "internet_usage_layout"},
                 new int[]{11, 12},
@@ -145,8 +145,8 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 (MaskedCardView) bindings[28], (MaterialCardView) bindings[13], (MaskedCardView) bindings[37],
                 (MaskedCardView) bindings[45], (MaskedCardView) bindings[19], (ConstraintLayout) bindings[80],
                 (ConstraintLayout) bindings[67], (ConstraintLayout) bindings[63], (ConstraintLayout) bindings[76],
-                (ConstraintLayout) bindings[71], (ProgressIncludeBinding) bindings[12],
-                (FooterIncludeBinding) bindings[11], (View) bindings[75],
+                (ConstraintLayout) bindings[71], (StatsCardBinding) bindings[12],
+                (CardGridBinding) bindings[11], (View) bindings[75],
                 (CircularProgressIndicator) bindings[2], (MaterialTextView) bindings[10],
                 (MaterialTextView) bindings[5], (MaterialTextView) bindings[70], (MaterialTextView) bindings[7],
                 (MaterialTextView) bindings[9], (MaterialTextView) bindings[8], (MaterialTextView) bindings[14],
@@ -411,11 +411,11 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         // O.
         switch (mLocalFieldId) {
             case 0:
-                return onChangeHeaderBinding((ProgressIncludeBinding) object, mLocalFieldId_);
+                return onChangeHeaderBinding((StatsCardBinding) object, mLocalFieldId_);
             case 1:
                 return onChangeViewModelStatusText((androidx.lifecycle.MutableLiveData) object, mLocalFieldId_);
             case 2:
-                return onChangeFooterBinding((FooterIncludeBinding) object, mLocalFieldId_);
+                return onChangeFooterBinding((CardGridBinding) object, mLocalFieldId_);
             case 3:
                 return onChangeViewModelAccountsLimit((androidx.lifecycle.MutableLiveData) object, mLocalFieldId_);
             case 4:
@@ -430,7 +430,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         return false;
     }
 
-    private boolean onChangeHeaderBinding(ProgressIncludeBinding HeaderBinding, int mLocalFieldId) {
+    private boolean onChangeHeaderBinding(StatsCardBinding HeaderBinding, int mLocalFieldId) {
         // Only whole-object changes (BR._all) set the bit. Specific property ids return false and
         // leave it clear; the handlers below follow the same rule.
         if (mLocalFieldId == BR._all) {
@@ -452,7 +452,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         return false;
     }
 
-    private boolean onChangeFooterBinding(FooterIncludeBinding FooterBinding, int mLocalFieldId) {
+    private boolean onChangeFooterBinding(CardGridBinding FooterBinding, int mLocalFieldId) {
         if (mLocalFieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
