@@ -22,4 +22,8 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
       this.toolbar = toolbar;
       this.startIcon = root.findViewById(landatro.device.manager.R.id.startIcon);
    }
+
+   // The toolbar's action frame, found in the layout by id; the backup screen clicks it again once
+   // a Google account is signed in.
+   public final View contentFrame = getRoot().findViewById(landatro.device.manager.R.id.content_frame);
 }

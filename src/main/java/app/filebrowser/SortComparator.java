@@ -10,14 +10,14 @@ import java.util.Comparator;
 import app.files.FileItem;
 import app.model3.AppUsageSummary;
 import app.model3.BackupSnapshot;
-import model.UsageRecord;
-import model.UsageStatsItem;
+import app.model3.AppUsageEntry;
+import app.model3.MediaInfo;
 /* Not compiled: ViewPager's internal page records, used only by cases 2 and 3 below.
 import pager.PageItem;
 import pager.PageLayoutParams;
 */
 import kotlin.jvm.internal.Intrinsics;
-import ranking.RankedEntry;
+import app.model.AppRecord;
 
 /**
  * One comparator serves many element types. sortKey picks both the rule and the type the arguments
@@ -78,11 +78,11 @@ public final class SortComparator implements Comparator {
                     return firstArray[0] - secondArray[0];
                 }
             case 6:
-                // Highest rank first.
-                return Intrinsics.compare(((RankedEntry) second).getRank(), ((RankedEntry) first).getRank());
+                // Highest count first.
+                return Intrinsics.compare(((AppRecord) second).getCount(), ((AppRecord) first).getCount());
             case 7:
                 // Most launches first.
-                return Intrinsics.compare(((AppUsageSummary) second).launchCount, ((AppUsageSummary) first).launchCount);
+                return Intrinsics.compare(((AppUsageSummary) second).getLaunchCount(), ((AppUsageSummary) first).getLaunchCount());
             case 8:
                 {
                     AppsModel appsModel = (AppsModel) first;
@@ -98,16 +98,16 @@ public final class SortComparator implements Comparator {
                 }
             case 10:
                 {
-                    UsageStatsItem statsItem = (UsageStatsItem) first;
-                    // Highest score first.
-                    return Double.compare(((UsageStatsItem) second).score, statsItem.score);
+                    MediaInfo statsItem = (MediaInfo) first;
+                    // Largest first: the file list keeps each entry's size in dateAdded.
+                    return Double.compare(((MediaInfo) second).dateAdded, statsItem.dateAdded);
                 }
             case 11:
                 {
-                    UsageStatsItem statsItem = (UsageStatsItem) first;
+                    MediaInfo statsItem = (MediaInfo) first;
                     // Boolean.compare puts false before true, and the swapped arguments put
-                    // highlighted items first.
-                    return Boolean.compare(((UsageStatsItem) second).highlighted, statsItem.highlighted);
+                    // starred items (the folders of the file list) first.
+                    return Boolean.compare(((MediaInfo) second).starred, statsItem.starred);
                 }
             case 12:
                 {
@@ -183,10 +183,10 @@ public final class SortComparator implements Comparator {
                     return backupSnapshot.profile.name.compareToIgnoreCase(backupSnapshot2.profile.name);
                 }
             case 21:
-                // Highest count first. Case 22 is identical.
-                return Intrinsics.compare(((UsageRecord) second).getCount(), ((UsageRecord) first).getCount());
+                // Most notifications first. Case 22 is identical.
+                return Intrinsics.compare(((AppUsageEntry) second).getTotalNotification(), ((AppUsageEntry) first).getTotalNotification());
             case 22:
-                return Intrinsics.compare(((UsageRecord) second).getCount(), ((UsageRecord) first).getCount());
+                return Intrinsics.compare(((AppUsageEntry) second).getTotalNotification(), ((AppUsageEntry) first).getTotalNotification());
             case 23:
                 // Fewest sessions first.
                 return Intrinsics.compare(((AppUsageSummary) first).sessions.size(), ((AppUsageSummary) second).sessions.size());

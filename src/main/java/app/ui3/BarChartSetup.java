@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import androidx.core.content.ContextCompat;
 import kotlin.ResultKt;
 import app.selection.ChartSelectListener;
-import app.util4.ChartModel;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -91,7 +91,7 @@ public final class BarChartSetup extends SuspendLambda implements Function2<Obje
         barChart2.setVisibleXRangeMaximum(6.0f);
         barChart2.setVisibleXRangeMinimum(6.0f);
         barChart2.getXAxis().setValueFormatter(new ChartAxisFormatter(dateRangeFragment, 0));
-        ChartModel chartModel = new ChartModel();
+        Ref.ObjectRef chartModel = new Ref.ObjectRef();
         barChart2.setOnChartValueSelectedListener(new ChartSelectListener(dateRangeFragment, chartModel, false));
         // The range label is refreshed last, after the chart holds the new data.
         dateRangeFragment.updateDateRangeLabel();

@@ -10,7 +10,6 @@ import app.dispatch2.TaggedDispatcher;
 import callbacks.TextCallback;
 import chartdata.ProgressDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
-import pickers.DatePickerHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -36,7 +35,8 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
     public DashboardBinding binding;
     public int rangeMode;
     public long startMillis, endMillis;
-    public DatePickerHelper datePicker, timePicker, intervalPicker;
+    /** The refresh's three jobs; each is cancelled before its replacement starts. */
+    public kotlinx.coroutines.Job statsJob, groupJob, chartJob;
     /**
      * These statics are shared by every instance of the fragment.
      */
@@ -50,8 +50,6 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
     public static ArrayList<StorageItem> selectedItems;
     /** Filled by the refresh that TaggedDispatcher runs when storage access is granted. */
     public static ArrayList entries = new ArrayList();
-    /** The refresh's three jobs; each is cancelled before its replacement starts. */
-    public kotlinx.coroutines.Job statsJob, groupJob, chartJob;
 
     public DateRangeFragment() {
         // Initialize calendar

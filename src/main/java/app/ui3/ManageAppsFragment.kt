@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
  * the layout mode and onMessage the search text.
  */
 class ManageAppsFragment : BaseFragment(), AppSelectionListener, IndexCallback, ProgressListener {
+    @JvmField
     var binding: RecyclerTextBinding? = null
     var appsAdapter: MultiItemAdapter? = null
     private var searchText: String? = ""

@@ -5,12 +5,14 @@ import landatro.device.manager.room.main.tables.AppsModel;
 import java.util.Comparator;
 import java.util.Locale;
 
+/* Not compiled: the caption cue of case 17 (see there).
 import app.caption.CaptionLine;
+*/
 import app.core.PieSlice;
 import app.model3.AppUsageSummary;
 import app.model3.FileSizeRanges;
 import app.model3.StorageItem;
-import app.model3.TaskRecord;
+import model.MediaFile;
 
 /**
  * One comparator for many element types. The type value picks both the field and the direction,
@@ -82,7 +84,7 @@ public final class SortComparator implements Comparator {
             case 10:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((AppUsageSummary) first).sessions.size(), ((AppUsageSummary) second).sessions.size());
             case 11:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((FileSizeRanges) first).size, ((FileSizeRanges) second).size);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((FileSizeRanges) first).bytesScanned, ((FileSizeRanges) second).bytesScanned);
             case 12:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((StorageItem)second).totalSize, ((StorageItem)first).totalSize);
             case 13:
@@ -107,12 +109,16 @@ public final class SortComparator implements Comparator {
                 return kotlin.comparisons.ComparisonsKt.compareValues(((AppsModel) second).isAppLocked(), ((AppsModel) first).isAppLocked());
             case 15:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((AppsModel) second).isSelected(), ((AppsModel) first).isSelected());
+            /* Not compiled: kinds 16-18 are library comparators R8 merged in (the realtime database's child
+               keys, a caption decoder's cues by start time, an internal record by its int field), under
+               invented names with no public form; no app code sorts with these kinds.
             case 16:
                 return ((m9.c_2)first).a((m9.c_2)second);
             case 17:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((CaptionLine) second).startTime, ((CaptionLine) first).startTime);
             case 18:
                 return ((w.f_2)first).b - ((w.f_2)second).b;
+            */
             case 19:
                 return kotlin.comparisons.ComparisonsKt.compareValues(((AppsModel) second).isSelected(), ((AppsModel) first).isSelected());
             case 20:
@@ -122,13 +128,13 @@ public final class SortComparator implements Comparator {
                 throw new ClassCastException();
 
             case 21:
-                // Types 21, 22 and any other value all pass the TaskRecord times in the same
-                // order.
-                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord) second).time, ((TaskRecord) first).time);
+                // Types 21, 22 and any other value all put the newest MediaFile (lastModified)
+                // first.
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MediaFile) second).lastModified, ((MediaFile) first).lastModified);
             case 22:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord) second).time, ((TaskRecord) first).time);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MediaFile) second).lastModified, ((MediaFile) first).lastModified);
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord)second).time, ((TaskRecord)first).time);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MediaFile)second).lastModified, ((MediaFile)first).lastModified);
 
         }
     }

@@ -23,8 +23,8 @@ import com.github.mikephil.charting.data.BarDataSet;
 import androidx.core.content.ContextCompat;
 import app.core.DateUtils2;
 import app.delegate.DelegatingHandler;
-import highlight.ChartEntryValues;
-import layouts.IncludedLayouts;
+import com.github.mikephil.charting.highlight.Highlight;
+import app.spy.ActionHandler;
 import app.appactions.PermissionBottomSheet;
 import app.ui2.ActionTask;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -137,8 +137,8 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
     public final void readArguments() {
     }
     /**
-     * When animate is set, the values from the current data are applied first; this step is
-     * skipped if the chart has no data.
+     * When animate is set, the last bar of the current data is highlighted first (its listener
+     * hears it); this step is skipped if the chart has no data.
      */
     public final void refreshChart(boolean animate) {
         AbstractBarChartBinding chartBinding = this.binding;
@@ -147,8 +147,8 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
                 BarChart barChart = chartBinding.barChart;
                 BarData chartData = barChart.getBarData();
                 if (chartData != null) {
-                    ChartEntryValues chartEntryValues = new ChartEntryValues(chartData.d());
-                    barChart.f(chartEntryValues, true);
+                    Highlight chartEntryValues = new Highlight((float) (chartData.getEntryCount() - 1), 0, -1);
+                    barChart.highlightValue(chartEntryValues, true);
                 }
             }
             // Range type 2 shows a time span such as "09:00 AM - 10:00 AM" in the default locale.
@@ -219,7 +219,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
                 barChart.calculateOffsets();
                 barChart.postInvalidate();
                 kotlin.jvm.internal.Ref.ObjectRef selectionRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                barChart.setOnChartValueSelectedListener(new IncludedLayouts(barChart, selectionRef, this, 19));
+                barChart.setOnChartValueSelectedListener(new ActionHandler(this, selectionRef, false));
                 // Captions and arrow visibility are refreshed last, after the new data is set.
                 this.refreshChart(true);
             }
@@ -237,4 +237,7 @@ public final class UsageChartFragment extends BaseScreenFragment implements Text
         android.view.View root = inflated.getRoot();
         return root;
     }
+
+    /** The fragment's subscriptions (its duplicate-files query), disposed with it. */
+    public final landatro.device.manager.rxjava.AutoDisposable disposables = this.autoDisposable;
 }

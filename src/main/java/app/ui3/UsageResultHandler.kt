@@ -11,7 +11,7 @@ import app.chart3.ChartValueFormatter
 import androidx.core.content.ContextCompat
 import app.core.DiffCallback
 import landatro.device.manager.R
-import landatro.device.manager.adapter.AppUnlockInsightAdapter
+import landatro.device.manager.adapter.AppScreenUsageAdapter as AppUnlockInsightAdapter
 import app.chart2.ChartCustomData
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
@@ -43,7 +43,7 @@ class UsageResultHandler(
                     val adapter = fragment.binding.itemList.adapter
                     val appAdapter = adapter as AppUnlockInsightAdapter
 
-                    val items = appAdapter.apps
+                    val items = appAdapter.items
                     // The diff is computed before the adapter's own list is replaced, because the
                     // comparison needs the old contents.
                     val result = DiffUtil.calculateDiff(DiffCallback(items, list))

@@ -10,7 +10,7 @@ import app.contacts.loader.RoomInsertAdapter;
  * Data access for the notifications table of the main database: its database and the insert
  * adapter of NotificationModel rows (RoomInsertAdapter kind 13).
  */
-public final class MaliciousAppDao {
+public final class MaliciousAppDao implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     public final RoomDatabase database;
     public final RoomInsertAdapter inserter;
 
@@ -30,5 +30,30 @@ public final class MaliciousAppDao {
         this.kind = kind;
         this.root = root;
         this.target = target;
+    }
+
+    // Kind 11 shares it too: the selection listener of the usage-stats screen's bar chart, with that
+    // screen and the holder of the last tapped bar's highlight.
+    public app.ui3.UsageStatsFragment2 fragment;
+    public kotlin.jvm.internal.Ref.ObjectRef selected;
+
+    public MaliciousAppDao(int kind, app.ui3.UsageStatsFragment2 fragment, kotlin.jvm.internal.Ref.ObjectRef selected) {
+        this.database = null;
+        this.inserter = null;
+        this.kind = kind;
+        this.fragment = fragment;
+        this.selected = selected;
+    }
+
+    /** Keeps the tapped bar's highlight. */
+    @Override
+    public void onValueSelected(com.github.mikephil.charting.data.Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+        this.selected.element = h;
+    }
+
+    /** A tap on empty chart space puts the last highlight back (null clears it). */
+    @Override
+    public void onNothingSelected() {
+        this.fragment.getBinding().barChart.highlightValue((com.github.mikephil.charting.highlight.Highlight) this.selected.element, false);
     }
 }

@@ -814,4 +814,14 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
     }
+
+    /** Java screens (the sensor list, view type 14) hand over the rows by this name. */
+    fun setArrayListList(list: Any?) {
+        arrayListList = list
+    }
+
+    /** Java screens (the sensor list, view type 14) hand over the row listener by this name. */
+    fun setCallback(listener: Any?) {
+        callback = listener
+    }
 }

@@ -358,4 +358,7 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
         @JvmField
         var packageReceiver: StatsHolder? = null
     }
+
+    /** The tabs' adapter, for the Java callers (the stats result handler, the activity initializer). */
+    fun getPagerAdapter(): AppStatsPagerAdapter? = pagerAdapter
 }
