@@ -490,7 +490,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
                 }
                 break;
             default:
-                MediaUtils.getAppController().execute();
+                MediaUtils.getAppController().cancelWork();
                 break;
         }
     }

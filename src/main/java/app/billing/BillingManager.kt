@@ -13,7 +13,7 @@ import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.ProductDetails
 import app.handler.TaskHandler
-import app.listeners.FileSelectCallback
+import app.listeners.PurchaseFlowCallback as FileSelectCallback
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import app.work.WorkScheduler
 import landatro.device.manager.callers.model.BaseApiModel

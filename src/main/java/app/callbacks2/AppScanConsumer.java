@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import adapters.AppsAdapter;
+import app.ui.adapter.AppsAdapter;
 import models.AppInfo;
 import app.model3.BackupEntry;
 import io.reactivex.rxjava3.functions.Consumer;

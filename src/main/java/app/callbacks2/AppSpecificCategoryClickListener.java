@@ -46,7 +46,7 @@ public final class AppSpecificCategoryClickListener implements View.OnClickListe
                 activity.directShareMode = true;
                 activity.fileList.clear();
                 activity.fileList = null;
-                ShareUtils.showAppListDialog(activity.context, activity.selectedApps, activity);
+                ShareUtils.showAppListDialog(activity.context, activity.shareTargets, activity);
                 return;
             case 4:
                 // Clears and drops the file selection before sharing through the "moreoption"

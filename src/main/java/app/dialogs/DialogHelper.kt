@@ -2,7 +2,9 @@ package app.dialogs
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import landatro.device.manager.R
 import app.dialog2.ConfirmDialogFragment
 
 /**
@@ -49,4 +51,22 @@ object DialogHelper {
         onNegativeClick: Function1<Any?, Any?>,
         onPositiveClick: Function1<Any?, Any?>
     ) = showConfirmation(context, title, message, positiveButtonText, negativeButtonText, cancelable, onPositiveClick, onNegativeClick)
+
+    /**
+     * The permission-denied dialog of the home screen: the positive button ("Open settings") runs
+     * onPositiveClick with the dialog, the negative one (Cancel) only closes it.
+     */
+    @JvmStatic
+    fun showDialog(fragment: Fragment, title: String, message: String, onPositiveClick: Function1<Any?, Any?>) {
+        val dialog = ConfirmDialogFragment()
+        val args = Bundle()
+        args.putString("ARG_TITLE", title)
+        args.putString("ARG_MESSAGE", message)
+        args.putString("ARG_POSITIVE_BTN", fragment.getString(R.string.open_settings))
+        args.putString("ARG_NEGATIVE_BTN", fragment.getString(R.string.cancel))
+        dialog.arguments = args
+        dialog.onPositiveClick = onPositiveClick
+        dialog.onNegativeClick = { it: Any? -> (it as DialogFragment).dismiss() }
+        fragment.childFragmentManager.beginTransaction().add(dialog, "ConfirmDialogFragment").commit()
+    }
 }

@@ -1,50 +1,64 @@
 package app.listeners;
 
-import android.app.Activity;
+import app.listener.CompletionListener;
+import app.task.SpyFindingsHelper;
+import app.ui3.AppListFragment4;
+import landatro.device.manager.filemanager.activity.MediaFolderActivity;
+import landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity;
 
-import app.billing.BillingManager;
-
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-
-import java.util.Collections;
+import java.io.File;
 import java.util.List;
 
 /**
- * Answer to BillingManager.launchPurchase's product query: starts the Play purchase flow for the
- * first product found, with its first subscription offer. A failed query or a product without
- * offers starts nothing.
+ * One callback object serves several screens, and kind picks the branch. Kinds 2 (uninstall
+ * screen) and 20 (installed-apps list) hear which of the selected package names are flagged by
+ * the spy scan (onResult): with none flagged the uninstall goes ahead; otherwise the flagged-apps
+ * dialog is shown and its confirm button goes ahead. Kind 14 hears that an archive has been
+ * extracted (onComplete) and loads the extracted folder. The app-group menu reads the two captured
+ * values as the row's holder and its adapter.
  */
-public final class FileSelectCallback implements ProductDetailsResponseListener {
-    public final Activity activity;
-    public final BillingManager billingManager;
+public final class FileSelectCallback implements CompletionListener {
+    public final int kind;
+    /** Kinds 2 and 20: the screen; kind 14: the folder screen; the group menu: the row's holder. */
+    public final Object viewHolder;
+    /** Kinds 2 and 20: the selected package names; kind 14: the extracted folder; the group menu: its adapter. */
+    public final Object adapter;
 
-    public FileSelectCallback(Activity activity, BillingManager billingManager) {
-        this.activity = activity;
-        this.billingManager = billingManager;
+    public FileSelectCallback(int kind, Object viewHolder, Object adapter) {
+        this.kind = kind;
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+    }
+
+    /** The package names among the selection that the spy scan flagged. */
+    public final void onResult(List flagged) {
+        switch (this.kind) {
+            case 2:
+                UninstallAppsActivity activity = (UninstallAppsActivity) this.viewHolder;
+                if (flagged.isEmpty()) {
+                    activity.showBulkUninstallDialog();
+                    return;
+                }
+                SpyFindingsHelper.showFlaggedAppsDialog(activity, flagged, true, activity::showBulkUninstallDialog);
+                return;
+            case 20:
+                AppListFragment4 fragment = (AppListFragment4) this.viewHolder;
+                if (flagged.isEmpty()) {
+                    fragment.uninstallNext();
+                    return;
+                }
+                SpyFindingsHelper.showFlaggedAppsDialog(fragment.requireActivity(), flagged, true, fragment::uninstallNext);
+                return;
+            default:
+                return;
+        }
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
-        BillingClient billingClient = billingManager.getBillingClient();
-        if (billingResult.getResponseCode() != 0 || productDetailsList == null || productDetailsList.isEmpty() || billingClient == null) {
-            return;
+    public final void onComplete() {
+        if (this.kind == 14) {
+            MediaFolderActivity activity = (MediaFolderActivity) this.viewHolder;
+            MediaFolderActivity.loadFolderContent(activity, (File) this.adapter, activity.folderType);
         }
-        ProductDetails productDetails = productDetailsList.get(0);
-        List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
-        if (offers == null || offers.isEmpty()) {
-            return;
-        }
-        BillingFlowParams.ProductDetailsParams product = BillingFlowParams.ProductDetailsParams.newBuilder()
-                .setProductDetails(productDetails)
-                .setOfferToken(offers.get(0).getOfferToken())
-                .build();
-        BillingFlowParams params = BillingFlowParams.newBuilder()
-                .setProductDetailsParamsList(Collections.singletonList(product))
-                .build();
-        billingClient.launchBillingFlow(activity, params);
     }
 }

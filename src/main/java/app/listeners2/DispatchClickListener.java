@@ -47,6 +47,8 @@ import navigation.MainActivityLauncher;
  * Passwords: kind 18 (the title of PassAuthActivity's pattern screen) closes the screen; in the
  * generator dialog (PasswordDialogFragment) kind 22 (made with the dialog's binding) copies the
  * shown password to the clipboard.
+ * App folders: kind 27 (ApplicationSubFolderActivity's confirmed delete-all) deletes the selected
+ * folders.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object owner;
@@ -124,6 +126,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
                 return;
             }
+            case 27:
+                // The app folder screen's delete-all dialog, once confirmed: the selected folders
+                // are deleted off the main thread (BulkActionTask's folder mode).
+                new app.ui3.BulkActionTask((landatro.device.manager.activity.ApplicationSubFolderActivity) this.owner).execute(new Void[0]);
+                return;
             default:
                 throw new IllegalStateException("no click action for kind " + this.kind);
         }

@@ -75,7 +75,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 customizeDashboardActivity.selectDefaultTab();
                 return;
             case 4:
-                int i5 = MainActivity.DEFAULT_INDEX;
+                int i5 = MainActivity.ZERO;
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Opens the store page for this app's own package name.
                 Uri g = Uri.parse("market://details?id=" + mainActivity.getPackageName());

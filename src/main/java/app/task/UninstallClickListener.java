@@ -106,7 +106,7 @@ public final class UninstallClickListener implements View.OnClickListener {
             default:
                 int i4 = UninstallAppsActivity.DEFAULT_INDEX;
                 // Used as the error-state retry in UninstallMenuProvider.
-                SpySnapshot.reload(this.activity.getViewModel());
+                this.activity.loadInstalledApps();
                 return;
         }
     }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.util.ArrayMap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,10 +23,13 @@ import android.widget.Filterable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model3.BackupEntry;
+import landatro.device.manager.R;
 import landatro.device.manager.room.main.tables.AppsModel;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Adapter over AppsModel entries with two layouts. View type 1 inflates a detail card for
@@ -92,6 +96,9 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Filterabl
 
     @Override
     public final int getItemCount() {
+        if (groups != null && groupNames == null) {
+            return groups.size();
+        }
         return apps.size();
     }
 
@@ -102,6 +109,9 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Filterabl
      */
     @Override
     public final int getItemViewType(int i) {
+        if (groups != null) {
+            return groupNames != null ? 3 : 4;
+        }
         String sortMode = this.sortMode;
 
         Context mContext = context;
@@ -132,6 +142,10 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Filterabl
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (groups != null) {
+            bindGroup(holder, i);
+            return;
+        }
         AppsModel appsModel = (AppsModel) apps.get(i);
         // The drawable stays null when the context, the package name or the package manager is
         // missing, which clears the icon.
@@ -218,10 +232,90 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Filterabl
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        if (i == 3) {
+            return new AppCategoryHolder(this, from.inflate(R.layout.item_app_category, viewGroup, false));
+        }
+        if (i == 4) {
+            return new FolderItemHolder(this, from.inflate(R.layout.item_app_folder, viewGroup, false));
+        }
         // Only type 1 gets the detail card. Every other value falls back to the row layout.
         if (i == 1) {
             return new AppViewHolder(this, (DetailCardBindingBase) DataBindingUtil.inflate(from, 2131558510, viewGroup, false));
         }
         return new AppRowHolder(this, (ItemInfoBinding) DataBindingUtil.inflate(from, 2131558696, viewGroup, false));
+    }
+
+    /**
+     * Grouped mode (app categories, app folders): the name of each group and its list; null for an
+     * app list.
+     */
+    public ArrayMap groups;
+    /** The category names in display order; null for the folders, which are listed by name. */
+    public ArrayList groupNames;
+
+    /**
+     * The categories of AppCategoryActivity: one row per name of names (read live, so refilling
+     * it and notifyDataSetChanged show the new rows), with the number of apps that groups holds
+     * under it. A tap reports the row index to selectionListener.
+     */
+    public AppsAdapter(Context context, ArrayMap groups, ArrayList names, IndexCallback selectionListener) {
+        this((ContextWrapper) context, names, "", "grid", selectionListener, null);
+        this.groups = groups;
+        this.groupNames = names;
+    }
+
+    /**
+     * The app folders of ApplicationFolderActivity: one row per key of groups, in natural name
+     * order (the order of the activity's folderNames), with the number of folders found for the
+     * app. A tap reports the row index to selectionListener.
+     */
+    public AppsAdapter(Context context, ArrayMap groups, IndexCallback selectionListener, ItemChangeCallback callback) {
+        this((ContextWrapper) context, new ArrayList(), "", "grid", selectionListener, callback);
+        this.groups = groups;
+    }
+
+    /** The group shown at position. */
+    public final String groupName(int position) {
+        if (groupNames != null) {
+            return (String) groupNames.get(position);
+        }
+        ArrayList names = new ArrayList(groups.keySet());
+        Collections.sort(names);
+        return (String) names.get(position);
+    }
+
+    /**
+     * Binds a group row: its name, the count of its entries and the icon of its first app. The row
+     * carries its index as tag, which the holders report on a tap.
+     */
+    public final void bindGroup(RecyclerView.ViewHolder holder, int position) {
+        String name = groupName(position);
+        ArrayList entries = (ArrayList) groups.get(name);
+        int count = entries == null ? 0 : entries.size();
+        Resources resources = context.getResources();
+        holder.itemView.setTag(Integer.valueOf(position));
+        if (holder instanceof AppCategoryHolder) {
+            AppCategoryHolder categoryHolder = (AppCategoryHolder) holder;
+            categoryHolder.titleView.setText(name);
+            categoryHolder.subtitleView.setText(resources.getQuantityString(R.plurals.group_apps_count, count, count));
+            categoryHolder.imageView.setImageDrawable(appIcon(count > 0 ? ((AppsModel) entries.get(0)).getPackageName() : null));
+        } else {
+            FolderItemHolder folderHolder = (FolderItemHolder) holder;
+            folderHolder.titleView.setText(name);
+            folderHolder.subtitleView.setText(resources.getQuantityString(R.plurals.group_folders_count, count, count));
+            folderHolder.imageView.setImageDrawable(appIcon(count > 0 ? ((BackupEntry) entries.get(0)).type : null));
+        }
+    }
+
+    /** The installed app's icon; the default icon when it is not installed, null without a package. */
+    public final Drawable appIcon(String packageName) {
+        if (packageName == null) {
+            return null;
+        }
+        try {
+            return context.getPackageManager().getApplicationIcon(packageName);
+        } catch (PackageManager.NameNotFoundException notFound) {
+            return context.getResources().getDrawable(2131231283, null);
+        }
     }
 }

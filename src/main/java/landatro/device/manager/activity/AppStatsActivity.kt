@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as Callbac
 import io.reactivex.rxjava3.schedulers.Schedulers as BackgroundSchedulers
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import setup.ActivityInitializer
-import android.content.BroadcastReceiver as StatsHolder
+import app.startup.ForwardingReceiver as StatsHolder
 import tasks.AppStatsCallable
 import app.drive.ActivityTouchListener as PopupTouchInterceptor
 import app.dialog3.DialogUtils

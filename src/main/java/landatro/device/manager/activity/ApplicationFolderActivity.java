@@ -36,7 +36,7 @@ import callbacks.ItemChangeCallback;
 
 import app.lock2.BackPressHandler;
 
-import n2.AppsAdapter;
+import app.ui.adapter.AppsAdapter;
 
 import np.AppIntegrityChecker;
 
@@ -172,7 +172,7 @@ public class ApplicationFolderActivity extends BaseActivity implements View.OnCl
     public final void onResume() {
         super.onResume();
         // Load the folder entries off the main thread and deliver them on the main thread
-        Flowable entries = this.myDatabase.getNotificationDao().getAll();
+        Flowable entries = this.myDatabase.getNotificationDao().observeAllApps();
         Flowable scheduled = new FlowableFilter(entries, new AppScanConsumer(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaSubscriber observer = new LambdaSubscriber(new AppScanConsumer(this), new CompositeCallback(26), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
         scheduled.subscribe(observer);

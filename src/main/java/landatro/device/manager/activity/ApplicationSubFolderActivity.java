@@ -118,7 +118,7 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
             ApplicationSubFolderActivity activity = this.activity;
             String message = activity.getResources().getString(R.string.delete_all_backups_message);
             ToolbarClickListener negativeAction = new ToolbarClickListener(7);
-            E1.DispatchClickListener positiveAction = new E1.DispatchClickListener(this, 27);
+            app.listeners2.DispatchClickListener positiveAction = new app.listeners2.DispatchClickListener(this, 27);
             DialogButtonClickListener negativeListener = new DialogButtonClickListener(0, negativeAction);
             DialogButtonClickListener positiveListener = new DialogButtonClickListener(1, positiveAction);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, 0);
