@@ -21,7 +21,7 @@ public final class ContactNameFormatter {
      * are the same national number in the region (+44 20 7946 0000 and 020 7946 0000 for "GB")
      * count as one, and the first record is kept.
      */
-    public static List format(String regionCode, List records) {
+    public static ArrayList format(String regionCode, List records) {
         ArrayList result = new ArrayList();
         Set seen = new HashSet();
         for (Object element : records) {

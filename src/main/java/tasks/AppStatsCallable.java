@@ -16,7 +16,7 @@ import landatro.device.manager.room.main.tables.AppsModel;
 /**
  * Computes, off the main thread, how long each installed app was in the foreground over the
  * screen's selected period (today, this week, month, year, or all the time the system keeps),
- * stores it on the app's shared apps list and returns that list.
+ * stores it on the app's shared apps list, where the tabs read it (the result handler only takes Unit).
  */
 public final class AppStatsCallable implements Callable<Object> {
     public final AppStatsActivity activity;
@@ -38,7 +38,7 @@ public final class AppStatsCallable implements Callable<Object> {
             UsageStats usage = stats.get(app.getPackageName());
             app.setTotalTimeSpend(usage == null ? 0L : usage.getTotalTimeInForeground());
         }
-        return apps;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The start of the selected period: midnight today, or 7, 30 or 365 days back; 0 for all. */

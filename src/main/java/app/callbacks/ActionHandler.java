@@ -336,18 +336,18 @@ public class ActionHandler implements FieldCallback, PermissionCallback, OnSucce
             DeviceStorageAnalyzerMainActivity.instance.navigationDepth = 1;
         } else if (i == 22) {
             FileManagerActivity fileManagerActivity = (FileManagerActivity) this.target;
-            fileManagerActivity.setLoading(true);
+            fileManagerActivity.refreshScanState(true);
             // Old items and counts are cleared first so a reload never adds to stale totals.
-            fileManagerActivity.getCategoryData().items.clear();
+            fileManagerActivity.categoryItems.clear();
             fileManagerActivity.imageCount = 0;
             fileManagerActivity.videoCount = 0;
             fileManagerActivity.audioCount = 0;
             fileManagerActivity.documentCount = 0;
-            fileManagerActivity.apkCount = 0;
+            fileManagerActivity.compressedCount = 0;
             fileManagerActivity.archiveCount = 0;
             fileManagerActivity.downloadCount = 0;
-            fileManagerActivity.largeFileCount = 0;
-            fileManagerActivity.otherCount = 0;
+            fileManagerActivity.gifCount = 0;
+            fileManagerActivity.screenshotCount = 0;
             Context context = fileManagerActivity.getActivityContext();
             ContactCountTask countTask8 = new ContactCountTask(context, 8);
             SingleFromCallable source8 = new SingleFromCallable(countTask8);

@@ -181,7 +181,7 @@ public final class ActivityStateHandler implements Function1 {
             String string = adminPrivialageAppsActivity.getString(2131952838);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             managedAppsFragment.getClass();
-            List list2 = managedAppsFragment.apps;
+            ArrayList list2 = managedAppsFragment.appList;
             AppSortComparator appSortComparator = new AppSortComparator(5);
             kotlin.collections.CollectionsKt.sortWith(list2, new ComparatorAdapter(appSortComparator, 3));
             ArrayList arrayList2 = new ArrayList();
@@ -192,9 +192,9 @@ public final class ActivityStateHandler implements Function1 {
                     arrayList2.add(list2.get(i));
                     i++;
                 }
-                managedAppsFragment.adapter = new AppListAdapter4((ContextWrapper) managedAppsFragment.D(), string, arrayList2, managedAppsFragment, managedAppsFragment);
+                managedAppsFragment.adapter = new AppListAdapter4((ContextWrapper) managedAppsFragment.requireContext(), string, arrayList2, managedAppsFragment, managedAppsFragment);
             } else {
-                managedAppsFragment.adapter = new AppListAdapter4((ContextWrapper) managedAppsFragment.D(), string, list2, managedAppsFragment, managedAppsFragment);
+                managedAppsFragment.adapter = new AppListAdapter4((ContextWrapper) managedAppsFragment.requireContext(), string, list2, managedAppsFragment, managedAppsFragment);
             }
             LinearListBinding linearListBinding = managedAppsFragment.binding;
             if (linearListBinding != null) {

@@ -81,7 +81,7 @@ public final class BackupContactsCoroutine extends SuspendLambda implements Func
                 SharedPreferences.Editor updatedEditor;
                 // A null activity, editor or putLong result skips saving without error. commit()
                 // writes synchronously on this thread.
-                if (!(exportContactsActivity == null || (prefsEditor = AdUtils.getPrefsEditor(exportContactsActivity)) == null || (updatedEditor = prefsEditor.putLong("CONTACT_LAST_BACKUP", l)) == null)) {
+                if (!(exportContactsActivity == null || (prefsEditor = utils.AdUtils.getEditor(exportContactsActivity)) == null || (updatedEditor = prefsEditor.putLong("CONTACT_LAST_BACKUP", l)) == null)) {
                     updatedEditor.commit();
                 }
                 int i = ExportContactsActivity.DEFAULT_MODE;

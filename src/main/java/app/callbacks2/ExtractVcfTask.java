@@ -13,12 +13,12 @@ import app.dialog3.DialogUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 gathers the selected contacts for import, and any other mode shows the default progress.
  */
-public final class ExtractVcfTask implements Action {
+public final class ExtractVcfTask implements Function0 {
     public final int mode;
     public final ExtractVcfActivity activity;
 
@@ -63,7 +63,7 @@ public final class ExtractVcfTask implements Action {
                 // If any number already exists, the checkbox dialog is shown, and both buttons
                 // receive the full selection.
                 if (!checkedItems.isEmpty()) {
-                    Context context = extractVcfActivity.hostContext;
+                    ExtractVcfActivity context = extractVcfActivity.hostContext;
                     DialogUtils.showCheckboxDialog(context, new ExtractVcfClickListener(extractVcfActivity, selected, 0), new ExtractVcfClickListener(extractVcfActivity, selected, 1), new SelectAllCheckedListener(extractVcfActivity, 0));
                     return null;
                 }

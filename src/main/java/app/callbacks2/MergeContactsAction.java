@@ -150,8 +150,8 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                 String contactNo = (String) contactData.displayName;
                 // A missing number becomes "#", while other missing text fields become "".
                 fields.name = contactNo == null ? "#" : contactNo;
-                String dateCreated = (String) contactData.dateCreated;
-                backupContactModel.profile.dateCreated = dateCreated == null ? "" : dateCreated;
+                String dateCreated = (String) contactData.sipAddress;
+                backupContactModel.profile.note = dateCreated == null ? "" : dateCreated;
                 ArrayList apks = (ArrayList) contactData.phones;
                 // contactID stays empty when no record is returned or the record has no id.
                 ProfileRecord profileRecord = (ProfileRecord) kotlin.collections.CollectionsKt.first(apks);

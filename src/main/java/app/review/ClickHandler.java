@@ -289,8 +289,8 @@ public final class ClickHandler implements View.OnClickListener
                 // Every selected item goes into imageList and has its selected flag cleared. Only
                 // those whose first apk has a number that phoneNumberExists accepts go into
                 // selectedItems.
-                if (!appSelectFragment.filteredItems.isEmpty()) {
-                    Iterator iterator = ((ArrayList<BackupSnapshot>)appSelectFragment.filteredItems).iterator();
+                if (!appSelectFragment.arrayList2.isEmpty()) {
+                    Iterator iterator = ((ArrayList<BackupSnapshot>)appSelectFragment.arrayList2).iterator();
                     while (iterator.hasNext()) {
                         final BackupSnapshot backupSnapshot2 = (BackupSnapshot)iterator.next();
                         final boolean selected = backupSnapshot2.profile.selected;

@@ -9,17 +9,19 @@ import android.service.notification.StatusBarNotification;
 import android.util.ArrayMap;
 import android.util.Log;
 
-import app.api.APICallback2;
+import webkit.feature.TaggedDispatcher;
 import app.apps.query.MaliciousAppDao;
 import app.callbacks2.ContactMergeData;
 import app.callbacks2.FileLogsRunnable;
 import app.callbacks2.NewFilesRunnable;
-import app.contacts.ContactNameFormatter;
+import contacts.ContactNameFormatter;
 import app.contacts.loader.DatabaseTaskRunner;
-import app.contacts.merge.ContactMergeHelper;
+import app.handler.TaskHandler;
 import app.database.DaoQueryAction;
 import app.di.RoomQueryFunction;
+/* Not compiled: kind 0's wrapped callable and its handler (see case 0)
 import app.dialog.DialogCallback;
+*/
 import app.drivebackup.ContactInsertedResult;
 import app.drivebackup.ContactMergedResult;
 import app.drivebackup.ContactSyncRequest;
@@ -34,7 +36,9 @@ import app.model.SessionRecord;
 import app.model3.BackupSnapshot;
 import collection.CollectionHelper;
 import app.spy.SpyFinding;
+/* Not compiled: kind 0's wrapped callable and its handler (see case 0)
 import app.ui.CheckedChangeHandler;
+*/
 
 import appinfo.AccessCategory;
 import appinfo.AppExplanation;
@@ -107,12 +111,16 @@ public final class BackgroundTask implements Callable {
             // result. If input1 is null, getClass throws before anything is submitted.
             case 0:
                 {
+                    /* Not compiled: an executor holder that submits a callable wrapped with a handler (classes known only
+                     * under invented names: ActiveDialog, DialogCallback kind 8, CheckedChangeHandler); nothing builds kind 0.
                     ActiveDialog activeDialog = (ActiveDialog) this.input1;
                     activeDialog.getClass();
                     CheckedChangeHandler handler = (CheckedChangeHandler) this.input3;
                     Callable callable = (Callable) this.input2;
                     DialogCallback dialogCallback = new DialogCallback(8, callable, handler);
                     return activeDialog.executor.submit(dialogCallback);
+                    */
+                    throw new UnsupportedOperationException("BackgroundTask kind 0: library internal");
                 }
             // Stores the notification in input3, records its content intent, and returns the list
             // produced by the second query on the same database.
@@ -678,11 +686,11 @@ public final class BackgroundTask implements Callable {
                             mergeRequest = null;
                         }
                     }
-                    APICallback2 contactsAccess = (APICallback2) this.input3;
+                    TaggedDispatcher contactsAccess = (TaggedDispatcher) this.input3;
                     // Only merged and inserted results carry a raw contact id. Any other result,
                     // including one for a null request, skips the contact lookup and gives a null
                     // key.
-                    CollectionHelper mergeResult = new ContactMergeHelper(4, contactsAccess, accountName, false).execute(mergeRequest);
+                    CollectionHelper mergeResult = new TaskHandler(4, contactsAccess, accountName, false).mergeContact(mergeRequest);
                     Number rawContactId;
                     if (mergeResult instanceof ContactMergedResult) {
                         rawContactId = ((ContactMergedResult) mergeResult).rawContactId;

@@ -38,4 +38,9 @@ public final class FragmentTabAdapter extends androidx.fragment.app.FragmentPage
         this.fragments.add(fragment);
         this.titles.add(str);
     }
+
+    /** The fragment added at this position, or null when no tab has been added there yet. */
+    public final Fragment getFragment(int i) {
+        return i >= 0 && i < this.fragments.size() ? this.fragments.get(i) : null;
+    }
 }

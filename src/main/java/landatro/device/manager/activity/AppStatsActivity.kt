@@ -2,7 +2,7 @@ package landatro.device.manager.activity
 
 import actions.ConfirmAction
 import actions.DismissAction
-import adapter.AppStatsPagerAdapter
+import app.ui.adapter.FragmentTabAdapter as AppStatsPagerAdapter
 import app.handler.TaskHandler as MyAnalytics
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.di.IntentFilterActivityInjector as ActivityInjector
 import app.callbacks2.BaseActivity
-import base.StatsResultHandler
+import app.callbacks2.ActivityStateHandler as StatsResultHandler
 import app.dispatch2.TaggedDispatcher as PermissionCallback
 import androidx.core.content.ContextCompat
 import consumers.ConsumerAdapter

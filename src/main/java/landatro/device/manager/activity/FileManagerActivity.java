@@ -385,4 +385,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
         unregisterReceiver(packageReceiver);
 
     }
+
+    /** The request code of the storage-access request (URI_REQUEST_CODE's value), read by the display options menu. */
+    public static final int REQUEST_CODE = 4010;
 }
