@@ -12,7 +12,6 @@ import app.ads.AdUtils;
 import app.databinding.FastScrollFrameBinding;
 import app.dialogactions.DialogAction;
 import app.handlers.DialogCallback;
-import app.helpers.DialogHelper;
 import kotlin.ResultKt;
 import app.signin.ContactNameFormatter;
 import kotlin.coroutines.Continuation;
@@ -109,7 +108,7 @@ public final class BackupContactsCoroutine extends SuspendLambda implements Func
                 String string3 = exportContactsActivity.getString(R.string.create_backup_locally);
                 String string4 = exportContactsActivity.getString(R.string.yes);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                BaseActivity.showInfoDialogDefaults(exportContactsActivity, null, string3, string4, null, new DialogHelper(18), 9);
+                BaseActivity.showInfoDialogDefaults(exportContactsActivity, null, string3, string4, null, new DialogCallback(18), 9);
             }
         } else {
             String string5 = exportContactsActivity.getString(R.string.contact_backup_warning);

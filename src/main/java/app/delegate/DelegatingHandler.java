@@ -726,7 +726,7 @@ public final class DelegatingHandler implements SingleObserver, PermissionCallba
                 mapped.subscribe(observer);
                 // The observer is registered with the fragment's disposables so the subscription
                 // ends with the fragment.
-                chartFragment.disposables.add(observer);
+                chartFragment.autoDisposable.add(observer);
 
 
                 break;
