@@ -120,7 +120,7 @@ public final class BackgroundTask implements Callable {
                     DialogCallback dialogCallback = new DialogCallback(8, callable, handler);
                     return activeDialog.executor.submit(dialogCallback);
                     */
-                    throw new UnsupportedOperationException("BackgroundTask kind 0: library internal");
+                    throw new UnsupportedOperationException("BackgroundTask kind 0: its executor wrapper is not known");
                 }
             // Stores the notification in input3, records its content intent, and returns the list
             // produced by the second query on the same database.
