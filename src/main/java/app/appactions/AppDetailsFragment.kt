@@ -60,7 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AppDetailsFragment : BaseDialogFragment(), IndexCallback {
+class AppDetailsFragment : HiltFragmentBase(), IndexCallback {
 
     @Inject
     lateinit var prefs: AppPrefs

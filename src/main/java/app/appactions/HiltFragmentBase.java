@@ -25,7 +25,7 @@ import com.bumptech.glide.e_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for ShareFragment only. inject() casts this to ShareFragment, so any other subclass throws
+ * Base for AppDetailsFragment only. inject() casts this to AppDetailsFragment, so any other subclass throws
  * ClassCastException on attach. It fills the fields once, from the Hilt component.
  */
 public abstract class HiltFragmentBase extends BaseDialogFragment implements ValueProvider {
@@ -85,8 +85,8 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Val
         // time.
         if (!injected) {
             injected = true;
-            ShareFragment injectableFragment = (ShareFragment) this;
-            HomeFragment2 injectableDependencies = ((HomeFragment2) getValue2());
+            AppDetailsFragment injectableFragment = (AppDetailsFragment) this;
+            ViewModelComponentImpl injectableDependencies = ((ViewModelComponentImpl) getValue2());
 
             injectableFragment.prefs = ((ViewModelComponentImpl) injectableDependencies).singletonC.createPreferencesStore();
 

@@ -342,7 +342,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                         }
                     }
                     // The count is updated before the list is redrawn.
-                    activity.updateSelectionCount();
+                    activity.loadDuplicateImages();
                     activity.refreshAdapter();
                     return;
                 }

@@ -50,7 +50,6 @@ import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.tasks.AppListLoader;
-import app.usagelimit.AppSortComparator;
 import app.ui.adapter.AppsAdapter;
 import app.ui4.UiUpdateRunnable;
 import app.util3.AppUtils;
@@ -414,20 +413,20 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
             if (order.equalsIgnoreCase("asc")) {
                 Collections.sort(list, new SortComparator(29));
             } else {
-                Collections.sort(list, new AppSortComparator(0));
+                Collections.sort(list, new app.ui3.SortComparator(0));
             }
         } else if (variable.equalsIgnoreCase("date")) {
             // The test here is on "desc", so "asc" and any other value land on the else branch.
             if (order.equalsIgnoreCase("desc")) {
-                Collections.sort(list, new AppSortComparator(1));
+                Collections.sort(list, new app.ui3.SortComparator(1));
             } else {
-                Collections.sort(list, new AppSortComparator(2));
+                Collections.sort(list, new app.ui3.SortComparator(2));
             }
         } else {
             if (order.equalsIgnoreCase("asc")) {
-                Collections.sort(list, new AppSortComparator(3));
+                Collections.sort(list, new app.ui3.SortComparator(3));
             } else {
-                Collections.sort(list, new AppSortComparator(4));
+                Collections.sort(list, new app.ui3.SortComparator(4));
             }
         }
     }

@@ -43,7 +43,7 @@ import app.chip.ChipGroupCheckListener;
 import app.runnables.AdapterRefreshRunnable;
 import app.model3.AppInfoItem;
 import app.task.SpyFindingsHelper;
-import app.tasks.ScanCallable;
+import app.tasks.AppListLoader;
 import app.ui.adapter.AppsAdapter;
 import app.util2.SortComparator;
 import app.util3.AppUtils;
@@ -218,7 +218,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         if (helper.hasStoragePermission()) {
             showProgress();
 
-            ScanCallable scanCallable = new ScanCallable(this, 10);
+            AppListLoader scanCallable = new AppListLoader(this, 10);
 
             Single scheduler = new SingleFromCallable(scanCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             TaggedDispatcher taggedDispatcher = new TaggedDispatcher(this, 23);
@@ -233,6 +233,11 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
     /** Shows the progress bar while the scan or the reload runs. */
     public final void showProgress() {
         ((ProgressBar) this.views.progressBar).setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the progress bar again once the scan has finished. */
+    public final void hideLoader() {
+        ((ProgressBar) this.views.progressBar).setVisibility(View.GONE);
     }
 
     @Override

@@ -76,6 +76,10 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
     public RecyclerView recyclerView;
     public boolean itemClickEnabled = true;
     public boolean isSearchMode = false;
+    /** The selected contacts that have a phone number on the device (their delete is asked about). */
+    public final ArrayList<BackupSnapshot> selectedItems = new ArrayList<>();
+    /** The delete dialog's check box: when unticked, the contacts in selectedItems are kept. */
+    public boolean switchChecked;
 
     /**
      * The index points into mArrayList2 while search mode is on and the search box has text, and

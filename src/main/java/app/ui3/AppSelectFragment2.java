@@ -83,11 +83,11 @@ public class AppSelectFragment2 extends Fragment implements View.OnClickListener
     public final void loadItems() {
         items.clear();
         for (BackupSnapshot item : (ArrayList<BackupSnapshot>) (ArrayList) Globals.getSnapshotStore().pendingRequests) {
-            // Only snapshots with at least one archive and a non-null first-archive path are
+            // Only contacts with at least one email and a non-null first email address are
             // listed.
             if (item.archives != null && item.archives.size() > 0) {
-                if (item.archives.get(0).path != null) {
-                    String path = item.archives.get(0).path;
+                if (((app.model.ContactRecord) item.archives.get(0)).emailName != null) {
+                    String path = ((app.model.ContactRecord) item.archives.get(0)).emailName;
                     // items holds the store's own objects, so this reset also clears the selection
                     // seen by anything else reading pendingRequests.
                     item.profile.selected = false;

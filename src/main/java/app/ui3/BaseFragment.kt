@@ -220,4 +220,15 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
             this,
             super.defaultViewModelProviderFactory
         )
+
+    /**
+     * The overlay prompt's "don't ask again" box (ChipGroupCheckListener kinds 1, 2, 3 and 5)
+     * stores its state through this in prefs; once it is set, the app's settings open directly.
+     */
+    @JvmField
+    val checkedState = CheckedState()
+
+    inner class CheckedState {
+        fun update(checked: Boolean) = prefs.setOverlayPermission(checked)
+    }
 }

@@ -304,7 +304,7 @@ public final class BulkActionTask extends AsyncTask
                 // Mode 4 walks the activity's `fileList` and acts only on entries marked
                 // `selected`.
                 ApplicationSubFolderActivity activity = (ApplicationSubFolderActivity) target;
-                Iterator entryIterator = activity.fileList.iterator();
+                Iterator entryIterator = activity.backupEntries.iterator();
 
                 while ( entryIterator.hasNext() )
                 {
@@ -438,8 +438,8 @@ public final class BulkActionTask extends AsyncTask
                 if ( !items.isEmpty() )
                 {
                     ApplicationSubFolderActivity activity = (ApplicationSubFolderActivity) target;
-                    activity.fileList.removeAll( items );
-                    activity.adapter.i();
+                    activity.backupEntries.removeAll( items );
+                    activity.adapter.refresh();
                 }
 
                 ((ApplicationSubFolderActivity) target).loadingIndicator.setVisibility( View.GONE );

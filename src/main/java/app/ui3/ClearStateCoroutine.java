@@ -8,7 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument suspend lambda that finishes without suspending.
+ * Two-argument suspend lambda that finishes without suspending: with no files to chart, it clears
+ * the created-files chart.
  */
 public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
@@ -45,7 +46,7 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any view is touched.
         ResultKt.throwOnFailure( result );
-        this.owner.getBinding().stateView.c();
+        this.owner.getBinding().barChartCreatedFiles.clear();
         return Unit.INSTANCE;
     }
 }

@@ -55,10 +55,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                     Iterator iterator = backupSnapshot.hiddenFiles.iterator();
                                     while (iterator.hasNext()) {
                                         // A snapshot is kept when a hidden file's title is
-                                        // selected, appName is non-empty and sessions is empty.
+                                        // selected and the contact has a phone number but no email.
                                         // The contains check adds each snapshot once even if
                                         // several of its files match.
-                                        if (list.contains(((BackupRecord) iterator.next()).title) && !backupSnapshot.profile.appName.isEmpty() && backupSnapshot.profile.sessions.isEmpty() && !arrayList.contains(backupSnapshot)) {
+                                        if (list.contains(((BackupRecord) iterator.next()).title) && !backupSnapshot.profile.phoneNumber.isEmpty() && backupSnapshot.profile.email.isEmpty() && !arrayList.contains(backupSnapshot)) {
                                             arrayList.add(backupSnapshot);
                                         }
                                     }

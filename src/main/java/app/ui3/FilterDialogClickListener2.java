@@ -53,12 +53,12 @@ public final class FilterDialogClickListener2 implements View.OnClickListener {
                                 while (iterator.hasNext()) {
                                     BackupRecord record = (BackupRecord) iterator.next();
                                     // A snapshot is kept when one of its hidden files has a
-                                    // selected title and its profile has no backup path but does
-                                    // have a source path. The contains check stops it being added
+                                    // selected title and the contact has no phone number but does
+                                    // have an email. The contains check stops it being added
                                     // twice.
                                     if (!selectedNames.contains(record.title)) continue;
-                                    if (!snapshot.profile.backupPath.isEmpty()) continue;
-                                    if (snapshot.profile.sourcePath.isEmpty()) continue;
+                                    if (!snapshot.profile.phoneNumber.isEmpty()) continue;
+                                    if (snapshot.profile.email.isEmpty()) continue;
                                     if (list.contains(snapshot)) continue;
                                     list.add(snapshot);
                                 }

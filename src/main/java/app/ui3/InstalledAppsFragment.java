@@ -425,7 +425,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
         } catch (Exception e) {
         }
 
-        ForwardingReceiver previous = AppStatsActivity.sharedHelper;
+        android.content.BroadcastReceiver previous = AppStatsActivity.sharedHelper;
         AppStatsActivity.sharedHelper = new ForwardingReceiver(
                 this, 1);
         IntentFilter sharedHelperFilter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);

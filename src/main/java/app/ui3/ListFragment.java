@@ -55,6 +55,11 @@ public class ListFragment extends Fragment implements View.OnClickListener, Inde
     public LinearLayoutManager layoutManager;
     public IndexFastScrollRecyclerView indexScrollList;
     public RecyclerView recyclerView;
+    /** The host's bottom action bar and selection count, shown while items are selected. */
+    public android.widget.RelativeLayout bottomBar;
+    public TextView countText;
+    /** The app's preferences, where the contact list is kept between loads. */
+    public app.core.AppPrefs prefsStore;
 
     /**
      * Rebuilds items from the stored snapshots, keeping those without a phone number, and shows
@@ -115,6 +120,9 @@ public class ListFragment extends Fragment implements View.OnClickListener, Inde
         progressBar = rootView.findViewById(R.id.progressBar);
         searchBox = getActivity().findViewById(R.id.searchBox);
         selectAllBox = getActivity().findViewById(R.id.markAllstatus);
+        bottomBar = getActivity().findViewById(R.id.bottom_menu);
+        countText = getActivity().findViewById(R.id.markCount);
+        prefsStore = MediaUtils.getAppController().getPrefs();
         for (ToggleSetting setting : MediaUtils.getAppController().listeners) {
             selectedNames.add(setting.key);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * caseIndex 0 removes the fragment's selected items from the list unless a refresh is pending;
+ * caseIndex 0 removes the fragment's selectedItems from the list unless the dialog's box is ticked;
  * every other value starts the task with the list as it stands.
  */
 public final class RefreshClickListener implements View.OnClickListener {
@@ -23,8 +23,8 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0: {
-                final boolean pendingRefresh = ((AppSelectFragment) fragment).multipleSelectionEnabled;
-                final boolean pendingRefresh2 = ((AppSelectFragment) fragment).multipleSelectionEnabled;
+                final boolean pendingRefresh = ((AppSelectFragment) fragment).switchChecked;
+                final boolean pendingRefresh2 = ((AppSelectFragment) fragment).switchChecked;
                 // The removal changes the list object passed in, before the task is created, so
                 // BulkActionTask receives the reduced list.
                 if (!pendingRefresh2) {

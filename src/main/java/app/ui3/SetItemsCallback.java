@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Stores the delivered list as the fragment's allItems and then re-filters it. Returns null rather
+ * Stores the delivered list as the fragment's mArrayList and then re-filters it. Returns null rather
  * than Unit.
  */
 public final class SetItemsCallback implements Function1 {
@@ -17,7 +17,7 @@ public final class SetItemsCallback implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        ((AppSelectFragment) fragment).allItems = (List) o;
+        ((AppSelectFragment) fragment).mArrayList = (List) o;
         ((AppSelectFragment) fragment).filterAndSort();
         return null;
     }

@@ -199,4 +199,34 @@ public final class AppDao {
     private static String getText(SQLiteStatement statement, String column) {
         return isNull(statement, column) ? null : statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, column));
     }
+
+    /**
+     * Flags the stored row of a package as uninstalled (deleted true) or back as installed; the
+     * installed-app queries skip flagged rows.
+     */
+    public final void markApp(String packageName, boolean deleted) {
+        updateFlag("update apps set isDeleted = ? where packageName = ?", packageName, deleted);
+    }
+
+    /**
+     * Stores the isMore flag of a package's row: the quick-apps strip of the apps list sets it for
+     * the apps it shows and clears it again.
+     */
+    public final void setSelected(String packageName, boolean selected) {
+        updateFlag("update apps set isMore = ? where packageName = ?", packageName, selected);
+    }
+
+    private void updateFlag(String sql, String packageName, boolean value) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
+            try {
+                statement.bindLong(1, value ? 1L : 0L);
+                statement.bindText(2, packageName);
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

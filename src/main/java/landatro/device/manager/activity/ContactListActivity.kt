@@ -904,6 +904,13 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
         AdUtils.showBannerAd(bannerRectangleAd)
     }
 
+    /**
+     * The same toggle for the no-phone tab, which hands over its adapter and its check mode in
+     * place of an index list; that tab's index bar is left as it is.
+     */
+    fun toggleSelectAll(items: List<BackupSnapshot>, keepIndexBarHidden: Boolean, adapter: ContactsAdapter?, checkable: Boolean) =
+        toggleSelectAll(items, keepIndexBarHidden, null, adapter)
+
 }
 
 // The names this screen uses for members its classes keep under other names.

@@ -19,4 +19,9 @@ public abstract class MyDatabase extends RoomDatabase {
     public abstract AppDao2 getAppDao();
     public abstract MediaDao getMediaDao();
     public abstract MaliciousAppDao getMaliciousAppDao();
+
+    /** The apps table's DAO under the name the app-list tasks call it by. */
+    public AppDao appsDao() {
+        return getNotificationDao();
+    }
 }
