@@ -443,7 +443,7 @@ public final class BulkActionTask extends AsyncTask
                 }
 
                 ((ApplicationSubFolderActivity) target).loadingIndicator.setVisibility( View.GONE );
-                ((ApplicationSubFolderActivity) target).selectionMode = false;
+                ((ApplicationSubFolderActivity) target).selectAll = false;
                 ((ApplicationSubFolderActivity) target).selectAllCheckBox.setChecked( false );
             }
         }
