@@ -42,7 +42,7 @@ class MoveFileToVaultCoroutine(
         val d =activity.vaultDatabase.mediaDao().getMediaResultByName(
             file.path, activity.encryptionHelper.hashedKey)
             .map { item ->
-                MediaUtils.addToMediaDb(item, activity)
+                CameraResultHandler(activity, 0).invoke(item) as FileEntry
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

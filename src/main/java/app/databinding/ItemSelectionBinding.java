@@ -23,7 +23,7 @@ import listeners.CheckedChangeDelegate;
 import app.model3.MenuOption;
 import app.model3.StorageItem;
 import app.model3.ToneModel;
-import tasks.RunnableTask;
+import app.task.RunnableTask;
 import Yb.Formatter2;
 import kotlin.jvm.internal.Intrinsics;
 

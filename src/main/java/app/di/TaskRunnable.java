@@ -336,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                 */
                 throw new UnsupportedOperationException("TaskRunnable kind 15: library internal");
             case 16:
-                ((UninstallerFilesFragment) obj).M0();
+                ((UninstallerFilesFragment) obj).loadFilesInBackground();
                 return;
             case 17:
                 /* Not compiled: datatransport's scheduler internals (its private guard)

@@ -1404,5 +1404,12 @@ abstract class DialogUtils {
             activeDialog =
                 builder.show()
         }
+
+        /**
+         * Whether a theme index is one of the dark themes (isDarkTheme); null, when there was no
+         * context to read the picked theme from, is not.
+         */
+        @JvmStatic
+        fun isActive(themeIndex: Int?): Boolean = themeIndex != null && isDarkTheme(themeIndex)
     }
 }

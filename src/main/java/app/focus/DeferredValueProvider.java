@@ -152,8 +152,8 @@ public final class DeferredValueProvider implements Function0 {
                 return Boolean.valueOf(z);
             }
             case 10:
-                ((HomeFragment) obj).reload();
-                // reload runs again on every invoke.
+                ((HomeFragment) obj).showProgress();
+                // The wait for the interstitial shows the progress; MilaRelLauncher hides it.
                 return Unit.INSTANCE;
             case 11: {
                 Application application = ((ContactsBackupViewModel) obj).ctx;

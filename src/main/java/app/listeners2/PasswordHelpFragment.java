@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import app.databinding.ProgressBaseBinding;
+import app.databinding.ContentBindingBase;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PasswordHelpFragment extends HiltFragmentBaseC {
     public kotlin.jvm.functions.Function0 onReady;
-    public ProgressBaseBinding binding;
+    public ContentBindingBase binding;
     /** Set by HiltFragmentBaseC.inject from the singleton component. */
     public app.core.AppPrefs preferencesStore;
 
@@ -29,14 +29,14 @@ public final class PasswordHelpFragment extends HiltFragmentBaseC {
 
     @Override
     public void bindData() {
-        ProgressBaseBinding fragPasswordHelp = this.binding;
+        ContentBindingBase fragPasswordHelp = this.binding;
         if (fragPasswordHelp == null) {
             // This call always throws. The throw null after it is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Assumes onCreateView already ran. Before that, binding is null and this throws.
-        fragPasswordHelp.content.content.setOnClickListener(new DispatchClickListener(this, 3));
+        fragPasswordHelp.content.actionButton.setOnClickListener(new DispatchClickListener(this, 3));
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class PasswordHelpFragment extends HiltFragmentBaseC {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with a null parent, so the container passed in is ignored and the root's layout
         // params from XML are dropped.
-        ProgressBaseBinding inflate =
-                (ProgressBaseBinding)
+        ContentBindingBase inflate =
+                (ContentBindingBase)
                         DataBindingUtil.inflate(
-                                layoutInflater, R.layout.progress_base, null, false);
+                                layoutInflater, R.layout.bottomsheet_setup_security, null, false);
         this.binding = inflate;
-        ProgressBaseBinding fragPasswordHelp = this.binding;
+        ContentBindingBase fragPasswordHelp = this.binding;
         if (fragPasswordHelp == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

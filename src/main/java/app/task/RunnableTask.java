@@ -1,11 +1,17 @@
 package app.task;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
+import androidx.core.widget.TextViewCompat;
+
 import app.filemanager.PagerDispatcher;
 import landatro.device.manager.activity.TabHostViewActivity;
 
 /**
  * Work that a page callback posts to the UI thread. Kind 4 (the tab host's pager) sets the header
- * up for the page at position.
+ * up for the page at position. Kind 1 (a storage category row, ItemSelectionBinding) tints the
+ * label's badge drawables with the category's colour, which position carries here.
  */
 public final class RunnableTask implements Runnable {
     public final int position;
@@ -21,6 +27,9 @@ public final class RunnableTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1:
+                TextViewCompat.setCompoundDrawableTintList((TextView) target, ColorStateList.valueOf(position));
+                return;
             case 4:
                 ((TabHostViewActivity) ((PagerDispatcher) target).target).applyTabVisibility(position);
                 return;

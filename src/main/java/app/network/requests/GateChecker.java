@@ -6,6 +6,7 @@ import app.core.AppPrefs;
 import app.dialog3.DialogUtils;
 import app.model3.UserProfile;
 
+import landatro.device.manager.application.AppController;
 import landatro.device.manager.security.spy.SpyAlertNotifier;
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 
@@ -35,11 +36,13 @@ public final class GateChecker{
 
     /**
      * Query the user's current pro-status
+     * (an active subscription on the app's billing helper; none before the app has made it,
+     * which the catch turns into false).
      */
      public static boolean isProUser() {
         boolean result;
         try {
-          result = DialogUtils.getFirebaseInstance().isEnabled();
+          result = AppController.billingHelper.getHasActiveSubscription();
         } catch (Exception e) {
             result = false;
         }

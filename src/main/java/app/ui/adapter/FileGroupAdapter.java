@@ -180,7 +180,7 @@ public final class FileGroupAdapter extends ExpandableGroupAdapter {
             String formatFileSize = AppUtils.formatFileSize(fileListState.totalBytes);
             ((TextView) signalGenerator.queue).setText(formatFileSize);
 
-            ((TextView) signalGenerator.helper).setText((CharSequence) fileListState.callbacks.getValue2());
+            ((TextView) signalGenerator.helper).setText((CharSequence) fileListState.callbacks.invoke());
 
             // The header icon has two states, one for a fully selected group and one for any other
             // group.

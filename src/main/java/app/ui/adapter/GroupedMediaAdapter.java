@@ -160,7 +160,7 @@ public final class GroupedMediaAdapter extends ExpandableGroupAdapter {
             }
             ((CheckBox) signalGenerator.holder).setChecked(state.selected);
             ((CheckBox) signalGenerator.holder).setTag(holder);
-            ((TextView) signalGenerator.helper).setText((CharSequence) state.header.get());
+            ((TextView) signalGenerator.helper).setText((CharSequence) state.header.invoke());
             // The arrow drawable follows expanded: one image when the section is open, another
             // when it is closed.
             AppCompatImageView abBtnBack = (AppCompatImageView) signalGenerator.buffer;

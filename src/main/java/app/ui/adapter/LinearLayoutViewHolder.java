@@ -12,7 +12,7 @@ public final class LinearLayoutViewHolder extends GroupViewHolder {
 
     public LinearLayoutViewHolder(FileGroupAdapter fileGroupAdapter2, SignalGenerator signalGenerator2) {
         // Throws ClassCastException unless the binding's root is a LinearLayout.
-        super((LinearLayout) signalGenerator2.root);
+        super((LinearLayout) signalGenerator2.source);
         owner = fileGroupAdapter2;
         binding = signalGenerator2;
     }

@@ -147,7 +147,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
 
         CharSequence strText;
-        strText = (CharSequence) category.callbacks.getLabel();
+        strText = (CharSequence) category.callbacks.invoke();
         ((TextView) ph.binding.helper).setText(strText);
 
 

@@ -48,7 +48,6 @@ import app.dialog3.DialogUtils
 class AppStatsActivity : BaseActivity(), View.OnClickListener {
     var injected = false
     lateinit var myAnalytics: MyAnalytics
-    @JvmField
     var pagerAdapter: AppStatsPagerAdapter? = null
     var popupWindow: PopupWindow? = null
     var timestamp: Long = 0

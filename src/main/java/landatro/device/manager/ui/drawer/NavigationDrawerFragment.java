@@ -42,6 +42,7 @@ import app.provider.LiveDataObserver;
 import app.ads.ValueProvider;
 
 import utils.AdUtils;
+import theme.ThemeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +96,7 @@ public final class NavigationDrawerFragment extends HiltDrawerFragment {
         String string3;
         // With no context, null is passed to isActive instead of a theme state, and the label
         // depends only on that result.
-        if (DialogUtils.isActive(context != null ? Integer.valueOf(AdUtils.getThemeState(context)) : null)) {
+        if (DialogUtils.isActive(context != null ? Integer.valueOf(ThemeUtils.getThemeId(context)) : null)) {
             string3 = getString(R.string.theme_recognized);
         } else {
             string3 = getString(R.string.theme_unrecognized);
