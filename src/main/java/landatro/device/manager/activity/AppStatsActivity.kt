@@ -48,6 +48,7 @@ import app.dialog3.DialogUtils
 class AppStatsActivity : BaseActivity(), View.OnClickListener {
     var injected = false
     lateinit var myAnalytics: MyAnalytics
+    @JvmField
     var pagerAdapter: AppStatsPagerAdapter? = null
     var popupWindow: PopupWindow? = null
     var timestamp: Long = 0
@@ -357,4 +358,7 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
         @JvmField
         var packageReceiver: StatsHolder? = null
     }
+
+    /** The pager's adapter under the getter the Java callers read (ActivityInitializer, StatsResultHandler). */
+    fun getPagerAdapter() = pagerAdapter
 }
