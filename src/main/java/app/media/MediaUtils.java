@@ -667,4 +667,12 @@ public abstract class MediaUtils {
         // String.format uses the default locale, so a decimal comma is turned back into a dot.
         return kotlin.text.StringsKt.replace(String.format("%.1f %sB", Arrays.copyOf(new Object[]{Double.valueOf(pow), sb.toString()}, 2)), ",", ".", false);
     }
+
+    /**
+     * An APK saved before an uninstall is a new file for the uninstaller's files tab: its cached
+     * scan is marked stale, so the tab scans again when it next loads (as after a Drive backup).
+     */
+    public static void onApkSaved() {
+        app.ui3.UninstallerFilesFragment.retryPending = Boolean.TRUE;
+    }
 }
