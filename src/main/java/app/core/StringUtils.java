@@ -193,4 +193,12 @@ public abstract class StringUtils {
     public static android.view.View inflate(android.view.ViewGroup context, int layoutId, android.view.ViewGroup root, boolean attachToRoot) {
         return android.view.LayoutInflater.from(context.getContext()).inflate(layoutId, root, attachToRoot);
     }
+
+    // The same value under the name the finder screen reads before isTop.
+    public static final int marker = NONE;
+
+    /** True when the owner name is the top (super) user, root: such files are the system's own. */
+    public static boolean isTop(String ownerName) {
+        return "root".equals(ownerName);
+    }
 }

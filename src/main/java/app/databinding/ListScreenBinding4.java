@@ -54,5 +54,37 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
       this.errorText = errorText;
       this.linearActions = linearActions;
       this.actionText = actionText;
+      // The same views under the names the file browser's tasks read (FileListTask,
+      // DeleteSelectedTask, ClipboardCopyTask, FileMoveTask, ProgressTextRunnable,
+      // ResultMessageRunnable).
+      this.statusText = subtitleText;
+      this.totalSizeText = actionText;
+      this.summaryView = emptyText;
+      this.contentView = recyclerList;
+      this.sizeInfoView = relativeEmpty;
+      this.loadingView = linearActions;
+      this.moveProgress = linearActions;
+      this.progressLayout = linearActions;
+      this.toolbarLayout = relativeContent;
+      this.selectionLayout = relativeFooter;
    }
+
+   /** subtitleText: the scan status line (DispatchTask kind 3 writes the count into it). */
+   public final TextView statusText;
+   /** actionText: the folder's total size. */
+   public final TextView totalSizeText;
+   /** emptyText: the storage used / total summary. */
+   public final TextView summaryView;
+   /** recyclerList: shown when a listing ends. */
+   public final View contentView;
+   /** relativeEmpty: the size bar shown with the list. */
+   public final View sizeInfoView;
+   /** linearActions: the layout around the progress bar, shown while a task runs. */
+   public final View loadingView;
+   public final View moveProgress;
+   public final View progressLayout;
+   /** relativeContent: the toolbar that the selection footer replaces. */
+   public final View toolbarLayout;
+   /** relativeFooter: the selection footer. */
+   public final View selectionLayout;
 }

@@ -131,7 +131,7 @@ public final class ClipboardCopyTask extends AsyncTask {
                 fileBrowserFragment.binding.toolbarLayout.setVisibility(0);
                 fileBrowserFragment.binding.selectionLayout.setVisibility(8);
                 fileBrowserFragment.handler.sendEmptyMessage(12);
-                fileBrowserFragment.adapter.selectionMode = false;
+                fileBrowserFragment.adapter.anySelected = false;
                 fileBrowserFragment.isLoaded = false;
                 return;
             default:

@@ -42,7 +42,7 @@ import text.StringUtils;
 import app.util3.AppUtils;
 
 /**
- * Same screen as the app list, but it lists snapshots with keys and nothing blocked, in store
+ * Same screen as the app list, but it lists snapshots with a number and no email, in store
  * order, and opens details through hostActivity.
  */
 public class FileSelectFragment extends Fragment implements View.OnClickListener, IndexCallback, ItemChangeCallback, ValueProvider {
@@ -94,8 +94,8 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
     public final void loadItems() {
         items.clear();
         for (BackupSnapshot item : (ArrayList<BackupSnapshot>) (ArrayList) Globals.getSnapshotStore().pendingRequests) {
-            // A snapshot qualifies only with at least one key and an empty blocked collection.
-            if (!item.profile.keys.isEmpty() && item.profile.blocked.isEmpty()) {
+            // A snapshot qualifies only with a phone number and no email.
+            if (!item.profile.phoneNumber.isEmpty() && item.profile.email.isEmpty()) {
                 // These are the store's objects, so the reset clears their selection for every
                 // reader of pendingRequests.
                 item.profile.selected = false;

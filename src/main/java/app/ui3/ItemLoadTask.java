@@ -121,12 +121,12 @@ public final class ItemLoadTask extends android.os.AsyncTask {
                 listFragment.progressBar.setVisibility(View.GONE);
                 listFragment.indexScrollList.setIndexBarVisibility(true);
                 listFragment.emptyView.setVisibility(View.GONE);
-                listFragment.listAdapter.refresh();
+                listFragment.itemAdapter.refreshItems();
                 ArrayList imageList = AppUtils.imageList;
                 AppUtils.loadContactsFromPrefs(listFragment.prefsStore, arrayList);
                 listFragment.filterActive = false;
 
-                listFragment.listAdapter.setSelectionMode(false);
+                listFragment.itemAdapter.setSelectionMode(false);
                 return;
 
 

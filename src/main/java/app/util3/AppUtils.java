@@ -668,14 +668,31 @@ public final class AppUtils {
     }
 
     /** The Wi-Fi connection's details (WifiManager.getConnectionInfo). */
-    public static android.net.wifi.WifiInfo getWifiInfo(Context context) {
+    public static android.net.wifi.WifiInfo getConnectionInfo(Context context) {
         android.net.wifi.WifiManager wifiManager = (android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         return wifiManager.getConnectionInfo();
     }
 
+    /**
+     * The network screen's Wi-Fi figures: the network name, the device's IPv4 address and the link
+     * speed in Mbps, all as text. Empty when the device is on no Wi-Fi network.
+     */
+    public static ArrayList<Object> getWifiInfo(Context context) {
+        ArrayList<Object> result = new ArrayList<>();
+        android.net.wifi.WifiInfo info = getConnectionInfo(context);
+        if (info == null || info.getNetworkId() == -1) {
+            return result;
+        }
+        int ip = info.getIpAddress();
+        result.add(info.getSSID());
+        result.add((ip & 0xff) + "." + ((ip >> 8) & 0xff) + "." + ((ip >> 16) & 0xff) + "." + ((ip >> 24) & 0xff));
+        result.add(String.valueOf(info.getLinkSpeed()));
+        return result;
+    }
+
     /** The Wi-Fi MAC address as the system reports it to apps. */
     public static String getMacAddress(Context context) {
-        return getWifiInfo(context).getMacAddress();
+        return getConnectionInfo(context).getMacAddress();
     }
 
     /** The total length of the regular files under file, counted recursively. */

@@ -66,6 +66,7 @@ public final class ActionDispatcher
         Function,
         UpdateCallback,
         Consumer,
+        app.core.BackGate,
         ObservableOnSubscribe
 /* Not compiled: roles under invented names that no file defines.
         Fa.a_2,
@@ -373,13 +374,14 @@ public final class ActionDispatcher
         downstream.onComplete();
     }
 
-/* Not compiled: roles of interfaces that no file defines (r8.t_2, PairFunction/ValuesTransformer); no caller.
+    // The storage analyzer's back gate (kind 26): each back press goes up one folder level there.
     @Override
-    public boolean c() {
-        DeviceStorageAnalyzerMainActivity companion = DeviceStorageAnalyzerMainActivity.Companion;
+    public boolean isBackAllowed() {
+        DeviceStorageAnalyzerMainActivity companion = DeviceStorageAnalyzerMainActivity.instance;
         ((DeviceStorageAnalyzerMainActivity) target).navigateBack();
         return true;
     }
+/* Not compiled: roles of interfaces that no file defines (r8.t_2, PairFunction/ValuesTransformer); no caller.
 
     @Override
     public Object combine(Object first, Object second) {

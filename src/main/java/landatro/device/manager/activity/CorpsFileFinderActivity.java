@@ -8,7 +8,7 @@ import app.core.StringUtils;
 
 import app.databinding.ToolbarBaseBinding;
 
-import fragments.CaseFunction;
+import app.devicemanager.support.ActionDispatcher;
 
 import app.ui3.MultiCaseFunction;
 
@@ -73,17 +73,17 @@ public final class CorpsFileFinderActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        BaseActivity.setToolbarDefaults(this, getString(R.string.finder), new MultiCaseFunction(this, 21), 2);
+        BaseActivity.setToolbarDefaults(this, getString(R.string.finder), new ActionDispatcher(this, 21), 2);
     }
 
     @Override
     public final void loadData() {
         BackgroundTask task = new BackgroundTask(this, 13);
         Single single = new SingleFromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        CaseFunction successFunction = new CaseFunction(23);
-        MultiCaseFunction onSuccess = new MultiCaseFunction(successFunction, 22);
-        CaseFunction errorFunction = new CaseFunction(24);
-        MultiCaseFunction onError = new MultiCaseFunction(errorFunction, 23);
+        MultiCaseFunction successFunction = new MultiCaseFunction(23);
+        ActionDispatcher onSuccess = new ActionDispatcher(successFunction, 22);
+        MultiCaseFunction errorFunction = new MultiCaseFunction(24);
+        ActionDispatcher onError = new ActionDispatcher(errorFunction, 23);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         single.subscribe(observer);
         // Registered as a disposable so it can be disposed along with the activity's other

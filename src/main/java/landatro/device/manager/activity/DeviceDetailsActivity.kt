@@ -213,6 +213,7 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
     private var viewPager: ViewPager? = null
     private var listLayout: LinearLayout? = null
     private var pagerLayout: LinearLayout? = null
+    @JvmField
     var scrollView: ScrollView? = null
 
     companion object {

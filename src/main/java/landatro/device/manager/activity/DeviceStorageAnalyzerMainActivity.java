@@ -13,6 +13,7 @@ import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.ui3.FileBrowserFragment;
 import app.ui3.MultiCaseFunction;
+import app.devicemanager.support.ActionDispatcher;
 import app.dialog3.DialogUtils;
 
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
         setContentView(R.layout.activity_phone_storage_analyzer_main);
         // navigateBack relies on this callback, so it is created before anything can trigger back
         // navigation.
-        this.backCallback = d_2.w(new MultiCaseFunction(this, 26), this);
+        this.backCallback = d_2.w(new ActionDispatcher(this, 26), this);
         // Dereferenced without a check. Injection registered in the constructor must have run
         // before onCreate.
         this.myAnalytics.trackScreenWithClass("Device Storage Analyzer", "");
