@@ -34,6 +34,10 @@ public final class BackgroundTask implements Callable {
                 }
                 return DriveUtils.getOrCreateFolderId(drive, activity).getSecond();
             }
+            // The finder screen (CorpsFileFinderActivity): every file and folder under the shared
+            // storage whose owner is not root.
+            case 13:
+                return landatro.device.manager.activity.CorpsFileFinderActivity.listFilesRecursively(android.os.Environment.getExternalStorageDirectory());
             default:
                 throw new IllegalStateException("no background task of kind " + this.kind);
         }

@@ -12,7 +12,7 @@ import app.devicemanager.support.ActionDispatcher;
 
 import app.ui3.MultiCaseFunction;
 
-import app.model3.SearchQuery;
+import app.model3.FileEntry;
 
 import app.task.BackgroundTask;
 
@@ -96,8 +96,8 @@ public final class CorpsFileFinderActivity extends BaseActivity {
      * entry is added only when StringUtils.isTop rejects its owner name. A null or empty listing,
      * such as an unreadable directory or a plain file, yields an empty list.
      */
-    public static ArrayList<SearchQuery> listFilesRecursively(File directory) {
-        ArrayList<SearchQuery> arrayList = new ArrayList<>();
+    public static ArrayList<FileEntry> listFilesRecursively(File directory) {
+        ArrayList<FileEntry> arrayList = new ArrayList<>();
         File[] listFiles = directory.listFiles();
         if (listFiles != null && listFiles.length != 0) {
             Iterator it = ArrayIteratorKt.iterator(listFiles);
@@ -112,11 +112,11 @@ public final class CorpsFileFinderActivity extends BaseActivity {
                     Principal owner = Files.getOwner(file.toPath());
                     int marker = StringUtils.marker;
                     if (!StringUtils.isTop(owner.getName())) {
-                        SearchQuery searchQuery = new SearchQuery();
-                        searchQuery.text = "";
+                        FileEntry searchQuery = new FileEntry();
+                        searchQuery.name = "";
                         String name = file.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                        searchQuery.text = name;
+                        searchQuery.name = name;
                         Intrinsics.checkNotNullExpressionValue(owner.getName(), "getName(...)");
                         arrayList.add(searchQuery);
                     }
