@@ -8,11 +8,11 @@ import app.core.StringUtils;
 
 import app.databinding.ToolbarBaseBinding;
 
-import fragments.CaseFunction;
+import app.devicemanager.support.ActionDispatcher;
 
 import app.ui3.MultiCaseFunction;
 
-import app.model3.SearchQuery;
+import app.model3.FileEntry;
 
 import app.task.BackgroundTask;
 
@@ -73,17 +73,17 @@ public final class CorpsFileFinderActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        BaseActivity.setToolbarDefaults(this, getString(R.string.finder), new MultiCaseFunction(this, 21), 2);
+        BaseActivity.setToolbarDefaults(this, getString(R.string.finder), new ActionDispatcher(this, 21), 2);
     }
 
     @Override
     public final void loadData() {
         BackgroundTask task = new BackgroundTask(this, 13);
         Single single = new SingleFromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        CaseFunction successFunction = new CaseFunction(23);
-        MultiCaseFunction onSuccess = new MultiCaseFunction(successFunction, 22);
-        CaseFunction errorFunction = new CaseFunction(24);
-        MultiCaseFunction onError = new MultiCaseFunction(errorFunction, 23);
+        MultiCaseFunction successFunction = new MultiCaseFunction(23);
+        ActionDispatcher onSuccess = new ActionDispatcher(successFunction, 22);
+        MultiCaseFunction errorFunction = new MultiCaseFunction(24);
+        ActionDispatcher onError = new ActionDispatcher(errorFunction, 23);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         single.subscribe(observer);
         // Registered as a disposable so it can be disposed along with the activity's other
@@ -96,8 +96,8 @@ public final class CorpsFileFinderActivity extends BaseActivity {
      * entry is added only when StringUtils.isTop rejects its owner name. A null or empty listing,
      * such as an unreadable directory or a plain file, yields an empty list.
      */
-    public static ArrayList<SearchQuery> listFilesRecursively(File directory) {
-        ArrayList<SearchQuery> arrayList = new ArrayList<>();
+    public static ArrayList<FileEntry> listFilesRecursively(File directory) {
+        ArrayList<FileEntry> arrayList = new ArrayList<>();
         File[] listFiles = directory.listFiles();
         if (listFiles != null && listFiles.length != 0) {
             Iterator it = ArrayIteratorKt.iterator(listFiles);
@@ -112,11 +112,11 @@ public final class CorpsFileFinderActivity extends BaseActivity {
                     Principal owner = Files.getOwner(file.toPath());
                     int marker = StringUtils.marker;
                     if (!StringUtils.isTop(owner.getName())) {
-                        SearchQuery searchQuery = new SearchQuery();
-                        searchQuery.text = "";
+                        FileEntry searchQuery = new FileEntry();
+                        searchQuery.name = "";
                         String name = file.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                        searchQuery.text = name;
+                        searchQuery.name = name;
                         Intrinsics.checkNotNullExpressionValue(owner.getName(), "getName(...)");
                         arrayList.add(searchQuery);
                     }
