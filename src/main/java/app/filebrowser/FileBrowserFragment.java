@@ -44,7 +44,7 @@ import app.provider.ListSortComparator;
 import app.album.TaskDispatcher;
 import app.util6.ClientHelper;
 import app.auth.LockUtils;
-import app.filescan.DirectoryScanTask;
+import files.DirectoryScanTask;
 import app.files.FileItem;
 import app.review.ClickHandler;
 import app.files.FileItem;

@@ -775,7 +775,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             // listeners differ only by index, 0 to 16, so their order has to match what
             // showViewTypeDialog expects.
             case R.id.back_button:
-                DialogUtils.showViewTypeDialog(getActivity(), FileBrowserFragment.viewMode, FileBrowserFragment.sortMode,
+                DialogUtils.showSortDialog(getActivity(), FileBrowserFragment.viewMode, FileBrowserFragment.sortMode,
                         new OptionClickListener(this, 0), new OptionClickListener(this, 1), new OptionClickListener(this, 2),
                         new OptionClickListener(this, 3), new OptionClickListener(this, 4), new OptionClickListener(this, 5),
                         new OptionClickListener(this, 6), new OptionClickListener(this, 7), new OptionClickListener(this, 8),
@@ -1340,5 +1340,21 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         bundle.putBoolean("pathbar_mode", this.pathBar.getMode() == PathBarMode.MANUAL_INPUT);
+    }
+
+    /**
+     * The back key steps up one folder, as the path bar does; at the storage root, or where there
+     * is no parent, it returns false and the screen handles back itself.
+     */
+    public final boolean goBackInPath() {
+        File parent = new File(this.dirPath).getParentFile();
+        if (parent == null || this.pathBar == null || this.dirPath.equalsIgnoreCase("" + Environment.getExternalStorageDirectory()) || this.dirPath.equalsIgnoreCase(AppUtils.getExternalStoragePath())) {
+            return false;
+        }
+        this.mediaItems.clear();
+        this.pathBar.changeDirectory(parent);
+        this.currentPathView.setText(parent.toString());
+        updateBreadcrumbs();
+        return true;
     }
 }

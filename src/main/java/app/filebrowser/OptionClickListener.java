@@ -119,8 +119,8 @@ public final class OptionClickListener implements View.OnClickListener{
                 // otherwise a long toast is shown.
                 ctx.optionsPopup.dismiss();
 
-                if (((AppController) ctx.getActivity().getApplication()).helper.isReady()) {
-                   ((AppController) ctx.getActivity().getApplication()).helper.scanFile(
+                if (((AppController) ctx.getActivity().getApplication()).helper.hasPending()) {
+                   ((AppController) ctx.getActivity().getApplication()).helper.startDirectoryTask(
                             new File(ctx.dirPath),
                             new TaggedDispatcher(this, 10)
                       );

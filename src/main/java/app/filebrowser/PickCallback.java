@@ -4,11 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.picker.CancelListener;
 import app.picker.FileSelectListener;
+import app.listener.CompletionListener;
 import app.files.FileItem;
 
 import java.io.File;
 
-public final class PickCallback implements FileSelectListener, CancelListener {
+public final class PickCallback implements FileSelectListener, CancelListener, CompletionListener {
     public final int v;
     public final FileBrowserFragment2 ctx;
 
@@ -41,4 +42,9 @@ public final class PickCallback implements FileSelectListener, CancelListener {
         }
     }
 
+    /** An extraction (kinds 1 and 2) has ended: the browser lists its folder again. */
+    @Override
+    public void onComplete() {
+        ctx.restoreState();
+    }
 }

@@ -43,7 +43,7 @@ public final class AdvancedSearchTask implements kotlin.jvm.functions.Function0 
                 // Only this path wraps a LambdaDispatcher in ConsumerWrapper alongside the source.
                 // The default path has no such step and ends in DelegatingHandler.
                 ConsumerWrapper consumer = new ConsumerWrapper(afterGetApi, 17);
-                new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(source, consumer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTypeDelegate(advancedSearchedDataActivity, 4));
+                new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(source, consumer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((io.reactivex.rxjava3.core.SingleObserver) new MultiTypeDelegate(advancedSearchedDataActivity, 4));
                 return unit;
             }
             case 2: {

@@ -10,6 +10,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
+import app.listener.CompletionListener;
+
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +21,7 @@ import java.util.List;
  * first product found, with its first subscription offer. A failed query or a product without
  * offers starts nothing.
  */
-public final class FileSelectCallback implements ProductDetailsResponseListener {
+public final class FileSelectCallback implements ProductDetailsResponseListener, CompletionListener {
     public final Activity activity;
     public final BillingManager billingManager;
 
@@ -46,5 +49,27 @@ public final class FileSelectCallback implements ProductDetailsResponseListener 
                 .setProductDetailsParamsList(Collections.singletonList(product))
                 .build();
         billingClient.launchBillingFlow(activity, params);
+    }
+
+    /** The screens' callbacks, by kind: 14 the media folder's zip extraction (extra: the folder it went into). */
+    public int kind;
+    public Object owner;
+    public Object extra;
+
+    public FileSelectCallback(int kind, Object owner, Object extra) {
+        this.activity = null;
+        this.billingManager = null;
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    /** Kind 14: the extraction has ended; the media folder screen lists the folder it went into. */
+    @Override
+    public void onComplete() {
+        if (this.kind == 14) {
+            landatro.device.manager.filemanager.activity.MediaFolderActivity activity = (landatro.device.manager.filemanager.activity.MediaFolderActivity) this.owner;
+            landatro.device.manager.filemanager.activity.MediaFolderActivity.loadFolderContent(activity, (File) this.extra, activity.folderType);
+        }
     }
 }

@@ -7,10 +7,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import app.camera.ThumbnailHolder;
 import app.core.Dispatcher;
 import app.core.LruCache;
+import app.files.FileItem;
 import app.listeners.TaskDispatcher;
 import app.thumbs.ThumbnailViews;
 
@@ -38,6 +40,10 @@ public final class WorkerTask implements Runnable {
 
     @Override
     public final void run() {
+        if (this.kind == 19) {
+            loadFileIcon();
+            return;
+        }
         Dispatcher loader = (Dispatcher) this.owner;
         ThumbnailViews views = (ThumbnailViews) this.args;
         mediaModel media = (mediaModel) views.media;
@@ -64,6 +70,44 @@ public final class WorkerTask implements Runnable {
             ThumbnailHolder holder = new ThumbnailHolder();
             holder.pendingViews = views;
             ((Handler) loader.handler).post(new TaskDispatcher(holder, 22));
+        } finally {
+            synchronized (pending) {
+                pending.remove(name);
+            }
+        }
+    }
+
+    /**
+     * Kind 19: the same for one bookmark row, whose item is a FileItem. The bitmap goes into the
+     * loader's entries under the file name and becomes the item's icon; the row's image view shows
+     * it on the main thread.
+     */
+    private void loadFileIcon() {
+        Dispatcher loader = (Dispatcher) this.owner;
+        ThumbnailViews views = (ThumbnailViews) this.args;
+        FileItem item = (FileItem) views.media;
+        String name = item.file.getName();
+        ArrayList pending = (ArrayList) loader.pending;
+        synchronized (pending) {
+            if (pending.contains(name)) {
+                return;
+            }
+            pending.add(name);
+        }
+        try {
+            Context context = (Context) loader.source;
+            int size = context.getResources().getDimensionPixelSize(R.dimen.image_size);
+            Bitmap bitmap = decode(item.file.getPath(), size);
+            if (bitmap == null) {
+                return;
+            }
+            LruCache cache = (LruCache) loader.entries;
+            synchronized (cache) {
+                cache.put(name, bitmap);
+            }
+            BitmapDrawable icon = new BitmapDrawable(context.getResources(), bitmap);
+            item.icon = icon;
+            ((Handler) loader.handler).post(() -> ((ImageView) views.imageView).setImageDrawable(icon));
         } finally {
             synchronized (pending) {
                 pending.remove(name);

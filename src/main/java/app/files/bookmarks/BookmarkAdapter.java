@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import providers.FileUris;
-import tasks.IndexedTask;
+import app.thumbs.ThumbnailViews;
+import app.worker.WorkerTask;
 
 /**
  * List adapter over bookmarks read from BookmarkProvider. items and host must be set before
@@ -141,17 +141,17 @@ public final class BookmarkAdapter extends BaseAdapter {
             if (dispatcher != null) {
                 ImageView iconView = holder.iconView;
                 // A name that failed before is skipped, so no new task is queued for it.
-                if (!((ArrayList) dispatcher.failedNames).contains(file.getName())) {
+                if (!((ArrayList) dispatcher.pending).contains(file.getName())) {
                     // Postpone clearing the thumbnail caches while rows are still being shown
                     Handler handler = (Handler) dispatcher.handler;
-                    Runnable purger = (Runnable) dispatcher.purger;
+                    Runnable purger = (Runnable) dispatcher.callback;
                     // Each bound row restarts the 40000 ms delay, so the purge runs only 40
                     // seconds after the last bind.
                     handler.removeCallbacks(purger);
                     handler.postDelayed(purger, 40000L);
                     // Both caches are keyed by the bare file name, not by the full path.
                     String name = file.getName();
-                    LruCache memoryCache = (LruCache) dispatcher.memoryCache;
+                    LruCache memoryCache = (LruCache) dispatcher.entries;
                     Bitmap bitmap;
                     // The memory cache is guarded by its own monitor. The lookup and the re-insert
                     // must stay in one block.
@@ -166,11 +166,11 @@ public final class BookmarkAdapter extends BaseAdapter {
                     if (bitmap == null) {
                         // On a memory miss, try the soft cache. A cleared reference is removed so
                         // it is not checked again.
-                        SoftReference reference = (SoftReference) ((ConcurrentHashMap) dispatcher.softCache).get(name);
+                        SoftReference reference = (SoftReference) ((ConcurrentHashMap) dispatcher.store).get(name);
                         if (reference != null) {
                             bitmap = (Bitmap) reference.get();
                             if (bitmap == null) {
-                                ((ConcurrentHashMap) dispatcher.softCache).remove(name);
+                                ((ConcurrentHashMap) dispatcher.store).remove(name);
                             }
                         }
                     }
@@ -183,7 +183,7 @@ public final class BookmarkAdapter extends BaseAdapter {
                         // icon, the MIME icon resource, the icon of a matching app, then the
                         // bundled bitmap.
                         if (file.isFile()) {
-                            Context context = (FragmentActivity) dispatcher.context;
+                            Context context = (FragmentActivity) dispatcher.source;
                             if (mfo.mimeType != null) {
                                 PackageManager packageManager = context.getPackageManager();
                                 String mimeType = mfo.mimeType;
@@ -202,7 +202,7 @@ public final class BookmarkAdapter extends BaseAdapter {
                                     }
                                 }
                                 if (!archiveIconLoaded) {
-                                    Integer iconRes = (Integer) ((ArrayMap) AppUtils.getInstance().mimeIcons).get(mimeType);
+                                    Integer iconRes = (Integer) ((ArrayMap) TaskDispatcher.getInstance().secondary).get(mimeType);
                                     int resId;
                                     // A MIME type with no mapping becomes 0, which skips the
                                     // resource lookup.
@@ -226,14 +226,14 @@ public final class BookmarkAdapter extends BaseAdapter {
                                         drawable = mimeDrawable;
                                     } else if (!"*/*".equals(mimeType)) {
                                         // Fall back to the icon of an app that can open this type
-                                        Uri uri = FileUris.fromFile(context, file);
+                                        Uri uri = AppUtils.getFileUri(context, file);
                                         Intent intent = new Intent("android.intent.action.VIEW");
                                         intent.setDataAndType(uri, mimeType);
                                         List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 65536);
                                         if (list != null && !list.isEmpty()) {
                                             // When several apps match, the last one is used unless
                                             // pickFirstHandler is set.
-                                            drawable = list.get(!dispatcher.pickFirstHandler ? list.size() - 1 : 0)
+                                            drawable = list.get(!dispatcher.useBestMatch ? list.size() - 1 : 0)
                                                     .loadIcon(packageManager);
                                         }
                                     }
@@ -247,7 +247,7 @@ public final class BookmarkAdapter extends BaseAdapter {
                                 icon = new BitmapDrawable(resources, fallback);
                             } else {
                                 int size = (int) TypedValue.applyDimension(1,
-                                        ((FragmentActivity) dispatcher.context).getResources().getDimensionPixelOffset(2131165393),
+                                        ((FragmentActivity) dispatcher.source).getResources().getDimensionPixelOffset(2131165393),
                                         context.getResources().getDisplayMetrics());
                                 icon = SpyUtils.scaleDrawable(drawable, size, size);
                             }
@@ -255,11 +255,11 @@ public final class BookmarkAdapter extends BaseAdapter {
                         }
                         // A load task is queued on every cache miss, after mfo.icon already holds
                         // the placeholder.
-                        TaskDispatcher task = new TaskDispatcher();
+                        ThumbnailViews task = new ThumbnailViews();
                         task.imageView = iconView;
-                        task.fileItem = mfo;
-                        IndexedTask loadTask = new IndexedTask(19, dispatcher, task);
-                        ((LockedThreadPool) dispatcher.executor).submit(loadTask);
+                        task.media = mfo;
+                        WorkerTask loadTask = new WorkerTask(19, dispatcher, task);
+                        ((LockedThreadPool) dispatcher.worker).submit(loadTask);
                     }
                 }
             }

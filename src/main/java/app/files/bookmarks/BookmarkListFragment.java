@@ -22,7 +22,7 @@ import landatro.device.manager.filemanager.bookmarks.BookmarkListActivity;
 
 import java.util.ArrayList;
 
-import menus.CollectionHelper;
+import helpers.CollectionHelper;
 
 /**
  * Lists the bookmarks and hands the picked path back to its activity.
@@ -69,7 +69,7 @@ public class BookmarkListFragment extends ListFragment {
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        CollectionHelper.handle(item, getListView());
+        CollectionHelper.handleSelectionAction(item, getListView());
         // Returning false leaves the item unconsumed, so other handlers still see it.
         return false;
     }

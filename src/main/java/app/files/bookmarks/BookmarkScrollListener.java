@@ -2,7 +2,10 @@ package app.files.bookmarks;
 
 import android.widget.AbsListView;
 
+/* Not compiled: the default kind is appcompat's ListPopupWindow scroll listener, merged here; its
+   popup, handler and resize runnable are package-private (no public form).
 import compat.ListPopupHelper;
+*/
 
 /**
  * Mode 0 drives a BookmarkListFragment. Any other mode treats owner as a ListPopupHelper.
@@ -37,6 +40,7 @@ public final class BookmarkScrollListener implements AbsListView.OnScrollListene
                     ((BookmarkAdapter) ((BookmarkListFragment) owner).getListAdapter()).scrolling = true;
                 }
                 break;
+            /* Not compiled: see the import above (ListPopupWindow internals, no public form).
             default:
                 // When touch scrolling starts, a pending popup resize runs at once instead of
                 // waiting on the handler.
@@ -47,6 +51,7 @@ public final class BookmarkScrollListener implements AbsListView.OnScrollListene
                     resizeRunnable.run();
                 }
                 break;
+            */
         }
     }
 }

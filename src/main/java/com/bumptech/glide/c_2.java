@@ -154,4 +154,35 @@ public final class c_2 {
     private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /**
+     * Lists the apps that can act on the file (its Uri with its MIME type) and starts the one
+     * picked with that Uri. Apps whose activity is not open to others are left out. Nothing is
+     * shown when the file's type is unknown.
+     */
+    public static void C(app.files.FileItem item, Context context) {
+        if (item.mimeType == null) {
+            return;
+        }
+        android.net.Uri uri = android.net.Uri.fromFile(item.file);
+        android.content.Intent intent = new android.content.Intent(null, uri);
+        intent.setDataAndType(uri, item.mimeType);
+        PackageManager packageManager = context.getPackageManager();
+        List<android.content.pm.ResolveInfo> found = packageManager.queryIntentActivityOptions(new android.content.ComponentName(context, context.getClass()), null, intent, 0);
+        java.util.ArrayList<android.content.pm.ResolveInfo> handlers = new java.util.ArrayList<>();
+        java.util.ArrayList<CharSequence> labels = new java.util.ArrayList<>();
+        if (found != null) {
+            for (android.content.pm.ResolveInfo info : found) {
+                if (info.activityInfo.exported || context.getPackageName().equals(info.activityInfo.packageName)) {
+                    handlers.add(info);
+                    labels.add(info.loadLabel(packageManager));
+                }
+            }
+        }
+        new android.app.AlertDialog.Builder(context).setTitle(item.file.getName()).setIcon(item.icon)
+                .setItems(labels.toArray(new CharSequence[0]), (dialog, which) -> {
+                    android.content.pm.ActivityInfo activity = handlers.get(which).activityInfo;
+                    context.startActivity(new android.content.Intent(intent).setComponent(new android.content.ComponentName(activity.packageName, activity.name)));
+                }).create().show();
+    }
 }

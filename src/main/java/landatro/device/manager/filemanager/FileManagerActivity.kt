@@ -30,6 +30,7 @@ import java.util.Objects
  * storage root.
  */
 class FileManagerActivity : DistributionLibraryFragmentActivity() {
+    @JvmField
     var listFragment: FileBrowserFragment2? = null
 
     init {

@@ -7,6 +7,7 @@ import app.di.ActivityComponentImpl;
 
 import app.util2.ConsumerWrapper;
 
+import app.core.BackGate;
 import app.core.BackPressInterceptor;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -15,6 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.filebrowser.FileBrowserFragment;
 import app.filebrowser.DisplayOptionsFragment;
 import app.filebrowser.FilePickerFragment;
+import app.filebrowser.FileBrowserFragment2;
 
 import fileutil.FileIntentsKt;
 
@@ -46,7 +48,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.io.File;
 
-public class IntentFilterActivity extends FragmentActivity implements GeneratedComponentManager {
+public class IntentFilterActivity extends FragmentActivity implements GeneratedComponentManager, BackGate {
     public FileBrowserFragment fragment;
     public BackPressInterceptor requestManager;
 
@@ -206,5 +208,14 @@ public class IntentFilterActivity extends FragmentActivity implements GeneratedC
         // Wraps the default factory so view models with assisted factories are built through the
         // registry. All others fall back to the default.
         return DefaultViewModelFactories.getActivityFactory(this, h);
+    }
+
+    /**
+     * The back gate (ConsumerWrapper kind 15): true when the picker's browser stepped up one
+     * folder; false lets the press leave the screen.
+     */
+    @Override
+    public final boolean isBackAllowed() {
+        return this.fragment instanceof FileBrowserFragment2 && ((FileBrowserFragment2) this.fragment).goBackInPath();
     }
 }

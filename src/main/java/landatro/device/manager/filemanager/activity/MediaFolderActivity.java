@@ -101,10 +101,11 @@ import app.model3.ContactsQueryHelper;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogButtonClickListener;
+import app.core.BackGate;
 
 import app.util5.FileUtils;
 
-public final class MediaFolderActivity extends BaseActivity implements View.OnClickListener, ItemChangeCallback {
+public final class MediaFolderActivity extends BaseActivity implements View.OnClickListener, ItemChangeCallback, BackGate {
     public static boolean selectAllMode = false;
     public HomePagerBinding binding;
     public ArrayList extraPaths = new ArrayList();
@@ -722,5 +723,24 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         // label>/x/a.jpg", "<size label>1.2 MB".
         String infoText = StringConcat.concat(StringBuilderUtils.trimIndent(detailsText), MediaUtils.formatFileSize(((mediaModel) items.get(this.selectedPosition)).fileSize));
         binding.titleText.setText(infoText);
+    }
+
+    /**
+     * The back gate (ConsumerWrapper kind 19): while the header is open, back only hides it and
+     * returns to the grid, as the menu button does (true); otherwise it leaves the screen (false).
+     */
+    @Override
+    public final boolean isBackAllowed() {
+        HomePagerBinding binding = this.binding;
+        if (binding == null || binding.headerLayout.getVisibility() != 0) {
+            return false;
+        }
+        binding.headerLayout.setVisibility(8);
+        binding.recyclerView.setVisibility(0);
+        binding.emptyStateBinding.pasteButton.setVisibility(0);
+        binding.emptyStateBinding.selectionActions.setVisibility(8);
+        binding.emptyStateBinding.selectAllButton.setVisibility(0);
+        this.currentTitle = getResources().getString(2131952577);
+        return true;
     }
 }
