@@ -238,7 +238,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
 
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list_screen, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.device_storage_analyzer, container, false);
         hostActivity = getActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostActivity);
         binding.recyclerList.setLayoutManager(linearLayoutManager);
