@@ -46,7 +46,7 @@ public final class ActionTask extends OnBackPressedCallback {
         switch (kind) {
             case 0: {
                 FileManagerActivity activity = (FileManagerActivity) target;
-                FileBrowserFragment2 fileFragment = activity.getListFragment();
+                FileBrowserFragment2 fileFragment = activity.listFragment;
                 // Going back in the path consumes the press; the activity handles it only when
                 // there is no list fragment or goBackInPath returns false.
                 if (fileFragment != null && fileFragment.goBackInPath()) {

@@ -356,6 +356,4 @@ public class AppSelectFragment extends Fragment implements View.OnClickListener,
     }
 
 
-    /** The selected contacts whose first number is already in the phone's contacts, filled by the bulk action's click. */
-    public final ArrayList<BackupSnapshot> selectedItems = new ArrayList<>();
 }
