@@ -53,4 +53,12 @@ public final class AdUtils {
     public static String getApplicationName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
+
+    /**
+     * The expanded binding of the drawer cards: shows the view when expanded and hides it (GONE)
+     * otherwise, as the other bindings' visibility updates do.
+     */
+    public static void bindExpanded(android.view.View view, boolean expanded) {
+        view.setVisibility(expanded ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

@@ -20,9 +20,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.ViewDataBinding;
-import text.Strings;
+import text.StringUtils;
 import kotlin.Triple;
-import viewmodel.DashboardViewModel;
+import app.home.ContactsBackupViewModel;
 
 /**
  * Shows DashboardViewModel values in the dashboard texts and progress indicator. Dirty bits: 0x1
@@ -189,7 +189,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         }
         // Read once, so every value below comes from the same view model even if setViewModel runs
         // meanwhile.
-        DashboardViewModel viewModel = this.viewModel;
+        ContactsBackupViewModel viewModel = this.mViewModel;
 
         String viewModelSummaryText = null;
         String viewModelUsagePercentText;
@@ -211,7 +211,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 androidx.lifecycle.MutableLiveData viewModelStatusTextData = null;
                 if (viewModel != null) {
                     // read viewModel.getStatusText()
-                    viewModelStatusTextData = viewModel.getStatusText();
+                    viewModelStatusTextData = viewModel.getDuplicateLog();
                 }
                 // The id passed here equals the W case whose handler sets bit 1 << id: 1 gives
                 // 0x2, and 7 gives 0x80. It is called even when the value is null.
@@ -230,7 +230,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 androidx.lifecycle.MutableLiveData viewModelAccountsLimit = null;
                 if (viewModel != null) {
                     // read viewModel.accountsLimit
-                    viewModelAccountsLimit = (androidx.lifecycle.MutableLiveData) viewModel.accountsLimit.getValue();
+                    viewModelAccountsLimit = (androidx.lifecycle.MutableLiveData) viewModel.accountCount$delegate.getValue();
                 }
                 updateLiveDataRegistration(3, viewModelAccountsLimit);
 
@@ -248,7 +248,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 androidx.lifecycle.MutableLiveData viewModelDetailTextData = null;
                 if (viewModel != null) {
                     // read viewModel.getDetailText()
-                    viewModelDetailTextData = viewModel.getDetailText();
+                    viewModelDetailTextData = viewModel.getSimLog();
                 }
                 updateLiveDataRegistration(4, viewModelDetailTextData);
 
@@ -265,7 +265,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 androidx.lifecycle.MutableLiveData viewModelUsagePercent = null;
                 if (viewModel != null) {
                     // read viewModel.usagePercent
-                    viewModelUsagePercent = (androidx.lifecycle.MutableLiveData) viewModel.usagePercent.getValue();
+                    viewModelUsagePercent = (androidx.lifecycle.MutableLiveData) viewModel.contactsCount$delegate.getValue();
                 }
                 updateLiveDataRegistration(5, viewModelUsagePercent);
 
@@ -280,7 +280,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 // a missing value shows as an empty progress
                 viewModelUsagePercentValue = viewModelUsagePercentInteger == null
                         ? 0 : viewModelUsagePercentInteger.intValue();
-                viewModelUsagePercentText = Strings.concat(viewModelUsagePercentToString, "%");
+                viewModelUsagePercentText = StringUtils.concat(viewModelUsagePercentToString, "%");
             } else {
                 viewModelUsagePercentText = null;
                 viewModelUsagePercentValue = 0;
@@ -290,7 +290,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 androidx.lifecycle.MutableLiveData viewModelAccountStats = null;
                 if (viewModel != null) {
                     // read viewModel.accountStats
-                    viewModelAccountStats = (androidx.lifecycle.MutableLiveData) viewModel.accountStats.getValue();
+                    viewModelAccountStats = (androidx.lifecycle.MutableLiveData) viewModel.appLimitBadge$delegate.getValue();
                 }
                 updateLiveDataRegistration(6, viewModelAccountStats);
 
@@ -325,7 +325,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
                 androidx.lifecycle.MutableLiveData viewModelSummaryTextData = null;
                 if (viewModel != null) {
                     // read viewModel.getSummaryText()
-                    viewModelSummaryTextData = viewModel.getSummaryText();
+                    viewModelSummaryTextData = viewModel.getRareLog();
                 }
                 updateLiveDataRegistration(7, viewModelSummaryTextData);
 
@@ -526,7 +526,7 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         if (5 == variableId) {
             // A value of another type throws ClassCastException at this cast; any other id returns
             // false.
-            setViewModel((DashboardViewModel) variable);
+            setViewModel((ContactsBackupViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -534,8 +534,8 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
     }
 
     @Override
-    public final void setViewModel(DashboardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public final void setViewModel(ContactsBackupViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // OR keeps pending field bits, and 0x100 alone selects every field in the next pass.
             this.dirtyFlags |= 0x100L;
@@ -544,4 +544,16 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         requestRebind();
     }
 
+    /*
+     * The bound views under the names the steps above use, each the base field at the same place in
+     * the generated binding's name order (the texts set from code, valueText and detailText, aside).
+     */
+    public final CircularProgressIndicator progress = progressIndicator;
+    public final MaterialTextView cardAccntLimit = titleText;
+    public final MaterialTextView infoText5 = subtitleText;
+    public final MaterialTextView infoText6 = labelText;
+    public final MaterialTextView infoText7 = hintText;
+    public final MaterialTextView infoText8 = statusText;
+    public final MaterialTextView infoText9 = extraText;
+    public final MaterialTextView itemText = footnoteText;
 }

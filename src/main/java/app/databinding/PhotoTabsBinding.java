@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.BindingAdapterUtil;
-import app.util5.AppUtils;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -98,7 +98,7 @@ public final class PhotoTabsBinding extends TabbedPagerBinding {
         // Only T() sets this bit, since b0 and W never do. The icon is therefore written only on
         // the first pass after each T().
         if ((dirtyFlags & 1L) != 0L) {
-            BindingAdapterUtil.setImageViewResource(this.rightIcon, AppUtils.getColor(rightIcon.getContext(), 2131231293), null, null);
+            ImageViewBindingAdapter.setImageDrawable(this.rightIcon, AppCompatResources.getDrawable(rightIcon.getContext(), 2131231293));
         }
     }
 

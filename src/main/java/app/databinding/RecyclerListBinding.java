@@ -63,7 +63,7 @@ public final class RecyclerListBinding extends ItemListGridBinding {
 
     // Receives the views looked up once under the root
     private RecyclerListBinding(View root, Object[] bindings) {
-        super(null, root, (RecyclerView) bindings[5], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        super(null, root, (RecyclerView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Last step, after every view field has been assigned.

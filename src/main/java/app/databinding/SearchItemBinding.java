@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import listeners.ClickListener;
 import listeners.ItemClickListener;
-import app.core3.ChartListenerFactory;
+import listeners.ChartListenerFactory;
 import app.util4.AppUtils;
 import app.dialog3.DialogUtils;
 import listeners.EmptyTextWatcher;

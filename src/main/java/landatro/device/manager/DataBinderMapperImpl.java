@@ -874,6 +874,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_app_stats) {
       return new databinding.ActivityAppStatsBinding(view);
     }
+    // item_list_grid (the media screens' category rows) has no local id either; its binding is
+    // RecyclerListBinding, whose id table the layout holds.
+    if (layoutId == R.layout.item_list_grid) {
+      return new app.databinding.RecyclerListBinding(view);
+    }
     // SparseIntArray.get returns 0 for a key that was never put, so a layout id not in the lookup
     // yields 0 here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -968,7 +973,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = StringUtils.withPrefix(tag, "The tag for item_paused_apps is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new ItemStatusBinding(view);
+            {
+              // The item is built as ItemHeaderBinding3, the ItemStatusBinding the mapper builds for
+              // overlay_alert_app_stat: the layout holds the views its id table names.
+              Object[] boundViews = MapperBindings.mapBindings(view, 4, null, ItemHeaderBinding3.sViewsWithIds);
+              ItemHeaderBinding3 created = new ItemHeaderBinding3(null, view, (ConstraintLayout) boundViews[0], (AppCompatImageView) boundViews[3]);
+              created.rootLayout.setTag(null);
+              MapperBindings.setRootTag(created, view);
+              created.invalidateAll();
+              binding = created;
+            }
             break;
           case LAYOUT_ITEMPERMISSION:
             if (!"layout/item_permission_0".equals(tag)) {
@@ -1092,7 +1106,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = StringUtils.withPrefix(tag, "The tag for item_whatsapp_cat is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            binding = new CardProgressBinding(view);
+            {
+              // Built as CardGridBinding3, as for layout_storage_info, whose views the layout holds.
+              Object[] boundViews = MapperBindings.mapBindings(view, 13, null, CardGridBinding3.sViewsWithIds);
+              CardGridBinding3 created = new CardGridBinding3(null, view, (MaterialCardView) boundViews[7], (MaterialCardView) boundViews[1],
+                  (TextView) boundViews[9], (ProgressBar) boundViews[8], (TextView) boundViews[3], (ProgressBar) boundViews[2],
+                  (TextView) boundViews[10], (MaterialTextView) boundViews[12], (MaterialTextView) boundViews[11],
+                  (MaterialTextView) boundViews[4], (TextView) boundViews[6], (MaterialTextView) boundViews[5]);
+              ((View) boundViews[0]).setTag(null);
+              MapperBindings.setRootTag(created, view);
+              created.invalidateAll();
+              binding = created;
+            }
             break;
           case LAYOUT_LAYOUTAPPLOGO:
             if (!"layout/layout_app_logo_0".equals(tag)) {
@@ -4303,7 +4328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextInputEditText input3 = (TextInputEditText) bindings[3];
                     TextInputLayout inputLayout2 = (TextInputLayout) bindings[2];
                     TextView text1 = (TextView) bindings[1];
-                    AbstractButtonProgressBinding created = new AbstractButtonProgressBinding(0, root, null);
+                    AbstractButtonProgressBinding created = new ButtonProgressBinding(null, root, null, null, text1);
                     final AbstractButtonProgressBinding binding = created;
                     binding.dirtyFlags = 0xffffffffffffffffL;
                     ((ConstraintLayout) bindings[0]).setTag(null);
