@@ -44,7 +44,7 @@ class HUDAppStat : Service() {
 
         chatheadView = DataBindingUtil.inflate(
            layoutInflater,
-           R.layout.item_status,
+           R.layout.overlay_alert_app_stat,
            null,
            false
        )
