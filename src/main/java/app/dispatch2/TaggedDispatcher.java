@@ -496,7 +496,7 @@ public final class TaggedDispatcher implements Observer, ObjectConstructor,
     @Override
     public void onAllFilesGranted() {
         DateRangeFragment fragment = (DateRangeFragment) this.target;
-        fragment.binding.refreshLayout.d();
+        fragment.binding.primaryChart.clear();
         DateRangeFragment.entries = new ArrayList<>();
         Job statsJob = fragment.statsJob;
         if (statsJob != null) {

@@ -73,6 +73,8 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
      * Filled only in onCreate. The adapter uses this same list as its items.
      */
     public final ArrayList backupEntries = new ArrayList();
+    /** The delete-all task hides it when the folders are gone. */
+    public View loadingIndicator;
 
     public ApplicationSubFolderActivity() {
         addOnContextAvailableListener(new BackPressHandler(26, this));
@@ -147,6 +149,7 @@ public class ApplicationSubFolderActivity extends BaseActivity implements View.O
             this.selectAll = true;
             this.selectAllCheckBox = findViewById(R.id.select_all_check);
             this.selectAllCheckBox.setOnCheckedChangeListener(new ToggleCheckListener(this, 9));
+            this.loadingIndicator = findViewById(R.id.progress_bar);
             // A missing extra leaves folderTitle or folderJson null.
             if (getIntent() != null) {
                 if (getIntent().hasExtra(StoragePaths.appFolderTitleKey)) {
