@@ -784,10 +784,10 @@ public final class DelegatingHandler implements SingleObserver, PermissionCallba
                 BrowserHostFragment hostFragment = (BrowserHostFragment) target;
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) hostFragment.findBrowserFragment(true);
                 fileBrowserFragment.startScan();
-                // The scan always starts, but the state is stored only when the host's B() is
+                // The scan always starts, but the state is stored only when the host's getActivity() is
                 // non-null.
-                if (hostFragment.B() != null) {
-                    CaptionParser.store(hostFragment.findBrowserFragment(true).B()
+                if (hostFragment.getActivity() != null) {
+                    CaptionParser.store(hostFragment.findBrowserFragment(true).getActivity()
                                     .getApplicationContext(),
                             hostFragment.state);
                 }
