@@ -1,8 +1,6 @@
 package handlers
 
-/* Not compiled (the onSubmit role's types, see there):
 import runnables.DelayedAction
-*/
 
 import android.content.Context
 import android.content.Intent
@@ -55,9 +53,8 @@ import delegate.PanelState
 import delegate.WindowDelegate
 import dialog.NegativeListener
 import dialog.PositiveListener
-/* Not compiled (the onSubmit role's types, see there):
+import dialog.SubmitListener
 import dialogs.BaseDialog
-*/
 import androidx.fragment.app.DialogFragment as ConfirmDialog
 import fontres.FontApplier
 import com.github.mikephil.charting.highlight.Highlight
@@ -74,17 +71,13 @@ import menu.MenuTree
 import app.dispatch2.TaggedDispatcher as SearchResultObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable
 import options.SheetOption
-/* Not compiled (the onSubmit role's types, see there):
 import prefs.AppPrefs
-*/
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxfunctions.ValueConsumer
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as CallbackObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as CallableObservable
 import rxschedulers.SchedulerPool
-/* Not compiled (the onSubmit role's types, see there):
 import settings.SettingsFragment
-*/
 import sheet.OptionsBottomSheet
 import sheet.SheetCallback
 import sheet.SheetOptionListener
@@ -129,6 +122,7 @@ class TaggedHandler :
     SegmentIndex,
     DismissListener,
     NegativeListener,
+    SubmitListener,
     FontApplier,
     TokenChangeListener,
     SheetOptionListener,
@@ -805,9 +799,6 @@ class TaggedHandler :
         (target as AdvanceSearchActivity).onBackPressed()
     }
 
-    /* Not compiled: no interface of this class declares onSubmit (its role's interface is gone) and
-     * nothing builds a TaggedHandler on a SettingsFragment; SettingsFragment, BaseDialog, AppPrefs.save
-     * and runnables.DelayedAction exist nowhere in the tree.
     override fun onSubmit() {
         val fragment = target as SettingsFragment
         (fragment.findDialog(true) as BaseDialog).dismiss()
@@ -818,7 +809,6 @@ class TaggedHandler :
             Handler().postDelayed(DelayedAction(this, 20), 150L)
         }
     }
-    */
 
     override fun onOptionSelected(bottomSheet: OptionsBottomSheet, option: SheetOption?) {
         val action: String? = option?.permission

@@ -37,9 +37,7 @@ import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
 import app.filebrowser.FileBrowserFragment as StorageAccessFragment
 import io.reactivex.rxjava3.disposables.Disposable as Cancelable
 import app.ui3.VaultMediaFragment as AllFilesAccessFragment
-/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.CategoryFragment
-*/
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.DuplicateFilesFragment
 */
@@ -49,12 +47,8 @@ import fragments.ErrorHandler
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.ProfileFragment
 */
-/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.ProfileSetupFragment
-*/
-/* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.TagFragment
-*/
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import functions.LambdaFn
 */
@@ -675,7 +669,6 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
     override fun accept(item: Any) {
         when(kind){
             23->{
-                /* Not compiled: the profile setup screen (ProfileSetupFragment, CategoryFragment, TagFragment) exists nowhere in the app.
                 val fragment:ProfileSetupFragment=target as ProfileSetupFragment
                 fragment.hideLoading()
                 Toast.makeText(
@@ -689,7 +682,6 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
                 CategoryFragment.selectedItems.clear()
                 TagFragment()
                 TagFragment.selectedItems.clear()
-                */
             }else->{
                 /* Not compiled: the profile screen (ProfileFragment, ViewUtils, DriveSession, AppStreams) exists nowhere in the app.
                 val fragment:ProfileFragment=target as ProfileFragment

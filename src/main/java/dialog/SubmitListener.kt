@@ -1,0 +1,8 @@
+package dialog
+
+/**
+ * Told when the user submits the choice made in a dialog.
+ */
+interface SubmitListener {
+    fun onSubmit()
+}
