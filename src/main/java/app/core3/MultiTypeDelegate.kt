@@ -47,7 +47,7 @@ import fragments.ErrorHandler
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.ProfileFragment
 */
-import fragments.ProfileSetupFragment
+import app.ui3.AppListFragment4 as ProfileSetupFragment
 import fragments.TagFragment
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import functions.LambdaFn
@@ -662,7 +662,8 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
     }
 
     /**
-     * kind 23 reports a setup failure and clears the shared category and tag selections. Other
+     * kind 23 (the app list's scan error) hides the loader, reports the failure, clears the
+     * selection, reloads, and clears the shared category and tag selections. Other
      * kinds expect a ProfileFragment and do nothing beyond hiding the loader when it has no
      * context.
      */
