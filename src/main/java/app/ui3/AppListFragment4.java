@@ -1202,4 +1202,17 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         clearLayoutSelection(appListFragment, linearLayout, linearLayout2);
     }
 
+
+    /** The scan-error consumer's names (MultiTypeDelegate kind 23) for hideLoader, clearSelection and refresh. */
+    public final void hideLoading() {
+        hideLoader();
+    }
+
+    public final void resetForm() {
+        clearSelection();
+    }
+
+    public final void refreshList() {
+        refresh();
+    }
 }
