@@ -1203,11 +1203,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
     }
 
 
-    /** The scan-error consumer's names (MultiTypeDelegate kind 23) for hideLoader, clearSelection and refresh. */
-    public final void hideLoading() {
-        hideLoader();
-    }
-
+    /** The scan-error consumer's names (MultiTypeDelegate kind 23) for clearSelection and refresh. */
     public final void resetForm() {
         clearSelection();
     }
