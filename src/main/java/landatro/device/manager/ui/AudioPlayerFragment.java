@@ -1,8 +1,8 @@
 package landatro.device.manager.ui;
 
-import settings.AdUtils;
+import utils.AdUtils;
 
-import providers.ValueProvider;
+import app.ads.ValueProvider;
 
 import app.core.MediaShuffleLiveData;
 
@@ -14,13 +14,13 @@ import app.filemanager.ToolbarClickListener;
 
 import app.playback.MediaItem;
 
-import controller.AppControllerHolder;
+import app.media.MediaUtils;
 
 import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
-import gestures.TouchListener;
+import gesture.TouchListener;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -105,16 +105,16 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
         if (mediaPlayer2 == null || !mediaPlayer2.isPlaying()) {
             z = false;
         }
-        seekBarPanelBinding.iconThree.setSelected(!z);
+        seekBarPanelBinding.menu2.setSelected(!z);
         Context context = getContext();
         SharedPreferences preferences = context != null ? AdUtils.getPreferences(context) : null;
         LiveData shuffleLiveData = new MediaShuffleLiveData(false, (ContextWrapper) context, preferences);
         // The StateFunction index selects which change is handled: 0 shuffle, 1 playlist, 2 track
         // index, 3 playback state. All observers are tied to this fragment's lifecycle.
         shuffleLiveData.observe(this, new ObserverWrapper(5, new StateFunction(this, 0)));
-        AppControllerHolder.getInstance().getCurrentPlaylist().observe(this, new ObserverWrapper(5, new StateFunction(this, 1)));
-        AppControllerHolder.getInstance().getCurrentTrackIndex().observe(this, new ObserverWrapper(5, new StateFunction(this, 2)));
-        LiveData playbackState = (MutableLiveData) AppControllerHolder.getInstance().playbackStateLazy.getValue();
+        MediaUtils.getOrCreateAppController().getPrimaryLifecycle().observe(this, new ObserverWrapper(5, new StateFunction(this, 1)));
+        MediaUtils.getOrCreateAppController().getTertiaryLifecycle().observe(this, new ObserverWrapper(5, new StateFunction(this, 2)));
+        LiveData playbackState = (MutableLiveData) MediaUtils.getOrCreateAppController().getQuaternaryLifecycle();
         playbackState.observe(this, new ObserverWrapper(5, new StateFunction(this, 3)));
     }
 
@@ -126,40 +126,40 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        seekBarPanelBinding.iconOne.setOnClickListener(new ClickListener(this, 0));
+        seekBarPanelBinding.menu1.setOnClickListener(new ClickListener(this, 0));
         SeekBarPanelBinding seekBarPanelBinding2 = this.binding;
         if (seekBarPanelBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        seekBarPanelBinding2.rootLayout.setOnTouchListener(new TouchListener(this, (ContextWrapper) getContext()));
+        seekBarPanelBinding2.layer_set.setOnTouchListener(new TouchListener(this, (ContextWrapper) getContext()));
         SeekBarPanelBinding seekBarPanelBinding3 = this.binding;
         if (seekBarPanelBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        seekBarPanelBinding3.iconFive.setOnClickListener(new ClickListener(this, 1));
+        seekBarPanelBinding3.menu3.setOnClickListener(new ClickListener(this, 1));
         SeekBarPanelBinding seekBarPanelBinding4 = this.binding;
         if (seekBarPanelBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        seekBarPanelBinding4.iconFour.setOnClickListener(new ToolbarClickListener(3));
+        seekBarPanelBinding4.imageSecondaryNetworkGeiger.setOnClickListener(new ToolbarClickListener(3));
         SeekBarPanelBinding seekBarPanelBinding5 = this.binding;
         if (seekBarPanelBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        seekBarPanelBinding5.iconTwo.setOnClickListener(new ToolbarClickListener(4));
+        seekBarPanelBinding5.imagePrimaryNetworkGeiger.setOnClickListener(new ToolbarClickListener(4));
         SeekBarPanelBinding seekBarPanelBinding6 = this.binding;
         if (seekBarPanelBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        seekBarPanelBinding6.iconThree.setOnClickListener(new ClickListener(this, 2));
+        seekBarPanelBinding6.menu2.setOnClickListener(new ClickListener(this, 2));
         SeekBarPanelBinding seekBarPanelBinding7 = this.binding;
         if (seekBarPanelBinding7 != null) {
-            seekBarPanelBinding7.volumeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+            seekBarPanelBinding7.seekBarReadiness.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -169,9 +169,9 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
     public final void stopPlayback() {
         // Index -1 with an empty playlist is the state that refreshUi treats as having no track,
         // so the panel stays hidden.
-        AppControllerHolder.getInstance().getCurrentTrackIndex().k(-1);
-        AppControllerHolder.getInstance().getCurrentPlaylist().k(new ArrayList<>());
-        AppController controller = AppControllerHolder.getInstance();
+        MediaUtils.getOrCreateAppController().getTertiaryLifecycle().postValue(-1);
+        MediaUtils.getOrCreateAppController().getPrimaryLifecycle().postValue(new ArrayList<>());
+        AppController controller = MediaUtils.getOrCreateAppController();
         MediaPlayer mediaPlayer2 = MediaPlayerService.mediaPlayer;
         boolean z = true;
         if (mediaPlayer2 == null || !mediaPlayer2.isPlaying()) {
@@ -184,9 +184,9 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
             controller.stopService(intent);
             // serviceBound is cleared before unbinding, so a repeated call cannot unbind twice.
             // unbindService throws if the connection is not bound.
-            if (controller.serviceBound) {
-                controller.serviceBound = false;
-                controller.unbindService(controller.serviceConnection);
+            if (controller.initialized2) {
+                controller.initialized2 = false;
+                controller.unbindService(controller.delayedAction);
             }
         }
         SeekBarPanelBinding seekBarPanelBinding = this.binding;
@@ -216,12 +216,12 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
      * missing index as -1. Every refresh also restarts the update job.
      */
     public final void refreshUi() {
-        ArrayList arrayList = (ArrayList) AppControllerHolder.getInstance().getCurrentPlaylist().getValue();
+        ArrayList arrayList = (ArrayList) MediaUtils.getOrCreateAppController().getPrimaryLifecycle().getValue();
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
         List list = arrayList;
-        Integer num = (Integer) AppControllerHolder.getInstance().getCurrentTrackIndex().getValue();
+        Integer num = (Integer) MediaUtils.getOrCreateAppController().getTertiaryLifecycle().getValue();
         boolean z = true;
         int intValue = num != null ? num.intValue() : -1;
         // For example, with 3 tracks, index 2 shows the panel, while index 3 or -1 hides it.
@@ -242,13 +242,13 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            seekBarPanelBinding2.labelTwo.setText(MessageFormat.format("{0} {1}", getString(R.string.playing_now), titleParts.get(CollectionsKt.getLastIndex(titleParts))));
+            seekBarPanelBinding2.headerText1.setText(MessageFormat.format("{0} {1}", getString(R.string.playing_now), titleParts.get(CollectionsKt.getLastIndex(titleParts))));
             SeekBarPanelBinding seekBarPanelBinding3 = this.binding;
             if (seekBarPanelBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            seekBarPanelBinding3.titleText.setText(MessageFormat.format("{0} {1}", getString(R.string.artist), ((MediaItem) list.get(intValue)).artist));
+            seekBarPanelBinding3.summaryText.setText(MessageFormat.format("{0} {1}", getString(R.string.artist), ((MediaItem) list.get(intValue)).artist));
         } else {
             SeekBarPanelBinding seekBarPanelBinding4 = this.binding;
             if (seekBarPanelBinding4 == null) {
@@ -273,7 +273,7 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
         if (!z2) {
             z3 = intValue < list.size() - 1;
         }
-        seekBarPanelBinding5.iconTwo.setEnabled(z3);
+        seekBarPanelBinding5.imagePrimaryNetworkGeiger.setEnabled(z3);
         SeekBarPanelBinding seekBarPanelBinding6 = this.binding;
         if (seekBarPanelBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -282,7 +282,7 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
         if (!z2) {
             z = intValue < list.size() + -1;
         }
-        seekBarPanelBinding6.iconTwo.setActivated(z);
+        seekBarPanelBinding6.imagePrimaryNetworkGeiger.setActivated(z);
         SeekBarPanelBinding seekBarPanelBinding7 = this.binding;
         if (seekBarPanelBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -292,7 +292,7 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
         if (!z2) {
             z4 = intValue > 0;
         }
-        seekBarPanelBinding7.iconFour.setEnabled(z4);
+        seekBarPanelBinding7.imageSecondaryNetworkGeiger.setEnabled(z4);
         SeekBarPanelBinding seekBarPanelBinding8 = this.binding;
         if (seekBarPanelBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,7 +302,7 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
         if (!z2) {
             z5 = intValue > 0;
         }
-        seekBarPanelBinding8.iconFour.setActivated(z5);
+        seekBarPanelBinding8.imageSecondaryNetworkGeiger.setActivated(z5);
         SeekBarPanelBinding seekBarPanelBinding9 = this.binding;
         if (seekBarPanelBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -314,7 +314,7 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
             z6 = true;
         }
         // Selected exactly while the shared media player is playing.
-        seekBarPanelBinding9.iconThree.setSelected(z6);
+        seekBarPanelBinding9.menu2.setSelected(z6);
         startUpdates();
     }
 }
