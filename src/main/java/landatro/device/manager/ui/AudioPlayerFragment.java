@@ -259,10 +259,10 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             root2.setVisibility(8);
         }
-        // With shuffle on, iconTwo and iconFour stay enabled wherever the index is. With shuffle
-        // off, iconTwo needs a later track and iconFour an earlier one. For example, index 0 of 3
-        // enables iconTwo (0 < 2) and disables iconFour. An empty list with index -1 disables
-        // both.
+        // With shuffle on, the next (imagePrimaryNetworkGeiger) and previous
+        // (imageSecondaryNetworkGeiger) buttons stay enabled wherever the index is. With shuffle
+        // off, next needs a later track and previous an earlier one. For example, index 0 of 3
+        // enables next (0 < 2) and disables previous. An empty list with index -1 disables both.
         boolean z2 = AdUtils.getBoolean((ContextWrapper) getContext(), "media_shuffle", false);
         SeekBarPanelBinding seekBarPanelBinding5 = this.binding;
         if (seekBarPanelBinding5 == null) {
