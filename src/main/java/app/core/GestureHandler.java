@@ -9,7 +9,7 @@ import landatro.device.manager.custom_views.TouchImagesView;
 import landatro.device.manager.ui.AudioPlayerFragment;
 import gesture.DoubleTapZoom;
 import gesture.FlingRunnable;
-import gesture.TouchListener;
+import gestures.TouchListener;
 import gesture.TouchState;
 import scroll.FlingScroller;
 
@@ -89,9 +89,11 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 // Kept so the next fling can stop this one.
                 touchImagesView.fling = newFling;
                 return super.onFling(e1, e2, velocityX, velocityY);
+            /* Not compiled: PhotoView's PhotoViewAttacher gesture listener (its private long-click listener and image view; no public form, no app code makes kind 2).
             case 2:
                 ((N4.m_2) this.owner).getClass();
                 return false;
+            */
             default:
                 return super.onFling(e1, e2, velocityX, velocityY);
         }
@@ -103,6 +105,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
             case 1:
                 ((TouchImagesView) this.owner).performLongClick();
                 return;
+            /* Not compiled: PhotoView's PhotoViewAttacher (kind 2) and CameraView's TapGestureFinder (kind 3) gesture listeners (their private fields; no public form, no app code makes these kinds).
             case 2:
                 N4.m_2 controller = (N4.m_2) this.owner;
                 View.OnLongClickListener onLongClickListener = controller.F;
@@ -119,6 +122,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 gestureState.e = true;
                 gestureState.b = Va.a_2.LONG_TAP;
                 return;
+            */
             default:
                 super.onLongPress(e);
                 return;
@@ -128,11 +132,13 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent e) {
         switch (this.type) {
+            /* Not compiled: CameraView's TapGestureFinder gesture listener (its private fields; no public form, no app code makes kind 3).
             case 3:
                 Va.g_2 gestureState = (Va.g_2) this.owner;
                 gestureState.e = true;
                 gestureState.b = Va.a_2.TAP;
                 return true;
+            */
             default:
                 return super.onSingleTapUp(e);
         }

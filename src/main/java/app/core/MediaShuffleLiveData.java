@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import app.prefs.AdUtils;
+import utils.AdUtils;
 
 import android.content.ContextWrapper;
 
@@ -13,10 +13,17 @@ public final class MediaShuffleLiveData extends SharedPrefLiveData {
     public final ContextWrapper context;
 
     public MediaShuffleLiveData(boolean z, ContextWrapper context, SharedPreferences sharedPreferences) {
-        // Assigned before the super call, which already reads the value through readValue.
+        // readValue reads both fields, so the super call skips its first read; the value is read once they are set.
+        super(sharedPreferences, "media_shuffle", Boolean.valueOf(z));
         this.shuffleDefault = z;
         this.context = context;
-        super(sharedPreferences, "media_shuffle", Boolean.valueOf(z));
+        setValue(readValue(Boolean.valueOf(z), "media_shuffle"));
+    }
+
+    // shuffleDefault and context are set only after the super call, so the first value is read above.
+    @Override
+    public final boolean readsInConstructor() {
+        return false;
     }
 
     @Override
@@ -24,7 +31,7 @@ public final class MediaShuffleLiveData extends SharedPrefLiveData {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(key, "key");
         // The passed value is unused. The preference is read with shuffleDefault as the fallback,
-        // so that field must be set before the super call.
+        // so that field must be set before the first read.
         return AdUtils.getBooleanPref(this.context, key, this.shuffleDefault);
     }
 }
