@@ -9,7 +9,7 @@ import landatro.device.manager.custom_views.TouchImagesView;
 import landatro.device.manager.ui.AudioPlayerFragment;
 import gesture.DoubleTapZoom;
 import gesture.FlingRunnable;
-import gestures.TouchListener;
+import gesture.TouchListener;
 import gesture.TouchState;
 import scroll.FlingScroller;
 
