@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveDataReactiveStreams;
 
-import binding.AppsGroupBinding;
-import app.databinding.ConstraintTextBinding;
+import views.CoroutineState;
+import databinding.ToolbarTitleBinding;
 import app.group.AppGroup;
 import app.contacts.loader.LambdaDispatcher;
 import app.provider.LiveDataObserver;
@@ -48,14 +48,14 @@ public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AppsGroupActivity activity = this.$activity;
-        AppsGroupBinding binding = activity.binding;
+        CoroutineState binding = activity.biniding;
         // A null binding or database ends the coroutine with an exception before any view is
         // touched.
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
-        TextView textView = ((ConstraintTextBinding) binding.textBinding).title;
+        TextView textView = ((ToolbarTitleBinding) binding.toolbarBinding).toolbarTitleTv;
         AppGroup appGroup = activity.schedule;
         // The title and the edit field each fall back to an empty string when there is no group or
         // no group name.
@@ -65,7 +65,7 @@ public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal
             groupName = "";
         }
         textView.setText(groupName);
-        AppsGroupBinding binding2 = activity.binding;
+        CoroutineState binding2 = activity.biniding;
         if (binding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
@@ -77,8 +77,8 @@ public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal
                 str = groupName2;
             }
         }
-        ((TextInputEditText) binding2.editText).setText(str);
-        MyDatabase myDatabase = activity.myDatabase;
+        ((TextInputEditText) binding2.searchInput).setText(str);
+        MyDatabase myDatabase = activity.database;
         if (myDatabase == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myDatabase");
             throw null;

@@ -4,7 +4,7 @@ import app.databinding.ButtonTextPanelBinding;
 import app.databinding.ButtonTextsBaseBinding;
 import app.listeners2.DispatchClickListener;
 import app.provider.DependencyFactory;
-import app.safety.ui.HotlineIntentHandler;
+import app.safety.ui.HotlinesIntentHandler;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -38,12 +38,12 @@ import text.StringUtils;
 public final class HotlineAdapter extends RecyclerView.Adapter {
     public boolean expanded;
     public final DependencyFactory host;
-    public final HotlineIntentHandler onCall;
-    public final HotlineIntentHandler onSms;
+    public final HotlinesIntentHandler onCall;
+    public final HotlinesIntentHandler onSms;
     public String query;
     public List entries;
 
-    public HotlineAdapter(DependencyFactory componentProvider, HotlineIntentHandler onCall, HotlineIntentHandler onSms) {
+    public HotlineAdapter(DependencyFactory componentProvider, HotlinesIntentHandler onCall, HotlinesIntentHandler onSms) {
         this.host = componentProvider;
         this.onCall = onCall;
         this.onSms = onSms;

@@ -1,7 +1,7 @@
 package app.topics;
 
-import app.media.BaseFragment4;
-import app.platform.PlatformInfo;
+import app.futures.SafeFuture;
+import app.platform.WindowCompat;
 import app.topics2.TopicsDataSource;
 import app.topics2.TopicsRequest;
 import app.topics2.TopicsRequestFactory;
@@ -38,11 +38,11 @@ public final class TopicsRepository {
         TopicsDataSource dataSource = null;
         // Below API 30 the extension level counts as 0, so older devices always get null. Level 5
         // or higher builds the data source with flag 1; exactly 4 builds it with flag 0.
-        if ((Build.VERSION.SDK_INT >= 30 ? PlatformInfo.INSTANCE.extensionLevel() : 0) >= 5) {
+        if ((Build.VERSION.SDK_INT >= 30 ? WindowCompat.getSdkExtensionVersion() : 0) >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
             dataSource = new TopicsRequestFactory((TopicsManager) systemService, 1);
-        } else if ((Build.VERSION.SDK_INT >= 30 ? PlatformInfo.INSTANCE.extensionLevel() : 0) == 4) {
+        } else if ((Build.VERSION.SDK_INT >= 30 ? WindowCompat.getSdkExtensionVersion() : 0) == 4) {
             Object systemService = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
             dataSource = new TopicsRequestFactory((TopicsManager) systemService, 0);
@@ -57,7 +57,7 @@ public final class TopicsRepository {
     /**
      * Fetches topics for the request from the wrapped {@link TopicsDataSource}.
      */
-    public BaseFragment4 fetchTopics(TopicsRequest request) {
+    public SafeFuture fetchTopics(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Touches the dispatcher holder; the value itself is unused.
         CoroutineDispatcher sharedDispatcher = Dispatchers.getIO();

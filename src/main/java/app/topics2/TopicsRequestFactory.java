@@ -5,7 +5,6 @@ import android.adservices.topics.TopicsManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import topicsapi.TopicsRequestBuilder;
 
 /**
  * Mode 1 builds its own request. Any other mode falls back to the inherited request building.
@@ -24,7 +23,7 @@ public final class TopicsRequestFactory extends TopicsDataSource {
             case 1: {
                 Intrinsics.checkNotNullParameter(topicsRequest, "request");
                 // Only the observation-recording flag is copied from the request onto the builder.
-                GetTopicsRequest build = TopicsRequestBuilder.asBuilder(TopicsRequestBuilder.createBuilder()).setShouldRecordObservation(topicsRequest.shouldRecordObservation).build();
+                GetTopicsRequest build = new GetTopicsRequest.Builder().setShouldRecordObservation(topicsRequest.shouldRecordObservation).build();
                 Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
                 return build;
             }

@@ -29,11 +29,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 // Forces initialization of the activity class before launching it.
                 int i = ProminentDisclosureActivity.STABILITY;
-                ActivityNavigator.launch(appsFragment.getActivity(), 55);
+                ActivityNavigator.launchForResult(appsFragment.getActivity(), 55);
                 return;
             default:
                 // The flag is recorded before leaving for the settings screen.
-                appsFragment.getPrefs().markSettingsOpened();
+                appsFragment.getPrefs().setMiuiAlertPermissionAsked();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The details screen needs a "package:" URI naming the package.
                 intent.setData(Uri.fromParts("package", "landatro.device.manager", (String) null));

@@ -7,12 +7,11 @@ import android.widget.Toast;
 
 import landatro.device.manager.security.safety.HotlinesActivity;
 
-import hotline.HotlinesEntry;
+import app.hotline.HotlineEntry;
 import hotline.PhoneNumbers;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n.L0_2;
 
 /**
  * Mode 0 contacts the chosen hotline; any other mode opens the page the entry was taken from.
@@ -32,7 +31,7 @@ public final class HotlinesIntentHandler implements kotlin.jvm.functions.Functio
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HotlinesActivity hotlinesActivity = this.activity;
         int i = this.mode;
-        HotlinesEntry hotlinesEntry = (HotlinesEntry) obj;
+        HotlineEntry hotlinesEntry = (HotlineEntry) obj;
         switch (i) {
             case 0:
                 // Contact the hotline through the channel its kind names: dial, SMS, WhatsApp or web page.
@@ -41,7 +40,7 @@ public final class HotlinesIntentHandler implements kotlin.jvm.functions.Functio
                 Intent intent;
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        intent = new Intent("android.intent.action.SENDTO", L0_2.g("smsto:", PhoneNumbers.normalize(str)));
+                        intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:".concat(PhoneNumbers.normalize(str))));
                         String smsBody = hotlinesEntry.smsBody;
                         // The prefilled text is added only when the entry has one.
                         if (smsBody != null) {
@@ -58,7 +57,7 @@ public final class HotlinesIntentHandler implements kotlin.jvm.functions.Functio
                         intent = new Intent("android.intent.action.VIEW", Uri.parse(str)).addCategory("android.intent.category.BROWSABLE");
                     }
                 } else {
-                    intent = new Intent("android.intent.action.DIAL", L0_2.g("tel:", PhoneNumbers.normalize(str)));
+                    intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(PhoneNumbers.normalize(str))));
                 }
                 // A missing handler or a refused launch shows a short message instead of crashing.
                 try {
@@ -68,7 +67,7 @@ public final class HotlinesIntentHandler implements kotlin.jvm.functions.Functio
                 }
                 return unit;
             default:
-                Intent browseIntent = new Intent("android.intent.action.VIEW", Uri.parse(hotlinesEntry.source_url)).addCategory("android.intent.category.BROWSABLE");
+                Intent browseIntent = new Intent("android.intent.action.VIEW", Uri.parse(hotlinesEntry.sourceUrl)).addCategory("android.intent.category.BROWSABLE");
                 try {
                     hotlinesActivity.startActivity(browseIntent);
                 } catch (ActivityNotFoundException | SecurityException e) {

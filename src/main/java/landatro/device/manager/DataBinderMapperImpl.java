@@ -879,6 +879,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.item_list_grid) {
       return new app.databinding.RecyclerListBinding(view);
     }
+    // cleaner_fragment_layout (CleanerFragment's frame) has no local id either.
+    if (layoutId == R.layout.cleaner_fragment_layout) {
+      return new app.databinding.CleanerFragmentLayoutBinding(view);
+    }
     // SparseIntArray.get returns 0 for a key that was never put, so a layout id not in the lookup
     // yields 0 here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
