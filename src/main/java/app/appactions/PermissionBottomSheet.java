@@ -155,4 +155,11 @@ public final class PermissionBottomSheet extends HiltFragmentBasePlain {
             cb.onDismissed();
         }
     }
+
+    /**
+     * The form the duplicate-files options screen calls, with its option router: the sheet only
+     * asks for all-files access and has no option index to report, so nothing is routed.
+     */
+    public void setCallback(java.util.function.IntConsumer optionRouter) {
+    }
 }
