@@ -26,4 +26,9 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
    // The toolbar's action frame, found in the layout by id; the backup screen clicks it again once
    // a Google account is signed in.
    public final View contentFrame = getRoot().findViewById(landatro.device.manager.R.id.content_frame);
+
+   // The toolbar binding already attached to an included toolbar view, or null when it has none.
+   public static ToolbarBinding bind(View view) {
+      return androidx.databinding.DataBindingUtil.getBinding(view);
+   }
 }

@@ -1,8 +1,8 @@
 package landatro.device.manager.activity
 
-import databinding.JunkFilesBinding
-import databinding.JunkItemBinding
-import databinding.ToolbarBinding
+import app.databinding.JunkFilesBinding
+import app.databinding.JunkItemBinding
+import app.databinding.ToolbarBinding
 
 import junkscan.JunkFetcher
 
@@ -38,10 +38,11 @@ import landatro.device.manager.custom_views.CustomNestedScrollView
 import landatro.device.manager.custom_views.WaveView
 import landatro.device.manager.service.CleanerService
 
-import com.bumptech.glide.c_2
+import app.ads.AdUtils
+import app.utils.AppUtils
 import com.google.android.material.card.MaterialCardView
 
-import base.BaseActivity
+import app.shared.core.ui.junk.BaseActivity
 import base.ClickListener
 import base.ConsumerAdapter
 import base.ErrorConsumer
@@ -62,11 +63,11 @@ import listeners.GroupClickListener
 import callbacks.GroupCallback
 
 import ads.AdsHolder
-import analytics.Analytics
+import app.handler.TaskHandler as Analytics
 import store.AppsStore
 import helpers.WaveHelper
 import dialogs.StoragePermissionDialog
-import utils.AppsPrefs
+import prefs.AppsPrefs
 import shapes.ShapeType
 
 class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
@@ -114,7 +115,7 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
     }
 
     override fun trackScreen() {
-        myAnalytics.logScreen("Junk Files Activity", "")
+        myAnalytics.logScreenView("Junk Files Activity", "")
     }
 
     override fun onNothingToClean() {
@@ -201,7 +202,7 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
             itemBinding.checkBox.isChecked = item.checked
             itemBinding.titleText.text = item.title
             itemBinding.sizeText.text = AppsPrefs.formatSize(
-                item.files?.sumOf { it.codeSize + it.dataSize + it.cacheSize + it.externalSize }!!
+                item.files?.sumOf { it.codeSize + it.dataSize + it.cacheSize + it.extotalSize }!!
             )
             val recyclerView = itemBinding.recyclerView
             if (recyclerView.layoutManager == null) {
@@ -363,7 +364,7 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
 
     override fun onPause() {
         super.onPause()
-        AdsHolder.adView?.let { c_2.q(it) }
+        AdsHolder.adView?.let { AdUtils.removeFromParent(it) }
         AdsHolder.adView?.pause()
     }
 
@@ -373,8 +374,8 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
         // The ad is re-attached to the container and resumed only while AppController.appState is
         // null. Otherwise it stays paused from onPause.
         if (AppController.appState == null) {
-            c_2.q(AdsHolder.adView)
-            c_2.b(adContainer, AdsHolder.adView)
+            AdUtils.removeFromParent(AdsHolder.adView)
+            AppUtils.showBannerAd(adContainer)
             AdsHolder.adView?.resume()
         }
     }

@@ -96,6 +96,14 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
         @JvmStatic
         fun isRunning(): Boolean =
             app.drivebackup.ExclusiveRunner.readonlyState.value.status == app.drivebackup.LockStatus.RUNNING
+
+        // Total cache bytes of the installed apps, as the junk screen's last scan summed them.
+        @JvmField
+        var junkCacheSize: Long = 0L
+
+        // The junk screen shows the shared banner only while this is null (nothing sets it).
+        @JvmField
+        var appState: Any? = null
     }
 
     @Inject

@@ -1,0 +1,7 @@
+package shapes
+
+/** The outline the wave view clips its waves to. */
+enum class ShapeType {
+    CIRCLE,
+    SQUARE,
+}
