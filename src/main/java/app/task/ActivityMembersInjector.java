@@ -9,6 +9,7 @@ import app.network.requests.GateChecker;
 import app.work.WorkScheduler;
 import landatro.device.manager.activity.AppCategoryActivity;
 import landatro.device.manager.activity.FacebookMediaFilesActivity;
+import landatro.device.manager.activity.JunkFilesActivity;
 import landatro.device.manager.activity.MainActivity;
 import landatro.device.manager.activity.SuspeciousAppsActivity;
 import landatro.device.manager.activity.TabHostViewActivity;
@@ -156,6 +157,17 @@ public abstract class ActivityMembersInjector extends BaseActivity {
                     activity.prefs = singleton.createPreferencesStore();
                     activity.signInHelper = (WorkScheduler) singleton.fileStore.get();
                     activity.toolbarHelper = singleton.createFileStore();
+                }
+                return;
+            case 28:
+                if (!this.injected) {
+                    this.injected = true;
+                    JunkFilesActivity activity = (JunkFilesActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+                    activity.context = activityComponent.context;
+                    SingletonComponentImpl singleton = activityComponent.singletonC;
+                    activity.prefs = singleton.createPreferencesStore();
+                    activity.myAnalytics = singleton.createFileStore();
                 }
                 return;
             default:

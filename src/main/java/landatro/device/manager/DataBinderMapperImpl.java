@@ -879,6 +879,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.item_list_grid) {
       return new app.databinding.RecyclerListBinding(view);
     }
+    // junk_item (a junk group's row) has no local id either; its views are mapped by id.
+    if (layoutId == R.layout.junk_item) {
+      Object[] views = MapperBindings.mapBindings(view, 6, null, app.databinding.JunkItemBinding.viewIdMap);
+      app.databinding.JunkItemBinding binding = new app.databinding.JunkItemBinding(null, view, (CheckBox) views[1], (TextView) views[2], (TextView) views[3], (ImageView) views[4], (RecyclerView) views[5]);
+      binding.dirtyFlags = -1L;
+      view.setTag(null);
+      MapperBindings.setRootTag(binding, view);
+      binding.invalidateAll();
+      return binding;
+    }
     // SparseIntArray.get returns 0 for a key that was never put, so a layout id not in the lookup
     // yields 0 here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
