@@ -2,44 +2,62 @@ package landatro.device.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import landatro.device.manager.activity.SplashActivity2;
+import landatro.device.manager.application.AppController;
+
 import np.AppIntegrityChecker;
 import np.LaunchGuard;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 
 import java.security.Permission;
+import java.util.List;
 
 /**
  * The start of the program: the integrity check that the launcher (SplashActivity2) and the main
  * screen (MainActivity, through LaunchGuard) run first refuses every build made here, because the
  * publisher's signing certificate is not part of this source.
  *
- * <p>Runs on a plain Application until AppController comes into the build; the splash test is
- * skipped until SplashActivity2 does.
+ * <p>Runs through the manifest's Application, AppController: its onCreate builds the DI graph and
+ * enqueues the periodic work before any screen starts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StartTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void applicationStartsThroughAppController() throws Exception {
+        AppController app = (AppController) context;
+        assertSame(app, AppController.appController);
+        // Injected by the DI graph HiltBaseApplication builds.
+        assertTrue(app.prefs != null && app.myWorkManager != null);
+        List<WorkInfo> checker = WorkManager.getInstance(context).getWorkInfosForUniqueWork("UNIQUE_WORK_SERVICE_CHECKER").get();
+        assertEquals(1, checker.size());
+        List<WorkInfo> backup = WorkManager.getInstance(context).getWorkInfosForUniqueWork("BACKUP_PASSWORD").get();
+        assertEquals(1, backup.size());
+        assertTrue(backup.get(0).getTags().contains("BACKUP_PASSWORD"));
+    }
 
     @Test
     public void integrityCheckRefusesTheInstalledPackage() {
@@ -61,15 +79,9 @@ public class StartTest {
 
     /** The splash refuses this build: its onCreate ends the process with exit status 0. */
     @Test
-    @SuppressWarnings({"unchecked", "removal"})
+    @SuppressWarnings("removal")
     public void splashEndsTheProcessOnThisBuild() throws Exception {
-        Class<? extends Activity> splash;
-        try {
-            splash = (Class<? extends Activity>) Class.forName("landatro.device.manager.activity.SplashActivity2");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("SplashActivity2 is not in the build yet", e);
-            return;
-        }
+        Class<? extends Activity> splash = SplashActivity2.class;
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new ExitTrap());
         try {

@@ -1,0 +1,41 @@
+package landatro.device.manager;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.databinding.RecyclerTextListBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The app's data-binder mapper: an inflated layout comes back as its binding, holding the layout's views. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataBinderMapperImplTest {
+
+    @Test
+    public void myAppsLayoutIsBoundToItsBindingWithTheListFromItsSlot() {
+        LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_apps, (ViewGroup) null, false);
+
+        assertTrue(binding instanceof RecyclerTextListBinding);
+        RecyclerTextListBinding list = (RecyclerTextListBinding) binding;
+        // binding_4, the fourth child of the layout's root, is the list.
+        View slot4 = ((ViewGroup) list.getRoot()).getChildAt(3);
+        assertTrue(list.recyclerList instanceof RecyclerView);
+        assertSame(slot4, list.recyclerList);
+        assertSame(list, DataBindingUtil.getBinding(list.getRoot()));
+    }
+}

@@ -1,0 +1,35 @@
+package landatro.device.manager.ui.flashlight_test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.hardware.camera2.CameraManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** The flashlight test switches the torch of the first camera on and off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FlashlightTestActivityTest {
+
+    @Test
+    public void torchOfTheFirstCameraGoesOnAndOff() {
+        FlashlightTestActivity screen = Robolectric.buildActivity(FlashlightTestActivity.class).get();
+        CameraManager cameras = screen.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(cameras).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
+
+        screen.turnTorchOn();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+
+        screen.turnTorchOff();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+}
