@@ -3,17 +3,18 @@ package landatro.device.manager.custom_views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.core.GestureHandler;
 import gesture.FlingRunnable;
 import gesture.TouchState;
 
 /**
  * The full-size image view of the media screens (media_activity's image pager). It shows its image
  * as an ImageView does. GestureHandler (type 1) drives its double-tap zoom (DoubleTapZoom) and its
- * flings (FlingRunnable) through the members at the end; no touch events reach it yet, because
- * GestureHandler is still out of the build.
+ * flings (FlingRunnable) through the members at the end; its touches go to that handler.
  */
 public class TouchImagesView extends AppCompatImageView {
 
@@ -27,6 +28,14 @@ public class TouchImagesView extends AppCompatImageView {
 
     public TouchImagesView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /** The view's touches, read by GestureHandler type 1. */
+    private final GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureHandler(this, 1));
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return this.gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
     /** The running fling, kept so the next fling can stop it. */
