@@ -378,7 +378,7 @@ class ActionHandler : ValueSelectedListener, DialogButtonListener {
         activity.addDisposable(observer)
     }
 
-    fun getFinding(sql: String?): SpyFinding {
+    fun getFinding(sql: String?): SpyFinding? {
         val rc = KeyedQuery(
             sql,
             20
@@ -388,7 +388,7 @@ class ActionHandler : ValueSelectedListener, DialogButtonListener {
             true,
             false,
             rc
-        ) as SpyFinding
+        ) as SpyFinding?
     }
 
     /* Not compiled: ExoPlayer's SEI caption reader (createTracks, consume), Firebase installations' PersistedInstallation
