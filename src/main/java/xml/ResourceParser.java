@@ -1,5 +1,7 @@
 package xml;
 
+import android.util.ArrayMap;
+
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 
@@ -15,7 +17,8 @@ import java.util.Map;
 /**
  * Reads an XML resource of packageName into one Definition per element: its tag and its
  * attributes. An attribute that refers to a string resource ("@string/name" or a compiled
- * reference) is read through resources, the package's own resources.
+ * reference) is read through resources, the package's own resources. Its type elements
+ * (extension, mimetype, icon) also become the MIME table the file screens read.
  */
 public final class ResourceParser {
     public String packageName;
@@ -33,9 +36,16 @@ public final class ResourceParser {
 
     public List<Definition> parse(XmlResourceParser parser) throws XmlPullParserException, IOException {
         List<Definition> definitions = new ArrayList<>();
+        // The file screens' MIME table (TaskDispatcher.getInstance): extension to type, type to icon.
+        app.album.TaskDispatcher mimeTypes = new app.album.TaskDispatcher(8);
         for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
             if (event != XmlPullParser.START_TAG) {
                 continue;
+            }
+            if ("type".equals(parser.getName())) {
+                String mimeType = parser.getAttributeValue(null, "mimetype");
+                ((ArrayMap) mimeTypes.primary).put(parser.getAttributeValue(null, "extension"), mimeType);
+                ((ArrayMap) mimeTypes.secondary).put(mimeType, parser.getAttributeResourceValue(null, "icon", 0));
             }
             Definition definition = new Definition(parser.getName());
             for (int i = 0; i < parser.getAttributeCount(); i++) {
@@ -43,6 +53,7 @@ public final class ResourceParser {
             }
             definitions.add(definition);
         }
+        app.album.TaskDispatcher.instance = mimeTypes;
         return definitions;
     }
 
