@@ -166,7 +166,7 @@ public final class AutofillHelper {
                             }
                         } else {
                             String idEntry = autofillField.textIdEntry;
-                            if (idEntry != null && StringsKt.contains(idEntry, "username", true) || StringsKt.contains(idEntry, "email", true) || StringsKt.contains(idEntry, "user", true)) {
+                            if (idEntry != null && (StringsKt.contains(idEntry, "username", true) || StringsKt.contains(idEntry, "email", true) || StringsKt.contains(idEntry, "user", true))) {
                                 matches = true;
                             } else {
                                 matches = false;
@@ -184,7 +184,7 @@ public final class AutofillHelper {
                         }
                     } else {
                         String idEntry = autofillField.textIdEntry;
-                        if (idEntry != null && StringsKt.contains(idEntry, "username", true) || StringsKt.contains(idEntry, "email", true) || StringsKt.contains(idEntry, "user", true)) {
+                        if (idEntry != null && (StringsKt.contains(idEntry, "username", true) || StringsKt.contains(idEntry, "email", true) || StringsKt.contains(idEntry, "user", true))) {
                             matches = true;
                         } else {
                             matches = false;
@@ -238,7 +238,7 @@ public final class AutofillHelper {
                 continue;
             }
             String idEntry = autofillField.textIdEntry;
-            boolean matches = idEntry != null && StringsKt.contains(idEntry, "password", true) || StringsKt.contains(idEntry, "pass", true) || StringsKt.contains(idEntry, "keyword", true);
+            boolean matches = idEntry != null && (StringsKt.contains(idEntry, "password", true) || StringsKt.contains(idEntry, "pass", true) || StringsKt.contains(idEntry, "keyword", true));
             if (matches && autofillId != null) {
                 passwordIds.add(autofillId);
             }

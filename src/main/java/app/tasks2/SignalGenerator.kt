@@ -57,6 +57,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthRegistrar
 import comparison.SnapshotComparisons
 import converters.Converters
+import app.library.ResourceWrapper
 import app.database.FileDao as AppLockGroupDao
 import app.database.DaoQueryAction as DaoLambda
 import app.database.EntityDeletionOrUpdateAdapter as EntityAdapter
@@ -183,7 +184,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : AppLockGroupDao,
     constructor(database: DigitalWellbeingDatabase_Impl) : this(4, false) {
         helper = Converters(18)
         converter = helper
-        secondary = helper
+        secondary = ResourceWrapper(18)
         source = database
         buffer = GroupInsertAdapter(this, 2)
         queue = EntityAdapter(0)
@@ -193,7 +194,7 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : AppLockGroupDao,
     constructor(database: MyDatabase_Impl) : this(5, false) {
         helper = Converters(18)
         converter = helper
-        secondary = helper
+        secondary = ResourceWrapper(18)
         source = database
         buffer = GroupInsertAdapter(this, 3)
         queue = EntityAdapter(1)
