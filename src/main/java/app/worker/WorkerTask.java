@@ -25,7 +25,9 @@ import landatro.device.manager.room.main.tables.mediaModel;
  * Kind 5: decodes the thumbnail of one file-list row off the main thread (Dispatcher's worker
  * pool), caches it under the file name in the loader's entries and hands the row to the main
  * thread, where TaskDispatcher kind 22 shows it. While it runs, the name stays in the loader's
- * pending list, so the adapter does not queue the same file again.
+ * pending list, so the adapter does not queue the same file again. Kind 19 does the same for
+ * one bookmark row, whose item is a FileItem: the icon becomes the item's and the row's image
+ * view shows it.
  */
 public final class WorkerTask implements Runnable {
     public final int kind;
@@ -40,74 +42,52 @@ public final class WorkerTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.kind == 19) {
-            loadFileIcon();
-            return;
-        }
         Dispatcher loader = (Dispatcher) this.owner;
         ThumbnailViews views = (ThumbnailViews) this.args;
-        mediaModel media = (mediaModel) views.media;
-        String name = media.fileName;
-        ArrayList pending = (ArrayList) loader.pending;
-        synchronized (pending) {
-            if (pending.contains(name)) {
-                return;
+        if (this.kind == 19) {
+            FileItem item = (FileItem) views.media;
+            BitmapDrawable icon = loadIcon(loader, item.file.getName(), item.file.getPath());
+            if (icon != null) {
+                item.icon = icon;
+                ((Handler) loader.handler).post(() -> ((ImageView) views.imageView).setImageDrawable(icon));
             }
-            pending.add(name);
+            return;
         }
-        try {
-            Context context = (Context) loader.source;
-            int size = context.getResources().getDimensionPixelSize(R.dimen.image_size);
-            Bitmap bitmap = decode(media.filePath, size);
-            if (bitmap == null) {
-                return;
-            }
-            LruCache cache = (LruCache) loader.entries;
-            synchronized (cache) {
-                cache.put(name, bitmap);
-            }
-            media.mIcon = new BitmapDrawable(context.getResources(), bitmap);
+        mediaModel media = (mediaModel) views.media;
+        BitmapDrawable icon = loadIcon(loader, media.fileName, media.filePath);
+        if (icon != null) {
+            media.mIcon = icon;
             ThumbnailHolder holder = new ThumbnailHolder();
             holder.pendingViews = views;
             ((Handler) loader.handler).post(new TaskDispatcher(holder, 22));
-        } finally {
-            synchronized (pending) {
-                pending.remove(name);
-            }
         }
     }
 
     /**
-     * Kind 19: the same for one bookmark row, whose item is a FileItem. The bitmap goes into the
-     * loader's entries under the file name and becomes the item's icon; the row's image view shows
-     * it on the main thread.
+     * Decodes one thumbnail unless it is already being loaded under that name, keeps the bitmap in
+     * the loader's entries under the name and returns it as a drawable; null when the file has no
+     * picture or is already pending. Kind 19 loads a bookmark row's FileItem, the others a media row.
      */
-    private void loadFileIcon() {
-        Dispatcher loader = (Dispatcher) this.owner;
-        ThumbnailViews views = (ThumbnailViews) this.args;
-        FileItem item = (FileItem) views.media;
-        String name = item.file.getName();
+    private static BitmapDrawable loadIcon(Dispatcher loader, String name, String path) {
         ArrayList pending = (ArrayList) loader.pending;
         synchronized (pending) {
             if (pending.contains(name)) {
-                return;
+                return null;
             }
             pending.add(name);
         }
         try {
             Context context = (Context) loader.source;
             int size = context.getResources().getDimensionPixelSize(R.dimen.image_size);
-            Bitmap bitmap = decode(item.file.getPath(), size);
+            Bitmap bitmap = decode(path, size);
             if (bitmap == null) {
-                return;
+                return null;
             }
             LruCache cache = (LruCache) loader.entries;
             synchronized (cache) {
                 cache.put(name, bitmap);
             }
-            BitmapDrawable icon = new BitmapDrawable(context.getResources(), bitmap);
-            item.icon = icon;
-            ((Handler) loader.handler).post(() -> ((ImageView) views.imageView).setImageDrawable(icon));
+            return new BitmapDrawable(context.getResources(), bitmap);
         } finally {
             synchronized (pending) {
                 pending.remove(name);
