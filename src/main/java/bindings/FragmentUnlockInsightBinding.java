@@ -76,7 +76,7 @@ public class FragmentUnlockInsightBinding extends BaseBinding {
             dirtyFlags = 0L;
         }
         if (includedLayout != null) {
-            includedLayout.executePendingBindings();
+            executeBindingsOn(includedLayout);
         }
     }
 

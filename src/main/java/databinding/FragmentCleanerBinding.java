@@ -86,7 +86,7 @@ public class FragmentCleanerBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         if (includedBinding != null) {
-            includedBinding.executePendingBindings();
+            executeBindingsOn(includedBinding);
         }
     }
 }

@@ -83,7 +83,7 @@ public class FragmentFileOptionsBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
         if (includedBinding != null) {
-            includedBinding.executePendingBindings();
+            executeBindingsOn(includedBinding);
         }
     }
 }

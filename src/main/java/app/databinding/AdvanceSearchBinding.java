@@ -87,7 +87,7 @@ public final class AdvanceSearchBinding extends ListScreenBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        emptyStateLayout.executePendingBindings();
+        executeBindingsOn(emptyStateLayout);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -70,7 +70,7 @@ public final class AppLogoScreenBinding extends AppLogoBaseBinding {
          this.mDirtyFlags = 0L;
       }
       // Precondition: toolbarInclude is non-null, as it is used without a check.
-      this.toolbarInclude.executePendingBindings();
+      executeBindingsOn(this.toolbarInclude);
    }
 
    @Override

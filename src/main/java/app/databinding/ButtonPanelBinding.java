@@ -133,7 +133,7 @@ public final class ButtonPanelBinding extends ButtonBarBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     /** Set by the app's mapper as it builds this binding; the rebinding steps keep dirtyFlags. */

@@ -29,7 +29,7 @@ public final class ContactListBinding extends AbstractFrameRecyclerBinding {
             dirtyFlags = 0L;
         }
 
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override

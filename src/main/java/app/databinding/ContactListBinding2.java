@@ -63,7 +63,7 @@ public final class ContactListBinding2 extends ListContainerBindingBase {
          this.mDirtyFlags = 0L;
       }
       // Own flags are cleared first, then the header gets P.
-      this.contactHeader.executePendingBindings();
+      executeBindingsOn(this.contactHeader);
    }
 
    @Override

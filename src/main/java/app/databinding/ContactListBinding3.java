@@ -71,7 +71,7 @@ public final class ContactListBinding3 extends bindings.ActivityExportContactsBi
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    includedHeader.executePendingBindings();
+    executeBindingsOn(includedHeader);
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ContactTabsBinding extends TabsContentBinding {
             mDirtyFlags = 0L;
         }
         // The header is flushed after this binding clears its own flags.
-        contactHeader.executePendingBindings();
+        executeBindingsOn(contactHeader);
     }
 
     @Override

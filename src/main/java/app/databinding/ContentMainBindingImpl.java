@@ -116,7 +116,7 @@ public final class ContentMainBindingImpl extends FrameToolbarRecyclerBinding {
       mDirtyFlags = 0;
     }
     // Own flags are cleared first, then the include's P runs.
-    toolbarInclude.executePendingBindings();
+    executeBindingsOn(toolbarInclude);
   }
 
   @Override

@@ -371,8 +371,8 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
             com.bumptech.glide.d_2.B(this.infoText7, viewModelDetailText);
         }
         // Both include bindings are processed on every pass, whatever bits were set.
-        footerBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class FragmentEditorBinding extends FragmentEditorBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     /**

@@ -61,7 +61,7 @@ public final class FragmentMainBinding extends HomePagerBinding{
         synchronized(this) {
             dirtyFlags = 0;
         }
-        emptyStateBinding.executePendingBindings();
+        executeBindingsOn(emptyStateBinding);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final  class FragmentSettingsBinding extends SettingsFormBinding3 {
         }
         // Own flags are cleared under the lock. The header is reached only after the lock is
         // released.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -65,8 +65,8 @@ public final  class FragmentVaultBinding extends SwitchPagerBinding {
         }
         // Own flags are cleared under the lock. Both includes are reached only after it is
         // released.
-        this.toolbarInclude.executePendingBindings();
-        this.footerInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.footerInclude);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
             dirtyFlags = 0L;
         }
 
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class FrameToolbarBinding3 extends FrameListBaseBinding
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-      recyclerPanel.executePendingBindings();
+      executeBindingsOn(recyclerPanel);
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class HeaderScreenBinding extends HeaderScreenBindingBase {
        mDirtyFlags = 0;
     }
 
-    this.toolbarLayout.executePendingBindings();
+    executeBindingsOn(this.toolbarLayout);
   }
   @Override
   public final boolean hasPendingBindings() {

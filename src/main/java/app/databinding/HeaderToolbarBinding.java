@@ -47,7 +47,7 @@ public final class HeaderToolbarBinding extends IconHeaderBinding2 {
             // arriving afterwards leaves a bit set for the next pass.
             this.dirtyFlags = 0L;
         }
-        header.executePendingBindings();
+        executeBindingsOn(header);
 
     }
 

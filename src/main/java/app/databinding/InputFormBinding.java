@@ -30,7 +30,7 @@ public final class InputFormBinding extends ScreenInputBinding {
             dirtyFlags = 0L;
         }
 
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final  class LayoutMainBinding extends RecyclerContentBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override

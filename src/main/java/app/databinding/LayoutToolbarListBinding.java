@@ -26,7 +26,7 @@ public final class LayoutToolbarListBinding extends ContentListBinding2 {
             mDirtyFlags = 0L;
         }
         // header is flushed after this binding clears its own flags.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class LogoScreenBinding extends LogoScreenBindingBase {
       titleText.setPaintFlags(titleText.getPaintFlags() | TextPaint.UNDERLINE_TEXT_FLAG);
     }
     // Called on every pass, not only when bit 1 or 2 is set.
-    this.logoLayout.executePendingBindings();
+    executeBindingsOn(this.logoLayout);
   }
   @Override
   public final boolean hasPendingBindings() {

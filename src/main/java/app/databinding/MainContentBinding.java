@@ -46,7 +46,7 @@ public final class MainContentBinding extends MainContentBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      this.includedToolbar.executePendingBindings();
+      executeBindingsOn(this.includedToolbar);
    }
 
    @Override

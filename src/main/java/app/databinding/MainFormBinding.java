@@ -141,7 +141,7 @@ public final class MainFormBinding extends ProfileFormBindingBase {
             // that call stays pending.
             mDirtyFlags = 0;
         }
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -39,7 +39,7 @@ public final class MainScreenBinding extends AbstractMainScreenBinding {
 
         // Own flags are cleared first, then the toolbar include is called, so both are handled in
         // one pass.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

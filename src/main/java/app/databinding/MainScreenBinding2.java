@@ -80,7 +80,7 @@ public final class MainScreenBinding2 extends MainScreenBaseBinding {
       }
       // Own flags are cleared first, then the include gets P. toolbarInclude must be non-null
       // here.
-      this.toolbarInclude.executePendingBindings();
+      executeBindingsOn(this.toolbarInclude);
    }
 
    @Override

@@ -115,7 +115,7 @@ public final class MainScreenBinding4 extends CardToolbarBinding {
             this.dirtyFlags = 0;
         }
         // The toolbar's P() runs after this binding's flags are cleared.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

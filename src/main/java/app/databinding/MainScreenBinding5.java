@@ -86,7 +86,7 @@ public final class MainScreenBinding5 extends ListProgressBindingBase {
        this.dirtyFlags = 0L;
      }
 
-     this.toolbar.executePendingBindings();
+     executeBindingsOn(this.toolbar);
    }
 
    /**

@@ -50,8 +50,8 @@ public final class MainScreenImpl extends FragmentTabsBinding {
       }
 
       // Flags are cleared under the lock; the included bindings are called outside it.
-      this.emptyState.executePendingBindings();
-      this.filter.executePendingBindings();
+      executeBindingsOn(this.emptyState);
+      executeBindingsOn(this.filter);
    }
 
    @Override

@@ -63,7 +63,7 @@ public final class NestedScrollBinding extends ToolbarButtonsBinding {
             // 0x1 again.
             this.mDirtyFlags = 0L;
         }
-        this.layoutToolbar.executePendingBindings();
+        executeBindingsOn(this.layoutToolbar);
     }
     
     @Override

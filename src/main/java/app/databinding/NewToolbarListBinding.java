@@ -51,7 +51,7 @@ public final class NewToolbarListBinding extends ToolbarListBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

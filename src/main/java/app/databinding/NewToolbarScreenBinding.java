@@ -67,7 +67,7 @@ public final class NewToolbarScreenBinding extends ToolbarHostBinding {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then the toolbar is handed the call as P.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

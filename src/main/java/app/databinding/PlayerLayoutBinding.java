@@ -49,7 +49,7 @@ public final class PlayerLayoutBinding extends VideoPlayerBinding {
             dirtyFlags = 0;
         }
 
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

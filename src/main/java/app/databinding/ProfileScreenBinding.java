@@ -64,7 +64,7 @@ public final class ProfileScreenBinding extends HomeScreenBinding {
             dirtyFlags = 0L;
         }
         // Clears this binding's own flags first, then hands the call to the included toolbar as P.
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

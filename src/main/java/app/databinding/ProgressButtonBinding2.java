@@ -38,7 +38,7 @@ public final class ProgressButtonBinding2 extends ContentBindingBase {
         if ((dirtyFlags & 2) != 0) {
             content.setText(getRoot().getResources().getString(2131952037));
         }
-        this.content.executePendingBindings();
+        executeBindingsOn(this.content);
     }
 
     @Override

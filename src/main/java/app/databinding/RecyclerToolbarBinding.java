@@ -64,7 +64,7 @@ public final class RecyclerToolbarBinding extends RecyclerProgressBinding
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-      includedToolbar.executePendingBindings();
+      executeBindingsOn(includedToolbar);
   }
 
   @Override

@@ -85,7 +85,7 @@ public final class ScreenInsightBinding extends ObjectBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ((RootContainerBinding) includedLayout).executePendingBindings();
+        executeBindingsOn((RootContainerBinding) includedLayout);
     }
 
     @Override

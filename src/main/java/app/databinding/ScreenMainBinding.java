@@ -95,7 +95,7 @@ public final class ScreenMainBinding extends SettingsBaseBinding {
             // stays pending.
             mDirtyFlags = 0;
         }
-        headerInclude.executePendingBindings();
+        executeBindingsOn(headerInclude);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class ScreenToolbarBinding extends FrameToolbarBinding {
             mDirtyFlags = 0;
         }
         // Flags clear first, so a change raised during the include's P() stays pending.
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ScreenWithToolbarBinding extends ListFooterBinding {
       this.mDirtyFlags = 0L;
     }
     // Runs after the lock is released, so this monitor is not held during the nested call.
-    this.listItemBinding.executePendingBindings();
+    executeBindingsOn(this.listItemBinding);
   }
 
   @Override

@@ -73,7 +73,7 @@ public final class SearchScreenBinding extends SearchFragmentBinding {
         if ((dirtyFlags & 2L) != 0L) {
             progressButton.setText(getRoot().getResources().getString(2131953627));
         }
-        progressButton.executePendingBindings();
+        executeBindingsOn(progressButton);
     }
 
     @Override

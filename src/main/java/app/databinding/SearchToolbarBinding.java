@@ -80,7 +80,7 @@ public final class SearchToolbarBinding extends ToolbarListBinding4 {
         }
 
         // Runs on every pass, whichever bits were set.
-        listToolbar.executePendingBindings();
+        executeBindingsOn(listToolbar);
     }
 
     @Override

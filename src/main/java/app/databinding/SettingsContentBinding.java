@@ -82,7 +82,7 @@ public final class SettingsContentBinding extends SettingsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

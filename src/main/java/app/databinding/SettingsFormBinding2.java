@@ -88,7 +88,7 @@ public final class SettingsFormBinding2 extends SettingsFormBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

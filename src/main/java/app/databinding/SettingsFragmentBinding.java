@@ -179,6 +179,6 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
             com.bumptech.glide.d_2.B(subtitleText, tone);
         }
         // Runs on every pass, whatever bits were set.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 }

@@ -52,7 +52,7 @@ public final class StatsContainerBinding extends StatsContainerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((CardListBinding) this.includedBinding).executePendingBindings();
+        executeBindingsOn((CardListBinding) this.includedBinding);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class StorageInfoBinding extends FrameContainerBinding2 {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        storageBinding.executePendingBindings();
+        executeBindingsOn(storageBinding);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class StorageInfoBinding2 extends StatsContainerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ((CardProgressBinding) this.includedLayout).executePendingBindings();
+        executeBindingsOn((CardProgressBinding) this.includedLayout);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class StorageListBinding extends PagerBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
     /**

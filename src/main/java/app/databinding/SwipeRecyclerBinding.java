@@ -47,7 +47,7 @@ public final class SwipeRecyclerBinding extends SwipeRecyclerBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      this.toolbarInclude.executePendingBindings();
+      executeBindingsOn(this.toolbarInclude);
    }
 
    @Override

@@ -55,7 +55,7 @@ public final class TabbedPagerBinding2 extends TabbedPagerBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     /**

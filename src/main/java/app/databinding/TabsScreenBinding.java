@@ -55,7 +55,7 @@ public final class TabsScreenBinding extends BaseTabsBinding {
        this.dirtyFlags = 0L;
      }
 
-     this.header.executePendingBindings();
+     executeBindingsOn(this.header);
    }
 
    /**

@@ -26,7 +26,7 @@ public final class ToggleButtonsBinding extends DialogButtonsBinding {
             mDirtyFlags = 0L;
         }
         // The include is flushed after this binding clears its own flags.
-        footerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ToolbarBinding2 extends ListBindingBase {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ToolbarButtonListBinding extends ActionListBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

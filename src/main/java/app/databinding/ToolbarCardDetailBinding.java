@@ -66,7 +66,7 @@ public final class ToolbarCardDetailBinding extends ToolbarCardBinding
       mDirtyFlags = 0L;
     }
 
-    includedToolbar.executePendingBindings();
+    executeBindingsOn(includedToolbar);
   }
 
   @Override

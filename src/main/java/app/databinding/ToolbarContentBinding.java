@@ -31,7 +31,7 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
             dirtyFlags = 0L;
         }
 
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

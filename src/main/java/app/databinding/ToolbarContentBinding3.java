@@ -22,7 +22,7 @@ public final class ToolbarContentBinding3 extends ItemIconBinding {
             mDirtyFlags = 0L;
         }
         // The include is flushed after this binding clears its own flags.
-        footerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class ToolbarContentBinding4 extends ItemRowActionsBinding {
          this.dirtyFlags = 0L;
       }
 
-      this.toolbar.executePendingBindings();
+      executeBindingsOn(this.toolbar);
    }
 
    @Override

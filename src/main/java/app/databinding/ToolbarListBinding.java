@@ -55,7 +55,7 @@ public final class ToolbarListBinding extends FrameListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ToolbarListBinding2 extends ListContainerBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

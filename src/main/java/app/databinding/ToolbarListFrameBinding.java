@@ -47,7 +47,7 @@ public final class ToolbarListFrameBinding extends ListLayoutBinding {
             dirtyFlags = 0;
         }
 
-        listToolbar.executePendingBindings();
+        executeBindingsOn(listToolbar);
     }
 
     @Override

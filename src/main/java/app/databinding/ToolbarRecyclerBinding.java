@@ -73,7 +73,7 @@ public final class ToolbarRecyclerBinding extends ButtonRecyclerBaseBinding {
             // bit again and is not lost.
             this.dirtyFlags = 0L;
         }
-        this.layoutNewToolbar.executePendingBindings();
+        executeBindingsOn(this.layoutNewToolbar);
     }
 
     @Override

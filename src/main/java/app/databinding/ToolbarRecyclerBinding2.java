@@ -43,7 +43,7 @@ public final class ToolbarRecyclerBinding2 extends BaseRecyclerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
 

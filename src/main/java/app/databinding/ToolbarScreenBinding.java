@@ -59,7 +59,7 @@ public final class ToolbarScreenBinding extends CardListBindingBase {
          this.mDirtyFlags = 0L;
       }
       // Precondition: toolbarLayout is non-null, as it is used without a check.
-      this.toolbarLayout.executePendingBindings();
+      executeBindingsOn(this.toolbarLayout);
    }
 
    @Override

@@ -127,7 +127,7 @@ public final class ToolbarScreenBinding2 extends IconToolbarBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.toolbarInternal.executePendingBindings();
+        executeBindingsOn(this.toolbarInternal);
     }
 
     /** The included layout's binding (includedToolbar), under the name this binding's steps use. */

@@ -64,7 +64,7 @@ public final class ToolbarScreenBinding3 extends HeaderBindingBase {
        this.dirtyFlags = 0L;
      }
 
-     this.toolbar.executePendingBindings();
+     executeBindingsOn(this.toolbar);
    }
 
    @Override

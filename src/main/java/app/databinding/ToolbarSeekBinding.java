@@ -63,7 +63,7 @@ public final class ToolbarSeekBinding extends SeekBarBinding {
             this.dirtyFlags = 0;
         }
         // The toolbar's P() runs in the same pass, after this binding's flags are cleared.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class TranslationHelpBinding extends SpinnerFormBaseBinding {
             mDirtyFlags = 0L;
         }
 
-        this.helpHeader.executePendingBindings();
+        executeBindingsOn(this.helpHeader);
     }
 
     @Override

@@ -46,8 +46,8 @@ public abstract class HiltDuplicateFilesBase extends BaseFragment {
             // The app helper is the prefs the base fragment injects.
             super.injectIfNeeded();
             fragment.analytics = singletonComponent.createFileStore();
-            // The database is taken from a provider and cast to DuplicateFilesDatabase.
-            fragment.database = (DuplicateFilesDatabase) singletonComponent.duplicateFilesDatabaseProvider.get();
+            // The database is the singleton DuplicateFilesDatabase (kind 29 is the vault sync worker's factory).
+            fragment.database = (DuplicateFilesDatabase) singletonComponent.duplicateFilesDatabase.get();
         }
     }
 

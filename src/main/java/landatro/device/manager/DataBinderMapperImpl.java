@@ -290,7 +290,7 @@ import app.databinding.PatternLockScreenBinding;
 import bindings.FragmentSetPinCodeBinding;
 import bindings.FragmentSizeInsightBinding;
 import bindings.FragmentUnlockInsightBinding;
-import bindings.FragmentUserAppInsightDashboardBinding;
+import app.databinding.DashboardChartsBinding;
 import app.databinding.DashboardChartsBinding2;
 import app.databinding.ChartsDashboardBinding;
 import app.databinding.FormBinding;
@@ -889,6 +889,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       app.databinding.JunkItemBinding binding = new app.databinding.JunkItemBinding(null, view, (CheckBox) views[1], (TextView) views[2], (TextView) views[3], (ImageView) views[4], (RecyclerView) views[5]);
       binding.dirtyFlags = -1L;
       view.setTag(null);
+      MapperBindings.setRootTag(binding, view);
+      binding.invalidateAll();
+      return binding;
+    }
+    // pager_base (the duplicate files' options page) has no local id either; its binding is
+    // StorageListBinding, the storage info card included above its list.
+    if (layoutId == R.layout.pager_base) {
+      Object[] views = MapperBindings.mapBindings(view, 7, app.databinding.StorageListBinding.sIncludes, app.databinding.StorageListBinding.viewIds);
+      app.databinding.StorageListBinding binding = new app.databinding.StorageListBinding(null, view, (RecyclerView) views[4], (CardProgressBinding) views[2]);
+      binding.dirtyFlags = -1L;
       MapperBindings.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
@@ -2076,6 +2086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_insight_dashboard, LAYOUT_FRAGMENTAPPINSIGHTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps, LAYOUT_FRAGMENTAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_activity, LAYOUT_FRAGMENTAPPSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabbed_pager, LAYOUT_FRAGMENTAPPSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_insight, LAYOUT_FRAGMENTAPPSINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_options, LAYOUT_FRAGMENTAPPSOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player, LAYOUT_FRAGMENTAUDIOPLAYER);
@@ -2098,6 +2109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_size_insight, LAYOUT_FRAGMENTSIZEINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_unlock_insight, LAYOUT_FRAGMENTUNLOCKINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_app_insight_dashboard, LAYOUT_FRAGMENTUSERAPPINSIGHTDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_dashboard, LAYOUT_FRAGMENTUSERAPPINSIGHTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_clean_insight, LAYOUT_FRAGMENTUSERCLEANINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_files_insight, LAYOUT_FRAGMENTUSERFILESINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
@@ -5485,7 +5497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 155: {
         if ("layout/fragment_user_app_insight_dashboard_0".equals(tag)) {
-          return new FragmentUserAppInsightDashboardBinding(view);
+          return new DashboardChartsBinding(view);
         }
         throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for fragment_user_app_insight_dashboard is invalid. Received: "));
       }
