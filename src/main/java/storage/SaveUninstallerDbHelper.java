@@ -6,7 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * The "saveuninstaller.db" database: apps whose APK was saved (saved_apps) and apps that were
- * uninstalled (uninstalled_apps), one row per package with its name, version, size and icon.
+ * uninstalled (uninstalled_apps), one row per package with its name, version, size and icon; the
+ * uninstalled packages' names (uninstalled_package_table) and the kept call log (call_logs).
  */
 public final class SaveUninstallerDbHelper extends SQLiteOpenHelper {
     public final int kind;
@@ -20,6 +21,12 @@ public final class SaveUninstallerDbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS saved_apps (id INTEGER PRIMARY KEY AUTOINCREMENT, appName TEXT, packageName TEXT, filePath TEXT, versionName TEXT, versionCode TEXT, firstInstallTime TEXT, app_size TEXT, app_icon BLOB)");
         db.execSQL("CREATE TABLE IF NOT EXISTS uninstalled_apps (id INTEGER PRIMARY KEY AUTOINCREMENT, appName TEXT, packageName TEXT, filePath TEXT, versionName TEXT, versionCode TEXT, firstInstallTime TEXT, app_size TEXT, uninstall_time TEXT, app_icon BLOB)");
+        // The uninstall history (NewAppInstalledReceiver) and the kept call log (AppDatabase); the
+        // privacy screen clears both.
+        db.execSQL("CREATE TABLE IF NOT EXISTS uninstalled_package_table (package TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS call_logs (ph_number TEXT, name TEXT, "
+                + "call_type TEXT, call_date INTEGER, call_duration INTEGER, call_type_header_id INTEGER, dir TEXT, "
+                + "lookup_uri TEXT, photo_uri TEXT, UNIQUE (ph_number, call_date, call_type))");
     }
 
     @Override

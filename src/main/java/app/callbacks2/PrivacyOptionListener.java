@@ -60,7 +60,7 @@ public final class PrivacyOptionListener implements View.OnClickListener {
                 privacyActivity.contextHelper.open();
                 privacyActivity.contextHelper.getClass();
                 // Both uninstall tables are emptied completely.
-                HybridHandler.database.execSQL("delete from uninstalled_app");
+                HybridHandler.database.execSQL("delete from uninstalled_apps");
                 privacyActivity.contextHelper.getClass();
                 HybridHandler.database.execSQL("delete from uninstalled_package_table");
                 privacyActivity.contextHelper.close();

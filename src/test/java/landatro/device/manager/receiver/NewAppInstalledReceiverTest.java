@@ -14,6 +14,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PermissionInfo;
 import android.net.Uri;
+import android.database.Cursor;
+
+import app.handler2.HybridHandler;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The install watcher: a newly installed app that asks for four or more dangerous permissions
- * gets the "critical app" notification (id 7); one asking for fewer gets none.
+ * gets the "critical app" notification (id 7); one asking for fewer gets none. An uninstall is
+ * kept once in the uninstall history (when its backup is on) and notified (id 8).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewAppInstalledReceiverTest {
@@ -75,5 +79,29 @@ public class NewAppInstalledReceiverTest {
         Context context = install("com.example.camera", "Camera",
                 "android.permission.CAMERA", "android.permission.INTERNET");
         assertNull(criticalNotification(context, "com.example.camera"));
+    }
+
+    @Test
+    public void uninstallIsKeptInTheHistoryOnceAndNotified() {
+        Context context = ApplicationProvider.getApplicationContext();
+        landatro.device.manager.application.AppController app = (landatro.device.manager.application.AppController) context;
+        app.prefs.editor.putBoolean("uninstall_history_backup", true).apply();
+        Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone"));
+
+        new NewAppInstalledReceiver().onReceive(context, removed);
+        new NewAppInstalledReceiver().onReceive(context, removed);
+
+        HybridHandler helper = new HybridHandler(context);
+        helper.open();
+        Cursor cursor = HybridHandler.database.rawQuery("select package from uninstalled_package_table", null);
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals("com.example.gone", cursor.getString(0));
+        cursor.close();
+        helper.close();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(8);
+        assertNotNull(notification);
+        assertTrue(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).startsWith("com.example.gone"));
     }
 }
