@@ -38,6 +38,16 @@ public final class BackgroundTask implements Callable {
             // storage whose owner is not root.
             case 13:
                 return landatro.device.manager.activity.CorpsFileFinderActivity.listFilesRecursively(android.os.Environment.getExternalStorageDirectory());
+            // The uninstall screen's last step, once every checked app went through the system
+            // uninstaller: the apps it removed are marked deleted in the apps table, so they leave
+            // the installed-app lists (as AppMarkCallable does for the app list).
+            case 0: {
+                landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity activity = (landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity) this.target;
+                for (landatro.device.manager.room.main.tables.AppsModel app : activity.getViewModel().uninstalledApps) {
+                    activity.getDatabase().appsDao().markApp(app.getPackageName(), true);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("no background task of kind " + this.kind);
         }
