@@ -48,7 +48,7 @@ import navigation.MainActivityLauncher;
  * generator dialog (PasswordDialogFragment) kind 22 (made with the dialog's binding) copies the
  * shown password to the clipboard.
  * App folders: kind 27 (ApplicationSubFolderActivity's confirmed delete-all) deletes the selected
- * folders.
+ * folders. Kind 29 (CustomizeDashboardActivity's default-tab field) asks which tab opens first.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object owner;
@@ -131,6 +131,29 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // are deleted off the main thread (BulkActionTask's folder mode).
                 new app.ui3.BulkActionTask((landatro.device.manager.activity.ApplicationSubFolderActivity) this.owner).execute(new Void[0]);
                 return;
+            case 29: {
+                // The customize screen's default-tab field: the tabs' titles as a single choice,
+                // the current default checked. A pick is held (ChoiceClickListener), stored on OK
+                // (DialogClickListener 3) and dropped on cancel (DialogCancelListener 3).
+                landatro.device.manager.activity.CustomizeDashboardActivity activity = (landatro.device.manager.activity.CustomizeDashboardActivity) this.owner;
+                java.util.List tabs = (java.util.List) activity.tabItems.getValue();
+                String[] titles = new String[tabs.size()];
+                int checked = -1;
+                int defaultTab = activity.getPrefs().prefs.getInt("DEFAULT_TAB", 1);
+                for (int i = 0; i < titles.length; i++) {
+                    app.model3.TitledEntry tab = (app.model3.TitledEntry) tabs.get(i);
+                    titles[i] = tab == null ? null : tab.title;
+                    if (tab != null && tab.code == defaultTab) {
+                        checked = i;
+                    }
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(activity)
+                        .setSingleChoiceItems(titles, checked, new app.task.ChoiceClickListener(activity, titles, 2))
+                        .setPositiveButton(android.R.string.ok, new app.task.DialogClickListener(activity, 3))
+                        .setOnCancelListener(new app.ui3.DialogCancelListener(activity, 3))
+                        .show();
+                return;
+            }
             default:
                 throw new IllegalStateException("no click action for kind " + this.kind);
         }
