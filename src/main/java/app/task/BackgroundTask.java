@@ -4,6 +4,9 @@ import java.util.concurrent.Callable;
 
 import app.drive.DriveUtils;
 import landatro.device.manager.activity.TabHostViewActivity;
+import landatro.device.manager.activity.SuspeciousAppsActivity;
+import landatro.device.manager.security.spy.DeviceTier;
+import app.spy.SpyFinding;
 
 import com.google.api.services.drive.Drive;
 
@@ -33,6 +36,27 @@ public final class BackgroundTask implements Callable {
                     return "";
                 }
                 return DriveUtils.getOrCreateFolderId(drive, activity).getSecond();
+            }
+            // The flagged-apps screen (SuspeciousAppsActivity): its open findings by package, the
+            // apps of those in the alerting range (HIGH, CONFIRMED) and the apps of the others,
+            // each list in the findings' order (getAllFindings reads only the open ones).
+            case 21: {
+                SuspeciousAppsActivity activity = (SuspeciousAppsActivity) this.target;
+                java.util.LinkedHashMap byPackage = new java.util.LinkedHashMap();
+                java.util.ArrayList flagged = new java.util.ArrayList();
+                java.util.ArrayList others = new java.util.ArrayList();
+                for (Object element : activity.spyRepository.database.findingsDao().getAllFindings()) {
+                    SpyFinding finding = (SpyFinding) element;
+                    byPackage.put(finding.packageName, finding);
+                    DeviceTier tier;
+                    try {
+                        tier = DeviceTier.valueOf(finding.tier);
+                    } catch (IllegalArgumentException e) {
+                        tier = DeviceTier.CLEAN;
+                    }
+                    (com.bumptech.glide.d_2.o(tier) ? flagged : others).add(finding);
+                }
+                return new kotlin.Triple(byPackage, activity.resolveAppModels(flagged), activity.resolveAppModels(others));
             }
             // The finder screen (CorpsFileFinderActivity): every file and folder under the shared
             // storage whose owner is not root.
