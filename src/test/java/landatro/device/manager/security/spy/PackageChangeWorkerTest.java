@@ -132,4 +132,14 @@ public class PackageChangeWorkerTest {
         // The sequence that came with the change list: the next run asks only for later changes.
         assertEquals(1, preferences.getInt("SPY_PACKAGE_SEQUENCE", 0));
     }
+
+    @Test
+    public void withoutConsentNothingIsScanned() {
+        preferences.edit().putBoolean("user_consent", false).commit();
+
+        assertEquals(ListenableWorker.Result.success(), run());
+
+        assertNull(findings.findingsDao().getFinding("com.example.stalker"));
+        assertEquals(0L, preferences.getLong("SPY_LAST_FULL_SCAN", 0L));
+    }
 }

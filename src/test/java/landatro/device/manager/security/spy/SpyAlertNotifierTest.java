@@ -41,7 +41,6 @@ public class SpyAlertNotifierTest {
         context = ApplicationProvider.getApplicationContext();
         findings = Room.inMemoryDatabaseBuilder(context, SpyFindingsDatabase.class).allowMainThreadQueries().build();
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Shadows.shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @After
@@ -59,6 +58,7 @@ public class SpyAlertNotifierTest {
         // Seen two hours ago: the first step (1 h) has passed, the second (6 h) has not.
         findings.findingsDao().insertFinding(finding("OPEN", System.currentTimeMillis() - 7_200_000L));
         SpyAlertNotifier notifier = new SpyAlertNotifier(context, findings);
+        Shadows.shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
 
         notifier.updateAlerts();
 
@@ -72,5 +72,16 @@ public class SpyAlertNotifierTest {
         notifier.updateAlerts();
 
         assertNull(Shadows.shadowOf(manager).getNotification(7401));
+    }
+
+    @Test
+    public void withoutNotificationPermissionTheAlertStaysDue() {
+        findings.findingsDao().insertFinding(finding("OPEN", System.currentTimeMillis() - 7_200_000L));
+        Shadows.shadowOf(context).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        new SpyAlertNotifier(context, findings).updateAlerts();
+
+        assertNull(Shadows.shadowOf(manager).getNotification(7401));
+        assertEquals(0, findings.findingsDao().getFinding("com.example.stalker").notifyCount);
     }
 }
