@@ -44,7 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Safe removal of a flagged app: trusting it only once the user has authenticated. The screen is
+ * Safe removal of a flagged app: uninstalling or trusting it only once the user has authenticated. The screen is
  * built, never created (the check). Its PDF and JSON export cannot run here: Robolectric has no
  * PdfDocument (its native document is never made, so startPage throws "document is closed!"), and
  * the JSON is written after the PDF; EvidenceReportTest shows the JSON report.
@@ -124,5 +124,18 @@ public class SafeRemovalActivityTest {
 
         assertEquals("TRUSTED", findings.findingsDao().getFinding(PACKAGE).status);
         assertEquals(activity.getString(2131952202), activity.getBinding().valueView.getText().toString());
+    }
+
+    @Test
+    public void removeAfterAuthenticationAsksTheSystemToUninstall() throws Exception {
+        SafeRemovalActivity activity = screen();
+
+        // The remove button's request, as showAuthDialog records it before showing the password dialog.
+        set(activity, "pendingAuthAction", PendingAuthAction.REMOVE);
+        new SafeRemovalCallback(activity, 6).invoke(null);
+
+        Intent uninstall = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:" + PACKAGE, uninstall.getDataString());
     }
 }
