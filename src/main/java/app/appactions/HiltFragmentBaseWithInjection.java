@@ -87,7 +87,7 @@ public abstract class HiltFragmentBaseWithInjection extends BaseDialogFragment i
             injectableFragment.myAnalytics = ((ViewModelComponentImpl) injectableDependencies).singletonC.createFileStore();
 
 
-            injectableFragment.securityEmailSender = (GateChecker) ((ViewModelComponentImpl) injectableDependencies).singletonC.spyEvidenceRecorder.get();
+            injectableFragment.securityEmailSender = (GateChecker) ((ViewModelComponentImpl) injectableDependencies).singletonC.gateChecker.get();
         }
     }
 

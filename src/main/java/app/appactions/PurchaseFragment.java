@@ -126,7 +126,7 @@ public final class PurchaseFragment extends HiltFragmentBaseWithInjection {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ProfileCardBaseBinding inflated = (ProfileCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.profile_card_base, container, false);
+        ProfileCardBaseBinding inflated = (ProfileCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.layout_purchase, container, false);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         this.binding = inflated;
         return this.getBinding().getRoot();

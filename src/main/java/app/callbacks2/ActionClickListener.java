@@ -3,7 +3,12 @@ package app.callbacks2;
 import android.content.Intent;
 import android.view.View;
 
+import app.model3.BackupSnapshot;
+
+import java.util.ArrayList;
+
 import landatro.device.manager.activity.Translation_Help_Activity;
+import landatro.device.manager.activity.UnusedContactActivity;
 import landatro.device.manager.activity.Translation_Profile_Activity;
 
 /**
@@ -26,6 +31,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 // profile form.
                 Translation_Help_Activity activity = (Translation_Help_Activity) this.owner;
                 activity.startActivity(new Intent(activity.getContext(), Translation_Profile_Activity.class));
+                return;
+            }
+            case 7: {
+                // The unused-contacts delete confirmation: the selected contacts of the list shown
+                // (the search results while a search with text is on) are deleted from the device,
+                // then dropped from the lists.
+                UnusedContactActivity activity = (UnusedContactActivity) this.owner;
+                ArrayList<BackupSnapshot> shown = activity.searchActive && activity.binding.includedHeader.inputField.getText().length() != 0 ? activity.searchResults : activity.contacts;
+                ArrayList<String> ids = new ArrayList<>();
+                ArrayList<String> names = new ArrayList<>();
+                for (BackupSnapshot snapshot : shown) {
+                    if (snapshot.profile.selected) {
+                        ids.add(snapshot.profile.id);
+                        names.add(snapshot.profile.name);
+                    }
+                }
+                new UnusedContactsTask(activity, ids, names, 0).execute(new Void[0]);
                 return;
             }
             default:

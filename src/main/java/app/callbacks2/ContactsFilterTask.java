@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Two-pass contact deletion. Kind 0 deletes raw contacts by name in the background and keeps the
- * names that succeeded in matches. When it finishes it starts kind 1, which drops those contacts
+ * Two-pass contact deletion. Kind 0 deletes raw contacts by contact id in the background and keeps the
+ * ids that succeeded in matches. When it finishes it starts kind 1, which drops those contacts
  * from the loaded lists and refreshes the screen.
  */
 public final class ContactsFilterTask extends AsyncTask {
@@ -84,9 +84,9 @@ public final class ContactsFilterTask extends AsyncTask {
                     Iterator records = MediaUtils.getAppController().pendingRequests.iterator();
                     while (records.hasNext()) {
                         BackupSnapshot contactProfileRecord = (BackupSnapshot) records.next();
-                        // The match ignores case, and every record with a matching name is
-                        // collected, so contacts named "Ann" and "ann" are both removed.
-                        if (name.equalsIgnoreCase(contactProfileRecord.profile.name)) {
+                        // The match ignores case, and every record with a matching id is
+                        // collected.
+                        if (name.equalsIgnoreCase(contactProfileRecord.profile.id)) {
                             this.selected.add(contactProfileRecord);
                         }
                     }

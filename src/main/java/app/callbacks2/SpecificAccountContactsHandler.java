@@ -70,7 +70,7 @@ public final class SpecificAccountContactsHandler implements Function0 {
                 if (activity.searching && !((FormInputBinding) activity.binding.searchBar).inputField.getText().toString().isEmpty()) {
                     for (BackupSnapshot contactProfileRecord : activity.filteredContacts) {
                         if (contactProfileRecord.profile.selected) {
-                            names.add(contactProfileRecord.profile.name);
+                            names.add(contactProfileRecord.profile.id);
                             phoneNumbers.add(contactProfileRecord.profile.phoneNumber);
                         }
                     }
@@ -79,12 +79,12 @@ public final class SpecificAccountContactsHandler implements Function0 {
                     while (it.hasNext()) {
                         BackupSnapshot next = it.next();
                         if (next.profile.selected) {
-                            names.add(next.profile.name);
+                            names.add(next.profile.id);
                             phoneNumbers.add(next.profile.phoneNumber);
                         }
                     }
                 }
-                // Kind 0 deletes the contacts by name. Its follow-up pass then drops the deleted
+                // Kind 0 deletes the contacts by contact id. Its follow-up pass then drops the deleted
                 // contacts from the loaded lists.
                 new ContactsFilterTask(activity, names, phoneNumbers, 0).execute(new Void[0]);
                 return null;

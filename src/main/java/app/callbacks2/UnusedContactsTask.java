@@ -60,7 +60,7 @@ public final class UnusedContactsTask extends AsyncTask {
                         while (it.hasNext()) {
                             Object next = it.next();
                             BackupSnapshot folderStats = (BackupSnapshot) next;
-                            if (str2.equalsIgnoreCase(folderStats.profile.name)) {
+                            if (str2.equalsIgnoreCase(folderStats.profile.id)) {
                                 this.matches.add(folderStats);
                             }
                         }

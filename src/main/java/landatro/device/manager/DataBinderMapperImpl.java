@@ -870,6 +870,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_export_contacts) {
       return new app.databinding.ContactListBinding3(view);
     }
+    // duplicate_contacts_list (DuplicateContactsActivity) has no local id either; its binding is
+    // ContactListBinding2 (the contact header included in slot 1).
+    if (layoutId == R.layout.duplicate_contacts_list) {
+      return new app.databinding.ContactListBinding2(view);
+    }
+    // item_icon_text2 (MultiItemAdapter's menu rows, kind 3) has no local id either; its binding
+    // is ItemIconTextBindingImpl, whose id table the layout holds.
+    if (layoutId == R.layout.item_icon_text2) {
+      Object[] views = MapperBindings.mapBindings(view, 4, null, app.databinding.ItemIconTextBindingImpl.sViewsWithIds);
+      app.databinding.ItemIconTextBindingImpl binding = new app.databinding.ItemIconTextBindingImpl(null, view, (AppCompatImageView) views[1], (TextView) views[2], (TextView) views[3]);
+      binding.mDirtyFlags = -1L;
+      view.setTag(null);
+      MapperBindings.setRootTag(binding, view);
+      binding.invalidateAll();
+      return binding;
+    }
     // activity_app_stats has no local id either; its binding finds its views by id.
     if (layoutId == R.layout.activity_app_stats) {
       return new databinding.ActivityAppStatsBinding(view);

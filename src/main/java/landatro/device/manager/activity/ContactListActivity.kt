@@ -854,7 +854,7 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
         // The layout is inflated without a parent and then set as the content view. Both must
         // happen before setupViews, which reads binding.
         binding = DataBindingUtil.inflate<TabsContentBinding>(
-            layoutInflater, R.layout.tabs_content, null, false
+            layoutInflater, R.layout.contact_list_activity, null, false
         )
         setContentView(binding.root)
         // This must be assigned before setupViews, whose !! lookups depend on it.

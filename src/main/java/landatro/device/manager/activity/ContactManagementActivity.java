@@ -115,7 +115,7 @@ public final class ContactManagementActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         if (AppIntegrityChecker.verify(this)) {
             super.onCreate(savedInstanceState);
-            this.binding = (BaseRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.recycler_base);
+            this.binding = (BaseRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.activity_contact_management);
             // initViews and setupObservers are not called from this screen.
             this.initData();
             this.initListeners();

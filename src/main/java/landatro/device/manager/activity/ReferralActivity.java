@@ -100,7 +100,7 @@ public final class ReferralActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
 
-        binding = (CardListBindingBase) DataBindingUtil.setContentView(this, R.layout.card_list);
+        binding = (CardListBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_referral);
         // Work is scheduled on every creation. Relies on myWorkerManager having been set by
         // injectMembers.
         myWorkerManager.scheduleUpdateUserProfile();

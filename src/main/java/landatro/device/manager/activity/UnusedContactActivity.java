@@ -216,7 +216,7 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
                 LayoutInflater systemService = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
 
-                SummaryRowBinding popupBinding = (SummaryRowBinding) DataBindingUtil.inflate(layoutInflater, R.layout.summary_row, null, false);
+                SummaryRowBinding popupBinding = (SummaryRowBinding) DataBindingUtil.inflate(layoutInflater, R.layout.unused_contact_popup_window, null, false);
 
                 // -1 is MATCH_PARENT for width and height; the height is then changed to
                 // WRAP_CONTENT (-2) below. Passing true makes the popup focusable.
@@ -296,7 +296,7 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
             super.onCreate(savedInstanceState);
 
             LayoutInflater layoutInflater = this.getLayoutInflater();
-            binding = (AbstractFrameRecyclerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.abstract_frame_recycler, null, false);
+            binding = (AbstractFrameRecyclerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.unused_contact_activity, null, false);
             this.setContentView(binding.getRoot());
             // analytics comes from injectMembers and must be assigned by this point or this call
             // throws NullPointerException.
