@@ -7,6 +7,9 @@ import app.model3.BackupSnapshot;
 
 import java.util.ArrayList;
 
+import app.utils.AppUtils;
+
+import landatro.device.manager.activity.ExtractVcfActivity;
 import landatro.device.manager.activity.Translation_Help_Activity;
 import landatro.device.manager.activity.UnusedContactActivity;
 import landatro.device.manager.activity.Translation_Profile_Activity;
@@ -26,6 +29,14 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                // The extract-VCF screen's continue: once an interstitial (if one is loaded) is
+                // closed, the selected contacts are saved to the device (ExtractVcfTask 0); 1 shows
+                // the progress meanwhile.
+                ExtractVcfActivity activity = (ExtractVcfActivity) this.owner;
+                AppUtils.showInterstitialThen(activity, new ExtractVcfTask(activity, 0), new ExtractVcfTask(activity, 1));
+                return;
+            }
             case 6: {
                 // The button of the dialog shown after a translation is sent opens the translator
                 // profile form.
