@@ -42,7 +42,7 @@ public final class MediaLoaderTask extends AsyncTask {
     public final int type;
     // Type 0: content Uri, type 1: owning adapter, type 2: output vCard file
     public Object reference;
-    // Type 0/1: loaded Bitmap, type 2: contact ids
+    // Type 0/1: loaded Bitmap, type 2: the contacts' lookup keys
     public Object result;
     // Type 0: Context, type 1: video path, type 2: base file name
     public Object source;

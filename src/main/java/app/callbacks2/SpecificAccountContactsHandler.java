@@ -37,7 +37,7 @@ public final class SpecificAccountContactsHandler implements Function0 {
                 if (activity.searching && !((FormInputBinding) activity.binding.searchBar).inputField.getText().toString().isEmpty()) {
                     for (BackupSnapshot contactProfileRecord : activity.filteredContacts) {
                         if (contactProfileRecord.profile.selected) {
-                            phoneNumbers.add(contactProfileRecord.profile.phoneNumber);
+                            phoneNumbers.add(contactProfileRecord.profile.lookUPKey);
                         }
                     }
                 } else {
@@ -47,7 +47,7 @@ public final class SpecificAccountContactsHandler implements Function0 {
                     while (it.hasNext()) {
                         BackupSnapshot next = it.next();
                         if (next.profile.selected) {
-                            phoneNumbers.add(next.profile.phoneNumber);
+                            phoneNumbers.add(next.profile.lookUPKey);
                             next.profile.selected = false;
                         }
                     }

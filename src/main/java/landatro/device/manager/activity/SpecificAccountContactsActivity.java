@@ -40,7 +40,7 @@ import java.util.Objects;
 
 /**
  * Lists the snapshots from the controller's pending requests that belong to one account, lets the
- * user toggle selections, and confirms before deleting the selected contacts or all of them.
+ * user toggle selections, and confirms before deleting or exporting (.vcf) the selected ones.
  */
 public class SpecificAccountContactsActivity extends BaseActivity implements View.OnClickListener, IndexCallback, ItemChangeCallback {
     public ActivityContactsBinding binding;
@@ -147,7 +147,7 @@ public class SpecificAccountContactsActivity extends BaseActivity implements Vie
     @Override
     public void onClick(View view) {
         // View ids are compared directly. 2131362469 and 2131362637 are the delete-selected and
-        // delete-all layouts bound in onCreate.
+        // export layouts bound in onCreate.
         switch (view.getId()) {
             case 2131361974:
                 onBackPressed();
@@ -156,7 +156,7 @@ public class SpecificAccountContactsActivity extends BaseActivity implements Vie
                 ((FormInputBinding) binding.headerLayout).inputField.setText("");
                 ((FormInputBinding) binding.headerLayout).innerLayout.setVisibility(View.GONE);
                 break;
-            // The confirm listener gets mode 0 here and mode 1 for delete-all. Cancel only
+            // The confirm listener gets mode 0 here and mode 1 for the export. Cancel only
             // dismisses the dialog.
             case 2131362469: {
                 String message = this.activity.getString(2131953571);
