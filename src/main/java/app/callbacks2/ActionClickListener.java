@@ -3,7 +3,15 @@ package app.callbacks2;
 import android.content.Intent;
 import android.view.View;
 
+import app.model3.BackupSnapshot;
+
+import java.util.ArrayList;
+
+import app.utils.AppUtils;
+
+import landatro.device.manager.activity.ExtractVcfActivity;
 import landatro.device.manager.activity.Translation_Help_Activity;
+import landatro.device.manager.activity.UnusedContactActivity;
 import landatro.device.manager.activity.Translation_Profile_Activity;
 
 /**
@@ -21,11 +29,36 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                // The extract-VCF screen's continue: once an interstitial (if one is loaded) is
+                // closed, the selected contacts are saved to the device (ExtractVcfTask 0); 1 shows
+                // the progress meanwhile.
+                ExtractVcfActivity activity = (ExtractVcfActivity) this.owner;
+                AppUtils.showInterstitialThen(activity, new ExtractVcfTask(activity, 0), new ExtractVcfTask(activity, 1));
+                return;
+            }
             case 6: {
                 // The button of the dialog shown after a translation is sent opens the translator
                 // profile form.
                 Translation_Help_Activity activity = (Translation_Help_Activity) this.owner;
                 activity.startActivity(new Intent(activity.getContext(), Translation_Profile_Activity.class));
+                return;
+            }
+            case 7: {
+                // The unused-contacts delete confirmation: the selected contacts of the list shown
+                // (the search results while a search with text is on) are deleted from the device,
+                // then dropped from the lists.
+                UnusedContactActivity activity = (UnusedContactActivity) this.owner;
+                ArrayList<BackupSnapshot> shown = activity.searchActive && activity.binding.includedHeader.inputField.getText().length() != 0 ? activity.searchResults : activity.contacts;
+                ArrayList<String> ids = new ArrayList<>();
+                ArrayList<String> names = new ArrayList<>();
+                for (BackupSnapshot snapshot : shown) {
+                    if (snapshot.profile.selected) {
+                        ids.add(snapshot.profile.id);
+                        names.add(snapshot.profile.name);
+                    }
+                }
+                new UnusedContactsTask(activity, ids, names, 0).execute(new Void[0]);
                 return;
             }
             default:
