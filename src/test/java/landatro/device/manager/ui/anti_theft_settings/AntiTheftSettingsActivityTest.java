@@ -45,7 +45,10 @@ public class AntiTheftSettingsActivityTest {
         activity.binding.captureSwitch.setChecked(true);
         activity.binding.pocketSwitch.setChecked(true);
 
-        JsonObject saved = JsonParser.parseString(AdUtils.getPreferences(activity).getString("ANTI_THEFT", null)).getAsJsonObject();
+        // read where the screen's view model saved them (its Application: the one the view-model
+        // factory holds, which outlives a single test's application)
+        android.app.Application app = ((antitheft.AntiTheftViewModel) activity.viewModel.getValue()).getApplication();
+        JsonObject saved = JsonParser.parseString(AdUtils.getPreferences(app).getString("ANTI_THEFT", null)).getAsJsonObject();
         assertTrue(saved.get("charger_Notify").getAsBoolean());
         assertTrue(saved.get("alarm_flash").getAsBoolean());
         assertFalse(saved.get("vibrate_alarm").getAsBoolean());
