@@ -695,9 +695,9 @@ public final class AppUtils {
         return getConnectionInfo(context).getMacAddress();
     }
 
-    /** The total length of the regular files under file, counted recursively. */
+    /** The length of a file, or the total of the regular files under a folder, counted recursively. */
     public static long getFolderSize(File file) {
-        return app.util5.AppUtils.getFolderSize(file);
+        return app.ui3.FileBrowserFragment.getFolderSize(file);
     }
 
     /** Shows the one image in the image viewer, or in another app when the viewer can't. */

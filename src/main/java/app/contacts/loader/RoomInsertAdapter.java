@@ -452,14 +452,14 @@ public final class RoomInsertAdapter extends ContactsQueryHelper {
                     sqlStatement.bindLong(1, fileMetadata.getId().longValue());
                 }
                 if (fileMetadata.getFileName() == null) {
-                    sqlStatement.bindNull(2);
-                } else {
-                    sqlStatement.bindString(2, fileMetadata.getFileName());
-                }
-                if (fileMetadata.getFilePath() == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindString(3, fileMetadata.getFilePath());
+                    sqlStatement.bindString(3, fileMetadata.getFileName());
+                }
+                if (fileMetadata.getFilePath() == null) {
+                    sqlStatement.bindNull(2);
+                } else {
+                    sqlStatement.bindString(2, fileMetadata.getFilePath());
                 }
                 if (fileMetadata.getPackageName() == null) {
                     sqlStatement.bindNull(4);

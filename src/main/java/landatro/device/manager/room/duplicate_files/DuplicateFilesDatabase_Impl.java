@@ -48,7 +48,7 @@ public final class DuplicateFilesDatabase_Impl extends DuplicateFilesDatabase {
     }
 
     @Override
-    public final Map getRequiredTypeConverterClasses() {
+    public final Map getRequiredTypeConverters() {
         final HashMap _typeConvertersMap = new HashMap();
         _typeConvertersMap.put(TaskHandler.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;

@@ -1,0 +1,50 @@
+package landatro.device.manager.audioplayer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.playback.MediaItem;
+
+import java.util.ArrayList;
+
+import landatro.device.manager.application.AppController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The audio player: started on the shared playlist it plays the current track in the foreground,
+ * and the "play new audio" broadcast switches it to the track the controls picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaPlayerServiceTest {
+
+  private static String title(Notification notification) {
+    return notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+  }
+
+  @Test
+  public void playsTheCurrentTrackAndSwitchesOnPlayNewAudio() {
+    ArrayList<MediaItem> playlist = new ArrayList<>();
+    playlist.add(new MediaItem("/sdcard/Music/one.mp3", "One", "Album", "Band"));
+    playlist.add(new MediaItem("/sdcard/Music/two.mp3", "Two", "Album", "Band"));
+    AppController.instance.getPrimaryLifecycle().setValue(playlist);
+    AppController.instance.getTertiaryLifecycle().setValue(0);
+
+    MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class, new Intent()).create().startCommand(0, 1).get();
+    assertEquals("One", title(Shadows.shadowOf(service).getLastForegroundNotification()));
+
+    AppController.instance.getTertiaryLifecycle().setValue(1);
+    AppController.instance.sendBroadcast(new Intent(MediaPlayerService.PLAY_NEW_AUDIO));
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals("Two", service.activeAudio.title);
+    assertEquals("Two", title(Shadows.shadowOf(service).getLastForegroundNotification()));
+  }
+}
