@@ -1,10 +1,13 @@
 package landatro.device.manager.filemanager;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -31,19 +34,32 @@ public class MediaIndex extends ContentProvider {
     row.put("_display_name", file.getName());
     row.put("_size", file.length());
     row.put("date_modified", file.lastModified() / 1000);
+    row.put("parent", file.getParent().hashCode());
     database.insert("files", null, row);
   }
 
   @Override
   public boolean onCreate() {
     database = SQLiteDatabase.create(null);
-    database.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, mime_type TEXT, _size INTEGER, date_modified INTEGER, date_added INTEGER, title TEXT, bucket_display_name TEXT)");
+    database.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, mime_type TEXT, _size INTEGER, date_modified INTEGER, date_added INTEGER, media_type INTEGER, parent INTEGER, title TEXT, bucket_display_name TEXT)");
     return true;
   }
 
   @Override
   public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
     return database.query("files", projection, selection, args, null, null, order);
+  }
+
+  /** The paged form: selection, arguments, order, limit and offset as query arguments. */
+  @Override
+  public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+    String limit = null;
+    if (args.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
+      limit = args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0) + "," + args.getInt(ContentResolver.QUERY_ARG_LIMIT);
+    }
+    return database.query("files", projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+        args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null, null,
+        args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit);
   }
 
   @Override
