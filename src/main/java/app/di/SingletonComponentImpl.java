@@ -37,7 +37,8 @@ import javax.inject.Provider;
  */
 public final class SingletonComponentImpl implements SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final SingletonComponentImpl self = this;
     public final ApplicationContextModule appModule;
     public final Provider duplicateFilesDatabase;
@@ -187,5 +188,14 @@ public final class SingletonComponentImpl implements SingletonComponent,
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(this);
+    }
+
+    /**
+     * Asked by every Hilt fragment when it first needs its context. Empty: the app does not turn
+     * Hilt's fragment getContext fix off.
+     */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }
