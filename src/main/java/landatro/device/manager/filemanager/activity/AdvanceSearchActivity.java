@@ -38,7 +38,7 @@ public final class AdvanceSearchActivity extends BaseActivity {
     public long toTime;
     public String fileType = "";
     public String sizeUnit = "";
-    public int searchType = 7;
+    public int searchType = 11;
     public boolean injected = false;
 
     public AdvanceSearchActivity() {
@@ -96,11 +96,13 @@ public final class AdvanceSearchActivity extends BaseActivity {
         binding.sortKey3.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.advance_search_units)));
         binding.sortKey3.setOnItemSelectedListener(new SearchSpinnerListener(this, 1));
         ArrayList<TitledEntry> types = new ArrayList<>();
-        types.add(new TitledEntry(7, getString(R.string.all)));
+        // The codes are the file kinds of MediaUtils.buildSelectionClause, which the results
+        // screen's query takes them as: 11 every kind, 0 audio, 4 documents.
+        types.add(new TitledEntry(11, getString(R.string.all)));
         types.add(new TitledEntry(2, getString(R.string.images)));
         types.add(new TitledEntry(1, getString(R.string.videos)));
-        types.add(new TitledEntry(4, getString(R.string.audios)));
-        types.add(new TitledEntry(0, getString(R.string.documents)));
+        types.add(new TitledEntry(0, getString(R.string.audios)));
+        types.add(new TitledEntry(4, getString(R.string.documents)));
         types.add(new TitledEntry(5, getString(R.string.compressed)));
         binding.sortField.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, types));
         binding.sortField.setOnItemSelectedListener(new SearchSpinnerListener(this, 2));

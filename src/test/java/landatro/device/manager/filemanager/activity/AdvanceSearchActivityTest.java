@@ -67,7 +67,7 @@ public class AdvanceSearchActivityTest {
     to.set(2024, Calendar.MARCH, 5, 23, 59, 59);
     assertEquals(from.getTimeInMillis() / 1000, started.getLongExtra(StoragePaths.fileSizeKey, -1) / 1000);
     assertEquals(to.getTimeInMillis() / 1000, started.getLongExtra(StoragePaths.fileSizeMaxKey, -1) / 1000);
-    assertEquals(0, started.getIntExtra(StoragePaths.fileTypeKey, -1));
+    assertEquals(4, started.getIntExtra(StoragePaths.fileTypeKey, -1));
     assertEquals("Report", started.getStringExtra(StoragePaths.fileKeywordKey));
     assertTrue(started.getBooleanExtra(StoragePaths.documentInsideSearchKey, false));
   }
