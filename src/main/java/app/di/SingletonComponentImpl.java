@@ -190,12 +190,9 @@ public final class SingletonComponentImpl implements SingletonComponent,
         return new ServiceCBuilder(this);
     }
 
-    /**
-     * Asked by every Hilt fragment when it first needs its context. Empty: the app does not turn
-     * Hilt's fragment getContext fix off.
-     */
+    // No module binds the flag: Hilt fragments keep the default getContext() behaviour.
     @Override
-    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
         return java.util.Collections.emptySet();
     }
 }
