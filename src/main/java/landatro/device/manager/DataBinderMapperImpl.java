@@ -275,7 +275,7 @@ import databinding.FmLargeIconItemBinding;
 import app.databinding.SettingsFormImpl;
 import databinding.FmLargeListItemBinding;
 import app.databinding.ChartScreenBinding;
-import databinding.FmMediaActivityBinding;
+import app.databinding.MainScreenBinding5;
 import databinding.FmMediumDetailsItemBinding;
 import android.widget.SeekBar;
 import android.widget.ViewFlipper;
@@ -2091,6 +2091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_large_icon_item, LAYOUT_FMLARGEICONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_large_list_item, LAYOUT_FMLARGELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_media_activity, LAYOUT_FMMEDIAACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_progress, LAYOUT_FMMEDIAACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_medium_details_item, LAYOUT_FMMEDIUMDETAILSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_medium_icon_item, LAYOUT_FMMEDIUMICONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_medium_list_item, LAYOUT_FMMEDIUMLISTITEM);
@@ -4727,7 +4728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fm_media_activity_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_media_activity is invalid. Received: "));
                     }
-                    return new FmMediaActivityBinding(view);
+                    return new MainScreenBinding5(view);
                 }
             }
             case 123: {
