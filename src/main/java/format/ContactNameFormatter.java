@@ -31,8 +31,11 @@ public final class ContactNameFormatter {
         return text == null ? "" : text;
     }
 
-    /** A read-only copy of the list. */
+    /**
+     * A copy of the list, as an ArrayList: the focus screen's app lists read it back as ArrayList
+     * and add to it (AppsListActionListener, MediaUtils.appendToLiveData).
+     */
     public static List toImmutableList(List list) {
-        return Collections.unmodifiableList(new ArrayList<>(list));
+        return new ArrayList<>(list);
     }
 }

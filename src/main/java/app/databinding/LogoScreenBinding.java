@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 public final class LogoScreenBinding extends LogoScreenBindingBase {
   /**
    * Size 10 equals the bindings count in the constructor. Include index 2 matches the
-   * AbstractEmptyBinding cast of bindings[2].
+   * HeaderRowBinding cast of bindings[2] (layout_app_logo, which the mapper builds as CardBinding).
    */
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
   public static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public final class LogoScreenBinding extends LogoScreenBindingBase {
   }
   private LogoScreenBinding(final View root, final Object[] bindings) {
     super(null, root, (AppCompatButton) bindings[9]
-        , (AbstractEmptyBinding) bindings[2]
+        , (HeaderRowBinding) bindings[2]
         , (AppCompatImageView) bindings[4]
         , (MaterialTextView) bindings[1]
         , (MaterialTextView) bindings[7]
@@ -106,7 +106,7 @@ public final class LogoScreenBinding extends LogoScreenBindingBase {
     if (localFieldId != 0) {
       return false;
     }
-    AbstractEmptyBinding logoLayout = (AbstractEmptyBinding) object;
+    HeaderRowBinding logoLayout = (HeaderRowBinding) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ public abstract class LogoScreenBindingBase extends androidx.databinding.ViewDat
 
   // views
   public final AppCompatButton actionButton;
-  public final AbstractEmptyBinding logoLayout;
+  public final HeaderRowBinding logoLayout;
   public final AppCompatImageView startIcon;
   public final MaterialTextView titleText;
   public final MaterialTextView versionText;
@@ -26,7 +26,7 @@ public abstract class LogoScreenBindingBase extends androidx.databinding.ViewDat
     View root,
     // views
     AppCompatButton actionButton,
-    AbstractEmptyBinding logoLayout,
+    HeaderRowBinding logoLayout,
     AppCompatImageView startIcon,
     MaterialTextView titleText,
     MaterialTextView versionText

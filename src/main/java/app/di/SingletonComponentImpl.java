@@ -37,7 +37,7 @@ import javax.inject.Provider;
  */
 public final class SingletonComponentImpl implements SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final SingletonComponentImpl self = this;
     public final ApplicationContextModule appModule;
     public final Provider duplicateFilesDatabase;
@@ -187,5 +187,14 @@ public final class SingletonComponentImpl implements SingletonComponent,
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(this);
+    }
+
+    /**
+     * Hilt's fragment-context flag, which every Hilt fragment reads when it attaches (BaseFragment):
+     * nothing disables the fix, so the set is empty.
+     */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

@@ -36,7 +36,7 @@ public final class PublishScheduleCoroutine extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.getSelectedGroup().setValue((FocusModeScheduleModel) this.L$0);
+        this.this$0.getSelectedGroup().postValue((FocusModeScheduleModel) this.L$0);
         return kotlin.Unit.INSTANCE;
     }
 }

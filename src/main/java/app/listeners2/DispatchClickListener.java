@@ -126,6 +126,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
                 return;
             }
+            case 24: {
+                // The app group screen's save button: the group is stored on IO, then the screen
+                // goes back (app.focus.BackPressHandler).
+                landatro.device.manager.ui.focus_mode.AppsGroupActivity activity = (landatro.device.manager.ui.focus_mode.AppsGroupActivity) this.owner;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> app.focus.BackPressHandlerKt.BackPressHandler(activity, continuation));
+                return;
+            }
             case 27:
                 // The app folder screen's delete-all dialog, once confirmed: the selected folders
                 // are deleted off the main thread (BulkActionTask's folder mode).

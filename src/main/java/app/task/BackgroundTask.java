@@ -1,6 +1,16 @@
 package app.task;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
+
+import app.chart2.ChartCustomData;
+import app.model3.AppUsageEntry;
+import app.model3.AppUsageSummary;
+import app.model3.FolderGroup;
+import java.text.SimpleDateFormat;
+import landatro.device.manager.fragment.AppOpenCountFragment;
+import landatro.device.manager.fragment.NotificationInsightFragment;
 
 import app.drive.DriveUtils;
 import landatro.device.manager.activity.TabHostViewActivity;
@@ -38,6 +48,69 @@ public final class BackgroundTask implements Callable {
             // storage whose owner is not root.
             case 13:
                 return landatro.device.manager.activity.CorpsFileFinderActivity.listFilesRecursively(android.os.Environment.getExternalStorageDirectory());
+            // The notification insight's bars (NotificationInsightFragment.loadInsightData): the
+            // notifications posted between its startTime and endTime, for its app or, without one,
+            // for every app, counted per slot: each hour of the day (periodType 0), each day of the
+            // week (1), each ten minutes of the hour (2). selectedMode takes the total, which the
+            // footer shows.
+            case 9: {
+                NotificationInsightFragment fragment = (NotificationInsightFragment) this.target;
+                boolean everyApp = fragment.packageName.trim().isEmpty();
+                ArrayList<AppUsageEntry> posted = utils.AppUtils.getEventCounts(fragment.requireContext(), fragment.startTime, fragment.endTime,
+                        fragment.packageName, false, everyApp ? 4 : 0);
+                int slots = fragment.periodType == 1 ? 7 : fragment.periodType == 2 ? 6 : 24;
+                int field = fragment.periodType == 1 ? Calendar.DATE : fragment.periodType == 2 ? Calendar.MINUTE : Calendar.HOUR_OF_DAY;
+                int step = fragment.periodType == 2 ? 10 : 1;
+                Calendar slot = Calendar.getInstance();
+                slot.setTimeInMillis(fragment.startTime);
+                ArrayList<ChartCustomData> bars = new ArrayList<>();
+                long total = 0L;
+                for (int i = 0; i < slots; i++) {
+                    long from = slot.getTimeInMillis();
+                    slot.add(field, step);
+                    long to = slot.getTimeInMillis();
+                    long count = 0L;
+                    for (AppUsageEntry entry : posted) {
+                        if (entry.getTime() >= from && entry.getTime() < to) {
+                            count++;
+                        }
+                    }
+                    total += count;
+                    bars.add(new ChartCustomData(from, to, count));
+                }
+                fragment.selectedMode = (int) total;
+                return bars;
+            }
+            // The app-open chart (AppOpenCountFragment.loadData): one group per day of the last
+            // seven, today first (the fragment lists the first group's apps), named by its
+            // weekday; its items are the apps opened that day, each with how often it was opened.
+            case 5: {
+                AppOpenCountFragment fragment = (AppOpenCountFragment) this.target;
+                ArrayList<FolderGroup> days = new ArrayList<>();
+                Calendar day = Calendar.getInstance();
+                day.set(Calendar.HOUR_OF_DAY, 0);
+                day.set(Calendar.MINUTE, 0);
+                day.set(Calendar.SECOND, 0);
+                day.set(Calendar.MILLISECOND, 0);
+                day.add(Calendar.DATE, 1);
+                for (int i = 0; i < 7; i++) {
+                    long to = day.getTimeInMillis() - 1;
+                    day.add(Calendar.DATE, -1);
+                    FolderGroup group = new FolderGroup();
+                    group.name = new SimpleDateFormat("EE").format(day.getTime());
+                    group.items = utils.AppUtils.getUsageStatsSorted(fragment.requireContext(), day.getTimeInMillis(), to);
+                    days.add(group);
+                }
+                return days;
+            }
+            // The opens of one day's group (AppOpenCountFragment.loadAppOpenStatus): their total.
+            case 6: {
+                int opens = 0;
+                for (AppUsageSummary app : ((FolderGroup) this.target).items) {
+                    opens += app.count;
+                }
+                return opens;
+            }
             default:
                 throw new IllegalStateException("no background task of kind " + this.kind);
         }

@@ -143,7 +143,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
         savedInstanceState: Bundle?
     ): View {
         val themedInflater = LayoutInflater.from(parent?.context)
-        binding = DataBindingUtil.inflate(themedInflater, R.layout.chart_dashboard, parent, false)
+        binding = DataBindingUtil.inflate(themedInflater, R.layout.fragment_screen_time, parent, false)
         return binding.root
     }
 

@@ -47,7 +47,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
     ): View {
 
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(container?.context), R.layout.chart_dashboard, container, false
+            LayoutInflater.from(container?.context), R.layout.fragment_screen_time, container, false
         )
         return binding.root
     }

@@ -219,7 +219,7 @@ public final class DatabaseTaskRunner implements Function1 {
 
             case 11: {
                 SQLiteConnection db = (SQLiteConnection) input;
-                ((RoomInsertAdapter) ((CompositeWorker) target).secondary).insert(db, (AppTimeLimitModel) payload);
+                ((RoomInsertAdapter) ((data.TimeLimitDao) target).secondary).insert(db, (AppTimeLimitModel) payload);
                 return null;
             }
 

@@ -141,7 +141,7 @@ class AppOpenCountFragment : HiltAppOpenCountBase() {
         savedInstanceState: Bundle?
     ): View? {
         // binding is lateinit, so loadData must not run before this assignment.
-        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.chart_dashboard, container, false) as ChartDashboardBinding
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_screen_time, container, false) as ChartDashboardBinding
         return binding.getRoot();
     }
 }

@@ -118,7 +118,7 @@ class AppsActivityFragment : HiltAppsFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.tabbed_pager, container, false) as TabbedPagerBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_apps_activity, container, false) as TabbedPagerBinding
         return binding!!.root
     }
 

@@ -131,7 +131,7 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ChartDashboardBinding binding2 = (ChartDashboardBinding) DataBindingUtil.inflate(inflater, R.layout.chart_dashboard, container, false);
+        ChartDashboardBinding binding2 = (ChartDashboardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_screen_time, container, false);
         Intrinsics.checkNotNullParameter(binding2, "<set-?>");
         this.binding = binding2;
         return getBinding().getRoot();

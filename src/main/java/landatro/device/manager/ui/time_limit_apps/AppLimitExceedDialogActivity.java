@@ -140,7 +140,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
         super.onCreate(bundle);
         d_2.D(this);
 
-        binding = (LogoScreenBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.logo_screen_binding_base, null, false);
+        binding = (LogoScreenBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_app_time_limit_exceeds, null, false);
 
         setContentView(binding.getRoot());
         initAll();
