@@ -275,7 +275,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                 // With no option bound, iconRes stays 0 and title stays null, and both are still
                 // applied.
                 if ((dirtyFlags3 & 0x5L) != 0x0L && menuOption != null) {
-                    iconRes = menuOption.iconRes;
+                    iconRes = menuOption.titleRes;
                     title = menuOption.key;
                 }
                 if ((dirtyFlags3 & 0x5L) != 0x0L) {

@@ -3,6 +3,7 @@ package app.navigation.fragments;
 import android.content.Context;
 import android.content.Intent;
 
+import app.lock2.DrawerSelectionListener;
 import app.state.StateConfig;
 import app.state.StateController;
 import app.util3.StoragePaths;
@@ -31,7 +32,7 @@ public final class DrawerTask implements kotlin.jvm.functions.Function0 {
         NavigationDrawerFragment navigationDrawerFragment = this.fragment;
         switch ( this.type) {
             case 0:
-                return new StateController(new StateConfig(R.layout.dialog_package_corruption_issue, null, new DrawerTask(this.fragment, 1), null, this.fragment, 894));
+                return new StateController(new StateConfig(R.layout.dialog_package_corruption_issue, null, new DrawerSelectionListener(this.fragment, 1), null, this.fragment, 894));
             case 1:
                // The state is refreshed before the splash screen is relaunched with the reload
                // flag set.

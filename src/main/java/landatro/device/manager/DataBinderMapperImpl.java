@@ -909,6 +909,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       binding.invalidateAll();
       return binding;
     }
+    // dialog_package_corruption_issue (a row of the drawer's menu) has no local id either; its
+    // binding is ItemSelectionBinding's icon-with-text variant.
+    if (layoutId == R.layout.dialog_package_corruption_issue) {
+      return new ItemSelectionBinding(view, 2);
+    }
     // pager_base (the duplicate files' options page) has no local id either; its binding is
     // StorageListBinding, the storage info card included above its list.
     if (layoutId == R.layout.pager_base) {

@@ -3,6 +3,7 @@ package landatro.device.manager.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +25,7 @@ import landatro.device.manager.ui.drawer.NavigationDrawerFragment;
 import landatro.device.manager.ui.home.HomeFragment;
 
 import org.junit.Test;
+import theme.ThemeUtils;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -97,5 +99,15 @@ public class MainScreenTest {
         // stand-in adds no ads row because the row is never offered
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals(View.GONE, drawer.binding.title.getVisibility());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(Option_Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the theme row swaps light for dark and starts the app again under it
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(9, ThemeUtils.getThemeIndex(activity));
+        assertEquals(SplashActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
