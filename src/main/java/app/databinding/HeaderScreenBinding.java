@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public final class HeaderScreenBinding extends HeaderScreenBindingBase {
   /**
    * Size 6 equals the bindings count used in the constructor. Include index 1 matches the
-   * CardBinding cast of bindings[1].
+   * ConstraintTextBinding cast of bindings[1].
    */
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
   public static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public final class HeaderScreenBinding extends HeaderScreenBindingBase {
   private HeaderScreenBinding(final View root, final Object[] bindings) {
     super(null, root, (AppCompatImageView) bindings[4]
         , (AppCompatImageView) bindings[5]
-        , (CardBinding) bindings[1]
+        , (ConstraintTextBinding) bindings[1]
         );
     androidx.databinding.ViewDataBinding toolbarLayout = this.toolbarLayout;
     if (toolbarLayout != null) {
@@ -84,7 +84,7 @@ public final class HeaderScreenBinding extends HeaderScreenBindingBase {
     if (localFieldId != 0) {
       return false;
     }
-    CardBinding toolbarLayout = (CardBinding) object;
+    ConstraintTextBinding toolbarLayout = (ConstraintTextBinding) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Base for the header screen. The toolbar is an included CardBinding, not a plain view.
+ * Base for the header screen. The toolbar is an included ConstraintTextBinding, not a plain view.
  */
 public abstract class HeaderScreenBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int NO_ID = 0;
@@ -13,7 +13,7 @@ public abstract class HeaderScreenBindingBase extends androidx.databinding.ViewD
   // views
   public final AppCompatImageView endIcon;
   public final AppCompatImageView startIcon;
-  public final CardBinding toolbarLayout;
+  public final ConstraintTextBinding toolbarLayout;
 
   public HeaderScreenBindingBase(
     androidx.databinding.DataBindingComponent bindingComponent,
@@ -21,7 +21,7 @@ public abstract class HeaderScreenBindingBase extends androidx.databinding.ViewD
     // views
     AppCompatImageView endIcon,
     AppCompatImageView startIcon,
-    CardBinding toolbarLayout
+    ConstraintTextBinding toolbarLayout
   ) {
     // 1 matches the single local field 0, the toolbar, which HeaderScreenBinding.W() handles.
     super(bindingComponent, root, 1);

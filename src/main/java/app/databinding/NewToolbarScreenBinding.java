@@ -42,11 +42,11 @@ public final class NewToolbarScreenBinding extends ToolbarHostBinding {
     }
 
     private NewToolbarScreenBinding(View _root, Object[] objects) {
-        super(null, _root, (AppCompatImageView) objects[6], (AppCompatImageView) objects[7], (ConstraintLayout) objects[2], (CardBinding) objects[1]);
+        super(null, _root, (AppCompatImageView) objects[6], (AppCompatImageView) objects[7], (ConstraintLayout) objects[2], (ConstraintTextBinding) objects[1]);
         AppCompatImageView navIcon = (AppCompatImageView) objects[6];
         AppCompatImageView actionIcon = (AppCompatImageView) objects[7];
         ConstraintLayout toolbarContainer = (ConstraintLayout) objects[2];
-        CardBinding toolbar = (CardBinding) objects[1];
+        ConstraintTextBinding toolbar = (ConstraintTextBinding) objects[1];
         AppCompatImageView closeButton = (AppCompatImageView) objects[3];
         MaterialTextView subtitletext = (MaterialTextView) objects[5];
         MaterialTextView titletext = (MaterialTextView) objects[4];
@@ -99,11 +99,11 @@ public final class NewToolbarScreenBinding extends ToolbarHostBinding {
         // Local field 0 is the included toolbar binding
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((CardBinding) object, fieldId);
+                return onChangeToolbar((ConstraintTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(CardBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ConstraintTextBinding Toolbar, int fieldId) {
         // Only field id 0 sets bit 1. Any other id from the toolbar returns false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -21,14 +21,14 @@ public abstract class ToolbarCardBinding extends ViewDataBinding
 
   public final AppCompatImageView secondIcon;
 
-  public final CardBinding includedToolbar;
+  public final ConstraintTextBinding includedToolbar;
 
   public final MaterialTextView titleView;
 
   public ToolbarCardBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView icon,
       AppCompatImageView secondIcon,
-      CardBinding includedToolbar,
+      ConstraintTextBinding includedToolbar,
       MaterialTextView titleView) {
     super(bindingComponent, root, 1);
     this.icon = icon;

@@ -48,7 +48,7 @@ public final class ToolbarCardDetailBinding extends ToolbarCardBinding
 
   private ToolbarCardDetailBinding(View root, Object[] bindings) {
     super(null, root, (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7],
-        (CardBinding) bindings[1], (MaterialTextView) bindings[5]);
+        (ConstraintTextBinding) bindings[1], (MaterialTextView) bindings[5]);
     // Linking the include back lets its changes reach this binding. This step is skipped when the
     // include was not found.
     ViewDataBinding included = this.includedToolbar;
@@ -105,13 +105,13 @@ public final class ToolbarCardDetailBinding extends ToolbarCardBinding
   public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((CardBinding) variable, index);
+        return onChangeToolbar((ConstraintTextBinding) variable, index);
     }
     return false;
   }
 
   // the included toolbar is local field 0; field id 0 means any of its values changed
-  private boolean onChangeToolbar(CardBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(ConstraintTextBinding Toolbar, int fieldId) {
     // Any other field id from the include returns false and leaves the flags unchanged.
     if (fieldId == 0) {
       synchronized(this) {

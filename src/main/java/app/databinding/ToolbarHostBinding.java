@@ -15,14 +15,14 @@ public abstract class ToolbarHostBinding extends androidx.databinding.ViewDataBi
     public final AppCompatImageView navIcon;
     public final AppCompatImageView actionIcon;
     public final ConstraintLayout toolbarContainer;
-    public final CardBinding toolbar;
+    public final ConstraintTextBinding toolbar;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public ToolbarHostBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatImageView navIcon,
-            AppCompatImageView actionIcon, ConstraintLayout toolbarContainer, CardBinding toolbar) {
+            AppCompatImageView actionIcon, ConstraintLayout toolbarContainer, ConstraintTextBinding toolbar) {
         // Passes 1 where the other bases pass 0. Subclasses handle local field 0, the included
         // toolbar, in W.
         super(_bindingComponent, _root, 1);

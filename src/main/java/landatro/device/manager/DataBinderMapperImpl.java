@@ -330,7 +330,7 @@ import bindings.ItemLeakedDataBinding;
 import bindings.ItemLeakedDataShimmerBinding;
 import app.databinding.CheckItemBinding;
 import bindings.ItemMyAppBinding;
-import bindings.SharedItemBinding;
+import app.databinding.HardwareItemBinding;
 import bindings.SharedLayoutBinding;
 import bindings.UnlockInsightIncludeBinding;
 import android.widget.Switch;
@@ -6054,10 +6054,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 184: {
         if ("layout/item_files_info_insight_0".equals(tag)) {
-          // SharedItemBinding serves both item_files_info_insight (0) and item_hardware (1). The
+          // HardwareItemBinding serves both item_files_info_insight (0) and item_hardware (1). The
           // second argument is the only thing that differs between the two cases, so each pairing
           // must stay as it is.
-          return new SharedItemBinding(view, 0);
+          return new HardwareItemBinding(view, 0);
         }
         throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for item_files_info_insight is invalid. Received: "));
       }
@@ -6130,7 +6130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 191: {
         if ("layout/item_hardware_0".equals(tag)) {
           // Same class as item_files_info_insight, but with 1 instead of 0.
-          return new SharedItemBinding(view, 1);
+          return new HardwareItemBinding(view, 1);
         }
         throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for item_hardware is invalid. Received: "));
       }
