@@ -27,6 +27,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
@@ -37,7 +38,7 @@ import javax.inject.Provider;
  */
 public final class SingletonComponentImpl implements SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final SingletonComponentImpl self = this;
     public final ApplicationContextModule appModule;
     public final Provider duplicateFilesDatabase;
@@ -182,6 +183,15 @@ public final class SingletonComponentImpl implements SingletonComponent,
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(this);
+    }
+
+    /**
+     * Hilt's fragment getContext flag: nothing binds it, so the set is empty and Hilt fragments keep
+     * the fix (getContext is null once detached).
+     */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override

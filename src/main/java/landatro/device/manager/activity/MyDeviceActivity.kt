@@ -39,8 +39,8 @@ import java.io.File
 import np.AppIntegrityChecker
 
 /**
- * Rows are shown in the order they are added to items, and onIndexSelected forwards the row
- * position, so reordering the adds changes what DeviceDetailsActivity receives.
+ * Rows are shown in the order they are added to items; onIndexSelected receives the tapped row's
+ * code (18 to 26, see ClickListener) and forwards it to DeviceDetailsActivity.
  */
 class MyDeviceActivity : BaseActivity(), IndexCallback {
     private var binding: ListLayoutBinding? = null
@@ -378,7 +378,7 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
 
     override fun onIndexSelected(position: Int) {
         val intent = Intent(this@MyDeviceActivity, DeviceDetailsActivity::class.java)
-        // This passes the row position, not the MenuOption code.
+        // position is the row's MenuOption code, the message code of the details page to open.
         intent.putExtra("ARG_TYPE", position)
         startActivity(intent)
     }

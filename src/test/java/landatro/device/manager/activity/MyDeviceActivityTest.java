@@ -9,8 +9,12 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ListLayoutBinding;
 
 import app.model3.MenuOption;
 
@@ -72,5 +76,29 @@ public class MyDeviceActivityTest {
         assertEquals("45% Charged", row(rows, 22));
         assertEquals("2 Sensors", row(rows, 24));
         assertEquals("-", row(rows, 25));
+    }
+
+    @Test
+    public void tappingTheBatteryRowOpensItsDetailsPage() throws Exception {
+        MyDeviceActivity screen = Robolectric.buildActivity(MyDeviceActivity.class).get();
+        screen.context = screen;
+        ListLayoutBinding binding = DataBindingUtil.inflate(screen.getLayoutInflater(), R.layout.activity_my_device, null, false);
+        field(screen, "binding", binding);
+        screen.loadData();
+        RecyclerView list = binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(4);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        // Row 4 is the battery row (code 22), the code the details screen opens its battery page for.
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DeviceDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(22, opened.getIntExtra("ARG_TYPE", -1));
     }
 }
