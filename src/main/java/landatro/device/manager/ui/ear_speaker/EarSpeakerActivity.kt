@@ -130,9 +130,9 @@ class EarSpeakerActivity : BaseActivity() {
                 ).build()
         )
 
-        // Any exception from preparing or starting is only logged, and the screen stays open.
+        // MediaPlayer.create returns the player prepared. Any exception from starting is only
+        // logged, and the screen stays open.
         try {
-            mediaPlayer?.prepareAsync()
             mediaPlayer?.start()
         } catch (e: Exception) {
             e.printStackTrace()

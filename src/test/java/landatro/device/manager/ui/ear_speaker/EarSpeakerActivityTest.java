@@ -33,6 +33,8 @@ public class EarSpeakerActivityTest {
         ShadowMediaPlayer.addMediaInfo(
                 DataSource.toDataSource(screen.getApplicationContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
                 new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // Calls a real player refuses in its current state throw, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         AudioManager audio = screen.getSystemService(AudioManager.class);
 
         screen.initListeners();

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The hardware tests list: each row shows its test's name, and tapping it opens that test's screen. */
+/** The hardware tests list: each row shows its test's name and, once answered, its result; tapping it opens that test's screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HardwareTestActivityTest {
@@ -38,7 +38,7 @@ public class HardwareTestActivityTest {
         HardwareTestActivity screen = Robolectric.buildActivity(HardwareTestActivity.class).get();
         List<HardwareTestModel> rows = new ArrayList<>();
         rows.add(new HardwareTestModel(3, "Ear Speaker", "0"));
-        rows.add(new HardwareTestModel(4, "Ear Proximity", "0"));
+        rows.add(new HardwareTestModel(4, "Ear Proximity", "2"));
         new LambdaDispatcher(screen, 29).invoke(rows);
         RecyclerView list = new RecyclerView(screen);
         list.setLayoutManager(new LinearLayoutManager(screen));
@@ -47,9 +47,14 @@ public class HardwareTestActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
+        HardwareItemBinding untried = (HardwareItemBinding) ((ContentHolder.BindingHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        untried.executePendingBindings();
         HardwareItemBinding row = (HardwareItemBinding) ((ContentHolder.BindingHolder) list.findViewHolderForAdapterPosition(1)).binding;
         row.executePendingBindings();
         assertEquals("Ear Proximity", ((TextView) row.item).getText().toString());
+        // Only a test already answered shows its result mark.
+        assertEquals(View.GONE, untried.statusView.getVisibility());
+        assertEquals(View.VISIBLE, row.statusView.getVisibility());
         row.titleView.performClick();
 
         Intent opened = shadowOf(screen).getNextStartedActivity();

@@ -30,6 +30,8 @@ public class LoudSpeakerActivityTest {
         ShadowMediaPlayer.addMediaInfo(
                 DataSource.toDataSource(screen.getApplicationContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
                 new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // Calls a real player refuses in its current state throw, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
 
         screen.initListeners();
 
