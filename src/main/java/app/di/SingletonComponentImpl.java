@@ -27,7 +27,6 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
@@ -38,7 +37,8 @@ import javax.inject.Provider;
  */
 public final class SingletonComponentImpl implements SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final SingletonComponentImpl self = this;
     public final ApplicationContextModule appModule;
     public final Provider duplicateFilesDatabase;
@@ -185,17 +185,14 @@ public final class SingletonComponentImpl implements SingletonComponent,
         return new ActivityRetainedCBuilder(this);
     }
 
-    /**
-     * Hilt's fragment getContext flag: nothing binds it, so the set is empty and Hilt fragments keep
-     * the fix (getContext is null once detached).
-     */
-    @Override
-    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-        return java.util.Collections.emptySet();
-    }
-
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(this);
+    }
+
+    // No module binds the flag: Hilt fragments keep the default getContext() behaviour.
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }
