@@ -1,8 +1,16 @@
 package landatro.device.manager.ui.light_sensor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -19,11 +27,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The light-sensor test's answer: "not working" is stored as failed and the screen closes. */
+/** The light-sensor test without a sensor, and its answer: "not working" is stored as failed and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LightSensorActivityTest {
+
+    @Test
+    public void withoutALightSensorADialogSaysSoAndItsButtonCloses() {
+        LightSensorActivity screen = Robolectric.buildActivity(LightSensorActivity.class).get();
+        screen.context = screen;
+
+        screen.loadData();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Light Sensor not Available", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
 
     @Test
     public void notWorkingAnswerStoresFailedAndCloses() throws Exception {
