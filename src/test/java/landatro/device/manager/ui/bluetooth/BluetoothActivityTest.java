@@ -29,6 +29,15 @@ import org.robolectric.annotation.Config;
 public class BluetoothActivityTest {
 
     private static BluetoothActivity screen() {
+        // Dexter keeps one request at a time in a static instance, which an earlier test's
+        // unanswered request would still hold in this JVM
+        try {
+            java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         BluetoothActivity screen = Robolectric.buildActivity(BluetoothActivity.class).get();
         screen.binding = DataBindingUtil.inflate(screen.getLayoutInflater(), R.layout.activity_bluetooth, null, false);
         return screen;
