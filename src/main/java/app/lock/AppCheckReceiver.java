@@ -26,7 +26,7 @@ public final class AppCheckReceiver extends BroadcastReceiver {
                     action = intent.getAction();
                 }
                 // The hash comparison is a quick filter; equals still confirms the action.
-                if (action != null && action.hashCode() == 1234776977 && action.equals("landatro.device.manager.StopService")) {
+                if (action != null && action.hashCode() == -727667827 && action.equals("landatro.device.manager.StopService")) {
                     String lastTag = AppCheckService.serviceTag;
                     Log.d("AppCheckServices", "onReceive: S");
                     // The notification is removed with the foreground state before the service
