@@ -37,7 +37,7 @@ import javax.inject.Provider;
  */
 public final class SingletonComponentImpl implements SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final SingletonComponentImpl self = this;
     public final ApplicationContextModule appModule;
     public final Provider duplicateFilesDatabase;
@@ -187,5 +187,14 @@ public final class SingletonComponentImpl implements SingletonComponent,
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(this);
+    }
+
+    /**
+     * The @DisableFragmentGetContextFix multibinding, which nothing binds: the Hilt fragments
+     * (their onAttach asks for it through FragmentGetContextFix) keep Hilt's default.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

@@ -874,6 +874,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_app_stats) {
       return new databinding.ActivityAppStatsBinding(view);
     }
+    // base_pin_lock (the lock setup's PIN steps) has no local id either; its binding is
+    // PinLockBinding, whose id table the layout holds.
+    if (layoutId == R.layout.base_pin_lock) {
+      return new app.databinding.PinLockBinding(view);
+    }
     // item_list_grid (the media screens' category rows) has no local id either; its binding is
     // RecyclerListBinding, whose id table the layout holds.
     if (layoutId == R.layout.item_list_grid) {
