@@ -38,6 +38,20 @@ public final class BackgroundTask implements Callable {
             // storage whose owner is not root.
             case 13:
                 return landatro.device.manager.activity.CorpsFileFinderActivity.listFilesRecursively(android.os.Environment.getExternalStorageDirectory());
+            // The locked-app list (LockedAppListActivity): the stored apps, by name, whose package
+            // the app lock holds, each shown locked.
+            case 18: {
+                landatro.device.manager.activity.LockedAppListActivity activity = (landatro.device.manager.activity.LockedAppListActivity) this.target;
+                java.util.List<String> locked = activity.getPrefs().getLockedApps();
+                java.util.ArrayList<landatro.device.manager.room.main.tables.AppsModel> apps = new java.util.ArrayList<>();
+                for (landatro.device.manager.room.main.tables.AppsModel model : app.media.MediaUtils.getOrCreateAppController().myDatabase.appsDao().getAllApps()) {
+                    if (locked.contains(model.getPackageName())) {
+                        model.setAppLocked(true);
+                        apps.add(model);
+                    }
+                }
+                return apps;
+            }
             default:
                 throw new IllegalStateException("no background task of kind " + this.kind);
         }

@@ -874,6 +874,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_app_stats) {
       return new databinding.ActivityAppStatsBinding(view);
     }
+    // list_content (the private notifications list) has no local id either; its binding is
+    // ToolbarListBinding5: the included toolbar (first child) and the list.
+    if (layoutId == R.layout.list_content) {
+      app.databinding.ToolbarBinding toolbar = app.databinding.ToolbarBinding.bind(((android.view.ViewGroup) view).getChildAt(0));
+      app.databinding.ToolbarListBinding5 created = new app.databinding.ToolbarListBinding5(null, view, toolbar, (RecyclerView) view.findViewById(R.id.recycler_view));
+      MapperBindings.setRootTag(created, view);
+      return created;
+    }
     // base_pin_lock (the lock setup's PIN steps) has no local id either; its binding is
     // PinLockBinding, whose id table the layout holds.
     if (layoutId == R.layout.base_pin_lock) {

@@ -1,0 +1,60 @@
+package landatro.device.manager.applock;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Looper;
+import android.os.Process;
+import android.view.accessibility.AccessibilityEvent;
+
+import app.lock.LockOverlay;
+
+import landatro.device.manager.application.AppController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+/** The lock at work: a locked app coming to the front (an accessibility window change) gets the lock overlay. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccessibilityServiceTest {
+
+    private static AccessibilityEvent windowOf(String packageName) {
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName(packageName);
+        event.setClassName(packageName + ".MainActivity");
+        return event;
+    }
+
+    private static boolean waitForLock() throws InterruptedException {
+        for (int i = 0; i < 60 && !LockOverlay.isLockShowing; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return LockOverlay.isLockShowing;
+    }
+
+    @Test
+    public void lockedAppInFrontGetsTheLockOverlay() throws Exception {
+        AppCheckServiceTest.installContentService();
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        app.prefs.editor.putInt("PASSWORD_TYPE", 1).putString("password", "1234").commit();
+        app.prefs.addLockedApp("com.example.bank");
+        ShadowSettings.setCanDrawOverlays(true);
+        // Without usage access the accessibility events are what finds the app in front (with it,
+        // AppCheckService's usage-event watch does).
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        LockOverlay.isLockShowing = false;
+        MyAccessibilityService service = Robolectric.buildService(MyAccessibilityService.class).create().get();
+        service.onServiceConnected();
+
+        service.onAccessibilityEvent(windowOf("com.example.bank"));
+        assertTrue(waitForLock());
+    }
+}
