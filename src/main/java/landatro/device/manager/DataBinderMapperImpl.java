@@ -874,6 +874,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_app_stats) {
       return new databinding.ActivityAppStatsBinding(view);
     }
+    // layout_gallery (the vault's gallery picker) has no local id either; its binding is
+    // MainContentBinding, whose include and id tables the layout holds.
+    if (layoutId == R.layout.layout_gallery) {
+      return new app.databinding.MainContentBinding(view);
+    }
     // list_content (the private notifications list) has no local id either; its binding is
     // ToolbarListBinding5: the included toolbar (first child) and the list.
     if (layoutId == R.layout.list_content) {
