@@ -102,7 +102,7 @@ public final class ActivityCallbackWrapper implements Consumer, UpdateCallback, 
                 return;
             case 18:
                 int i18 = FileLogsOptimizedActivity.DEFAULT_SORT_VALUE;
-                ((FacebookMediaFilesUiHandler) obj).invoke(PASS);
+                ((kotlin.jvm.functions.Function1) obj).invoke(PASS);
                 return;
             case 20:
                 int i20 = FileLogsOptimizedActivity.DEFAULT_SORT_VALUE;

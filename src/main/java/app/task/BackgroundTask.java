@@ -36,6 +36,36 @@ public final class BackgroundTask implements Callable {
     @Override
     public final Object call() throws Exception {
         switch (this.kind) {
+            // The file logs (FileLogsOptimizedActivity.reloadFiles, whose consumer shows the list
+            // as the screen's files): the files under the shared storage changed within its last
+            // dateRangeDays days, counted in whole days as FileLogsActivity counts them (0: the
+            // last 24 hours), of its sortMode's type (FileTypeUtils' category) or, with 11, of any
+            // known type; the app's hidden .a99l0r3 folder is left out, as FileLogsActivity does.
+            case 15: {
+                landatro.device.manager.activity.FileLogsOptimizedActivity activity = (landatro.device.manager.activity.FileLogsOptimizedActivity) this.target;
+                ArrayList<java.io.File> changed = new ArrayList<>();
+                for (java.io.File file : kotlin.sequences.SequencesKt.asIterable(kotlin.io.FilesKt.walkTopDown(android.os.Environment.getExternalStorageDirectory()))) {
+                    if (!file.isFile() || file.getPath().contains(".a99l0r3")) {
+                        continue;
+                    }
+                    int category = filetype.FileTypeUtils.getFileCategory(file);
+                    long age = Math.abs(System.currentTimeMillis() - file.lastModified());
+                    if (category != 7 && (activity.sortMode == 11 || category == activity.sortMode)
+                            && java.util.concurrent.TimeUnit.MILLISECONDS.toDays(age) <= activity.dateRangeDays) {
+                        changed.add(file);
+                    }
+                }
+                return changed;
+            }
+            // The app insight screen's tab colour (SpecificAppInsightActivity.loadData): the
+            // dominant colour of the palette of the app's icon, which the consumer paints the tab
+            // bar with. Without an icon (no palette) or a dominant swatch there is none (null):
+            // the load ends in its error logger and the tab bar keeps its colour.
+            case 20: {
+                androidx.palette.graphics.Palette palette = (androidx.palette.graphics.Palette) this.target;
+                androidx.palette.graphics.Palette.Swatch dominant = palette == null ? null : palette.getDominantSwatch();
+                return dominant == null ? null : Integer.valueOf(dominant.getRgb());
+            }
             // The tab host's Drive sync: the id of the app's folder on Drive, found or created
             // for the signed-in account. Without a Drive service (no account) it is "", which the
             // caller ignores.

@@ -81,7 +81,7 @@ class FileLogsOptimizedActivity :
      * Ranges used by the buttons are 7, 0 and 30; previousDateRangeDays tracks the last one
      * loaded.
      */
-    private var dateRangeDays = 7
+    @JvmField var dateRangeDays = 7
 
     private lateinit var layoutManager: StickyHeaderGridLayoutManager
     lateinit var pw: PopupWindow
