@@ -1,50 +1,84 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.TabbedPagerBase;
+import app.ui.adapter.TabPagerAdapter;
+import app.ui3.ScreenTimeFragment;
+import app.ui3.UsageStatsFragment2;
+
+import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.fragment.NotificationInsightFragment;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import landatro.device.manager.R;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app insight screen paints its tab bar in its app icon's dominant colour. Built, never
- * created (the check).
+ * One app's insight screen, as the app-list row opens it (com.bumptech.glide.AppUtils
+ * .startSpecificAppInsight): it shows the app's name and three tabs, screen time, notifications and
+ * usage stats, each given the app's package, and paints its tab bar in the app icon's dominant
+ * colour. Built, not created (its onCreate runs the integrity
+ * check); its layout is bound as onCreate binds it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpecificAppInsightActivityTest {
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    private final AppController app = (AppController) RuntimeEnvironment.getApplication();
+
+    @Test
+    public void insightOfAnAppHasItsScreenTimeNotificationAndUsageTabs() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.game";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.example.game";
+        info.applicationInfo.nonLocalizedLabel = "Game";
+        shadowOf(app.getPackageManager()).installPackage(info);
+
+        android.app.Activity appList = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.bumptech.glide.AppUtils.startSpecificAppInsight(appList, "com.example.game");
+        Intent opened = shadowOf(appList).getNextStartedActivity();
+        assertEquals(SpecificAppInsightActivity.class.getName(), opened.getComponent().getClassName());
+
+        SpecificAppInsightActivity screen = Robolectric.buildActivity(SpecificAppInsightActivity.class, opened).get();
+        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        screen.context = screen;
+        screen.prefs = app.prefs;
+        screen.binding = (TabbedPagerBase) DataBindingUtil.inflate(screen.getLayoutInflater(), R.layout.activity_specific_app_insight, null, false);
+
+        screen.initListeners();
+
+        assertEquals("Game", screen.getAppModel().getAppName());
+        TabPagerAdapter tabs = (TabPagerAdapter) screen.binding.viewPager.getAdapter();
+        assertEquals(3, tabs.getCount());
+        Fragment[] fragments = {tabs.getItem(0), tabs.getItem(1), tabs.getItem(2)};
+        assertTrue(fragments[0] instanceof ScreenTimeFragment);
+        assertTrue(fragments[1] instanceof NotificationInsightFragment);
+        assertTrue(fragments[2] instanceof UsageStatsFragment2);
+        for (Fragment tab : fragments) {
+            assertEquals("com.example.game", tab.getArguments().getString("ARG_PACKAGE_NAME"));
+        }
+        assertEquals(3, screen.binding.tabLayout.getTabCount());
     }
 
     @After
@@ -54,27 +88,29 @@ public class SpecificAppInsightActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTabBarTakesTheIconsDominantColour() {
-        Application context = ApplicationProvider.getApplicationContext();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.blue";
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = "com.example.blue";
         info.applicationInfo.nonLocalizedLabel = "Blue";
-        Shadows.shadowOf(context.getPackageManager()).installPackage(info);
+        shadowOf(app.getPackageManager()).installPackage(info);
         // Channels on 5-bit steps, which the palette's quantizer keeps as they are.
-        Shadows.shadowOf(context.getPackageManager()).setApplicationIcon("com.example.blue", new ColorDrawable(0xFF2050A0));
+        shadowOf(app.getPackageManager()).setApplicationIcon("com.example.blue", new ColorDrawable(0xFF2050A0));
 
-        Intent intent = new Intent(context, SpecificAppInsightActivity.class).putExtra("ARG_PACKAGE_NAME", "com.example.blue");
-        SpecificAppInsightActivity activity = Robolectric.buildActivity(SpecificAppInsightActivity.class, intent).get();
-        // What injection and onCreate would give it.
-        activity.context = activity;
-        activity.binding = (TabbedPagerBase) DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme)),
-                R.layout.activity_specific_app_insight, null, false);
-        activity.getAutoDisposable().compositeDisposableHolder = new CompositeDisposable();
+        Intent opened = new Intent(app, SpecificAppInsightActivity.class).putExtra("ARG_PACKAGE_NAME", "com.example.blue");
+        SpecificAppInsightActivity screen = Robolectric.buildActivity(SpecificAppInsightActivity.class, opened).get();
+        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        screen.context = screen;
+        screen.prefs = app.prefs;
+        screen.binding = (TabbedPagerBase) DataBindingUtil.inflate(screen.getLayoutInflater(), R.layout.activity_specific_app_insight, null, false);
+        screen.getAutoDisposable().compositeDisposableHolder = new CompositeDisposable();
 
-        activity.loadData();
+        screen.loadData();
 
-        assertEquals(0xFF2050A0, ((ColorDrawable) activity.binding.tabLayout.getBackground()).getColor());
+        assertEquals(0xFF2050A0, ((ColorDrawable) screen.binding.tabLayout.getBackground()).getColor());
     }
 }
