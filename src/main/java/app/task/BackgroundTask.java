@@ -36,6 +36,34 @@ public final class BackgroundTask implements Callable {
     @Override
     public final Object call() throws Exception {
         switch (this.kind) {
+            // The locked-apps screen (LockedAppListActivity.loadData): the apps whose packages
+            // the app lock holds (prefs' locked apps), each read from the package manager; a
+            // locked package no longer installed is skipped.
+            case 18: {
+                landatro.device.manager.activity.LockedAppListActivity activity = (landatro.device.manager.activity.LockedAppListActivity) this.target;
+                ArrayList<landatro.device.manager.room.main.tables.AppsModel> apps = new ArrayList<>();
+                for (String packageName : activity.getPrefs().getLockedApps()) {
+                    try {
+                        apps.add(new landatro.device.manager.room.main.tables.AppsModel(activity, activity.getPackageManager(),
+                                activity.getPackageManager().getApplicationInfo(packageName, 0)));
+                    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    }
+                }
+                return apps;
+            }
+            // The APK-files tab (UninstallerFilesFragment.loadFilesInBackground): every .apk file
+            // under the shared storage, as a row with its name, path and size.
+            case 7: {
+                ArrayList<app.model3.ScanResult> apks = new ArrayList<>();
+                for (java.io.File file : org.apache.commons.io.FileUtils.listFiles(android.os.Environment.getExternalStorageDirectory(), new String[]{"apk"}, true)) {
+                    app.model3.ScanResult apk = new app.model3.ScanResult();
+                    apk.name = file.getName();
+                    apk.path = file.getAbsolutePath();
+                    apk.size = file.length();
+                    apks.add(apk);
+                }
+                return apks;
+            }
             // The tab host's Drive sync: the id of the app's folder on Drive, found or created
             // for the signed-in account. Without a Drive service (no account) it is "", which the
             // caller ignores.
