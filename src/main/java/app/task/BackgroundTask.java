@@ -66,6 +66,19 @@ public final class BackgroundTask implements Callable {
                 androidx.palette.graphics.Palette.Swatch dominant = palette == null ? null : palette.getDominantSwatch();
                 return dominant == null ? null : Integer.valueOf(dominant.getRgb());
             }
+            // The APK-files tab (UninstallerFilesFragment.loadFilesInBackground): every .apk file
+            // under the shared storage, as a row with its name, path and size.
+            case 7: {
+                ArrayList<app.model3.ScanResult> apks = new ArrayList<>();
+                for (java.io.File file : org.apache.commons.io.FileUtils.listFiles(android.os.Environment.getExternalStorageDirectory(), new String[]{"apk"}, true)) {
+                    app.model3.ScanResult apk = new app.model3.ScanResult();
+                    apk.name = file.getName();
+                    apk.path = file.getAbsolutePath();
+                    apk.size = file.length();
+                    apks.add(apk);
+                }
+                return apks;
+            }
             // The tab host's Drive sync: the id of the app's folder on Drive, found or created
             // for the signed-in account. Without a Drive service (no account) it is "", which the
             // caller ignores.
