@@ -155,7 +155,7 @@ public final class PassAuthActivity extends BaseActivity implements AuthSuccessL
 
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         int i = BasePatternLockBinding.defaultTag;
-        BasePatternLockBinding basePatternLockBinding = (BasePatternLockBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.base_pattern_lock, null, false);
+        BasePatternLockBinding basePatternLockBinding = (BasePatternLockBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_pass_auth, null, false);
         binding = basePatternLockBinding;
         if (basePatternLockBinding != null) {
             setContentView(basePatternLockBinding.getRoot());
