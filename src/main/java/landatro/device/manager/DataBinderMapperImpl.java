@@ -2143,8 +2143,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_apps, LAYOUT_FRAGMENTMYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_navigation_drawer, LAYOUT_FRAGMENTNAVIGATIONDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password_generator_bottomsheet, LAYOUT_FRAGMENTPASSWORDGENERATORBOTTOMSHEET);
-    // The password generator sheet is inflated under the id pinned as settings_form (PasswordDialogFragment).
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_form, LAYOUT_FRAGMENTPASSWORDGENERATORBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_screen_time, LAYOUT_FRAGMENTSCREENTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_set_pattern, LAYOUT_FRAGMENTSETPATTERN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_set_pin_code, LAYOUT_FRAGMENTSETPINCODE);
