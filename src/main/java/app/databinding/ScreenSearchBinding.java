@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract holder for the search screen views, including an included CardBinding toolbar.
+ * Abstract holder for the search screen views, including an included toolbar (layout_new_toolbar, a ConstraintTextBinding).
  */
 public abstract class ScreenSearchBinding extends androidx.databinding.ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class ScreenSearchBinding extends androidx.databinding.ViewDataB
     public final View dividerView;
     public final AppCompatImageView searchIcon;
     public final AppCompatEditText searchInput;
-    public final CardBinding includedToolbar;
+    public final ConstraintTextBinding includedToolbar;
     public final TextView emptyStateText;
     public final RecyclerView resultsList;
     public final RecyclerView suggestionsList;
@@ -36,12 +36,12 @@ public abstract class ScreenSearchBinding extends androidx.databinding.ViewDataB
         , View dividerView
         , AppCompatImageView searchIcon
         , AppCompatEditText searchInput
-        , CardBinding includedToolbar
+        , ConstraintTextBinding includedToolbar
         , TextView emptyStateText
         , RecyclerView resultsList
         , RecyclerView suggestionsList
     ) {
-        // The 1 matches the single included CardBinding. Bindings here that hold no included
+        // The 1 matches the single included toolbar binding. Bindings here that hold no included
         // binding pass 0.
         super(component, root, 1);
         this.frameContainer = frameContainer;

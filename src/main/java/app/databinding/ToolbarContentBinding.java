@@ -69,7 +69,7 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
         // up. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                return toolbarBinding((CardBinding) object, fieldId);
+                return toolbarBinding((ConstraintTextBinding) object, fieldId);
         }
 
         return false;
@@ -78,7 +78,7 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
     /**
      * Any fieldId other than 0 leaves dirtyFlags unchanged.
      */
-    private boolean toolbarBinding(CardBinding object, int fieldId) {
+    private boolean toolbarBinding(ConstraintTextBinding object, int fieldId) {
         // field id 0 stands for a change of every property
         if (fieldId == 0) {
             synchronized (this) {
@@ -104,7 +104,7 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
 
     }
 
-    public ToolbarContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, View dividerView, AppCompatImageView searchIcon, AppCompatEditText searchInput, CardBinding includedToolbar, TextView emptyStateText, RecyclerView resultsList, RecyclerView suggestionsList) {
+    public ToolbarContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, View dividerView, AppCompatImageView searchIcon, AppCompatEditText searchInput, ConstraintTextBinding includedToolbar, TextView emptyStateText, RecyclerView resultsList, RecyclerView suggestionsList) {
         super(bindingComponent, root, frameContainer, dividerView, searchIcon, searchInput, includedToolbar, emptyStateText, resultsList, suggestionsList);
     }
 
@@ -133,5 +133,5 @@ public final class ToolbarContentBinding extends ScreenSearchBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = TOOLBAR_INCLUDES;
     public static final SparseIntArray sViewsWithIds = VIEW_IDS;
     /** The included layout's binding (includedToolbar), under the name the app's mapper reads. */
-    public final CardBinding toolbar = includedToolbar;
+    public final ConstraintTextBinding toolbar = includedToolbar;
 }

@@ -3149,7 +3149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatEditText editText7 = (AppCompatEditText) views[7];
                     Guideline guideline3 = (Guideline) views[3];
                     Guideline guideline2 = (Guideline) views[2];
-                    CardBinding headerBar1 = (CardBinding) views[1];
+                    ConstraintTextBinding headerBar1 = (ConstraintTextBinding) views[1];
                     AppCompatImageView imageView6 = (AppCompatImageView) views[6];
                     TextView textView4 = (TextView) views[4];
                     RecyclerView recyclerView8 = (RecyclerView) views[8];
