@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import landatro.device.manager.activity.LockAppActivity;
 import landatro.device.manager.room.vault.VaultDatabase_Impl;
+import app.contacts.loader.RoomInsertAdapter;
 import landatro.device.manager.security.spy.PackageScanner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -120,10 +121,7 @@ public final class TaskDispatcher implements Consumer, SingleObserver, FolderAct
 
     public TaskDispatcher(VaultDatabase_Impl VaultDatabase_Impl) {
         this.primary = VaultDatabase_Impl;
-        /* Not compiled: a library-internal holder (B2.e_2) that the DAO methods below never read.
-        this.secondary = new B2.e_2(15);
-        */
-        this.secondary = null;
+        this.secondary = new RoomInsertAdapter(15);
     }
 
     public TaskDispatcher(Object primary, Object secondary) {
