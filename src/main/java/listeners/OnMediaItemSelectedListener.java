@@ -1,8 +1,8 @@
 package listeners;
 
-import model.MediaFile;
+import app.model3.TaskRecord;
 
 /** Told which category row of the WhatsApp media screen was tapped (the row's first file). */
 public interface OnMediaItemSelectedListener {
-    void onItemSelected(MediaFile model);
+    void onItemSelected(TaskRecord model);
 }

@@ -12,7 +12,7 @@ import app.core.PieSlice;
 import app.model3.AppUsageSummary;
 import app.model3.FileSizeRanges;
 import app.model3.StorageItem;
-import model.MediaFile;
+import app.model3.TaskRecord;
 
 /**
  * One comparator for many element types. The type value picks both the field and the direction,
@@ -128,13 +128,13 @@ public final class SortComparator implements Comparator {
                 throw new ClassCastException();
 
             case 21:
-                // Types 21, 22 and any other value all put the newest MediaFile (lastModified)
+                // Types 21, 22 and any other value all put the newest TaskRecord (modified)
                 // first.
-                return kotlin.comparisons.ComparisonsKt.compareValues(((MediaFile) second).lastModified, ((MediaFile) first).lastModified);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord) second).modified, ((TaskRecord) first).modified);
             case 22:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((MediaFile) second).lastModified, ((MediaFile) first).lastModified);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord) second).modified, ((TaskRecord) first).modified);
             default:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((MediaFile)second).lastModified, ((MediaFile)first).lastModified);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((TaskRecord)second).modified, ((TaskRecord)first).modified);
 
         }
     }

@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import model.MediaFile;
+import app.model3.TaskRecord;
 
 import text.FileNames;
 
@@ -59,45 +59,45 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     public FrameToolbarBinding binding;
     public TaskHandler analytics;
 
-    public static ArrayList<MediaFile> groupOne = new ArrayList();
+    public static ArrayList<TaskRecord> groupOne = new ArrayList();
 
-    public static ArrayList<MediaFile> groupTwo = new ArrayList();
+    public static ArrayList<TaskRecord> groupTwo = new ArrayList();
 
     public ArrayList<String> firstPreviews;
 
     public ArrayList<String> secondPreviews;
 
-    public static ArrayList<MediaFile> groupThree = new ArrayList();
+    public static ArrayList<TaskRecord> groupThree = new ArrayList();
 
-    public static ArrayList<MediaFile> groupFour = new ArrayList();
+    public static ArrayList<TaskRecord> groupFour = new ArrayList();
 
     public ArrayList<String> thirdPreviews;
 
     public ArrayList<String> fourthPreviews;
 
-    public static ArrayList<MediaFile> groupFive = new ArrayList();
+    public static ArrayList<TaskRecord> groupFive = new ArrayList();
 
-    public static ArrayList<MediaFile> groupSix = new ArrayList();
+    public static ArrayList<TaskRecord> groupSix = new ArrayList();
 
-    public static ArrayList<MediaFile> groupSeven = new ArrayList();
+    public static ArrayList<TaskRecord> groupSeven = new ArrayList();
 
-    public static ArrayList<MediaFile> imageFiles = new ArrayList();
+    public static ArrayList<TaskRecord> imageFiles = new ArrayList();
 
-    public static ArrayList<MediaFile> otherFiles = new ArrayList();
+    public static ArrayList<TaskRecord> otherFiles = new ArrayList();
 
-    public static ArrayList<MediaFile> groupEight = new ArrayList();
+    public static ArrayList<TaskRecord> groupEight = new ArrayList();
     // The category lists that the category screen and the summary mode of WhatsappMediaScanTask
     // read besides the scanned groups above; no scan of this screen fills them (videos and audio
     // are read from groupThree and groupFive), so they stay empty here.
-    public static ArrayList<MediaFile> documentFiles = new ArrayList();
-    public static ArrayList<MediaFile> appFiles = new ArrayList();
-    public static ArrayList<MediaFile> apkFiles = new ArrayList();
-    public static ArrayList<MediaFile> backupFiles = new ArrayList();
-    public static ArrayList<MediaFile> statusFiles = new ArrayList();
-    public static ArrayList<MediaFile> archiveFiles = new ArrayList();
-    public static ArrayList<MediaFile> downloadFiles = new ArrayList();
-    public static ArrayList<MediaFile> hiddenFiles = new ArrayList();
-    public static ArrayList<MediaFile> deletedFiles = new ArrayList();
+    public static ArrayList<TaskRecord> documentFiles = new ArrayList();
+    public static ArrayList<TaskRecord> appFiles = new ArrayList();
+    public static ArrayList<TaskRecord> apkFiles = new ArrayList();
+    public static ArrayList<TaskRecord> backupFiles = new ArrayList();
+    public static ArrayList<TaskRecord> statusFiles = new ArrayList();
+    public static ArrayList<TaskRecord> archiveFiles = new ArrayList();
+    public static ArrayList<TaskRecord> downloadFiles = new ArrayList();
+    public static ArrayList<TaskRecord> hiddenFiles = new ArrayList();
+    public static ArrayList<TaskRecord> deletedFiles = new ArrayList();
     // The summary rows WhatsappMediaScanTask's summing mode adds and WhatsappMediaFilesHandler shows.
     public static ArrayList<app.model3.MutableCheck> categories = new ArrayList();
 
@@ -130,11 +130,11 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                     // Names for which n_2.i0 with "." returns true are left out of the group.
                     if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i].getAbsolutePath());
-                        MediaFile item = new MediaFile();
+                        TaskRecord item = new TaskRecord();
                         item.name = files[i].getName();
                         // File.lastModified returns 0 when the time cannot be read. That gives the
                         // epoch date in the device's time zone, not a failure.
-                        item.lastModified = files[i].lastModified();
+                        item.modified = files[i].lastModified();
                         item.path = files[i].getAbsolutePath();
                         long timeStamp = files[i].lastModified();
                         Date date = new Date(timeStamp);
@@ -145,20 +145,20 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
                         // Long.parseLong throws NumberFormatException if the text left after
                         // n_2.d0 is not all digits, and that ends the whole scan.
-                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
+                        item.date = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        item.fileSize = AppUtils.getFileSize(absolutePath);
+                        item.value = AppUtils.getFileSize(absolutePath);
                         // The category label comes from a string resource. onItemSelected later
                         // sends it as the category extra, so changing the resource changes what
                         // the next screen receives.
-                        item.category = getString(2131951817);
+                        item.type = getString(2131951817);
                         groupFive.add(item);
                     }
                 }
             }
-            ArrayList<MediaFile> categoryList = groupFive;
+            ArrayList<TaskRecord> categoryList = groupFive;
             // Lists of zero or one item are already in order, so the sort is skipped.
             if (categoryList.size() > 1) {
                 CollectionsKt.sortWith(categoryList, new SortComparator(21));
@@ -182,26 +182,26 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i2].getAbsolutePath());
-                        MediaFile item = new MediaFile();
+                        TaskRecord item = new TaskRecord();
                         item.name = files[i2].getName();
-                        item.lastModified = files[i2].lastModified();
+                        item.modified = files[i2].lastModified();
                         item.path = files[i2].getAbsolutePath();
                         long timeStamp = files[i2].lastModified();
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
                         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
+                        item.date = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i2].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        item.fileSize = AppUtils.getFileSize(absolutePath);
-                        item.category = getString(2131952633);
+                        item.value = AppUtils.getFileSize(absolutePath);
+                        item.type = getString(2131952633);
                         groupOne.add(item);
                     }
                 }
             }
-            ArrayList<MediaFile> categoryList = groupOne;
+            ArrayList<TaskRecord> categoryList = groupOne;
             if (categoryList.size() > 1) {
                 CollectionsKt.sortWith(categoryList, new SortComparator(22));
             }
@@ -234,26 +234,26 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i].getAbsolutePath());
-                        MediaFile item = new MediaFile();
+                        TaskRecord item = new TaskRecord();
                         item.name = files[i].getName();
-                        item.lastModified = files[i].lastModified();
+                        item.modified = files[i].lastModified();
                         item.path = files[i].getAbsolutePath();
                         long timeStamp = files[i].lastModified();
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
                         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
+                        item.date = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        item.fileSize = AppUtils.getFileSize(absolutePath);
-                        item.category = getString(2131951819);
+                        item.value = AppUtils.getFileSize(absolutePath);
+                        item.type = getString(2131951819);
                         groupSix.add(item);
                     }
                 }
             }
-            ArrayList<MediaFile> categoryList = groupSix;
+            ArrayList<TaskRecord> categoryList = groupSix;
             if (categoryList.size() > 1) {
                 CollectionsKt.sortWith(categoryList, new SortComparator(23));
             }
@@ -275,26 +275,26 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i2].getAbsolutePath());
-                        MediaFile item = new MediaFile();
+                        TaskRecord item = new TaskRecord();
                         item.name = files[i2].getName();
-                        item.lastModified = files[i2].lastModified();
+                        item.modified = files[i2].lastModified();
                         item.path = files[i2].getAbsolutePath();
                         long timeStamp = files[i2].lastModified();
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
                         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
+                        item.date = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i2].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        item.fileSize = AppUtils.getFileSize(absolutePath);
-                        item.category = getString(2131952634);
+                        item.value = AppUtils.getFileSize(absolutePath);
+                        item.type = getString(2131952634);
                         groupTwo.add(item);
                     }
                 }
             }
-            ArrayList<MediaFile> categoryList = groupTwo;
+            ArrayList<TaskRecord> categoryList = groupTwo;
             if (categoryList.size() > 1) {
                 CollectionsKt.sortWith(categoryList, new SortComparator(24));
             }
@@ -329,26 +329,26 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i2].getAbsolutePath());
-                        MediaFile item = new MediaFile();
+                        TaskRecord item = new TaskRecord();
                         item.name = files[i2].getName();
-                        item.lastModified = files[i2].lastModified();
+                        item.modified = files[i2].lastModified();
                         item.path = files[i2].getAbsolutePath();
                         long timeStamp = files[i2].lastModified();
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
                         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
+                        item.date = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i2].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        item.fileSize = AppUtils.getFileSize(absolutePath);
-                        item.category = getString(2131953693);
+                        item.value = AppUtils.getFileSize(absolutePath);
+                        item.type = getString(2131953693);
                         groupFour.add(item);
                     }
                 }
             }
-            ArrayList<MediaFile> categoryList = groupFour;
+            ArrayList<TaskRecord> categoryList = groupFour;
             if (categoryList.size() > 1) {
                 CollectionsKt.sortWith(categoryList, new SortComparator(25));
             }
@@ -381,26 +381,26 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i2].getAbsolutePath());
-                        MediaFile item = new MediaFile();
+                        TaskRecord item = new TaskRecord();
                         item.name = files[i2].getName();
-                        item.lastModified = files[i2].lastModified();
+                        item.modified = files[i2].lastModified();
                         item.path = files[i2].getAbsolutePath();
                         long timeStamp = files[i2].lastModified();
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
                         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
+                        item.date = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i2].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        item.fileSize = AppUtils.getFileSize(absolutePath);
-                        item.category = getString(2131953692);
+                        item.value = AppUtils.getFileSize(absolutePath);
+                        item.type = getString(2131953692);
                         groupThree.add(item);
                     }
                 }
             }
-            ArrayList<MediaFile> categoryList = groupThree;
+            ArrayList<TaskRecord> categoryList = groupThree;
             if (categoryList.size() > 1) {
                 CollectionsKt.sortWith(categoryList, new SortComparator(26));
             }
@@ -439,26 +439,26 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (!StringsKt.startsWith(name, ".", false)) {
                         previews.add(files[i].getAbsolutePath());
-                        MediaFile item = new MediaFile();
+                        TaskRecord item = new TaskRecord();
                         item.name = files[i].getName();
-                        item.lastModified = files[i].lastModified();
+                        item.modified = files[i].lastModified();
                         item.path = files[i].getAbsolutePath();
                         long timeStamp = files[i].lastModified();
                         Date date = new Date(timeStamp);
                         DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                         String dateString = sdf.format(date);
                         Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
-                        item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
+                        item.date = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                         ArrayList sharedList = AppUtils.sharedList;
                         String absolutePath = files[i].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        item.fileSize = AppUtils.getFileSize(absolutePath);
-                        item.category = getString(2131953698);
+                        item.value = AppUtils.getFileSize(absolutePath);
+                        item.type = getString(2131953698);
                         groupSeven.add(item);
                     }
                 }
             }
-            ArrayList<MediaFile> categoryList = groupSeven;
+            ArrayList<TaskRecord> categoryList = groupSeven;
             if (categoryList.size() > 1) {
                 CollectionsKt.sortWith(categoryList, new SortComparator(27));
             }
@@ -491,38 +491,38 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                             // The path is added to the returned list before the item is built, so
                             // a parse failure further down still leaves this path in allPaths.
                             allPaths.add(absolutePath);
-                            MediaFile item = new MediaFile();
+                            TaskRecord item = new TaskRecord();
                             item.name = files[i].getName();
-                            item.lastModified = files[i].lastModified();
+                            item.modified = files[i].lastModified();
                             item.path = files[i].getAbsolutePath();
                             long timeStamp = files[i].lastModified();
                             Date date = new Date(timeStamp);
                             DateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
                             String dateString = sdf.format(date);
                             Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
-                            item.dateValue = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
+                            item.date = Long.parseLong(StringsKt.replace(dateString, ".", "", false));
                             ArrayList sharedList = AppUtils.sharedList;
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                            item.fileSize = AppUtils.getFileSize(absolutePath);
-                            item.category = getString(2131953766);
+                            item.value = AppUtils.getFileSize(absolutePath);
+                            item.type = getString(2131953766);
                             imageFiles.add(item);
                         } else {
                             String absolutePath2 = files[i].getAbsolutePath();
                             allPaths.add(absolutePath2);
-                            MediaFile item2 = new MediaFile();
+                            TaskRecord item2 = new TaskRecord();
                             item2.name = files[i].getName();
-                            item2.lastModified = files[i].lastModified();
+                            item2.modified = files[i].lastModified();
                             item2.path = files[i].getAbsolutePath();
                             long timeStamp2 = files[i].lastModified();
                             Date date2 = new Date(timeStamp2);
                             DateFormat dateFormat2 = new SimpleDateFormat("dd.MM.yyyy");
                             String dateString2 = dateFormat2.format(date2);
                             Intrinsics.checkNotNullExpressionValue(dateString2, "format(...)");
-                            item2.dateValue = Long.parseLong(StringsKt.replace(dateString2, ".", "", false));
+                            item2.date = Long.parseLong(StringsKt.replace(dateString2, ".", "", false));
                             ArrayList sharedList2 = AppUtils.sharedList;
                             Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
-                            item2.fileSize = AppUtils.getFileSize(absolutePath2);
-                            item2.category = getString(2131953767);
+                            item2.value = AppUtils.getFileSize(absolutePath2);
+                            item2.type = getString(2131953767);
                             otherFiles.add(item2);
                         }
                     }
@@ -530,11 +530,11 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
             }
             // Each list is sorted on its own. The returned allPaths keeps the order from
             // listFiles.
-            ArrayList<MediaFile> imageList = imageFiles;
+            ArrayList<TaskRecord> imageList = imageFiles;
             if (imageList.size() > 1) {
                 CollectionsKt.sortWith(imageList, new SortComparator(28));
             }
-            ArrayList<MediaFile> otherList = otherFiles;
+            ArrayList<TaskRecord> otherList = otherFiles;
             if (otherList.size() > 1) {
                 CollectionsKt.sortWith(otherList, new SortComparator(29));
             }
@@ -543,24 +543,13 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     }
 
     @Override
-    public final void onItemSelected(MediaFile model) {
+    public final void onItemSelected(TaskRecord model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        String name = model.category;
+        String name = model.type;
         // Only the category label is passed on, not the item or its path.
         Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
         intent.putExtra(StoragePaths.typeKey, name);
         // Request code 123 marks the result coming back from the category screen.
-        startActivityForResult(intent, 123);
-    }
-
-    /**
-     * A row of a summary category (WhatsappMediaFilesHandler's lists): like onItemSelected for a
-     * media file, it opens the category screen for the record's category label (its name).
-     */
-    @Override
-    public final void onItemSelected(app.model3.TaskRecord model) {
-        Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
-        intent.putExtra(StoragePaths.typeKey, model.name);
         startActivityForResult(intent, 123);
     }
 
