@@ -20,4 +20,9 @@ public final class RegistrationStatus {
     public static StringBuilder createBuilder(String first) {
         return newBuilder(first);
     }
+
+    /** The hash of an int value, as the work records fold their id generation and state in. */
+    public static int hashOf(int value) {
+        return Integer.hashCode(value);
+    }
 }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.withContext
 class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback, ItemChangeCallback,
     GeneratedComponentManager<Any> {
 
+    @JvmField
     var isPickerMode: Boolean = false
 
     @JvmField

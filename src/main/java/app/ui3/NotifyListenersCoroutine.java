@@ -53,7 +53,7 @@ public final class NotifyListenersCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ArrayList arrayList;
+        java.util.List arrayList;
         IndexFastScrollRecyclerView indexFastScrollRecyclerView;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure handed in on resume before any UI is touched.
@@ -72,7 +72,7 @@ public final class NotifyListenersCoroutine extends SuspendLambda implements Fun
             view.setVisibility(8);
         }
         contactSelectionFragment.isPickerMode = false;
-        IndexedListBaseBinding indexedListBaseBinding = contactSelectionFragment.binding;
+        IndexedListBaseBinding indexedListBaseBinding = contactSelectionFragment.getBinding();
         if (indexedListBaseBinding != null && (indexFastScrollRecyclerView = indexedListBaseBinding.indexList) != null) {
             indexFastScrollRecyclerView.setIndexBarVisibility(true);
         }

@@ -82,4 +82,9 @@ public final class LimitViewModel extends VaultViewModel {
         this.usageItems.postValue(withLimit);
         this.apps.postValue(withoutLimit);
     }
+
+    /** The merged list source (headerItems) as the lifecycle collector reads it. */
+    public final kotlin.Lazy<LiveData<Object>> getStateProvider() {
+        return this.headerItems;
+    }
 }

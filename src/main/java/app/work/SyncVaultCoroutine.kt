@@ -43,7 +43,7 @@ class SyncVaultCoroutine(private val worker: SyncVaultToDriveWorker) {
 
         // 4. Upload every vault file that still exists locally
         val liveData =
-            worker.vaultDatabase.mediaDao().getAllMedia(
+            worker.vaultDatabase.mediaDao().getPendingFiles(
                 worker.encryptionHelper.getStoredKey(),
             )
 

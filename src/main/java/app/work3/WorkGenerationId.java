@@ -1,6 +1,6 @@
 package app.work3;
 
-import common.RegistrationStatus;
+import app.text.RegistrationStatus;
 
 public final class WorkGenerationId {
     public String workSpecId;

@@ -1,13 +1,13 @@
 package app.work3;
 
-import common.RegistrationStatus;
+import app.text.RegistrationStatus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class WorkSpecRecord {
     public String name;
-    public i1.h_2 constraints;
+    public androidx.work.Data constraints;
     public int runAttemptCount;
     public ArrayList outputs;
     public ArrayList tags;
@@ -36,7 +36,7 @@ public final class WorkSpecRecord {
         if (this.state != that.state) {
             return false;
         }
-        i1.h_2 data = this.constraints;
+        androidx.work.Data data = this.constraints;
         if (data == null) {
             if (that.constraints != null) {
                 return false;
@@ -75,7 +75,7 @@ public final class WorkSpecRecord {
         int result = (str != null ? str.hashCode() : 0) * 31;
         int state = this.state;
         result = (result + (state != 0 ? RegistrationStatus.hashOf(state) : 0)) * 31;
-        i1.h_2 data = this.constraints;
+        androidx.work.Data data = this.constraints;
         result = ((result + (data != null ? data.hashCode() : 0)) * 31 + this.runAttemptCount) * 31;
         List list = this.tags;
         result = (result + (list != null ? list.hashCode() : 0)) * 31;

@@ -30,8 +30,7 @@ class SyncVaultToDriveWorker (
     override suspend fun doWork(): Result
     {
         return withContext(Dispatchers.IO) {
-            uploadPendingFiles()
-            Result.success()
+            app.work.SyncVaultCoroutine(this@SyncVaultToDriveWorker)() as Result
         }
     }
     suspend fun uploadPendingFiles()
