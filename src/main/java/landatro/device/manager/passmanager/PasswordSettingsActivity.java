@@ -240,7 +240,7 @@ public final class PasswordSettingsActivity extends BasePasswordActivity {
 
         LayoutInflater from = LayoutInflater.from(this);
         int i = SettingsBaseBinding.sFlagNone;
-        SettingsBaseBinding settingsBinding = (SettingsBaseBinding) DataBindingUtil.inflate(from, R.layout.settings_base, null, false);
+        SettingsBaseBinding settingsBinding = (SettingsBaseBinding) DataBindingUtil.inflate(from, R.layout.activity_password_settings, null, false);
         this.binding = settingsBinding;
         if (settingsBinding != null) {
             setContentView(settingsBinding.getRoot());

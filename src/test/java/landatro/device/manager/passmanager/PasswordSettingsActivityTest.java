@@ -1,16 +1,26 @@
 package landatro.device.manager.passmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.room.Room;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.core.ForwardingObserver;
+import app.databinding.SettingsBaseBinding;
 import dao.PasswordDao;
 
 import java.io.File;
@@ -20,6 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import landatro.device.manager.passmanager.entity.FieldValue;
 import landatro.device.manager.passmanager.entity.FolderEntity;
@@ -31,12 +43,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The CSV export of the password settings screen (its onCreate is behind the integrity check, so
- * the screen gets the DAOs onCreate would open): the entries pickBackupFolder's observer receives
- * are written one row each, with username, website and label, and the file is offered to send.
+ * The password settings screen (its onCreate is behind the integrity check, so the screen gets the
+ * DAOs, injection and layout onCreate would give it): the CSV export writes the entries
+ * pickBackupFolder's observer receives one row each, with username, website and label, and offers
+ * the file to send; the switch rows turn on the settings under the names their readers read, and
+ * the Drive switch refuses without a Drive account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -45,7 +61,51 @@ public class PasswordSettingsActivityTest {
 
   @After
   public void tearDown() {
-    database.close();
+    if (database != null) {
+      database.close();
+    }
+  }
+
+  // The screen as setupObservers leaves it, with what injection and its layout would give it.
+  private PasswordSettingsActivity settingsScreen(String driveAccount) {
+    AppController app = (AppController) RuntimeEnvironment.getApplication();
+    WorkManagerTestInitHelper.initializeTestWorkManager(app);
+    app.prefs.setGoogleAccountName(driveAccount);
+    PasswordSettingsActivity activity = Robolectric.buildActivity(PasswordSettingsActivity.class).get();
+    activity.context = activity;
+    activity.prefs = app.prefs;
+    activity.binding = (SettingsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_password_settings, null, false);
+    activity.setContentView(activity.binding.getRoot());
+    activity.setupObservers();
+    return activity;
+  }
+
+  @Test
+  public void theScreenshotAndAutoBackupRowsTurnOnTheSettingsTheirReadersRead() throws Exception {
+    PasswordSettingsActivity activity = settingsScreen("me@example.com");
+    SharedPreferences prefs = activity.getPrefs().prefs;
+
+    activity.binding.row5.performClick();
+    activity.binding.row1.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // BaseActivity.onResume reads PREVENT_SS_CAPTURE; the backup worker reads AUTO_BACKUP_DB.
+    assertTrue(prefs.getBoolean("PREVENT_SS_CAPTURE", false));
+    assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    assertTrue(prefs.getBoolean("AUTO_BACKUP_DB", false));
+    List<WorkInfo> backups = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("BACKUP_PASSWORD").get();
+    assertEquals(1, backups.size());
+  }
+
+  @Test
+  public void withoutADriveAccountTheDriveSwitchGoesBackOff() {
+    PasswordSettingsActivity activity = settingsScreen("");
+
+    activity.binding.row3.performClick();
+
+    assertFalse(activity.binding.switch2.isChecked());
+    assertFalse(activity.getPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", true));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test
