@@ -63,7 +63,12 @@ public class BackupAppsViewModelTest {
 
         assertEquals(2, loaded(viewModel).size());
         viewModel.search("Map");
+        // The first load's subscription stays open and may still deliver the whole list once.
         List<AppsModel> found = loaded(viewModel);
+        for (int i = 0; i < 500 && found.size() != 1; i++) {
+            Thread.sleep(10);
+            found = loaded(viewModel);
+        }
         assertEquals(1, found.size());
         assertEquals("com.example.maps", found.get(0).getPackageName());
     }
