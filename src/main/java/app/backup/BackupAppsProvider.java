@@ -21,9 +21,9 @@ public final class BackupAppsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Any kind other than 0 or 1 maps to i(), so unknown values never fail.
         switch (kind) {
-            case 0: return activity.h();
-            case 1: return activity.m();
-            default: return activity.i();
+            case 0: return activity.getDefaultViewModelProviderFactory();
+            case 1: return activity.getViewModelStore();
+            default: return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

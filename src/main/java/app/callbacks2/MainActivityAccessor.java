@@ -25,7 +25,7 @@ public final class MainActivityAccessor extends Lambda implements Function0 {
             case 0:
                 return this.activity.getDatabase();
             case 1:
-                return this.activity.getWorkerManager();
+                return this.activity.getMMyWorkerManager();
             default:
                 return this.activity.getServiceStarter();
         }

@@ -4,25 +4,25 @@ import androidx.lifecycle.MediatorLiveData;
 import app.auth.LockUtils;
 import app.usagelimit.AppSortComparator;
 import kotlin.jvm.functions.Function1;
-import gd.p_2;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 
 /**
- * Stores the value in first.element and bumps second.b, then posts the combination of all four
+ * Stores the value in first.element and bumps second.element, then posts the combination of all four
  * references.
  */
 public final class CombineAndPostFunction implements Function1 {
    // Selects the order in which the references are passed to combineAndPost.
    public final int variant;
    public final ObjectRef first;
-   public final p_2 second;
-   public final p_2 third;
+   public final IntRef second;
+   public final IntRef third;
    public final ObjectRef fourth;
    public final MediatorLiveData owner;
    public final AppSortComparator scope;
 
-   public CombineAndPostFunction(ObjectRef first, p_2 second, p_2 third, ObjectRef fourth, MediatorLiveData owner, AppSortComparator scope, int variant) {
+   public CombineAndPostFunction(ObjectRef first, IntRef second, IntRef third, ObjectRef fourth, MediatorLiveData owner, AppSortComparator scope, int variant) {
       super();
 
       this.variant = variant;
@@ -41,13 +41,13 @@ public final class CombineAndPostFunction implements Function1 {
       switch (this.variant) {
          case 0: {
             this.first.element = value;
-            ++this.second.b;
+            ++this.second.element;
             LockUtils.combineAndPost(this.second, this.third, this.first, this.fourth, this.owner, this.scope);
             return Unit.INSTANCE;
          }
          default: {
             this.first.element = value;
-            ++this.second.b;
+            ++this.second.element;
             // Each pair is swapped: third, second, fourth, first, in place of second, third,
             // first, fourth.
             LockUtils.combineAndPost(this.third, this.second, this.fourth, this.first, this.owner, this.scope);

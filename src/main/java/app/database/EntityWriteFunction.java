@@ -6,7 +6,7 @@ import app.data.EntityUpdateAdapter;
 
 import app.group.AppGroup;
 
-import app.sqlite.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 import app.tasks2.SignalGenerator;
 
@@ -30,17 +30,17 @@ public final class EntityWriteFunction implements Function1 {
    @Override
    public final Object invoke(Object value) {
       int kind = this.kind;
-      // The argument must be a SqlDatabase, or the cast throws ClassCastException.
-      SqlDatabase database = (SqlDatabase)value;
+      // The argument must be a SQLiteConnection, or the cast throws ClassCastException.
+      SQLiteConnection database = (SQLiteConnection)value;
       switch (kind) {
          case 0:
-            ((EntityInsertAdapter)this.generator.buffer).executeBatch(database, this.entities);
+            ((EntityInsertAdapter)this.generator.buffer).insert(database, this.entities);
             return null;
          case 1:
-            ((EntityUpdateAdapter)this.generator.holder).executeBatch(database, this.entities);
+            ((EntityUpdateAdapter)this.generator.holder).handleMultiple(database, this.entities);
             return null;
          default:
-            ((EntityDeletionOrUpdateAdapter)this.generator.queue).executeBatch(database, this.entities);
+            ((EntityDeletionOrUpdateAdapter)this.generator.queue).handleMultiple(database, this.entities);
             return null;
       }
    }

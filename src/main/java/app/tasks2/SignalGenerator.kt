@@ -62,7 +62,7 @@ import app.database.FileDao as AppLockGroupDao
 import app.database.DaoQueryAction as DaoLambda
 import app.database.EntityDeletionOrUpdateAdapter as EntityAdapter
 import app.database.DaoWriteAction as MainGroupWrite
-import app.database.DaoWriteAction as WellbeingGroupWrite
+import app.database.EntityWriteFunction as WellbeingGroupWrite
 import app.spy.SpyFinding as FindingRecord
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque

@@ -7,13 +7,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
+import app.core.PagedFilesCoroutine
 import app.core.VaultViewModel
 import app.model3.FolderSummary
 import app.support.ContextHelper
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 
 class StorageViewModel(application: Application, val storageEnvironment: ContextHelper) : VaultViewModel(application) {
 
@@ -79,7 +82,7 @@ class StorageViewModel(application: Application, val storageEnvironment: Context
         val resolver: ContentResolver = mContext.contentResolver
         // The query runs on the IO dispatcher; the group's second value is passed before its
         // first.
-        val pageResult = withContext(Dispatchers.IO) { loadMediaPage(group.second, group.first, 11, page, batchSize, resolver) }
+        val pageResult = withContext(Dispatchers.IO, PagedFilesCoroutine(group.second, group.first, 11, page, batchSize, resolver, null) as suspend CoroutineScope.() -> Pair<Int, List<File>>?)
         var moveOn = (pageResult?.second?.size ?: 0) > 0
 
         if (pageResult != null && !pageResult.second.isNullOrEmpty()) {
