@@ -42,7 +42,7 @@ public final class AppsByNameQuery
 			switch (variant) {
 				case 0:
 				{
-					// object must be a SqlDatabase. Any other type throws ClassCastException,
+					// object must be a SQLiteConnection. Any other type throws ClassCastException,
 					// which leaves through the catch below unchanged.
 					SQLiteConnection sqlDatabase  = (SQLiteConnection) object;
 					Converters resourceWrapper   = (Converters) this.database.converter;
