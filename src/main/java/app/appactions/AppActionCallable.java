@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
- * The work depends on the action code. 0 loads the app's row by package name, and any other code
+ * The work depends on the action code. 0 flags the uninstalled app's row deleted, and any other code
  * backs up the APK when the preference is on.
  */
 public final class AppActionCallable implements Callable {
@@ -37,7 +37,7 @@ public final class AppActionCallable implements Callable {
                 // With no model or package name this throws, failing the call instead of querying
                 // with null.
                 Objects.requireNonNull(packageName);
-                return appDao.findByPackageName(packageName, true);
+                return appDao.markApp(packageName, true);
             }
             default: {
                 if (fragment.getPrefs().prefs.getBoolean("save_apk_before_uninstall", false)) {

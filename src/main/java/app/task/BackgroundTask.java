@@ -202,6 +202,21 @@ public final class BackgroundTask implements Callable {
                 }
                 return apps;
             }
+            // The hidden system apps screen (HideAppsMainActivity.onCreate, whose consumer only
+            // builds its tabs): both tabs read the apps table (every app; the disabled ones), so
+            // each installed app is stored again with its current state, one row per package (the
+            // insert replaces the package's row), before the tabs are built.
+            case 16: {
+                landatro.device.manager.activity.HideAppsMainActivity activity = (landatro.device.manager.activity.HideAppsMainActivity) this.target;
+                android.content.pm.PackageManager packageManager = activity.getPackageManager();
+                java.util.ArrayList<landatro.device.manager.room.main.tables.AppsModel> apps = new java.util.ArrayList<>();
+                for (android.content.pm.ApplicationInfo info : packageManager.getInstalledApplications(128)) {
+                    apps.add(new landatro.device.manager.room.main.tables.AppsModel(activity, packageManager, info));
+                }
+                app.apps.query.AppDao dao = app.media.MediaUtils.getOrCreateAppController().myDatabase.getNotificationDao();
+                androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new app.contacts.loader.DatabaseTaskRunner(16, dao, apps));
+                return kotlin.Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("no background task of kind " + this.kind);
         }

@@ -202,10 +202,10 @@ public final class AppDao {
 
     /**
      * Flags the stored row of a package as uninstalled (deleted true) or back as installed; the
-     * installed-app queries skip flagged rows.
+     * installed-app queries skip flagged rows. Returns how many rows changed.
      */
-    public final void markApp(String packageName, boolean deleted) {
-        updateFlag("update apps set isDeleted = ? where packageName = ?", packageName, deleted);
+    public final int markApp(String packageName, boolean deleted) {
+        return updateFlag("update apps set isDeleted = ? where packageName = ?", packageName, deleted);
     }
 
     /**
@@ -216,14 +216,14 @@ public final class AppDao {
         updateFlag("update apps set isMore = ? where packageName = ?", packageName, selected);
     }
 
-    private void updateFlag(String sql, String packageName, boolean value) {
-        DBUtil.performBlocking(database, false, true, connection -> {
+    private int updateFlag(String sql, String packageName, boolean value) {
+        return (Integer) DBUtil.performBlocking(database, false, true, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             try {
                 statement.bindLong(1, value ? 1L : 0L);
                 statement.bindText(2, packageName);
                 statement.step();
-                return null;
+                return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
             } finally {
                 statement.close();
             }

@@ -942,6 +942,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       binding.invalidateAll();
       return binding;
     }
+    // list_deferred_value2 (the schedule picker's rows) has no local id either; its binding is
+    // SwitchSettingBinding2, whose views the layout tags.
+    if (layoutId == R.layout.list_deferred_value2) {
+      return new app.databinding.SwitchSettingBinding2(view);
+    }
     // SparseIntArray.get returns 0 for a key that was never put, so a layout id not in the lookup
     // yields 0 here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);

@@ -1,6 +1,19 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SwitchSettingBinding2;
+
+import java.util.List;
 
 import androidx.room.Room;
 import androidx.room.util.DBUtil;
@@ -70,5 +83,43 @@ public class SelectSchedulesActivityTest {
         showStored(screen);
 
         assertEquals(2, list.contentHolder.getItemCount());
+    }
+
+    @Test
+    public void switchingAScheduleOffSavesIt() throws Exception {
+        store("Work");
+        SelectSchedulesActivity screen = Robolectric.buildActivity(SelectSchedulesActivity.class).get();
+        screen.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        screen.context = screen;
+        screen.prefs = app.prefs;
+        screen.digitalWellbeingDatabase = wellbeing;
+        StateController list = (StateController) screen.adapterLazy.getValue();
+        showStored(screen);
+        RecyclerView rows = new RecyclerView(screen);
+        rows.setLayoutManager(new LinearLayoutManager(screen));
+        rows.setAdapter(list.concatAdapter);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        SwitchSettingBinding2 row = null;
+        for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+            if (DataBindingUtil.getBinding(rows.getChildAt(i)) instanceof SwitchSettingBinding2) {
+                row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Work", row.titleText.getText().toString());
+
+        row.switchModeToggle.performClick();
+        FocusModeScheduleModel saved = null;
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = (FocusModeScheduleModel) ((List<?>) DBUtil.performBlocking(wellbeing, true, false, new RoomQueryFunction(11))).get(0);
+            if (!saved.isActivated()) {
+                break;
+            }
+        }
+
+        assertFalse(saved.isActivated());
     }
 }
