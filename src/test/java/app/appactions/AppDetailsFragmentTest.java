@@ -131,4 +131,23 @@ public class AppDetailsFragmentTest {
         List<AppsModel> installed = Executors.newSingleThreadExecutor().submit(app.myDatabase.getNotificationDao()::getAll).get();
         assertTrue(installed.isEmpty());
     }
+
+    @Test
+    public void uninstallOfAnUnflaggedAppOpensTheSystemUninstaller() throws Exception {
+        AppsModel model = installChat();
+        HiltHost host = Robolectric.buildActivity(HiltHost.class).setup().get();
+        AppDetailsFragment sheet = show(host, model);
+
+        sheet.getBinding().sectionThree.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult uninstall = null;
+        for (int i = 0; i < 300 && uninstall == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            uninstall = shadowOf(host).getNextStartedActivityForResult();
+        }
+
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.intent.getAction());
+        assertEquals("package:" + CHAT, uninstall.intent.getDataString());
+        assertTrue(uninstall.intent.getBooleanExtra(Intent.EXTRA_RETURN_RESULT, false));
+    }
 }
