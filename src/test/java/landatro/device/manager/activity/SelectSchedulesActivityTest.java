@@ -86,7 +86,7 @@ public class SelectSchedulesActivityTest {
     }
 
     @Test
-    public void switchingAScheduleOffSavesIt() throws Exception {
+    public void switchingAScheduleOffSavesItAndATapOpensIt() throws Exception {
         store("Work");
         SelectSchedulesActivity screen = Robolectric.buildActivity(SelectSchedulesActivity.class).get();
         screen.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
@@ -121,5 +121,11 @@ public class SelectSchedulesActivityTest {
         }
 
         assertFalse(saved.isActivated());
+
+        // a tap on the row opens that schedule in the editor
+        row.getRoot().performClick();
+        android.content.Intent editor = shadowOf(screen).getNextStartedActivity();
+        assertEquals(landatro.device.manager.ui.focus_mode.CreateFocusModeScheduleActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(saved.getScheduleId(), editor.getSerializableExtra("id"));
     }
 }
