@@ -2130,6 +2130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_insight, LAYOUT_FRAGMENTAPPSINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_options, LAYOUT_FRAGMENTAPPSOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player, LAYOUT_FRAGMENTAUDIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_panel, LAYOUT_FRAGMENTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_password_type, LAYOUT_FRAGMENTCHOOSEPASSWORDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cleaner, LAYOUT_FRAGMENTCLEANER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_color_picker, LAYOUT_FRAGMENTCOLORPICKER);
@@ -4661,7 +4662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fm_item_filelist_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_item_filelist is invalid. Received: "));
                     }
-                    return new FmItemFilelistBinding(view);
+                    return new app.databinding.ItemHeaderBinding2(view);
                 }
             }
             case 118: {
@@ -4678,7 +4679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmItemGridFilelistBinding binding = new FmItemGridFilelistBinding(null, view, view1, view2, view3);
+                    app.databinding.ItemSwitchBinding binding = new app.databinding.ItemSwitchBinding(null, view, view1, view2, view3);
                     // Only slot 0 is cleared in these item cases. Its cast (LinearLayout for the
                     // grid and icon items, RelativeLayout for the list and details items) must
                     // match the root element, or it throws.
@@ -4702,7 +4703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view3 = (TextView) bindings[3];
                     TextView view4 = (TextView) bindings[4];
                     TextView view5 = (TextView) bindings[5];
-                    FmLargeDetailsItemBinding binding = new FmLargeDetailsItemBinding(null, view, view1, view2, view3, view4, view5);
+                    app.databinding.ItemHeaderBindingImpl binding = new app.databinding.ItemHeaderBindingImpl(null, view, view1, view2, view3, view4, view5);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4720,8 +4721,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmLargeIconItemBinding binding = new FmLargeIconItemBinding(null, view, view1, view2, view3);
-                    binding.mDirtyFlags = -1L;
+                    app.databinding.SimpleCardImpl binding = new app.databinding.SimpleCardImpl(null, view, view1, view2, view3);
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4738,8 +4739,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmLargeListItemBinding binding = new FmLargeListItemBinding(null, view, view1, view2, view3);
-                    binding.mDirtyFlags = -1L;
+                    app.databinding.ImageHeaderBinding binding = new app.databinding.ImageHeaderBinding(null, view, view1, view2, view3);
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4766,7 +4767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view3 = (TextView) bindings[3];
                     TextView view4 = (TextView) bindings[4];
                     TextView view5 = (TextView) bindings[5];
-                    FmMediumDetailsItemBinding binding = new FmMediumDetailsItemBinding(null, view, view1, view2, view3, view4, view5);
+                    app.databinding.ProfileHeaderBinding binding = new app.databinding.ProfileHeaderBinding(null, view, view1, view2, view3, view4, view5);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4784,7 +4785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmMediumIconItemBinding binding = new FmMediumIconItemBinding(null, view, view1, view2, view3);
+                    app.databinding.ItemIconTextBinding binding = new app.databinding.ItemIconTextBinding(null, view, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4802,8 +4803,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmMediumListItemBinding binding = new FmMediumListItemBinding(null, view, view1, view2, view3);
-                    binding.mDirtyFlags = -1L;
+                    app.databinding.ImageTextBinding binding = new app.databinding.ImageTextBinding(null, view, view1, view2, view3);
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4822,8 +4823,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view3 = (TextView) bindings[3];
                     TextView view4 = (TextView) bindings[4];
                     TextView view5 = (TextView) bindings[5];
-                    FmSmallDetailsItemBinding binding = new FmSmallDetailsItemBinding(null, view, view1, view2, view3, view4, view5);
-                    binding.mDirtyFlags = -1L;
+                    app.databinding.ItemSummaryBinding2 binding = new app.databinding.ItemSummaryBinding2(null, view, view1, view2, view3, view4, view5);
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4840,7 +4841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmSmallIconItemBinding binding = new FmSmallIconItemBinding(null, view, view1, view2, view3);
+                    app.databinding.IconHeaderBinding binding = new app.databinding.IconHeaderBinding(null, view, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4858,7 +4859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmSmallListItemBinding binding = new FmSmallListItemBinding(null, view, view1, view2, view3);
+                    app.databinding.ListItemBinding binding = new app.databinding.ListItemBinding(null, view, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);

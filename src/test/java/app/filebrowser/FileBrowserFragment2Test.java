@@ -1,0 +1,152 @@
+package app.filebrowser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import app.callbacks2.BaseActivity;
+import app.files.FileItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import landatro.device.manager.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The file manager's folder browser (the list FileManagerActivity adds once storage access is
+ * granted) and the GET_CONTENT picker IntentFilterActivity builds on it, each hosted in a plain
+ * activity of the app's base (both screens' onCreate run the integrity check) with the arguments
+ * those screens give them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileBrowserFragment2Test {
+
+    /** A plain host with the app's activity base. */
+    public static class Host extends BaseActivity {
+        @Override public void initViews() { }
+        @Override public void initData() { }
+        @Override public void initListeners() { }
+        @Override public void loadData() { }
+        @Override public void setupObservers() { }
+    }
+
+    private File root;
+
+    @Before
+    public void storage() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated/0");
+        root = new File(Environment.getExternalStorageDirectory(), "browse" + System.nanoTime());
+        write(new File(root, "Docs/a.txt"));
+        write(new File(root, "Docs/b.txt"));
+        new File(root, "Music").mkdirs();
+    }
+
+    private static void write(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[10]);
+        }
+    }
+
+    private static <T extends FileBrowserFragment2> T host(T fragment, String dir) {
+        Bundle args = new Bundle();
+        args.putString("org.openintents.extra.DIR_PATH", dir);
+        return host(fragment, args);
+    }
+
+    private static <T extends FileBrowserFragment2> T host(T fragment, Bundle args) {
+        fragment.setArguments(args);
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ListFragment").commitNow();
+        return fragment;
+    }
+
+    /** Waits for the directory scan thread and runs its result on the main looper. */
+    private static List<String> listed(FileBrowserFragment2 fragment, String dir) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while ((fragment.scanTask == null || fragment.scanTask.isAlive() || fragment.files.isEmpty()
+                || !fragment.files.get(0).file.getParent().equals(dir)) && System.currentTimeMillis() < deadline);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < fragment.adapter.getItemCount(); i++) {
+            names.add(fragment.adapter.getItem(i).file.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void opensAFolderSortsSelectsAndGoesUp() throws Exception {
+        FileBrowserFragment2 browser = host(new FileBrowserFragment2(), root.getPath());
+        // files first, then folders, each by name
+        assertEquals(List.of("Docs", "Music"), listed(browser, root.getPath()));
+
+        // a tap on a folder opens it through the path bar
+        browser.onIndexSelected(0);
+        File docs = new File(root, "Docs");
+        assertEquals(docs.getPath(), browser.getPath());
+        assertEquals(List.of("a.txt", "b.txt"), listed(browser, docs.getPath()));
+
+        // the view-and-sort dialog's name-descending choice
+        browser.sortFiles("name_desc");
+        assertEquals("b.txt", browser.files.get(0).file.getName());
+
+        // a long press selects: the selection bar replaces the default one
+        browser.onItemChanged(1, "");
+        assertEquals(1, browser.countSelected());
+        assertEquals(View.VISIBLE, FileBrowserFragment2.selectionToolbar.getVisibility());
+        assertEquals(View.GONE, FileBrowserFragment2.defaultToolbar.getVisibility());
+
+        // the up button goes back to the parent folder
+        browser.getView().findViewById(R.id.add_bookmark).performClick();
+        assertEquals(root.getPath(), browser.getPath());
+        assertEquals(List.of("Docs", "Music"), listed(browser, root.getPath()));
+    }
+
+    @Test
+    public void thePickerAnswersGetContentWithTheTappedFilesUri() throws Exception {
+        // the system routes GET_CONTENT to the picker screen
+        Intent getContent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
+        assertEquals(landatro.device.manager.filemanager.IntentFilterActivity.class.getName(),
+                androidx.test.core.app.ApplicationProvider.getApplicationContext().getPackageManager()
+                        .queryIntentActivities(getContent, 0).get(0).activityInfo.name);
+
+        // the arguments IntentFilterActivity gives the picker for GET_CONTENT
+        File docs = new File(root, "Docs");
+        Bundle args = new Bundle();
+        args.putString("org.openintents.extra.DIR_PATH", docs.getPath());
+        args.putBoolean("org.openintents.extra.ENABLE_ACTIONS", true);
+        args.putBoolean("org.openintents.extra.DIRECTORIES_ONLY", false);
+        FilePickerFragment picker = host(new FilePickerFragment(), args);
+        assertEquals(List.of("a.txt", "b.txt"), listed(picker, docs.getPath()));
+
+        // a tap on a file fills the name bar; its button returns the file
+        picker.onIndexSelected(1);
+        ((android.view.ViewGroup) picker.pickBar).getChildAt(1).performClick();
+
+        Activity activity = picker.requireActivity();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Uri uri = shadowOf(activity).getResultIntent().getData();
+        assertEquals("content", uri.getScheme());
+        assertTrue(uri.getPath().endsWith("/Docs/b.txt"));
+        assertTrue(activity.isFinishing());
+    }
+}
