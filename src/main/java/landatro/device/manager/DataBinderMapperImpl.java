@@ -4638,7 +4638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fm_header_3_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_header_3 is invalid. Received: "));
                     }
-                    return new FmHeader3Binding(view);
+                    return new app.databinding.ImageButtonBarBinding2(view);
                 }
             }
             case 115: {
