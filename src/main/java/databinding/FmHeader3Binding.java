@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout fm_header_3 as the app's data-binder mapper builds it (no views kept as fields).
+ * Layout fm_header_3's binding under the mapper's first name; the mapper builds app.databinding.ImageButtonBarBinding2 for it, so nothing uses this class.
  * The layout has no variables; its views are found through their binding tags.
  */
 public class FmHeader3Binding extends ViewDataBinding {

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout fm_item_filelist as the app's data-binder mapper builds it (no views kept as fields).
+ * Layout fm_item_filelist's binding under the mapper's first name; the mapper builds app.databinding.ItemHeaderBinding2 for it, so nothing uses this class.
  * The layout has no variables; its views are found through their binding tags.
  */
 public class FmItemFilelistBinding extends ViewDataBinding {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout fm_large_list_item as the app's data-binder mapper builds it (view1, view2, view3).
+ * Layout fm_large_list_item's binding under the mapper's first name; the mapper builds app.databinding.ImageHeaderBinding for it and reads only this id table.
  * The layout has no variables; its views are found through their binding tags.
  */
 public class FmLargeListItemBinding extends ViewDataBinding {

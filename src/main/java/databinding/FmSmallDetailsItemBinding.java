@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout fm_small_details_item as the app's data-binder mapper builds it (view1, view2, view3, view4, view5).
+ * Layout fm_small_details_item's binding under the mapper's first name; the mapper builds app.databinding.ItemSummaryBinding2 for it and reads only this id table.
  * The layout has no variables; its views are found through their binding tags.
  */
 public class FmSmallDetailsItemBinding extends ViewDataBinding {
