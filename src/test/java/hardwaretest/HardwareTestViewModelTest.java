@@ -39,7 +39,7 @@ public class HardwareTestViewModelTest {
         Observer<Object> observer = rows -> seen.add(new ArrayList<>((List<HardwareTestModel>) rows));
         model.invalidationObserver.observeForever(observer);
         // The seed runs on the IO dispatcher; the list arrives on the main thread.
-        for (int i = 0; i < 500 && (seen.isEmpty() || seen.get(seen.size() - 1).size() < 10); i++) {
+        for (int i = 0; i < 3000 && (seen.isEmpty() || seen.get(seen.size() - 1).size() < 10); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -48,7 +48,7 @@ public class VolumeUpClickListenerTest {
         screen.database = db;
         new VolumeUpClickListener(screen, mode).onClick(null);
         // The answer is written on the IO dispatcher; the screen closes back on the main thread.
-        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !screen.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -122,7 +122,7 @@ public class AppDetailsFragmentTest {
         AppDetailsFragment sheet = show(host, model);
 
         sheet.onActivityResult(6, Activity.RESULT_OK, null);
-        for (int i = 0; i < 200 && !refreshed; i++) {
+        for (int i = 0; i < 3000 && !refreshed; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

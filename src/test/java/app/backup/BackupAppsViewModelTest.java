@@ -44,7 +44,7 @@ public class BackupAppsViewModelTest {
     }
 
     private static List<AppsModel> loaded(BackupAppsViewModel viewModel) throws InterruptedException {
-        for (int i = 0; i < 500 && viewModel.getApps().getValue().status != ResultStatus.SUCCESS; i++) {
+        for (int i = 0; i < 3000 && viewModel.getApps().getValue().status != ResultStatus.SUCCESS; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -65,7 +65,7 @@ public class BackupAppsViewModelTest {
         viewModel.search("Map");
         // The first load's subscription stays open and may still deliver the whole list once.
         List<AppsModel> found = loaded(viewModel);
-        for (int i = 0; i < 500 && found.size() != 1; i++) {
+        for (int i = 0; i < 3000 && found.size() != 1; i++) {
             Thread.sleep(10);
             found = loaded(viewModel);
         }

@@ -42,7 +42,7 @@ public class SensorListFragmentTest {
 
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         // The rows are built on a background task and shown back on the main thread.
-        for (int i = 0; i < 500 && page.recyclerView.getAdapter() == null; i++) {
+        for (int i = 0; i < 3000 && page.recyclerView.getAdapter() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

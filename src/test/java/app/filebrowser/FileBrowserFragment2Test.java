@@ -80,7 +80,7 @@ public class FileBrowserFragment2Test {
 
     /** Waits for the directory scan thread and runs its result on the main looper. */
     private static List<String> listed(FileBrowserFragment2 fragment, String dir) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         do {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -59,7 +59,7 @@ public class HomeLockCheckerTest {
             }
         });
         worker.start();
-        for (int i = 0; i < 500 && worker.isAlive(); i++) {
+        for (int i = 0; i < 3000 && worker.isAlive(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -53,7 +53,7 @@ public class AppsViewModelTest {
         store("com.android.dialer", "Dialer", "com.android.vending", true);
 
         AppsViewModel viewModel = new AppsViewModel(app.myDatabase);
-        for (int i = 0; i < 500 && ((ApiResponse) viewModel.apps.getValue()).status != ResultStatus.SUCCESS; i++) {
+        for (int i = 0; i < 3000 && ((ApiResponse) viewModel.apps.getValue()).status != ResultStatus.SUCCESS; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

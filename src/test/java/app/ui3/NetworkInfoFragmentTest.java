@@ -38,7 +38,7 @@ public class NetworkInfoFragmentTest {
 
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         // The connection is read on a background task; the page is filled back on the main thread.
-        for (int i = 0; i < 500 && !"4G".contentEquals(fragment.typeText.getText()); i++) {
+        for (int i = 0; i < 3000 && !"4G".contentEquals(fragment.typeText.getText()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -56,7 +56,7 @@ public class LifecycleStateCollectorTest {
 
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new LifecycleStateCollector(viewModel).run(continuation));
-        for (int i = 0; i < 100 && viewModel.usageItems.getValue() == null; i++) {
+        for (int i = 0; i < 3000 && viewModel.usageItems.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

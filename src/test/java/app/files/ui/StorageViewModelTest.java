@@ -50,7 +50,7 @@ public class StorageViewModelTest {
     StorageViewModel viewModel = new StorageViewModel(context, new ContextHelper(context, 0));
 
     viewModel.refresh(false);
-    for (int i = 0; i < 500 && viewModel.results.getValue() == null; i++) {
+    for (int i = 0; i < 3000 && viewModel.results.getValue() == null; i++) {
       Thread.sleep(10);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

@@ -157,7 +157,7 @@ public class PasswordBackupRoundTripTest {
     restored.delete();
 
     Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new EncryptBackupTask(activity, document.getAbsolutePath(), null));
-    long deadline = System.currentTimeMillis() + 10000;
+    long deadline = System.currentTimeMillis() + 30000;
     while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);

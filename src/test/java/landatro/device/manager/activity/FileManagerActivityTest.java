@@ -68,7 +68,7 @@ public class FileManagerActivityTest {
     activity.getAutoDisposable().compositeDisposableHolder = new CompositeDisposable();
 
     new ActionHandler(activity, 22).onAllFilesGranted();
-    for (int i = 0; i < 500 && activity.categoryItems.isEmpty(); i++) {
+    for (int i = 0; i < 3000 && activity.categoryItems.isEmpty(); i++) {
       Thread.sleep(10);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

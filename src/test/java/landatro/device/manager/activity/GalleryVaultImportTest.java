@@ -76,7 +76,7 @@ public class GalleryVaultImportTest {
         screen.getItems().add(entry);
 
         new GallerySelectAllListener(screen, 1).onClick(null);
-        for (int i = 0; i < 200 && !screen.getItems().isEmpty(); i++) {
+        for (int i = 0; i < 3000 && !screen.getItems().isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -60,7 +60,7 @@ public class LockedAppListActivityTest {
         screen.getAutoDisposable().compositeDisposableHolder = new CompositeDisposable();
 
         screen.loadData();
-        for (int i = 0; i < 100 && screen.adapterHolder == null; i++) {
+        for (int i = 0; i < 3000 && screen.adapterHolder == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

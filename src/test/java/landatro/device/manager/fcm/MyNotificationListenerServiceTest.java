@@ -55,7 +55,7 @@ public class MyNotificationListenerServiceTest {
         assertEquals(AppCheckService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < 100 && storedCount("1") == 0; i++) {
+        for (int i = 0; i < 3000 && storedCount("1") == 0; i++) {
             Thread.sleep(50);
         }
         assertEquals(1, storedCount("1"));

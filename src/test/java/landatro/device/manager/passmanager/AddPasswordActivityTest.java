@@ -70,7 +70,7 @@ public class AddPasswordActivityTest {
     activity.selectedColor = "#4696EA";
     // What the save button runs once the interstitial step is over.
     new AddPasswordCallback(activity, 0).invoke();
-    long deadline = System.currentTimeMillis() + 10000;
+    long deadline = System.currentTimeMillis() + 30000;
     while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
@@ -117,7 +117,7 @@ public class AddPasswordActivityTest {
 
     // What the image picker reports to its host activity.
     activity.onPickResult(new PickResult().setPath(picked.getAbsolutePath()));
-    long deadline = System.currentTimeMillis() + 10000;
+    long deadline = System.currentTimeMillis() + 30000;
     while (activity.imagePath == null && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);

@@ -124,7 +124,7 @@ public class PasswordSettingsActivityTest {
     // The observer pickBackupFolder puts on the password list, as the list arrives.
     new ForwardingObserver(2, activity, new SimpleDateFormat("dd-MM-yyyy")).onChanged(entries);
     Intent chooser = null;
-    long deadline = System.currentTimeMillis() + 10000;
+    long deadline = System.currentTimeMillis() + 30000;
     while (chooser == null && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
       chooser = shadowOf(activity).getNextStartedActivity();

@@ -106,6 +106,16 @@ public class PasswordsActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  private int workIndex() {
+    List<?> labels = new ArrayList<>(activity.categoryList);
+    for (int i = 0; i < labels.size(); i++) {
+      if ("Work".equals(((LabelEntity) labels.get(i)).title)) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
   private static List<String> titles(List<?> entries) {
     List<String> titles = new ArrayList<>();
     for (Object entry : entries) {
@@ -137,12 +147,9 @@ public class PasswordsActivityTest {
 
   @Test
   public void aLabelShowsItsCountAndATapOnItShowsOnlyItsEntries() throws Exception {
-    int work = -1;
-    for (int i = 0; i < activity.categoryList.size(); i++) {
-      if ("Work".equals(((LabelEntity) activity.categoryList.get(i)).title)) {
-        work = i;
-      }
-    }
+    // The label counts are reloaded (cleared, then filled off the main thread) on each emission.
+    waitFor(() -> workIndex() >= 0);
+    int work = workIndex();
     assertEquals(1, ((LabelEntity) activity.categoryList.get(work)).count);
 
     row(activity.binding.resultsList, work).itemView.performClick();

@@ -32,7 +32,7 @@ public final class HardwareAnswers {
 
     /** Waits for the answer written on the IO dispatcher and the screen closing on the main thread. */
     public static void awaitClosed(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !screen.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

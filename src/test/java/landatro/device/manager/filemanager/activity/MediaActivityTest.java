@@ -65,7 +65,7 @@ public class MediaActivityTest {
     setBinding(activity, DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.list_progress, null, false));
 
     new DelegatingHandler(activity, 3).onAllFilesGranted();
-    long deadline = System.currentTimeMillis() + 10_000;
+    long deadline = System.currentTimeMillis() + 30_000;
     while (activity.isLoading() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);

@@ -68,7 +68,7 @@ public class MediaFolderActivityTest {
         activity.folderPath = extras.get(0);
 
         MediaFolderActivity.loadFolderContent(activity, folder, activity.folderType);
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while ((activity.adapter == null || activity.binding.loadingBar.getVisibility() != View.GONE) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

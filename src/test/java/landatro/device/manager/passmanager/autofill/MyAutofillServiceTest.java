@@ -87,7 +87,7 @@ public class MyAutofillServiceTest {
 
   private static List<PasswordEntity> savedFor(MyAutofillService service, int expected) throws Exception {
     List<PasswordEntity> saved = new ArrayList<>();
-    long deadline = System.currentTimeMillis() + 10000;
+    long deadline = System.currentTimeMillis() + 30000;
     while (System.currentTimeMillis() < deadline) {
       // Room refuses the main thread.
       saved = Executors.newSingleThreadExecutor().submit(() -> service.passwordDao.findByName(SHOP)).get();

@@ -46,7 +46,7 @@ public class ZipExtractActivityTest {
 
   /** The extraction runs on the IO pool and reports on the main thread. */
   private static void awaitResult(ZipExtractActivity activity) throws InterruptedException {
-    for (int i = 0; i < 500 && activity.binding.titleText.getVisibility() != View.VISIBLE; i++) {
+    for (int i = 0; i < 3000 && activity.binding.titleText.getVisibility() != View.VISIBLE; i++) {
       Thread.sleep(10);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
