@@ -212,7 +212,8 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.sort_button:
+            // The header's filter button (its trailing icon, menuButton/sortButton) carries this id.
+            case R.id.profile:
                 LayoutInflater systemService = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 LayoutInflater layoutInflater = this.getLayoutInflater();
 

@@ -1,6 +1,8 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,11 +15,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.adapter.MultiTypeAdapter;
+import app.databinding.AbstractFrameRecyclerBinding;
 import app.model3.BackupSnapshot;
 
 import java.util.ArrayList;
@@ -127,13 +131,19 @@ public class UnusedContactActivityTest {
     }
 
     @Test
-    public void sixMonthsKeepsTheContactsNotReachedSince() {
-        screen.sortPopup = new PopupWindow(screen);
-        screen.onClick(withId(new View(screen), R.id.six_months));
+    public void sixMonthsChosenInTheFilterPopupKeepsTheContactsNotReachedSince() {
+        screen.binding = (AbstractFrameRecyclerBinding) DataBindingUtil.inflate(screen.getLayoutInflater(), R.layout.unused_contact_activity, null, false);
+        screen.setContentView(screen.binding.getRoot());
+        screen.binding.includedHeader.menuButton.setOnClickListener(screen);
+        screen.binding.includedHeader.menuButton.performClick();
+        assertTrue(screen.sortPopup.isShowing());
+
+        screen.sortPopup.getContentView().findViewById(R.id.six_months).performClick();
 
         assertEquals(6, screen.filterMonths);
         assertEquals(2, screen.contacts.size());
         assertEquals(true, screen.contacts.containsAll(Arrays.asList(yearAgo, eightMonthsAgo)));
+        assertFalse(screen.sortPopup.isShowing());
     }
 
     @Test

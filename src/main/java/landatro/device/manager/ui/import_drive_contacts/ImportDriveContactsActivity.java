@@ -9,7 +9,7 @@ import base.ViewClickListener;
 import callbacks.ItemClickListener;
 import app.util3.StoragePaths;
 import kotlinx.coroutines.BuildersKt;
-import app.databinding.IncludedLayoutBinding;
+import app.databinding.ConstraintTextBinding;
 import app.di.ActivityComponentImpl;
 import app.ui.adapter.HtmlDateAdapter;
 import app.ui.drive_import.DriveImportCoroutine;
@@ -177,7 +177,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
                             id = 2131362777;
                             View includedView = ViewBindings.findChildViewById(view, 2131362777);
                             if (includedView != null) {
-                                IncludedLayoutBinding includedBinding = (IncludedLayoutBinding) DataBindingUtil.bind(includedView);
+                                ConstraintTextBinding includedBinding = (ConstraintTextBinding) DataBindingUtil.bind(includedView);
                                 id = 2131363121;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363121);
                                 if (textView != null) {

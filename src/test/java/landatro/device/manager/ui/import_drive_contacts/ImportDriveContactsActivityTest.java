@@ -1,6 +1,7 @@
 package landatro.device.manager.ui.import_drive_contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,10 +12,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ConstraintTextBinding;
 import app.model3.FileEntry;
 import app.provider.LiveDataObserver;
 import app.ui.adapter.HtmlDateAdapter;
@@ -25,6 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import java.io.File;
 import java.util.ArrayList;
 
+import landatro.device.manager.R;
 import landatro.device.manager.activity.ExtractVcfActivity;
 
 import org.junit.Before;
@@ -91,5 +96,19 @@ public class ImportDriveContactsActivityTest {
         assertEquals(ExtractVcfActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(downloaded.getPath(), started.getStringExtra(StoragePaths.vcfFileKey));
         assertEquals("backup.vcf", started.getStringExtra(StoragePaths.vcfFileNameKey));
+    }
+
+    @Test
+    public void theIncludedToolbarIsTheActionBarWithTheTitle() {
+        View root = screen.binding.getRoot();
+        ConstraintTextBinding bar = (ConstraintTextBinding) DataBindingUtil.bind(root.findViewById(2131362777));
+        screen.setContentView(root);
+
+        screen.initListeners();
+
+        Toolbar toolbar = bar.getRoot().findViewById(R.id.toolbar);
+        assertSame(toolbar, screen.findViewById(R.id.toolbar));
+        assertEquals(screen.getString(2131953305), bar.title.getText().toString());
+        assertSame(root, screen.binding.progressBar.getParent());
     }
 }

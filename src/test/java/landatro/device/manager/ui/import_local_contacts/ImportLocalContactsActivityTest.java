@@ -1,15 +1,19 @@
 package landatro.device.manager.ui.import_local_contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,7 @@ import app.util3.StoragePaths;
 
 import java.util.ArrayList;
 
+import landatro.device.manager.R;
 import landatro.device.manager.activity.ExtractVcfActivity;
 
 import org.junit.Test;
@@ -71,5 +76,29 @@ public class ImportLocalContactsActivityTest {
         assertEquals(ExtractVcfActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("/sdcard/Download/work.vcf", started.getStringExtra(StoragePaths.vcfFileKey));
         assertEquals("work.vcf", started.getStringExtra(StoragePaths.vcfFileNameKey));
+    }
+
+    @Test
+    public void theToolbarIsTheActionBarWithTheTitleAndGoesBack() {
+        ImportLocalContactsActivity screen = Robolectric.buildActivity(ImportLocalContactsActivity.class).get();
+        screen.context = screen;
+        View view = LayoutInflater.from(screen).inflate(2131558463, null, false);
+        screen.binding = new ActivityImportLocalContactsBinding((ConstraintLayout) view, (FrameLayout) view.findViewById(2131361981),
+                (TextView) view.findViewById(2131363121), (ProgressBar) view.findViewById(2131363290), (RecyclerView) view.findViewById(2131364057));
+        screen.setContentView(screen.binding.root);
+
+        screen.initListeners();
+
+        Toolbar toolbar = view.findViewById(2131362777).findViewById(R.id.toolbar);
+        assertSame(toolbar, screen.findViewById(R.id.toolbar));
+        assertEquals(screen.getString(2131953305), ((TextView) view.findViewById(R.id.toolbar_title)).getText().toString());
+        assertSame(screen.binding.root, screen.binding.progressBar.getParent());
+        assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(screen.isFinishing());
     }
 }
