@@ -154,7 +154,7 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                 backupContactModel.profile.note = dateCreated == null ? "" : dateCreated;
                 ArrayList apks = (ArrayList) contactData.phones;
                 // contactID stays empty when no record is returned or the record has no id.
-                ProfileRecord profileRecord = (ProfileRecord) kotlin.collections.CollectionsKt.first(apks);
+                ProfileRecord profileRecord = (ProfileRecord) kotlin.collections.CollectionsKt.firstOrNull(apks);
                 if (profileRecord != null) {
                     String recordId = profileRecord.contactId;
                     if (recordId != null) {
@@ -165,7 +165,7 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
                 backupContactModel.apks = apks;
                 backupContactModel.archives = (ArrayList) contactData.emails;
                 // Email and avatar are set only when an email record is found.
-                ContactRecord contactRecord = (ContactRecord) kotlin.collections.CollectionsKt.first(backupContactModel.archives);
+                ContactRecord contactRecord = (ContactRecord) kotlin.collections.CollectionsKt.firstOrNull(backupContactModel.archives);
                 if (contactRecord != null) {
                     String emailName = contactRecord.emailName;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailName, "getEmailName(...)");
