@@ -12,7 +12,7 @@ import app.callbacks2.ActivityInjectionCallback;
 import app.callbacks2.BaseActivity;
 import app.callbacks2.ContactsImportExportClickListener;
 
-import databinding.ToolbarLayoutBinding;
+import app.databinding.ConstraintTextBinding;
 
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
@@ -121,8 +121,8 @@ public final class ContactsImportExportActivity extends BaseActivity {
                             missingId = 2131362777;
                             View toolbarView = ViewBindings.findChildViewById(view, 2131362777);
                             if (toolbarView != null) {
-                                int marker = ToolbarLayoutBinding.classMarker;
-                                ToolbarLayoutBinding toolbarBinding = (ToolbarLayoutBinding) DataBindingUtil.bind(toolbarView);
+                                int marker = ConstraintTextBinding.NO_ID;
+                                ConstraintTextBinding toolbarBinding = (ConstraintTextBinding) DataBindingUtil.bind(toolbarView);
                                 missingId = 2131362817;
                                 // These four image views are only checked for presence and are not
                                 // kept. A layout without any of them still fails with the

@@ -2,6 +2,7 @@ package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,13 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ConstraintTextBinding;
 
 import app.tasks2.SignalGenerator;
 
@@ -58,5 +64,26 @@ public class ContactsImportExportActivityTest {
 
         view.findViewById(R.id.fourth_card).performClick();
         assertEquals(ImportDriveContactsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theIncludedToolbarCarriesTheTitleAndGoesBack() {
+        ContactsImportExportActivity screen = Robolectric.buildActivity(ContactsImportExportActivity.class).get();
+        screen.context = screen;
+        View view = LayoutInflater.from(screen).inflate(2131558462, null, false);
+        ConstraintTextBinding bar = (ConstraintTextBinding) DataBindingUtil.bind(view.findViewById(2131362777));
+        screen.setContentView(view);
+
+        screen.initListeners();
+
+        Toolbar toolbar = bar.getRoot().findViewById(R.id.toolbar);
+        assertSame(toolbar, screen.findViewById(R.id.toolbar));
+        assertEquals(screen.getString(R.string.optimization), bar.title.getText().toString());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(screen.isFinishing());
     }
 }
