@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.StopWatch;
 import util.AdNetwork;
-import util.AppUtils;
+import app.util3.AppUtils;
 
 import landatro.device.manager.activity.AppAdsActivity;
 import landatro.device.manager.activity.GalleryActivity;

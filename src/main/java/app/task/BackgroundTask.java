@@ -202,6 +202,20 @@ public final class BackgroundTask implements Callable {
                 }
                 return apps;
             }
+            // The image viewer's delete (ImageViewerActivity, confirmed in its dialog): the file of
+            // the page shown (startPosition) is deleted and its entry moves from imageInfos to
+            // pendingImages, which goes back to the caller as "deleted_files"; the consumer
+            // refreshes the pager, or closes the screen once no image is left.
+            case 17: {
+                landatro.device.manager.activity.ImageViewerActivity activity = (landatro.device.manager.activity.ImageViewerActivity) this.target;
+                int position = activity.startPosition == null ? 0 : activity.startPosition.intValue();
+                landatro.device.manager.room.main.tables.mediaModel image = activity.imageInfos.get(position);
+                java.io.File file = new java.io.File(image.filePath);
+                file.delete();
+                activity.imageInfos.remove(position);
+                activity.pendingImages.add(image);
+                return file;
+            }
             default:
                 throw new IllegalStateException("no background task of kind " + this.kind);
         }

@@ -603,7 +603,7 @@ public final class AppUtils {
             paths.add(String.valueOf(image));
         }
         // The viewer reads its pages from this list.
-        util.AppUtils.imageList = paths;
+        imageList = paths;
         Intent intent = new Intent(context, landatro.device.manager.activity.ImageViewerActivity.class);
         intent.putExtra(StoragePaths.positionKey, position);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -164,7 +164,7 @@ public final class ImageViewerActivity extends BaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        binding = (ViewPagerBaseBinding) DataBindingUtil.setContentView(this, R.layout.view_pager_base);
+        binding = (ViewPagerBaseBinding) DataBindingUtil.setContentView(this, R.layout.image_viewer);
         com.bumptech.glide.d_2.w(new CallbackDispatcher(
                 this,
                 1

@@ -437,7 +437,7 @@ public final class VideoPlayerActivity extends BaseActivity {
             return;
         }
         super.onCreate(bundle);
-        VideoPlayerBinding videoPlayerBinding = (VideoPlayerBinding) DataBindingUtil.setContentView(this, R.layout.video_player);
+        VideoPlayerBinding videoPlayerBinding = (VideoPlayerBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_player);
         this.binding = videoPlayerBinding;
         Log.d(this.logTag, "onCreate: ");
         // Without intent data, no player is created and no observer is registered, and videoUri
