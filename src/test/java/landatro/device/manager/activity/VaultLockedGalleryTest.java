@@ -65,7 +65,8 @@ public class VaultLockedGalleryTest {
     public void albumOpensItsFilesAndRestoresTheSelectedOne() throws Exception {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         UserProfile user = new UserProfile();
-        user.setUniqueId("0123456789abcdef");
+        // A key of its own: the vault database outlives the test, other tests file rows under theirs.
+        user.setUniqueId("1111222233334444");
         app.prefs.setUserData(user);
         SingletonComponentImpl singleton = (SingletonComponentImpl) app.generatedComponent();
         CipherHelper cipher = singleton.createUsageStats();
