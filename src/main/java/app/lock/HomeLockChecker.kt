@@ -41,7 +41,9 @@ class HomeLockChecker(
         val lastPkg = sharedPref.getString("LAST_UNLOCKED_APP", "")
         val isAppLocked = service.settingsStore.lockedApps
         val isBlocked = service.settingsStore.pausedApps
-        val plan = AppLockHelper.eval(
+        // The focus and limit rules read the databases, which Room refuses on the main thread the
+        // check is launched on; the action below goes back to it.
+        val plan = withContext(Dispatchers.IO) { AppLockHelper.eval(
             LockInputState(
                 packageName,
                 isHome,
@@ -53,7 +55,7 @@ class HomeLockChecker(
             ),
             FocusScheduleCoroutine(service, packageName, null) as suspend () -> Boolean,
             LoadStatusAction(service, packageName, statusCoroutine, null) as suspend () -> Boolean
-        )
+        ) }
         withContext(Dispatchers.Main) {
             (ApplyLockAction(plan, service, packageName, statusCoroutine, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }

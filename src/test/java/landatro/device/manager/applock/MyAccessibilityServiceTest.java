@@ -1,5 +1,6 @@
 package landatro.device.manager.applock;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +40,7 @@ public class MyAccessibilityServiceTest {
         return LockOverlay.isLockShowing;
     }
 
-    @Test
-    public void lockedAppInFrontGetsTheLockOverlay() throws Exception {
+    private static MyAccessibilityService startService() throws Exception {
         AppCheckServiceTest.installContentService();
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         app.prefs.editor.putInt("PASSWORD_TYPE", 1).putString("password", "1234").commit();
@@ -53,6 +53,30 @@ public class MyAccessibilityServiceTest {
         LockOverlay.isLockShowing = false;
         MyAccessibilityService service = Robolectric.buildService(MyAccessibilityService.class).create().get();
         service.onServiceConnected();
+        return service;
+    }
+
+    @Test
+    public void lockedAppInFrontGetsTheLockOverlay() throws Exception {
+        MyAccessibilityService service = startService();
+
+        service.onAccessibilityEvent(windowOf("com.example.bank"));
+        assertTrue(waitForLock());
+    }
+
+    /**
+     * An app that is not locked comes first: its check runs the focus and usage-limit rules (they
+     * read the databases) and ends without a lock, and the locked app that follows still gets it.
+     */
+    @Test
+    public void lockedAppAfterAnUnlockedOneGetsTheLockOverlay() throws Exception {
+        MyAccessibilityService service = startService();
+        service.onAccessibilityEvent(windowOf("com.example.notes"));
+        for (int i = 0; i < 60 && service.packageCheckJob.isActive(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(LockOverlay.isLockShowing);
 
         service.onAccessibilityEvent(windowOf("com.example.bank"));
         assertTrue(waitForLock());
