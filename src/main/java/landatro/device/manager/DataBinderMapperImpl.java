@@ -2121,6 +2121,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_small_details_item, LAYOUT_FMSMALLDETAILSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_small_icon_item, LAYOUT_FMSMALLICONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_small_list_item, LAYOUT_FMSMALLLISTITEM);
+    // The file list's rows and the media folder cell are inflated under the names their ids are pinned as (values/layouts.xml).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item, LAYOUT_FMITEMFILELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_text, LAYOUT_FMITEMGRIDFILELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header, LAYOUT_FMLARGEDETAILSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_card, LAYOUT_FMLARGEICONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header2, LAYOUT_FMLARGELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_card, LAYOUT_FMMEDIUMDETAILSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_base, LAYOUT_FMMEDIUMICONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_avatar, LAYOUT_FMMEDIUMLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_image_triple_text, LAYOUT_FMSMALLDETAILSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_header, LAYOUT_FMSMALLICONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_label, LAYOUT_FMSMALLLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_icon, LAYOUT_FMIMAGEGRIDCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer, LAYOUT_FOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_note, LAYOUT_FRAGMENTADDNOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_insight_dashboard, LAYOUT_FRAGMENTAPPINSIGHTDASHBOARD);
@@ -4653,7 +4666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fm_image_grid_cell_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_image_grid_cell is invalid. Received: "));
                     }
-                    return new FmImageGridCellBinding(view);
+                    return new app.databinding.TitleRowBinding(view);
                 }
             }
             case 117: {
@@ -4661,7 +4674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fm_item_filelist_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_item_filelist is invalid. Received: "));
                     }
-                    return new FmItemFilelistBinding(view);
+                    return new app.databinding.ItemHeaderBinding2(view);
                 }
             }
             case 118: {
@@ -4674,11 +4687,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // root, slot 1 an AppCompatImageView, slot 2 a View and slot 3 a TextView. The
                     // details variants add TextViews in slots 4 and 5 and so request 6 entries
                     // instead of 4.
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmItemGridFilelistBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ItemSwitchBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmItemGridFilelistBinding binding = new FmItemGridFilelistBinding(null, view, view1, view2, view3);
+                    app.databinding.ItemSwitchBinding binding = new app.databinding.ItemSwitchBinding(null, view, view1, view2, view3);
                     // Only slot 0 is cleared in these item cases. Its cast (LinearLayout for the
                     // grid and icon items, RelativeLayout for the list and details items) must
                     // match the root element, or it throws.
@@ -4696,13 +4709,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FmLargeDetailsItemBinding.sViewsWithIds;
                     // Slots 0 to 5 are read, so 6 entries are requested.
-                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, FmLargeDetailsItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, app.databinding.ItemHeaderBindingImpl.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
                     TextView view4 = (TextView) bindings[4];
                     TextView view5 = (TextView) bindings[5];
-                    FmLargeDetailsItemBinding binding = new FmLargeDetailsItemBinding(null, view, view1, view2, view3, view4, view5);
+                    app.databinding.ItemHeaderBindingImpl binding = new app.databinding.ItemHeaderBindingImpl(null, view, view1, view2, view3, view4, view5);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4716,12 +4729,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_large_icon_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmLargeIconItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmLargeIconItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.SimpleCardImpl.viewIdMap);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmLargeIconItemBinding binding = new FmLargeIconItemBinding(null, view, view1, view2, view3);
-                    binding.mDirtyFlags = -1L;
+                    app.databinding.SimpleCardImpl binding = new app.databinding.SimpleCardImpl(null, view, view1, view2, view3);
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4734,12 +4747,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_large_list_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmLargeListItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmLargeListItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ImageHeaderBinding.VIEW_IDS);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmLargeListItemBinding binding = new FmLargeListItemBinding(null, view, view1, view2, view3);
-                    binding.mDirtyFlags = -1L;
+                    app.databinding.ImageHeaderBinding binding = new app.databinding.ImageHeaderBinding(null, view, view1, view2, view3);
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4760,13 +4773,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_medium_details_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmMediumDetailsItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, FmMediumDetailsItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, app.databinding.ProfileHeaderBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
                     TextView view4 = (TextView) bindings[4];
                     TextView view5 = (TextView) bindings[5];
-                    FmMediumDetailsItemBinding binding = new FmMediumDetailsItemBinding(null, view, view1, view2, view3, view4, view5);
+                    app.databinding.ProfileHeaderBinding binding = new app.databinding.ProfileHeaderBinding(null, view, view1, view2, view3, view4, view5);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4780,11 +4793,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_medium_icon_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmMediumIconItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmMediumIconItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ItemIconTextBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmMediumIconItemBinding binding = new FmMediumIconItemBinding(null, view, view1, view2, view3);
+                    app.databinding.ItemIconTextBinding binding = new app.databinding.ItemIconTextBinding(null, view, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4798,12 +4811,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_medium_list_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmMediumListItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmMediumListItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ImageTextBinding.VIEW_IDS);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmMediumListItemBinding binding = new FmMediumListItemBinding(null, view, view1, view2, view3);
-                    binding.mDirtyFlags = -1L;
+                    app.databinding.ImageTextBinding binding = new app.databinding.ImageTextBinding(null, view, view1, view2, view3);
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4816,14 +4829,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_small_details_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmSmallDetailsItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, FmSmallDetailsItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, app.databinding.ItemSummaryBinding2.sViewIdMap);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
                     TextView view4 = (TextView) bindings[4];
                     TextView view5 = (TextView) bindings[5];
-                    FmSmallDetailsItemBinding binding = new FmSmallDetailsItemBinding(null, view, view1, view2, view3, view4, view5);
-                    binding.mDirtyFlags = -1L;
+                    app.databinding.ItemSummaryBinding2 binding = new app.databinding.ItemSummaryBinding2(null, view, view1, view2, view3, view4, view5);
+                    binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
                     binding.invalidateAll();
@@ -4836,11 +4849,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_small_icon_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmSmallIconItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmSmallIconItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.IconHeaderBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmSmallIconItemBinding binding = new FmSmallIconItemBinding(null, view, view1, view2, view3);
+                    app.databinding.IconHeaderBinding binding = new app.databinding.IconHeaderBinding(null, view, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -4854,11 +4867,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_small_list_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmSmallListItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmSmallListItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ListItemBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
-                    FmSmallListItemBinding binding = new FmSmallListItemBinding(null, view, view1, view2, view3);
+                    app.databinding.ListItemBinding binding = new app.databinding.ListItemBinding(null, view, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);

@@ -1,5 +1,6 @@
 package landatro.device.manager;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -7,13 +8,20 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.adapter.FileListAdapter;
+import app.databinding.AbstractImageTripleTextBinding;
 import app.databinding.RecyclerTextListBinding;
+import app.databinding.TitleIconBinding;
+import app.ui.folder.FolderAdapter;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +45,27 @@ public class DataBinderMapperImplTest {
         assertTrue(list.recyclerList instanceof RecyclerView);
         assertSame(slot4, list.recyclerList);
         assertSame(list, DataBindingUtil.getBinding(list.getRoot()));
+    }
+
+    @Test
+    public void fileListRowsInflateToTheBindingsItsHoldersTake() {
+        ViewGroup parent = new FrameLayout(ApplicationProvider.getApplicationContext());
+        FileListAdapter adapter = new FileListAdapter(null, new ArrayList<>(), null, null, null);
+        // View types 1 to 11: the nine size/style rows, the grid row and the default row.
+        for (int type = 1; type <= 11; type++) {
+            assertNotNull("view type " + type, DataBindingUtil.getBinding(adapter.onCreateViewHolder(parent, type).itemView));
+        }
+        AbstractImageTripleTextBinding smallDetails = DataBindingUtil.getBinding(adapter.onCreateViewHolder(parent, 9).itemView);
+        assertNotNull(smallDetails.iconView);
+        assertNotNull(smallDetails.footerText);
+    }
+
+    @Test
+    public void mediaFolderCellInflatesToItsTitleAndIconBinding() {
+        ViewGroup parent = new FrameLayout(ApplicationProvider.getApplicationContext());
+        FolderAdapter adapter = new FolderAdapter(ApplicationProvider.getApplicationContext(), new ArrayList(), 0, null);
+        TitleIconBinding cell = DataBindingUtil.getBinding(adapter.onCreateViewHolder(parent, 0).itemView);
+        assertNotNull(cell.title);
+        assertNotNull(cell.icon);
     }
 }
