@@ -2191,22 +2191,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_evidence_flagged_app, LAYOUT_ITEMEVIDENCEFLAGGEDAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feature, LAYOUT_ITEMFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_thumb, LAYOUT_ITEMFILETHUMB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_avatar_card, LAYOUT_ITEMFILETHUMB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_files_info_insight, LAYOUT_ITEMFILESINFOINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_files_info_insight_new, LAYOUT_ITEMFILESINFOINSIGHTNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus_app_group, LAYOUT_ITEMFOCUSAPPGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_deferred_value, LAYOUT_ITEMFOCUSAPPGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus_mode, LAYOUT_ITEMFOCUSMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus_schedules, LAYOUT_ITEMFOCUSSCHEDULES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_deferred_value2, LAYOUT_ITEMFOCUSSCHEDULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_folder, LAYOUT_ITEMGALLERYFOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_row_binding_base, LAYOUT_ITEMGALLERYFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_media, LAYOUT_ITEMGALLERYMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_row_base, LAYOUT_ITEMGALLERYMEDIA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hardware, LAYOUT_ITEMHARDWARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_heading, LAYOUT_ITEMHEADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_limit_screen_items, LAYOUT_ITEMHEADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hidden_app, LAYOUT_ITEMHIDDENAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_info_card, LAYOUT_ITEMINFOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_limit_screen_items2, LAYOUT_ITEMINFOCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_info_desc, LAYOUT_ITEMINFODESC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leaked_data, LAYOUT_ITEMLEAKEDDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leaked_data_shimmer, LAYOUT_ITEMLEAKEDDATASHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_audio, LAYOUT_ITEMLISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_app, LAYOUT_ITEMMYAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_box_row, LAYOUT_ITEMMYAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_navigation_drawer, LAYOUT_ITEMNAVIGATIONDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_password, LAYOUT_ITEMPASSWORD);
@@ -2226,8 +2234,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_uninstall_apps_shimmer, LAYOUT_ITEMUNINSTALLAPPSSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_unlocked_app, LAYOUT_ITEMUNLOCKEDAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usage_limit_apps, LAYOUT_ITEMUSAGELIMITAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_limit_screen_items3, LAYOUT_ITEMUSAGELIMITAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_utility, LAYOUT_ITEMUTILITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_walkthrough, LAYOUT_ITEMWALKTHROUGH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_walkthrough_state, LAYOUT_ITEMWALKTHROUGH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_whatsapp_cat, LAYOUT_ITEMWHATSAPPCAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_logo, LAYOUT_LAYOUTAPPLOGO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_stats, LAYOUT_LAYOUTAPPSTATS);
@@ -6148,7 +6158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 188: {
         if ("layout/item_focus_schedules_0".equals(tag)) {
-          return new ItemFocusSchedulesBinding(view);
+          return new app.databinding.SwitchSettingBinding2(view);
         }
         throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for item_focus_schedules is invalid. Received: "));
       }
@@ -6204,10 +6214,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // No id table is passed. Slots 0 and 1 are the only ones read.
           Object[] views = MapperBindings.mapBindings(view, 2, null, null);
           TextView headingText = (TextView) views[1];
-          ItemHeadingBinding binding = new ItemHeadingBinding(null, view, headingText);
-          binding.dirtyFlags = -1L;
+          app.databinding.TextLabelBinding binding = new app.databinding.TextLabelBinding(null, view, headingText);
+          binding.mDirtyFlags = -1L;
           // headingText (slot 1) has its tag cleared as well as slot 0.
-          binding.headingText.setTag(null);
+          binding.label.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
@@ -6337,15 +6347,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 199: {
         if ("layout/item_my_app_0".equals(tag)) {
           Object viewIds = ItemMyAppBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 6, null, ItemMyAppBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 6, null, app.databinding.CheckBoxItemBinding.viewIdToIndex);
           CheckBox selectBox = (CheckBox) views[5];
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView nameText = (TextView) views[2];
           TextView versionText = (TextView) views[3];
           TextView sizeText = (TextView) views[4];
           // Another constructor with its own order: the view first, the icon sixth and null last.
-          ItemMyAppBinding binding = new ItemMyAppBinding(view, selectBox, nameText, versionText, sizeText, iconImage, null);
-          binding.dirtyFlags = -1L;
+          app.databinding.CheckBoxItemBinding binding = new app.databinding.CheckBoxItemBinding(view, selectBox, nameText, versionText, sizeText, iconImage, null);
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();

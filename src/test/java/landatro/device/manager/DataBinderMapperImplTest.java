@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.adapter.FileListAdapter;
+import app.adapter.MultiTypeAdapter;
+import app.databinding.AbstractAvatarCardBinding;
+import app.databinding.CheckBoxRowBinding;
+import app.databinding.IconRowBaseBinding;
+import app.databinding.IconRowBindingBase;
+import app.databinding.SwitchSettingBinding2;
+import app.databinding.TextLabelBinding;
+import app.focus.DeferredValueProvider;
+import app.security.snapshot.MultiItemAdapter;
+import app.state.StateConfig;
+import app.state.StateController;
+import app.ui.adapter.VideoFolderAdapter;
+import landatro.device.manager.activity.SelectSchedulesActivity;
+import org.robolectric.Robolectric;
 import app.databinding.AbstractImageTripleTextBinding;
 import app.databinding.RecyclerTextListBinding;
 import app.databinding.TitleIconBinding;
@@ -67,5 +82,53 @@ public class DataBinderMapperImplTest {
         TitleIconBinding cell = DataBindingUtil.getBinding(adapter.onCreateViewHolder(parent, 0).itemView);
         assertNotNull(cell.title);
         assertNotNull(cell.icon);
+    }
+
+    private static ViewDataBinding rowOf(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int viewType) {
+        // The rows are inflated in the app's theme, as under the screens that host them.
+        ViewGroup parent = new FrameLayout(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        return DataBindingUtil.getBinding(adapter.onCreateViewHolder(parent, viewType).itemView);
+    }
+
+    @Test
+    public void limitedFilePickerRowInflatesToTheAvatarCard() {
+        assertTrue(rowOf(new app.ui.adapter.FileListAdapter(3, new ArrayList<>(), null), 0) instanceof AbstractAvatarCardBinding);
+    }
+
+    @Test
+    public void galleryMediaRowInflatesToTheIconRow() {
+        assertTrue(rowOf(new VideoFolderAdapter(new ArrayList(), false, null), 0) instanceof IconRowBaseBinding);
+    }
+
+    @Test
+    public void galleryFolderRowOfTheMultiTypeListInflatesToTheIconBar() {
+        assertTrue(rowOf(new MultiTypeAdapter(4), 0) instanceof IconRowBindingBase);
+    }
+
+    @Test
+    public void checkBoxRowOfTheMultiItemListInflatesToTheCheckBoxRow() {
+        CheckBoxRowBinding row = (CheckBoxRowBinding) rowOf(new MultiItemAdapter(10), 0);
+        assertNotNull(row.checkBox);
+        assertNotNull(row.imagePanelGeiger);
+    }
+
+    @Test
+    public void scheduleListRowInflatesToTheScheduleSwitchBinding() {
+        SelectSchedulesActivity screen = Robolectric.buildActivity(SelectSchedulesActivity.class).get();
+        StateController schedules = (StateController) new DeferredValueProvider(screen, 6).invoke();
+        ViewDataBinding row = rowOf(schedules.contentHolder, schedules.contentHolder.getItemViewType(0));
+        assertTrue(row instanceof SwitchSettingBinding2);
+        assertNotNull(((SwitchSettingBinding2) row).switchModeToggle);
+    }
+
+    @Test
+    public void stateListRowsInflatedByIdBind() {
+        // The ids the focus-mode, usage-limit, paused-apps and walkthrough lists hand their StateConfig.
+        for (int layout : new int[] {2131558730, 2131558736, 2131558738, 2131558764, 2131558766}) {
+            StateController list = new StateController(new StateConfig(layout, null, null, null, null, 1022));
+            assertNotNull("layout " + layout, rowOf(list.contentHolder, layout));
+        }
+        StateController headings = new StateController(new StateConfig(2131558736, null, null, null, null, 1022));
+        assertTrue(rowOf(headings.contentHolder, 2131558736) instanceof TextLabelBinding);
     }
 }
