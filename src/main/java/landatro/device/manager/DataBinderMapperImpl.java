@@ -2183,12 +2183,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_stats, LAYOUT_ITEMAPPSTATS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apps_lock_group, LAYOUT_ITEMAPPSLOCKGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color, LAYOUT_ITEMCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_ITEMCOLOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contact_management, LAYOUT_ITEMCONTACTMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_dashoard_navigation, LAYOUT_ITEMCUSTOMDASHOARDNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_text, LAYOUT_ITEMCUSTOMDASHOARDNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_days, LAYOUT_ITEMDAYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text, LAYOUT_ITEMDAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_duplicate_file_main, LAYOUT_ITEMDUPLICATEFILEMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_header_binding_base, LAYOUT_ITEMDUPLICATEFILEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_duplicate_file_sub, LAYOUT_ITEMDUPLICATEFILESUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_check, LAYOUT_ITEMDUPLICATEFILESUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_evidence_flagged_app, LAYOUT_ITEMEVIDENCEFLAGGEDAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_text_base, LAYOUT_ITEMEVIDENCEFLAGGEDAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feature, LAYOUT_ITEMFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_thumb, LAYOUT_ITEMFILETHUMB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_avatar_card, LAYOUT_ITEMFILETHUMB);
@@ -6009,10 +6015,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // has to follow the layout resource's name, not the binding class name.
         if ("layout/item_custom_dashoard_navigation_0".equals(tag)) {
           Object viewIds = ItemCustomDashboardNavigationBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 3, null, ItemCustomDashboardNavigationBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 3, null, app.databinding.SingleTextImpl.viewIdMap);
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView titleText = (TextView) views[2];
-          ItemCustomDashboardNavigationBinding binding = new ItemCustomDashboardNavigationBinding(null, view, titleText);
+          app.databinding.SingleTextImpl binding = new app.databinding.SingleTextImpl(null, view, titleText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -6039,7 +6045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 179: {
         if ("layout/item_duplicate_file_main_0".equals(tag)) {
           Object viewIds = ItemDuplicateFileMainBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 5, null, ItemDuplicateFileMainBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 5, null, app.databinding.RecyclerScreenBinding2.viewIdMap);
           RecyclerView filesList = (RecyclerView) views[4];
           TextView sizeText = (TextView) views[3];
           TextView nameText = (TextView) views[1];
@@ -6047,7 +6053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The argument order differs from most cases: the view comes first and null is fourth.
           // It follows this class's own constructor, so the locals cannot be reordered to match
           // the other cases.
-          ItemDuplicateFileMainBinding binding = new ItemDuplicateFileMainBinding(view, sizeText, countText, null, filesList);
+          app.databinding.RecyclerScreenBinding2 binding = new app.databinding.RecyclerScreenBinding2(view, sizeText, countText, null, filesList);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);

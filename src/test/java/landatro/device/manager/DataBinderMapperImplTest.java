@@ -18,7 +18,16 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.adapter.FileListAdapter;
 import app.adapter.MultiTypeAdapter;
+import androidx.fragment.app.FragmentActivity;
 import app.databinding.AbstractAvatarCardBinding;
+import app.databinding.BaseCheckBinding;
+import app.databinding.ButtonTextBaseBinding;
+import app.databinding.CardBinding2;
+import app.databinding.ImageTextBinding2;
+import app.databinding.ListHeaderBindingBase;
+import app.databinding.SingleTextBinding2;
+import app.ui.adapter.ItemListAdapter;
+import landatro.device.manager.security.spy.evidence.FlaggedAppsAdapter;
 import app.databinding.CheckBoxRowBinding;
 import app.databinding.IconRowBaseBinding;
 import app.databinding.IconRowBindingBase;
@@ -101,15 +110,31 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
-    public void galleryFolderRowOfTheMultiTypeListInflatesToTheIconBar() {
+    public void multiTypeListRowsInflateToTheBindingsItsHoldersTake() {
         assertTrue(rowOf(new MultiTypeAdapter(4), 0) instanceof IconRowBindingBase);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).get();
+        assertTrue(rowOf(new MultiTypeAdapter(host, new ArrayList(), null), 0) instanceof CardBinding2);
     }
 
     @Test
-    public void checkBoxRowOfTheMultiItemListInflatesToTheCheckBoxRow() {
+    public void multiItemListRowsInflateToTheBindingsItsHoldersTake() {
         CheckBoxRowBinding row = (CheckBoxRowBinding) rowOf(new MultiItemAdapter(10), 0);
         assertNotNull(row.checkBox);
         assertNotNull(row.imagePanelGeiger);
+        assertNotNull(((SingleTextBinding2) rowOf(new MultiItemAdapter(4), 0)).labelText);
+        assertNotNull(((ListHeaderBindingBase) rowOf(new MultiItemAdapter(6), 0)).listView);
+        assertTrue(rowOf(new MultiItemAdapter(13), 0) instanceof ImageTextBinding2);
+    }
+
+    @Test
+    public void fileMetadataRowInflatesToTheCheckRow() {
+        assertTrue(rowOf(new ItemListAdapter(new ArrayList<>(), null), 0) instanceof BaseCheckBinding);
+    }
+
+    @Test
+    public void flaggedAppRowInflatesToTheButtonRow() {
+        kotlin.jvm.functions.Function1 none = x -> null;
+        assertTrue(rowOf(new FlaggedAppsAdapter(new ArrayList<>(), none, none, none), 0) instanceof ButtonTextBaseBinding);
     }
 
     @Test
