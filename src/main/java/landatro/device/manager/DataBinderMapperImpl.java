@@ -2069,8 +2069,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_stats_fragment, LAYOUT_APPSTATSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apps_stats_child_fragment, LAYOUT_APPSSTATSCHILDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_alert, LAYOUT_BOTTOMSHEETALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_stats_base, LAYOUT_BOTTOMSHEETALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_alert_timer, LAYOUT_BOTTOMSHEETALERTTIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_tones, LAYOUT_BOTTOMSHEETTONES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ringtone_picker_dialog, LAYOUT_BOTTOMSHEETTONES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_account_benefits, LAYOUT_BOTTOMSHEETACCOUNTBENEFITS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_password_type_choose, LAYOUT_BOTTOMSHEETPASSWORDTYPECHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_setup_security, LAYOUT_BOTTOMSHEETSETUPSECURITY);
@@ -2094,6 +2096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_days, LAYOUT_DIALOGSELECTDAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_super_focus_usage_limit, LAYOUT_DIALOGSUPERFOCUSUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_usage_limit, LAYOUT_DIALOGUSAGELIMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.time_picker_dialog, LAYOUT_DIALOGUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.duplicate_contact_activity, LAYOUT_DUPLICATECONTACTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.duplicate_contact_pop_up_window, LAYOUT_DUPLICATECONTACTPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.export_contact_fragment, LAYOUT_EXPORTCONTACTFRAGMENT);
@@ -2144,6 +2147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_options, LAYOUT_FRAGMENTAPPSOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player, LAYOUT_FRAGMENTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_password_type, LAYOUT_FRAGMENTCHOOSEPASSWORDTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_card_base, LAYOUT_FRAGMENTCHOOSEPASSWORDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cleaner, LAYOUT_FRAGMENTCLEANER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_color_picker, LAYOUT_FRAGMENTCOLORPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_duplicate_files_insight, LAYOUT_FRAGMENTDUPLICATEFILESINSIGHT);
@@ -2158,6 +2162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password_generator_bottomsheet, LAYOUT_FRAGMENTPASSWORDGENERATORBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_screen_time, LAYOUT_FRAGMENTSCREENTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_set_pattern, LAYOUT_FRAGMENTSETPATTERN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pattern_lock_binding_base, LAYOUT_FRAGMENTSETPATTERN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_set_pin_code, LAYOUT_FRAGMENTSETPINCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_size_insight, LAYOUT_FRAGMENTSIZEINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_unlock_insight, LAYOUT_FRAGMENTUNLOCKINSIGHT);
@@ -2166,9 +2171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_clean_insight, LAYOUT_FRAGMENTUSERCLEANINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_files_insight, LAYOUT_FRAGMENTUSERFILESINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_form, LAYOUT_FRAGMENTUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vault, LAYOUT_FRAGMENTVAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_text_binding_base, LAYOUT_FRAGMENTVAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.google_drive_apps_fragment, LAYOUT_GOOGLEDRIVEAPPSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drive_backup, LAYOUT_GOOGLEDRIVEAPPSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_item_cell, LAYOUT_GRIDITEMCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_info, LAYOUT_GRIDITEMCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header, LAYOUT_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_4, LAYOUT_HEADER4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hide_fragment, LAYOUT_HIDEFRAGMENT);
@@ -4490,7 +4499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/dialog_usage_limit_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for dialog_usage_limit is invalid. Received: "));
                     }
-                    return new DialogUsageLimitBinding(view);
+                    return new app.databinding.NumberPickerDialogBinding2(view);
                 }
             }
             case 103: {

@@ -20,6 +20,15 @@ import app.adapter.FileListAdapter;
 import app.adapter.MultiTypeAdapter;
 import androidx.fragment.app.FragmentActivity;
 import app.databinding.AbstractAvatarCardBinding;
+import app.databinding.TextStatsBaseBinding;
+import app.databinding.RecyclerItemBaseBinding;
+import app.databinding.TimePickerDialogBinding;
+import app.databinding.ButtonCardBaseBinding;
+import app.databinding.PatternLockBindingBase;
+import app.databinding.LoginFormBinding;
+import app.databinding.RecyclerTextBindingBase;
+import app.databinding.ListPanelBaseBinding;
+import app.databinding.ItemInfoBinding;
 import app.databinding.BaseCheckBinding;
 import app.databinding.ButtonTextBaseBinding;
 import app.databinding.CardBinding2;
@@ -155,5 +164,64 @@ public class DataBinderMapperImplTest {
         }
         StateController headings = new StateController(new StateConfig(2131558736, null, null, null, null, 1022));
         assertTrue(rowOf(headings.contentHolder, 2131558736) instanceof TextLabelBinding);
+    }
+
+    private static ViewDataBinding inflated(int layout) {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        return DataBindingUtil.inflate(inflater, layout, (ViewGroup) null, false);
+    }
+
+    @Test
+    public void confirmDialogInflatesToItsTextStatsBinding() {
+        // ConfirmDialogFragment inflates 2131558527 and casts it to TextStatsBaseBinding.
+        assertTrue(inflated(2131558527) instanceof TextStatsBaseBinding);
+    }
+
+    @Test
+    public void ringtonePickerInflatesToItsRecyclerItemBinding() {
+        // RingtonePickerDialog inflates 2131558529 and casts it to RecyclerItemBaseBinding.
+        assertTrue(inflated(2131558529) instanceof RecyclerItemBaseBinding);
+    }
+
+    @Test
+    public void usageLimitDialogInflatesToItsTimePickerBinding() {
+        // UsageLimitDialogFragment inflates 2131558595 and casts it to TimePickerDialogBinding.
+        assertTrue(inflated(2131558595) instanceof TimePickerDialogBinding);
+    }
+
+    @Test
+    public void choosePasswordTypeInflatesToItsButtonCardBinding() {
+        // ChoosePasswordType inflates 2131558670 and casts it to ButtonCardBaseBinding.
+        assertTrue(inflated(2131558670) instanceof ButtonCardBaseBinding);
+    }
+
+    @Test
+    public void patternFragmentsInflateToThePatternLockBinding() {
+        // SetPatternFragment and ConfirmPatternFragment inflate 2131558684 and casts it to PatternLockBindingBase.
+        assertTrue(inflated(2131558684) instanceof PatternLockBindingBase);
+    }
+
+    @Test
+    public void userInfoFragmentInflatesToItsLoginFormBinding() {
+        // UserInfoFragment inflates 2131558691 and casts it to LoginFormBinding.
+        assertTrue(inflated(2131558691) instanceof LoginFormBinding);
+    }
+
+    @Test
+    public void vaultMediaFragmentInflatesToItsRecyclerTextBinding() {
+        // VaultMediaFragment inflates 2131558692 and casts it to RecyclerTextBindingBase.
+        assertTrue(inflated(2131558692) instanceof RecyclerTextBindingBase);
+    }
+
+    @Test
+    public void driveBackupFragmentInflatesToItsListPanelBinding() {
+        // DriveBackupFragment inflates 2131558695 and casts it to ListPanelBaseBinding.
+        assertTrue(inflated(2131558695) instanceof ListPanelBaseBinding);
+    }
+
+    @Test
+    public void appsAdapterRowInflatesToItsItemInfoBinding() {
+        // AppsAdapter's app rows: it inflates 2131558696 and casts it to ItemInfoBinding.
+        assertTrue(inflated(2131558696) instanceof ItemInfoBinding);
     }
 }
