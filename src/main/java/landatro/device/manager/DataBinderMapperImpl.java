@@ -2000,11 +2000,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_ads, LAYOUT_ACTIVITYAPPADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock, LAYOUT_ACTIVITYAPPLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_usage_limit, LAYOUT_ACTIVITYAPPUSAGELIMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_toolbar_recycler, LAYOUT_ACTIVITYAPPUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_applock_a11y_disclosure, LAYOUT_ACTIVITYAPPLOCKA11YDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_pair, LAYOUT_ACTIVITYAPPLOCKA11YDISCLOSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_backup_apps, LAYOUT_ACTIVITYBACKUPAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bluetooth, LAYOUT_ACTIVITYBLUETOOTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_management, LAYOUT_ACTIVITYCONTACTMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_corps_file_finder, LAYOUT_ACTIVITYCORPSFILEFINDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_base, LAYOUT_ACTIVITYCORPSFILEFINDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_pie_chart, LAYOUT_ACTIVITYCUSTOMPIECHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customize_dashboard, LAYOUT_ACTIVITYCUSTOMIZEDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_duplicate_file, LAYOUT_ACTIVITYDUPLICATEFILE);
@@ -2022,29 +2025,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hardware_test, LAYOUT_ACTIVITYHARDWARETEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hotlines, LAYOUT_ACTIVITYHOTLINES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_informative, LAYOUT_ACTIVITYINFORMATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_list, LAYOUT_ACTIVITYINFORMATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_install_prominent_disclosure, LAYOUT_ACTIVITYINSTALLPROMINENTDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_button, LAYOUT_ACTIVITYINSTALLPROMINENTDISCLOSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_light_sensor, LAYOUT_ACTIVITYLIGHTSENSOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lock_app, LAYOUT_ACTIVITYLOCKAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loud_speaker, LAYOUT_ACTIVITYLOUDSPEAKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_apps, LAYOUT_ACTIVITYMANAGEAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tabs, LAYOUT_ACTIVITYMANAGEAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_device, LAYOUT_ACTIVITYMYDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_listing, LAYOUT_ACTIVITYNOTIFICATIONLISTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pass_auth, LAYOUT_ACTIVITYPASSAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password_settings, LAYOUT_ACTIVITYPASSWORDSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_base, LAYOUT_ACTIVITYPASSWORDSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_passwords_screen, LAYOUT_ACTIVITYPASSWORDSSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paused_app, LAYOUT_ACTIVITYPAUSEDAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_back_check, LAYOUT_ACTIVITYPHONEBACKCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_camera, LAYOUT_ACTIVITYPRIVATECAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prominent_disclosure, LAYOUT_ACTIVITYPROMINENTDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_dialog, LAYOUT_ACTIVITYPROMINENTDISCLOSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_referral, LAYOUT_ACTIVITYREFERRAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_apps, LAYOUT_ACTIVITYREVIEWAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_list_base, LAYOUT_ACTIVITYREVIEWAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safe_removal, LAYOUT_ACTIVITYSAFEREMOVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safety_check, LAYOUT_ACTIVITYSAFETYCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchable, LAYOUT_ACTIVITYSEARCHABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_schedules, LAYOUT_ACTIVITYSELECTSCHEDULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_create_zip, LAYOUT_ACTIVITYSHARECREATEZIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_side_lined_apps, LAYOUT_ACTIVITYSIDELINEDAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swipe_recycler_base, LAYOUT_ACTIVITYSIDELINEDAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_specific_app_insight, LAYOUT_ACTIVITYSPECIFICAPPINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_super_focus_mode, LAYOUT_ACTIVITYSUPERFOCUSMODE);
@@ -2055,10 +2065,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vault_share_file_lock, LAYOUT_ACTIVITYVAULTSHAREFILELOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vibrate_test, LAYOUT_ACTIVITYVIBRATETEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_volume_down_button, LAYOUT_ACTIVITYVOLUMEDOWNBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_volume_up_button, LAYOUT_ACTIVITYVOLUMEUPBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_whatsapp_media_files, LAYOUT_ACTIVITYWHATSAPPMEDIAFILES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_toolbar, LAYOUT_ACTIVITYWHATSAPPMEDIAFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_zip_extract, LAYOUT_ACTIVITYZIPEXTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_search_header, LAYOUT_ADVANCESEARCHHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_search_list_item, LAYOUT_ADVANCESEARCHLISTITEM);
@@ -2090,6 +2102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_free_up_space, LAYOUT_DIALOGFREEUPSPACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_info, LAYOUT_DIALOGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_info_alert, LAYOUT_DIALOGINFOALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_quad_base, LAYOUT_DIALOGINFOALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loader, LAYOUT_DIALOGLOADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pin_code, LAYOUT_DIALOGPINCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prominent_disclosure, LAYOUT_DIALOGPROMINENTDISCLOSURE);
@@ -2139,6 +2152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_icon, LAYOUT_FMIMAGEGRIDCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer, LAYOUT_FOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_note, LAYOUT_FRAGMENTADDNOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_field_base, LAYOUT_FRAGMENTADDNOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_insight_dashboard, LAYOUT_FRAGMENTAPPINSIGHTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps, LAYOUT_FRAGMENTAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_activity, LAYOUT_FRAGMENTAPPSACTIVITY);
@@ -2146,6 +2160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_insight, LAYOUT_FRAGMENTAPPSINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_options, LAYOUT_FRAGMENTAPPSOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player, LAYOUT_FRAGMENTAUDIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_panel, LAYOUT_FRAGMENTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_password_type, LAYOUT_FRAGMENTCHOOSEPASSWORDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_card_base, LAYOUT_FRAGMENTCHOOSEPASSWORDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cleaner, LAYOUT_FRAGMENTCLEANER);
@@ -2169,6 +2184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_app_insight_dashboard, LAYOUT_FRAGMENTUSERAPPINSIGHTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_dashboard, LAYOUT_FRAGMENTUSERAPPINSIGHTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_clean_insight, LAYOUT_FRAGMENTUSERCLEANINSIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_daily_chart, LAYOUT_FRAGMENTUSERCLEANINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_files_insight, LAYOUT_FRAGMENTUSERFILESINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_form, LAYOUT_FRAGMENTUSERINFO);
@@ -2181,13 +2197,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header, LAYOUT_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_4, LAYOUT_HEADER4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hide_fragment, LAYOUT_HIDEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linear_recycler, LAYOUT_HIDEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotlines_header, LAYOUT_HOTLINESHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buttons_with_extra, LAYOUT_HOTLINESHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotlines_item_entry, LAYOUT_HOTLINESITEMENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_text_panel_img, LAYOUT_HOTLINESITEMENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_pager_item_cell, LAYOUT_IMAGEPAGERITEMCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_item_base, LAYOUT_IMAGEPAGERITEMCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_viewer, LAYOUT_IMAGEVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pager_base, LAYOUT_IMAGEVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.internet_usage_layout, LAYOUT_INTERNETUSAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ad_info, LAYOUT_ITEMADINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_advance_lock, LAYOUT_ITEMADVANCELOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_row, LAYOUT_ITEMADVANCELOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_anti_pick_pocket_options, LAYOUT_ITEMANTIPICKPOCKETOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_stats, LAYOUT_ITEMAPPSTATS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apps_lock_group, LAYOUT_ITEMAPPSLOCKGROUP);
@@ -2237,8 +2259,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_password_username, LAYOUT_ITEMPASSWORDUSERNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paused_apps, LAYOUT_ITEMPAUSEDAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_permission, LAYOUT_ITEMPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkboxrow, LAYOUT_ITEMPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_permission_n_security, LAYOUT_ITEMPERMISSIONNSECURITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_file_group, LAYOUT_ITEMRECENTFILEGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section, LAYOUT_ITEMRECENTFILEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_review_apps, LAYOUT_ITEMREVIEWAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_review_apps_shimmer, LAYOUT_ITEMREVIEWAPPSSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spinner, LAYOUT_ITEMSPINNER);
@@ -2258,10 +2282,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_stats, LAYOUT_LAYOUTAPPSTATS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_time_limit_exceeds, LAYOUT_LAYOUTAPPTIMELIMITEXCEEDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bs_permission, LAYOUT_LAYOUTBSPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_permission_rationale, LAYOUT_LAYOUTBSPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_focus_mode, LAYOUT_LAYOUTFOCUSMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_insight_date, LAYOUT_LAYOUTINSIGHTDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mental_wellness, LAYOUT_LAYOUTMENTALWELLNESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_multiple_bs_permission, LAYOUT_LAYOUTMULTIPLEBSPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_texts, LAYOUT_LAYOUTMULTIPLEBSPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_toolbar, LAYOUT_LAYOUTNEWTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_focus_schedules, LAYOUT_LAYOUTNOFOCUSSCHEDULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase, LAYOUT_LAYOUTPURCHASE);
@@ -2281,11 +2307,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sorting_pop_up, LAYOUT_SORTINGPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_host_activity, LAYOUT_TABHOSTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.translation_help, LAYOUT_TRANSLATIONHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_form_base, LAYOUT_TRANSLATIONHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.translation_help_header, LAYOUT_TRANSLATIONHELPHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unused_contact_activity, LAYOUT_UNUSEDCONTACTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unused_contact_popup_window, LAYOUT_UNUSEDCONTACTPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vault_action_butons, LAYOUT_VAULTACTIONBUTONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.whats_specific_category_activity, LAYOUT_WHATSSPECIFICCATEGORYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_screen, LAYOUT_WHATSSPECIFICCATEGORYACTIVITY);
     LAYOUT_KEYS.put("layout/activity_add_password_0", R.layout.activity_add_password);
     LAYOUT_KEYS.put("layout/activity_advance_lock_0", R.layout.activity_advance_lock);
     LAYOUT_KEYS.put("layout/activity_am_i_pawned_0", R.layout.activity_am_i_pawned);
@@ -4912,7 +4940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FooterBinding.sViewsWithIds;
                     // Slots 0 to 7 are read, so 8 entries are requested. The root in slot 0 is a
                     // RelativeLayout.
-                    Object[] bindings = MapperBindings.mapBindings(view, 8, null, FooterBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 8, null, app.databinding.LayoutPanelBinding.sViewsWithIds);
                     TextView view1 = (TextView) bindings[1];
                     TextView view2 = (TextView) bindings[5];
                     ImageButton button = (ImageButton) bindings[7];
@@ -4922,7 +4950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view4 = (TextView) bindings[6];
                     // Built from the view with 0 and null, like fm_filerecyclerlist, but no fields
                     // are assigned afterwards.
-                    FooterBinding binding = new FooterBinding(0, view, null);
+                    app.databinding.LayoutPanelBinding binding = new app.databinding.LayoutPanelBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);

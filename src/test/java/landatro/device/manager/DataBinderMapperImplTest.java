@@ -20,6 +20,34 @@ import app.adapter.FileListAdapter;
 import app.adapter.MultiTypeAdapter;
 import androidx.fragment.app.FragmentActivity;
 import app.databinding.AbstractAvatarCardBinding;
+import app.databinding.TextQuadBaseBinding;
+import app.databinding.CheckBoxRowBinding2;
+import app.databinding.ItemSectionBinding;
+import app.databinding.PhotoItemBaseBinding;
+import app.databinding.ButtonTextsBaseBinding;
+import app.databinding.ButtonTextPanelBinding;
+import app.databinding.LinearRecyclerBinding;
+import app.databinding.AbstractBarChartBinding;
+import app.databinding.ThreeLabelBindingBase;
+import app.databinding.RecyclerTextsBinding;
+import app.databinding.SwitchRowBinding2;
+import app.databinding.SearchFieldBaseBinding;
+import app.databinding.ButtonListBinding;
+import app.databinding.ToolbarBaseBinding;
+import app.databinding.VideoPlayerBinding;
+import app.databinding.ViewPagerBaseBinding;
+import app.databinding.ConfirmDialogBindingBase;
+import app.databinding.SwipeRecyclerBaseBinding;
+import app.databinding.RecyclerScreenBinding;
+import app.databinding.FragmentTabsBinding;
+import app.databinding.FrameToolbarBinding;
+import app.databinding.SpinnerFormBaseBinding;
+import app.databinding.TwoButtonBinding2;
+import app.databinding.SettingsBaseBinding;
+import app.databinding.SeekBarPanelBinding;
+import app.databinding.FrameListBaseBinding;
+import app.databinding.ButtonPairBinding;
+import app.databinding.FrameToolbarRecyclerBinding;
 import app.databinding.TextStatsBaseBinding;
 import app.databinding.RecyclerItemBaseBinding;
 import app.databinding.TimePickerDialogBinding;
@@ -197,7 +225,7 @@ public class DataBinderMapperImplTest {
 
     @Test
     public void patternFragmentsInflateToThePatternLockBinding() {
-        // SetPatternFragment and ConfirmPatternFragment inflate 2131558684 and casts it to PatternLockBindingBase.
+        // SetPatternFragment and ConfirmPatternFragment inflate 2131558684 and cast it to PatternLockBindingBase.
         assertTrue(inflated(2131558684) instanceof PatternLockBindingBase);
     }
 
@@ -223,5 +251,173 @@ public class DataBinderMapperImplTest {
     public void appsAdapterRowInflatesToItsItemInfoBinding() {
         // AppsAdapter's app rows: it inflates 2131558696 and casts it to ItemInfoBinding.
         assertTrue(inflated(2131558696) instanceof ItemInfoBinding);
+    }
+
+    @Test
+    public void messageDialogFragmentInflateToTextQuadBaseBinding() {
+        // MessageDialogFragment: R.layout.text_quad_base, cast to TextQuadBaseBinding.
+        assertTrue(inflated(R.layout.text_quad_base) instanceof TextQuadBaseBinding);
+    }
+
+    @Test
+    public void multiTypeAdapterRowsInflateToCheckBoxRowBinding2() {
+        // MultiTypeAdapter's permission rows: R.layout.checkboxrow, cast to CheckBoxRowBinding2.
+        assertTrue(inflated(R.layout.checkboxrow) instanceof CheckBoxRowBinding2);
+    }
+
+    @Test
+    public void titleAdapterInflateToItemSectionBinding() {
+        // TitleAdapter: R.layout.item_section, cast to ItemSectionBinding.
+        assertTrue(inflated(R.layout.item_section) instanceof ItemSectionBinding);
+    }
+
+    @Test
+    public void mediaAdapterInflateToPhotoItemBaseBinding() {
+        // MediaAdapter: R.layout.photo_item_base, cast to PhotoItemBaseBinding.
+        assertTrue(inflated(R.layout.photo_item_base) instanceof PhotoItemBaseBinding);
+    }
+
+    @Test
+    public void hotlineAdapterRowsInflateToButtonTextsBaseBinding() {
+        // HotlineAdapter's header: R.layout.buttons_with_extra, cast to ButtonTextsBaseBinding.
+        assertTrue(inflated(R.layout.buttons_with_extra) instanceof ButtonTextsBaseBinding);
+    }
+
+    @Test
+    public void hotlineAdapterRowsInflateToButtonTextPanelBinding() {
+        // HotlineAdapter's entries: R.layout.button_text_panel_img, cast to ButtonTextPanelBinding.
+        assertTrue(inflated(R.layout.button_text_panel_img) instanceof ButtonTextPanelBinding);
+    }
+
+    @Test
+    public void appListFragment2InflateToLinearRecyclerBinding() {
+        // AppListFragment2: R.layout.linear_recycler, cast to LinearRecyclerBinding.
+        assertTrue(inflated(R.layout.linear_recycler) instanceof LinearRecyclerBinding);
+    }
+
+    @Test
+    public void usageChartFragmentInflateToAbstractBarChartBinding() {
+        // UsageChartFragment: R.layout.fragment_daily_chart, cast to AbstractBarChartBinding.
+        assertTrue(inflated(R.layout.fragment_daily_chart) instanceof AbstractBarChartBinding);
+    }
+
+    @Test
+    public void permissionRationaleSheetInflateToThreeLabelBindingBase() {
+        // PermissionRationaleSheet: R.layout.sheet_permission_rationale, cast to ThreeLabelBindingBase.
+        assertTrue(inflated(R.layout.sheet_permission_rationale) instanceof ThreeLabelBindingBase);
+    }
+
+    @Test
+    public void permissionBottomSheet2InflateToRecyclerTextsBinding() {
+        // PermissionBottomSheet2: R.layout.recycler_texts, cast to RecyclerTextsBinding.
+        assertTrue(inflated(R.layout.recycler_texts) instanceof RecyclerTextsBinding);
+    }
+
+    @Test
+    public void multiItemAdapterRowsInflateToSwitchRowBinding2() {
+        // MultiItemAdapter's switch rows: R.layout.switch_row, cast to SwitchRowBinding2.
+        assertTrue(inflated(R.layout.switch_row) instanceof SwitchRowBinding2);
+    }
+
+    @Test
+    public void infoDialogFragmentInflateToSearchFieldBaseBinding() {
+        // InfoDialogFragment: R.layout.search_field_base, cast to SearchFieldBaseBinding.
+        assertTrue(inflated(R.layout.search_field_base) instanceof SearchFieldBaseBinding);
+    }
+
+    @Test
+    public void informativeActivityInflateToButtonListBinding() {
+        // InformativeActivity: R.layout.button_list, cast to ButtonListBinding.
+        assertTrue(inflated(R.layout.button_list) instanceof ButtonListBinding);
+    }
+
+    @Test
+    public void corpsFileFinderActivityInflateToToolbarBaseBinding() {
+        // CorpsFileFinderActivity: R.layout.toolbar_base, cast to ToolbarBaseBinding.
+        assertTrue(inflated(R.layout.toolbar_base) instanceof ToolbarBaseBinding);
+    }
+
+    @Test
+    public void videoPlayerActivityInflateToVideoPlayerBinding() {
+        // VideoPlayerActivity: R.layout.video_player, cast to VideoPlayerBinding.
+        assertTrue(inflated(R.layout.video_player) instanceof VideoPlayerBinding);
+    }
+
+    @Test
+    public void imageViewerActivityInflateToViewPagerBaseBinding() {
+        // ImageViewerActivity: R.layout.view_pager_base, cast to ViewPagerBaseBinding.
+        assertTrue(inflated(R.layout.view_pager_base) instanceof ViewPagerBaseBinding);
+    }
+
+    @Test
+    public void prominentDisclosureActivityInflateToConfirmDialogBindingBase() {
+        // ProminentDisclosureActivity: R.layout.confirm_dialog, cast to ConfirmDialogBindingBase.
+        assertTrue(inflated(R.layout.confirm_dialog) instanceof ConfirmDialogBindingBase);
+    }
+
+    @Test
+    public void maliciousAppsActivityInflateToSwipeRecyclerBaseBinding() {
+        // MaliciousAppsActivity: R.layout.swipe_recycler_base, cast to SwipeRecyclerBaseBinding.
+        assertTrue(inflated(R.layout.swipe_recycler_base) instanceof SwipeRecyclerBaseBinding);
+    }
+
+    @Test
+    public void whatsSpecificCategoryActivityInflateToRecyclerScreenBinding() {
+        // WhatsSpecificCategoryActivity: R.layout.recycler_screen, cast to RecyclerScreenBinding.
+        assertTrue(inflated(R.layout.recycler_screen) instanceof RecyclerScreenBinding);
+    }
+
+    @Test
+    public void manageAppsActivityInflateToFragmentTabsBinding() {
+        // ManageAppsActivity: R.layout.fragment_tabs, cast to FragmentTabsBinding.
+        assertTrue(inflated(R.layout.fragment_tabs) instanceof FragmentTabsBinding);
+    }
+
+    @Test
+    public void facebookMediaFilesActivityInflateToFrameToolbarBinding() {
+        // FacebookMediaFilesActivity: R.layout.frame_toolbar, cast to FrameToolbarBinding.
+        assertTrue(inflated(R.layout.frame_toolbar) instanceof FrameToolbarBinding);
+    }
+
+    @Test
+    public void translation_Help_ActivityInflateToSpinnerFormBaseBinding() {
+        // Translation_Help_Activity: R.layout.spinner_form_base, cast to SpinnerFormBaseBinding.
+        assertTrue(inflated(R.layout.spinner_form_base) instanceof SpinnerFormBaseBinding);
+    }
+
+    @Test
+    public void installProminentDisclosureActivityInflateToTwoButtonBinding2() {
+        // InstallProminentDisclosureActivity: R.layout.two_button, cast to TwoButtonBinding2.
+        assertTrue(inflated(R.layout.two_button) instanceof TwoButtonBinding2);
+    }
+
+    @Test
+    public void passwordSettingsActivityInflateToSettingsBaseBinding() {
+        // PasswordSettingsActivity: R.layout.settings_base, cast to SettingsBaseBinding.
+        assertTrue(inflated(R.layout.settings_base) instanceof SettingsBaseBinding);
+    }
+
+    @Test
+    public void audioPlayerFragmentInflateToSeekBarPanelBinding() {
+        // AudioPlayerFragment: R.layout.audio_panel, cast to SeekBarPanelBinding.
+        assertTrue(inflated(R.layout.audio_panel) instanceof SeekBarPanelBinding);
+    }
+
+    @Test
+    public void reviewAppsActivityInflateToFrameListBaseBinding() {
+        // ReviewAppsActivity: R.layout.frame_list_base, cast to FrameListBaseBinding.
+        assertTrue(inflated(R.layout.frame_list_base) instanceof FrameListBaseBinding);
+    }
+
+    @Test
+    public void accessibilityDisclosureActivityInflateToButtonPairBinding() {
+        // AccessibilityDisclosureActivity: R.layout.button_pair, cast to ButtonPairBinding.
+        assertTrue(inflated(R.layout.button_pair) instanceof ButtonPairBinding);
+    }
+
+    @Test
+    public void appUsageLimitActivityInflateToFrameToolbarRecyclerBinding() {
+        // AppUsageLimitActivity: R.layout.frame_toolbar_recycler, cast to FrameToolbarRecyclerBinding.
+        assertTrue(inflated(R.layout.frame_toolbar_recycler) instanceof FrameToolbarRecyclerBinding);
     }
 }
