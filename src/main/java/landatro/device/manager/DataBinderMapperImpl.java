@@ -2108,6 +2108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prominent_disclosure, LAYOUT_DIALOGPROMINENTDISCLOSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_days, LAYOUT_DIALOGSELECTDAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_super_focus_usage_limit, LAYOUT_DIALOGSUPERFOCUSUSAGELIMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.number_picker, LAYOUT_DIALOGSUPERFOCUSUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_usage_limit, LAYOUT_DIALOGUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.time_picker_dialog, LAYOUT_DIALOGUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.duplicate_contact_activity, LAYOUT_DUPLICATECONTACTACTIVITY);
@@ -2208,10 +2209,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pager_base, LAYOUT_IMAGEVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.internet_usage_layout, LAYOUT_INTERNETUSAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ad_info, LAYOUT_ITEMADINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_row_binding_base, LAYOUT_ITEMADINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_advance_lock, LAYOUT_ITEMADVANCELOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_row, LAYOUT_ITEMADVANCELOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_anti_pick_pocket_options, LAYOUT_ITEMANTIPICKPOCKETOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_stats, LAYOUT_ITEMAPPSTATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_two_line, LAYOUT_ITEMAPPSTATS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apps_lock_group, LAYOUT_ITEMAPPSLOCKGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color, LAYOUT_ITEMCOLOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_ITEMCOLOR);
@@ -4519,7 +4522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // In this case and the other one-line cases, the binding is built from the
                     // view alone. Nothing here touches dirty flags, tags or the root link.
-                    return new DialogSuperFocusUsageLimitBinding(view);
+                    return new app.databinding.NumberPickerDialogBinding(view);
                 }
             }
             case 102: {
@@ -5931,13 +5934,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 170: {
         if ("layout/item_ad_info_0".equals(tag)) {
           Object viewIds = ItemAdInfoBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 6, null, ItemAdInfoBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 6, null, app.databinding.ItemRowBinding.sViewsWithIds);
           View divider = (View) views[5];
           Guideline guideline = (Guideline) views[4];
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView titleText = (TextView) views[2];
           TextView descriptionText = (TextView) views[3];
-          ItemAdInfoBinding binding = new ItemAdInfoBinding(null, view, divider, iconImage, titleText, descriptionText);
+          app.databinding.ItemRowBinding binding = new app.databinding.ItemRowBinding(null, view, divider, iconImage, titleText, descriptionText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5972,13 +5975,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 173: {
         if ("layout/item_app_stats_0".equals(tag)) {
           Object viewIds = ItemAppStatsBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 6, null, ItemAppStatsBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 6, null, app.databinding.ItemRecentBinding.viewIdToIndex);
           View divider = (View) views[5];
           Guideline guideline = (Guideline) views[4];
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView titleText = (TextView) views[2];
           TextView descriptionText = (TextView) views[3];
-          ItemAppStatsBinding binding = new ItemAppStatsBinding(null, view, divider, iconImage, titleText, descriptionText);
+          app.databinding.ItemRecentBinding binding = new app.databinding.ItemRecentBinding(null, view, divider, iconImage, titleText, descriptionText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);

@@ -20,6 +20,9 @@ import app.adapter.FileListAdapter;
 import app.adapter.MultiTypeAdapter;
 import androidx.fragment.app.FragmentActivity;
 import app.databinding.AbstractAvatarCardBinding;
+import app.databinding.IconTwoLineBinding;
+import app.databinding.ItemRowBindingBase;
+import app.databinding.NumberPickerBinding;
 import app.databinding.TextQuadBaseBinding;
 import app.databinding.CheckBoxRowBinding2;
 import app.databinding.ItemSectionBinding;
@@ -109,7 +112,7 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
-    public void fileListRowsInflateToTheBindingsItsHoldersTake() {
+    public void fileListRowsInflatesToTheBindingsItsHoldersTake() {
         ViewGroup parent = new FrameLayout(ApplicationProvider.getApplicationContext());
         FileListAdapter adapter = new FileListAdapter(null, new ArrayList<>(), null, null, null);
         // View types 1 to 11: the nine size/style rows, the grid row and the default row.
@@ -147,14 +150,14 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
-    public void multiTypeListRowsInflateToTheBindingsItsHoldersTake() {
+    public void multiTypeListRowsInflatesToTheBindingsItsHoldersTake() {
         assertTrue(rowOf(new MultiTypeAdapter(4), 0) instanceof IconRowBindingBase);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).get();
         assertTrue(rowOf(new MultiTypeAdapter(host, new ArrayList(), null), 0) instanceof CardBinding2);
     }
 
     @Test
-    public void multiItemListRowsInflateToTheBindingsItsHoldersTake() {
+    public void multiItemListRowsInflatesToTheBindingsItsHoldersTake() {
         CheckBoxRowBinding row = (CheckBoxRowBinding) rowOf(new MultiItemAdapter(10), 0);
         assertNotNull(row.checkBox);
         assertNotNull(row.imagePanelGeiger);
@@ -224,7 +227,7 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
-    public void patternFragmentsInflateToThePatternLockBinding() {
+    public void patternFragmentsInflatesToThePatternLockBinding() {
         // SetPatternFragment and ConfirmPatternFragment inflate 2131558684 and cast it to PatternLockBindingBase.
         assertTrue(inflated(2131558684) instanceof PatternLockBindingBase);
     }
@@ -254,170 +257,189 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
-    public void messageDialogFragmentInflateToTextQuadBaseBinding() {
+    public void messageDialogFragmentInflatesToTextQuadBaseBinding() {
         // MessageDialogFragment: R.layout.text_quad_base, cast to TextQuadBaseBinding.
         assertTrue(inflated(R.layout.text_quad_base) instanceof TextQuadBaseBinding);
     }
 
     @Test
-    public void multiTypeAdapterRowsInflateToCheckBoxRowBinding2() {
+    public void multiTypeAdapterRowsInflatesToCheckBoxRowBinding2() {
         // MultiTypeAdapter's permission rows: R.layout.checkboxrow, cast to CheckBoxRowBinding2.
         assertTrue(inflated(R.layout.checkboxrow) instanceof CheckBoxRowBinding2);
     }
 
     @Test
-    public void titleAdapterInflateToItemSectionBinding() {
+    public void titleAdapterInflatesToItemSectionBinding() {
         // TitleAdapter: R.layout.item_section, cast to ItemSectionBinding.
         assertTrue(inflated(R.layout.item_section) instanceof ItemSectionBinding);
     }
 
     @Test
-    public void mediaAdapterInflateToPhotoItemBaseBinding() {
+    public void mediaAdapterInflatesToPhotoItemBaseBinding() {
         // MediaAdapter: R.layout.photo_item_base, cast to PhotoItemBaseBinding.
         assertTrue(inflated(R.layout.photo_item_base) instanceof PhotoItemBaseBinding);
     }
 
     @Test
-    public void hotlineAdapterRowsInflateToButtonTextsBaseBinding() {
+    public void hotlineAdapterRowsInflatesToButtonTextsBaseBinding() {
         // HotlineAdapter's header: R.layout.buttons_with_extra, cast to ButtonTextsBaseBinding.
         assertTrue(inflated(R.layout.buttons_with_extra) instanceof ButtonTextsBaseBinding);
     }
 
     @Test
-    public void hotlineAdapterRowsInflateToButtonTextPanelBinding() {
+    public void hotlineAdapterRowsInflatesToButtonTextPanelBinding() {
         // HotlineAdapter's entries: R.layout.button_text_panel_img, cast to ButtonTextPanelBinding.
         assertTrue(inflated(R.layout.button_text_panel_img) instanceof ButtonTextPanelBinding);
     }
 
     @Test
-    public void appListFragment2InflateToLinearRecyclerBinding() {
+    public void appListFragment2InflatesToLinearRecyclerBinding() {
         // AppListFragment2: R.layout.linear_recycler, cast to LinearRecyclerBinding.
         assertTrue(inflated(R.layout.linear_recycler) instanceof LinearRecyclerBinding);
     }
 
     @Test
-    public void usageChartFragmentInflateToAbstractBarChartBinding() {
+    public void usageChartFragmentInflatesToAbstractBarChartBinding() {
         // UsageChartFragment: R.layout.fragment_daily_chart, cast to AbstractBarChartBinding.
         assertTrue(inflated(R.layout.fragment_daily_chart) instanceof AbstractBarChartBinding);
     }
 
     @Test
-    public void permissionRationaleSheetInflateToThreeLabelBindingBase() {
+    public void permissionRationaleSheetInflatesToThreeLabelBindingBase() {
         // PermissionRationaleSheet: R.layout.sheet_permission_rationale, cast to ThreeLabelBindingBase.
         assertTrue(inflated(R.layout.sheet_permission_rationale) instanceof ThreeLabelBindingBase);
     }
 
     @Test
-    public void permissionBottomSheet2InflateToRecyclerTextsBinding() {
+    public void permissionBottomSheet2InflatesToRecyclerTextsBinding() {
         // PermissionBottomSheet2: R.layout.recycler_texts, cast to RecyclerTextsBinding.
         assertTrue(inflated(R.layout.recycler_texts) instanceof RecyclerTextsBinding);
     }
 
     @Test
-    public void multiItemAdapterRowsInflateToSwitchRowBinding2() {
+    public void multiItemAdapterRowsInflatesToSwitchRowBinding2() {
         // MultiItemAdapter's switch rows: R.layout.switch_row, cast to SwitchRowBinding2.
         assertTrue(inflated(R.layout.switch_row) instanceof SwitchRowBinding2);
     }
 
     @Test
-    public void infoDialogFragmentInflateToSearchFieldBaseBinding() {
+    public void infoDialogFragmentInflatesToSearchFieldBaseBinding() {
         // InfoDialogFragment: R.layout.search_field_base, cast to SearchFieldBaseBinding.
         assertTrue(inflated(R.layout.search_field_base) instanceof SearchFieldBaseBinding);
     }
 
     @Test
-    public void informativeActivityInflateToButtonListBinding() {
+    public void informativeActivityInflatesToButtonListBinding() {
         // InformativeActivity: R.layout.button_list, cast to ButtonListBinding.
         assertTrue(inflated(R.layout.button_list) instanceof ButtonListBinding);
     }
 
     @Test
-    public void corpsFileFinderActivityInflateToToolbarBaseBinding() {
+    public void corpsFileFinderActivityInflatesToToolbarBaseBinding() {
         // CorpsFileFinderActivity: R.layout.toolbar_base, cast to ToolbarBaseBinding.
         assertTrue(inflated(R.layout.toolbar_base) instanceof ToolbarBaseBinding);
     }
 
     @Test
-    public void videoPlayerActivityInflateToVideoPlayerBinding() {
+    public void videoPlayerActivityInflatesToVideoPlayerBinding() {
         // VideoPlayerActivity: R.layout.video_player, cast to VideoPlayerBinding.
         assertTrue(inflated(R.layout.video_player) instanceof VideoPlayerBinding);
     }
 
     @Test
-    public void imageViewerActivityInflateToViewPagerBaseBinding() {
+    public void imageViewerActivityInflatesToViewPagerBaseBinding() {
         // ImageViewerActivity: R.layout.view_pager_base, cast to ViewPagerBaseBinding.
         assertTrue(inflated(R.layout.view_pager_base) instanceof ViewPagerBaseBinding);
     }
 
     @Test
-    public void prominentDisclosureActivityInflateToConfirmDialogBindingBase() {
+    public void prominentDisclosureActivityInflatesToConfirmDialogBindingBase() {
         // ProminentDisclosureActivity: R.layout.confirm_dialog, cast to ConfirmDialogBindingBase.
         assertTrue(inflated(R.layout.confirm_dialog) instanceof ConfirmDialogBindingBase);
     }
 
     @Test
-    public void maliciousAppsActivityInflateToSwipeRecyclerBaseBinding() {
+    public void maliciousAppsActivityInflatesToSwipeRecyclerBaseBinding() {
         // MaliciousAppsActivity: R.layout.swipe_recycler_base, cast to SwipeRecyclerBaseBinding.
         assertTrue(inflated(R.layout.swipe_recycler_base) instanceof SwipeRecyclerBaseBinding);
     }
 
     @Test
-    public void whatsSpecificCategoryActivityInflateToRecyclerScreenBinding() {
+    public void whatsSpecificCategoryActivityInflatesToRecyclerScreenBinding() {
         // WhatsSpecificCategoryActivity: R.layout.recycler_screen, cast to RecyclerScreenBinding.
         assertTrue(inflated(R.layout.recycler_screen) instanceof RecyclerScreenBinding);
     }
 
     @Test
-    public void manageAppsActivityInflateToFragmentTabsBinding() {
+    public void manageAppsActivityInflatesToFragmentTabsBinding() {
         // ManageAppsActivity: R.layout.fragment_tabs, cast to FragmentTabsBinding.
         assertTrue(inflated(R.layout.fragment_tabs) instanceof FragmentTabsBinding);
     }
 
     @Test
-    public void facebookMediaFilesActivityInflateToFrameToolbarBinding() {
+    public void facebookMediaFilesActivityInflatesToFrameToolbarBinding() {
         // FacebookMediaFilesActivity: R.layout.frame_toolbar, cast to FrameToolbarBinding.
         assertTrue(inflated(R.layout.frame_toolbar) instanceof FrameToolbarBinding);
     }
 
     @Test
-    public void translation_Help_ActivityInflateToSpinnerFormBaseBinding() {
+    public void translation_Help_ActivityInflatesToSpinnerFormBaseBinding() {
         // Translation_Help_Activity: R.layout.spinner_form_base, cast to SpinnerFormBaseBinding.
         assertTrue(inflated(R.layout.spinner_form_base) instanceof SpinnerFormBaseBinding);
     }
 
     @Test
-    public void installProminentDisclosureActivityInflateToTwoButtonBinding2() {
+    public void installProminentDisclosureActivityInflatesToTwoButtonBinding2() {
         // InstallProminentDisclosureActivity: R.layout.two_button, cast to TwoButtonBinding2.
         assertTrue(inflated(R.layout.two_button) instanceof TwoButtonBinding2);
     }
 
     @Test
-    public void passwordSettingsActivityInflateToSettingsBaseBinding() {
+    public void passwordSettingsActivityInflatesToSettingsBaseBinding() {
         // PasswordSettingsActivity: R.layout.settings_base, cast to SettingsBaseBinding.
         assertTrue(inflated(R.layout.settings_base) instanceof SettingsBaseBinding);
     }
 
     @Test
-    public void audioPlayerFragmentInflateToSeekBarPanelBinding() {
+    public void audioPlayerFragmentInflatesToSeekBarPanelBinding() {
         // AudioPlayerFragment: R.layout.audio_panel, cast to SeekBarPanelBinding.
         assertTrue(inflated(R.layout.audio_panel) instanceof SeekBarPanelBinding);
     }
 
     @Test
-    public void reviewAppsActivityInflateToFrameListBaseBinding() {
+    public void reviewAppsActivityInflatesToFrameListBaseBinding() {
         // ReviewAppsActivity: R.layout.frame_list_base, cast to FrameListBaseBinding.
         assertTrue(inflated(R.layout.frame_list_base) instanceof FrameListBaseBinding);
     }
 
     @Test
-    public void accessibilityDisclosureActivityInflateToButtonPairBinding() {
+    public void accessibilityDisclosureActivityInflatesToButtonPairBinding() {
         // AccessibilityDisclosureActivity: R.layout.button_pair, cast to ButtonPairBinding.
         assertTrue(inflated(R.layout.button_pair) instanceof ButtonPairBinding);
     }
 
     @Test
-    public void appUsageLimitActivityInflateToFrameToolbarRecyclerBinding() {
+    public void appUsageLimitActivityInflatesToFrameToolbarRecyclerBinding() {
         // AppUsageLimitActivity: R.layout.frame_toolbar_recycler, cast to FrameToolbarRecyclerBinding.
         assertTrue(inflated(R.layout.frame_toolbar_recycler) instanceof FrameToolbarRecyclerBinding);
+    }
+
+    @Test
+    public void appRowsInflateToTheItemRowBinding() {
+        // AppListAdapter's and MultiItemAdapter's app rows: 2131558711, cast to ItemRowBindingBase.
+        assertTrue(inflated(2131558711) instanceof ItemRowBindingBase);
+    }
+
+    @Test
+    public void iconTwoLineRowsInflateToTheIconTwoLineBinding() {
+        // AppGridAdapter, AppListAdapter2, MultiTypeAdapter and NotificationCountAdapter: 2131558714, cast to IconTwoLineBinding.
+        assertTrue(inflated(2131558714) instanceof IconTwoLineBinding);
+    }
+
+    @Test
+    public void timePickerDialogInflatesToTheNumberPickerBinding() {
+        // TimePickerDialogFragment: R.layout.number_picker, cast to NumberPickerBinding.
+        NumberPickerBinding picker = (NumberPickerBinding) inflated(R.layout.number_picker);
+        assertNotNull(picker.hourPicker);
     }
 }
