@@ -942,6 +942,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       binding.invalidateAll();
       return binding;
     }
+    // list_deferred_value2 (the schedule picker's rows) has no local id either; its binding is
+    // SwitchSettingBinding2, whose views the layout tags.
+    if (layoutId == R.layout.list_deferred_value2) {
+      return new app.databinding.SwitchSettingBinding2(view);
+    }
     // SparseIntArray.get returns 0 for a key that was never put, so a layout id not in the lookup
     // yields 0 here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -2138,18 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_small_details_item, LAYOUT_FMSMALLDETAILSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_small_icon_item, LAYOUT_FMSMALLICONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_small_list_item, LAYOUT_FMSMALLLISTITEM);
-    // The file list's rows and the media folder cell are inflated under the names their ids are pinned as (values/layouts.xml).
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item, LAYOUT_FMITEMFILELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_text, LAYOUT_FMITEMGRIDFILELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header, LAYOUT_FMLARGEDETAILSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_card, LAYOUT_FMLARGEICONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header2, LAYOUT_FMLARGELISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_card, LAYOUT_FMMEDIUMDETAILSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_base, LAYOUT_FMMEDIUMICONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_avatar, LAYOUT_FMMEDIUMLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_image_triple_text, LAYOUT_FMSMALLDETAILSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_header, LAYOUT_FMSMALLICONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_label, LAYOUT_FMSMALLLISTITEM);
+    // The media folder cell is inflated under the name its id is pinned as (values/layouts.xml).
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_icon, LAYOUT_FMIMAGEGRIDCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer, LAYOUT_FOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_note, LAYOUT_FRAGMENTADDNOTE);
@@ -2238,7 +2232,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_deferred_value, LAYOUT_ITEMFOCUSAPPGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus_mode, LAYOUT_ITEMFOCUSMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus_schedules, LAYOUT_ITEMFOCUSSCHEDULES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_deferred_value2, LAYOUT_ITEMFOCUSSCHEDULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_folder, LAYOUT_ITEMGALLERYFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_row_binding_base, LAYOUT_ITEMGALLERYFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_media, LAYOUT_ITEMGALLERYMEDIA);
