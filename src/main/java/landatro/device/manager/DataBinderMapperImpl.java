@@ -2005,11 +2005,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_ads, LAYOUT_ACTIVITYAPPADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_lock, LAYOUT_ACTIVITYAPPLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_usage_limit, LAYOUT_ACTIVITYAPPUSAGELIMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_toolbar_recycler, LAYOUT_ACTIVITYAPPUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_applock_a11y_disclosure, LAYOUT_ACTIVITYAPPLOCKA11YDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_pair, LAYOUT_ACTIVITYAPPLOCKA11YDISCLOSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_backup_apps, LAYOUT_ACTIVITYBACKUPAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bluetooth, LAYOUT_ACTIVITYBLUETOOTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_management, LAYOUT_ACTIVITYCONTACTMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_corps_file_finder, LAYOUT_ACTIVITYCORPSFILEFINDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_base, LAYOUT_ACTIVITYCORPSFILEFINDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_pie_chart, LAYOUT_ACTIVITYCUSTOMPIECHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customize_dashboard, LAYOUT_ACTIVITYCUSTOMIZEDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_duplicate_file, LAYOUT_ACTIVITYDUPLICATEFILE);
@@ -2027,29 +2030,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hardware_test, LAYOUT_ACTIVITYHARDWARETEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hotlines, LAYOUT_ACTIVITYHOTLINES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_informative, LAYOUT_ACTIVITYINFORMATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_list, LAYOUT_ACTIVITYINFORMATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_install_prominent_disclosure, LAYOUT_ACTIVITYINSTALLPROMINENTDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_button, LAYOUT_ACTIVITYINSTALLPROMINENTDISCLOSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_light_sensor, LAYOUT_ACTIVITYLIGHTSENSOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lock_app, LAYOUT_ACTIVITYLOCKAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loud_speaker, LAYOUT_ACTIVITYLOUDSPEAKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_apps, LAYOUT_ACTIVITYMANAGEAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tabs, LAYOUT_ACTIVITYMANAGEAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_device, LAYOUT_ACTIVITYMYDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_listing, LAYOUT_ACTIVITYNOTIFICATIONLISTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pass_auth, LAYOUT_ACTIVITYPASSAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password_settings, LAYOUT_ACTIVITYPASSWORDSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_base, LAYOUT_ACTIVITYPASSWORDSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_passwords_screen, LAYOUT_ACTIVITYPASSWORDSSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paused_app, LAYOUT_ACTIVITYPAUSEDAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_back_check, LAYOUT_ACTIVITYPHONEBACKCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_camera, LAYOUT_ACTIVITYPRIVATECAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prominent_disclosure, LAYOUT_ACTIVITYPROMINENTDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_dialog, LAYOUT_ACTIVITYPROMINENTDISCLOSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_referral, LAYOUT_ACTIVITYREFERRAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_review_apps, LAYOUT_ACTIVITYREVIEWAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_list_base, LAYOUT_ACTIVITYREVIEWAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safe_removal, LAYOUT_ACTIVITYSAFEREMOVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safety_check, LAYOUT_ACTIVITYSAFETYCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchable, LAYOUT_ACTIVITYSEARCHABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_schedules, LAYOUT_ACTIVITYSELECTSCHEDULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_create_zip, LAYOUT_ACTIVITYSHARECREATEZIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_side_lined_apps, LAYOUT_ACTIVITYSIDELINEDAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swipe_recycler_base, LAYOUT_ACTIVITYSIDELINEDAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_specific_app_insight, LAYOUT_ACTIVITYSPECIFICAPPINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_super_focus_mode, LAYOUT_ACTIVITYSUPERFOCUSMODE);
@@ -2060,10 +2070,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vault_share_file_lock, LAYOUT_ACTIVITYVAULTSHAREFILELOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vibrate_test, LAYOUT_ACTIVITYVIBRATETEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_volume_down_button, LAYOUT_ACTIVITYVOLUMEDOWNBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_volume_up_button, LAYOUT_ACTIVITYVOLUMEUPBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_walkthrough, LAYOUT_ACTIVITYWALKTHROUGH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_whatsapp_media_files, LAYOUT_ACTIVITYWHATSAPPMEDIAFILES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_toolbar, LAYOUT_ACTIVITYWHATSAPPMEDIAFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_zip_extract, LAYOUT_ACTIVITYZIPEXTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_search_header, LAYOUT_ADVANCESEARCHHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_search_list_item, LAYOUT_ADVANCESEARCHLISTITEM);
@@ -2074,8 +2086,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_stats_fragment, LAYOUT_APPSTATSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apps_stats_child_fragment, LAYOUT_APPSSTATSCHILDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_alert, LAYOUT_BOTTOMSHEETALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_stats_base, LAYOUT_BOTTOMSHEETALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_alert_timer, LAYOUT_BOTTOMSHEETALERTTIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_tones, LAYOUT_BOTTOMSHEETTONES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ringtone_picker_dialog, LAYOUT_BOTTOMSHEETTONES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_account_benefits, LAYOUT_BOTTOMSHEETACCOUNTBENEFITS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_password_type_choose, LAYOUT_BOTTOMSHEETPASSWORDTYPECHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_setup_security, LAYOUT_BOTTOMSHEETSETUPSECURITY);
@@ -2093,12 +2107,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_free_up_space, LAYOUT_DIALOGFREEUPSPACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_info, LAYOUT_DIALOGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_info_alert, LAYOUT_DIALOGINFOALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_quad_base, LAYOUT_DIALOGINFOALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loader, LAYOUT_DIALOGLOADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pin_code, LAYOUT_DIALOGPINCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prominent_disclosure, LAYOUT_DIALOGPROMINENTDISCLOSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_days, LAYOUT_DIALOGSELECTDAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_super_focus_usage_limit, LAYOUT_DIALOGSUPERFOCUSUSAGELIMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.number_picker, LAYOUT_DIALOGSUPERFOCUSUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_usage_limit, LAYOUT_DIALOGUSAGELIMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.time_picker_dialog, LAYOUT_DIALOGUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.duplicate_contact_activity, LAYOUT_DUPLICATECONTACTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.duplicate_contact_pop_up_window, LAYOUT_DUPLICATECONTACTPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.export_contact_fragment, LAYOUT_EXPORTCONTACTFRAGMENT);
@@ -2126,8 +2143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_small_details_item, LAYOUT_FMSMALLDETAILSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_small_icon_item, LAYOUT_FMSMALLICONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_small_list_item, LAYOUT_FMSMALLLISTITEM);
+    // The media folder cell is inflated under the name its id is pinned as (values/layouts.xml).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_icon, LAYOUT_FMIMAGEGRIDCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer, LAYOUT_FOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_note, LAYOUT_FRAGMENTADDNOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_field_base, LAYOUT_FRAGMENTADDNOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_insight_dashboard, LAYOUT_FRAGMENTAPPINSIGHTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps, LAYOUT_FRAGMENTAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_apps_activity, LAYOUT_FRAGMENTAPPSACTIVITY);
@@ -2137,6 +2157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player, LAYOUT_FRAGMENTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_panel, LAYOUT_FRAGMENTAUDIOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_password_type, LAYOUT_FRAGMENTCHOOSEPASSWORDTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_card_base, LAYOUT_FRAGMENTCHOOSEPASSWORDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cleaner, LAYOUT_FRAGMENTCLEANER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_color_picker, LAYOUT_FRAGMENTCOLORPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_duplicate_files_insight, LAYOUT_FRAGMENTDUPLICATEFILESINSIGHT);
@@ -2151,55 +2172,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password_generator_bottomsheet, LAYOUT_FRAGMENTPASSWORDGENERATORBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_screen_time, LAYOUT_FRAGMENTSCREENTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_set_pattern, LAYOUT_FRAGMENTSETPATTERN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pattern_lock_binding_base, LAYOUT_FRAGMENTSETPATTERN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_set_pin_code, LAYOUT_FRAGMENTSETPINCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_size_insight, LAYOUT_FRAGMENTSIZEINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_unlock_insight, LAYOUT_FRAGMENTUNLOCKINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_app_insight_dashboard, LAYOUT_FRAGMENTUSERAPPINSIGHTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_dashboard, LAYOUT_FRAGMENTUSERAPPINSIGHTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_clean_insight, LAYOUT_FRAGMENTUSERCLEANINSIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_daily_chart, LAYOUT_FRAGMENTUSERCLEANINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_files_insight, LAYOUT_FRAGMENTUSERFILESINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_form, LAYOUT_FRAGMENTUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vault, LAYOUT_FRAGMENTVAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_text_binding_base, LAYOUT_FRAGMENTVAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.google_drive_apps_fragment, LAYOUT_GOOGLEDRIVEAPPSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drive_backup, LAYOUT_GOOGLEDRIVEAPPSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_item_cell, LAYOUT_GRIDITEMCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_info, LAYOUT_GRIDITEMCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header, LAYOUT_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_4, LAYOUT_HEADER4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hide_fragment, LAYOUT_HIDEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linear_recycler, LAYOUT_HIDEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotlines_header, LAYOUT_HOTLINESHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buttons_with_extra, LAYOUT_HOTLINESHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hotlines_item_entry, LAYOUT_HOTLINESITEMENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_text_panel_img, LAYOUT_HOTLINESITEMENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_pager_item_cell, LAYOUT_IMAGEPAGERITEMCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_item_base, LAYOUT_IMAGEPAGERITEMCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_viewer, LAYOUT_IMAGEVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pager_base, LAYOUT_IMAGEVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.internet_usage_layout, LAYOUT_INTERNETUSAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ad_info, LAYOUT_ITEMADINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_row_binding_base, LAYOUT_ITEMADINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_advance_lock, LAYOUT_ITEMADVANCELOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_row, LAYOUT_ITEMADVANCELOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_anti_pick_pocket_options, LAYOUT_ITEMANTIPICKPOCKETOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_stats, LAYOUT_ITEMAPPSTATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_two_line, LAYOUT_ITEMAPPSTATS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apps_lock_group, LAYOUT_ITEMAPPSLOCKGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color, LAYOUT_ITEMCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_ITEMCOLOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contact_management, LAYOUT_ITEMCONTACTMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_dashoard_navigation, LAYOUT_ITEMCUSTOMDASHOARDNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_text, LAYOUT_ITEMCUSTOMDASHOARDNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_days, LAYOUT_ITEMDAYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text, LAYOUT_ITEMDAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_duplicate_file_main, LAYOUT_ITEMDUPLICATEFILEMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_header_binding_base, LAYOUT_ITEMDUPLICATEFILEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_duplicate_file_sub, LAYOUT_ITEMDUPLICATEFILESUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_check, LAYOUT_ITEMDUPLICATEFILESUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_evidence_flagged_app, LAYOUT_ITEMEVIDENCEFLAGGEDAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_text_base, LAYOUT_ITEMEVIDENCEFLAGGEDAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feature, LAYOUT_ITEMFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_thumb, LAYOUT_ITEMFILETHUMB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_avatar_card, LAYOUT_ITEMFILETHUMB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_files_info_insight, LAYOUT_ITEMFILESINFOINSIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_files_info_insight_new, LAYOUT_ITEMFILESINFOINSIGHTNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus_app_group, LAYOUT_ITEMFOCUSAPPGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_deferred_value, LAYOUT_ITEMFOCUSAPPGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus_mode, LAYOUT_ITEMFOCUSMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_focus_schedules, LAYOUT_ITEMFOCUSSCHEDULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_folder, LAYOUT_ITEMGALLERYFOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_row_binding_base, LAYOUT_ITEMGALLERYFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_media, LAYOUT_ITEMGALLERYMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_row_base, LAYOUT_ITEMGALLERYMEDIA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hardware, LAYOUT_ITEMHARDWARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_heading, LAYOUT_ITEMHEADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_limit_screen_items, LAYOUT_ITEMHEADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hidden_app, LAYOUT_ITEMHIDDENAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_info_card, LAYOUT_ITEMINFOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_limit_screen_items2, LAYOUT_ITEMINFOCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_info_desc, LAYOUT_ITEMINFODESC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leaked_data, LAYOUT_ITEMLEAKEDDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leaked_data_shimmer, LAYOUT_ITEMLEAKEDDATASHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_audio, LAYOUT_ITEMLISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_app, LAYOUT_ITEMMYAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_box_row, LAYOUT_ITEMMYAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_navigation_drawer, LAYOUT_ITEMNAVIGATIONDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_password, LAYOUT_ITEMPASSWORD);
@@ -2207,8 +2255,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_password_username, LAYOUT_ITEMPASSWORDUSERNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_paused_apps, LAYOUT_ITEMPAUSEDAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_permission, LAYOUT_ITEMPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkboxrow, LAYOUT_ITEMPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_permission_n_security, LAYOUT_ITEMPERMISSIONNSECURITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_file_group, LAYOUT_ITEMRECENTFILEGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_section, LAYOUT_ITEMRECENTFILEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_review_apps, LAYOUT_ITEMREVIEWAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_review_apps_shimmer, LAYOUT_ITEMREVIEWAPPSSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spinner, LAYOUT_ITEMSPINNER);
@@ -2219,17 +2269,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_uninstall_apps_shimmer, LAYOUT_ITEMUNINSTALLAPPSSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_unlocked_app, LAYOUT_ITEMUNLOCKEDAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usage_limit_apps, LAYOUT_ITEMUSAGELIMITAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_limit_screen_items3, LAYOUT_ITEMUSAGELIMITAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_utility, LAYOUT_ITEMUTILITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_walkthrough, LAYOUT_ITEMWALKTHROUGH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_walkthrough_state, LAYOUT_ITEMWALKTHROUGH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_whatsapp_cat, LAYOUT_ITEMWHATSAPPCAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_logo, LAYOUT_LAYOUTAPPLOGO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_stats, LAYOUT_LAYOUTAPPSTATS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_time_limit_exceeds, LAYOUT_LAYOUTAPPTIMELIMITEXCEEDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bs_permission, LAYOUT_LAYOUTBSPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_permission_rationale, LAYOUT_LAYOUTBSPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_focus_mode, LAYOUT_LAYOUTFOCUSMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_insight_date, LAYOUT_LAYOUTINSIGHTDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mental_wellness, LAYOUT_LAYOUTMENTALWELLNESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_multiple_bs_permission, LAYOUT_LAYOUTMULTIPLEBSPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_texts, LAYOUT_LAYOUTMULTIPLEBSPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_toolbar, LAYOUT_LAYOUTNEWTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_focus_schedules, LAYOUT_LAYOUTNOFOCUSSCHEDULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_purchase, LAYOUT_LAYOUTPURCHASE);
@@ -2249,11 +2303,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sorting_pop_up, LAYOUT_SORTINGPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_host_activity, LAYOUT_TABHOSTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.translation_help, LAYOUT_TRANSLATIONHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_form_base, LAYOUT_TRANSLATIONHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.translation_help_header, LAYOUT_TRANSLATIONHELPHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unused_contact_activity, LAYOUT_UNUSEDCONTACTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unused_contact_popup_window, LAYOUT_UNUSEDCONTACTPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vault_action_butons, LAYOUT_VAULTACTIONBUTONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.whats_specific_category_activity, LAYOUT_WHATSSPECIFICCATEGORYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_screen, LAYOUT_WHATSSPECIFICCATEGORYACTIVITY);
     LAYOUT_KEYS.put("layout/activity_add_password_0", R.layout.activity_add_password);
     LAYOUT_KEYS.put("layout/activity_advance_lock_0", R.layout.activity_advance_lock);
     LAYOUT_KEYS.put("layout/activity_am_i_pawned_0", R.layout.activity_am_i_pawned);
@@ -4459,7 +4515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // In this case and the other one-line cases, the binding is built from the
                     // view alone. Nothing here touches dirty flags, tags or the root link.
-                    return new DialogSuperFocusUsageLimitBinding(view);
+                    return new app.databinding.NumberPickerDialogBinding(view);
                 }
             }
             case 102: {
@@ -4467,7 +4523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/dialog_usage_limit_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for dialog_usage_limit is invalid. Received: "));
                     }
-                    return new DialogUsageLimitBinding(view);
+                    return new app.databinding.NumberPickerDialogBinding2(view);
                 }
             }
             case 103: {
@@ -4659,7 +4715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fm_image_grid_cell_0".equals(tag)) {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_image_grid_cell is invalid. Received: "));
                     }
-                    return new FmImageGridCellBinding(view);
+                    return new app.databinding.TitleRowBinding(view);
                 }
             }
             case 117: {
@@ -4680,7 +4736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // root, slot 1 an AppCompatImageView, slot 2 a View and slot 3 a TextView. The
                     // details variants add TextViews in slots 4 and 5 and so request 6 entries
                     // instead of 4.
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmItemGridFilelistBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ItemSwitchBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4702,7 +4758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FmLargeDetailsItemBinding.sViewsWithIds;
                     // Slots 0 to 5 are read, so 6 entries are requested.
-                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, FmLargeDetailsItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, app.databinding.ItemHeaderBindingImpl.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4722,7 +4778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_large_icon_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmLargeIconItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmLargeIconItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.SimpleCardImpl.viewIdMap);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4740,7 +4796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_large_list_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmLargeListItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmLargeListItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ImageHeaderBinding.VIEW_IDS);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4766,7 +4822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_medium_details_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmMediumDetailsItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, FmMediumDetailsItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, app.databinding.ProfileHeaderBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4786,7 +4842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_medium_icon_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmMediumIconItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmMediumIconItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ItemIconTextBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4804,7 +4860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_medium_list_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmMediumListItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmMediumListItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ImageTextBinding.VIEW_IDS);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4822,7 +4878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_small_details_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmSmallDetailsItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, FmSmallDetailsItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 6, null, app.databinding.ItemSummaryBinding2.sViewIdMap);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4842,7 +4898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_small_icon_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmSmallIconItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmSmallIconItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.IconHeaderBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4860,7 +4916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fm_small_list_item is invalid. Received: "));
                     }
                     Object viewsWithIds = FmSmallListItemBinding.sViewsWithIds;
-                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, FmSmallListItemBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 4, null, app.databinding.ListItemBinding.sViewsWithIds);
                     View view1 = (View) bindings[2];
                     AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                     TextView view3 = (TextView) bindings[3];
@@ -4880,7 +4936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FooterBinding.sViewsWithIds;
                     // Slots 0 to 7 are read, so 8 entries are requested. The root in slot 0 is a
                     // RelativeLayout.
-                    Object[] bindings = MapperBindings.mapBindings(view, 8, null, FooterBinding.sViewsWithIds);
+                    Object[] bindings = MapperBindings.mapBindings(view, 8, null, app.databinding.LayoutPanelBinding.sViewsWithIds);
                     TextView view1 = (TextView) bindings[1];
                     TextView view2 = (TextView) bindings[5];
                     ImageButton button = (ImageButton) bindings[7];
@@ -4890,7 +4946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view4 = (TextView) bindings[6];
                     // Built from the view with 0 and null, like fm_filerecyclerlist, but no fields
                     // are assigned afterwards.
-                    FooterBinding binding = new FooterBinding(0, view, null);
+                    app.databinding.LayoutPanelBinding binding = new app.databinding.LayoutPanelBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
                     MapperBindings.setRootTag(binding, view);
@@ -5871,13 +5927,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 170: {
         if ("layout/item_ad_info_0".equals(tag)) {
           Object viewIds = ItemAdInfoBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 6, null, ItemAdInfoBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 6, null, app.databinding.ItemRowBinding.sViewsWithIds);
           View divider = (View) views[5];
           Guideline guideline = (Guideline) views[4];
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView titleText = (TextView) views[2];
           TextView descriptionText = (TextView) views[3];
-          ItemAdInfoBinding binding = new ItemAdInfoBinding(null, view, divider, iconImage, titleText, descriptionText);
+          app.databinding.ItemRowBinding binding = new app.databinding.ItemRowBinding(null, view, divider, iconImage, titleText, descriptionText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5912,13 +5968,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 173: {
         if ("layout/item_app_stats_0".equals(tag)) {
           Object viewIds = ItemAppStatsBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 6, null, ItemAppStatsBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 6, null, app.databinding.ItemRecentBinding.viewIdToIndex);
           View divider = (View) views[5];
           Guideline guideline = (Guideline) views[4];
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView titleText = (TextView) views[2];
           TextView descriptionText = (TextView) views[3];
-          ItemAppStatsBinding binding = new ItemAppStatsBinding(null, view, divider, iconImage, titleText, descriptionText);
+          app.databinding.ItemRecentBinding binding = new app.databinding.ItemRecentBinding(null, view, divider, iconImage, titleText, descriptionText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -5992,10 +6048,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // has to follow the layout resource's name, not the binding class name.
         if ("layout/item_custom_dashoard_navigation_0".equals(tag)) {
           Object viewIds = ItemCustomDashboardNavigationBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 3, null, ItemCustomDashboardNavigationBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 3, null, app.databinding.SingleTextImpl.viewIdMap);
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView titleText = (TextView) views[2];
-          ItemCustomDashboardNavigationBinding binding = new ItemCustomDashboardNavigationBinding(null, view, titleText);
+          app.databinding.SingleTextImpl binding = new app.databinding.SingleTextImpl(null, view, titleText);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -6022,7 +6078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 179: {
         if ("layout/item_duplicate_file_main_0".equals(tag)) {
           Object viewIds = ItemDuplicateFileMainBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 5, null, ItemDuplicateFileMainBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 5, null, app.databinding.RecyclerScreenBinding2.viewIdMap);
           RecyclerView filesList = (RecyclerView) views[4];
           TextView sizeText = (TextView) views[3];
           TextView nameText = (TextView) views[1];
@@ -6030,7 +6086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The argument order differs from most cases: the view comes first and null is fourth.
           // It follows this class's own constructor, so the locals cannot be reordered to match
           // the other cases.
-          ItemDuplicateFileMainBinding binding = new ItemDuplicateFileMainBinding(view, sizeText, countText, null, filesList);
+          app.databinding.RecyclerScreenBinding2 binding = new app.databinding.RecyclerScreenBinding2(view, sizeText, countText, null, filesList);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
@@ -6141,7 +6197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 188: {
         if ("layout/item_focus_schedules_0".equals(tag)) {
-          return new ItemFocusSchedulesBinding(view);
+          return new app.databinding.SwitchSettingBinding2(view);
         }
         throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for item_focus_schedules is invalid. Received: "));
       }
@@ -6197,10 +6253,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // No id table is passed. Slots 0 and 1 are the only ones read.
           Object[] views = MapperBindings.mapBindings(view, 2, null, null);
           TextView headingText = (TextView) views[1];
-          ItemHeadingBinding binding = new ItemHeadingBinding(null, view, headingText);
-          binding.dirtyFlags = -1L;
+          app.databinding.TextLabelBinding binding = new app.databinding.TextLabelBinding(null, view, headingText);
+          binding.mDirtyFlags = -1L;
           // headingText (slot 1) has its tag cleared as well as slot 0.
-          binding.headingText.setTag(null);
+          binding.label.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
@@ -6330,15 +6386,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 199: {
         if ("layout/item_my_app_0".equals(tag)) {
           Object viewIds = ItemMyAppBinding.VIEWS_WITH_IDS;
-          Object[] views = MapperBindings.mapBindings(view, 6, null, ItemMyAppBinding.VIEWS_WITH_IDS);
+          Object[] views = MapperBindings.mapBindings(view, 6, null, app.databinding.CheckBoxItemBinding.viewIdToIndex);
           CheckBox selectBox = (CheckBox) views[5];
           AppCompatImageView iconImage = (AppCompatImageView) views[1];
           TextView nameText = (TextView) views[2];
           TextView versionText = (TextView) views[3];
           TextView sizeText = (TextView) views[4];
           // Another constructor with its own order: the view first, the icon sixth and null last.
-          ItemMyAppBinding binding = new ItemMyAppBinding(view, selectBox, nameText, versionText, sizeText, iconImage, null);
-          binding.dirtyFlags = -1L;
+          app.databinding.CheckBoxItemBinding binding = new app.databinding.CheckBoxItemBinding(view, selectBox, nameText, versionText, sizeText, iconImage, null);
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
