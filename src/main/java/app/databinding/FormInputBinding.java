@@ -43,13 +43,14 @@ public abstract class FormInputBinding extends ViewDataBinding {
     public final CheckBox selectAll;
     public final TextView titleText;
     // The unused-contacts screen's names: the filter icon (sort popup anchor), the search bar, the
-    // select-all box, the actions row (delete), the title and the caption text.
+    // select-all box, the icon that closes the search (actionBar), the one that opens it (title) and
+    // the caption text.
     public final AppCompatImageView sortButton;
     public final AppCompatImageView menuButton;
     public final LinearLayout searchBar;
     public final CheckBox selectButton;
-    public final LinearLayout actionBar;
-    public final TextView title;
+    public final AppCompatImageView actionBar;
+    public final AppCompatImageView title;
     public final TextView caption;
     public static final int bindingIndex = 0;
 
@@ -90,8 +91,8 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.menuButton = trailingIcon;
         this.searchBar = innerLayout;
         this.selectButton = checkBox;
-        this.actionBar = containerLayout;
-        this.title = errorText;
+        this.actionBar = searchIcon;
+        this.title = actionIcon;
         this.caption = hintText;
     }
 }

@@ -50,9 +50,9 @@ public final class ActivityComponentImpl implements ActivityComponent,
     // Factory over the lookup keys of the injectable view models
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // The 15 passed as expected size equals the number of put() calls below; keep the two in
+        // The 16 passed as expected size equals the number of put() calls below; keep the two in
         // step when a key is added or removed.
-        MapBuilder builder = MapBuilder.newMapBuilder(15);
+        MapBuilder builder = MapBuilder.newMapBuilder(16);
         // Every key maps to Boolean.TRUE, so only which keys are present carries meaning. The keys
         // are the class names of the view models AppComponentImpl builds, in its provider order.
         builder.put("app.leakcheck.LeakCheckViewModel", Boolean.TRUE);
@@ -70,6 +70,7 @@ public final class ActivityComponentImpl implements ActivityComponent,
         builder.put("app.review.AppsViewModel", Boolean.TRUE);
         builder.put("app.task.TaskViewModel", Boolean.TRUE);
         builder.put("app.focusmode.viewmodel.FocusScheduleViewModel", Boolean.TRUE);
+        builder.put("app.ui.drive_import.ImportDriveContactsViewModel", Boolean.TRUE);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(builder.build()), new ViewModelCBuilder(this.singletonC, this.activityRetainedC));
     }
 

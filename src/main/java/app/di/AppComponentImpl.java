@@ -36,6 +36,7 @@ GeneratedComponent {
     public final SwitchingProvider appsProvider;
     public final SwitchingProvider taskProvider;
     public final SwitchingProvider passwordsProvider;
+    public final SwitchingProvider driveContactsProvider;
 
     public AppComponentImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
         this.appComponent = singletonComponentImpl;
@@ -54,10 +55,11 @@ GeneratedComponent {
         this.settingsProvider = new SwitchingProvider(singletonComponentImpl, this, 10);
         this.snapshotProvider = new SwitchingProvider(singletonComponentImpl, this, 11);
         this.appsProvider = new SwitchingProvider(singletonComponentImpl, this, 12);
-        // Ids run from 0 to 14 with no gaps and no repeats. A provider whose id has no case in get
+        // Ids run from 0 to 15 with no gaps and no repeats. A provider whose id has no case in get
         // fails only when it is first asked for a value.
         this.taskProvider = new SwitchingProvider(singletonComponentImpl, this, 13);
         this.passwordsProvider = new SwitchingProvider(singletonComponentImpl, this, 14);
+        this.driveContactsProvider = new SwitchingProvider(singletonComponentImpl, this, 15);
     }
 
     /**
@@ -67,7 +69,7 @@ GeneratedComponent {
      */
     @Override
     public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(15);
+        MapBuilder builder = MapBuilder.newMapBuilder(16);
         builder.put("app.leakcheck.LeakCheckViewModel", prefsProvider);
         builder.put("app.usagelimit.LimitViewModel", wellbeingDbProvider);
         builder.put("app.backup.BackupAppsViewModel", myDbProvider);
@@ -83,6 +85,7 @@ GeneratedComponent {
         builder.put("app.review.AppsViewModel", appsProvider);
         builder.put("app.task.TaskViewModel", taskProvider);
         builder.put("app.focusmode.viewmodel.FocusScheduleViewModel", passwordsProvider);
+        builder.put("app.ui.drive_import.ImportDriveContactsViewModel", driveContactsProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -11,6 +11,7 @@ import app.files.ui.StorageViewModel;
 import app.focus.DigitalWellbeingViewModel;
 import app.focus.FocusGroupsViewModel;
 import app.focusmode.viewmodel.FocusScheduleViewModel;
+import app.ui.drive_import.ImportDriveContactsViewModel;
 import hardwaretest.HardwareTestViewModel;
 import app.home.ContactsBackupViewModel;
 import app.leakcheck.LeakCheckViewModel;
@@ -38,15 +39,15 @@ import landatro.device.manager.security.spy.PackageScanner;
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 
 /**
- * Builds one of fifteen view models, picked by the id given at construction. AppComponentImpl
- * creates one instance for each id from 0 to 14.
+ * Builds one of sixteen view models, picked by the id given at construction. AppComponentImpl
+ * creates one instance for each id from 0 to 15.
  */
 public final class SwitchingProvider
 implements Provider {
     public final SingletonComponentImpl appComponent;
     public final AppComponentImpl componentImpl;
     /**
-     * This is fixed at construction. Any value outside 0 to 14 reaches the default branch in get
+     * This is fixed at construction. Any value outside 0 to 15 reaches the default branch in get
      * and throws.
      */
     public final int switchId;
@@ -71,6 +72,14 @@ implements Provider {
                 // A new id needs both a case here and a provider in AppComponentImpl. Without the
                 // case, the error shows up on the first get, not when the provider is created.
                 throw new AssertionError(id);
+            }
+            case 15: {
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);
+                Preconditions.checkNotNullFromProvides(application);
+                // The Drive contacts import screen's view model: like id 3, only preferences are set.
+                VaultViewModel driveContactsViewModel = new ImportDriveContactsViewModel(application);
+                driveContactsViewModel.mSharedPrefs = appComponentImpl.appComponent.createPreferencesStore();
+                return driveContactsViewModel;
             }
             case 14: {
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.appModule);

@@ -236,15 +236,15 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
                 this.sortPopup.setContentView(popupBinding.getRoot());
                 this.sortPopup.showAsDropDown(binding.includedHeader.sortButton);
                 break;
-            case R.id.back_button:
+            case R.id.action_button:
                 this.onBackPressed();
                 break;
-            case R.id.search_query_close_button:
+            case R.id.eye:
                 // Clearing the text also makes onIndexSelected index contacts again.
                 binding.includedHeader.searchBar.setVisibility(View.GONE);
                 binding.includedHeader.inputField.setText("");
                 break;
-            case R.id.action_bar:
+            case R.id.unused_contact_activity_relative_layout:
                 Context dialogContext = this.hostActivity;
                 String msg = dialogContext.getString(R.string.delete_confirm);
                 DialogDismissAction listener = new DialogDismissAction(19);
@@ -264,7 +264,7 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
                 filterByMonths(0);
                 this.sortPopup.dismiss();
                 break;
-            case R.id.search_box:
+            case R.id.form_icon:
                 binding.includedHeader.searchBar.setVisibility(View.VISIBLE);
                 break;
             case R.id.six_months:
@@ -317,7 +317,7 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
             binding.includedHeader.title.setOnClickListener(this);
             binding.includedHeader.caption.setText(this.hostActivity.getResources().getString(R.string.clear_data));
 
-            this.actionBar = (RelativeLayout) this.findViewById(R.id.action_bar);
+            this.actionBar = (RelativeLayout) this.findViewById(R.id.unused_contact_activity_relative_layout);
             this.actionBar.setOnClickListener(this);
             this.progressBar = (ProgressBar) this.findViewById(R.id.progressBar);
 

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.adapter.MultiTypeAdapter;
 import app.databinding.AbstractFrameRecyclerBinding;
+import app.databinding.FormInputBinding;
 import app.model3.BackupSnapshot;
 
 import java.util.ArrayList;
@@ -43,8 +44,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Unused contacts: the period chosen in the filter popup keeps the contacts last reached before it,
- * and the delete confirmation deletes the selected ones from the device and from the lists. The
- * screen is built, never created (its onCreate runs the integrity check).
+ * the header's icons open and close the search and go back, and the delete confirmation deletes
+ * the selected ones from the device and from the lists. The screen is built, never created (its
+ * onCreate runs the integrity check).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnusedContactActivityTest {
@@ -147,6 +149,27 @@ public class UnusedContactActivityTest {
     }
 
     @Test
+    public void theHeaderIconsOpenAndCloseTheSearchAndGoBack() {
+        screen.binding = (AbstractFrameRecyclerBinding) DataBindingUtil.inflate(screen.getLayoutInflater(), R.layout.unused_contact_activity, null, false);
+        screen.setContentView(screen.binding.getRoot());
+        FormInputBinding header = screen.binding.includedHeader;
+        // The header's listeners as onCreate sets them.
+        header.backButton.setOnClickListener(screen);
+        header.title.setOnClickListener(screen);
+        header.actionBar.setOnClickListener(screen);
+        header.searchBar.setVisibility(View.GONE);
+
+        header.title.performClick();
+        assertEquals(View.VISIBLE, header.searchBar.getVisibility());
+        header.inputField.setText("Bo");
+        header.actionBar.performClick();
+        assertEquals(View.GONE, header.searchBar.getVisibility());
+        assertEquals("", header.inputField.getText().toString());
+        header.backButton.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void confirmedDeleteRemovesTheSelectedContacts() throws Exception {
         RawContactsProvider.deleted.clear();
         ProviderInfo info = new ProviderInfo();
@@ -156,7 +179,7 @@ public class UnusedContactActivityTest {
         screen.onIndexSelected(screen.contacts.indexOf(eightMonthsAgo));
         assertEquals(View.VISIBLE, screen.actionBar.getVisibility());
 
-        screen.onClick(withId(new View(screen), R.id.action_bar));
+        screen.onClick(withId(new View(screen), R.id.unused_contact_activity_relative_layout));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

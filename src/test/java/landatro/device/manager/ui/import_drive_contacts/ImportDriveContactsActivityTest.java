@@ -1,10 +1,12 @@
 package landatro.device.manager.ui.import_drive_contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ConstraintTextBinding;
 import app.model3.FileEntry;
+import app.ui.drive_import.ImportDriveContactsViewModel;
 import app.provider.LiveDataObserver;
 import app.ui.adapter.HtmlDateAdapter;
 import app.util3.StoragePaths;
@@ -39,6 +42,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import response.ApiResponse;
 import response.ResultStatus;
@@ -46,8 +50,8 @@ import response.ResultStatus;
 import viewbinding.ActivityImportDriveContactsBinding;
 
 /**
- * Drive contacts import: without a signed-in account the sign-in panel shows; a listed file that
- * is already downloaded opens the extractor. The screen is built, never created (its onCreate runs
+ * Drive contacts import: its view model comes from the app's view-model map; without a signed-in
+ * account the sign-in panel shows; a listed file that is already downloaded opens the extractor. The screen is built, never created (its onCreate runs
  * the integrity check); the test gives it the views its layout would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,16 @@ public class ImportDriveContactsActivityTest {
         screen.binding = new ActivityImportDriveContactsBinding((ConstraintLayout) view, (FrameLayout) view.findViewById(2131361981),
                 (MaterialButton) view.findViewById(2131362156), (RelativeLayout) view.findViewById(2131362748),
                 (TextView) view.findViewById(2131363121), (ProgressBar) view.findViewById(2131363290), (RecyclerView) view.findViewById(2131364057));
+    }
+
+    @Test
+    public void theViewModelIsBuiltThroughTheAppsViewModelMap() {
+        // What ComponentActivity.onCreate does before a view model may be asked for.
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(screen, "savedStateRegistryController"), "performRestore",
+                ReflectionHelpers.ClassParameter.from(Bundle.class, null));
+        ImportDriveContactsViewModel model = (ImportDriveContactsViewModel) screen.viewModel.getValue();
+        // Only the map's provider sets the preferences.
+        assertNotNull(model.getSharedPrefs());
     }
 
     @Test
