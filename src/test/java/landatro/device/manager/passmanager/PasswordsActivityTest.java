@@ -147,13 +147,19 @@ public class PasswordsActivityTest {
 
   @Test
   public void aLabelShowsItsCountAndATapOnItShowsOnlyItsEntries() throws Exception {
-    // The label counts are reloaded (cleared, then filled off the main thread) on each emission.
-    waitFor(() -> workIndex() >= 0);
-    int work = workIndex();
-    assertEquals(1, ((LabelEntity) activity.categoryList.get(work)).count);
-
-    row(activity.binding.resultsList, work).itemView.performClick();
-    waitFor(() -> activity.passwordList.size() == 1);
+    // The label counts are reloaded (cleared, then filled off the main thread) on each emission of
+    // the tables the set-up wrote: a reload that lands between the lookup and the tap is retried.
+    for (int attempt = 0; attempt < 20 && activity.passwordList.size() != 1; attempt++) {
+      waitFor(() -> workIndex() >= 0 && row(activity.binding.resultsList, workIndex()) != null);
+      try {
+        int work = workIndex();
+        assertEquals(1, ((LabelEntity) activity.categoryList.get(work)).count);
+        row(activity.binding.resultsList, work).itemView.performClick();
+      } catch (IndexOutOfBoundsException | NullPointerException reloaded) {
+        continue;
+      }
+      waitFor(() -> activity.passwordList.size() == 1);
+    }
 
     assertEquals(List.of("Mail"), titles(activity.passwordList));
   }
