@@ -145,6 +145,14 @@ public final class AppPrefs
         return hasOverlayPermission();
     }
 
+    /**
+     * The lock type the password setup stores under "PASSWORD_TYPE" (1 PIN, 2 pattern); -1 when no
+     * app lock is set.
+     */
+    public final int getLockType() {
+        return this.prefs.getInt("PASSWORD_TYPE", -1);
+    }
+
     public final String getPassword() {
         return this.prefs.contains("password") ? this.prefs.getString("password", "") : "";
     }

@@ -18,6 +18,7 @@ import dagger.internal.Preconditions;
 import android.content.Context;
 
 import landatro.device.manager.room.vault.VaultDatabase;
+import landatro.device.manager.security.changes.PhoneChangeAnswerActivity;
 import landatro.device.manager.security.spy.IndicatorRepository;
 import landatro.device.manager.security.spy.PackageScanner;
 import landatro.device.manager.security.spy.SpyAlertNotifier;
@@ -29,13 +30,19 @@ import landatro.device.manager.security.spy.evidence.SafeRemovalActivity_Generat
 
 import appinfo.ExplainDependencies;
 
+import phonechange.PhoneChangeNotifier;
+import phonechange.PhoneChangeStore;
+
+import android.content.SharedPreferences;
+
 import app.handler.TaskHandler;
 
 import app.work.WorkScheduler;
 
 public final class ActivityComponentImpl implements ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        SafeRemovalActivity_GeneratedInjector, IntentFilterActivityInjector, GeneratedComponent {
+        SafeRemovalActivity_GeneratedInjector, IntentFilterActivityInjector, GeneratedComponent,
+        PhoneChangeAnswerActivityInjector {
     public final ActivityRetainedComponentImpl activityRetainedC;
     public final ActivityComponentImpl component = this;
     public final Activity context;
@@ -116,6 +123,19 @@ public final class ActivityComponentImpl implements ActivityComponent,
         // injected above.
         PackageScanner createSpyScanner = this.singletonC.createSpyScanner();
         safeRemovalActivity.explainLoader = new ExplainDependencies(appContext, createSpyScanner);
+    }
+
+    /**
+     * The store keeps its set in the app's own preferences; the notifier gets the application
+     * context.
+     */
+    @Override
+    public final void inject(PhoneChangeAnswerActivity phoneChangeAnswerActivity) {
+        phoneChangeAnswerActivity.prefs = this.singletonC.createPreferencesStore();
+        phoneChangeAnswerActivity.store = new PhoneChangeStore((SharedPreferences) this.singletonC.sharedPreferences.get());
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
+        Preconditions.checkNotNullFromProvides(appContext);
+        phoneChangeAnswerActivity.notifier = new PhoneChangeNotifier(appContext);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.di.IntentFilterActivityInjector;
+import app.di.PhoneChangeAnswerActivityInjector;
 
 import landatro.device.manager.applock.CreatePasswordActivity;
 import landatro.device.manager.applock.ForgotPasswordActivity;
@@ -14,6 +15,7 @@ import landatro.device.manager.filemanager.activity.AdvanceSearchActivity;
 import landatro.device.manager.filemanager.activity.AdvancedSearchedDataActivity;
 import landatro.device.manager.filemanager.activity.MediaActivity;
 import landatro.device.manager.filemanager.activity.MediaFolderActivity;
+import landatro.device.manager.security.changes.PhoneChangeAnswerActivity;
 import landatro.device.manager.security.safety.HotlinesActivity;
 import landatro.device.manager.security.safety.PhoneBackCheckActivity;
 import landatro.device.manager.security.safety.SafetyCheckActivity;
@@ -159,6 +161,14 @@ public final class ActivityCallbackRunner implements androidx.activity.contextaw
                 break;
             case 28:
                 ((AntiMotionActivity) this.screen).injectMembers();
+                break;
+            case 29:
+                // As kind 18, the injected flag limits this to one run per activity.
+                PhoneChangeAnswerActivity phoneChangeAnswerActivity = (PhoneChangeAnswerActivity) this.screen;
+                if (!phoneChangeAnswerActivity.injected) {
+                    phoneChangeAnswerActivity.injected = true;
+                    ((PhoneChangeAnswerActivityInjector) phoneChangeAnswerActivity.generatedComponent()).inject(phoneChangeAnswerActivity);
+                }
                 break;
             // Any kind not listed above, including negative values, lands here and must be paired
             // with an AntiTheftSettingsActivity.

@@ -7,48 +7,37 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.K_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import landatro.device.manager.R;
 import landatro.device.manager.applock.VerifyPassword;
-import landatro.device.manager.security.spy.EntryPointLookup;
 
-import base.BaseCompatActivity;
-
-import builder.ViewModelComponentBuilder;
-
-import collection.KeySet;
-
-import component.ActivityComponentImpl;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import factory.InternalFactoryFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hilt.GeneratedComponentProvider;
-
-import injection.ContextListener;
+import app.provider.ActivityCallbackRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import notification.NotificationWrapper;
+import androidx.core.app.NotificationManagerCompat;
 
 import phonechange.PhoneChangeNotifier;
 import phonechange.PhoneChangeStore;
 import phonechange.VerifyResultCallback;
 
-import prefs.AppPreferences;
+import app.core.AppPrefs;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import viewmodel.ActivityEntryPoint;
-import viewmodel.ViewModelFactory;
-
-public final class PhoneChangeAnswerActivity extends BaseCompatActivity implements GeneratedComponentProvider {
+public final class PhoneChangeAnswerActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public static final int NO_FLAGS;
 
@@ -56,7 +45,7 @@ public final class PhoneChangeAnswerActivity extends BaseCompatActivity implemen
 
     public volatile ActivityComponentManager componentManager;
 
-    public AppPreferences prefs;
+    public AppPrefs prefs;
 
     public PhoneChangeStore store;
 
@@ -66,18 +55,18 @@ public final class PhoneChangeAnswerActivity extends BaseCompatActivity implemen
 
     public boolean injected = false;
 
-    public final ResultLauncher verifyLauncher;
+    public final ActivityResultLauncher verifyLauncher;
 
     static {
         NO_FLAGS = 0;
     }
 
     public PhoneChangeAnswerActivity() {
-        addContextAvailableListener(new ContextListener(this, 25));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 29));
         // The result callback is registered at construction, before the activity is created.
-        verifyLauncher = registerActivityResult(
-                new VerifyResultCallback(this, 0),
-                new K_2(3)
+        verifyLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new VerifyResultCallback(this, 0)
         );
     }
 
@@ -103,9 +92,9 @@ public final class PhoneChangeAnswerActivity extends BaseCompatActivity implemen
         // Two packages whose hash codes share those bits get the same id.
         int tag = (packageExtra.hashCode() & 0x3FF) + 7600;
 
-        NotificationWrapper notificationManager = new NotificationWrapper(notifier.context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(notifier.context);
 
-        notificationManager.manager.cancel(null, tag);
+        notificationManager.cancel(null, tag);
 
         Toast.makeText(this, R.string.toast_change_accepted, Toast.LENGTH_SHORT).show();
     }
@@ -133,12 +122,12 @@ public final class PhoneChangeAnswerActivity extends BaseCompatActivity implemen
         // super.onCreate runs first, before the saved-state holder is read from the component
         // manager.
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             // Supply the creation extras only once
-            if (holder.extras == null) {
-                holder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -146,16 +135,13 @@ public final class PhoneChangeAnswerActivity extends BaseCompatActivity implemen
     public final String getPackageExtra() {
         String packageExtra = getIntent().getStringExtra("package");
         // A missing or blank extra becomes null, and callers treat null as nothing to answer.
-        return packageExtra == null || Strings.isBlank(packageExtra) ? null : packageExtra;
+        return packageExtra == null || StringsKt.isBlank(packageExtra) ? null : packageExtra;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        InternalFactoryFactory factories = ((ActivityComponentImpl) (ActivityEntryPoint) EntryPointLookup.get(this, ActivityEntryPoint.class)).getInternalFactoryFactory();
-        ViewModelComponentBuilder builder = (ViewModelComponentBuilder) factories.componentBuilder;
-        KeySet keySet = (KeySet) factories.keySet;
-        return new ViewModelFactory(keySet, delegate, builder);
+        return DefaultViewModelFactories.getActivityFactory(this, delegate);
     }
 
     @Override
@@ -177,9 +163,9 @@ public final class PhoneChangeAnswerActivity extends BaseCompatActivity implemen
                 // with.
                 int tag = (packageExtra.hashCode() & 0x3FF) + 8700;
 
-                NotificationWrapper notificationManager = new NotificationWrapper(notifier.context);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(notifier.context);
 
-                notificationManager.manager.cancel(null, tag);
+                notificationManager.cancel(null, tag);
             }
 
             try {
@@ -211,7 +197,7 @@ public final class PhoneChangeAnswerActivity extends BaseCompatActivity implemen
         // verifyLauncher, so it is not launched twice.
         if (savedInstanceState != null) return;
 
-        AppPreferences prefs = this.prefs;
+        AppPrefs prefs = this.prefs;
         if (prefs == null) { Intrinsics.throwUninitializedProperty("prefs"); throw null; }
         // A lock type of -1 means no app lock, so the change is accepted without verification.
         if (prefs.getLockType() == -1) {
@@ -220,9 +206,9 @@ public final class PhoneChangeAnswerActivity extends BaseCompatActivity implemen
             finish();
             return;
         }
-        AppPreferences prefs2 = this.prefs;
+        AppPrefs prefs2 = this.prefs;
         if (prefs2 == null) { Intrinsics.throwUninitializedProperty("prefs"); throw null; }
-        String password = prefs2.getLockPassword();
+        String password = prefs2.getPassword();
         // A missing or empty password also skips verification.
         if (password == null || password.length() == 0) {
             finishChange();
@@ -253,7 +239,7 @@ public final class PhoneChangeAnswerActivity extends BaseCompatActivity implemen
         SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
             // The extras are cleared on destroy so a later creation supplies its own.
-            holder.extras = null;
+            holder.clear();
         }
     }
 
