@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.room.util.DBUtil;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app details sheet (shown from the app lists as they show it, in a bare Hilt activity): its
@@ -149,5 +151,36 @@ public class AppDetailsFragmentTest {
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.intent.getAction());
         assertEquals("package:" + CHAT, uninstall.intent.getDataString());
         assertTrue(uninstall.intent.getBooleanExtra(Intent.EXTRA_RETURN_RESULT, false));
+    }
+
+    @Test
+    public void settingsStoreShareAndUsageActionsStartTheirIntents() {
+        AppsModel model = installChat();
+        HiltHost host = Robolectric.buildActivity(HiltHost.class).setup().get();
+        AppDetailsFragment sheet = show(host, model);
+
+        // app settings: the system app-details page of the package
+        sheet.getBinding().sectionOne.performClick();
+        Intent settings = shadowOf(host).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + CHAT, settings.getDataString());
+
+        // store page
+        sheet.getBinding().sectionTwo.performClick();
+        Intent store = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + CHAT, store.getDataString());
+
+        // share: the share dialog's SMS button prefills a message with the app's store link
+        sheet.getBinding().actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_rate_image).performClick();
+        Intent sms = shadowOf(host).getNextStartedActivity();
+        assertEquals("vnd.android-dir/mms-sms", sms.getType());
+        assertTrue(sms.getStringExtra("sms_body").contains("Chat\nhttps://play.google.com/store/apps/details?id=" + CHAT));
+
+        // usage access
+        sheet.getBinding().sectionFour.performClick();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(host).getNextStartedActivity().getAction());
     }
 }
