@@ -21,6 +21,7 @@ import app.callbacks2.ActivityStateHandler;
 import app.callbacks2.BaseActivity;
 import app.ui.adapter.FragmentTabAdapter;
 import app.ui3.AppListFragment2;
+import app.ui3.AppsFragment;
 import app.task.BackgroundTask;
 
 import java.time.Duration;
@@ -93,7 +94,7 @@ public class HideAppsMainActivityTest {
     }
 
     @Test
-    public void searchNarrowsTheDisabledTabAndOptionsShowsItWhole() throws Exception {
+    public void searchNarrowsTheTabsAndOptionsShowsTheListWhole() throws Exception {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(app.myDatabase, false, true, connection -> {
             for (String name : new String[] {"Carrier Services", "Carrier Config", "Clock"}) {
@@ -134,5 +135,15 @@ public class HideAppsMainActivityTest {
         screen.onClick(host.findViewById(R.id.options_btn));
         assertEquals(View.GONE, screen.getSearchBar().getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // the screen's query narrows the tab swiped to
+        AppsFragment all = (AppsFragment) screen.tabAdapter.getItem(0);
+        for (int i = 0; i < 3000 && all.apps.size() < 3; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        screen.searchInput.setText("clock");
+        screen.viewPager.setCurrentItem(0);
+        assertEquals(1, all.getRecyclerView().getAdapter().getItemCount());
     }
 }
