@@ -1,7 +1,7 @@
 package app.album;
 
 import app.data2.FileEntry;
-import com.bumptech.glide.d_2;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -58,23 +58,23 @@ public final class MediaQuery implements Function1 {
 
                // All column indexes are taken once, before any row is stepped. The reads below
                // depend on them and on SELECT * still returning these column names.
-               int idIndex = d_2.j(statement, "id");
-               int albumIndex = d_2.j(statement, "album");
-               int fromPathIndex = d_2.j(statement, "from_path");
-               int destPathIndex = d_2.j(statement, "dest_path");
-               int fileUniqueIdIndex = d_2.j(statement, "file_unique_id");
-               int driveThumbIdIndex = d_2.j(statement, "drive_thumb_id");
-               int driveFileIdIndex = d_2.j(statement, "drive_file_id");
-               int syncedIndex = d_2.j(statement, "is_synced");
-               int deletedIndex = d_2.j(statement, "is_deleted");
-               int thumbPathIndex = d_2.j(statement, "thumb_path");
-               int fileTypeIndex = d_2.j(statement, "file_type");
-               int fileExtIndex = d_2.j(statement, "file_ext");
-               int mediaTypeIndex = d_2.j(statement, "mediaType");
-               int timestampIndex = d_2.j(statement, "timestamp");
-               int lastModifiedIndex = d_2.j(statement, "lastModified");
-               int fileNameIndex = d_2.j(statement, "file_name");
-               int ownerKeyIndex = d_2.j(statement, "owner_key");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int albumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+               int fromPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_path");
+               int destPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_path");
+               int fileUniqueIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_unique_id");
+               int driveThumbIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_thumb_id");
+               int driveFileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_file_id");
+               int syncedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_synced");
+               int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+               int thumbPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_path");
+               int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+               int fileExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_ext");
+               int mediaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+               int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+               int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+               int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+               int ownerKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_key");
                FileEntry result;
                // Only the first row is read. The query has no ORDER BY, so if several live rows
                // share a from_path, which one is returned is not fixed.
@@ -224,23 +224,23 @@ public final class MediaQuery implements Function1 {
                   statement.bindText(2, ownerKey);
                }
 
-               int idIndex = d_2.j(statement, "id");
-               int albumIndex = d_2.j(statement, "album");
-               int fromPathIndex = d_2.j(statement, "from_path");
-               int destPathIndex = d_2.j(statement, "dest_path");
-               int fileUniqueIdIndex = d_2.j(statement, "file_unique_id");
-               int driveThumbIdIndex = d_2.j(statement, "drive_thumb_id");
-               int driveFileIdIndex = d_2.j(statement, "drive_file_id");
-               int syncedIndex = d_2.j(statement, "is_synced");
-               int deletedIndex = d_2.j(statement, "is_deleted");
-               int thumbPathIndex = d_2.j(statement, "thumb_path");
-               int fileTypeIndex = d_2.j(statement, "file_type");
-               int fileExtIndex = d_2.j(statement, "file_ext");
-               int mediaTypeIndex = d_2.j(statement, "mediaType");
-               int timestampIndex = d_2.j(statement, "timestamp");
-               int lastModifiedIndex = d_2.j(statement, "lastModified");
-               int fileNameIndex = d_2.j(statement, "file_name");
-               int ownerKeyIndex = d_2.j(statement, "owner_key");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int albumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+               int fromPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_path");
+               int destPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_path");
+               int fileUniqueIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_unique_id");
+               int driveThumbIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_thumb_id");
+               int driveFileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_file_id");
+               int syncedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_synced");
+               int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+               int thumbPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_path");
+               int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+               int fileExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_ext");
+               int mediaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+               int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+               int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+               int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+               int ownerKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_key");
                // The list is created before stepping, so a query that matches nothing returns an
                // empty list, never null.
                List<FileEntry> entries = new ArrayList<>();
@@ -383,23 +383,23 @@ public final class MediaQuery implements Function1 {
 
                // Indexes are resolved per statement, so adding or renaming a column in medias has
                // to be mirrored in all four list queries and the single lookup.
-               int idIndex = d_2.j(statement, "id");
-               int albumIndex = d_2.j(statement, "album");
-               int fromPathIndex = d_2.j(statement, "from_path");
-               int destPathIndex = d_2.j(statement, "dest_path");
-               int fileUniqueIdIndex = d_2.j(statement, "file_unique_id");
-               int driveThumbIdIndex = d_2.j(statement, "drive_thumb_id");
-               int driveFileIdIndex = d_2.j(statement, "drive_file_id");
-               int syncedIndex = d_2.j(statement, "is_synced");
-               int deletedIndex = d_2.j(statement, "is_deleted");
-               int thumbPathIndex = d_2.j(statement, "thumb_path");
-               int fileTypeIndex = d_2.j(statement, "file_type");
-               int fileExtIndex = d_2.j(statement, "file_ext");
-               int mediaTypeIndex = d_2.j(statement, "mediaType");
-               int timestampIndex = d_2.j(statement, "timestamp");
-               int lastModifiedIndex = d_2.j(statement, "lastModified");
-               int fileNameIndex = d_2.j(statement, "file_name");
-               int ownerKeyIndex = d_2.j(statement, "owner_key");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int albumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+               int fromPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_path");
+               int destPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_path");
+               int fileUniqueIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_unique_id");
+               int driveThumbIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_thumb_id");
+               int driveFileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_file_id");
+               int syncedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_synced");
+               int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+               int thumbPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_path");
+               int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+               int fileExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_ext");
+               int mediaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+               int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+               int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+               int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+               int ownerKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_key");
                List<FileEntry> entries = new ArrayList<>();
 
                while(statement.step()) {
@@ -539,23 +539,23 @@ public final class MediaQuery implements Function1 {
 
                // Changes to how a row maps to FileEntry have to be repeated in every copy of this
                // reading block.
-               int idIndex = d_2.j(statement, "id");
-               int albumIndex = d_2.j(statement, "album");
-               int fromPathIndex = d_2.j(statement, "from_path");
-               int destPathIndex = d_2.j(statement, "dest_path");
-               int fileUniqueIdIndex = d_2.j(statement, "file_unique_id");
-               int driveThumbIdIndex = d_2.j(statement, "drive_thumb_id");
-               int driveFileIdIndex = d_2.j(statement, "drive_file_id");
-               int syncedIndex = d_2.j(statement, "is_synced");
-               int deletedIndex = d_2.j(statement, "is_deleted");
-               int thumbPathIndex = d_2.j(statement, "thumb_path");
-               int fileTypeIndex = d_2.j(statement, "file_type");
-               int fileExtIndex = d_2.j(statement, "file_ext");
-               int mediaTypeIndex = d_2.j(statement, "mediaType");
-               int timestampIndex = d_2.j(statement, "timestamp");
-               int lastModifiedIndex = d_2.j(statement, "lastModified");
-               int fileNameIndex = d_2.j(statement, "file_name");
-               int ownerKeyIndex = d_2.j(statement, "owner_key");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int albumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+               int fromPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_path");
+               int destPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_path");
+               int fileUniqueIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_unique_id");
+               int driveThumbIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_thumb_id");
+               int driveFileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_file_id");
+               int syncedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_synced");
+               int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+               int thumbPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_path");
+               int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+               int fileExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_ext");
+               int mediaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+               int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+               int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+               int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+               int ownerKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_key");
                List<FileEntry> entries = new ArrayList<>();
 
                while(statement.step()) {
@@ -700,23 +700,23 @@ public final class MediaQuery implements Function1 {
             statement.bindText(2, value);
          }
 
-         int idIndex = d_2.j(statement, "id");
-         int albumIndex = d_2.j(statement, "album");
-         int fromPathIndex = d_2.j(statement, "from_path");
-         int destPathIndex = d_2.j(statement, "dest_path");
-         int fileUniqueIdIndex = d_2.j(statement, "file_unique_id");
-         int driveThumbIdIndex = d_2.j(statement, "drive_thumb_id");
-         int driveFileIdIndex = d_2.j(statement, "drive_file_id");
-         int syncedIndex = d_2.j(statement, "is_synced");
-         int deletedIndex = d_2.j(statement, "is_deleted");
-         int thumbPathIndex = d_2.j(statement, "thumb_path");
-         int fileTypeIndex = d_2.j(statement, "file_type");
-         int fileExtIndex = d_2.j(statement, "file_ext");
-         int mediaTypeIndex = d_2.j(statement, "mediaType");
-         int timestampIndex = d_2.j(statement, "timestamp");
-         int lastModifiedIndex = d_2.j(statement, "lastModified");
-         int fileNameIndex = d_2.j(statement, "file_name");
-         int ownerKeyIndex = d_2.j(statement, "owner_key");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int albumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album");
+         int fromPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "from_path");
+         int destPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_path");
+         int fileUniqueIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_unique_id");
+         int driveThumbIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_thumb_id");
+         int driveFileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drive_file_id");
+         int syncedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_synced");
+         int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+         int thumbPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumb_path");
+         int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+         int fileExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_ext");
+         int mediaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+         int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+         int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+         int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+         int ownerKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "owner_key");
          // An empty match returns this empty list rather than null.
          ArrayList<FileEntry> entries = new ArrayList<>();
 

@@ -20,7 +20,7 @@ import app.util.ValueProvider;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -123,6 +123,6 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Val
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.f(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import app.model2.FocusModeScheduleModel;
 
 import parsers.IdListParser;
 
-import com.bumptech.glide.d_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -71,21 +71,21 @@ public final class FocusScheduleQuery implements Function1 {
                 }
                 index++;
             }
-            int idColumn = d_2.j(statement, "id");
-            int nameColumn = d_2.j(statement, "name");
-            int mondayColumn = d_2.j(statement, "monday");
-            int tuesdayColumn = d_2.j(statement, "tuesday");
-            int wednesdayColumn = d_2.j(statement, "wednesday");
-            int thursdayColumn = d_2.j(statement, "thursday");
-            int fridayColumn = d_2.j(statement, "friday");
-            int saturdayColumn = d_2.j(statement, "saturday");
-            int sundayColumn = d_2.j(statement, "sunday");
-            int allDayColumn = d_2.j(statement, "all_day");
-            int startTimeColumn = d_2.j(statement, "start_time");
-            int endTimeColumn = d_2.j(statement, "end_time");
-            int defaultAppsColumn = d_2.j(statement, "default_focus_mode_apps");
-            int activatedColumn = d_2.j(statement, "is_activated");
-            int groupsColumn = d_2.j(statement, "activated_groups");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int mondayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "monday");
+            int tuesdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tuesday");
+            int wednesdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wednesday");
+            int thursdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thursday");
+            int fridayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friday");
+            int saturdayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "saturday");
+            int sundayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sunday");
+            int allDayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "all_day");
+            int startTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start_time");
+            int endTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "end_time");
+            int defaultAppsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "default_focus_mode_apps");
+            int activatedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_activated");
+            int groupsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "activated_groups");
             schedules = new ArrayList();
             while (statement.step()) {
                 // Only id, name and activated_groups are tested for NULL. A NULL id or name

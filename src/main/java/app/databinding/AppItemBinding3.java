@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import landatro.device.manager.R;
 import landatro.device.manager.room.main.tables.AppsModel;
@@ -133,8 +133,8 @@ public final class AppItemBinding3 extends AppItemBinding2 implements listeners.
         }
         if ((dirty & 5) != 0) {
             this.appIcon.setImageDrawable(icon);
-            d_2.B(this.nameText, label);
-            d_2.B(this.detailText, icontxt);
+            TextViewBindingAdapter.setText(this.nameText, label);
+            TextViewBindingAdapter.setText(this.detailText, icontxt);
         }
     }
 

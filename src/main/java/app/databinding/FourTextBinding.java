@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class FourTextBinding extends AbstractRowBinding {
@@ -20,7 +20,7 @@ public final class FourTextBinding extends AbstractRowBinding {
   /**
    * Reads and clears the flags in one locked step, then works on the views outside the lock. The
    * mask 0x3 covers bit 0x1 from b0 and bit 0x2 from T(). After T() alone, 2 & 3 = 2, so all four
-   * views get d_2.B with null.
+   * views get TextViewBindingAdapter.setText with null.
    */
   @Override
   public final void executeBindings() {
@@ -30,10 +30,10 @@ public final class FourTextBinding extends AbstractRowBinding {
       this.mDirtyFlags = 0L;
     }
     if ((j & 0x3L) != 0L) {
-      d_2.B((MaterialTextView)this.contentView, null);
-      d_2.B((MaterialTextView)this.titleView, null);
-      d_2.B((MaterialTextView)this.subtitleView, null);
-      d_2.B((MaterialTextView)this.descriptionView, null);
+      TextViewBindingAdapter.setText((MaterialTextView)this.contentView, null);
+      TextViewBindingAdapter.setText((MaterialTextView)this.titleView, null);
+      TextViewBindingAdapter.setText((MaterialTextView)this.subtitleView, null);
+      TextViewBindingAdapter.setText((MaterialTextView)this.descriptionView, null);
     }
   }
 

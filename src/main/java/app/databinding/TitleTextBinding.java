@@ -4,7 +4,7 @@ import landatro.device.manager.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class TitleTextBinding extends ObjectBindingBase {
@@ -80,7 +80,7 @@ public final class TitleTextBinding extends ObjectBindingBase {
         String title = (String) mTitle;
         // 0x3 is 1 | 2, so either a new title or a T() call rewrites the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            d_2.B((MaterialTextView) this.textTextView0, title);
+            TextViewBindingAdapter.setText((MaterialTextView) this.textTextView0, title);
         }
     }
 

@@ -73,7 +73,7 @@ import app.data.EntityUpdateAdapter;
 import app.handler.TaskHandler;
 import app.tasks2.SignalGenerator;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Single Function1 whose behaviour is chosen by taskType. The types of input, target and payload
@@ -361,10 +361,10 @@ public final class DatabaseTaskRunner implements Function1 {
                     } else {
                         statement.bindText(1, groupId);
                     }
-                    int groupIdIndex = d_2.j(statement, "group_id");
-                    int groupNameIndex = d_2.j(statement, "group_name");
-                    int categoryIdIndex = d_2.j(statement, "category_id");
-                    int appsIndex = d_2.j(statement, "apps");
+                    int groupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group_id");
+                    int groupNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group_name");
+                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                    int appsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "apps");
                     AppGroup group = null;
                     // Only the first matching row is read. When there is no row, the result is
                     // null.
@@ -395,10 +395,10 @@ public final class DatabaseTaskRunner implements Function1 {
                     } else {
                         statement.bindText(1, groupId);
                     }
-                    int groupIdIndex = d_2.j(statement, "group_id");
-                    int groupNameIndex = d_2.j(statement, "group_name");
-                    int categoryIdIndex = d_2.j(statement, "category_id");
-                    int appsIndex = d_2.j(statement, "apps");
+                    int groupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group_id");
+                    int groupNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group_name");
+                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                    int appsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "apps");
                     AppGroup group = null;
                     if (statement.step()) {
                         String id = statement.isNull(groupIdIndex) ? null : statement.getText(groupIdIndex);
