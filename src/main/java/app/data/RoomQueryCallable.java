@@ -61,21 +61,21 @@ public final class RoomQueryCallable implements Function1 {
                     st2.bindLong(1, rowId);
                     // Columns are looked up by name, so the result does not depend on the table's
                     // column order.
-                    int columnIndexOrThrow = com.bumptech.glide.d_2.j(st2, "id");
-                    int columnIndexOrThrow2 = com.bumptech.glide.d_2.j(st2, "name");
-                    int columnIndexOrThrow3 = com.bumptech.glide.d_2.j(st2, "monday");
-                    int columnIndexOrThrow4 = com.bumptech.glide.d_2.j(st2, "tuesday");
-                    int columnIndexOrThrow5 = com.bumptech.glide.d_2.j(st2, "wednesday");
-                    int columnIndexOrThrow6 = com.bumptech.glide.d_2.j(st2, "thursday");
-                    int columnIndexOrThrow7 = com.bumptech.glide.d_2.j(st2, "friday");
-                    int columnIndexOrThrow8 = com.bumptech.glide.d_2.j(st2, "saturday");
-                    int columnIndexOrThrow9 = com.bumptech.glide.d_2.j(st2, "sunday");
-                    int columnIndexOrThrow10 = com.bumptech.glide.d_2.j(st2, "all_day");
-                    int columnIndexOrThrow11 = com.bumptech.glide.d_2.j(st2, "start_time");
-                    int columnIndexOrThrow12 = com.bumptech.glide.d_2.j(st2, "end_time");
-                    int columnIndexOrThrow13 = com.bumptech.glide.d_2.j(st2, "default_focus_mode_apps");
-                    int columnIndexOrThrow14 = com.bumptech.glide.d_2.j(st2, "is_activated");
-                    int columnIndexOrThrow15 = com.bumptech.glide.d_2.j(st2, "activated_groups");
+                    int columnIndexOrThrow = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "id");
+                    int columnIndexOrThrow2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "name");
+                    int columnIndexOrThrow3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "monday");
+                    int columnIndexOrThrow4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "tuesday");
+                    int columnIndexOrThrow5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "wednesday");
+                    int columnIndexOrThrow6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "thursday");
+                    int columnIndexOrThrow7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "friday");
+                    int columnIndexOrThrow8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "saturday");
+                    int columnIndexOrThrow9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "sunday");
+                    int columnIndexOrThrow10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "all_day");
+                    int columnIndexOrThrow11 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "start_time");
+                    int columnIndexOrThrow12 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "end_time");
+                    int columnIndexOrThrow13 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "default_focus_mode_apps");
+                    int columnIndexOrThrow14 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "is_activated");
+                    int columnIndexOrThrow15 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st2, "activated_groups");
                     String str = null;
                     String activatedGroups = null;
                     // Reads at most one row and returns null when none matches.
@@ -117,9 +117,9 @@ public final class RoomQueryCallable implements Function1 {
                 SQLiteStatement st3 = _connection3.prepare("SELECT * FROM LabelEntity where id = ?");
                 try {
                     st3.bindLong(1, rowId);
-                    int columnIndexOrThrow16 = com.bumptech.glide.d_2.j(st3, "id");
-                    int columnIndexOrThrow17 = com.bumptech.glide.d_2.j(st3, "title");
-                    int columnIndexOrThrow18 = com.bumptech.glide.d_2.j(st3, "date");
+                    int columnIndexOrThrow16 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st3, "id");
+                    int columnIndexOrThrow17 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st3, "title");
+                    int columnIndexOrThrow18 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st3, "date");
                     // Returns null when no label has this id; a null title stays null.
                     if (st3.step()) {
                         long labelId = st3.getLong(columnIndexOrThrow16);
@@ -141,15 +141,15 @@ public final class RoomQueryCallable implements Function1 {
                 SQLiteStatement st6 = _connection4.prepare(sql6);
                 try {
                     st6.bindLong(1, rowId);
-                    int columnIndexOrThrow19 = com.bumptech.glide.d_2.j(st6, "id");
-                    int columnIndexOrThrow20 = com.bumptech.glide.d_2.j(st6, "title");
-                    int columnIndexOrThrow21 = com.bumptech.glide.d_2.j(st6, "password");
-                    int columnIndexOrThrow22 = com.bumptech.glide.d_2.j(st6, "notes");
-                    int columnIndexOrThrow23 = com.bumptech.glide.d_2.j(st6, "labelId");
-                    int columnIndexOrThrow24 = com.bumptech.glide.d_2.j(st6, "date");
-                    int columnIndexOrThrow25 = com.bumptech.glide.d_2.j(st6, "imagePath");
-                    int columnIndexOrThrow26 = com.bumptech.glide.d_2.j(st6, "colorCode");
-                    int columnIndexOrThrow27 = com.bumptech.glide.d_2.j(st6, "packageName");
+                    int columnIndexOrThrow19 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st6, "id");
+                    int columnIndexOrThrow20 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st6, "title");
+                    int columnIndexOrThrow21 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st6, "password");
+                    int columnIndexOrThrow22 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st6, "notes");
+                    int columnIndexOrThrow23 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st6, "labelId");
+                    int columnIndexOrThrow24 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st6, "date");
+                    int columnIndexOrThrow25 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st6, "imagePath");
+                    int columnIndexOrThrow26 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st6, "colorCode");
+                    int columnIndexOrThrow27 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st6, "packageName");
                     ArrayList arrayList = new ArrayList();
                     while (st6.step()) {
                         long passwordId = st6.getLong(columnIndexOrThrow19);
@@ -187,9 +187,9 @@ public final class RoomQueryCallable implements Function1 {
                 SQLiteStatement st8 = _connection6.prepare("SELECT * FROM URLEntity where pid = ?");
                 try {
                     st8.bindLong(1, rowId);
-                    int columnIndexOrThrow29 = com.bumptech.glide.d_2.j(st8, "id");
-                    int columnIndexOrThrow30 = com.bumptech.glide.d_2.j(st8, "pid");
-                    int columnIndexOrThrow31 = com.bumptech.glide.d_2.j(st8, "url");
+                    int columnIndexOrThrow29 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st8, "id");
+                    int columnIndexOrThrow30 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st8, "pid");
+                    int columnIndexOrThrow31 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st8, "url");
                     ArrayList arrayList2 = new ArrayList();
                     while (st8.step()) {
                         long urlId = st8.getLong(columnIndexOrThrow29);
@@ -236,9 +236,9 @@ public final class RoomQueryCallable implements Function1 {
                 SQLiteStatement st11 = _connection9.prepare(sql10);
                 try {
                     st11.bindLong(1, rowId);
-                    int columnIndexOrThrow32 = com.bumptech.glide.d_2.j(st11, "id");
-                    int columnIndexOrThrow33 = com.bumptech.glide.d_2.j(st11, "pid");
-                    int columnIndexOrThrow34 = com.bumptech.glide.d_2.j(st11, "username");
+                    int columnIndexOrThrow32 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st11, "id");
+                    int columnIndexOrThrow33 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st11, "pid");
+                    int columnIndexOrThrow34 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(st11, "username");
                     ArrayList arrayList3 = new ArrayList();
                     while (st11.step()) {
                         long usernameId = st11.getLong(columnIndexOrThrow32);

@@ -129,23 +129,23 @@ public final class DaoQueryAction implements Function1 {
                 try {
                     // Column positions are looked up by name once, before the loop, so the SELECT
                     // * column order does not matter.
-                    final int _columnIndexOfId3 = com.bumptech.glide.d_2.j(_stmt3, "id");
-                    final int _columnIndexOfAlbum3 = com.bumptech.glide.d_2.j(_stmt3, "album");
-                    final int _columnIndexOfFromPath3 = com.bumptech.glide.d_2.j(_stmt3, "from_path");
-                    final int _columnIndexOfDestPath3 = com.bumptech.glide.d_2.j(_stmt3, "dest_path");
-                    final int _columnIndexOfFileUniqueId3 = com.bumptech.glide.d_2.j(_stmt3, "file_unique_id");
-                    final int _columnIndexOfDriveThumbId3 = com.bumptech.glide.d_2.j(_stmt3, "drive_thumb_id");
-                    final int _columnIndexOfDriveFileId3 = com.bumptech.glide.d_2.j(_stmt3, "drive_file_id");
-                    final int _columnIndexOfIsSynced3 = com.bumptech.glide.d_2.j(_stmt3, "is_synced");
-                    final int _columnIndexOfIsDeleted3 = com.bumptech.glide.d_2.j(_stmt3, "is_deleted");
-                    final int _columnIndexOfThumbPath3 = com.bumptech.glide.d_2.j(_stmt3, "thumb_path");
-                    final int _columnIndexOfFileType3 = com.bumptech.glide.d_2.j(_stmt3, "file_type");
-                    final int _columnIndexOfFileExt3 = com.bumptech.glide.d_2.j(_stmt3, "file_ext");
-                    final int _columnIndexOfMediaType3 = com.bumptech.glide.d_2.j(_stmt3, "mediaType");
-                    final int _columnIndexOfTimestamp3 = com.bumptech.glide.d_2.j(_stmt3, "timestamp");
-                    final int _columnIndexOfLastModified3 = com.bumptech.glide.d_2.j(_stmt3, "lastModified");
-                    final int _columnIndexOfFileName3 = com.bumptech.glide.d_2.j(_stmt3, "file_name");
-                    final int _columnIndexOfOwnerKey3 = com.bumptech.glide.d_2.j(_stmt3, "owner_key");
+                    final int _columnIndexOfId3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "id");
+                    final int _columnIndexOfAlbum3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "album");
+                    final int _columnIndexOfFromPath3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "from_path");
+                    final int _columnIndexOfDestPath3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "dest_path");
+                    final int _columnIndexOfFileUniqueId3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "file_unique_id");
+                    final int _columnIndexOfDriveThumbId3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "drive_thumb_id");
+                    final int _columnIndexOfDriveFileId3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "drive_file_id");
+                    final int _columnIndexOfIsSynced3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_synced");
+                    final int _columnIndexOfIsDeleted3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "is_deleted");
+                    final int _columnIndexOfThumbPath3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "thumb_path");
+                    final int _columnIndexOfFileType3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "file_type");
+                    final int _columnIndexOfFileExt3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "file_ext");
+                    final int _columnIndexOfMediaType3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "mediaType");
+                    final int _columnIndexOfTimestamp3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "timestamp");
+                    final int _columnIndexOfLastModified3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "lastModified");
+                    final int _columnIndexOfFileName3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "file_name");
+                    final int _columnIndexOfOwnerKey3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt3, "owner_key");
                     final List<FileEntry> _result3 = new ArrayList<FileEntry>();
                     while (_stmt3.step()) {
                         final FileEntry _item3 = new FileEntry();
@@ -467,19 +467,19 @@ public final class DaoQueryAction implements Function1 {
                 try {
                     // Column positions are looked up once by name, so the SELECT * column order
                     // does not matter.
-                    final int _columnIndexOfPackageName4 = com.bumptech.glide.d_2.j(_stmt4, "packageName");
-                    final int _columnIndexOfAppName4 = com.bumptech.glide.d_2.j(_stmt4, "appName");
-                    final int _columnIndexOfTier4 = com.bumptech.glide.d_2.j(_stmt4, "tier");
-                    final int _columnIndexOfSignals4 = com.bumptech.glide.d_2.j(_stmt4, "signals");
-                    final int _columnIndexOfFamily4 = com.bumptech.glide.d_2.j(_stmt4, "family");
-                    final int _columnIndexOfSignerSha2564 = com.bumptech.glide.d_2.j(_stmt4, "signerSha256");
-                    final int _columnIndexOfVersionCode4 = com.bumptech.glide.d_2.j(_stmt4, "versionCode");
-                    final int _columnIndexOfInstallTime4 = com.bumptech.glide.d_2.j(_stmt4, "installTime");
-                    final int _columnIndexOfFirstSeen4 = com.bumptech.glide.d_2.j(_stmt4, "firstSeen");
-                    final int _columnIndexOfLastSeen4 = com.bumptech.glide.d_2.j(_stmt4, "lastSeen");
-                    final int _columnIndexOfLastNotfied4 = com.bumptech.glide.d_2.j(_stmt4, "lastNotified");
-                    final int _columnIndexOfNotifyCount4 = com.bumptech.glide.d_2.j(_stmt4, "notifyCount");
-                    final int _columnIndexOfStatus4 = com.bumptech.glide.d_2.j(_stmt4, "status");
+                    final int _columnIndexOfPackageName4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "packageName");
+                    final int _columnIndexOfAppName4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "appName");
+                    final int _columnIndexOfTier4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "tier");
+                    final int _columnIndexOfSignals4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "signals");
+                    final int _columnIndexOfFamily4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "family");
+                    final int _columnIndexOfSignerSha2564 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "signerSha256");
+                    final int _columnIndexOfVersionCode4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "versionCode");
+                    final int _columnIndexOfInstallTime4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "installTime");
+                    final int _columnIndexOfFirstSeen4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "firstSeen");
+                    final int _columnIndexOfLastSeen4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "lastSeen");
+                    final int _columnIndexOfLastNotfied4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "lastNotified");
+                    final int _columnIndexOfNotifyCount4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "notifyCount");
+                    final int _columnIndexOfStatus4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt4, "status");
                     final List<SpyFinding> _result4 = new ArrayList<SpyFinding>();
                     while (_stmt4.step()) {
                         final SpyFinding _item4;
@@ -555,19 +555,19 @@ public final class DaoQueryAction implements Function1 {
                 String _sql5 = "SELECT * FROM spy_findings WHERE status = 'TRUSTED'";
                 SQLiteStatement _stmt5 = sqlDatabase2.prepare(_sql5);
                 try {
-                    final int _columnIndexOfPackageName5 = com.bumptech.glide.d_2.j(_stmt5, "packageName");
-                    final int _columnIndexOfAppName5 = com.bumptech.glide.d_2.j(_stmt5, "appName");
-                    final int _columnIndexOfTier5 = com.bumptech.glide.d_2.j(_stmt5, "tier");
-                    final int _columnIndexOfSignals5 = com.bumptech.glide.d_2.j(_stmt5, "signals");
-                    final int _columnIndexOfFamily5 = com.bumptech.glide.d_2.j(_stmt5, "family");
-                    final int _columnIndexOfSignerSha2565 = com.bumptech.glide.d_2.j(_stmt5, "signerSha256");
-                    final int _columnIndexOfVersionCode5 = com.bumptech.glide.d_2.j(_stmt5, "versionCode");
-                    final int _columnIndexOfInstallTime5 = com.bumptech.glide.d_2.j(_stmt5, "installTime");
-                    final int _columnIndexOfFirstSeen5 = com.bumptech.glide.d_2.j(_stmt5, "firstSeen");
-                    final int _columnIndexOfLastSeen5 = com.bumptech.glide.d_2.j(_stmt5, "lastSeen");
-                    final int _columnIndexOfLastNotfied5 = com.bumptech.glide.d_2.j(_stmt5, "lastNotified");
-                    final int _columnIndexOfNotifyCount5 = com.bumptech.glide.d_2.j(_stmt5, "notifyCount");
-                    final int _columnIndexOfStatus5 = com.bumptech.glide.d_2.j(_stmt5, "status");
+                    final int _columnIndexOfPackageName5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "packageName");
+                    final int _columnIndexOfAppName5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "appName");
+                    final int _columnIndexOfTier5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "tier");
+                    final int _columnIndexOfSignals5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "signals");
+                    final int _columnIndexOfFamily5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "family");
+                    final int _columnIndexOfSignerSha2565 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "signerSha256");
+                    final int _columnIndexOfVersionCode5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "versionCode");
+                    final int _columnIndexOfInstallTime5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "installTime");
+                    final int _columnIndexOfFirstSeen5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "firstSeen");
+                    final int _columnIndexOfLastSeen5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "lastSeen");
+                    final int _columnIndexOfLastNotfied5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "lastNotified");
+                    final int _columnIndexOfNotifyCount5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "notifyCount");
+                    final int _columnIndexOfStatus5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt5, "status");
                     final List<SpyFinding> _result5 = new ArrayList<SpyFinding>();
                     while (_stmt5.step()) {
                         final SpyFinding _item5;
@@ -639,19 +639,19 @@ public final class DaoQueryAction implements Function1 {
                 String _sql6 = "SELECT * FROM spy_findings WHERE status = 'OPEN'";
                 SQLiteStatement _stmt6 = sqlDatabase3.prepare(_sql6);
                 try {
-                    final int _columnIndexOfPackageName6 = com.bumptech.glide.d_2.j(_stmt6, "packageName");
-                    final int _columnIndexOfAppName6 = com.bumptech.glide.d_2.j(_stmt6, "appName");
-                    final int _columnIndexOfTier6 = com.bumptech.glide.d_2.j(_stmt6, "tier");
-                    final int _columnIndexOfSignals6 = com.bumptech.glide.d_2.j(_stmt6, "signals");
-                    final int _columnIndexOfFamily6 = com.bumptech.glide.d_2.j(_stmt6, "family");
-                    final int _columnIndexOfSignerSha2566 = com.bumptech.glide.d_2.j(_stmt6, "signerSha256");
-                    final int _columnIndexOfVersionCode6 = com.bumptech.glide.d_2.j(_stmt6, "versionCode");
-                    final int _columnIndexOfInstallTime6 = com.bumptech.glide.d_2.j(_stmt6, "installTime");
-                    final int _columnIndexOfFirstSeen6 = com.bumptech.glide.d_2.j(_stmt6, "firstSeen");
-                    final int _columnIndexOfLastSeen6 = com.bumptech.glide.d_2.j(_stmt6, "lastSeen");
-                    final int _columnIndexOfLastNotfied6 = com.bumptech.glide.d_2.j(_stmt6, "lastNotified");
-                    final int _columnIndexOfNotifyCount6 = com.bumptech.glide.d_2.j(_stmt6, "notifyCount");
-                    final int _columnIndexOfStatus6 = com.bumptech.glide.d_2.j(_stmt6, "status");
+                    final int _columnIndexOfPackageName6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "packageName");
+                    final int _columnIndexOfAppName6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "appName");
+                    final int _columnIndexOfTier6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "tier");
+                    final int _columnIndexOfSignals6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "signals");
+                    final int _columnIndexOfFamily6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "family");
+                    final int _columnIndexOfSignerSha2566 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "signerSha256");
+                    final int _columnIndexOfVersionCode6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "versionCode");
+                    final int _columnIndexOfInstallTime6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "installTime");
+                    final int _columnIndexOfFirstSeen6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "firstSeen");
+                    final int _columnIndexOfLastSeen6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "lastSeen");
+                    final int _columnIndexOfLastNotfied6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "lastNotified");
+                    final int _columnIndexOfNotifyCount6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "notifyCount");
+                    final int _columnIndexOfStatus6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt6, "status");
                     final List<SpyFinding> _result6 = new ArrayList<SpyFinding>();
                     while (_stmt6.step()) {
                         final SpyFinding _item6;

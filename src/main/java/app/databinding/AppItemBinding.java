@@ -78,7 +78,7 @@ public final class AppItemBinding extends AbstractRowBinding implements ItemClic
     }
     if ((dirtyFlags & 5L) != 0) {
       DialogUtils.postImage((ImageView) this.contentView, item5label, null, null);
-      com.bumptech.glide.d_2.B(this.titleText, item5appName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, item5appName);
     }
     // The click listener is set only on a full rebind (bit 4).
     if ((dirtyFlags & 4) != 0) {

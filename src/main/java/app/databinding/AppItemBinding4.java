@@ -176,10 +176,10 @@ public final class AppItemBinding4 extends ViewDataBinding implements ItemClickL
        DialogUtils.postImage(this.iconView, iconDrawable, null, null);
        AdUtils.bindLockState(this.lockIcon, locked);
        this.lockIcon.setVisibility(lockVisibility);
-       com.bumptech.glide.d_2.B(this.nameView, appName);
-       com.bumptech.glide.d_2.B(this.versionView, versionText);
+       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, appName);
+       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionView, versionText);
        this.versionView.setVisibility(versionVisibility);
-       com.bumptech.glide.d_2.B(this.sizeView, sizeText);
+       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, sizeText);
        this.sizeView.setVisibility(sizeVisibility);
      }
 

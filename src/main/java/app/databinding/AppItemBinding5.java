@@ -81,8 +81,8 @@ public final class AppItemBinding5 extends AppItemBinding2 implements ItemClickL
         }
         if (flag != 0L) {
             this.icon.setImageDrawable(successVal);
-            com.bumptech.glide.d_2.B(this.nameText, successStr);
-            com.bumptech.glide.d_2.B(this.detailText, formattedTime1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, successStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, formattedTime1);
         }
     }
 

@@ -141,7 +141,7 @@ public final class AppItemBindingImpl extends AppsItemBinding implements ItemCli
     }
     if ((dirtyFlags & 0x5L) != 0) {
             this.icon.setImageDrawable(appIconsApp);
-            com.bumptech.glide.d_2.B(this.nameText, appNameApp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, appNameApp);
     }
   }
 

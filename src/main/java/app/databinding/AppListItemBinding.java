@@ -172,10 +172,10 @@ public final class AppListItemBinding extends AppItemBindingBase implements Item
         if ((dirtyFlags & 0xaL) != 0) {
     
                 // The size text is bound to the checkbox, not to a separate view.
-                com.bumptech.glide.d_2.B(this.checkBox, appTotalSize);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, appTotalSize);
                 this.iconView.setImageDrawable(appIcons);
-                com.bumptech.glide.d_2.B(this.nameView, appName);
-                com.bumptech.glide.d_2.B(this.dateView, formattedLastUsage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, appName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, formattedLastUsage);
         }
     }
 

@@ -350,25 +350,25 @@ public final class DashboardBinding3 extends ProfileDetailBinding {
         // Each setter block reuses its read block's mask, so a view is written only when its value
         // was recomputed. headerText and progress both follow usagePercent.
         if ((dirtyFlags & 0x320L) != 0L) {
-            com.bumptech.glide.d_2.B(this.headerText, viewModelUsagePercentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, viewModelUsagePercentText);
             this.progress.setProgress(viewModelUsagePercentValue);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            com.bumptech.glide.d_2.B(this.cardAccntLimit, cardAccntLimitResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardAccntLimit, cardAccntLimitResourcesGetString);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            com.bumptech.glide.d_2.B(this.itemText, itemTextResourcesGetString);
-            com.bumptech.glide.d_2.B(this.infoText8, infoText8ResourcesGetString);
-            com.bumptech.glide.d_2.B(this.infoText9, infoText9ResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemText, itemTextResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText8, infoText8ResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText9, infoText9ResourcesGetString);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            com.bumptech.glide.d_2.B(this.infoText5, viewModelSummaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText5, viewModelSummaryText);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            com.bumptech.glide.d_2.B(this.infoText6, viewModelStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText6, viewModelStatusText);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            com.bumptech.glide.d_2.B(this.infoText7, viewModelDetailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText7, viewModelDetailText);
         }
         // Both include bindings are processed on every pass, whatever bits were set.
         executeBindingsOn(footerBinding);

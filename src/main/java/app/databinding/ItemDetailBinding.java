@@ -109,9 +109,9 @@ public final class ItemDetailBinding extends androidx.databinding.ViewDataBindin
         if ((dirtyFlags & 0x3L) != 0) {
             DialogUtils.postImage(this.iconView, icon, null, null);
             // primaryText shows desc, secondaryText shows subTitle and tertiaryText shows title.
-            com.bumptech.glide.d_2.B(this.primaryText, infoDesc);
-            com.bumptech.glide.d_2.B(this.secondaryText, infoSubTitle);
-            com.bumptech.glide.d_2.B(this.tertiaryText, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, infoDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, infoSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, infoTitle);
         }
     }
 

@@ -200,7 +200,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                     androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((RadioButton)this.primaryView, boolean1);
                 }
                 if ((dirtyFlags & 0xaL) != 0x0L) {
-                    com.bumptech.glide.d_2.B((RadioButton)this.primaryView, string);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText((RadioButton)this.primaryView, string);
                 }
                 // Bit 8 comes only from invalidateAll, so listeners are attached once per full
                 // rebind rather than on every data change.
@@ -253,13 +253,13 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                     this.rootLayout.setOnClickListener(this.clickHandler);
                 }
                 if (n1 != 0x0L) {
-                    com.bumptech.glide.d_2.B((AppCompatTextView)this.primaryView, summary);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView)this.primaryView, summary);
                     final AppCompatTextView appCompatTextView = (AppCompatTextView)this.secondaryView;
                     Intrinsics.checkNotNullParameter(appCompatTextView, "view");
                     // The task is posted, so it runs after the label text below has already been
                     // set.
                     appCompatTextView.post(new RunnableTask(value, 1, appCompatTextView));
-                    com.bumptech.glide.d_2.B((AppCompatTextView)this.secondaryView, label);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView)this.secondaryView, label);
                 }
                 return;
             }
@@ -282,7 +282,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                     final AppCompatImageView appCompatImageView = (AppCompatImageView)this.primaryView;
                     Intrinsics.checkNotNullParameter(appCompatImageView, "<this>");
                     appCompatImageView.setImageResource(iconRes);
-                    com.bumptech.glide.d_2.B((MaterialTextView)this.listener, title);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView)this.listener, title);
                 }
                 if ((dirtyFlags3 & 0x4L) != 0x0L) {
                     this.rootLayout.setOnClickListener(this.clickHandler);
@@ -304,7 +304,7 @@ public final class ItemSelectionBinding extends ViewDataBinding implements ItemC
                     ((Button)this.primaryView).setOnClickListener(this.clickHandler);
                 }
                 if (n2 != 0L) {
-                    com.bumptech.glide.d_2.B((TextView)this.secondaryView, text);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView)this.secondaryView, text);
                 }
                 return;
             }

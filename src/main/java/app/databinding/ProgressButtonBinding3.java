@@ -63,7 +63,7 @@ public final class ProgressButtonBinding3 extends ViewDataBinding {
             progressVisibility = View.VISIBLE;
         }
         if ((6L & dirtyFlags) != 0L) {
-            com.bumptech.glide.d_2.B(actionButton, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, text);
         }
         if ((dirtyFlags & 5L) != 0L) {
             actionButton.setVisibility(buttonVisibility);

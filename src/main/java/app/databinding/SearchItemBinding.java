@@ -200,9 +200,9 @@ public final class SearchItemBinding extends ItemBaseBinding implements ItemClic
         // 40 = 32|8, so this runs on a full rebind or after field 7 is set.
         if ((dirty & 40L) != 0) {
             DialogUtils.postImage(this.itemImage, 0, null, null);
-            com.bumptech.glide.d_2.B(titleView, null);
-            com.bumptech.glide.d_2.B(subtitleText, null);
-            com.bumptech.glide.d_2.B(infoText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, null);
         }
     }
 

@@ -176,7 +176,7 @@ public final class SettingsFragmentBinding extends SettingsBinding2 {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(firstCheckBox, chargerNotify);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(secondCheckBox, alarmFlash);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(thirdCheckBox, vibrateAlarm);
-            com.bumptech.glide.d_2.B(subtitleText, tone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, tone);
         }
         // Runs on every pass, whatever bits were set.
         executeBindingsOn(toolbar);

@@ -103,8 +103,8 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
         // a full refresh.
         if ((dirtyFlags & 0xaL) != 0L) {
             DialogUtils.postImage(avatarImage, 0, null, null);
-            com.bumptech.glide.d_2.B(titleView, null);
-            com.bumptech.glide.d_2.B((TextView) subtitleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) subtitleView, null);
         }
     }
 

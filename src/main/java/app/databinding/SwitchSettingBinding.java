@@ -86,7 +86,7 @@ public final class SwitchSettingBinding extends AbstractRowBinding implements It
 
         if (collapseClickFlags != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((SwitchMaterial) this.contentView, expanded);
-            com.bumptech.glide.d_2.B(this.titleView, groupName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, groupName);
         }
     }
 

@@ -87,9 +87,9 @@ public final class SwitchSettingBinding2 extends androidx.databinding.ViewDataBi
     }
     if ((dirtyFlags & 5) != 0) {
       androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchModeToggle, itemActivated);
-      com.bumptech.glide.d_2.B(this.titleText, itemScheduleName);
-      com.bumptech.glide.d_2.B(this.subtitleText, itemDays);
-      com.bumptech.glide.d_2.B(this.valueText, stringValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemScheduleName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemDays);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, stringValue);
     }
   }
   @Override

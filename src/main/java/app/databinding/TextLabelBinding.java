@@ -40,7 +40,7 @@ public final class TextLabelBinding extends ViewDataBinding
     // 0x3 covers both bits, so either a new text or invalidateAll reapplies it. For example, 0x2 &
     // 0x3 = 0x2, which is nonzero.
     if((dirtyFlags & 0x3L) != 0) {
-      com.bumptech.glide.d_2.B(this.label, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
     }
   }
 

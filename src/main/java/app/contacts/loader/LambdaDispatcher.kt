@@ -581,10 +581,10 @@ class LambdaDispatcher(
                 var stmt = driver.prepare("select * from AppLockGroupModel")
                 try {
 
-                    val group_idColumnIndex = com.bumptech.glide.d_2.j(stmt, "group_id")
-                    val group_nameColumnIndex = com.bumptech.glide.d_2.j(stmt, "group_name")
-                    val category_idColumnIndex = com.bumptech.glide.d_2.j(stmt, "category_id")
-                    val appsColumnIndex = com.bumptech.glide.d_2.j(stmt, "apps")
+                    val group_idColumnIndex = getColumnIndexOrThrow(stmt, "group_id")
+                    val group_nameColumnIndex = getColumnIndexOrThrow(stmt, "group_name")
+                    val category_idColumnIndex = getColumnIndexOrThrow(stmt, "category_id")
+                    val appsColumnIndex = getColumnIndexOrThrow(stmt, "apps")
                     val _result = ArrayList<AppLockGroupModel>()
                     while (stmt.step()) {
                         val _item: AppLockGroupModel
@@ -634,10 +634,10 @@ class LambdaDispatcher(
                 // Same query and row mapping as kind 11.
                 val stmt = connection.prepare("select * from AppLockGroupModel")
                 try {
-                    val group_idColumnIndex = com.bumptech.glide.d_2.j(stmt, "group_id")
-                    val group_nameColumnIndex = com.bumptech.glide.d_2.j(stmt, "group_name")
-                    val category_idColumnIndex = com.bumptech.glide.d_2.j(stmt, "category_id")
-                    val appsColumnIndex = com.bumptech.glide.d_2.j(stmt, "apps")
+                    val group_idColumnIndex = getColumnIndexOrThrow(stmt, "group_id")
+                    val group_nameColumnIndex = getColumnIndexOrThrow(stmt, "group_name")
+                    val category_idColumnIndex = getColumnIndexOrThrow(stmt, "category_id")
+                    val appsColumnIndex = getColumnIndexOrThrow(stmt, "apps")
                     val _result = ArrayList<AppLockGroupModel>()
                     while (stmt.step()) {
                         val _item: AppLockGroupModel
