@@ -470,7 +470,7 @@ public abstract class SqlBinder {
             }
         }
         AutoCloseableKt.closeFinally(statement, null);
-        com.bumptech.glide.c_2.q(connection);
+        androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 
     public abstract String getStatementSql();
@@ -498,7 +498,7 @@ public abstract class SqlBinder {
                     bindValue(statement, next);
                     statement.step();
                     statement.reset();
-                    com.bumptech.glide.c_2.q(connection);
+                    androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
                 }
             }
         } catch (Throwable e) {

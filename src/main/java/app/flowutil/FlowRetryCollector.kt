@@ -2,11 +2,12 @@ package app.flowutil
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.retry.RetryCallback
-import com.bumptech.glide.c_2
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow as t_2
 import java.util.concurrent.CancellationException
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 suspend fun CoroutineScope.FlowRetryCollector(source: t_2<*>, callback: RetryCallback) {
     try {
         source.collect(FlowCollector { callback.send(it) })
@@ -16,7 +17,7 @@ suspend fun CoroutineScope.FlowRetryCollector(source: t_2<*>, callback: RetryCal
         // Cancellation only finishes the callback; other errors go to the scope unless the callback handles them
         if (e !is CancellationException) {
             if (!callback.close(e)) {
-                c_2.r(this.coroutineContext, e)
+                handleCoroutineException(this.coroutineContext, e)
             }
         } else {
             callback.close()

@@ -30,7 +30,7 @@ public final class AppDeletedUpdater implements Function1 {
                 statement.bindText(2, str);
             }
             statement.step();
-            return com.bumptech.glide.c_2.q(sqlDatabase);
+            return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(sqlDatabase);
         } finally {
             // Closes the statement even when step throws.
             statement.close();
