@@ -13,9 +13,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of layout header (the file screens' top bar: menuButton, closeSearchButton, selectionLayout, selectAllImage, selectionCountText, backButton, deleteButton, filterButton, gridButton, infoButton, drawerButton, searchLayout, shareButton, moveButton, searchButton, searchBarLayout, titleText, selectionBarLayout) as the
  * app's data-binder mapper builds it. The layout has no variables; its views are found through
- * their binding tags.
+ * their binding tags. It is the control bar the settings screen and the tab hosts include
+ * (ControlBarBinding, whose constructor takes these views in this order).
  */
-public class HeaderBinding extends ViewDataBinding {
+public class HeaderBinding extends app.databinding.ControlBarBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = null;
 
     public long dirtyFlags;
@@ -39,7 +40,7 @@ public class HeaderBinding extends ViewDataBinding {
     public final RelativeLayout selectionBarLayout;
 
     public HeaderBinding(DataBindingComponent bindingComponent, View root, ImageButton menuButton, ImageButton closeSearchButton, LinearLayout selectionLayout, AppCompatImageView selectAllImage, TextView selectionCountText, ImageButton backButton, ImageButton deleteButton, ImageButton filterButton, ImageButton gridButton, ImageButton infoButton, ImageButton drawerButton, LinearLayout searchLayout, ImageButton shareButton, ImageButton moveButton, ImageButton searchButton, RelativeLayout searchBarLayout, TextView titleText, RelativeLayout selectionBarLayout) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, menuButton, closeSearchButton, selectionLayout, selectAllImage, selectionCountText, backButton, deleteButton, filterButton, gridButton, infoButton, drawerButton, searchLayout, shareButton, moveButton, searchButton, searchBarLayout, titleText, selectionBarLayout);
         this.menuButton = menuButton;
         this.closeSearchButton = closeSearchButton;
         this.selectionLayout = selectionLayout;

@@ -26,7 +26,7 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding
 
   public final FrameLayout frame;
 
-  public final CardBinding includedToolbar;
+  public final ConstraintTextBinding includedToolbar;
 
   public final ConstraintLayout container;
 
@@ -45,7 +45,7 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding
                                  View root,
                                  RecyclerView recyclerView,
                                  FrameLayout frame,
-                                 CardBinding includedToolbar,
+                                 ConstraintTextBinding includedToolbar,
                                  ConstraintLayout container,
                                  TextView emptyView,
                                  ProgressBar progressBar) {

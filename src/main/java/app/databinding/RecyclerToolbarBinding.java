@@ -52,7 +52,7 @@ public final class RecyclerToolbarBinding extends RecyclerProgressBinding
   public RecyclerToolbarBinding(DataBindingComponent bindingComponent, View root,
   RecyclerView contentList,
   FrameLayout frame,
-  CardBinding includedToolbar,
+  ConstraintTextBinding includedToolbar,
       ConstraintLayout container,
       TextView emptyView,
       ProgressBar progressBar) {
@@ -102,13 +102,13 @@ public final class RecyclerToolbarBinding extends RecyclerProgressBinding
   public final boolean onFieldChange(int localFieldId, Object variable, int index) {
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludedHeader((CardBinding) variable, index);
+        return onChangeIncludedHeader((ConstraintTextBinding) variable, index);
     }
     return false;
   }
 
   // the included toolbar is local field 0; field id 0 means any of its values changed
-  private boolean onChangeIncludedHeader(CardBinding IncludedHeader, int fieldId) {
+  private boolean onChangeIncludedHeader(ConstraintTextBinding IncludedHeader, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -130,5 +130,5 @@ public final class RecyclerToolbarBinding extends RecyclerProgressBinding
     /** The layout's root view, under the name the app's mapper reads. */
     public final View toolbarAppCategoryActivity = getRoot();
     /** The included layout's binding (includedToolbar), under the name the app's mapper reads. */
-    public final CardBinding toolbarInc = includedToolbar;
+    public final ConstraintTextBinding toolbarInc = includedToolbar;
 }

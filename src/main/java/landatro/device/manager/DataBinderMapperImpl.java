@@ -2065,6 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_super_focus_mode, LAYOUT_ACTIVITYSUPERFOCUSMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suspecious_apps, LAYOUT_ACTIVITYSUSPECIOUSAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_uninstall_apps, LAYOUT_ACTIVITYUNINSTALLAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment, LAYOUT_ACTIVITYUNINSTALLAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vault, LAYOUT_ACTIVITYVAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vault_locked_gallery, LAYOUT_ACTIVITYVAULTLOCKEDGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vault_share_file_lock, LAYOUT_ACTIVITYVAULTSHAREFILELOCK);
@@ -2083,8 +2084,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.all_apps_item_cell, LAYOUT_ALLAPPSITEMCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.all_contact_fragment, LAYOUT_ALLCONTACTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_category_activity, LAYOUT_APPCATEGORYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_progress, LAYOUT_APPCATEGORYACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_stats_fragment, LAYOUT_APPSTATSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apps_stats_child_fragment, LAYOUT_APPSSTATSCHILDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linear_list, LAYOUT_APPSSTATSCHILDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_alert, LAYOUT_BOTTOMSHEETALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_stats_base, LAYOUT_BOTTOMSHEETALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_alert_timer, LAYOUT_BOTTOMSHEETALERTTIMER);
@@ -2095,7 +2098,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_setup_security, LAYOUT_BOTTOMSHEETSETUPSECURITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bs_app_info, LAYOUT_BSAPPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_error_list, LAYOUT_COMPONENTERRORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_backup_apps, LAYOUT_COMPONENTERRORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_load_more, LAYOUT_COMPONENTLOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_footer_backup_apps, LAYOUT_COMPONENTLOADMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_progress_button, LAYOUT_COMPONENTPROGRESSBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_header, LAYOUT_CONTACTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_list_activity, LAYOUT_CONTACTLISTACTIVITY);
@@ -2112,6 +2117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pin_code, LAYOUT_DIALOGPINCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prominent_disclosure, LAYOUT_DIALOGPROMINENTDISCLOSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_days, LAYOUT_DIALOGSELECTDAYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_header, LAYOUT_DIALOGSELECTDAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_super_focus_usage_limit, LAYOUT_DIALOGSUPERFOCUSUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.number_picker, LAYOUT_DIALOGSUPERFOCUSUSAGELIMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_usage_limit, LAYOUT_DIALOGUSAGELIMIT);
@@ -2168,6 +2174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_insight_screen_lock, LAYOUT_FRAGMENTINSIGHTSCREENLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_apps, LAYOUT_FRAGMENTMYAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_text, LAYOUT_FRAGMENTMYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_navigation_drawer, LAYOUT_FRAGMENTNAVIGATIONDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password_generator_bottomsheet, LAYOUT_FRAGMENTPASSWORDGENERATORBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_screen_time, LAYOUT_FRAGMENTSCREENTIME);
@@ -2246,6 +2253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leaked_data, LAYOUT_ITEMLEAKEDDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leaked_data_shimmer, LAYOUT_ITEMLEAKEDDATASHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_audio, LAYOUT_ITEMLISTAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_item_media, LAYOUT_ITEMLISTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_app, LAYOUT_ITEMMYAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_box_row, LAYOUT_ITEMMYAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_navigation_drawer, LAYOUT_ITEMNAVIGATIONDRAWER);
@@ -2266,7 +2274,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tools_options, LAYOUT_ITEMTOOLSOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tools_options_shimmer, LAYOUT_ITEMTOOLSOPTIONSSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_uninstall_apps, LAYOUT_ITEMUNINSTALLAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_backup_apps, LAYOUT_ITEMUNINSTALLAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_uninstall_apps_shimmer, LAYOUT_ITEMUNINSTALLAPPSSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_backup_apps, LAYOUT_ITEMUNINSTALLAPPSSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_unlocked_app, LAYOUT_ITEMUNLOCKEDAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_usage_limit_apps, LAYOUT_ITEMUSAGELIMITAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_limit_screen_items3, LAYOUT_ITEMUSAGELIMITAPPS);
@@ -2278,6 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_stats, LAYOUT_LAYOUTAPPSTATS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_time_limit_exceeds, LAYOUT_LAYOUTAPPTIMELIMITEXCEEDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bs_permission, LAYOUT_LAYOUTBSPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.three_label_binding, LAYOUT_LAYOUTBSPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_permission_rationale, LAYOUT_LAYOUTBSPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_focus_mode, LAYOUT_LAYOUTFOCUSMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_insight_date, LAYOUT_LAYOUTINSIGHTDATE);
@@ -2292,16 +2303,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.media_activity, LAYOUT_MEDIAACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_file_activity, LAYOUT_NEWFILEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_file_grid_item, LAYOUT_NEWFILEGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_item, LAYOUT_NEWFILEGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_apps_data_list, LAYOUT_NOAPPSDATALIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_data_backup_apps, LAYOUT_NOAPPSDATALIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_breach_data_list, LAYOUT_NOBREACHDATALIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_review_apps_data_list, LAYOUT_NOREVIEWAPPSDATALIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_review_apps, LAYOUT_NOREVIEWAPPSDATALIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.option_activity, LAYOUT_OPTIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_option, LAYOUT_OPTIONACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_alert_app_stat, LAYOUT_OVERLAYALERTAPPSTAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phone_back_item_change, LAYOUT_PHONEBACKITEMCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_unlock, LAYOUT_POPUPUNLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scan_apk_item_cell, LAYOUT_SCANAPKITEMCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sorting_pop_up, LAYOUT_SORTINGPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_details, LAYOUT_SORTINGPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_host_activity, LAYOUT_TABHOSTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_tabs, LAYOUT_TABHOSTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.translation_help, LAYOUT_TRANSLATIONHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_form_base, LAYOUT_TRANSLATIONHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.translation_help_header, LAYOUT_TRANSLATIONHELPHEADER);
@@ -3899,7 +3916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recycler2 = (RecyclerView) bindings[2];
                     FrameLayout layout6 = (FrameLayout) bindings[6];
                     ExpandableListView list3 = (ExpandableListView) bindings[3];
-                    CardBinding toolbar1 = (CardBinding) bindings[1];
+                    ConstraintTextBinding toolbar1 = (ConstraintTextBinding) bindings[1];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     TextView text4 = (TextView) bindings[4];
                     ProgressBar progress5 = (ProgressBar) bindings[5];

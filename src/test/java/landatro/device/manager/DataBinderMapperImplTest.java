@@ -442,4 +442,79 @@ public class DataBinderMapperImplTest {
         NumberPickerBinding picker = (NumberPickerBinding) inflated(R.layout.number_picker);
         assertNotNull(picker.hourPicker);
     }
+
+    @Test
+    public void settingsScreenInflatesWithItsControlBar() {
+        // Option_Activity inflates 2131558863, casts it to SettingsFormBinding3 and hides the bar's buttons.
+        app.databinding.SettingsFormBinding3 settings = (app.databinding.SettingsFormBinding3) inflated(2131558863);
+        assertNotNull(settings.getToolbar().getBackButton());
+    }
+
+    @Test
+    public void appCategoryListInflatesToItsRecyclerProgressBinding() {
+        // AppSpecificCategoryActivity and AppScreenUsageFragment: R.layout.recycler_progress, cast to RecyclerProgressBinding.
+        assertNotNull(((app.databinding.RecyclerProgressBinding) inflated(R.layout.recycler_progress)).includedToolbar);
+    }
+
+    @Test
+    public void uninstallAppsActivityInflatesToSearchFragmentBinding() {
+        // UninstallAppsActivity: R.layout.search_fragment, cast to SearchFragmentBinding.
+        assertTrue(inflated(R.layout.search_fragment) instanceof app.databinding.SearchFragmentBinding);
+    }
+
+    @Test
+    public void manageAppsFragmentsInflateToRecyclerTextBinding() {
+        // ManageAppsFragment and SearchAppsFragment: R.layout.recycler_text, cast to RecyclerTextBinding.
+        assertTrue(inflated(R.layout.recycler_text) instanceof app.databinding.RecyclerTextBinding);
+    }
+
+    @Test
+    public void managedAppsFragmentsInflateToLinearListBinding() {
+        // ManagedAppsFragment and UnusedAppsFragment: R.layout.linear_list, cast to LinearListBinding.
+        assertTrue(inflated(R.layout.linear_list) instanceof app.databinding.LinearListBinding);
+    }
+
+    @Test
+    public void daySelectionDialogInflatesToListHeaderBinding() {
+        // DaySelectionDialogFragment: R.layout.list_header, cast to ListHeaderBinding.
+        assertTrue(inflated(R.layout.list_header) instanceof app.databinding.ListHeaderBinding);
+    }
+
+    @Test
+    public void tabHostSortPopupInflatesToStatsLayoutBindingBase() {
+        // TabHostViewActivity's sort popup: R.layout.header_details, cast to StatsLayoutBindingBase.
+        assertTrue(inflated(R.layout.header_details) instanceof app.databinding.StatsLayoutBindingBase);
+    }
+
+    @Test
+    public void permissionBottomSheetInflatesToThreeLabelBindingBase() {
+        // PermissionBottomSheet: R.layout.three_label_binding, cast to ThreeLabelBindingBase.
+        assertTrue(inflated(R.layout.three_label_binding) instanceof app.databinding.ThreeLabelBindingBase);
+    }
+
+    @Test
+    public void mediaAdapter2ListRowInflatesToCheckItemBaseBinding() {
+        // MediaAdapter2's list rows: R.layout.check_item_media, cast to CheckItemBaseBinding.
+        assertTrue(inflated(R.layout.check_item_media) instanceof app.databinding.CheckItemBaseBinding);
+    }
+
+    @Test
+    public void mediaAdapter2GridCellInflatesToCheckableItemBinding2() {
+        // MediaAdapter2's grid cells: R.layout.checkable_item, cast to CheckableItemBinding2.
+        assertTrue(inflated(R.layout.checkable_item) instanceof app.databinding.CheckableItemBinding2);
+    }
+
+    @Test
+    public void tabHostViewActivityInflatesToBaseTabsBindingWithItsControlBar() {
+        // TabHostViewActivity: R.layout.base_tabs, cast to BaseTabsBinding; its header include is the control bar.
+        assertNotNull(((app.databinding.BaseTabsBinding) inflated(R.layout.base_tabs)).header.getBackButton());
+    }
+
+    @Test
+    public void appListStateLayoutsInflatedByIdBind() {
+        // The content, loading, loading-footer, no-data and error layouts the backup, uninstall, paused and review apps lists hand their StateConfig.
+        for (int layout : new int[] {2131558761, 2131558762, 2131558549, 2131558840, 2131558548, 2131558842}) {
+            assertNotNull("layout " + layout, inflated(layout));
+        }
+    }
 }
