@@ -2126,6 +2126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.duplicate_contact_pop_up_window, LAYOUT_DUPLICATECONTACTPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.export_contact_fragment, LAYOUT_EXPORTCONTACTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_logs_activity, LAYOUT_FILELOGSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_files_fragment, LAYOUT_FILELOGSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.files_section_extra_options, LAYOUT_FILESSECTIONEXTRAOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.files_section_heading, LAYOUT_FILESSECTIONHEADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.files_section_media_types, LAYOUT_FILESSECTIONMEDIATYPES);

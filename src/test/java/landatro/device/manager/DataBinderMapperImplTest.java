@@ -517,4 +517,10 @@ public class DataBinderMapperImplTest {
             assertNotNull("layout " + layout, inflated(layout));
         }
     }
+
+    @Test
+    public void newFilesActivityInflatesToListScreenBinding2() {
+        // NewFilesActivity: R.layout.new_files_fragment, bound as NewFilesFragmentBinding (ListScreenBinding2).
+        assertTrue(inflated(R.layout.new_files_fragment) instanceof app.databinding.ListScreenBinding2);
+    }
 }
