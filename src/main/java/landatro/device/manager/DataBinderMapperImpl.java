@@ -947,6 +947,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.list_deferred_value2) {
       return new app.databinding.SwitchSettingBinding2(view);
     }
+    // badge (MultiTypeAdapter's media rows, kind 2) has no local id either; its binding is
+    // StatusTextsBinding, the BadgeBinding its holder takes, whose views the layout tags.
+    if (layoutId == R.layout.badge) {
+      Object[] views = MapperBindings.mapBindings(view, 4, null, app.databinding.StatusTextsBinding.sViewsWithIds);
+      app.databinding.StatusTextsBinding binding = new app.databinding.StatusTextsBinding(null, view, (AppCompatImageView) views[1], (TextView) views[2], (TextView) views[3]);
+      view.setTag(null);
+      MapperBindings.setRootTag(binding, view);
+      binding.invalidateAll();
+      return binding;
+    }
     // SparseIntArray.get returns 0 for a key that was never put, so a layout id not in the lookup
     // yields 0 here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);

@@ -152,6 +152,7 @@ public class DataBinderMapperImplTest {
     @Test
     public void multiTypeListRowsInflatesToTheBindingsItsHoldersTake() {
         assertTrue(rowOf(new MultiTypeAdapter(4), 0) instanceof IconRowBindingBase);
+        assertNotNull(((app.databinding.BadgeBinding) rowOf(new app.ui.adapter.MultiTypeAdapter(2), 0)).primaryText);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).get();
         assertTrue(rowOf(new MultiTypeAdapter(host, new ArrayList(), null), 0) instanceof CardBinding2);
     }
