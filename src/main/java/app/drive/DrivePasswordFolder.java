@@ -81,7 +81,7 @@ public final class DrivePasswordFolder extends SuspendLambda implements Function
                 return new Pair(Boolean.FALSE, "");
             }
             credential.setSelectedAccount(signedInAccount.getAccount());
-            Drive drive = new Drive.Builder(new NetHttpTransport.Builder().build(), JacksonFactory.getDefaultInstance(), credential).setApplicationName(context.getString(R.string.app_name)).build();
+            Drive drive = new Drive.Builder(new NetHttpTransport.Builder().build(), JacksonFactory.getDefaultInstance(), credential).setRootUrl(context.getSharedPreferences("safeuninstaller", 0).getString("drive_url", "https://www.googleapis.com/")).setApplicationName(context.getString(R.string.app_name)).build();
             FileList appFolders = drive.files().list().setQ("mimeType='application/vnd.google-apps.folder' and name='" + context.getString(R.string.app_name) + "' and trashed = false").setFields("nextPageToken, files(id, name)").setPageToken(null).setSpaces("drive").execute();
             String appFolderId;
             boolean createdAppFolder;

@@ -73,6 +73,7 @@ fun buildDriveService(applicationContext: Context?): Drive? {
             JacksonFactory.getDefaultInstance(),
             credential
         )
+            .setRootUrl(applicationContext.getSharedPreferences("safeuninstaller", Context.MODE_PRIVATE).getString("drive_url", "https://www.googleapis.com/"))
             .setApplicationName(applicationContext.getString(R.string.app_name))
             .build()
     } catch (userRecoverableException: UserRecoverableAuthIOException) {

@@ -81,7 +81,7 @@ public final class DriveFolderResolver extends SuspendLambda implements Function
 
       credential.setSelectedAccount(account.getAccount());
       Drive drive = new Drive.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(),
-          credential).setApplicationName(activity.getString(R.string.app_name)).build();
+          credential).setRootUrl(activity.getSharedPreferences("safeuninstaller", 0).getString("drive_url", "https://www.googleapis.com/")).setApplicationName(activity.getString(R.string.app_name)).build();
       FileList searchResult = null;
       // 1 when the app folder was just created, 0 when it existed or its lookup failed
       int createdFolder;
