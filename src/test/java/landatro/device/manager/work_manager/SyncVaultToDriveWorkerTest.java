@@ -1,7 +1,9 @@
 package landatro.device.manager.work_manager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.accounts.Account;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,11 +21,26 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.core.AppPrefs;
 import app.crypto.CipherHelper;
+import app.drive.DriveScopes;
 import app.work.WorkScheduler;
 
+import backend.DriveServer;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.gson.Gson;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import landatro.device.manager.R;
+
 import landatro.device.manager.room.vault.VaultDatabase;
+import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +51,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The vault's Drive sync (SyncVaultToDriveWorker, whose work is SyncVaultCoroutine) runs only while
- * auto_sync_vault is on and a Google account with both Drive scopes is signed in. Drive itself
- * cannot be reached here, so the sync is shown refusing before any upload: the pending file stays
- * pending.
+ * auto_sync_vault is on and a Google account with both Drive scopes is signed in; then it uploads
+ * the pending vault files into the app's Drive folder (DriveServer on this machine stands in for
+ * Drive) and records their Drive ids.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -65,6 +82,7 @@ public class SyncVaultToDriveWorkerTest {
     @After
     public void tearDown() {
         database.close();
+        Storage.getInstance(context).clear();
     }
 
     private ListenableWorker.Result runWorker() throws Exception {
@@ -89,5 +107,42 @@ public class SyncVaultToDriveWorkerTest {
         assertEquals(ListenableWorker.Result.failure(), runWorker());
 
         assertEquals(1, database.mediaDao().getPendingFiles(null).size());
+    }
+
+    @Test
+    @Config(shadows = ImportDriveContactsActivityTest.ShadowGoogleAuthUtil.class)
+    public void aSignedInSyncUploadsThePendingFileToDrive() throws Exception {
+        byte[] photo = "vault photo".getBytes(StandardCharsets.UTF_8);
+        File vaultFile = new File(context.getFilesDir(), "vault/a.jpg");
+        vaultFile.getParentFile().mkdirs();
+        Files.write(vaultFile.toPath(), photo);
+        Files.write(new File(context.getCacheDir(), "a.jpg").toPath(), photo);
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE medias SET dest_path = ?, file_name = 'a.jpg' WHERE id = 1");
+            try {
+                statement.bindText(1, vaultFile.getPath());
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+        try (DriveServer drive = new DriveServer()) {
+            preferences.edit().putBoolean("auto_sync_vault", true).commit();
+            context.getSharedPreferences("safeuninstaller", Context.MODE_PRIVATE).edit().putString("drive_url", drive.url()).commit();
+            Storage.getInstance(context).saveDefaultGoogleSignInAccount(GoogleSignInAccount.fromAccountAndScopes(
+                    new Account("ada@example.com", "com.google"), DriveScopes.MAIN_SCOPE, DriveScopes.EXTRA_SCOPE), GoogleSignInOptions.DEFAULT_SIGN_IN);
+
+            assertEquals(ListenableWorker.Result.success(), runWorker());
+
+            List<Map<String, Object>> folders = drive.filesNamed(context.getString(R.string.app_name));
+            List<Map<String, Object>> uploaded = drive.filesNamed("a.jpg");
+            assertEquals(1, folders.size());
+            assertEquals(1, uploaded.size());
+            assertEquals(List.of(folders.get(0).get("id")), uploaded.get(0).get("parents"));
+            assertArrayEquals(photo, drive.contentOf((String) uploaded.get(0).get("id")));
+            assertEquals(0, database.mediaDao().getPendingFiles(null).size());
+            assertEquals(uploaded.get(0).get("id"), database.mediaDao().getFilesByKey(null).get(0).getDriveFileId());
+        }
     }
 }
