@@ -165,7 +165,13 @@ public final class DriveServer implements Closeable {
         } else if ("resumable".equals(uploadType)) {
             String session = UUID.randomUUID().toString();
             byte[] metadata = body(exchange);
-            sessions.put(session, metadata.length == 0 ? new LinkedHashMap<>() : parseJson(new String(metadata, StandardCharsets.UTF_8)));
+            Map<String, Object> fields = metadata.length == 0 ? new LinkedHashMap<>() : parseJson(new String(metadata, StandardCharsets.UTF_8));
+            // Without a mimeType of its own, the file takes its content's type, as Drive does.
+            String contentType = exchange.getRequestHeaders().getFirst("X-Upload-Content-Type");
+            if (contentType != null) {
+                fields.putIfAbsent("mimeType", contentType);
+            }
+            sessions.put(session, fields);
             exchange.getResponseHeaders().add("Location", url() + "upload/drive/v3/files?uploadType=resumable&upload_id=" + session);
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
@@ -179,6 +185,9 @@ public final class DriveServer implements Closeable {
                 List<byte[]> parts = parts(body, boundary.getBytes(StandardCharsets.ISO_8859_1));
                 metadata = parseJson(new String(parts.get(0), StandardCharsets.UTF_8));
                 content = parts.size() > 1 ? parts.get(1) : new byte[0];
+            }
+            if ("media".equals(uploadType) && contentType != null) {
+                metadata.put("mimeType", contentType);
             }
             String created = store(metadata, content);
             reply(exchange, 200, toJson(files.get(created)));
