@@ -90,6 +90,39 @@ public final class BackgroundTask implements Callable {
                 }
                 return DriveUtils.getOrCreateFolderId(drive, activity).getSecond();
             }
+            // The Drive backup tab (DriveBackupFragment.onResume, whose consumer shows the list):
+            // the files in the app's folder on the signed-in account's Drive, found or made as the
+            // backups find it, each as an entry named by the file (icon), with its Drive file id
+            // (label, which the delete reads) and the path of its local APK copy in the app folder
+            // (packageName, which a new backup uploads). They go into the tab's shared list, which
+            // the delete and the selection read. Without a Drive service (no account) the list
+            // stays as it is.
+            case 8: {
+                app.ui3.DriveBackupFragment fragment = (app.ui3.DriveBackupFragment) this.target;
+                Drive drive = DriveUtils.buildDriveService(fragment.getContext());
+                if (drive == null) {
+                    return app.ui3.DriveBackupFragment.items;
+                }
+                String folderId = DriveUtils.getOrCreateFolderId(drive, fragment.getContext()).getSecond();
+                String pageToken = null;
+                do {
+                    com.google.api.services.drive.model.FileList page = drive.files().list()
+                            .setQ("'" + folderId + "' in parents and trashed = false")
+                            .setFields("nextPageToken, files(id, name)")
+                            .setPageToken(pageToken)
+                            .setSpaces("drive")
+                            .execute();
+                    for (com.google.api.services.drive.model.File file : page.getFiles()) {
+                        app.model3.ShortcutEntry entry = new app.model3.ShortcutEntry();
+                        entry.icon = file.getName();
+                        entry.label = file.getId();
+                        entry.packageName = new java.io.File(app.core.FileUtils.appFolder, file.getName()).getPath();
+                        app.ui3.DriveBackupFragment.items.add(entry);
+                    }
+                    pageToken = page.getNextPageToken();
+                } while (pageToken != null);
+                return app.ui3.DriveBackupFragment.items;
+            }
             // The flagged-apps screen (SuspeciousAppsActivity): its open findings by package, the
             // apps of those in the alerting range (HIGH, CONFIRMED) and the apps of the others,
             // each list in the findings' order (getAllFindings reads only the open ones).
