@@ -2066,6 +2066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safe_removal, LAYOUT_ACTIVITYSAFEREMOVAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_safety_check, LAYOUT_ACTIVITYSAFETYCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchable, LAYOUT_ACTIVITYSEARCHABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_list, LAYOUT_ACTIVITYSEARCHABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_schedules, LAYOUT_ACTIVITYSELECTSCHEDULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_create_zip, LAYOUT_ACTIVITYSHARECREATEZIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_side_lined_apps, LAYOUT_ACTIVITYSIDELINEDAPPS);
@@ -2302,6 +2303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.three_label_binding, LAYOUT_LAYOUTBSPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_permission_rationale, LAYOUT_LAYOUTBSPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_focus_mode, LAYOUT_LAYOUTFOCUSMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_logo_base, LAYOUT_LAYOUTFOCUSMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_insight_date, LAYOUT_LAYOUTINSIGHTDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mental_wellness, LAYOUT_LAYOUTMENTALWELLNESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_multiple_bs_permission, LAYOUT_LAYOUTMULTIPLEBSPERMISSION);

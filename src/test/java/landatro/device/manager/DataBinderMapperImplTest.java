@@ -524,4 +524,20 @@ public class DataBinderMapperImplTest {
         // NewFilesActivity: R.layout.new_files_fragment, bound as NewFilesFragmentBinding (ListScreenBinding2).
         assertTrue(inflated(R.layout.new_files_fragment) instanceof app.databinding.ListScreenBinding2);
     }
+
+    @Test
+    public void focusDialogActivityInflatesToAppLogoBaseBinding() {
+        // FocusDialogActivity: R.layout.app_logo_base, bound as AppLogoBaseBinding; its layout_app_logo include is a HeaderRowBinding.
+        app.databinding.AppLogoBaseBinding binding = (app.databinding.AppLogoBaseBinding) inflated(R.layout.app_logo_base);
+        assertTrue(binding.toolbarInclude instanceof app.databinding.HeaderRowBinding);
+    }
+
+    @Test
+    public void backupAppsActivityInflatesToToolbarListBinding() {
+        // BackupAppsActivity: R.layout.toolbar_list, bound as ToolbarListBinding; it reads the list, the banner holder and the search bar.
+        app.databinding.ToolbarListBinding binding = (app.databinding.ToolbarListBinding) inflated(R.layout.toolbar_list);
+        assertNotNull(binding.recyclerView);
+        assertNotNull(binding.bannerRectangleAd);
+        assertNotNull(binding.getRoot().findViewById(R.id.search_toolbar));
+    }
 }
