@@ -82,8 +82,9 @@ public class PasswordBackupWorkManagerTest {
     assertEquals(ListenableWorker.Result.success(), runWorker());
 
     // The backup runs on a coroutine the worker starts; it stages the JSON before it encrypts.
-    long deadline = System.currentTimeMillis() + 5000;
-    while (!staging.exists() && System.currentTimeMillis() < deadline) {
+    // (the file is there from its opening on, before the JSON is written into it).
+    long deadline = System.currentTimeMillis() + 30000;
+    while (!(staging.exists() && new String(Files.readAllBytes(staging.toPath())).contains("Backed up")) && System.currentTimeMillis() < deadline) {
       Thread.sleep(50);
     }
     assertTrue(staging.exists());
