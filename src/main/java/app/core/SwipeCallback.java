@@ -32,13 +32,18 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
         return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
     }
 
-    /** Moves the dragged tab in the adapter's list (type 4 keeps it in callback). */
+    /**
+     * Moves the dragged tab in the adapter's list (type 4 keeps it in callback, the screen in
+     * arrayListList) and stores the new order, which the screen and MainActivity read.
+     */
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         int from = viewHolder.getBindingAdapterPosition();
         int to = target.getBindingAdapterPosition();
         java.util.Collections.swap((java.util.List) this.adapter.callback, from, to);
         this.adapter.notifyItemMoved(from, to);
+        ((landatro.device.manager.activity.CustomizeDashboardActivity) this.adapter.arrayListList).getPrefs().editor
+                .putString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", new com.google.gson.Gson().toJson(this.adapter.callback)).apply();
         return true;
     }
 

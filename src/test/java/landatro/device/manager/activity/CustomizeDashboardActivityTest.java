@@ -1,6 +1,7 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -10,7 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.SwipeCallback;
+import app.security.snapshot.MultiItemAdapter;
 
 import app.databinding.ScreenInputBinding;
 import app.model3.TitledEntry;
@@ -31,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The dashboard customizer's default tab: the field shows the tab that opens first, and picking
- * another one in its dialog stores it.
+ * another one in its dialog stores it; dragging a tab stores the new order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeDashboardActivityTest {
@@ -75,5 +80,29 @@ public class CustomizeDashboardActivityTest {
 
         assertEquals(3, app.prefs.prefs.getInt("DEFAULT_TAB", 1));
         assertEquals("Apps", String.valueOf(activity.binding.inputField.getText()));
+    }
+
+    @Test
+    public void draggingATabStoresTheNewOrder() {
+        app.prefs.editor.putString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", new Gson().toJson(Arrays.asList(
+                new TitledEntry(1, "Home"), new TitledEntry(2, "Files"), new TitledEntry(3, "Apps"))));
+        app.prefs.editor.commit();
+        CustomizeDashboardActivity activity = Robolectric.buildActivity(CustomizeDashboardActivity.class).get();
+        activity.prefs = app.prefs;
+        activity.binding = new InputBinding(new FrameLayout(activity));
+        activity.loadData();
+        RecyclerView list = activity.binding.suggestionList;
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+
+        assertTrue(new SwipeCallback((MultiItemAdapter) list.getAdapter()).onMove(list,
+                list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2)));
+
+        TitledEntry[] stored = new Gson().fromJson(
+                app.prefs.prefs.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""), TitledEntry[].class);
+        assertEquals(3, stored[0].code);
+        assertEquals(1, stored[2].code);
     }
 }
