@@ -11,12 +11,12 @@ public abstract class AbstractFrameToolbarBinding extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
 
-    public final CardBinding toolbarBinding;
+    public final ConstraintTextBinding toolbarBinding;
 
     public final RecyclerView recyclerView;
 
-    public AbstractFrameToolbarBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, CardBinding toolbarBinding, RecyclerView recyclerView) {
-        // Passes 1, not DEFAULT_FLAG. The one tracked field is the included CardBinding,
+    public AbstractFrameToolbarBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, ConstraintTextBinding toolbarBinding, RecyclerView recyclerView) {
+        // Passes 1, not DEFAULT_FLAG. The one tracked field is the included ConstraintTextBinding,
         // localFieldId 0 in FrameToolbarBinding2.W().
         super(bindingComponent, root, 1);
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with one included CardBinding in slot 1. dirtyFlags uses 1L for its change and 2L for
+ * Binding with one included ConstraintTextBinding (layout_new_toolbar) in slot 1. dirtyFlags uses 1L for its change and 2L for
  * T().
  */
 public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
@@ -63,7 +63,7 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return toolbarBinding((CardBinding) object, fieldId);
+                return toolbarBinding((ConstraintTextBinding) object, fieldId);
         }
 
         return false;
@@ -72,7 +72,7 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
     /**
      * Any fieldId other than 0 leaves dirtyFlags unchanged.
      */
-    private boolean toolbarBinding(CardBinding object, int fieldId) {
+    private boolean toolbarBinding(ConstraintTextBinding object, int fieldId) {
         // field id 0 stands for a change of every property
         if (fieldId == 0) {
             synchronized (this) {
@@ -98,7 +98,7 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
 
     }
 
-    public FrameToolbarBinding2(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, CardBinding toolbarBinding, RecyclerView recyclerView) {
+    public FrameToolbarBinding2(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer, ConstraintTextBinding toolbarBinding, RecyclerView recyclerView) {
         super(bindingComponent, root, frameContainer, toolbarBinding, recyclerView);
     }
 
@@ -121,5 +121,5 @@ public final class FrameToolbarBinding2 extends AbstractFrameToolbarBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = INCLUDES;
     public static final SparseIntArray sViewsWithIds = VIEW_IDS;
     /** The included layout's binding (toolbarBinding), under the name the app's mapper reads. */
-    public final CardBinding toolbar = toolbarBinding;
+    public final ConstraintTextBinding toolbar = toolbarBinding;
 }

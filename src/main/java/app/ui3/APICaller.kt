@@ -12,7 +12,7 @@ import callbacks.TextCallback
  */
 object APICaller {
     /**
-     * rowLayout is the row the caller asks for; rows are shown as plain list items. userAppsOnly
+     * rowLayout is each row, a TextView that shows the app's label. userAppsOnly
      * leaves system apps out, enabledOnly leaves disabled apps out, sortByName orders the list by
      * label (otherwise the package manager's order stays).
      */
@@ -30,7 +30,7 @@ object APICaller {
             (!userAppsOnly || it.flags and ApplicationInfo.FLAG_SYSTEM == 0) && (!enabledOnly || it.enabled)
         }.map { it.packageName to pm.getApplicationLabel(it).toString() }
         if (sortByName) apps = apps.sortedBy { it.second.lowercase() }
-        val adapter = ArrayAdapter(activity, android.R.layout.simple_list_item_1, apps.map { it.second })
+        val adapter = ArrayAdapter(activity, rowLayout, apps.map { it.second })
         AlertDialog.Builder(activity)
             .setAdapter(adapter) { dialog, which ->
                 dialog.dismiss()

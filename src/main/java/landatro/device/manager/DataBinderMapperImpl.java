@@ -110,7 +110,7 @@ import app.databinding.FrameToolbarBinding3;
 import app.databinding.CardBinding;
 import app.databinding.HeaderScreenBinding;
 import app.databinding.HeaderToolbarBinding;
-import databinding.Indicator;
+import app.databinding.InputFormBinding;
 import app.databinding.ItemListBinding;
 import app.databinding.LayoutMainBinding;
 import app.databinding.MainContentBinding;
@@ -204,7 +204,7 @@ import app.databinding.TextStatsBinding;
 import app.databinding.ProgressButtonBinding2;
 import app.databinding.ScreenToolbarBinding;
 import app.databinding.SearchScreenBinding;
-import app.databinding.SelectSchedulesBinding;
+import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.LinearTextListBinding;
 import app.databinding.SwipeRecyclerBinding;
 import app.databinding.SwitchSettingsBinding;
@@ -2025,6 +2025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_base, LAYOUT_ACTIVITYCORPSFILEFINDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_pie_chart, LAYOUT_ACTIVITYCUSTOMPIECHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customize_dashboard, LAYOUT_ACTIVITYCUSTOMIZEDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.screen_input, LAYOUT_ACTIVITYCUSTOMIZEDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_duplicate_file, LAYOUT_ACTIVITYDUPLICATEFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ear_proximity, LAYOUT_ACTIVITYEARPROXIMITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ear_speaker, LAYOUT_ACTIVITYEARSPEAKER);
@@ -2068,6 +2069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchable, LAYOUT_ACTIVITYSEARCHABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_list, LAYOUT_ACTIVITYSEARCHABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_schedules, LAYOUT_ACTIVITYSELECTSCHEDULES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_recycler_base, LAYOUT_ACTIVITYSELECTSCHEDULES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share_create_zip, LAYOUT_ACTIVITYSHARECREATEZIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_side_lined_apps, LAYOUT_ACTIVITYSIDELINEDAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swipe_recycler_base, LAYOUT_ACTIVITYSIDELINEDAPPS);
@@ -2105,6 +2107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_tones, LAYOUT_BOTTOMSHEETTONES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ringtone_picker_dialog, LAYOUT_BOTTOMSHEETTONES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_account_benefits, LAYOUT_BOTTOMSHEETACCOUNTBENEFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_base, LAYOUT_BOTTOMSHEETACCOUNTBENEFITS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_password_type_choose, LAYOUT_BOTTOMSHEETPASSWORDTYPECHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_setup_security, LAYOUT_BOTTOMSHEETSETUPSECURITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bs_app_info, LAYOUT_BSAPPINFO);
@@ -2138,6 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.export_contact_fragment, LAYOUT_EXPORTCONTACTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_logs_activity, LAYOUT_FILELOGSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_files_fragment, LAYOUT_FILELOGSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_screen, LAYOUT_FILELOGSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.files_section_extra_options, LAYOUT_FILESSECTIONEXTRAOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.files_section_heading, LAYOUT_FILESSECTIONHEADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.files_section_media_types, LAYOUT_FILESSECTIONMEDIATYPES);
@@ -2727,7 +2731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 15: {
                 if ("layout/activity_customize_dashboard_0".equals(tag)) {
-                    return new Indicator(view);
+                    return new InputFormBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtils.withPrefix(tag, "The tag for activity_customize_dashboard is invalid. Received: "));
             }
@@ -3270,7 +3274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameLayout frameLayout5 = (FrameLayout) views[5];
                     Guideline guideline3 = (Guideline) views[3];
                     Guideline guideline2 = (Guideline) views[2];
-                    CardBinding headerBar1 = (CardBinding) views[1];
+                    ConstraintTextBinding headerBar1 = (ConstraintTextBinding) views[1];
                     RecyclerView recyclerView4 = (RecyclerView) views[4];
                     FrameToolbarBinding2 binding = new FrameToolbarBinding2(null, view, frameLayout5, headerBar1, recyclerView4);
                     binding.mDirtyFlags = -1L;
@@ -3556,7 +3560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // reaches the throw below rather than raising NullPointerException. Every case
                 // uses this same shape.
                 if ("layout/activity_select_schedules_0".equals(tag)) {
-                    return new SelectSchedulesBinding(root);
+                    return new ToolbarRecyclerBinding(root);
                 }
                 // The received tag and the message naming the expected layout both go to
                 // StringUtils.concat, so the failure reports which layout's check was missed and

@@ -540,4 +540,18 @@ public class DataBinderMapperImplTest {
         assertNotNull(binding.bannerRectangleAd);
         assertNotNull(binding.getRoot().findViewById(R.id.search_toolbar));
     }
+
+    @Test
+    public void screensInflatingUnderTheirOwnNamesGetTheBindingsTheyCastTo() {
+        // CustomizeDashboardActivity, SelectSchedulesActivity, ConfirmPasswordFragment, FileLogsActivity,
+        // PausedAppActivity (its toolbar include) and CustomPieChartActivity.
+        assertTrue(inflated(R.layout.screen_input) instanceof app.databinding.ScreenInputBinding);
+        assertTrue(inflated(R.layout.button_recycler_base) instanceof app.databinding.ButtonRecyclerBaseBinding);
+        assertTrue(inflated(R.layout.button_base) instanceof app.databinding.ButtonBaseBinding);
+        View fileLogs = inflated(R.layout.list_screen).getRoot();
+        assertTrue(fileLogs.findViewById(R.id.anchorRelativeLayout) instanceof android.widget.RelativeLayout);
+        assertTrue(fileLogs.findViewById(2131363717) instanceof android.widget.LinearLayout);
+        assertTrue(((app.databinding.AbstractFrameToolbarBinding) inflated(2131558477)).toolbarBinding != null);
+        assertTrue(inflated(2131558443) instanceof app.databinding.ItemListBinding);
+    }
 }
