@@ -11,6 +11,7 @@ import android.os.Bundle;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import landatro.device.manager.activity.CustomizeDashboardActivity;
+import landatro.device.manager.R;
 import landatro.device.manager.activity.FileManagerActivity;
 import landatro.device.manager.activity.ImageViewerActivity;
 import landatro.device.manager.activity.SelectSchedulesActivity;
@@ -87,9 +88,13 @@ public final class DeferredValueProvider implements Function0 {
                     result = kotlin.collections.ArraysKt.toList(titledEntryArr);
                 }
                 Collection collection = (Collection) result;
-                // A null parse or an empty collection is replaced by a new empty ArrayList, so
-                // this case never returns null.
-                return collection == null || collection.isEmpty() ? new ArrayList<>() : result;
+                // A null parse or an empty collection is replaced by the four tabs in the
+                // layout's order (MainActivity.getViewIdForTab's codes), so this case never
+                // returns null.
+                CustomizeDashboardActivity dashboard = (CustomizeDashboardActivity) obj;
+                return collection == null || collection.isEmpty() ? new ArrayList<>(java.util.Arrays.asList(new TitledEntry(1, dashboard.getString(R.string.tab_home)),
+                        new TitledEntry(2, dashboard.getString(R.string.tab_files)), new TitledEntry(3, dashboard.getString(R.string.tab_apps)),
+                        new TitledEntry(4, dashboard.getString(R.string.tab_utility)))) : result;
             }
             case 4: {
                 MainScreenBaseBinding binding = ((FileManagerActivity) obj).binding;

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The dashboard customizer's default tab: the field shows the tab that opens first, and picking
- * another one in its dialog stores it; dragging a tab stores the new order.
+ * another one in its dialog stores it; with no order stored the bottom navigation's four tabs
+ * are listed, and dragging a tab stores the new order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeDashboardActivityTest {
@@ -83,10 +84,7 @@ public class CustomizeDashboardActivityTest {
     }
 
     @Test
-    public void draggingATabStoresTheNewOrder() {
-        app.prefs.editor.putString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", new Gson().toJson(Arrays.asList(
-                new TitledEntry(1, "Home"), new TitledEntry(2, "Files"), new TitledEntry(3, "Apps"))));
-        app.prefs.editor.commit();
+    public void withNothingStoredTheFourTabsShowAndADragStoresTheNewOrder() {
         CustomizeDashboardActivity activity = Robolectric.buildActivity(CustomizeDashboardActivity.class).get();
         activity.prefs = app.prefs;
         activity.binding = new InputBinding(new FrameLayout(activity));
@@ -97,6 +95,7 @@ public class CustomizeDashboardActivityTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
 
+        assertEquals(4, list.getAdapter().getItemCount());
         assertTrue(new SwipeCallback((MultiItemAdapter) list.getAdapter()).onMove(list,
                 list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2)));
 
