@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog3.DialogUtils;
+import app.model3.NamedPair;
+
 import landatro.device.manager.application.AppController;
 
 import org.junit.Test;
@@ -51,5 +56,21 @@ public class Option_ActivityTest {
         Intent policy = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), policy.getComponent().getClassName());
         assertEquals("privacy", policy.getStringExtra("type"));
+    }
+
+    @Test
+    public void languageRowListsTheLanguagesInItsDialog() {
+        Option_Activity activity = Robolectric.buildActivity(Option_Activity.class).get();
+        activity.context = activity;
+        NamedPair english = new NamedPair();
+        english.name = "English";
+        english.value = "en";
+        activity.getLanguageItems().add(english);
+
+        activity.onClick(view(activity, 2131362429));
+
+        assertTrue(DialogUtils.dialog.isShowing());
+        RecyclerView list = DialogUtils.dialog.findViewById(2131362960);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
