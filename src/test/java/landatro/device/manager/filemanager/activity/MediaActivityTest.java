@@ -33,7 +33,7 @@ import landatro.device.manager.filemanager.MediaIndex;
  * Media by type: the screen lists the indexed files of the type its intent asks for (here audio)
  * and no others. Its onCreate is guarded by the integrity check, so the activity is only built;
  * the type, context and layout are set as onCreate sets them, and the load starts as onCreate's
- * granted-permission callback starts it.
+ * granted-permission callback starts it. The menu's list/grid switch changes and stores the view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,6 +76,28 @@ public class MediaActivityTest {
     List<File> expected = new ArrayList<>(List.of(song, memo));
     Collections.sort(expected);
     assertEquals(expected, listed);
+  }
+
+  @Test
+  public void theMenusGridSwitchShowsTheFilesAsAGrid() throws Exception {
+    MediaIndex.install();
+    Application app = ApplicationProvider.getApplicationContext();
+    MediaActivity activity = Robolectric.buildActivity(MediaActivity.class,
+        new Intent(app, MediaActivity.class).putExtra(app.getString(R.string.mediaType), 0)).get();
+    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+    activity.context = activity;
+    setBinding(activity, DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.list_progress, null, false));
+    android.content.SharedPreferences preferences = app.getSharedPreferences("media", 0);
+    androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app);
+    activity.prefs = new app.core.AppPrefs(app, new app.work.WorkScheduler(app), null, preferences.edit(), preferences, new com.google.gson.Gson());
+    activity.viewType = 1;
+    androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(activity);
+    activity.onCreateOptionsMenu(menu);
+
+    menu.findItem(R.id.action_view).getActionView().findViewById(R.id.gridLayout).performClick();
+
+    assertEquals(0, activity.viewType);
+    assertEquals(0, preferences.getInt("MEDIA_DEFAULT_VIEW_TYPE", 1));
   }
 
   /** The layout onCreate binds; the field is private, as the screen holds it. */
