@@ -15,6 +15,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.FrameLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import androidx.room.util.DBUtil;
 
@@ -84,6 +86,9 @@ public class AppDetailsFragmentTest {
         AppsModel model = installChat();
         HiltHost host = Robolectric.buildActivity(HiltHost.class).setup().get();
         AppDetailsFragment sheet = show(host, model);
+        // the sheet opens fully expanded (its dialog's material bottom-sheet frame)
+        FrameLayout frame = sheet.getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(frame).getState());
 
         assertEquals("Chat", sheet.getBinding().labelOne.getText().toString());
         assertEquals("2.1", sheet.getBinding().labelSix.getText().toString());

@@ -1,6 +1,7 @@
 package app.filebrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * The file manager's folder browser (the list FileManagerActivity adds once storage access is
  * granted) and the GET_CONTENT picker IntentFilterActivity builds on it, each hosted in a plain
  * activity of the app's base (both screens' onCreate run the integrity check) with the arguments
- * those screens give them.
+ * those screens give them; and the MULTI_SELECT list IntentFilterActivity adds, with its own
+ * toolbar and options popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileBrowserFragment2Test {
@@ -79,7 +81,7 @@ public class FileBrowserFragment2Test {
     }
 
     /** Waits for the directory scan thread and runs its result on the main looper. */
-    private static List<String> listed(FileBrowserFragment2 fragment, String dir) throws Exception {
+    private static List<String> listed(FileBrowserFragment fragment, String dir) throws Exception {
         long deadline = System.currentTimeMillis() + 30_000;
         do {
             Thread.sleep(10);
@@ -148,5 +150,32 @@ public class FileBrowserFragment2Test {
         assertEquals("content", uri.getScheme());
         assertTrue(uri.getPath().endsWith("/Docs/b.txt"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theMultiSelectListShowsTheFolderAndItsPopupSwitchesTheLoader() throws Exception {
+        // MULTI_SELECT: IntentFilterActivity adds this list with the directory in its arguments
+        Bundle args = new Bundle();
+        args.putString("org.openintents.extra.DIR_PATH", root.getPath());
+        DisplayOptionsFragment list = new DisplayOptionsFragment();
+        list.setArguments(args);
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list, "MultiSelectListFragment").commitNow();
+        assertEquals(List.of("Docs", "Music"), listed(list, root.getPath()));
+        assertEquals(View.VISIBLE, DisplayOptionsFragment.anchorLayout.getVisibility());
+
+        // the more button drops the options popup under the bottom bar; its toggle picks the loader
+        FileBrowserFragment.sFirstLoad = false;
+        try {
+            list.getView().findViewById(R.id.ibMore).performClick();
+            assertTrue(list.optionsPopup.isShowing());
+            assertEquals(activity.getString(R.string.use_slow_loader), list.toggleText.getText().toString());
+            list.toggleText.performClick();
+            assertTrue(FileBrowserFragment.sFirstLoad);
+            assertEquals(activity.getString(R.string.use_fast_loader), list.toggleText.getText().toString());
+            assertFalse(list.optionsPopup.isShowing());
+        } finally {
+            FileBrowserFragment.sFirstLoad = false;
+        }
     }
 }

@@ -17,7 +17,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 import androidx.room.util.DBUtil;
 
+import app.callbacks.ActionHandler;
 import app.databinding.SettingsBinding;
+import app.dialog.DaySelectionDialogFragment;
 import app.databinding.SettingsFormBaseBinding;
 import app.di.RoomQueryFunction;
 import app.focus.AppsListActionListener;
@@ -25,11 +27,13 @@ import app.focus.DigitalWellbeingViewModel;
 import app.focus.FocusGroupsViewModel;
 import app.model2.FocusModeScheduleModel;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
+import landatro.device.manager.fragment.HiltHost;
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.tables.AppsModel;
@@ -148,6 +152,35 @@ public class FocusModeTest {
         assertEquals("Study", stored.getName());
         assertTrue(stored.isAllDay());
         assertTrue(stored.isMonday());
+    }
+
+    @Test
+    public void dayDialogsWeekdaysButtonSetsTheScheduleToMondayToFriday() throws InterruptedException {
+        CreateFocusModeScheduleActivity form = Robolectric.buildActivity(CreateFocusModeScheduleActivity.class).get();
+        form.context = form;
+        form.prefs = app.prefs;
+        FocusGroupsViewModel viewModel = new FocusGroupsViewModel(app, wellbeing);
+        viewModel.mSharedPrefs = app.prefs;
+        form.getViewModelStore().put(key(FocusGroupsViewModel.class), viewModel);
+        // a schedule on Sundays only
+        viewModel.getSelectedGroup().setValue(new FocusModeScheduleModel(null, "Weekend", false, false, false, false, false, false, true, true, 0L, 0L, false, true));
+
+        // the day dialog as the form's showSelectionDialog sets it up, shown in a plain host
+        DaySelectionDialogFragment days = new DaySelectionDialogFragment();
+        days.selectedDays = new ArrayList<>();
+        days.callback = new ActionHandler(form, 18);
+        HiltHost host = Robolectric.buildActivity(HiltHost.class).setup().get();
+        days.show(host.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, days.binding.listView.getAdapter().getItemCount());
+
+        days.binding.subtitleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FocusModeScheduleModel schedule = (FocusModeScheduleModel) viewModel.getSelectedGroup().getValue();
+        assertTrue(schedule.isMonday() && schedule.isTuesday() && schedule.isWednesday() && schedule.isThursday() && schedule.isFriday());
+        assertFalse(schedule.isSaturday() || schedule.isSunday());
+        assertFalse(days.isAdded());
     }
 
     @Test
