@@ -34,10 +34,15 @@ public class ContactsRepositoryDuplicateCountsTest {
   }
 
   @Test
-  public void countsContactsSharingNameNumberOrEmail() {
+  public void countsContactsSharingNameNumberOrEmail() throws Exception {
     Application app = ApplicationProvider.getApplicationContext();
     ContactsDatabase database = Room.inMemoryDatabaseBuilder(app, ContactsDatabase.class).allowMainThreadQueries().build();
     ContactsRepository repository = new ContactsRepository(app, database, new WorkScheduler(app));
+    // The account load the constructor starts publishes into the same field: let it land first.
+    long deadline = System.currentTimeMillis() + 30_000;
+    while (repository.cachedContacts == null && System.currentTimeMillis() < deadline) {
+      Thread.sleep(10);
+    }
     ArrayList<BackupSnapshot> contacts = new ArrayList<>();
     contacts.add(contact("Ann Lee", "(555) 010-0100", "ann@example.org"));
     // Same name with other case and spaces, same number written otherwise, other email.
