@@ -96,4 +96,13 @@ public class DuplicateFileActivityTest {
     assertTrue(group.get(1).uploaded);
     assertEquals(100.0, (Double) new DuplicateScanTask(activity, 0).call(), 0.0);
   }
+
+  @Test
+  public void theMenusSelectAllBoxStartsChecked() {
+    DuplicateFileActivity activity = Robolectric.buildActivity(DuplicateFileActivity.class).get();
+    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+    activity.onCreateOptionsMenu(new androidx.appcompat.view.menu.MenuBuilder(activity));
+
+    assertTrue(activity.selectAllCheckBox.isChecked());
+  }
 }
