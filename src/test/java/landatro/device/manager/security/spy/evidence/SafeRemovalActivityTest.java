@@ -8,6 +8,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.room.Room;
@@ -17,6 +20,8 @@ import app.databinding.ButtonBarBinding;
 import app.delegate.DelegatingHandler;
 import app.playback.AudioStorage;
 import app.spy.SpyFinding;
+
+import appinfo.ExplainDependencies;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -137,5 +142,18 @@ public class SafeRemovalActivityTest {
         Intent uninstall = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:" + PACKAGE, uninstall.getDataString());
+    }
+
+    @Test
+    public void explanationCardOpensWithItsPlaceholderLine() throws Exception {
+        SafeRemovalActivity activity = screen();
+        activity.explainLoader = new ExplainDependencies(context, new PackageScanner(context));
+
+        activity.initListeners();
+
+        FrameLayout holder = activity.getBinding().explainCardContainer;
+        assertEquals(1, holder.getChildCount());
+        LinearLayout lines = holder.getChildAt(0).findViewById(R.id.linesContainer);
+        assertEquals(context.getString(2131952378), ((TextView) lines.getChildAt(0)).getText().toString());
     }
 }

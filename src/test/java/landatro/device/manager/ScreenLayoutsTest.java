@@ -1,0 +1,96 @@
+package landatro.device.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import landatro.device.manager.activity.NotificationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The screens whose views come from their layouts by id: the layout holds each view the code looks
+ * up, as the type it takes. The notification settings and the translation dialog look theirs up
+ * only behind the integrity check or a server answer, so their layouts are inflated as they do it;
+ * the call-log and APK scan screens (no check) are created and used.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenLayoutsTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void checkedScreensLayoutsHoldTheViewsTheirLookupsTake() {
+        // NotificationActivity.onCreate: setContentView(R.layout.activity_notification), then its lookups.
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).get();
+        screen.setTheme(R.style.AppTheme);
+        screen.setContentView(R.layout.activity_notification);
+        TextView title = screen.findViewById(R.id.mainTitle);
+        FrameLayout ads = screen.findViewById(R.id.banner_view_container);
+        int[] boxes = {R.id.battery_low_check_box, R.id.daily_status_notification_check_box, R.id.install_uninstall_check_box,
+                R.id.new_files_check_box, R.id.whatsapp_check_box, R.id.duplicate_file_check_box, R.id.app_update_check_box,
+                R.id.weekly_new_files_check_box};
+        for (int id : boxes) {
+            CheckBox box = screen.findViewById(id);
+            assertNotNull(box);
+        }
+        assertNotNull(title);
+        assertNotNull(ads);
+
+        // TranslationRequester, on the server's success: Dialog(context, 2132017402) with layout 2131558912.
+        Dialog dialog = new Dialog(screen, 2132017402);
+        dialog.setContentView(2131558912);
+        TextView button = (TextView) dialog.findViewById(2131362409);
+        assertNotNull(button);
+    }
+
+    @Test
+    public void callLogScreenFiltersByTheDayPickedInItsPopup() {
+        ActivityController<CallTypeActivity> controller = Robolectric.buildActivity(CallTypeActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        CallTypeActivity activity = controller.create().get();
+
+        activity.findViewById(R.id.dayFilterRel).performClick();
+        PopupWindow popup = shadowOf((Application) context).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.monthTxt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(popup.isShowing());
+        assertEquals(context.getString(R.string.one_month), ((TextView) activity.findViewById(R.id.dayFilterTxt)).getText().toString());
+    }
+
+    @Test
+    public void apkScanSearchButtonOpensAndClosesTheSearchBar() {
+        ActivityController<Scan_Apk_Activity> controller = Robolectric.buildActivity(Scan_Apk_Activity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        Scan_Apk_Activity activity = controller.create().get();
+        LinearLayout searchBar = activity.findViewById(R.id.searchPanel);
+        assertEquals(context.getString(R.string.apk_files), ((TextView) activity.findViewById(R.id.titleTxt)).getText().toString());
+
+        activity.findViewById(R.id.searchImg).performClick();
+        assertEquals(View.VISIBLE, searchBar.getVisibility());
+        activity.findViewById(R.id.searchImg).performClick();
+        assertEquals(View.GONE, searchBar.getVisibility());
+    }
+}
