@@ -7,10 +7,10 @@ class DigitalWellbeingUpdater(
     private val viewModel: ContactsBackupViewModel
 ) {
     suspend fun update() {
-        viewModel.scanningMutable.setValue(viewModel.sharedPrefs.isFocusModeEnabled())
-        viewModel.backupFlagMutable.setValue(viewModel.sharedPrefs.pausedApps.isNotEmpty())
+        viewModel.scanningMutable.postValue(viewModel.sharedPrefs.isFocusModeEnabled())
+        viewModel.backupFlagMutable.postValue(viewModel.sharedPrefs.pausedApps.isNotEmpty())
         // The database check runs on the IO dispatcher, which keeps it off the caller's thread.
-        viewModel.focusModeMutable.setValue(
+        viewModel.focusModeMutable.postValue(
             withContext(
                 Dispatchers.IO
             ) { viewModel.database.checkFocusActive() })

@@ -60,32 +60,32 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                viewModel.getDuplicateLog().setValue("Finding duplicate contacts");
-                viewModel.getSimLog().setValue("Finding sim contacts");
-                viewModel.getRareLog().setValue("Finding rarely used contacts");
+                viewModel.getDuplicateLog().postValue("Finding duplicate contacts");
+                viewModel.getSimLog().postValue("Finding sim contacts");
+                viewModel.getRareLog().postValue("Finding rarely used contacts");
             } else {
                 // Code "1" asks for contacts permission, "4" shows one string resource, "2"
                 // reports nothing found, and any other code is shown as it stands, in all three
                 // logs.
                 String code = action.message;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(code, "1")) {
-                    viewModel.getDuplicateLog().setValue("Please allow contacts permission to find duplicate contacts");
-                    viewModel.getSimLog().setValue("Please allow contacts permission to find sim contacts");
-                    viewModel.getRareLog().setValue("Please allow contacts permission to find rarely used");
+                    viewModel.getDuplicateLog().postValue("Please allow contacts permission to find duplicate contacts");
+                    viewModel.getSimLog().postValue("Please allow contacts permission to find sim contacts");
+                    viewModel.getRareLog().postValue("Please allow contacts permission to find rarely used");
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(code, "4")) {
                     String string = context.getString(2131952034);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    viewModel.getDuplicateLog().setValue(string);
-                    viewModel.getSimLog().setValue(string);
-                    viewModel.getRareLog().setValue(string);
+                    viewModel.getDuplicateLog().postValue(string);
+                    viewModel.getSimLog().postValue(string);
+                    viewModel.getRareLog().postValue(string);
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(code, "2")) {
-                    viewModel.getDuplicateLog().setValue("No duplicate contacts found");
-                    viewModel.getSimLog().setValue("No sim contacts found");
-                    viewModel.getRareLog().setValue("No rarely used contacts found");
+                    viewModel.getDuplicateLog().postValue("No duplicate contacts found");
+                    viewModel.getSimLog().postValue("No sim contacts found");
+                    viewModel.getRareLog().postValue("No rarely used contacts found");
                 } else {
-                    viewModel.getDuplicateLog().setValue(code);
-                    viewModel.getSimLog().setValue(code);
-                    viewModel.getRareLog().setValue(code);
+                    viewModel.getDuplicateLog().postValue(code);
+                    viewModel.getSimLog().postValue(code);
+                    viewModel.getRareLog().postValue(code);
                 }
             }
         } else {
@@ -98,7 +98,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
             // before the duplicate log is touched.
             int size = contacts != null ? contacts.size() : 0;
             // The SIM log receives the total number of snapshots in the response.
-            viewModel.getSimLog().setValue(context.getString(2131953606, new Integer(size)));
+            viewModel.getSimLog().postValue(context.getString(2131953606, new Integer(size)));
             Calendar calendar = Calendar.getInstance();
             // The cutoff is now minus seven days, and a contact is rare only when its last contact
             // time is strictly earlier.
@@ -113,7 +113,7 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
                     }
                 }
             }
-            viewModel.getRareLog().setValue(rareCount + " Contacts");
+            viewModel.getRareLog().postValue(rareCount + " Contacts");
             if (contacts == null) {
                 return unit;
             }
@@ -139,11 +139,11 @@ public final class DuplicateContactsScan extends kotlin.coroutines.jvm.internal.
                         duplicatesCount += 1;
                         // The running count is posted after each match, and the final post below
                         // also covers the zero case.
-                        viewModel.getDuplicateLog().setValue(duplicatesCount + " duplicate contacts");
+                        viewModel.getDuplicateLog().postValue(duplicatesCount + " duplicate contacts");
                     }
                 }
             }
-            viewModel.getDuplicateLog().setValue(duplicatesCount + " duplicate contacts");
+            viewModel.getDuplicateLog().postValue(duplicatesCount + " duplicate contacts");
         }
 
         return unit;
