@@ -896,9 +896,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new app.databinding.MainContentBinding(view);
     }
     // list_content (the private notifications list) has no local id either; its binding is
-    // ToolbarListBinding5: the included toolbar (first child) and the list.
+    // ToolbarListBinding5: the included toolbar (first child, bound here by its own layout tag) and the list.
     if (layoutId == R.layout.list_content) {
-      app.databinding.ToolbarBinding toolbar = app.databinding.ToolbarBinding.bind(((android.view.ViewGroup) view).getChildAt(0));
+      app.databinding.ToolbarBinding toolbar = androidx.databinding.DataBindingUtil.bind(((android.view.ViewGroup) view).getChildAt(0));
       app.databinding.ToolbarListBinding5 created = new app.databinding.ToolbarListBinding5(null, view, toolbar, (RecyclerView) view.findViewById(R.id.recycler_view));
       MapperBindings.setRootTag(created, view);
       return created;

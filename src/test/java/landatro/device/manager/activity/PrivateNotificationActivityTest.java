@@ -1,8 +1,10 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.LayoutInflater;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,5 +54,23 @@ public class PrivateNotificationActivityTest {
         new ActionDispatcher(screen, 25).onSuccess(unread);
         RecyclerView list = screen.binding.listView;
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * Its toolbar (the layout's included layout_toolbar, which the binding hands over) takes the
+     * screen's title and loses the back arrow the app's default toolbar gives.
+     */
+    @Test
+    public void toolbarShowsTheTitleWithoutBackArrow() {
+        PrivateNotificationActivity screen = Robolectric.buildActivity(PrivateNotificationActivity.class).get();
+        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        screen.context = screen;
+        screen.binding = DataBindingUtil.inflate(LayoutInflater.from(screen), R.layout.list_content, null, false);
+        screen.setContentView(screen.binding.getRoot());
+
+        screen.initListeners();
+
+        assertEquals("Private Notifications", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        assertNull(screen.binding.toolbar.toolbar.getNavigationIcon());
     }
 }
