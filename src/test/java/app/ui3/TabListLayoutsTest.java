@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -73,6 +74,10 @@ public class TabListLayoutsTest {
         return model;
     }
 
+    /**
+     * The "no phone" tab, in the contact list's own layout: it lists the contacts without a number
+     * and, in select mode, ticks the screen's select-all box once every one is selected.
+     */
     @Test
     public void noPhoneTabListsTheContactsWithoutANumber() throws InterruptedException {
         settle();
@@ -80,13 +85,19 @@ public class TabListLayoutsTest {
         app.pendingRequests.add(contact("Ann", ""));
         app.pendingRequests.add(contact("Bob", "555 0101"));
 
+        HiltHost host = Robolectric.buildActivity(HiltHost.class).setup().get();
+        host.setContentView(LayoutInflater.from(new ContextThemeWrapper(host, com.google.android.material.R.style.Theme_MaterialComponents_Light))
+                .inflate(R.layout.contact_list_activity, null, false));
         ListFragment tab = new ListFragment();
-        host(tab);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
         assertEquals(1, tab.items.size());
         assertEquals("Ann", tab.items.get(0).profile.name);
         assertEquals(tab.itemAdapter, tab.indexScrollList.getAdapter());
         assertEquals(View.GONE, tab.emptyView.getVisibility());
+        tab.checkable = true;
+        tab.toggleItem(0);
+        assertTrue(((CheckBox) host.findViewById(R.id.markAllstatus)).isChecked());
     }
 
     @Test
