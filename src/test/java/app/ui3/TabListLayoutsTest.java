@@ -152,9 +152,10 @@ public class TabListLayoutsTest {
      * screen, whose layout must hold it as a TextView (its cast throws on a missing view).
      */
     @Test
-    public void appStatsScreenHoldsTheLabelItsSizeTabLooksUp() {
+    public void appStatsScreenHoldsTheLabelsItsSizeAndUnusedTabsLookUp() {
         View screen = LayoutInflater.from(new ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light))
                 .inflate(R.layout.activity_app_stats, null, false);
         assertTrue(screen.findViewById(R.id.txtListName) instanceof TextView);
+        assertTrue(screen.findViewById(R.id.txtNoDataFound) instanceof TextView);
     }
 }
