@@ -17,6 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerProgressBinding;
+import app.ui.adapter.AppListAdapter3;
+import app.ui.adapter.CategoryViewHolder;
 import app.util3.StoragePaths;
 
 import java.util.Arrays;
@@ -106,7 +108,12 @@ public class AppCategoryActivityTest {
         activity.prefs = app.prefs;
         activity.apps = new AppCategoryActivity().categoryApps;
 
-        activity.onItemChanged(0, null);
+        // the list's row, as the screen's adapter builds it; its action area opens the app
+        AppListAdapter3 adapter = new AppListAdapter3(activity, activity.apps, activity, activity);
+        CategoryViewHolder row = (CategoryViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("com.example.chess", row.title.getText().toString());
+        row.container.performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.example.chess", opened.getComponent().getPackageName());
