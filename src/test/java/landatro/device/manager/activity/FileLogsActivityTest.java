@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * The file logs: a rescan lists the files of shared storage changed within the chosen window,
  * leaving out older ones and ones of 10 KB or less. The activity is only built, never created,
- * so the integrity check is not run.
+ * so the integrity check is not run. The sort button opens its popup with the current order marked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,5 +58,21 @@ public class FileLogsActivityTest {
     }
     Collections.sort(names);
     assertEquals(List.of("report.pdf /Documents/", "song.mp3 /Music/"), names);
+  }
+
+  @Test
+  public void sortButtonOpensThePopupWithTheCurrentOrderMarked() {
+    FileLogsActivity activity = Robolectric.buildActivity(FileLogsActivity.class).get();
+    activity.activity = activity;
+    activity.sortMode = 1;
+    activity.anchorLayout = new android.widget.RelativeLayout(activity);
+    android.view.View button = new android.view.View(activity);
+    button.setId(landatro.device.manager.R.id.filterMenuButton);
+
+    activity.onClick(button);
+
+    android.view.View popup = activity.sortPopup.getContentView();
+    assertEquals(androidx.core.content.ContextCompat.getColor(activity, landatro.device.manager.R.color.white_two),
+        ((android.widget.TextView) popup.findViewById(landatro.device.manager.R.id.sizeSortOption)).getCurrentTextColor());
   }
 }
