@@ -8,12 +8,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import app.callbacks2.BaseActivity;
 import app.dialogs.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.filebrowser.FileBrowserFragment2Test.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +26,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogFragmentTest {
-
-    /** A plain host with the app's activity base (its injection and theme). */
-    public static class Host extends BaseActivity {
-        @Override public void initViews() { }
-        @Override public void initData() { }
-        @Override public void initListeners() { }
-        @Override public void loadData() { }
-        @Override public void setupObservers() { }
-    }
 
     @Test
     public void showsItsTextsAndHandsItselfToThePositiveCallback() {

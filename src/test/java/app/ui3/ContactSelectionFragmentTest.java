@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import app.callbacks2.BaseActivity;
 import app.model3.BackupSnapshot;
 
 import java.util.ArrayList;
@@ -15,6 +14,7 @@ import java.util.List;
 
 import landatro.device.manager.R;
 
+import app.filebrowser.FileBrowserFragment2Test.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +27,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSelectionFragmentTest {
-
-    /** A plain host with the app's activity base. */
-    public static class Host extends BaseActivity {
-        @Override public void initViews() { }
-        @Override public void initData() { }
-        @Override public void initListeners() { }
-        @Override public void loadData() { }
-        @Override public void setupObservers() { }
-    }
 
     @Test
     public void pickingTheOnlyContactShowsTheHostsSelectionBar() throws Exception {

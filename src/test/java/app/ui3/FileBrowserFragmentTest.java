@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import app.callbacks2.BaseActivity;
 import app.storage.FragmentUtils;
 import app.util3.StoragePaths;
 
@@ -15,6 +14,7 @@ import java.nio.file.Files;
 
 import landatro.device.manager.R;
 
+import app.filebrowser.FileBrowserFragment2Test.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +28,6 @@ import org.robolectric.shadows.ShadowEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileBrowserFragmentTest {
-
-    /** A plain host with the app's activity base. */
-    public static class Host extends BaseActivity {
-        @Override public void initViews() { }
-        @Override public void initData() { }
-        @Override public void initListeners() { }
-        @Override public void loadData() { }
-        @Override public void setupObservers() { }
-    }
 
     @Test
     public void selectingSwapsTheHostsBarFromPasteAndMoreToTheSelectionActions() throws Exception {
