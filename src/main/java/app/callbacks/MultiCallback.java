@@ -515,12 +515,12 @@ public final class MultiCallback
 
                 TextView view4 = container.storageCount;
                 if (view4 != null) {
-                    view4.setText(Html.fromHtml(container.cameraAppCount + " " + container.permissionSummaryHtml, 0));
+                    view4.setText(Html.fromHtml(container.storageAppCount + " " + container.permissionSummaryHtml, 0));
                 }
 
                 TextView view5 = container.cameraCount;
                 if (view5 != null) {
-                    view5.setText(Html.fromHtml(container.storageAppCount + " " + container.permissionSummaryHtml, 0));
+                    view5.setText(Html.fromHtml(container.cameraAppCount + " " + container.permissionSummaryHtml, 0));
                 }
 
                 TextView view6 = container.smsCount;
@@ -530,22 +530,22 @@ public final class MultiCallback
 
                 TextView view7 = container.phoneCount;
                 if (view7 != null) {
-                    view7.setText(Html.fromHtml(container.callLogAppCount + " " + container.permissionSummaryHtml, 0));
+                    view7.setText(Html.fromHtml(container.phoneAppCount + " " + container.permissionSummaryHtml, 0));
                 }
 
                 TextView view8 = container.calendarCount;
                 if (view8 != null) {
-                    view8.setText(Html.fromHtml(container.phoneAppCount + " " + container.permissionSummaryHtml, 0));
+                    view8.setText(Html.fromHtml(container.calendarAppCount + " " + container.permissionSummaryHtml, 0));
                 }
 
                 TextView view9 = container.callLogCount;
                 if (view9 != null) {
-                    view9.setText(Html.fromHtml(container.bodySensorAppCount + " " + container.permissionSummaryHtml, 0));
+                    view9.setText(Html.fromHtml(container.callLogAppCount + " " + container.permissionSummaryHtml, 0));
                 }
 
                 TextView view10 = container.bodySensorCount;
                 if (view10 != null) {
-                    view10.setText(Html.fromHtml(container.calendarAppCount + " " + container.permissionSummaryHtml, 0));
+                    view10.setText(Html.fromHtml(container.bodySensorAppCount + " " + container.permissionSummaryHtml, 0));
                 }
 
                 boolean openApps = container.openSmsPermissionApps;

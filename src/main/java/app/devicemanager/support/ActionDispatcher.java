@@ -5,6 +5,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
+import landatro.device.manager.R;
 import landatro.device.manager.activity.AdminPrivialageAppsActivity;
 import landatro.device.manager.activity.AdvanceLockActivity;
 import landatro.device.manager.activity.AppAdsActivity;
@@ -206,6 +207,8 @@ public final class ActionDispatcher
                 int bootSeen = 0;
                 int cameraSeen = 0;
                 int audioSeen = 0;
+                int callLogSeen = 0;
+                int sensorSeen = 0;
 
                 // Collects group labels in the order their first matching permission appears. The
                 // contacts label is appended without a leading space, and every other label is
@@ -281,6 +284,16 @@ public final class ActionDispatcher
                         audioSeen = 1;
                         activity.microphoneAppCount++;
                     }
+                    if ((StringsKt.equals(strPermission, "android.permission.READ_CALL_LOG", true) || StringsKt.equals(strPermission, "android.permission.WRITE_CALL_LOG", true)) && callLogSeen == 0) {
+                        string = StringConcat.concat3(string, " ", activity.getString(R.string.str_call_logs));
+                        callLogSeen = 1;
+                        activity.callLogAppCount++;
+                    }
+                    if (StringsKt.equals(strPermission, "android.permission.BODY_SENSORS", true) && sensorSeen == 0) {
+                        string = StringConcat.concat3(string, " ", activity.getString(R.string.str_body_sensors));
+                        sensorSeen = 1;
+                        activity.bodySensorAppCount++;
+                    }
                 }
 
                 // The title is rebuilt in a fixed group order, whatever order the permissions came
@@ -342,6 +355,11 @@ public final class ActionDispatcher
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 if (StringsKt.contains(string, label, false)) {
                     appPermission.title = StringConcat.concat3(appPermission.title, " ", activity.getString(2131952825));
+                }
+                for (int labelId : new int[] {R.string.str_call_logs, R.string.str_body_sensors}) {
+                    if (StringsKt.contains(string, activity.getString(labelId), false)) {
+                        appPermission.title = StringConcat.concat3(appPermission.title, " ", activity.getString(labelId));
+                    }
                 }
 
                 // path carries the app name and date carries the package name.
