@@ -93,7 +93,7 @@ public final class AdminPrivialageAppsActivity extends BaseActivity implements A
             this.context = component.context;
             SingletonComponentImpl singletonC = component.singletonC;
             this.prefs = singletonC.createPreferencesStore();
-            this.myDatabase = (MyDatabase) singletonC.myDatabaseProvider.get();
+            this.myDatabase = (MyDatabase) singletonC.myDatabase.get();
             this.myWorkManager = (WorkScheduler) singletonC.fileStore.get();
         }
     }

@@ -123,7 +123,7 @@ public final class AppAdsActivity extends BaseActivity implements AppSelectionCa
             this.context = component.context;
             SingletonComponentImpl singletonC = component.singletonC;
             this.prefs = singletonC.createPreferencesStore();
-            this.myDatabase = (MyDatabase) singletonC.myDatabaseProvider.get();
+            this.myDatabase = (MyDatabase) singletonC.myDatabase.get();
         }
 
     }

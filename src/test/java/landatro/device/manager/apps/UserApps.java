@@ -4,8 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import androidx.work.ListenableWorker;
@@ -54,7 +54,8 @@ public final class UserApps {
         java.util.Arrays.fill(flags, PackageInfo.REQUESTED_PERMISSION_GRANTED);
         info.requestedPermissionsFlags = flags;
         shadowOf(app.getPackageManager()).installPackage(info);
-        shadowOf(app.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.GREEN));
+        shadowOf(app.getPackageManager()).setApplicationIcon(packageName,
+                new BitmapDrawable(app.getResources(), Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
         return info;
     }
 
