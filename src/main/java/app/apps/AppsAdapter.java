@@ -54,8 +54,13 @@ public final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Object item = items.get(position);
-        holder.title.setText(item instanceof AppsModel ? ((AppsModel) item).getAppName() : String.valueOf(item));
+        holder.title.setText(item instanceof AppsModel ? ((AppsModel) item).getAppName()
+                : item instanceof app.model3.BackupEntry ? ((app.model3.BackupEntry) item).name : String.valueOf(item));
         holder.title.setTag(holder);
+        // A tap hands the row's position to the owner that takes it (the sub-folder screen).
+        if (callback instanceof callbacks.IndexCallback) {
+            holder.title.setOnClickListener(v -> ((callbacks.IndexCallback) callback).onIndexSelected(holder.getAdapterPosition()));
+        }
     }
 
     @Override
