@@ -147,7 +147,7 @@ class NewAppInstalledReceiver : BaseReceiver() {
 
                 NotificationHelper(context).showNotification(
                     channelName = "Lock App",
-                    message = null,
+                    message = context.getString(R.string.lock_app),
                     title = "$name Installed, click to lock",
                     intent = view,
                     deleteIntent = Intent,
