@@ -414,7 +414,7 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
                     categoryNames.add(normalized);
                 }
                 // Writes back into the model object itself. The list copied in loadInstalledApps
-                // holds the same objects as the controller's installedApps, so the controller sees
+                // holds the same objects as the controller's pendingItems, so the controller sees
                 // this label too.
                 model.setAppCategory(normalized);
                 ArrayList categoryList = (ArrayList) grouped.get(catNormalized);
@@ -544,7 +544,7 @@ public final class AppCategoryActivity extends ActivityMembersInjector implement
         packageNames.clear();
         batchOffset = 0;
 
-        ArrayList<AppsModel> apps = MediaUtils.getAppController().installedApps;
+        ArrayList<AppsModel> apps = (ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems;
         // The installed list is copied before iterating. The AppsModel objects inside are still
         // shared with the controller.
         ArrayList<AppsModel> filtered = new ArrayList<>(apps);
