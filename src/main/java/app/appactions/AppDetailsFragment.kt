@@ -250,6 +250,8 @@ class AppDetailsFragment : HiltFragmentBase(), IndexCallback {
         // Dispatchers.Main posts the block, so the progress dialog is hidden on a later
         // main-thread pass, not synchronously.
         lifecycleScope.launch(Dispatchers.Main) {
+            // The chosen apps' APKs are copied off the main thread and handed to the chosen way.
+            kotlinx.coroutines.withContext(Dispatchers.IO) { ShareAppsCoroutine(model as ArrayList<AppsModel>, this@AppDetailsFragment, type, count).run() }
             hideLoading()
         }
     }

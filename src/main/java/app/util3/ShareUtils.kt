@@ -290,10 +290,9 @@ object ShareUtils {
                 if (i > 0) {
                     body += "\n"
                 }
-                // No space is added after share_app here, unlike the other text shares; each entry
-                // ends with "\n\n".
+                // A space follows share_app, as in the other text shares; each entry ends with "\n\n".
                 body += (context?.getResources()
-                    ?.getString(R.string.share_app) + selectedApps.get(i).appName
+                    ?.getString(R.string.share_app) + " " + selectedApps.get(i).appName
                         + "\nhttps://play.google.com/store/apps/details?id="
                         + selectedApps[i].packageName + "\n\n")
             }

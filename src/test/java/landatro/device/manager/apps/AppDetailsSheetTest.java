@@ -1,0 +1,113 @@
+package landatro.device.manager.apps;
+
+import static landatro.device.manager.apps.AppPermissionsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.appactions.AppDetailsFragment;
+import app.core.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import landatro.device.manager.R;
+import landatro.device.manager.activity.AppAdsActivity;
+import landatro.device.manager.activity.Specific_App_Permission;
+
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An app's details sheet, opened from a list of apps (the apps-with-ads screen): its actions, and sharing its APK. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
+public class AppDetailsSheetTest {
+
+    private static AppDetailsFragment openSheet(Context app) throws Exception {
+        PackageInfo game = UserApps.install("com.example.game", "Game", "android.permission.INTERNET", "android.permission.CAMERA");
+        ActivityInfo ad = new ActivityInfo();
+        ad.packageName = "com.example.game";
+        ad.name = "com.mopub.mobileads.MoPubActivity";
+        ad.applicationInfo = game.applicationInfo;
+        game.activities = new ActivityInfo[] {ad};
+        shadowOf(app.getPackageManager()).installPackage(game);
+        UserApps.fetch(1);
+        AppAdsActivity screen = Robolectric.buildActivity(AppAdsActivity.class, new Intent(app, AppAdsActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("AppDetailBottomSheet") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AppDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("AppDetailBottomSheet");
+    }
+
+    @Test
+    public void sheetShowsTheAppAndOpensItsPermissions() throws Exception {
+        Context app = UserDevice.prepare();
+        AppDetailsFragment sheet = openSheet(app);
+
+        assertEquals("Game", sheet.getBinding().labelOne.getText().toString());
+        sheet.getBinding().labelSeven.performClick();
+        Intent permissions = shadowOf(sheet.requireActivity()).getNextStartedActivity();
+        assertEquals(Specific_App_Permission.class.getName(), permissions.getComponent().getClassName());
+        assertEquals(2, permissions.getStringArrayListExtra("permission_list").size());
+
+        // the share dialog's SMS button prefills the app's name and store link
+        sheet.getBinding().actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_rate_image).performClick();
+        Intent sms = shadowOf(sheet.requireActivity()).getNextStartedActivity();
+        assertTrue(sms.getStringExtra("sms_body").startsWith(app.getString(R.string.share_app) + " Game\nhttps://play.google.com/store/apps/details?id=com.example.game"));
+    }
+
+    @Test
+    public void sharingTheApkCopiesItAndHandsItToTheChosenApp() throws Exception {
+        Context app = UserDevice.prepare();
+        ComponentName share = new ComponentName("com.example.share", "com.example.share.Send");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(share);
+        IntentFilter apks = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
+        apks.addDataType("application/vnd.android.package-archive");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(share, apks);
+        AppDetailsFragment sheet = openSheet(app);
+
+        sheet.getBinding().actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView targets = dialog.findViewById(R.id.recyclerView);
+        targets.measure(0, 0);
+        targets.layout(0, 0, 1080, 1920);
+        targets.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ShadowActivity host = shadowOf(sheet.requireActivity());
+        waitFor(() -> host.peekNextStartedActivityForResult() != null);
+        Intent sent = host.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        assertEquals("com.example.share", sent.getPackage());
+        ArrayList<Uri> streams = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, streams.size());
+        File copy = FileUtils.getApkFile("com.example.game_1.0");
+        assertTrue(copy.exists());
+    }
+}
