@@ -25,6 +25,9 @@ import app.state.StateController
 import util.AppUtils as PermissionUtils
 import app.core.FileUtils
 import app.backup.BackupAppsInitializer
+import app.backup.BackupAppsClickListener
+import app.backup.GoogleLoginCallback
+import response.ApiResponse
 import utils.AppUtils
 import java.io.File
 import app.ads.release
@@ -224,6 +227,8 @@ class BackupAppsActivity : BaseActivity() {
 
         // Loading and Success cause no UI change. Only Error and AddTask show anything.
         backupViewModel.statusLiveData.observe(this) {
+            // The loaded apps (an ApiResponse) go to the list.
+            if (it is ApiResponse<*>) GoogleLoginCallback(this, 0).invoke(it)
             when (it) {
                 is AppStateStatus.Error -> {
                     DialogUtils.showGroqAlertDialog(
@@ -251,6 +256,9 @@ class BackupAppsActivity : BaseActivity() {
         binding.toolbarBinding.startIcon.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
+        // The toolbar's action frame starts the backup of the ticked apps (after storage access);
+        // the Drive sign-in clicks it again (GoogleLoginCallback).
+        binding.toolbarBinding.contentFrame.setOnClickListener(BackupAppsClickListener(this, 2))
     }
 }
 
