@@ -29,15 +29,16 @@ public final class UserDevice {
 
     public static Application prepare() {
         Application app = RuntimeEnvironment.getApplication();
+        // Firebase Sessions' own service, which its client binds and messages on every screen change (bound
+        // as the provider starts Firebase, so it is there first)
+        SessionLifecycleService sessions = Robolectric.setupService(SessionLifecycleService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, SessionLifecycleService.class), sessions.onBind(new Intent(app, SessionLifecycleService.class)));
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         ShadowEnvironment.addExternalDir("emulated/0");
         MediaPlayerService player = Robolectric.setupService(MediaPlayerService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MediaPlayerService.class), player.onBind(new Intent(app, MediaPlayerService.class)));
-        // Firebase Sessions' own service, which its client binds and messages on every screen change
-        SessionLifecycleService sessions = Robolectric.setupService(SessionLifecycleService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, SessionLifecycleService.class), sessions.onBind(new Intent(app, SessionLifecycleService.class)));
         return app;
     }
 

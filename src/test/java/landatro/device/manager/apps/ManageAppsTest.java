@@ -1,0 +1,146 @@
+package landatro.device.manager.apps;
+
+import static landatro.device.manager.apps.AppPermissionsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.drive.DriveScopes;
+import app.model3.ShortcutEntry;
+import app.ui3.AppListFragment3;
+import app.ui3.AppListFragment4;
+import app.ui3.DriveBackupFragment;
+import app.ui3.UninstallerFilesFragment;
+
+import backend.DriveServer;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import landatro.device.manager.R;
+import landatro.device.manager.activity.TabHostViewActivity;
+import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActivityTest;
+
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Manage apps (Home tile "Recent Apps", TabHostViewActivity): its apps, APK files and Drive backup tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class, ImportDriveContactsActivityTest.ShadowGoogleAuthUtil.class})
+public class ManageAppsTest {
+
+    @After
+    public void signOut() {
+        Storage.getInstance(RuntimeEnvironment.getApplication()).clear();
+        DriveBackupFragment.items.clear();
+        UninstallerFilesFragment.selectedFiles.clear();
+    }
+
+    private static TabHostViewActivity open(Context app) {
+        Intent home = new Intent(app, TabHostViewActivity.class).putExtra("TO_SYSTEM_APPS", Boolean.FALSE);
+        TabHostViewActivity screen = Robolectric.buildActivity(TabHostViewActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static Fragment tab(TabHostViewActivity screen, int position) throws InterruptedException {
+        screen.binding.tabs.getTabAt(position).view.performClick();
+        Fragment fragment = screen.pagerAdapter.createFragment(position);
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    private static void shown(RecyclerView list) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildCount() > 0);
+    }
+
+    @Test
+    public void appsTabListsTheInstalledApps() throws Exception {
+        Context app = UserDevice.prepare();
+        UserApps.install("com.example.notes", "Notes");
+        UserApps.fetch(1);
+
+        TabHostViewActivity screen = open(app);
+        AppListFragment4 apps = (AppListFragment4) tab(screen, 0);
+
+        shown(apps.getView().findViewById(R.id.apps_recycler));
+    }
+
+    @Test
+    public void systemAppsTabListsTheSystemApps() throws Exception {
+        Context app = UserDevice.prepare();
+        android.content.pm.PackageInfo clock = UserApps.install("com.example.clock", "Clock");
+        clock.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(app.getPackageManager()).installPackage(clock);
+        UserApps.fetch(1);
+
+        TabHostViewActivity screen = open(app);
+        AppListFragment3 system = (AppListFragment3) tab(screen, 1);
+
+        shown((RecyclerView) system.binding.recyclerView);
+    }
+
+    @Test
+    public void apkTabListsTheApkFilesOnStorage() throws Exception {
+        Context app = UserDevice.prepare();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
+        folder.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "tool.apk"))) {
+            out.write(new byte[42]);
+        }
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+
+        TabHostViewActivity screen = open(app);
+        UninstallerFilesFragment files = (UninstallerFilesFragment) tab(screen, 2);
+
+        shown((RecyclerView) files.binding.recyclerView);
+        assertEquals("tool.apk", UninstallerFilesFragment.selectedFiles.get(0).name);
+    }
+
+    @Test
+    public void driveTabListsTheBackedUpApks() throws Exception {
+        Context app = UserDevice.prepare();
+        try (DriveServer drive = new DriveServer()) {
+            String appFolder = drive.addFile(app.getString(R.string.app_name), "application/vnd.google-apps.folder", null, null);
+            drive.addFile("com.example.notes_2.1.apk", "application/vnd.android.package-archive", appFolder,
+                    "PK apk bytes".getBytes(StandardCharsets.UTF_8));
+            app.getSharedPreferences("safeuninstaller", Context.MODE_PRIVATE).edit().putString("drive_url", drive.url()).commit();
+            Storage.getInstance(app).saveDefaultGoogleSignInAccount(GoogleSignInAccount.fromAccountAndScopes(
+                    new Account("ada@example.com", "com.google"), DriveScopes.MAIN_SCOPE, DriveScopes.EXTRA_SCOPE), GoogleSignInOptions.DEFAULT_SIGN_IN);
+
+            TabHostViewActivity screen = open(app);
+            DriveBackupFragment backups = (DriveBackupFragment) tab(screen, 3);
+
+            shown((RecyclerView) backups.binding.recyclerView);
+            assertEquals("com.example.notes_2.1.apk", ((ShortcutEntry) DriveBackupFragment.items.get(0)).icon);
+        }
+    }
+}
