@@ -44,13 +44,13 @@ public class AppPermissionsTest {
 
     @Test
     public void eachGroupRowShowsItsOwnAppsAndOpensThem() throws Exception {
-        UserDevice.prepare();
+        android.content.Context app = UserDevice.prepare();
         UserApps.install("com.example.camera", "Snap", "android.permission.CAMERA");
         UserApps.install("com.example.files", "Files", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         UserApps.install("com.example.dialer", "Dialer", "android.permission.READ_CALL_LOG", "android.permission.CALL_PHONE");
         UserApps.install("com.example.fit", "Fit", "android.permission.BODY_SENSORS", "android.permission.READ_CALENDAR");
         UserApps.fetch(4);
-        Intent home = new Intent(UserDevice.prepare(), AppPermissionActivity.class).putExtra("TO_SMS_PERMISSION_APPS", false);
+        Intent home = new Intent(app, AppPermissionActivity.class).putExtra("TO_SMS_PERMISSION_APPS", false);
         AppPermissionActivity screen = Robolectric.buildActivity(AppPermissionActivity.class, home).setup().get();
         waitFor(() -> count(screen, R.id.cameraCount).equals("1") && count(screen, R.id.callLogCount).equals("1"));
 
@@ -68,8 +68,8 @@ public class AppPermissionsTest {
         RecyclerView list = apps.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent app = shadowOf(apps).getNextStartedActivity();
-        assertEquals(Specific_App_Permission.class.getName(), app.getComponent().getClassName());
-        assertEquals("Dialer", app.getStringExtra("app_name"));
+        Intent one = shadowOf(apps).getNextStartedActivity();
+        assertEquals(Specific_App_Permission.class.getName(), one.getComponent().getClassName());
+        assertEquals("Dialer", one.getStringExtra("app_name"));
     }
 }

@@ -230,6 +230,7 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
     }
 
     override fun initData() {
+        loadInstalledApps()
     }
 
     /**

@@ -1,0 +1,98 @@
+package landatro.device.manager.apps;
+
+import static landatro.device.manager.apps.AppPermissionsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AppListItemBinding;
+import app.dialog2.ConfirmDialogFragment;
+
+import androidx.databinding.DataBindingUtil;
+
+import java.util.concurrent.Executors;
+
+import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.room.main.tables.AppsModel;
+import landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity;
+
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Uninstall apps (Home tile): the user's apps are listed, sortable; a ticked app goes to the system uninstaller and is marked deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
+public class UninstallAppsTest {
+
+    @Test
+    public void listedAppsSortAndATickedOneIsUninstalled() throws Exception {
+        Context app = UserDevice.prepare();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        UserApps.install("com.example.chat", "Chat");
+        UserApps.fetch(1);
+
+        UninstallAppsActivity screen = Robolectric.buildActivity(UninstallAppsActivity.class, new Intent(app, UninstallAppsActivity.class)).setup().visible().get();
+        RecyclerView list = screen.binding.rvApps;
+        waitFor(() -> screen.getViewModel().appsLiveData.getValue() != null
+                && screen.getViewModel().appsLiveData.getValue().status == response.ResultStatus.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(screen.getViewModel().appsLiveData.getValue().data), list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildCount() > 0);
+
+        shadowOf(screen).clickMenuItem(R.id.action_sort);
+        PopupWindow sort = shadowOf((android.app.Application) app).getLatestPopupWindow();
+        assertTrue(sort.isShowing());
+        sort.dismiss();
+
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            AppListItemBinding item = row == null ? null : DataBindingUtil.getBinding(row.itemView);
+            if (item != null && item.nameView.getText().toString().equals("Chat")) {
+                row.itemView.performClick();
+            }
+        }
+        screen.binding.layoutUninstall.btnUninstall.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
+        ConfirmDialogFragment confirm = (ConfirmDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment");
+        confirm.getBinding().secondText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult uninstall = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull(uninstall);
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.intent.getAction());
+        assertEquals("com.example.chat", uninstall.intent.getData().getSchemeSpecificPart());
+        shadowOf(screen).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
+        AppController controller = (AppController) app;
+        waitFor(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(() -> controller.myDatabase.appsDao().findByPackageName("com.example.chat", false)).get().isDeleted();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
