@@ -8,8 +8,8 @@ import landatro.device.manager.activity.JunkFilesActivity;
 import models.JunkGroup;
 
 /**
- * The junk screen's scan results on the main thread. Kind 4: the fetched groups replace the list
- * and the rows are rebuilt. Kinds 0 and 3: a cache total (bytes) is shown; kind 3 (after a clean
+ * The junk screen's scan results on the main thread. Kind 4: the fetched groups replace the list,
+ * the menu fetch's loader goes and the rows are rebuilt. Kinds 0 and 3: a cache total (bytes) is shown; kind 3 (after a clean
  * or refresh) also rebuilds the rows.
  */
 public final class ResultConsumer implements Function1<Object, Unit> {
@@ -27,6 +27,7 @@ public final class ResultConsumer implements Function1<Object, Unit> {
             case 4:
                 activity.getJunkItems().clear();
                 activity.getJunkItems().addAll((List<JunkGroup>) result);
+                activity.dismissProgressDialog();
                 activity.populateJunkList();
                 break;
             case 3:

@@ -3,10 +3,11 @@ package store
 import landatro.device.manager.application.AppController
 import landatro.device.manager.room.main.tables.AppsModel
 
-/** The installed apps the app loaded, as the junk scan reads them. */
+/** The installed apps the app loaded (AppController.pendingItems, from the apps table), as the junk scan reads them. */
 class AppsStore private constructor() {
     val apps: ArrayList<AppsModel>
-        get() = AppController.instance.installedApps
+        @Suppress("UNCHECKED_CAST")
+        get() = AppController.instance.pendingItems as ArrayList<AppsModel>
 
     companion object {
         private val store = AppsStore()

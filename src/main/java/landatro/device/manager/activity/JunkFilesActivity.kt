@@ -180,6 +180,8 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
     }
 
     override fun refreshJunkFiles(fetchelse: Boolean) {
+        // true from the clean button: the scan first cleans the selected groups
+        isClean = fetchelse
         val scanCallable = ScanCallable(this, 0)
         // The scan runs on the computation scheduler, off the main thread, and reports back on the
         // main thread.
@@ -358,6 +360,8 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
             if (!JunkFetcher.isFetching) {
                 JunkFetcher.fetch(this)
             }
+            // the fetched groups reach the list through the subscription setupListeners makes
+            setupListeners()
         }
         return super.onOptionsItemSelected(item)
     }

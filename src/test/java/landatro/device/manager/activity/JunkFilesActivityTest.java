@@ -1,37 +1,102 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import base.ScanCallable;
+import android.app.AppOpsManager;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
+import android.widget.TextView;
 
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
-import landatro.device.manager.room.main.tables.AppsModel;
+import landatro.device.manager.work_manager.UpdateAppsWorker;
+
+import np.IntegrityShadows;
+import np.UserDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The junk screen's scan: the cache the loaded apps hold, internal and external, is totalled.
- * The activity is only built, never created, so the integrity check is not run.
+ * Junk files: the apps the app loaded that hold cache come up as a group after the menu's fetch,
+ * and the clean button empties their cache folders on shared storage.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class JunkFilesActivityTest {
 
-  private static AppsModel app(long cache, long externalCache) {
-    AppsModel model = new AppsModel();
-    model.setCacheSize(cache);
-    model.setExcacheSize(externalCache);
-    return model;
-  }
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
 
-  @Test
-  public void scanTotalsTheAppsInternalAndExternalCache() {
-    AppController.instance.installedApps.add(app(10, 5));
-    AppController.instance.installedApps.add(app(0, 20));
-    JunkFilesActivity activity = Robolectric.buildActivity(JunkFilesActivity.class).get();
+    /** An installed app holding 4096 bytes of cache, half of it in its folder on shared storage. */
+    private static File installAppWithCache(AppController app) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.news";
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.name = "News";
+        info.applicationInfo.sourceDir = "/data/app/news.apk";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        StorageStats stats = ReflectionHelpers.callConstructor(StorageStats.class);
+        ReflectionHelpers.setField(stats, "cacheBytes", 4096L);
+        shadowOf(app.getSystemService(StorageStatsManager.class)).addStorageStats(StorageManager.UUID_DEFAULT, info.packageName, Process.myUserHandle(), stats);
+        File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.news/cache/img");
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "thumb.bin"))) {
+            out.write(new byte[2048]);
+        }
+        // usage access, which the apps update needs for the sizes
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        return new File(cache, "thumb.bin");
+    }
 
-    assertEquals(35L, new ScanCallable(activity, 0).call());
-  }
+    @Test
+    public void theFetchedGroupIsShownAndCleanEmptiesItsCache() throws Exception {
+        AppController app = (AppController) UserDevice.consented();
+        File cached = installAppWithCache(app);
+        // the installed-apps update the main screen starts, run as WorkManager runs it
+        UpdateAppsWorker worker = (UpdateAppsWorker) TestListenableWorkerBuilder.from((Context) app, UpdateAppsWorker.class).setWorkerFactory(app.workFactory).build();
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
+        await(() -> !app.pendingItems.isEmpty());
+
+        JunkFilesActivity screen = Robolectric.buildActivity(JunkFilesActivity.class, new Intent(app, JunkFilesActivity.class)).setup().get();
+        shadowOf(screen).clickMenuItem(2131361890);
+        await(() -> screen.getBinding().junkContainer.getChildCount() == 1);
+        // one group holding the app, with its 4 KB of cache
+        TextView size = screen.getBinding().junkContainer.getChildAt(0).findViewById(R.id.junk_item_size);
+        assertEquals("4 KB", size.getText().toString());
+
+        screen.getBinding().cleanButton.performClick();
+        await(() -> "2 KB".equals(screen.getBinding().totalSizeText.getText().toString()));
+        assertFalse(cached.exists());
+    }
 }
