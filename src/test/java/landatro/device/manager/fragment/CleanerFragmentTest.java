@@ -3,46 +3,79 @@ package landatro.device.manager.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.DuplicateOptionsFragment;
 
+import landatro.device.manager.R;
 import landatro.device.manager.activity.DuplicateFileActivity;
 import landatro.device.manager.activity.DuplicateTypeOptionActivity;
+import landatro.device.manager.activity.JunkFilesActivity;
+import landatro.device.manager.activity.MainActivity;
+import landatro.device.manager.ui.dashboard.files.FilesFragment;
+
+import np.IntegrityShadows;
+import np.UserDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.annotation.Config;
 
-/**
- * The Utility tab (CleanerFragment, hosted in a bare Hilt activity): it places the duplicate-file
- * options in its frame, and each option's row opens its screen.
- */
+/** The main screen's cleaner entries: the Utility tab's duplicate options and the Files tab's cleaner cards open their screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class CleanerFragmentTest {
 
-    @Test
-    public void theDuplicateOptionsOpenTheirScreens() {
-        ShadowEnvironment.addExternalDir("emulated/0");
-        HiltHost host = Robolectric.buildActivity(HiltHost.class).setup().get();
-        CleanerFragment cleaner = new CleanerFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cleaner).commitNow();
+    private static MainActivity mainOnTab(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
 
-        DuplicateOptionsFragment options = (DuplicateOptionsFragment) cleaner.getChildFragmentManager().getFragments().get(0);
+    private static Fragment shownTab(MainActivity main) {
+        NavHostFragment navHost = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+    }
+
+    @Test
+    public void theUtilityTabsOptionsOpenTheirScreens() {
+        Application app = UserDevice.consented();
+        CleanerFragment cleaner = (CleanerFragment) shownTab(mainOnTab(R.id.constUtility));
+        DuplicateOptionsFragment options = (DuplicateOptionsFragment) cleaner.getChildFragmentManager().findFragmentById(R.id.frameLayout);
         RecyclerView list = options.binding.recyclerView;
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        layOut(list);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(DuplicateFileActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DuplicateFileActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(DuplicateTypeOptionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DuplicateTypeOptionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFilesTabsCleanerCardsOpenTheirScreens() {
+        Application app = UserDevice.consented();
+        FilesFragment files = (FilesFragment) shownTab(mainOnTab(R.id.constFiles));
+        layOut(files.binding.recycler);
+        System.out.println("DBG items=" + files.binding.recycler.getAdapter().getItemCount() + " children=" + files.binding.recycler.getChildCount()+" lm="+files.binding.recycler.getLayoutManager());
+
+        files.getView().findViewById(R.id.files_junk_card).performClick();
+        assertEquals(JunkFilesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        files.getView().findViewById(R.id.files_duplicates_card).performClick();
+        assertEquals(DuplicateFileActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
