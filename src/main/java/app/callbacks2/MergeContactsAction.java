@@ -68,7 +68,7 @@ public final class MergeContactsAction implements kotlin.jvm.functions.Function1
             messageId = 2131952815;
         } else if (collectionHelper instanceof ContactInsertedResult) {
             messageId = 2131952813;
-        } else if (collectionHelper instanceof MergeErrorResult) {
+        } else if (collectionHelper instanceof drivebackup.PendingActionResult) {
             messageId = 2131952812;
         } else if (collectionHelper instanceof MergeErrorResult) {
             // The message is chosen by ordinal, so reordering MergeFailureReason changes the text

@@ -97,11 +97,11 @@ public final class ContactsRepository {
   }
 
   /**
-   * How many of the loaded contacts share their name, their number and their email with another
-   * contact, in that order.
+   * How many of the loaded contacts (the app controller's pendingRequests) share their name, their
+   * number and their email with another contact, in that order.
    */
   public final int[] getDuplicateCounts(String country) {
-    List contacts = new ArrayList(getCachedContacts());
+    List contacts = new ArrayList(app.media.MediaUtils.getOrCreateAppController().pendingRequests);
     int[] counts = new int[3];
     for (int kind = BY_NAME; kind <= BY_EMAIL; kind++) {
       ArrayList<String> keys = new ArrayList<>();

@@ -112,7 +112,7 @@ public final class DuplicateContactsActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        updateAdapter(contactsRepository.getCachedContacts());
+        updateAdapter(app.media.MediaUtils.getOrCreateAppController().pendingRequests);
     }
 
     @Override

@@ -2,7 +2,6 @@ package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.widget.TextView;
@@ -23,12 +21,12 @@ import androidx.work.testing.TestListenableWorkerBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.work_manager.UpdateAppsWorker;
 
+import np.Await;
 import np.IntegrityShadows;
 import np.UserDevice;
 
@@ -46,15 +44,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class JunkFilesActivityTest {
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** An installed app holding 4096 bytes of cache, half of it in its folder on shared storage. */
     private static File installAppWithCache(AppController app) throws Exception {
@@ -86,17 +75,17 @@ public class JunkFilesActivityTest {
         // the installed-apps update the main screen starts, run as WorkManager runs it
         UpdateAppsWorker worker = (UpdateAppsWorker) TestListenableWorkerBuilder.from((Context) app, UpdateAppsWorker.class).setWorkerFactory(app.workFactory).build();
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
-        await(() -> !app.pendingItems.isEmpty());
+        Await.until(() -> !app.pendingItems.isEmpty());
 
         JunkFilesActivity screen = Robolectric.buildActivity(JunkFilesActivity.class, new Intent(app, JunkFilesActivity.class)).setup().get();
         shadowOf(screen).clickMenuItem(2131361890);
-        await(() -> screen.getBinding().junkContainer.getChildCount() == 1);
+        Await.until(() -> screen.getBinding().junkContainer.getChildCount() == 1);
         // one group holding the app, with its 4 KB of cache
         TextView size = screen.getBinding().junkContainer.getChildAt(0).findViewById(R.id.junk_item_size);
         assertEquals("4 KB", size.getText().toString());
 
         screen.getBinding().cleanButton.performClick();
-        await(() -> "2 KB".equals(screen.getBinding().totalSizeText.getText().toString()));
+        Await.until(() -> "2 KB".equals(screen.getBinding().totalSizeText.getText().toString()));
         assertFalse(cached.exists());
     }
 }

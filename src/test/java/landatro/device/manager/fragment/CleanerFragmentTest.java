@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,6 +19,7 @@ import landatro.device.manager.activity.JunkFilesActivity;
 import landatro.device.manager.activity.MainActivity;
 import landatro.device.manager.ui.dashboard.files.FilesFragment;
 
+import np.Await;
 import np.IntegrityShadows;
 import np.UserDevice;
 
@@ -47,18 +47,13 @@ public class CleanerFragmentTest {
         return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-    }
-
     @Test
     public void theUtilityTabsOptionsOpenTheirScreens() {
         Application app = UserDevice.consented();
         CleanerFragment cleaner = (CleanerFragment) shownTab(mainOnTab(R.id.constUtility));
         DuplicateOptionsFragment options = (DuplicateOptionsFragment) cleaner.getChildFragmentManager().findFragmentById(R.id.frameLayout);
         RecyclerView list = options.binding.recyclerView;
-        layOut(list);
+        Await.layOut(list);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(DuplicateFileActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -70,8 +65,7 @@ public class CleanerFragmentTest {
     public void theFilesTabsCleanerCardsOpenTheirScreens() {
         Application app = UserDevice.consented();
         FilesFragment files = (FilesFragment) shownTab(mainOnTab(R.id.constFiles));
-        layOut(files.binding.recycler);
-        System.out.println("DBG items=" + files.binding.recycler.getAdapter().getItemCount() + " children=" + files.binding.recycler.getChildCount()+" lm="+files.binding.recycler.getLayoutManager());
+        Await.layOut(files.binding.recycler);
 
         files.getView().findViewById(R.id.files_junk_card).performClick();
         assertEquals(JunkFilesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
