@@ -9,6 +9,10 @@ public final class MetadataEntry {
     public final String lookupKey;
     public final long contactId;
     public ContactsRelationLoader source;
+    /** The contact's accounts (name to type), in the order its rows name them. */
+    public final java.util.LinkedHashMap<String, String> accounts = new java.util.LinkedHashMap<>();
+    /** The latest last_time_contacted of the contact's rows (ms), 0 when none. */
+    public long lastTimeContacted;
     public MetadataEntry(String lookupKey, long contactId) {
         this.lookupKey = lookupKey;
         this.contactId = contactId;

@@ -139,6 +139,10 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
             columnPairs.add("mimetype");
             columnPairs.add("photo_uri");
             columnPairs.add("lookup");
+            // the contact's accounts and when it was last reached (unused contacts, accounts)
+            columnPairs.add("account_name");
+            columnPairs.add("account_type");
+            columnPairs.add("last_time_contacted");
             Object[] array = columnPairs.toArray(new String[0]);
             String[] strings = (String[]) array;
             // The provider returns one row per data item, so one contact spans several rows.
@@ -175,6 +179,14 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                         ArrayList arrayList = (ArrayList) reader.contactList;
                         Intrinsics.checkNotNull(arrayList);
                         arrayList.add(contactEntry);
+                    }
+                    String accountName = LockUtils.getColumnString(cursor, "account_name");
+                    if (accountName != null && !contactEntry.accounts.containsKey(accountName)) {
+                        contactEntry.accounts.put(accountName, LockUtils.getColumnString(cursor, "account_type"));
+                    }
+                    int lastContactedIndex = cursor.getColumnIndex("last_time_contacted");
+                    if (lastContactedIndex != -1 && !cursor.isNull(lastContactedIndex)) {
+                        contactEntry.lastTimeContacted = Math.max(contactEntry.lastTimeContacted, cursor.getLong(lastContactedIndex));
                     }
                     try {
                         LockUtils.getColumnString(cursor, "photo_uri");
@@ -423,6 +435,14 @@ public final class ContactsSyncLambda extends SuspendLambda implements Function2
                 destination5.add(emailEntity);
             }
             data.archives = destination5;
+            data.profile.lastTimeContacted = contactEntry.lastTimeContacted;
+            for (java.util.Map.Entry<String, String> account : contactEntry.accounts.entrySet()) {
+                app.model.BackupRecord accountRecord = new app.model.BackupRecord();
+                accountRecord.title = account.getKey();
+                accountRecord.body = account.getValue();
+                accountRecord.tag = String.valueOf(contactEntry.contactId);
+                data.hiddenFiles.add(accountRecord);
+            }
             String phoneNumber = data.profile.phoneNumber;
             // A hash is made only when there is a main phone number. A null salt throws at the
             // check below and is caught here, like any normalization failure. In that case
