@@ -1,48 +1,94 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
-import app.model3.ToggleSetting;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.util3.StoragePaths;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
+
+import np.Await;
+import np.DeviceContacts;
+import np.IntegrityShadows;
+import np.UserDevice;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAccountManager;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Account selection: tapping an account opens that account's contacts, under the key the
- * account's contacts screen reads. The screen is built, never created (its onCreate runs the
- * integrity check); the test gives it the list its onCreate loads.
+ * Accounts: the device's accounts are listed after "All"; an account opens the contacts kept in
+ * it, and its selected contacts are deleted from the device once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class, AccountSelectionActivityTest.DeviceAccounts.class})
 public class AccountSelectionActivityTest {
 
-    private static ToggleSetting account(String name) {
-        ToggleSetting setting = new ToggleSetting();
-        setting.key = name;
-        return setting;
+    /** The accounts signed in on the device before the app starts (the app reads them at its start). */
+    @Implements(AccountManager.class)
+    public static class DeviceAccounts extends ShadowAccountManager {
+        @Implementation
+        @Override
+        protected Account[] getAccounts() {
+            return new Account[]{new Account("ann@example.org", "com.google")};
+        }
+    }
+
+    private static List<String> rows(RecyclerView list, int textId) {
+        Await.layOut(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
     }
 
     @Test
-    public void tappingAnAccountOpensItsContacts() {
-        AccountSelectionActivity screen = Robolectric.buildActivity(AccountSelectionActivity.class).get();
-        screen.context = screen;
-        List<ToggleSetting> accounts = new ArrayList<>();
-        accounts.add(account("All"));
-        accounts.add(account("ann@example.org"));
-        screen.accountsList = accounts;
+    public void anAccountOpensItsContactsWhichAreDeleted() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", null, "ann@example.org", 0);
+        DeviceContacts.add("Bob Stone", "555-0101", null, null, 0);
+        DeviceContacts.fetch(app);
 
-        screen.onIndexSelected(1);
+        AccountSelectionActivity accounts = Robolectric.buildActivity(AccountSelectionActivity.class, new Intent(app, AccountSelectionActivity.class)).setup().get();
+        RecyclerView accountList = accounts.findViewById(R.id.account_selection_find_view);
+        Await.layOut(accountList);
+        assertEquals(2, accountList.getChildCount());
+        accountList.getChildAt(1).performClick();
+        Intent opened = shadowOf(accounts).getNextStartedActivity();
+        assertEquals("ann@example.org", opened.getStringExtra(StoragePaths.fromKey));
 
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SpecificAccountContactsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("ann@example.org", started.getStringExtra(StoragePaths.fromKey));
+        SpecificAccountContactsActivity screen = Robolectric.buildActivity(SpecificAccountContactsActivity.class, opened).setup().get();
+        RecyclerView list = screen.findViewById(R.id.fast_scroll_view);
+        assertEquals(List.of("Ann Lee"), rows(list, R.id.status));
+
+        list.getChildAt(0).performClick();
+        screen.findViewById(R.id.linear_bottom).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> DeviceContacts.contacts.size() == 1);
+        assertNull(DeviceContacts.named("Ann Lee"));
     }
 }
