@@ -130,17 +130,17 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
         // than once without adding duplicate tabs. When pagerAdapter is null, nothing is added and
         // the pager gets a null adapter.
         if (pagerAdapter != null && pagerAdapter!!.fragments.size == 0) {
-            // The tab order is set here: contacts at 0, apps at 1, media at 2. onClick picks its
+            // The tab order is set here: contacts at 0, emails only at 1, no phone at 2. onClick picks its
             // branch by the type of the fragment at currentItem, not by its position.
             pagerAdapter?.addFragment(
                 ContactSelectionFragment(), activityContext!!.resources.getString(R.string.contact_text)
             )
             pagerAdapter?.addFragment(
-                AppSelectFragment2(), activityContext!!.resources.getString(R.string.apps)
+                AppSelectFragment2(), activityContext!!.resources.getString(R.string.emails_only)
             )
 
             pagerAdapter?.addFragment(
-                ListFragment(), activityContext!!.resources.getString(R.string.media)
+                ListFragment(), activityContext!!.resources.getString(R.string.no_phone_contact)
             )
         }
         viewpager.adapter = pagerAdapter

@@ -1,0 +1,53 @@
+package landatro.device.manager.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui3.ContactSelectionFragment;
+
+import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
+
+import np.Await;
+import np.DeviceContacts;
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The contact list: its first tab shows the device's contacts; the other tabs are titled after
+ * what they list (contacts with an email, contacts without a number).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
+public class ContactListActivityTest {
+
+    @Test
+    public void theContactsTabShowsTheContacts() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", "ann@example.org", null, 0);
+        DeviceContacts.add("Bob Stone", null, "bob@example.org", null, 0);
+        DeviceContacts.add("Cy Roe", "555-0102", null, null, 0);
+        DeviceContacts.fetch(app);
+
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class, new Intent(app, ContactListActivity.class)).setup().get();
+        assertEquals(screen.getString(R.string.emails_only), screen.binding.tabLayout.getTabAt(1).getText().toString());
+        assertEquals(screen.getString(R.string.no_phone_contact), screen.binding.tabLayout.getTabAt(2).getText().toString());
+
+        Fragment tab = screen.pagerAdapter.getItem(0);
+        RecyclerView list = ((ContactSelectionFragment) tab).getBinding().indexList;
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        Await.layOut(list);
+        assertEquals(3, list.getChildCount());
+    }
+}
