@@ -9,9 +9,9 @@ import app.callbacks2.ExportContactsTask;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The export screen's first callback around the interstitial, run from its permission dialog:
- * the dialog is closed, then the export starts as the export button's first callback starts it
- * (ExportContactsTask id 0). The second callback of the pair is ExportContactsTask id 3.
+ * The export screen's first callback around the interstitial, run from the local export's dialog
+ * (export_to_drive false): the dialog is closed, then the export to the device starts, as the
+ * second callback of the pair (ExportContactsTask id 3) starts it.
  */
 public final class ExportDialogTask implements Function0 {
     public final ExportContactsActivity activity;
@@ -27,6 +27,6 @@ public final class ExportDialogTask implements Function0 {
     @Override
     public final Object invoke() {
         this.dialog.dismiss();
-        return new ExportContactsTask(this.activity, 0).invoke();
+        return new ExportContactsTask(this.activity, 3).invoke();
     }
 }

@@ -34,8 +34,12 @@ public final class AdminAppsClickListener implements View.OnClickListener {
                 if (callback != null) {
                     DialogInterface dialogInterface = fragment.getDialog();
                     Intrinsics.checkNotNull(dialogInterface);
-                    // The callback target must be a HomeFragment; any other type throws
-                    // ClassCastException.
+                    // Only the Home screen's callback (kind 25) opens the admin settings; any
+                    // other callback takes the OK as its positive action.
+                    if (callback.kind != 25) {
+                        callback.onDismiss(dialogInterface);
+                        break;
+                    }
                     HomeFragment homeFragment = (HomeFragment) callback.target;
                     // The dialog is dismissed before the settings screens are opened.
                     dialogInterface.dismiss();

@@ -499,7 +499,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     MessageDialogFragment dialog = new MessageDialogFragment();
                     Bundle arguments = new Bundle();
-                    arguments.putString("message", message);
+                    arguments.putString("ARG_MSG", message);
                     dialog.setArguments(arguments);
                     dialog.callback = new ActionHandler(this, 22);
                     Context dialogContext = this.getContext();
