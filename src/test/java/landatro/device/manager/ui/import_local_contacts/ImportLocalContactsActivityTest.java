@@ -1,104 +1,101 @@
 package landatro.device.manager.ui.import_local_contacts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityImportLocalContactsBinding;
-import app.model3.FileEntry;
-import app.provider.LiveDataObserver;
-import app.ui.adapter.HtmlDateAdapter;
-import app.util3.StoragePaths;
+import app.databinding.FormInputBinding;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.io.FileWriter;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.ExtractVcfActivity;
+import landatro.device.manager.application.AppController;
+
+import np.Await;
+import np.DeviceContacts;
+import np.IntegrityShadows;
+import np.UserDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import response.ApiResponse;
-import response.ResultStatus;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Local contacts import: the .vcf files found are listed, and the one picked opens the extractor
- * with its path and name. The screen is built, never created (its onCreate runs the integrity
- * check); the test gives it the views its layout would.
+ * Import from the device: the VCF files the media store knows are listed; a file opens the
+ * extractor, which lists its contacts, and select-all with Continue saves them to the device.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class ImportLocalContactsActivityTest {
 
-    private static FileEntry vcf(String name) {
-        FileEntry entry = new FileEntry();
-        entry.name = name;
-        entry.path = "/sdcard/Download/" + name;
-        return entry;
-    }
+    /** The device's media store, which Robolectric lacks: the files on shared storage, by path. */
+    public static class DeviceMediaStore extends ContentProvider {
+        static File file;
 
-    @Test
-    public void thePickedFileOpensTheExtractor() {
-        ImportLocalContactsActivity screen = Robolectric.buildActivity(ImportLocalContactsActivity.class).get();
-        screen.context = screen;
-        View view = LayoutInflater.from(screen).inflate(2131558463, null, false);
-        screen.binding = new ActivityImportLocalContactsBinding((ConstraintLayout) view, (FrameLayout) view.findViewById(2131361981),
-                (TextView) view.findViewById(2131363121), (ProgressBar) view.findViewById(2131363290), (RecyclerView) view.findViewById(2131364057));
-        RecyclerView list = screen.binding.recyclerView;
-        list.setLayoutManager(new LinearLayoutManager(screen));
-        list.setAdapter((HtmlDateAdapter) screen.adapter.getValue());
+        @Override public boolean onCreate() { return true; }
 
-        ArrayList<FileEntry> files = new ArrayList<>();
-        files.add(vcf("family.vcf"));
-        files.add(vcf("work.vcf"));
-        new LiveDataObserver(screen, 0).onChanged(new ApiResponse<Object>(ResultStatus.SUCCESS, files, null));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(View.GONE, screen.binding.tvEmpty.getVisibility());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ExtractVcfActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("/sdcard/Download/work.vcf", started.getStringExtra(StoragePaths.vcfFileKey));
-        assertEquals("work.vcf", started.getStringExtra(StoragePaths.vcfFileNameKey));
-    }
-
-    @Test
-    public void theToolbarIsTheActionBarWithTheTitleAndGoesBack() {
-        ImportLocalContactsActivity screen = Robolectric.buildActivity(ImportLocalContactsActivity.class).get();
-        screen.context = screen;
-        View view = LayoutInflater.from(screen).inflate(2131558463, null, false);
-        screen.binding = new ActivityImportLocalContactsBinding((ConstraintLayout) view, (FrameLayout) view.findViewById(2131361981),
-                (TextView) view.findViewById(2131363121), (ProgressBar) view.findViewById(2131363290), (RecyclerView) view.findViewById(2131364057));
-        screen.setContentView(screen.binding.root);
-
-        screen.initListeners();
-
-        Toolbar toolbar = view.findViewById(2131362777).findViewById(R.id.toolbar);
-        assertSame(toolbar, screen.findViewById(R.id.toolbar));
-        assertEquals(screen.getString(2131953305), ((TextView) view.findViewById(R.id.toolbar_title)).getText().toString());
-        assertSame(screen.binding.root, screen.binding.progressBar.getParent());
-        assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{file.getPath(), file.getName(), file.length()});
+            return cursor;
         }
-        assertTrue(screen.isFinishing());
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aListedFilesContactsAreSavedToTheDevice() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        DeviceContacts.install(app);
+        File vcf = new File(Environment.getExternalStorageDirectory(), "Download/friends.vcf");
+        vcf.getParentFile().mkdirs();
+        try (FileWriter writer = new FileWriter(vcf)) {
+            writer.write("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Ada Lovelace\r\nTEL:+441234567890\r\nEND:VCARD\r\n"
+                    + "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Alan Turing\r\nTEL:+441234567891\r\nEND:VCARD\r\n");
+        }
+        DeviceMediaStore.file = vcf;
+        Robolectric.buildContentProvider(DeviceMediaStore.class).create(MediaStore.AUTHORITY);
+
+        ImportLocalContactsActivity files = Robolectric.buildActivity(ImportLocalContactsActivity.class, new Intent(app, ImportLocalContactsActivity.class)).setup().get();
+        RecyclerView fileList = files.getBinding().recyclerView;
+        Await.until(() -> fileList.getAdapter().getItemCount() == 1);
+        Await.layOut(fileList);
+        fileList.getChildAt(0).performClick();
+        Intent opened = shadowOf(files).getNextStartedActivity();
+        assertEquals(ExtractVcfActivity.class.getName(), opened.getComponent().getClassName());
+
+        ExtractVcfActivity extractor = Robolectric.buildActivity(ExtractVcfActivity.class, opened).setup().get();
+        RecyclerView contacts = extractor.findViewById(R.id.recyclerView);
+        Await.until(() -> contacts.getAdapter() != null);
+        Await.layOut(contacts);
+        assertEquals(2, contacts.getChildCount());
+        ((FormInputBinding) extractor.binding.formInput).checkBox.setChecked(true);
+        extractor.findViewById(R.id.selectAllLayout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> DeviceContacts.contacts.size() == 2);
+        assertNotNull(DeviceContacts.named("Ada Lovelace"));
+        assertNotNull(DeviceContacts.named("Alan Turing"));
     }
 }
