@@ -62,6 +62,8 @@ public final class DriveFileDownloader extends SuspendLambda implements Function
     File dir = new File(StoragePaths.contactsFolder);
     if (!dir.exists()) {
       // mkdir creates only the last directory level, and its result is not checked.
+      // The app's folder above it is made first, as a fresh device lacks it.
+      dir.getParentFile().mkdirs();
       dir.mkdir();
     }
 
