@@ -12,9 +12,14 @@ import com.google.firebase.sessions.SessionLifecycleService;
 
 import landatro.device.manager.audioplayer.MediaPlayerService;
 
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What a device gives the app before its screens start and Robolectric does not by itself: the
@@ -49,5 +54,19 @@ public final class UserDevice {
         FirebaseDatabase.getInstance().getReference("version").setValue(0L);
         FirebaseDatabase.getInstance().getReference("isForce").setValue(0L);
         return app;
+    }
+
+    /**
+     * WorkManager runs the app's work in its own process, as on a device: Robolectric's
+     * ApplicationInfo lacks the process name a device gives, so WorkManager's in-process scheduler
+     * found itself outside the app's process at the app's start and stays off until asked again.
+     */
+    public static void runsWorkInProcess(Application app) {
+        app.getApplicationInfo().processName = app.getPackageName();
+        for (Scheduler scheduler : WorkManagerImpl.getInstance(app).getSchedulers()) {
+            if (scheduler instanceof GreedyScheduler) {
+                ReflectionHelpers.setField(scheduler, "mInDefaultProcess", null);
+            }
+        }
     }
 }

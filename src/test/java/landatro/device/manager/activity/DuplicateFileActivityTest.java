@@ -4,105 +4,83 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.AppOpsManager;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks2.DuplicateScanTask;
-import app.contacts.loader.DatabaseTaskRunner;
-import app.di.RoomQueryFunction;
-import app.filemodel.FileMetadata;
-import app.handler.TaskHandler;
-import app.model3.DuplicateFileGroup;
+import app.ui.adapter.AppSectionViewHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import landatro.device.manager.room.duplicate_files.DuplicateFilesDatabase;
+import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
 
-import org.junit.After;
-import org.junit.Before;
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The duplicate-files screen: the rows the finder stored come back grouped by content, copies are
- * preselected for deletion (never the first of a group), and a group whose copy is gone drops out.
- * The activity is only built, never created, so the integrity check is not run.
+ * Duplicate files: the screen's search (the finder worker it enqueues) finds the files with the
+ * same content; a group shows its files' names, and delete keeps one copy of each.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class DuplicateFileActivityTest {
 
-  private DuplicateFilesDatabase database;
-
-  @Before
-  public void setUp() {
-    database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), DuplicateFilesDatabase.class).allowMainThreadQueries().build();
-  }
-
-  @After
-  public void tearDown() {
-    database.close();
-  }
-
-  private static FileMetadata stored(String name, long headerId, int size) throws Exception {
-    File file = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
-    file.getParentFile().mkdirs();
-    try (FileOutputStream out = new FileOutputStream(file)) {
-      out.write(new byte[size]);
+    private static File write(String path, byte fill) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        byte[] bytes = new byte[40000];
+        Arrays.fill(bytes, fill);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file;
     }
-    FileMetadata row = new FileMetadata();
-    row.setFilePath(file.getPath());
-    row.setFileName(name);
-    row.setPackageName("");
-    row.setOriginalHashKey(Long.toHexString(headerId));
-    row.setHeaderId(headerId);
-    row.setUniqueHashKey(headerId);
-    row.setFileSize((double) size);
-    return row;
-  }
 
-  @Test
-  public void storedDuplicatesAreGroupedWithTheCopiesSelected() throws Exception {
-    ArrayList<FileMetadata> rows = new ArrayList<>();
-    rows.add(stored("photo.jpg", 11, 100));
-    rows.add(stored("photo-copy.jpg", 11, 100));
-    rows.add(stored("song.mp3", 22, 300));
-    FileMetadata gone = stored("song-copy.mp3", 22, 300);
-    rows.add(gone);
-    TaskHandler dao = database.getDuplicateFileDao();
-    DBUtil.performBlocking((RoomDatabase) dao.primary, false, true, new DatabaseTaskRunner(13, dao, rows));
-    new File(gone.getFilePath()).delete();
+    @Test
+    public void theFoundGroupListsItsFilesAndDeleteKeepsOneCopy() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        UserDevice.runsWorkInProcess(app);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        File photo = write("Download/photo.jpg", (byte) 7);
+        File copy = write("Pictures/photo-copy.jpg", (byte) 7);
+        write("Documents/other.pdf", (byte) 9);
 
-    DuplicateFileActivity activity = Robolectric.buildActivity(DuplicateFileActivity.class).get();
-    activity.results = new ArrayList((List) DBUtil.performBlocking((RoomDatabase) dao.primary, true, false, new RoomQueryFunction(19)));
-    new DuplicateScanTask(activity, 1).call();
+        DuplicateFileActivity screen = Robolectric.buildActivity(DuplicateFileActivity.class, new Intent(app, DuplicateFileActivity.class)).setup().get();
+        RecyclerView groups = screen.binding.recyclerView;
+        Await.until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        Await.layOut(groups);
+        RecyclerView files = groups.getChildAt(0).findViewById(R.id.activity_duplicate_file_custom_recycler_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < files.getChildCount(); i++) {
+            names.add(((AppSectionViewHolder) files.getChildViewHolder(files.getChildAt(i))).binding.subtitle.getText().toString());
+        }
+        names.sort(null);
+        assertEquals(List.of("photo-copy.jpg", "photo.jpg"), names);
 
-    assertEquals(1, activity.items.size());
-    List<FileMetadata> group = ((DuplicateFileGroup) activity.items.get(0)).items;
-    assertEquals("photo.jpg", group.get(0).getFileName());
-    assertEquals("photo-copy.jpg", group.get(1).getFileName());
-    assertFalse(group.get(0).uploaded);
-    assertTrue(group.get(1).uploaded);
-    assertEquals(100.0, (Double) new DuplicateScanTask(activity, 0).call(), 0.0);
-  }
-
-  @Test
-  public void theMenusSelectAllBoxStartsChecked() {
-    DuplicateFileActivity activity = Robolectric.buildActivity(DuplicateFileActivity.class).get();
-    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-    activity.onCreateOptionsMenu(new androidx.appcompat.view.menu.MenuBuilder(activity));
-
-    assertTrue(activity.selectAllCheckBox.isChecked());
-  }
+        screen.binding.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> photo.exists() != copy.exists());
+        Await.until(() -> screen.binding.titleText.getText().toString().equals("No duplicate files found"));
+        assertTrue(photo.exists() || copy.exists());
+        assertFalse(screen.isSearching);
+    }
 }
