@@ -161,6 +161,8 @@ public final class MediaLoaderTask extends AsyncTask {
         File folder = new File(StoragePaths.contactsFolder);
         this.extra = folder;
         if (!folder.exists()) {
+            // The app's folder above it is made first, as a fresh device lacks it.
+            folder.getParentFile().mkdirs();
             ((File) this.extra).mkdir();
         }
         String subTitle = (String) this.source;

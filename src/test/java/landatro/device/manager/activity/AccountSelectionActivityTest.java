@@ -2,6 +2,7 @@ package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util3.StoragePaths;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Accounts: the device's accounts are listed after "All"; an account opens the contacts kept in
- * it, and its selected contacts are deleted from the device once confirmed.
+ * it, whose selected contacts are deleted from the device, or exported to a .vcf file, once
+ * confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class, AccountSelectionActivityTest.DeviceAccounts.class})
@@ -90,5 +94,25 @@ public class AccountSelectionActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(() -> DeviceContacts.contacts.size() == 1);
         assertNull(DeviceContacts.named("Ann Lee"));
+    }
+
+    @Test
+    public void anAccountsSelectedContactsAreExportedToAVcfFile() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", null, "ann@example.org", 0);
+        DeviceContacts.fetch(app);
+
+        Intent intent = new Intent(app, SpecificAccountContactsActivity.class).putExtra(StoragePaths.fromKey, "ann@example.org");
+        SpecificAccountContactsActivity screen = Robolectric.buildActivity(SpecificAccountContactsActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.fast_scroll_view);
+        Await.layOut(list);
+        list.getChildAt(0).performClick();
+        screen.findViewById(R.id.linear_center).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        File folder = new File(StoragePaths.contactsFolder);
+        Await.until(() -> folder.listFiles() != null && folder.listFiles().length == 1 && folder.listFiles()[0].length() > 0);
+        assertTrue(new String(Files.readAllBytes(folder.listFiles()[0].toPath())).contains("FN:Ann Lee"));
     }
 }
