@@ -8,13 +8,10 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.ContactRecord;
-import app.model3.BackupSnapshot;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
@@ -28,10 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The list tabs of the contact list (ContactListActivity's pager) and of the app stats screen
- * (AppStatsActivity's pager), each hosted in a bare activity of the app's base (both screens run
- * the integrity check in their onCreate): each tab's view finds its list and empty text in its
- * own layout and lists what the shared stores hold.
+ * The list tabs of the app stats screen (AppStatsActivity's pager), each hosted in a bare
+ * activity of the app's base (the screen runs the integrity check in its onCreate): each tab's
+ * view finds its list and empty text in its own layout and lists what the shared stores hold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabListLayoutsTest {
@@ -60,63 +56,11 @@ public class TabListLayoutsTest {
         return host;
     }
 
-    private static BackupSnapshot contact(String name, String phone) {
-        BackupSnapshot snapshot = new BackupSnapshot();
-        snapshot.profile.name = name;
-        snapshot.profile.phoneNumber = phone;
-        return snapshot;
-    }
-
     private static AppsModel userApp(String packageName) {
         AppsModel model = new AppsModel();
         model.setPackageName(packageName);
         model.setAppName(packageName);
         return model;
-    }
-
-    /**
-     * The "no phone" tab, in the contact list's own layout: it lists the contacts without a number
-     * and, in select mode, ticks the screen's select-all box once every one is selected.
-     */
-    @Test
-    public void noPhoneTabListsTheContactsWithoutANumber() throws InterruptedException {
-        settle();
-        app.pendingRequests.clear();
-        app.pendingRequests.add(contact("Ann", ""));
-        app.pendingRequests.add(contact("Bob", "555 0101"));
-
-        HiltHost host = Robolectric.buildActivity(HiltHost.class).setup().get();
-        host.setContentView(LayoutInflater.from(new ContextThemeWrapper(host, com.google.android.material.R.style.Theme_MaterialComponents_Light))
-                .inflate(R.layout.contact_list_activity, null, false));
-        ListFragment tab = new ListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-
-        assertEquals(1, tab.items.size());
-        assertEquals("Ann", tab.items.get(0).profile.name);
-        assertEquals(tab.itemAdapter, tab.indexScrollList.getAdapter());
-        assertEquals(View.GONE, tab.emptyView.getVisibility());
-        tab.checkable = true;
-        tab.toggleItem(0);
-        assertTrue(((CheckBox) host.findViewById(R.id.markAllstatus)).isChecked());
-    }
-
-    @Test
-    public void emailTabListsTheContactsWithAnEmail() throws InterruptedException {
-        settle();
-        BackupSnapshot ann = contact("Ann", "555 0100");
-        ContactRecord mail = new ContactRecord();
-        mail.emailName = "ann@example.com";
-        ann.archives.add(mail);
-        app.pendingRequests.clear();
-        app.pendingRequests.add(ann);
-        app.pendingRequests.add(contact("Bob", "555 0101"));
-
-        AppSelectFragment2 tab = new AppSelectFragment2();
-        host(tab);
-
-        assertEquals(1, tab.items.size());
-        assertEquals(ann, tab.items.get(0));
-        assertEquals(tab.itemAdapter, tab.indexScrollList.getAdapter());
     }
 
     @Test

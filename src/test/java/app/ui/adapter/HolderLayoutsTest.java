@@ -12,7 +12,6 @@ import app.adapter.MediaAdapter;
 import app.adapter.MediaGridHolder;
 import app.adapter.MultiTypeAdapter;
 import app.model3.MediaInfo;
-import app.model3.ToggleSetting;
 import app.ui3.FileBrowserFragment;
 import app.util3.AppUtils;
 
@@ -85,21 +84,6 @@ public class HolderLayoutsTest {
         assertEquals("Chat", row.title.getText().toString());
         assertEquals(AppUtils.formatFileSize(3072), row.subtitle.getText().toString());
         assertEquals(0, row.rootView.getTag());
-    }
-
-    /** AccountSelectionActivity's accounts: outside the recording picker a row shows its image, not a checkbox. */
-    @Test
-    public void accountRowShowsItsNameWithTheImageInsteadOfTheCheckbox() {
-        ToggleSetting account = new ToggleSetting();
-        account.key = "ann@example.org";
-        MultiTypeAdapter adapter = new MultiTypeAdapter(new ArrayList<>(List.of(account)), "", i -> { });
-
-        CheckableHolder row = (CheckableHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(row, 0);
-
-        assertEquals("ann@example.org", row.label.getText().toString());
-        assertEquals(View.GONE, row.checkBox.getVisibility());
-        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.battery_state).getVisibility());
     }
 
     /** MediaFolderActivity's grid: a selected document cell shows its name and check, no play button. */

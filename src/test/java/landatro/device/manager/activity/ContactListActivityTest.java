@@ -7,7 +7,9 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui3.AppSelectFragment2;
 import app.ui3.ContactSelectionFragment;
+import app.ui3.ListFragment;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
@@ -24,15 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The contact list: its first tab shows the device's contacts; the other tabs are titled after
- * what they list (contacts with an email, contacts without a number).
+ * The contact list: its first tab shows the device's contacts; the other tabs, titled after what
+ * they list, show the contacts with an email and those without a number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class ContactListActivityTest {
 
     @Test
-    public void theContactsTabShowsTheContacts() throws Exception {
+    public void theTabsShowTheirContacts() throws Exception {
         AppController app = (AppController) UserDevice.prepare();
         DeviceContacts.install(app);
         DeviceContacts.add("Ann Lee", "555-0100", "ann@example.org", null, 0);
@@ -49,5 +51,15 @@ public class ContactListActivityTest {
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         Await.layOut(list);
         assertEquals(3, list.getChildCount());
+
+        // the emails-only tab lists Ann and Bob, the no-phone tab Bob
+        screen.binding.viewPager.setCurrentItem(2);
+        Await.until(() -> ((ListFragment) screen.pagerAdapter.getItem(2)).indexScrollList != null);
+        RecyclerView emails = ((AppSelectFragment2) screen.pagerAdapter.getItem(1)).indexScrollList;
+        RecyclerView noPhone = ((ListFragment) screen.pagerAdapter.getItem(2)).indexScrollList;
+        Await.layOut(emails);
+        Await.layOut(noPhone);
+        assertEquals(2, emails.getChildCount());
+        assertEquals(1, noPhone.getChildCount());
     }
 }
