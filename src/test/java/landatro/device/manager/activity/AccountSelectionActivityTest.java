@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.adapter.CheckableHolder;
 import app.util3.StoragePaths;
 
 import java.io.File;
@@ -81,6 +82,7 @@ public class AccountSelectionActivityTest {
         RecyclerView accountList = accounts.findViewById(R.id.account_selection_find_view);
         Await.layOut(accountList);
         assertEquals(2, accountList.getChildCount());
+        assertEquals("ann@example.org", ((CheckableHolder) accountList.getChildViewHolder(accountList.getChildAt(1))).label.getText().toString());
         accountList.getChildAt(1).performClick();
         Intent opened = shadowOf(accounts).getNextStartedActivity();
         assertEquals("ann@example.org", opened.getStringExtra(StoragePaths.fromKey));
