@@ -119,6 +119,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 18:
                 ((Activity) this.owner).finish();
                 return;
+            case 21:
+                // The generator's regenerate icon: a new password under the same switches and length.
+                ((dialogs.PasswordDialogFragment) this.owner).generatePassword();
+                return;
             case 22: {
                 Context context = view.getContext();
                 CharSequence password = ((SettingsFormBinding4) this.owner).descriptionText.getText();
