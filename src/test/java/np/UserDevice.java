@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.sessions.SessionLifecycleService;
 
 import landatro.device.manager.audioplayer.MediaPlayerService;
 
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * What a device gives the app before its screens start and Robolectric does not by itself: the
- * Firebase provider created at process start, a primary external storage, and a bound
+ * Firebase provider created at process start, the Firebase Sessions service bound, a primary external storage, and a bound
  * MediaPlayerService handing its own binder to whoever binds it.
  */
 public final class UserDevice {
@@ -27,6 +28,10 @@ public final class UserDevice {
 
     public static Application prepare() {
         Application app = RuntimeEnvironment.getApplication();
+        // Firebase Sessions binds its lifecycle service and sends it messages from the start.
+        SessionLifecycleService sessions = Robolectric.setupService(SessionLifecycleService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, SessionLifecycleService.class), sessions.onBind(new Intent(app, SessionLifecycleService.class)));
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         ShadowEnvironment.addExternalDir("emulated/0");
         MediaPlayerService player = Robolectric.setupService(MediaPlayerService.class);

@@ -276,7 +276,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent(activity, AddPasswordActivity.class);
                 intent.putExtra("PASSWORD_BEAN", entity);
                 intent.putExtra("IN_EDIT_MODE", true);
-                activity.startActivity(intent);
+                // Through the pattern gate first: its result (402) opens the entry for editing.
+                intent.setClass(activity, landatro.device.manager.passmanager.PassAuthActivity.class);
+                activity.startActivityForResult(intent, 402);
                 return;
             case 13:
                 InfoDialogFragment dialog2 = (InfoDialogFragment) targetRef;

@@ -24,7 +24,8 @@ public final class PasswordsClickListener implements View.OnClickListener {
             case 0:
                 int i = PasswordsActivity.DEFAULT_VALUE;
                 Context context = this.activity;
-                context.startActivity(new Intent(context, AddPasswordActivity.class));
+                // Through the pattern gate first: its result (543) opens a blank entry.
+                this.activity.startActivityForResult(new Intent(context, landatro.device.manager.passmanager.PassAuthActivity.class), this.activity.addPasswordRequestCode);
                 return;
             default:
                 int i2 = PasswordsActivity.DEFAULT_VALUE;

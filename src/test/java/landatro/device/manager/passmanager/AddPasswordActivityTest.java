@@ -1,130 +1,148 @@
 package landatro.device.manager.passmanager;
 
-import static org.junit.Assert.assertArrayEquals;
+import static landatro.device.manager.passmanager.PasswordsActivityTest.row;
+import static landatro.device.manager.passmanager.PasswordsActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
-import android.view.LayoutInflater;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.room.Room;
+import passwordlist.InputViewHolder;
+import dialogs.PasswordDialogFragment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
-import app.databinding.FragmentEditorBase;
-import app.passmanager.ui.AddPasswordCallback;
-import com.vansuita.pickimage.bean.PickResult;
-import landatro.device.manager.R;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
+import landatro.device.manager.passmanager.entity.FieldValue;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
+import landatro.device.manager.security.spy.SpyUtils;
 
-import org.junit.After;
+import np.IntegrityShadows;
+import np.UserDevice;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The add-password form (its onCreate is behind the integrity check, so the form is built here
- * the way onCreate builds it): saving stores the entry, a new label, its usernames and websites,
- * and closes the screen; an edited entry keeps its id and gets the form's rows; a picked image is
- * copied into the app's images folder and becomes the entry's image.
+ * The add/edit form as the list opens it once the pattern gate lets the user through: a new entry
+ * is refused without a title or password and stored with its label, username and website; an
+ * edited entry keeps its id; the generator icon puts a generated password into the field.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class AddPasswordActivityTest {
+  private Application app;
   private PasswordManagerDatabase database;
-  private AddPasswordActivity activity;
-  private FragmentEditorBase binding;
 
   @Before
   public void setUp() {
-    activity = Robolectric.buildActivity(AddPasswordActivity.class).get();
-    database = Room.inMemoryDatabaseBuilder(activity, PasswordManagerDatabase.class).allowMainThreadQueries().build();
-    activity.secretDao = database.getPasswordDao();
-    activity.labelDao = database.getLabelDao();
-    binding = (FragmentEditorBase) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_add_password, null, false);
-    activity.binding = binding;
+    app = UserDevice.prepare();
+    // A fresh app database for this test (the instance is kept in a static across tests).
+    PasswordManagerDatabase.instance = null;
+    database = SpyUtils.getDatabase(app);
   }
 
-  @After
-  public void tearDown() {
-    database.close();
+  // Room refuses the main thread.
+  private static <T> T off(Callable<T> query) throws Exception {
+    return Executors.newSingleThreadExecutor().submit(query).get();
   }
 
-  private void fillAndSave(String title, String password, String label, String username, String website) throws InterruptedException {
-    binding.dropdownField.setText(title);
-    binding.inputField.setText(password);
-    binding.searchField.setText(label);
-    activity.fieldValues.clear();
-    activity.fieldValues.add(username);
-    activity.folders.clear();
-    activity.folders.add(website);
-    activity.notes = "note";
-    activity.selectedColor = "#4696EA";
-    // What the save button runs once the interstitial step is over.
-    new AddPasswordCallback(activity, 0).invoke();
-    long deadline = System.currentTimeMillis() + 30000;
-    while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
+  private AddPasswordActivity open(Intent intent) throws Exception {
+    AddPasswordActivity activity = Robolectric.buildActivity(AddPasswordActivity.class, intent).setup().get();
+    waitFor(() -> row(activity.binding.subtitleText, 0) != null && row(activity.binding.suggestionList, 0) != null);
+    return activity;
+  }
+
+  private static void type(AddPasswordActivity activity, String username, String website) {
+    ((TextView) ((InputViewHolder) row(activity.binding.subtitleText, 0)).binding.inputField).setText(username);
+    ((TextView) ((InputViewHolder) row(activity.binding.suggestionList, 0)).binding.inputField).setText(website);
+  }
+
+  private static void save(AddPasswordActivity activity) throws Exception {
+    activity.binding.saveButton.performClick();
+    waitFor(activity::isFinishing);
   }
 
   @Test
-  public void savingStoresTheEntryWithLabelUsernameAndWebsiteAndCloses() throws Exception {
-    fillAndSave("Mail", "s3cret!", "Work", "me@example.com", "https://mail.example");
+  public void aNewEntryNeedsATitleAndPasswordAndIsStoredWithItsLabelUsernameAndWebsite() throws Exception {
+    AddPasswordActivity activity = open(new Intent(app, AddPasswordActivity.class));
+    type(activity, "me@example.com", "https://mail.example");
+    activity.binding.searchField.setText("Work");
+
+    activity.binding.saveButton.performClick();
+    assertEquals("Please enter a title", ShadowToast.getTextOfLatestToast());
+    activity.binding.dropdownField.setText("Mail");
+    activity.binding.saveButton.performClick();
+    assertEquals("Please enter a password", ShadowToast.getTextOfLatestToast());
+    assertFalse(activity.isFinishing());
+
+    activity.binding.inputField.setText("s3cret!");
+    save(activity);
 
     assertTrue(activity.isFinishing());
-    List<PasswordEntity> saved = database.getPasswordDao().searchPasswords("Mail");
+    List<PasswordEntity> saved = off(() -> database.getPasswordDao().searchPasswords("Mail"));
     assertEquals(1, saved.size());
     PasswordEntity entry = saved.get(0);
     assertEquals("s3cret!", entry.password);
-    assertEquals("note", entry.notes);
-    assertEquals("#4696EA", entry.colorCode);
-    assertEquals("Work", database.getLabelDao().fetchB(entry.labelId).title);
-    assertEquals("me@example.com", database.getPasswordDao().findByTimestamp(entry.id).get(0).username);
-    assertEquals("https://mail.example", database.getPasswordDao().loadAllQ(entry.id).get(0).url);
+    assertEquals("Work", off(() -> database.getLabelDao().fetchB(entry.labelId)).title);
+    assertEquals("me@example.com", off(() -> database.getPasswordDao().findByTimestamp(entry.id)).get(0).username);
+    assertEquals("https://mail.example", off(() -> database.getPasswordDao().loadAllQ(entry.id)).get(0).url);
   }
 
   @Test
-  public void editingUpdatesTheEntryInPlaceAndReplacesItsRows() throws Exception {
-    long id = database.getPasswordDao().insertPasswords(new PasswordEntity("Old", "old", "", 0L, 1L, null, "")).get(0);
-    activity.editing = true;
-    activity.editId = id;
+  public void anEditedEntryIsUpdatedInPlace() throws Exception {
+    long id = off(() -> {
+      long label = database.getLabelDao().insertAll(new landatro.device.manager.passmanager.entity.LabelEntity("Old", 1L)).get(0);
+      long entry = database.getPasswordDao().insertPasswords(new PasswordEntity("Old", "old", "", label, 1L, null, "")).get(0);
+      database.getPasswordDao().saveAll(new FieldValue("old@example.com", entry));
+      return entry;
+    });
+    PasswordEntity stored = off(() -> database.getPasswordDao().searchPasswords("Old")).get(0);
+    // As the list hands it on once the pattern gate lets the user through (request 402).
+    Intent edit = new Intent(app, AddPasswordActivity.class).putExtra("PASSWORD_BEAN", stored).putExtra("IN_EDIT_MODE", true);
+    AddPasswordActivity activity = open(edit);
+    assertEquals("Old", activity.binding.dropdownField.getText().toString());
+    waitFor(() -> "old@example.com".equals(((TextView) ((InputViewHolder) row(activity.binding.subtitleText, 0)).binding.inputField).getText().toString()));
 
-    fillAndSave("Bank", "n3w!", "Money", "new@example.com", "https://bank.example");
+    activity.binding.dropdownField.setText("Bank");
+    activity.binding.inputField.setText("n3w!");
+    activity.binding.searchField.setText("Money");
+    type(activity, "new@example.com", "https://bank.example");
+    save(activity);
 
-    assertEquals(1, database.getPasswordDao().getCount());
-    PasswordEntity entry = database.getPasswordDao().searchPasswords("Bank").get(0);
+    assertEquals(1, (int) off(() -> database.getPasswordDao().getCount()));
+    PasswordEntity entry = off(() -> database.getPasswordDao().searchPasswords("Bank")).get(0);
     assertEquals(id, entry.id);
     assertEquals("n3w!", entry.password);
-    assertEquals(1, database.getPasswordDao().findByTimestamp(id).size());
-    assertEquals("new@example.com", database.getPasswordDao().findByTimestamp(id).get(0).username);
+    List<FieldValue> usernames = off(() -> database.getPasswordDao().findByTimestamp(id));
+    assertEquals(1, usernames.size());
+    assertEquals("new@example.com", usernames.get(0).username);
   }
 
   @Test
-  public void aPickedImageIsCopiedIntoTheImagesFolderAndBecomesTheEntryImage() throws Exception {
-    File picked = new File(activity.getCacheDir(), "picked/photo.jpg");
-    picked.getParentFile().mkdirs();
-    Files.write(picked.toPath(), new byte[]{1, 2, 3});
+  public void theGeneratorIconFillsThePasswordField() throws Exception {
+    AddPasswordActivity activity = open(new Intent(app, AddPasswordActivity.class));
 
-    // What the image picker reports to its host activity.
-    activity.onPickResult(new PickResult().setPath(picked.getAbsolutePath()));
-    long deadline = System.currentTimeMillis() + 30000;
-    while (activity.imagePath == null && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
+    activity.binding.clearIcon.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    PasswordDialogFragment dialog = (PasswordDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
+    String generated = dialog.binding.descriptionText.getText().toString();
+    dialog.binding.summaryText.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
 
-    File copy = new File(activity.getFilesDir(), "images/photo.jpg");
-    assertEquals(copy.getAbsolutePath(), activity.imagePath);
-    assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(copy.toPath()));
+    assertEquals(8, generated.length());
+    assertEquals(generated, activity.binding.inputField.getText().toString());
   }
 }

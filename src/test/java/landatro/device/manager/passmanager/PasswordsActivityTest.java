@@ -1,109 +1,155 @@
 package landatro.device.manager.passmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.LayoutInflater;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contacts.loader.LambdaDispatcher;
 import app.databinding.RoundedImageBaseBinding;
-import app.databinding.ScreenSearchBinding;
-import app.di.ActivityComponentImpl;
-import app.di.AppComponentImpl;
-import app.di.ObserverWrapper;
-import app.focusmode.viewmodel.FocusScheduleViewModel;
-import app.provider.LiveDataObserver;
 import appslist.IndexHolder;
+
+import com.andrognito.patternlockview.PatternLockView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import landatro.device.manager.R;
-import landatro.device.manager.application.AppController;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import landatro.device.manager.passmanager.entity.FieldValue;
 import landatro.device.manager.passmanager.entity.LabelEntity;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
 import landatro.device.manager.security.spy.SpyUtils;
 
+import np.IntegrityShadows;
+import np.UserDevice;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The password list screen (its onCreate is behind the integrity check, so the screen gets what
- * injection, BasePasswordActivity.onCreate and its layout would give it): the view model's lists
- * reach the screen's own observers, the rows show each entry with its username and open it for
- * editing, a label shows its count and filters the list, and the search box narrows the list.
+ * The password list as the home tile opens it, with two stored entries (one under the label
+ * Work): rows show each entry and its username; the add icon and a row tap go through the pattern
+ * gate (PassAuthActivity) before the form opens; a label and the search box narrow the list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class PasswordsActivityTest {
+  private Application app;
   private PasswordsActivity activity;
-  private PasswordManagerDatabase database;
-  private long workId;
 
   @Before
   public void setUp() throws Exception {
-    AppController app = (AppController) RuntimeEnvironment.getApplication();
+    app = UserDevice.prepare();
     // A fresh app database for this test (the instance is kept in a static across tests).
     PasswordManagerDatabase.instance = null;
-    database = SpyUtils.getDatabase(app);
+    PasswordManagerDatabase database = SpyUtils.getDatabase(app);
     Executors.newSingleThreadExecutor().submit(() -> {
-      workId = database.getLabelDao().insertAll(new LabelEntity("Work", 1L)).get(0);
-      long mail = database.getPasswordDao().insertPasswords(new PasswordEntity("Mail", "m41l", "", workId, 1L, null, "")).get(0);
+      long work = database.getLabelDao().insertAll(new LabelEntity("Work", 1L)).get(0);
+      long mail = database.getPasswordDao().insertPasswords(new PasswordEntity("Mail", "m41l", "", work, 1L, null, "")).get(0);
       database.getPasswordDao().saveAll(new FieldValue("me@mail.example", mail));
       long bank = database.getPasswordDao().insertPasswords(new PasswordEntity("Bank", "b4nk", "", 0L, 2L, null, "")).get(0);
       database.getPasswordDao().saveAll(new FieldValue("me@bank.example", bank));
       return null;
     }).get();
-
-    activity = Robolectric.buildActivity(PasswordsActivity.class).get();
-    activity.context = activity;
-    activity.prefs = app.prefs;
-    activity.secretDao = database.getPasswordDao();
-    activity.labelDao = database.getLabelDao();
-    activity.binding = (ScreenSearchBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_passwords_screen, null, false);
-    // The view model as the app's view-model map builds it, where getViewModel finds it (the Hilt
-    // factory itself wants the saved state that only onCreate restores).
-    ActivityComponentImpl component = (ActivityComponentImpl) activity.generatedComponent();
-    ViewModel built = new AppComponentImpl(component.singletonC, component.activityRetainedC).getHiltViewModelMap().get(FocusScheduleViewModel.class).get();
-    activity.getViewModelStore().put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + FocusScheduleViewModel.class.getCanonicalName(), built);
-    activity.initListeners();
-    activity.setupObservers();
-    // What onCreate starts: the whole list and the labels.
-    FocusScheduleViewModel viewModel = activity.getViewModel();
-    viewModel.observeSchedule(null);
-    viewModel.groupDao.observeAll().observeForever(viewModel.groupObserver);
-    // setupObservers ties the screen's observers to its lifecycle, which never starts here; the
-    // same observers are kept on the lists for good instead.
-    ((MutableLiveData) viewModel.includedList$delegate.getValue()).observeForever(new ObserverWrapper(8, new LambdaDispatcher(activity, 26)));
-    ((MutableLiveData) viewModel.excludedList$delegate.getValue()).observeForever(new LiveDataObserver(activity, 5));
-    waitFor(() -> activity.passwordList.size() == 2 && activity.categoryList.size() == 2);
+    activity = Robolectric.buildActivity(PasswordsActivity.class, new Intent(app, PasswordsActivity.class)).setup().get();
+    waitFor(() -> activity.passwordList.size() == 2 && row(activity.binding.suggestionsList, 1) != null);
   }
 
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+  static void waitFor(BooleanSupplier condition) throws InterruptedException {
     long deadline = System.currentTimeMillis() + 30000;
     while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    return list.findViewHolderForAdapterPosition(position);
+  }
+
+  private static List<String> titles(List<?> entries) {
+    List<String> titles = new ArrayList<>();
+    for (Object entry : entries) {
+      titles.add(((PasswordEntity) entry).title);
+    }
+    return titles;
+  }
+
+  /** Drags a finger over the pattern view's cells (0-8, row by row). */
+  static void draw(PatternLockView view, int... cells) {
+    float cell = view.getWidth() / 3f;
+    long now = SystemClock.uptimeMillis();
+    for (int i = 0; i < cells.length; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent event = MotionEvent.obtain(now, now + i, action, cell * (cells[i] % 3 + 0.5f), cell * (cells[i] / 3 + 0.5f), 0);
+      view.dispatchTouchEvent(event);
+      event.recycle();
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The gate started for a result, with a first pattern drawn twice (its set-up) to get through. */
+  private Intent throughTheGate(int requestCode) {
+    ShadowActivity.IntentForResult gate = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(PassAuthActivity.class.getName(), gate.intent.getComponent().getClassName());
+    assertEquals(requestCode, gate.requestCode);
+    PassAuthActivity auth = Robolectric.buildActivity(PassAuthActivity.class, gate.intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    PatternLockView pattern = auth.binding.patternLock;
+    assertTrue(pattern.getWidth() > 0);
+    draw(pattern, 0, 1, 2, 4);
+    draw(pattern, 0, 3, 6, 7);
+    assertEquals("Pattern not match", ShadowToast.getTextOfLatestToast());
+    assertFalse(auth.isFinishing());
+    draw(pattern, 0, 1, 2, 4);
+    assertTrue(auth.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+    shadowOf(activity).receiveResult(gate.intent, Activity.RESULT_OK, shadowOf(auth).getResultIntent());
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  @Test
+  public void aRowShowsTheEntryAndATapOpensItForEditingThroughThePatternGate() {
+    assertEquals(List.of("Mail", "Bank"), titles(activity.passwordList));
+    RoundedImageBaseBinding mailRow = ((IndexHolder) row(activity.binding.suggestionsList, 0)).binding;
+    assertEquals("Mail", mailRow.nameText.getText().toString());
+    assertEquals("me@mail.example", mailRow.subtitleText.getText().toString());
+
+    mailRow.container.performClick();
+
+    Intent edit = throughTheGate(402);
+    assertEquals(AddPasswordActivity.class.getName(), edit.getComponent().getClassName());
+    assertTrue(edit.getBooleanExtra("IN_EDIT_MODE", false));
+    assertEquals("Mail", ((PasswordEntity) edit.getParcelableExtra("PASSWORD_BEAN")).title);
+  }
+
+  @Test
+  public void theAddIconOpensABlankFormThroughThePatternGate() {
+    activity.binding.searchIcon.performClick();
+
+    Intent add = throughTheGate(543);
+    assertEquals(AddPasswordActivity.class.getName(), add.getComponent().getClassName());
+    assertFalse(add.hasExtra("PASSWORD_BEAN"));
   }
 
   private int workIndex() {
@@ -116,39 +162,10 @@ public class PasswordsActivityTest {
     return -1;
   }
 
-  private static List<String> titles(List<?> entries) {
-    List<String> titles = new ArrayList<>();
-    for (Object entry : entries) {
-      titles.add(((PasswordEntity) entry).title);
-    }
-    return titles;
-  }
-
-  private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
-    return list.findViewHolderForAdapterPosition(position);
-  }
-
-  @Test
-  public void theEntriesAreListedWithTheirUsernameAndATapOpensOneForEditing() {
-    assertEquals(List.of("Mail", "Bank"), titles(activity.passwordList));
-    RoundedImageBaseBinding mailRow = ((IndexHolder) row(activity.binding.suggestionsList, 0)).binding;
-    assertEquals("Mail", mailRow.nameText.getText().toString());
-    assertEquals("me@mail.example", mailRow.subtitleText.getText().toString());
-
-    mailRow.container.performClick();
-
-    Intent edit = shadowOf(activity).getNextStartedActivity();
-    assertEquals(AddPasswordActivity.class.getName(), edit.getComponent().getClassName());
-    assertTrue(edit.getBooleanExtra("IN_EDIT_MODE", false));
-    assertEquals("Mail", ((PasswordEntity) edit.getParcelableExtra("PASSWORD_BEAN")).title);
-  }
-
   @Test
   public void aLabelShowsItsCountAndATapOnItShowsOnlyItsEntries() throws Exception {
     // The label counts are reloaded (cleared, then filled off the main thread) on each emission of
-    // the tables the set-up wrote: a reload that lands between the lookup and the tap is retried.
+    // the tables: a reload that lands between the lookup and the tap is retried.
     for (int attempt = 0; attempt < 20 && activity.passwordList.size() != 1; attempt++) {
       waitFor(() -> workIndex() >= 0 && row(activity.binding.resultsList, workIndex()) != null);
       try {
@@ -169,6 +186,6 @@ public class PasswordsActivityTest {
     activity.binding.searchInput.setText("ba");
 
     assertEquals(List.of("Bank"), titles(activity.passwordList));
-    assertEquals(1, activity.binding.suggestionsList.getAdapter().getItemCount());
+    assertEquals("Bank", ((IndexHolder) row(activity.binding.suggestionsList, 0)).binding.nameText.getText().toString());
   }
 }
