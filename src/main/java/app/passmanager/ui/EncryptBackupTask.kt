@@ -9,11 +9,15 @@ import com.google.gson.JsonObject
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import util.CursorHelper
+import landatro.device.manager.passmanager.entity.FieldValue
+import landatro.device.manager.passmanager.entity.FolderEntity
+import landatro.device.manager.passmanager.entity.LabelEntity
+import landatro.device.manager.passmanager.entity.PasswordEntity
 import java.io.File
 
 /**
  * Decrypts the backup at [sourcePath] into `password_backup.zip`, unzips it
- * into the app's data directory and checks the restored `backup_data.json`.
+ * into the app's data directory and puts the rows of the restored `backup_data.json` back.
  */
 class EncryptBackupTask(
     private val activity: BasePasswordActivity,
@@ -55,6 +59,7 @@ class EncryptBackupTask(
             if (null == errorInfo) {
                 throw ClassCastException()
             } else {
+                restoreRows(errorInfo)
                 withContext(Dispatchers.Main) {
                     (ShowDataRestoredCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
                 }
@@ -66,6 +71,33 @@ class EncryptBackupTask(
             withContext(Dispatchers.Main) {
                 (ShowErrorToastCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
+        }
+    }
+
+    /**
+     * Puts the backup's labels, entries, usernames and websites (as buildBackupJson writes them)
+     * into the database under new ids, each row pointing at its restored label or entry.
+     */
+    private fun restoreRows(backup: JsonObject) {
+        val gson = GsonBuilder().create()
+        val labelIds = HashMap<Long, Long>()
+        for (label in gson.fromJson(backup.get("labels"), Array<LabelEntity>::class.java) ?: emptyArray()) {
+            val oldId = label.id
+            label.id = 0
+            labelIds[oldId] = activity.labelDao.insertAll(label)[0]
+        }
+        val entryIds = HashMap<Long, Long>()
+        for (entry in gson.fromJson(backup.get("passwords"), Array<PasswordEntity>::class.java) ?: emptyArray()) {
+            val oldId = entry.id
+            entry.id = 0
+            entry.labelId = labelIds[entry.labelId] ?: 0
+            entryIds[oldId] = activity.secretDao.insertPasswords(entry)[0]
+        }
+        for (username in gson.fromJson(backup.get("usernames"), Array<FieldValue>::class.java) ?: emptyArray()) {
+            activity.secretDao.saveAll(FieldValue(username.username, entryIds[username.pid] ?: continue))
+        }
+        for (url in gson.fromJson(backup.get("urls"), Array<FolderEntity>::class.java) ?: emptyArray()) {
+            activity.secretDao.insertFolders(FolderEntity(url.url, entryIds[url.pid] ?: continue))
         }
     }
 }

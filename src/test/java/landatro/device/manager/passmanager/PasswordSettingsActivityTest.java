@@ -1,141 +1,305 @@
 package landatro.device.manager.passmanager;
 
+import static landatro.device.manager.passmanager.PasswordsActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.LayoutInflater;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsProvider;
+import android.provider.OpenableColumns;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBindingUtil;
-
-import androidx.room.Room;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import app.core.ForwardingObserver;
-import app.databinding.SettingsBaseBinding;
-import dao.PasswordDao;
+import app.model3.UserProfile;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
-import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import landatro.device.manager.passmanager.entity.FieldValue;
 import landatro.device.manager.passmanager.entity.FolderEntity;
 import landatro.device.manager.passmanager.entity.LabelEntity;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
+import landatro.device.manager.security.spy.SpyUtils;
 
-import org.junit.After;
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The password settings screen (its onCreate is behind the integrity check, so the screen gets the
- * DAOs, injection and layout onCreate would give it): the CSV export writes the entries
- * pickBackupFolder's observer receives one row each, with username, website and label, and offers
- * the file to send; the switch rows turn on the settings under the names their readers read, and
- * the Drive switch refuses without a Drive account.
+ * The password settings screen as the list's menu opens it, for a user with one stored entry:
+ * the screenshot row blocks captures, the auto-backup row writes an encrypted backup into the
+ * chosen folder (and is refused without a Google account), the export row offers a CSV of the
+ * entries, and importing a backup on an emptied phone brings the entry back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class PasswordSettingsActivityTest {
-  private PasswordManagerDatabase database;
+  static final String AUTHORITY = "test.backup.documents";
+  public static File root;
 
-  @After
-  public void tearDown() {
-    if (database != null) {
-      database.close();
+  /** The backup folder the user picked, served from a directory as a document picker's tree is. */
+  public static final class FolderProvider extends DocumentsProvider {
+    private static final String[] COLUMNS = {DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME, DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.COLUMN_FLAGS, DocumentsContract.Document.COLUMN_SIZE};
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor queryRoots(String[] projection) {
+      return new MatrixCursor(new String[] {DocumentsContract.Root.COLUMN_ROOT_ID});
+    }
+
+    private void addRow(MatrixCursor cursor, String id) {
+      File file = id.equals("root") ? root : new File(root, id);
+      cursor.newRow().add(DocumentsContract.Document.COLUMN_DOCUMENT_ID, id).add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, file.getName())
+          .add(DocumentsContract.Document.COLUMN_MIME_TYPE, file.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR : "*/*")
+          .add(DocumentsContract.Document.COLUMN_FLAGS, DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE | DocumentsContract.Document.FLAG_SUPPORTS_WRITE)
+          .add(DocumentsContract.Document.COLUMN_SIZE, file.length());
+    }
+
+    @Override
+    public Cursor queryDocument(String documentId, String[] projection) {
+      MatrixCursor cursor = new MatrixCursor(projection != null ? projection : COLUMNS);
+      addRow(cursor, documentId);
+      return cursor;
+    }
+
+    @Override
+    public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
+      MatrixCursor cursor = new MatrixCursor(projection != null ? projection : COLUMNS);
+      for (String name : root.list()) {
+        addRow(cursor, name);
+      }
+      return cursor;
+    }
+
+    @Override
+    public String createDocument(String parentDocumentId, String mimeType, String displayName) throws FileNotFoundException {
+      try {
+        new File(root, displayName).createNewFile();
+      } catch (IOException e) {
+        throw new FileNotFoundException(e.getMessage());
+      }
+      return displayName;
+    }
+
+    @Override
+    public boolean isChildDocument(String parentDocumentId, String documentId) {
+      return true;
+    }
+
+    @Override
+    public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
+      return ParcelFileDescriptor.open(new File(root, documentId), ParcelFileDescriptor.parseMode(mode));
     }
   }
 
-  // The screen as setupObservers leaves it, with what injection and its layout would give it.
-  private PasswordSettingsActivity settingsScreen(String driveAccount) {
-    AppController app = (AppController) RuntimeEnvironment.getApplication();
+  /** Where the document picker hands a picked file from (a plain provider, as Downloads is). */
+  public static final class PickedFiles extends ContentProvider {
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      File file = new File(root, uri.getLastPathSegment());
+      MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+      cursor.addRow(new Object[] {file.getName(), file.length()});
+      return cursor;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      return ParcelFileDescriptor.open(new File(root, uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return "application/octet-stream";
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+
+  private AppController app;
+  private PasswordManagerDatabase database;
+
+  /**
+   * A signed-in user (Google account, profile whose unique id keys the backups) who picked a
+   * backup folder and stored one entry.
+   */
+  public static AppController signedInUserWithOneEntry() throws Exception {
+    AppController app = (AppController) UserDevice.prepare();
     WorkManagerTestInitHelper.initializeTestWorkManager(app);
-    app.prefs.setGoogleAccountName(driveAccount);
-    PasswordSettingsActivity activity = Robolectric.buildActivity(PasswordSettingsActivity.class).get();
-    activity.context = activity;
-    activity.prefs = app.prefs;
-    activity.binding = (SettingsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_password_settings, null, false);
-    activity.setContentView(activity.binding.getRoot());
-    activity.setupObservers();
-    return activity;
+    root = Files.createTempDirectory("backups").toFile();
+    ProviderInfo info = new ProviderInfo();
+    info.authority = AUTHORITY;
+    info.exported = true;
+    info.grantUriPermissions = true;
+    info.readPermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+    info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+    Robolectric.buildContentProvider(FolderProvider.class).create(info);
+    app.prefs.setGoogleAccountName("me@example.com");
+    UserProfile profile = new UserProfile();
+    profile.setUniqueId("0123456789abcdef");
+    app.prefs.setUserData(profile);
+    app.prefs.editor.putString("BACKUP_DIR", DocumentsContract.buildTreeDocumentUri(AUTHORITY, "root").toString()).commit();
+    // A fresh app database for this test (the instance is kept in a static across tests).
+    PasswordManagerDatabase.instance = null;
+    PasswordManagerDatabase database = SpyUtils.getDatabase(app);
+    off(() -> {
+      long work = database.getLabelDao().insertAll(new LabelEntity("Work", 1L)).get(0);
+      long id = database.getPasswordDao().insertPasswords(new PasswordEntity("Mail", "s3cret!", "", work, 907200000L, null, "", "com.mail")).get(0);
+      database.getPasswordDao().saveAll(new FieldValue("me@example.com", id));
+      database.getPasswordDao().insertFolders(new FolderEntity("https://mail.example", id));
+      return null;
+    });
+    return app;
+  }
+
+  // Room refuses the main thread.
+  static <T> T off(Callable<T> query) throws Exception {
+    return Executors.newSingleThreadExecutor().submit(query).get();
+  }
+
+  @Before
+  public void setUp() throws Exception {
+    app = signedInUserWithOneEntry();
+    database = SpyUtils.getDatabase(app);
+  }
+
+  private PasswordSettingsActivity open() {
+    return Robolectric.buildActivity(PasswordSettingsActivity.class, new Intent(app, PasswordSettingsActivity.class)).setup().get();
   }
 
   @Test
-  public void theScreenshotAndAutoBackupRowsTurnOnTheSettingsTheirReadersRead() throws Exception {
-    PasswordSettingsActivity activity = settingsScreen("me@example.com");
-    SharedPreferences prefs = activity.getPrefs().prefs;
+  public void theScreenshotRowBlocksCapturesAndAutoBackupWritesAnEncryptedBackup() throws Exception {
+    PasswordSettingsActivity activity = open();
 
     activity.binding.row5.performClick();
     activity.binding.row1.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    waitFor(() -> root.list().length == 1 && new File(root, root.list()[0]).length() > 0);
 
-    // BaseActivity.onResume reads PREVENT_SS_CAPTURE; the backup worker reads AUTO_BACKUP_DB.
-    assertTrue(prefs.getBoolean("PREVENT_SS_CAPTURE", false));
+    assertTrue(app.prefs.prefs.getBoolean("PREVENT_SS_CAPTURE", false));
     assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
-    assertTrue(prefs.getBoolean("AUTO_BACKUP_DB", false));
+    assertTrue(app.prefs.prefs.getBoolean("AUTO_BACKUP_DB", false));
     List<WorkInfo> backups = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("BACKUP_PASSWORD").get();
     assertEquals(1, backups.size());
+    byte[] backup = Files.readAllBytes(new File(root, root.list()[0]).toPath());
+    assertFalse(new String(backup, StandardCharsets.ISO_8859_1).contains("s3cret!"));
   }
 
   @Test
-  public void withoutADriveAccountTheDriveSwitchGoesBackOff() {
-    PasswordSettingsActivity activity = settingsScreen("");
+  public void withoutAGoogleAccountTheBackupSwitchesGoBackOff() {
+    app.prefs.setGoogleAccountName("");
+    PasswordSettingsActivity activity = open();
 
     activity.binding.row3.performClick();
-
     assertFalse(activity.binding.switch2.isChecked());
-    assertFalse(activity.getPrefs().prefs.getBoolean("BACKUP_GOOGLE_DRIVE", true));
+    assertFalse(app.prefs.prefs.getBoolean("BACKUP_GOOGLE_DRIVE", true));
+    activity.binding.row1.performClick();
+    assertFalse(activity.binding.switch1.isChecked());
+    assertFalse(app.prefs.prefs.getBoolean("AUTO_BACKUP_DB", true));
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(0, root.list().length);
   }
 
   @Test
   public void theEntriesAreExportedAsCsvAndOfferedToSend() throws Exception {
-    PasswordSettingsActivity activity = Robolectric.buildActivity(PasswordSettingsActivity.class).get();
-    database = Room.inMemoryDatabaseBuilder(activity, PasswordManagerDatabase.class).allowMainThreadQueries().build();
-    activity.secretDao = database.getPasswordDao();
-    activity.labelDao = database.getLabelDao();
-    PasswordDao dao = activity.secretDao;
-    long labelId = database.getLabelDao().insertAll(new LabelEntity("Work", 1L)).get(0);
-    long id = dao.insertPasswords(new PasswordEntity("Mail", "s3cret!", "", labelId, 907200000L, null, "", "com.mail")).get(0);
-    dao.saveAll(new FieldValue("me@example.com", id));
-    dao.insertFolders(new FolderEntity("https://mail.example", id));
-    List<PasswordEntity> entries = new ArrayList<>(dao.searchPasswords("Mail"));
+    // The user has given the app all-files access.
+    AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+    shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    PasswordSettingsActivity activity = open();
 
-    // The observer pickBackupFolder puts on the password list, as the list arrives.
-    new ForwardingObserver(2, activity, new SimpleDateFormat("dd-MM-yyyy")).onChanged(entries);
-    Intent chooser = null;
-    long deadline = System.currentTimeMillis() + 30000;
-    while (chooser == null && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle();
-      chooser = shadowOf(activity).getNextStartedActivity();
-      Thread.sleep(10);
-    }
+    activity.binding.row4.performClick();
+    Intent[] chooser = new Intent[1];
+    waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null);
 
-    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
     ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     String csv = new String(Files.readAllBytes(new File(streams.get(0).getPath()).toPath()), StandardCharsets.UTF_8);
     assertTrue(csv, csv.startsWith("\"Title\",\"Username\",\"Website\",\"Password\",\"Notes\",\"Date\",\"Label\""));
     assertTrue(csv, csv.contains("\"Mail\",\"me@example.com\",\"https://mail.example\",\"s3cret!\",\"\",\"11-01-1970\",\"Work\""));
+  }
+
+  @Test
+  public void anImportedBackupBringsTheEntriesBackOnAnEmptiedPhone() throws Exception {
+    PasswordSettingsActivity activity = open();
+    activity.binding.row1.performClick();
+    waitFor(() -> root.list().length == 1 && new File(root, root.list()[0]).length() > 0);
+    String backup = root.list()[0];
+    // The phone loses its passwords.
+    off(() -> {
+      database.clearAllTables();
+      return null;
+    });
+
+    activity.binding.row6.performClick();
+    ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+    Robolectric.setupContentProvider(PickedFiles.class, "test.picked.files");
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.picked.files/" + backup)));
+    waitFor(() -> "Data Restored!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+    assertEquals("Data Restored!", ShadowToast.getTextOfLatestToast());
+    List<PasswordEntity> restored = off(() -> database.getPasswordDao().searchPasswords("Mail"));
+    assertEquals(1, restored.size());
+    PasswordEntity entry = restored.get(0);
+    assertEquals("s3cret!", entry.password);
+    assertEquals("Work", off(() -> database.getLabelDao().fetchB(entry.labelId)).title);
+    assertEquals("me@example.com", off(() -> database.getPasswordDao().findByTimestamp(entry.id)).get(0).username);
+    assertEquals("https://mail.example", off(() -> database.getPasswordDao().loadAllQ(entry.id)).get(0).url);
   }
 }

@@ -72,7 +72,7 @@ public class PasswordsActivityTest {
     waitFor(() -> activity.passwordList.size() == 2 && row(activity.binding.suggestionsList, 1) != null);
   }
 
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
+  public static void waitFor(BooleanSupplier condition) throws InterruptedException {
     long deadline = System.currentTimeMillis() + 30000;
     while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
@@ -81,7 +81,7 @@ public class PasswordsActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+  public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 1920);
     return list.findViewHolderForAdapterPosition(position);
