@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The autofill path of the lock screen (VerifyPassword, type 7), once the user is verified: loads
- * the entries stored for the package name with their usernames and returns the fill response built
+ * the entries stored for the filled app's package with their usernames and returns the fill response built
  * from them and the parsed fields as the activity's result.
  */
 class AutofillResultJob(
@@ -27,7 +27,7 @@ class AutofillResultJob(
         val passList = ArrayList<Any?>()
         val dao = activity.passwordDao
         if (dao != null) {
-            for (passwordEntity in dao.findByName(activity.packageName)) {
+            for (passwordEntity in dao.findByName(activity.filledPackage)) {
                 passwordEntity.fields = dao.findByTimestamp(passwordEntity.id)
                 passList.add(passwordEntity)
             }
@@ -35,7 +35,7 @@ class AutofillResultJob(
         withContext(Dispatchers.Main) {
             // Requests in the next minute are answered without asking again.
             MyAutofillService.lastRequestTime = SystemClock.elapsedRealtime() + 60000
-            val response = AutofillHelper.buildFillResponse(activity, fields, passList, activity.packageName)
+            val response = AutofillHelper.buildFillResponse(activity, fields, passList, activity.filledPackage)
             // Without a response the screen stays open and sets no result.
             if (response != null) {
                 activity.resultIntent?.putExtra("android.view.autofill.extra.AUTHENTICATION_RESULT", response)

@@ -85,6 +85,8 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
     public BiometricPrompt.PromptInfo promptInfo;
     public Intent resultIntent;
     public FillRequest fillRequest;
+    /** The package of the app being filled (type 7), whose logins AutofillResultJob offers. */
+    public String filledPackage;
     /**
      * Guards inject so the component fields are assigned only once per instance.
      */
@@ -220,6 +222,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                     // A fresh intent on every success, so nothing from an earlier autofill attempt
                     // carries into this result.
                     resultIntent = new Intent();
+                    filledPackage = structure.getActivityComponent().getPackageName();
                     // The result is built by the launched job. This branch neither sets a result
                     // nor finishes.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutofillResultJob(this, (AutofillFieldCollection) structureParser.autofillFields, null));

@@ -96,7 +96,7 @@ public class PasswordsActivityTest {
   }
 
   /** Drags a finger over the pattern view's cells (0-8, row by row). */
-  static void draw(PatternLockView view, int... cells) {
+  public static void draw(PatternLockView view, int... cells) {
     float cell = view.getWidth() / 3f;
     long now = SystemClock.uptimeMillis();
     for (int i = 0; i < cells.length; i++) {

@@ -120,6 +120,7 @@ public final class MyAutofillService extends AutofillService {
             AutofillFieldCollection autofillFieldCollection = autofillStructureParser.autofillFields;
             Intrinsics.checkNotNullParameter(autofillFieldCollection, "autofillFields");
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCredentialCoroutine(this, packageName, linkedHashSet, autofillFieldCollection, null));
+            callback.onSuccess();
         } catch (Exception e8) {
             // Any failure in parsing or serializing is only logged, and no save coroutine is
             // started.

@@ -1,28 +1,52 @@
 package landatro.device.manager.passmanager.autofill;
 
+import static landatro.device.manager.passmanager.PasswordsActivityTest.draw;
+import static landatro.device.manager.passmanager.PasswordsActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
 import android.app.assist.AssistStructure;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.CancellationSignal;
+import android.service.autofill.Dataset;
+import android.service.autofill.FillCallback;
 import android.service.autofill.FillContext;
+import android.service.autofill.FillRequest;
+import android.service.autofill.FillResponse;
 import android.service.autofill.SaveCallback;
 import android.service.autofill.SaveRequest;
 import android.view.View;
 import android.view.autofill.AutofillId;
+import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import landatro.device.manager.applock.VerifyPassword;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
+import landatro.device.manager.passmanager.entity.FieldValue;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
+import landatro.device.manager.security.spy.SpyUtils;
 
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +55,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Autofill save: the login the user submitted in another app's form, as the framework hands it to
- * onSaveRequest, lands in the password database under that app, once.
+ * Autofill as the system drives it for another app's login form: a fill request is answered with
+ * the unlock prompt, and once the app-lock pattern is drawn the stored login of that app is
+ * offered; a submitted login is saved under the app it came from, once, and the save is answered.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class MyAutofillServiceTest {
-  private static final String SHOP = "com.example.shop.save";
+  private static final String SHOP = "com.example.shop";
+  private Application app;
+  private MyAutofillService service;
 
   private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
     Field field = type.getDeclaredField(name);
@@ -45,21 +72,31 @@ public class MyAutofillServiceTest {
     field.set(target, value);
   }
 
-  // A filled form field as the platform's parsed structure reports it.
-  private static AssistStructure.ViewNode field(int id, String hint, String typed) throws Exception {
+  private static Object get(Object target, String name) throws Exception {
+    Field field = target.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(target);
+  }
+
+  // A form field as the platform's parsed structure reports it.
+  private static AssistStructure.ViewNode field(int id, String hint, int inputType, String typed) throws Exception {
     AssistStructure.ViewNode node = new AssistStructure.ViewNode();
     set(AssistStructure.ViewNode.class, node, "mAutofillId", new AutofillId(id));
     set(AssistStructure.ViewNode.class, node, "mAutofillHints", new String[] {hint});
+    set(AssistStructure.ViewNode.class, node, "mClassName", "android.widget.EditText");
+    set(AssistStructure.ViewNode.class, node, "mInputType", inputType);
     set(AssistStructure.ViewNode.class, node, "mAutofillType", View.AUTOFILL_TYPE_TEXT);
-    set(AssistStructure.ViewNode.class, node, "mAutofillValue", AutofillValue.forText(typed));
+    if (typed != null) {
+      set(AssistStructure.ViewNode.class, node, "mAutofillValue", AutofillValue.forText(typed));
+    }
     return node;
   }
 
-  // The save request for one login form of the shop app, with the form's window and fields.
+  // The shop app's login form (username and password fields) in one window.
   @SuppressWarnings("unchecked")
-  private static SaveRequest loginSubmitted(String username, String password) throws Exception {
+  private static ArrayList<FillContext> loginForm(String username, String password) throws Exception {
     AssistStructure.ViewNode root = new AssistStructure.ViewNode();
-    set(AssistStructure.ViewNode.class, root, "mChildren", new AssistStructure.ViewNode[] {field(11, "username", username), field(12, "password", password)});
+    set(AssistStructure.ViewNode.class, root, "mChildren", new AssistStructure.ViewNode[] {field(11, "username", 33, username), field(12, "password", 129, password)});
     Constructor<?> objectConstructor = Object.class.getDeclaredConstructor();
     AssistStructure.WindowNode window = (AssistStructure.WindowNode) sun.reflect.ReflectionFactory.getReflectionFactory()
         .newConstructorForSerialization(AssistStructure.WindowNode.class, objectConstructor).newInstance();
@@ -69,37 +106,27 @@ public class MyAutofillServiceTest {
     ((List<AssistStructure.WindowNode>) get(structure, "mWindowNodes")).add(window);
     ArrayList<FillContext> contexts = new ArrayList<>();
     contexts.add(new FillContext(1, structure, new AutofillId(10)));
-    return new SaveRequest(contexts, null, null);
+    return contexts;
   }
 
-  // The platform's callback to the saving app (onSaveRequest leaves it unanswered).
-  private static SaveCallback callback() throws Exception {
-    Constructor<SaveCallback> constructor = SaveCallback.class.getDeclaredConstructor(Class.forName("android.service.autofill.ISaveCallback"));
-    constructor.setAccessible(true);
-    return constructor.newInstance((Object) null);
-  }
-
-  private static Object get(Object target, String name) throws Exception {
-    Field field = target.getClass().getDeclaredField(name);
-    field.setAccessible(true);
-    return field.get(target);
-  }
-
-  private static List<PasswordEntity> savedFor(MyAutofillService service, int expected) throws Exception {
-    List<PasswordEntity> saved = new ArrayList<>();
-    long deadline = System.currentTimeMillis() + 30000;
-    while (System.currentTimeMillis() < deadline) {
-      // Room refuses the main thread.
-      saved = Executors.newSingleThreadExecutor().submit(() -> service.passwordDao.findByName(SHOP)).get();
-      if (saved.size() >= expected) {
-        break;
+  // The platform's end of a callback: records what the service answers.
+  private static Object answered(String callbackInterface, List<Object> answers) throws Exception {
+    Class<?> type = Class.forName(callbackInterface);
+    return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+      if (method.getName().startsWith("on")) {
+        answers.add(args == null || args.length == 0 || args[0] == null ? method.getName() : args[0]);
       }
-      Thread.sleep(50);
-    }
-    return saved;
+      return null;
+    });
   }
 
-  private static void installShop() {
+  private static <T> T off(Callable<T> query) throws Exception {
+    return Executors.newSingleThreadExecutor().submit(query).get();
+  }
+
+  @Before
+  public void setUp() {
+    app = UserDevice.prepare();
     // A fresh app database for this test (the instance is kept in a static across tests).
     PasswordManagerDatabase.instance = null;
     PackageInfo info = new PackageInfo();
@@ -108,39 +135,86 @@ public class MyAutofillServiceTest {
     info.applicationInfo.packageName = SHOP;
     info.applicationInfo.nonLocalizedLabel = "Shop";
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    service = Robolectric.setupService(MyAutofillService.class);
   }
 
   @Test
-  public void aSubmittedLoginIsSavedUnderTheAppItCameFrom() throws Exception {
-    installShop();
-    MyAutofillService service = Robolectric.setupService(MyAutofillService.class);
+  public void afterThePatternTheStoredLoginOfTheFilledAppIsOffered() throws Exception {
+    // The user's app lock is a pattern, and a login for the shop app is stored.
+    landatro.device.manager.application.AppController controller = (landatro.device.manager.application.AppController) app;
+    controller.prefs.editor.putInt("PASSWORD_TYPE", 2).putString("password", "0124").commit();
+    PasswordManagerDatabase database = SpyUtils.getDatabase(app);
+    off(() -> {
+      long id = database.getPasswordDao().insertPasswords(new PasswordEntity("Shop", "sh0p!", "", 0L, 1L, null, "", SHOP)).get(0);
+      database.getPasswordDao().saveAll(new FieldValue("me@shop.example", id));
+      return null;
+    });
+    ArrayList<FillContext> form = loginForm(null, null);
+    FillRequest request = new FillRequest(1, form, new ArrayList<>(), null, 0, null, null);
+    List<Object> answers = new ArrayList<>();
+    FillCallback callback = FillCallback.class.getDeclaredConstructor(Class.forName("android.service.autofill.IFillCallback"), int.class)
+        .newInstance(answered("android.service.autofill.IFillCallback", answers), 1);
 
-    service.onSaveRequest(loginSubmitted("me@shop.example", "sh0p!"), callback());
+    service.onFillRequest(request, new CancellationSignal(), callback);
+    waitFor(() -> !answers.isEmpty());
 
-    List<PasswordEntity> saved = savedFor(service, 1);
+    // Locked: the answer asks to authenticate; the system then opens the intent it carries, with
+    // the form's structure added.
+    assertTrue(answers.get(0) instanceof FillResponse);
+    PendingIntent prompt = PendingIntent.getActivity(app, 0, new Intent(app, VerifyPassword.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+    assertNotNull(prompt);
+    Intent unlock = new Intent(shadowOf(prompt).getSavedIntent()).putExtra(AutofillManager.EXTRA_ASSIST_STRUCTURE, form.get(0).getStructure());
+    VerifyPassword lock = Robolectric.buildActivity(VerifyPassword.class, unlock).setup().get();
+    draw(lock.binding.patternLock, 0, 1, 2, 4);
+    waitFor(lock::isFinishing);
+
+    assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    FillResponse unlocked = shadowOf(lock).getResultIntent().getParcelableExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT);
+    Method getDatasets = FillResponse.class.getDeclaredMethod("getDatasets");
+    List<?> datasets = (List<?>) getDatasets.invoke(unlocked);
+    // The shop login, then the password list and the generator.
+    assertEquals(3, datasets.size());
+    Method getFieldValues = Dataset.class.getDeclaredMethod("getFieldValues");
+    List<?> loginValues = (List<?>) getFieldValues.invoke(datasets.get(0));
+    assertEquals("me@shop.example", ((AutofillValue) loginValues.get(0)).getTextValue().toString());
+  }
+
+  private List<PasswordEntity> savedFor(int expected) throws Exception {
+    List<PasswordEntity> saved = new ArrayList<>();
+    long deadline = System.currentTimeMillis() + 30000;
+    while (System.currentTimeMillis() < deadline) {
+      saved = off(() -> service.passwordDao.findByName(SHOP));
+      if (saved.size() >= expected) {
+        break;
+      }
+      Thread.sleep(50);
+    }
+    return saved;
+  }
+
+  private List<Object> submit(String username, String password) throws Exception {
+    List<Object> answers = new ArrayList<>();
+    Constructor<SaveCallback> constructor = SaveCallback.class.getDeclaredConstructor(Class.forName("android.service.autofill.ISaveCallback"));
+    constructor.setAccessible(true);
+    SaveCallback callback = constructor.newInstance(answered("android.service.autofill.ISaveCallback", answers));
+    service.onSaveRequest(new SaveRequest(loginForm(username, password), null, null), callback);
+    return answers;
+  }
+
+  @Test
+  public void aSubmittedLoginIsSavedUnderTheAppItCameFromOnceAndTheSaveIsAnswered() throws Exception {
+    List<Object> answers = submit("me@shop.example", "sh0p!");
+
+    List<PasswordEntity> saved = savedFor(1);
     assertEquals(1, saved.size());
     PasswordEntity entry = saved.get(0);
     assertEquals("Shop", entry.title);
     assertEquals("sh0p!", entry.password);
-    assertEquals("me@shop.example", Executors.newSingleThreadExecutor().submit(() -> service.passwordDao.findByTimestamp(entry.id)).get().get(0).username);
-  }
+    assertEquals("me@shop.example", off(() -> service.passwordDao.findByTimestamp(entry.id)).get(0).username);
+    assertEquals(List.of("onSuccess"), answers);
 
-  @Test
-  public void theSameLoginSubmittedAgainIsNotSavedTwice() throws Exception {
-    installShop();
-    MyAutofillService service = Robolectric.setupService(MyAutofillService.class);
-    service.onSaveRequest(loginSubmitted("again@shop.example", "tw1ce"), callback());
-    savedFor(service, 1);
-
-    service.onSaveRequest(loginSubmitted("again@shop.example", "tw1ce"), callback());
+    submit("me@shop.example", "sh0p!");
     Thread.sleep(1000);
-
-    long count = 0;
-    for (PasswordEntity entry : savedFor(service, 1)) {
-      if ("tw1ce".equals(entry.password)) {
-        count++;
-      }
-    }
-    assertEquals(1, count);
+    assertEquals(1, savedFor(1).size());
   }
 }
