@@ -544,10 +544,9 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
             progressBar.setVisibility(View.VISIBLE);
             ExportHelper helper = new ExportHelper();
             exportDir = new File(Constants.CALL_LOG_BACKUP_DIR);
-            // mkdir creates only the last directory of the path, so the parent directories have to
-            // exist already.
+            // mkdirs also creates the missing DeviceManager folder above it.
             if (!exportDir.exists()) {
-                exportDir.mkdir();
+                exportDir.mkdirs();
             }
             exportFile = new File(exportDir, fileName + ".calllog");
             if (!exportFile.exists()) {

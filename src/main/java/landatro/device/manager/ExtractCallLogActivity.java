@@ -312,10 +312,9 @@ public class ExtractCallLogActivity extends AppCompatActivity implements View.On
                     try {
                         // A missing key gives 0, "" or false rather than an error.
                         callLogModel.setCallDate(cdata.optLong("callDate"));
-                        // The month name is parsed in the default locale. An entry whose
-                        // callDayTime does not match the pattern throws here and is skipped, while
-                        // the other entries are still loaded.
-                        callLogModel.setCallDayTime(sdf.parse(cdata.optString("callDayTime")));
+                        // Read back as the export's Gson wrote it. An entry whose callDayTime
+                        // does not parse throws here and is skipped, while the other entries are still loaded.
+                        callLogModel.setCallDayTime(new com.google.gson.Gson().fromJson(JSONObject.quote(cdata.optString("callDayTime")), java.util.Date.class));
                         callLogModel.setCallDuration(cdata.optLong("callDuration"));
                         callLogModel.setCallType(cdata.optString("callType"));
                         callLogModel.setCallTypeHeaderId(cdata.optLong("callTypeHeaderId"));

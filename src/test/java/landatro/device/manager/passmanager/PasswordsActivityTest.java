@@ -20,6 +20,7 @@ import appslist.IndexHolder;
 
 import com.andrognito.patternlockview.PatternLockView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -75,7 +76,8 @@ public class PasswordsActivityTest {
   public static void waitFor(BooleanSupplier condition) throws InterruptedException {
     long deadline = System.currentTimeMillis() + 30000;
     while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle();
+      // Work posted with a delay runs as the clock moves on.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
       Thread.sleep(10);
     }
     shadowOf(Looper.getMainLooper()).idle();
