@@ -2113,8 +2113,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bs_app_info, LAYOUT_BSAPPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_error_list, LAYOUT_COMPONENTERRORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_backup_apps, LAYOUT_COMPONENTERRORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_error_item, LAYOUT_COMPONENTERRORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_load_more, LAYOUT_COMPONENTLOADMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_footer_backup_apps, LAYOUT_COMPONENTLOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.state_loading, LAYOUT_COMPONENTLOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_loading_item, LAYOUT_COMPONENTLOADMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_progress_button, LAYOUT_COMPONENTPROGRESSBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_header, LAYOUT_CONTACTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_list_activity, LAYOUT_CONTACTLISTACTIVITY);
@@ -2287,6 +2290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_review_apps_shimmer, LAYOUT_ITEMREVIEWAPPSSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spinner, LAYOUT_ITEMSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tones, LAYOUT_ITEMTONES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.state_content, LAYOUT_ITEMTONES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tools_options, LAYOUT_ITEMTOOLSOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tools_options_shimmer, LAYOUT_ITEMTOOLSOPTIONSSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_uninstall_apps, LAYOUT_ITEMUNINSTALLAPPS);
@@ -2323,6 +2327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_item, LAYOUT_NEWFILEGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_apps_data_list, LAYOUT_NOAPPSDATALIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_data_backup_apps, LAYOUT_NOAPPSDATALIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_data, LAYOUT_NOAPPSDATALIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_breach_data_list, LAYOUT_NOBREACHDATALIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_review_apps_data_list, LAYOUT_NOREVIEWAPPSDATALIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_review_apps, LAYOUT_NOREVIEWAPPSDATALIST);

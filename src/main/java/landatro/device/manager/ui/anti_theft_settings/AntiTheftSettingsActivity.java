@@ -71,7 +71,7 @@ public final class AntiTheftSettingsActivity extends BaseActivity {
     public ViewModelLazy manager;
 
     public AntiTheftSettingsActivity() {
-        addOnContextAvailableListener(new ActivityCallbackRunner(this, 29));
+        addOnContextAvailableListener(new ActivityCallbackRunner(this, 30));
         toneStore = new AlarmSettings();
         SettingsValueSupplier factoryProducer = new SettingsValueSupplier(this, 0);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AntiTheftViewModel.class), new SettingsValueSupplier(this, 1), factoryProducer, new SettingsValueSupplier(this, 2));
